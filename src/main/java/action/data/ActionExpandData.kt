@@ -1,0 +1,23 @@
+package action.data
+
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+import com.ralmelix.gds.compose.common.ImagePosition
+
+data class ActionExpandData private constructor(
+    val imagePosition: ImagePosition,
+    val uts: UTSTrackingDataV2?,
+    val colorCode: String?,
+    val prefixText: String?,
+    val suffixText: String?,
+) : AgooAckSender {
+    /**
+     * The public constructor always places the image on the right; only the private constructor
+     * can choose another position.
+     */
+    constructor(
+        uts: UTSTrackingDataV2?,
+        colorCode: String?,
+        prefixText: String?,
+        suffixText: String?,
+    ) : this(ImagePosition.RIGHT, uts, colorCode, prefixText, suffixText)
+}

@@ -1,0 +1,42 @@
+package action.data;
+
+import app.action.SetExpandedAction;
+
+import detail.GroupDetailListBinding;
+
+import functions.ComposableFunction2;
+import functions.NoArgFunction;
+
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+
+import kotlin.Unit;
+
+/**
+ * Click action that asks eventHandler to set the expanded state to the opposite of selected. The
+ * uts tracking data goes with the event.
+ */
+public final class ClickTrackingAction implements NoArgFunction {
+
+    public final ComposableFunction2 eventHandler;
+    public final boolean selected;
+    public final GroupDetailListBinding trackingData;
+    public final ActionExpandData actionData;
+
+    public ClickTrackingAction(ComposableFunction2 eventHandler, boolean selected, GroupDetailListBinding trackingData, ActionExpandData actionData) {
+        this.eventHandler = eventHandler;
+        this.selected = selected;
+        this.trackingData = trackingData;
+        this.actionData = actionData;
+    }
+
+    @Override
+    public Object invoke() {
+        SetExpandedAction event = new SetExpandedAction(!selected, trackingData);
+        UTSTrackingDataV2 uts = actionData.uts;
+        eventHandler.invoke(event, uts);
+
+        // Unit is returned to satisfy the function type.
+        return Unit.INSTANCE;
+    }
+
+}

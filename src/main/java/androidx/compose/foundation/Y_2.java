@@ -1,0 +1,362 @@
+package androidx.compose.foundation;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.view.View;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.ebay.kr.ralmelix.feature.common.banner.BannerPageCallback;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
+import com.ebay.kr.main.domain.home.content.section.composable.v2module.ActionDispatcher;
+import com.ebay.kr.mage.common.extension.KindedMetricSpan;
+import com.ebay.kr.mage.ui.common.TextSpanUtils;
+import com.ebay.kr.vip.utils.StockOptionBinding;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import banner.BannerItemList;
+import content.ComposableListBuilder;
+import content.RenderOptions;
+import functions.ComposableFunction3;
+import functions.OneArgFunction;
+import functions.Supplier;
+import app.listing.CartRecommenderSubItem;
+import app.listing.SrpGroupingItem;
+import app.listing.TrackedLinkData;
+import app.home.model2.CarouselMoreButtonComponentViewModel;
+import paint.TextPaintCache;
+import app.compose.RelatedItemKeyItem;
+import compose.ui.ExtendToolItemKt;
+
+/**
+ * Behaviour is chosen by the kind given to the constructor. The b and c fields hold the captured
+ * value and the extra argument, and each kind casts them, and the three invoke arguments, to its
+ * own types.
+ */
+public final class Y_2 implements ComposableFunction3 {
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public Y_2(Object captured, int kind, Object argument) {
+        a = kind;
+        b = captured;
+        c = argument;
+    }
+
+    @Override // functions.ComposableFunction3
+    public final Object invoke(Object first, Object second, Object third) {
+        // Each kind casts its arguments differently, so a kind must only be paired with values of
+        // the types its branch expects. A mismatch fails with ClassCastException at the cast.
+        switch (a) {
+            case 0:
+                {
+                    Modifier conditional = (Modifier) first;
+                    Composer composer = (Composer) second;
+                    ((Integer) third).getClass();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.c0(-353972293);
+                    ((W_2) b).a((androidx.compose.foundation.interaction.m_2) this.c, composerImpl);
+                    n0_2 noIndicationInstance = n0_2.a;
+                    boolean changed = composerImpl.changed(noIndicationInstance);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    // A new a0_2 is stored only when changed reports a different instance or the
+                    // slot still holds the i_2.a marker. Otherwise the remembered element is
+                    // returned, so it keeps its identity across recompositions.
+                    if (changed || rememberedValue == androidx.compose.runtime.i_2.a) {
+                        rememberedValue = new a0_2(noIndicationInstance);
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+                    a0_2 indicationStateElement = (a0_2) rememberedValue;
+                    composerImpl.p(false);
+                    return indicationStateElement;
+                }
+            case 1:
+                {
+                    androidx.compose.foundation.layout.W_2 scope = (androidx.compose.foundation.layout.W_2) first;
+                    Composer composer2 = (Composer) second;
+                    int intValue = (Integer) third;
+                    // Masking with 0x11 keeps bits 0 and 4. For example, 16 gives false, while 17
+                    // or 0 give true. Bit 0 is also passed on separately as flags.
+                    boolean changed = (intValue & 0x11) != 16;
+                    int flags = intValue & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    // Content is emitted only when T(flags, changed) is true. Otherwise
+                    // skipToGroupEnd is called and nothing below runs.
+                    if (composerImpl.T(flags, changed)) {
+                        List list = (List) b;
+                        // A null b list leaves out the first text entirely. The text built from c
+                        // is drawn in both branches, so c must never be null here.
+                        if (list == null) {
+                            composerImpl.c0(-163086276);
+                            composerImpl.p(false);
+                        } else {
+                            composerImpl.c0(-163086275);
+                            float verticalPadding = 2;
+                            Modifier padding = androidx.compose.foundation.layout.e_2.H(Modifier.Companion, 0.0F,
+                                    verticalPadding, verticalPadding, 0.0F, 9);
+                            e2_2.c(TextSpanUtils.buildJoinedText(list, null, false, false, composer2, 15), padding, 0L,
+                                    0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer2, 48, 0, 524284);
+                            composerImpl.p(false);
+                        }
+                        e2_2.c(TextSpanUtils.buildJoinedText((List) this.c, null, false, false, composer2, 15), null,
+                                0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 0, 524286);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    androidx.compose.foundation.lazy.grid.j_2 items = (androidx.compose.foundation.lazy.grid.j_2) first;
+                    Composer composer3 = (Composer) second;
+                    int intValue = (Integer) third;
+                    boolean changed = (intValue & 0x11) != 16;
+                    int flags = intValue & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer3;
+                    if (composerImpl.T(flags, changed)) {
+                        androidx.compose.foundation.layout.J_2 fillElement = J0_2.b;
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(
+                                androidx.compose.ui.b_2.e, false);
+                        long keyHash = composerImpl.T;
+                        // The key is folded to an int by XOR-ing its high and low 32 bits, because
+                        // >>> binds tighter than ^. For example, 0x0000000100000002 gives 2 ^ 1 =
+                        // 3.
+                        int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                        androidx.compose.runtime.p0_2 localMap = composerImpl.l();
+                        Modifier materialize = androidx.compose.ui.a_2.c(composer3, fillElement);
+                        androidx.compose.ui.node.g_2.N0.getClass();
+                        Supplier supplier = androidx.compose.ui.node.f_2.b;
+                        composerImpl.g0();
+                        // Depending on S, either k receives the node supplier or useNode is
+                        // called. In both cases the W and S setters below then run in this fixed
+                        // order.
+                        if (composerImpl.S) {
+                            composerImpl.k(supplier);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer3, measurePolicy);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer3, localMap);
+                        Integer hashValue = compositeKeyHash;
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer3, hashValue);
+                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer3);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer3, materialize);
+                        String text = ((CarouselMoreButtonComponentViewModel) b).getText();
+                        OneArgFunction function1 = (OneArgFunction) this.c;
+                        boolean changed2 = composerImpl.changed(function1);
+                        Object rememberedValue2 = composerImpl.rememberedValue();
+                        // The ActionDispatcher is rebuilt only when the function in c changes. An
+                        // unchanged function keeps the same click callback instance.
+                        if (changed2 || rememberedValue2 == androidx.compose.runtime.i_2.a) {
+                            rememberedValue2 = new ActionDispatcher(function1, 0);
+                            composerImpl.updateRememberedValue(rememberedValue2);
+                        }
+                        ExtendToolItemKt.ExtendToolItem(null, text, (Supplier) rememberedValue2, composer3, 0);
+                        composerImpl.p(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    String banner = (String) first;
+                    TrackedLinkData trackedLinkData = (TrackedLinkData) second;
+                    String value = (String) third;
+                    com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderViewHolder cartRecommenderViewHolder = (com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderViewHolder) b;
+                    Context context = cartRecommenderViewHolder.itemView.getContext();
+                    ATrackingData aTracking;
+                    AUTData click;
+                    // The click data becomes null when either the link data or its ATracking is
+                    // missing. The p call still runs with that null value.
+                    if (trackedLinkData != null && (aTracking = trackedLinkData.getATracking()) != null) {
+                        click = aTracking.getClick();
+                    } else {
+                        click = null;
+                    }
+                    com.google.android.gms.measurement.internal.j0_2.p(cartRecommenderViewHolder, context, click);
+                    com.ebay.kr.main.domain.search.result.viewmodel.CartRecommenderActionHandler cartRecommenderActionHandler = cartRecommenderViewHolder.viewModel;
+                    // Without a viewModel the p call has already run, and only the ClickItem
+                    // dispatch is skipped.
+                    if (cartRecommenderActionHandler != null) {
+                        CartRecommenderSubItem cartRecommenderSubItem = (CartRecommenderSubItem) this.c;
+                        View itemView = cartRecommenderViewHolder.itemView;
+                        com.google.android.gms.measurement.internal.j0_2.O(cartRecommenderActionHandler,
+                                new com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.ClickItem(
+                                        cartRecommenderSubItem, itemView, banner, trackedLinkData, value));
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    String banner2 = (String) first;
+                    TrackedLinkData trackedLinkData2 = (TrackedLinkData) second;
+                    String value2 = (String) third;
+                    com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemViewHolder groupingItemViewHolder = (com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemViewHolder) b;
+                    Context context2 = groupingItemViewHolder.itemView.getContext();
+                    ATrackingData aTracking2;
+                    AUTData click2;
+                    // As with the cart-recommender kind, a missing link or ATracking yields a null
+                    // click that is still passed to p.
+                    if (trackedLinkData2 != null && (aTracking2 = trackedLinkData2.getATracking()) != null) {
+                        click2 = aTracking2.getClick();
+                    } else {
+                        click2 = null;
+                    }
+                    com.google.android.gms.measurement.internal.j0_2.p(groupingItemViewHolder, context2, click2);
+                    com.ebay.kr.main.domain.search.result.viewmodel.GroupingItemActionHandler groupingItemActionHandler = groupingItemViewHolder.viewModel;
+                    // With a null viewModel, no ClickItem is built for the grouping item.
+                    if (groupingItemActionHandler != null) {
+                        SrpGroupingItem srpGroupingItem = (SrpGroupingItem) this.c;
+                        View itemView2 = groupingItemViewHolder.itemView;
+                        com.google.android.gms.measurement.internal.j0_2.O(groupingItemActionHandler,
+                                new com.ebay.kr.main.domain.search.result.viewholders.groupingItem.ClickItem(
+                                        srpGroupingItem, itemView2, banner2, trackedLinkData2, value2));
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    Throwable cause = (Throwable) first;
+                    kotlin.Unit unit = (kotlin.Unit) second;
+                    kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) third;
+                    AtomicReferenceFieldUpdater ownerUpdater = kotlinx.coroutines.sync.d_2.h;
+                    ((kotlinx.coroutines.sync.b_2) this.c).getClass();
+                    kotlinx.coroutines.sync.d_2 mutex = (kotlinx.coroutines.sync.d_2) b;
+                    // The owner field is cleared before d(null) is called on the same mutex. The
+                    // cause, unit and context arguments are never read.
+                    ownerUpdater.set(mutex, null);
+                    mutex.d(null);
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    RelatedItemKeyItem relatedItemKeyItem = (RelatedItemKeyItem) first;
+                    Composer composer4 = (Composer) second;
+                    ((Integer) third).getClass();
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier heightModifier = J0_2.n(companion, 191);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a,
+                            false);
+                    ComposerImpl composerImpl = (ComposerImpl) composer4;
+                    long keyHash = composerImpl.T;
+                    int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                    androidx.compose.runtime.p0_2 localMap = composerImpl.l();
+                    Modifier materialize = androidx.compose.ui.a_2.c(composer4, heightModifier);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    Supplier supplier = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(supplier);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer4, measurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer4, localMap);
+                    Integer hashValue = compositeKeyHash;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer4, hashValue);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer4);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer4, materialize);
+                    // With 5 banners, index 0 gets 16 and 0, index 4 gets 8 and 16, and middle
+                    // items get 8 and 0. A single banner gets 16 on both sides. An empty list
+                    // never matches size() - 1, which is -1.
+                    int index = relatedItemKeyItem.index;
+                    // wider outer padding on the first and last item
+                    Modifier padding = androidx.compose.foundation.layout.e_2.H(companion,
+                            index == 0 ? (float) 16 : 8, 0.0F,
+                            index == ((BannerItemList) b).size() - 1 ? (float) 16 : 0, 0.0F, 10);
+                    Modifier sizeModifier = J0_2.n(companion, 48);
+                    OneArgFunction function1 = (OneArgFunction) this.c;
+                    // The non-short-circuit | makes both changed calls run on every pass, so the
+                    // composer is consulted the same number of times whichever value differs.
+                    boolean changed3 = composerImpl.changed(function1) | composerImpl.changed(index);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    if (changed3 || rememberedValue3 == androidx.compose.runtime.i_2.a) {
+                        // The callback is rebuilt whenever the function or the index changes, so a
+                        // reused slot never keeps an old index.
+                        rememberedValue3 = new BannerPageCallback(index, 2, function1);
+                        composerImpl.updateRememberedValue(rememberedValue3);
+                    }
+                    Supplier onClick = (Supplier) rememberedValue3;
+                    androidx.compose.foundation.draganddrop.a_2.b(relatedItemKeyItem.item, padding, sizeModifier,
+                            onClick, composer4, 384, 8);
+                    composerImpl.p(true);
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    androidx.compose.ui.text.K_2 textStyleSpec = (androidx.compose.ui.text.K_2) first;
+                    int start = (Integer) second;
+                    int end = (Integer) third;
+                    androidx.compose.ui.text.font.k_2 fontFamily = textStyleSpec.f;
+                    androidx.compose.ui.text.font.v_2 fontWeight = textStyleSpec.c;
+                    // A missing weight falls back to v_2.f, a missing style to 0, and a missing
+                    // synthesis to 65535 before the resolver is called.
+                    androidx.compose.ui.text.font.v_2 fontWeight2 = fontWeight == null
+                            ? androidx.compose.ui.text.font.v_2.f
+                            : fontWeight;
+                    androidx.compose.ui.text.font.r_2 fontStyle = textStyleSpec.d;
+                    int fontStyleValue = fontStyle != null ? fontStyle.a : 0;
+                    androidx.compose.ui.text.font.s_2 fontSynthesis = textStyleSpec.e;
+                    int fontSynthesisValue = fontSynthesis != null ? fontSynthesis.a : 65535;
+                    TextPaintCache textPaintCache = (TextPaintCache) ((androidx.sqlite.db.framework.a_2) this.c).b;
+                    androidx.compose.ui.text.font.H_2 resolve = ((androidx.compose.ui.text.font.m_2) textPaintCache.fontFamilyResolver)
+                            .b(fontFamily, fontWeight2, fontStyleValue, fontSynthesisValue);
+                    Typeface typeface;
+                    // A G_2 result carries the Typeface directly. Any other result is wrapped with
+                    // the previous cachedBinding, stored as the new cachedBinding, and its
+                    // typeface is used.
+                    if (resolve instanceof androidx.compose.ui.text.font.G_2) {
+                        typeface = (Typeface) ((androidx.compose.ui.text.font.G_2) resolve).a;
+                    } else {
+                        StockOptionBinding binding = textPaintCache.cachedBinding;
+                        StockOptionBinding stockOptionBinding = new StockOptionBinding(resolve, binding);
+                        textPaintCache.cachedBinding = stockOptionBinding;
+                        typeface = (Typeface) stockOptionBinding.typeface;
+                    }
+                    // The flag 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
+                    // either edge is not covered. The setSpan call throws
+                    // IndexOutOfBoundsException unless 0 <= start <= end <= length.
+                    KindedMetricSpan kindedMetricSpan = new KindedMetricSpan(typeface, 2);
+                    ((Spannable) b).setSpan(kindedMetricSpan, start, end, 33);
+                    return kotlin.Unit.INSTANCE;
+                }
+            default:
+                {
+                    androidx.compose.foundation.layout.z_2 scope = (androidx.compose.foundation.layout.z_2) first;
+                    Composer composer5 = (Composer) second;
+                    int intValue = (Integer) third;
+                    boolean changed = (intValue & 0x11) != 16;
+                    int flags = intValue & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer5;
+                    if (composerImpl.T(flags, changed)) {
+                        Object rememberedValue4 = composerImpl.rememberedValue();
+                        // The builder is created once and then reused from the slot. Its items are
+                        // cleared before b fills it, so each pass renders only what b adds this
+                        // time rather than an accumulated list.
+                        if (rememberedValue4 == androidx.compose.runtime.i_2.a) {
+                            rememberedValue4 = new ComposableListBuilder();
+                            composerImpl.updateRememberedValue(rememberedValue4);
+                        }
+                        ComposableListBuilder builder = (ComposableListBuilder) rememberedValue4;
+                        builder.items.clear();
+                        ((OneArgFunction) b).invoke(builder);
+                        builder.render((RenderOptions) this.c, composer5, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+        }
+    }
+}

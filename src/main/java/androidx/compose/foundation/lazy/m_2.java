@@ -1,0 +1,172 @@
+package androidx.compose.foundation.lazy;
+
+import androidx.compose.foundation.lazy.layout.o0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import com.ebay.kr.ralmelix.RalmelixSharedDataActivity;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
+import com.ralmelix.elbenix.im.conversation.ConversationListActivity;
+import com.ralmelix.elbenix.im.message.detail.bubble.BubbleComponents;
+import com.ralmelix.elbenix.im.message.detail.bubble.SystemMessageComposables;
+import com.ralmelix.elbenix.im.message.preview.ImagePreviewActivity;
+import com.ralmelix.elbenix.im.message.report.MessageReportActivity;
+import com.ralmelix.elbenix.im.profile.CustomerProfileActivity;
+import com.ralmelix.elbenix.im.profile.SellerProfileActivity;
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
+
+import entity.ItemEntity;
+import functions.ComposableFunction2;
+import app.image5.ImageData;
+import kotlin.Unit;
+import app.chat.render.EvaluationRenderModel;
+import app.chat.render.FollowRenderModel;
+import app.chat.render.SystemRenderModel;
+
+/**
+ * One composable lambda shared by many call sites. kind picks the body, and target is cast to the
+ * type that body expects. index is a position for most kinds, but a changed-flags value for kinds
+ * 6, 7, 8 and 11.
+ */
+public final class m_2 implements ComposableFunction2 {
+    // Selects which composable body this lambda runs.
+    public final int kind;
+    public final Object target;
+    public final int index;
+
+    public m_2(Object target, int index, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
+    }
+
+    /**
+     * The third argument is ignored, so this constructor always builds kind 4.
+     */
+    public m_2(ItemEntity item, int index, int ignored) {
+        super();
+        this.kind = 4;
+        this.target = item;
+        this.index = index;
+    }
+
+    /**
+     * changedArg must be a non-null Integer because every branch unboxes it. target must match
+     * kind, or the cast throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        Integer integer = (Integer)changedArg;
+        switch(this.kind) {
+            case 0: {
+                // shouldCompose is false only when the low two bits equal 2, e.g. 6 & 3 = 2. When
+                // T declines, W runs instead of the item body.
+                boolean shouldCompose = (integer.intValue() & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if(composerImpl.T(integer.intValue() & 1, shouldCompose)) {
+                    n_2 itemProvider = (n_2)this.target;
+                    o0 intervals = itemProvider.b.c;
+                    // The item receives this.index minus the interval's a field, so index 7 in an
+                    // interval with a = 5 passes 2.
+                    androidx.compose.foundation.lazy.layout.l interval = intervals.b(this.index);
+                    ((i_2)interval.c).c.invoke(itemProvider.c, Integer.valueOf(this.index - interval.a), composer, Integer.valueOf(0));
+                }
+                else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Uses the same gating and offset as kind 0, but over the grid's intervals, and
+                // passes 6 as the flags.
+                if(((ComposerImpl)composer).T(integer.intValue() & 1, (integer.intValue() & 3) != 2)) {
+                    o0 gridIntervals = ((androidx.compose.foundation.lazy.grid.i_2)this.target).b.d;
+                    androidx.compose.foundation.lazy.layout.l gridInterval = gridIntervals.b(this.index);
+                    androidx.compose.foundation.lazy.grid.g_2 gridItem = (androidx.compose.foundation.lazy.grid.g_2)gridInterval.c;
+                    gridItem.d.invoke(androidx.compose.foundation.lazy.grid.j_2.a, Integer.valueOf(this.index - gridInterval.a), composer, Integer.valueOf(6));
+                }
+                else {
+                    ((ComposerImpl)composer).W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                boolean shouldCompose = (integer.intValue() & 3) != 2;
+                ComposerImpl composerImpl1 = (ComposerImpl)composer;
+                if(composerImpl1.T(integer.intValue() & 1, shouldCompose)) {
+                    o0 pageIntervals = ((androidx.compose.foundation.pager.v_2)this.target).b.e;
+                    androidx.compose.foundation.lazy.layout.l pageInterval = pageIntervals.b(this.index);
+                    androidx.compose.foundation.pager.r_2 page = (androidx.compose.foundation.pager.r_2)pageInterval.c;
+                    page.b.invoke(androidx.compose.foundation.pager.y_2.a, Integer.valueOf(this.index - pageInterval.a), composer, Integer.valueOf(0));
+                }
+                else {
+                    composerImpl1.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                RalmelixSharedDataActivity sharedDataActivity = (RalmelixSharedDataActivity)this.target;
+                int changed = integer.intValue();
+                // Kinds 3, 5, 9, 10 and 12 pass the caller's flags through unchanged and return
+                // whatever the target's method returns.
+                return RalmelixSharedDataActivity.loadingOverlayEntry(sharedDataActivity, this.index, composer, changed);
+            }
+            case 4: {
+                // The result is discarded, so this only fails on a null argument. Kind 4 always
+                // passes Z(1) and drops the caller's flags.
+                integer.intValue();
+                VipDetailComposableKt.renderItem(((ItemEntity)this.target), this.index, composer, androidx.compose.runtime.g_2.Z(1));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ConversationListActivity conversationListActivity = (ConversationListActivity)this.target;
+                int changed = integer.intValue();
+                return ConversationListActivity.screenContent(conversationListActivity, this.index, composer, changed);
+            }
+            case 6: {
+                integer.intValue();
+                // Here index carries flags rather than a position. The low bit is forced on, so 4
+                // becomes 5 and 5 stays 5.
+                BubbleComponents.renderSectionWithPadding(((EvaluationRenderModel)this.target), composer, androidx.compose.runtime.g_2.Z(this.index | 1));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                integer.intValue();
+                BubbleComponents.renderChipSection(((FollowRenderModel)this.target), composer, androidx.compose.runtime.g_2.Z(this.index | 1));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                integer.intValue();
+                SystemMessageComposables.renderSystemMessage(((SystemRenderModel)this.target), composer, androidx.compose.runtime.g_2.Z(this.index | 1));
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                ImagePreviewActivity imagePreviewActivity = (ImagePreviewActivity)this.target;
+                int changed = integer.intValue();
+                return ImagePreviewActivity.screenContent(imagePreviewActivity, this.index, composer, changed);
+            }
+            case 10: {
+                MessageReportActivity messageReportActivity = (MessageReportActivity)this.target;
+                int changed = integer.intValue();
+                return MessageReportActivity.screenContent(messageReportActivity, this.index, composer, changed);
+            }
+            case 11: {
+                integer.intValue();
+                ImReadinessChecker.renderImage(((ImageData)this.target), composer, androidx.compose.runtime.g_2.Z(this.index | 1));
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                CustomerProfileActivity customerProfileActivity = (CustomerProfileActivity)this.target;
+                int changed = integer.intValue();
+                return CustomerProfileActivity.screenContent(customerProfileActivity, this.index, composer, changed);
+            }
+        }
+
+        // Every kind outside 0 to 12, including negative kinds, ends up here.
+        SellerProfileActivity sellerProfileActivity = (SellerProfileActivity)this.target;
+        int changed = integer.intValue();
+        return SellerProfileActivity.screenContent(sellerProfileActivity, this.index, composer, changed);
+    }
+}

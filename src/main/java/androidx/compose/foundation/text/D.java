@@ -1,0 +1,76 @@
+package androidx.compose.foundation.text;
+
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import com.ralmelix.elbenix.im.message.detail.bubble.CardBubbleDefaults;
+import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3;
+
+import home.servicedelivery.HomeServiceDeliveryData;
+import functions.ComposableFunction2;
+import kotlin.Unit;
+import style.TextAlignValue;
+
+/**
+ * Branch a picks what invoke renders: 0 draws the selection content, 1 draws the text in c, and
+ * any other value draws the delivery content.
+ */
+public final class D implements ComposableFunction2 {
+    public final int a;
+    public final Object c;
+    public final boolean b;
+
+    /**
+     * This constructor always selects branch 1, so c must be a String.
+     */
+    public D(boolean enabled, String text) {
+        this.a = 1;
+        this.b = enabled;
+        this.c = text;
+    }
+
+    /**
+     * The third argument is not read; kind goes into a and chooses the branch.
+     */
+    public D(Object content, boolean enabled, int unused, int kind) {
+        this.a = kind;
+        this.c = content;
+        this.b = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        boolean shouldRender;
+        switch (this.a) {
+            case 0:
+                Composer selectionComposer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                A_2.j((androidx.compose.foundation.text.selection.v0_2) this.c, this.b, selectionComposer, androidx.compose.runtime.g_2.Z(1));
+                return Unit.INSTANCE;
+            case 1:
+                Composer textComposer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                // Rendering is requested unless the low two bits of the changed mask are exactly
+                // 2; if T declines, W is called and no text is emitted.
+                if ((intValue & 3) != 2) {
+                    shouldRender = true;
+                } else {
+                    shouldRender = false;
+                }
+                if (!((ComposerImpl) textComposer).T(intValue & 1, shouldRender)) {
+                    ((ComposerImpl) textComposer).W();
+                } else {
+                    // The fixed color goes through fadeWhenDisabled, so its appearance follows b.
+                    long color = MessageBubbleKt3.fadeWhenDisabled(androidx.compose.ui.graphics.C_2.e(4282859975L), this.b);
+                    e2_2.b((String) this.c, androidx.compose.foundation.layout.J0_2.c(androidx.compose.foundation.layout.e_2.E(androidx.compose.ui.m_2.a, 16, 13), 1.0f), color, CardBubbleDefaults.fontSize, null, null, 0L, null, new TextAlignValue(3), CardBubbleDefaults.lineHeight, 0, false, 0, 0, null, textComposer, 24624, 48, 259048);
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer deliveryComposer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                androidx.credentials.r_2.b((HomeServiceDeliveryData) this.c, this.b, deliveryComposer, androidx.compose.runtime.g_2.Z(7));
+                return Unit.INSTANCE;
+        }
+    }
+}

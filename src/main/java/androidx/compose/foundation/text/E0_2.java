@@ -1,0 +1,205 @@
+package androidx.compose.foundation.text;
+
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.material3.Y0_2;
+import androidx.compose.material3.e2_2;
+
+import com.ebay.kr.ralmelix.common.PrefsStore;
+import com.ebay.kr.ralmelix.fcm.FcmRegisterer;
+
+import java.util.List;
+
+import density.DensityHolder;
+import easing.EasingCurves;
+import functions.OneArgFunction;
+import functions.ZeroArgFunction;
+import geometry.BannerDrawScope;
+import kotlin.Unit;
+import kotlin.collections.builders.SetBuilder;
+import sqlite.SqlStatement;
+
+/**
+ * Each instance runs only the branch chosen by a; any a above 28 falls to the push-token branch.
+ */
+public final class E0_2 implements OneArgFunction {
+    public final int a;
+
+    public E0_2(int kind) {
+        this.a = kind;
+    }
+
+    /**
+     * The holder is not read; this constructor always selects branch 22, which always throws.
+     */
+    public E0_2(DensityHolder holder) {
+        this.a = 22;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int i = 0;
+        switch (this.a) {
+            case 0:
+                List list = (List) arg;
+                // Restores F0 from a saved list: index 0 is the offset and index 1 is true for
+                // Vertical. The order must match the save function in F0's saver, and a null
+                // offset fails when F0 unboxes it.
+                return new F0(((Boolean) list.get(1)).booleanValue() ? Orientation.Vertical : Orientation.Horizontal, (Float) list.get(0));
+            case 1:
+                androidx.compose.ui.text.f_2 range = (androidx.compose.ui.text.f_2) arg;
+                Object item = range.a;
+                if (item instanceof androidx.compose.ui.text.p_2) {
+                    androidx.compose.ui.text.T_2 styles = ((androidx.compose.ui.text.p_2) item).a();
+                    // A second range is added only when the item has styles and at least one of a
+                    // to d is set; otherwise the range is returned alone.
+                    if (styles != null && (styles.a != null || styles.b != null || styles.c != null || styles.d != null)) {
+                        androidx.compose.ui.text.K_2 style = null;
+                        androidx.compose.ui.text.T_2 currentStyles = ((androidx.compose.ui.text.p_2) range.a).a();
+                        if (currentStyles != null) {
+                            style = currentStyles.a;
+                        }
+                        // If currentStyles or its a is null, a default K_2 is used, so the extra
+                        // range always covers the same b and c span.
+                        if (style == null) {
+                            style = new androidx.compose.ui.text.K_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                        }
+                        return androidx.camera.core.impl.utils.n_2.i(new androidx.compose.ui.text.f_2[]{range, new androidx.compose.ui.text.f_2(style, range.b, range.c)});
+                    }
+                }
+                return androidx.camera.core.impl.utils.n_2.i(new androidx.compose.ui.text.f_2[]{range});
+            case 2:
+                androidx.compose.ui.semantics.B_2 receiver = (androidx.compose.ui.semantics.B_2) arg;
+                receiver.a(androidx.compose.ui.semantics.x_2.B, Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 3:
+                long packed = ((BannerDrawScope) arg).packedValue;
+                // 0x7FFFFFFF7FFFFFFF masks both sign bits before comparing against the unspecified marker
+                if ((9205357640488583168L & 9223372034707292159L) != (9223372034707292159L & packed)) {
+                    // High 32 bits give the first float and low 32 bits the second; for example,
+                    // 0x3F800000_40000000 gives (1.0f, 2.0f).
+                    return new androidx.compose.animation.core.l(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
+                }
+                return androidx.compose.foundation.text.selection.W_2.a;
+            case 4:
+                androidx.compose.animation.core.l vector = (androidx.compose.animation.core.l) arg;
+                // This is the inverse of branch 3. The low half is masked so that negative float
+                // bits do not sign-extend over the high half.
+                return new BannerDrawScope((4294967295L & (long) Float.floatToRawIntBits(vector.b)) | (((long) Float.floatToRawIntBits(vector.a)) << 32));
+            case 5:
+                return new androidx.compose.foundation.text.selection.k0_2(((Long) arg).longValue());
+            case 6:
+                androidx.compose.ui.semantics.z_2.f((androidx.compose.ui.semantics.B_2) arg, 0);
+                return Unit.INSTANCE;
+            case 7:
+                androidx.compose.ui.semantics.z_2.k((androidx.compose.ui.semantics.B_2) arg);
+                return Unit.INSTANCE;
+            case 8:
+                androidx.compose.ui.semantics.B_2 ignoredReceiver = (androidx.compose.ui.semantics.B_2) arg;
+                float defaultValue = androidx.compose.material3.w0_2.a;
+                return Unit.INSTANCE;
+            case 9:
+                float sheetDefault = Y0_2.a;
+                return Boolean.TRUE;
+            case 10:
+                androidx.compose.ui.semantics.z_2.k((androidx.compose.ui.semantics.B_2) arg);
+                return Unit.INSTANCE;
+            case 11:
+                androidx.compose.ui.semantics.B_2 propertyReceiver = (androidx.compose.ui.semantics.B_2) arg;
+                propertyReceiver.a(androidx.compose.ui.semantics.x_2.y, Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 12:
+                androidx.compose.animation.core.L_2 keyframes = (androidx.compose.animation.core.L_2) arg;
+                // Four turns of 90 each take 300 units and are separated by 1200-unit holds,
+                // ending at 360 at 6000. Only the 300 frame gets keyframeEasing.
+                keyframes.a = 6000;
+                keyframes.a(300, 90.0f).b = EasingCurves.keyframeEasing;
+                keyframes.a(1500, 90.0f);
+                keyframes.a(1800, 180.0f);
+                keyframes.a(3000, 180.0f);
+                keyframes.a(3300, 270.0f);
+                keyframes.a(4500, 270.0f);
+                keyframes.a(4800, 360.0f);
+                keyframes.a(6000, 360.0f);
+                return Unit.INSTANCE;
+            case 13:
+                androidx.compose.ui.semantics.B_2 flagReceiver = (androidx.compose.ui.semantics.B_2) arg;
+                flagReceiver.a(androidx.compose.ui.semantics.x_2.m, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 14:
+                androidx.compose.runtime.t_2 compositionLocal = e2_2.a;
+                return Unit.INSTANCE;
+            case 15:
+                androidx.compose.ui.semantics.B_2 otherReceiver = (androidx.compose.ui.semantics.B_2) arg;
+                float internalDefault = androidx.compose.material3.internal.b_2.a;
+                return Unit.INSTANCE;
+            case 16:
+                androidx.compose.ui.semantics.B_2 plainReceiver = (androidx.compose.ui.semantics.B_2) arg;
+                return Unit.INSTANCE;
+            case 17:
+                androidx.compose.material3.internal.Q_2 node = (androidx.compose.material3.internal.Q_2) ((androidx.compose.ui.node.x0_2) arg);
+                node.p = false;
+                androidx.compose.ui.node.k_2.o(node);
+                return Boolean.FALSE;
+            case 18:
+                ZeroArgFunction callback = ((androidx.compose.runtime.d0_2) arg).a;
+                // A missing callback is allowed and simply does nothing.
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return Unit.INSTANCE;
+            case 19:
+                // Observers run while the lock is held. Size is read once, so observers added
+                // during this loop are not called this time.
+                synchronized (androidx.compose.runtime.snapshots.l.c) {
+                    List observers = (List) androidx.compose.runtime.snapshots.l.i;
+                    int size = observers.size();
+                    while (i < size) {
+                        ((OneArgFunction) observers.get(i)).invoke(arg);
+                        i++;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 20:
+                androidx.compose.runtime.snapshots.j_2 snapshot = (androidx.compose.runtime.snapshots.j_2) arg;
+                E0_2 observer = androidx.compose.runtime.snapshots.l.a;
+                return Unit.INSTANCE;
+            case 21:
+                androidx.compose.ui.text.font.G_2 fontResolver = (androidx.compose.ui.text.font.G_2) arg;
+                return Unit.INSTANCE;
+            case 22:
+                // This always throws, and nothing is returned.
+                throw androidx.camera.camera2.internal.C_2.w(arg);
+            case 23:
+                ((ZeroArgFunction) arg).invoke();
+                return Unit.INSTANCE;
+            case 24:
+                // Returns whether step produced a row.
+                return Boolean.valueOf(((SqlStatement) arg).step());
+            case 25:
+                SqlStatement statement = (SqlStatement) arg;
+                SetBuilder setBuilder = new SetBuilder();
+                // Column 0 of every row is narrowed to int, so values outside int range wrap.
+                // Duplicates collapse, and no rows gives an empty set.
+                while (statement.step()) {
+                    setBuilder.add(Integer.valueOf((int) statement.getLong(0)));
+                }
+                return setBuilder.build();
+            case 26:
+                // Branches 26 to 28 only cast; any other type throws ClassCastException.
+                return (androidx.window.layout.n_2) arg;
+            case 27:
+                return (coil3.compose.j_2) arg;
+            case 28:
+                return (com.ebay.kr.ralmelix.base.pm.ShutterManApiResult) arg;
+            default:
+                String token = (String) arg;
+                PrefsStore prefsStore = PrefsStore.INSTANCE;
+                // Registration runs only when the token differs from the stored one, so repeating
+                // the same token does nothing here.
+                if (!PrefsStore.getPushToken().equals(token)) {
+                    FcmRegisterer.INSTANCE.registerToken(token);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,337 @@
+package androidx.compose.foundation.text
+
+import android.content.Context
+import android.view.View
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.VipDetailIntentViewHolder
+import com.ebay.kr.mage.ui.widget.compose.lazy.LazyItemLambda
+import com.ebay.kr.vip.presentation.detail.data.TopAdResponse
+import com.google.android.gms.measurement.internal.j0_2
+import config.ConfigHolder
+import app.compose.content.LazyItemKeyLambda
+import app.home.model2.DealLiveCViewData
+import app.itemcard5.ClickItem
+import app.itemcard5.RepeatItemCardData
+import app.itemcard5.SearchItemCardAdapterContent
+import link.LinkHandler
+import app.listing.ItemCardRepeatItemV3ContainerItem
+import app.listing.ItemCardSuperDealViewModelData
+import app.tracking.click.ViewTracker
+import app.compose.support.AppUtils
+import viewdata.TopAdDetailModel
+import app.shop.viewdata.TopAdItemModel
+import app.shop.viewdata.TopAdSummaryModel
+
+/**
+ * This is one function object that picks its behaviour from a. The six-argument constructor stores
+ * its values out of order: o goes to c, o1 to d, o2 to b, o3 to e and o4 to f.
+ */
+class q0_2 : Ch.l<Any?, Any?> {
+    val a: Int
+    val b: Any?
+    val c: Any?
+    val d: Any?
+    val e: Any?
+    val f: Any?
+
+    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, o4: Any?, i: Int) {
+        a = i
+        c = o
+        d = o1
+        b = o2
+        e = o3
+        f = o4
+    }
+
+    /**
+     * This constructor fixes a to 1, the branch that copies these five values onto the adapter
+     * passed to invoke.
+     */
+    constructor(
+        b: androidx.compose.ui.text.input.w_2,
+        c: androidx.compose.foundation.text.input.internal.c_2,
+        d: androidx.compose.ui.text.input.j_2,
+        e: A9.b_2,
+        f: E_2
+    ) {
+        a = 1
+        this.b = b
+        this.c = c
+        this.d = d
+        this.e = e
+        this.f = f
+    }
+
+    override fun invoke(o: Any?): Any? {
+        val unit = kotlin.t_2.a
+        var data: AUTData? = null
+
+        return when (a) {
+            0 -> {
+                val drawScope = o as androidx.compose.ui.node.G_2
+                drawScope.a()
+                val floatValue = (c as androidx.compose.foundation.text.input.internal.o_2).c.getFloatValue()
+                // A zero value skips all drawing for this frame.
+                if (floatValue != 0.0f) {
+                    val value = b as androidx.compose.ui.text.input.w_2
+                    androidx.compose.ui.text.V_2.c
+                    // The start offset is the upper 32 bits of value.b.
+                    val startOffset = (value.b shr 32).toInt()
+                    (d as androidx.compose.ui.text.input.q_2).b(startOffset)
+                    val layoutResult = (e as f0_2).d()
+                    val textLayoutResult = layoutResult?.a
+                    val cursorRect = if (textLayoutResult != null) {
+                        textLayoutResult.c(startOffset)
+                    } else {
+                        // With no layout result, the cursor sits at the origin with zero height.
+                        S0.c_2(0.0f, 0.0f, 0.0f, 0.0f)
+                    }
+                    // The thickness is floored to whole pixels and is never less than 1. For
+                    // example, 2.7 becomes 2 and 0.4 becomes 1.
+                    var thickness = Math.floor(drawScope.a0(r0_2.a).toDouble()).toFloat()
+                    if (thickness < 1.0f) {
+                        thickness = 1.0f
+                    }
+                    val halfThickness = thickness / 2
+                    var cursorX = cursorRect.a + halfThickness
+                    val canvasDrawScope = drawScope.a
+                    // The upper 32 bits of K(), read as a float, give the right edge. Subtracting
+                    // half the thickness keeps the whole stroke inside it.
+                    val maxX = Float.fromBits((canvasDrawScope.b.K() shr 32).toInt()) - halfThickness
+                    if (cursorX > maxX) {
+                        cursorX = maxX
+                    }
+                    // The lower clamp is applied last, so it wins when the canvas is narrower than
+                    // the stroke.
+                    val clampedX = if (cursorX < halfThickness) halfThickness else cursorX
+                    // An odd-width stroke is centred on a half pixel so that it covers whole
+                    // pixels. For example, with thickness 1, x 10.3 becomes 10.5 and covers
+                    // 10..11. An even-width stroke is rounded to a pixel edge: with thickness 2, x
+                    // 10.6 becomes 11 and covers 10..12.
+                    val x = if (thickness.toInt() % 2 == 1) {
+                        Math.floor(clampedX.toDouble()).toFloat() + 0.5f
+                    } else {
+                        Math.rint(clampedX.toDouble()).toFloat()
+                    }
+                    // Offsets packed as (x bits << 32) | (y bits)
+                    val start = (x.toRawBits().toLong() shl 32) or
+                        (cursorRect.b.toRawBits().toLong() and 0xFFFFFFFFL)
+                    // Both points share x, so the result is a vertical line from the rectangle's b
+                    // to its d.
+                    val end = (x.toRawBits().toLong() shl 32) or
+                        (cursorRect.d.toRawBits().toLong() and 0xFFFFFFFFL)
+                    val cursorBrush = f as androidx.compose.ui.graphics.V_2
+                    val canvas = canvasDrawScope.a.c
+                    var cursorAnimationPaint = canvasDrawScope.d
+                    // The paint is created once and cached on canvasDrawScope.d. m(1) runs only at
+                    // creation, and later frames reuse this paint.
+                    if (cursorAnimationPaint == null) {
+                        cursorAnimationPaint = androidx.compose.ui.graphics.C_2.h()
+                        cursorAnimationPaint.m(1)
+                        canvasDrawScope.d = cursorAnimationPaint
+                    }
+                    // The brush is applied first. Each property below is compared before it is
+                    // set, so a cached paint is rewritten only where it differs.
+                    cursorBrush.a(floatValue, canvasDrawScope.b.K(), cursorAnimationPaint)
+                    if (cursorAnimationPaint.d != null) {
+                        cursorAnimationPaint.f(null)
+                    }
+                    if (cursorAnimationPaint.b != 3) {
+                        cursorAnimationPaint.d(3)
+                    }
+
+                    val frameworkPaint = cursorAnimationPaint.a
+                    // The thickness can change between draws, so the stroke width is checked every
+                    // time.
+                    if (frameworkPaint.strokeWidth != thickness) {
+                        cursorAnimationPaint.l(thickness)
+                    }
+                    if (frameworkPaint.strokeMiter != 4.0f) {
+                        cursorAnimationPaint.a.strokeMiter = 4.0f
+                    }
+                    if (cursorAnimationPaint.a() != 0) {
+                        cursorAnimationPaint.j(0)
+                    }
+
+                    if (cursorAnimationPaint.b() != 0) {
+                        cursorAnimationPaint.k(0)
+                    }
+
+                    if (cursorAnimationPaint.e != null) {
+                        cursorAnimationPaint.h(null)
+                    }
+
+                    if (!frameworkPaint.isFilterBitmap) {
+                        cursorAnimationPaint.g(1)
+                    }
+                    canvas.k(start, end, cursorAnimationPaint)
+                }
+                unit
+            }
+            1 -> {
+                val adapter = o as androidx.compose.foundation.text.input.internal.z_2
+                val node = (c as androidx.compose.foundation.text.input.internal.c_2).a
+                adapter.h = b as androidx.compose.ui.text.input.w_2
+                adapter.i = d as androidx.compose.ui.text.input.j_2
+                adapter.c = e as A9.b_2
+                adapter.d = f as E_2
+                // When node is null, e, f and g are all set to null.
+                adapter.e = node?.p
+                adapter.f = node?.q
+                adapter.g = node?.let {
+                    androidx.compose.ui.node.k_2.h(it, androidx.compose.ui.platform.d0_2.t) as
+                        androidx.compose.ui.platform.S0_2?
+                }
+                unit
+            }
+            // This returns true only when a landing URL was executed. The summary model takes
+            // precedence over the item model, and when both are null the result is false.
+            2 -> {
+                val linkHandler = o as LinkHandler
+                ConfigHolder.lazyInstance
+                AppUtils.getSharedInstance().settings
+                val tracker = ViewTracker()
+                val topAdDetailModel = d as TopAdDetailModel
+                val tracking = topAdDetailModel.tracking
+                val clickTracking = tracking?.click
+                // The view tracking and click URL are recorded before any navigation, whichever
+                // model is present.
+                tracker.trackView(f as View?, clickTracking)
+                val atsData = topAdDetailModel.atsData
+                val clickUrl = atsData?.clickUrl
+                val viewHolder = c as VipDetailIntentViewHolder
+                j0_2.r(viewHolder, clickUrl)
+                val topAdSummaryModel = b as TopAdSummaryModel?
+                val itemView = viewHolder.view
+                var handled = false
+                if (topAdSummaryModel != null) {
+                    handled = j0_2.w(
+                        linkHandler,
+                        itemView.context,
+                        (topAdSummaryModel as TopAdResponse.DABanner).landingUrl,
+                        12
+                    ).execute(itemView.context)
+                } else {
+                    val topAdItemModel = e as TopAdItemModel?
+                    if (topAdItemModel != null) {
+                        val context = itemView.context
+                        val vtBanner = topAdItemModel as TopAdResponse.VTBanner
+                        val aTracking = vtBanner.item.aTracking
+                        // Only the VTBanner path records the item's click tracking before
+                        // navigating.
+                        j0_2.p(viewHolder, context, aTracking?.click)
+                        handled = j0_2.w(
+                            linkHandler,
+                            itemView.context,
+                            vtBanner.item.landingUrl,
+                            12
+                        ).execute(itemView.context)
+                    }
+                }
+                handled
+            }
+            // This registers list.size entries, with the keys and content types taken from the
+            // same list.
+            3 -> {
+                val listScope = o as androidx.compose.foundation.lazy.k_2
+                val hookingPurchaseLambda = HookingPurchaseLambda(
+                    0.toByte(),
+                    16
+                )
+                val list = c as List<*>
+                val size = list.size
+                val itemKey = LazyItemKeyLambda(6, hookingPurchaseLambda, list)
+                val itemContentType = LazyItemKeyLambda(7, list)
+                val mutableValue = e as androidx.compose.runtime.b0_2
+                val composableContent = f as androidx.compose.runtime.internal.c_2
+                val set = d as Set<*>
+                val density = b as q1.c_2
+                val itemContent = LazyItemLambda(
+                    list,
+                    set,
+                    density,
+                    mutableValue,
+                    composableContent,
+                    0
+                )
+                listScope.q(
+                    size,
+                    itemKey,
+                    itemContentType,
+                    androidx.compose.runtime.internal.c_2(802480018, itemContent, true)
+                )
+                unit
+            }
+            4 -> {
+                val listScope = o as androidx.compose.foundation.lazy.k_2
+                val list = c as List<*>
+                val size = list.size
+                val itemContentType = LazyItemKeyLambda(8, list)
+                val dealLiveCViewData = d as DealLiveCViewData
+                val lazyState = e as androidx.compose.foundation.lazy.B_2
+                val state = f as androidx.compose.runtime.Z_2
+                val scope = b as kotlinx.coroutines.A_2
+                val itemContent = LazyItemLambda(
+                    list,
+                    dealLiveCViewData,
+                    scope,
+                    lazyState,
+                    state,
+                    1
+                )
+                // Null is passed where branch 3 passes itemKey.
+                listScope.q(
+                    size,
+                    null,
+                    itemContentType,
+                    androidx.compose.runtime.internal.c_2(2039820996, itemContent, true)
+                )
+                unit
+            }
+            else -> {
+                // o is an item index. An index that is out of range in c skips everything, and one
+                // missing from e leaves the click tracking data null.
+                val intValue = o as Int
+                val itemCardSuperDealViewModelData =
+                    (c as List<*>).getOrNull(intValue) as ItemCardSuperDealViewModelData?
+
+                if (itemCardSuperDealViewModelData != null) {
+                    val repeatItemCardData =
+                        (e as Jh.b_2<*>).getOrNull(intValue) as RepeatItemCardData?
+                    if (repeatItemCardData != null) {
+                        val aTrackingData = repeatItemCardData.aTrackingData
+                        if (aTrackingData != null) {
+                            data = aTrackingData.click
+                        }
+                    }
+
+                    val searchItemCardAdapterContent = d as SearchItemCardAdapterContent
+                    j0_2.p(
+                        searchItemCardAdapterContent,
+                        b as Context,
+                        data
+                    )
+
+                    val callbacks = searchItemCardAdapterContent.callbacks
+                    // Callbacks are notified only when they are present, and only after the click
+                    // tracking above has been sent.
+                    if (callbacks != null) {
+                        val itemCardRepeatItemV3ContainerItem =
+                            f as ItemCardRepeatItemV3ContainerItem?
+                        val itemView = searchItemCardAdapterContent.view
+                        j0_2.O(
+                            callbacks,
+                            ClickItem(
+                                itemCardRepeatItemV3ContainerItem,
+                                itemView,
+                                itemCardSuperDealViewModelData
+                            )
+                        )
+                    }
+                }
+                unit
+            }
+        }
+    }
+}

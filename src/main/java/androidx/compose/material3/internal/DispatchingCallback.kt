@@ -1,0 +1,292 @@
+package androidx.compose.material3.internal
+
+import android.view.ViewGroup
+import androidx.compose.material3.q2_2
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.J_2
+import categoryitem.CategoryItemViewHolder
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingItemMapper
+import com.ebay.kr.ralmelix.feature.vip.composable.CustomActionCallback
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailGroupItemViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailGroupViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailListViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.FullWidthThumbnailListViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.MediumThumbnailListViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealSectionViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupCarouselItemViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupCarouselPagerViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupCarouselViewHolder
+import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemMapper
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderViewHolder
+import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel
+import com.ebay.kr.vip.presentation.detail.ui.VipDetailActionHandler
+import com.ebay.kr.vip.presentation.detail.ui.VipDetailViewModel
+import com.ebay.kr.vip.presentation.detail.ui.VipIndexedItemRenderer
+import com.ralmelix.gds.component.model.ThumbnailViewData
+import homedeal.DealItemViewHolder
+import itemlist.IndexedItemRenderer
+import java.io.IOException
+import java.util.Collections
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import searchresult.CartRecommendItemViewHolder
+import searchresult.SearchBadgeListViewHolder
+import searchresult.SearchBadgeViewHolder
+import searchresult.SearchCardListViewHolder
+import searchresult.SearchCardViewHolder
+import searchresult.SearchChipListViewHolder
+import searchresult.SearchChipViewHolder
+import searchresult.SearchFooterViewHolder
+import searchresult.SearchItemGridViewHolder
+import searchresult.SearchItemRowViewHolder
+import searchresult.SearchItemViewHolder
+import searchresult.SearchTileListViewHolder
+import searchresult.SearchTileViewHolder
+import vipdetail.DetailListItemViewHolder
+import vipdetail.ThumbnailItemViewHolder
+import waiting.ContinuationRegistry
+
+// Runs one of several callbacks chosen by [a]; also hands an OkHttp call's outcome to a continuation.
+@Suppress("UNCHECKED_CAST")
+class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : (Any?) -> Any?, Callback {
+
+    /**
+     * Builds a snapshot with a fresh id from a shared counter, b and c as read and write
+     * observers, and value as its invalid set.
+     */
+    private fun a(value: Any?): Any? {
+        val invalid = value as androidx.compose.runtime.snapshots.j_2
+        // The counter is read and advanced under the shared lock so two threads never receive the
+        // same id.
+        val id = synchronized(androidx.compose.runtime.snapshots.l.c) {
+            val next = androidx.compose.runtime.snapshots.l.e
+            androidx.compose.runtime.snapshots.l.e = 1 + next
+            next
+        }
+        val readObserver = b as ((Any) -> Unit)?
+        val writeObserver = c as ((Any) -> Unit)?
+        return androidx.compose.runtime.snapshots.b_2(id, invalid, readObserver, writeObserver)
+    }
+
+    override fun invoke(value: Any?): Any? {
+        return when (a) {
+            0 -> {
+                // The flag in c is cleared only when b reports false; this branch always returns
+                // false.
+                if (!(b as q2_2).b()) {
+                    (c as MutableState<Boolean>).value = false
+                }
+                false
+            }
+            1 -> {
+                val registry = b as ContinuationRegistry
+                val lock = registry.lock
+                val continuation = c as CancellableContinuation<*>
+                // The waiter list is guarded by the registry's lock, so removal takes it too;
+                // removing a continuation that is no longer listed changes nothing.
+                synchronized(lock) {
+                    (registry.waiters as ArrayList<Any?>).remove(continuation)
+                }
+                Unit
+            }
+            2 -> a(value)
+            3 -> {
+                // For this branch b is the call; an exception from cancel is swallowed so the
+                // branch always returns Unit.
+                try {
+                    (b as Call).cancel()
+                } catch (e: Throwable) {
+                    // A failed cancel is ignored.
+                }
+                Unit
+            }
+            4 -> {
+                // Stores, under the key n_2.x, a one-element list holding an action labelled b
+                // that runs c.
+                val receiver = value as androidx.compose.ui.semantics.B_2
+                val onAction = c as () -> Unit
+                val action = CustomActionCallback(onAction, 0)
+                val label = b as String
+                val actions = Collections.singletonList(androidx.compose.ui.semantics.g_2(label, action))
+                receiver.a(androidx.compose.ui.semantics.n_2.x, actions)
+                Unit
+            }
+            5 -> {
+                // Builds an item view holder inside the parent group passed as value; b and c
+                // supply its lifecycle owner and view model.
+                val group = value as ViewGroup
+                val viewModel = (c as DetailGroupViewHolder).viewModel
+                val lifecycleOwner = b as J_2
+                DetailGroupItemViewHolder(group, lifecycleOwner, viewModel)
+            }
+            6 -> {
+                val group = value as ViewGroup
+                val lifecycleOwner = (b as DetailListViewHolder).lifecycleOwner
+                val viewModel = c as VipDetailViewModel
+                DetailListItemViewHolder(group, lifecycleOwner, viewModel)
+            }
+            7 -> {
+                val group = value as ViewGroup
+                val size = ThumbnailViewData.Size.Medium
+                val holder = b as MediumThumbnailListViewHolder
+                val lifecycleOwner = holder.lifecycleOwner
+                val viewModel = holder.viewModel
+                val actionHandler = c as VipDetailActionHandler
+                ThumbnailItemViewHolder(group, size, lifecycleOwner, viewModel, actionHandler, null, 140)
+            }
+            8 -> {
+                val group = value as ViewGroup
+                val fillWidth = ThumbnailViewData.Size.fillWidth
+                val holder = b as FullWidthThumbnailListViewHolder
+                val lifecycleOwner = holder.lifecycleOwner
+                val viewModel = holder.viewModel
+                val actionHandler = c as VipDetailActionHandler
+                ThumbnailItemViewHolder(group, fillWidth, lifecycleOwner, viewModel, actionHandler, null, 140)
+            }
+            9 -> {
+                // value is an index into c; an index outside the list throws
+                // IndexOutOfBoundsException.
+                val index = (value as Number).toInt()
+                val item = (c as List<*>)[index]
+                (b as HookingItemMapper).invoke(item)
+            }
+            10 -> {
+                val index = (value as Number).toInt()
+                val item = (c as List<*>)[index]
+                (b as HookingItemMapper).invoke(item)
+            }
+            11 -> {
+                val index = (value as Number).toInt()
+                val item = (c as ArrayList<*>)[index]
+                (b as HookingItemMapper).invoke(item)
+            }
+            12 -> {
+                val group = value as ViewGroup
+                val holder = c as DealSectionViewHolder
+                val sectionViewModel = holder.sectionViewModel
+                val lifecycleOwner = b as J_2
+                val mainViewModel = holder.mainViewModel
+                DealItemViewHolder(group, lifecycleOwner, sectionViewModel, mainViewModel)
+            }
+            13 -> {
+                val group = value as ViewGroup
+                val sectionViewModel = (c as GroupCarouselViewHolder).sectionViewModel
+                val lifecycleOwner = b as J_2
+                GroupCarouselItemViewHolder(group, lifecycleOwner, sectionViewModel)
+            }
+            14 -> {
+                val group = value as ViewGroup
+                val sectionViewModel = (c as GroupCarouselPagerViewHolder).sectionViewModel
+                val lifecycleOwner = b as J_2
+                GroupCarouselItemViewHolder(group, lifecycleOwner, sectionViewModel)
+            }
+            15 -> {
+                val group = value as ViewGroup
+                val fragment = b as CPPCategoryFragment
+                val viewModel = fragment.categoryViewModel()
+                // The flag is read from the shared ref at each creation, so a later change to it
+                // reaches holders created afterwards.
+                val flag = (c as Ref.BooleanRef).element
+                val viewHelper = fragment.viewHelper
+                CategoryItemViewHolder(group, viewModel, flag, viewHelper)
+            }
+            16 -> {
+                val group = value as ViewGroup
+                val holder = b as CartRecommenderViewHolder
+                val viewModel = holder.viewModel
+                val lifecycleOwner = c as J_2
+                val fragmentManager = holder.fragmentManager
+                CartRecommendItemViewHolder(group, viewModel, lifecycleOwner, fragmentManager)
+            }
+            17 -> {
+                val index = (value as Number).toInt()
+                val item = (c as ArrayList<*>)[index]
+                (b as CartRecommenderItemMapper).invoke(item)
+            }
+            18 -> {
+                val index = (value as Number).toInt()
+                val item = (c as List<*>)[index]
+                (b as IndexedItemRenderer).invoke(index, item)
+            }
+            19 -> {
+                // The flag in c is set to true before b runs, so b already sees it set.
+                val map = value as Map<*, *>
+                (c as MutableState<Boolean>).value = true
+                (b as (Any?) -> Any?).invoke(map)
+                Unit
+            }
+            20 -> {
+                val index = (value as Number).toInt()
+                val item = (c as List<*>)[index]
+                (b as VipIndexedItemRenderer).invoke(index, item)
+            }
+            21 -> {
+                val index = (value as Number).toInt()
+                val item = (c as List<*>)[index]
+                (b as VipIndexedItemRenderer).invoke(index, item)
+            }
+            22 -> {
+                val group = value as ViewGroup
+                val viewModel = (b as SearchItemRowViewHolder).viewModel
+                val lifecycleOwner = c as J_2
+                SearchItemViewHolder(group, lifecycleOwner, viewModel)
+            }
+            23 -> {
+                val group = value as ViewGroup
+                val viewModel = (b as SearchItemGridViewHolder).viewModel
+                val lifecycleOwner = c as J_2
+                SearchItemViewHolder(group, lifecycleOwner, viewModel)
+            }
+            24 -> {
+                val group = value as ViewGroup
+                val viewModel = (b as SearchCardListViewHolder).viewModel
+                val lifecycleOwner = c as J_2
+                SearchCardViewHolder(group, lifecycleOwner, viewModel)
+            }
+            25 -> {
+                val group = value as ViewGroup
+                val viewModel = (b as SearchTileListViewHolder).viewModel
+                val lifecycleOwner = c as J_2
+                SearchTileViewHolder(group, lifecycleOwner, viewModel)
+            }
+            26 -> {
+                val group = value as ViewGroup
+                val viewModel = (b as SearchChipListViewHolder).viewModel
+                val lifecycleOwner = c as J_2
+                SearchChipViewHolder(group, lifecycleOwner, viewModel)
+            }
+            27 -> {
+                val group = value as ViewGroup
+                val lifecycleOwner = c as J_2
+                val viewModel = b as SearchResultViewModel
+                SearchFooterViewHolder(group, lifecycleOwner, viewModel)
+            }
+            else -> {
+                // Every a not listed above, negative or 28 and beyond, builds a badge holder.
+                val group = value as ViewGroup
+                val viewModel = (b as SearchBadgeListViewHolder).viewModel
+                val lifecycleOwner = c as J_2
+                SearchBadgeViewHolder(group, lifecycleOwner, viewModel)
+            }
+        }
+    }
+
+    override fun onFailure(call: Call, e: IOException) {
+        // A failure on a cancelled call does not resume the continuation.
+        if (!call.isCanceled()) {
+            (c as CancellableContinuation<Response>).resumeWith(Result.failure(e))
+        }
+    }
+
+    /**
+     * Here c is the continuation waiting on the call; any response resumes it with success,
+     * whatever its HTTP status.
+     */
+    override fun onResponse(call: Call, response: Response) {
+        (c as CancellableContinuation<Response>).resumeWith(Result.success(response))
+    }
+}

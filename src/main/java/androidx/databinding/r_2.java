@@ -1,0 +1,27 @@
+package androidx.databinding;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the target weakly so this observer never keeps it alive. ON_START after collection does
+ * nothing.
+ */
+public final class r_2 implements I_2 {
+    public final WeakReference a;
+
+    public r_2(s_2 bindingTarget) {
+        this.a = new WeakReference<>(bindingTarget);
+    }
+
+    @OnLifecycleEvent(Lifecycle$Event.ON_START)
+    public void onStart() {
+        s_2 bindingTarget = (s_2) this.a.get();
+        if (bindingTarget != null) {
+            bindingTarget.g();
+        }
+    }
+}

@@ -1,0 +1,1474 @@
+package androidx.media3.common.audio
+
+import A9.E_2
+import E7.L_2
+import android.content.ContentProviderClient
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.content.res.TypedArray
+import android.drm.DrmManagerClient
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RippleDrawable
+import android.media.AudioManager
+import android.media.MediaDrm
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.opengl.GLES20
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.foundation.layout.C0_2
+import androidx.compose.foundation.layout.J0_2
+import androidx.compose.foundation.layout.l0_2
+import androidx.compose.foundation.layout.x_2
+import androidx.compose.material3.e2_2
+import androidx.compose.material3.o0
+import androidx.compose.runtime.F_2
+import androidx.compose.runtime.b0_2
+import androidx.compose.ui.graphics.C_2
+import androidx.compose.ui.graphics.H_2
+import androidx.compose.ui.layout.B_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.d0_2
+import androidx.compose.ui.text.W_2
+import androidx.media3.exoplayer.Z_2
+import app.view2.BaseCardView
+import color.ColorParser
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
+import com.ebay.kr.mage.arch.data.DataModel
+import com.ebay.kr.mage.arch.data.DataState
+import com.ebay.kr.mage.common.ImageTransformation
+import com.ebay.kr.main.domain.home.content.section.data.ActionButtonData
+import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerModel
+import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerTitle
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
+import com.ralmelix.elbenix.impl.im.accs.DisplayUtils
+import com.ralmelix.elbenix.impl.internal.LifecycleCleanupException
+import com.ralmelix.elbenix.impl.internal.LifecycleCleanupStage
+import com.ralmelix.elbenix.impl.internal.LifecycleFailure
+import com.google.android.gms.measurement.internal.z_2
+import content.ListContent
+import imagelistener.ViewRequestListener
+import java.util.concurrent.ExecutorService
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import log.LogDispatcher
+import radioprovider.RadioStyleProvider
+import radiostyle.RadioStyle
+import section.SectionBannerModel
+import typography.GdsTypography
+import typography.GdsTypographyImpl
+import z0.f_2
+
+object AppUiUtils {
+    @JvmField
+    var audioManager: AudioManager? = null
+
+    @JvmStatic
+    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Ch.l, composer: androidx.compose.runtime.j_2, changed: Int) {
+        val composerImpl = composer as F_2
+        composerImpl.e0(26799544)
+        // Each argument adds one of two bits on top of changed: 4 or 2 for bannerModel, 32 or 16
+        // for isAdultBlocked, 256 or 128 for onClickListener.
+        val dirty = changed or (if (composerImpl.f(bannerModel)) 4 else 2) or (if (composerImpl.g(isAdultBlocked)) 32 else 16) or
+                (if (composerImpl.h(onClickListener)) 256 else 128)
+        // 0x93 keeps bit 0 plus the 2, 16 and 128 bits. The result equals 146 (2|16|128) only when
+        // bit 0 is clear and every argument took its lower bit. Example: 146 fails the test, while
+        // 148 (bannerModel took 4) passes.
+        if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
+            val backgroundColors = bannerModel.backgroundColors
+            var colorList: List<androidx.compose.ui.graphics.v_2>?
+            if (backgroundColors != null) {
+                val parsedColors = ArrayList<androidx.compose.ui.graphics.v_2>()
+                colorList = parsedColors
+                for (colorString in backgroundColors) {
+                    val parsed = ColorParser.parseComposeColor(colorString)
+                    if (parsed != null) {
+                        parsedColors.add(parsed)
+                    }
+                }
+                // A null list, an empty list, and a list where no string parses all fall back to
+                // the single resource colour below.
+                if (parsedColors.isEmpty()) {
+                    colorList = null
+                }
+            } else {
+                colorList = null
+            }
+            if (colorList == null) {
+                composerImpl.c0(-15431759)
+                val fallbackColor = a.a_2.I(composerImpl, 2131099682)
+                colorList = listOf(androidx.compose.ui.graphics.v_2(fallbackColor))
+                composerImpl.p(false)
+            } else {
+                composerImpl.c0(-15435479)
+                composerImpl.p(false)
+            }
+            val colorCount = colorList.size
+            val base = androidx.compose.ui.m_2.a
+            // A single colour fills the banner, several colours form a gradient
+            val backgroundModifier = if (colorCount == 1)
+                androidx.compose.foundation.i_2.g(base, colorList.first().a, C_2.b)
+            else
+                androidx.compose.foundation.i_2.f(base, H_2(colorList, null, 0L, 9187343241974906880L), null, 6)
+            val horizontalPadding = 8f
+            val endPadding = 12f
+            val bannerModifier = androidx.compose.ui.draw.c_2.c(J0_2.e(J0_2.c(androidx.compose.foundation.layout.e_2.H(base,
+                    horizontalPadding, endPadding, horizontalPadding, 0.0f, 8), 1.0f), 48f), f_2.b(horizontalPadding)).o(backgroundModifier)
+            // The click action is rebuilt only when bannerModel's bits read 4, onClickListener's
+            // bits read 256, or Q() returned i_2.a. Otherwise the stored instance is reused.
+            val clickChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
+            var clickAction = composerImpl.Q()
+            if (clickChanged || clickAction === androidx.compose.runtime.i_2.a) {
+                clickAction = com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.n_2(bannerModel, 10, onClickListener)
+                composerImpl.n0(clickAction)
+            }
+            val clickableModifier = androidx.compose.foundation.i_2.l(bannerModifier, false, null, null, clickAction as Ch.a_2, 15)
+            val boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
+            val boxKeyHash = composerImpl.T
+            // The high 32 bits are folded into the low 32 before narrowing, so both halves affect
+            // the Int key.
+            val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
+            val boxLocals = composerImpl.l()
+            val boxModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier)
+            val constructor = androidx.compose.ui.node.f_2.b
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.k(constructor)
+            } else {
+                composerImpl.q0()
+            }
+            val setMeasurePolicy = androidx.compose.ui.node.f_2.f
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy)
+            val setLocals = androidx.compose.ui.node.f_2.e
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, boxLocals)
+            val setKeyHash = androidx.compose.ui.node.f_2.g
+            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, boxKey)
+            val reusedNode = androidx.compose.ui.node.f_2.h
+            androidx.compose.runtime.g_2.S(reusedNode, composerImpl)
+            val setModifier = androidx.compose.ui.node.f_2.d
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier)
+            val boxScope = androidx.compose.foundation.layout.v_2.a
+            val titleWidth = J0_2.c(boxScope.a(base, androidx.compose.ui.b_2.d), 1.0f)
+            // The same 36 sets the title's inset and the fade strip's size and inset. Changing one
+            // alone moves the title edge relative to the fade.
+            val arrowSpace = 36f
+            val titleModifier = androidx.compose.foundation.layout.e_2.H(titleWidth, 0.0f, 0.0f, arrowSpace, 0.0f, 11)
+            SimpleContentListBannerTitle.Title(bannerModel.title, titleModifier, isAdultBlocked, 0L, composerImpl,
+                    8 or ((dirty shl 3) and 0x380))
+            val centerEnd = androidx.compose.ui.b_2.f
+            val fadeModifier = J0_2.n(androidx.compose.foundation.layout.e_2.H(boxScope.a(base, centerEnd).o(J0_2.b), 0.0f,
+                    0.0f, arrowSpace, 0.0f, 11), arrowSpace)
+            // Fades the title out before the arrow button
+            val transparentStart = androidx.compose.ui.graphics.v_2.b(0.0f, a.a_2.I(composerImpl, 2131099682))
+            val startStop = Pair(0.0f, androidx.compose.ui.graphics.v_2(transparentStart))
+            // This is the same colour resource as the fallback background.
+            val opaqueEnd = a.a_2.I(composerImpl, 2131099682)
+            val endStop = Pair(1.0f, androidx.compose.ui.graphics.v_2(opaqueEnd))
+            androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.f(fadeModifier,
+                    Fe.e_2.q(arrayOf(startStop, endStop), 0.0f, 0.0f, 14), null, 6), composerImpl, 0)
+            val arrowBoxModifier = androidx.compose.foundation.i_2.i(J0_2.j(androidx.compose.foundation.layout.e_2.H(boxScope.a(base,
+                    centerEnd), 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, a.a_2.I(composerImpl, 2131099855), f_2.a)
+            val center = androidx.compose.ui.b_2.e
+            val arrowPolicy = androidx.compose.foundation.layout.q_2.d(center, false)
+            val arrowKeyHash = composerImpl.T
+            val arrowKey = (arrowKeyHash xor (arrowKeyHash ushr 32)).toInt()
+            val arrowLocals = composerImpl.l()
+            val arrowModifier = androidx.compose.ui.a_2.c(composerImpl, arrowBoxModifier)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.k(constructor)
+            } else {
+                composerImpl.q0()
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, arrowPolicy)
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, arrowLocals)
+            q.l.y(arrowKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, arrowModifier)
+            val iconModifier = J0_2.j(boxScope.a(base, center), 16f)
+            val arrowPainter = androidx.camera.core.c_2.C(2131231280, composerImpl, 6)
+            val arrowTint = a.a_2.I(composerImpl, 2131100704)
+            androidx.compose.foundation.i_2.c(arrowPainter, null, iconModifier, null, null, 0.0f,
+                    androidx.compose.ui.graphics.n_2(arrowTint, 5), composerImpl, 56, 56)
+            composerImpl.p(true)
+            composerImpl.p(true)
+        } else {
+            composerImpl.W()
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = W5.a_2(bannerModel, onClickListener, isAdultBlocked, changed, 3)
+        }
+    }
+
+    @JvmStatic
+    fun ActionButton(modifier: androidx.compose.ui.p_2?, button: ActionButtonData, onClick: Ch.l, composer: androidx.compose.runtime.j_2, changed: Int) {
+        val composerImpl = composer as F_2
+        composerImpl.e0(-764021998)
+        // OR-ing 6 sets both low bits of the modifier slot, whatever the caller passed.
+        var dirty = changed or 6
+        // An argument is checked only when its slot in changed is zero. Otherwise the caller's
+        // bits are kept.
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.f(button)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
+        }
+        val usedModifier: androidx.compose.ui.p_2?
+        if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
+            val base = androidx.compose.ui.m_2.a
+            usedModifier = base
+            val borderedModifier = androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(J0_2.c(J0_2.g(base,
+                    38f), 1.0f), a.a_2.I(composerImpl, 2131100691), C_2.b), 1f, button.tintColor(composerImpl), f_2.b(8f))
+            val startPadding = 16f
+            val paddedModifier = androidx.compose.foundation.layout.e_2.H(borderedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14)
+            val cachedSource = composerImpl.Q()
+            val empty = androidx.compose.runtime.i_2.a
+            val interactionSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
+                    else cachedSource) as androidx.compose.foundation.interaction.m_2
+            val buttonChanged = dirty and 0x70
+            // The click action is rebuilt when onClick's slot reads 256 or button's slot reads 32.
+            // The semantics block below depends on button alone.
+            val clickChanged = (dirty and 0x380) == 256 || buttonChanged == 32
+            var clickAction = composerImpl.Q()
+            if (clickChanged || clickAction === empty) {
+                clickAction = A7.a_2(onClick, 18, button)
+                composerImpl.n0(clickAction)
+            }
+            val clickableModifier = androidx.compose.foundation.i_2.k(paddedModifier, interactionSource, null, false, null,
+                    clickAction as Ch.a_2, 28)
+            var semanticsBlock = composerImpl.Q()
+            if (buttonChanged == 32 || semanticsBlock === empty) {
+                semanticsBlock = E_2(button, 19)
+                composerImpl.n0(semanticsBlock)
+            }
+            val rowModifier = androidx.compose.ui.semantics.s_2.b(clickableModifier, true, semanticsBlock as Ch.l)
+            val centerVertically = androidx.compose.ui.b_2.k
+            val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48)
+            val rowKeyHash = composerImpl.T
+            val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
+            val rowLocals = composerImpl.l()
+            val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
+            val constructor = androidx.compose.ui.node.f_2.b
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.k(constructor)
+            } else {
+                composerImpl.q0()
+            }
+            val setMeasurePolicy = androidx.compose.ui.node.f_2.f
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy)
+            val setLocals = androidx.compose.ui.node.f_2.e
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals)
+            val setKeyHash = androidx.compose.ui.node.f_2.g
+            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowKey)
+            val reusedNode = androidx.compose.ui.node.f_2.h
+            androidx.compose.runtime.g_2.S(reusedNode, composerImpl)
+            val setModifier = androidx.compose.ui.node.f_2.d
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized)
+            if (!(1.0f > 0.0)) {
+                y0.a_2.a("invalid weight; must be greater than zero")
+            }
+            val weightModifier = l0_2(1.0f, true)
+            var textSemantics = composerImpl.Q()
+            if (textSemantics === empty) {
+                textSemantics = androidx.compose.foundation.text.E0_2(16)
+                composerImpl.n0(textSemantics)
+            }
+            val textModifier = androidx.compose.ui.semantics.s_2.a(weightModifier, textSemantics as Ch.l)
+            val componentModel = button.model
+            val title = componentModel.getTitle()
+            // A missing title renders as empty text.
+            val text = title?.getText() ?: ""
+            val textStyle = (GDSDataFactoryImpl.shared.get(GdsTypography::class.java) as GdsTypographyImpl).bodyStyle(true, composerImpl)
+            val textColorValue = componentModel.getTextColor()
+            val parsedTextColor = if (textColorValue != null) ColorParser.parseComposeColor(textColorValue) else null
+            val textColor: Long
+            // A missing or unparsable text colour falls back to the resource colour.
+            if (parsedTextColor == null) {
+                textColor = androidx.fragment.app.a_2.j(composerImpl, 419660395, 2131100704, composerImpl, false)
+            } else {
+                composerImpl.c0(419658349)
+                composerImpl.p(false)
+                textColor = parsedTextColor.a
+            }
+            e2_2.b(text, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    W_2.a(textStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588)
+            androidx.compose.material3.v_2.j(androidx.compose.ui.draw.c_2.a(androidx.compose.foundation.layout.e_2.F(base,
+                    0.0f, 10f, 1), 0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
+            val iconBoxModifier = J0_2.j(base, 40f)
+            val iconBoxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
+            val iconKeyHash = composerImpl.T
+            val iconKey = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
+            val iconLocals = composerImpl.l()
+            val iconMaterialized = androidx.compose.ui.a_2.c(composerImpl, iconBoxModifier)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.k(constructor)
+            } else {
+                composerImpl.q0()
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, iconBoxPolicy)
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, iconLocals)
+            q.l.y(iconKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, iconMaterialized)
+            val boxScope = androidx.compose.foundation.layout.v_2.a
+            val iconPainter = androidx.camera.core.c_2.C(2131231245, composerImpl, 6)
+            val iconTint = button.tintColor(composerImpl)
+            o0.a(iconPainter, null, boxScope.a(J0_2.j(base, startPadding), androidx.compose.ui.b_2.e), iconTint, composerImpl, 56, 0)
+            composerImpl.p(true)
+            composerImpl.p(true)
+        } else {
+            composerImpl.W()
+            usedModifier = modifier
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = R0.e_2(usedModifier, button, onClick, changed, 1)
+        }
+    }
+
+    @JvmStatic
+    fun RadioIndicator(selected: Boolean, style: RadioStyle, modifier: androidx.compose.ui.p_2?, enabled: Boolean,
+            interactionSource: androidx.compose.foundation.interaction.m_2?, composer: androidx.compose.runtime.j_2, changed: Int) {
+        val composerImpl = composer as F_2
+        composerImpl.e0(135518150)
+        val selectedDirty = if ((changed and 6) == 0) changed or (if (composerImpl.g(selected)) 4 else 2) else changed
+        val dirty = (if ((changed and 0x30) == 0)
+            selectedDirty or (if (if ((changed and 0x40) == 0) composerImpl.f(style) else composerImpl.h(style)) 32 else 16)
+        else selectedDirty) or 0x1b6d80
+        val usedModifier: androidx.compose.ui.p_2?
+        val usedSource: androidx.compose.foundation.interaction.m_2?
+        var usedEnabled = enabled
+        // 599186 is 0x92492. Since the slots above style are forced, the test only varies with
+        // bits 0, 1 and 4.
+        if (composerImpl.T(dirty and 1, (0x92493 and dirty) != 599186)) {
+            val base = androidx.compose.ui.m_2.a
+            val empty = androidx.compose.runtime.i_2.a
+            val cachedSource = composerImpl.Q()
+            usedSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
+                    else cachedSource) as androidx.compose.foundation.interaction.m_2
+            val factory = GDSDataFactoryImpl.shared
+            factory.get(RadioStyleProvider::class.java) as RadioStyleProvider
+            composerImpl.c0(-1585575259)
+            composerImpl.c0(177983777)
+            val colors = style.colors
+            composerImpl.c0(975572737)
+            composerImpl.p(false)
+            composerImpl.p(false)
+            composerImpl.p(false)
+            val dotColor = if (selected) colors.selected else if (!selected) colors.unselected else colors.disabled
+            val dotColorState = androidx.compose.runtime.g_2.U(androidx.compose.ui.graphics.v_2(dotColor), composerImpl)
+            val backgroundColor = (androidx.compose.runtime.g_2.U(androidx.compose.ui.graphics.v_2(colors.background),
+                    composerImpl).getValue() as androidx.compose.ui.graphics.v_2).a
+            composerImpl.c0(445936041)
+            (factory.get(GdsTypography::class.java) as GdsTypographyImpl).labelStyle(true, composerImpl)
+            composerImpl.p(false)
+            androidx.compose.runtime.g_2.U(androidx.compose.ui.graphics.v_2(colors.label), composerImpl).getValue()
+            // Both values are also passed into the draw block below.
+            val indicatorSize = 20f
+            val half = 2f
+            // The inner dot grows to its radius when selected and shrinks to nothing otherwise
+            val targetRadius = if (selected) 12 / half else 0f
+            val animatedRadius = androidx.compose.animation.core.e_2.a(targetRadius, androidx.compose.animation.core.c_2.w(100, 6, null),
+                    null, composerImpl, 48, 12)
+            val centerVertically = androidx.compose.ui.b_2.k
+            val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48)
+            val rowKeyHash = composerImpl.T
+            val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
+            val rowLocals = composerImpl.l()
+            val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, base)
+            val constructor = androidx.compose.ui.node.f_2.b
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.k(constructor)
+            } else {
+                composerImpl.q0()
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy)
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, rowLocals)
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, rowKey)
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl)
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, rowMaterialized)
+            val indicatorModifier = androidx.compose.foundation.i_2.g(J0_2.h(J0_2.r(base, 2), indicatorSize), backgroundColor, f_2.a)
+            // The draw block is recreated when either check on dotColorState or animatedRadius is
+            // true, or when Q() returned i_2.a.
+            val invalid = composerImpl.f(dotColorState) or composerImpl.f(animatedRadius)
+            var drawBlock = composerImpl.Q()
+            if (invalid || drawBlock === empty) {
+                val block = vc.a_2(half, dotColorState, indicatorSize, animatedRadius, 0)
+                composerImpl.n0(block)
+                drawBlock = block
+            }
+            androidx.compose.foundation.i_2.b(indicatorModifier, drawBlock as Ch.l, composerImpl, 0)
+            composerImpl.c0(-1325772698)
+            composerImpl.p(false)
+            composerImpl.p(true)
+            usedModifier = base
+            usedEnabled = true
+        } else {
+            composerImpl.W()
+            usedModifier = modifier
+            usedSource = interactionSource
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = vc.b_2(selected, style, usedModifier, usedEnabled, usedSource, changed)
+        }
+    }
+
+    @JvmStatic
+    fun BannerSection(modifier: androidx.compose.ui.m_2?, model: SectionBannerModel, onImageClick: Ch.l, onItemClick: Ch.l,
+            onButtonClick: Ch.l, composer: androidx.compose.runtime.j_2, changed: Int) {
+        val composerImpl = composer as F_2
+        composerImpl.e0(-357758852)
+        // The sixth slot comes from f(null), which adds 131072 or 65536.
+        val dirty = changed or 6 or (if (composerImpl.f(model)) 32 else 16) or (if (composerImpl.h(onImageClick)) 256 else 128) or
+                (if (composerImpl.h(onItemClick)) 2048 else 1024) or (if (composerImpl.h(onButtonClick)) 16384 else 8192) or
+                (if (composerImpl.f(null)) 131072 else 65536)
+        val usedModifier: androidx.compose.ui.m_2?
+        if (composerImpl.T(dirty and 1, (0x12493 and dirty) != 74898)) {
+            val base = androidx.compose.ui.m_2.a
+            usedModifier = base
+            val density = composerImpl.j(d0_2.h) as q1.c_2
+            val startColorValue = model.gradientStartColor
+            val parsedStartColor = if (startColorValue != null) ColorParser.parseComposeColor(startColorValue) else null
+            val startColor: Long
+            if (parsedStartColor == null) {
+                startColor = androidx.fragment.app.a_2.j(composerImpl, -208856541, 2131100704, composerImpl, false)
+            } else {
+                composerImpl.c0(-208858463)
+                composerImpl.p(false)
+                startColor = parsedStartColor.a
+            }
+            val gradientStart = androidx.compose.ui.graphics.v_2(startColor)
+            val endColorValue = model.gradientEndColor
+            val parsedEndColor = if (endColorValue != null) ColorParser.parseComposeColor(endColorValue) else null
+            val endColor: Long
+            if (parsedEndColor == null) {
+                endColor = androidx.fragment.app.a_2.j(composerImpl, -208853949, 2131100704, composerImpl, false)
+            } else {
+                composerImpl.c0(-208855809)
+                composerImpl.p(false)
+                endColor = parsedEndColor.a
+            }
+            val gradient = Fe.e_2.p(androidx.camera.core.impl.utils.n_2.z(arrayOf(gradientStart,
+                    androidx.compose.ui.graphics.v_2(endColor))))
+            val image = model.image
+            val painter = coil3.compose.n_2.g(image.url, composerImpl)
+            val painterState = androidx.lifecycle.compose.a_2.g(painter.u, null, composerImpl, 7)
+            // The height follows the screen width at 30/360, so a width of 360 gives 30 and 1080
+            // gives 90.
+            val imageHeight = DisplayUtils.getScreenWidth(composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context) * 30.0f / 360
+            var remembered = composerImpl.Q()
+            val empty = androidx.compose.runtime.i_2.a
+            if (remembered === empty) {
+                // The value starts at 0, so on the first pass the cells keep their own height.
+                remembered = androidx.compose.runtime.g_2.N(q1.f_2(0f))
+                composerImpl.n0(remembered)
+            }
+            // Height measured from the item cells, shared by every cell of the row
+            val itemHeightState = remembered as b0_2
+            val sidePadding = 16f
+            val outerModifier = J0_2.c(androidx.compose.foundation.layout.e_2.H(base, sidePadding, 0.0f, sidePadding, sidePadding, 2), 1.0f)
+            val topStart = androidx.compose.ui.b_2.a
+            val outerPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false)
+            val outerKeyHash = composerImpl.T
+            val outerKey = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
+            val outerLocals = composerImpl.l()
+            val outerMaterialized = androidx.compose.ui.a_2.c(composerImpl, outerModifier)
+            val constructor = androidx.compose.ui.node.f_2.b
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.k(constructor)
+            } else {
+                composerImpl.q0()
+            }
+            val setMeasurePolicy = androidx.compose.ui.node.f_2.f
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, outerPolicy)
+            val setLocals = androidx.compose.ui.node.f_2.e
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, outerLocals)
+            val setKeyHash = androidx.compose.ui.node.f_2.g
+            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, outerKey)
+            val reusedNode = androidx.compose.ui.node.f_2.h
+            androidx.compose.runtime.g_2.S(reusedNode, composerImpl)
+            val setModifier = androidx.compose.ui.node.f_2.d
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, outerMaterialized)
+            val boxScope = androidx.compose.foundation.layout.v_2.a
+            val gradientModifier = androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0f, 10f, 0.0f, 0.0f, 13)
+            val gap = 8f
+            androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.f(gradientModifier, gradient, f_2.b(gap), 4), composerImpl, 0)
+            val contentModifier = boxScope.a(J0_2.p(base, 0.0f, 412f, 1), androidx.compose.ui.b_2.b)
+            val contentPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false)
+            val contentKeyHash = composerImpl.T
+            val contentKey = (contentKeyHash xor (contentKeyHash ushr 32)).toInt()
+            val contentLocals = composerImpl.l()
+            val contentMaterialized = androidx.compose.ui.a_2.c(composerImpl, contentModifier)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.k(constructor)
+            } else {
+                composerImpl.q0()
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, contentPolicy)
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, contentLocals)
+            q.l.y(contentKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, contentMaterialized)
+            val imageUrl = model.imageUrl
+            // A missing imageUrl is passed on as an empty string.
+            I0.a_2.b(imageUrl ?: "", null, J0_2.c(base, 1.0f), null, androidx.compose.ui.layout.l.e, 0.0f, null, composerImpl,
+                    197040, 472)
+            val centerHorizontally = androidx.compose.ui.b_2.n
+            val columnWidth = J0_2.c(base, 1.0f)
+            val innerPadding = 12f
+            val columnModifier = androidx.compose.foundation.layout.e_2.G(columnWidth, innerPadding, 22f, innerPadding, innerPadding)
+            val columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, centerHorizontally, composerImpl, 48)
+            val columnKeyHash = composerImpl.T
+            val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
+            val columnLocals = composerImpl.l()
+            val columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.k(constructor)
+            } else {
+                composerImpl.q0()
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy)
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, columnLocals)
+            q.l.y(columnKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized)
+            // The image is only shown once the painter has loaded it
+            if (painterState.getValue() is coil3.compose.i_2) {
+                composerImpl.c0(1363098673)
+                val imageModifier = J0_2.t(J0_2.e(base, imageHeight), 3)
+                val cachedSource = composerImpl.Q()
+                val interactionSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
+                        else cachedSource) as androidx.compose.foundation.interaction.m_2
+                // The image click is rebuilt when model's slot reads 32 or onImageClick's slot
+                // reads 256.
+                val clickChanged = (dirty and 0x70) == 32 || (dirty and 0x380) == 256
+                var imageClick = composerImpl.Q()
+                if (clickChanged || imageClick === empty) {
+                    imageClick = A7.a_2(model, 17, onImageClick)
+                    composerImpl.n0(imageClick)
+                }
+                val clickableImage = androidx.compose.foundation.i_2.k(imageModifier, interactionSource, null, false, null,
+                        imageClick as Ch.a_2, 28)
+                val fillWidth = androidx.compose.ui.layout.l.d
+                androidx.compose.foundation.i_2.c(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null,
+                        composerImpl, 24576, 104)
+                C0.c_2.U(base, innerPadding, composerImpl, false)
+            } else {
+                composerImpl.c0(1364046219)
+                composerImpl.p(false)
+            }
+            val rowModifier = J0_2.c(base, 1.0f)
+            val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(gap), androidx.compose.ui.b_2.j, composerImpl, 6)
+            val rowKeyHash = composerImpl.T
+            val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
+            val rowLocals = composerImpl.l()
+            val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.k(constructor)
+            } else {
+                composerImpl.q0()
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy)
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals)
+            q.l.y(rowKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized)
+            val items = model.items
+            // A null item list leaves the row empty.
+            if (items == null) {
+                composerImpl.c0(1973356423)
+                composerImpl.p(false)
+            } else {
+                composerImpl.c0(1973356424)
+                for (item in items) {
+                    if (!(1.0f > 0.0)) {
+                        y0.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    val cellBackground = androidx.compose.foundation.i_2.g(l0_2(1.0f, true),
+                            a.a_2.I(composerImpl, 2131100704), f_2.b(gap))
+                    val cellPadding = 2f
+                    val cellModifier = androidx.compose.foundation.layout.e_2.G(cellBackground, cellPadding, cellPadding, cellPadding, 4f)
+                    val cellPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false)
+                    val cellKeyHash = composerImpl.T
+                    val cellKey = (cellKeyHash xor (cellKeyHash ushr 32)).toInt()
+                    val cellLocals = composerImpl.l()
+                    val cellMaterialized = androidx.compose.ui.a_2.c(composerImpl, cellModifier)
+                    val cellConstructor = androidx.compose.ui.node.f_2.b
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.k(cellConstructor)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, cellPolicy)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, cellLocals)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, cellKey)
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, cellMaterialized)
+                    // A fixed height is applied only once the state holds a value above 0. Until
+                    // then, each cell measures itself.
+                    val heightModifier = if (q1.f_2.a((itemHeightState.getValue() as q1.f_2).a, 0f) > 0)
+                        J0_2.e(base, (itemHeightState.getValue() as q1.f_2).a) else base
+                    composerImpl.c0(-1496831804)
+                    composerImpl.p(false)
+                    val sizedModifier = heightModifier.o(base)
+                    val densityChanged = composerImpl.f(density)
+                    var sizeObserver = composerImpl.Q()
+                    // The observer is rebuilt when density changes, since it is built from
+                    // density.
+                    if (densityChanged || sizeObserver === empty) {
+                        sizeObserver = Qb.a_2(density, 2, itemHeightState)
+                        composerImpl.n0(sizeObserver)
+                    }
+                    val measuredModifier = B_2.o(sizedModifier, sizeObserver as Ch.l)
+                    val scaleType = ItemScaleType.SMALL
+                    val card = z_2.b(item, scaleType, null, null, null, false, 56)
+                    // The item click is rebuilt when onItemClick's slot reads 2048 or h(item) is
+                    // true.
+                    val itemChanged = ((dirty and 0x1c00) == 2048) or composerImpl.h(item)
+                    var itemClick = composerImpl.Q()
+                    if (itemChanged || itemClick === empty) {
+                        itemClick = W8.a_2(0, onItemClick, item)
+                        composerImpl.n0(itemClick)
+                    }
+                    androidx.camera.core.impl.utils.executor.g_2.f(card, measuredModifier, false, null, itemClick as Ch.a_2,
+                            composerImpl, 0, 12)
+                    composerImpl.p(true)
+                }
+                composerImpl.p(false)
+            }
+            composerImpl.p(true)
+            val actionButton = model.actionButton
+            // Without an action button, neither the spacer nor the button is added.
+            if (actionButton == null) {
+                composerImpl.c0(1366203322)
+                composerImpl.p(false)
+            } else {
+                composerImpl.c0(1366203323)
+                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(base, innerPadding))
+                // Shifting by 6 moves onButtonClick's slot (0xe000) into ActionButton's onClick
+                // slot (0x380), so 16384 becomes 256.
+                ActionButton(null, actionButton, onButtonClick, composerImpl, (dirty shr 6) and 0x380)
+                composerImpl.p(false)
+            }
+            androidx.fragment.app.a_2.y(composerImpl, true, true, true)
+        } else {
+            composerImpl.W()
+            usedModifier = modifier
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = W8.b_2(usedModifier, model, onImageClick, onItemClick, onButtonClick, changed, 0)
+        }
+    }
+
+    @JvmStatic
+    fun bindDrawableTint(tv: TextView, color: String?) {
+        // Null, empty and the literal text "null" leave the current tint unchanged. A string that
+        // fails to parse is reported and gives opaque black.
+        if (color != null && color.length != 0 && "null" != color) {
+            // Colour string tints the compound drawables
+            val parsedColor = runCatching { ColorParser.parseColor(color) }.getOrElse {
+                LogDispatcher.instance.report(it)
+                -16777216
+            }
+            tv.compoundDrawableTintList = ColorStateList.valueOf(parsedColor)
+        }
+    }
+
+    @JvmStatic
+    fun bindImageTint(imageView: ImageView, color: Int?) {
+        // A null colour leaves any existing filter in place rather than clearing it.
+        if (color != null) {
+            imageView.setColorFilter(color)
+        }
+    }
+
+    @JvmStatic
+    fun bindImageTintFromString(imageView: ImageView, color: String?) {
+        // Unlike bindDrawableTint, empty and "null" strings are still passed to the parser.
+        if (color != null) {
+            val parsedColor = runCatching { ColorParser.parseColor(color) }.getOrElse {
+                // Fall back to black when the colour can't be parsed
+                LogDispatcher.instance.report(it)
+                -16777216
+            }
+            imageView.setColorFilter(parsedColor)
+        }
+    }
+
+    @JvmStatic
+    fun bindTextColor(tv: TextView, color: String?, defaultColor: Int?) {
+        // defaultColor is used only when no colour string is given. A string that fails to parse
+        // gives opaque black, not defaultColor.
+        if (color != null && color.length != 0 && "null" != color) {
+            val parsedColor = runCatching { ColorParser.parseColor(color) }.getOrElse {
+                LogDispatcher.instance.report(it)
+                -16777216
+            }
+            tv.setTextColor(parsedColor)
+            return
+        }
+        if (defaultColor != null) {
+            // Fall back to default color
+            tv.setTextColor(defaultColor)
+        }
+    }
+
+    @JvmStatic
+    fun setTextSizeDp(tv: TextView, size: Int) {
+        val textSize = size.toFloat()
+        try {
+            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so size is taken in dp and does not follow
+            // the user's font scale.
+            tv.setTextSize(1, textSize)
+        } catch (e: Exception) {
+            // The size stays unchanged
+        }
+    }
+
+    @JvmStatic
+    fun bindTitle(view: BaseCardView, title: String?) {
+        if (title != null) {
+            view.setTitle(title)
+        }
+    }
+
+    @JvmStatic
+    fun setInvisibleWhen(view: View, predicate: Boolean?) {
+        // A null predicate counts as false, so the view is shown. INVISIBLE keeps the view's space
+        // in layout, unlike the GONE used by setVisibleOrGone.
+        val shouldInvisible = predicate == true
+        view.visibility = if (shouldInvisible) View.INVISIBLE else View.VISIBLE
+    }
+
+    @JvmStatic
+    fun setViewHeight(view: View, height: Float) {
+        val layoutParams = view.layoutParams
+        // The view must already have layout params. Fractions are dropped, so 47.9 becomes 47. -1
+        // and -2 keep their platform meaning of MATCH_PARENT and WRAP_CONTENT.
+        layoutParams.height = height.toInt()
+        view.layoutParams = layoutParams
+    }
+
+    @JvmStatic
+    fun setViewWidth(view: View, width: Float) {
+        val layoutParams = view.layoutParams
+        // Same rules as setViewHeight: existing params are required and the value is truncated.
+        layoutParams.width = width.toInt()
+        view.layoutParams = layoutParams
+    }
+
+    @JvmStatic
+    fun applyGradientBackground(view: View, colors: List<String>?, strokeWidth: Int, strokeColor: String?, cornerRadius: Int) {
+        val sColor = strokeColor
+        val gradientDrawable: GradientDrawable
+        // Null or empty colors leave the background untouched, and then stroke and corners are not
+        // applied either.
+        if (colors != null && !colors.isEmpty()) {
+            if (colors.size == 1) {
+                gradientDrawable = GradientDrawable()
+                gradientDrawable.shape = GradientDrawable.RECTANGLE
+                // A colour that fails to parse becomes -1, which is opaque white.
+                gradientDrawable.setColor(ColorParser.parseColorOrNull(colors[0]) ?: -1)
+            } else {
+                val orientation = GradientDrawable.Orientation.LEFT_RIGHT
+                val destination = ArrayList<Int>(colors.size)
+                for (colorString in colors) {
+                    val parsed = ColorParser.parseColorOrNull(colorString)
+                    // An entry that fails to parse becomes opaque white but keeps its position, so
+                    // the gradient keeps one stop per input string, from left to right.
+                    destination.add(parsed ?: -1)
+                }
+                val gradientColors: IntArray = destination.toIntArray()
+                gradientDrawable = GradientDrawable(orientation, gradientColors)
+            }
+            if (strokeWidth > 0) {
+                // The width is in dp, scaled by the system density. At density 2.75 a width of 2
+                // gives 5.5, truncated to 5 px. A missing or unparsable stroke colour falls back
+                // to opaque black.
+                val strokePx = (strokeWidth * Resources.getSystem().displayMetrics.density).toInt()
+                val value = if (sColor != null) ColorParser.parseColorOrNull(sColor) else null
+                val resolvedColor = value ?: -16777216
+                gradientDrawable.setStroke(strokePx, resolvedColor)
+            }
+            if (cornerRadius > 0) {
+                // The radius is dp times the system density and is not truncated. At density 3, a
+                // radius of 4 gives 12.0.
+                gradientDrawable.cornerRadius = cornerRadius * Resources.getSystem().displayMetrics.density
+            }
+            view.background = gradientDrawable
+        }
+    }
+
+    @JvmStatic
+    fun applyRippleEffect(view: View, onBackground: Boolean, onForeground: Boolean, borderless: Boolean) {
+        val theme = view.context.theme
+        var rippleColor = -16777216
+        val defaultAttr = android.R.attr.selectableItemBackground
+        // The background is handled first and the method returns, so onForeground only applies
+        // when onBackground is false.
+        if (onBackground) {
+            val background = view.background
+            val drawable: Drawable?
+            if (background != null) {
+                // Wrap the existing background in a translucent ripple
+                val states = arrayOf(IntArray(0))
+                // #20000000 is black at alpha 0x20, which is 32 of 255, about 12.5%. If parsing
+                // fails, the ripple stays opaque black.
+                val parsed = runCatching { ColorParser.parseColor("#20000000") }
+                val error = parsed.exceptionOrNull()
+                if (error == null) {
+                    rippleColor = parsed.getOrThrow()
+                } else {
+                    LogDispatcher.instance.report(error)
+                }
+                val colorList = ColorStateList(states, intArrayOf(rippleColor))
+                drawable = RippleDrawable(colorList, background, null)
+            } else {
+                val resources = view.resources
+                val value = TypedValue()
+                // With nothing to wrap, the theme's selectable item background is used, the
+                // borderless one when requested, and it is loaded with the view's theme.
+                view.context.theme.resolveAttribute(if (borderless) android.R.attr.selectableItemBackgroundBorderless else defaultAttr,
+                        value, true)
+                val resourceId = value.resourceId
+                drawable = resources.getDrawable(resourceId, theme)
+            }
+            view.background = drawable
+            return
+        }
+        if (onForeground) {
+            val foreground = view.foreground
+            val drawable: Drawable?
+            if (foreground != null) {
+                val states = arrayOf(IntArray(0))
+                val parsed = runCatching { ColorParser.parseColor("#20000000") }
+                val error = parsed.exceptionOrNull()
+                if (error == null) {
+                    rippleColor = parsed.getOrThrow()
+                } else {
+                    LogDispatcher.instance.report(error)
+                }
+                val colorList = ColorStateList(states, intArrayOf(rippleColor))
+                drawable = RippleDrawable(colorList, foreground, null)
+            } else {
+                val resources = view.resources
+                val value = TypedValue()
+                view.context.theme.resolveAttribute(if (borderless) android.R.attr.selectableItemBackgroundBorderless else defaultAttr,
+                        value, true)
+                val resourceId = value.resourceId
+                drawable = resources.getDrawable(resourceId, theme)
+            }
+            view.foreground = drawable
+        }
+    }
+
+    @JvmStatic
+    fun loadImageInto(view: ImageView, model: Any?, circleCrop: Boolean, dpCornerRadius: Int, tlTrBrBlCornerMask: Int?, placeholder: Boolean,
+            originalSize: Boolean, placeholderDrawable: Drawable?, withListener: Boolean, crossFade: Boolean, transformValue: Int) {
+        // Any exception while building or starting the request is swallowed here, and the view
+        // keeps its current image.
+        runCatching {
+            val request = com.bumptech.glide.c_2.f(view.context).c(Drawable::class.java).I(model)
+            // Only one branch applies, in this order: circle crop, rounded corners, placeholder,
+            // cross-fade, placeholderDrawable, transformValue. With circleCrop set, crossFade and
+            // placeholderDrawable are ignored.
+            if (circleCrop) {
+                val optionsRequest = com.bumptech.glide.request.g_2()
+                if (transformValue > 0) {
+                    optionsRequest.v(ImageTransformation(transformValue), true)
+                }
+                optionsRequest.w(com.bumptech.glide.load.resource.bitmap.l.c, com.bumptech.glide.load.resource.bitmap.i_2())
+                request.a(optionsRequest).l(2131231952)
+            } else if (dpCornerRadius > 0) {
+                // The radius is dp times the system density: 8 at density 3 gives 24 px. A null
+                // mask rounds all four corners.
+                val radius: Float = dpCornerRadius * Resources.getSystem().displayMetrics.density
+                // Bits 1, 2, 4 and 8 of the mask select the corners that get rounded
+                if (transformValue > 0) {
+                    request.y(com.bumptech.glide.load.resource.bitmap.g_2(),
+                            if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.t_2(radius, radius, radius, radius)
+                            else com.bumptech.glide.load.resource.bitmap.t_2(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
+                                    if ((tlTrBrBlCornerMask and 2) == 2) radius else 0.0f, if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f,
+                                    if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f),
+                            ImageTransformation(transformValue))
+                } else {
+                    request.y(com.bumptech.glide.load.resource.bitmap.g_2(),
+                            if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.t_2(radius, radius, radius, radius)
+                            else com.bumptech.glide.load.resource.bitmap.t_2(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
+                                    if ((tlTrBrBlCornerMask and 2) == 2) radius else 0.0f, if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f,
+                                    if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f))
+                }
+                // Apply drawable placeholder if set
+                if (placeholder) {
+                    val resources = view.context.resources
+                    val drawable = resources.getDrawable(2131231951, null)
+                    if (drawable is GradientDrawable) {
+                        // GradientDrawable takes radii as x/y pairs for top-left, top-right,
+                        // bottom-right and bottom-left, so each mask bit fills one pair. Mask 3
+                        // rounds only the first two corners.
+                        drawable.setCornerRadii(if (tlTrBrBlCornerMask == null)
+                            floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
+                        else floatArrayOf(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
+                                if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f, if ((tlTrBrBlCornerMask and 2) == 2) radius else 0.0f,
+                                if ((tlTrBrBlCornerMask and 2) == 2) radius else 0.0f, if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f,
+                                if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f, if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f,
+                                if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f))
+                    }
+                    request.m(drawable)
+                }
+                // Show the given drawable with the same corners while the image loads
+                if (placeholderDrawable != null) {
+                    val thumbnail = com.bumptech.glide.c_2.f(view.context).c(Drawable::class.java).I(placeholderDrawable)
+                    val cacheStrategy = com.bumptech.glide.load.engine.j_2.c
+                    request.E(thumbnail.a(com.bumptech.glide.request.g_2().d(cacheStrategy))
+                            .y(com.bumptech.glide.load.resource.bitmap.g_2(),
+                                    if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.t_2(radius, radius, radius, radius)
+                                    else com.bumptech.glide.load.resource.bitmap.t_2(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
+                                            if ((tlTrBrBlCornerMask and 2) == 2) radius else 0.0f,
+                                            if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f,
+                                            if ((tlTrBrBlCornerMask and 8) != 8) 0.0f else radius)))
+                }
+            } else if (placeholder) {
+                val resources = view.context.resources
+                request.m(resources.getDrawable(2131231951, null))
+            } else if (crossFade) {
+                val transitionOptions = V4.b_2()
+                transitionOptions.a = B4.k_2(300, 10)
+                request.J(transitionOptions)
+            } else if (placeholderDrawable != null) {
+                request.e(placeholderDrawable)
+            } else if (transformValue > 0) {
+                request.v(ImageTransformation(transformValue), true)
+            }
+            if (originalSize) {
+                request.k(Int.MIN_VALUE, Int.MIN_VALUE)
+            }
+            if (withListener) {
+                request.H(ViewRequestListener(view))
+            }
+            request.F(view)
+        }
+    }
+
+    @JvmStatic
+    fun loadImage(imageView: ImageView, url: String?, cornerSize: Int, cornerMask: Int) {
+        // Bits of cornerMask drop the corner radius and toggle the placeholder and original-size options
+        loadImageInto(imageView, url, false, if ((cornerMask and 8) != 0) 0 else cornerSize, 15, (cornerMask and 32) != 0,
+                (cornerMask and 64) == 0, null, false, false, 0)
+    }
+
+    @JvmStatic
+    fun postTextWithDefaults(textView: TextView, text: String, value: Int, mask: Int) {
+        // Bits 4, 32 and 128 drop the unit, drop the text, and replace value with -1. label is
+        // always null. Example: mask 36 posts with no unit and no text but keeps value.
+        postText(textView, if ((mask and 4) != 0) null else "원", null, if ((mask and 32) != 0) null else text,
+                if ((mask and 128) != 0) -1 else value)
+    }
+
+    @JvmStatic
+    fun postText(textView: TextView, unit: String?, label: String?, text: String?, value: Int) {
+        // The update is queued with View.post, so it runs later on the UI thread rather than
+        // within this call.
+        textView.post(Z_2(textView, unit, label, text, value, 1))
+    }
+
+    @JvmStatic
+    fun applyStrikeThrough(tv: TextView) {
+        val flags = tv.paintFlags
+        // The OR keeps the other paint flags, and a second call changes nothing.
+        tv.paintFlags = flags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+    }
+
+    @JvmStatic
+    fun setImageDrawableSafe(imageView: ImageView?, drawable: Drawable?) {
+        // A null view is ignored.
+        imageView?.let { it.setImageDrawable(drawable) }
+    }
+
+    @JvmStatic
+    fun setImageResourceSafe(imageView: ImageView?, resId: Int) {
+        imageView?.let { it.setImageResource(resId) }
+    }
+
+    @JvmStatic
+    fun logDebug(tag: String, message: String, arg: Any?) {
+        val logTag = buildLogTag(tag)
+        if (Log.isLoggable(logTag, 3)) {
+            Log.d(logTag, String.format(message, arg))
+        }
+    }
+
+    @JvmStatic
+    fun logError(tag: String, message: String?, throwable: Exception?) {
+        val logTag = buildLogTag(tag)
+        if (Log.isLoggable(logTag, 6)) {
+            Log.e(logTag, message, throwable)
+        }
+    }
+
+    @JvmStatic
+    fun buildLogTag(tag: String): String {
+        if (Build.VERSION.SDK_INT < 26) {
+            // Older releases reject tags longer than 23 characters
+            val fullTag = "TRuntime.$tag"
+            // The prefix uses 9 characters, so at most 14 characters of tag survive. A
+            // 20-character tag loses its last 6. From API 26 on, the full tag is returned.
+            return if (fullTag.length > 23) fullTag.substring(0, 23) else fullTag
+        }
+        return "TRuntime.$tag"
+    }
+
+    @JvmStatic
+    fun closeResource(closeable: AutoCloseable?, throwable: Throwable?) {
+        if (closeable != null) {
+            // When there is no earlier failure, an error from closing reaches the caller directly.
+            if (throwable == null) {
+                when (closeable) {
+                    is AutoCloseable -> closeable.close()
+                    is ExecutorService -> L_2.z(closeable)
+                    is TypedArray -> closeable.recycle()
+                    is MediaMetadataRetriever -> closeable.release()
+                    is MediaDrm -> closeable.release()
+                    is DrmManagerClient -> closeable.release()
+                    is ContentProviderClient -> closeable.release()
+                    else -> throw IllegalArgumentException()
+                }
+                return
+            }
+            // When a throwable is already pending, any error raised while closing is attached to
+            // it as suppressed. The caller still sees the original throwable.
+            try {
+                C0.c_2.W(closeable)
+            } catch (closeError: Throwable) {
+                throwable.addSuppressed(closeError)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun writeParcelableField(dest: Parcel, fieldId: Int, parcelValue: Parcelable?, flags: Int, required: Boolean) {
+        // For a null value, required writes a header with size 0, so the field is present but
+        // empty. Otherwise nothing is written and the field is absent.
+        if (parcelValue == null) {
+            if (required)
+                writeFieldHeader(dest, fieldId, 0)
+            return
+        }
+        val start = writeHeaderStart(fieldId, dest)
+        parcelValue.writeToParcel(dest, flags)
+        writeHeaderSize(start, dest)
+    }
+
+    @JvmStatic
+    fun writeStringListField(dest: Parcel, fieldId: Int, stringList: List<String>?) {
+        if (stringList == null) {
+            return
+        }
+        val start = writeHeaderStart(fieldId, dest)
+        dest.writeStringList(stringList)
+        writeHeaderSize(start, dest)
+    }
+
+    @JvmStatic
+    fun writeIntegerField(dest: Parcel, fieldId: Int, intValue: Int?) {
+        if (intValue == null) {
+            return
+        }
+        // Fixed-size values put their size in the compact header, so no length slot has to be
+        // patched afterwards.
+        writeFieldHeader(dest, fieldId, 4)
+        dest.writeInt(intValue)
+    }
+
+    @JvmStatic
+    fun writeBundleField(dest: Parcel, fieldId: Int, bundle: Bundle?, required: Boolean) {
+        if (bundle == null) {
+            if (required)
+                writeFieldHeader(dest, fieldId, 0)
+            return
+        }
+        val start = writeHeaderStart(fieldId, dest)
+        dest.writeBundle(bundle)
+        writeHeaderSize(start, dest)
+    }
+
+    // Packs the field id into the low and the size into the high 16 bits
+    @JvmStatic
+    fun writeFieldHeader(dest: Parcel, fieldId: Int, size: Int) {
+        // Example: fieldId 5 with size 8 is written as 0x00080005. The sizes used here are 0, 4
+        // and 8. A size of 0xFFFF would read as the extended-length marker that writeHeaderStart
+        // writes.
+        dest.writeInt((size shl 16) or fieldId)
+    }
+
+    @JvmStatic
+    fun writeBinderField(dest: Parcel, fieldId: Int, binder: IBinder?) {
+        if (binder == null) {
+            return
+        }
+        val start = writeHeaderStart(fieldId, dest)
+        dest.writeStrongBinder(binder)
+        writeHeaderSize(start, dest)
+    }
+
+    @JvmStatic
+    fun writeIntArrayField(dest: Parcel, fieldId: Int, intArray: IntArray?, required: Boolean) {
+        if (intArray == null) {
+            if (required)
+                writeFieldHeader(dest, fieldId, 0)
+            return
+        }
+        val start = writeHeaderStart(fieldId, dest)
+        dest.writeIntArray(intArray)
+        writeHeaderSize(start, dest)
+    }
+
+    @JvmStatic
+    fun writeStringField(dest: Parcel, fieldId: Int, stringValue: String?, required: Boolean) {
+        if (stringValue == null) {
+            if (required)
+                writeFieldHeader(dest, fieldId, 0)
+            return
+        }
+        val start = writeHeaderStart(fieldId, dest)
+        dest.writeString(stringValue)
+        writeHeaderSize(start, dest)
+    }
+
+    @JvmStatic
+    fun writeHeaderStart(fieldId: Int, dest: Parcel): Int {
+        // Setting the high 16 bits marks that the body length follows in the next int rather than
+        // inside this header, so fieldId must fit in 16 bits or it overwrites the marker. The
+        // returned position is just past the length slot, and writeHeaderSize must be given
+        // exactly this value once the body is written.
+        dest.writeInt(fieldId or -0x10000)
+        dest.writeInt(0) // Placeholder for the full size of the field
+        return dest.dataPosition() // Start field body
+    }
+
+    @JvmStatic
+    fun writeParcelableArrayField(dest: Parcel, fieldId: Int, parcelableArray: Array<out Parcelable?>?, flags: Int) {
+        // A null array writes nothing at all. This writer has no required option.
+        if (parcelableArray == null) {
+            return
+        }
+        // Start field header + size
+        val start: Int = writeHeaderStart(fieldId, dest)
+        val arraySize: Int = parcelableArray.size
+        // Length of array
+        dest.writeInt(arraySize)
+        for (i in 0 until arraySize) {
+            val value: Parcelable? = parcelableArray[i]
+            if (value == null) {
+                // A 0 in the slot stands for a null element, and no body follows it.
+                dest.writeInt(0) // Element is null
+            } else {
+                val markLocal: Int = dest.dataPosition() // Position of the element's size slot
+                // This 1 is only a placeholder. It is overwritten below with the element's byte
+                // length once writeToParcel has run.
+                dest.writeInt(1)
+                val start2: Int = dest.dataPosition() // Start of the element data
+                value.writeToParcel(dest, flags)
+                val markLocal2: Int = dest.dataPosition() // End of the element data
+                // Seek back to the slot, store the length, then return to the end so the next
+                // element goes after this one.
+                dest.setDataPosition(markLocal)
+                dest.writeInt(markLocal2 - start2) // Size of the element data
+                dest.setDataPosition(markLocal2)
+            }
+        }
+        // Insert size tag, restore position
+        writeHeaderSize(start, dest)
+    }
+
+    @JvmStatic
+    fun writeHeaderSize(offset: Int, dest: Parcel) {
+        val endPosition = dest.dataPosition()
+        // Go back to the size placeholder written by writeHeaderStart
+        dest.setDataPosition(offset - 4)
+        // Only the body is counted, not the two header ints. Example: with the body starting at 8
+        // and ending at 20, 12 is stored at position 4 and the position returns to 20, so the next
+        // field is appended after the body.
+        dest.writeInt(endPosition - offset)
+        dest.setDataPosition(endPosition)
+    }
+
+    @JvmStatic
+    fun writeDoubleField(dest: Parcel, fieldId: Int, doubleValue: Double?) {
+        if (doubleValue == null) {
+            return
+        }
+        // The size is 8 because a double takes two ints in the parcel.
+        writeFieldHeader(dest, fieldId, 8)
+        dest.writeDouble(doubleValue)
+    }
+
+    @JvmStatic
+    fun writeByteArrayField(dest: Parcel, fieldId: Int, byteArray: ByteArray?, required: Boolean) {
+        if (byteArray == null) {
+            if (required) {
+                writeFieldHeader(dest, fieldId, 0)
+            }
+            return
+        } else {
+            val start = writeHeaderStart(fieldId, dest)
+            dest.writeByteArray(byteArray)
+            writeHeaderSize(start, dest)
+        }
+    }
+
+    @JvmStatic
+    fun writeParcelableListField(dest: Parcel, fieldId: Int, parcelableList: List<*>?, required: Boolean) {
+        if (parcelableList == null) {
+            if (required) {
+                writeFieldHeader(dest, fieldId, 0)
+            }
+            return
+        } else {
+            // Write header and change field data position
+            val start: Int = writeHeaderStart(fieldId, dest)
+            val listSize: Int = parcelableList.size
+            dest.writeInt(listSize)
+            for (i in 0 until listSize) {
+                // Every element must be a Parcelable or null. Any other type fails this cast after
+                // the header and earlier elements are already written.
+                val value: Parcelable? = parcelableList[i] as Parcelable?
+                if (value == null) {
+                    dest.writeInt(0)
+                } else {
+                    // Position of the element's size slot, 1 signals non-null
+                    val markLocal: Int = dest.dataPosition()
+                    dest.writeInt(1)
+                    val start2: Int = dest.dataPosition() // Start of the element data
+                    // Elements are always written with flags 0, whatever the caller passes to the
+                    // other writers.
+                    value.writeToParcel(dest, 0)
+                    val markLocal2: Int = dest.dataPosition()
+                    dest.setDataPosition(markLocal)
+                    dest.writeInt(markLocal2 - start2) // Size of the element data
+                    dest.setDataPosition(markLocal2)
+                }
+            }
+            writeHeaderSize(start, dest)
+        }
+    }
+
+    @JvmStatic
+    fun writeLongField(parcel: Parcel, fieldId: Int, longValue: Long?) {
+        if (longValue == null) {
+            return
+        }
+        writeFieldHeader(parcel, fieldId, 8)
+        parcel.writeLong(longValue.toLong())
+    }
+
+    @JvmStatic
+    fun writeStringArrayField(parcel: Parcel, fieldId: Int, stringArray: Array<String>?, required: Boolean) {
+        if (stringArray == null) {
+            if (required) {
+                writeFieldHeader(parcel, fieldId, 0)
+            }
+            return
+        }
+        val start = writeHeaderStart(fieldId, parcel)
+        parcel.writeStringArray(stringArray)
+        writeHeaderSize(start, parcel)
+    }
+
+    @JvmStatic
+    fun runAllAndCollectFailures(tasks: List<LifecycleCleanupStage>): Result<Unit> {
+        val failList = ArrayList<LifecycleFailure>()
+        // Stages run in list order, and a failed stage never stops the ones after it.
+        for (stage in tasks) {
+            // A thrown exception and a returned failure both count as a failed stage
+            val taskResult = runCatching { stage.action.invoke() }.getOrElse { Result.failure<Any?>(it) } as Result<*>
+            // The cast applies to the whole expression, outside runCatching. A stage whose action
+            // returns normally must therefore return a Result, or the cast throws out of this
+            // loop.
+            val failure = taskResult.exceptionOrNull()
+            if (failure != null)
+                failList.add(LifecycleFailure(stage.name, failure))
+        }
+        // An empty task list counts as success. Failures keep stage order, and each one carries
+        // its stage's name.
+        if (failList.isEmpty()) {
+            return Result.success(Unit)
+        }
+        val exception = LifecycleCleanupException(failList)
+        return Result.failure(exception)
+    }
+
+    @JvmStatic
+    fun setVisibleOrGone(view: View, isVisible: Boolean) {
+        view.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun drawLayer(drawScope: androidx.compose.ui.graphics.drawscope.e_2, layer: androidx.compose.ui.graphics.layer.a_2) {
+        layer.c(drawScope.e0().B(), drawScope.e0().c as androidx.compose.ui.graphics.layer.a_2?)
+    }
+
+    @JvmStatic
+    fun releaseViewImage(view: View) {
+        // This runs only on API 28 and above; on older releases the call does nothing.
+        if (Build.VERSION.SDK_INT >= 28)
+            coil3.decode.t_2.y(view)
+    }
+
+    @JvmStatic
+    fun createDataState(data: DataModel): DataState {
+        return DataState(data.getData(), data.getStatus())
+    }
+
+    @JvmStatic
+    fun isSyroTroUri(uri: Uri, scheme: String, host: String): Boolean {
+        // Scheme matching is case-sensitive. For "shopapp" only the host decides, compared
+        // case-insensitively. For http and https the host is ignored and only the path counts.
+        // Every other scheme is rejected.
+        when (scheme) {
+            "shopapp" -> return host.equals("homeshoppingschedule", ignoreCase = true) ||
+                    host.equals("homeshoppingplayer", ignoreCase = true)
+            "http", "https" -> {
+            }
+            else -> return false
+        }
+        // A URI without a path is compared as an empty string, so it never matches.
+        val path = uri.path ?: ""
+        return path.equals("/syrotro/broadcastlayer", ignoreCase = true) ||
+                path.equals("/syrotro/broadcastschedule", ignoreCase = true) ||
+                path.equals("/syrotro/home", ignoreCase = true) || path.equals("/syrotro/myalarm", ignoreCase = true) ||
+                path.equals("/syrotro/best", ignoreCase = true)
+    }
+
+    @JvmStatic
+    fun isContentEmpty(content: ListContent?): Boolean {
+        val items: Collection<*>? = content?.items
+        // Content counts as empty only when it has no items and no title. Null content is empty,
+        // and a title alone makes it non-empty.
+        if (items == null || items.isEmpty()) {
+            val title: CharSequence? = content?.header?.getTitle()
+            if (title == null || title.length == 0) {
+                return true
+            }
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun setMargins(view: View, top: Float, bottom: Float, left: Float, right: Float) {
+        val params2 = view.layoutParams
+        val margin = params2 as? ViewGroup.MarginLayoutParams
+        if (margin != null) {
+            // The arguments arrive as top, bottom, left, right, but setMargins takes left, top,
+            // right, bottom. Fractions are truncated, so 7.9 becomes 7. Views whose params are not
+            // MarginLayoutParams are left unchanged.
+            margin.setMargins(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
+            view.layoutParams = margin
+        }
+    }
+
+    @JvmStatic
+    fun setLayoutOffsets(view: View, first: Float, second: Float) {
+        val layoutParams2 = view.layoutParams
+        val layoutParams = layoutParams2 as? B1.e_2
+        if (layoutParams != null) {
+            layoutParams.x = first.toInt()
+            // z and B are reset to 0 on every call, and only x and A take the given values. Views
+            // with other params are ignored.
+            layoutParams.z = 0.0f.toInt()
+            layoutParams.A = second.toInt()
+            layoutParams.B = 0.0f.toInt()
+            view.layoutParams = layoutParams
+        }
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun plusContext(context: CoroutineContext, other: CoroutineContext): CoroutineContext {
+        // An empty other returns context as is. Otherwise each element of other is folded onto
+        // context in turn.
+        return if (other === EmptyCoroutineContext)
+            context
+        else
+            other.fold(context, com.ralmelix.elbenix.impl.push.fcm.b_2(2) as (CoroutineContext, CoroutineContext.Element) -> CoroutineContext)
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun getAudioManager(context: Context): AudioManager {
+        val appContext = context.applicationContext
+        if (appContext != null) {
+            audioManager = null
+        }
+        val cached = audioManager
+        if (cached != null) {
+            return cached
+        }
+        // A thread with its own Looper that is not the main one hands the lookup to the shared
+        // executor and blocks. The task has to store audioManager before the wait ends, or the !!
+        // below throws. The main thread and threads without a Looper fetch the service directly.
+        val looper = Looper.myLooper()
+        if (looper != null && looper != Looper.getMainLooper()) {
+            // Fetch the service on the shared executor and wait for it
+            val condition = androidx.media3.common.util.h_2()
+            androidx.media3.common.util.b_2.j().execute(A9.h_2(appContext, 25, condition))
+            condition.b()
+            return audioManager!!
+        }
+        val service = appContext.getSystemService("audio") as AudioManager
+        audioManager = service
+        return service
+    }
+
+    // Big-endian bytes of the value
+    @JvmStatic
+    fun intToBytes(value: Int): ByteArray {
+        val bytes = ByteArray(4)
+        // In Kotlin the remainder keeps the sign, but toByte keeps only the low 8 bits anyway, so
+        // negative input still works: -1 gives four 0xFF bytes. Example: 0x01020304 gives [1, 2,
+        // 3, 4].
+        bytes[3] = (value % 256).toByte()
+        bytes[2] = ((value shr 8) % 256).toByte()
+        bytes[1] = ((value shr 16) % 256).toByte()
+        bytes[0] = ((value shr 24) % 256).toByte()
+        return bytes
+    }
+
+    @JvmStatic
+    fun compileShader(shaderType: Int, source: String): Int {
+        val compileStatus = IntArray(1)
+        val shader = GLES20.glCreateShader(shaderType)
+
+        GLES20.glShaderSource(shader, source)
+        GLES20.glCompileShader(shader)
+        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compileStatus, 0)
+        // A status of 0 means compilation failed, and the method then returns 0. glCreateShader
+        // also returns 0 when it cannot create a shader, so callers must treat 0 as no shader.
+        // Calls need a thread with a current GL context.
+        if (compileStatus[0] == 0) {
+            val errorMsg = GLES20.glGetShaderInfoLog(shader)
+            Log.d("Load Shader Failed", "Compilation\n$errorMsg")
+            return 0
+        }
+        return shader
+    }
+}

@@ -1,0 +1,11 @@
+package app.action
+
+import app.state.GroupDetailListBinding
+
+/**
+ * Carries the new total count with its group detail binding.
+ */
+data class RefreshPage(
+        val totalCount: Int,
+        val state: GroupDetailListBinding?,
+) : ActionSlot

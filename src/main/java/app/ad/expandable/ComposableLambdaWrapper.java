@@ -1,0 +1,410 @@
+package app.ad.expandable;
+
+import function.ComposableFunction2;
+
+import typography.TypographyKey;
+import typography.TypographyLocals;
+import typography.TypographyStyle;
+
+import serialization.KSerializer;
+import serialization.SerializerLookup;
+
+import saveable.SavedRecord;
+import saveable.SavedStateHolder;
+import saveable.SaverScope;
+
+import builtins.NullableSerializer;
+
+import lookup.SerializerResolver;
+
+import colors.ColorResources;
+
+import grid.UtsParams;
+
+import android.view.View;
+
+import androidx.camera.core.impl.utils.n_2;
+import androidx.collection.Q_2;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.u_2;
+import androidx.compose.foundation.lazy.layout.l0_2;
+import androidx.compose.foundation.text.F0;
+import androidx.compose.foundation.text.selection.k0_2;
+import androidx.compose.material3.L_2;
+import androidx.compose.material3.Q1_2;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.j_2;
+import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.text.W_2;
+
+import app.ui.label.LabelComposables;
+import app.compose.support.AppUtils;
+import app.banner.ui.SectionViewHolder;
+import app.deals.contract.ItemLink;
+import app.image5.ImageData;
+
+import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdImageBannerView;
+import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdVideoBannerView;
+import com.ebay.kr.gmarket.feature.vip.composable.VipDetailComposableKt;
+import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposables2;
+import com.ebay.kr.main.domain.search.search.composable.recentkeyword.KeywordItemViewData;
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
+import com.ralmelix.gds.compose.common.ImagePosition;
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
+import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
+
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+
+import java.util.List;
+import java.util.Map;
+
+import ui.chip.ChipColorSet;
+
+/**
+ * One class serves many two-argument lambdas. classId picks the case, and each case casts both
+ * arguments to its own types, so a mismatch throws ClassCastException.
+ */
+public final class ComposableLambdaWrapper implements ComposableFunction2 {
+    public final int classId;
+
+    public ComposableLambdaWrapper(int classId) {
+        this.classId = classId;
+    }
+
+    /**
+     * The first argument is dropped; only classId is kept.
+     */
+    public ComposableLambdaWrapper(int ignored, int classId) {
+        this.classId = classId;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
+        // Every id outside 0 to 28 falls to the default case.
+        switch (this.classId) {
+            // Cases 0, 1 and 8 only cast their arguments and read a stable field. They return Unit
+            // with no other effect.
+            case 0: {
+                View view = (View) first;
+                ItemLink itemLink = (ItemLink) second;
+                int stable = ExpandableAdImageBannerView.$stable;
+                return unit;
+            }
+            case 1: {
+                View view = (View) first;
+                ItemLink itemLink = (ItemLink) second;
+                int stable = ExpandableAdVideoBannerView.$stable;
+                return unit;
+            }
+            // In this case and cases 3, 10, 21, 23 and 24, the Integer argument is cast and
+            // unboxed but its value is not used. A null throws NullPointerException.
+            case 2: {
+                j_2 composer = (j_2) first;
+                ((Integer) second).intValue();
+                AppUtils.OverlayHeader(composer, androidx.compose.runtime.g_2.Z(1));
+                return unit;
+            }
+            case 3: {
+                j_2 composer = (j_2) first;
+                ((Integer) second).intValue();
+                F_2 composerImpl = (F_2) composer;
+                // c0 here and p(false) below bracket the color lookups. Keep them paired, with the
+                // lookups between them.
+                composerImpl.c0(1162213806);
+                long firstColor = ColorResources.colorResource(composerImpl, 2131100704);
+                long secondColor = ColorResources.colorResource(composerImpl, 2131099856);
+                long thirdColor = ColorResources.colorResource(composerImpl, 2131099862);
+                long fourthColor = ColorResources.colorResource(composerImpl, 2131100704);
+                long fifthColor = ColorResources.colorResource(composerImpl, 2131100704);
+                long sixthColor = ColorResources.colorResource(composerImpl, 2131099849);
+                // The argument order differs from the lookup order: first, third, fifth, second,
+                // fourth, sixth. The first, fourth and fifth colors come from the same resource.
+                ChipColorSet chipColors = new ChipColorSet(firstColor, thirdColor, fifthColor, secondColor, fourthColor, sixthColor);
+                composerImpl.p(false);
+                return chipColors;
+            }
+            case 4: {
+                KClass kClass = (KClass) first;
+                List list = (List) second;
+                // This is the same lookup as case 5, except the SerializerLookup flag is 0 and the
+                // result is returned unwrapped, possibly null.
+                return SerializerResolver.lookupSerializer(kClass, SerializerResolver.findSerializer(kotlinx.serialization.modules.a_2.a, list, true), new SerializerLookup(0, list));
+            }
+            case 5: {
+                KClass kClass = (KClass) first;
+                List list = (List) second;
+                KSerializer serializer = SerializerResolver.lookupSerializer(kClass, SerializerResolver.findSerializer(kotlinx.serialization.modules.a_2.a, list, true), new SerializerLookup(1, list));
+                // Wraps the serializer so it accepts null unless it already does.
+                return serializer != null ? serializer.getDescriptor().isNullable() ? serializer : new NullableSerializer(serializer) : null;
+            }
+            case 6: {
+                SaverScope saverScope = (SaverScope) first;
+                SavedStateHolder savedStateHolder = (SavedStateHolder) second;
+                // keys, values and metadata are parallel. Index group * 8 + slot addresses keys
+                // and values, and metadata holds one byte per slot, eight per long.
+                Q_2 scatterMap = savedStateHolder.providers;
+                Object[] keys = scatterMap.b;
+                Object[] values = scatterMap.c;
+                long[] metadata = scatterMap.a;
+                int lastGroup = metadata.length - 2;
+                Map map = savedStateHolder.registry;
+                // Walks the occupied slots of the scatter map and stores each non-empty saved state.
+                if (lastGroup >= 0) {
+                    int group = 0;
+                    while (true) {
+                        long slots = metadata[group];
+                        // Skips a group whose eight bytes all mark empty or deleted slots.
+                        if ((((~slots) << 7) & slots & (-9187201950435737472L)) != -9187201950435737472L) {
+                            // This is 8 for every group before lastGroup and 7 for lastGroup
+                            // itself. With group 2 and lastGroup 2, ~0 >>> 31 is 1, giving 7.
+                            int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                            for (int slot = 0; slot < slotCount; slot++) {
+                                // A byte below 128 has its high bit clear and marks an occupied
+                                // slot.
+                                if ((slots & 255) < 128) {
+                                    int index = (group << 3) + slot;
+                                    Object key = keys[index];
+                                    Map saved = ((SavedRecord) values[index]).save();
+                                    // An empty save drops the key, so a provider with nothing to
+                                    // save leaves no stale entry in the registry.
+                                    if (saved.isEmpty()) {
+                                        map.remove(key);
+                                    } else {
+                                        map.put(key, saved);
+                                    }
+                                }
+                                slots >>= 8;
+                            }
+                            // Only the last group has fewer than 8 slots, so this ends the walk
+                            // after it.
+                            if (slotCount != 8) {
+                                break;
+                            }
+                        }
+                        if (group == lastGroup) {
+                            break;
+                        }
+                        group++;
+                    }
+                }
+                // Returns null instead of an empty map when no provider saved anything.
+                if (!map.isEmpty()) {
+                    return map;
+                }
+                return null;
+            }
+            case 7: {
+                // The value is returned unchanged.
+                SaverScope saverScope = (SaverScope) first;
+                return second;
+            }
+            case 8: {
+                ((Boolean) first).booleanValue();
+                ActionButtonComponentModel actionButtonComponentModel = (ActionButtonComponentModel) second;
+                int stable = SectionViewHolder.$stable;
+                return unit;
+            }
+            case 9: {
+                SaverScope saverScope = (SaverScope) first;
+                LazyListState listState = (LazyListState) second;
+                // The order is index, then offset, and restoring must read them in this order.
+                // Case 11 does the same for a grid.
+                return n_2.z(new Integer[]{listState.getFirstVisibleItemIndex(), listState.getFirstVisibleItemScrollOffset()});
+            }
+            case 10: {
+                u_2 spanScope = (u_2) first;
+                ((Integer) second).intValue();
+                // Every item gets a span of 1, whatever its index.
+                long span = androidx.compose.foundation.lazy.grid.o_2.a(1);
+                return new androidx.compose.foundation.lazy.grid.c_2(span);
+            }
+            case 11: {
+                SaverScope saverScope = (SaverScope) first;
+                LazyGridState gridState = (LazyGridState) second;
+                return n_2.z(new Integer[]{gridState.getFirstVisibleItemIndex(), gridState.getFirstVisibleItemScrollOffset()});
+            }
+            case 12: {
+                SaverScope saverScope = (SaverScope) first;
+                Map keyToIndexMap = ((l0_2) second).b();
+                // Returns null for an empty map, so an empty key map is not saved.
+                return !keyToIndexMap.isEmpty() ? keyToIndexMap : null;
+            }
+            case 13: {
+                SaverScope saverScope = (SaverScope) first;
+                UtsParams laneInfo = ((androidx.compose.foundation.lazy.staggeredgrid.c_2) second).c;
+                // Lanes come first, then positions.
+                return n_2.z(new int[][]{(int[]) laneInfo.lanes, (int[]) laneInfo.positions});
+            }
+            case 14: {
+                SaverScope saverScope = (SaverScope) first;
+                androidx.compose.foundation.pager.b_2 pagerState = (androidx.compose.foundation.pager.b_2) second;
+                // Three values in this order. The second is passed through coerceInFloat with
+                // bounds -0.5 and 0.5.
+                return n_2.z(pagerState.k(), SpdyConnectionHelper.coerceInFloat(pagerState.l(), -0.5F, 0.5F), pagerState.n());
+            }
+            case 15: {
+                SaverScope saverScope = (SaverScope) first;
+                F0 textFieldScrollState = (F0) second;
+                // The flag is true only for Vertical orientation; any other value saves false.
+                return n_2.z(textFieldScrollState.a.getFloatValue(), (Orientation) textFieldScrollState.f.getValue() == Orientation.Vertical);
+            }
+            case 16: {
+                SaverScope saverScope = (SaverScope) first;
+                return ((k0_2) second).d.get();
+            }
+            case 17: {
+                SaverScope saverScope = (SaverScope) first;
+                return (SheetValue) ((Q1_2) second).c.g.getValue();
+            }
+            case 18: {
+                j_2 composer = (j_2) first;
+                int changed = (Integer) second;
+                // Only the low two bits of changed decide. Low bits 2 give false, while 0, 1 and 3
+                // give true. Example: changed 6 is binary 110, low bits 10, so false.
+                boolean shouldRender = (3 & changed) != 2;
+                int changedLowBit = changed & 1;
+                F_2 composerImpl = (F_2) composer;
+                // When T returns false, only W is called and nothing else runs. The cases below
+                // follow the same pattern.
+                if (!composerImpl.T(changedLowBit, shouldRender)) {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+            case 19: {
+                j_2 composer = (j_2) first;
+                int changed = (Integer) second;
+                boolean shouldRender = (3 & changed) != 2;
+                int changedLowBit = changed & 1;
+                F_2 composerImpl = (F_2) composer;
+                if (!composerImpl.T(changedLowBit, shouldRender)) {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+            case 20: {
+                j_2 composer = (j_2) first;
+                int changed = (Integer) second;
+                boolean shouldRender = (3 & changed) != 2;
+                int changedLowBit = changed & 1;
+                F_2 composerImpl = (F_2) composer;
+                if (composerImpl.T(changedLowBit, shouldRender)) {
+                    e2_2.b(n_2.M(composer, 2131886353), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, composer, 0, 0, 262142);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+            case 21: {
+                j_2 composer = (j_2) first;
+                ((Integer) second).intValue();
+                VipDetailComposableKt.SectionDivider(composer, androidx.compose.runtime.g_2.Z(1));
+                return unit;
+            }
+            case 22: {
+                j_2 composer = (j_2) first;
+                int changed = (Integer) second;
+                boolean shouldRender = (3 & changed) != 2;
+                int changedLowBit = changed & 1;
+                F_2 composerImpl = (F_2) composer;
+                if (composerImpl.T(changedLowBit, shouldRender)) {
+                    // Cases 22 and 25 use the same image resource. This one has a fixed label;
+                    // case 25 takes its label from a string resource and adds a button style.
+                    ImReadinessChecker.ImageTextButton("상품 더보기", null,
+                            new ImageData(2131231276, null, null, null, 0.0F, null, null, 254), 0.0F,
+                            ImagePosition.RIGHT, composer, 24582, 10);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+            case 23: {
+                j_2 composer = (j_2) first;
+                ((Integer) second).intValue();
+                RecommendationComposables2.RecommendationErrorView(composer, androidx.compose.runtime.g_2.Z(1));
+                return unit;
+            }
+            case 24: {
+                j_2 composer = (j_2) first;
+                ((Integer) second).intValue();
+                RecommendationComposables2.RecommendationEmptyIcon(composer, androidx.compose.runtime.g_2.Z(1));
+                return unit;
+            }
+            case 25: {
+                j_2 composer = (j_2) first;
+                int changed = (Integer) second;
+                boolean shouldRender = (3 & changed) != 2;
+                int changedLowBit = changed & 1;
+                F_2 composerImpl = (F_2) composer;
+                if (composerImpl.T(changedLowBit, shouldRender)) {
+                    ImReadinessChecker.ImageTextButton(n_2.M(composer, 2131887242),
+                            W_2.a(((TypographyStyle) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonStyle(true, composer),
+                                    ((v_2) composerImpl.j(L_2.a)).a, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
+                            new ImageData(2131231276, null, null, null, 0.0F, null, null, 254), 4, ImagePosition.RIGHT,
+                            composer, 27648, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+            case 26: {
+                ((Integer) first).intValue();
+                // The Integer argument is unboxed and ignored; the keyword alone is returned. A
+                // null first argument throws.
+                return ((KeywordItemViewData) second).keyword;
+            }
+            case 27: {
+                j_2 composer = (j_2) first;
+                int changed = (Integer) second;
+                boolean shouldRender = (3 & changed) != 2;
+                int changedLowBit = changed & 1;
+                F_2 composerImpl = (F_2) composer;
+                if (composerImpl.T(changedLowBit, shouldRender)) {
+                    LabelComposables.GradientLabel(null, composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+            case 28: {
+                j_2 composer = (j_2) first;
+                int changed = (Integer) second;
+                boolean shouldRender = (3 & changed) != 2;
+                int changedLowBit = changed & 1;
+                F_2 composerImpl = (F_2) composer;
+                if (composerImpl.T(changedLowBit, shouldRender)) {
+                    e2_2.b(n_2.M(composer, 2131887310), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, composer, 0, 0, 262142);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+            default: {
+                j_2 composer = (j_2) first;
+                int changed = (Integer) second;
+                boolean shouldRender = (3 & changed) != 2;
+                int changedLowBit = changed & 1;
+                F_2 composerImpl = (F_2) composer;
+                if (composerImpl.T(changedLowBit, shouldRender)) {
+                    // Unlike cases 20 and 28, this passes the label style from TypographyLocals
+                    // and a different final int argument.
+                    e2_2.b(n_2.M(composer, 2131887308), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((TypographyStyle) composerImpl.j(TypographyLocals.LocalTypography)).labelStyle(false, composer),
+                            composer, 0, 0, 131070);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+        }
+    }
+}

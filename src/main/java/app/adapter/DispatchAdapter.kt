@@ -1,0 +1,665 @@
+package app.adapter
+
+import Id.i_2
+
+import N7.I_2
+
+import O3.m_2
+
+import R.e_2
+import R.f_2
+import R.j_2
+import R.l
+import R.n_2
+
+import android.content.ContentProviderClient
+import android.content.Context
+import android.database.Cursor
+import android.graphics.Region
+import android.media.Image
+import android.net.Uri
+import android.os.Build
+import android.os.RemoteException
+import android.os.SystemClock
+import android.util.Log
+import android.util.SparseArray
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+
+import androidx.appcompat.app.F_2
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.V0_2
+import androidx.appcompat.widget.c1
+import androidx.appcompat.widget.z0_2
+import androidx.camera.camera2.internal.C_2
+import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
+import androidx.camera.core.impl.`Config$OptionPriority` as OptionPriority
+import androidx.camera.core.impl.Y_2
+import androidx.camera.core.impl.o_2
+import androidx.compose.foundation.gestures.g1_2
+import androidx.compose.foundation.gestures.y0_2
+import androidx.compose.foundation.lazy.grid.p_2
+import androidx.compose.foundation.lazy.grid.w_2
+import androidx.compose.ui.input.pointer.k_2
+import androidx.compose.ui.input.pointer.r_2
+
+import callback.StateCallback
+
+import com.airbnb.lottie.network.FileExtension
+import com.airbnb.lottie.z_2
+import com.bumptech.glide.load.data.g_2
+import com.ebay.kr.syrotro.corner.tabs.data.CornerTabData
+import com.google.android.gms.auth.api.signin.internal.h_2
+import com.google.android.gms.measurement.internal.A_2
+import com.taobao.message.kit.util.TimeStamp
+
+import corner.CornerTabsFragment
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Collections
+import java.util.TimeZone
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.zip.GZIPInputStream
+import java.util.zip.ZipInputStream
+
+import kotlin.jvm.internal.Ref
+
+import org.chromium.support_lib_boundary.DropDataContentProviderBoundaryInterface
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+
+import span.CellSpan
+
+import tabbar.TabBarView
+
+import app.adapter.b_2
+
+open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Ag.a_2, z7.a_2, K1.a_2, m_2,
+    z0_2, g_2, V0_2, j_2,
+    o_2, y0_2 {
+
+    constructor(cache: b_2?, fetcher: A_2?) : this(cache, 0)
+
+    constructor(kind: Int) : this(createTarget(kind), kind)
+
+    /**
+     * The wrapper is a read-only view, so later changes to the list still show through it.
+     */
+    constructor(list: ArrayList<*>) : this(Collections.unmodifiableList(list), 13)
+
+    constructor(quirks: Y7.i_2) : this(
+        quirks.b(CaptureSessionOnClosedNotCalledQuirk::class.java) as CaptureSessionOnClosedNotCalledQuirk?,
+        14
+    )
+
+    constructor(context: Context, uri: Uri) : this(
+        context.contentResolver.acquireUnstableContentProviderClient(uri),
+        7
+    )
+
+    fun hideKeyboard () {
+        val view = target as View?
+        if (view != null) {
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+
+    override fun d(menu: l?, item: n_2?) {
+        val popup = target as f_2
+        popup.f.removeCallbacksAndMessages(menu)
+    }
+
+    // Fails when no composer is attached
+    fun ping() {
+        (target as androidx.compose.runtime.m_2).javaClass
+    }
+
+    constructor(lookup: Ch.l?) : this(lookup, 8) {
+        SparseArray<Any>()
+    }
+
+    override fun b0(option: androidx.camera.core.impl.c_2?): OptionPriority? {
+        return C_2.e(this, option)
+    }
+
+    override fun onShow(){
+        when(this.kind){
+            // Kind 4 does nothing on show. All other kinds clear the indicator's selection.
+            4->{
+            }
+            else->{
+
+                val header = target as TabBarView
+                val view = (header.binding.indicator)
+                view.setSelected(false)
+            }
+        }
+
+    }
+
+    override fun R(matcher: i_2?) {
+        C_2.b(this, matcher)
+    }
+
+    override fun p(option: androidx.camera.core.impl.c_2?): Any? {
+        return C_2.o(this, option)
+    }
+
+    override fun D(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
+        val client = target as ContentProviderClient?
+        if (client == null) {
+            return null
+        }
+        try {
+            // The selection "query = ?" is filled from selectionArgs. A RemoteException from the
+            // provider is logged and gives null instead of propagating.
+            return client.query(uri, projection, "query = ?", selectionArgs, null, null)
+        } catch (e: RemoteException) {
+            Log.w("FontsProvider", "Unable to query the content provider", e)
+            return null
+        }
+    }
+
+    override fun close () {
+        val client = target as ContentProviderClient?
+        if (client != null) {
+            client.close()
+        }
+    }
+
+    override fun r(): Set<*>? {
+        return C_2.m(this)
+    }
+
+    override fun onHide(){
+        when(this.kind){
+            // Kind 4 refreshes the current tab, if any, and selects the tab icon. Other kinds
+            // select the indicator.
+            4->{
+                val fragment = target as CornerTabsFragment
+                val currentTab = (fragment.getTabData() as CornerTabData).getCurrentTab()
+                currentTab?.refresh()
+                (fragment.tabIcon.value as ImageView).setSelected(true)
+            }
+            else->{
+
+                val header = target as TabBarView
+                val view = (header.binding.indicator)
+                view.setSelected(true)
+            }
+        }
+
+    }
+
+    override fun q(): Any? {
+        val byteBuffer = target as ByteBuffer
+        (byteBuffer as Buffer).position(0)
+        return byteBuffer
+    }
+
+    override fun a(option: androidx.camera.core.impl.c_2?): Boolean {
+        return C_2.a(this, option)
+    }
+
+    override fun c0(option: androidx.camera.core.impl.c_2?, valueIfMissing: Any?): Any? {
+        return C_2.p(this, option, valueIfMissing)
+    }
+
+    override fun h(option: androidx.camera.core.impl.c_2?, priority: OptionPriority?): Any? {
+        return C_2.q(this, option, priority)
+    }
+
+    override fun A(option: androidx.camera.core.impl.c_2?): Set<*>? {
+        return C_2.g(this, option)
+    }
+
+    fun hideView (view: View){
+
+        // Only a view with a parent is hidden, but the callback is always told state 0.
+        if (view.parent != null) view.visibility = View.GONE
+        (target as StateCallback).onStateChanged(0)
+    }
+
+    override fun onDismiss () {
+
+        when (this.kind) {
+            4 -> {
+                val fragment = target as CornerTabsFragment
+                val currentTab = (fragment.getTabData() as CornerTabData).getCurrentTab()
+                currentTab?.refresh()
+                (fragment.tabIcon.value as ImageView).setSelected(true)
+            }
+            else -> {
+
+                val header = target as TabBarView
+                val view = (header.binding.indicator)
+                view.setSelected(true)
+            }
+        }
+    }
+
+    override fun c(){
+
+    }
+
+    private fun noop(){
+
+    }
+
+    constructor(modes: IntArray, times: FloatArray, positions: Array<FloatArray>) : this(
+        buildArcs(modes, times, positions),
+        22
+    )
+
+    @Throws(IOException::class)
+    fun fetchLottieComposition(context: Context, url: String, inputStream: InputStream, contentType: String?, cacheKey: String?): z_2 {
+        var actualContentType = contentType
+        if (actualContentType == null) {
+            // With no content type, JSON is assumed.
+            actualContentType = "application/json"
+        }
+        val isZip = actualContentType.contains("application/zip")
+        val cache = target as b_2
+        val fileExtension: FileExtension
+        val result: z_2
+        // Only the path before any '?' is checked. A ".lottie" URL is read as a zip even when the
+        // content type says otherwise.
+        if (!isZip && !actualContentType.contains("application/x-zip") && !actualContentType.contains(
+                "application/x-zip-compressed"
+            ) && !url.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].endsWith(".lottie")
+        ) {
+            // A ".tgs" URL or a gzip content type is decompressed as gzip. Anything else is parsed
+            // as plain JSON.
+            if (!actualContentType.contains("application/gzip") &&
+                !actualContentType.contains("application/x-gzip") &&
+                !url.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].endsWith(
+                    ".tgs"
+                )
+            ) {
+                B4.d_2.a()
+                fileExtension = FileExtension.JSON
+                if (cacheKey != null) {
+                    // With a cache key, the stream is first written to a cache file and parsed
+                    // back from that file. Without one, the stream is parsed directly and nothing
+                    // is cached.
+                    val file = cache.G(url, inputStream, fileExtension)
+                    result = com.airbnb.lottie.m_2.d(url, FileInputStream(file.absolutePath))
+                } else result = com.airbnb.lottie.m_2.d(null, inputStream)
+            } else {
+                B4.d_2.a()
+                fileExtension = FileExtension.GZIP
+                if (cacheKey != null) {
+                    val file = cache.G(url, inputStream, fileExtension)
+                    result = com.airbnb.lottie.m_2.d(url, GZIPInputStream(FileInputStream(file)))
+                } else result = com.airbnb.lottie.m_2.d(null, GZIPInputStream(inputStream))
+            }
+        } else {
+            B4.d_2.a()
+            fileExtension = FileExtension.ZIP
+            if (cacheKey != null) {
+                val file = cache.G(url, inputStream, fileExtension)
+                result = com.airbnb.lottie.m_2.i(context, ZipInputStream(FileInputStream(file)), url)
+            } else result = com.airbnb.lottie.m_2.i(context, ZipInputStream(inputStream), null)
+        }
+
+        // The temporary cache file is renamed only after a successful parse, so a failed parse
+        // never leaves a final cache entry.
+        if (cacheKey != null && result.a != null) {
+            val filename = b_2.q(url, fileExtension, true)
+            val file = File(cache.x(), filename)
+            // Every ".temp" in the path is removed, not only a trailing one.
+            val newPath = file.absolutePath.replace(".temp", "")
+            val file2 = File(newPath)
+            val renamed = file.renameTo(file2)
+            file2.toString()
+            B4.d_2.a()
+            // A failed rename is only logged. The parsed result is still returned.
+            if (!renamed) {
+                B4.d_2.b("Unable to rename cache file " + file.absolutePath + " to " + file2.absolutePath + ".")
+            }
+        }
+        return result
+    }
+
+    override fun E(menu: l?, menuItem: MenuItem): Boolean {
+        val listener = (target as ActionMenuView).A
+        if (listener != null) {
+            val toolbar = (listener as h_2).b as Toolbar
+            val handled: Boolean
+            if (toolbar.G.a(menuItem)) {
+                handled = true
+            } else {
+                val clickListener = toolbar.I
+                handled = if (clickListener != null) {
+                    ((clickListener as DispatchAdapter).target as F_2).b.a.onMenuItemSelected(0, menuItem)
+                } else {
+                    false
+                }
+            }
+            if (handled) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun requestFocusIfNeeded () {
+        val view = target as View?
+        if (view != null) {
+            var focus: View?
+            if (!view.isInEditMode && !view.onCheckIsTextEditor()) {
+                focus = view.rootView.findFocus()
+            } else {
+                view.requestFocus()
+                focus = view
+            }
+            // With no focused view, the window's content view is used instead.
+            if (focus == null) {
+                focus = view.rootView.findViewById<View>(android.R.id.content)
+            }
+            // The runnable is posted only when the chosen view's window has focus.
+            if (focus != null && focus.hasWindowFocus()) {
+                focus.post(androidx.core.view.I_2(focus, 0))
+            }
+        }
+    }
+
+    override fun m(menu: l?) {
+        val callback = (target as ActionMenuView).v
+        callback?.m(menu)
+    }
+
+    override fun k(): androidx.camera.core.impl.C_2? {
+        return Y_2.c
+    }
+
+
+    fun getBuffer(): ByteBuffer {
+        val plane = target as Image.Plane
+        return plane.buffer
+    }
+
+    fun getPixelStride (): Int {
+        val plane = target as Image.Plane
+        return plane.pixelStride
+    }
+
+    fun getRowStride (): Int {
+        val plane = target as Image.Plane
+        return plane.rowStride
+    }
+
+    override fun getStatics (): StaticsBoundaryInterface? {
+            return oi.a_2.i(
+                StaticsBoundaryInterface::class.java,
+                (target as WebViewProviderFactoryBoundaryInterface).statics
+            ) as StaticsBoundaryInterface?
+        }
+
+    override fun getDropDataProvider (): DropDataContentProviderBoundaryInterface? {
+            return oi.a_2.i(
+                DropDataContentProviderBoundaryInterface::class.java,
+                (target as WebViewProviderFactoryBoundaryInterface).dropDataProvider
+            ) as DropDataContentProviderBoundaryInterface?
+        }
+    override fun getWebkitToCompatConverter (): WebkitToCompatConverterBoundaryInterface? {
+            return oi.a_2.i(
+                WebkitToCompatConverterBoundaryInterface::class.java,
+                (target as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
+            ) as WebkitToCompatConverterBoundaryInterface?
+        }
+
+    override fun z(): Array<String>? {
+        return (target as WebViewProviderFactoryBoundaryInterface).supportedFeatures
+    }
+
+
+
+    companion object {
+        private fun createTarget(type: Int): Any {
+            when (type) {
+                21 -> return androidx.camera.core.impl.d_2(Any())
+                26 -> return Region()
+                // Below API 24 a different target type is created.
+                27 -> return if (Build.VERSION.SDK_INT >= 24) androidx.core.app.i_2() else Fe.e_2(9)
+                29 -> return AtomicBoolean(false)
+                else -> return CopyOnWriteArrayList<Any?>()
+            }
+        }
+
+        // One row of arcs per segment between two consecutive key times
+        private fun buildArcs(
+            modes: IntArray,
+            times: FloatArray,
+            positions: Array<FloatArray>
+        ): Array<Array<androidx.compose.animation.core.q_2?>?> {
+            // There is one segment per pair of consecutive times. positions must hold at least
+            // times.size rows, because row i + 1 is read.
+            val segmentCount = times.size - 1
+            val arcs = arrayOfNulls<Array<androidx.compose.animation.core.q_2?>>(segmentCount)
+            var lastFlip = 1
+            var mode = 1
+            for (i in 0 until segmentCount) {
+                // Mode 0 maps to 3, and 4 and 5 pass through. Any other value keeps the previous
+                // segment's mode.
+                when (modes[i]) {
+                    0 -> mode = 3
+                    1 -> {
+                        lastFlip = 1
+                        mode = lastFlip
+                    }
+                    2 -> {
+                        lastFlip = 2
+                        mode = lastFlip
+                    }
+                    3 -> {
+                        // Mode 3 alternates between 1 and 2. Starting from 1, the first flip gives
+                        // 2. Modes 1 and 2 reset the alternation point, so a later flip continues
+                        // from them.
+                        lastFlip = if (lastFlip == 1) 2 else 1
+                        mode = lastFlip
+                    }
+                    4 -> mode = 4
+                    5 -> mode = 5
+                }
+                val start = positions[i]
+                val end = positions[i + 1]
+                val startTime = times[i]
+                val endTime = times[i + 1]
+                // Each arc takes one (x, y) pair from the start and end rows, so 4 values per row
+                // give 2 arcs.
+                val arcCount = start.size / 2 + start.size % 2
+                val segment = arrayOfNulls<androidx.compose.animation.core.q_2>(arcCount)
+                for (j in 0 until arcCount) {
+                    val x = j * 2
+                    val y = x + 1
+                    segment[j] = androidx.compose.animation.core.q_2(
+                        mode, startTime, endTime, start[x], start[y], end[x], end[y]
+                    )
+                }
+                arcs[i] = segment
+            }
+            return arcs
+        }
+    }
+
+
+
+override fun J(timeStamp: Long): String? {
+        // A zero timestamp is treated as "no time" and gives null, not a 1970 date.
+        if (timeStamp == 0L) return null
+        // Adding one second to the current time lets timestamps up to 1000 ms ahead of the clock
+        // count as past, not future.
+        val now: Long = TimeStamp.getCurrentTimeStamp() + 1000L
+        val rightNow: Calendar = Calendar.getInstance()
+        rightNow.setTimeInMillis(timeStamp)
+        val s = now - timeStamp
+        val t = target as c1
+        // A future timestamp uses format c when it is less than 60 s ahead and format a otherwise.
+        if (s < 0L) {
+            if (s > -60000L) {
+                return (t.c as SimpleDateFormat).format(rightNow.getTime())
+            } else {
+                return (t.a as SimpleDateFormat).format(rightNow.getTime())
+            }
+        }
+
+        // Local midnight of today as a UTC instant: (offset + now) % 86400000 is the time since
+        // local midnight. With a +9 h offset and a local time of 10:30, 37800000 ms are taken off
+        // now.
+        val thisDay: Long = now - (TimeZone.getDefault().getOffset(now) + now) % 86400000L
+
+        if (timeStamp - thisDay >= 0L) {
+            return (t.c as SimpleDateFormat).format(rightNow.getTime())
+        } else if (thisDay - timeStamp < 86400000L) {
+            return "Yesterday"
+        } else {
+            rightNow.setTimeInMillis(now)
+            val thisYear: Int = rightNow[Calendar.YEAR]
+            // Clearing and then setting only the year gives 1 January 00:00 of the current year in
+            // the default zone. Dates before it use format d, later ones use format e.
+            rightNow.clear()
+            rightNow.set(Calendar.YEAR, thisYear)
+            val startOfYear = rightNow.getTimeInMillis()
+            rightNow.setTimeInMillis(timeStamp)
+            if (timeStamp - startOfYear >= 0L) {
+                return (t.e as SimpleDateFormat).format(rightNow.getTime())
+            } else {
+                return (t.d as SimpleDateFormat).format(rightNow.getTime())
+            }
+        }
+    }
+
+    fun resolveSpan(index: Int): CellSpan {
+        val lookup = target as Ch.l?
+        if (lookup != null) {
+            val span = lookup.invoke(index) as CellSpan?
+            if (span != null) {
+                return span
+            }
+        }
+        // A missing lookup, or a lookup returning null, falls back to a 1×1 span.
+        return CellSpan(1, 1)
+    }
+
+    fun setBounds (rect: q1.k_2){
+        (target as Region).set(rect.a, rect.b, rect.c, rect.d)
+    }
+
+    // A value stored under this option is rejected
+    fun checkOptionAbsent() {
+        // Any value stored under l0 makes this throw.
+        if (((k() as Y_2).c0(o_2.l0, null)) != null) {
+            throw ClassCastException()
+        }
+    }
+
+    // Opens the next submenu 200 ms after the pointer enters an item
+    override fun F (menu: l?, item: n_2?) {
+        val popup = target as f_2
+        // A null token removes every pending callback, including a submenu open that is still
+        // queued for another menu.
+        popup.f.removeCallbacksAndMessages(null)
+        val list = popup.h
+        val size = list.size
+        var i = 0
+        while (true) {
+            if (i >= size) {
+                i = -1
+                break
+            }
+            // Entries are matched by identity on field b. A menu not in the list ends the call
+            // without posting anything.
+            if (menu === (list.get(i) as e_2).b) {
+                break
+            }
+            ++i
+        }
+        if (i == -1) {
+            return
+        }
+        i++
+        val next = if (i < list.size) list.get(i) as e_2 else null
+        val runnable = D4.h_2(this, next, item, menu, 3, false)
+        val time = SystemClock.uptimeMillis() + 200L
+        // The menu is the token here, so d() can cancel just this menu's pending open with
+        // removeCallbacksAndMessages(menu).
+        popup.f.postAtTime(runnable, menu, time)
+    }
+
+    fun mouseWheelScroll(density: q1.c_2, event: k_2): Long {
+        val sdkInt = Build.VERSION.SDK_INT
+        val configuration = target as ViewConfiguration
+        // Above API 26 the scaled scroll factors come from ViewConfiguration. Otherwise 64 dp is
+        // converted with the given density.
+        val verticalFactor = -(if (sdkInt > 26) g1_2.b(configuration) else density.a0(64))
+        val horizontalFactor = -(if (sdkInt > 26) g1_2.a(configuration) else density.a0(64))
+        val changes = event.a
+        var sum = S0.b_2(0L)
+        val size = (changes as Collection<*>).size
+        // All pointer changes in the event are added together, so one event with several changes
+        // gives one combined delta.
+        for (i in 0 until size) {
+            sum = S0.b_2(S0.b_2.g(sum.a, ((changes as List<*>).get(i) as r_2).j))
+        }
+        val packed = sum.a
+        // The packed offset holds x as float bits in the high 32 bits and y in the low 32 bits.
+        // Both are scaled by negated factors, so the returned delta points the opposite way to the
+        // summed wheel movement.
+        val x = Float.fromBits((packed shr 32).toInt()) * horizontalFactor
+        val y = Float.fromBits((packed and 0xffffffffL).toInt()) * verticalFactor
+        return (x.toRawBits().toLong() shl 32) or (0xffffffffL and y.toRawBits().toLong())
+    }
+
+    fun buildItems(index: Int): ArrayList<Any?> {
+        val items = ArrayList<Any?>()
+        val state = target as w_2
+        val parentSnapshot = androidx.compose.runtime.snapshots.q_2.f()
+        val readObserver: Ch.l? = if (parentSnapshot != null) parentSnapshot.e() else null
+        val previousSnapshot =
+            androidx.compose.runtime.snapshots.q_2.j(parentSnapshot)
+        try {
+            // When flag b is set, field c is used; otherwise the value held in e.
+            val pagerInstance: p_2? = if (state.b) state.c else state.e.value as p_2?
+            if (pagerInstance != null) {
+                val ref = Ref.IntRef()
+                ref.element = 1
+                val pageInfoList = pagerInstance.k.invoke(index) as List<*>
+                val sizeL = pageInfoList.size
+                for (i in 0 until sizeL) {
+                    val pageInfo = pageInfoList.get(i) as Pair<*, *>
+                    val provider = state.o
+                    val itemIndex = (pageInfo.first as Number).toInt()
+                    val constraints = (pageInfo.second as q1.a_2).a
+                    items.add(
+                        provider.a(itemIndex, constraints, false, I_2(null, ref, pageInfoList, index, pagerInstance))
+                    )
+                }
+            }
+        } finally {
+            // The previous snapshot is restored in finally, so an exception while building items
+            // still leaves the snapshot state as it was.
+            androidx.compose.runtime.snapshots.q_2.n(
+                parentSnapshot,
+                previousSnapshot,
+                readObserver
+            )
+        }
+        return items
+    }
+
+}

@@ -1,0 +1,612 @@
+package app.adapter;
+
+import android.content.ContentProviderClient;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Canvas;
+import android.hardware.camera2.CameraCaptureSession;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.z_2;
+import androidx.appcompat.widget.k_2;
+import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
+import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
+import androidx.camera.camera2.internal.m_2;
+import androidx.compose.animation.O_2;
+import androidx.compose.animation.core.C_2;
+import androidx.compose.animation.core.o_2;
+import androidx.compose.animation.core.w0_2;
+import androidx.compose.animation.core.y0_2;
+import androidx.compose.animation.r0_2;
+import androidx.compose.ui.graphics.t_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.e_2;
+import androidx.core.view.A_2;
+import androidx.core.view.F0;
+import androidx.core.view.I0_2;
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.X_2;
+
+import com.airbnb.lottie.network.FileExtension;
+import com.google.android.gms.measurement.internal.j0_2;
+import com.google.firebase.messaging.n_2;
+
+import j$.util.Objects;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.EnumMap;
+import java.util.LinkedHashSet;
+
+import kotlin.Result;
+
+import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+
+import analytics.AnalyticsManager;
+import app.anim.MultiSpring;
+import app.arch.event.EventObserver;
+import app.arch.event.LiveDataUpdater;
+import app.arch.event.OneShotEvent;
+import app.callback.ResultCallback;
+import app.callback3.DeepLinkCallback;
+import app.util3.SqlBuilder;
+import app.check.ErrorReporter;
+import app.compose.ManagedValuesStore;
+import app.compose.ValuesStoreOwner;
+import density.DensityScope;
+import app.diff2.ItemRegistry;
+import app.events.EventReceiver;
+import app.graphics.CanvasHolder;
+import app.header.BaseHeaderView;
+import app.loader.FetcherFactory;
+import app.loader.Loader;
+import app.loader.LoaderFactory;
+import app.loader.LoaderPool;
+import app.loader.LoaderRegistry;
+import app.loader.ModelCache;
+import app.loader.PooledLoader;
+import app.loader.UriLoader;
+import app.util2.CommonUtils;
+import app.menu.CategoryLItemBinding;
+import app.menu.MenuModel;
+import app.menu.Popup;
+import app.node.NodeInfo;
+import app.node.NodeProviderApi26;
+import app.node.NodeProviderLegacy;
+import qna.binding.ObserverAdapter;
+import app.provider.ProviderQuery;
+import app.quirk.BuyerEnrichment;
+import app.work.Job;
+import app.wrapper.OnCompleteListener;
+import app.wrapper.Task;
+import app.wrapper.TaskImpl;
+
+/**
+ * One class covers many roles. type selects the role, and target holds the object that role works
+ * on. Each method casts target to the type its role needs, so calling a method meant for another
+ * role throws ClassCastException.
+ */
+public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnCompleteListener, LoaderFactory, FetcherFactory, EventReceiver, CategoryLItemBinding, CanvasHolder, y0_2, ValuesStoreOwner {
+    public final int type;
+    public final Object target;
+    /**
+     * The caller picks type and must supply a target of the matching class.
+     */
+    public MultiTypeAdapter(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+    public MultiTypeAdapter(DensityScope density) {
+        this.type = 23;
+        float f = r0_2.a;
+        FlingPhysics interactionSource = new FlingPhysics(0);
+        interactionSource.friction = f;
+        float densityValue = density.getDensity();
+        float f2 = O_2.a;
+        // Worked example: at density 2.0, coefficient = 2.0 * 386.0878 * 160 * 0.84 ≈ 103,780.
+        interactionSource.coefficient = densityValue * 386.0878f * 160.0f * 0.84f;
+        this.target = interactionSource;
+    }
+    public MultiTypeAdapter(ItemRegistry itemRegistry) {
+        this.type = 16;
+        // target is null when the registry holds no such quirk. shouldUseFlashModeTorch treats
+        // that as "no torch".
+        target = (TorchFlashRequiredFor3aUpdateQuirk) itemRegistry.findItemOfType(TorchFlashRequiredFor3aUpdateQuirk.class);
+    }
+    public MultiTypeAdapter(CameraCaptureSession cameraCaptureSession, Handler compatHandler) {
+        this.type = 20;
+        // From API 28 the session is wrapped directly. Older versions get a SqlBuilder whose
+        // handler is wrapped in a DispatchAdapter.
+        if (Build.VERSION.SDK_INT >= 28) {
+            this.target = new androidx.camera.camera2.internal.compat.f_2(cameraCaptureSession, null);
+        } else {
+            this.target = new SqlBuilder(cameraCaptureSession, new DispatchAdapter(compatHandler, 19));
+        }
+    }
+    public MultiTypeAdapter(int type) {
+        this.type = type;
+        // Any type without its own case, such as 3 or 18, falls to the node provider, which is
+        // chosen at API 26.
+        switch (type) {
+            case 9:
+                this.target = new LoaderPool(7);
+                break;
+            case 10:
+                this.target = new ModelCache(500L);
+                break;
+            case 14:
+                this.target = new LinkedHashSet<>();
+                break;
+            case 15:
+                this.target = (ExtraSupportedSurfaceCombinationsQuirk) BuyerEnrichment.quirks.get(ExtraSupportedSurfaceCombinationsQuirk.class);
+                break;
+            case 28:
+                ManagedValuesStore store = new ManagedValuesStore(0);
+                this.target = store;
+                // Activation runs only for an inactive store. If it was already entered, that is
+                // reported but activation still proceeds, and entered is then set.
+                if (!store.active) {
+                    if (store.entered) {
+                        ErrorReporter.report("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                    }
+                    store.activate();
+                    store.entered = true;
+                }
+                break;
+            default:
+                this.target = Build.VERSION.SDK_INT >= 26 ? new NodeProviderApi26(this) : new NodeProviderLegacy(this);
+                break;
+        }
+    }
+    public MultiTypeAdapter(Context context, Uri uri) {
+        this.type = 4;
+        // The client is null when no provider matches the uri; query and close both allow for
+        // that. close releases the client and must be called once it is done with.
+        target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+    }
+    public MultiTypeAdapter(float density, float stiffness, o_2 spec) {
+        this.type = 24;
+        androidx.compose.animation.core.p_2 springSpec;
+        int[] switchTable = w0_2.a;
+        // With a spec, one C_2 is built per index 0..size-1, all sharing density and stiffness.
+        // Without a spec, a single h_2 is used.
+        if (spec != null) {
+            MultiSpring multiSpring = new MultiSpring();
+            int size = spec.b();
+            C_2[] springs = new C_2[size];
+            for (int i = 0; i < size; i++) {
+                springs[i] = new C_2(density, stiffness, spec.a(i));
+            }
+            multiSpring.springs = springs;
+            springSpec = multiSpring;
+        } else {
+            springSpec = new com.google.android.gms.auth.api.signin.internal.h_2(density, stiffness);
+        }
+        target = new n_2(springSpec);
+    }
+    @Override
+    public int save() {
+        return ((Canvas) target).save();
+    }
+    public void addRoundRect(float left, float top, float right, float bottom, int cornerCount) {
+        ((com.google.common.reflect.w_2) this.target).B().n(left, top, right, bottom, cornerCount);
+    }
+    /**
+     * getClass() only forces a NullPointerException when target is null. The answer is always
+     * false.
+     */
+    @Override
+    public boolean b() {
+        ((n_2) target).getClass();
+        return false;
+    }
+    /**
+     * Uses reference identity, not equals.
+     */
+    @Override
+    public boolean isCanvas(Canvas canvas) {
+        return canvas == (Canvas) target;
+    }
+    @Override
+    public Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
+        ContentProviderClient contentProviderClient = (ContentProviderClient) target;
+        if (contentProviderClient == null) {
+            return null;
+        }
+        try {
+            // The selection has one placeholder, so selectionArgs is expected to hold exactly one
+            // value.
+            return contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
+        } catch (RemoteException e) {
+            Log.w("FontsProvider", "Unable to query the content provider", e);
+            return null;
+        }
+    }
+    @Override
+    public void close() {
+        // Does nothing when no client was acquired.
+        ContentProviderClient contentProviderClient = (ContentProviderClient) target;
+        if (contentProviderClient != null) {
+            contentProviderClient.release();
+        }
+    }
+    @Override
+    public void onFailure(Throwable t) {}
+    public void enableWebauthn() {
+        ((WebSettingsBoundaryInterface) this.target).setWebauthnSupport(1);
+    }
+    /**
+     * Returns true only when the quirk is present and either the API is below 28 or m_2.e(quirk.a,
+     * 5) is not 5. A null quirk always gives false.
+     */
+    public boolean shouldUseFlashModeTorch() {
+        boolean useTorch = false;
+        TorchFlashRequiredFor3aUpdateQuirk quirk = (TorchFlashRequiredFor3aUpdateQuirk) target;
+        if (quirk != null) {
+            boolean aeModeSupported;
+            if (Build.VERSION.SDK_INT < 28) {
+                aeModeSupported = false;
+            } else {
+                aeModeSupported = m_2.e(quirk.a, 5) == 5;
+            }
+            if (!aeModeSupported) {
+                useTorch = true;
+            }
+        }
+        CommonUtils.log("UseFlashModeTorchFor3aUpdate", "shouldUseFlashModeTorch: " + useTorch);
+        return useTorch;
+    }
+    @Override
+    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+        switch (type) {
+            case 18: {
+                // A closing submenu is mapped to its root menu, because panels are matched against
+                // the root.
+                MenuModel rootMenu = menu.getRootMenu();
+                boolean isSubMenu = rootMenu != menu;
+                if (isSubMenu) {
+                    menu = rootMenu;
+                }
+                androidx.appcompat.app.A_2 appCompatDelegateImplV9 = (androidx.appcompat.app.A_2) target;
+                z_2[] panels = appCompatDelegateImplV9.L_3;
+                int length = panels != null ? panels.length : 0;
+                z_2 panel = null;
+                int i = 0;
+                // Takes the first non-null panel whose h is the menu. If none matches, nothing is
+                // closed.
+                while (i < length) {
+                    z_2 candidate = panels[i];
+                    if (candidate == null || candidate.h != menu) {
+                        i++;
+                    } else {
+                        panel = candidate;
+                        break;
+                    }
+                }
+                if (panel != null) {
+                    // For a submenu, q runs before s, and s always gets true. For a root menu,
+                    // allMenusAreClosing is passed through unchanged.
+                    if (isSubMenu) {
+                        appCompatDelegateImplV9.q(panel.a, panel, rootMenu);
+                        appCompatDelegateImplV9.s(panel, true);
+                    } else {
+                        appCompatDelegateImplV9.s(panel, allMenusAreClosing);
+                    }
+                }
+                break;
+            }
+            default:
+                // For a popup, the root of its parent menu is closed first, then the callback, if
+                // any, is told.
+                if (menu instanceof Popup) {
+                    ((Popup) menu).parentMenu.getRootMenu().close(false);
+                }
+                CategoryLItemBinding callback = ((k_2) this.target).e;
+                if (callback != null) {
+                    callback.onCloseMenu(menu, allMenusAreClosing);
+                    break;
+                }
+                break;
+        }
+    }
+    /**
+     * Every bundle is logged with the fixed arguments "clx" and "_ae".
+     */
+    @Override
+    public void onEvent(Bundle bundle) {
+        ((AnalyticsManager) target).logEvent(bundle, "clx", "_ae");
+    }
+    @Override
+    public o_2 h(long playTimeNanos, o_2 initialValue, o_2 targetValue, o_2 initialVelocity) {
+        return ((n_2) target).h(playTimeNanos, initialValue, targetValue, initialVelocity);
+    }
+    /**
+     * Keys with no source are skipped. Any current event in a source is marked handled for
+     * observer.key before the source is added. Observing starts only after all sources are in the
+     * mediator.
+     */
+    public void observeSources(J_2 owner, EventObserver observer, Enum... keys) {
+        W_2 mediator = new W_2();
+        for (Enum key : keys) {
+            S_2 source = (X_2) ((EnumMap) target).get(key);
+            if (source != null) {
+                OneShotEvent event = (OneShotEvent) source.d();
+                if (event != null) {
+                    event.markHandled(observer.key);
+                }
+                LiveDataUpdater updater = new LiveDataUpdater(mediator, 0);
+                mediator.m(source, new ObserverAdapter(updater, 3));
+            }
+        }
+        mediator.e(owner, observer);
+    }
+    @Override
+    public void onComplete(Task task) {
+        // An exception takes priority over cancellation. A canceled task with no exception calls
+        // v(null) and never resumes with a result.
+        Exception exception = task.getException();
+        if (exception == null) {
+            if (((TaskImpl) task).canceled) {
+                ((kotlinx.coroutines.k_2) target).v(null);
+                return;
+            }
+            ((kotlinx.coroutines.k_2) target).resumeWith(Result.constructor_impl(task.getResult()));
+            return;
+        }
+        ((kotlinx.coroutines.k_2) target).resumeWith(Result.constructor_impl(new Result.Failure(exception)));
+    }
+    @Override
+    public boolean onOpenSubMenu(MenuModel rootMenu) {
+        switch (type) {
+            case 18:
+                androidx.appcompat.app.A_2 delegate = (androidx.appcompat.app.A_2) target;
+                // Only the root menu, and only while F is set, notifies the window callback with
+                // feature id 108; this is skipped while V is set. This branch always reports the
+                // menu as handled.
+                if (rootMenu == rootMenu.getRootMenu() && delegate.F) {
+                    Window.Callback callback = delegate.l.getCallback();
+                    if (callback != null && !delegate.V) {
+                        callback.onMenuOpened(108, rootMenu);
+                    }
+                }
+                return true;
+            default:
+                k_2 presenter = (k_2) target;
+                MenuModel menu = presenter.c;
+                boolean handled = false;
+                // The presenter's own menu is never forwarded. For any other menu, item is
+                // null-checked, and the result is false when there is no callback.
+                if (rootMenu != menu) {
+                    ((Popup) rootMenu).item.getClass();
+                    CategoryLItemBinding callback = presenter.e;
+                    if (callback != null) {
+                        handled = callback.onOpenSubMenu(rootMenu);
+                    }
+                }
+                return handled;
+        }
+    }
+    @Override
+    public com.bumptech.glide.load.data.e_2 createFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.m_2(1, uri, (ContentResolver) target);
+    }
+    @Override
+    public long n(o_2 initialValue, o_2 targetValue, o_2 initialVelocity) {
+        return ((n_2) target).n(initialValue, targetValue, initialVelocity);
+    }
+    /**
+     * Always false; no command is handled.
+     */
+    public boolean onReceiveCommand(int command, int code, Bundle extras) {
+        return false;
+    }
+    @Override
+    public o_2 o(o_2 initialValue, o_2 targetValue, o_2 initialVelocity) {
+        return ((n_2) target).o(initialValue, targetValue, initialVelocity);
+    }
+    public void onPostMessage(int id, NodeInfo info, String key, Bundle extras) {}
+    /**
+     * Runs the job whatever the result is.
+     */
+    @Override
+    public void onSuccess(Object result) {
+        ((Job) target).run();
+    }
+    /**
+     * Always null here, as is getMenuPanel.
+     */
+    public NodeInfo findMenuPanel(int i) {
+        return null;
+    }
+    public NodeInfo getMenuPanel(int i) {
+        return null;
+    }
+    public void moveTo(float x, float y) {
+        ((com.google.common.reflect.w_2) this.target).B().o(x, y);
+    }
+    @Override
+    public o_2 s(long playTimeNanos, o_2 initialValue, o_2 targetValue, o_2 initialVelocity) {
+        return ((n_2) target).s(playTimeNanos, initialValue, targetValue, initialVelocity);
+    }
+    /**
+     * pivot holds two float bit patterns: the high 32 bits give the first argument to o, the low
+     * 32 bits the second. The method applies o at the pivot, then d, then o at the negated pivot.
+     */
+    public void scaleAroundPivot(float scaleX, float scaleY, long pivot) {
+        t_2 androidMatrix = ((com.google.common.reflect.w_2) this.target).B();
+        androidMatrix.o(Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) (pivot & 4294967295L)));
+        androidMatrix.d(scaleX, scaleY);
+        androidMatrix.o(-Float.intBitsToFloat((int) (pivot >> 32)), -Float.intBitsToFloat((int) (pivot & 4294967295L)));
+    }
+    public void inset(float left, float top, float right, float bottom) {
+        com.google.common.reflect.w_2 holder = (com.google.common.reflect.w_2) this.target;
+        t_2 androidMatrix = holder.B();
+        // Worked example: a current width of 100 with left 10 and right 15 leaves 75; height is
+        // reduced by top plus bottom in the same way.
+        float width = Float.intBitsToFloat((int) (holder.K() >> 32)) - (right + left);
+        float height = Float.intBitsToFloat((int) (holder.K() & 4294967295L)) - (bottom + top);
+        // Width and height are packed into one long, width in the high half.
+        long size = (Float.floatToRawIntBits(height) & 4294967295L) | ((long) Float.floatToRawIntBits(width) << 32);
+        // The negated >= form also sends NaN to G_2.a. X(size) runs either way, followed by
+        // o(left, top).
+        if (!(Float.intBitsToFloat((int) (size >> 32)) >= 0.0F && Float.intBitsToFloat((int) (size & 4294967295L)) >= 0.0F)) {
+            androidx.compose.ui.graphics.G_2.a("Width and height must be greater than or equal to zero");
+        }
+        holder.X(size);
+        androidMatrix.o(left, top);
+    }
+    public File findCachedFile(String str) {
+        // Checks JSON, then ZIP, then GZIP, and the first existing file wins. Only final names
+        // (wrap false) are checked, so temp names written by writeToCacheFile are not matched.
+        File file = new File(getCacheDirectory(), buildCacheFileName(str, FileExtension.JSON, false));
+        if (file.exists()) {
+            return file;
+        }
+        File file2 = new File(getCacheDirectory(), buildCacheFileName(str, FileExtension.ZIP, false));
+        if (file2.exists()) {
+            return file2;
+        }
+        File file3 = new File(getCacheDirectory(), buildCacheFileName(str, FileExtension.GZIP, false));
+        if (file3.exists()) {
+            return file3;
+        }
+        return null;
+    }
+    @Override
+    public Loader build(LoaderRegistry registry) {
+        // Type 9 builds a pooled loader on the shared LoaderPool. Every other type builds a
+        // UriLoader around this adapter.
+        switch (type) {
+            case 9:
+                return new PooledLoader((LoaderPool) this.target, 1);
+            default:
+                return new UriLoader(this);
+        }
+    }
+    public void rotateAroundPivot(float degrees, long pivot) {
+        t_2 androidMatrix = ((com.google.common.reflect.w_2) this.target).B();
+        androidMatrix.o(Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) (pivot & 4294967295L)));
+        androidMatrix.e(degrees);
+        androidMatrix.o(-Float.intBitsToFloat((int) (pivot >> 32)), -Float.intBitsToFloat((int) (pivot & 4294967295L)));
+    }
+    public File getCacheDirectory() {
+        DeepLinkCallback callback = (DeepLinkCallback) target;
+        callback.getClass();
+        // A plain file with the directory's name is deleted first so mkdirs can create the
+        // directory. This runs on every lookup and write, so a removed directory is recreated.
+        File file = new File(((Context) callback.context).getCacheDir(), "lottie_network_cache");
+        if (file.isFile()) {
+            file.delete();
+        }
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
+    }
+    /**
+     * Writes under the temp name (wrap true) in 1024-byte chunks. The output stream is closed
+     * before the input stream, and both are closed on every path, including failure.
+     */
+    public File writeToCacheFile(String str, InputStream stream, FileExtension fileExtension) throws IOException {
+        String fileName = buildCacheFileName(str, fileExtension, true);
+        File file = new File(getCacheDirectory(), fileName);
+        try {
+            OutputStream fileOutputStream = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int i = stream.read(buffer);
+                    if (i != -1) {
+                        fileOutputStream.write(buffer, 0, i);
+                    } else {
+                        fileOutputStream.flush();
+                        return file;
+                    }
+                }
+            } finally {
+                fileOutputStream.close();
+            }
+        } finally {
+            stream.close();
+        }
+    }
+    public static String buildCacheFileName(String cacheKey, FileExtension extension, boolean wrap) {
+        String extensionName = wrap ? extension.tempExtension() : extension.extension;
+        // \W+ removes everything except ASCII letters, digits and underscore. The remaining key is
+        // therefore ASCII, and getBytes gives the same bytes under any default charset.
+        String sanitizedKey = cacheKey.replaceAll("\\W+", "");
+        // Worked example: a 5-character extension allows a key of up to 237 characters.
+        int length = 242 - extensionName.length();
+        // Keys that are too long are replaced by their MD5 hash.
+        if (sanitizedKey.length() > length) {
+            try {
+                MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+                byte[] bytes = sanitizedKey.getBytes();
+                StringBuilder sb = new StringBuilder();
+                for (byte b : messageDigest.digest(bytes)) {
+                    // %02x prints each byte, negative ones included, as exactly two hex digits, so
+                    // the hash is 32 characters long.
+                    sb.append(String.format("%02x", b));
+                }
+                sanitizedKey = sb.toString();
+            } catch (NoSuchAlgorithmException unused) {
+                // Without MD5, the key is cut to the same limit instead.
+                sanitizedKey = sanitizedKey.substring(0, length);
+            }
+        }
+        return j0_2.A("lottie_cache_", sanitizedKey, extensionName);
+    }
+
+    @Override
+    public I0_2 H(View view, I0_2 insets) {
+        switch (type) {
+            case 3:
+                // Only left, right and bottom are applied. The insets are returned as they are.
+                int left = insets.a();
+                BaseHeaderView collapsingToolbarHeaderView = (BaseHeaderView) target;
+                collapsingToolbarHeaderView.leftInset = left;
+                collapsingToolbarHeaderView.rightInset = insets.b();
+                collapsingToolbarHeaderView.bottomInset = insets.c();
+                collapsingToolbarHeaderView.applyInsets();
+                return insets;
+            default:
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
+                // Equal insets are skipped, so layout is requested only when they change.
+                if (!Objects.equals(coordinatorLayout.n, insets)) {
+                    coordinatorLayout.n = insets;
+                    int inset = insets.d();
+                    boolean hasInset = inset > 0;
+                    coordinatorLayout.o = hasInset;
+                    // Drawing stays enabled while d() is above 0 or a background is set.
+                    coordinatorLayout.setWillNotDraw(!hasInset && coordinatorLayout.getBackground() == null);
+                    F0 f0 = insets.a;
+                    if (!f0.o()) {
+                        int childCount = coordinatorLayout.getChildCount();
+                        for (int i = 0; i < childCount; i++) {
+                            View childAt = coordinatorLayout.getChildAt(i);
+                            if (childAt.getFitsSystemWindows() && ((e_2) childAt.getLayoutParams()).a != null && f0.o()) {
+                                break;
+                            }
+                        }
+                    }
+                    coordinatorLayout.requestLayout();
+                }
+                return insets;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.analytics
+
+// 对象加载时从应用上下文读取的字符串资源
+object LabelStrings {
+    // 读取后不保留
+    init {
+        // This runs before the labels below are set, because object members initialise in
+        // declaration order. An exception here fails the object's loading and every later access
+        // to it.
+        AppContextHolder.appContext.getString(R.string.app_nav_home)
+        AppContextHolder.appContext.getString(R.string.app_nav_message)
+        AppContextHolder.appContext.getString(R.string.app_nav_my_page)
+        AppContextHolder.appContext.getString(R.string.app_nav_cart)
+        AppContextHolder.appContext.getString(R.string.app_nav_search)
+        AppContextHolder.appContext.getString(R.string.app_nav_settings)
+        AppContextHolder.appContext.getString(R.string.app_nav_about)
+        AppContextHolder.appContext.getString(R.string.app_nav_privacy)
+        AppContextHolder.appContext.getString(R.string.app_nav_help)
+    }
+
+    val titleLabel: String = AppContextHolder.appContext.getString(R.string.app_label_title)
+    val subtitleLabel: String = AppContextHolder.appContext.getString(R.string.app_label_subtitle)
+    val footerLabel: String = AppContextHolder.appContext.getString(R.string.app_label_footer)
+}

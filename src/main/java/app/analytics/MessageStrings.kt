@@ -1,0 +1,18 @@
+package app.analytics
+
+// 对象加载时从应用上下文读取的字符串资源
+object MessageStrings {
+    /**
+     * These are read once, on first access to the object. Later locale changes do not update them.
+     */
+    val promptText: String = AppContextHolder.appContext.getString(R.string.app_message_confirm_action)
+    val warningText: String = AppContextHolder.appContext.getString(R.string.app_message_action_irreversible)
+
+    // 读取后不保留
+    init {
+        AppContextHolder.appContext.getString(R.string.app_message_operation_success)
+    }
+
+    val noticeText: String = AppContextHolder.appContext.getString(R.string.app_message_notice)
+    val infoText: String = AppContextHolder.appContext.getString(R.string.app_message_info)
+}

@@ -1,0 +1,12 @@
+package app.analytics.events;
+
+import com.ebay.kr.mage.arch.data.ExposureKeyData;
+
+/**
+ * Holds a mutable exposure key that callers can read back and replace.
+ */
+public interface ExposureKeyHolder {
+    ExposureKeyData getExposureKeyData();
+
+    void setExposureKeyData(ExposureKeyData itemExposureKey);
+}

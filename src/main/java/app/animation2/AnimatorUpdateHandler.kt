@@ -1,0 +1,139 @@
+package app.animation2
+
+import android.animation.ValueAnimator
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.media3.common.audio.k_2
+import app.camera.FlashOverlayView
+import app.graphics.DrawableUtils
+import app.logging.LogUtil
+import app.ui.binding.PanelBinding
+import app.ui.binding.SlidingPanelBinding
+import app.ui.card.CardViewHelper
+import com.airbnb.lottie.AsyncUpdates
+import com.airbnb.lottie.c_2
+import com.ebay.kr.ralmelix.feature.ad.widget.AdProgressController
+import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout
+import com.google.android.material.textfield.h_2
+import kotlin.jvm.internal.Ref
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * The caller must pair each type with the target class its branch casts to, or the first frame
+ * throws; unknown types fall through to CardViewHelper.
+ */
+class AnimatorUpdateHandler(val target: Any?, val type: Int) :
+    ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (type) {
+            0 -> {
+                (target as CustomSwipeRefreshLayout).run {
+                    // The animator must produce Int values for this type.
+                    this.currentTargetOffsetTop = animation.animatedValue as Int
+                    this.circleView.visibility = View.VISIBLE
+                    this.circleView.bringToFront()
+                    this.circleView.offsetTopAndBottom(-this.currentTargetOffsetTop)
+                }
+            }
+
+            1 -> {
+                (target as androidx.media3.ui.g_2).run {
+                    this.F = animation.animatedValue as Float
+                    this.invalidate(this.a)
+                }
+            }
+
+            2 -> {
+                (target as com.airbnb.lottie.v_2).run {
+                    // When M is null, c_2.a decides the branch.
+                    when (this.M ?: c_2.a) {
+                        AsyncUpdates.ENABLED -> {
+                            this.invalidateSelf()
+                        }
+                        else -> {
+                            this.p?.q(this.b.a())
+                        }
+                    }
+                }
+            }
+
+            3 -> {
+                // A non-Float value skips this frame; progress is clamped to 0..1, so 1.2 becomes
+                // 1.0 and -0.1 becomes 0.0.
+                val progress = animation.animatedValue as? Float ?: return
+                (target as AdProgressController).run {
+                    this.binding.progressView.setProgress(max(min(progress.toFloat(), 1.0f), 0.0f))
+                }
+            }
+
+            4 -> {
+                val height = animation.getAnimatedValue() as Int
+                (target as SlidingPanelBinding).run {
+                    val layoutParams = this.panel.layoutParams
+                    // Only RelativeLayout params get the new height; other parent types leave the
+                    // panel unchanged on every frame.
+                    if (layoutParams is RelativeLayout.LayoutParams) {
+                        layoutParams.let { params ->
+                            params.height = height
+                            // Reassigning layoutParams triggers the relayout, unlike editing them
+                            // in place.
+                            this.panel.layoutParams = params
+                        }
+                    }
+                }
+            }
+
+            5 -> {
+                (target as View).run {
+                    // Editing params in place does not relayout the view on its own, hence
+                    // requestLayout.
+                    this.layoutParams.height = animation.animatedValue as Int
+                    this.requestLayout()
+                }
+            }
+
+            6 -> {
+                (target as Ref.ObjectRef<*>).run {
+                    (this.element as Drawable?)?.let { drawable ->
+                        DrawableUtils.setTint(
+                            drawable,
+                            animation.getAnimatedValue() as Int
+                        )
+                    }
+                }
+            }
+
+            7 -> {
+                (target as h_2).run {
+                    this.d.alpha = animation.animatedValue as Float
+                }
+            }
+
+            8 -> {
+                (target as FlashOverlayView).run {
+                    // This logs on every frame.
+                    LogUtil.log("ScreenFlashView", "animateToFullOpacity: value = ${animation.animatedValue as Float}")
+                    this.alpha = animation.animatedValue as Float
+                }
+            }
+
+            9 -> {
+                val cardview = (target as PanelBinding).root
+                val value = animation.animatedValue as Float
+                k_2.D(cardview, value)
+            }
+
+            else -> {
+                (target as CardViewHelper).run {
+                    val value = animation.animatedValue as Float
+                    // Maps the 0..1 fraction to the 0..255 alpha range, truncating, so 0.5 gives
+                    // 127.
+                    this.overlay.setAlpha((value * 255f).toInt())
+                    this.overlayAlpha = value
+                }
+            }
+        }
+    }
+}

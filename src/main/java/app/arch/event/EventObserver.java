@@ -1,0 +1,28 @@
+package app.arch.event;
+
+import functions.ComposableFunction2;
+
+import androidx.lifecycle.Y_2;
+
+public final class EventObserver implements Y_2 {
+    public final EventKeyOwner keyProvider;
+    public final ComposableFunction2 action;
+
+    public EventObserver(EventKeyOwner keyProvider, ComposableFunction2 action) {
+        this.keyProvider = keyProvider;
+        this.action = action;
+    }
+
+    /**
+     * Runs the action with the value and the event key only on this key's first consume. A null
+     * value never reaches the action.
+     */
+    @Override
+    public final void j(Object value) {
+        OneShotEvent event = (OneShotEvent) value;
+        Object consumed = event.consume(this.keyProvider);
+        if (consumed != null) {
+            action.invoke(consumed, event.key);
+        }
+    }
+}

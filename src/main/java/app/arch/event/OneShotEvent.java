@@ -1,0 +1,39 @@
+package app.arch.event;
+
+import java.util.HashSet;
+
+/**
+ * Delivers its value at most once per handle key, so every distinct key gets the value once.
+ */
+public class OneShotEvent {
+    public final Object value;
+    public final String key;
+    public final HashSet<String> handledKeys;
+
+    public OneShotEvent(Object value, String key) {
+        this.value = value;
+        this.key = key;
+        this.handledKeys = new HashSet<>();
+    }
+
+    /**
+     * Returns the value the first time a key asks and null after that. A null value cannot be told
+     * apart from "already handled".
+     */
+    public final Object consume(EventKeyOwner keyOwner) {
+        String keyToBeHandled = keyOwner.getEventHandleKey();
+        HashSet<String> keySet = this.handledKeys;
+        if (keySet.contains(keyToBeHandled)) {
+            return null;
+        }
+        keySet.add(keyToBeHandled);
+        return value;
+    }
+
+    /**
+     * Marks the key as handled without reading the value.
+     */
+    public final void markHandled(EventKeyOwner keyOwner) {
+        this.handledKeys.add(keyOwner.getEventHandleKey());
+    }
+}

@@ -1,0 +1,130 @@
+package app.auth;
+
+import androidx.compose.foundation.layout.E0_2;
+
+import app.callbacks.CallbackResults;
+import app.delivery.DeliveryLocation;
+import app.login.LoginSession;
+
+import com.ebay.kr.montelena.ObjectBuilder;
+import com.ralmelix.elbenix.base.login.model.LoginState$Status;
+import com.ralmelix.elbenix.impl.im.init.providers.KVStoreProviderImpl;
+import com.ralmelix.elbenix.impl.storage.DataStoreStorage;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Result;
+import kotlin.d_2;
+
+import kotlinx.coroutines.k_2;
+
+import retrofit2.HttpException;
+import retrofit2.P_2;
+import retrofit2.c_2;
+import retrofit2.f_2;
+import retrofit2.g_2;
+
+/**
+ * mode decides how delegate is cast. Mode 1 means a g_2 callback, and any other mode in D and d
+ * means a k_2 continuation. A method whose cast does not match the delegate throws
+ * ClassCastException.
+ */
+public final class AuthCallback implements f_2, ObjectBuilder {
+    public final int mode;
+    public final Object delegate;
+
+    public AuthCallback(Object obj, int i) {
+        this.mode = i;
+        this.delegate = obj;
+    }
+
+    @Override // retrofit2.f_2
+    public void D(c_2 call, P_2 response) {
+        switch (mode) {
+            case 1:
+                // A non-successful HTTP status is delivered as an HttpException instead of the
+                // body.
+                if (response.a.isSuccessful()) {
+                    CallbackResults.deliverBody((g_2) delegate, response.b);
+                    return;
+                } else {
+                    CallbackResults.deliverHttpError((g_2) delegate, new HttpException(response));
+                    return;
+                }
+            default:
+                if (response.a.isSuccessful()) {
+                    ((k_2) delegate).resumeWith(Result.constructor_impl(response.b));
+                    return;
+                } else {
+                    // On failure the continuation is resumed with a Result.Failure that wraps the
+                    // HttpException, rather than with the body.
+                    HttpException httpException = new HttpException(response);
+                    ((k_2) delegate).resumeWith(Result.constructor_impl(new Result.Failure(httpException)));
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Needs a KVStoreProviderImpl delegate. If the account id, display account, session token or
+     * status is missing, the result is null rather than a partial session.
+     */
+    public LoginSession toLoginSession() {
+        d_2 store = ((KVStoreProviderImpl) this.delegate).store;
+        String accountId = ((DataStoreStorage) store.getValue()).getString("login.account_id", null);
+        if (accountId == null) {
+            return null;
+        }
+        String displayAccount = ((DataStoreStorage) store.getValue()).getString("login.display_account", null);
+        if (displayAccount == null) {
+            return null;
+        }
+        String sessionToken = ((DataStoreStorage) store.getValue()).getString("login.session_token", null);
+        if (sessionToken == null) {
+            return null;
+        }
+        String statusName = ((DataStoreStorage) store.getValue()).getString("login.status", null);
+        if (statusName == null) {
+            return null;
+        }
+        int hashCode = statusName.hashCode();
+        // Matches the hash first and then calls equals, so only the exact, case-sensitive names
+        // ANONYMOUS, AUTHENTICATED and INVALID map to a status. Anything else returns null.
+        LoginState$Status status = hashCode != -1617199657 ? hashCode != 636275727 ? hashCode != 690783309 ? null : statusName.equals("ANONYMOUS") ? LoginState$Status.ANONYMOUS : null : statusName.equals("AUTHENTICATED") ? LoginState$Status.AUTHENTICATED : null : statusName.equals("INVALID") ? LoginState$Status.INVALID : null;
+        if (status == null) {
+            return null;
+        }
+        String countryCode = ((DataStoreStorage) store.getValue()).getString("login.country_code", null);
+        if (countryCode == null) {
+            // The country code is the only optional field. When it is absent, it falls back to
+            // "sg".
+            countryCode = "sg";
+        }
+        return new LoginSession(accountId, displayAccount, sessionToken, status, countryCode);
+    }
+
+    @Override // com.ebay.kr.montelena.ObjectBuilder
+    public Object build() {
+        return ((DeliveryLocation) this.delegate).getOrigin();
+    }
+
+    @Override // retrofit2.f_2
+    public void d(Throwable th) {
+        switch (mode) {
+            case 1:
+                CallbackResults.deliverFailure((g_2) this.delegate, th);
+                return;
+            default:
+                Object failure = E0_2.A(th);
+                ((k_2) this.delegate).resumeWith(failure);
+                return;
+        }
+    }
+
+    public AuthCallback() {
+        this.mode = 3;
+        // Passing true as the third argument makes the map access-ordered: each get moves that
+        // entry to the end of the iteration order.
+        this.delegate = new LinkedHashMap(0, 0.75f, true);
+    }
+}

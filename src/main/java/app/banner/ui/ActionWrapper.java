@@ -1,0 +1,31 @@
+package app.banner.ui;
+
+import kotlin.Unit;
+
+import model.HolderItem;
+
+public final class ActionWrapper implements functions.Supplier {
+    public final int variant;
+    public final functions.OneArgFunction callback;
+    public final HolderItem holder;
+
+    public ActionWrapper(functions.OneArgFunction callback, HolderItem holder, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both variants behave the same. itemComponentModel is read from holder at each call
+        // rather than at construction, so later changes to holder are seen.
+        switch (this.variant) {
+            case 0:
+                this.callback.invoke(this.holder.itemComponentModel);
+                return Unit.INSTANCE;
+            default:
+                this.callback.invoke(this.holder.itemComponentModel);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package app.banner.ui;
+
+import app.action.DaldaRiaData;
+import app.action.CouponState;
+import app.compose.support.AppUtils2;
+import app.home.model2.ItemV2CampaignViewData;
+import app.image.ImageUtils;
+import ui.heading.FullImageTitleHeaderData;
+import ui.heading.ModuleTitleHeaderData;
+import density.DimensionValue;
+
+import functions.ComposableFunction2;
+import functions.ComposableFunction3;
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.X_2;
+import androidx.compose.foundation.layout.w_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.p0_2;
+
+import com.ebay.kr.gmarket.feature.common.banner.BannerComposables;
+import com.ebay.kr.gmarket.feature.common.banner.BannerPagerData;
+import com.ebay.kr.gmarket.feature.common.bottomAction.ActionButtonSize;
+
+import kotlin.Unit;
+
+/**
+ * Serves two composable bodies. caseIndex 0 is the outer one and passes a caseIndex 1 copy of
+ * itself as content. Any other index draws the section.
+ */
+public final class BannerSectionLambda implements ComposableFunction3 {
+    public final int caseIndex;
+
+    public final ItemV2CampaignViewData bannerData;
+    public final boolean showHeading;
+    public final OneArgFunction onFirstClick;
+    public final OneArgFunction onSecondClick;
+    public final Supplier onActionStart;
+    public final Supplier onActionEnd;
+    public final OneArgFunction onLeftClick;
+    public final OneArgFunction onRightClick;
+    public final CouponState actionData;
+    public final ComposableFunction2 onActionClick;
+
+    public BannerSectionLambda(ItemV2CampaignViewData bannerData, boolean showHeading, OneArgFunction onFirstClick, OneArgFunction onSecondClick, Supplier onActionStart, Supplier onActionEnd, OneArgFunction onLeftClick, OneArgFunction onRightClick, CouponState actionData, ComposableFunction2 onActionClick,
+                               int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.bannerData = bannerData;
+        this.showHeading = showHeading;
+        this.onFirstClick = onFirstClick;
+        this.onSecondClick = onSecondClick;
+        this.onActionStart = onActionStart;
+        this.onActionEnd = onActionEnd;
+        this.onLeftClick = onLeftClick;
+        this.onRightClick = onRightClick;
+        this.actionData = actionData;
+        this.onActionClick = onActionClick;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        switch (this.caseIndex) {
+            case 0 -> {
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                int changed = (Integer) changedArg;
+                // The mask 17 checks bits 0 and 4. It equals 16 only when bit 4 is set and bit 0
+                // is clear.
+                boolean shouldCompose = (changed & 17) != 16;
+                F_2 composerImpl = (F_2) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    androidx.compose.ui.p_2 fillModifier = J0_2.c(androidx.compose.ui.m_2.a, 1.0F);
+                    // This copy must receive every field in constructor order, or the inner body
+                    // will draw with mismatched callbacks.
+                    androidx.compose.foundation.layout.e_2.a(fillModifier, null,
+                            androidx.compose.runtime.internal.h_2.c(1424461817,
+                                    new BannerSectionLambda(this.bannerData, this.showHeading, this.onFirstClick, this.onSecondClick, this.onActionStart, this.onActionEnd, this.onLeftClick, this.onRightClick, this.actionData, this.onActionClick, 1), composer),
+                            composer, 3078, 6);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            default -> {
+                w_2 constraints = (w_2) scope;
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                int changed = (Integer) changedArg;
+                // When the caller supplies no bits for the scope (low two bits zero), bit 4 or bit
+                // 2 is set from f(constraints). The mask 19 versus 18 then works like the outer
+                // case.
+                if ((changed & 6) == 0) {
+                    changed |= ((F_2) composer).f(constraints) ? 4 : 2;
+                }
+                boolean shouldCompose = (changed & 19) != 18;
+                F_2 composerImpl = (F_2) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    // The coupon width is maxWidth minus totalWidth, clamped at zero and halved.
+                    // For example 360 and 40 give 320, so each half is 160. A negative difference
+                    // gives 0.
+                    float maxWidth = constraints.a();
+                    float totalWidth = CouponSection.totalWidth;
+                    DimensionValue availableWidth = new DimensionValue(maxWidth - totalWidth);
+                    DimensionValue zero = new DimensionValue(0);
+                    DimensionValue clampedWidth = availableWidth.compareTo(zero) < 0 ? zero : availableWidth;
+                    float halfWidth = clampedWidth.value / 2;
+                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+                    androidx.compose.ui.p_2 fillModifier = J0_2.c(modifier, 1.0F);
+                    y_2 columnMeasurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
+                    long compositeKey = composerImpl.T;
+                    // Folds the 64-bit key into an int by XORing its high and low halves, as
+                    // Long.hashCode does.
+                    int compositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
+                    p0_2 localMap = composerImpl.l();
+                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, fillModifier);
+                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnMeasurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    Integer boxedKeyHash = compositeKeyHash;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, CouponSection.columnSpacing + CouponSection.contentPadding));
+                    ItemV2CampaignViewData bannerData = this.bannerData;
+                    ModuleTitleHeaderData headerData = bannerData.moduleTitleHeaderData;
+                    // On every path, each c0 call with its branch-specific key is matched by
+                    // p(false). Keep that pairing when editing a branch.
+                    if (headerData == null) {
+                        composerImpl.c0(457836210);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(457836211);
+                        FullImageTitleHeaderData imageHeader = headerData.fullImageTitleHeaderData;
+                        FullImageTitleHeaderData paddedImageHeader;
+                        if (imageHeader != null) {
+                            // The image header is rebuilt only to add cardPadding on both
+                            // horizontal sides. A missing image header stays null.
+                            paddedImageHeader = new FullImageTitleHeaderData(
+                                imageHeader.imageUrl, imageHeader.contentDescription, imageHeader.imageSize,
+                                androidx.compose.foundation.layout.e_2.f(CouponSection.cardPadding, 0.0F, CouponSection.cardPadding, 0.0F, 10)
+                            );
+                        } else {
+                            paddedImageHeader = null;
+                        }
+
+                        AppUtils2.ImageHeading(
+                            new ModuleTitleHeaderData(
+                                headerData.headingSectionData, paddedImageHeader,
+                                headerData.headingThumbnailData, headerData.headingThumbnailSize,
+                                headerData.headingSize, headerData.headingAlignment,
+                                androidx.compose.foundation.layout.e_2.f(CouponSection.cardPadding, 0.0F, CouponSection.cardPadding, 0.0F, 10)
+                            ),
+                            null, this.onActionStart, this.onActionEnd, null, null, composer, 0, 50
+                        );
+                        // The sidePadding gap appears only after a heading, so sections without
+                        // one start directly with coupons.
+                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, CouponSection.sidePadding));
+                        composerImpl.p(false);
+                    }
+
+                    // Each coupon card receives halfWidth computed above.
+                    CouponSection.CouponList(bannerData.contentGroups, this.showHeading, this.onFirstClick, this.onSecondClick, halfWidth, composer, 0);
+                    androidx.compose.ui.e_2 centerAlignment = androidx.compose.ui.b_2.n;
+                    BannerPagerData bannerPagerData = bannerData.bannerPagerData;
+                    if (bannerPagerData == null) {
+                        composerImpl.c0(459063221);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(459063222);
+                        // This default ratio applies only when the pager data has no imageRatio.
+                        float imageRatio = 0.29605263F;
+                        Float ratio = bannerPagerData.imageRatio;
+                        if (ratio != null) {
+                            imageRatio = ratio.floatValue();
+                        }
+
+                        // The copy ensures BannerPager always gets a non-null ratio. All other
+                        // fields are passed through unchanged.
+                        BannerPagerData pagerData = new BannerPagerData(
+                            bannerPagerData.banners, bannerPagerData.useAutoScroll, bannerPagerData.autoScrollMillis,
+                            bannerPagerData.bannerHeightSize, bannerPagerData.useInfiniteScroll, imageRatio
+                        );
+                        // The banner modifier and the action button modifier below are built
+                        // identically, so both stay aligned.
+                        androidx.compose.ui.p_2 bannerModifier = androidx.compose.foundation.layout.e_2.H(
+                            J0_2.p(
+                                new X_2(centerAlignment),
+                                0.0F,
+                                totalWidth,
+                                1
+                            ),
+                            CouponSection.cardPadding,
+                            12,
+                            CouponSection.cardPadding,
+                            0.0F, 8
+                        );
+                        boolean dataChanged = composerImpl.f(bannerData);
+                        OneArgFunction onLeftClick = this.onLeftClick;
+                        // The non-short-circuit | makes both f calls run on every pass, so the
+                        // sequence of calls stays the same. The callback is rebuilt only when
+                        // bannerData or onLeftClick changed or the slot is empty. Otherwise the
+                        // stored instance is reused.
+                        boolean leftInvalid = dataChanged | composerImpl.f(onLeftClick);
+                        Object leftCallback = composerImpl.Q();
+                        androidx.compose.runtime.d_2 emptySlot = androidx.compose.runtime.i_2.a;
+                        if (leftInvalid || leftCallback == emptySlot) {
+                            leftCallback = new IndexedCallback(bannerData, onLeftClick, 0);
+                            composerImpl.n0(leftCallback);
+                        }
+
+                        OneArgFunction leftClick = (OneArgFunction) leftCallback;
+                        // bannerData is checked again because each cached slot compares its own
+                        // inputs. Index 0 goes to the left callback and 1 to the right.
+                        boolean dataChangedAgain = composerImpl.f(bannerData);
+                        OneArgFunction onRightClick = this.onRightClick;
+                        boolean rightInvalid = dataChangedAgain | composerImpl.f(onRightClick);
+                        Object rightCallback = composerImpl.Q();
+                        if (rightInvalid || rightCallback == emptySlot) {
+                            rightCallback = new IndexedCallback(bannerData, onRightClick, 1);
+                            composerImpl.n0(rightCallback);
+                        }
+
+                        BannerComposables.BannerPager(
+                            pagerData,
+                            bannerModifier, null, leftClick, (OneArgFunction) rightCallback, composer, 0, 4
+                        );
+                        composerImpl.p(false);
+                    }
+
+                    DaldaRiaData actionButtonData = bannerData.moduleActionButtonData;
+                    if (actionButtonData == null) {
+                        composerImpl.c0(460659876);
+                    } else {
+                        composerImpl.c0(460659877);
+                        androidx.compose.ui.p_2 actionModifier = androidx.compose.foundation.layout.e_2.H(
+                            J0_2.p(
+                                new X_2(centerAlignment),
+                                0.0F,
+                                totalWidth,
+                                1
+                            ),
+                            CouponSection.cardPadding,
+                            12,
+                            CouponSection.cardPadding,
+                            0.0F, 8
+                        );
+                        ImageUtils.renderActionButton(actionButtonData, this.actionData, actionModifier, ActionButtonSize.SMALL, this.onActionClick, composer, 3072);
+                    }
+
+                    // Closes the action-button group on both paths. That branch opens its group
+                    // with c0 but does not close it itself.
+                    composerImpl.p(false);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

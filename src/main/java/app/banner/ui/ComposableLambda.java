@@ -1,0 +1,135 @@
+package app.banner.ui;
+
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.s_2;
+import androidx.compose.foundation.text.I_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Z_2;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.ConstrainLambda;
+import com.ebay.kr.main.domain.search.search.composable.LazyListModifierKt;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.A_2;
+
+import app.home.model2.ItemV2CampaignViewData;
+
+/**
+ * Two composable bodies share this class. Variant 0 forwards every field to CouponActionBar, and
+ * variant 1 builds a constrained lazy list. Field names do not match their role under each
+ * constructor, so each branch casts them to what its constructor stored.
+ */
+public final class ComposableLambda implements functions.ComposableFunction2 {
+    public final int variant;
+    public final Object body;
+    public final kotlin.Function content;
+    public final Object constraints;
+    public final Object header;
+    public final boolean flag;
+    public final Object itemState;
+    public final Object modifier;
+    public final Object scrollState;
+    public final Object state;
+    public final functions.ComposableFunction2 itemContent;
+
+    public ComposableLambda(androidx.constraintlayout.compose.k_2 body, androidx.constraintlayout.compose.f_2 modifier,
+            androidx.constraintlayout.compose.f_2 constraints, B_2 state, lists.BannerItemList header, boolean flag,
+            functions.ComposableFunction2 itemContent, A_2 scrollState, functions.ComposableFunction2 content, Z_2 itemState) {
+        this.variant = 1;
+        this.body = body;
+        this.modifier = modifier;
+        this.constraints = constraints;
+        this.state = state;
+        this.header = header;
+        this.flag = flag;
+        this.itemContent = itemContent;
+        this.scrollState = scrollState;
+        this.content = content;
+        this.itemState = itemState;
+    }
+
+    public ComposableLambda(ItemV2CampaignViewData body, androidx.compose.ui.m_2 modifier, boolean flag, functions.Supplier constraints,
+            functions.Supplier state, functions.OneArgFunction header, functions.OneArgFunction scrollState,
+            functions.OneArgFunction content, functions.OneArgFunction itemState, functions.ComposableFunction2 itemContent, int changed) {
+        this.variant = 0;
+        this.body = body;
+        this.modifier = modifier;
+        this.flag = flag;
+        this.constraints = constraints;
+        this.state = state;
+        this.header = header;
+        this.scrollState = scrollState;
+        this.content = content;
+        this.itemState = itemState;
+        this.itemContent = itemContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                CouponSection.CouponActionBar((ItemV2CampaignViewData) this.body, (androidx.compose.ui.m_2) this.modifier, this.flag,
+                        (functions.Supplier) this.constraints, (functions.Supplier) this.state, (functions.OneArgFunction) this.header,
+                        (functions.OneArgFunction) this.scrollState, (functions.OneArgFunction) this.content,
+                        (functions.OneArgFunction) this.itemState, this.itemContent, composer, androidx.compose.runtime.g_2.Z(1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                int changed = (Integer) obj2;
+                // Only bits 0 and 1 count here: shouldRender is false just when (changed & 3) ==
+                // 2, for example 2 or 6. Values 0, 1 and 3 give true.
+                boolean shouldRender = (changed & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.T(changed & 1, shouldRender)) {
+                    androidx.constraintlayout.compose.f_2 reference = (androidx.constraintlayout.compose.f_2) this.constraints;
+                    boolean changedReference = composerImpl.f(reference);
+                    Object constrainBlock = composerImpl.Q();
+                    androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                    // The constrain block is cached and rebuilt only when reference changes or the
+                    // slot holds empty.
+                    if (changedReference || constrainBlock == empty) {
+                        constrainBlock = new ConstrainLambda(reference, 1);
+                        composerImpl.n0(constrainBlock);
+                    }
+                    androidx.constraintlayout.compose.j_2 constrained = new androidx.constraintlayout.compose.j_2(
+                            (androidx.constraintlayout.compose.f_2) this.modifier, (functions.OneArgFunction) constrainBlock);
+                    B_2 listState = (B_2) this.state;
+                    androidx.compose.ui.p_2 listModifier = LazyListModifierKt.constrainedModifier(constrained, listState, composer2);
+                    androidx.compose.foundation.layout.h_2 spacedBy = androidx.compose.foundation.layout.j_2.g(4);
+                    // Gives 16 on start and end and 0 on top and bottom, with 4 between items.
+                    float horizontal = 16;
+                    y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(horizontal, 0.0F, horizontal, 0.0F, 10);
+                    lists.BannerItemList items = (lists.BannerItemList) this.header;
+                    // Keys for the list content lambda are items, flag, itemContent, scope and
+                    // content. itemState is captured but not checked, so a new itemState alone
+                    // reuses the earlier lambda.
+                    boolean changedItems = composerImpl.h(items);
+                    boolean flag = this.flag;
+                    boolean changedFlag = changedItems | composerImpl.g(flag);
+                    functions.ComposableFunction2 itemContent = this.itemContent;
+                    boolean changedItemContent = changedFlag | composerImpl.f(itemContent);
+                    A_2 scope = (A_2) this.scrollState;
+                    boolean changedScope = changedItemContent | composerImpl.h(scope);
+                    functions.ComposableFunction2 content = (functions.ComposableFunction2) this.content;
+                    boolean changedAny = changedScope | composerImpl.f(content);
+                    Object listContent = composerImpl.Q();
+                    // On reuse, listContent keeps the instance from the slot, so its captured
+                    // values come from the composition that built it.
+                    if (changedAny || listContent == empty) {
+                        I_2 lambda = new I_2(items, flag, itemContent, scope, content, (Z_2) this.itemState, 1);
+                        composerImpl.n0(lambda);
+                        listContent = lambda;
+                    }
+                    s_2.c(listModifier, listState, contentPadding, spacedBy, null, null, false, null, (functions.OneArgFunction) listContent, composer2, 24960, 488);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,492 @@
+package app.banner.ui;
+
+import app.action.DaldaRiaData;
+import app.action.CouponState;
+import app.compose.restart.ComposableRestartAction;
+import app.compose.support.AppUtils;
+import app.compose.support.AppUtils2;
+import app.coupon.CouponUiData;
+import app.dispatch.ComposeLambda;
+import app.home.background.HomeModuleBackgroundUiData;
+import app.home.model2.ItemV2CampaignContentGroup;
+import app.home.model2.ItemV2CampaignContentItem;
+import app.home.model2.ItemV2CampaignViewData;
+import app.item2.HomeItemCardData;
+import app.ui3.UiHelpers;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.graphics.O_2;
+import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.z_2;
+
+import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponStateHolder;
+import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponUiState;
+import com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt;
+import com.ebay.kr.main.domain.home.content.section.SectionContentKt;
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
+import com.ralmelix.gds.compose.typography.GDSTypography;
+import com.ralmelix.gds.compose.typography.GDSTypographyImpl;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class CouponSection {
+
+    public static final float cardPadding = 12;
+    public static final float cornerRadius = 8;
+    public static final float minHeight = 96;
+    public static final float sectionHeight = 196;
+    public static final float itemSize = 48;
+    public static final float columnSpacing = 10;
+    /**
+     * contentPadding and sidePadding both resolve to cardPadding, so all three stay 12 together.
+     */
+    public static final float contentPadding = cardPadding;
+    public static final float sidePadding = contentPadding;
+    public static final float cardWidth = 440;
+    /**
+     * 12 * 2 + 440 = 464; a change to cardPadding moves contentPadding, sidePadding and this total
+     * as well.
+     */
+    public static final float totalWidth = sidePadding * 2 + cardWidth;
+
+    public static final void ContentGroupCard(ItemV2CampaignContentGroup group, Function1 onItemClick,
+            androidx.compose.ui.p_2 modifier, androidx.compose.runtime.j_2 $composer, int $changed) {
+        F_2 composer = (F_2) $composer;
+        composer.e0(1449409095);
+        // Each argument before $composer owns a 3-bit slot from bit 1 up: group in 0xe,
+        // onItemClick in 0x70, modifier in 0x380. 4, 32 and 256 are the slot values when the check
+        // returns true; 2, 16 and 128 when it returns false.
+        int dirty = (composer.f(group) ? 4 : 2) | $changed | (composer.h(onItemClick) ? 32 : 16);
+        // A modifier slot the caller already filled in $changed is kept as given; only an empty
+        // slot is checked here.
+        if (($changed & 0x180) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        // 0x93 keeps bit 0 and the low bit of each slot. 146 (0x92) means bit 0 is clear and every
+        // slot has its low bit set, as with 2, 16 and 128. Only that case takes the else branch.
+        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            float smallSpacing = 8;
+            androidx.compose.ui.p_2 clipped = androidx.compose.ui.draw.c_2.c(modifier, z0.f_2.b(smallSpacing));
+            long backgroundColor = a.a_2.I(composer, 2131100704);
+            O_2 rectangleShape = C_2.b;
+            androidx.compose.ui.p_2 backgroundModifier = androidx.compose.foundation.i_2.g(clipped, backgroundColor,
+                    rectangleShape);
+            androidx.compose.foundation.layout.d_2 verticalArrangement = androidx.compose.foundation.layout.j_2.c;
+            androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
+            y_2 columnPolicy = x_2.a(verticalArrangement, startAlignment, composer, 0);
+            long keyHash = composer.T;
+            // Folds the 64-bit key into an int by xoring its two halves. For example,
+            // 0x0000000100000002 gives 1 ^ 2 = 3.
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            p0_2 localMap = composer.l();
+            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, backgroundModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composer.g0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.q0();
+            }
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
+            Integer keyHashValue = compositeKeyHash;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(setKeyHash, composer, keyHashValue);
+            Function1 nodeUpdate = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(nodeUpdate, composer);
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(setModifier, composer, materialized);
+            String title = group.title;
+            // An empty title is folded to null, so "" draws no title row, the same as a missing
+            // title.
+            if (title == null || title.length() <= 0) {
+                title = null;
+            }
+            if (title == null) {
+                composer.c0(-1948764100);
+                composer.p(false);
+            } else {
+                composer.c0(-1948764099);
+                androidx.compose.ui.p_2 titleModifier = androidx.compose.foundation.layout.e_2.E(
+                        androidx.compose.foundation.i_2.g(J0_2.c(companion, 1.0F), C_2.e(4294504191L), rectangleShape),
+                        12, smallSpacing);
+                long titleColor = a.a_2.I(composer, 2131099856);
+                W_2 titleStyle = W_2.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.Companion
+                        .get(GDSTypography.class)).textStyle(true, composer), 0L, 0L, null, null, 0L, null,
+                        m.b_2.x(17), new z_2(false), new p1.i_2(0, p1.f_2.b, 0), 0, 15073279);
+                e2_2.b(title, titleModifier, titleColor, 0L, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0,
+                        titleStyle, composer, 48, 0, 130040);
+                composer.p(false);
+            }
+            // Padding of 12 on both axes, equal to cardPadding.
+            float innerPadding = 12;
+            androidx.compose.ui.p_2 listModifier = androidx.compose.foundation.layout.e_2.E(companion, innerPadding,
+                    innerPadding);
+            y_2 listPolicy = x_2.a(androidx.compose.foundation.layout.j_2.g(10), startAlignment, composer, 6);
+            long listKeyHash = composer.T;
+            int listCompositeKeyHash = (int) (listKeyHash ^ listKeyHash >>> 32);
+            p0_2 listLocalMap = composer.l();
+            androidx.compose.ui.p_2 listMaterialized = androidx.compose.ui.a_2.c(composer, listModifier);
+            composer.g0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.q0();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, listPolicy);
+            androidx.compose.runtime.g_2.W(setLocalMap, composer, listLocalMap);
+            UiHelpers.applyCompositeKeyHash(listCompositeKeyHash, composer, setKeyHash, composer, nodeUpdate);
+            androidx.compose.runtime.g_2.W(setModifier, composer, listMaterialized);
+            composer.c0(1067785730);
+            // Each item gives one card sized itemSize (48). An empty items list leaves the inner
+            // column with no children.
+            for (ItemV2CampaignContentItem item : group.items) {
+                HomeItemCardData cardData = item.itemCardData;
+                androidx.compose.ui.p_2 itemModifier = J0_2.j(companion, itemSize);
+                // The remembered click action is rebuilt when the onItemClick slot holds 32 or
+                // this item's check returns true. Otherwise the cached ActionWrapper is reused.
+                boolean invalid = (dirty & 0x70) == 32 | composer.f(item);
+                Object onClick = composer.Q();
+                if (invalid || onClick == androidx.compose.runtime.i_2.a) {
+                    onClick = new ActionWrapper(onItemClick, item, 1);
+                    composer.n0(onClick);
+                }
+                androidx.compose.foundation.draganddrop.a_2.b(cardData, null, itemModifier, (Function0) onClick,
+                        composer, 384, 10);
+            }
+            androidx.fragment.app.a_2.y(composer, false, true, true);
+        } else {
+            composer.W();
+        }
+        u0_2 scope = composer.t();
+        if (scope != null) {
+            // ComposableRestartAction gets the original $changed, not the local dirty value.
+            scope.d = new ComposableRestartAction(group, onItemClick, modifier, $changed, 2);
+        }
+    }
+
+    public static final void CouponActionBar(ItemV2CampaignViewData itemV2CampaignViewData,
+            androidx.compose.ui.m_2 modifier, boolean enabled, Function0 supplier, Function0 supplier2,
+            Function1 oneArgFunction, Function1 oneArgFunction2, Function1 oneArgFunction3, Function1 oneArgFunction4,
+            Function2 composableFunction2, androidx.compose.runtime.j_2 $composer, int $changed) {
+        F_2 composer = (F_2) $composer;
+        composer.e0(-1380170232);
+        // Ten slots, one per argument before $composer. The modifier slot is fixed at 0x30 without
+        // a check of the argument.
+        int dirty = $changed | (composer.f(itemV2CampaignViewData) ? 4 : 2) | 0x30
+                | (composer.g(enabled) ? 256 : 128) | (composer.h(supplier) ? 2048 : 1024)
+                | (composer.h(supplier2) ? 16384 : 8192) | (composer.h(oneArgFunction) ? 131072 : 65536)
+                | (composer.h(oneArgFunction2) ? 1048576 : 524288) | (composer.h(oneArgFunction3) ? 8388608 : 4194304)
+                | (composer.h(oneArgFunction4) ? 67108864 : 33554432)
+                | (composer.h(composableFunction2) ? 536870912 : 268435456);
+        androidx.compose.ui.m_2 resolvedModifier;
+        // 0x12492493 keeps bit 0 plus the low bit of all ten slots. 306783378 (0x12492492) means
+        // every slot's low bit is set and bit 0 is clear.
+        if (composer.T(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            resolvedModifier = androidx.compose.ui.m_2.a;
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            boolean seqChanged = composer.d(itemV2CampaignViewData.moduleSeq);
+            DaldaRiaData daldaRiaData = itemV2CampaignViewData.moduleActionButtonData;
+            // The coupon state is rebuilt whenever moduleSeq or moduleActionButtonData reports a
+            // change, so a new module never reuses the previous module's coupon state.
+            boolean invalid = seqChanged | composer.f(daldaRiaData);
+            Object state = composer.Q();
+            if (invalid || state == empty) {
+                CouponState couponState = new CouponState();
+                state = couponState;
+                ActionCouponUiState couponUiState;
+                // Any other landing type, including null, leaves the new CouponState without a
+                // coupon from this step.
+                if (daldaRiaData instanceof ActionCouponUiState) {
+                    couponUiState = (ActionCouponUiState) daldaRiaData;
+                } else {
+                    couponUiState = null;
+                }
+                if (couponUiState != null) {
+                    ActionCouponStateHolder actionCouponStateHolder = couponState.couponState;
+                    if (actionCouponStateHolder == null) {
+                        actionCouponStateHolder = new ActionCouponStateHolder();
+                        couponState.couponState = actionCouponStateHolder;
+                    }
+                    // A holder that already carries a coupon is left as is; only an empty holder
+                    // is seeded from the landing data.
+                    if (actionCouponStateHolder.getCoupon() == null) {
+                        // This cast requires every ActionCouponUiState reaching this point to also
+                        // be a CouponUiData; otherwise it throws ClassCastException.
+                        CouponUiData couponUiData = (CouponUiData) couponUiState;
+                        boolean downloaded = couponUiData.downloaded;
+                        actionCouponStateHolder.setCoupon(couponUiData.couponNo, couponUiData.couponGroupNo, downloaded);
+                    }
+                }
+                composer.n0(state);
+            }
+            CouponState couponState2 = (CouponState) state;
+            androidx.compose.ui.p_2 backgroundModifier = androidx.compose.foundation.i_2.g(
+                    J0_2.c(resolvedModifier, 1.0F), a.a_2.I(composer, 2131100704), C_2.b);
+            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
+            long keyHash = composer.T;
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            p0_2 localMap = composer.l();
+            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, backgroundModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composer.g0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+            Integer keyHashValue = compositeKeyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+            // cardWidth (440) is passed as maxWidth into the background copy. totalWidth adds 12
+            // on each side of it.
+            q1.f_2 maxWidth = new q1.f_2(CouponSection.cardWidth);
+            AppUtils.getOptionBlock(
+                    HomeModuleBackgroundUiData.copy$default(itemV2CampaignViewData.moduleBackgroundUiData, null, null,
+                            null, maxWidth, null, 895),
+                    null, null,
+                    androidx.compose.runtime.internal.h_2.c(-805746545,
+                            new BannerSectionLambda(itemV2CampaignViewData, enabled, oneArgFunction, oneArgFunction2,
+                                    supplier2, supplier, oneArgFunction3, oneArgFunction4, couponState2,
+                                    composableFunction2, 0),
+                            composer),
+                    composer, 3072, 6);
+            composer.p(true);
+        } else {
+            composer.W();
+            // On the else branch the caller's modifier is kept for the restart; the composed
+            // branch uses m_2.a.
+            resolvedModifier = modifier;
+        }
+        u0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new CouponActionBarRestartLambda(itemV2CampaignViewData, resolvedModifier, enabled, supplier,
+                    supplier2, oneArgFunction, oneArgFunction2, oneArgFunction3, oneArgFunction4, composableFunction2,
+                    $changed);
+        }
+    }
+
+    public static final void CouponList(Jh.b_2 groups, boolean enabled, Function1 onItemClick, Function1 onItemExpose,
+            float itemWidth, androidx.compose.runtime.j_2 $composer, int $changed) {
+        F_2 composer = (F_2) $composer;
+        composer.e0(1037000041);
+        // Five slots: groups in 0xe, enabled in 0x70, onItemClick in 0x380, onItemExpose in 0x1c00
+        // and itemWidth in 0xe000.
+        int dirty = $changed | (composer.f(groups) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
+                | (composer.h(onItemClick) ? 256 : 128) | (composer.h(onItemExpose) ? 2048 : 1024)
+                | (composer.c(itemWidth) ? 16384 : 8192);
+        // 0x2493 against 9362 (0x2492): the else branch runs only when bit 0 is clear and all five
+        // slots have their low bit set.
+        if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // No groups draws nothing. One group shows its items as a flat list. Two or more go to
+            // MultiItemList.
+            if (groups.isEmpty()) {
+                composer.c0(124636653);
+                composer.p(false);
+            } else if (groups.size() == 1) {
+                composer.c0(124638173);
+                ItemListContent(((ItemV2CampaignContentGroup) kotlin.collections.q_2.l0(groups)).items, enabled,
+                        onItemClick, onItemExpose, itemWidth, composer, dirty & 0xfff0);
+                composer.p(false);
+            } else {
+                composer.c0(124646521);
+                // The parameter order matches this method, so every slot passes through and only
+                // bit 0 is cleared.
+                MultiItemList(groups, enabled, onItemClick, onItemExpose, itemWidth, composer, dirty & 0xfffe);
+                composer.p(false);
+            }
+        } else {
+            composer.W();
+        }
+        u0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new CouponListRestartLambda(groups, enabled, onItemClick, onItemExpose, itemWidth, $changed, 1);
+        }
+    }
+
+    public static final void ItemListContent(ArrayList items, boolean enabled, Function1 onItemClick,
+            Function1 onItemExpose, float itemWidth, androidx.compose.runtime.j_2 $composer, int $changed) {
+        F_2 composer = (F_2) $composer;
+        composer.e0(-82130908);
+        int dirty = $changed | (composer.h(items) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
+                | (composer.h(onItemClick) ? 256 : 128) | (composer.h(onItemExpose) ? 2048 : 1024)
+                | (composer.c(itemWidth) ? 16384 : 8192);
+        if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+            boolean itemsChanged = composer.f(items);
+            Object listState = composer.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            // A new items list replaces the held state with B_2(0, 0) instead of keeping the
+            // previous list's values.
+            if (itemsChanged || listState == empty) {
+                listState = new B_2(0, 0);
+                composer.n0(listState);
+            }
+            B_2 lazyListState = (B_2) listState;
+            Jh.b_2 immutableItems = AppUtils2.toImmutableList(items);
+            // 2048 in the 0x1c00 slot means the onItemExpose check returned true.
+            boolean exposeInvalid = (dirty & 0x1c00) == 2048 | composer.h(items);
+            Object onExposeIndex = composer.Q();
+            if (exposeInvalid || onExposeIndex == empty) {
+                onExposeIndex = new ItemListExposeAction(items, onItemExpose, 0);
+                composer.n0(onExposeIndex);
+            }
+            AtsSideEffectKt.LazyListAtsEffect(immutableItems, lazyListState, enabled, null, (Function1) onExposeIndex,
+                    composer, dirty << 3 & 0x380, 8);
+            SectionContentKt.SectionContent(items,
+                    androidx.compose.runtime.internal.h_2.c(401298999, new ComposeLambda(items, 17, onItemClick),
+                            composer),
+                    androidx.compose.runtime.internal.h_2.c(-1942633598,
+                            new ImageContent(lazyListState, itemWidth, items, onItemClick, 1), composer),
+                    composer, dirty & 0xe | 0x1b0);
+        } else {
+            composer.W();
+        }
+        u0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new TextLambda(items, enabled, onItemClick, onItemExpose, itemWidth, $changed);
+        }
+    }
+
+    public static final void MultiItemList(Jh.b_2 groups, boolean enabled, Function1 onItemClick,
+            Function1 onItemExpose, float itemWidth, androidx.compose.runtime.j_2 $composer, int $changed) {
+        F_2 composer = (F_2) $composer;
+        composer.e0(-414360647);
+        int dirty = $changed | (composer.f(groups) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
+                | (composer.h(onItemClick) ? 256 : 128) | (composer.h(onItemExpose) ? 2048 : 1024)
+                | (composer.c(itemWidth) ? 16384 : 8192);
+        if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+            int groupsDirty = dirty & 0xe;
+            // Unlike ItemListContent, a change to groups is read only from the incoming slot
+            // (value 4), with no new check here.
+            boolean groupsChanged = groupsDirty == 4;
+            Object listState = composer.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (groupsChanged || listState == empty) {
+                listState = new B_2(0, 0);
+                composer.n0(listState);
+            }
+            B_2 lazyListState = (B_2) listState;
+            boolean exposeInvalid = groupsDirty == 4 | (dirty & 0x1c00) == 2048;
+            Object onExposeIndex = composer.Q();
+            if (exposeInvalid || onExposeIndex == empty) {
+                onExposeIndex = new BannerIndexLambda(onItemExpose, groups);
+                composer.n0(onExposeIndex);
+            }
+            AtsSideEffectKt.LazyListAtsEffect(groups, lazyListState, enabled, null, (Function1) onExposeIndex, composer,
+                    groupsDirty | dirty << 3 & 0x380, 8);
+            SectionContentKt.SectionContent(groups,
+                    androidx.compose.runtime.internal.h_2.c(-999861306, new ComposeLambda(groups, 16, onItemClick),
+                            composer),
+                    androidx.compose.runtime.internal.h_2.c(-2108540517,
+                            new ImageContent(lazyListState, itemWidth, groups, onItemClick, 0), composer),
+                    composer, groupsDirty | 0x1b0);
+        } else {
+            composer.W();
+        }
+        u0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new CouponListRestartLambda(groups, enabled, onItemClick, onItemExpose, itemWidth, $changed, 0);
+        }
+    }
+
+    public static final void SingleItemCard(ItemV2CampaignContentItem itemV2CampaignContentItem,
+            Function1 oneArgFunction, androidx.compose.ui.p_2 modifier, boolean enabled,
+            androidx.compose.runtime.j_2 $composer, int $changed, int $default) {
+        F_2 composer = (F_2) $composer;
+        composer.e0(-631657066);
+        int dirtyBase = (composer.f(itemV2CampaignContentItem) ? 4 : 2) | $changed
+                | (composer.h(oneArgFunction) ? 32 : 16);
+        // $default bit 4 marks modifier as omitted and bit 8 marks enabled as omitted. Omitted
+        // values become m_2.a and false.
+        int modifierDefault = $default & 4;
+        int dirty;
+        androidx.compose.ui.p_2 resolvedModifier;
+        if (modifierDefault != 0) {
+            // An omitted argument's slot is set to 3 (0x180 for modifier, 0xc00 for enabled)
+            // instead of being checked.
+            dirty = dirtyBase | 0x180;
+            resolvedModifier = modifier;
+        } else {
+            resolvedModifier = modifier;
+            dirty = dirtyBase | (composer.f(modifier) ? 256 : 128);
+        }
+        int enabledDefault = $default & 8;
+        if (enabledDefault != 0) {
+            dirty |= 0xc00;
+        } else if (($changed & 0xc00) == 0) {
+            dirty |= composer.g(enabled) ? 2048 : 1024;
+        }
+        // 0x493 against 1170 (0x492) covers bit 0 plus the low bits of the four slots.
+        if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            if (modifierDefault != 0) {
+                resolvedModifier = companion;
+            }
+            enabled = enabledDefault != 0 ? false : enabled;
+            androidx.compose.ui.p_2 backgroundModifier = androidx.compose.foundation.i_2.g(
+                    J0_2.n(resolvedModifier, minHeight), a.a_2.I(composer, 2131100704), z0.f_2.b(8));
+            float horizontalPadding = (float) 1.5;
+            androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.G(backgroundModifier,
+                    horizontalPadding, 2, horizontalPadding, 4);
+            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            long keyHash = composer.T;
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            p0_2 localMap = composer.l();
+            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, paddedModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composer.g0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+            Integer keyHashValue = compositeKeyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+            androidx.compose.ui.p_2 cardModifier = J0_2.c(companion, 1.0F).o(J0_2.b);
+            HomeItemCardData homeItemCardData = itemV2CampaignContentItem.itemCardData;
+            // The click action is rebuilt only from the incoming slots: onItemClick at 32 or the
+            // item at 4.
+            boolean invalid = (dirty & 0x70) == 32 | (dirty & 0xe) == 4;
+            Object onClick = composer.Q();
+            if (invalid || onClick == androidx.compose.runtime.i_2.a) {
+                onClick = new ActionWrapper(oneArgFunction, itemV2CampaignContentItem, 0);
+                composer.n0(onClick);
+            }
+            androidx.camera.core.impl.utils.executor.g_2.f(homeItemCardData, cardModifier, enabled, null,
+                    (Function0) onClick, composer, dirty >> 3 & 0x380 | 0x30, 8);
+            composer.p(true);
+        } else {
+            composer.W();
+        }
+        u0_2 scope = composer.t();
+        if (scope != null) {
+            // The restart gets the resolved modifier but the original $default, so an omitted
+            // enabled again resolves to false on rerun.
+            scope.d = new SingleItemCardRestartLambda(itemV2CampaignContentItem, oneArgFunction, resolvedModifier,
+                    enabled, $changed, $default);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.banner.ui;
+
+import kotlin.Unit;
+
+import app.home.model2.BottomBannerActionData;
+import app.home.model2.ItemV2CampaignViewData;
+
+/**
+ * Maps an index to an entry of bottomBannerActionDataList and passes it to callback. Both variants
+ * act the same, and the list is read at each call.
+ */
+public final class IndexedCallback implements functions.OneArgFunction {
+    public final int variant;
+    public final functions.OneArgFunction callback;
+    public final ItemV2CampaignViewData items;
+
+    public IndexedCallback(ItemV2CampaignViewData items, functions.OneArgFunction callback, int variant) {
+        this.variant = variant;
+        this.items = items;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                int index = ((Number) obj).intValue();
+                // When o0 returns null, callback is not invoked. Unit is returned either way.
+                BottomBannerActionData actionData = (BottomBannerActionData) kotlin.collections.q_2.o0(index, this.items.bottomBannerActionDataList);
+                if (actionData != null) {
+                    this.callback.invoke(actionData);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                int index = ((Number) obj).intValue();
+                BottomBannerActionData actionData = (BottomBannerActionData) kotlin.collections.q_2.o0(index, this.items.bottomBannerActionDataList);
+                if (actionData != null) {
+                    this.callback.invoke(actionData);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

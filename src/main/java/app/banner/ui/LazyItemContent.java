@@ -1,0 +1,224 @@
+package app.banner.ui;
+
+import functions.ItemFunction4;
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+
+import app.home.model2.ItemV2CampaignContentGroup;
+import app.home.model2.ItemV2CampaignContentItem;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.J_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.m_2;
+import androidx.compose.ui.platform.j0_2;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.CarouselItemCards;
+import com.ebay.kr.ralmelix.feature.vip.composable.IndexCallback;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipCarouselV3Module;
+
+import app.shop.viewdata.ActionHandler2;
+import app.itemcard5.RepeatItemCardData;
+import itemlist.BannerItemList;
+import density.DimensionValue;
+import sizing.FixedWidth;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Renders one lazy-list or grid row, chosen by variant. The types of items and extra depend on it:
+ * variants 0 and 1 need a DimensionValue extra, while 2 and the default need a OneArgFunction. A
+ * mismatch fails with ClassCastException.
+ */
+public final class LazyItemContent implements ItemFunction4 {
+    public final int variant;
+    public final List items;
+    public final OneArgFunction onItemClick;
+    public final Object extra;
+
+    public LazyItemContent(List items, OneArgFunction onItemClick, Object extra, int variant) {
+        this.variant = variant;
+        this.items = items;
+        this.onItemClick = onItemClick;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Object obj5 = obj;
+        // The second argument is the row index into items. An index outside the list throws from
+        // get.
+        int intValue = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        int i = intValue2;
+        switch (this.variant) {
+            case 0: {
+                androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) obj5;
+                // When bits 2|4 of the incoming flags are unset, 4 or 2 is recorded from the
+                // composer's check of the scope.
+                if ((intValue2 & 6) == 0) {
+                    i |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
+                }
+                // The same rule applies to the index, using bits 16|32.
+                if ((intValue2 & 48) == 0) {
+                    i |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+                }
+                // The row is skipped only when the masked flags equal 146 and bit 1 is clear. For
+                // example, scope 2 + index 16 + 128 gives 146 and is skipped.
+                if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
+                    ((ComposerImpl) composer).W();
+                    break;
+                } else {
+                    ItemV2CampaignContentGroup itemV2CampaignContentGroup = (ItemV2CampaignContentGroup) this.items.get(intValue);
+                    ((ComposerImpl) composer).c0(1067909902);
+                    Modifier n = J0_2.e(J0_2.n(m_2.a, CampaignSections.sectionHeight), ((DimensionValue) this.extra).a);
+                    CampaignSections.TitledItemsSection(itemV2CampaignContentGroup, this.onItemClick, n, composer, 0);
+                    ((ComposerImpl) composer).p(false);
+                    break;
+                }
+            }
+            case 1: {
+                androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) obj5;
+                if ((intValue2 & 6) == 0) {
+                    i |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
+                }
+                if ((intValue2 & 48) == 0) {
+                    i |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+                }
+                if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
+                    ((ComposerImpl) composer).W();
+                    break;
+                } else {
+                    // This variant requires items to be an ArrayList.
+                    ItemV2CampaignContentItem itemV2CampaignContentItem = (ItemV2CampaignContentItem) ((ArrayList) this.items).get(intValue);
+                    ((ComposerImpl) composer).c0(1497553474);
+                    CampaignSections.SingleItemCard(itemV2CampaignContentItem, this.onItemClick, J0_2.e(m_2.a, ((DimensionValue) this.extra).a), false, composer, 0, 8);
+                    ((ComposerImpl) composer).p(false);
+                    break;
+                }
+            }
+            case 2: {
+                androidx.compose.foundation.lazy.grid.j_2 gridItemScope = (androidx.compose.foundation.lazy.grid.j_2) obj5;
+                if ((intValue2 & 6) == 0) {
+                    i |= ((ComposerImpl) composer).f(gridItemScope) ? 4 : 2;
+                }
+                if ((intValue2 & 48) == 0) {
+                    i |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+                }
+                if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
+                    ((ComposerImpl) composer).W();
+                    break;
+                } else {
+                    ActionHandler2 actionHandler22 = (ActionHandler2) this.items.get(intValue);
+                    ((ComposerImpl) composer).c0(-1467312517);
+                    m_2 modifier2 = m_2.a;
+                    J_2 fillModifier = J0_2.b;
+                    MeasurePolicy d = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+                    // Fold the long key hash into an int
+                    long keyHash = ((ComposerImpl) composer).T;
+                    // XORs the high 32 bits into the low ones so the whole long affects the int.
+                    // For example, 0x1_00000002 folds to 3.
+                    int i2 = (int) (keyHash ^ keyHash >>> 32);
+                    p0_2 l = ((ComposerImpl) composer).l();
+                    Modifier c = androidx.compose.ui.a_2.c(composer, fillModifier);
+                    NoArgFunction factory = androidx.compose.ui.node.f_2.b;
+                    ((ComposerImpl) composer).g0();
+                    if (((ComposerImpl) composer).S) {
+                        ((ComposerImpl) composer).k(factory);
+                    } else {
+                        ((ComposerImpl) composer).q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, d);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, l);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(i2));
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, c);
+                    // The tag carries the row index, so row 3 becomes "vip_carousel_v3_item-3".
+                    Modifier w = j0_2.w(modifier2, "vip_carousel_v3_item-" + intValue);
+                    CarouselItemCards.CarouselItemCard(actionHandler22, new FixedWidth(VipCarouselV3Module.cardWidth), w, false, this.onItemClick, (OneArgFunction) this.extra, null, composer, 0, 72);
+                    ((ComposerImpl) composer).p(true);
+                    ((ComposerImpl) composer).p(false);
+                    break;
+                }
+            }
+            default: {
+                androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) obj5;
+                if ((intValue2 & 6) == 0) {
+                    i |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
+                }
+                if ((intValue2 & 48) == 0) {
+                    i |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+                }
+                if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
+                    ((ComposerImpl) composer).W();
+                    break;
+                } else {
+                    // The default variant requires items to be a BannerItemList.
+                    RepeatItemCardData repeatItemCardData = (RepeatItemCardData) ((BannerItemList) this.items).get(intValue);
+                    ((ComposerImpl) composer).c0(-822610156);
+                    Modifier n2 = J0_2.n(m_2.a, 104);
+                    d_2 empty = i_2.a;
+                    NoArgFunction cartAction;
+                    if (repeatItemCardData.cartVisibility) {
+                        ((ComposerImpl) composer).c0(-822439595);
+                        OneArgFunction onItemClick = this.onItemClick;
+                        // The cached callback is rebuilt when onItemClick changed or the index is
+                        // flagged as changed. An index flag of 32 forces a rebuild, and flag 48
+                        // defers to the composer's comparison.
+                        boolean f = ((ComposerImpl) composer).f(onItemClick) | (((i & 112 ^ 48) > 32 && ((ComposerImpl) composer).d(intValue)) || (i & 48) == 32);
+                        Object Q = ((ComposerImpl) composer).Q();
+                        // Q equal to the empty marker means nothing is cached yet, so a callback
+                        // must be created on first use.
+                        if (f || Q == empty) {
+                            // The callback captures the index, so each row reports its own
+                            // position.
+                            Q = new IndexCallback(intValue, 6, onItemClick);
+                            ((ComposerImpl) composer).n0(Q);
+                        }
+                        cartAction = (NoArgFunction) Q;
+                        ((ComposerImpl) composer).p(false);
+                    } else {
+                        ((ComposerImpl) composer).c0(-822408534);
+                        ((ComposerImpl) composer).p(false);
+                        // A null cartAction is passed when the cart is hidden.
+                        cartAction = null;
+                    }
+                    OneArgFunction itemAction = (OneArgFunction) this.extra;
+                    // The same rebuild rule as the cart callback applies, keyed on the extra
+                    // action instead of onItemClick.
+                    boolean f2 = ((ComposerImpl) composer).f(itemAction) | (((i & 112 ^ 48) > 32 && ((ComposerImpl) composer).d(intValue)) || (i & 48) == 32);
+                    Object Q2 = ((ComposerImpl) composer).Q();
+                    if (f2 || Q2 == empty) {
+                        Q2 = new IndexCallback(intValue, 7, itemAction);
+                        ((ComposerImpl) composer).n0(Q2);
+                    }
+                    androidx.camera.core.impl.utils.executor.g_2.f(repeatItemCardData, n2, false, cartAction, (NoArgFunction) Q2, composer, 48, 4);
+                    ((ComposerImpl) composer).p(false);
+                    break;
+                }
+            }
+        }
+        // Unit is returned whether the row was drawn or skipped.
+        return Unit.a;
+    }
+
+    /**
+     * This constructor fixes variant 0, so extra here is always a DimensionValue.
+     */
+    public LazyItemContent(List items, DimensionValue extra, OneArgFunction onItemClick) {
+        this.variant = 0;
+        this.items = items;
+        this.extra = extra;
+        this.onItemClick = onItemClick;
+    }
+}

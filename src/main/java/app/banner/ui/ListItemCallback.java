@@ -1,0 +1,46 @@
+package app.banner.ui;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+import model.HolderItem;
+
+/**
+ * Maps an index into list and forwards what it finds. Variant 0 passes the holder's
+ * itemComponentModel, and any other variant passes the element itself, cast to a choice item.
+ */
+public final class ListItemCallback implements functions.OneArgFunction {
+    public final int variant;
+    public final functions.OneArgFunction callback;
+    public final ArrayList list;
+
+    public ListItemCallback(ArrayList list, functions.OneArgFunction callback, int variant) {
+        this.variant = variant;
+        this.list = list;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                int index = ((Number) obj).intValue();
+                HolderItem holderItem = (HolderItem) kotlin.collections.q_2.o0(index, this.list);
+                // A null from o0 skips the callback. The method still returns Unit.
+                if (holderItem != null) {
+                    this.callback.invoke(holderItem.itemComponentModel);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                int index = ((Number) obj).intValue();
+                com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem choiceItem = (com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem) kotlin.collections.q_2.o0(index, this.list);
+                if (choiceItem != null) {
+                    this.callback.invoke(choiceItem);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

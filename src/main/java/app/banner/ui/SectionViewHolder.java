@@ -1,0 +1,202 @@
+package app.banner.ui;
+
+import app.home.model2.ItemV2CampaignViewData;
+import app.home.model2.TitleActionData;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.u0_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.analytics.events.ExposureKeyHolder;
+import app.compose.support.AppUtils;
+import app.navigation.UrlExecutorFactory;
+import app.tracker2.PdsTracker;
+import app.trackerclient.TrackerClient;
+import app.tracking.click.ViewTracker;
+import app.tracking.view.TrackingComposeViewHolder;
+
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
+import com.google.android.gms.measurement.internal.j0_2;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import functions.Supplier;
+import plugin.DiffableItem;
+import plugin.Initializer;
+
+/**
+ * Section view holder that draws a campaign item with Compose and sends title and action clicks to
+ * tracking and navigation.
+ */
+public final class SectionViewHolder extends TrackingComposeViewHolder {
+
+    public final ContentViewModel viewModel;
+
+    /**
+     * The view model is passed to the superclass and also kept here. getIntentProcessor and coupon
+     * requests read it from this field.
+     */
+    public SectionViewHolder(ViewGroup viewGroup, LifecycleOwner owner, ContentViewModel intentProcessor) {
+        super(viewGroup, owner, intentProcessor, 8);
+        this.viewModel = intentProcessor;
+    }
+
+    public final void renderContent(ItemV2CampaignViewData campaignViewData, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-35752159);
+        // Worked example: with i = 0 and both checks true, dirty = 4 | 0 | 32 = 36. Then dirty &
+        // 14 = 4 and dirty & 19 = 0.
+        int dirty = (composerImpl.f(campaignViewData) ? 4 : 2) | i | (composerImpl.h(this) ? 32 : 16);
+        boolean z = false;
+        // When this test fails, no callbacks are built and the action bar is not called.
+        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
+            boolean booleanValue = (Boolean) this.attachedState.getValue();
+            boolean zFl = composerImpl.h(this);
+            // Callbacks that capture campaignViewData are rebuilt when itemDirty is 4. Callbacks
+            // that capture only this are not. A new callback that captures the item needs the same
+            // test, or it keeps the old item.
+            int itemDirty = dirty & 14;
+            boolean z1 = itemDirty == 4 | zFl;
+            Object objQ = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            // A cached object is also rebuilt when its slot still holds the empty marker, as on
+            // the first pass.
+            if (z1 || objQ == empty) {
+                objQ = new app.banner.ui.CouponDispatchAction(this, campaignViewData, 0);
+                composerImpl.n0(objQ);
+            }
+            Supplier supplier = (Supplier) objQ;
+
+            boolean z2 = composerImpl.h(this) | itemDirty == 4;
+            Object objQ2 = composerImpl.Q();
+            if (z2 || objQ2 == empty) {
+                objQ2 = new app.banner.ui.CouponDispatchAction(this, campaignViewData, 1);
+                composerImpl.n0(objQ2);
+            }
+            Supplier supplier2 = (Supplier) objQ2;
+
+            boolean zFl3 = composerImpl.h(this);
+            Object objQ3 = composerImpl.Q();
+            if (zFl3 || objQ3 == empty) {
+                objQ3 = new app.banner.ui.CouponTrackingHandler(this, 0);
+                composerImpl.n0(objQ3);
+            }
+            OneArgFunction oneArgFunction = (OneArgFunction) objQ3;
+            boolean zFl4 = composerImpl.h(this) | itemDirty == 4;
+            Object objQ4 = composerImpl.Q();
+            if (zFl4 || objQ4 == empty) {
+                objQ4 = new lambdas.ViewHolderItemLambda(this, 3, campaignViewData);
+                composerImpl.n0(objQ4);
+            }
+            OneArgFunction oneArgFunction2 = (OneArgFunction) objQ4;
+
+            boolean zFl5 = composerImpl.h(this);
+            Object objQ5 = composerImpl.Q();
+            if (zFl5 || objQ5 == empty) {
+                objQ5 = new app.banner.ui.CouponTrackingHandler(this, 1);
+                composerImpl.n0(objQ5);
+            }
+            OneArgFunction oneArgFunction3 = (OneArgFunction) objQ5;
+
+            boolean zFl6 = composerImpl.h(this);
+            Object objQ6 = composerImpl.Q();
+            if (zFl6 || objQ6 == empty) {
+                objQ6 = new app.banner.ui.CouponTrackingHandler(this, 2);
+                composerImpl.n0(objQ6);
+            }
+            OneArgFunction oneArgFunction4 = (OneArgFunction) objQ6;
+
+            boolean z4 = itemDirty == 4 ? true : z;
+            boolean z6 = composerImpl.h(this) | z4;
+            Object objQ7 = composerImpl.Q();
+            if (z6 || objQ7 == empty) {
+
+                objQ7 = new SectionClickHandler(campaignViewData, this);
+
+                composerImpl.n0(objQ7);
+            }
+            CouponSection.CouponActionBar(campaignViewData, null, booleanValue, supplier, supplier2, oneArgFunction, oneArgFunction2, oneArgFunction3, oneArgFunction4, (ComposableFunction2) objQ7, composerImpl, itemDirty);
+        } else {
+            composerImpl.W();
+        }
+        // The stored handler calls renderContent again with the same item and i. With no scope,
+        // nothing is stored.
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new SectionClickHandler(this, campaignViewData, i);
+
+        }
+    }
+
+    /**
+     * Opens the title link. shortcutLandingUrl wins and landingUrl is the fallback. Null or empty
+     * values count as missing.
+     */
+    public final void openLink(TitleActionData titleActionData) {
+        String str;
+        if (titleActionData == null || (str = titleActionData.shortcutLandingUrl) == null || str.length() <= 0) {
+            str = null;
+        }
+        if (str == null) {
+            if (titleActionData == null || (str = titleActionData.landingUrl) == null || str.length() <= 0) {
+                str = null;
+            }
+            if (str == null) {
+                // With no usable URL, the method returns before any tracking is sent.
+                return;
+            }
+        }
+
+        View view = this.itemView;
+        Context context = view.getContext();
+        ATrackingData aTracking;
+        AUTData click;
+        if (titleActionData != null && (aTracking = titleActionData.aTracking) != null) {
+            click = aTracking.getClick();
+        } else {
+            click = null;
+        }
+
+        // Tracking is sent only once a URL is found, and always before navigation.
+        j0_2.p(this, context, click);
+
+        kotlin.d_2 lazy = PdsTracker.lazyHolder;
+        TrackerClient trackerClient = AppUtils.getSharedInstance().trackerClient;
+        ViewTracker.sendClick(new ViewTracker(), view, titleActionData != null ? titleActionData.uts : null, null, 4);
+
+        UrlExecutorFactory.Companion.resolveExecutorFromString(view.getContext(), str, false, true).execute(view.getContext());
+    }
+
+    @Override
+    public final void content(DiffableItem diffableItem, Composer composer) {
+        // The item must be an ItemV2CampaignViewData. Rendering starts with flags 0.
+        renderContent((ItemV2CampaignViewData) diffableItem, composer, 0);
+    }
+
+    @Override
+    public final Initializer getIntentProcessor() {
+        return this.viewModel;
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+        j0_2.t(this);
+
+        // getItem must be both an ItemV2CampaignViewData and an ExposureKeyHolder. Exposure is
+        // reported only when titleActionData is present.
+        TitleActionData titleActionData = ((ItemV2CampaignViewData) getItem()).titleActionData;
+        if (titleActionData != null) {
+            Context context = this.itemView.getContext();
+            ATrackingData aTracking = titleActionData.aTracking;
+            j0_2.q(this, context, aTracking != null ? aTracking.getExposure() : null, (ExposureKeyHolder) getItem());
+        }
+    }
+    public static final int DEFAULT_FLAGS = 0;
+}

@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.viewpager.widget.e_2;
+
+import app.lorriza.content.TopBannerItem;
+
+import com.ebay.kr.mage.ui.widget.ViewPagerEx;
+
+import kotlin.Lazy;
+
+public final class CarouselPageListener implements e_2 {
+   public final CarouselViewHolder carousel;
+   public final TopBannerItem items;
+   public final ViewPagerEx pager;
+
+   public CarouselPageListener(CarouselViewHolder carousel, TopBannerItem items, ViewPagerEx pager) {
+      super();
+      this.carousel = carousel;
+      this.items = items;
+      this.pager = pager;
+   }
+
+   @Override
+   public final void a(int state) {
+      CarouselViewHolder carousel = this.carousel;
+      // Auto-scroll resumes only at state 0 when the pager check returns false; any other state
+      // stops it.
+      if(state == 0 && !androidx.window.area.f_2.o(this.pager)) {
+         carousel.startAutoScroll();
+         return;
+      }
+
+      carousel.stopAutoScroll();
+   }
+
+   @Override
+   public final void b(int position) {
+      TopBannerItem items = this.items;
+      // The virtual position is folded back to a real index, so 2503 with 5 contents gives 3. That
+      // index drives the indicator, the announcement and the pager description.
+      int page = position % items.data.getContents().size();
+      CarouselViewHolder carousel = this.carousel;
+      carousel.currentPage = page;
+      carousel.getBinding().pointView.setSelection(carousel.currentPage);
+      View pager = this.pager;
+      boolean accessibilityOn = androidx.window.area.f_2.o(pager);
+      Lazy descriptions = items.descriptions;
+      if(accessibilityOn) {
+         pager.announceForAccessibility(((StringBuilder[])descriptions.getValue())[carousel.currentPage]);
+      }
+
+      carousel.getBinding().viewPager.setContentDescription(((StringBuilder[])descriptions.getValue())[carousel.currentPage]);
+   }
+
+   @Override
+   public final void c(int position, float offset) {
+   }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import app.arch.event.EventObserver;
+import app.function.Supplier;
+import app.home.holder.SyroTroSpanSizeLookup;
+import app.ui.binding.RecyclerRowBinding;
+
+import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q0_2;
+
+/**
+ * Mode 0 builds the two-recycler binding for the paged holder, mode 1 a two-span grid manager, and
+ * any other mode an event observer.
+ */
+public final class GridFactory implements Supplier {
+    public final int switching_field;
+    public final LorriZaPagedHolder holder;
+
+    public GridFactory(LorriZaPagedHolder arg, int mode) {
+        this.switching_field = mode;
+        this.holder = arg;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switching_field) {
+            case 0: {
+                LorriZaPagedHolder viewHolder = this.holder;
+                View rootView = viewHolder.a_5;
+                // i always holds the ID being looked up, so the exception names the first view
+                // that was not found.
+                int i = 2131363707;
+                RecyclerView bestRecycler = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363707);
+                if (bestRecycler != null) {
+                    i = 2131363708;
+                    RecyclerView eventRecycler = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363708);
+                    if (eventRecycler != null) {
+                        // Reached only when both recyclers exist. The root view must be a
+                        // RelativeLayout or the cast throws.
+                        return new RecyclerRowBinding((RelativeLayout) rootView, bestRecycler, eventRecycler);
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+            }
+            case 1: {
+                q0_2 vh2 = this.holder;
+                vh2.a_5.getContext();
+                // Two spans. Per-item span sizes come from the lookup assigned on the next line.
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(2, 1);
+                gridLayoutManager.K = new SyroTroSpanSizeLookup(vh2, 7);
+                return gridLayoutManager;
+            }
+            default: {
+                LorriZaPagedHolder viewHolder2 = this.holder;
+                BubbleClickHandler bubbleClickHandler = new BubbleClickHandler(viewHolder2, 14);
+                return new EventObserver(viewHolder2, bubbleClickHandler);
+            }
+        }
+    }
+}

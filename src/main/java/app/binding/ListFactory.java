@@ -1,0 +1,66 @@
+package app.binding;
+
+import app.arch.event.EventObserver;
+import app.function.Supplier;
+import app.home.holder.SyroTroSpanSizeLookup;
+import app.ui.binding.RecyclerPairBinding;
+
+import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q0_2;
+
+/**
+ * Mode 0 builds the view binding, mode 1 builds a layout manager, and any other mode builds an
+ * event observer. The mode is fixed at construction.
+ */
+public final class ListFactory implements Supplier {
+    public final int switching_field;
+    public final LorriZaGroupHolder holder;
+
+    public ListFactory(LorriZaGroupHolder arg, int mode) {
+        this.switching_field = mode;
+        this.holder = arg;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switching_field) {
+            case 0: {
+                LorriZaGroupHolder viewHolder = this.holder;
+                View rootView = viewHolder.a_5;
+                // i always holds the ID being looked up, so the exception below names the first
+                // view that was not found.
+                int i = 2131363703;
+                RecyclerView bestRecycler = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363703);
+                if (bestRecycler != null) {
+                    i = 2131363704;
+                    RecyclerView eventRecycler = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363704);
+                    if (eventRecycler != null) {
+                        // Both recyclers must exist before this cast. The root view must be a
+                        // RelativeLayout or a ClassCastException is thrown instead.
+                        return new RecyclerPairBinding((RelativeLayout) rootView, bestRecycler, eventRecycler);
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+            }
+            case 1: {
+                q0_2 vh2 = this.holder;
+                vh2.a_5.getContext();
+                // Two spans. Per-item span sizes come from the lookup assigned on the next line.
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(2, 1);
+                gridLayoutManager.K = new SyroTroSpanSizeLookup(vh2, 6);
+                return gridLayoutManager;
+            }
+            default: {
+                LorriZaGroupHolder viewHolder2 = this.holder;
+                BubbleClickHandler bubbleClickHandler = new BubbleClickHandler(viewHolder2, 12);
+                return new EventObserver(viewHolder2, bubbleClickHandler);
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.camera.control;
+
+import androidx.camera.camera2.internal.j_2;
+import androidx.camera.camera2.internal.m_2;
+import androidx.camera.core.CameraControl$OperationCanceledException;
+import androidx.concurrent.futures.h_2;
+import androidx.media3.ui.f_2;
+
+import app.im.util.ImUtils;
+import futures.FutureWrapper;
+
+/**
+ * Writes control fields without taking a lock, so it relies on running on control.executor, where
+ * CaptureOptionsResolver posts it.
+ */
+public final class CaptureOptionsUpdater implements Runnable
+{
+	public final int action;
+	
+	public final Camera2CameraControl control;
+	public final h_2 completer;
+	
+	public CaptureOptionsUpdater(Camera2CameraControl control, h_2 completer, int action) {
+		this.action = action;
+		this.control = control;
+		this.completer = completer;
+	}
+
+	@Override
+	public final void run() {
+		switch (action) {
+		case 0: {
+			h_2 newCompleter = this.completer;
+			h_2 cancelledCompleter;
+
+			control.isUpdating = true;
+			CameraControl$OperationCanceledException exception = new CameraControl$OperationCanceledException(
+					"Camera2CameraControl was updated with new options.");
+			cancelledCompleter = control.completer;
+			// A request still waiting is failed with OperationCanceledException before it is
+			// dropped. At most one completer is held, and a superseded caller is never left
+			// waiting.
+			if (cancelledCompleter != null) {
+				cancelledCompleter.b(exception);
+				control.completer = null;
+			}
+			control.completer = newCompleter;
+			// While inactive, the new completer is only stored and isUpdating stays true.
+			if (control.isActive) {
+				m_2 cameraControl = control.camera;
+				j_2 resolver = new j_2(cameraControl, 0);
+				FutureWrapper.wrap(ImUtils.toFuture(resolver))
+                        .addListener(new f_2(control, 4), control.executor);
+				control.isUpdating = false;
+			}			break;		}
+		default: {
+			h_2 newCompleter = this.completer;
+			h_2 cancelledCompleter2;
+
+			control.isUpdating = true;
+			CameraControl$OperationCanceledException exception2 = new CameraControl$OperationCanceledException(
+					"Camera2CameraControl was updated with new options.");
+			cancelledCompleter2 = control.completer;
+			if (cancelledCompleter2 != null) {
+				cancelledCompleter2.b(exception2);
+				control.completer = null;
+			}
+			control.completer = newCompleter;
+			if (control.isActive) {
+				m_2 cameraControl = control.camera;
+				j_2 resolver = new j_2(cameraControl, 0);
+				FutureWrapper.wrap(ImUtils.toFuture(resolver))
+                        .addListener(new f_2(control, 4), control.executor);
+				control.isUpdating = false;
+			}			break;		}
+		}
+	}
+
+}

@@ -1,0 +1,41 @@
+package app.campaign
+
+import app.image.ImageUtils
+import app.json.JsonField
+import app.tracking5.DataTracking
+import app.util3.AppUtils
+
+/**
+ * keywordType matching is case-sensitive, so "Campaign" or null gets DefaultState and fails
+ * isCampaignLinkValid.
+ */
+data class SearchBarSlotItemKeyword(
+    @JsonField("keyword") val keyword: String? = null,
+    @JsonField("landingUrl") val landingUrl: String? = null,
+    @JsonField("keywordType") val keywordType: String? = null,
+    @JsonField("dataTracking") val dataTracking: DataTracking? = null,
+) {
+
+    /**
+     * keywordType에 따라 키워드 스타일 반환
+     * - recommend: RecommendState
+     * - campaign: CampaignState
+     * - 그 외: DefaultState
+     */
+    val keywordStyle: ImageUtils.KeywordStyle
+        get() = when(keywordType) {
+            "recommend" -> RecommendState
+            "campaign" -> CampaignState
+            else -> DefaultState
+        }
+
+    /**
+     * keywordType이 campaign이고 landingUrl이 비어 있지 않은지 확인
+     */
+    fun isCampaignLinkValid(): Boolean {
+        // Both checks must hold, so a campaign keyword with a null or empty landingUrl is invalid.
+        return keywordType == "campaign" &&
+               AppUtils.isNotNullOrEmpty(landingUrl)
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.cartoption;
+
+public final class ExtraOptionItem extends OptionItemBase {
+
+}

@@ -1,0 +1,17 @@
+package app.category
+
+import com.ebay.kr.mage.arch.data.CacheContract
+
+class CategoryFetcher(
+    val api: CategoryApi,
+) : CacheContract {
+    /**
+     * Key and forceFetch are ignored; every call goes to the API.
+     */
+    override suspend fun fetch(
+        key: String,
+        forceFetch: Boolean
+    ): Any {
+        return api.fetchCategories()
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.render
+
+import com.ralmelix.elbenix.im.render.MessageRenderStatus
+import com.ralmelix.elbenix.im.render.ReadByPeerRenderStatus
+
+/**
+ * Data class, so equality and copy() cover every constructor field. followerCount is held and
+ * compared as text, and realFromAccountId is kept separately from the inherited fromCode.
+ */
+internal data class FollowRenderModel(
+    override val itemId: String,
+    override val conversationId: String,
+    override val senderId: String,
+    override val senderName: String?,
+    override val senderAvatarUrl: String?,
+    override val isSentByMe: Boolean,
+    override val timestamp: Long,
+    override val formatTime: String?,
+    override val status: MessageRenderStatus,
+    override val readByPeer: ReadByPeerRenderStatus,
+    override val descContent: String?,
+    override val descType: Int,
+    override val titleText: String?,
+    override val fromCode: String,
+    val realFromAccountId: String,
+    override val senderAccountType: Int,
+    override val chatMode: String,
+    override val extSellerId: String,
+    val title: String,
+    val desc: String,
+    val followerCount: String,
+) : ChatRenderModelContract()

@@ -1,0 +1,38 @@
+package app.chat.render;
+
+import com.ralmelix.elbenix.base.im.model.IMMessage;
+
+public abstract class StatusMappings {
+    /**
+     * Both arrays are indexed by enum ordinal. A value of 0 means no case is mapped.
+     */
+    public static final int[] $EnumSwitchMapping$0;
+    public static final int[] $EnumSwitchMapping$1;
+
+    static {
+        int[] statusMapping = new int[IMMessage.Status.values().length];
+        // Each slot is guarded, so an enum constant missing at runtime leaves its slot 0 instead
+        // of failing class initialization.
+        try {
+            statusMapping[IMMessage.Status.SENDING.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            statusMapping[IMMessage.Status.SUCCESS.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            statusMapping[IMMessage.Status.FAILED.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = statusMapping;
+        int[] readByPeerMapping = new int[IMMessage.ReadByPeerStatus.values().length];
+        try {
+            readByPeerMapping[IMMessage.ReadByPeerStatus.NONE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            readByPeerMapping[IMMessage.ReadByPeerStatus.UNREAD.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            readByPeerMapping[IMMessage.ReadByPeerStatus.READ.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$1 = readByPeerMapping;
+    }
+}

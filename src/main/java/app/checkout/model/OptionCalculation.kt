@@ -1,0 +1,188 @@
+package app.checkout.model
+
+import com.ebay.kr.gmarketui.activity.option.data.OptionType
+
+/**
+ * Each input's values are collected in order, first input then second, and a null value is
+ * skipped. The three lists can therefore differ in length, and their indexes need not line up.
+ */
+class OptionCalculation {
+    @Tf.b_2("optionNo")
+    private val optionNo: Long = 0L
+
+
+    @Tf.b_2("optionName")
+    private val optionName: String? = null
+
+    @Tf.b_2("unit")
+    private val unit: String = ""
+
+    @Tf.b_2("unitPrice")
+    private val unitPrice: Double = 0.0
+
+    @Tf.b_2("unitValue")
+    private val unitValue: Int = 0
+
+    @Tf.b_2("minPrice")
+    private val minPrice: Long = 0L
+
+
+    @Tf.b_2("unitText")
+    private val unitText: String? = null
+
+    @Tf.b_2("inputValue1")
+    private val inputValue1: InputValue? = null
+
+    @Tf.b_2("inputValue2")
+    private val inputValue2: InputValue? = null
+
+
+    init {
+        val type = OptionType.Combination
+    }
+
+
+    /**
+     * Computed once on first read and cached. The fields it reads are val, so the cached list
+     * stays in step with them.
+     */
+    val maxValues by lazy {
+        collectMaxValues(this)
+    }
+
+    val names by lazy {
+        collectNames(this)
+    }
+
+    val minValues by lazy {
+        collectMinValues(this)
+    }
+
+
+    /**
+     * Equality and hash cover all three fields. minValue and maxValue compare as boxed Floats, so
+     * NaN equals NaN and 0.0 differs from -0.0.
+     */
+    class InputValue {
+        @Tf.b_2("name")
+        val name: String? = null
+
+        @Tf.b_2("minValue")
+        val minValue: Float? = null
+
+        @Tf.b_2("maxValue")
+        val maxValue: Float? = null
+
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is InputValue) return false
+
+            if (name != other.name) return false
+            if (minValue != other.minValue) return false
+            if (maxValue != other.maxValue) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = name?.hashCode() ?: 0
+            result = 31 * result + (minValue?.hashCode() ?: 0)
+            result = 31 * result + (maxValue?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun toString(): String {
+            return "InputValue(name=$name, minValue=$minValue, maxValue=$maxValue)"
+        }
+    }
+
+
+    companion object {
+        /**
+         * Float.toInt truncates toward zero: 9.9 gives 9, -0.5 gives 0, and NaN gives 0.
+         */
+        fun collectMaxValues(optionCalculation: OptionCalculation) : ArrayList<Int> {
+            val collection = ArrayList<Int>()
+
+            optionCalculation.inputValue1?.maxValue?.let { maxValue ->
+                collection.add(maxValue.toInt())
+            }
+
+            optionCalculation.inputValue2?.maxValue?.let { maxValue ->
+                collection.add(maxValue.toInt())
+            }
+
+            return collection
+        }
+
+        fun collectNames(optionCalculation: OptionCalculation) : ArrayList<String> {
+            val collection = ArrayList<String>()
+
+            optionCalculation.inputValue1?.name?.let { name ->
+                collection.add(name)
+            }
+
+            optionCalculation.inputValue2?.name?.let { name ->
+                collection.add(name)
+            }
+
+            return collection
+        }
+
+        fun collectMinValues(optionCalculation: OptionCalculation) : ArrayList<Int> {
+            val collection = ArrayList<Int>()
+
+            optionCalculation.inputValue1?.minValue?.let { minValue ->
+                collection.add(minValue.toInt())
+            }
+
+            optionCalculation.inputValue2?.minValue?.let { minValue ->
+                collection.add(minValue.toInt())
+            }
+
+            return collection
+        }
+    }
+
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is OptionCalculation) return false
+
+        if (optionNo != other.optionNo) return false
+        if (optionName != other.optionName) return false
+        if (unit != other.unit) return false
+        // compareTo is used instead of == so that NaN equals NaN and 0.0 differs from -0.0. This
+        // matches Double.hashCode below, so equal objects always hash alike.
+        if (unitPrice.compareTo(other.unitPrice) != 0) return false
+        if (unitValue != other.unitValue) return false
+        if (minPrice != other.minPrice) return false
+        if (unitText != other.unitText) return false
+        if (inputValue1 != other.inputValue1) return false
+        if (inputValue2 != other.inputValue2) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = optionNo.hashCode()
+        result = 31 * result + (optionName?.hashCode() ?: 0)
+        result = 31 * result + unit.hashCode()
+        result = 31 * result + unitPrice.hashCode()
+        result = 31 * result + unitValue
+        result = 31 * result + minPrice.hashCode()
+        result = 31 * result + (unitText?.hashCode() ?: 0)
+        result = 31 * result + (inputValue1?.hashCode() ?: 0)
+        result = 31 * result + (inputValue2?.hashCode() ?: 0)
+        return result
+    }
+
+    /**
+     * The labels here differ from the property names (unit prints as sellUnitType, minPrice as
+     * minSellPrice), so search logs by these labels.
+     */
+    override fun toString(): String {
+        return "OptionCalculation(optionNo=$optionNo, optionName=$optionName, sellUnitType=$unit, unitPrice=$unitPrice, sellUnitValue=$unitValue, minSellPrice=$minPrice, _unitText=$unitText, _inputValue1=$inputValue1, _inputValue2=$inputValue2)"
+    }
+}

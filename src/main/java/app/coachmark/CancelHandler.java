@@ -1,0 +1,37 @@
+package app.coachmark;
+
+import android.content.DialogInterface;
+
+import com.taobao.analysis.v3.b_2;
+
+import callbacks.OneArgFunction;
+
+// kind 0 holds a coach mark key; any other kind holds an optional callback
+public final class CancelHandler implements DialogInterface.OnCancelListener {
+    public final int kind;
+    public final Object target;
+
+    public CancelHandler(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        // Kind 0 mirrors DismissHandler, so the closing of a coach mark is reported whether it is
+        // cancelled or dismissed.
+        switch (this.kind) {
+            case 0:
+                b_2.h(CoachMarkHelper.analyticsSink, new CoachMarkShowData((String) this.target, false));
+                return;
+            default:
+                // For non-zero kinds a null target is allowed, and the cancel is then ignored.
+                OneArgFunction callback = (OneArgFunction) this.target;
+                if (callback != null) {
+                    callback.invoke(dialogInterface);
+                    return;
+                }
+                return;
+        }
+    }
+}

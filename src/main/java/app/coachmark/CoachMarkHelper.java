@@ -1,0 +1,90 @@
+package app.coachmark;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.i0_2;
+import androidx.lifecycle.X_2;
+
+import com.ebay.kr.ralmelix.main.manager.CoachMarkType;
+import com.ebay.kr.ralmelix.main.manager.coachmark.CoachMarkDialogFragment;
+
+import prefs.PreferenceProvider;
+import storage.PreferenceStore;
+
+public abstract class CoachMarkHelper {
+    public static final X_2 analyticsSink = new X_2();
+    public static final X_2 sharedTracker = analyticsSink;
+
+    /**
+     * For example, VIP_REVIEW gives "coach_mark_show_status_VIP_REVIEW". showCoachMark builds the
+     * same string inline, so both must change together.
+     */
+    public static String getShowStatusKey(CoachMarkType type) {
+        return "coach_mark_show_status_" + type.name();
+    }
+
+    /**
+     * Shows a type's coach mark only while its flag is unset. Without preferences or an editor
+     * nothing is remembered, so the mark shows on every call.
+     */
+    public static void showCoachMark(i0_2 fragmentManager, CoachMarkType type) {
+        String str = "coach_mark_show_status_" + type.name();
+        kotlin.d_2 lazyPreferences = PreferenceProvider.lazyInstance;
+        SharedPreferences preferences = (SharedPreferences) PreferenceStore.getInstance().preferences;
+        boolean status = preferences != null ? preferences.getBoolean(str, false) : false;
+        // the SRP coach mark is tracked by its own shared flag
+        if (type == CoachMarkType.SRP) {
+            SharedPreferences srpPreferences = (SharedPreferences) PreferenceStore.getInstance().preferences;
+            // For SRP the per-type key is ignored when reading; only the shared flag decides.
+            status = srpPreferences != null ? srpPreferences.getBoolean("202406-SRP-Hybrid", false) : false;
+        }
+        // Home never shows a coach mark, whatever its flag says.
+        if (!status && type != CoachMarkType.Home) {
+            com.taobao.analysis.v3.b_2.h(analyticsSink, new CoachMarkShowData(str, true));
+            // The flag is stored before the dialog is added, not when it closes.
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) PreferenceStore.getInstance().editor;
+            if (editor != null) {
+                editor.putBoolean(str, true);
+                editor.apply();
+            }
+            // An earlier DialogFragment returned for the shared tag is dismissed before the new
+            // one is added.
+            DialogFragment previous = (DialogFragment) fragmentManager.D("coach_mark_dialog");
+            if (previous != null) {
+                previous.dismiss();
+            }
+            boolean lottie;
+            // VIP_REVIEW is the only type shown without lottie.
+            switch (type) {
+                case VIP_REVIEW:
+                    lottie = false;
+                    break;
+                default:
+                    lottie = true;
+                    break;
+            }
+            CoachMarkDialogFragment coachMarkDialogFragment = new CoachMarkDialogFragment();
+            Bundle bundle = new Bundle();
+            // The type travels as an ordinal, so reordering CoachMarkType changes which type a
+            // restored fragment reads.
+            bundle.putInt("COACH_TYPE", type.ordinal());
+            bundle.putBoolean("IS_LOTTIE", lottie);
+            coachMarkDialogFragment.setArguments(bundle);
+            coachMarkDialogFragment.dismissListener = new DismissHandler(str, 0);
+            coachMarkDialogFragment.cancelListener = new CancelHandler(str, 0);
+            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+            transaction.d(0, coachMarkDialogFragment, "coach_mark_dialog", 1);
+            transaction.i(true, true);
+            // SRP also sets the shared flag, which is the only one its next check reads.
+            if (type == CoachMarkType.SRP) {
+                SharedPreferences.Editor srpEditor = (SharedPreferences.Editor) PreferenceStore.getInstance().editor;
+                if (srpEditor != null) {
+                    srpEditor.putBoolean("202406-SRP-Hybrid", true);
+                    srpEditor.apply();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,860 @@
+package app.compose;
+
+import compose.ui.ActionWrapper;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.text.TextUtils;
+
+import androidx.camera.core.impl.utils.n_2;
+import androidx.compose.foundation.Y_2;
+import androidx.compose.foundation.i_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.lazy.E_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.s_2;
+import androidx.compose.material3.Z1_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.material3.o0;
+import androidx.compose.material3.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.internal.h_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.m_2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.f_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.media3.exoplayer.audio.L_2;
+
+import arrangement.HorizontalOrVerticalArrangement;
+import app.banner.ui.TextLambda;
+import checks.PreconditionChecks;
+import color.ColorParser;
+
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda;
+import com.ebay.kr.main.domain.search.search.ui.compose.image.ImageBindingLambda;
+import com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt;
+import com.ebay.kr.mage.ui.widget.compose.lazy.PersistentHeightLazyRowKt;
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
+import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
+import com.ralmelix.elbenix.impl.push.fcm.PushFunction;
+
+import content.ConfigurationChangeCallbacks;
+import density.DimensionValue;
+import app.device.CommonUtils;
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import functions.Supplier;
+import ui.shape.PlatformBridge;
+import app.itemcard2.ItemCardData;
+import promotion.CouponItemData;
+import promotion.CouponPromoUiInfo;
+import promotion.HomeDealListItemData;
+import promotion.RelatedItems;
+import promotion.Rental;
+import shape.RoundedCornerShapes;
+import state.UploadResult;
+import app.compose.support.AppUtils2;
+import app.image.transform.RoundedCornersTransformation;
+import app.image.transform.Transformation;
+import typography.TypographyStyle;
+import typography.TypographyStyleImpl;
+import app.ui3.UiHelpers;
+import app.im.util.ImUtils;
+import update.ContentUpdateBlock2;
+import app.util.ItemTextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.r_2;
+
+public abstract class ContentCardsKt {
+
+    /**
+     * This is built once when the class loads and shared as the content of every InfoCard logo
+     * frame.
+     */
+    public static final androidx.compose.runtime.internal.c_2 cachedContent;
+
+    static {
+        PushFunction pushFunction = new PushFunction(11);
+        cachedContent = new androidx.compose.runtime.internal.c_2(-588764568, pushFunction, false);
+    }
+
+    /**
+     * Renders a full-width clickable row: an icon, a one-line description formatted from
+     * exposeText1 and exposeText2, and a trailing arrow. The row is padded 16 horizontally and 10
+     * vertically.
+     */
+    public static final void ItemCard(CouponPromoUiInfo couponPromoUiInfo, Supplier supplier, Composer composer, int i) {
+        m_2 companion = m_2.a;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-732199631);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composerImpl.f(companion) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composerImpl.f(couponPromoUiInfo) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composerImpl.h(supplier) ? 256 : 128;
+        }
+        // The "same" values of the three slots are 2, 16 and 128, which sum to 146 (0x92). Bit 0
+        // is included in the mask, so a set bit 0 also makes the value differ. The body runs
+        // unless every argument reports "same".
+        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+            String exposeText1 = couponPromoUiInfo.exposeText1;
+            // A null exposeText1 or exposeText2 is formatted as an empty string, never as "null".
+            String text1 = exposeText1 == null ? "" : exposeText1;
+            String exposeText2 = couponPromoUiInfo.exposeText2;
+            String description = n_2.L(2131887492, new Object[]{text1, exposeText2 != null ? exposeText2 : ""},
+                    composerImpl);
+            Modifier background = J0_2.c(i_2.g(companion, CommonUtils.resolveColor(composerImpl, 2131099851), C_2.b),
+                    1.0F);
+            Object rememberedSource = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty
+                    ? androidx.camera.camera2.internal.C_2.v(composerImpl) : rememberedSource);
+            // Only the exact "changed" value 256 counts here. When the supplier compares equal,
+            // the stored ActionWrapper is reused, and a new one is created only on the first
+            // composition.
+            boolean supplierChanged = (dirty & 0x380) == 256;
+            Object clickAction = composerImpl.Q();
+            if (supplierChanged || clickAction == empty) {
+                clickAction = new ActionWrapper(supplier, 24);
+                composerImpl.n0(clickAction);
+            }
+            Modifier clickable = i_2.k(background, interactionSource, null, false, null, (Supplier) clickAction, 28);
+            float iconSize = 16;
+            Modifier padded = e_2.E(clickable, iconSize, 10);
+            RowMeasurePolicy rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.k,
+                    composerImpl, 54);
+            long keyHash = composerImpl.T;
+            // This folds the 64-bit key hash into an int by XOR-ing its two halves. For example,
+            // 0x0000000100000002 gives 3. The same fold is repeated wherever a layout node is
+            // emitted below.
+            int compoundKey = (int) (keyHash >>> 32 ^ keyHash);
+            PersistentCompositionLocalMap localMap = composerImpl.l();
+            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, padded);
+            ComposeUiNode.N0.getClass();
+            Supplier constructor = f_2.b;
+            // This node setup must keep its order: start the node, create it while inserting or
+            // reuse it otherwise, then set the measure policy, locals, compound key and modifier.
+            // The p(true) that follows the children closes the node. Every start has to be matched
+            // on every path.
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(f_2.f, composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(f_2.e, composerImpl, localMap);
+            Integer keyValue = compoundKey;
+            androidx.compose.runtime.g_2.W(f_2.g, composerImpl, keyValue);
+            androidx.compose.runtime.g_2.S(f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(f_2.d, composerImpl, materialized);
+            o0.a(androidx.camera.core.c_2.C(2131231577, composerImpl, 0), null, J0_2.j(companion, iconSize),
+                    CommonUtils.resolveColor(composerImpl, 2131099862), composerImpl, 440, 0);
+            e2_2.b(description, e_2.H(companion, 2, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, null, 0L, 0,
+                    false, 1, 0,
+                    TextStyle.a(((TypographyStyleImpl) (TypographyStyle) GDSDataFactoryImpl.INSTANCE
+                            .getService(TypographyStyle.class)).getTextStyle(composerImpl),
+                            CommonUtils.resolveColor(composerImpl, 2131099855), 0L, null, null, 0L, null, 0L, null,
+                            null, 0, 16777214),
+                    composerImpl, 48, 24576, 114684);
+            o0.a(androidx.camera.core.c_2.C(2131231280, composerImpl, 0), null, J0_2.j(companion, iconSize),
+                    CommonUtils.resolveColor(composerImpl, 2131099853), composerImpl, 440, 0);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        RecomposeScopeImpl scope = composerImpl.t();
+        if (scope != null) {
+            // The restart block captures the original arguments and flags, so a later
+            // recomposition of this scope reruns ItemCard with the same inputs.
+            scope.d = new ComposableContentInvoker(couponPromoUiInfo, supplier, i, 18);
+        }
+    }
+
+    /**
+     * Shows the bottom part of a deal. A coupon becomes an ItemCard, and a rental becomes a
+     * 1-thick divider above an image strip. A null result shows nothing. The incoming modifier is
+     * replaced by the default once the body runs.
+     */
+    public static final void StateContent(m_2 modifier, UploadResult uploadResult, Supplier supplier,
+            Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(753937329);
+        int dirty = i | 6;
+        if ((i & 0x30) == 0) {
+            dirty |= composerImpl.f(uploadResult) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composerImpl.h(supplier) ? 256 : 128;
+        }
+        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+            modifier = m_2.a;
+            if (uploadResult instanceof CouponItemData) {
+                composerImpl.c0(-2131757649);
+                // The 0x38e mask keeps slot 0 and slot 2 (the supplier) and clears slot 1. Slot 1
+                // described uploadResult here but is couponPromoUiInfo in ItemCard, so its bits
+                // cannot carry over and ItemCard has to compare that argument itself.
+                ItemCard(((CouponItemData) uploadResult).data, supplier, composerImpl, dirty & 0x38e);
+                composerImpl.p(false);
+            } else if (uploadResult instanceof Rental) {
+                composerImpl.c0(-2131483640);
+                ColumnMeasurePolicy columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c,
+                        androidx.compose.ui.b_2.m, composerImpl, 0);
+                long keyHash = composerImpl.T;
+                int compoundKey = (int) (keyHash >>> 32 ^ keyHash);
+                PersistentCompositionLocalMap localMap = composerImpl.l();
+                Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
+                ComposeUiNode.N0.getClass();
+                Supplier constructor = f_2.b;
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.k(constructor);
+                } else {
+                    composerImpl.q0();
+                }
+                androidx.compose.runtime.g_2.W(f_2.f, composerImpl, columnPolicy);
+                androidx.compose.runtime.g_2.W(f_2.e, composerImpl, localMap);
+                Integer keyValue = compoundKey;
+                androidx.compose.runtime.g_2.W(f_2.g, composerImpl, keyValue);
+                androidx.compose.runtime.g_2.S(f_2.h, composerImpl);
+                androidx.compose.runtime.g_2.W(f_2.d, composerImpl, materialized);
+                v_2.d(e_2.F(J0_2.c(modifier, 1.0F), 16, 0.0F, 2), 1, CommonUtils.resolveColor(composerImpl, 2131099846),
+                        composerImpl, 54, 0);
+                ImageStrip(null, AppUtils2.asImmutableList(((Rental) uploadResult).items), composerImpl, 0);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            } else {
+                if (uploadResult != null) {
+                    // Only CouponItemData, Rental and null are handled. Any other non-null subtype
+                    // throws instead of rendering nothing.
+                    throw ItemTextUtils.noWhenBranch(composerImpl, -1315693731, false);
+                }
+                // A null result still opens and closes an empty group, so the group structure
+                // stays balanced.
+                composerImpl.c0(-2130993902);
+                composerImpl.p(false);
+            }
+        } else {
+            composerImpl.W();
+        }
+        m_2 scopeModifier = modifier;
+        RecomposeScopeImpl scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ContentUpdateBlock2(scopeModifier, uploadResult, supplier, i, 25);
+        }
+    }
+
+    /**
+     * Renders a deal as a column. It holds an optional title card and the item info, then a row of
+     * related items that appears only with at least four entries, then the bottom state content. A
+     * null homeDealListItemData renders nothing.
+     */
+    public static final void ProductSection(HomeDealListItemData homeDealListItemData, boolean isVisible,
+            Supplier onBottomClick, Supplier onItemInfoClick, OneArgFunction onItemClick, OneArgFunction onItemVisible,
+            Supplier onTitleClick, Composer composer, int i) {
+        m_2 companion = m_2.a;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(1971076532);
+        int dirty = i | (composerImpl.f(homeDealListItemData) ? 4 : 2) | (composerImpl.g(isVisible) ? 256 : 128)
+                | (composerImpl.h(onBottomClick) ? 2048 : 1024) | (composerImpl.h(onItemInfoClick) ? 16384 : 8192)
+                | (composerImpl.h(onItemClick) ? 131072 : 65536) | (composerImpl.h(onItemVisible) ? 1048576 : 524288)
+                | (composerImpl.h(onTitleClick) ? 8388608 : 4194304);
+        // Each argument has three state bits. The "same" value of every slot sums to 0x492492 (2 +
+        // 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304 = 4793490). The body is skipped only
+        // when every slot reads "same" and bit 0 is clear. Any other pattern runs it.
+        if (composerImpl.T(dirty & 1, (dirty & 0x492493) != 4793490)) {
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (homeDealListItemData == null) {
+                composerImpl.c0(-451142290);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-451142289);
+                int shiftedDirty = dirty >> 3;
+                ColumnMeasurePolicy columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c,
+                        androidx.compose.ui.b_2.m, composerImpl, 0);
+                long keyHash = composerImpl.T;
+                PersistentCompositionLocalMap localMap = composerImpl.l();
+                Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, companion);
+                ComposeUiNode.N0.getClass();
+                Supplier constructor = f_2.b;
+                composerImpl.g0();
+                int compoundKey = (int) (keyHash ^ keyHash >>> 32);
+                if (composerImpl.S) {
+                    composerImpl.k(constructor);
+                } else {
+                    composerImpl.q0();
+                }
+                ComposableFunction2 setMeasurePolicy = f_2.f;
+                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+                ComposableFunction2 setLocalMap = f_2.e;
+                androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+                Integer keyValue = compoundKey;
+                ComposableFunction2 setCompoundKey = f_2.g;
+                androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
+                OneArgFunction initNode = f_2.h;
+                androidx.compose.runtime.g_2.S(initNode, composerImpl);
+                ComposableFunction2 setModifier = f_2.d;
+                androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+                DealTitleUiData dealTitleUiData = homeDealListItemData.dealTitleUiData;
+                if (dealTitleUiData == null) {
+                    composerImpl.c0(1214073526);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.c0(1214073527);
+                    InfoCard(dealTitleUiData, null, dealTitleUiData.padding, onTitleClick, composerImpl,
+                            dirty >> 12 & 0x1c00);
+                    composerImpl.p(false);
+                }
+                float horizontalPadding = 16;
+                Modifier horizontal = e_2.F(companion, horizontalPadding, 0.0F, 2);
+                float bottomPadding = 12;
+                Modifier itemInfoModifier = e_2.H(horizontal, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                androidx.camera.core.impl.utils.executor.g_2.f(homeDealListItemData.itemCardDataV2, itemInfoModifier,
+                        false, null, onItemInfoClick, composerImpl, 0xe000 & dirty | 0x30, 12);
+                RelatedItems relatedItems = homeDealListItemData.relatedItems;
+                kotlinx.collections.immutable.implementations.immutableList.a_2 relatedList;
+                if (relatedItems != null) {
+                    List list = relatedItems.list;
+                    // Related items are shown only from four entries on.
+                    boolean enoughItems = (list != null ? list.size() : 0) >= 4;
+                    if (!enoughItems) {
+                        relatedItems = null;
+                    }
+                    if (relatedItems != null) {
+                        relatedList = relatedItems.list;
+                    } else {
+                        relatedList = null;
+                    }
+                } else {
+                    relatedList = null;
+                }
+                if (relatedList == null) {
+                    composerImpl.c0(1214880859);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.c0(1214880860);
+                    if (!relatedList.isEmpty()) {
+                        LazyListState listState = E_2.a(0, composerImpl, 3);
+                        // The visibility callback wrapper is recreated only when onItemVisible's
+                        // slot (0x380000) reads exactly "changed" (1048576), or when nothing is
+                        // stored yet.
+                        boolean visibleChanged = (0x380000 & dirty) == 1048576;
+                        Object visibleAction = composerImpl.Q();
+                        if (visibleChanged || visibleAction == empty) {
+                            visibleAction = new androidx.compose.foundation.layout.p0_2(onItemVisible, 7);
+                            composerImpl.n0(visibleAction);
+                        }
+                        AtsSideEffectKt.TrackVisibleLazyListItems(relatedList, listState, isVisible, null,
+                                (OneArgFunction) visibleAction, composerImpl, dirty & 0x380, 8);
+                        Iterable items = relatedList;
+                        v_2.d(e_2.H(e_2.F(J0_2.c(companion, 1.0F), horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8,
+                                7), 1, CommonUtils.resolveColor(composerImpl, 2131099846), composerImpl, 54, 0);
+                        Modifier boxModifier = e_2.H(J0_2.c(companion, 1.0F), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                        MeasurePolicy boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
+                        long boxKeyHash = composerImpl.T;
+                        int boxCompoundKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
+                        PersistentCompositionLocalMap boxLocalMap = composerImpl.l();
+                        Modifier boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(constructor);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
+                        androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, boxLocalMap);
+                        UiHelpers.applyComposeEffect(boxCompoundKey, composerImpl, setCompoundKey, composerImpl,
+                                initNode);
+                        androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxMaterialized);
+                        androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+                        float rowHeight = 48;
+                        // The row is 48 tall, the same height the end overlay is given, so the
+                        // overlay covers the row exactly.
+                        Modifier rowModifier = J0_2.c(J0_2.f(companion, rowHeight, 0.0F, 2), 1.0F);
+                        ArrayList list = new ArrayList<>(r_2.S(items, 10));
+                        int index = 0;
+                        for (Object item : items) {
+                            int nextIndex = index + 1;
+                            // A negative index can only come from int overflow past
+                            // Integer.MAX_VALUE items. That path ends in a throw instead of
+                            // building an IndexedItem with a wrapped index.
+                            if (index < 0) {
+                                n_2.Q();
+                                throw null;
+                            }
+                            ItemCardData itemCardData = (ItemCardData) item;
+                            // Each item is paired with its position from 0 upward, in iteration
+                            // order.
+                            list.add(new IndexedItem(index, itemCardData));
+                            index = nextIndex;
+                        }
+                        PersistentHeightLazyRowKt.PersistentHeightLazyRow(rowModifier, listState, null, null, null,
+                                null, false, null, list, null,
+                                h_2.c(-757479207, new Y_2(items, 6, onItemClick), composerImpl), composerImpl, 6, 48,
+                                1532);
+                        if (listState.d()) {
+                            composerImpl.c0(2025270233);
+                            // Gradient overlay at the end of the row.
+                            Modifier overlayModifier = J0_2.n(boxScope.a(companion, androidx.compose.ui.b_2.c), 58);
+                            long startValue = Color.h;
+                            Color startColor = new Color(startValue);
+                            long middleValue = C_2.e(3019898879L);
+                            Color middleColor = new Color(middleValue);
+                            long endValue = Color.e;
+                            q_2.a(J0_2.f(i_2.f(overlayModifier,
+                                    PlatformBridge.gradientBrush(n_2.z(new Color[]{startColor, middleColor,
+                                    new Color(endValue)})), null, 6), rowHeight, 0.0F, 2).o(J0_2.b), composerImpl,
+                                    0);
+                        } else {
+                            composerImpl.c0(2019843962);
+                        }
+                        // Both overlay branches open a group with their own key, but only this
+                        // shared call closes it. Adding a close inside either branch would
+                        // unbalance the groups.
+                        composerImpl.p(false);
+                        // This closes the box node opened for the row and its overlay.
+                        composerImpl.p(true);
+                    }
+                    composerImpl.p(false);
+                }
+                // shiftedDirty is dirty >> 3, so the onBottomClick bits (0x1c00, slot 3) land on
+                // 0x380, the slot StateContent uses for its supplier. For example, 2048 becomes
+                // 256. Every other slot is masked off, so StateContent compares its other
+                // arguments itself.
+                StateContent(null, homeDealListItemData.bottomListType, onBottomClick, composerImpl,
+                        shiftedDirty & 0x380);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            }
+        } else {
+            composerImpl.W();
+        }
+        RecomposeScopeImpl scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ComposeLambda(homeDealListItemData, isVisible, onBottomClick, onItemInfoClick, onItemClick,
+                    onItemVisible, onTitleClick, i);
+        }
+    }
+
+    /**
+     * Renders a fixed-width row with a title and subtitle in a weighted column, each on a single
+     * line. A 1-wide, 36-tall divider follows unless isLast is true.
+     */
+    public static final void TitledTextRow(Modifier modifier, String title, String subtitle, boolean isLast,
+            float width, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(2142218259);
+        int dirty = i | 6 | (composerImpl.f(title) ? 32 : 16) | (composerImpl.f(subtitle) ? 256 : 128)
+                | (composerImpl.g(isLast) ? 2048 : 1024) | (composerImpl.c(width) ? 16384 : 8192);
+        Modifier scopeModifier;
+        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+            m_2 companion = m_2.a;
+            Modifier rowModifier = e_2.H(J0_2.n(companion, width), 0.0F, 8, 0.0F, 0.0F, 13);
+            HorizontalOrVerticalArrangement spaceArrangement = androidx.compose.foundation.layout.j_2.e;
+            RowMeasurePolicy rowPolicy = C0_2.a(spaceArrangement, androidx.compose.ui.b_2.k, composerImpl, 54);
+            long keyHash = composerImpl.T;
+            int compoundKey = (int) (keyHash ^ keyHash >>> 32);
+            PersistentCompositionLocalMap localMap = composerImpl.l();
+            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
+            ComposeUiNode.N0.getClass();
+            Supplier constructor = f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.q0();
+            }
+            ComposableFunction2 setMeasurePolicy = f_2.f;
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
+            ComposableFunction2 setLocalMap = f_2.e;
+            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            Integer keyValue = compoundKey;
+            ComposableFunction2 setCompoundKey = f_2.g;
+            androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
+            OneArgFunction initNode = f_2.h;
+            androidx.compose.runtime.g_2.S(initNode, composerImpl);
+            ComposableFunction2 setModifier = f_2.d;
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            // This guard throws only for a weight of zero or less. The fixed 1.0 passes, and the
+            // weighted column takes the width left after the divider.
+            if (!(1.0F > 0.0)) {
+                PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            ColumnMeasurePolicy columnPolicy = x_2.a(spaceArrangement, androidx.compose.ui.b_2.n, composerImpl, 54);
+            long columnKeyHash = composerImpl.T;
+            int columnCompoundKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
+            PersistentCompositionLocalMap columnLocalMap = composerImpl.l();
+            Modifier columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, weight);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, columnLocalMap);
+            UiHelpers.applyComposeEffect(columnCompoundKey, composerImpl, setCompoundKey, composerImpl, initNode);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
+            GDSDataFactoryImpl factory = GDSDataFactoryImpl.INSTANCE;
+            TextStyle titleStyle = TextStyle.a(((TypographyStyleImpl) (TypographyStyle) factory
+                    .getService(TypographyStyle.class)).getEmphasizedTextStyle(true, composerImpl),
+                    CommonUtils.resolveColor(composerImpl, 2131099854), 0L, null, null, 0L, null, 0L, null, null, 0,
+                    16777214);
+            e2_2.b(title, J0_2.e(companion, 16), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, titleStyle,
+                    composerImpl, dirty >> 3 & 0xe | 0x30, 24576, 114684);
+            TextStyle subtitleStyle = TextStyle.a(((TypographyStyleImpl) (TypographyStyle) factory
+                    .getService(TypographyStyle.class)).getTextStyle(composerImpl),
+                    CommonUtils.resolveColor(composerImpl, 2131099856), 0L, null, null, 0L, null, 0L, null, null, 0,
+                    16777214);
+            e2_2.b(subtitle, J0_2.e(e_2.H(companion, 0.0F, 2, 0.0F, 0.0F, 13), 20), 0L, 0L, null, null, 0L, null,
+                    null, 0L, 0, false, 1, 0, subtitleStyle, composerImpl, dirty >> 6 & 0xe | 0x30, 24576, 114684);
+            composerImpl.p(true);
+            // The divider is drawn between rows only, so the last row has no trailing separator.
+            if (!isLast) {
+                composerImpl.c0(-2072556348);
+                q_2.a(i_2.g(J0_2.e(J0_2.n(companion, 1), 36), CommonUtils.resolveColor(composerImpl, 2131099846),
+                        C_2.b), composerImpl, 0);
+            } else {
+                composerImpl.c0(-2079993589);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+            // The restart block receives the default modifier when the body ran and the caller's
+            // modifier when it was skipped.
+            scopeModifier = companion;
+        } else {
+            composerImpl.W();
+            scopeModifier = modifier;
+        }
+        RecomposeScopeImpl scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new TextLambda(scopeModifier, title, subtitle, isLast, width, i);
+        }
+    }
+
+    /**
+     * A horizontal list of image cards, padded 16 at the sides and 12 at the bottom. The card
+     * width is derived from the screen width and is never less than 104dp.
+     */
+    public static final void ImageStrip(m_2 modifier,
+            kotlinx.collections.immutable.implementations.immutableList.a_2 items, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-1264421284);
+        int dirty = i | 6 | (composerImpl.f(items) ? 32 : 16);
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            modifier = m_2.a;
+            // A third of the screen width minus the side paddings, at least 104dp.
+            float itemWidth = ((float) ((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a))
+                    .screenWidthDp - 32) / 3;
+            DimensionValue dimension = new DimensionValue(itemWidth);
+            DimensionValue minDimension = new DimensionValue(104);
+            DimensionValue cardDimension = dimension.compareTo(minDimension) < 0 ? minDimension : dimension;
+            Modifier fillWidth = J0_2.c(modifier, 1.0F);
+            androidx.compose.foundation.layout.h_2 arrangement = androidx.compose.foundation.layout.j_2.g(0);
+            float padding = 16;
+            y0_2 contentPadding = e_2.f(padding, 0.0F, padding, 12, 2);
+            boolean itemsChanged = (dirty & 0x70) == 32;
+            float cardWidth = cardDimension.value;
+            // The item content is rebuilt only when the card width or the items change. Otherwise
+            // the stored lambda is reused, so an unchanged strip keeps the same content function.
+            boolean changed = composerImpl.c(cardWidth) | itemsChanged;
+            Object content = composerImpl.Q();
+            if (changed || content == androidx.compose.runtime.i_2.a) {
+                content = new ImageBindingLambda(cardWidth, 1, items);
+                composerImpl.n0(content);
+            }
+            s_2.c(fillWidth, null, contentPadding, arrangement, null, null, false, null, (OneArgFunction) content,
+                    composerImpl, 24960, 490);
+        } else {
+            composerImpl.W();
+        }
+        RecomposeScopeImpl scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new DynamicFilterLambda(modifier, items, i, 18);
+        }
+    }
+
+    /**
+     * Renders a 24-tall title row: an optional rounded logo, store text with an arrow, and a
+     * weighted transInfo part with an optional icon. Nothing is drawn when the data is null or
+     * holds no transInfo text, no store text and no transInfo icon. The logo URL alone does not
+     * count.
+     */
+    public static final void InfoCard(DealTitleUiData dealTitleUiData, m_2 modifier, PaddingValues paddingValues,
+            Supplier onClick, Composer composer, int i) {
+        DealTitleUiData titleData = dealTitleUiData;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(974683699);
+        int dirty = ((i & 6) == 0 ? (composerImpl.f(dealTitleUiData) ? 4 : 2) | i : i) | 0x30;
+        if ((i & 0x180) == 0) {
+            dirty |= composerImpl.f(paddingValues) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            dirty |= composerImpl.h(onClick) ? 2048 : 1024;
+        }
+        m_2 scopeModifier;
+        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+            scopeModifier = m_2.a;
+            Color noColor = null;
+            // Nothing is shown when there is no text and no icon.
+            if (dealTitleUiData != null) {
+                String transInfoText = dealTitleUiData.transInfoText;
+                if (transInfoText == null || transInfoText.length() == 0) {
+                    String storeText = dealTitleUiData.storeText;
+                    if (storeText == null || storeText.length() == 0) {
+                        String transInfoIconUrl = dealTitleUiData.transInfoIconUrl;
+                        if (transInfoIconUrl == null || transInfoIconUrl.length() == 0) {
+                            titleData = null;
+                        }
+                    }
+                }
+            } else {
+                titleData = null;
+            }
+            if (titleData == null) {
+                composerImpl.c0(-1471371766);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-1471371765);
+                composerImpl.c0(368178819);
+                // The click wrapper is always built. A null onClick only disables clicking; it
+                // does not remove the clickable modifier.
+                boolean clickEnabled = onClick != null;
+                boolean onClickChanged = (dirty & 0x1c00) == 2048;
+                Object clickAction = composerImpl.Q();
+                if (onClickChanged || clickAction == androidx.compose.runtime.i_2.a) {
+                    clickAction = new ActionWrapper(onClick, 25);
+                    composerImpl.n0(clickAction);
+                }
+                Modifier rowModifier = e_2.C(J0_2.c(i_2.l(scopeModifier, clickEnabled, null, null,
+                        (Supplier) clickAction, 14), 1.0F), paddingValues);
+                float logoSize = 24;
+                Modifier rowHeight = J0_2.e(rowModifier, logoSize);
+                androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
+                float noSpacing = 0;
+                RowMeasurePolicy rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(noSpacing),
+                        centerVertically, composerImpl, 54);
+                long keyHash = composerImpl.T;
+                int compoundKey = (int) (keyHash ^ keyHash >>> 32);
+                PersistentCompositionLocalMap localMap = composerImpl.l();
+                Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, rowHeight);
+                ComposeUiNode.N0.getClass();
+                Supplier constructor = f_2.b;
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.k(constructor);
+                } else {
+                    composerImpl.q0();
+                }
+                ComposableFunction2 setMeasurePolicy = f_2.f;
+                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
+                ComposableFunction2 setLocalMap = f_2.e;
+                androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+                Integer keyValue = compoundKey;
+                ComposableFunction2 setCompoundKey = f_2.g;
+                androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
+                OneArgFunction initNode = f_2.h;
+                androidx.compose.runtime.g_2.S(initNode, composerImpl);
+                ComposableFunction2 setModifier = f_2.d;
+                androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+                String logoImageUrl = titleData.logoImageUrl;
+                boolean noLogo = TextUtils.isEmpty(logoImageUrl);
+                androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+                if (!noLogo) {
+                    composerImpl.c0(1993535724);
+                    // The logo is a 24 square with a 12 corner radius. The same radius is used for
+                    // the image transformation, the clip and the 0.5 border frame.
+                    Modifier logoModifier = J0_2.j(scopeModifier, logoSize);
+                    MeasurePolicy boxPolicy = q_2.d(center, false);
+                    long boxKeyHash = composerImpl.T;
+                    int boxCompoundKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
+                    PersistentCompositionLocalMap boxLocalMap = composerImpl.l();
+                    Modifier boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, logoModifier);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(constructor);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
+                    androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, boxLocalMap);
+                    UiHelpers.applyComposeEffect(boxCompoundKey, composerImpl, setCompoundKey, composerImpl,
+                            initNode);
+                    androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxMaterialized);
+                    coil3.request.c_2 requestBuilder = new coil3.request.c_2(
+                            (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b));
+                    requestBuilder.c = logoImageUrl;
+                    coil3.request.g_2.a(requestBuilder, true);
+                    float cornerRadius;
+                    List transformations = kotlin.collections.o_2.r0(
+                            new Transformation[]{new RoundedCornersTransformation(cornerRadius = 12)});
+                    coil3.i_2 extras = requestBuilder.b();
+                    List transformationList = coil3.util.f_2.j(transformations);
+                    Map extrasMap = extras.a;
+                    L_2 transformationsKey = coil3.request.i_2.a;
+                    // A null transformation list removes the key from the request extras instead
+                    // of storing null. A non-null list replaces any earlier entry.
+                    if (transformationList != null) {
+                        extrasMap.put(transformationsKey, transformationList);
+                    } else {
+                        extrasMap.remove(transformationsKey);
+                    }
+                    coil3.compose.n_2.a(requestBuilder.a(), null,
+                            androidx.compose.ui.draw.c_2.c(J0_2.j(scopeModifier, logoSize),
+                            RoundedCornerShapes.roundedCornerShape(cornerRadius)),
+                            null, center, androidx.compose.ui.layout.l.b, 0.0F, composerImpl, 1769520, 1944);
+                    Z1_2.a(J0_2.j(scopeModifier, logoSize), RoundedCornerShapes.roundedCornerShape(cornerRadius),
+                            Color.h, 0L, 0.0F, 0.0F,
+                            i_2.a((float) 0.5, CommonUtils.resolveColor(composerImpl, 2131099846)), cachedContent,
+                            composerImpl, 12583302, 56);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.c0(1990109046);
+                }
+                composerImpl.p(false);
+                composerImpl.c0(-2013857478);
+                String storeText = titleData.storeText;
+                if (storeText != null && storeText.length() != 0) {
+                    String storeTextColor = titleData.storeTextColor;
+                    Color storeColor = storeTextColor != null ? ColorParser.parse(storeTextColor) : noColor;
+                    // The store text is indented 4 when a logo precedes it and 18 when it does
+                    // not.
+                    Modifier storeModifier = e_2.H(scopeModifier, !TextUtils.isEmpty(logoImageUrl) ? 4 : 18, 0.0F,
+                            0.0F, 0.0F, 14);
+                    long fontSize = ImUtils.intToPackedLong(13);
+                    long textColor;
+                    // A store color is used only when storeTextColor is present and parses to a
+                    // color. Otherwise the text falls back to a resource color. The arrow icon
+                    // below follows the same rule, with its own fallback resource.
+                    if (storeColor == null) {
+                        textColor = androidx.fragment.app.a_2.j(composerImpl, -1594600650, 2131099682, composerImpl,
+                                false);
+                    } else {
+                        composerImpl.c0(-1594601053);
+                        composerImpl.p(false);
+                        textColor = storeColor.a;
+                    }
+                    e2_2.b(storeText, storeModifier, textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0,
+                            0, new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
+                            16252927), composerImpl, 24576, 0, 131048);
+                    Painter arrowIcon = androidx.camera.core.c_2.C(2131231280, composerImpl, 0);
+                    Modifier iconModifier = J0_2.j(scopeModifier, 16);
+                    long iconColor;
+                    if (storeColor == null) {
+                        iconColor = androidx.fragment.app.a_2.j(composerImpl, -1594583165, 2131099856, composerImpl,
+                                false);
+                    } else {
+                        composerImpl.c0(-1594583878);
+                        composerImpl.p(false);
+                        iconColor = storeColor.a;
+                    }
+                    o0.a(arrowIcon, null, iconModifier, iconColor, composerImpl, 440, 0);
+                }
+                composerImpl.p(false);
+                String transInfoIconUrl = titleData.transInfoIconUrl;
+                boolean noTransIcon = TextUtils.isEmpty(transInfoIconUrl);
+                String transInfoText = titleData.transInfoText;
+                // The transInfo part is emitted only when it has an icon or text. An empty group
+                // is still opened and closed in its place.
+                if (noTransIcon && TextUtils.isEmpty(transInfoText)) {
+                    composerImpl.c0(1990109046);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.c0(1996250208);
+                    if (!(1.0F > 0.0)) {
+                        PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    // The transInfo row is weighted 1 so it fills whatever width remains after the
+                    // logo and store text.
+                    Modifier transModifier = e_2.H(new LayoutWeightElement(1.0F, true), 8, 0.0F, 0.0F, 0.0F, 14);
+                    RowMeasurePolicy transPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.b, centerVertically,
+                            composerImpl, 54);
+                    long transKeyHash = composerImpl.T;
+                    int transCompoundKey = (int) (transKeyHash ^ transKeyHash >>> 32);
+                    PersistentCompositionLocalMap transLocalMap = composerImpl.l();
+                    Modifier transMaterialized = androidx.compose.ui.a_2.c(composerImpl, transModifier);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(constructor);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, transPolicy);
+                    androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, transLocalMap);
+                    UiHelpers.applyComposeEffect(transCompoundKey, composerImpl, setCompoundKey, composerImpl,
+                            initNode);
+                    androidx.compose.runtime.g_2.W(setModifier, composerImpl, transMaterialized);
+                    if (!TextUtils.isEmpty(transInfoIconUrl)) {
+                        composerImpl.c0(-413791042);
+                        coil3.request.c_2 iconRequestBuilder = new coil3.request.c_2(
+                                (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b));
+                        iconRequestBuilder.c = transInfoIconUrl;
+                        coil3.request.g_2.a(iconRequestBuilder, true);
+                        coil3.request.f_2 iconRequest = iconRequestBuilder.a();
+                        float transIconSize = 14;
+                        coil3.compose.n_2.a(iconRequest, null,
+                                J0_2.n(J0_2.e(scopeModifier, transIconSize), transIconSize), null, center,
+                                androidx.compose.ui.layout.l.c, 0.0F, composerImpl, 1769904, 1944);
+                    } else {
+                        composerImpl.c0(-420272832);
+                    }
+                    composerImpl.p(false);
+                    composerImpl.c0(-1952987707);
+                    if (transInfoText != null && transInfoText.length() != 0) {
+                        // There is a 2 gap after the transInfo icon, and none when no icon is
+                        // shown.
+                        Modifier textModifier = e_2.H(scopeModifier, !TextUtils.isEmpty(transInfoIconUrl) ? 2 : noSpacing,
+                                0.0F, 0.0F, 0.0F, 14);
+                        long smallFontSize = ImUtils.intToPackedLong(12);
+                        Color transColor = ColorParser.parse(titleData.transInfoTextColor);
+                        // A missing or unparsable transInfoTextColor falls back to Color.i.
+                        e2_2.b(transInfoText, textModifier, transColor != null ? transColor.a : Color.i,
+                                smallFontSize, null, null, 0L, null, null, 0L, 2, false, 2, 0,
+                                new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
+                                16252927), composerImpl, 24576, 24960, 110568);
+                    }
+                    androidx.fragment.app.a_2.y(composerImpl, false, true, false);
+                }
+                androidx.fragment.app.a_2.y(composerImpl, true, false, false);
+            }
+        } else {
+            composerImpl.W();
+            scopeModifier = modifier;
+        }
+        RecomposeScopeImpl scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ConfigurationChangeCallbacks(dealTitleUiData, scopeModifier, paddingValues, onClick, i, 17);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.compose.component;
+
+import app.compose.function.ComposableFunction2;
+import app.compose.function.Supplier;
+import app.ui.theme2.ItemState;
+import app.util3.AppUtils;
+
+import androidx.compose.ui.graphics.v_2;
+
+import kotlin.Unit;
+
+/**
+ * Composable lambda that calls {@link AppUtils#ActionButton} with the captured arguments.
+ */
+public final class ButtonContentLambda implements ComposableFunction2 {
+
+    /**
+     * mode only picks a switch branch, and both branches make the same call.
+     */
+    public final int mode;
+    public final androidx.compose.ui.p_2 modifier;
+    public final ContentSpec content;
+    public final ItemState state;
+    public final boolean enabled;
+    public final long elevation;
+    public final float scale;
+    public final ContainerColors colors;
+    public final v_2 shape;
+    public final Supplier onClick;
+    public final int changed;
+    public final int changed1;
+
+    /**
+     * Arguments are stored as given. They go to ActionButton in this order, with the composer
+     * placed before the two flag values.
+     */
+    public ButtonContentLambda(androidx.compose.ui.p_2 modifier, ContentSpec contentSpec, ItemState itemState, boolean z10, long j10, float f10, ContainerColors containerColors, v_2 color, Supplier supplier, int n10, int n11, int n12) {
+        this.mode = n12;
+        this.modifier = modifier;
+        this.content = contentSpec;
+        this.state = itemState;
+        this.enabled = z10;
+        this.elevation = j10;
+        this.scale = f10;
+        this.colors = containerColors;
+        this.shape = color;
+        this.onClick = supplier;
+        this.changed = n10;
+        this.changed1 = n11;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.mode) {
+            case 0: {
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) object;
+                // Bit 0 is OR'ed into the captured change flags before the call. changed1 passes
+                // through unchanged, and object2 is never read.
+                int flags = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                AppUtils.ActionButton(this.modifier, this.content, this.state, this.enabled, this.elevation, this.scale, this.colors, this.shape, this.onClick, composer, flags, this.changed1);
+                return Unit.INSTANCE;
+            }
+            default: {
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) object;
+                int flags = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                AppUtils.ActionButton(this.modifier, this.content, this.state, this.enabled, this.elevation, this.scale, this.colors, this.shape, this.onClick, composer, flags, this.changed1);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

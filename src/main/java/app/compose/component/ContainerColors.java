@@ -1,0 +1,67 @@
+package app.compose.component;
+
+import androidx.camera.camera2.internal.C_2;
+import androidx.compose.ui.graphics.v_2;
+
+public final class ContainerColors {
+
+    public final long containerColor;
+
+    public final long contentColor;
+
+    public final long disabledContainerColor;
+
+    public final long disabledContentColor;
+
+    public ContainerColors(long j10, long j11, long j12, long j13) {
+        this.containerColor = j10;
+        this.contentColor = j11;
+        this.disabledContainerColor = j12;
+        this.disabledContentColor = j13;
+    }
+
+    /**
+     * Bit 2 of the mask keeps the existing contentColor and ignores j11. containerColor always
+     * comes from j10, and both disabled colors are always kept. For example, mask 2 gives a new
+     * container color with the old content color.
+     */
+    public static ContainerColors copy$default(ContainerColors containerColors, long j10, long j11, int i10) {
+        long j12 = (i10 & 2) != 0 ? containerColors.contentColor : j11;
+        return new ContainerColors(j10, j12, containerColors.disabledContainerColor, containerColors.disabledContentColor);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContainerColors)) {
+            return false;
+        }
+        ContainerColors containerColors = (ContainerColors) obj;
+        if (!v_2.c(this.containerColor, containerColors.containerColor) || !v_2.c(this.contentColor, containerColors.contentColor) || !v_2.c(this.disabledContainerColor, containerColors.disabledContainerColor) || !v_2.c(this.disabledContentColor, containerColors.disabledContentColor)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hashes the same four colors that equals compares, so equal instances hash alike.
+     */
+    @Override
+    public final int hashCode() {
+        int i10 = v_2.j;
+        return kotlin.o_2.a(this.disabledContentColor) + C_2.t(C_2.t(kotlin.o_2.a(this.containerColor) * 31, this.contentColor, 31), this.disabledContainerColor, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("ContainerColors(containerColor=");
+        C_2.K(this.containerColor, ", contentColor=", sb2);
+        C_2.K(this.contentColor, ", disabledContainerColor=", sb2);
+        C_2.K(this.disabledContainerColor, ", disabledContentColor=", sb2);
+        sb2.append((Object) v_2.i(this.disabledContentColor));
+        sb2.append(')');
+        return sb2.toString();
+    }
+}

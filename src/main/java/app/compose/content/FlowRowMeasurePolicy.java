@@ -1,0 +1,127 @@
+package app.compose.content;
+
+import androidx.compose.runtime.internal.c_2;
+import androidx.compose.ui.e_2;
+import androidx.compose.ui.f_2;
+import androidx.compose.ui.layout.A0_2;
+import androidx.compose.ui.layout.W_2;
+import androidx.compose.ui.layout.o0;
+import androidx.compose.ui.layout.p0_2;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import constraints.LayoutConstraints;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Placement callback for a flow of rows. Each entry in rows is a List of items.
+ */
+public final class FlowRowMeasurePolicy implements Function1 {
+    public final ArrayList rows;
+    public final int itemSpacing;
+    public final e_2 horizontalArrangement;
+    public final LayoutConstraints constraints;
+    public final A0_2 measureScope;
+    public final int lineSpacing;
+    public final long childConstraints;
+    public final c_2 itemContent;
+    public final f_2 verticalArrangement;
+
+    public FlowRowMeasurePolicy(ArrayList rows, int itemSpacing, e_2 horizontalArrangement, LayoutConstraints constraints, A0_2 measureScope, int lineSpacing, long childConstraints, c_2 itemContent, f_2 verticalArrangement) {
+        this.rows = rows;
+        this.itemSpacing = itemSpacing;
+        this.horizontalArrangement = horizontalArrangement;
+        this.constraints = constraints;
+        this.measureScope = measureScope;
+        this.lineSpacing = lineSpacing;
+        this.childConstraints = childConstraints;
+        this.itemContent = itemContent;
+        this.verticalArrangement = verticalArrangement;
+    }
+
+    // Places the items of each row side by side, then moves down by the row height plus the line spacing.
+    @Override
+    public final Object invoke(Object obj) {
+        o0 placementScope = (o0) obj;
+        Iterator it = this.rows.iterator();
+        int rowIndex = 0;
+        int rowTop = 0;
+        while (it.hasNext()) {
+            Object row = it.next();
+            int nextRowIndex = rowIndex + 1;
+            // Indices only count up from 0, so a negative value means the counter overflowed. That
+            // case always ends in a throw.
+            if (rowIndex < 0) {
+                androidx.camera.core.impl.utils.n_2.Q();
+                throw null;
+            }
+            Iterable rowItems = (List) row;
+            ArrayList placeables = new ArrayList<>(kotlin.collections.r_2.S(rowItems, 10));
+            Iterator it2 = rowItems.iterator();
+            int column = 0;
+            while (it2.hasNext()) {
+                Object item = it2.next();
+                int nextColumn = column + 1;
+                if (column < 0) {
+                    androidx.camera.core.impl.utils.n_2.Q();
+                    throw null;
+                }
+                // Every item is subcomposed under its own slot id
+                String slotId = "render_" + rowIndex + "_" + column;
+                ItemContentLambda content = new ItemContentLambda(1, this.itemContent, item);
+                // Only the first measurable of each slot is measured, and every item gets the same
+                // childConstraints.
+                placeables.add(((W_2) this.measureScope.B0(slotId, new c_2(-921598913, content, true)).get(0)).C(this.childConstraints));
+                column = nextColumn;
+            }
+            Iterator it3 = placeables.iterator();
+            Integer tallest;
+            // An empty row leaves tallest null and rowHeight 0. It still pushes later rows down by
+            // lineSpacing.
+            if (!it3.hasNext()) {
+                tallest = null;
+            } else {
+                tallest = ((p0_2) it3.next()).b;
+                while (it3.hasNext()) {
+                    Integer height = ((p0_2) it3.next()).b;
+                    if (tallest.compareTo(height) < 0) {
+                        tallest = height;
+                    }
+                }
+            }
+            int rowHeight = tallest != null ? tallest : 0;
+            int totalWidth = 0;
+            for (p0_2 placeable : (ArrayList<p0_2>) placeables) {
+                totalWidth += placeable.a;
+            }
+            // There is one gap between neighbours, clamped to 0 for an empty row. With widths 40,
+            // 50 and 60 and spacing 8, the width passed on is 2*8+150 = 166.
+            int gapCount = placeables.size() - 1;
+            if (gapCount < 0) {
+                gapCount = 0;
+            }
+            int spacing = this.itemSpacing;
+            int maxWidth = LayoutConstraints.maxWidth(this.constraints.value);
+            LayoutDirection layoutDirection = this.measureScope.getLayoutDirection();
+            // The result of a() is the x of the first item, computed from the row width, the max
+            // width and the layout direction.
+            int x = this.horizontalArrangement.a(gapCount * spacing + totalWidth, maxWidth, layoutDirection);
+            for (p0_2 placeable : (ArrayList<p0_2>) placeables) {
+                int height = placeable.b;
+                // Each item's y is rowTop plus an offset from its own height and the row's tallest
+                // height.
+                o0.l(placementScope, placeable, x, this.verticalArrangement.a(height, rowHeight) + rowTop);
+                // With start 0, widths 40 and 50 and spacing 8, the items land at x 0 and 48.
+                x += placeable.a + spacing;
+            }
+            // With row heights 30 and 20 and lineSpacing 4, the rows start at y 0 and 34.
+            rowTop += rowHeight + this.lineSpacing;
+            rowIndex = nextRowIndex;
+        }
+        return Unit.INSTANCE;
+    }
+}

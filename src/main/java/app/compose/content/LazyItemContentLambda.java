@@ -1,0 +1,195 @@
+package app.compose.content;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.j0_2;
+
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationCardKt;
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
+import com.ralmelix.elbenix.im.conversation.ConversationNoticeUi;
+import com.ralmelix.elbenix.im.conversation.NotificationItem;
+
+import app.functions.ComposableFunction2;
+import app.functions.ItemFunction4;
+import app.functions.OneArgFunction;
+import app.functions.Supplier;
+import app.homerecommend.ItemCardForSmall3XViewData;
+import app.log.ListReleaser;
+
+import java.util.List;
+
+// Item content lambda for lazy lists and grids; classId selects which item layout is rendered.
+public final class LazyItemContentLambda implements ItemFunction4 {
+   /**
+    * key changes meaning with classId. It is a String tag prefix for 0, an ItemFunction4 for 1, a
+    * List for 2, and a OneArgFunction for any other value.
+    */
+   public final int classId;
+   public final List items;
+   public final Object key;
+
+   /**
+    * Argument order is list, key, classId, which differs from the LazyItemKeyLambda constructors.
+    */
+   public LazyItemContentLambda(List l, Object t, int i) {
+      this.classId = i;
+      this.items = l;
+      this.key = t;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+      int type = classId;
+      switch(type) {
+         case 0: {
+            androidx.compose.foundation.lazy.e_2 scope = (androidx.compose.foundation.lazy.e_2) scopeArg;
+            int index = ((Number) indexArg).intValue();
+            Composer composer = (Composer) composerArg;
+            int i = ((Number) changedArg).intValue();
+            // If neither bit of 6 is set, 4 or 2 is added from f(scope); the bits of 48 get 32 or
+            // 16 from d(index) in the same way. For example, changedArg 0 with both calls false
+            // gives 2 | 16 = 18. Then 18 & 147 = 18, which is not 146, so T receives true as its
+            // second argument.
+            if ((i & 6) == 0) {
+               i |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+            }
+
+            if ((i & 48) == 0) {
+               i |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+            }
+
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.T(i & 1, (i & 147) != 146)) {
+               // Each element must be a ComposableFunction2; it is invoked below with changed 0.
+               ComposableFunction2 item = (ComposableFunction2) items.get(index);
+               composerImpl.c0(-115750752);
+               // Each item is wrapped in a box tagged "<key>-<index>".
+               Modifier tagged = j0_2.w(androidx.compose.ui.m_2.a, (String) key + "-" + index);
+               MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+               long keyHash = composerImpl.T;
+               // Folds the 64-bit T into an int by XOR of its high and low halves. For example,
+               // 0x0000000100000002 becomes 2 ^ 1 = 3.
+               int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
+               p0_2 localMap = composerImpl.l();
+               Modifier materialized = androidx.compose.ui.a_2.c(composer, tagged);
+               Supplier factory = androidx.compose.ui.node.f_2.b;
+               composerImpl.g0();
+               // S alone decides whether k(factory) or q0() runs before the node values are
+               // written.
+               if (composerImpl.S) {
+                  composerImpl.k(factory);
+               } else {
+                  composerImpl.q0();
+               }
+               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
+               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+               Integer compoundKey = compoundKeyHash;
+               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, compoundKey);
+               androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+               item.invoke(composer, 0);
+               composerImpl.p(true);
+               composerImpl.p(false);
+            } else {
+               composerImpl.W();
+            }
+            return kotlin.Unit.INSTANCE;
+         }
+
+         case 1: {
+            androidx.compose.foundation.lazy.grid.j_2 scope = (androidx.compose.foundation.lazy.grid.j_2) scopeArg;
+            int index = ((Number) indexArg).intValue();
+            Composer composer = (Composer) composerArg;
+            int i = ((Number) changedArg).intValue();
+            if ((i & 6) == 0) {
+               i |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+            }
+
+            if ((i & 48) == 0) {
+               i |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+            }
+
+            if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
+               ((ComposerImpl) composer).W();
+               return kotlin.Unit.INSTANCE;
+            } else {
+               // Elements must be ItemCardForSmall3XViewData, and key must be the ItemFunction4
+               // handed to each card.
+               ItemCardForSmall3XViewData item = (ItemCardForSmall3XViewData) items.get(index);
+               ((ComposerImpl) composer).c0(1395587164);
+               RecommendationCardKt.SmallItemCard(item, (ItemFunction4) key, composer, 0);
+               ((ComposerImpl) composer).p(false);
+               return kotlin.Unit.INSTANCE;
+            }
+         }
+
+         case 2: {
+            androidx.compose.foundation.lazy.e_2 scope = (androidx.compose.foundation.lazy.e_2) scopeArg;
+            int index = ((Number) indexArg).intValue();
+            Composer composer = (Composer) composerArg;
+            int i = ((Number) changedArg).intValue();
+            if ((i & 6) == 0) {
+               i |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+            }
+
+            if ((i & 48) == 0) {
+               i |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+            }
+
+            if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
+               ((ComposerImpl) composer).W();
+               return kotlin.Unit.INSTANCE;
+            } else {
+               // Elements must be NotificationItem.
+               NotificationItem item = (NotificationItem) items.get(index);
+               ((ComposerImpl) composer).c0(330289225);
+               ConversationNoticeUi.NoticeDetails(item, composer, 0);
+               // A divider follows every item except the last one.
+               if (index < androidx.camera.core.impl.utils.n_2.u((List) key)) {
+                  ((ComposerImpl) composer).c0(330362260);
+                  long dividerColor = ConversationNoticeUi.scrimColor;
+                  androidx.compose.material3.v_2.d(
+                        androidx.compose.foundation.layout.e_2.F(androidx.compose.ui.m_2.a, 14, 0.0F, 2), 1,
+                        dividerColor, composer, 438, 0);
+               } else {
+                  ((ComposerImpl) composer).c0(323234182);
+               }
+
+               ((ComposerImpl) composer).p(false);
+               ((ComposerImpl) composer).p(false);
+               return kotlin.Unit.INSTANCE;
+            }
+         }
+
+         default: {
+            androidx.compose.foundation.lazy.e_2 scope = (androidx.compose.foundation.lazy.e_2) scopeArg;
+            int index = ((Number) indexArg).intValue();
+            Composer composer = (Composer) composerArg;
+            int i = ((Number) changedArg).intValue();
+            if ((i & 6) == 0) {
+               i |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+            }
+
+            if ((i & 48) == 0) {
+               i |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+            }
+
+            if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
+               ((ComposerImpl) composer).W();
+               return kotlin.Unit.INSTANCE;
+            } else {
+               // Reached for every classId other than 0 to 2. Elements must be
+               // ItemCardGeneralViewModelData, and key must be a OneArgFunction.
+               ItemCardGeneralViewModelData base = (ItemCardGeneralViewModelData) items.get(index);
+               ((ComposerImpl) composer).c0(-1107411091);
+               ListReleaser.GeneralItemCard(base, (OneArgFunction) key, composer, 0);
+               ((ComposerImpl) composer).p(false);
+               return kotlin.Unit.INSTANCE;
+            }
+         }
+      }
+   }
+}

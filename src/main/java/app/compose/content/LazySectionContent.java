@@ -1,0 +1,121 @@
+package app.compose.content;
+
+import androidx.compose.foundation.gestures.x_2;
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.j0_2;
+
+import com.ralmelix.elbenix.im.message.detail.MessageDetailStyles;
+
+import app.banner.BannerItemList;
+import app.dispatch.DetailBindingFunction;
+import app.functions.ComposableFunction2;
+import app.functions.OneArgFunction;
+import app.functions.Supplier;
+
+// classId 0 renders a lazy list section, classId 1 renders a message detail item.
+public final class LazySectionContent implements ComposableFunction2 {
+   /**
+    * Set to 0 by the list constructor and 1 by the detail constructor; invoke sends every value
+    * other than 0 to the detail branch.
+    */
+   public final int classId;
+   public final String title;
+   /**
+    * These fields are shared by both layouts, so their runtime types depend on classId. For
+    * example, listState holds a B_2 for classId 0 but a subtitle String for classId 1, and the
+    * casts in invoke depend on which constructor was used.
+    */
+   public final Object listState;
+   public final Object contentPadding;
+   public final Object arrangement;
+   public final Object alignment;
+   public final Object flingBehavior;
+   public final boolean enabled;
+   public final Object categories;
+
+   public LazySectionContent(String title, B_2 listState, y0_2 contentPadding,
+         androidx.compose.foundation.layout.f_2 arrangement, androidx.compose.ui.f_2 alignment, x_2 flingBehavior,
+         boolean enabled, BannerItemList categories) {
+      this.classId = 0;
+      this.title = title;
+      this.listState = listState;
+      this.contentPadding = contentPadding;
+      this.arrangement = arrangement;
+      this.alignment = alignment;
+      this.flingBehavior = flingBehavior;
+      this.enabled = enabled;
+      this.categories = categories;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int type = this.classId;
+      Composer composer = (Composer) composerArg;
+      Integer changedFlags = (Integer) changedArg;
+      switch (type) {
+         case 0: {
+            int changed = changedFlags;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+               Modifier modifier = androidx.compose.ui.m_2.a;
+               String s = this.title;
+               // A null title leaves the base modifier unchanged; only a non-null title is passed
+               // to j0_2.w.
+               if (s != null) {
+                  modifier = j0_2.w(modifier, s);
+               }
+
+               BannerItemList categories = (BannerItemList) this.categories;
+               // Uses | rather than || so both f calls always run, even when the first already
+               // reports a change.
+               boolean inputsChanged = composerImpl.f(categories) | composerImpl.f(s);
+               Object content = composerImpl.Q();
+               // A new DetailBindingFunction is built only when an input changed or Q returned the
+               // i_2.a value; otherwise the stored one is reused.
+               if (inputsChanged || content == androidx.compose.runtime.i_2.a) {
+                  content = new DetailBindingFunction(categories, 3, s);
+                  composerImpl.n0(content);
+               }
+
+               androidx.compose.foundation.lazy.s_2.c(modifier, (B_2) this.listState, (y0_2) this.contentPadding,
+                     (androidx.compose.foundation.layout.f_2) this.arrangement,
+                     (androidx.compose.ui.f_2) this.alignment, (x_2) this.flingBehavior, this.enabled, null,
+                     (OneArgFunction) content, composer, 0, 256);
+            } else {
+               composerImpl.W();
+            }
+            return kotlin.Unit.INSTANCE;
+         }
+         default: {
+            // The caller's changed flags are not used here; the detail item is always given
+            // g_2.Z(1).
+            int updatedChanged = androidx.compose.runtime.g_2.Z(1);
+            MessageDetailStyles.DetailItem(this.title, (String) this.listState, (String) this.contentPadding,
+                  (String) this.arrangement, (String) this.alignment, this.enabled, (Supplier) this.flingBehavior,
+                  (Modifier) this.categories, composer, updatedChanged);
+            return kotlin.Unit.INSTANCE;
+         }
+      }
+   }
+
+   /**
+    * Sets classId 1 and stores the strings, click Supplier and Modifier in the list-named fields;
+    * the default branch casts them back in this order.
+    */
+   public LazySectionContent(String title, String subtitle, String description, String label, String caption,
+         boolean enabled, Supplier onClick, Modifier modifier, int changed) {
+      this.classId = 1;
+      this.title = title;
+      this.listState = subtitle;
+      this.contentPadding = description;
+      this.arrangement = label;
+      this.alignment = caption;
+      this.enabled = enabled;
+      this.flingBehavior = onClick;
+      this.categories = modifier;
+   }
+}

@@ -1,0 +1,117 @@
+package app.compose.draw;
+
+import app.adapter.MultiTypeAdapter;
+import app.compose.function.OneArgFunction;
+
+import androidx.compose.animation.core.G_2;
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.ui.draw.f_2;
+import androidx.compose.ui.graphics.H_2;
+import androidx.compose.ui.graphics.drawscope.e_2;
+import androidx.compose.ui.graphics.drawscope.g_2;
+import androidx.compose.ui.graphics.drawscope.h_2;
+import androidx.compose.ui.graphics.painter.c_2;
+import androidx.compose.ui.graphics.v_2;
+
+import density.DimensionValue;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import ui.shape.PlatformBridge;
+
+/**
+ * One class for three draw callbacks. The kind decides the branch and how each field is read.
+ */
+public final class DrawScopeLambda implements OneArgFunction {
+    // Selects which of the three drawing behaviours invoke runs.
+    public final int kind;
+    public final float primaryValue;
+    public final Object primaryObject;
+    public final Object secondaryObject;
+    public final float secondaryValue;
+
+    /**
+     * Builds the kind-2 callback. Kind 1 uses this to wrap the gradient it creates.
+     */
+    public DrawScopeLambda(float primaryValue, G_2 progress, H_2 gradient, float secondaryValue) {
+        this.kind = 2;
+        this.primaryValue = primaryValue;
+        this.primaryObject = progress;
+        this.secondaryObject = gradient;
+        this.secondaryValue = secondaryValue;
+    }
+
+    @Override // app.compose.function.OneArgFunction
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                e_2 drawScope = (e_2) obj;
+                float strokeWidth = drawScope.a0(this.primaryValue);
+                Y0_2 colorState = (b0_2) this.primaryObject;
+                long color = ((v_2) colorState.getValue()).a;
+                // Radius is half of secondaryValue, inset by half the stroke so the ring stays
+                // inside it. In converted units, radius 12 with stroke 2 draws at 11.
+                float radius = drawScope.a0(this.secondaryValue / 2);
+                float halfStroke = strokeWidth / 2;
+                E0_2.j(drawScope, color, radius - halfStroke, 0L, 0.0F, new h_2(strokeWidth, 0.0F, 0, 0, null, 30), 108);
+                Y0_2 sizeState = (Y0_2) this.secondaryObject;
+                // The second circle is drawn only when the size state is above zero. It uses the
+                // same colour and the same half-stroke inset.
+                if (DimensionValue.compare(((DimensionValue) sizeState.getValue()).value, 0) > 0) {
+                    E0_2.j(drawScope, ((v_2) colorState.getValue()).a, drawScope.a0(((DimensionValue) sizeState.getValue()).value) - halfStroke, 0L, 0.0F, g_2.b, 108);
+                }
+                break;
+            }
+            case 1: {
+                f_2 cacheScope = (f_2) obj;
+                float gradientEnd = cacheScope.c() * this.primaryValue;
+                long painterSize = ((c_2) this.primaryObject).h();
+                // A packed size holds height in the low 32 bits and width in the high 32.
+                float drawHeight = Float.intBitsToFloat((int) (cacheScope.a.h() & 4294967295L));
+                float painterHeight = Float.intBitsToFloat((int) (4294967295L & painterSize));
+                // This is the painter height after scaling it to the full width, capped at the
+                // draw height. For width 300 and painter 100x50 it gives 150; with draw height 120
+                // it gives 120.
+                float scaledHeight = Math.min(drawHeight, Float.intBitsToFloat((int) (cacheScope.a.h() >> 32)) * painterHeight / Float.intBitsToFloat((int) (painterSize >> 32)));
+                long baseColor = v_2.e;
+                // Stops at 0, 0.5 and 1 use secondaryValue in the middle and 0 at both ends,
+                // spread over 0 to gradientEnd.
+                H_2 gradient = PlatformBridge.createGradientFromStops(new Pair[]{new Pair(Float.valueOf(0.0f), new v_2(v_2.b(0.0f, baseColor))), new Pair(Float.valueOf(0.5f), new v_2(v_2.b(this.secondaryValue, baseColor))), new Pair(Float.valueOf(1.0f), new v_2(v_2.b(0.0f, baseColor)))}, 0.0f, gradientEnd, 8);
+                // The cached result is a kind-2 callback that uses gradientEnd as width and
+                // scaledHeight as height.
+                return cacheScope.a(new DrawScopeLambda(gradientEnd, (G_2) this.secondaryObject, gradient, scaledHeight));
+            }
+            default: {
+                H_2 gradient = (H_2) this.secondaryObject;
+                e_2 drawScope = (e_2) obj;
+                float progress = ((Number) ((G_2) this.primaryObject).c.getValue()).floatValue();
+                // Progress sweeps the offset from -primaryValue at 0 to the full draw width at 1.
+                float offset = ((Float.intBitsToFloat((int) (drawScope.h() >> 32)) + this.primaryValue) * progress) - this.primaryValue;
+                ((MultiTypeAdapter) drawScope.e0().b).moveTo(offset, 0.0f);
+                // The finally block moves back by the same offset, so later drawing is not shifted
+                // even if drawing throws.
+                try {
+                    // width and height packed into one size value
+                    E0_2.p(drawScope, gradient, 0L, ((long) Float.floatToRawIntBits(this.primaryValue) << 32) | (4294967295L & Float.floatToRawIntBits(this.secondaryValue)), 0.0f, null, 0, 122);
+                } finally {
+                    ((MultiTypeAdapter) drawScope.e0().b).moveTo(-offset, -0.0f);
+                }
+                break;
+            }
+        }
+        // Kind 1 returns its cache result early; the other kinds return Unit.
+        return unit;
+    }
+
+    public DrawScopeLambda(float primaryValue, Object primaryObject, float secondaryValue, Y0_2 secondaryObject, int kind) {
+        this.kind = kind;
+        this.primaryValue = primaryValue;
+        this.primaryObject = primaryObject;
+        this.secondaryValue = secondaryValue;
+        this.secondaryObject = secondaryObject;
+    }
+}

@@ -1,0 +1,44 @@
+package app.compose.draw;
+
+import app.compose.function.ComposableFunction2;
+
+import androidx.compose.foundation.interaction.m_2;
+import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.j_2;
+import androidx.compose.ui.p_2;
+import androidx.media3.common.audio.k_2;
+
+import app.ui.radio.CustomColors;
+
+import kotlin.Unit;
+
+/**
+ * Holds every argument for k_2.b so that invoke can repeat the call with the same values.
+ */
+public final class InteractionSourceComposable implements ComposableFunction2 {
+    public final boolean enabled;
+    public final CustomColors state;
+    public final p_2 modifier;
+    public final boolean selected;
+    public final m_2 interactionSource;
+    public final int flags;
+
+    public InteractionSourceComposable(boolean enabled, CustomColors customColors, p_2 modifier, boolean selected, m_2 interactionSource, int flags) {
+        this.enabled = enabled;
+        this.state = customColors;
+        this.modifier = modifier;
+        this.selected = selected;
+        this.interactionSource = interactionSource;
+        this.flags = flags;
+    }
+
+    @Override // app.compose.function.ComposableFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // flags | 1 always sets the lowest bit and passes the other bits through as given.
+        // Unboxing the second argument throws if it is not an Integer; its value is otherwise
+        // unused.
+        k_2.b(this.enabled, this.state, this.modifier, this.selected, this.interactionSource, (j_2) obj, g_2.Z(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.compose.item;
+
+/**
+ * Replaceable content drawn by the item card.
+ */
+public abstract class ComposeItemHolder {
+    /**
+     * Volatile, so a replacement is seen on every thread.
+     */
+    public static volatile androidx.compose.runtime.internal.c_2 content = ComposeItemKt.lambda;
+}

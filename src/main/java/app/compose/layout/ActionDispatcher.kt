@@ -1,0 +1,527 @@
+package app.compose.layout
+
+import actions.ActionContext
+import actions.CouponAction
+import actions.LinkAction
+import actions.PositionAction
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.View
+import androidx.compose.runtime.internal.AtomicInt
+import androidx.compose.ui.platform.ComposeView
+import atracking.ClickLog
+import atracking.LogEvent
+import bindings.DetailBannerBinding
+import checks.Preconditions
+import com.ebay.kr.common.ViewHelper
+import com.ebay.kr.ralmelix.common.url.executors.LandingExecutor
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBannerViewHolder
+import com.ebay.kr.ralmelix.im.RalmelixIm
+import com.ebay.kr.mage.ui.widget.ImageDisplayTextView
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveTrackingBlock
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationTabEvent
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
+import com.ebay.kr.main.domain.search.search.composable.recentkeyword.RecentKeyword
+import com.ebay.kr.vip.presentation.detail.data.BadgeData
+import com.ebay.kr.vip.presentation.detail.data.BannerData
+import app.entity.DetailSection
+import com.ebay.kr.vip.presentation.detail.data.GuideData
+import com.ebay.kr.vip.presentation.detail.data.InfoData
+import com.ebay.kr.vip.presentation.detail.data.LandingData
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
+import components.BadgeInfo
+import components.PopoverInfo
+import components.ToggleInfo
+import counters.CounterHolder
+import coupons.CouponItem
+import filters.FilterState
+import filterviews.FilterFragment
+import helpers.SharedFunctions
+import homedata.DealLiveItem
+import homedata.DealLiveVideo
+import app.home.model2.LandingAction
+import homedata.RecommendationTab
+import homeitems.HomeItemState
+import id.Router
+import landing.LandingResolver
+import links.LinkItem
+import notices.NoticeData
+import options.OptionEntry
+import optionviews.OptionClickEvent
+import optionviews.OptionViewHolder
+import popups.PopupTask
+import positions.PositionItem
+import prices.PriceInfo
+import ranges.IntervalRange
+import recommendations.RecommendationState
+import recommendations.RecommendationTabData
+import registry.Registry
+import targets.ActionTarget
+import tasks.TaskRunner
+import trackers.ATracker
+import app.shared.ClickTracker
+import trackingsetup.TrackingSetup
+import uris.UriQuery
+import values.ValueComparison
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
+
+/**
+ * Holds the values captured by one of several actions and runs the action selected by [kind].
+ */
+@Suppress("UNCHECKED_CAST")
+class ActionDispatcher(
+        val first: Any?,
+        val kind: Int,
+        val second: Any?,
+        val third: Any?,
+) : () -> Any? {
+
+    /**
+     * Builds kind 11 with composer as first, changeList as second and reader as third; scope is
+     * not kept.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+            composer: androidx.compose.runtime.F_2,
+            changeList: ChangeList,
+            reader: androidx.compose.runtime.composer.gapbuffer.g_2,
+            scope: androidx.compose.runtime.T_2,
+    ) : this(composer, 11, changeList, reader)
+
+    /**
+     * Each branch casts first, second and third to the types its kind was built with, so a
+     * mismatch throws ClassCastException. Kinds 0, 8 and 9 return a computed value; every other
+     * kind returns Unit.
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                val reader = second as androidx.compose.runtime.composer.gapbuffer.k_2
+                val anchor = first as androidx.compose.runtime.composer.gapbuffer.b_2?
+                if (anchor != null) {
+                    reader.a(reader.c(anchor) - reader.t)
+                }
+                val frames = SharedFunctions.traceFrames(reader, null, reader.t, null)
+                // Null when no frames were traced; the parent frames are then used unchanged.
+                val groupOffset = frames.lastOrNull()?.c
+                val provider = third as StackTraceProvider
+                var parentFrames = provider.parentFrames(groupOffset)
+                if (groupOffset != null && parentFrames.isNotEmpty()) {
+                    // The first parent frame takes the offset of the last frame.
+                    val head = parentFrames.first()
+                    // The rewritten head is appended after the remaining parent frames, so it ends
+                    // up last rather than first.
+                    parentFrames = parentFrames.drop(1) +
+                            listOf(androidx.compose.runtime.tooling.b_2(head.a, head.b, groupOffset))
+                }
+                // Parent frames come before this reader's own frames in the combined list.
+                androidx.compose.runtime.tooling.a_2(parentFrames + frames, provider.isPartial())
+            }
+            1 -> {
+                val item = second as PositionItem
+                val action = PositionAction(item.index, third as ActionTarget)
+                (first as (Any?, Any?) -> Any?)(action, item.tracking)
+                Unit
+            }
+            2 -> {
+                val viewModel = (first as OptionViewHolder).viewModel
+                val option = (second as OptionEntry).option
+                if (viewModel != null) {
+                    com.google.android.gms.measurement.internal.j0_2.O(viewModel, OptionClickEvent(option))
+                }
+                val tracking = option.content()?.link()?.tracking()?.click
+                SharedFunctions.sendTracking(third as View, tracking)
+                Unit
+            }
+            3 -> {
+                val item = second as LinkItem
+                val action = LinkAction(item.url, third as ActionContext)
+                (first as (Any?, Any?) -> Any?)(action, item.tracking)
+                Unit
+            }
+            4 -> {
+                val tip = second as NoticeData.Item.Badge.Tip
+                val anchor = third as View
+                val composeView = first as ComposeView
+                TaskRunner.run(PopupTask(composeView, 4, tip, anchor))
+                Unit
+            }
+            5 -> {
+                val state = second as FilterState
+                val tracking = state.option()?.tracking()
+                val view = first as View
+                SharedFunctions.sendTracking(view, tracking)
+                // Tracking is sent before the decor view is reset and the state is marked
+                // selected; with no host activity only the reset is skipped.
+                val decorView = (third as FilterFragment).hostActivity()?.window?.decorView
+                if (decorView != null) {
+                    ViewHelper.of(decorView).reset()
+                }
+                state.selected().update(true)
+                view.isSelected = true
+                Unit
+            }
+            6 -> {
+                val text = second as SpannableStringBuilder
+                val view = first as ImageDisplayTextView
+                view.setCharSequence(text)
+                val couponText = (third as PriceInfo).couponText
+                // Null and empty coupon text both leave the flex box size unchanged.
+                if (!couponText.isNullOrEmpty()) {
+                    view.setFlexBoxMaxSize(0)
+                }
+                Unit
+            }
+            7 -> {
+                val bundle = Bundle()
+                bundle.putString("imageUrl", third as String?)
+                (first as Router).navigate(second as Context, "/image/preview", bundle)
+                Unit
+            }
+            8 -> {
+                val itemProvider = (first as androidx.compose.runtime.w_2<*>).value as androidx.compose.foundation.lazy.k_2
+                val state = second as androidx.compose.foundation.lazy.B_2
+                val range = state.e.f.value as IntervalRange
+                val keyIndexMap = androidx.compose.foundation.lazy.layout.o0(range, itemProvider)
+                androidx.compose.foundation.lazy.n_2(
+                        state,
+                        itemProvider,
+                        third as androidx.compose.foundation.lazy.e_2,
+                        keyIndexMap
+                )
+            }
+            9 -> {
+                val coordinates = second as androidx.compose.ui.node.c0_2
+                val boundsProvider = third as () -> Any?
+                val node = first as androidx.compose.foundation.relocation.f_2
+                val bounds = androidx.compose.foundation.relocation.f_2.R0(node, coordinates, boundsProvider)
+                // Yields null when no bounds are produced; otherwise the bounds moved by the
+                // negated offset.
+                if (bounds != null) {
+                    val scrollingNode = node.o
+                    if (ValueComparison.same(scrollingNode.v, androidx.compose.foundation.gestures.t_2.a)) {
+                        Preconditions.report("Expected BringIntoViewRequester to not be used before parents are placed.")
+                    }
+                    // Flipping both sign bits negates the packed offset.
+                    bounds.translate(
+                            scrollingNode.V0(bounds, scrollingNode.S0(), 0L) xor 0x8000000080000000UL.toLong()
+                    )
+                } else {
+                    null
+                }
+            }
+            10 -> {
+                val uriHandler = third as androidx.compose.ui.platform.L0_2
+                val link = (second as androidx.compose.ui.text.f_2<*>).a as androidx.compose.ui.text.p_2
+                // Only links of type o_2 are opened; any other link type is a no-op.
+                if (link is androidx.compose.ui.text.o_2) {
+                    try {
+                        val url = link.a
+                        val handler = uriHandler as androidx.compose.ui.platform.M
+                        // A missing activity is rethrown as IllegalArgumentException, which the
+                        // outer catch drops, so a link no activity can handle does nothing instead
+                        // of crashing.
+                        try {
+                            handler.a.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                        } catch (e: ActivityNotFoundException) {
+                            throw IllegalArgumentException("Can't open $url.", e)
+                        }
+                    } catch (e: IllegalArgumentException) {
+                        // A link that cannot be opened is ignored.
+                    }
+                }
+                Unit
+            }
+            11 -> {
+                val changeList = second as ChangeList
+                val reader = third as androidx.compose.runtime.composer.gapbuffer.g_2
+                val composer = first as androidx.compose.runtime.F_2
+                val writer = composer.M
+                val previousChangeList = writer.changeList
+                // Each saved value is restored in its own finally block, innermost first, so the
+                // change list, reader and the two cleared fields are put back even when H throws.
+                try {
+                    writer.changeList = changeList
+                    val previousReader = composer.G
+                    val previousOffsets = composer.o
+                    val previousMap = composer.v
+                    // Both fields stay null for the whole nested call and get their previous
+                    // values back afterwards.
+                    composer.o = null
+                    composer.v = null
+                    try {
+                        composer.G = reader
+                        val previousImplicitRootStart = writer.implicitRootStart
+                        try {
+                            writer.implicitRootStart = false
+                            composer.H(null, null)
+                        } finally {
+                            writer.implicitRootStart = previousImplicitRootStart
+                        }
+                    } finally {
+                        composer.G = previousReader
+                        composer.o = previousOffsets
+                        composer.v = previousMap
+                    }
+                } finally {
+                    writer.changeList = previousChangeList
+                }
+                Unit
+            }
+            12 -> {
+                (first as androidx.compose.runtime.internal.a_2).a()
+                val counter: AtomicInteger = (second as CounterHolder).counter as AtomicInt
+                // Only four bits of the counter are compared, so an expected value outside 0..15
+                // never matches and the counter is never decremented.
+                val expected = (third as Ref.IntRef).element
+                var current: Int
+                // compareAndSet runs on every pass and writes the same value back when the bits
+                // differ, so the loop ends after one pass unless another thread changed the
+                // counter between get and compareAndSet. Example: with expected 2, current (2 shl
+                // 27) + 5 = 268435461 becomes 268435460; with expected 3 it stays 268435461.
+                do {
+                    current = counter.get()
+                    // Decrements only while bits 27..30 hold the expected value.
+                } while (!counter.compareAndSet(current, if (((current ushr 27) and 0xf) == expected) current - 1 else current))
+                Unit
+            }
+            13 -> {
+                val host = first as String?
+                val context = second as Context
+                val executor = third as LandingExecutor
+                // Only the chatlist and chatroom hosts open a screen; a null or any other host
+                // does nothing.
+                if (host == "chatlist") {
+                    val bundle = Bundle()
+                    val extras = executor.extras
+                    if (extras != null) {
+                        bundle.putAll(extras)
+                    }
+                    executor.putFlag(bundle, "isOpenFromBottom", "isOpenFromBottom", false)
+                    executor.putFlag(bundle, "isOpenOverlay", "isOpenOverlay", false)
+                    RalmelixIm.open(context, "/conversation/list", bundle)
+                } else if (host == "chatroom") {
+                    val bundle = Bundle()
+                    val extras = executor.extras
+                    if (extras != null) {
+                        bundle.putAll(extras)
+                    }
+                    val uri = executor.uri
+                    // Query values are put after the extras, so they replace an orderId or itemId
+                    // carried in them.
+                    val orderId = UriQuery.value(uri, "orderid")
+                    // A missing or blank query value is skipped, leaving any value from the extras
+                    // in place.
+                    if (orderId != null && !orderId.isBlank()) {
+                        bundle.putString("orderId", orderId)
+                    }
+                    val itemId = UriQuery.value(uri, "itemid")
+                    if (itemId != null && !itemId.isBlank()) {
+                        bundle.putString("itemId", itemId)
+                    }
+                    executor.putFlag(bundle, "isOpenFromBottom", "isOpenFromBottom", true)
+                    executor.putFlag(bundle, "isOpenOverlay", "isOpenOverlay", false)
+                    RalmelixIm.open(context, "/message/list", bundle)
+                }
+                Unit
+            }
+            14 -> {
+                val launcher = (first as LandingExecutor).launcher
+                val intent = second as Intent
+                // The launcher is preferred; the context starts the activity only when no launcher
+                // is set.
+                if (launcher != null) {
+                    launcher.a(intent)
+                } else {
+                    (third as Context).startActivity(intent)
+                }
+                Unit
+            }
+            15 -> {
+                val coupon = second as CouponItem
+                val action = CouponAction(coupon.couponNo, third as ActionContext)
+                (first as (Any?, Any?) -> Any?)(action, coupon.tracking)
+                Unit
+            }
+            16 -> {
+                val expanded = first as androidx.compose.runtime.b0_2<Boolean>
+                // The state is flipped before the click is tracked.
+                expanded.value = !expanded.value
+                TrackingSetup.instance
+                Registry.get().tracker
+                val info = third as ToggleInfo
+                val view = second as View
+                ClickTracker().send(configure = androidx.compose.ui.text.input.g_2(view, 7, info))
+                Unit
+            }
+            17 -> {
+                val popover = first as PopoverVisibilityState
+                popover.setVisible(!popover.isVisible())
+                TrackingSetup.instance
+                Registry.get().tracker
+                val view = second as View
+                val info = third as PopoverInfo
+                ClickTracker().send(configure = androidx.compose.ui.text.input.g_2(view, 8, info))
+                Unit
+            }
+            18 -> {
+                // The second callback runs whether or not a link or click tracking exists.
+                val link = (first as BadgeInfo).link()
+                if (link != null) {
+                    val click = (link as BadgeData.Content.Link).tracking()?.click
+                    if (click != null) {
+                        (third as (Any?) -> Any?)(click)
+                    }
+                }
+                (second as () -> Any?)()
+                Unit
+            }
+            19 -> {
+                (first as PopoverVisibilityState).setVisible(true)
+                val click = (second as BadgeInfo).popup()?.tracking()?.click
+                if (click != null) {
+                    (third as (Any?) -> Any?)(click)
+                }
+                Unit
+            }
+            20 -> {
+                val landing = second as LandingData.Item?
+                val landingUrl = landing?.landingUrl
+                (first as (Any?) -> Any?)(landingUrl)
+                val click = landing?.tracking?.click
+                (third as (Any?) -> Any?)(click)
+                Unit
+            }
+            21 -> {
+                val popover = first as PopoverVisibilityState
+                popover.setVisible(!popover.isVisible())
+                val tracking = (third as DetailSection.Body.Option.Popover).tracking()?.click
+                SharedFunctions.sendTracking(second as View, tracking)
+                Unit
+            }
+            22 -> {
+                val tip = second as GuideData.Section.Item.Badge.Tip
+                val anchor = third as View
+                val context = first as Context
+                TaskRunner.run(PopupTask(context, tip, anchor))
+                Unit
+            }
+            23 -> {
+                val holder = first as DetailBannerViewHolder
+                val viewModel = holder.viewModel
+                val itemView = holder.itemView
+                if (viewModel != null) {
+                    val context = itemView.context
+                    LandingExecutor.scope
+                    androidx.window.area.f_2.q(context, viewModel.landingInfo())
+                }
+                val banner = second as BannerData.Banner
+                val click = banner.tracking()?.click
+                if (click != null) {
+                    TrackingSetup.instance
+                    Registry.get().tracker
+                    ClickTracker().send((third as DetailBannerBinding).bannerView, click)
+                }
+                val context = itemView.context
+                val aClick = banner.trackingData()?.click
+                if (aClick != null) {
+                    val trackingViewModel = holder.trackingViewModel
+                    if (trackingViewModel != null) {
+                        com.google.android.gms.measurement.internal.j0_2.o(
+                                trackingViewModel,
+                                LogEvent(ClickLog(aClick, null)),
+                                context
+                        )
+                    }
+                }
+                Unit
+            }
+            24 -> {
+                val composeView = first as ComposeView
+                val tip = second as InfoData.Content.Tip
+                val anchor = third as View
+                TaskRunner.run(PopupTask(composeView, 29, tip, anchor))
+                Unit
+            }
+            25 -> {
+                val content = (first as DealLiveItem).content
+                val landingUrl = content.landingUrl()
+                // Without a landing URL neither tracking nor navigation happens.
+                if (landingUrl != null) {
+                    val trackingData = content.trackingData()
+                    val holder = second as DealLiveViewHolder
+                    val context = third as Context
+                    val click = trackingData?.click
+                    if (click != null) {
+                        ATracker(holder.intentProcessor).sendClick(context, click)
+                    }
+                    SharedFunctions.sendTracking(holder.itemView, content.tracking(), null, null, null)
+                    LandingResolver.resolve(context, landingUrl, false, true).launch(context)
+                }
+                Unit
+            }
+            26 -> {
+                TrackingSetup.instance
+                Registry.get().tracker
+                val video = third as DealLiveVideo
+                ClickTracker().send(configure = DealLiveTrackingBlock(video, 2))
+                val tracker = ATracker(first as ContentViewModel)
+                val click = video.trackingData?.click
+                val context = second as Context?
+                if (context == null) {
+                    throw IllegalArgumentException("atracking click: spmPage is required")
+                }
+                if (click != null) {
+                    val processor = tracker.processor
+                    if (processor != null) {
+                        processor.process(LogEvent(ClickLog(click, null)), context)
+                    }
+                }
+                LandingResolver.resolve(context, video.landingUrl, false, true).launch(context)
+                Unit
+            }
+            27 -> {
+                (first as () -> Any?)()
+                val landing = (second as HomeItemState).item.landing()
+                if (landing != null) {
+                    (landing as LandingAction).open(third as Context)
+                }
+                Unit
+            }
+            28 -> {
+                val holder = first as RecommendationViewHolder
+                val state = second as RecommendationState
+                // getOrNull turns an out-of-range selected index into a null tab, so tracking is
+                // sent with null instead of throwing.
+                val tab = state.tabs.getOrNull(state.selectedIndex.intValue) as RecommendationTabData?
+                SharedFunctions.sendTracking(holder.itemView, tab?.tracking)
+                val viewModel = holder.viewModel
+                if (viewModel != null) {
+                    com.google.android.gms.measurement.internal.j0_2.O(
+                            viewModel,
+                            RecommendationTabEvent(third as RecommendationTab)
+                    )
+                }
+                Unit
+            }
+            else -> {
+                // Reached for every kind outside 0..28; a selected keyword goes to the second
+                // callback and any other to the third.
+                val keyword = first as RecentKeyword
+                if (keyword.isSelected) {
+                    (second as (Any?) -> Any?)(keyword)
+                } else {
+                    (third as (Any?) -> Any?)(keyword)
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,1776 @@
+package app.compose.support;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.ColorStateListDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Layout;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.constraintlayout.core.parser.CLArray;
+import androidx.constraintlayout.core.parser.CLContainer;
+import androidx.constraintlayout.core.parser.CLElement;
+import androidx.constraintlayout.core.parser.CLKey;
+import androidx.constraintlayout.core.parser.CLNumber;
+import androidx.constraintlayout.core.parser.CLObject;
+import androidx.constraintlayout.core.parser.CLParsingException;
+import androidx.media3.common.ParserException;
+
+import analyticscore.AnalyticsState;
+import analyticscore.AnalyticsVariables;
+import autosave.AutoSave;
+import autosave.AutoSaveState;
+import autosave.FieldTypeToken;
+import button.ActionButtonRestart;
+import button.ButtonStyleProvider;
+import app.compose.component.ContainerColors;
+import app.compose.component.Right;
+import app.ui.theme2.CustomShape;
+import app.ui.theme2.Dimens;
+import app.ui.theme2.ItemState;
+import buttonsize.LargeSize;
+import buttonsize.SmallSize;
+import callback.Action;
+import callback.Mapper;
+import colors.ColorParser;
+import com.alibaba.analytics.core.selfmonitor.exception.ExceptionEventBuilder$ExceptionType;
+import com.alibaba.appmonitor.event.EventType;
+import com.ebay.kr.mage.common.AnnotatedFieldCache;
+import com.ebay.kr.mage.compose.arch.compose.ActionButtonContent;
+import com.ebay.kr.mage.compose.arch.compose.DefaultLazyVerticalGridConfig;
+import com.ebay.kr.mage.compose.arch.compose.ScreenContentLambda;
+import com.ebay.kr.mage.compose.arch.compose.ScreenStateLambda;
+import com.ebay.kr.main.domain.search.search.ui.SearchImageResultScreen;
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
+import com.google.android.gms.measurement.internal.j0_2;
+import com.google.gson.Gson;
+import com.ut.mini.internal.LogAdapter;
+import core.ColorResources;
+import core.alarm.event.model.AlarmEvent;
+import device.NetworkInfo;
+import events.EventRepository;
+import exif.ExifReader;
+import gridrestart.ResultGridRestart;
+import keyframes.AttributeKey;
+import keyframes.CycleKey;
+import keyframes.PositionKey;
+import lambdas.SwitchingLambda;
+import layoutcompat.LayoutState;
+import log.LogDispatcher;
+import monitor.MonitorState;
+import motion.AttributeBundle;
+import motionattr.CustomValue;
+import sampling.AlarmSampler;
+import shapes.CornerShape;
+import shapes.CornerShapes;
+import strings.Concat;
+import styling.StyleNode;
+import surface.SurfaceHelper;
+import textcache.TextLayoutParams;
+import textlayout.WhenMappings;
+import tracker.UtsParams;
+import typography.TypographyStyle;
+import density.DensityScope;
+import density.DimensionValue;
+import units.FixedDensity;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.text.n_2;
+
+public abstract class AppHelper {
+    public static boolean debugEnabled;
+    public static LogAdapter logAdapter;
+    public static final int NONE = 0;
+    public static final int UNSET = 0;
+
+    public abstract AppHelper createComponent(String fileId, Mapper fileFactory);
+
+    public abstract Object getValue();
+
+    public void onInit(Context context, com.bumptech.glide.e_2 e_2) {
+    }
+
+    public void onReset() {
+    }
+
+    // Binary GCD (Stein's algorithm).
+    public static long gcd(long a, long b) {
+        AppUtils.checkNonNegative(a, "a");
+        AppUtils.checkNonNegative(b, "b");
+        // gcd(0, b) returns b, and gcd(0, 0) returns 0. Zero must be handled here because
+        // numberOfTrailingZeros(0) is 64, which would break the shifts below. The arithmetic
+        // shifts also need non-negative inputs.
+        if (a == 0L) {
+            return b;
+        }
+        if (b == 0L) {
+            return a;
+        }
+        // Factors of two are counted up front and restored in the final shift, using the smaller
+        // of the two counts. The loop then works on odd values only. Example: gcd(12, 18) starts
+        // from 3·2² and 9·2¹; the loop ends on 3, and 3 << 1 returns 6.
+        int aTwos = Long.numberOfTrailingZeros(a);
+        long aOdd = a >> aTwos;
+        int bTwos = Long.numberOfTrailingZeros(b);
+        long bOdd = b >> bTwos;
+        while (aOdd != bOdd) {
+            long delta = aOdd - bOdd;
+            // This is a branch-free min and abs. delta >> 63 is all ones when delta is negative,
+            // so minDeltaOrZero is delta when aOdd < bOdd and 0 otherwise. absDelta is then
+            // |delta|, and bOdd becomes the smaller of the two values.
+            long minDeltaOrZero = delta >> 63 & delta;
+            long absDelta = delta - minDeltaOrZero - minDeltaOrZero;
+            bOdd += minDeltaOrZero;
+            // The difference of two unequal odd numbers is even and non-zero, so stripping its
+            // trailing zeros keeps aOdd odd. Example: 3 and 9 give delta -6, bOdd 3 and aOdd 6 >>
+            // 1 = 3, which ends the loop.
+            aOdd = absDelta >> Long.numberOfTrailingZeros(absDelta);
+        }
+        return aOdd << Math.min(aTwos, bTwos);
+    }
+
+    public static String getCallerTag() {
+        boolean enabled = AppHelper.debugEnabled;
+        // Without debug, the stack is not walked and every tag is the plain "Analytics".
+        if (!enabled) {
+            return "Analytics";
+        }
+        StackTraceElement caller = null;
+        if (enabled) {
+            try {
+                // The first frame outside Thread and AppHelper is taken as the caller. Only the
+                // package part of its class name is cut, so a nested class keeps its $ suffix.
+                for (StackTraceElement ste : Thread.currentThread().getStackTrace()) {
+                    if (!ste.isNativeMethod()
+                            && !ste.getClassName().equals(Thread.class.getName())
+                            && !ste.getClassName().equals(AppHelper.class.getName())) {
+                        caller = ste;
+                        break;
+                    }
+                }
+            } catch (Throwable e) {
+                // the caller is optional in the tag
+            }
+        }
+
+        String className = "";
+        String methodName = "";
+        // If no frame qualifies, the class and method names stay empty strings.
+        if (caller != null) {
+            className = caller.getClassName();
+            if (!TextUtils.isEmpty(className)) {
+                int pos = className.lastIndexOf('.');
+                className = className.substring(pos + 1);
+            }
+            methodName = caller.getMethodName();
+        }
+
+        return Concat.join("Analytics.", className, ".", methodName);
+    }
+
+    public static boolean isLogEnabled(int logLevel) {
+        // Lower numbers are more severe: error is 1, warning 2, info 3 and debug 4. A message
+        // passes when its level is below the adapter's level. For example, an adapter level of 3
+        // lets errors and warnings through and drops info and debug. Without a valid adapter, the
+        // log methods fall back to android.util.Log, but only when debugEnabled is set.
+        return logAdapter != null && logAdapter.isValid() && logLevel < logAdapter.getLogLevel();
+    }
+
+    public static String formatMessage(String module, Object... keyAndValues) {
+        final String sep = ",";
+
+        StringBuilder sb = new StringBuilder();
+        // A null module prints as "-", so formatMessage(null) gives "[-] ".
+        sb.append("[" + (module == null ? "-" : module) + "] ");
+
+        int index = 0;
+        int maxIndex = keyAndValues.length;
+        // Arguments are read as key and value pairs, and a null key or value prints as empty.
+        // Example: ("m", "a", 1, "b", 2) gives "[m] a:1,b:2".
+        for (index = 0; (index + 1) < keyAndValues.length; index += 2) {
+            Object key = keyAndValues[index];
+            Object value = keyAndValues[index + 1];
+
+            if (key == null) {
+                key = "";
+            }
+            if (value == null) {
+                value = "";
+            }
+            sb.append(String.format("%s:%s", key, value));
+
+            if (index + 1 < maxIndex - 1) {
+                sb.append(sep);
+            }
+        }
+        // With an odd count, the last argument has no pair and is appended as is. Example: ("m",
+        // "a", 1, "x") gives "[m] a:1,x".
+        if (index == keyAndValues.length - 1) {
+            sb.append(keyAndValues[index]);
+        }
+        return sb.toString();
+    }
+
+    public static String formatMap(String msg, Map args) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("[" + msg + "] ");
+
+        if (args != null) {
+            int size = args.size();
+            int index = 0;
+            for (Map.Entry arg : (Set<Map.Entry>) args.entrySet()) {
+                // Keys and values are cast to String, so a map holding other types throws
+                // ClassCastException. A null msg prints as "[null] ".
+                sb.append((String) arg.getKey() + " : " + (String) arg.getValue());
+                index++;
+                if (index < size) {
+                    sb.append(",");
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    public static void logDebugMessage(String msg, Object... args) {
+        if (isLogEnabled(4)) {
+            logAdapter.logd(getCallerTag(), formatMessage(msg, args));
+        } else if (debugEnabled) {
+            Log.d(getCallerTag(), formatMessage(msg, args));
+        }
+    }
+
+    public static void logDebugCaller() {
+        if (isLogEnabled(4)) {
+            logAdapter.logd(getCallerTag(), formatMessage(null));
+        } else if (debugEnabled) {
+            Log.d(getCallerTag(), formatMessage(null));
+        }
+    }
+
+    public static void logInfoMessage(String msg, Object... args) {
+        if (isLogEnabled(3)) {
+            logAdapter.logi(getCallerTag(), formatMessage(msg, args));
+        } else if (debugEnabled) {
+            Log.i(getCallerTag(), formatMessage(msg, args));
+        }
+    }
+
+    public static void logWarningMessage(String msg, Object... args) {
+        if (isLogEnabled(2)) {
+            logAdapter.logw(getCallerTag(), formatMessage(msg, args));
+        } else if (debugEnabled) {
+            Log.w(getCallerTag(), formatMessage(msg, args));
+        }
+    }
+
+    public static void logErrorMessage(String msg, Object... args) {
+        if (isLogEnabled(1)) {
+            logAdapter.loge(getCallerTag(), formatMessage(msg, args));
+        } else if (debugEnabled) {
+            Log.e(getCallerTag(), formatMessage(msg, args));
+        }
+    }
+
+    public static void logErrorWithThrowable(Throwable throwable, String msg, Object... args) {
+        if (isLogEnabled(1)) {
+            logAdapter.loge(getCallerTag(), formatMessage(msg, args), throwable);
+        } else if (debugEnabled) {
+            Log.e(getCallerTag(), formatMessage(msg, args), throwable);
+        }
+    }
+
+    public static void logErrorCaller() {
+        if (isLogEnabled(1)) {
+            logAdapter.loge(getCallerTag(), formatMessage(null));
+        } else if (debugEnabled) {
+            Log.e(getCallerTag(), formatMessage(null));
+        }
+    }
+
+    public static void logWarningWithThrowable(Throwable throwable, String msg, Object... args) {
+        if (isLogEnabled(2)) {
+            logAdapter.logw(getCallerTag(), formatMessage(msg, args), throwable);
+        } else if (debugEnabled) {
+            Log.w(getCallerTag(), formatMessage(msg, args), throwable);
+        }
+    }
+
+    public static void commitSuccess(String module, String monitorPoint, String arg) {
+        try {
+            // Nothing is sent unless all of these hold: module and monitorPoint are non-empty,
+            // monitoring is initialized, the alarm event type is open, and the point is sampled or
+            // debug sampling is on. Every other case only logs.
+            if (!TextUtils.isEmpty(module) && !TextUtils.isEmpty(monitorPoint)) {
+                if (MonitorState.initialized) {
+                    AnalyticsVariables variables = AnalyticsVariables.instance;
+                    EventType type = EventType.ALARM;
+                    if (type.isOpen() && (MonitorState.isDebugSampling()
+                            || AlarmSampler.getInstance().isSampled(module, monitorPoint, Boolean.TRUE, null))) {
+                        logDebugMessage("commitSuccess", "module", module, "monitorPoint",
+                                monitorPoint, "arg", arg);
+
+                        // Realtime points are queued straight into EventRepository with network
+                        // access info. All other points go through UtsParams.
+                        if (AlarmSampler.getInstance().isRealtime(type, module, monitorPoint)) {
+                            Context context = AnalyticsState.instance.context;
+                            EventRepository.instance.add(type, new AlarmEvent(
+                                    module, monitorPoint, arg, null, null, true,
+                                    NetworkInfo.getAccess(context), NetworkInfo.getAccessSubType(context)));
+                            return;
+                        }
+                        UtsParams.getInstance().commitSuccess(type.getEventId(), module, monitorPoint,
+                                arg, null, null, null);
+                        return;
+                    }
+                }
+                logDebugMessage("log discard !", "module", module, "monitorPoint",
+                        monitorPoint, "arg", arg);
+                return;
+            }
+            logWarningMessage("AppMonitorDelegate", "module & monitorPoint must not null");
+        } catch (Throwable e) {
+            // Any throwable is reported and swallowed, so a monitoring failure never reaches the
+            // caller.
+            ExceptionEventBuilder$ExceptionType type = ExceptionEventBuilder$ExceptionType.UT;
+            ComposeUtils.reportMonitorError(e);
+        }
+    }
+
+    public static void commitFailure(String module, String monitorPoint, String arg, String errorCode, String errorMsg) {
+        try {
+            if (!TextUtils.isEmpty(module) && !TextUtils.isEmpty(monitorPoint)) {
+                HashMap dimension = new HashMap<>();
+                // This status dimension is handed to the sampler; commitSuccess passes null in its
+                // place.
+                dimension.put("_status", "0");
+
+                if (MonitorState.initialized) {
+                    AnalyticsVariables variables = AnalyticsVariables.instance;
+                    EventType type = EventType.ALARM;
+                    if (type.isOpen() && (MonitorState.isDebugSampling()
+                            || AlarmSampler.getInstance().isSampled(module, monitorPoint, Boolean.FALSE, dimension))) {
+
+                        logDebugMessage("commitFail ", "module", module, "monitorPoint",
+                                monitorPoint, "errorCode:", errorCode, "errorMsg:", errorMsg);
+
+                        if (AlarmSampler.getInstance().isRealtime(type, module, monitorPoint)) {
+                            Context context = AnalyticsState.instance.context;
+                            EventRepository.instance.add(type, new AlarmEvent(
+                                    module, monitorPoint, arg, errorCode, errorMsg, false,
+                                    NetworkInfo.getAccess(context), NetworkInfo.getAccessSubType(context)));
+                            return;
+                        }
+                        UtsParams.getInstance().commitFail(type.getEventId(), module, monitorPoint,
+                                arg, null, null, null);
+                        return;
+                    }
+                }
+                logDebugMessage("log discard !", "module", module, "monitorPoint",
+                        monitorPoint, "errorCode:", errorCode, "errorMsg:", errorMsg);
+                return;
+            }
+            logWarningMessage("AppMonitorDelegate", "module & monitorPoint must not null");
+        } catch (Throwable e) {
+            ExceptionEventBuilder$ExceptionType type = ExceptionEventBuilder$ExceptionType.UT;
+            ComposeUtils.reportMonitorError(e);
+        }
+    }
+
+    // Returns 0 when the value is not found.
+    public static int indexOfString(String value, String... values) {
+        // A match at index 0 and no match both return 0, so callers cannot tell a missing or
+        // unknown string from the first entry. A null value never matches.
+        for (int i = 0; i < values.length; i++) {
+            if (values[i].equals(value)) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    public static void applyTransitionJson(CLObject jsonObject, androidx.constraintlayout.core.state.k_2 tlc)
+            throws CLParsingException {
+        CLContainer swipe = null;
+        // tlc.g is cleared first so that a transition without onSwipe does not keep a swipe from
+        // an earlier call.
+        tlc.g = null;
+        AttributeBundle myMotion = tlc.c;
+        // The counts are zeroed rather than the arrays replaced. This drops every previous entry
+        // of tlc.c but keeps its array capacity.
+        myMotion.booleanCount = 0;
+        myMotion.stringCount = 0;
+        myMotion.floatCount = 0;
+        myMotion.intCount = 0;
+        String pathMotionArc = jsonObject.getStringOrNull("pathMotionArc");
+        AttributeBundle motion = new AttributeBundle();
+        boolean applied;
+        // Any pathMotionArc string counts as applied, even an unknown one that stores nothing.
+        if (pathMotionArc != null) {
+            switch (pathMotionArc) {
+                case "startVertical":
+                    motion.putInt(509, 1);
+                    break;
+                case "startHorizontal":
+                    motion.putInt(509, 2);
+                    break;
+                case "flip":
+                    motion.putInt(509, 3);
+                    break;
+                case "none":
+                    motion.putInt(509, 0);
+                    break;
+                case "above":
+                    motion.putInt(509, 5);
+                    break;
+                case "below":
+                    motion.putInt(509, 4);
+                    break;
+                default:
+                    break;
+            }
+            applied = true;
+        } else {
+            applied = false;
+        }
+        String interpolator = jsonObject.getStringOrNull("interpolator");
+        if (interpolator != null) {
+            motion.putString(705, interpolator);
+            applied = true;
+        }
+        float staggered = jsonObject.getFloatOrNaN("staggered");
+        if (!Float.isNaN(staggered)) {
+            motion.putFloat(706, staggered);
+            applied = true;
+        }
+        // Values are gathered in a separate bundle. They are merged into tlc.c and applied to tlc
+        // only when pathMotionArc, interpolator or staggered was given.
+        if (applied) {
+            for (int myData = 0; myData < motion.intCount; myData++) {
+                myMotion.putInt(motion.intKeys[myData], motion.intValues[myData]);
+            }
+            for (int myData2 = 0; myData2 < motion.floatCount; myData2++) {
+                myMotion.putFloat(motion.floatKeys[myData2], motion.floatValues[myData2]);
+            }
+            for (int myData3 = 0; myData3 < motion.stringCount; myData3++) {
+                myMotion.putString(motion.stringKeys[myData3], motion.stringValues[myData3]);
+            }
+            for (int myData4 = 0; myData4 < motion.booleanCount; myData4++) {
+                int intValue = motion.booleanKeys[myData4];
+                boolean booleanValue = motion.booleanValues[myData4];
+                int count = myMotion.booleanCount;
+                int[] keys = myMotion.booleanKeys;
+                // Both boolean arrays grow together by doubling, so keys and values stay
+                // index-aligned.
+                if (count >= keys.length) {
+                    myMotion.booleanKeys = Arrays.copyOf(keys, keys.length * 2);
+                    boolean[] values = myMotion.booleanValues;
+                    myMotion.booleanValues = Arrays.copyOf(values, values.length * 2);
+                }
+                int[] iArr2 = myMotion.booleanKeys;
+                int myLength = myMotion.booleanCount;
+                iArr2[myLength] = intValue;
+                boolean[] zArr2 = myMotion.booleanValues;
+                myMotion.booleanCount = myLength + 1;
+                zArr2[myLength] = booleanValue;
+            }
+            motion.applyTo(tlc);
+        }
+        CLElement object = jsonObject.getOrNull("onSwipe");
+        if (object instanceof CLObject) {
+            swipe = (CLObject) object;
+        }
+        if (swipe != null) {
+            String anchor = swipe.getStringOrNull("anchor");
+            // indexOfString returns 0 for a missing or unknown string. These fields then take the
+            // first entry of the array passed.
+            int side = indexOfString(swipe.getStringOrNull("side"), androidx.constraintlayout.core.state.i_2.r);
+            int direction = indexOfString(swipe.getStringOrNull("direction"), androidx.constraintlayout.core.state.i_2.t);
+            float scale = swipe.getFloatOrNaN("scale");
+            float threshold = swipe.getFloatOrNaN("threshold");
+            float maxVelocity = swipe.getFloatOrNaN("maxVelocity");
+            float maxAccel = swipe.getFloatOrNaN("maxAccel");
+            String myLimitBounds = swipe.getStringOrNull("limitBounds");
+            int mode = indexOfString(swipe.getStringOrNull("mode"), androidx.constraintlayout.core.state.i_2.u);
+            int touchUp = indexOfString(swipe.getStringOrNull("touchUp"), androidx.constraintlayout.core.state.i_2.v);
+            float springMass = swipe.getFloatOrNaN("springMass");
+            float springStiffness = swipe.getFloatOrNaN("springStiffness");
+            float springDamping = swipe.getFloatOrNaN("springDamping");
+            float springStopThreshold = swipe.getFloatOrNaN("stopThreshold");
+            int springBoundary = indexOfString(swipe.getStringOrNull("springBoundary"), androidx.constraintlayout.core.state.i_2.w);
+            swipe.getStringOrNull("around");
+            androidx.constraintlayout.core.state.i_2 onSwipe = new androidx.constraintlayout.core.state.i_2();
+            // These are the defaults. The NaN checks below keep each one when its number is absent
+            // from the JSON.
+            onSwipe.f = 1.0F;
+            onSwipe.g = 0;
+            onSwipe.h = 4.0F;
+            onSwipe.i = 1.2F;
+            onSwipe.j = 0;
+            onSwipe.k = 1.0F;
+            onSwipe.l = 400.0F;
+            onSwipe.m = 10.0F;
+            onSwipe.n = 0.01F;
+            onSwipe.o = 0.0F;
+            onSwipe.p = 0;
+            tlc.g = onSwipe;
+            onSwipe.a = anchor;
+            onSwipe.b = side;
+            onSwipe.e = direction;
+            if (!Float.isNaN(scale)) {
+                onSwipe.f = scale;
+            }
+            Float.isNaN(threshold);
+            if (!Float.isNaN(maxVelocity)) {
+                onSwipe.h = maxVelocity;
+            }
+            if (!Float.isNaN(maxAccel)) {
+                onSwipe.i = maxAccel;
+            }
+            onSwipe.d = myLimitBounds;
+            onSwipe.g = mode;
+            onSwipe.j = touchUp;
+            if (!Float.isNaN(springMass)) {
+                onSwipe.k = springMass;
+            }
+            if (!Float.isNaN(springStiffness)) {
+                onSwipe.l = springStiffness;
+            }
+            if (!Float.isNaN(springDamping)) {
+                onSwipe.m = springDamping;
+            }
+            if (!Float.isNaN(springStopThreshold)) {
+                onSwipe.n = springStopThreshold;
+            }
+            onSwipe.p = springBoundary;
+        }
+        // Key frames are applied whether or not onSwipe was present.
+        applyKeyFrames(jsonObject, tlc);
+    }
+
+    public static void applyKeyFrames(CLObject jsonObject, androidx.constraintlayout.core.state.k_2 tlc)
+            throws CLParsingException {
+        // A KeyFrames value that is not an object is ignored, the same as a missing one.
+        CLElement keyFramesElement = jsonObject.getOrNull("KeyFrames");
+        CLContainer keyFrames;
+        if (keyFramesElement instanceof CLObject) {
+            keyFrames = (CLObject) keyFramesElement;
+        } else {
+            keyFrames = null;
+        }
+        if (keyFrames == null) {
+            return;
+        }
+        CLContainer keyPositions = keyFrames.getArrayOrNull("KeyPositions");
+        if (keyPositions != null) {
+            for (int i = 0; i < keyPositions.mElements.size(); i++) {
+                CLElement element = keyPositions.get(i);
+                if (element instanceof CLObject) {
+                    CLContainer keyPosition = (CLObject) element;
+                    AttributeBundle bundle = new AttributeBundle();
+                    CLContainer targets = keyPosition.getArray("target");
+                    CLContainer frames = keyPosition.getArray("frames");
+                    CLContainer percentX = keyPosition.getArrayOrNull("percentX");
+                    CLContainer percentY = keyPosition.getArrayOrNull("percentY");
+                    CLContainer percentWidth = keyPosition.getArrayOrNull("percentWidth");
+                    CLContainer percentHeight = keyPosition.getArrayOrNull("percentHeight");
+                    String pathMotionArc = keyPosition.getStringOrNull("pathMotionArc");
+                    String transitionEasing = keyPosition.getStringOrNull("transitionEasing");
+                    String curveFit = keyPosition.getStringOrNull("curveFit");
+                    String type = keyPosition.getStringOrNull("type");
+                    if (type == null) {
+                        type = "parentRelative";
+                    }
+                    // When percentX and percentY are present, they must have one value per frame.
+                    // Otherwise this KeyPosition is skipped without error.
+                    if ((percentX == null || frames.mElements.size() == percentX.mElements.size())
+                            && (percentY == null || frames.mElements.size() == percentY.mElements.size())) {
+                        for (int j = 0; j < targets.mElements.size(); j++) {
+                            String target = targets.getString(j);
+                            // A missing type became parentRelative above. An unrecognized type
+                            // maps to 0 through indexOfString, the same as deltaRelative.
+                            int positionType = indexOfString(type, "deltaRelative", "pathRelative", "parentRelative");
+                            // The bundle is cleared once per target. Within the frame loop, the
+                            // same keys are put again for every frame.
+                            bundle.booleanCount = 0;
+                            bundle.stringCount = 0;
+                            bundle.floatCount = 0;
+                            bundle.intCount = 0;
+                            bundle.putInt(510, positionType);
+                            if (curveFit != null) {
+                                String[] curveTypes = {"spline", "linear"};
+                                for (int k = 0; k < 2; k++) {
+                                    if (curveTypes[k].equals(curveFit)) {
+                                        bundle.putInt(508, k);
+                                    }
+                                }
+                            }
+                            if (transitionEasing != null) {
+                                bundle.putString(501, transitionEasing);
+                            }
+                            if (pathMotionArc != null) {
+                                // These indexes match the numbers the switch in
+                                // applyTransitionJson stores for the same names. Keep the two in
+                                // step.
+                                String[] arcTypes = {"none", "startVertical", "startHorizontal", "flip", "below", "above"};
+                                for (int k = 0; k < 6; k++) {
+                                    if (arcTypes[k].equals(pathMotionArc)) {
+                                        bundle.putInt(509, k);
+                                    }
+                                }
+                            }
+                            for (int k = 0; k < frames.mElements.size(); k++) {
+                                bundle.putInt(100, frames.getInt(k));
+                                if (percentX != null) {
+                                    bundle.putFloat(506, percentX.getFloat(k));
+                                }
+                                if (percentY != null) {
+                                    bundle.putFloat(507, percentY.getFloat(k));
+                                }
+                                if (percentWidth != null) {
+                                    bundle.putFloat(503, percentWidth.getFloat(k));
+                                }
+                                if (percentHeight != null) {
+                                    bundle.putFloat(504, percentHeight.getFloat(k));
+                                }
+                                androidx.constraintlayout.core.state.j_2 widgetState = tlc.c(0, target);
+                                PositionKey key = new PositionKey();
+                                bundle.applyTo(key);
+                                widgetState.d.t.add(key);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        CLContainer keyAttributes = keyFrames.getArrayOrNull("KeyAttributes");
+        if (keyAttributes != null) {
+            for (int i = 0; i < keyAttributes.mElements.size(); i++) {
+                CLElement element = keyAttributes.get(i);
+                if (element instanceof CLObject) {
+                    CLContainer keyAttribute = (CLObject) element;
+                    // A missing target or frames array skips this entry without error.
+                    CLContainer targets = keyAttribute.getArrayOrNull("target");
+                    if (targets != null) {
+                        CLContainer frames = keyAttribute.getArrayOrNull("frames");
+                        if (frames != null) {
+                            String transitionEasing = keyAttribute.getStringOrNull("transitionEasing");
+                            String[] attrNames = {"scaleX", "scaleY", "translationX", "translationY", "translationZ",
+                                    "rotationX", "rotationY", "rotationZ", "alpha"};
+                            int[] attrIds = {311, 312, 304, 305, 306, 308, 309, 310, 303};
+                            boolean[] scaleTypes = {false, false, true, true, true, false, false, false, false};
+                            int size = frames.mElements.size();
+                            AttributeBundle[] bundles = new AttributeBundle[size];
+                            for (int j = 0; j < frames.mElements.size(); j++) {
+                                bundles[j] = new AttributeBundle();
+                            }
+                            for (int j = 0; j < 9; j++) {
+                                String attrName = attrNames[j];
+                                int attrId = attrIds[j];
+                                boolean scale = scaleTypes[j];
+                                CLContainer values = keyAttribute.getArrayOrNull(attrName);
+                                // Each array attribute must have exactly one value per frame, or
+                                // the whole parse throws. KeyPositions differs: it skips a
+                                // mismatched entry without error.
+                                if (values != null && values.mElements.size() != size) {
+                                    throw new CLParsingException(j0_2.A("incorrect size for ", attrName,
+                                            " array, not matching targets array!"), keyAttribute);
+                                }
+                                if (values != null) {
+                                    for (int k = 0; k < size; k++) {
+                                        float value = values.getFloat(k);
+                                        // translationX, translationY and translationZ pass through
+                                        // toPixels on tlc.h.a. Scale, rotation and alpha are
+                                        // stored as given.
+                                        if (scale) {
+                                            value = ((DensityScope) tlc.h.a).toPixels(value);
+                                        }
+                                        bundles[k].putFloat(attrId, value);
+                                    }
+                                } else {
+                                    float value = keyAttribute.getFloatOrNaN(attrName);
+                                    if (!Float.isNaN(value)) {
+                                        if (scale) {
+                                            value = ((DensityScope) tlc.h.a).toPixels(value);
+                                        }
+                                        for (int k = 0; k < size; k++) {
+                                            bundles[k].putFloat(attrId, value);
+                                        }
+                                    }
+                                }
+                            }
+                            CLElement custom = keyAttribute.getOrNull("custom");
+                            CustomValue[][] customValues;
+                            if (custom != null && custom instanceof CLObject) {
+                                Class valueClass = CustomValue.class;
+                                CLContainer customObject = (CLObject) custom;
+                                int customCount = customObject.mElements.size();
+                                int frameCount = frames.mElements.size();
+                                // customValues is indexed as [frame][custom key]. Each frame's row
+                                // later fills that frame's customValues map.
+                                int[] dimensions = new int[2];
+                                dimensions[1] = customCount;
+                                dimensions[0] = frameCount;
+                                customValues = (CustomValue[][]) Array.newInstance(valueClass, dimensions);
+                                for (int j = 0; j < customCount; j++) {
+                                    CLKey key = (CLKey) customObject.get(j);
+                                    String name = key.content();
+                                    if (key.getValue() instanceof CLArray) {
+                                        CLContainer array = (CLArray) key.getValue();
+                                        int arraySize = array.mElements.size();
+                                        // An array custom value is used only when it is non-empty
+                                        // and has one entry per frame. Its first element decides
+                                        // whether every entry is read as a number or as a color.
+                                        if (arraySize == size && arraySize > 0) {
+                                            if (array.get(0) instanceof CLNumber) {
+                                                for (int k = 0; k < size; k++) {
+                                                    customValues[k][j] = new CustomValue(name, 901, array.get(k).getFloat());
+                                                }
+                                            } else {
+                                                for (int k = 0; k < size; k++) {
+                                                    long color = ColorParser.parseColor(array.get(k).content());
+                                                    // A result of -1 is treated as unparsable, and that
+                                                    // frame gets no value for this key.
+                                                    if (color != -1L) {
+                                                        customValues[k][j] = new CustomValue(name, 902, (int) color);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        CLElement value = key.getValue();
+                                        if (value instanceof CLNumber) {
+                                            float number = value.getFloat();
+                                            for (int k = 0; k < size; k++) {
+                                                customValues[k][j] = new CustomValue(name, 901, number);
+                                            }
+                                        } else {
+                                            long color = ColorParser.parseColor(value.content());
+                                            if (color != -1L) {
+                                                for (int k = 0; k < size; k++) {
+                                                    customValues[k][j] = new CustomValue(name, 902, (int) color);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            } else {
+                                customValues = null;
+                            }
+                            String curveFit = keyAttribute.getStringOrNull("curveFit");
+                            // Every target × frame pair adds its own key, so 2 targets and 3
+                            // frames add 6 keys. The bundles are per frame and shared by all
+                            // targets.
+                            for (int j = 0; j < targets.mElements.size(); j++) {
+                                for (int k = 0; k < size; k++) {
+                                    String target = targets.getString(j);
+                                    AttributeBundle bundle = bundles[k];
+                                    if (curveFit != null) {
+                                        bundle.putInt(508, indexOfString(curveFit, "spline", "linear"));
+                                    }
+                                    if (transitionEasing != null) {
+                                        bundle.putString(501, transitionEasing);
+                                    }
+                                    bundle.putInt(100, frames.getInt(k));
+                                    CustomValue[] frameCustomValues;
+                                    if (customValues != null) {
+                                        frameCustomValues = customValues[k];
+                                    } else {
+                                        frameCustomValues = null;
+                                    }
+                                    androidx.constraintlayout.core.state.j_2 widgetState = tlc.c(0, target);
+                                    AttributeKey key = new AttributeKey();
+                                    // Every float attribute starts at NaN, the same marker
+                                    // getFloatOrNaN uses for an absent value. curveFit starts at
+                                    // -1 before the bundle is applied.
+                                    key.curveFit = -1;
+                                    key.alpha = Float.NaN;
+                                    key.elevation = Float.NaN;
+                                    key.rotation = Float.NaN;
+                                    key.rotationX = Float.NaN;
+                                    key.rotationY = Float.NaN;
+                                    key.pivotX = Float.NaN;
+                                    key.pivotY = Float.NaN;
+                                    key.transitionPathRotate = Float.NaN;
+                                    key.scaleX = Float.NaN;
+                                    key.scaleY = Float.NaN;
+                                    key.translationX = Float.NaN;
+                                    key.translationY = Float.NaN;
+                                    key.translationZ = Float.NaN;
+                                    key.progress = Float.NaN;
+                                    key.customValues = new HashMap<>();
+                                    bundle.applyTo(key);
+                                    if (frameCustomValues != null) {
+                                        for (int m = 0; m < frameCustomValues.length; m++) {
+                                            HashMap keyCustomValues = key.customValues;
+                                            CustomValue customValue = frameCustomValues[m];
+                                            keyCustomValues.put(customValue.name, customValue);
+                                        }
+                                    }
+                                    widgetState.d.t.add(key);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        CLContainer keyCycles = keyFrames.getArrayOrNull("KeyCycles");
+        if (keyCycles != null) {
+            for (int i = 0; i < keyCycles.mElements.size(); i++) {
+                CLElement element = keyCycles.get(i);
+                if (element instanceof CLObject) {
+                    CLContainer keyCycle = (CLObject) element;
+                    CLContainer targets = keyCycle.getArray("target");
+                    CLContainer frames = keyCycle.getArray("frames");
+                    String transitionEasing = keyCycle.getStringOrNull("transitionEasing");
+                    String[] attrNames = {"scaleX", "scaleY", "translationX", "translationY", "translationZ", "rotationX",
+                            "rotationY", "rotationZ", "alpha", "period", "offset", "phase"};
+                    int[] attrIds = {311, 312, 304, 305, 306, 308, 309, 310, 403, 423, 424, 425};
+                    // 0: no scaling, 1: always scaled, 2: scaled when a translation is present
+                    int[] scaleTypes = {0, 0, 1, 1, 1, 0, 0, 0, 0, 0, 2, 0};
+                    int size = frames.mElements.size();
+                    AttributeBundle[] bundles = new AttributeBundle[size];
+                    for (int j = 0; j < size; j++) {
+                        bundles[j] = new AttributeBundle();
+                    }
+                    boolean scaleOffset = false;
+                    for (int j = 0; j < 12; j++) {
+                        // This is the first pass. offset (scale type 2) is converted to pixels
+                        // only when a translation attribute is present in this object, and that is
+                        // settled before any value is converted.
+                        if (keyCycle.has(attrNames[j]) && scaleTypes[j] == 1) {
+                            scaleOffset = true;
+                        }
+                    }
+                    for (int j = 0; j < 12; j++) {
+                        String attrName = attrNames[j];
+                        int attrId = attrIds[j];
+                        int scaleType = scaleTypes[j];
+                        CLContainer values = keyCycle.getArrayOrNull(attrName);
+                        // An array attribute must have one entry per frame. A scalar attribute is
+                        // copied to every frame.
+                        if (values != null && values.mElements.size() != size) {
+                            throw new CLParsingException(j0_2.A("incorrect size for ", attrName,
+                                    " array, not matching targets array!"), keyCycle);
+                        }
+                        if (values != null) {
+                            for (int k = 0; k < size; k++) {
+                                float value = values.getFloat(k);
+                                if (scaleType == 1) {
+                                    value = ((DensityScope) tlc.h.a).toPixels(value);
+                                } else if (scaleType == 2 && scaleOffset) {
+                                    value = ((DensityScope) tlc.h.a).toPixels(value);
+                                }
+                                bundles[k].putFloat(attrId, value);
+                            }
+                        } else {
+                            float value = keyCycle.getFloatOrNaN(attrName);
+                            if (!Float.isNaN(value)) {
+                                if (scaleType == 1) {
+                                    value = ((DensityScope) tlc.h.a).toPixels(value);
+                                } else if (scaleType == 2 && scaleOffset) {
+                                    value = ((DensityScope) tlc.h.a).toPixels(value);
+                                }
+                                for (int k = 0; k < size; k++) {
+                                    bundles[k].putFloat(attrId, value);
+                                }
+                            }
+                        }
+                    }
+                    String curveFit = keyCycle.getStringOrNull("curveFit");
+                    String easing = keyCycle.getStringOrNull("easing");
+                    String waveShape = keyCycle.getStringOrNull("waveShape");
+                    String customWave = keyCycle.getStringOrNull("customWave");
+                    for (int j = 0; j < targets.mElements.size(); j++) {
+                        for (int k = 0; k < size; k++) {
+                            String target = targets.getString(j);
+                            AttributeBundle bundle = bundles[k];
+                            if (curveFit != null) {
+                                // Only "linear" (1) and "spline" (0) are stored, and any other
+                                // curveFit leaves the key unset. KeyAttributes differs: there,
+                                // indexOfString turns an unknown name into 0.
+                                if (!curveFit.equals("linear")) {
+                                    if (curveFit.equals("spline")) {
+                                        bundle.putInt(401, 0);
+                                    }
+                                } else {
+                                    bundle.putInt(401, 1);
+                                }
+                            }
+                            if (transitionEasing != null) {
+                                bundle.putString(501, transitionEasing);
+                            }
+                            if (easing != null) {
+                                bundle.putString(420, easing);
+                            }
+                            if (waveShape != null) {
+                                bundle.putString(421, waveShape);
+                            }
+                            if (customWave != null) {
+                                bundle.putString(422, customWave);
+                            }
+                            bundle.putInt(100, frames.getInt(k));
+                            androidx.constraintlayout.core.state.j_2 widgetState = tlc.c(0, target);
+                            CycleKey key = new CycleKey();
+                            key.curveFit = -1;
+                            key.customWaveShape = null;
+                            key.wavePeriod = Float.NaN;
+                            // waveOffset and wavePhase start at 0, while the other values start at
+                            // NaN.
+                            key.waveOffset = 0.0F;
+                            key.wavePhase = 0.0F;
+                            key.progress = Float.NaN;
+                            key.alpha = Float.NaN;
+                            key.elevation = Float.NaN;
+                            key.rotation = Float.NaN;
+                            key.transitionPathRotate = Float.NaN;
+                            key.rotationX = Float.NaN;
+                            key.rotationY = Float.NaN;
+                            key.scaleX = Float.NaN;
+                            key.scaleY = Float.NaN;
+                            key.translationX = Float.NaN;
+                            key.translationY = Float.NaN;
+                            key.translationZ = Float.NaN;
+                            key.customValues = new HashMap<>();
+                            bundle.applyTo(key);
+                            widgetState.d.t.add(key);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static StyleNode resolveStyle(StyleNode style, String[] styleIds, Map globalStyles) {
+        int i = 0;
+        // With no style, null ids give null, and one id gives the entry from globalStyles. Several
+        // ids give a new StyleNode that chains each entry in order. An empty ids array falls
+        // through and returns null.
+        if (style == null) {
+            if (styleIds == null) {
+                return null;
+            }
+            if (styleIds.length == 1) {
+                // This returns the instance stored in globalStyles, not a copy, so changing it
+                // changes later lookups.
+                return (StyleNode) globalStyles.get(styleIds[0]);
+            }
+            if (styleIds.length > 1) {
+                StyleNode chainedStyle = new StyleNode();
+                int length = styleIds.length;
+                for (; i < length; i++) {
+                    chainedStyle.chain((StyleNode) globalStyles.get(styleIds[i]));
+                }
+                return chainedStyle;
+            }
+        } else {
+            // With a style, that node is chained and returned, and no new node is created.
+            if (styleIds != null && styleIds.length == 1) {
+                style.chain((StyleNode) globalStyles.get(styleIds[0]));
+                return style;
+            }
+            if (styleIds != null && styleIds.length > 1) {
+                int length = styleIds.length;
+                for (; i < length; i++) {
+                    style.chain((StyleNode) globalStyles.get(styleIds[i]));
+                }
+            }
+        }
+        return style;
+    }
+
+    public static final void ActionButton(Modifier modifier, Right text, ItemState buttonSize, ContainerColors containerColors,
+            boolean enabled, Action onClick, Composer composer, int i) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.e0(-1241544139);
+        int i2 = i | 6 | (composer2.f(text) ? 32 : 16) | (composer2.f(buttonSize) ? 256 : 128) | 0x6400
+                | (composer2.h(onClick) ? 131072 : 65536);
+        boolean enabled2 = true;
+        Modifier modifier2;
+        ContainerColors containerColors2;
+        if (composer2.T(i2 & 1, (0x12493 & i2) != 74898)) {
+            composer2.Y();
+            int i5;
+            if ((i & 1) != 0 && !composer2.C()) {
+                composer2.W();
+                i5 = i2 & ~0x1c00;
+                modifier2 = modifier;
+                containerColors2 = containerColors;
+                enabled2 = enabled;
+            } else {
+                modifier2 = Modifier.Companion;
+                containerColors2 = Dimens.createColors(composer2);
+                i5 = i2 & ~0x1c00;
+            }
+            composer2.q();
+            boolean isLarge = buttonSize instanceof LargeSize;
+            // Only LargeSize, SmallSize and CustomShape are drawn. Any other size logs a message,
+            // registers the restart lambda and returns without emitting anything.
+            if (!isLarge && !(buttonSize instanceof SmallSize) && !(buttonSize instanceof CustomShape)) {
+                Log.d("GDS", "[" + buttonSize + "] Not Supported ButtonSize in TextButton");
+                RecomposeScopeImpl s = composer2.t();
+                if (s != null) {
+                    s.d = new ActionButtonRestart(modifier2, text, buttonSize, containerColors2, enabled2, onClick, i, 0);
+                }
+                return;
+            }
+            ButtonStyleProvider styleProvider = (ButtonStyleProvider) GDSDataFactoryImpl.instance.create(ButtonStyleProvider.class);
+            // Each c0 call is closed by p(false) on the same path. Keep them paired when adding
+            // branches.
+            composer2.c0(-1849239778);
+            boolean isCustom = buttonSize instanceof CustomShape;
+            TextStyle textStyle;
+            // CustomShape uses its own text style, or label when that style is null. The enabled
+            // flag picks the strong variant only for LargeSize and SmallSize.
+            if (isCustom) {
+                composer2.c0(843448811);
+                textStyle = ((CustomShape) buttonSize).textStyle;
+                if (textStyle == null) {
+                    composer2.c0(997040653);
+                    textStyle = TypographyStyle.INSTANCE.label(false, composer2);
+                } else {
+                    composer2.c0(997039351);
+                }
+                composer2.p(false);
+                composer2.p(false);
+            } else if (isLarge) {
+                composer2.c0(997042359);
+                if (enabled2) {
+                    composer2.c0(997043405);
+                    textStyle = TypographyStyle.INSTANCE.labelStrong(false, composer2);
+                } else {
+                    composer2.c0(997044653);
+                    textStyle = TypographyStyle.INSTANCE.label(false, composer2);
+                }
+                composer2.p(false);
+                composer2.p(false);
+            } else {
+                if (!(buttonSize instanceof SmallSize)) {
+                    composer2.c0(997049986);
+                    composer2.p(false);
+                    throw new IllegalArgumentException("Not supported type in ActionButton");
+                }
+                composer2.c0(997046363);
+                if (enabled2) {
+                    composer2.c0(997047407);
+                    textStyle = TypographyStyle.INSTANCE.captionStrong(false, composer2);
+                } else {
+                    composer2.c0(997048719);
+                    textStyle = TypographyStyle.INSTANCE.caption(false, composer2);
+                }
+                composer2.p(false);
+                composer2.p(false);
+            }
+            composer2.p(false);
+            composer2.c0(106482555);
+            PaddingValuesImpl paddingValues;
+            // Sizes other than CustomShape get zero padding and a shape with corner radius 0.
+            if (isCustom) {
+                paddingValues = ((CustomShape) buttonSize).padding;
+            } else {
+                float zero = 0;
+                paddingValues = new PaddingValuesImpl(zero, zero, zero, zero);
+            }
+            composer2.p(false);
+            composer2.c0(-864841907);
+            CornerShape shape = isCustom ? ((CustomShape) buttonSize).shape : CornerShapes.rounded(0);
+            composer2.p(false);
+            composer2.c0(-1572243588);
+            Integer iconId = Integer.valueOf(R.drawable.gds_ic_chevron_right_18);
+            composer2.p(false);
+            composer2.c0(1029088740);
+            Pair myIcon;
+            // The icon size is 16 for LargeSize and 12 for SmallSize. CustomShape also gets 16,
+            // through the fallback below.
+            if (isLarge) {
+                float iconSize;
+                myIcon = new Pair<>(new DimensionValue(iconSize = 16), new DimensionValue(iconSize));
+            } else if (buttonSize instanceof SmallSize) {
+                float iconSize;
+                myIcon = new Pair<>(new DimensionValue(iconSize = 12), new DimensionValue(iconSize));
+            } else {
+                myIcon = null;
+            }
+            composer2.p(false);
+            float defaultIconSize;
+            Pair iconSizes = myIcon == null
+                    ? new Pair<>(new DimensionValue(defaultIconSize = 16), new DimensionValue(defaultIconSize))
+                    : myIcon;
+            SurfaceHelper.SurfaceContent(onClick, modifier2, false, shape,
+                    ContainerColors.copy$default(containerColors2,
+                            ColorResources.colorResource(composer2, R.color.gds_current_color_fc), 0L, 14),
+                    null, paddingValues, textStyle, null,
+                    androidx.compose.runtime.internal.h_2.c(556617310,
+                            new ActionButtonContent(iconSizes, iconId, text, textStyle), composer2),
+                    composer2, i5 >> 15 & 0xe | 0x30000030, 292);
+        } else {
+            composer2.W();
+            modifier2 = modifier;
+            containerColors2 = containerColors;
+            enabled2 = enabled;
+        }
+        // The restart lambda is registered on both the drawn path and the skipped path.
+        RecomposeScopeImpl s = composer2.t();
+        if (s != null) {
+            s.d = new ActionButtonRestart(modifier2, text, buttonSize, containerColors2, enabled2, onClick, i, 1);
+        }
+    }
+
+    public static final void ImageResultList(List fitItems, boolean fitting, SearchImageResultScreen screen,
+            Composer composer, int i) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.e0(1232598952);
+        int i2 = i | (composer2.h(fitItems) ? 4 : 2) | (composer2.g(fitting) ? 32 : 16) | (composer2.f(screen) ? 256 : 128);
+        if (composer2.T(i2 & 1, (i2 & 0x493) != 1170)) {
+            int i3 = i2 << 3;
+            int i4 = i3 & 0x1c00 | (i3 & 0x70 | 6 | i3 & 0x380);
+            composer2.c0(-399350282);
+            DefaultLazyVerticalGridConfig config = screen.contentPadding();
+            SwitchingLambda keyFactory = new SwitchingLambda(18);
+            androidx.compose.runtime.internal.c_2 item = androidx.compose.runtime.internal.h_2.c(-137581188,
+                    new ScreenContentLambda(screen, 0), composer2);
+            AppUtils.ResultGrid(fitItems, screen.columnCount, config, fitting, keyFactory, item, composer2,
+                    0xc00006 | i4 & 0x70 | i4 << 9 & 0x70000);
+            composer2.p(false);
+        } else {
+            composer2.W();
+        }
+        RecomposeScopeImpl s = composer2.t();
+        if (s != null) {
+            s.d = new ResultGridRestart(fitItems, screen, fitting, i, 2);
+        }
+    }
+
+    public static final void PagedImageResultList(androidx.paging.compose.b_2 pagingItems, boolean fitting,
+            SearchImageResultScreen screen, Composer composer, int i) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.e0(603958860);
+        int i2 = i | (composer2.h(pagingItems) ? 4 : 2) | (composer2.g(fitting) ? 32 : 16) | (composer2.f(screen) ? 256 : 128);
+        if (composer2.T(i2 & 1, (i2 & 0x493) != 1170)) {
+            int i3 = i2 << 3;
+            int i4 = i3 & 0x1c00 | (i3 & 0x70 | 0x46 | i3 & 0x380);
+            composer2.c0(1548300694);
+            DefaultLazyVerticalGridConfig config = screen.contentPadding();
+            SwitchingLambda keyFactory = new SwitchingLambda(18);
+            androidx.compose.runtime.internal.c_2 item = androidx.compose.runtime.internal.h_2.c(-2042201875,
+                    new ScreenContentLambda(screen, 1), composer2);
+            androidx.compose.runtime.internal.c_2 header = androidx.compose.runtime.internal.h_2.c(419165716,
+                    new ScreenStateLambda(screen, 0), composer2);
+            androidx.compose.runtime.internal.c_2 footer = androidx.compose.runtime.internal.h_2.c(1663739593,
+                    new ScreenContentLambda(screen, 2), composer2);
+            AppUtils.PagedResultGrid(pagingItems, screen.columnCount, config, fitting, keyFactory, item, header, footer,
+                    composer2, 0x36c00046 | i4 & 0x70 | i4 << 9 & 0x70000);
+            composer2.p(false);
+        } else {
+            composer2.W();
+        }
+        RecomposeScopeImpl s = composer2.t();
+        if (s != null) {
+            s.d = new ResultGridRestart(pagingItems, screen, fitting, i, 1);
+        }
+    }
+
+    public static final void restoreAutoSavedFields(Bundle restore, Object obj) {
+        AutoSaveState state = new AutoSaveState();
+        // The key is built from the simple class name, so classes with the same simple name share
+        // one entry.
+        String key_reportedBundle = obj.getClass().getSimpleName().concat("_autoSavedBundle");
+        Bundle reportedBundle = restore.getBundle("autoSavedBundle");
+        if (reportedBundle != null) {
+            state.bundle = reportedBundle;
+        }
+        // The entry is removed as it is read, so a second restore finds nothing in the in-memory
+        // store.
+        Object stored = AutoSaveState.memoryStore.remove(key_reportedBundle);
+        HashMap otherOriginal;
+        if (stored instanceof HashMap) {
+            otherOriginal = (HashMap) stored;
+        } else {
+            otherOriginal = null;
+        }
+        if (otherOriginal != null) {
+            state.values = otherOriginal;
+        }
+        // With nothing to restore, this returns before touching any field and leaves restore
+        // unchanged.
+        if (state.bundle.isEmpty() && state.values.isEmpty()) {
+            return;
+        }
+        for (Field field : (ArrayList<Field>) AnnotatedFieldCache.findFields(obj.getClass(), AutoSave.class)) {
+            AutoSave annotationCheck = field.getAnnotation(AutoSave.class);
+            if (annotationCheck != null) {
+                try {
+                    String key = annotationCheck.name();
+                    String place = annotationCheck.type();
+                    String fieldType = field.getType().getName();
+                    field.setAccessible(true);
+                    // This presence check matters because Bundle getters return 0, false or null
+                    // for a missing key, which would overwrite the field's current value.
+                    boolean existing = "bundle".equals(place) ? state.bundle.containsKey(key) : state.values.containsKey(key);
+                    if (!TextUtils.isEmpty(key) && existing) {
+                        // Type checks are tried in this order, and the first match wins.
+                        // saveAutoSavedFields uses the same order, so each field is written and
+                        // read by matching branches.
+                        if (n_2.y0(fieldType, "int", 0, false, 6) != -1) {
+                            Number value;
+                            if ("bundle".equals(place)) {
+                                value = state.bundle.getInt(key);
+                            } else {
+                                value = (Integer) state.values.get(key);
+                            }
+                            if (value != null) {
+                                field.setInt(obj, value.intValue());
+                            }
+                        } else if (n_2.y0(fieldType, "long", 0, false, 6) != -1) {
+                            Number value2;
+                            if ("bundle".equals(place)) {
+                                value2 = state.bundle.getLong(key);
+                            } else {
+                                value2 = (Long) state.values.get(key);
+                            }
+                            if (value2 != null) {
+                                field.setLong(obj, value2.longValue());
+                            }
+                        } else if (n_2.y0(fieldType, "float", 0, false, 6) != -1) {
+                            Number value3;
+                            if ("bundle".equals(place)) {
+                                value3 = state.bundle.getFloat(key);
+                            } else {
+                                value3 = (Float) state.values.get(key);
+                            }
+                            if (value3 != null) {
+                                field.setFloat(obj, value3.floatValue());
+                            }
+                        } else if (n_2.y0(fieldType, "double", 0, false, 6) != -1) {
+                            Number value4;
+                            if ("bundle".equals(place)) {
+                                value4 = state.bundle.getDouble(key);
+                            } else {
+                                value4 = (Double) state.values.get(key);
+                            }
+                            if (value4 != null) {
+                                field.setDouble(obj, value4.doubleValue());
+                            }
+                        } else if (n_2.y0(fieldType, "boolean", 0, false, 6) != -1) {
+                            Boolean bool;
+                            if ("bundle".equals(place)) {
+                                bool = state.bundle.getBoolean(key);
+                            } else {
+                                bool = (Boolean) state.values.get(key);
+                            }
+                            if (bool != null) {
+                                field.setBoolean(obj, bool);
+                            }
+                        } else if (n_2.y0(fieldType, "java.lang.String", 0, false, 6) != -1) {
+                            field.set(obj, "bundle".equals(place) ? state.bundle.getString(key) : (String) state.values.get(key));
+                        } else if (n_2.y0(fieldType, "java.util.ArrayList", 0, false, 6) != -1) {
+                            String string = "bundle".equals(place) ? state.bundle.getString(key) : (String) state.values.get(key);
+                            // The element type comes from the field's declared generic type, so an
+                            // ArrayList field needs a type argument. A raw one makes this cast
+                            // throw, and the field is skipped after the report.
+                            Type actualType = ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
+                            FieldTypeToken typeToken = new FieldTypeToken(actualType);
+                            field.set(obj, new Gson().fromJson(string, typeToken));
+                        } else {
+                            Class fieldType2 = field.getType();
+                            Object restored;
+                            if ("bundle".equals(place)) {
+                                String string = state.bundle.getString(key);
+                                restored = state.gson.d(fieldType2, string);
+                            } else {
+                                restored = state.values.get(key);
+                            }
+                            field.set(obj, restored);
+                        }
+                    }
+                } catch (Exception e) {
+                    // A failure on one field is reported, and the remaining fields are still
+                    // restored.
+                    LogDispatcher.instance.report(e);
+                }
+            }
+        }
+        // The saved Bundle is dropped from restore once its values have been applied.
+        restore.remove("autoSavedBundle");
+    }
+
+    // Saturates to Long.MAX_VALUE or Long.MIN_VALUE on overflow.
+    public static long saturatedMultiply(long a, long b) {
+        // Counting the leading zeros of a and ~a measures how many bits each operand's magnitude
+        // needs. A sum above 65 means the product fits in a long, so the plain multiply is exact.
+        // Example: a = b = 1L << 20 gives 43 + 0 + 43 + 0 = 86.
+        int leadingZeros = Long.numberOfLeadingZeros(a) + Long.numberOfLeadingZeros(~a)
+                + Long.numberOfLeadingZeros(b) + Long.numberOfLeadingZeros(~b);
+        if (leadingZeros > 65) {
+            return a * b;
+        }
+        // This is the overflow result. It is Long.MAX_VALUE when a and b have the same sign. When
+        // the signs differ, the added 1 wraps MAX_VALUE to Long.MIN_VALUE.
+        long saturated = ((a ^ b) >>> 63) + Long.MAX_VALUE;
+        // A sum below 64 always overflows. Sums of 64 and 65 are settled by multiplying and
+        // dividing back. A negative a with b == Long.MIN_VALUE goes straight to saturation: for a
+        // == -1 the product wraps to MIN_VALUE, and MIN_VALUE / -1 is again MIN_VALUE, so the
+        // divide-back test would pass. Example: a = b = 1L << 32 sums to 31 + 0 + 31 + 0 = 62 and
+        // returns Long.MAX_VALUE.
+        if (!(leadingZeros < 64 | (b == Long.MIN_VALUE & a < 0L))) {
+            long result = a * b;
+            if (a == 0L || result / a == b) {
+                return result;
+            }
+        }
+        return saturated;
+    }
+
+    public static final void saveAutoSavedFields(Bundle outState, Object obj) {
+        AutoSaveState state = new AutoSaveState();
+        for (Field field : (ArrayList<Field>) AnnotatedFieldCache.findFields(obj.getClass(), AutoSave.class)) {
+            AutoSave annotationCheck = field.getAnnotation(AutoSave.class);
+            if (annotationCheck != null) {
+                try {
+                    String fieldName = annotationCheck.name();
+                    String type = annotationCheck.type();
+                    String fieldType = field.getType().getName();
+                    field.setAccessible(true);
+                    Object thisValue = field.get(obj);
+                    // Fields with no name or a null value are not saved. On restore, such a field
+                    // keeps whatever value it has at that time.
+                    if (TextUtils.isEmpty(fieldName) || thisValue == null) {
+                        continue;
+                    }
+                    if (n_2.y0(fieldType, "int", 0, false, 6) != -1) {
+                        // field.get boxes primitive values, which is why they are read back here
+                        // as Integer, Long and so on.
+                        Integer value = (Integer) thisValue;
+                        int intValue = value;
+                        if ("bundle".equals(type)) {
+                            state.bundle.putInt(fieldName, intValue);
+                        } else {
+                            state.values.put(fieldName, value);
+                        }
+                    } else if (n_2.y0(fieldType, "long", 0, false, 6) != -1) {
+                        Long value = (Long) thisValue;
+                        long longValue = value;
+                        if ("bundle".equals(type)) {
+                            state.bundle.putLong(fieldName, longValue);
+                        } else {
+                            state.values.put(fieldName, value);
+                        }
+                    } else if (n_2.y0(fieldType, "float", 0, false, 6) != -1) {
+                        Float value = (Float) thisValue;
+                        float floatValue = value;
+                        if ("bundle".equals(type)) {
+                            state.bundle.putFloat(fieldName, floatValue);
+                        } else {
+                            state.values.put(fieldName, value);
+                        }
+                    } else if (n_2.y0(fieldType, "double", 0, false, 6) != -1) {
+                        Double value = (Double) thisValue;
+                        double doubleValue = value;
+                        if ("bundle".equals(type)) {
+                            state.bundle.putDouble(fieldName, doubleValue);
+                        } else {
+                            state.values.put(fieldName, value);
+                        }
+                    } else if (n_2.y0(fieldType, "boolean", 0, false, 6) != -1) {
+                        Boolean value = (Boolean) thisValue;
+                        boolean booleanValue = value;
+                        if ("bundle".equals(type)) {
+                            state.bundle.putBoolean(fieldName, booleanValue);
+                        } else {
+                            state.values.put(fieldName, value);
+                        }
+                    } else if (n_2.y0(fieldType, "java.lang.String", 0, false, 6) != -1) {
+                        String str = (String) thisValue;
+                        if ("bundle".equals(type)) {
+                            state.bundle.putString(fieldName, str);
+                        } else {
+                            state.values.put(fieldName, str);
+                        }
+                    } else if (n_2.y0(fieldType, "java.util.ArrayList", 0, false, 6) != -1) {
+                        // ArrayList values are kept as JSON in both stores, matching the Gson
+                        // parse on restore.
+                        String jsonString = state.gson.toJson(thisValue);
+                        if ("bundle".equals(type)) {
+                            state.bundle.putString(fieldName, jsonString);
+                        } else {
+                            state.values.put(fieldName, jsonString);
+                        }
+                    } else if ("bundle".equals(type)) {
+                        // Other types go to the Bundle as JSON but to the in-memory map as the
+                        // object itself.
+                        String fieldValueStore = state.gson.toJson(thisValue);
+                        state.bundle.putString(fieldName, fieldValueStore);
+                    } else {
+                        state.values.put(fieldName, thisValue);
+                    }
+                } catch (Exception e) {
+                    LogDispatcher.instance.report(e);
+                }
+            }
+        }
+        // Empty stores are not written, which lets restore take its early return.
+        if (!state.bundle.isEmpty()) {
+            outState.putBundle("autoSavedBundle", state.bundle);
+        }
+        if (!state.values.isEmpty()) {
+            // This is the same key restoreAutoSavedFields builds. The entry stays in the static
+            // store until a restore removes it.
+            String key = obj.getClass().getSimpleName().concat("_autoSavedBundle");
+            AutoSaveState.memoryStore.put(key, state.values);
+        }
+    }
+
+    /**
+     * min is tested first. So when min > max, any x below min returns min and every other x
+     * returns max.
+     */
+    public static int clamp(int x, int min, int max) {
+        if (x < min) {
+            return min;
+        }
+        if (x > max) {
+            return max;
+        }
+        return x;
+    }
+
+    public static androidx.camera.core.impl.utils.executor.f_2 getSequentialExecutor() {
+        if (androidx.camera.core.impl.utils.executor.f_2.b != null) {
+            return androidx.camera.core.impl.utils.executor.f_2.b;
+        }
+        // The field is checked again under the class lock so that two first callers do not each
+        // create an instance.
+        synchronized (androidx.camera.core.impl.utils.executor.f_2.class) {
+            if (androidx.camera.core.impl.utils.executor.f_2.b == null) {
+                androidx.camera.core.impl.utils.executor.f_2.b = new androidx.camera.core.impl.utils.executor.f_2();
+            }
+        }
+        return androidx.camera.core.impl.utils.executor.f_2.b;
+    }
+
+    public static long checkedAdd(long a, long b) {
+        long result = a + b;
+        // Overflow is possible only when a and b share a sign and the sum's sign differs from a's.
+        // The condition passed is true in every other case. Example: Long.MAX_VALUE + 1 wraps
+        // negative, so both parts are false.
+        AppUtils.checkOverflowLong(a, b, "checkedAdd", ((a ^ b) < 0) | ((a ^ result) >= 0));
+        return result;
+    }
+
+    public static long checkedMultiplyBy64(long a) {
+        // This is the same leading-zero test as saturatedMultiply with b fixed at 64. The two
+        // constant terms are 57 and 0, so the fast path needs at least 9 from a and ~a. Example: a
+        // = 1L << 56 gives 7 + 0 + 57 = 64 and takes the checked path, and a * 64 = 1L << 62
+        // passes. a = 1L << 57 gives 63 and fails the first check, since a * 64 would be
+        // Long.MIN_VALUE.
+        int leadingZeros = Long.numberOfLeadingZeros(a) + Long.numberOfLeadingZeros(~a)
+                + Long.numberOfLeadingZeros(64L) + Long.numberOfLeadingZeros(-65L);
+        if (leadingZeros > 65) {
+            return a * 64L;
+        }
+        // The last argument of each check is the no-overflow condition. The first check is the
+        // magnitude bound; the second is the exact divide-back test.
+        AppUtils.checkOverflowLong(a, 64L, "checkedMultiply", leadingZeros >= 64);
+        long result = a * 64L;
+        AppUtils.checkOverflowLong(a, 64L, "checkedMultiply", a == 0L || result / a == 64L);
+        return result;
+    }
+
+    public static ColorStateList toColorStateList(Drawable $this$toColorStateList) {
+        ColorStateList valueOf;
+        // A ColorDrawable gives a single-color list. A ColorStateListDrawable is recognized only
+        // on API 29 and later, and anything else returns null.
+        if ($this$toColorStateList instanceof ColorDrawable) {
+            valueOf = ColorStateList.valueOf(((ColorDrawable) $this$toColorStateList).getColor());
+        } else if (Build.VERSION.SDK_INT < 29 || !($this$toColorStateList instanceof ColorStateListDrawable)) {
+            return null;
+        } else {
+            valueOf = ((ColorStateListDrawable) $this$toColorStateList).getColorStateList();
+        }
+        return valueOf;
+    }
+
+    public static final float getEllipsisOffsetLeft(Layout layout, int line, Paint paint) {
+        float lineOffset = layout.getLineLeft(line);
+        ThreadLocal layoutState = LayoutState.threadState;
+        // Only lines that are ellipsized, run left to right (direction 1) and start left of 0 are
+        // corrected; all others give 0. The result adds the line's left overhang to the space
+        // after the ellipsis. That space is halved when the paragraph alignment maps to 1.
+        if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == 1 && lineOffset < 0.0F) {
+            int charStart = layout.getLineStart(line);
+            // This is where the ellipsis starts, measured from the line's left edge.
+            float ellipsisStart = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + charStart) - lineOffset;
+            float ellipsisEnd = paint.measureText("\u2026") + ellipsisStart;
+            Layout.Alignment alignment = layout.getParagraphAlignment(line);
+            float indentOffset;
+            float ellipsisAndRightIndentOffset;
+            if ((alignment == null ? -1 : WhenMappings.$EnumSwitchMapping$0[alignment.ordinal()]) == 1) {
+                indentOffset = Math.abs(lineOffset);
+                ellipsisAndRightIndentOffset = (layout.getWidth() - ellipsisEnd) / 2.0F;
+            } else {
+                indentOffset = Math.abs(lineOffset);
+                ellipsisAndRightIndentOffset = layout.getWidth() - ellipsisEnd;
+            }
+            return ellipsisAndRightIndentOffset + indentOffset;
+        }
+        return 0.0F;
+    }
+
+    public static final float getEllipsisOffsetRight(Layout layout, int line, Paint paint) {
+        ThreadLocal layoutState = LayoutState.threadState;
+        if (layout.getEllipsisCount(line) > 0) {
+            int paragraphDirection = layout.getParagraphDirection(line);
+            int noAlignment = -1;
+            // This mirrors getEllipsisOffsetLeft for right-to-left lines (direction -1) whose
+            // right edge extends past the layout width.
+            if (paragraphDirection == -1 && layout.getWidth() < layout.getLineRight(line)) {
+                int charStart = layout.getLineStart(line);
+                float charEndOffset = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + charStart);
+                float ellipsisStart = layout.getLineRight(line) - charEndOffset;
+                float ellipsisEnd = paint.measureText("\u2026") + ellipsisStart;
+                Layout.Alignment alignment = layout.getParagraphAlignment(line);
+                float rightIndent;
+                float ellipsisOffset;
+                if ((alignment != null ? WhenMappings.$EnumSwitchMapping$0[alignment.ordinal()] : noAlignment) == 1) {
+                    rightIndent = layout.getWidth() - layout.getLineRight(line);
+                    ellipsisOffset = (layout.getWidth() - ellipsisEnd) / 2.0F;
+                } else {
+                    rightIndent = layout.getWidth() - layout.getLineRight(line);
+                    ellipsisOffset = layout.getWidth() - ellipsisEnd;
+                }
+                // rightIndent is negative here, because the line's right edge is past the width.
+                return rightIndent - ellipsisOffset;
+            }
+        }
+        return 0.0F;
+    }
+
+    public static final ViewParent findViewParent(View view) {
+        ViewParent parent = view.getParent();
+        if (parent != null) {
+            return parent;
+        }
+        // A detached view can still name a parent through the R.id.fake_parent tag. A tag that is
+        // not a ViewParent gives null.
+        Object extra = view.getTag(R.id.fake_parent);
+        if (extra instanceof ViewParent) {
+            return (ViewParent) extra;
+        }
+        return null;
+    }
+
+    public static androidx.camera.core.impl.utils.executor.a_2 getDefaultExecutor() {
+        if (androidx.camera.core.impl.utils.executor.a_2.b != null) {
+            return androidx.camera.core.impl.utils.executor.a_2.b;
+        }
+        synchronized (androidx.camera.core.impl.utils.executor.a_2.class) {
+            if (androidx.camera.core.impl.utils.executor.a_2.b == null) {
+                androidx.camera.core.impl.utils.executor.a_2.b = new androidx.camera.core.impl.utils.executor.a_2(0);
+            }
+        }
+        return androidx.camera.core.impl.utils.executor.a_2.b;
+    }
+
+    public static long divideRounded(long p, long q, RoundingMode roundingMode) {
+        // A null roundingMode throws NullPointerException here, before any division.
+        roundingMode.getClass();
+        // Java division truncates toward zero, so div is already the DOWN result and rem carries
+        // the sign of p. A zero q throws ArithmeticException here.
+        long div = p / q;
+        long rem = p - (q * div);
+        if (rem == 0L) {
+            return div;
+        }
+        // signum is +1 when p and q share a sign and -1 otherwise, which is the sign of the exact
+        // quotient. Rounding away from zero adds it to div. Example: p = -7, q = 2 gives div -3,
+        // rem -1 and signum -1, so FLOOR returns -4.
+        int signum = 1 | ((int) ((p ^ q) >> 63));
+        boolean increment;
+        switch (roundingMode) {
+            case UNNECESSARY:
+                // This branch is reached only with a non-zero remainder, so the check receives
+                // false.
+                AppUtils.checkRoundingNecessary(rem == 0L);
+                increment = false;
+                break;
+            case DOWN:
+                increment = false;
+                break;
+            case FLOOR:
+                increment = signum < 0;
+                break;
+            case UP:
+                increment = true;
+                break;
+            case CEILING:
+                increment = signum > 0;
+                break;
+            case HALF_DOWN:
+            case HALF_UP:
+            case HALF_EVEN:
+                long absRem = Math.abs(rem);
+                // This compares 2·|rem| with |q| without computing 2·|rem|, which could overflow.
+                // A negative result means below half, zero means an exact tie, and positive means
+                // above half.
+                long cmpRemToHalfDivisor = absRem - (Math.abs(q) - absRem);
+                if (cmpRemToHalfDivisor == 0L) {
+                    // On a tie, HALF_UP moves away from zero, HALF_EVEN moves only when div is
+                    // odd, and HALF_DOWN never moves. Example: 7 / 2 gives div 3 and rem 1, a tie,
+                    // so HALF_EVEN returns 4. 5 / 2 with HALF_EVEN stays at 2.
+                    increment = roundingMode == RoundingMode.HALF_UP
+                            || (roundingMode == RoundingMode.HALF_EVEN && (1L & div) != 0L);
+                } else {
+                    increment = cmpRemToHalfDivisor > 0L;
+                }
+                break;
+            default:
+                throw new AssertionError();
+        }
+        if (increment) {
+            return div + ((long) signum);
+        }
+        return div;
+    }
+
+    // Reuses the given or the last created params when nothing relevant changed.
+    public static TextLayoutParams cachedTextLayoutParams(TextLayoutParams layoutParams, LayoutDirection layoutDirection,
+            TextStyle textStyle, DensityScope density, androidx.compose.ui.text.font.j_2 defaultFontFamilyResolver) {
+        // The caller's params are checked first, then the last ones created. The style is compared
+        // after resolveDefaults, and the font family resolver is compared by identity.
+        if (layoutParams != null && layoutDirection == layoutParams.layoutDirection
+                && TextStyleKt.resolveDefaults(textStyle, layoutDirection).equals(layoutParams.textStyle)
+                && density.getDensity() == layoutParams.density.density
+                && defaultFontFamilyResolver == layoutParams.fontFamilyResolver) {
+            return layoutParams;
+        }
+        TextLayoutParams anotherCached = TextLayoutParams.last;
+        if (anotherCached != null && layoutDirection == anotherCached.layoutDirection
+                && TextStyleKt.resolveDefaults(textStyle, layoutDirection).equals(anotherCached.textStyle)
+                && density.getDensity() == anotherCached.density.density
+                && defaultFontFamilyResolver == anotherCached.fontFamilyResolver) {
+            return anotherCached;
+        }
+        TextStyle resolvedStyle = TextStyleKt.resolveDefaults(textStyle, layoutDirection);
+        float densityValue = density.getDensity();
+        float fontScale = density.getFontScale();
+        // The density is copied into a FixedDensity so that the cached params do not hold the
+        // caller's DensityScope.
+        FixedDensity fixedDensity = new FixedDensity(densityValue, fontScale);
+        // The new params become the shared last entry for every later call.
+        return TextLayoutParams.last = new TextLayoutParams(layoutDirection, resolvedStyle, fixedDensity,
+                defaultFontFamilyResolver);
+    }
+
+    public static androidx.camera.core.impl.utils.executor.d_2 getMainExecutor() {
+        if (androidx.camera.core.impl.utils.executor.g_2.a_5 != null) {
+            return androidx.camera.core.impl.utils.executor.g_2.a_5;
+        }
+        // This follows the same lazy pattern as getSequentialExecutor, built on a Handler for the
+        // main looper.
+        synchronized (androidx.camera.core.impl.utils.executor.g_2.class) {
+            if (androidx.camera.core.impl.utils.executor.g_2.a_5 == null) {
+                androidx.camera.core.impl.utils.executor.g_2.a_5 =
+                        new androidx.camera.core.impl.utils.executor.d_2(new Handler(Looper.getMainLooper()));
+            }
+        }
+        return androidx.camera.core.impl.utils.executor.g_2.a_5;
+    }
+
+    /**
+     * Only the first length bytes of data are decoded. A maxDimension of -1 decodes at full size.
+     */
+    public static Bitmap decodeSampledBitmap(int length, byte[] data, int maxDimension) throws IOException {
+        int rotationDegrees = 0;
+        BitmapFactory.Options thumbnailBitmapOptions;
+        if (maxDimension != -1) {
+            thumbnailBitmapOptions = new BitmapFactory.Options();
+            // This first pass reads only the image size; with inJustDecodeBounds set, no pixels
+            // are allocated.
+            thumbnailBitmapOptions.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(data, 0, length, thumbnailBitmapOptions);
+            int originalMaxDimension = Math.max(thumbnailBitmapOptions.outWidth, thumbnailBitmapOptions.outHeight);
+            thumbnailBitmapOptions.inJustDecodeBounds = false;
+            thumbnailBitmapOptions.inSampleSize = 1;
+            // inSampleSize doubles until the larger side fits within maxDimension. Example: a 4000
+            // px side with a limit of 1000 halves to 2000 and then 1000, so inSampleSize ends at
+            // 4.
+            for (; originalMaxDimension > maxDimension; originalMaxDimension /= 2) {
+                thumbnailBitmapOptions.inSampleSize *= 2;
+            }
+        } else {
+            thumbnailBitmapOptions = null;
+        }
+        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, length, thumbnailBitmapOptions);
+        if (thumbnailBitmapOptions != null) {
+            thumbnailBitmapOptions.inSampleSize = 1;
+        }
+        // A null bitmap means the bytes could not be decoded, and it is reported as a malformed
+        // container.
+        if (bitmap == null) {
+            throw ParserException.createForMalformedContainer("Could not decode image data", new IllegalStateException());
+        }
+        ExifReader exifReader;
+        try (InputStream inputStream = new ByteArrayInputStream(data)) {
+            exifReader = new ExifReader(inputStream);
+        }
+        // EXIF orientation values 3 and 4 rotate by 180, 5 and 8 by 270, and 6 and 7 by 90. Any
+        // other value leaves the bitmap as decoded.
+        switch (exifReader.readInt(1, "Orientation")) {
+            case 3:
+            case 4:
+                rotationDegrees = 180;
+                break;
+            case 5:
+            case 8:
+                rotationDegrees = 270;
+                break;
+            case 6:
+            case 7:
+                rotationDegrees = 90;
+                break;
+            default:
+                break;
+        }
+        if (rotationDegrees != 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(rotationDegrees);
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+        }
+        return bitmap;
+    }
+}

@@ -1,0 +1,69 @@
+package app.compose.text;
+
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.drawscope.e_2;
+import androidx.compose.ui.text.S_2;
+import androidx.compose.ui.text.h_2;
+
+import functions.OneArgFunction;
+
+import geometry.BoundingBox;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.text.n_2;
+
+public final class HighlightDrawer implements OneArgFunction {
+    public final MutableState layoutResultState;
+    public final ArrayList highlights;
+    public final h_2 text;
+    public final float heightFraction;
+    public final long color;
+    public final float verticalOffset;
+
+    public HighlightDrawer(MutableState mutableState, ArrayList list, h_2 text, float heightFraction, long color, float verticalOffset) {
+        this.layoutResultState = mutableState;
+        this.highlights = list;
+        this.text = text;
+        this.heightFraction = heightFraction;
+        this.color = color;
+        this.verticalOffset = verticalOffset;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        e_2 drawScope = (e_2) obj;
+        S_2 layoutResult = (S_2) this.layoutResultState.getValue();
+        // Nothing is drawn until a text layout has been stored in the state.
+        if (layoutResult != null) {
+            for (String word : (ArrayList<String>) this.highlights) {
+                String fullText = this.text.b;
+                int index = n_2.y0(fullText, word, 0, false, 6);
+                while (index != -1) {
+                    int length = word.length() + index;
+                    BoundingBox startBox = layoutResult.b(index);
+                    BoundingBox endBox = layoutResult.b(length - 1);
+                    float top = endBox.top;
+                    float bottom = endBox.bottom;
+                    // The box covers the bottom heightFraction of the last character's line. For
+                    // example, top 10, bottom 30 and fraction 0.4 give highlightTop 22 and height
+                    // 8.
+                    float highlightTop = bottom - ((bottom - top) * this.heightFraction);
+                    float left = startBox.left;
+                    // Offset and size each pack two floats into one long: x or width in the high half, y or height in the low half
+                    long topLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(highlightTop - drawScope.a0(this.verticalOffset)) & 0xffffffffL;
+                    // Only the top is raised by verticalOffset and the height stays bottom -
+                    // highlightTop, so the whole box shifts up.
+                    long size = (long) Float.floatToRawIntBits(endBox.right - left) << 32 | Float.floatToRawIntBits(bottom - highlightTop) & 0xffffffffL;
+                    E0_2.q(drawScope, this.color, topLeft, size, 0.0f, null, null, 120);
+                    // Searching again from index + 1 means overlapping matches each get their own
+                    // box.
+                    index = n_2.y0(fullText, word, index + 1, false, 4);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package app.compose.text;
+
+import androidx.compose.foundation.lazy.o_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.y_2;
+import androidx.compose.ui.semantics.B_2;
+import androidx.compose.ui.semantics.a_2;
+import androidx.compose.ui.semantics.n_2;
+import androidx.compose.ui.semantics.z_2;
+import androidx.compose.ui.text.S_2;
+
+import coil3.compose.i_2;
+
+import density.PixelSize;
+
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import kotlin.Unit;
+
+public final class StateUpdateLambda implements OneArgFunction {
+    public final int type;
+    public final MutableState state;
+
+    public StateUpdateLambda(MutableState mutableState, int i) {
+        this.type = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.type;
+        MutableState mutableState = this.state;
+        // type picks the callback this instance acts as. Each case casts the argument to a
+        // different type, so a mismatched type and argument throws ClassCastException.
+        switch (i) {
+            case 0:
+                mutableState.setValue((S_2) obj);
+                return Unit.INSTANCE;
+            case 1:
+                mutableState.setValue((y_2) obj);
+                return Unit.INSTANCE;
+            case 2:
+                z_2.f((B_2) obj, 0);
+                if (((Boolean) mutableState.getValue()).booleanValue()) {
+                    ((B_2) obj).a(n_2.u, new a_2((String) null, new o_2(mutableState, 3)));
+                } else {
+                    ((B_2) obj).a(n_2.t, new a_2((String) null, new o_2(mutableState, 4)));
+                }
+                return Unit.INSTANCE;
+            case 3:
+                long packedSize = ((i_2) obj).a.h();
+                // 9205357640488583168L is the packed value of an unspecified size
+                if (packedSize != 9205357640488583168L) {
+                    // The low 32 bits hold the height and the high 32 bits hold the width. The
+                    // stored ratio is width / height, so 300x150 gives 2.0. A height that is zero
+                    // or negative is skipped, which avoids dividing by zero.
+                    int heightBits = (int) (packedSize & 4294967295L);
+                    if (Float.intBitsToFloat(heightBits) > 0.0f) {
+                        mutableState.setValue(Float.valueOf(Float.intBitsToFloat((int) (packedSize >> 32)) / Float.intBitsToFloat(heightBits)));
+                    }
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Supplier supplier = (Supplier) obj;
+                // Only the first supplier is kept, and later calls leave it in place.
+                if (mutableState.getValue() == null) {
+                    mutableState.setValue(supplier);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                y_2 coordinates = (y_2) obj;
+                mutableState.setValue(androidx.compose.ui.layout.B_2.j(coordinates).l(coordinates, true));
+                return Unit.INSTANCE;
+            case 6:
+                mutableState.setValue((S_2) obj);
+                return Unit.INSTANCE;
+            default:
+                PixelSize pixelSize = (PixelSize) obj;
+                if (mutableState.getValue() == null) {
+                    long j = pixelSize.packedValue;
+                    // The size is stored once, and only when both the width (high half) and the
+                    // height (low half) are positive.
+                    if (((int) (j >> 32)) > 0 && ((int) (j & 4294967295L)) > 0) {
+                        mutableState.setValue(pixelSize);
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

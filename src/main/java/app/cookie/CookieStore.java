@@ -1,0 +1,146 @@
+package app.cookie;
+
+import android.text.TextUtils;
+import android.webkit.CookieManager;
+
+import androidx.camera.core.impl.utils.n_2;
+
+import app.hermes.headers.HermesHeaderSupplier;
+import app.tracker.PdsTracker;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.f_2;
+import kotlin.text.u_2;
+
+/**
+ * Cookie 持久化存储：封装 HTTP Cookie 的读取/写入操作。
+ * 使用 {@link CookieManager} 管理站点域的 cookie，并提供统一的 cookie 解析。
+ */
+public final class CookieStore {
+
+    /** 以 "name=value" 形式出现、属于前一条 cookie 的属性名。 */
+    public static final List cookieAttributeNames = n_2.z(new String[]{"Expires", "Max-Age", "Domain", "Path", "SameSite"});
+
+    /** Cookie 安全标志。 */
+    public static final List secureFlagNames = n_2.z(new String[]{"Secure", "HttpOnly"});
+
+    /** 系统 CookieManager 实例（延迟初始化）。 */
+    public final kotlin.d_2 cookieManager = f_2.b(new HermesHeaderSupplier(7));
+
+    /**
+     * 按 ";" 拆分 cookie 字符串。
+     * 属性（Expires、Max-Age 等）与 Secure/HttpOnly 标志会附加到前一条目之后，
+     * 其余部分去除首尾空白后作为独立条目。
+     *
+     * @param cookies 原始 cookie 字符串
+     * @return 解析后的条目列表
+     */
+    public static List parseCookies(String cookies) {
+        // Returns an immutable empty list; callers must not add to it.
+        if (cookies == null || kotlin.text.n_2.A0(cookies)) {
+            return EmptyList.INSTANCE;
+        } else {
+            ArrayList filtered = new ArrayList();
+            for (String token : (List<String>) kotlin.text.n_2.O0(cookies, new String[]{";"}, 0, 6)) {
+                String trimmed = kotlin.text.n_2.Y0(token).toString();
+                boolean isAttribute = false;
+                Iterator names = cookieAttributeNames.iterator();
+                while (names.hasNext()) {
+                    if (u_2.n0(trimmed, (String) names.next() + "=", true)) {
+                        isAttribute = true;
+                        break;
+                    }
+                }
+                if (!isAttribute) {
+                    Iterator flags = secureFlagNames.iterator();
+                    while (flags.hasNext()) {
+                        if (u_2.k0(trimmed, (String) flags.next(), true)) {
+                            isAttribute = true;
+                            break;
+                        }
+                    }
+                }
+                if (!isAttribute) {
+                    filtered.add(trimmed);
+                } else if (!filtered.isEmpty()) {
+                    // The raw token, including its leading space, is appended after ";". An
+                    // attribute that comes before any entry is dropped because there is nothing to
+                    // attach it to.
+                    filtered.set(n_2.u(filtered), (String) filtered.get(n_2.u(filtered)) + ";" + token);
+                }
+            }
+            return filtered;
+        }
+    }
+
+    /**
+     * 获取系统 CookieManager 实例。
+     *
+     * @return 系统 CookieManager，不可用时返回 null
+     */
+    public final CookieManager getCookieManager() {
+        return (CookieManager) this.cookieManager.getValue();
+    }
+
+    /**
+     * 将追踪器中已保存的键值写为指定 URL 的 cookie。
+     *
+     * @param url 目标 URL
+     */
+    public final void setPartnershipCookies(String url) {
+        CookieManager manager = this.getCookieManager();
+        if (manager != null) {
+            kotlin.d_2 trackerHolder = PdsTracker.lazyInstance;
+            PdsTracker tracker = com.ebay.kr.ralmelix.apps.cookie.PdsTracker.getInstance();
+            if (tracker.hasCguid()) {
+                String[] prefKeys = app.tracker2.PdsTracker.prefKeys;
+
+                // Only the first three tracker keys are written; the array must hold at least
+                // three.
+                for (int idx = 0; idx < 3; ++idx) {
+                    String prefKey = prefKeys[idx];
+                    String domain = null;
+                    // Keys with no stored value are skipped, so no empty cookie overwrites an
+                    // existing one.
+                    if (!TextUtils.isEmpty(tracker.getString2(prefKey, (String) null))) {
+                        String prefValue = tracker.getString2(prefKey, "");
+                        app.tracker2.PdsTracker config = tracker.config;
+                        if (config != null) {
+                            domain = config.itemId;
+                        }
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(prefKey).append('=');
+                        sb.append(prefValue);
+                        sb.append("; domain=");
+                        // With no tracker config, StringBuilder appends the text "null" as the
+                        // domain.
+                        sb.append(domain);
+                        sb.append("; path=/");
+                        // For example, key "k", value "v" and itemId "x" produce "k=v; domain=x;
+                        // path=/".
+                        manager.setCookie(url, sb.toString());
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 设置站点域的 cookie，附加 Domain 与 Path 属性后写入。
+     *
+     * @param cookieValue cookie 的键值对部分
+     */
+    public final void setSiteCookie(String cookieValue) {
+        CookieManager manager = this.getCookieManager();
+        // With no CookieManager, the write is silently skipped.
+        if (manager != null) {
+            // Every site cookie is scoped to shop.example and Path=/; for example, "viewHeader=Y"
+            // becomes "viewHeader=Y; Domain=shop.example; Path=/".
+            manager.setCookie("shop.example", cookieValue.concat("; Domain=shop.example; Path=/"));
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.cookie
+
+/**
+ * From getSnapshot, cookies always holds jaehuid and expireTime is null when inactive.
+ */
+data class PartnershipSnapshot(
+    val cookies: HashMap<String, String>,
+    val expireTime: String?,
+)

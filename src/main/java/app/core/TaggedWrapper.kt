@@ -1,0 +1,535 @@
+package app.core
+
+import R.l
+import R.w_2
+import R4.F_2
+import R4.G_2
+import R4.H_2
+import R4.v_2
+import W2.i_2
+import app.adapter.MultiTypeAdapter
+import app.home.holder.AlarmBestHolder
+import app.home.holder.AlarmBestItemUiState
+import app.home.model.BestAlarmBroadcast
+import app.vip.listener.ViewLifecycle
+import app.vip.ui.CategorySCategoryItemBinding
+import app.vip.ui.ProductViewHolder
+import android.content.ContentResolver
+import android.content.res.AssetManager
+import android.content.res.Resources
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.util.Size
+import android.view.MenuItem
+import android.view.View
+import android.view.Window
+import android.widget.RelativeLayout
+import androidx.appcompat.app.A_2
+import androidx.appcompat.widget.Toolbar
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
+import androidx.compose.animation.core.B_2
+import androidx.compose.animation.core.X_2
+import androidx.compose.animation.core.p_2
+import androidx.compose.foundation.gestures.B0_2
+import androidx.compose.ui.node.E_2
+import androidx.compose.ui.node.SortedSet
+import androidx.datastore.core.CorruptionException
+import androidx.media3.common.M
+import androidx.media3.common.util.x_2
+import com.ebay.kr.mage.ui.widget.WebViewEx
+import com.ralmelix.elbenix.impl.storage.DataStoreStorage
+import com.google.firebase.crashlytics.internal.common.n_2
+import com.google.firebase.crashlytics.internal.common.o_2
+import com.google.gson.JsonIOException
+import com.google.gson.stream.JsonToken
+import java.io.EOFException
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.ArrayDeque
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.ResponseBody
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.j_2
+
+/**
+ * One wrapper implements many interfaces; `tag` decides what `value` holds. Each method casts
+ * `value` to the type it needs, so a call meant for a different tag throws ClassCastException.
+ */
+class TaggedWrapper(
+    var value: Any?,
+    val tag: Int
+) :
+    ConfigurationChangeCallbacks,
+    j_2,
+    L3.a_2,
+    CategorySCategoryItemBinding,
+    ViewLifecycle,
+    v_2,
+    R4.a_2,
+    G_2,
+    androidx.datastore.core.b_2,
+    af.b_2,
+    bf.a_2,
+    w_2,
+    R.j_2,
+    p_2,
+    androidx.compose.foundation.gestures.snapping.b_2{
+    constructor(tag: Int, value: Boolean): this(null, tag)
+    constructor(layout: RelativeLayout, webView: WebViewEx): this(layout, 2)
+    constructor(gson: com.google.gson.e_2, adapter: com.google.gson.l): this(adapter, 1)
+    constructor(produceNewData: (CorruptionException) -> Any?): this(produceNewData, 15)
+    constructor(rotation: Int, cropRect: Rect, size: Size): this(androidx.camera.core.g_2(rotation, cropRect, size), 23)
+    /**
+     * Tags 4, 28, 13, 17 and 16 preset `value`; every other tag gets the z_2(9) default.
+     */
+    constructor(tag: Int):this(null, tag){
+        when(tag){
+            4->value = x_2(10)
+            28->value = androidx.compose.ui.node.SortedSet(androidx.compose.ui.node.k_2.a)
+            13->value = app.adapter.MultiTypeAdapter(10)
+            17->value = Y.b_2.a.b(ExtraCroppingQuirk::class.java)
+            16->{
+                value = ArrayDeque<Any?>(0)
+            }
+            else-> value = com.google.android.gms.measurement.internal.z_2(9)
+        }
+    }
+    override fun h(value: Any?): Any? {
+        value as ResponseBody
+        val jsonReader = Yf.b_2(value.charStream())
+        jsonReader.b = false
+        try {
+            val result : Any? = (this.value as com.google.gson.l).a(jsonReader)
+            // Exactly one JSON value must fill the body. Any token after it is an error rather
+            // than being ignored.
+            if (jsonReader.q0() != JsonToken.END_DOCUMENT) {
+                throw JsonIOException("JSON document was not fully consumed.")
+            }
+            return result
+        } finally {
+            // The body is closed whether parsing succeeds or throws.
+            value.close()
+        }
+    }
+
+    override suspend fun i(
+        flingScope: B0_2,
+        initialVelocity: Float,
+        targetOffset: Float,
+        snappingLayoutInfoProvider: androidx.compose.foundation.gestures.snapping.c_2
+    ): androidx.compose.foundation.gestures.snapping.a_2 {
+        // Speed comes from `initialVelocity` but direction from `targetOffset`. For example,
+        // velocity -500 with offset 120 gives +500, toward the target.
+        return androidx.compose.foundation.gestures.snapping.f_2.b(flingScope,
+            Math.signum(targetOffset) * Math.abs(initialVelocity),
+            initialVelocity,
+            androidx.compose.animation.core.c_2.b(28, 0f, targetOffset),
+            value as X_2,
+            snappingLayoutInfoProvider
+        )
+    }
+
+    /**
+     * `index` is ignored; the same value is always returned.
+     */
+    override fun get(index: Int): B_2 {
+        return value as B_2
+    }
+
+    override fun a(e: CorruptionException): Any? {
+        return (value as (CorruptionException) -> Any?).invoke(e)
+    }
+
+    override fun c(): View {
+        return value as RelativeLayout
+    }
+
+    override fun v(offset: R4.B_2): R4.u_2 {
+        // Tags 10-12 choose their own handler; any other tag expects `value` to be a
+        // MultiTypeAdapter.
+        return when(tag){
+            10-> R4.b_2((value as AssetManager), 0, this)
+            11-> R4.b_2((value as Resources ), F_2.b)
+            12->H_2(this)
+            else-> S4.a_2(value as MultiTypeAdapter)
+        }
+    }
+
+    override fun n(analyticsConnector: o_2) {
+        value = analyticsConnector
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d(
+                "FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs",
+                null
+            )
+        }
+    }
+
+    override fun d(
+        parameters: Bundle,
+        name: String?
+    ) {
+        // Events that arrive before `n` has stored a receiver are dropped.
+        val crashlytics =  (value as o_2?) ?: return
+        try {
+            // The message is the literal prefix `$A$:` followed by the event JSON.
+            val logMessage = "\$A\$:" + toJsonEvent(parameters, name)
+            val c: com.google.firebase.crashlytics.internal.common.p_2 = crashlytics.a
+            // Timestamps are relative to `c.d`, not to the epoch.
+            val timestamp = System.currentTimeMillis() - c.d
+            c.o.a.a(n_2(c, timestamp, logMessage, 0))
+        } catch (e: JSONException) {
+            // A serialization failure is logged and the event is dropped; no exception leaves this
+            // method.
+            Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
+        }
+    }
+
+    /**
+     * Only tag 6 reacts to a rejection. The accept and complete paths treat every other tag as an
+     * AlarmBestHolder.
+     */
+    override fun onRejected() {
+        when(tag){
+            6->{
+                (value as ProductViewHolder).apply {
+                    // A holder whose binding is gone is left untouched.
+                    if (binding != null) {
+                        selectedItem(false)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAccepted() {
+        when(tag){
+            6->{
+                (value as ProductViewHolder).apply {
+                    if (binding != null) {
+                        selectedItem(true)
+                    }
+                }
+            }
+            else->{
+                with(value as AlarmBestHolder){
+                    (itemBroadcast as BestAlarmBroadcast).item?.markAlarmed()
+                    // Update UI state to show alarm added
+                    binding.apply {
+                        // With no current item, the broadcast item is still marked but the UI
+                        // state stays as it was.
+                        item?.let { currentItem ->
+                            setItem(
+                                AlarmBestItemUiState.copyWithAlarmAdded(currentItem)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCompleted() {
+        when(tag){
+            6->{
+                (value as ProductViewHolder).apply {
+                    if (binding != null) {
+                        selectedItem(true)
+                    }
+                }
+            }
+            else->{
+                with(value as AlarmBestHolder){
+                    // Alarm item to update the state of alarm now added
+                    (itemBroadcast as BestAlarmBroadcast).item?.markAlarmed()
+                    binding.apply {
+                        item?.let { currentItem ->
+                            setItem(
+                                AlarmBestItemUiState.copyWithAlarmAdded(currentItem)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun m(menu: l) {
+        (value as Toolbar).apply {
+            // A null `t` counts as no visible items. In that case every entry in `G.b` gets the
+            // menu, and each must be a Y_2.
+            val hasVisibleItems = a.t?.k() ?: false
+
+            if (!hasVisibleItems) {
+                (G.b as CopyOnWriteArrayList<androidx.core.view.v_2>).forEach {
+                    (it as androidx.fragment.app.Y_2).a.t(menu)
+                }
+            }
+            O?.let {
+                it.m(menu)
+            }
+        }
+    }
+
+    override fun f(
+        menu: l,
+        allMenusAreClosing: Boolean
+    ) {
+        (value as A_2).let {
+            it.r(menu)
+        }
+    }
+
+    /**
+     * This always reports the menu as handled, even when no window callback is set.
+     */
+    override fun j(menu: l): Boolean {
+        val wrapper: Window.Callback? = (value as A_2).l.callback
+        wrapper?.onMenuOpened(108, menu)
+        return true
+    }
+
+    override fun E(menu: l, item: MenuItem): Boolean {
+        (value as Toolbar).O
+        return false
+    }
+
+    override fun l(
+        assetManager: AssetManager,
+        path: String
+    ): com.bumptech.glide.load.data.e_2 {
+        // This ignores `value`; only `k` needs a ContentResolver in it.
+        return com.bumptech.glide.load.data.j_2(assetManager, path, 1)
+    }
+
+    override fun k(uri: Uri): com.bumptech.glide.load.data.e_2 {
+        return com.bumptech.glide.load.data.a_2(value as ContentResolver, uri, 1)
+    }
+
+    /**
+     * Finds back-to-back ID3 tags at the current input position. Only the first is decoded; later
+     * ones are skipped but still counted in `searched`. On return, `f` is reset and `m` is passed
+     * the total tag bytes found.
+     */
+    fun readId3Tag(
+        input: I2.l,
+        id3Decoder: W2.g_2?,
+        maxSearchLength: Int
+    ): M? {
+        var id3Frame: M? = null
+        var searched = 0
+        while (true) {
+            var attempt = 0
+            while (true) {
+                // Sliding 10-byte window. Attempt 0 reads 10 bytes into 0..9. Attempt 1 reads one
+                // byte into index 10 and checks 1..10. At attempt 10, bytes 10..18 move to 0..8
+                // and the new byte lands at 9. Attempts 1-9 reach up to index 18.
+                val offset = attempt % 10
+                val end = offset + 10
+                val buffer = value as x_2
+                if (offset == 0 && attempt != 0) {
+                    // Move the last 9 bytes to the front before reading the next byte.
+                    System.arraycopy(buffer.a, 10, buffer.a, 0, 9)
+                }
+                val length = if (attempt == 0) 10 else 1
+                try {
+                    // End of input ends the search; the first tag, if one was found, is still
+                    // returned.
+                    input.d(buffer.a, end - length, length, false)
+                } catch (e: EOFException) {
+                    input.f = 0
+                    input.m(searched, false)
+                    return id3Frame
+                }
+                buffer.N(offset)
+                buffer.M(end)
+                if (buffer.a() < 3) {
+                    throw IndexOutOfBoundsException("position=" + buffer.b + ", limit=" + buffer.c)
+                }
+                val marker = buffer.D()
+                // This steps back over the 3 marker bytes, so `headerStart` is the first byte of
+                // the 10-byte header copied below.
+                buffer.b -= 3
+                val headerStart = buffer.b
+                if (marker == 4801587) { // "ID3"
+                    buffer.O(6)
+                    val tagSize = buffer.z()
+                    // The size read excludes the header. A size of 1000 gives 1010 bytes: 10
+                    // header bytes, then 1000 body bytes read at offset 10.
+                    val totalSize = tagSize + 10
+                    if (id3Frame == null) {
+                        val id3Data = ByteArray(totalSize)
+                        System.arraycopy(buffer.a, headerStart, id3Data, 0, 10)
+                        input.d(id3Data, 10, tagSize, false)
+                        id3Frame = i_2(id3Decoder).E(totalSize, id3Data)
+                    } else {
+                        input.m(tagSize, false)
+                    }
+                    searched += totalSize
+                    // Breaking restarts the window at attempt 0 to look for another tag directly
+                    // after this one.
+                    break
+                }
+                // No ID3 tag here: keep scanning byte by byte while no audio frame header is found.
+                if (I2.b_2.h(buffer.i()) == -1) {
+                    if (attempt == 0) {
+                        buffer.c(20)
+                    }
+                    // The search gives up after `maxSearchLength` single-byte shifts; 0 means only
+                    // the first 10 bytes are checked. A recognised frame header also stops it at
+                    // once.
+                    if (++attempt <= maxSearchLength) {
+                        continue
+                    }
+                }
+                input.f = 0
+                input.m(searched, false)
+                return id3Frame
+            }
+        }
+    }
+
+    /**
+     * Tag 23 delegates equals and hashCode together, so hashed collections see consistent results.
+     */
+    override fun equals(other: Any?): Boolean {
+        when(tag){
+            23->{
+                return (value as androidx.camera.core.g_2).equals(other)
+            }
+            else->{
+                return super.equals(other)
+            }
+        }
+    }
+
+    override fun hashCode(): Int {
+        when(tag){
+            23->{
+                return (value as androidx.camera.core.g_2).hashCode()
+            }
+            else->{
+                return super.hashCode()
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return when(tag){
+            23->{
+                (value as androidx.camera.core.g_2).toString()
+            }
+            28->{
+                (value as SortedSet<*>).toString()
+            }
+            else->{
+                super.toString()
+            }
+        }
+    }
+
+    /**
+     * Nodes are expected to be attached (`H()`); otherwise `d1.a_2.c` receives a message before
+     * the set is touched.
+     */
+    fun addNode(parent: E_2) {
+        if(!parent.H()){
+            d1.a_2.c("DepthSortedSet.add called on an unattached node")
+        }
+        (value as SortedSet<E_2>).add(parent)
+    }
+
+    fun removeNode(node: E_2): Boolean {
+        if(!node.H()){
+            d1.a_2.c("DepthSortedSet.remove called on an unattached node")
+        }
+
+        return (value as SortedSet<E_2>).remove(node)
+    }
+
+    fun getOrCreateFirstLaunchTime(): Long {
+        //first launch time
+        val storage = value as DataStoreStorage
+        // A missing, unparsable, zero or negative stored value counts as absent. Now is then
+        // written once and returned on later calls.
+        var firstLaunchTime = storage.getString("firstlauncher", null)?.toLongOrNull() ?: -1L
+        if (firstLaunchTime <= 0L) {
+            firstLaunchTime = System.currentTimeMillis()
+            storage.putString("firstlauncher", firstLaunchTime.toString())
+        }
+        return firstLaunchTime
+    }
+
+
+    /**
+     * The bytes are written one at a time, so the buffer's own order doesn't matter. 0x12345678
+     * becomes 78 56 34 12.
+     */
+    fun writeIntLittleEndian(value: Int) {
+        writeByte((value and 0xFF).toByte())
+        writeByte((value shr 8 and 0xFF).toByte())
+        writeByte((value shr 16 and 0xFF).toByte())
+        writeByte((value shr 24 and 0xFF).toByte())
+    }
+
+    /**
+     * 0x12345678 becomes 12 34 56 78.
+     */
+    fun writeIntBigEndian(value: Int) {
+        writeByte((value shr 24 and 0xFF).toByte())
+        writeByte((value shr 16 and 0xFF).toByte())
+        writeByte((value shr 8 and 0xFF).toByte())
+        writeByte((value and 0xFF).toByte())
+    }
+
+    /**
+     * The buffer is reallocated only when absent or too small. clear() resets position and limit
+     * but keeps old bytes, and the final order is always big-endian.
+     */
+    fun ensureBufferCapacity(requiredCapacity: Int) {
+        val buffer = value as ByteBuffer?
+        if (buffer == null || requiredCapacity > buffer.capacity()) {
+            value = ByteBuffer.allocate(requiredCapacity)
+                .order(ByteOrder.LITTLE_ENDIAN)
+        }
+        (value as ByteBuffer).clear()
+        (value as ByteBuffer).order(ByteOrder.BIG_ENDIAN)
+    }
+
+    fun writeByte(byte: Byte) {
+        (value as ByteBuffer).put(byte)
+    }
+
+    /**
+     * Synchronized because ArrayDeque is not thread-safe. Clearing `b` and `c` keeps pooled items
+     * from holding references.
+     */
+    @Synchronized
+    fun recycle(item: M4.c_2) {
+        item.b = null
+        item.c = null
+        (value as ArrayDeque<M4.c_2>).offer(item)
+    }
+
+    companion object {
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun toJsonEvent(bundle: Bundle, name: String?): String {
+            // Bundle values are copied as they are. Bundle {item=42} with name "view" gives
+            // {"name":"view","parameters":{"item":42}}. A null name leaves "name" out, since put
+            // with null removes the key.
+            val jsonEvent = JSONObject()
+            val parametersJson = JSONObject()
+            for (key in bundle.keySet()) {
+                val value = bundle[key]
+                parametersJson.put(key, value)
+            }
+            jsonEvent.put("name", name)
+            jsonEvent.put("parameters", parametersJson)
+            return jsonEvent.toString()
+        }
+    }
+}

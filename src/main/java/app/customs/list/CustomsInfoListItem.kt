@@ -1,0 +1,22 @@
+package app.customs.list
+
+import app.diff2.DiffableItem
+import com.ebay.kr.mage.ui.common.DisplayText
+
+data class CustomsInfoListItem(
+    val displayText: DisplayText?,
+    val tooltipTitle: List<Any>?,
+    val tooltipContent: List<Any>?
+) : DiffableItem {
+    override fun isItemsSame(other: Any): Boolean {
+        return this == (other as CustomsInfoListItem)
+    }
+
+    /**
+     * Always reports changed contents, so an item matched by equality is rebound on every diff.
+     */
+    override fun isContentsSame(other: Any): Boolean {
+        other as CustomsInfoListItem
+        return false
+    }
+}

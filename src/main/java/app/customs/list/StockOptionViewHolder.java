@@ -1,0 +1,103 @@
+package app.customs.list;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.impl.utils.n_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.g_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.o0;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.diff2.DiffableItem;
+import app.diff2.GroupedViewHolder;
+
+import com.ebay.kr.mage.ui.common.DisplayText;
+import com.ebay.kr.mage.ui.common.TextSpanUtils;
+import com.ebay.kr.vip.presentation.option.view.stock.StockQuantityClickListener;
+import com.ebay.kr.vip.utils.StockOptionBinding;
+import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
+
+public final class StockOptionViewHolder extends GroupedViewHolder {
+    public final StockOptionBinding binding;
+
+    public final b0_2 loading;
+    public final b0_2 firstText;
+    public final b0_2 secondText;
+
+    /**
+     * The three states are created before the compose content, which reads them.
+     */
+    private StockOptionViewHolder(StockOptionBinding binding) {
+        super((ConstraintLayout) binding.rootView);
+        this.binding = binding;
+        this.loading = g_2.N(Boolean.FALSE);
+        this.firstText = g_2.N(null);
+        this.secondText = g_2.N(null);
+        ComposeView composeView = (ComposeView) n_2.p((ConstraintLayout) binding.rootView, R.id.tooltip_view);
+        composeView.setViewCompositionStrategy(o0.b);
+        // If already attached, the content is set at once. Otherwise it waits for the first
+        // attach.
+        if (composeView.isAttachedToWindow()) {
+            composeView.setVisibility(0);
+            composeView.setContent(new androidx.compose.runtime.internal.c_2(800954875, new PopoverContent(this, 1), true));
+        } else {
+            composeView.addOnAttachStateChangeListener(new ComposeAttachListener(composeView, composeView, this));
+        }
+    }
+
+    public StockOptionViewHolder(ViewGroup parent) {
+        this(createBinding(parent));
+    }
+
+    // Inflates the item layout and binds its required child views.
+    private static StockOptionBinding createBinding(ViewGroup parent) {
+        View v = androidx.fragment.app.a_2.k(parent, R.layout.item_stock_option_layout, parent, false);
+        // id always names the view being looked up, so the exception names the first missing one.
+        // With tvStockOption absent, it reports that resource name.
+        int id = R.id.tooltip_view;
+        ComposeView tooltipView = (ComposeView) n_2.p(v, R.id.tooltip_view);
+        if (tooltipView != null) {
+            id = R.id.tooltipView;
+            AppCompatImageView tooltipViewImage = (AppCompatImageView) n_2.p(v, R.id.tooltipView);
+            if (tooltipViewImage != null) {
+                id = R.id.tvStockOption;
+                AppCompatTextView tvStockOption = (AppCompatTextView) n_2.p(v, R.id.tvStockOption);
+                if (tvStockOption != null) {
+                    return new StockOptionBinding((ConstraintLayout) v, tooltipView, tooltipViewImage, tvStockOption);
+                }
+            }
+        }
+        String s = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(s));
+    }
+
+    @Override
+    public final void bindData(DiffableItem item) {
+
+        // Only CustomsInfoListItem is accepted. Any other item throws ClassCastException.
+        CustomsInfoListItem customsInfo = (CustomsInfoListItem) item;
+
+        // Set on every bind so a recycled holder never keeps an earlier item's loading flag or
+        // tooltip texts.
+        this.loading.setValue(false);
+        this.firstText.setValue(customsInfo.tooltipTitle);
+        this.secondText.setValue(customsInfo.tooltipContent);
+        // Drives both the icon visibility and the click listener below. GONE rather than INVISIBLE
+        // means the hidden icon takes no layout space.
+        boolean isVisibleTooltipButton = SpdyConnectionHelper.hasBothLists(customsInfo);
+        TextView textView = (AppCompatTextView) this.binding.textView;
+        DisplayText displayText = customsInfo.displayText;
+        // A null displayText clears the text instead of leaving the previous item's.
+        textView.setText(displayText != null ? TextSpanUtils.toSpannableText$default(displayText, itemView.getContext(), true, 10) : null);
+
+        ((AppCompatImageView) this.binding.imageView).setVisibility(isVisibleTooltipButton ? View.VISIBLE : View.GONE);
+        ((ConstraintLayout) this.binding.rootView).setOnClickListener(new StockQuantityClickListener(2, this, isVisibleTooltipButton));
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package app.description
+
+import app.diff2.DiffableItem
+import app.display.image.ImageDisplayContent
+import com.ebay.kr.gmarket.feature.common.itemcard.description.DescriptionNudgingType
+
+data class SimpleNudging(
+    val content: ImageDisplayContent?,
+    val type: DescriptionNudgingType? = null,
+    val tagBackgroundColor: String? = null
+) : DiffableItem {
+    /**
+     * Identity is full data-class equality, so any differing field makes two nudgings different
+     * items.
+     */
+    override fun isItemsSame(o: Any?): Boolean {
+        // A non-SimpleNudging casts to null and never matches.
+        return this == (o as? SimpleNudging)
+    }
+
+    override fun isContentsSame(o: Any?): Boolean {
+        (o as? SimpleNudging)?.let {
+            return false
+        }
+        return false
+    }
+}

@@ -1,0 +1,7 @@
+package app.detail.payment;
+
+/**
+ * Marker type combining ItemSection and ItemSummary; it adds no members.
+ */
+public interface PaymentSection extends ItemSection, ItemSummary {
+}

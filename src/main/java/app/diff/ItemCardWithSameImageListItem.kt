@@ -1,0 +1,31 @@
+package app.diff
+
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import app.diff2.DiffableItem
+import tracking.ExposureItem
+
+data class ItemCardWithSameImageListItem(
+    val data: ItemCardWithSameImage,
+    val index: Int,
+    val optionExpandedList: ArrayList<Boolean>
+) : ExposureItem(), DiffableItem<ItemCardWithSameImageListItem> {
+
+    /**
+     * Comes from the card's link tracking; null if any step along the chain is missing.
+     */
+    override fun getExposure(): AUTData? {
+        return data.itemCard.linkInfo?.link?.aTrackingData?.exposure
+    }
+
+    /**
+     * index and optionExpandedList are ignored here; only the card pair is compared.
+     */
+    override fun isContentsSame(other: ItemCardWithSameImageListItem): Boolean {
+        return data == other.data
+    }
+
+    // Items are the same card when their item numbers match
+    override fun isItemsSame(other: ItemCardWithSameImageListItem): Boolean {
+        return data.itemCard.itemNo == other.data.itemCard.itemNo
+    }
+}

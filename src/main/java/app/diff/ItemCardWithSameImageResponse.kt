@@ -1,0 +1,23 @@
+package app.diff
+
+import app.listing.ImpressionLog
+import com.ebay.kr.mage.arch.data.CacheablePagingData
+import json.JsonField
+
+/**
+ * isCached and pagingKey carry no JSON name; pagingKey defaults to -1.
+ */
+data class ItemCardWithSameImageResponse(
+    @JsonField("impLog") val impLog: ImpressionLog? = null,
+    @JsonField("data") val data: ItemCardWithSameImageContainer? = null,
+    override var isCached: Boolean = false,
+    override var pagingKey: Int = -1,
+    private val isKeepKey: Boolean = true
+) : CacheablePagingData {
+
+    // The class name serves as the cache key
+    override fun getCacheKey(): String {
+        // Every instance returns this same key, whatever its pagingKey or data.
+        return ItemCardWithSameImageResponse::class.java.simpleName
+    }
+}

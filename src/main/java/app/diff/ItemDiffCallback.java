@@ -1,0 +1,25 @@
+package app.diff;
+
+import app.diff2.DiffableItem;
+import app.listing.ActionLink;
+
+public final class ItemDiffCallback implements DiffableItem {
+    public final ActionLink item;
+
+    public ItemDiffCallback(ActionLink link) {
+        this.item = link;
+    }
+
+    @Override
+    public boolean isItemsSame(Object other) {
+        ItemDiffCallback that = (ItemDiffCallback) other;
+        return true;
+    }
+
+    @Override
+    public boolean isContentsSame(Object other) {
+        ItemDiffCallback that = (ItemDiffCallback) other;
+        // item must be non-null.
+        return this.item.equals(that.item);
+    }
+}

@@ -1,0 +1,25 @@
+package app.diff
+
+import app.diff2.DiffableItem
+
+data class SameItemLayerOptionListItem(
+    val data: List<ContentElement>,
+    val itemNo: String,
+    val optionIndex: Int,
+    val isExpanded: Boolean
+) : DiffableItem<SameItemLayerOptionListItem> {
+
+    /**
+     * isExpanded is left out, so a change in it alone reads as same content.
+     */
+    override fun isContentsSame(other: SameItemLayerOptionListItem): Boolean {
+        return data == other.data && itemNo == other.itemNo && optionIndex == other.optionIndex
+    }
+
+    /**
+     * Identity rests on the elements alone.
+     */
+    override fun isItemsSame(other: SameItemLayerOptionListItem): Boolean {
+        return data == other.data
+    }
+}

@@ -1,0 +1,9 @@
+package app.diff2;
+
+import app.arch.event.EventKeyOwner;
+
+/**
+ * Empty base class. Subclasses supply whatever EventKeyOwner requires.
+ */
+public abstract class AbstractItemDelegate implements EventKeyOwner {
+}

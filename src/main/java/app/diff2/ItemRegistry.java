@@ -1,0 +1,91 @@
+package app.diff2;
+
+import androidx.camera.core.impl.a0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Ordered list of registered entries. Duplicates are kept.
+ */
+public final class ItemRegistry {
+    public final ArrayList items;
+
+    public ItemRegistry() {
+        this.items = new ArrayList<>();
+    }
+
+    public final void addEntry(CallbackPair entry) {
+        this.items.add(entry);
+    }
+
+    /**
+     * Also matches subclasses of type, unlike findItemOfType, which needs the exact class.
+     */
+    public final boolean containsItemOfType(Class type) {
+        ArrayList<a0_2> arrayList = this.items;
+        if (arrayList.isEmpty()) {
+            return false;
+        }
+        Iterator<a0_2> it = arrayList.iterator();
+        while (it.hasNext()) {
+            a0_2 next = it.next();
+            if (type.isAssignableFrom(next.getClass())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Exact-class match only. Returns the first such entry in insertion order, or null.
+     */
+    public final a0_2 findItemOfType(Class type) {
+        ArrayList<a0_2> arrayList = this.items;
+        if (arrayList.isEmpty()) {
+            return null;
+        }
+        Iterator<a0_2> it = arrayList.iterator();
+        while (it.hasNext()) {
+            a0_2 next = it.next();
+            if (next.getClass() == type) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    // Joins the simple class names of all items with " | ".
+    public static String joinTypeNames(ItemRegistry registry) {
+        ArrayList<a0_2> arrayList = registry.items;
+        ArrayList arrayList2 = new ArrayList();
+        Iterator<a0_2> it = arrayList.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(it.next().getClass().getSimpleName());
+        }
+        StringBuilder builder = new StringBuilder();
+        Iterator iterator = arrayList2.iterator();
+        // The separator goes only between names. For example, entries of classes Foo and Bar give
+        // "Foo | Bar".
+        if (iterator.hasNext()) {
+            while (true) {
+                builder.append((CharSequence) iterator.next());
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                builder.append((CharSequence) " | ");
+            }
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Copies the given list, so later changes to it are not seen here.
+     */
+    public ItemRegistry(List items) {
+        ArrayList arrayList = new ArrayList();
+        this.items = arrayList;
+        arrayList.addAll(items);
+    }
+}

@@ -1,0 +1,25 @@
+package app.diff3
+
+import app.diff2.DiffableItem
+
+class OptionItemDiff(val label: String,
+                     val groupId: Int,
+                     val value: String,
+                     val selected: Boolean,
+                     val enabled: Boolean,
+                     val index: Int) : DiffableItem {
+    /**
+     * Identity is the groupId and index pair. A change of label or value alone counts as a content
+     * change.
+     */
+    override fun isItemsSame(otherItem: Any): Boolean = groupId == (otherItem as OptionItemDiff).groupId &&
+            index == otherItem.index
+
+    /**
+     * groupId and index are left out here because isItemsSame already matched them.
+     */
+    override fun isContentsSame(otherItem: Any): Boolean = label == (otherItem as OptionItemDiff).label &&
+            selected == otherItem.selected &&
+            enabled == otherItem.enabled &&
+            value == otherItem.value
+}

@@ -1,0 +1,99 @@
+package app.dispatch;
+
+import app.home.model2.BannerComponentModel;
+import app.home.model2.BannerThumbnailData;
+import app.home.model2.BannerThumbnailEItemViewData;
+import app.home.model2.BannerThumbnailEListItem;
+import app.tracking.view.TrackingComposeViewHolder;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.u0_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerComposeKt;
+
+import functions.OneArgFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import plugin.ComposeItem;
+import plugin.Initializer;
+
+public final class BannerComposeViewHolder extends TrackingComposeViewHolder {
+    public BannerComposeViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, Initializer initializer, int flags) {
+        super(parent, lifecycleOwner, initializer, flags);
+    }
+
+    @Override
+    public final void composeContent(ComposeItem composeItem, Composer composer) {
+        renderBanners((BannerThumbnailEListItem) composeItem, composer, 0);
+    }
+
+    /**
+     * Dirty bits hold 4 or 2 from the item check and 32 or 16 from the owner check, plus the
+     * caller's changed bits.
+     */
+    public final void renderBanners(BannerThumbnailEListItem bannerThumbnailEListItem, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(741074528);
+        int dirty = (composerImpl.h(bannerThumbnailEListItem) ? 4 : 2) | changed | (composerImpl.f(this) ? 32 : 16);
+        // If changed adds nothing and both checks report false, dirty is 18. Since 18 & 0x13
+        // equals 18, the second argument becomes false.
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            List<BannerComponentModel> list = bannerThumbnailEListItem.content.getBanners();
+            List items;
+            // A null banner list renders as an empty list instead of failing.
+            if (list != null) {
+                ArrayList arrayList = new ArrayList<>(kotlin.collections.r_2.S(list, 10));
+                items = arrayList;
+                for (BannerComponentModel bannerComponentModel : list) {
+                    // Each item carries the list's sectionId alongside the banner's own fields.
+                    arrayList.add(new BannerThumbnailEItemViewData(bannerComponentModel.getBgColor(), bannerThumbnailEListItem.sectionId,
+                            bannerComponentModel.getAlternativeText(), bannerComponentModel.getImageUrl(), bannerComponentModel.getText1(),
+                            bannerComponentModel.getLandingUrl(), bannerComponentModel.getClickUts(), bannerComponentModel.getImpressionUts(),
+                            bannerComponentModel.getAdImpressionData(), bannerComponentModel.getATracking()));
+                }
+            } else {
+                items = EmptyList.INSTANCE;
+            }
+            BannerThumbnailData bannerThumbnailData = new BannerThumbnailData(items);
+            boolean autoScroll = (Boolean) autoScrollEnabled.getValue();
+            long interval = autoScrollInterval.getLongValue();
+            // True only when the 0x70 bits are exactly 32, meaning the owner check gave 32 and
+            // changed adds no bit there.
+            boolean ownerChanged = (dirty & 0x70) == 32;
+            Object onEvent = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            // The handler is rebuilt only when the owner changed or the stored value is the empty
+            // sentinel. Otherwise the previous instance is passed on, so the list receives a
+            // stable callback.
+            if (ownerChanged || onEvent == empty) {
+                onEvent = new BannerEventHandler(this, 0);
+                composerImpl.n0(onEvent);
+            }
+            OneArgFunction eventFunction = (OneArgFunction) onEvent;
+            // Non-short-circuit OR, so the item check is evaluated even when ownerChanged is
+            // already true.
+            boolean itemChanged = composerImpl.h(bannerThumbnailEListItem) | ownerChanged;
+            Object onItem = composerImpl.Q();
+            if (itemChanged || onItem == empty) {
+                onItem = new DetailBindingFunction(this, 1, bannerThumbnailEListItem);
+                composerImpl.n0(onItem);
+            }
+            BannerComposeKt.renderBannerList(null, bannerThumbnailData, autoScroll, interval, eventFunction,
+                    (OneArgFunction) onItem, composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new BannerRecomposeBlock(this, bannerThumbnailEListItem, changed, 1);
+        }
+    }
+}

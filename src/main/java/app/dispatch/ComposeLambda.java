@@ -1,0 +1,589 @@
+package app.dispatch;
+
+import shopviewdata.BuyerConversationListViewModel;
+
+import app.home.model2.BannerA4ListItem;
+import app.home.model2.BannerThumbnailEListItem;
+import app.home.model2.ItemGalleryCombinationATopRankItem;
+import app.home.model2.ItemGalleryX3KListItem;
+import app.home.model2.ItemV2CampaignContentGroup;
+import app.home.model2.ItemV2CampaignContentItem;
+import app.home.model2.ThumbnailAListItem;
+
+import app.home.ContentModuleData;
+
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.E0_2;
+import androidx.compose.runtime.H0_2;
+import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.x0_2;
+import androidx.compose.ui.layout.A0_2;
+import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
+import com.ebay.kr.vip.presentation.detail.data.GuideData;
+import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
+import com.ralmelix.gds.compose.common.ImagePosition;
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
+
+import app.entity.DetailPayload;
+import app.entity.VipRelatedItemComposeVHData;
+import app.device.CommonUtils;
+import app.util3.AppUtils;
+import app.im.util.ImUtils;
+import app.image5.ImageData;
+import app.compose.support.ComposeUtils;
+import app.messaging.MessagingHelper;
+import app.banner.ui.CouponSection;
+import app.home.background.HomeModuleBackgroundUiData;
+import app.home.tab.TabComponentHolder;
+import app.home.welvoria.ThumbnailSectionComposable;
+import app.itemcard.ItemCardViewHolder2;
+import itemcard.TrackingComposeViewHolder;
+import app.search.AutoCompleteKeywordItem;
+import app.search.AutoCompleteMiniShopItem;
+import app.search.RecentKeywordListItem;
+import app.search.RecommendKeywordListItem;
+import app.search.SapDisplayAdBannerListItem;
+import app.search.compose.KeywordListView;
+import app.search.compose.RecentKeywordHolder;
+import app.search.compose.RecentKeywordViewHolder;
+import app.search.compose.SearchHeaderView;
+import app.search.compose.SearchKeywordViewHolder;
+import app.vip.ui.ComposeItemHolder;
+import app.vip.ui.ComposeItemView;
+import ui.heading.ModuleTitleHeaderData;
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import functions.Supplier;
+import lists.BannerItemList;
+import density.DensityScope;
+import density.DimensionValue;
+import density.LayoutBounds;
+import checks.Requirements;
+import shapes.RoundedCornerShapes;
+import tracking.Tracker;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/* Shared two-argument lambda; the behaviour is selected by switchIndex. */
+public final class ComposeLambda implements ComposableFunction2 {
+
+    /**
+     * Picks which branch of invoke runs. Any value outside 0 to 28, negative ones included, falls
+     * through to the last (default) branch.
+     */
+    public final int switchIndex;
+
+    /**
+     * Cast to a different type in each branch. A value of the wrong type for the chosen index
+     * fails with ClassCastException when invoke runs, not here.
+     */
+    public final Object target;
+
+    public final Object payload;
+
+    /**
+     * The marker argument is accepted but never stored, so two instances that differ only in
+     * marker behave the same.
+     */
+    public ComposeLambda(Object target, Object payload, int marker, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Same fields as the other constructor, but switchIndex comes second here. Swapping the int
+     * and an Object argument between the two forms does not compile, which keeps call sites from
+     * mixing them up.
+     */
+    public ComposeLambda(Object target, int switchIndex, Object payload) {
+        this.switchIndex = switchIndex;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Every branch returns kotlin.Unit except 20, 22 and 23, which return a measure result or grid
+     * cell data. Callers of those three must use the return value.
+     */
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.switchIndex) {
+            // In the simple delegating branches (0 to 8, 11, 12, 14, 15, 18, 19, 25, 27, 28,
+            // default), the second argument is only unboxed. A null or non-Number value still
+            // throws, but its value is never forwarded; g_2.Z(1) is passed instead.
+            case 0: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                ((BannerListComposeViewHolder) this.target).Content((BannerA4ListItem) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                ((BannerComposeViewHolder) this.target).Content((BannerThumbnailEListItem) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                ((SearchKeywordViewHolder) this.target).RenderContent((AutoCompleteKeywordItem) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                ((RecentKeywordViewHolder) this.target).RenderContent((AutoCompleteMiniShopItem) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                ((RecentKeywordHolder) this.target).Content((RecentKeywordListItem) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                ((KeywordListView) this.target).Content((RecommendKeywordListItem) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                ((SearchHeaderView) this.target).Content((SapDisplayAdBannerListItem) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            // Here first is a map keyed by module key and second must be a non-null String,
+            // because getClass throws on null. A null map and a missing key both reach bindItems
+            // as null.
+            case 7: {
+                Map map = (Map) first;
+                ((String) second).getClass();
+                Object rankItem = this.payload;
+                ((ItemCardViewHolder2) this.target).bindItems(map != null ? (List) map.get(((ItemGalleryCombinationATopRankItem) rankItem).moduleKey) : null);
+                return kotlin.Unit.INSTANCE;
+            }
+            case 8: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                ((TrackingComposeViewHolder) this.target).composeContent((ItemGalleryX3KListItem) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            // The second argument of T is false only when the low two bits of changed are exactly
+            // 2. For example, changed 6 (binary 110) gives false, while 7 and 4 give true. When T
+            // returns false, only W runs.
+            case 9: {
+                Composer composer = (Composer) first;
+                int changed = ((Number) second).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Both inner branches open with c0 and share the p(false) after them. Keep that
+                // pairing so the group is closed the same way whether or not content is null.
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    ComposableFunction2 content = (ComposableFunction2) this.target;
+                    Object background = this.payload;
+                    // A null target means no padded box and no content for this background. Only
+                    // the empty c0 group is recorded.
+                    if (content != null) {
+                        composerImpl.c0(1600680503);
+                        androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.C(androidx.compose.ui.m_2.a, ((HomeModuleBackgroundUiData) background).contentPadding);
+                        X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+                        // fold the long key hash into an int
+                        long keyHash = composerImpl.T;
+                        int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
+                        p0_2 localMap = composerImpl.l();
+                        androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier);
+                        androidx.compose.ui.node.g_2.N0.getClass();
+                        Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                        // Node creation and reuse are decided here, before any attributes are
+                        // written. The five writes below must follow this step and come before
+                        // content runs.
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
+                        g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                        g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(compoundKey));
+                        g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                        g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                        // Children are emitted inside the box that was just opened, and p(true)
+                        // closes it. Moving this call after p(true) would make the children
+                        // siblings of the box.
+                        content.invoke(composer, 0);
+                        composerImpl.p(true);
+                    } else {
+                        composerImpl.c0(1597353986);
+                    }
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.W();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            // Same box sequence as branch 9, but padding comes from target's containerPadding and
+            // the content lambda is always present. Here it is the payload, invoked with flags 6.
+            case 10: {
+                Composer composer = (Composer) first;
+                int changed = ((Number) second).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    // Padding is read from containerPadding here, and from contentPadding in
+                    // branch 9.
+                    androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.C(androidx.compose.ui.m_2.a, ((HomeModuleBackgroundUiData) this.target).containerPadding);
+                    X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+                    long keyHash = composerImpl.T;
+                    int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
+                    p0_2 localMap = composerImpl.l();
+                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
+                    g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(compoundKey));
+                    g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    ((androidx.compose.runtime.internal.c_2) this.payload).invoke(androidx.compose.foundation.layout.v_2.a, composer, 6);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 11: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                ((ComposeItemView) this.target).renderCompose((BuyerConversationListViewModel) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 12: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                ((ComposeItemHolder) this.target).Content((VipRelatedItemComposeVHData) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 13: {
+                Composer composer = (Composer) first;
+                int changed = ((Number) second).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    ModuleTitleHeaderData header = (ModuleTitleHeaderData) this.target;
+                    // Only the click area is sized, using header.thumbnailSize. The image itself
+                    // is passed header.thumbnail unchanged.
+                    androidx.compose.ui.p_2 sizedModifier = J0_2.j(androidx.compose.ui.m_2.a, header.thumbnailSize);
+                    Supplier onClick = (Supplier) this.payload;
+                    MessagingHelper.ThumbnailItem(androidx.compose.foundation.i_2.l(sizedModifier, false, null, null, onClick, 15), header.thumbnail, composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 14: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                ((ThumbnailSectionComposable) this.target).Content((ThumbnailAListItem) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 15: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                ((TabComponentHolder) this.target).Content((ContentModuleData) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            // One section per content group, each with the same fixed height and the same click
+            // callback. An empty list emits nothing but still takes the T check.
+            case 16: {
+                Composer composer = (Composer) first;
+                int changed = ((Number) second).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    for (ItemV2CampaignContentGroup contentGroup : (Iterable<ItemV2CampaignContentGroup>) (BannerItemList) this.target) {
+                        androidx.compose.ui.p_2 sectionModifier = J0_2.n(androidx.compose.ui.m_2.a, CouponSection.sectionHeight);
+                        CouponSection.TitledItemsSection(contentGroup, (OneArgFunction) this.payload, sectionModifier, composer, 384);
+                    }
+                } else {
+                    composerImpl.W();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 17: {
+                Composer composer = (Composer) first;
+                int changed = ((Number) second).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    // Every item in target gets a card with the same payload callback. The target
+                    // must be an ArrayList, not just any List.
+                    Iterator iterator = ((ArrayList) this.target).iterator();
+                    while (iterator.hasNext()) {
+                        CouponSection.SingleItemCard((ItemV2CampaignContentItem) iterator.next(), (OneArgFunction) this.payload, null, true, composer, 3072, 4);
+                    }
+                } else {
+                    composerImpl.W();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 18: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                // Unlike the other delegating branches, this one passes g_2.Z(49), not g_2.Z(1).
+                AppUtils.LocalizedContent((Locale) this.target, (androidx.compose.runtime.internal.c_2) this.payload, composer, g_2.Z(49));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 19: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                // The argument order differs from the others: the flags come first and the
+                // modifier from target comes last.
+                ComposeUtils.JoinedTextLine(g_2.Z(1), (BannerItemList) this.payload, composer, (androidx.compose.ui.p_2) this.target);
+                return kotlin.Unit.INSTANCE;
+            }
+            // Measure step. The payload slot content is wrapped in a branch-21 lambda bound to the
+            // current measure scope and constraints. That lambda is subcomposed, and the measure
+            // policy in target measures the result with the same constraints.
+            case 20: {
+                A0_2 measureScope = (A0_2) first;
+                long constraints = ((LayoutBounds) second).value;
+                androidx.compose.foundation.layout.w_2 constraintsScope = new androidx.compose.foundation.layout.w_2(measureScope, constraints);
+                // A new wrapper is built on every measure pass so the slot always sees the
+                // constraints of this pass.
+                ComposeLambda slotContent = new ComposeLambda((androidx.compose.runtime.internal.c_2) this.payload, 21, constraintsScope);
+                List measurables = measureScope.B0(kotlin.Unit.INSTANCE, new androidx.compose.runtime.internal.c_2(-431986394, slotContent, true));
+                return ((X_2) this.target).a(measureScope, measurables, constraints);
+            }
+            // Counterpart of branch 20. Here target is the slot content and payload is the
+            // constraints scope built there.
+            case 21: {
+                Composer composer = (Composer) first;
+                int changed = ((Number) second).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    ((androidx.compose.runtime.internal.c_2) this.target).invoke((androidx.compose.foundation.layout.w_2) this.payload, composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            // The grid needs a finite width to split into cells. Integer.MAX_VALUE marks an
+            // unbounded width and is rejected before any cell sizes are computed.
+            case 22: {
+                DensityScope densityScope = (DensityScope) first;
+                long constraints = ((LayoutBounds) second).value;
+                if (LayoutBounds.maxWidth(constraints) == Integer.MAX_VALUE) {
+                    Requirements.fail("LazyVerticalGrid's width should be bound by parent.");
+                }
+                int maxWidth = LayoutBounds.maxWidth(constraints);
+                androidx.compose.foundation.layout.f_2 arrangement = (androidx.compose.foundation.layout.f_2) this.payload;
+                int[] cellSizes = kotlin.collections.q_2.R0(((androidx.compose.foundation.lazy.grid.a_2) this.target).a(densityScope, maxWidth, densityScope.roundToPx(arrangement.a())));
+                // One position per cell. For 3 sizes the array holds 3 entries, which
+                // arrangement.b fills in place.
+                int[] cellPositions = new int[cellSizes.length];
+                // Positions are always laid out left to right. The layout direction of the scope
+                // is not consulted here.
+                arrangement.b(densityScope, maxWidth, cellSizes, LayoutDirection.Ltr, cellPositions);
+                return new androidx.compose.foundation.lazy.grid.s_2(cellSizes, cellPositions);
+            }
+            // Vertical mirror of branch 22: the height must be bounded, and arrangement.c takes no
+            // layout direction.
+            case 23: {
+                DensityScope densityScope = (DensityScope) first;
+                long constraints = ((LayoutBounds) second).value;
+                if (LayoutBounds.maxHeight(constraints) == Integer.MAX_VALUE) {
+                    Requirements.fail("LazyHorizontalGrid's height should be bound by parent.");
+                }
+                int maxHeight = LayoutBounds.maxHeight(constraints);
+                androidx.compose.foundation.layout.i_2 arrangement = (androidx.compose.foundation.layout.i_2) this.payload;
+                int[] cellSizes = kotlin.collections.q_2.R0(((androidx.compose.foundation.lazy.grid.b_2) this.target).a(densityScope, maxHeight, densityScope.roundToPx(arrangement.a())));
+                int[] cellPositions = new int[cellSizes.length];
+                arrangement.c(densityScope, maxHeight, cellSizes, cellPositions);
+                return new androidx.compose.foundation.lazy.grid.s_2(cellSizes, cellPositions);
+            }
+            // Sorts one slot entry by type. An h_2 is added to the owner's collection. An H0_2 is
+            // skipped. An E0_2 or u0_2 is first passed to V at slotIndex, then to f or c. Any
+            // other type is ignored.
+            case 24: {
+                int slotIndex = ((Number) first).intValue();
+                boolean isLifecycleEntry = second instanceof androidx.compose.runtime.h_2;
+                Object owner = this.target;
+                if (isLifecycleEntry) {
+                    androidx.compose.runtime.h_2 lifecycleEntry = (androidx.compose.runtime.h_2) second;
+                    ((androidx.compose.runtime.collection.b_2) ((androidx.compose.runtime.internal.i_2) owner).e).b(lifecycleEntry);
+                } else if (!(second instanceof H0_2)) {
+                    boolean isObserverHolder = second instanceof E0_2;
+                    Object slotWriter = this.payload;
+                    // V runs before the owner is notified or c is called, in both the E0_2 and the
+                    // u0_2 case.
+                    if (isObserverHolder) {
+                        g_2.V((androidx.compose.runtime.composer.gapbuffer.k_2) slotWriter, slotIndex, second);
+                        ((androidx.compose.runtime.internal.i_2) owner).f((E0_2) second);
+                    } else if (second instanceof u0_2) {
+                        g_2.V((androidx.compose.runtime.composer.gapbuffer.k_2) slotWriter, slotIndex, second);
+                        ((u0_2) second).c();
+                    }
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 25: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                ImUtils.renderItemList((Tracker) this.target, (androidx.compose.ui.m_2) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            // Builds a column of bulleted guide lines, followed by an optional landing link.
+            case 26: {
+                Composer composer = (Composer) first;
+                int changed = ((Number) second).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+                    androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
+                    long keyHash = composerImpl.T;
+                    int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
+                    p0_2 localMap = composerImpl.l();
+                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, modifier);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
+                    g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(compoundKey));
+                    g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    // This group is opened once before the loop and closed by the p(false) after
+                    // it. An empty line list therefore still yields a balanced, empty group.
+                    composerImpl.c0(-1635256255);
+                    GuideData.GuideInfo guideInfo = (GuideData.GuideInfo) this.target;
+                    // one bulleted row per guide line
+                    for (String line : (List<String>) guideInfo.getLines()) {
+                        // An 8-unit gap comes before every line, the first included. The gap
+                        // therefore sits above the first bullet rather than only between lines.
+                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, 8));
+                        D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composer, 0);
+                        long rowKeyHash = composerImpl.T;
+                        int rowCompoundKey = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
+                        p0_2 rowLocalMap = composerImpl.l();
+                        androidx.compose.ui.p_2 rowModifier = androidx.compose.ui.a_2.c(composer, modifier);
+                        androidx.compose.ui.node.g_2.N0.getClass();
+                        Supplier rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(rowNodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        g_2.W(androidx.compose.ui.node.f_2.f, composer, rowPolicy);
+                        g_2.W(androidx.compose.ui.node.f_2.e, composer, rowLocalMap);
+                        g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(rowCompoundKey));
+                        g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                        g_2.W(androidx.compose.ui.node.f_2.d, composer, rowModifier);
+                        // The bullet is a 2-unit circle with 8 units of vertical padding, followed
+                        // by an 8-unit horizontal gap before the text.
+                        androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.e_2.z(J0_2.j(modifier, 2), 0, 8), CommonUtils.resolveColor(composer, 2131099850), RoundedCornerShapes.circle), composer, 0);
+                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(modifier, 8));
+                        e2_2.b(line, null, CommonUtils.resolveColor(composer, 2131099856), AppUtils.convertPxToSp(composer, 14), null, null, 0L, null, null, AppUtils.convertPxToSp(composer, 20), 0, false, 0, 0, null, composer, 0, 0, 260074);
+                        // Closes this line's row node. Each loop pass opens and closes exactly one
+                        // row.
+                        composerImpl.p(true);
+                    }
+                    composerImpl.p(false);
+                    GuideData.GuideInfo.LandingData2 landing = guideInfo.getLanding();
+                    // The two group keys differ by one so that the null and non-null cases stay
+                    // distinct groups when the landing appears or disappears.
+                    if (landing == null) {
+                        composerImpl.c0(847604467);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(847604468);
+                        OneArgFunction onLandingClick = (OneArgFunction) this.payload;
+                        // The non-short-circuit | makes both f and h run on every pass. Skipping
+                        // either call would shift the recorded comparisons for the next pass.
+                        boolean needsNewHandler = composerImpl.f(onLandingClick) | composerImpl.h(landing);
+                        Object clickHandler = composerImpl.Q();
+                        // The cached handler is reused unless either the callback or the landing
+                        // changed, or no handler has been stored yet.
+                        if (needsNewHandler || clickHandler == androidx.compose.runtime.i_2.a) {
+                            clickHandler = new x0_2(onLandingClick, 8, landing);
+                            composerImpl.n0(clickHandler);
+                        }
+                        androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(modifier, false, null, null, (Supplier) clickHandler, 15);
+                        X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+                        long landingKeyHash = composerImpl.T;
+                        int landingCompoundKey = (int) (landingKeyHash ^ (landingKeyHash >>> 32));
+                        p0_2 landingLocalMap = composerImpl.l();
+                        androidx.compose.ui.p_2 landingModifier = androidx.compose.ui.a_2.c(composer, clickableModifier);
+                        androidx.compose.ui.node.g_2.N0.getClass();
+                        Supplier landingNodeFactory = androidx.compose.ui.node.f_2.b;
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(landingNodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
+                        g_2.W(androidx.compose.ui.node.f_2.e, composer, landingLocalMap);
+                        g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(landingCompoundKey));
+                        g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                        g_2.W(androidx.compose.ui.node.f_2.d, composer, landingModifier);
+                        String text = landing.getText();
+                        W_2 textStyle = W_2.a(W_2.d, CommonUtils.resolveColor(composer, 2131099856), ImUtils.intToPackedLong(14), null, null, 0L, null, 0L, null, null, 0, 16777212);
+                        ImReadinessChecker.IconText(text, textStyle, new ImageData(2131231280, null, null, null, 16, new DimensionValue(16), null, 206), 0, ImagePosition.RIGHT, composer, 27648, 0);
+                        // The first p(true) closes the clickable box; the following p(false)
+                        // closes the landing group opened by c0.
+                        composerImpl.p(true);
+                        composerImpl.p(false);
+                    }
+                    // Closes the outer column opened before the line loop.
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 27: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                VipDetailComposableKt.DetailPayloadSection((DetailPayload) this.target, (Supplier) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 28: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                VipDetailComposableKt.RelatedItemsSection((List) this.target, (Supplier) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) first;
+                ((Number) second).intValue();
+                VipDetailComposableKt.RewardDetailRow((PriceViewInfoItem.PriceAreaInfoItem.RewardItem.DetailItem) this.target, (OneArgFunction) this.payload, composer, g_2.Z(1));
+                return kotlin.Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,1110 @@
+package app.dispatch
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.camera.core.impl.utils.n_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.c_2
+import androidx.compose.ui.text.input.A_2
+import androidx.lifecycle.q_2
+import androidx.media3.common.audio.k_2
+import androidx.window.area.f_2
+import app.analytics.area.logAreaCode
+import app.analytics.events.ClickEvent
+import app.analytics.events.TrackingState
+import app.badge.data.BadgeRequest
+import app.badge.ui.BadgeRenderer
+import app.collections.toStableList
+import app.color.parseColorOrNull
+import app.common.click.ActionClickListener
+import app.compose.content.ItemContentType
+import app.compose.content.ItemRowContent
+import app.compose.content.PromotionContent
+import app.delivery.DeliveryTag
+import app.ext.cleanHex
+import app.ext.isNotNullOrEmpty
+import app.ext.setTextOrGone
+import app.home.model2.BannerA4ItemViewData
+import app.home.model2.BannerThumbnailEItemViewData
+import app.home.model2.BannerThumbnailEListItem
+import app.home.model2.ThemeDealInfo
+import app.home.model2.ThemeDealItem
+import app.home.model2.ThumbnailAItemViewData
+import app.home.model2.ThumbnailAListItem
+import app.home.thumbnail.ThumbnailAViewHolder
+import app.image.loadImageWithOptions
+import app.itemcard.ThemeDealItemViewHolder
+import app.itemcard.ThemeDealViewHolder
+import app.itemcard.task.ThemeDealBindTask
+import app.log.ErrorLogger
+import app.montelena.click.sendClick
+import app.montelena.impression.sendImpression
+import app.navigation.UrlExecutorFactory
+import qna.binding.ObserverAdapter
+import qna.binding.QnaItemViewHolder
+import qna.binding.TabClickListener
+import app.qna.category.QnaCategoryViewHolder
+import app.qna.data.QnaCategoryItem
+import app.qna.data.QnaTopInfoViewData
+import app.qna.header.HeaderClickListener
+import app.qna.header.QnaHeaderViewHolder
+import app.qna.header.data.QnaHeaderData
+import app.review.ReviewData
+import app.search.RankKeywordItem
+import app.search.RecentKeywordListItem
+import app.search.RecommendKeywordListItem
+import app.search.SapDisplayAdBannerData
+import app.search.SuggestMiniShopItem
+import app.search.SuggestedKeywordItem
+import app.search.compose.KeywordListView
+import app.search.compose.RecentKeywordHolder
+import app.search.compose.RecentKeywordViewHolder
+import app.search.compose.SearchHeaderView
+import app.search.compose.SearchItemViewHolder
+import app.search.compose.SearchKeywordViewHolder
+import app.search.compose.UrlLandingAction
+import app.shop.viewdata.BannerModel
+import app.shop.viewdata.BroadcastItem
+import app.shop.viewdata.DetailItemData
+import app.shop.viewdata.DetailOptionHolder
+import app.shop.viewdata.HeaderItem
+import app.shop.viewdata.ItemCardData
+import app.shop.viewdata.MediaItemData
+import app.shop.viewdata.RelatedItemData
+import app.shop.viewdata.setVisibleOrGone
+import app.tracking.click.ATrackingSender
+import app.tracking.click.ViewTracker
+import app.tracking.click.ViewTrackingBuilder
+import app.tracking.impression.ViewImpressionTracker
+import app.tracking.pds.PdsClickEvent
+import app.ui.binding.CategoryBinding
+import app.ui.binding.ItemRecommendationBinding
+import app.ui.binding.QnaHeaderBinding
+import app.ui.binding.QnaTopInfoBinding
+import app.ui.binding.ThemeDealBinding
+import app.ui.binding.ThemeDealItemBinding
+import app.view.ext.gone
+import app.view.ext.setPadding
+import app.vip.databinding.BroadcastBinding
+import app.vip.databinding.DetailShippingCardBinding
+import app.vip.databinding.ItemCardBaseBinding
+import app.vip.databinding.OptionItemBinding
+import app.vip.databinding.ProductCardBinding
+import app.vip.databinding.ProductDetailBinding
+import app.ui.binding.ReviewRatingBinding
+import app.vip.databinding.ReviewSummaryBinding
+import app.vip.databinding.ThumbnailItemBinding
+import app.vip.ui.BroadcastCountdownBinder
+import app.vip.ui.ClickHandler
+import app.vip.ui.ComposeItemView
+import app.vip.ui.DetailClickListener
+import app.vip.ui.DetailItemViewHolder
+import app.vip.ui.DividedItemViewHolder
+import app.vip.ui.HeaderViewHolder
+import app.vip.holder.ItemClickListener
+import app.vip.ui.ItemViewHolder
+import app.vip.holder.MediaViewHolder
+import app.vip.ui.PerformClickAction
+import app.vip.ui.ProductViewHolder
+import app.vip.holder.ReviewSummaryViewHolder
+import app.vip.ui.SecondaryClickListener
+import app.vip.ui.ThumbnailViewHolder
+import app.vip.thumbnail.ThumbnailInfo
+import com.ebay.kr.common.setCardDescription
+import com.ebay.kr.gmarket.R
+import com.ebay.kr.gmarket.apps.AppComponents
+import com.ebay.kr.gmarket.apps.LoginPreferences
+import com.ebay.kr.gmarket.event.live.LiveTicker
+import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.reviews.InfoReviewView
+import com.ebay.kr.gmarket.feature.vip.data.ThumbnailObjectInterface
+import com.ebay.kr.gmarket.feature.vip.data.detail.BroadCastType
+import com.ebay.kr.gmarket.feature.vip.data.detail.RelatedItemDisplayType
+import com.ebay.kr.mage.common.CustomAction
+import com.ebay.kr.mage.common.extension.GlideImageOptions
+import com.ebay.kr.mage.ui.common.buildSpannableList
+import com.ebay.kr.main.domain.search.search.composable.RecommendKeywordViewData
+import com.ebay.kr.main.domain.search.search.composable.recentkeyword.RecentKeywordViewData
+import com.ebay.kr.montelena.MontelenaConstants
+import com.ebay.kr.vip.presentation.detail.data.Broadcast
+import com.ebay.kr.vip.presentation.detail.data.DetailSection
+import com.ebay.kr.vip.presentation.detail.data.HeaderData
+import com.ebay.kr.vip.presentation.detail.data.RelatedItem
+import review.ReviewSummary
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionButtonState
+import com.ralmelix.gds.component.common.ItemScaleType
+import com.ralmelix.elbenix.impl.im.accs.isAccessibilityEnabled
+import com.ralmelix.elbenix.impl.push.loadImageWithPlaceholder
+import com.google.android.gms.measurement.internal.j0_2
+import com.google.android.gms.measurement.internal.w_2
+import com.google.android.gms.measurement.internal.x_2
+import com.google.android.gms.measurement.internal.y_2
+import deliverytag.VipDeliveryTags
+import presentation.option.adapter.OptionItemViewHolder
+import java.util.Calendar
+import java.util.Locale
+import kotlin.math.abs
+
+/**
+ * Binding function shared by several item holders.
+ * The kind selects which body runs; kind-specific state lives in owner and arg.
+ */
+class DetailBindingFunction(
+    val owner: Any?,
+    val kind: Int,
+    val arg: Any?,
+) : (Any?) -> Any? {
+
+    /**
+     * Kind 20 body: owner is the DetailItemData, arg the DetailItemViewHolder and p1 its
+     * ItemCardBaseBinding. Selection and root/thumbnail visibility both follow whether the holder
+     * has a listener.
+     */
+    private fun bindDetailItemCard(p1: Any?): Any {
+        val holder = owner as DetailItemData
+        val optionHolder = arg as DetailItemViewHolder
+        with(p1 as ItemCardBaseBinding) {
+            setItem(holder.detail)
+            setSelected(optionHolder.listener != null)
+
+            // Null when the badge has no texts.
+            val tags = (holder.detail as RelatedItem).badge().texts()?.values()
+
+            // Bind three tags, falling back to the first tag
+            val extractedTags = (0..2).map { index ->
+                tags?.getOrNull(index) ?: tags?.getOrNull(0)
+            }
+
+            // extractedTags always has three entries. ["A","B"] gives [A, B, A], ["A"] gives [A,
+            // A, A], and a null tag list gives three nulls.
+            setTags(extractedTags)
+            setCount((holder.detail as RelatedItem).badge())
+
+            // Set primary color with error handling
+            (holder.detail as RelatedItem).badge().color()?.hex()?.let { colorText ->
+                val primaryColor = runCatching {
+                    // The cleaned hex is copied into a buffer so a leading '#' can be added and
+                    // the length capped before parsing.
+                    val buffer = StringBuffer(cleanHex(colorText))
+                    // An empty value throws here. runCatching turns it into a logged error and
+                    // Color.BLACK instead of a crash.
+                    require(buffer.isNotEmpty()) { "Empty string is invalid" }
+
+                    if (!buffer.startsWith('#')) {
+                        buffer.insert(0, '#')
+                    }
+
+                    // "#" plus eight hex digits is the longest form Color.parseColor accepts
+                    // (#AARRGGBB), so longer input is cut to nine characters, e.g. "#1122334455"
+                    // becomes "#11223344".
+                    if (buffer.length > 9) {
+                        buffer.setLength(9)
+                    }
+                    // Color.parseColor throws IllegalArgumentException for any other shape.
+                    // "FF00AA" becomes "#FF00AA" and parses, while "#FF00A" fails, is logged and
+                    // yields Color.BLACK.
+                    Color.parseColor(buffer.toString())
+                }
+                    .onFailure { ErrorLogger.log(it) }
+                    .getOrDefault(Color.BLACK)
+
+                // Only reached when the badge has a color hex. Without one, the primary color
+                // keeps whatever the binding already holds.
+                setPrimaryColor(primaryColor)
+            }
+
+            // Set click listeners
+            thumbnail.setOnClickListener(DetailClickListener(optionHolder, holder, 0))
+            root.setOnClickListener(DetailClickListener(optionHolder, holder, 1))
+
+            // Set visibility based on listener availability
+            setVisibleOrGone(root, thumbnail, optionHolder.listener != null)
+
+            // Null when the item has no delivery tags. Only the first text of each tag is kept.
+            val tagList = (holder.detail as RelatedItem).deliveryTags()?.let { list ->
+                toStableList(list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) })
+            }
+
+            val vipDeliveryTags = VipDeliveryTags(tagList)
+            // The tag view comes from the holder's own binding, not from the binding passed in as
+            // p1.
+            val tagsView = (optionHolder.binding as ItemCardBaseBinding).deliveryTags
+            val isEmpty = n_2.y(vipDeliveryTags)
+            // 8 is View.GONE and 0 is View.VISIBLE. Tags are pushed to the view only when there
+            // are some.
+            tagsView.visibility = if (isEmpty) 8 else 0
+            if (!isEmpty) {
+                tagsView.setDeliveryTags(vipDeliveryTags)
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 21 body for divided cards. It uses the same color, click and delivery-tag rules as the
+     * detail card, plus layout tweaks per display type.
+     */
+    private fun bindDividedItemCard(p1: Any?): Any {
+        val holder = owner as RelatedItemData
+        val optionHolder = arg as DividedItemViewHolder
+        with(p1 as DetailShippingCardBinding) {
+            setItem(holder.detail)
+            // Runs pending binding expressions now, so the item's values are on the views before
+            // the manual settings below.
+            executePendingBindings()
+            setSelected(optionHolder.listener != null)
+
+            // Set primary color with error handling
+            (holder.detail as RelatedItem).badge().color()?.hex()?.let { colorText ->
+                val primaryColor = runCatching {
+                    // Same normalisation as the detail card: an empty value, or a value that is
+                    // still not a valid color after adding '#' and capping at nine characters, is
+                    // logged and falls back to black.
+                    val buffer = StringBuffer(cleanHex(colorText))
+                    require(buffer.isNotEmpty()) { "Empty string is invalid" }
+
+                    if (!buffer.startsWith('#')) {
+                        buffer.insert(0, '#')
+                    }
+
+                    if (buffer.length > 9) {
+                        buffer.setLength(9)
+                    }
+                    Color.parseColor(buffer.toString())
+                }
+                    .onFailure { ErrorLogger.log(it) }
+                    .getOrDefault(Color.BLACK)
+
+                setPrimaryColor(primaryColor)
+            }
+
+            // Only LONG changes the aspect ratio. Other styles leave the ratio as it already is.
+            if (holder.style == ThumbnailObjectInterface.ThumbnailStyle.LONG) {
+                thumbnailImage.setAspectRatio("1:1.25")
+            }
+            // Only the two divided layouts set badge width and title style. Any other display type
+            // leaves both untouched.
+            when (holder.displayType) {
+                RelatedItemDisplayType.DIVIDED_2 -> {
+                    // 51 dp converted with the system density, e.g. 153 px at density 3.0. The
+                    // DIVIDED_3 case gives 126 px for 42 dp at the same density.
+                    thumbnailImage.setBadgeWidth(51 * Resources.getSystem().displayMetrics.density)
+                    titleText.setTextAppearance(2131951918)
+                }
+
+                RelatedItemDisplayType.DIVIDED_3 -> {
+                    thumbnailImage.setBadgeWidth(42 * Resources.getSystem().displayMetrics.density)
+                    titleText.setTextAppearance(2131951914)
+                }
+
+                else -> {}
+            }
+
+            // Set click listeners
+            thumbnail.setOnClickListener(SecondaryClickListener(optionHolder, holder, 0))
+            root.setOnClickListener(SecondaryClickListener(optionHolder, holder, 1))
+
+            // Set visibility
+            setVisibleOrGone(root, thumbnail, optionHolder.listener != null)
+
+            val tagList = (holder.detail as RelatedItem).deliveryTags()?.let { list ->
+                toStableList(list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) })
+            }
+
+            val vipDeliveryTags = VipDeliveryTags(tagList)
+            // As with the detail card, tags are written to the holder's binding rather than to p1.
+            val tagsView = (optionHolder.binding as DetailShippingCardBinding).deliveryTags
+            val isEmpty = n_2.y(vipDeliveryTags)
+            tagsView.visibility = if (isEmpty) 8 else 0
+            if (!isEmpty) {
+                tagsView.setDeliveryTags(vipDeliveryTags)
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 22 body for product cards. It follows the same color, click and delivery-tag rules
+     * without the layout tweaks.
+     */
+    private fun bindItemCard(p1: Any?): Any {
+        val holder = owner as ItemCardData
+        val optionHolder = arg as ItemViewHolder
+        with(p1 as ProductCardBinding) {
+            setItem(holder.detail)
+            setSelected(optionHolder.listener != null)
+
+            // Set primary color with error handling
+            (holder.detail as RelatedItem).badge().color()?.hex()?.let { colorText ->
+                val primaryColor = runCatching {
+                    // Same normalisation as the other cards, with black as the fallback when
+                    // parsing fails.
+                    val buffer = StringBuffer(cleanHex(colorText))
+                    require(buffer.isNotEmpty()) { "Empty string is invalid" }
+
+                    if (!buffer.startsWith('#')) {
+                        buffer.insert(0, '#')
+                    }
+
+                    if (buffer.length > 9) {
+                        buffer.setLength(9)
+                    }
+                    Color.parseColor(buffer.toString())
+                }
+                    .onFailure { ErrorLogger.log(it) }
+                    .getOrDefault(Color.BLACK)
+
+                setPrimaryColor(primaryColor)
+            }
+
+            // Set click listeners
+            thumbnail.setOnClickListener(ItemClickListener(optionHolder, holder, 0))
+            root.setOnClickListener(ItemClickListener(optionHolder, holder, 1))
+
+            // Set visibility
+            setVisibleOrGone(root, thumbnail, optionHolder.listener != null)
+
+            val tagList = (holder.detail as RelatedItem).deliveryTags()?.let { list ->
+                toStableList(list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) })
+            }
+
+            val vipDeliveryTags = VipDeliveryTags(tagList)
+            val tagsView = (optionHolder.binding as ProductCardBinding).deliveryTags
+            val isEmpty = n_2.y(vipDeliveryTags)
+            tagsView.visibility = if (isEmpty) 8 else 0
+            if (!isEmpty) {
+                tagsView.setDeliveryTags(vipDeliveryTags)
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 27 body: owner is the header holder, arg the header data and p1 its binding.
+     */
+    private fun bindQnaHeader(p1: Any?): Any {
+        val holder = owner as QnaHeaderViewHolder
+        val data = arg as QnaHeaderData
+        val binding = p1 as QnaHeaderBinding
+        // The header state is observed under the holder's lifecycle owner.
+        holder.viewModel.headerState.observe(
+            holder.lifecycleOwner,
+            ObserverAdapter(QnaEventHandler(holder, 10), 2)
+        )
+        binding.setBanner(data.banner)
+        binding.setTitleText(data.titles.buildSpannableList(holder.itemView.context))
+        // A null count is treated the same as zero.
+        val isEmpty = (data.count?.count() ?: 0) == 0
+        holder.isEmpty = isEmpty
+        // The count layout is only hidden here. When there is a count, its visibility is left as
+        // it is.
+        if (isEmpty) {
+            binding.countLayout.visibility = 8
+        }
+        val promotion = data.banner?.promotion()
+        // Compose content is set only when the banner carries a promotion.
+        if (promotion != null) {
+            val composeView = binding.promotionView
+            q_2.r(composeView, binding.lifecycleOwner)
+            val content = PromotionContent(composeView, 4, promotion, composeView)
+            composeView.setContent(c_2(-1813967357, content, true))
+        }
+        // The last argument gives each of the four header buttons its own action index, 0 to 3.
+        binding.writeButton.setOnClickListener(HeaderClickListener(holder, data, 0))
+        binding.myQnaButton.setOnClickListener(HeaderClickListener(holder, data, 1))
+        binding.moreButton.setOnClickListener(HeaderClickListener(holder, data, 2))
+        binding.guideButton.setOnClickListener(HeaderClickListener(holder, data, 3))
+        return Unit
+    }
+
+    /**
+     * Dispatches on kind. Each branch casts p1, owner and arg to the types that kind expects, so
+     * pairing a kind with other types throws ClassCastException. Every branch returns Unit except
+     * kind 17, which returns the value built there.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val image = p1 as BannerA4ItemViewData
+                val click = image.aTracking?.click
+                val holder = owner as BannerCardViewHolder
+                val context = arg as Context
+                j0_2.p(holder, context, click)
+                sendClick(holder.itemView, image.utsTracking)
+                UrlExecutorFactory.shared
+                    .resolveExecutor(context, image.landingUrl, false, true).execute(context)
+                j0_2.r(holder, image.pds?.code())
+                // The area code is logged only when the banner has one.
+                image.areaCode?.let {
+                    logAreaCode(it)
+                }
+            }
+
+            1 -> {
+                val item = p1 as BannerThumbnailEItemViewData
+                val pds = item.pds
+                val holder = owner as BannerThumbnailEViewHolder
+                // The PDS click event needs both a pds value and an event handler. Without either,
+                // only the exposure call below runs.
+                if (pds != null) {
+                    holder.eventHandler?.let { j0_2.O(it, PdsClickEvent(pds)) }
+                }
+                val context = holder.itemView.context
+                // arg must be the list item this exposure belongs to.
+                j0_2.q(holder, context, item.aTracking?.exposure, arg as BannerThumbnailEListItem)
+            }
+
+            2 -> {
+                val drawable = p1 as Drawable
+                val style = (arg as BadgeRequest).item.card().badgeStyle()
+                (owner as BadgeRenderer).renderBadge(style, drawable)
+            }
+
+            3 -> {
+                val scope = p1 as LazyListScope
+                val items = owner as List<*>
+                // One row per element. A null key makes Compose key rows by position.
+                scope.items(
+                    items.size,
+                    null,
+                    ItemContentType(0, items),
+                    c_2(2039820996, ItemRowContent(items, arg as String, 0), true)
+                )
+            }
+
+            4 -> {
+                val processor = (p1 as ATrackingSender).processor
+                val spmPage = (owner as SearchKeywordViewHolder).itemView.context
+                val event = (arg as SuggestedKeywordItem).tracking()?.aTracking()?.click
+                // This check comes before the event check, so a null context throws
+                // IllegalArgumentException even when there is no click event to send.
+                requireNotNull(spmPage) { "atracking click: spmPage is required" }
+                // The click is sent only when both the event and the processor are present.
+                if (event != null && processor != null) {
+                    processor.process(ClickEvent(TrackingState(event, null)), spmPage)
+                }
+            }
+
+            5 -> {
+                val processor = (p1 as ATrackingSender).processor
+                val spmPage = (owner as RecentKeywordViewHolder).itemView.context
+                val event = (arg as SuggestMiniShopItem).tracking()?.aTracking()?.click
+                // Same rule as kind 4: a null context throws before the event is even checked.
+                requireNotNull(spmPage) { "atracking click: spmPage is required" }
+                if (event != null && processor != null) {
+                    processor.process(ClickEvent(TrackingState(event, null)), spmPage)
+                }
+            }
+
+            6 -> {
+                val binding = p1 as ItemRecommendationBinding
+                val holder = owner as SearchItemViewHolder
+                val rankItem = arg as RankKeywordItem
+                val utsData = rankItem.rank.tracking()?.utsTracking()?.impressionTracking()
+                sendImpression(holder.impressionView, utsData, MontelenaConstants.ImpressionType.IMP_VI)
+                val rank = rankItem.rank
+                // Formatted with the device's default locale, so the digits follow that locale.
+                val rankText = String.format(Locale.getDefault(), "%d", rank.rankNumber())
+                binding.rankText.text = rankText
+                val itemView = holder.itemView
+                binding.rankText.contentDescription = itemView.context.getString(
+                    R.string.search_rank_description,
+                    rank.rankNumber()
+                )
+                val rankColorHex = rank.rankColor()
+                // Falls back to R.color.primary10 when rankColor() is null or cannot be parsed.
+                val rankColor = rankColorHex?.let { parseColorOrNull(it) }
+                    ?: itemView.context.getColor(R.color.primary10)
+                binding.rankText.setTextColor(rankColor)
+                val keyword = rank.keyword()
+                // A null or empty keyword shows "-".
+                if (!TextUtils.isEmpty(keyword)) {
+                    binding.keywordText.text = keyword
+                    binding.keywordText.contentDescription = keyword
+                } else {
+                    binding.keywordText.text = "-"
+                }
+                val fluctuation = rank.rankChange()
+                // The number is shown without its sign; direction comes from the icon and color. A
+                // change of -3 shows "3" with the down icon and R.color.rank_down.
+                val fluctuationText =
+                    String.format(Locale.getDefault(), "%d", abs(fluctuation))
+                binding.changeText.text = fluctuationText
+                if (fluctuation > 0) {
+                    binding.rankIcon.setImageDrawable(
+                        itemView.context.getDrawable(R.drawable.dl_ic_badge_rank_up)
+                    )
+                    binding.changeText.setTextColor(itemView.context.getColor(R.color.rank_up))
+                    binding.changeText.contentDescription = itemView.context.getString(
+                        R.string.search_rank_keyword_up_description,
+                        binding.changeText.text
+                    )
+                } else if (fluctuation < 0) {
+                    binding.rankIcon.setImageDrawable(
+                        itemView.context.getDrawable(R.drawable.dl_ic_badge_rank_down)
+                    )
+                    binding.changeText.setTextColor(itemView.context.getColor(R.color.rank_down))
+                    binding.changeText.contentDescription = itemView.context.getString(
+                        R.string.search_rank_keyword_down_description,
+                        binding.changeText.text
+                    )
+                } else {
+                    // With no change, the icon is cleared and the text greyed, and "0" is still
+                    // shown.
+                    binding.rankIcon.setImageDrawable(null)
+                    binding.changeText.contentDescription = itemView.context.getString(
+                        R.string.search_rank_keyword_keep
+                    )
+                    binding.changeText.setTextColor(itemView.context.getColor(R.color.warm_grey))
+                }
+                itemView.setOnClickListener(ActionClickListener(rankItem, 10, holder))
+            }
+
+            7 -> {
+                val item = p1 as RecentKeywordViewData
+                val holder = owner as RecentKeywordHolder
+                val utsData = item.tracking?.utsTracking()?.impressionTracking()
+                // The impression is sent on every bind of this row.
+                sendImpression(holder.itemView, utsData, MontelenaConstants.ImpressionType.IMP_VI)
+                val listItem = arg as RecentKeywordListItem
+                val sender = ATrackingSender(holder.getIntentProcessor())
+                val spmPage = holder.itemView.context
+                sender.sendExposure(spmPage, listItem, item.tracking?.aTracking()?.exposure)
+            }
+
+            8 -> {
+                val item = p1 as RecommendKeywordViewData
+                val listItem = arg as RecommendKeywordListItem
+                val holder = owner as KeywordListView
+                val sender = ATrackingSender(holder.getIntentProcessor())
+                val spmPage = holder.itemView.context
+                sender.sendExposure(spmPage, listItem, item.tracking?.aTracking()?.exposure)
+            }
+
+            // Order per click: UTS click tracking, then the aTracking click, then landing. Landing
+            // happens only when the header has an event handler.
+            9 -> {
+                val item = p1 as SapDisplayAdBannerData
+                val viewTracker = ViewTracker()
+                val utsData = item.tracking()?.utsTracking()?.clickTracking()
+                viewTracker.trackClick(arg as View, utsData)
+                val pdsBuilder = w_2(13)
+                pdsBuilder.a(item.tracking()?.pdsTracking())
+                val header = owner as SearchHeaderView
+                val sender = ATrackingSender(header.getIntentProcessor())
+                val context = header.itemView.context
+                val click = item.tracking()?.aTracking()?.click
+                sender.sendClick(context, click)
+                val handler = header.eventHandler
+                if (handler != null) {
+                    j0_2.O(handler, UrlLandingAction(item.landingUrl()))
+                }
+            }
+
+            10 -> {
+                val textView = p1 as AppCompatTextView
+                val dealInfo = owner as ThemeDealInfo?
+                dealInfo?.backgroundColor()?.let {
+                    val color = parseColorOrNull(it)
+                    textView.setBackgroundColor(color ?: textView.context.getColor(R.color.main))
+                }
+
+                // The title lives on the holder's binding, not on the text view passed in.
+                val titleView = ((arg as ThemeDealViewHolder).binding as ThemeDealBinding).titleText
+                // The title is set to null, clearing any earlier text, when dealInfo or its texts
+                // are missing.
+                titleView.text = dealInfo?.texts()?.let {
+                    it.buildSpannableList(textView.context, underlineLink = true)
+                }
+            }
+
+            11 -> {
+                val binding = p1 as ThemeDealItemBinding
+                val deal = owner as ThemeDealItem
+                val card = deal.card
+                val itemState = arg as ThemeDealItemViewHolder
+                val view = itemState.itemView
+                k_2.F(view, false, true, false)
+                val task = ThemeDealBindTask(binding, 1, deal, itemState)
+                // Posted rather than run inline, so the bind task runs on the UI thread after this
+                // call returns.
+                binding.container.post(task)
+                val impressionTracker = ViewImpressionTracker(view)
+                // A new impression tracker is created and started on each bind.
+                impressionTracker.onImpression = ImpressionCallback(deal, 4, impressionTracker, itemState)
+                impressionTracker.start()
+
+                val subImageUrl = card.subImageUrl()
+                // Shown only for a non-empty URL, otherwise GONE.
+                val isSubImageVisible = subImageUrl != null && subImageUrl.length > 0
+                val image = binding.subImage
+                image.visibility = if (isSubImageVisible) 0 else 8
+                // Visibility is read back, so the image loads only when it was just made visible.
+                if (image.visibility == 0) {
+                    card.subImageUrl()?.let { url ->
+                        val imgOpt = GlideImageOptions()
+                        imgOpt.placeholderRes = 2131231951
+                        image.loadImageWithOptions(url, options = imgOpt, crossFade = true)
+                    }
+                }
+
+                val label = binding.labelText
+                val background = label.background
+                val colorHex = deal.backgroundColor
+                // The label background is tinted from the deal's color. It falls back to black
+                // after logging when the value is empty or not a valid color.
+                val color = runCatching {
+                    val buffer = StringBuffer(cleanHex(colorHex))
+                    require(buffer.isNotEmpty()) { "Empty string is invalid" }
+
+                    if (!buffer.startsWith('#')) {
+                        buffer.insert(0, '#')
+                    }
+
+                    if (buffer.length > 9) {
+                        buffer.setLength(9)
+                    }
+                    Color.parseColor(buffer.toString())
+                }
+                    .onFailure { ErrorLogger.log(it) }
+                    .getOrDefault(Color.BLACK)
+                background.setTint(color)
+
+                val labelText = card.label()?.text()
+                // The label is hidden when its text is null or empty.
+                val hasLabel = labelText != null && labelText.length > 0
+                label.visibility = if (hasLabel) 0 else 8
+                if (label.visibility == 0) {
+                    label.text = card.label()?.text()
+                }
+
+                val thumbnailImageUrl = card.badgeImageUrl()
+                val isThumbnailVisible = thumbnailImageUrl != null && thumbnailImageUrl.length > 0
+                val thumbnailImage = binding.badgeImage
+                thumbnailImage.visibility = if (isThumbnailVisible) 0 else 8
+                if (thumbnailImage.visibility == 0) {
+                    card.badgeImageUrl()?.let { url ->
+                        thumbnailImage.loadImageWithOptions(url)
+                    }
+                }
+
+                val showOverlay = card.showOverlay()
+                // A null flag leaves the overlay's visibility as it was.
+                if (showOverlay != null) {
+                    binding.overlay.visibility = if (showOverlay) 0 else 8
+                }
+
+                // Coupon prices stored in the section state for this deal key take precedence over
+                // the card's own price.
+                val priceCouponList = itemState.sectionState.couponPrices?.get(deal.key)
+                if (priceCouponList != null) {
+                    itemState.bindCouponPrices(priceCouponList)
+                } else {
+                    val priceInfo = y_2.h(card, ItemScaleType.MEDIUM)
+                    binding.priceView.setPriceWithCoupon(priceInfo)
+                }
+                binding.titleText.text = card.itemName()
+                setCardDescription(image, card, label)
+                val cardInfo = x_2.i(card, ItemScaleType.MEDIUM)
+                binding.cardInfo.setCardInfo(cardInfo)
+            }
+
+            12 -> {
+                val thumbnailBinding = p1 as ThumbnailItemBinding
+                // Accessibility custom actions. A cart type adds a cart-button action, a pick type
+                // adds a pick-button action, and any other or null type adds none.
+                val actionList = ArrayList<CustomAction>()
+                (owner as ThumbnailInfo.ActionButton?)?.let { actionButton ->
+                    val type = actionButton.type()
+                    if (type != null) {
+                        val isCart = type == ThumbnailObjectInterface.ActionButtonType.CART.value
+                        val context = (arg as ThumbnailViewHolder).itemView.context
+                        if (isCart) {
+                            actionList.add(
+                                CustomAction(
+                                    thumbnailBinding.cartButton.id,
+                                    context.getString(R.string.thumb_cart_text),
+                                    PerformClickAction(thumbnailBinding, 0)
+                                )
+                            )
+                        } else if (type == ThumbnailObjectInterface.ActionButtonType.PICK.value) {
+                            actionList.add(
+                                CustomAction(
+                                    thumbnailBinding.pickButton.id,
+                                    context.getString(R.string.thumb_cart_text),
+                                    PerformClickAction(thumbnailBinding, 1)
+                                )
+                            )
+                        }
+                    }
+                }
+                // The list is passed on even when it is empty.
+                f_2.B(thumbnailBinding.root, actionList)
+            }
+
+            13 -> {
+                val viewModel = owner as HeaderItem
+                val holder = arg as HeaderViewHolder
+                val binding = p1 as ProductDetailBinding
+                binding.setItem(viewModel)
+
+                val item = viewModel as HeaderData.Header
+                // Without a first title, the title container is hidden.
+                val title = item.titles()?.getOrNull(0)
+                if (title != null) {
+                    binding.titleText.text = (title as HeaderData.Header.Tag).text
+                } else {
+                    gone(binding.titleContainer)
+                }
+
+                val tags = item.tags
+                if (tags != null) {
+                    // An empty tag list leaves the recycler view as it is. Only a null list hides
+                    // it.
+                    if (tags.isNotEmpty()) {
+                        binding.recyclerView.adapter = holder.tagAdapter
+                        (tags.last() as HeaderData.Header.Tag).setLast(true)
+                        holder.tagAdapter.items = tags
+                    }
+                } else {
+                    gone(binding.recyclerView)
+                }
+
+                binding.detailButton.setOnClickListener(ClickHandler(holder, item, 0))
+                // The wish button uses the two-argument ClickHandler, unlike the other buttons.
+                binding.wishButton.setOnClickListener(ClickHandler(item, holder))
+                binding.shareButton.setOnClickListener(ClickHandler(holder, item, 2))
+                binding.reportButton.setOnClickListener(ClickHandler(holder, item, 3))
+            }
+
+            14 -> {
+                val tracker = p1 as ViewTracker
+                val item = arg as DetailOptionHolder
+                // The tracking is picked by the current state: expanded().click while expanded,
+                // collapsed().click otherwise.
+                val click = if (item.isExpanded()) {
+                    (item.detailInfo() as DetailSection.Content.Option.Item?)
+                        ?.tracking()?.expanded()?.click
+                } else {
+                    (item.detailInfo() as DetailSection.Content.Option.Item?)
+                        ?.tracking()?.collapsed()?.click
+                }
+                tracker.trackClick(owner as View, click)
+            }
+
+            15 -> {
+                val banner = p1 as BannerModel?
+                if (banner != null) {
+                    val bannerItem = banner as DetailSection.Content.Banner.Item
+                    sendClick(owner as View, bannerItem.tracking()?.click)
+                    val factory = AppComponents.urlExecutorFactory
+                    // With no URL executor factory, the click is still tracked but there is no
+                    // navigation.
+                    if (factory != null) {
+                        val holder = arg as ComposeItemView
+                        j0_2.w(factory, holder.itemView.context, bannerItem.landingUrl())
+                            .execute(holder.itemView.context)
+                    }
+                }
+            }
+
+            16 -> {
+                val binding = p1 as ReviewSummaryBinding
+                val topInfo = owner as ReviewSummary
+                binding.numberText.text = topInfo.number().toString()
+                val holder = arg as ReviewSummaryViewHolder
+                val view = holder.itemView
+                binding.numberText.contentDescription = view.context.getString(
+                    R.string.qna_one_to_one_question_best_tag_content_description,
+                    topInfo.number().toString()
+                )
+
+                val titleTextView = binding.titleText
+                setTextOrGone(titleTextView, topInfo.title())
+                // Newlines become spaces, e.g. "a\nb" shows as "a b".
+                setTextOrGone(binding.contentText, topInfo.content()?.replace("\n", " "))
+                // Read after setTextOrGone, so the divider shows exactly when the title does.
+                val titleVisible = titleTextView.visibility == 0
+                binding.divider.visibility = if (titleVisible) 0 else 8
+
+                // The image container shows only for a non-null, non-empty URL.
+                val isImageVisible = isNotNullOrEmpty(topInfo.imageUrl())
+                binding.imageContainer.visibility = if (isImageVisible) 0 else 8
+
+                if (isImageVisible) {
+                    loadImageWithPlaceholder(
+                        binding.imageView,
+                        topInfo.imageUrl(),
+                        GlideImageOptions().also { options ->
+                            options.centerCrop = true
+                        }
+                    )
+                }
+
+                view.setOnClickListener(ActionClickListener(holder, 20, topInfo))
+            }
+
+            17 -> {
+                val factory = p1 as UrlExecutorFactory
+                val tracker = ViewTracker()
+                val handler = owner as MediaViewHolder
+                val tracking = (handler.getItem() as MediaItemData).media.tracking()
+                tracker.trackClick(arg as View, tracking?.click)
+                val itemView = handler.itemView
+                // The only branch that returns a value other than Unit.
+                return androidx.fragment.app.a_2.m(
+                    itemView,
+                    j0_2.w(
+                        factory,
+                        itemView.context,
+                        (handler.getItem() as MediaItemData).media.landingUrl()
+                    )
+                )
+            }
+
+            18 -> {
+                val binding = p1 as BroadcastBinding
+                val item = owner as BroadcastItem
+                val holder = arg as ProductViewHolder
+                when (item.broadcast.type()) {
+                    BroadCastType.BANNER -> {
+                        val layout = binding.root
+                        // Casting to a non-null type throws if the layout has no params yet.
+                        val params = layout.layoutParams as ViewGroup.LayoutParams
+                        // 48 dp in pixels with the system density, e.g. 144 px at density 3.0.
+                        params.height = (48 * Resources.getSystem().displayMetrics.density).toInt()
+                        layout.layoutParams = params
+                        binding.liveLayout.visibility = 8
+                        val bannerLayout = binding.bannerLayout
+                        holder.showLayout(bannerLayout)
+                        bannerLayout.setOnClickListener(ActionClickListener(item, 21, holder))
+                    }
+
+                    BroadCastType.LIVE -> {
+                        // LIVE, SPECIAL and VOD all install a kind 19 binder, with the broadcast
+                        // as owner and this holder as arg.
+                        holder.setBinder(DetailBindingFunction(item.broadcast, 19, holder))
+                        holder.liveBinding?.let {
+                            it.alarmButton.setOnClickListener(
+                                ActionClickListener(holder, 22, item.broadcastId)
+                            )
+                            // For logged-out users the timer is stopped and no status request is
+                            // made.
+                            if (!LoginPreferences.isLoggedIn()) {
+                                holder.timer.stop()
+                            } else {
+                                holder.viewModel.broadcastRepository()
+                                    .requestStatus(item.broadcastId, A_2(holder.timer, 17))
+                            }
+                        }
+                        binding.typeIcon.contentDescription = "라이브 방송"
+                    }
+
+                    BroadCastType.SPECIAL -> {
+                        binding.typeIcon.setImageResource(2131232048)
+                        holder.setBinder(DetailBindingFunction(item.broadcast, 19, holder))
+                        holder.liveBinding?.let {
+                            it.alarmButton.setOnClickListener(
+                                ActionClickListener(holder, 22, item.broadcastId)
+                            )
+                            if (!LoginPreferences.isLoggedIn()) {
+                                holder.timer.stop()
+                            } else {
+                                holder.viewModel.broadcastRepository()
+                                    .requestStatus(item.broadcastId, A_2(holder.timer, 17))
+                            }
+                        }
+                        binding.typeIcon.contentDescription = "특별 방송"
+                    }
+
+                    BroadCastType.VOD -> {
+                        binding.typeIcon.setImageResource(2131232049)
+                        holder.setBinder(DetailBindingFunction(item.broadcast, 19, holder))
+                        holder.liveBinding?.let {
+                            it.alarmButton.setOnClickListener(
+                                ActionClickListener(holder, 22, item.broadcastId)
+                            )
+                            if (!LoginPreferences.isLoggedIn()) {
+                                holder.timer.stop()
+                            } else {
+                                holder.viewModel.broadcastRepository()
+                                    .requestStatus(item.broadcastId, A_2(holder.timer, 17))
+                            }
+                        }
+                        binding.typeIcon.contentDescription = "VOD"
+                    }
+
+                    else -> {}
+                }
+                // Products are bound for every broadcast type, including unhandled ones.
+                holder.bindProducts(item.products)
+            }
+
+            19 -> {
+                val binding = p1 as BroadcastBinding
+                val v = owner as Broadcast
+                v.thumbnail()?.let { image ->
+                    image.url()?.let { imageUrl ->
+                        loadImageWithPlaceholder(binding.thumbnail, imageUrl, null)
+                    }
+                }
+
+                v.title()?.let { binding.titleText.text = it }
+                val holder = arg as ProductViewHolder
+                // The holder itself observes the ticker under its lifecycle owner.
+                LiveTicker.tick.observe(holder.lifecycleOwner, holder)
+
+                // The countdown is measured from this moment.
+                val now = Calendar.getInstance().timeInMillis
+                holder.setBinder(BroadcastCountdownBinder(v, holder, now))
+
+                binding.bannerLayout.visibility = 8
+                val liveLayout = binding.liveLayout
+                holder.showLayout(liveLayout)
+                if (v.playInfo() != null) {
+                    // The play button gets a click action only when play info exists.
+                    binding.playButton.setOnClickListener(ActionClickListener(v, 23, liveLayout))
+                }
+            }
+
+            20 -> return bindDetailItemCard(p1)
+
+            21 -> return bindDividedItemCard(p1)
+
+            22 -> return bindItemCard(p1)
+
+            23 -> {
+                val binding = p1 as QnaTopInfoBinding
+                val holder = owner as QnaItemViewHolder
+                val interviewLiveData = holder.viewModel.topInfo
+                interviewLiveData.observe(
+                    holder.lifecycleOwner,
+                    ObserverAdapter(QnaEventHandler(holder, 8), 0)
+                )
+
+                val topInfoViewData = arg as QnaTopInfoViewData
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                binding.noticeLayout.visibility = if (topInfoViewData.notice != null) 0 else 8
+
+                val notice = topInfoViewData.notice
+                if (notice != null) {
+                    binding.noticeText.text =
+                        notice.texts().buildSpannableList(holder.itemView.context)
+                    binding.noticeButton.setOnClickListener(ActionClickListener(holder, 25, notice))
+                }
+
+                // The tab layout is hidden only when both tabs are absent. If either exists, both
+                // tabs get listeners.
+                if (topInfoViewData.secondTabData == null && topInfoViewData.firstTabData == null) {
+                    binding.tabLayout.visibility = 8
+                } else {
+                    binding.firstTab.setOnClickListener(TabClickListener(holder, topInfoViewData, 0))
+                    binding.secondTab.setOnClickListener(TabClickListener(holder, topInfoViewData, 1))
+                }
+            }
+
+            24 -> {
+                val pressed = p1 as Boolean
+                val binding = owner as OptionItemBinding
+                val state = arg as OptionButtonState
+                // Both buttons follow one rule: enabled only while the option is available and not
+                // pressed.
+                binding.buyButton.isEnabled = state.isAvailable && !pressed
+                binding.cartButton.isEnabled = state.isAvailable && !pressed
+            }
+
+            25 -> {
+                with(p1 as ViewTrackingBuilder) {
+                    view = owner as View
+                    // The area code is a fixed value for this option view.
+                    areaCode = "200015134"
+
+                    val goodsCode =
+                        (arg as OptionItemViewHolder).viewModel
+                            .getParams()["goodscode"] as String?
+                    extra = goodsCode?.let { mapOf("goodscode" to it) }
+                }
+            }
+
+            26 -> {
+                val binding = p1 as CategoryBinding
+                val item = owner as QnaCategoryItem
+                // Title and description share one color resource, chosen by selection state.
+                val colorResId = if (item.isSelected) 2131099865 else 2131099853
+                val holder = arg as QnaCategoryViewHolder
+                val isAccessible = isAccessibilityEnabled(holder.itemView.context)
+                val itemLayout = binding.itemLayout
+                // The layout is marked selected only when accessibility is on and the item is
+                // selected.
+                if (isAccessible && item.isSelected) {
+                    f_2.u(itemLayout)
+                    itemLayout.isSelected = true
+                }
+
+                with(binding.titleText) {
+                    this.text = item.title
+                    this.setTextColor(context.getColor(colorResId))
+                }
+
+                with(binding.descriptionText) {
+                    this.text = item.description
+                    this.setTextColor(context.getColor(colorResId))
+                }
+
+                val options = GlideImageOptions()
+                options.cornerRadius = 8
+                binding.iconImage.loadImageWithOptions(item.imageUrl, options = options)
+
+                itemLayout.setOnClickListener(ActionClickListener(holder, 27, item))
+            }
+
+            27 -> return bindQnaHeader(p1)
+
+            28 -> {
+                val view = p1 as InfoReviewView
+                val binding = owner as ReviewRatingBinding
+                val isRatingVisible = binding.ratingText.visibility == View.VISIBLE
+                val isRatingBarVisible = binding.ratingBar.visibility == View.VISIBLE
+
+                // Padding is 2 dp when the rating text is visible, else 4 dp when only the bar is,
+                // else 0. At density 2.75 this gives 5 px (5.5 truncated) or 11 px. Review data is
+                // applied only when arg is non-null.
+                setPadding(
+                    view,
+                    when {
+                        isRatingVisible -> {
+                            (2 * Resources.getSystem().displayMetrics.density).toInt()
+                        }
+
+                        isRatingBarVisible -> {
+                            (4 * Resources.getSystem().displayMetrics.density).toInt()
+                        }
+
+                        else -> {
+                            0
+                        }
+                    }
+                )
+
+                (arg as ReviewData?)?.let { reviewData ->
+                    view.setReviewData(reviewData)
+                }
+            }
+
+            else -> {
+                // Any kind not listed above, including negative values, is handled as a ThumbnailA
+                // exposure.
+                val item = p1 as ThumbnailAItemViewData
+                val holder = owner as ThumbnailAViewHolder
+                val context = holder.itemView.context
+                j0_2.q(holder, context, item.aTracking?.exposure, arg as ThumbnailAListItem)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,602 @@
+package app.dispatch
+
+import Sh.S_2
+import Sh.b0_2
+import Sh.c0_2
+
+import accessibility.DescribedItem
+
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.graphics.PorterDuff
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+
+import androidx.compose.runtime.Z_2
+import androidx.compose.ui.layout.Y_2
+import androidx.compose.ui.layout.o0
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import callbacks.TripleCaptureLambda
+
+import cardmodel.ItemCardData
+import cardmodel.LinkCardData
+import cardmodel.ShortcutCardData
+
+import clicktracking.ATrackingClickSender
+import app.shared.ClickTracker
+
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView
+import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem
+import com.ebay.kr.syrotro.player.data.entity.SyroTroCompanyModel
+import com.ebay.kr.mage.ui.widget.ImageDisplayTextView
+import com.ebay.kr.main.domain.home.content.section.data.ActionButtonItem
+import com.ebay.kr.main.domain.search.filter.ui.DividerDecoration
+import com.ebay.kr.main.domain.search.search.composable.KeywordChipData
+import com.ebay.kr.vip.presentation.qna.data.QnaTabType
+import com.ebay.kr.vip.presentation.review.data.ReviewType
+import com.ralmelix.gds.component.Chip
+import com.google.android.gms.measurement.internal.j0_2
+
+import companytab.CompanyTabView
+
+import databinding.KeywordSectionBinding
+import databinding.LottieLabelBinding
+
+import deliverytags.DeliveryTagsModel
+
+import eventlog.EventLogger
+import eventlog.EventType
+
+import livelabel.LiveLabelData
+
+import palette.Colors
+
+import pricecoupon.CouponCountData
+import pricecoupon.PriceCouponState
+
+import qna.QnaTabLambda
+import qna.QnaTabViewHolder
+
+import review.ReviewTabViewHolder
+
+import searchholder.KeywordChipViewHolder
+import searchholder.KeywordClickAction
+import searchholder.KeywordSectionViewHolder
+import searchholder.RelatedKeywordViewHolder
+import searchholder.SearchKeywordAction
+import searchholder.SuggestBannerViewHolder
+
+import searchmodel.KeywordItem
+import searchmodel.KeywordSection
+import searchmodel.RelatedKeyword
+import searchmodel.SuggestBanner
+
+import shortcut.ShortcutViewHolder
+
+import tag.DeliveryTagItem
+import tag.TagImage
+
+import trackerhub.TrackerHub
+
+import tracking.TrackingModule
+
+import app.navigation.UrlExecutorFactory
+
+import app.tracking.click.ImpressionTracker
+
+import java.util.Arrays
+
+// One-argument function whose body is chosen by [id]; [capture] is the value the body works on.
+class MultiLambda(
+    @JvmField val capture: Any?,
+    @JvmField val id: Int,
+) : (Any?) -> Any? {
+    /**
+     * Each branch casts p and capture to the types it expects. An id paired with the wrong capture
+     * or argument fails with ClassCastException.
+     */
+    override fun invoke(p: Any?): Any? = when (id) {
+        0 -> {
+            val state = p as LinkCardData
+            val cap = capture as LinkCardViewHolder
+            // The link is opened before impression and click tracking are sent.
+            val intent = UrlExecutorFactory.instance.create(cap.itemView.getContext(), state.linkUrl, false, true)
+            intent.execute(cap.itemView.getContext())
+            ImpressionTracker.bind(cap.itemView, state.utsTracking)
+            j0_2.p(cap, cap.itemView.getContext(), state.aTracking?.click)
+            j0_2.r(cap, state.label?.text)
+            Unit
+        }
+        1 -> {
+            val view = p as ImageView
+            val item = capture as CornerBestItem
+            // A missing wish entry counts as not wished.
+            val isWish = item.wish?.isWished ?: false
+            view.setSelected(isWish)
+            view.setContentDescription(view.getContext().getString(if (isWish) 2131886190 else 2131886189))
+            androidx.window.area.f_2.A(view, item.wish?.iconUrl)
+            Unit
+        }
+        2 -> {
+            val deliveryTagsView = p as DeliveryTagsView
+            val itemCardUiModel = capture as ItemCardData
+            deliveryTagsView.setDeliveryTags(
+                DeliveryTagsModel(
+                    itemCardUiModel.deliveryTags?.map { DeliveryTagItem(it.texts?.get(0), it.icon) }?.let { r.o_2.I(it) }
+                )
+            )
+            Unit
+        }
+        3 -> {
+            val data = p as RelatedKeyword
+            val lazyModule = TrackingModule.lazyInstance
+            val tracker = TrackerHub.getInstance().tracker
+            val clickTracker = ClickTracker()
+            val item = capture as RelatedKeywordViewHolder
+            clickTracker.send(item.itemView, data.trackingInfo?.uts?.data)
+            j0_2.a(item, ClickLambda(item, 4, data))
+            EventLogger.logEvent(data.logData, EventType.KEYWORD)
+            val deepLink = data.keyword
+            // A search is started only when both the keyword and the search handler are non-null.
+            if (deepLink != null) {
+                item.searchHandler?.let { j0_2.o(it, SearchKeywordAction(deepLink), item.itemView.getContext()) }
+            }
+            Unit
+        }
+        4 -> {
+            val data = p as SuggestBanner
+            val lazyModule = TrackingModule.lazyInstance
+            val tracker = TrackerHub.getInstance().tracker
+            val clickTracker = ClickTracker()
+            val item = capture as SuggestBannerViewHolder
+            clickTracker.send(item.itemView, data.trackingInfo?.uts?.data)
+            j0_2.a(item, ClickLambda(item, 5, data))
+            UrlExecutorFactory.instance.create(item.itemView.getContext(), data.linkUrl, false, true).execute(item.itemView.getContext())
+            Unit
+        }
+        5 -> {
+            val text = p as KeywordSectionBinding
+            val item = capture as KeywordSectionViewHolder
+            text.titleText.setText((item.item as KeywordSection).header.title)
+            text.titleText.setContentDescription((item.item as KeywordSection).header.contentDescription)
+            val listBinding = item.listBinding
+            val adapter = item.adapter
+            // Layout manager, divider and adapter are attached only when a list binding exists,
+            // but items are submitted to the adapter either way.
+            if (listBinding != null) {
+                val recyclerView = listBinding.keywordList
+                recyclerView.setNestedScrollingEnabled(false)
+                item.itemView.getContext()
+                recyclerView.setLayoutManager(LinearLayoutManager(1))
+                recyclerView.i(DividerDecoration(item.itemView.getContext().getDrawable(2131231968), 1))
+                recyclerView.setAdapter(adapter)
+            }
+            adapter.submitItems(
+                (item.item as KeywordSection).header.keywords?.map { x ->
+                    val keywordItem = KeywordItem(x)
+                    // This writes the section's area code onto each source keyword object itself,
+                    // not just onto the wrapper.
+                    x.areaCode = (item.item as KeywordSection).header.areaCode
+                    keywordItem
+                }
+            )
+            Unit
+        }
+        6 -> {
+            val data = p as KeywordChipData
+            val lazyModule = TrackingModule.lazyInstance
+            val tracker = TrackerHub.getInstance().tracker
+            val clickTracker = ClickTracker()
+            val item = capture as KeywordChipViewHolder
+            clickTracker.send(item.itemView, data.trackingInfo?.uts?.data)
+            ATrackingClickSender(item.intentProcessor).sendClick(item.itemView.getContext(), data.trackingInfo?.aTracking?.click)
+            item.keywordProcessor?.let {
+                // The display keyword is preferred, with the raw keyword as fallback.
+                j0_2.O(it, KeywordClickAction(data.displayKeyword ?: data.keyword))
+            }
+            Unit
+        }
+        7 -> {
+            val binding = p as LottieLabelBinding
+            val item = capture as LiveLabelData
+            // A null or empty label hides both the animation and its text.
+            binding.lottieView.visibility = if (!TextUtils.isEmpty(item.lottieLabel)) View.VISIBLE else View.GONE
+            // A repeat count of -1 makes the animation loop indefinitely.
+            binding.lottieView.setRepeatCount(-1)
+            binding.lottieView.h()
+            binding.lottieText.visibility = if (!TextUtils.isEmpty(item.lottieLabel)) View.VISIBLE else View.GONE
+            binding.lottieText.text = item.lottieLabel
+            if (item.info != null) {
+                binding.infoLayout.visibility = View.VISIBLE
+                binding.titleText.text = item.info?.title
+                binding.subTitleText.text = item.info?.subTitle
+            } else {
+                oi.a_2.K(binding.infoLayout)
+            }
+            Unit
+        }
+        8 -> {
+            val type = p as QnaTabType
+            val holder = capture as QnaTabViewHolder
+            // ALL passes true and MY passes false; nothing happens when the binding is null.
+            when (type) {
+                QnaTabType.ALL -> {
+                    holder.binding?.let { QnaTabLambda(0, holder, true).invoke(it) }
+                }
+                QnaTabType.MY -> {
+                    holder.binding?.let { QnaTabLambda(0, holder, false).invoke(it) }
+                }
+            }
+            Unit
+        }
+        9 -> {
+            // Draws a shadowed circle centred in the draw area.
+            val drawScope = p as androidx.compose.ui.graphics.drawscope.e_2
+            val canvas = drawScope.e0().B()
+            val paint = capture as androidx.compose.ui.graphics.g_2
+            val frameworkPaint = paint.a
+            val half = 2f
+            frameworkPaint.setShadowLayer(drawScope.a0(6), 0f, drawScope.a0(half), androidx.compose.ui.graphics.C_2.A(Colors.OVERLAY_COLOR))
+            // The size from h() packs the width's float bits in the upper 32 bits and the height's
+            // in the lower 32. Halving each gives the centre, so 100 by 60 gives (50, 30).
+            val centerX = Float.fromBits((drawScope.h() shr 32).toInt()) / half
+            val centerY = Float.fromBits((drawScope.h() and 0xffffffffL).toInt()) / half
+            // The centre is packed back the same way, x high and y low. The low word is masked so
+            // a sign-extended y cannot overwrite x.
+            val center = (centerX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL)
+            // The radius is half the width, so the circle fills the width and is centred.
+            canvas.q(Float.fromBits((drawScope.h() shr 32).toInt()) / half, center, paint)
+            Unit
+        }
+        10 -> {
+            val type = p as ReviewType
+            val holder = capture as ReviewTabViewHolder
+            // PREMIUM selects (true, true), PREMIUM_NEWEST (false, true) and GENERAL (null,
+            // false), and only while the binding exists.
+            if (holder.binding != null) {
+                when (type) {
+                    ReviewType.PREMIUM -> holder.selectReviewType(true, true)
+                    ReviewType.PREMIUM_NEWEST -> holder.selectReviewType(false, true)
+                    ReviewType.GENERAL -> holder.selectReviewType(null, false)
+                }
+            }
+            Unit
+        }
+        11 -> {
+            val builder = p as Qh.a_2
+            Qh.a_2.a(builder, "type", b0_2.b)
+            val serializer = capture as Ph.c_2
+            // The descriptor name embeds the serializer's simple class name.
+            val serialName = "kotlinx.serialization.Polymorphic<" + serializer.a.simpleName + ">"
+            val kind = Qh.c_2.d
+            val typeParameters = arrayOf<Qh.f_2>()
+            if (serialName.isBlank()) {
+                throw IllegalArgumentException("Blank serial names are prohibited")
+            }
+            if (kind == Qh.j_2.c) {
+                throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
+            }
+            val elementsBuilder = Qh.a_2(serialName)
+            val elementCount = elementsBuilder.c.size
+            val typeParameterList = kotlin.collections.o_2.r0(typeParameters)
+            Qh.a_2.a(builder, "value", Qh.g_2(serialName, kind, elementCount, typeParameterList, elementsBuilder))
+            builder.b = serializer.b
+            Unit
+        }
+        12 -> {
+            androidx.compose.ui.semantics.z_2.d(p as androidx.compose.ui.semantics.B_2, (capture as DescribedItem).description)
+            Unit
+        }
+        13 -> {
+            val state = p as ShortcutCardData
+            val cap = capture as ShortcutViewHolder
+            j0_2.p(cap, cap.itemView.getContext(), state.aTracking?.click)
+            UrlExecutorFactory.instance.create(cap.itemView.getContext(), state.linkUrl, false, true).execute(cap.itemView.getContext())
+            EventLogger.logClick(state.logKey, "middle")
+            ImpressionTracker.bind(cap.itemView, state.utsTracking)
+            Unit
+        }
+        14 -> {
+            val index = p as Int
+            val descriptor = capture as Qh.g_2
+            "${descriptor.f[index]}: ${descriptor.g[index].a()}"
+        }
+        15 -> {
+            val registry = capture as R0.g_2
+            // Returns true when no handler is registered.
+            registry.c?.a(p) ?: true
+        }
+        16 -> {
+            val p0 = p as SyroTroCompanyModel
+            val selectHandler = (capture as CompanyTabView).selectHandler
+            if (selectHandler != null) {
+                val companyCode = p0.companyCode
+                val videoView = selectHandler.videoView
+                // Playback is paused and the pending item cleared before the new company is
+                // reported, and posted callbacks are removed afterwards.
+                videoView.pausePlayback()
+                videoView.playerState.pendingItem = null
+                videoView.companyCallback?.selectCompany(companyCode)
+                videoView.removeCallbacks(videoView)
+            }
+            Unit
+        }
+        17 -> {
+            val item = p as Int
+            val c = capture as S_2
+            "${c.e[item]}: ${c.f(item).a()}"
+        }
+        18 -> {
+            val p0 = p as Qh.a_2
+            val triple = capture as c0_2
+            Qh.a_2.a(p0, "first", triple.a.descriptor)
+            Qh.a_2.a(p0, "second", triple.b.descriptor)
+            Qh.a_2.a(p0, "third", triple.c.descriptor)
+            Unit
+        }
+        19 -> {
+            val semantics = p as androidx.compose.ui.semantics.B_2
+            // Missing accessibility text is set as an empty string rather than skipped.
+            val str = (capture as ActionButtonItem).model.accessibility?.text ?: ""
+            semantics.a(androidx.compose.ui.semantics.x_2.b, str)
+            Unit
+        }
+        20 -> {
+            androidx.compose.ui.semantics.z_2.d(p as androidx.compose.ui.semantics.B_2, (capture as CouponCountData).count.toString())
+            Unit
+        }
+        21 -> {
+            val textView = p as ImageDisplayTextView
+            val c = capture as PriceCouponState
+            // Nothing is drawn when the coupon text is null, and a null icon URL becomes an empty
+            // string.
+            c.couponText?.let { x ->
+                textView.setImage(
+                    TagImage(c.iconUrl ?: "", c.iconDescription),
+                    (2 * Resources.getSystem().getDisplayMetrics().density).toInt(),
+                    (c.iconWidth * Resources.getSystem().getDisplayMetrics().density).toInt(),
+                    onLoaded = TripleCaptureLambda(textView, 6, x, c),
+                )
+            }
+            Unit
+        }
+        22 -> {
+            val x = p as ColorStateList
+            val c = capture as Chip
+            c.binding.chipContainer.background?.let {
+                val background = it
+                // MULTIPLY combines the tint with the background's own colours instead of
+                // replacing them. Nothing happens when there is no background.
+                background.setTintMode(PorterDuff.Mode.MULTIPLY)
+                background.setTintList(x)
+            }
+            Unit
+        }
+        23 -> {
+            val place = p as o0
+            val ld = capture as androidx.compose.runtime.collection.b_2
+            var i = 0
+            val xs = ld.a
+            val n = ld.c
+            // Only the first ld.c entries of ld.a are visited; slots past that count are ignored.
+            while (i < n) {
+                val ld1 = xs[i] as Y_2
+                ld1.b()
+                i++
+            }
+            Unit
+        }
+        24 -> {
+            // The index is only type-checked; the same captured value is returned for every index.
+            p as Int
+            capture
+        }
+        25 -> {
+            val index = p as Int
+            val q = capture as androidx.compose.foundation.lazy.q_2
+            q.g0(index, q.e)
+        }
+        26 -> {
+            // Applies a drag delta to the list; returns the part that was consumed.
+            var dx = -(p as Float)
+            val c = capture as androidx.compose.foundation.lazy.B_2
+            var consumed = 0.0f
+            // A negative delta goes ahead only when c.d() is true and a positive one only when
+            // c.c() is true; a zero delta passes both checks. Otherwise nothing is consumed and 0
+            // is returned.
+            if ((!(dx < 0.0f) || c.d()) && (!(dx > 0.0f) || c.c())) {
+                // On entry the pending scroll in c.h must be within half a pixel of zero; anything
+                // larger is reported through x0.a_2.c.
+                if (!(Math.abs(c.h) <= 0.5f)) {
+                    x0.a_2.c("entered drag with non-zero pending scroll")
+                }
+                c.d = true
+                // Deltas pile up in c.h, so sub-pixel remainders carry over into the next drag
+                // instead of being lost.
+                c.h += dx
+                // Whole-pixel scrolling runs only once the pending amount passes half a pixel. For
+                // example, two deltas of 0.3 leave 0.3 pending and then reach 0.6, which rounds to
+                // 1.
+                if (Math.abs(c.h) > 0.5f) {
+                    val targetDisplacement = c.h
+                    // Math.round rounds halves upward: 0.6 becomes 1, -0.6 becomes -1 and -0.5
+                    // becomes 0.
+                    val rounded = Math.round(targetDisplacement)
+                    val scrolled = (c.f.value as androidx.compose.foundation.lazy.u_2).d(rounded, !c.b)
+                    var applied: androidx.compose.foundation.lazy.u_2? = null
+                    // The delta is applied only if the main result accepts it and, when an
+                    // approach result exists, that one accepts it too. If either rejects it, the
+                    // else branch runs instead.
+                    if (scrolled != null) {
+                        val approachResult = c.c
+                        if (approachResult != null) {
+                            val approachScrolled = approachResult.d(rounded, true)
+                            if (approachScrolled != null) {
+                                c.c = approachScrolled
+                                applied = scrolled
+                            }
+                        } else {
+                            applied = scrolled
+                        }
+                    }
+                    if (applied != null) {
+                        c.g(applied, c.b, true)
+                        androidx.compose.foundation.lazy.layout.q_2.m(c.w)
+                        // Passes the part that was actually scrolled, which is the target minus
+                        // whatever is still pending in c.h.
+                        c.k(targetDisplacement - c.h, applied)
+                    } else {
+                        c.l?.k()
+                        c.k(targetDisplacement - c.h, c.j())
+                    }
+                }
+                // A remainder over half a pixel could not be scrolled, so it is taken out of dx
+                // and dropped. For example, dx 10 with 3 left over counts as 7 consumed. A
+                // remainder at or under half a pixel stays pending and counts as consumed.
+                if (!(Math.abs(c.h) <= 0.5f)) {
+                    dx -= c.h
+                    c.h = 0.0f
+                }
+                consumed = dx
+            }
+            -consumed
+        }
+        27 -> {
+            val index = p as Int
+            val spanProvider = capture as androidx.compose.foundation.lazy.grid.v_2
+            spanProvider.c(index)
+        }
+        28 -> {
+            // Applies a drag delta to the grid; returns the part that was consumed.
+            var dx = -(p as Float)
+            val c = capture as androidx.compose.foundation.lazy.grid.w_2
+            var consumed = 0.0f
+            // Same steps as the list branch, with c.g as the pending amount.
+            if ((!(dx < 0.0f) || c.d()) && (!(dx > 0.0f) || c.c())) {
+                if (!(Math.abs(c.g) <= 0.5f)) {
+                    x0.a_2.c("entered drag with non-zero pending scroll")
+                }
+                c.g += dx
+                if (Math.abs(c.g) > 0.5f) {
+                    val targetDisplacement = c.g
+                    val rounded = Eh.a_2.q(targetDisplacement)
+                    val scrolled = (c.e.value as androidx.compose.foundation.lazy.grid.p_2).d(rounded, !c.b)
+                    var applied: androidx.compose.foundation.lazy.grid.p_2? = null
+                    if (scrolled != null) {
+                        val approachResult = c.c
+                        if (approachResult != null) {
+                            val approachScrolled = approachResult.d(rounded, true)
+                            if (approachScrolled != null) {
+                                c.c = approachScrolled
+                                applied = scrolled
+                            }
+                        } else {
+                            applied = scrolled
+                        }
+                    }
+                    if (applied != null) {
+                        c.f(applied, c.b, true)
+                        androidx.compose.foundation.lazy.layout.q_2.m(c.r_3)
+                        c.j(targetDisplacement - c.g, applied)
+                    } else {
+                        c.j?.k()
+                        c.j(targetDisplacement - c.g, c.i())
+                    }
+                }
+                // As in the list branch, a remainder over half a pixel is removed from the
+                // consumed amount and cleared.
+                if (!(Math.abs(c.g) <= 0.5f)) {
+                    dx -= c.g
+                    c.g = 0.0f
+                }
+                consumed = dx
+            }
+            -consumed
+        }
+        else -> {
+            // Applies a drag delta to the staggered grid; returns the part that was consumed.
+            var dx = -(p as Float)
+            val c = capture as androidx.compose.foundation.lazy.staggeredgrid.c_2
+            var consumed = 0.0f
+            // Same entry rules as the list branch, with c.k as the pending amount.
+            if ((!(dx < 0.0f) || c.d()) && (!(dx > 0.0f) || c.c())) {
+                if (!(Math.abs(c.k) <= 0.5f)) {
+                    x0.a_2.c("entered drag with non-zero pending scroll")
+                }
+                c.k += dx
+                if (Math.abs(c.k) > 0.5f) {
+                    val targetOffset = c.k
+                    val rounded = Eh.a_2.q(targetOffset)
+                    val layoutInfoState = c.d
+                    var scrolled: androidx.compose.foundation.lazy.staggeredgrid.a_2? =
+                        (layoutInfoState.value as androidx.compose.foundation.lazy.staggeredgrid.a_2).d(rounded)
+                    if (scrolled != null) {
+                        val approachResult = c.b
+                        if (approachResult != null) {
+                            val approachScrolled = approachResult.d(rounded)
+                            if (approachScrolled != null) {
+                                c.b = approachScrolled
+                            } else {
+                                scrolled = null
+                            }
+                        }
+                    }
+                    if (scrolled != null) {
+                        val lookahead = c.a
+                        val firstOffsets = scrolled.b
+                        val firstIndices = scrolled.a
+                        val prefetchState = c.n
+                        val scrollPosition = c.c
+                        if (!lookahead && lookahead) {
+                            c.b = scrolled
+                            val snapshot = androidx.compose.runtime.snapshots.q_2.f()
+                            val readObserver = snapshot?.e()
+                            val previous = androidx.compose.runtime.snapshots.q_2.j(snapshot)
+                            try {
+                                if (prefetchState.a() && Arrays.equals(firstIndices, scrollPosition.c as IntArray)
+                                    && Arrays.equals(firstOffsets, scrollPosition.e_3 as IntArray)
+                                ) {
+                                    prefetchState.b()
+                                }
+                            } finally {
+                                androidx.compose.runtime.snapshots.q_2.n(snapshot, previous, readObserver)
+                            }
+                        } else {
+                            if (lookahead) {
+                                c.a = true
+                            }
+                            // Only the pixels the new result reports as scrolled (scrolled.c) are
+                            // removed from the pending amount.
+                            c.k -= scrolled.c
+                            layoutInfoState.value = scrolled
+                            scrollPosition.e_3 = firstOffsets
+                            val index = u.b_2.z(scrollPosition.c as IntArray, firstOffsets)
+                            (scrollPosition.f as Z_2).intValue = index
+                            // This flag is false only when the first entry sits at index 0 with an
+                            // offset of zero or less.
+                            c.g.value = !(firstIndices[0] == 0 && firstOffsets[0] <= 0)
+                            c.f.value = scrolled.e
+                            if (lookahead) {
+                                prefetchState.c(0.0f, scrolled.h, scrolled.j)
+                            }
+                        }
+                        androidx.compose.foundation.lazy.layout.q_2.m(c.m)
+                        c.f(targetOffset - c.k, scrolled)
+                    } else {
+                        c.f(targetOffset - c.k, layoutInfoState.value as androidx.compose.foundation.lazy.staggeredgrid.a_2)
+                    }
+                }
+                // As in the other branches, a remainder over half a pixel is not counted as
+                // consumed.
+                if (!(Math.abs(c.k) <= 0.5f)) {
+                    dx -= c.k
+                    c.k = 0.0f
+                }
+                consumed = dx
+            }
+            -consumed
+        }
+    }
+}

@@ -1,0 +1,530 @@
+package app.dispatch;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.PathInterpolator;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.camera2.internal.M;
+import androidx.camera.core.Q_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.util.I_2;
+import androidx.media3.exoplayer.K_2;
+
+import view.holder.ActionItemHolder;
+import app.analytics.AnalyticsDispatcher;
+import app.bandwidth.BandwidthEstimator;
+import app.bandwidth.NetworkTypeListener;
+import app.bandwidth.PercentileWindow;
+import app.camera.CameraStateDispatcher;
+import app.deeplink.DeepLinkCallback;
+import app.device.CommonUtils;
+import app.diff2.GroupedViewHolder;
+import app.emoji.FontMetadataLoader;
+import app.system.SwitchDispatcher;
+import app.font.FontFileInfo;
+import presentation.option.adapter.OptionItemViewHolder;
+import app.options.OptionValueHolder;
+import app.pager.PagerController;
+import app.playback.AudioTrackSelector;
+import app.playback.BackgroundStateHandler;
+import app.queue.TaskQueue;
+import app.session.LinkHandler;
+import app.spatial.DescriptionData;
+import app.spherical.SurfaceHolderView;
+import app.tasks.ViewClickRunnable;
+import app.typeface.TypefaceFactory;
+import app.ui.binding.ExpandableListBindingBase;
+import app.video.FrameCounter;
+import app.video.VideoFrameController;
+import app.video.VsyncListener;
+
+import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout;
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
+
+import java.lang.reflect.Method;
+import java.nio.MappedByteBuffer;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Runs one of several posted tasks, selected by {@link #type}, on {@link #target}.
+ */
+public final class TaskRunnable implements Runnable {
+    /**
+     * Selects the branch in run(). Each value from 0 to 28 expects a target of one class, and any
+     * other value falls to the default branch.
+     */
+    public final int type;
+    public final Object target;
+
+    /**
+     * The int argument is ignored. An instance built this way always runs case 25 against the
+     * given player.
+     */
+    public TaskRunnable(K_2 player, int ignoredType) {
+        this.type = 25;
+        this.target = player;
+    }
+
+    /**
+     * Does nothing when the listener is gone. Only re-initialises the estimator if this is the
+     * first type seen, or if it is set to reset on every network type change.
+     */
+    private final void updateNetworkType() {
+        androidx.media3.common.util.t_2 observer = (androidx.media3.common.util.t_2) target;
+        NetworkTypeListener listener = (NetworkTypeListener) observer.a.get();
+        if (listener != null) {
+            int networkType = observer.c.b();
+            BandwidthEstimator estimator = listener.estimator;
+            // The type, the country code and all the sample counters change under the estimator's
+            // lock, so readers never see a half-reset state.
+            synchronized (estimator) {
+                int previousType = estimator.networkType;
+                if (previousType == 0 || estimator.resetOnNetworkTypeChange) {
+                    // If the type is unchanged and a country is already cached, there is nothing
+                    // to redo.
+                    if (previousType == networkType && estimator.countryCode != null) {
+                        return;
+                    }
+                    // The type is stored before the filter below, so types 0, 1 and 8 are recorded
+                    // but leave the estimate and the counters untouched.
+                    estimator.networkType = networkType;
+                    if (networkType != 1 && networkType != 0 && networkType != 8) {
+                        // The country is resolved once and then cached. The telephony network ISO
+                        // is used when available, and the default locale's country is the fallback
+                        // when there is no context or service, or the ISO is empty.
+                        if (estimator.countryCode == null) {
+                            Context context = estimator.context;
+                            String deviceInfo = I_2.a;
+                            String countryCode;
+                            TelephonyManager telephonyManager;
+                            String networkCountryIso;
+                            if (context != null && (telephonyManager = (TelephonyManager) context.getSystemService("phone")) != null
+                                    && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
+                                countryCode = com.google.common.base.y_2.K(networkCountryIso);
+                            } else {
+                                countryCode = com.google.common.base.y_2.K(Locale.getDefault().getCountry());
+                            }
+                            estimator.countryCode = countryCode;
+                        }
+                        estimator.bitrateEstimate = estimator.initialBitrateEstimate(networkType);
+                        long elapsedRealtime = SystemClock.elapsedRealtime();
+                        // The unfinished sample is reported before the counters are cleared.
+                        // Elapsed time counts only while streams are active: a start of 10000 ms
+                        // and a now of 10250 ms report 250, and with no streams it reports 0.
+                        estimator.notifyBandwidthSample(
+                                estimator.streamCount > 0 ? (int) (elapsedRealtime - estimator.sampleStartTimeMs) : 0,
+                                estimator.sampleBytesTransferred, estimator.bitrateEstimate);
+                        estimator.sampleStartTimeMs = elapsedRealtime;
+                        estimator.sampleBytesTransferred = 0L;
+                        estimator.totalBytesTransferred = 0L;
+                        estimator.totalElapsedTimeMs = 0L;
+                        // Samples from the previous network are dropped so they cannot skew
+                        // estimates for the new one.
+                        PercentileWindow percentiles = estimator.percentileWindow;
+                        percentiles.samples.clear();
+                        percentiles.currentSortOrder = -1;
+                        percentiles.nextSampleIndex = 0;
+                        percentiles.totalWeight = 0;
+                        return;
+                    }
+                    return;
+                }
+            }
+            return;
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0:
+                {
+                    View imageView = (AppCompatImageView) target;
+                    // Keeps an 80:360 aspect ratio, computed in float and then truncated. A width
+                    // of 1080 gives a height of 240, and a width still at 0 gives 0.
+                    int height = (int) ((float) imageView.getWidth() * 80 / 360);
+                    ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                    layoutParams.height = height;
+                    imageView.setLayoutParams(layoutParams);
+                    return;
+                }
+            case 1:
+                {
+                    AudioTrackSelector selector = (AudioTrackSelector) target;
+                    // Requires API 32 or higher, the channel-count constraint, and a supported
+                    // spatializer before messaging the player.
+                    if (selector.parameters.constrainAudioChannelCount && Build.VERSION.SDK_INT >= 32) {
+                        DescriptionData spatializer = selector.spatializer;
+                        if (spatializer != null && spatializer.supported) {
+                            K_2 player = selector.player;
+                            if (player != null) {
+                                player.g.c(10, null).b();
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                ((VideoFrameController) target).scheduler.flush();
+                return;
+            case 3:
+                ((FrameCounter) target).pendingFrames--;
+                return;
+            case 4:
+                {
+                    VsyncListener listener = (VsyncListener) target;
+                    listener.choreographer.postVsyncCallback(listener);
+                    return;
+                }
+            case 5:
+                {
+                    SurfaceHolderView holderView = (SurfaceHolderView) target;
+                    Surface surface = holderView.surface;
+                    // Listeners are handed null before the texture and surface are released, so
+                    // none keeps rendering into a released surface.
+                    if (surface != null) {
+                        for (androidx.media3.exoplayer.w_2 listener
+                                : (CopyOnWriteArrayList<androidx.media3.exoplayer.w_2>) holderView.listeners) {
+                            listener.a.K0(null);
+                        }
+                    }
+                    SurfaceTexture surfaceTexture = holderView.surfaceTexture;
+                    if (surfaceTexture != null) {
+                        surfaceTexture.release();
+                    }
+                    if (surface != null) {
+                        surface.release();
+                    }
+                    // Clearing both fields makes a second run a no-op.
+                    holderView.surfaceTexture = null;
+                    holderView.surface = null;
+                    return;
+                }
+            case 6:
+                {
+                    LinkHandler handler = (LinkHandler) target;
+                    // The callback is queued rather than run inline.
+                    DeepLinkCallback callback = new DeepLinkCallback(handler, 7);
+                    ((TaskQueue) handler.queue).enqueue(callback);
+                    return;
+                }
+            case 7:
+                ((OptionValueHolder) target).itemView.sendAccessibilityEvent(8);
+                return;
+            case 8:
+                {
+                    View layout = (ConstraintLayout) target;
+                    Animation animation = AnimationUtils.loadAnimation(layout.getContext(), 2130771984);
+                    animation.setInterpolator(new PathInterpolator(0.4F, 0.3F, -0.2F, 1.0F));
+                    // 0 is View.VISIBLE. The view is made visible before the animation starts so
+                    // the animation can be seen.
+                    layout.setVisibility(0);
+                    layout.startAnimation(animation);
+                    return;
+                }
+            case 9:
+                ((PagerController) target).selectPage(0);
+                return;
+            case 10:
+                ((OptionItemViewHolder) target).itemView.sendAccessibilityEvent(8);
+                return;
+            case 11:
+                ((CustomSwipeRefreshLayout) target).stopRefreshing();
+                return;
+            case 12:
+                {
+                    GroupedViewHolder holder = (GroupedViewHolder) target;
+                    holder.animating = false;
+                    holder.onShown();
+                    return;
+                }
+            case 13:
+                ((ActionItemHolder) target).itemView.sendAccessibilityEvent(8);
+                return;
+            case 14:
+                {
+                    ExpandableListBindingBase binding = (ExpandableListBindingBase) target;
+                    binding.expandableLayout.setExpand(true);
+                    binding.arrowIcon.setBackgroundResource(2131231091);
+                    return;
+                }
+            case 15:
+                {
+                    FontMetadataLoader loader = (FontMetadataLoader) target;
+                    // With no callback registered, nobody would receive the result, so the fetch
+                    // is skipped.
+                    synchronized (loader.lock) {
+                        if (loader.callback == null) {
+                            return;
+                        }
+                    }
+                    try {
+                        FontFileInfo fontInfo = loader.fetchFont();
+                        int resultCode = fontInfo.resultCode;
+                        if (resultCode == 2) {
+                            synchronized (loader.lock) {}
+                        }
+                        // Any non-zero result becomes an exception that the outer catch delivers
+                        // to onError. For example, 1 gives "fetchFonts result is not OK. (1)".
+                        if (resultCode != 0) {
+                            throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                        }
+                        com.google.firebase.messaging.n_2 metadata;
+                        // Trace sections nest. The inner ones close in their own finally blocks,
+                        // and the outer one closes at the end on success, or in the catch before
+                        // rethrowing, so begin and end calls stay balanced.
+                        try {
+                            int traceFlag = androidx.core.os.o_2.a;
+                            Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                            Context context = loader.context;
+                            FontFileInfo[] fonts = new FontFileInfo[]{fontInfo};
+                            androidx.compose.foundation.draganddrop.a_2 factory = TypefaceFactory.impl;
+                            Trace.beginSection(ImReadinessChecker.toTraceSection("TypefaceCompat.createFromFontInfo"));
+                            Typeface typeface;
+                            try {
+                                typeface = TypefaceFactory.impl.l(context, fonts, 0);
+                            } finally {
+                                Trace.endSection();
+                            }
+                            MappedByteBuffer buffer = androidx.credentials.r_2.I(loader.context, fontInfo.uri);
+                            // A missing buffer or typeface is reported through onError, like any
+                            // other failure.
+                            if (buffer == null || typeface == null) {
+                                throw new RuntimeException("Unable to open file.");
+                            }
+                            try {
+                                Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                                metadata = new com.google.firebase.messaging.n_2(typeface,
+                                        androidx.camera.core.impl.utils.n_2.I(buffer));
+                            } finally {
+                                Trace.endSection();
+                            }
+                        } catch (Throwable error) {
+                            int traceFlag = androidx.core.os.o_2.a;
+                            Trace.endSection();
+                            throw error;
+                        }
+                        Trace.endSection();
+                        // The callback is read again under the lock because it may have been
+                        // cleared during the fetch. cleanUp runs once on both the success path and
+                        // the failure path.
+                        synchronized (loader.lock) {
+                            CommonUtils callback = loader.callback;
+                            if (callback != null) {
+                                callback.onMessage(metadata);
+                            }
+                        }
+                        loader.cleanUp();
+                        return;
+                    } catch (Throwable error) {
+                        synchronized (loader.lock) {
+                            CommonUtils callback = loader.callback;
+                            if (callback != null) {
+                                callback.onError(error);
+                            }
+                        }
+                        loader.cleanUp();
+                        return;
+                    }
+                }
+            case 16:
+                ((androidx.camera.camera2.internal.compat.m_2) target).b.onCameraAccessPrioritiesChanged();
+                return;
+            case 17:
+                ((Q_2) target).o();
+                return;
+            case 18:
+                ((androidx.camera.camera2.internal.v_2) target).a();
+                return;
+            case 19:
+                ((androidx.camera.camera2.internal.w_2) target).a();
+                return;
+            case 20:
+                ((androidx.concurrent.futures.k_2) target).cancel(true);
+                return;
+            case 21:
+                androidx.compose.material.ripple.i_2.a((androidx.compose.material.ripple.i_2) target);
+                return;
+            case 22:
+                {
+                    Activity activity = (Activity) target;
+                    // A finishing activity is left alone. From API 28 on, a plain recreate() is
+                    // used.
+                    if (!activity.isFinishing()) {
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        if (sdkInt >= 28) {
+                            Class activityThreadClass = androidx.core.app.d_2.a;
+                            activity.recreate();
+                        } else {
+                            Class activityThreadClass = androidx.core.app.d_2.a;
+                            boolean needsRelaunchCall = sdkInt == 26 || sdkInt == 27;
+                            Method relaunchMethod = androidx.core.app.d_2.f;
+                            recreateFallback: {
+                                // On API 26 and 27 this path needs relaunchMethod. Any missing
+                                // prerequisite, a null token or a null activity thread falls
+                                // through to the plain recreate() at the end.
+                                if ((!needsRelaunchCall || relaunchMethod != null)
+                                        && (androidx.core.app.d_2.e != null || androidx.core.app.d_2.d != null)) {
+                                    Object token;
+                                    Object activityThread;
+                                    Application application;
+                                    androidx.core.app.c_2 callbacks;
+                                    try {
+                                        token = androidx.core.app.d_2.c.get(activity);
+                                        if (token == null) {
+                                            break recreateFallback;
+                                        }
+                                        activityThread = androidx.core.app.d_2.b.get(activity);
+                                        if (activityThread == null) {
+                                            break recreateFallback;
+                                        }
+                                        application = activity.getApplication();
+                                        callbacks = new androidx.core.app.c_2(activity);
+                                        // Lifecycle callbacks are registered before the recreate
+                                        // so they observe it. The finally below posts their
+                                        // removal even if the relaunch throws.
+                                        application.registerActivityLifecycleCallbacks(callbacks);
+                                    } catch (Throwable e) {
+                                        break recreateFallback;
+                                    }
+                                    Handler mainHandler = androidx.core.app.d_2.g;
+                                    try {
+                                        mainHandler.post(new ViewClickRunnable(callbacks, 4, token));
+                                        boolean relaunchNeeded = sdkInt == 26 || sdkInt == 27;
+                                        try {
+                                            if (relaunchNeeded) {
+                                                // The order and count of these nine arguments must
+                                                // match the reflected method's parameter list.
+                                                Integer zero = 0;
+                                                Object[] args = new Object[9];
+                                                args[0] = token;
+                                                args[1] = null;
+                                                args[2] = null;
+                                                args[3] = zero;
+                                                Boolean no = Boolean.FALSE;
+                                                args[4] = no;
+                                                args[5] = null;
+                                                args[6] = null;
+                                                args[7] = no;
+                                                args[8] = no;
+                                                relaunchMethod.invoke(activityThread, args);
+                                            } else {
+                                                activity.recreate();
+                                            }
+                                        } finally {
+                                            mainHandler.post(new ViewClickRunnable(application, 5, callbacks));
+                                        }
+                                        return;
+                                    } catch (Throwable e) {
+                                        // fall back to a plain recreate below
+                                    }
+                                }
+                            }
+                            activity.recreate();
+                        }
+                    }
+                    return;
+                }
+            case 23:
+                updateNetworkType();
+                return;
+            case 24:
+                {
+                    androidx.media3.exoplayer.B_2 player = (androidx.media3.exoplayer.B_2) target;
+                    String deviceInfo = I_2.a;
+                    int audioSessionId = androidx.media3.common.audio.k_2.l(player.f).generateAudioSessionId();
+                    // -1 is mapped to 0 before comparing with the stored value.
+                    if (audioSessionId == -1) {
+                        audioSessionId = 0;
+                    }
+                    BackgroundStateHandler stateHandler = player.D;
+                    Looper looper = Looper.myLooper();
+                    Object currentValue;
+                    if (looper == ((androidx.media3.common.util.F_2) stateHandler.applicationHandler).a.getLooper()) {
+                        currentValue = stateHandler.applicationState;
+                    } else {
+                        com.google.common.base.y_2.v(
+                                looper == ((androidx.media3.common.util.F_2) stateHandler.playbackHandler).a.getLooper());
+                        currentValue = stateHandler.playbackState;
+                    }
+                    // Nothing is posted when the session id is unchanged.
+                    if (((Integer) currentValue).intValue() != audioSessionId) {
+                        Integer newValue = (Integer) (stateHandler.playbackState = audioSessionId);
+                        androidx.media3.common.util.c_2 update =
+                                new androidx.media3.common.util.c_2(stateHandler, newValue, 0);
+                        androidx.media3.common.util.F_2 applicationHandler =
+                                (androidx.media3.common.util.F_2) stateHandler.applicationHandler;
+                        // The update is skipped if the application handler's thread has died.
+                        if (applicationHandler.a.getLooper().getThread().isAlive()) {
+                            applicationHandler.e(update);
+                        }
+                        androidx.media3.common.util.F_2 internalHandler = player.m.g;
+                        androidx.media3.common.util.E_2 pendingMessage = internalHandler.b(40, audioSessionId, 0);
+                        Message message = pendingMessage.a;
+                        // Sent to the front of the queue so it is handled before messages already
+                        // waiting.
+                        internalHandler.a.sendMessageAtFrontOfQueue(message);
+                        pendingMessage.a();
+                    }
+                    return;
+                }
+            case 25:
+                {
+                    AnalyticsDispatcher analytics = ((K_2) target).w;
+                    analytics.sendEvent(analytics.currentEventTime(), 1034, new SwitchDispatcher(21));
+                    return;
+                }
+            case 26:
+                ((androidx.media3.exoplayer.audio.f_2) target).c();
+                return;
+            case 27:
+                {
+                    CameraStateDispatcher dispatcher = (CameraStateDispatcher) target;
+                    // On any other thread the dispatch is dropped, not re-posted.
+                    if (Thread.currentThread() == (Thread) dispatcher.ownerThread) {
+                        dispatcher.dispatch(-1, new M(29));
+                    }
+                    return;
+                }
+            case 28:
+                {
+                    androidx.media3.exoplayer.audio.I_2 sink = (androidx.media3.exoplayer.audio.I_2) target;
+                    if (sink.b0 >= 300000L) {
+                        ((androidx.media3.exoplayer.audio.M) sink.n.a).l2 = true;
+                        sink.b0 = 0L;
+                    }
+                    return;
+                }
+            default:
+                ((androidx.core.view.n_2) target).o();
+                return;
+        }
+    }
+
+    /**
+     * The target must be of the class the chosen branch casts to, or run() throws
+     * ClassCastException.
+     */
+    public TaskRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+}

@@ -1,0 +1,94 @@
+package app.display.image;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+
+import androidx.compose.foundation.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.g_2;
+import androidx.compose.ui.p_2;
+import androidx.compose.ui.graphics.n_2;
+import androidx.compose.ui.graphics.painter.c_2;
+import androidx.compose.ui.layout.m_2;
+
+import app.compose.layout.AppUtils;
+
+import kotlin.Unit;
+
+/**
+ * One class covers two composable calls, selected by kind. Kind 0 calls AppUtils.RemoteImage with
+ * a URL, and kind 1 calls i_2.c with a painter. painterOrContent and content hold different types
+ * per kind.
+ */
+public final class ComposableLambdaWrapper implements ComposableFunction2 {
+
+    public final Object painterOrContent;
+    public final Object content;
+
+    public final int kind;
+    public final p_2 modifier;
+    public final String contentDescription;
+    public final g_2 alignment;
+    public final float alpha;
+    public final m_2 contentScale;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    /**
+     * Kind 1: painterOrContent holds the painter and content holds the colour filter.
+     */
+    public ComposableLambdaWrapper(c_2 painterFunction, String painterString, p_2 modifier, g_2 alignment, m_2 contentScale, float alpha, n_2 colorFilter, int changedFlags, int defaultFlags) {
+        this.painterOrContent = painterFunction;
+        this.contentDescription = painterString;
+        this.modifier = modifier;
+        this.alignment = alignment;
+        this.contentScale = contentScale;
+        this.alpha = alpha;
+        this.content = colorFilter;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+        this.kind = 1;
+
+    }
+
+    /**
+     * Kind 0: painterOrContent holds the URL string and content holds onLoading.
+     */
+    public ComposableLambdaWrapper(String contentDescription, String url, p_2 modifier, g_2 alignment, m_2 contentScale, float alpha, OneArgFunction onLoading, int changedFlags, int defaultFlags) {
+        this.contentDescription = contentDescription;
+        this.painterOrContent = url;
+        this.modifier = modifier;
+        this.alignment = alignment;
+        this.contentScale = contentScale;
+        this.alpha = alpha;
+        this.content = onLoading;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+        this.kind = 0;
+
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object service) {
+        // kind is set only by the constructors, so each branch's casts match what that constructor
+        // stored. Any kind other than 0 takes the painter branch.
+        switch (this.kind) {
+            case 0:
+                Composer remoteComposer = (Composer) composer;
+                ((Integer) service).getClass();
+                // Bit 1 is forced into the stored flags on every call. The field itself is never
+                // changed, so repeated invocations pass identical values.
+                int remoteFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                OneArgFunction onLoading = (OneArgFunction) this.content;
+                AppUtils.RemoteImage(this.contentDescription, (String) this.painterOrContent, this.modifier, this.alignment, this.contentScale, this.alpha, onLoading, remoteComposer, remoteFlags, this.defaultFlags);
+                return Unit.INSTANCE;
+            default:
+                Composer imageComposer = (Composer) composer;
+                ((Integer) service).getClass();
+                int imageFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                n_2 colorFilter = (n_2) this.content;
+                i_2.c((c_2) this.painterOrContent, this.contentDescription, this.modifier, this.alignment, this.contentScale, this.alpha, colorFilter, imageComposer, imageFlags, this.defaultFlags);
+                return Unit.INSTANCE;
+        }
+    }
+}

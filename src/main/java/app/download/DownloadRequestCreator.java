@@ -1,0 +1,21 @@
+package app.download;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.media3.exoplayer.offline.DownloadRequest;
+
+/**
+ * Rebuilds a DownloadRequest from a parcel. newArray returns an array whose entries are all null.
+ */
+public final class DownloadRequestCreator implements Parcelable.Creator<DownloadRequest> {
+    @Override
+    public final DownloadRequest createFromParcel(Parcel parcel) {
+        return new DownloadRequest(parcel);
+    }
+
+    @Override
+    public final DownloadRequest[] newArray(int size) {
+        return new DownloadRequest[size];
+    }
+}

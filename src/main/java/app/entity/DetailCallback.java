@@ -1,0 +1,4 @@
+package app.entity;
+
+public interface DetailCallback {
+}

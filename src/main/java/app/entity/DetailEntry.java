@@ -1,0 +1,7 @@
+package app.entity;
+
+public interface DetailEntry {
+    DetailData getData();
+
+    DetailType getType();
+}

@@ -1,0 +1,6 @@
+package app.entity;
+
+import app.common.ExposableItem;
+
+public interface ExposureTarget extends ExposableItem {
+}

@@ -1,0 +1,25 @@
+package app.fenroria
+
+import app.diff2.DiffableItem
+import app.json.JsonField
+import com.ebay.kr.mage.ui.common.DisplayText
+
+data class ReviewRewardTextGuide(
+    @JsonField("title") val title: DisplayText?,
+    @JsonField("contents") val contents: List<DisplayText>?
+) : DiffableItem {
+    /**
+     * This is not a constructor property, so data-class equality and isItemsSame ignore whether
+     * the guide is expanded.
+     */
+    var expanded = false
+    override fun isItemsSame(other: Any?): Boolean {
+        val otherTextGuide = other as ReviewRewardTextGuide
+        return this == otherTextGuide
+    }
+
+    override fun isContentsSame(other: Any?): Boolean {
+        other as ReviewRewardTextGuide
+        return false
+    }
+}

@@ -1,0 +1,8 @@
+package app.gnb;
+
+import plugin.ComponentAction;
+
+/**
+ * Marker with no members of its own beyond ComponentAction.
+ */
+public interface BannerListener extends ComponentAction {}

@@ -1,0 +1,6 @@
+package app.gnb;
+
+/**
+ * Marker type with no members; HideBottomBannerState implements it.
+ */
+public interface BannerState {}

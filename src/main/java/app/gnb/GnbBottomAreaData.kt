@@ -1,0 +1,90 @@
+package app.gnb
+
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+import json.JsonField
+
+data class GnbBottomAreaData(
+    @JsonField("smileHome") val smileHome: SmileHome? = null,
+) {
+
+    /**
+     * With no smileHome at all, every part falls back to its hidden default model.
+     */
+    fun toUiModel() = smileHome?.let {
+
+        // The bubble shows only when its text list has at least one entry; null lists become empty
+        // so the UI never sees null.
+        val speechBubbleUIModel = it.speechBubble?.let { bubble ->
+            SpeechBubbleUiModel(
+                isVisible = !(bubble.text.isNullOrEmpty()),
+                text = bubble.text ?: emptyList(),
+                backgroundColor = bubble.backgroundColor ?: emptyList(),
+                landingUrl = bubble.landingUrl ?: "",
+                openTracking = bubble.openTracking,
+                closeTracking = bubble.closeTracking,
+            )
+        } ?: SpeechBubbleUiModel()
+
+        // A blank or whitespace-only Lottie URL hides the icon instead of trying to load it.
+        val dynamicIconUiModel = it.lottieIcon?.let { icon ->
+            DynamicIconUiModel(
+                isVisible = !(icon.lottieJsonUrl.isNullOrBlank()),
+                animationUrl = icon.lottieJsonUrl ?: "",
+                linkUrl = icon.landingUrl ?: "",
+                tracking = icon.tracking,
+            )
+        } ?: DynamicIconUiModel()
+
+        // As with the Lottie icon, visibility hinges on imageUrl alone, not on the landing URL.
+        val staticIconUiModel = it.fixedIcon?.let { icon ->
+            StaticIconUiModel(
+                isVisible = !(icon.imageUrl.isNullOrBlank()),
+                imageUrl = icon.imageUrl ?: "",
+                imageAltText = icon.imageAltText ?: "",
+                landingUrl = icon.landingUrl ?: "",
+                tracking = icon.tracking,
+            )
+        } ?: StaticIconUiModel()
+
+        // hasSmileHome follows only whether a speech bubble object arrived, even one with empty
+        // text; icons alone leave it false.
+        GnbCenterAreaUiModel(
+            speechBubble = speechBubbleUIModel,
+            dynamicIcon = dynamicIconUiModel,
+            staticIcon = staticIconUiModel,
+            hasSmileHome = it.speechBubble != null,
+        )
+
+    } ?: GnbCenterAreaUiModel()
+
+
+    data class SmileHome(
+        @JsonField("speechBubble") val speechBubble: SpeechBubble? = null,
+        @JsonField("lottieIcon") val lottieIcon: LottieIcon? = null,
+        @JsonField("fixedIcon") val fixedIcon: FixedIcon? = null,
+    ) {
+
+        data class SpeechBubble(
+            @JsonField("text") val text: List<DisplayText>? = null,
+            @JsonField("backgroundColor") val backgroundColor: List<String>? = null,
+            @JsonField("landingUrl") val landingUrl: String? = null,
+            @JsonField("openTracking") val openTracking: UTSTrackingDataV2? = null,
+            @JsonField("closeTracking") val closeTracking: UTSTrackingDataV2? = null,
+        )
+
+        data class LottieIcon(
+            @JsonField("lottieJsonUrl") val lottieJsonUrl: String? = null,
+            @JsonField("landingUrl") val landingUrl: String? = null,
+            @JsonField("tracking") val tracking: UTSTrackingDataV2? = null,
+        )
+
+
+        data class FixedIcon(
+            @JsonField("imageUrl") val imageUrl: String? = null,
+            @JsonField("imageAltText") val imageAltText: String? = null,
+            @JsonField("landingUrl") val landingUrl: String? = null,
+            @JsonField("tracking") val tracking: UTSTrackingDataV2? = null,
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package app.header;
+
+import android.view.View;
+
+import app.shared.ClickTracker;
+import app.trackarea.TrackingAreaProvider;
+
+public final class HeaderActionClickListener implements View.OnClickListener{
+    public final int kind;
+    public final HeaderViewHolder owner;
+
+    public HeaderActionClickListener(HeaderViewHolder owner,int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+    @Override
+    public final void onClick(View v) {
+
+        // Only the first action has click behaviour.
+        switch (kind){
+
+            // Tracking runs first, then the owner's header bar receives onConfirm.
+            case 0 ->{
+                ClickTracker tracker = new ClickTracker(v);
+                tracker.area = new TrackingAreaProvider(17);
+                tracker.track();
+                owner.headerBar.onConfirm();
+            }
+            case 1 ->{
+            }
+
+            default ->{
+            }
+
+        }
+
+    }
+}

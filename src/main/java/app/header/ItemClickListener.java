@@ -1,0 +1,103 @@
+package app.header;
+
+import android.view.View;
+
+import alternate.AlternateAreaSupplier;
+import app.shared.ClickTracker;
+import area.AreaCodeSupplier;
+import binding.TextBindingBase;
+import cart.count.HeaderItem;
+import com.ebay.kr.syrotro.common.GenericsUtil;
+import com.google.android.gms.measurement.internal.j0_2;
+import java.util.HashMap;
+import params.UrlParamsSupplier;
+import tracking.ClickEvent;
+
+/**
+ * Shared click handler for header items. kind picks which URL field is reported and forwarded, and
+ * must match the value passed by HeaderViewHolder: 0 and 1 use url, 2 uses altUrl, 3 confirms, and
+ * anything else uses linkUrl.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final HeaderItem item;
+    public final HeaderViewHolder holder;
+    public final int kind;
+
+    public ItemClickListener(HeaderItem item, HeaderViewHolder holder, int i) {
+        this.kind = i;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 and 1 behave the same. The icon and the text view both report and forward
+        // item.url.
+        switch (this.kind) {
+            case 0: {
+                String url = this.item.url;
+                ClickEvent clickEvent = new ClickEvent(view);
+                clickEvent.area = new AreaCodeSupplier(18);
+                // The url parameter is attached only when present. The event is still sent, and
+                // onMessage still receives the possibly null url.
+                if (url != null) {
+                    HashMap map = j0_2.J("url", url);
+                    clickEvent.params = new UrlParamsSupplier(1, map);
+                }
+                clickEvent.send();
+                this.holder.headerBar.onMessage(this.item.url);
+                return;
+            }
+            case 1: {
+                String url2 = this.item.url;
+                ClickEvent clickEvent = new ClickEvent(view);
+                clickEvent.area = new AreaCodeSupplier(18);
+                if (url2 != null) {
+                    HashMap map = j0_2.J("url", url2);
+                    clickEvent.params = new UrlParamsSupplier(1, map);
+                }
+                clickEvent.send();
+                this.holder.headerBar.onMessage(this.item.url);
+                return;
+            }
+            case 2: {
+                String altUrl = this.item.altUrl;
+                ClickEvent clickEvent = new ClickEvent(view);
+                clickEvent.area = new AlternateAreaSupplier(18);
+                if (altUrl != null) {
+                    HashMap map = j0_2.J("url", altUrl);
+                    clickEvent.params = new com.bradevan.mobile.android.c_2(3, map);
+                }
+                clickEvent.send();
+                this.holder.headerBar.onMessage(this.item.altUrl);
+                return;
+            }
+            // Kind 3 forwards no URL. It reports the item's tracking key and value, then confirms.
+            case 3:
+                ClickTracker.trackClick(view, null, this.item.trackingKey, null, this.item.trackingValue, null, 42);
+                this.holder.headerBar.onConfirm();
+                return;
+            default: {
+                String linkUrl = this.item.linkUrl;
+                ClickEvent clickEvent = new ClickEvent(view);
+                clickEvent.area = new GenericsUtil(17);
+                if (linkUrl != null) {
+                    HashMap map = j0_2.J("url", linkUrl);
+                    clickEvent.params = new TextBindingBase(2, map);
+                }
+                clickEvent.send();
+                String currentLinkUrl = this.item.linkUrl;
+                HeaderViewHolder owner = this.holder;
+                // A null or empty linkUrl closes the header bar instead of forwarding it. Tracking
+                // has already been sent either way.
+                if (currentLinkUrl != null && currentLinkUrl.length() > 0) {
+                    owner.headerBar.onMessage(this.item.linkUrl);
+                    return;
+                } else {
+                    owner.headerBar.onClose();
+                    return;
+                }
+            }
+        }
+    }
+}

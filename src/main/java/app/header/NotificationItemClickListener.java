@@ -1,0 +1,95 @@
+package app.header;
+
+import android.view.View;
+
+import alternate.AlternateAreaSupplier;
+import area.AreaCodeSupplier;
+import binding.TextBindingBase;
+import cart.count.HeaderItem;
+import com.ebay.kr.syrotro.common.GenericsUtil;
+import com.google.android.gms.measurement.internal.j0_2;
+import java.util.HashMap;
+import params.UrlParamsSupplier;
+import tracking.ClickEvent;
+
+/**
+ * Matches ItemClickListener for kinds 0 to 2 but has no confirm case. Kind 3 and every other kind
+ * use linkUrl.
+ */
+public final class NotificationItemClickListener implements View.OnClickListener {
+    public final HeaderItem item;
+    public final int kind;
+    public final NotificationHolder owner;
+
+    public NotificationItemClickListener(HeaderItem item, NotificationHolder holder, int i) {
+        this.kind = i;
+        this.item = item;
+        this.owner = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                String url = this.item.url;
+                ClickEvent clickEvent = new ClickEvent(view);
+                clickEvent.area = new AreaCodeSupplier(18);
+                // The url parameter is attached only when present. The event is still sent, and
+                // onMessage still receives the possibly null url.
+                if (url != null) {
+                    HashMap map = j0_2.J("url", url);
+                    clickEvent.params = new UrlParamsSupplier(1, map);
+                }
+                clickEvent.send();
+                this.owner.headerBar.onMessage(this.item.url);
+                return;
+            }
+            case 1: {
+                String url2 = this.item.url;
+                ClickEvent clickEvent = new ClickEvent(view);
+                clickEvent.area = new AreaCodeSupplier(18);
+                if (url2 != null) {
+                    HashMap map = j0_2.J("url", url2);
+                    clickEvent.params = new UrlParamsSupplier(1, map);
+                }
+                clickEvent.send();
+                this.owner.headerBar.onMessage(this.item.url);
+                return;
+            }
+            // Kind 2 reports altUrl under the alternate area code 18 and forwards altUrl, not url.
+            case 2: {
+                String altUrl = this.item.altUrl;
+                ClickEvent clickEvent = new ClickEvent(view);
+                clickEvent.area = new AlternateAreaSupplier(18);
+                if (altUrl != null) {
+                    HashMap map = j0_2.J("url", altUrl);
+                    clickEvent.params = new com.bradevan.mobile.android.c_2(3, map);
+                }
+                clickEvent.send();
+                this.owner.headerBar.onMessage(this.item.altUrl);
+                return;
+            }
+            default: {
+                String linkUrl = this.item.linkUrl;
+                ClickEvent clickEvent = new ClickEvent(view);
+                clickEvent.area = new GenericsUtil(17);
+                if (linkUrl != null) {
+                    HashMap map = j0_2.J("url", linkUrl);
+                    clickEvent.params = new TextBindingBase(2, map);
+                }
+                clickEvent.send();
+                String currentLinkUrl = this.item.linkUrl;
+                NotificationHolder holder = this.owner;
+                // A null or empty linkUrl closes the header bar. Tracking is sent before either
+                // branch.
+                if (currentLinkUrl != null && currentLinkUrl.length() > 0) {
+                    holder.headerBar.onMessage(this.item.linkUrl);
+                    return;
+                } else {
+                    holder.headerBar.onClose();
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.hermes.headers;
+
+import android.content.Context;
+import android.webkit.CookieManager;
+
+import androidx.camera.core.c_2;
+import androidx.compose.foundation.layout.E0_2;
+import androidx.credentials.r_2;
+
+import com.ebay.kr.ralmelix.DeepLinkUtils;
+import com.ebay.kr.ralmelix.apps.BaseApplication;
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
+import com.ebay.kr.ralmelix.auth.api.TokenErrorType;
+import com.ebay.kr.ralmelix.common.LogKeys;
+import com.ebay.kr.mage.common.AppInfo2;
+import com.google.android.gms.measurement.internal.z_2;
+import com.ut.device.UTDevice;
+
+import app.api.retrofit.InterceptorRegistry;
+import app.api.retrofit.OkHttpOptions;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.sequences.l;
+
+import log.LogDispatcher;
+
+import prefs.AppPreferences;
+
+/**
+ * Each index selects what invoke() builds. 0 and 1 build token registries, 2 to 6 build header
+ * name/value pairs, 7 returns a CookieManager or null, 8 builds AppPreferences, and any other
+ * index builds a gson instance.
+ */
+public final class HermesHeaderSupplier implements Ch.a_2 {
+    public final int index;
+
+    public HermesHeaderSupplier(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+    case 0:
+        InterceptorRegistry interceptorRegistry = new InterceptorRegistry();
+        String key = LogKeys.KEY;
+        OkHttpOptions options = interceptorRegistry.options;
+        // Only the access-token registry sets enabled to false. The refresh-token registry in case
+        // 1 keeps the default.
+        options.enabled = false;
+        options.secondaryHandler = new l(18);
+        options.primaryHandler = new l(19);
+        // Handlers are assigned before the common headers are added, so both are in place when the
+        // registry is returned.
+        HermesTokenConfig.addCommonHeaders(interceptorRegistry, TokenErrorType.AccessToken);
+        return interceptorRegistry;
+    case 1:
+        InterceptorRegistry interceptorRegistry2 = new InterceptorRegistry();
+        l handler = new l(20);
+        OkHttpOptions options2 = interceptorRegistry2.options;
+        options2.secondaryHandler = handler;
+        options2.primaryHandler = new l(21);
+        HermesTokenConfig.addCommonHeaders(interceptorRegistry2, TokenErrorType.RefreshToken);
+        return interceptorRegistry2;
+    case 2:
+        int i = RalmelixApplication.processFlag;
+        return new Pair("Hermes-UTDID", UTDevice.getUtdid(c_2.y()));
+    case 3:
+        int i2 = RalmelixApplication.processFlag;
+        return new Pair("User-Agent", c_2.y().getDeviceId());
+    case 4:
+        return new Pair("Hermes-AppType", "C");
+    case 5:
+        Context context = AppInfo2.appContext;
+        return new Pair("Hermes-AppVersion", AppInfo2.getVersionName());
+    case 6:
+        return new Pair("Hermes-OsType", "A");
+    case 7:
+        Object result;
+        // Any Throwable from getting or configuring the cookie manager is caught here, so this
+        // case never throws.
+        try {
+            CookieManager instance = CookieManager.getInstance();
+            instance.setAcceptCookie(true);
+            result = Result.constructor_impl(instance);
+        } catch (Throwable th) {
+            result = E0_2.A(th);
+        }
+        Throwable th2 = Result.exceptionOrNull_impl(result);
+        if (th2 != null) {
+            LogDispatcher.instance.logFatal("WebViewCookieStoreImpl: CookieManager init failed, cookie write will be skipped");
+            // Every failure is logged, but only Exceptions, not Errors, go to handleWebViewError.
+            if (th2 instanceof Exception) {
+                int i3 = RalmelixApplication.processFlag;
+                DeepLinkUtils.handleWebViewError(c_2.y(), (Exception) th2);
+            }
+        }
+
+        // A failure yields null, so callers of index 7 must handle a null CookieManager.
+        if (Result.isFailure_impl(result)) {
+            result = null;
+        }
+        return (CookieManager) result;
+    case 8:
+        Object lock = AppPreferences.LOCK;
+        BaseApplication application = BaseApplication.INSTANCE;
+        Context applicationContext = r_2.D().getApplicationContext();
+        return new AppPreferences(applicationContext, 8);
+    default:
+        com.google.gson.f_2 gsonBuilder = new com.google.gson.f_2();
+        gsonBuilder.c = new z_2(15);
+        return gsonBuilder.a();
+}
+}
+}

@@ -1,0 +1,96 @@
+package app.home;
+
+import app.adapter.MultiTypeAdapter;
+import app.ats.ATSData;
+import app.common.BaseExposableDataItem;
+import app.tracking5.DataTracking;
+
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
+import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Holds one home module's data together with Compose state that each instance creates fresh.
+ */
+public final class ContentModuleData extends BaseExposableDataItem {
+    public final ActionButtonComponentModel actionButton;
+    public final Float aspectRatio;
+    public final MultiTypeAdapter exposureTracker;
+    public final String key;
+    public final String label;
+    public final androidx.compose.runtime.b0_2 lazyGridState;
+    public final androidx.compose.runtime.b0_2 lazyListState;
+    public final ModuleDataTracking trailingItem;
+
+    public final String caption;
+    public final DataTracking atsInfo;
+
+    @Override
+    public ATSData getAtsData() {
+        // Null when no tracking data was given.
+        ATSData ats = atsInfo != null ? atsInfo.getATSData() : null;
+        return ats;
+    }
+
+    @Override
+    public AUTData getExposure() {
+        // Null if either atsInfo or its ATrackingData is null.
+        ATrackingData aut = atsInfo != null ? atsInfo.getATrackingData() : null;
+        AUTData autdata = aut != null ? aut.getExposure() : null;
+        return autdata;
+    }
+
+    public final ModuleDataTracking headerInfo;
+
+    public final LinkedHashMap itemStates;
+    public final DealTitleInfoData extra;
+
+    public final List items;
+
+    public final ContentType contentType;
+    public final V2HomeModuleUiData sectionData;
+
+    public final androidx.compose.runtime.Z_2 selectedTabIndex;
+
+    public final ModuleDataTracking tracking;
+    public final String title;
+    public final TabList tabList;
+
+    // Each set bit of defaultsMask replaces the matching optional argument with null
+    public ContentModuleData(V2HomeModuleUiData sectionData, ContentType contentType, TabList tabList, String title, Float aspectRatio, String label, String caption, ModuleDataTracking headerInfo, ActionButtonComponentModel actionButton, DealTitleInfoData extra, ModuleDataTracking tracking, ModuleDataTracking trailingItem, DataTracking atsInfo, ArrayList items, String key, int defaultsMask) {
+        super();
+        this.sectionData = sectionData;
+        this.contentType = contentType;
+        this.tabList = tabList;
+        // Mask bits: 0x8 title, 0x10 aspectRatio, 0x40 caption, 0x80 headerInfo, 0x100
+        // actionButton, 0x200 extra, 0x800 trailingItem, 0x2000 items. For example, a mask of 0x18
+        // nulls both title and aspectRatio.
+        this.title = (defaultsMask & 0x8) != 0 ? null : title;
+        this.aspectRatio = (defaultsMask & 0x10) != 0 ? null : aspectRatio;
+        // label, tracking, atsInfo, key and the first three arguments ignore the mask entirely.
+        this.label = label;
+        this.caption = (defaultsMask & 0x40) != 0 ? null : caption;
+        this.headerInfo = (defaultsMask & 0x80) != 0 ? null : headerInfo;
+        this.actionButton = (defaultsMask & 0x100) != 0 ? null : actionButton;
+        this.extra = (defaultsMask & 0x200) != 0 ? null : extra;
+        this.tracking = tracking;
+        this.trailingItem = (defaultsMask & 0x800) != 0 ? null : trailingItem;
+        this.atsInfo = atsInfo;
+        // The test is written the other way round, but the effect matches the others: with bit
+        // 0x2000 set, items becomes null.
+        this.items = (defaultsMask & 0x2000) == 0 ? items : null;
+        this.key = key;
+        // Each instance starts on tab 0 with no item states recorded.
+        this.selectedTabIndex = androidx.compose.runtime.g_2.K(0);
+        // LinkedHashMap keeps item states in insertion order.
+        this.itemStates = new LinkedHashMap<>();
+        this.lazyListState = androidx.compose.runtime.g_2.N(new androidx.compose.foundation.lazy.B_2(0, 0));
+        this.lazyGridState = androidx.compose.runtime.g_2.N(new androidx.compose.foundation.lazy.grid.w_2(0, 0));
+        this.exposureTracker = new MultiTypeAdapter(14);
+    }
+}

@@ -1,0 +1,80 @@
+package app.home
+
+import app.collection.BannerItemList
+import app.compose.DealTitleUiData
+import app.home.background.HomeModuleBackgroundUiData
+import app.home.model2.CarouselMoreButtonComponentViewModel
+import promotion.HomeDealListItemData
+import ui.heading.ModuleTitleHeaderData
+import com.ebay.kr.ralmelix.feature.common.banner.BannerPagerData
+import kotlinx.collections.immutable.implementations.immutableList.g_2
+
+/**
+ * V2홈 모듈 ui data.
+ *
+ * @property moduleType 모듈타입.
+ * @property homeModuleBackgroundUiData 홈모듈 배경 정보.
+ * @property moduleTitleHeaderData 모듈타이틀.
+ * @property tabData 탭정보.
+ * @property representativeBannerData 대표빌보드정보.
+ * @property dealTitleUiData 딜타이틀 정보
+ * @property homeDealListItemInfo 딜타이틀이 포함된 리스트 정보.
+ * @property itemList 상품리스트.
+ * @property tabBottomActionButtonData 탭의 액션버튼데이터.
+ * @property moduleActionButtonData 모듈의 액션 버튼데이터.
+ * @property carouselMoreButtonData "더보기" 버튼 정보.
+ * @property carouselRowCount 상품카드섹션의 그리드 row 갯수.
+ * @property broadcastBindItemMillis 방송 바인드시간.
+ * @property broadcastDealListState 딜 리스트 정보.
+ * @property broadcastComponentList 컴포넌트 리스트정보.
+ * @property broadcastVideoCards 동영상 컴포넌트 리스트정보.
+ * @property broadcastItemImageRatio 홈방송뷰의 상품썸네일 비율정보.
+ * @property sectionThemeColor 모듈테마색상 컬러코드.
+ * @property isViewHolderAttachedToWindow 최초표시관련 상태값.
+ * @property lottieOverlayUrl 로띠파일(이미지).
+ * @property trackingKey 트래킹정보.
+ */
+data class V2HomeModuleUiData(
+    val moduleType: SectionLayout,
+    val homeModuleBackgroundUiData: HomeModuleBackgroundUiData,
+    val moduleTitleHeaderData: ModuleTitleHeaderData?,
+    val tabData: TabData,
+    val representativeBannerData: BannerPagerData? = null,
+    val dealTitleUiData: DealTitleUiData? = null,
+    val homeDealListItemInfo: HomeDealListItemData? = null,
+    val itemList: BannerItemList = g_2.b,
+    val tabBottomActionButtonData: ActionButtonUiData? = null,
+    val moduleActionButtonData: ActionButtonUiData? = null,
+    val carouselMoreButtonData: CarouselMoreButtonComponentViewModel? = null,
+    val carouselRowCount: Int = 1,
+    val broadcastBindItemMillis: Long = 0L,
+    val broadcastDealListState: BannerItemList? = null,
+    val broadcastComponentList: BannerItemList? = null,
+    val broadcastVideoCards: BannerItemList? = null,
+    val broadcastItemImageRatio: Float? = null,
+    val sectionThemeColor: String? = null,
+    val isViewHolderAttachedToWindow: Boolean = false,
+    val lottieOverlayUrl: String? = null,
+    val trackingKey: BannerItemList = g_2.b,
+) {
+    /**
+     * 탭 데이터가 2개 이상이고 제외 모듈타입이 아닌 경우.
+     */
+    val hasMultipleTabs = tabData.tabs.size > 1 && moduleType != DealListLayout && moduleType != DealCarouselLayout &&
+            moduleType != GalleryX1Layout && moduleType != BroadcastV2Layout
+
+    /**
+     * 모듈타입이 DealListLayout / DealCarouselLayout / GalleryX1Layout 인 경우.
+     */
+    val isCompactType = moduleType == DealListLayout || moduleType == DealCarouselLayout || moduleType == GalleryX1Layout
+
+    /**
+     * 모듈타입이 DealListLayout / DealCarouselLayout 인 경우.
+     */
+    val isWideType = moduleType == DealListLayout || moduleType == DealCarouselLayout
+
+    companion object {
+        @JvmField
+        val DEFAULT_BROADCAST_MILLIS: Long = com.taobao.analysis.v3.b_2.i(0, 0, 0, 2147483646)
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.background
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Only backgroundConfig has no default, and it may still be null. Paddings default to zero, and
+ * the dividers and overlay default to null.
+ */
+data class HomeModuleBackgroundUiData(
+    val backgroundConfig: BackgroundConfig?,
+    val padding: PaddingValues = PaddingValues(0.dp),
+    val headerPadding: PaddingValues = PaddingValues(0.dp),
+    val bodyPadding: PaddingValues = PaddingValues(0.dp),
+    val topDividerConfig: DividerConfig? = null,
+    val bottomDividerConfig: DividerConfig? = null,
+    val headerOverlayImageUrl: String? = null,
+    val headerOverlayMaxWidth: Dp? = null,
+    val headerBackgroundStartYOffsetDp: Dp = 0.dp,
+    val preBackgroundPadding: PaddingValues = PaddingValues(0.dp),
+)

@@ -1,0 +1,63 @@
+package app.home.coupon;
+
+import android.content.Context;
+
+import androidx.camera.core.c_2;
+import androidx.compose.foundation.layout.E0_2;
+
+import app.itemcard3.PriceConfig;
+import app.util2.CommonUtils;
+
+import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
+import com.ebay.kr.mage.ui.common.DisplayText;
+import com.ebay.kr.main.domain.home.content.section.itemcardv2.priceWithCoupon.HomePriceWithCouponInfoSealedV2$Theme;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Result;
+
+/**
+ * Supplies one coupon price title as display text. The style comes from the given PriceConfig, and
+ * the color comes from the theme.
+ */
+public final class PriceCouponTextSource extends CommonUtils {
+    public final PriceConfig data;
+    public final HomePriceWithCouponInfoSealedV2$Theme theme;
+
+    public PriceCouponTextSource(PriceConfig priceStyle, HomePriceWithCouponInfoSealedV2$Theme theme) {
+        this.data = priceStyle;
+        this.theme = theme;
+    }
+
+    @Override
+    public final PriceConfig getStyle() {
+        return this.data;
+    }
+
+    @Override
+    public final List getOptions() {
+        int processFlag = RalmelixApplication.processFlag;
+        String title = c_2.y().getString(R.string.home_price_title_coupon);
+        Integer size = this.data.size;
+        Context context = c_2.y();
+        // Only the LIGHT theme uses gray_400. Any other theme, null included, falls back to
+        // gray_070.
+        int colorRes = this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT ? R.color.gray_400 : R.color.gray_070;
+        // Text color as "#RRGGBB", or null when it cannot be formatted
+        Object result;
+        try {
+            // Masking to the low 24 bits drops alpha so "%06X" always gives six digits, e.g.
+            // 0xFF9E9E9E becomes "#9E9E9E".
+            result = Result.constructor_impl(String.format("#%06X",
+                    Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
+        } catch (Throwable e) {
+            result = E0_2.A(e);
+        }
+        String textColor = (String) (Result.isFailure_impl(result) ? null : result);
+        // The list always holds exactly one entry, even when textColor is null.
+        return Collections.singletonList(new DisplayText(title, size, textColor, Boolean.TRUE, DisplayText.FontType.RalmelixSans));
+    }
+}

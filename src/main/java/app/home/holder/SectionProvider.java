@@ -1,0 +1,341 @@
+package app.home.holder;
+
+import app.ui.binding.ItemCardStateBinding;
+import app.ui.binding.ProductDetailBindingBase;
+import app.ui.binding.SectionItemBinding;
+import app.ui.binding.RecyclerDividerBinding;
+import app.ui.binding.ConstraintTextBinding;
+import app.ui.binding.TextRowBinding;
+import app.ui.binding.LinearTextBinding2;
+import app.ui.binding.ItemSideBarBinding;
+import app.ui.binding.WelvoRiaBinding;
+import app.ui.binding.WelvoRiaBinding2;
+import app.ui.binding.DeliveryItemBinding;
+import app.ui.binding.ItemCardClickHandler;
+
+import app.home.model2.GridItemChildViewData;
+import app.home.model2.GroupItemCarouselBase;
+
+import app.syrotro.corner.SwitchLambda;
+import app.dispatch.MultiLambda;
+import app.dispatch.TaskRunnable;
+import app.detail.diff.MultiTypeDiffCallback;
+import app.diff2.GroupedAdapter;
+import app.diff2.GroupedViewHolder;
+import app.delivery.viewholder.AddressExposeViewHolder;
+import app.delivery.viewholder.ImageViewHolder;
+import app.review.ui.ReviewViewHolder;
+import app.home.welvoria.WelvoRiaSectionViewHolder;
+import app.home.welvoria.GridSectionViewHolder;
+import app.player.ui.CompanyChipViewHolder;
+import app.player.ui.CompanyChipAltViewHolder;
+import app.player.ui.BroadcastItemHolder;
+import app.main.welvoria.WelvoRiaHolder;
+import app.recycler.LayoutViewHolder;
+import app.arch.event.EventObserver;
+import welvoria.WelvoRiaHandler;
+import welvoria.ItemHandler;
+import app.ats.ATSData;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.z0_2;
+
+import com.ebay.kr.ralmelix.lupin.popcorn.manager.LupinUiStateSealed;
+import com.ebay.kr.syrotro.player.widget.SellerContactDialogKt;
+import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
+import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+// Lazily creates the value selected by type from the given receiver.
+public final class SectionProvider implements Ch.a_2 {
+    public final int type;
+    public final Object receiver;
+
+    /**
+     * The type picks the branch in invoke, and the receiver must be the class that branch casts
+     * to, or a ClassCastException is thrown.
+     */
+    public SectionProvider(Object obj, int type) {
+        this.type = type;
+        this.receiver = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                ((BannerNoticeBItemData) this.receiver).itemView.getContext();
+                return new LinearLayoutManager(0);
+            case 1:
+                return (WelvoRiaBinding) androidx.databinding.g_2.a(((WelvoRiaHandler) this.receiver).itemView);
+            case 2:
+                return (WelvoRiaBinding2) androidx.databinding.g_2.a(((ItemHandler) this.receiver).itemView);
+            case 3:
+                AddressExposeViewHolder addressExposeViewHolder = (AddressExposeViewHolder) this.receiver;
+                return new EventObserver(addressExposeViewHolder, new SwitchLambda(addressExposeViewHolder, 11));
+            case 4:
+                return (DeliveryItemBinding) androidx.databinding.g_2.a(((ImageViewHolder) this.receiver).itemView);
+            case 5:
+                return (ProductDetailBindingBase) androidx.databinding.g_2.a(((ReviewViewHolder) this.receiver).itemView);
+            case 6:
+                P3.a_2 extensionsLoader = (P3.a_2) this.receiver;
+                try {
+                    Method declaredMethod = extensionsLoader.a.loadClass("androidx.window.extensions.WindowExtensionsProvider").getDeclaredMethod("getWindowExtensions", null);
+                    Class<?> loadClass = extensionsLoader.a.loadClass("androidx.window.extensions.WindowExtensions");
+                    // True only when getWindowExtensions returns exactly the WindowExtensions
+                    // class and is public. A missing class or method is rethrown unchecked, not
+                    // turned into false.
+                    return declaredMethod.getReturnType().equals(loadClass) && Modifier.isPublic(declaredMethod.getModifiers());
+                } catch (ReflectiveOperationException e) {
+                    throw sneakyThrow(e);
+                }
+            case 7:
+                Ph.c_2 polymorphicSerializer = (Ph.c_2) this.receiver;
+                Qh.g_2 descriptor = com.bumptech.glide.d_2.j("kotlinx.serialization.Polymorphic", Qh.c_2.c, new Qh.f_2[0], new MultiLambda(polymorphicSerializer, 11));
+                // The descriptor is built from the serializer, and the result pairs it with the
+                // serializer's own a field.
+                return new Qh.b_2(descriptor, polymorphicSerializer.a);
+            case 8:
+                // Takes the first type argument. An empty list makes get(0) throw
+                // IndexOutOfBoundsException.
+                return ((kotlin.reflect.y_2) ((ArrayList) this.receiver).get(0)).getClassifier();
+            case 9:
+                return (SectionItemBinding) androidx.databinding.g_2.a(((WelvoRiaSectionViewHolder) this.receiver).itemView);
+            case 10:
+                return (RecyclerDividerBinding) androidx.databinding.g_2.a(((GridSectionViewHolder) this.receiver).itemView);
+            case 11:
+                Qh.g_2 serialDescriptor = (Qh.g_2) this.receiver;
+                return Sh.P_2.d(serialDescriptor, serialDescriptor.j);
+            case 12:
+                R0.c_2 valueHolder = (R0.c_2) this.receiver;
+                R0.m_2 valueStore = valueHolder.a;
+                Object value = valueHolder.d;
+                if (value != null) {
+                    return valueStore.n(valueHolder, value);
+                }
+                // Fails fast instead of passing a null value to the store.
+                throw new IllegalArgumentException("Value should be initialized");
+            case 13:
+                A3.g_2 provider = ((R0.l) this.receiver).c;
+                if (provider == null) {
+                    return null;
+                }
+                Map entries = kotlin.collections.B_2.Z();
+                Pair[] pairArr;
+                // An empty map yields a zero-length pair array, which still produces a bundle for
+                // the provider to fill.
+                if (entries.isEmpty()) {
+                    pairArr = new Pair[0];
+                } else {
+                    ArrayList pairList = new ArrayList(entries.size());
+                    for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
+                        pairList.add(new Pair((String) entry.getKey(), entry.getValue()));
+                    }
+                    pairArr = (Pair[]) pairList.toArray(new Pair[0]);
+                }
+                Bundle bundle = androidx.core.os.j_2.b(Arrays.copyOf(pairArr, pairArr.length));
+                provider.b(bundle);
+                // Null when there is no provider, and also when the provider leaves the bundle
+                // empty, so callers never receive an empty bundle.
+                return (bundle.isEmpty() ? null : bundle);
+            case 14:
+                View view = ((CompanyChipViewHolder) this.receiver).itemView;
+                LinearLayout linearLayout = (LinearLayout) view;
+                int missingId = 2131364500;
+                // A required child missing from the layout throws with its resource name rather
+                // than building a binding that holds a null.
+                TextView textView = (TextView) androidx.camera.core.impl.utils.n_2.p(view, 2131364500);
+                if (textView != null) {
+                    return new TextRowBinding((LinearLayout) view, textView);
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            case 15:
+                View view2 = ((CompanyChipAltViewHolder) this.receiver).itemView;
+                LinearLayout linearLayout2 = (LinearLayout) view2;
+                int missingId2 = 2131364500;
+                TextView textView2 = (TextView) androidx.camera.core.impl.utils.n_2.p(view2, 2131364500);
+                if (textView2 != null) {
+                    return new LinearTextBinding2((LinearLayout) view2, textView2);
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(missingId2)));
+            case 16:
+                View view3 = ((BroadcastItemHolder) this.receiver).itemView;
+                int missingId3 = 2131364483;
+                TextView textView3 = (TextView) androidx.camera.core.impl.utils.n_2.p(view3, 2131364483);
+                if (textView3 != null) {
+                    return new ConstraintTextBinding((ConstraintLayout) view3, textView3);
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view3.getResources().getResourceName(missingId3)));
+            case 17:
+                WelvoRiaHolder welvoRiaHolder = (WelvoRiaHolder) this.receiver;
+                ItemCardStateBinding itemCardStateBinding = (ItemCardStateBinding) androidx.databinding.g_2.a(welvoRiaHolder.itemView);
+                // The top margin is cleared only when the holder asks for it and the binding
+                // exists. Otherwise the margin from the layout is kept.
+                if (itemCardStateBinding != null && welvoRiaHolder.resetMargin) {
+                    View marginView = itemCardStateBinding.marginView;
+                    ViewGroup.LayoutParams layoutParams = marginView.getLayoutParams();
+                    B1.e_2 constraintParams = null;
+                    if (layoutParams instanceof B1.e_2) {
+                        constraintParams = (B1.e_2) layoutParams;
+                        constraintParams.topMargin = 0;
+                    }
+                    marginView.setLayoutParams(constraintParams);
+                }
+                return itemCardStateBinding;
+            case 18:
+                S3.j_2 version = (S3.j_2) this.receiver;
+                // Packs three parts into one number as a << 64 | b << 32 | c, e.g. 1, 2, 3 gives
+                // 2^64 + 2·2^32 + 3. Parts compare in order a, then b, then c only while b and c
+                // stay in 0..2^32-1, so they don't overlap a higher part.
+                return BigInteger.valueOf(version.a).shiftLeft(32).or(BigInteger.valueOf(version.b)).shiftLeft(32).or(BigInteger.valueOf(version.c));
+            case 19:
+                return LupinUiStateSealed.BannerDimmedUiState.createSingleActionButton((LupinUiStateSealed.BannerDimmedUiState) this.receiver);
+            case 20:
+                return LupinUiStateSealed.BottomSheetUiState.ItemUiState.ItemCarouselA3.computeMaxPage((LupinUiStateSealed.BottomSheetUiState.ItemUiState.ItemCarouselA3) this.receiver);
+            case 21:
+                SellerContactDialogKt sellerContactDialogKt = (SellerContactDialogKt) this.receiver;
+                int ignored = SellerContactDialogKt.ZERO;
+                View inflate = sellerContactDialogKt.getLayoutInflater().inflate(2131558486, (ViewGroup) null, false);
+                int missingId4 = 2131364469;
+                TextView textView4 = (TextView) androidx.camera.core.impl.utils.n_2.p(inflate, 2131364469);
+                if (textView4 != null) {
+                    // The ID is advanced before each lookup, so the exception names the first view
+                    // that is absent.
+                    missingId4 = 2131364471;
+                    TextView textView5 = (TextView) androidx.camera.core.impl.utils.n_2.p(inflate, 2131364471);
+                    if (textView5 != null) {
+                        missingId4 = 2131364513;
+                        TextView textView6 = (TextView) androidx.camera.core.impl.utils.n_2.p(inflate, 2131364513);
+                        if (textView6 != null) {
+                            missingId4 = 2131364514;
+                            TextView textView7 = (TextView) androidx.camera.core.impl.utils.n_2.p(inflate, 2131364514);
+                            if (textView7 != null) {
+                                missingId4 = 2131364515;
+                                TextView textView8 = (TextView) androidx.camera.core.impl.utils.n_2.p(inflate, 2131364515);
+                                if (textView8 != null) {
+                                    return new ItemCardClickHandler((LinearLayout) inflate, textView4, textView5, textView6, textView7, textView8);
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId4)));
+            case 22:
+                Qh.j_2 structureKind = Qh.j_2.f;
+                Qh.f_2[] typeParameters = new Qh.f_2[0];
+                if (kotlin.text.n_2.A0("kotlin.Unit")) {
+                    throw new IllegalArgumentException("Blank serial names are prohibited");
+                }
+                // CLASS kind is refused here, so this path builds only non-class descriptors.
+                if (structureKind.equals(Qh.j_2.c)) {
+                    throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+                }
+                Qh.a_2 descriptorBuilder = new Qh.a_2("kotlin.Unit");
+                descriptorBuilder.b = (EmptyList) ((Sh.u_2) this.receiver).b;
+                return new Qh.g_2("kotlin.Unit", structureKind, descriptorBuilder.c.size(), kotlin.collections.o_2.r0(typeParameters), descriptorBuilder);
+            case 23:
+                // Held weakly, so this value does not keep the receiver from being collected.
+                return new WeakReference<>((Ng.j_2) this.receiver);
+            case 24:
+                View view5 = ((LayoutViewHolder) this.receiver).itemView;
+                int missingId5 = 2131363158;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(view5, 2131363158);
+                if (appCompatImageView != null) {
+                    int layoutId = 2131363178;
+                    RelativeLayout relativeLayout = (RelativeLayout) androidx.camera.core.impl.utils.n_2.p(view5, 2131363178);
+                    if (relativeLayout != null) {
+                        return new ItemSideBarBinding((RelativeLayout) view5, appCompatImageView, relativeLayout);
+                    }
+                    // The layout's ID replaces the image's only when the image was found, so the
+                    // message names whichever view is missing first.
+                    missingId5 = layoutId;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view5.getResources().getResourceName(missingId5)));
+            case 25:
+                GroupedAdapter groupedAdapter = (GroupedAdapter) this.receiver;
+                Object mainThreadExecutor = androidx.recyclerview.widget.f_2.h;
+                MultiTypeDiffCallback diffCallback = new MultiTypeDiffCallback(2);
+                // The shared background executor is created once on first use.
+                synchronized (androidx.recyclerview.widget.c_2.a) {
+                    // The check runs inside the lock, so concurrent first calls create only one
+                    // two-thread pool, and every later call reuses it.
+                    if (androidx.recyclerview.widget.c_2.b == null) {
+                        androidx.recyclerview.widget.c_2.b = Executors.newFixedThreadPool(2);
+                    }
+                }
+                ExecutorService backgroundExecutor = androidx.recyclerview.widget.c_2.b;
+                // Diffing runs on the shared background pool with the multi-type callback. The
+                // adapter receives the results.
+                return new androidx.recyclerview.widget.f_2(groupedAdapter, new z0_2(backgroundExecutor, diffCallback));
+            case 26:
+                return new TaskRunnable((GroupedViewHolder) this.receiver, 12);
+            case 27:
+                ItemCard itemCard = ((com.ebay.kr.main.domain.home.content.section.data.SectionContentItem) this.receiver).cardWrapper.getItemCard();
+                // Never returns null. A card missing from the wrapper is replaced by a fresh
+                // ItemCard(0).
+                return itemCard == null ? new ItemCard(0) : itemCard;
+            case 28:
+                GridItemChildViewData gridItemChildViewData = (GridItemChildViewData) this.receiver;
+                String clickUrl = gridItemChildViewData.data.getClickUrl();
+                String videoViewImpUrl;
+                switch (gridItemChildViewData.templateCode) {
+                    // Only this template reports a video impression URL. Every other template
+                    // sends an empty string.
+                    case ItemGalleryX3E:
+                        videoViewImpUrl = gridItemChildViewData.data.getVideoViewImpUrl();
+                        break;
+                    default:
+                        videoViewImpUrl = "";
+                        break;
+                }
+                return new ATSData(12, clickUrl, videoViewImpUrl, null, null);
+            default:
+                Map emptyMap = new LinkedHashMap();
+                TabComponentModel componentModel = ((GroupItemCarouselBase) this.receiver).getComponentModel();
+                List components;
+                int size;
+                if (componentModel != null && (components = componentModel.getComponents()) != null) {
+                    size = components.size();
+                } else {
+                    size = 0;
+                }
+                // One null slot per component, keyed 0..size-1 in insertion order, e.g. 3
+                // components give {0=null, 1=null, 2=null}. A missing model or component list
+                // gives an empty map.
+                for (int index = 0; index < size; index++) {
+                    emptyMap.put(Integer.valueOf(index), null);
+                }
+                return emptyMap;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

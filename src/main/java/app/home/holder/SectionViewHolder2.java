@@ -1,0 +1,60 @@
+package app.home.holder;
+
+import app.ui.binding.CornerTabBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.search.viewholder.BaseResultViewHolder;
+import app.home.model.TopCompanyItem;
+import app.alarm.settings.Company;
+import app.diff2.DiffableItem;
+
+public final class SectionViewHolder2 extends BaseResultViewHolder {
+
+    public final CornerTabBinding binding;
+
+    public SectionViewHolder2(ViewGroup viewGroup) {
+        this(inflateBinding(viewGroup));
+    }
+
+    private SectionViewHolder2(CornerTabBinding binding) {
+        super(binding.d);
+        this.binding = binding;
+    }
+
+    // The binding has to exist before its root view can be passed to the base class.
+    private static CornerTabBinding inflateBinding(ViewGroup viewGroup) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        int ignored = CornerTabBinding.INIT_FLAG;
+        // The view is not attached to the parent, so the RecyclerView can attach it itself.
+        return (CornerTabBinding) androidx.databinding.g_2.c(inflater, 2131558575, viewGroup, false);
+    }
+
+    @Override
+    public final void bindData(DiffableItem diffableItem) {
+        String str;
+        TopCompanyItem topCompanyItem = (TopCompanyItem) diffableItem;
+        CornerTabBinding cornerTabBinding = this.binding;
+        cornerTabBinding.tabViewModel = this;
+        synchronized (cornerTabBinding) {
+            cornerTabBinding.dirtyFlags |= 2L;
+        }
+        // The binding's dirty flag is or-ed in while holding its monitor, so bits already set are
+        // kept before the property change is announced.
+        cornerTabBinding.notifyPropertyChanged(188);
+        cornerTabBinding.q();
+        Company company = topCompanyItem.company;
+        // A missing company, logo or name falls back to an empty string, so the UI state never
+        // holds null.
+        if (company == null || (str = company.getLogo2()) == null) {
+            str = "";
+        }
+        Company company2 = topCompanyItem.company;
+        String str2;
+        if (company2 == null || (str2 = company2.getName()) == null) {
+            str2 = "";
+        }
+        cornerTabBinding.setItemData(new CompanyItemUiState(str, str2));
+    }
+}

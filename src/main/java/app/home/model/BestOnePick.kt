@@ -1,0 +1,26 @@
+package app.home.model
+
+import app.alarm.settings.Company
+import app.alarm.settings.Item
+import app.alarm.settings.Tracking
+import app.diff2.DiffableItem
+import com.ebay.kr.syrotro.data.Broadcast
+
+data class BestOnePick(
+        val broadcast: Broadcast? = null,
+        val company: Company? = null,
+        val item: Item? = null,
+        val tracking: Tracking? = null
+)
+    : DiffableItem {
+    /**
+     * Identity compares every constructor field; a non-BestOnePick argument, including null,
+     * throws.
+     */
+    override fun isItemsSame(other: Any?): Boolean = ((other as BestOnePick) == this)
+    override fun isContentsSame(other: Any?): Boolean {
+        val otherItem = (other as BestOnePick)
+        // Always false, so matching items always count as changed.
+        return false
+    }
+}

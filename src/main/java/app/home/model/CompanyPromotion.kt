@@ -1,0 +1,23 @@
+package app.home.model
+
+import app.alarm.settings.Company
+import app.alarm.settings.Promotion
+import app.alarm.settings.Tracking
+import app.diff2.DiffableItem
+
+data class CompanyPromotion(
+        val promotion: Promotion? = null,
+        val company: Company? = null,
+        val tracking: Tracking? = null
+)
+    : DiffableItem {
+    /**
+     * Identity compares promotion, company and tracking; a non-CompanyPromotion argument throws.
+     */
+    override fun isItemsSame(other: Any?): Boolean = ((other as CompanyPromotion) == this)
+    override fun isContentsSame(other: Any?): Boolean {
+        val otherItem = (other as CompanyPromotion)
+        // Always false, so contents never match.
+        return false
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.model
+
+import app.alarm.settings.Company
+import app.alarm.settings.Item
+import app.alarm.settings.Tracking
+import app.diff2.DiffableItem
+import com.ebay.kr.syrotro.data.Broadcast
+
+data class MyBroadcast(
+        val broadcast: Broadcast? = null,
+        val company: Company? = null,
+        val item: Item? = null,
+        val keyword: String? = null,
+        val alarmCount: Int? = null,
+        val tracking: Tracking? = null
+) : DiffableItem {
+    /**
+     * Identity compares every constructor field; a non-MyBroadcast argument, including null,
+     * throws.
+     */
+    override fun isItemsSame(other: Any?): Boolean = ((other as MyBroadcast) == this)
+    override fun isContentsSame(other: Any?): Boolean {
+        val otherItem = (other as MyBroadcast)
+        // Always false, so matching items always count as changed.
+        return false
+    }
+}

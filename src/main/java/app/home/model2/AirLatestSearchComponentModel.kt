@@ -1,0 +1,95 @@
+package app.home.model2
+
+import json.JsonField
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+
+/**
+ * Dates and days of week stay raw strings and are neither parsed nor checked here, so nothing
+ * ensures the arrival comes after the departure.
+ */
+public class AirLatestSearchComponentModel {
+
+    @JsonField("departure")
+    public val departure: String? = null
+
+    @JsonField("destination")
+    public val destination: String? = null
+
+    @JsonField("departureDate")
+    public val departureDate: String? = null
+
+    @JsonField("departureDayOfWeek")
+    public val departureDayOfWeek: String? = null
+
+    @JsonField("arrivalDate")
+    public val arrivalDate: String? = null
+
+    @JsonField("arrivalDayOfWeek")
+    public val arrivalDayOfWeek: String? = null
+
+    @JsonField("imageUrl")
+    public val imageUrl: String? = null
+
+    @JsonField("airTicketType")
+    public val airTicketType: String? = null
+
+    @JsonField("airSeatType")
+    public val airSeatType: String? = null
+
+    /**
+     * This defaults to 0 rather than null, so a missing count cannot be told apart from an
+     * explicit zero.
+     */
+    @JsonField("numberOfPassenger")
+    public val numberOfPassenger: Int = 0
+
+    @JsonField("landingUrl")
+    public val landingUrl: String? = null
+
+    @JsonField("uts")
+    public val uts: UTSTrackingDataV2? = null
+
+    override fun toString(): String {
+        return "AirLatestSearchComponentModel(departure=$departure, destination=$destination, departureDate=$departureDate, departureDayOfWeek=$departureDayOfWeek, arrivalDate=$arrivalDate, arrivalDayOfWeek=$arrivalDayOfWeek, imageUrl=$imageUrl, airTicketType=$airTicketType, airSeatType=$airSeatType, numberOfPassenger=$numberOfPassenger, landingUrl=$landingUrl, uts=$uts)"
+    }
+
+    override fun hashCode(): Int {
+        var result = departure?.hashCode() ?: 0
+        result = 31 * result + (destination?.hashCode() ?: 0)
+        result = 31 * result + (departureDate?.hashCode() ?: 0)
+        result = 31 * result + (departureDayOfWeek?.hashCode() ?: 0)
+        result = 31 * result + (arrivalDate?.hashCode() ?: 0)
+        result = 31 * result + (arrivalDayOfWeek?.hashCode() ?: 0)
+        result = 31 * result + (imageUrl?.hashCode() ?: 0)
+        result = 31 * result + (airTicketType?.hashCode() ?: 0)
+        result = 31 * result + (airSeatType?.hashCode() ?: 0)
+        // The Int is added directly, without a null branch. With every other field null and 2
+        // passengers, this step gives 2, and the two later null fields raise it to 62 and then
+        // 1922.
+        result = 31 * result + numberOfPassenger
+        result = 31 * result + (landingUrl?.hashCode() ?: 0)
+        result = 31 * result + (uts?.hashCode() ?: 0)
+        return result
+    }
+
+    /**
+     * Field order matches hashCode, so equal instances always hash alike.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AirLatestSearchComponentModel) return false
+        if (departure != other.departure) return false
+        if (destination != other.destination) return false
+        if (departureDate != other.departureDate) return false
+        if (departureDayOfWeek != other.departureDayOfWeek) return false
+        if (arrivalDate != other.arrivalDate) return false
+        if (arrivalDayOfWeek != other.arrivalDayOfWeek) return false
+        if (imageUrl != other.imageUrl) return false
+        if (airTicketType != other.airTicketType) return false
+        if (airSeatType != other.airSeatType) return false
+        if (numberOfPassenger != other.numberOfPassenger) return false
+        if (landingUrl != other.landingUrl) return false
+        if (uts != other.uts) return false
+        return true
+    }
+}

@@ -1,0 +1,29 @@
+package app.home.model2
+
+import app.common.BaseExposableDataItem
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType
+
+/**
+ * 배너형 아이템 리스트
+ *
+ * @property aTracking 노출(exposure) 데이터를 제공하는 ATracking 데이터
+ */
+data class BannerA4ListItem(
+    val data: List<BaseExposableItem>,
+    val templateCode: ContentType,
+    val aTracking: ATrackingData?,
+    val useRandomStartingPosition: Boolean,
+) : BaseExposableDataItem(), Exposable {
+    /**
+     * Always false, even when aTracking supplies exposure data.
+     */
+    override val isExposable: Boolean
+        get() = false
+    /**
+     * Null when aTracking or its exposure is null.
+     */
+    override val exposure: AUTData?
+        get() = aTracking?.exposure
+}

@@ -1,0 +1,29 @@
+package app.home.model2
+
+import app.diff2.DiffableItem
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+
+data class BannerListItem(
+    val areaCode: String?,
+    val data: List<*>,
+    override val templateCode: ContentType,
+    val themeColor: String,
+    val impressionUts: UTSTrackingDataV2? = null,
+    val useRandomStartingPosition: Boolean = true,
+) : ContentTyped(), DiffableItem {
+    val bannerAStyle = arrayOf(ContentType.BannerA1, ContentType.BannerA2, ContentType.BannerA3).contains(templateCode)
+
+    override fun isContentsSame(other: Any?): Boolean {
+        // other must be a BannerListItem; the cast throws for any other type or null.
+        val otherItem = other as BannerListItem
+        // BannerA3 never reports equal contents, so it is rebound on every diff even with
+        // identical data.
+        return templateCode != ContentType.BannerA3 && data == otherItem.data && areaCode == otherItem.areaCode && templateCode == otherItem.templateCode
+    }
+
+    override fun isItemsSame(other: Any?): Boolean {
+        val otherItem = other as BannerListItem
+        return templateCode == otherItem.templateCode
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.model2
+
+import app.diff2.DiffableItem
+
+internal data class BannerThumbnailDViewData(
+    val index: Int,
+    val data: BannerComponentModel,
+    val size: Int,
+) : DiffableItem {
+    /**
+     * size is left out of both comparisons: data alone decides content sameness and index alone
+     * decides identity.
+     */
+    override fun isContentsSame(o: Any): Boolean = data == (o as BannerThumbnailDViewData).data
+
+    override fun isItemsSame(o: Any): Boolean = index == (o as BannerThumbnailDViewData).index
+
+    override fun toString(): String {
+        return "BannerThumbnailDViewData(" +
+            "index=$index, " +
+            "data=$data, " +
+            "size=$size" +
+            ")"
+    }
+}

@@ -1,0 +1,8 @@
+package app.home.model2
+
+/**
+ * BannerThumbnail Item List
+ */
+data class BannerThumbnailEViewData(
+    val itemList: List<HomeMockRepository.State>,
+)

@@ -1,0 +1,21 @@
+package app.home.model2
+
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import tracking.UtsData
+
+/**
+ * Any of the three values may be null, so each use must handle absence.
+ */
+internal data class BottomBannerActionData(
+    val landingUrl: String?,
+    val utsData: UtsData?,
+    val aTracking: ATrackingData?,
+) {
+    override fun toString(): String {
+        return "BottomBannerActionData(" +
+            "landingUrl=$landingUrl, " +
+            "utsData=$utsData, " +
+            "aTracking=$aTracking" +
+            ")"
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.model2
+
+import app.diff2.DiffableItem
+
+internal data class BrandThumbnailChildItemC(
+    val data: BrandComponentModel
+) : DiffableItem {
+    /**
+     * Identity is the whole data object, and o must be this type or a ClassCastException follows.
+     */
+    override fun isItemsSame(o: Any?): Boolean =
+        data == (o as BrandThumbnailChildItemC).data
+
+    /**
+     * Always false, so any matched item is rebound as changed.
+     */
+    override fun isContentsSame(o: Any?): Boolean = false
+}

@@ -1,0 +1,31 @@
+package app.home.model2
+
+import json.JsonField
+
+public class CombinationBannerTemplateModel2 {
+
+    @JsonField("combinationBanner")
+    public var combinationBanner: CombinationBannerComponentModelA? = null
+        private set
+
+    override fun toString(): String {
+        return "CombinationBannerTemplateModelA(combinationBanner=$combinationBanner)"
+    }
+
+    /**
+     * This requires combinationBanner to be set. A null value makes it throw NullPointerException.
+     */
+    override fun hashCode(): Int {
+        return combinationBanner!!.hashCode()
+    }
+
+    /**
+     * Two models whose banners are both null compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return when (other) {
+            is CombinationBannerTemplateModel2 -> combinationBanner == other.combinationBanner
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.model2
+
+import app.diff2.DiffableItem
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType
+
+data class CouponListItem(
+    val data: ItemCardContainer,
+    override val templateCode: ContentType,
+) : BannerItemBase(), DiffableItem {
+    /**
+     * o must be a CouponListItem, or the cast throws.
+     */
+    override fun isItemsSame(o: Any): Boolean {
+        return data == (o as CouponListItem).data
+    }
+
+    override fun isContentsSame(o: Any): Boolean {
+        o as CouponListItem
+        return false
+    }
+
+    /**
+     * Declared outside the constructor, so equals, hashCode and copy ignore it.
+     */
+    var selected = false
+}

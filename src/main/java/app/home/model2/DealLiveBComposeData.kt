@@ -1,0 +1,64 @@
+package app.home.model2
+
+import app.common.BaseExposableDataItem
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType
+
+class DealLiveBComposeData(
+    val title: TitleArea?,
+    val dealList: ArrayList<*>?,
+    val aTracking: ATrackingData?,
+    val templateCode: ContentType,
+) : BaseExposableDataItem(), Exposable {
+    /**
+     * Always exposable. getExposure still returns null whenever aTracking is null.
+     */
+    override fun isExposable(): Boolean = true
+
+    override fun getExposure(): AUTData? = aTracking?.getExposure()
+
+    override fun equals(other: Any?): Boolean {
+        if(this === other) return true
+        if(other !is DealLiveBComposeData) return false
+
+        val otherData = other
+        if (title != otherData.title) return false
+        if (dealList != otherData.dealList) return false
+        if (aTracking != otherData.aTracking) return false
+        if (templateCode != other.templateCode) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = title.hashCode()
+        result = 31 * result + dealList.hashCode()
+        result = 31 * result + aTracking.hashCode()
+        result = 31 * result + templateCode.hashCode()
+        return result
+    }
+
+    /**
+     * Only dealList is compared. A change to title, aTracking or templateCode alone is treated as
+     * the same content, even though equals would say they differ.
+     */
+    override fun isContentsSame(other: Any?): Boolean {
+        val otherItemData = other as DealLiveBComposeData
+        return this.dealList == otherItemData.dealList
+    }
+
+    /**
+     * Identity uses the same dealList check as isContentsSame. A list that changes therefore also
+     * counts as a different item.
+     */
+    override fun isItemsSame(other: Any?): Boolean {
+        val otherItemData = other as DealLiveBComposeData
+
+        return this.dealList == otherItemData.dealList
+    }
+
+    override fun toString(): String {
+        return "DealLiveBComposeData(title=$title, dealList=$dealList, aTracking=$aTracking, templateCode=$templateCode)"
+    }
+}

@@ -1,0 +1,180 @@
+package app.home.model2
+
+import androidx.camera.core.c_2
+import app.deals.contract.BannerSlotListener
+import app.deals.contract.ItemInfo
+import app.deals.contract.ItemLabels
+import app.deals.contract.ItemLink
+import app.deals.contract.ItemSection
+import app.deals.contract.ItemSections
+import app.json.JsonField
+import com.ebay.kr.ralmelix.feature.main.viewholder.AdImpression
+import com.ebay.kr.main.domain.home.content.section.data.BannerFormatType
+import com.ebay.kr.main.domain.home.content.section.data.BannerSlotDisplayType
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+
+data class ExpandableBannerSlot(
+  @JsonField("imageUrl") private var imageUrl: String? = null,
+  @JsonField("landingUrl") private var landingUrl: String? = null,
+  @JsonField("videoUrl") private var videoUrl: String? = null,
+  @JsonField("alternativeText") private var alternativeText: String? = null,
+  @JsonField("bannerFormatType") private var bannerFormatType: BannerFormatType? = null,
+  @JsonField("bannerSlotDisplayType") private var bannerSlotDisplayType: BannerSlotDisplayType,
+  @JsonField("adImpression") private var adImpression: AdImpression? = null,
+  @JsonField("uts") private var uts: UTSTrackingDataV2? = null
+) : ItemInfo, ItemSection, ItemSections,
+    ItemLink, ItemLabels {
+  private var listener: BannerSlotListener? = null
+  private var selected: Boolean = false
+  private var firstTracker: UTSAdTracking? = null
+  private var secondTracker: UTSAdTracking? = null
+  private var thirdTracker: UTSAdTracking? = null
+  private var fourthTracker: UTSAdTracking? = null
+  private var fifthTracker: UTSAdTracking? = null
+  private var sixthTracker: UTSAdTracking? = null
+  private var seventhTracker: UTSAdTracking? = null
+  private var eighthTracker: UTSAdTracking? = null
+
+  override fun getTitle(): String {
+    // Title, label, code, hint and description come from string resources through c_2.y(), never
+    // from the parsed JSON.
+    return c_2.y().getString(2131886565)
+  }
+
+  /**
+   * The getters map to fields by position, not by name. Subtitle gives videoUrl, price gives
+   * landingUrl, discount gives the impression URL, and linkUrl gives the click URL.
+   */
+  override fun getSubtitle(): String? {
+    return videoUrl
+  }
+
+  override fun getPrice(): String? {
+    return landingUrl
+  }
+
+  override fun getDiscount(): String? {
+    return adImpression?.impSecureUrl
+  }
+
+  override fun getLabel(): String? {
+    return c_2.y().getString(2131887541)
+  }
+
+  override fun getCode(): String {
+    return c_2.y().getString(2131887539)
+  }
+
+  override fun getHint(): String? {
+    return c_2.y().getString(2131887538)
+  }
+
+  /**
+   * Both uts getters return null when uts is missing. Here url gives areaCode and name gives
+   * origin.
+   */
+  override fun getUrl(): String? {
+    return uts?.areaCode
+  }
+
+  override fun getName(): String? {
+    return uts?.origin
+  }
+
+  /**
+   * This returns alternativeText, not imageUrl. The image URL is read through getBadge and
+   * getImageSource, and setImageUrl changes only what those two return.
+   */
+  override fun getImageUrl(): String? {
+    return alternativeText
+  }
+
+  fun setImageUrl(imageUrl: String?) {
+    this.imageUrl = imageUrl
+  }
+
+  override fun getDescription(): String? {
+    return c_2.y().getString(2131887542)
+  }
+
+  override fun getBadge(): String? {
+    return imageUrl
+  }
+
+  override fun getLinkUrl(): String? {
+    return adImpression?.clickSecureUrl
+  }
+
+  /**
+   * The tracker getters read the slots crosswise: header takes the fifth, footer the third, third
+   * the eighth, fourth the sixth, fifth the second, sixth the seventh, seventh the first and items
+   * the fourth. An unset slot returns a new UTSAdTracking(0), so callers never get null.
+   */
+  override fun getHeader(): ItemLink {
+    return fifthTracker ?: UTSAdTracking(0)
+  }
+
+  override fun getFooter(): ItemLink {
+    return thirdTracker ?: UTSAdTracking(0)
+  }
+
+  override fun getThird(): ItemLink {
+    return eighthTracker ?: UTSAdTracking(0)
+  }
+
+  override fun getFourth(): ItemLink {
+    return sixthTracker ?: UTSAdTracking(0)
+  }
+
+  override fun getFifth(): ItemLink {
+    return secondTracker ?: UTSAdTracking(0)
+  }
+
+  override fun getSixth(): ItemLink {
+    return seventhTracker ?: UTSAdTracking(0)
+  }
+
+  override fun getSeventh(): ItemLink {
+    return firstTracker ?: UTSAdTracking(0)
+  }
+
+  override fun getItems(): ItemLink {
+    return fourthTracker ?: UTSAdTracking(0)
+  }
+
+  fun getImageSource(): String? {
+    return imageUrl
+  }
+
+  fun getBannerSlotDisplayType(): BannerSlotDisplayType {
+    return bannerSlotDisplayType
+  }
+
+  fun setFirstTracker(firstTracker: UTSAdTracking?) {
+    this.firstTracker = firstTracker
+  }
+
+  fun setSecondTracker(secondTracker: UTSAdTracking?) {
+    this.secondTracker = secondTracker
+  }
+
+  fun setThirdTracker(thirdTracker: UTSAdTracking?) {
+    this.thirdTracker = thirdTracker
+  }
+
+  fun setFifthTracker(fifthTracker: UTSAdTracking?) {
+    this.fifthTracker = fifthTracker
+  }
+
+  fun setSixthTracker(sixthTracker: UTSAdTracking?) {
+    this.sixthTracker = sixthTracker
+  }
+
+  fun setSeventhTracker(seventhTracker: UTSAdTracking?) {
+    this.seventhTracker = seventhTracker
+  }
+
+  fun setEighthTracker(eighthTracker: UTSAdTracking?) {
+    this.eighthTracker = eighthTracker
+  }
+}

@@ -1,0 +1,68 @@
+package app.home.model2
+
+import app.common.function.OneArgFunction
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.CarouselTabBinder
+
+data class GroupItemCarouselBItem(
+    val data: CarouselData,
+    val themeColor: String,
+    val templateCode: ContentType
+) : BaseListItem() {
+    var selectedTabIndex: Int = 0
+    val tabIndexMap = LinkedHashMap<Int, Int>()
+
+    override val contentType: ContentType
+        get() = templateCode
+
+    /**
+     * Compares data only, so selection state never counts toward equality; any other type throws
+     * on the cast.
+     */
+    override fun isContentsSame(other: Any): Boolean {
+        return (other as GroupItemCarouselBItem).data == this.data
+    }
+
+    override fun isItemsSame(other: Any): Boolean {
+        return (other as GroupItemCarouselBItem).data == this.data
+    }
+
+    fun buildItems(binder: CarouselTabBinder, tabInfoIndex: Int): List<BrandTabViewData>? {
+        // Stores tabInfoIndex under the current tab, so each built item's selectedTabIndex always
+        // equals tabInfoIndex and the 0 fallback never applies.
+        tabIndexMap[selectedTabIndex] = tabInfoIndex
+        // Only a null tabs list is handled; an out-of-range selectedTabIndex throws from List.get.
+        return data.tabs?.get(selectedTabIndex)?.components?.mapIndexed { listItemIndex, componentModel ->
+            BrandTabViewData(
+                index = listItemIndex,
+                data = componentModel.componentModel,
+                selectedTabIndex = tabIndexMap[selectedTabIndex] ?: 0,
+                listener = binder,
+                type = HighlightThemeStyle,
+            )
+        }
+    }
+
+    fun buildTabItems(tabListener: OneArgFunction<*>, selectedIndex: Int?): List<TabViewData>? {
+        // A null selectedIndex keeps the previous selection.
+        if (selectedIndex != null) {
+            selectedTabIndex = selectedIndex
+        }
+
+        return data.tabs?.mapIndexed { index, model ->
+            TabViewData(
+                index = index,
+                data = model.buildTrackingData(),
+                themeColor = themeColor,
+                selectedIndex = selectedTabIndex,
+                listener = tabListener,
+                isTabItem = false,
+                uts = model.uts,
+            )
+        }
+    }
+
+    override val exposure: AUTData?
+        get() = data.aTracking?.getExposure()
+}

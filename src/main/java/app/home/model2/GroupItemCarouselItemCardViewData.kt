@@ -1,0 +1,30 @@
+package app.home.model2
+
+import app.common.BaseExposableDataItem
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.main.domain.home.content.section.data.ItemCard
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType
+
+/**
+ * Equality uses the card only; a change to componentSize or templateCode alone is not detected by
+ * the diff.
+ */
+data class GroupItemCarouselItemCardViewData(
+    val data: ItemCard,
+    val componentSize: Int,
+    val templateCode: ContentType
+) : BaseExposableDataItem() {
+    override fun isContentsSame(other: Any): Boolean {
+        return (other as GroupItemCarouselItemCardViewData).data == this.data
+    }
+
+    override fun isItemsSame(other: Any): Boolean {
+        return (other as GroupItemCarouselItemCardViewData).data == this.data
+    }
+
+    /**
+     * Null when the card has no aTracking.
+     */
+    override val exposure: AUTData?
+        get() = data.aTracking?.getExposure()
+}

@@ -1,0 +1,18 @@
+package app.home.model2
+
+import com.ebay.kr.main.domain.home.content.section.data.ItemCard
+import app.device2.AppUtils
+import app.diff2.DiffableItem
+
+data class ItemCardGrid2xListItem(
+    val itemCard: ItemCard,
+    val themeColor: String,
+    val moduleKey: String
+) : AppUtils(), DiffableItem {
+    /**
+     * Identity is the whole itemCard. Contents never compare equal, so a matched item is never
+     * treated as unchanged.
+     */
+    override fun isItemsSame(other: Any?): Boolean = ((other as ItemCardGrid2xListItem).itemCard == this.itemCard)
+    override fun isContentsSame(other: Any?): Boolean = false
+}

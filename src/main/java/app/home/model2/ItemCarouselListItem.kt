@@ -1,0 +1,55 @@
+package app.home.model2
+
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType
+import functions.OneArgFunction
+
+data class ItemCarouselListItem(
+    val areaCode: String?,
+    val data: ItemTemplateModel,
+    val templateCode: ContentType,
+    val themeColor: String,
+    val moduleSeq: Int,
+    override val key: String
+) : ExposureKeyHolder(), LabeledAction {
+    /**
+     * Stamps moduleSeq and templateCode onto the actionButton of the passed-in model. This runs on
+     * every construction, copy() included.
+     */
+    init {
+        data.actionButton?.position = moduleSeq
+        data.actionButton?.contentType = templateCode
+    }
+    
+    override fun getContentType(): ContentType = templateCode
+    override fun getExposure(): AUTData? = data.aTracking?.getExposure()
+    
+    override fun isItemsSame(other: Any?): Boolean {
+        other as ItemCarouselListItem
+        return this.templateCode == other.templateCode
+    }
+
+    /**
+     * extraList is compared here because data-class equals ignores body properties.
+     */
+    override fun isContentsSame(other: Any?): Boolean {
+        other as ItemCarouselListItem
+        return this.data == other.data && this.extraList == other.extraList
+    }
+
+    /**
+     * These body properties are left out of equals, hashCode, copy() and toString.
+     */
+    var extraList: List<ItemCardCarouselModel>? = null
+    var exposureData: OneArgFunction<ATrackingData, Unit>? = null
+
+    override fun getAction(): OneArgFunction<ATrackingData, Unit>? = exposureData
+    var selectedPosition: Int = 0
+
+    /**
+     * Prints key under the label moduleKey.
+     */
+    override fun toString(): String =
+        "ItemCarouselListItem(areaCode=$areaCode, data=$data, templateCode=$templateCode, themeColor=$themeColor, moduleSeq=$moduleSeq, moduleKey=$key)"
+}

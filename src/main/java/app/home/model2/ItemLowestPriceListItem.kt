@@ -1,0 +1,34 @@
+package app.home.model2
+
+import app.function.OneArgFunction
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType
+
+data class ItemLowestPriceListItem(
+    val areaCode: String?,
+    val data: ItemTemplateModel,
+    val templateCode: ContentType,
+    val themeColor: String
+) : ExposureKeyHolder(), LabeledAction {
+
+    override val exposure: AUTData? get() = data.aTracking?.exposure
+
+    override val contentType: ContentType? get() = templateCode
+
+    override fun isContentsSame(other: Any?): Boolean {
+        other as ItemLowestPriceListItem
+        // Only data is compared, so a change to areaCode or themeColor alone does not rebind.
+        return data == other.data
+    }
+
+    override fun isItemsSame(other: Any?): Boolean {
+        other as ItemLowestPriceListItem
+        return templateCode == other.templateCode
+    }
+
+    /**
+     * key starts empty and action null until set after construction.
+     */
+    override var key: String = ""
+    override var action: OneArgFunction? = null
+}

@@ -1,0 +1,74 @@
+package app.home.model2
+
+import app.json.JsonField
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
+import com.ebay.kr.main.domain.home.content.section.data.ItemCard
+import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
+
+/**
+ * Parsed through JsonField; every field has a default, so missing keys give null or false rather
+ * than failing.
+ */
+internal data class ItemTemplateModel(
+    @JsonField("titleArea")
+    val titleArea: TitleComponentModel? = null,
+    @JsonField("beta")
+    val beta: Boolean = false,
+    @JsonField("representativeBanner")
+    val representativeBanner: RepresentativeBannerComponentModel? = null,
+    @JsonField("representativeSeller")
+    val representativeSeller: RepresentativeSellerComponentModel? = null,
+    @JsonField("tabs")
+    val tabs: List<TabComponentModel<ItemCard>>? = null,
+    @JsonField("linkButtons")
+    val linkButtons: List<LinkButtonComponent>? = null,
+    @JsonField("actionButton")
+    val actionButton: ActionButtonComponentModel? = null,
+    @JsonField("titleButton")
+    val titleButton: TitleButtonComponent? = null,
+    @JsonField("isAd")
+    val isAd: Boolean = false,
+    @JsonField("themeColor")
+    val themeColor: String? = null,
+    @JsonField("aTracking")
+    val aTracking: ATrackingData? = null,
+) {
+    /**
+     * Returns null both when tabs is null and when it is empty.
+     */
+    fun getFirstTab(): TabComponentModel<ItemCard>? {
+        return tabs?.firstOrNull()
+    }
+
+    /**
+     * Null tabs count as zero, so this is false for null, empty or single-tab lists.
+     */
+    fun hasMultipleTabs(): Boolean {
+        return (tabs?.size ?: 0) > 1
+    }
+
+    /**
+     * Returns a modified copy and leaves this instance unchanged; passing null clears the tabs.
+     */
+    fun withTabs(tabs: ArrayList<TabComponentModel<ItemCard>>?): ItemTemplateModel {
+        return copy(tabs = tabs)
+    }
+
+    override fun toString(): String {
+        // The beta field is printed under the label isBeta.
+        return "ItemTemplateModel(" +
+            "titleArea=$titleArea, " +
+            "isBeta=$beta, " +
+            "representativeBanner=$representativeBanner, " +
+            "representativeSeller=$representativeSeller, " +
+            "tabs=$tabs, " +
+            "linkButtons=$linkButtons, " +
+            "actionButton=$actionButton, " +
+            "titleButton=$titleButton, " +
+            "isAd=$isAd, " +
+            "themeColor=$themeColor, " +
+            "aTracking=$aTracking" +
+            ")"
+    }
+}

@@ -1,0 +1,9 @@
+package app.home.model2
+
+/**
+ * Title may be null; items is a mutable ArrayList that cannot be null.
+ */
+data class ItemV2CampaignContentGroup(
+    val title: String?,
+    val items: ArrayList<ItemV2CampaignContentItem>
+)

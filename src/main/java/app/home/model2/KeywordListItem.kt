@@ -1,0 +1,26 @@
+package app.home.model2
+
+import app.diff2.DiffableItem
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType
+
+data class KeywordListItem(
+    val areaCode: String?,
+    val data: KeywordsTemplateModel,
+    val templateCode: ContentType,
+    val themeColor: String
+) : ContentTyped(), DiffableItem {
+    /**
+     * rowIndex is declared in the body, so data-class equals, copy and the diff checks ignore it.
+     */
+    var rowIndex: Int = 0
+    override val contentType: ContentType
+        get() = templateCode
+
+    override fun isItemsSame(other: Any): Boolean {
+        return templateCode == (other as KeywordListItem).templateCode
+    }
+
+    override fun isContentsSame(other: Any): Boolean {
+        return data == (other as KeywordListItem).data
+    }
+}

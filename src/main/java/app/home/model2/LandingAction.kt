@@ -1,0 +1,34 @@
+package app.home.model2
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import app.syrotro.corner.DialogClickHandler
+import app.itemcard2.ActionHandler2
+import app.home.json.JsonField
+import com.ebay.kr.ralmelix.R
+import com.ebay.kr.ralmelix.apps.BaseApplication
+import com.google.android.gms.measurement.internal.j0_2
+
+data class LandingAction(
+    @JsonField("alertMessage") private val alertMessage: String? = null,
+    @JsonField("landingUrl") val landingUrl: String? = null
+
+) : ActionHandler2 {
+    fun openLanding(context: Context) {
+        // A non-empty alert message shows a dialog instead of opening landingUrl, and the early
+        // return skips navigation.
+        if (!alertMessage.isNullOrEmpty()) {
+            AlertDialog.Builder(context).apply {
+                setMessage(alertMessage)
+                setPositiveButton(R.string.confirm, DialogClickHandler(10))
+                create().show()
+            }
+            return
+        }
+
+        // With no config set, nothing opens.
+        BaseApplication.config?.let {
+            j0_2.w(it, context, landingUrl, 12).execute(context)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.model2
+
+import com.google.gson.annotations.SerializedName
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+
+/**
+ * Every parameter has a default, so a no-arg constructor exists and missing keys keep these
+ * values. This is not a data class, so equals compares references.
+ */
+class ModulePageData(
+    @SerializedName("pageSeq") val pageSeq: Int = 0,
+    @SerializedName("pageTypeSeq") val pageTypeSeq: Int = 0,
+    @SerializedName("hasNext") val hasNext: Boolean = false,
+    @SerializedName("pageApiUrl") val pageApiUrl: String? = null,
+    @SerializedName("pageApiData") val pageApiData: String? = null,
+    @SerializedName("couponApiUrl") val couponApiUrl: String? = null,
+    @SerializedName("couponApiData") val couponApiData: String? = null,
+    @SerializedName("experimentSeq") val experimentSeq: Int = 0,
+    @SerializedName("modules") val modules: List<ModuleData>? = null,
+    @SerializedName("impressionUts") val impressionUts: UTSTrackingDataV2? = null,
+    @SerializedName("aTracking") val aTracking: ATrackingData? = null,
+    @SerializedName("themeCode") val themeCode: String? = null,
+    @SerializedName("requireUserActionForPaging") val requireUserActionForPaging: Boolean = false
+)

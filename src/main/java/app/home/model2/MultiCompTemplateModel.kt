@@ -1,0 +1,35 @@
+package app.home.model2
+
+import app.json.JsonField
+import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
+
+/**
+ * Tabbed template whose tabs carry TabContent.
+ */
+class MultiCompTemplateModel(
+    @JsonField("titleArea")
+    val titleArea: TitleArea? = null,
+    @JsonField("tabs")
+    val tabs: List<TabComponentModel<TabContent>>? = null,
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MultiCompTemplateModel) return false
+
+        if (titleArea != other.titleArea) return false
+        return tabs == other.tabs
+    }
+
+    override fun hashCode(): Int {
+        // titleArea is nullable. Kotlin's Any?.hashCode() maps null to 0.
+        var result = titleArea.hashCode()
+        result = 31 * result + (tabs?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "MultiCompTemplateModel(titleArea=$titleArea, tabs=$tabs)"
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.home.model2
+
+import app.serialization.JsonField
+import app.tracking5.DataTracking
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+
+/**
+ * eventLiveSettingSeq falls back to 0L and both flags to false when their keys are absent.
+ */
+data class OnAirLiveAlarmButton (
+    @JsonField("eventLiveSettingSeq")
+    val eventLiveSettingSeq: Long = 0L,
+
+    @JsonField("isLiveNotificationVisible")
+    val isLiveNotificationVisible: Boolean = false,
+
+    @JsonField("isLiveNotificationSubscribed")
+    val isLiveNotificationSubscribed: Boolean = false,
+
+    @JsonField("uts")
+    val trackingData: UTSTrackingDataV2? = null,
+
+    @JsonField("dataTracking")
+    val dataTracking: DataTracking? = null
+) {
+    companion object {
+        @JvmStatic
+        fun withLiveNotificationSubscribed(item: OnAirLiveAlarmButton, isSubscribed: Boolean): OnAirLiveAlarmButton {
+            return OnAirLiveAlarmButton(
+                eventLiveSettingSeq = item.eventLiveSettingSeq,
+                isLiveNotificationVisible = item.isLiveNotificationVisible,
+                isLiveNotificationSubscribed = isSubscribed,
+                trackingData = item.trackingData,
+                dataTracking = item.dataTracking
+            )
+        }
+    }
+}

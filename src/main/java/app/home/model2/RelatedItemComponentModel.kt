@@ -1,0 +1,77 @@
+package app.home.model2
+
+import app.tracking5.DataTracking
+import json.JsonField
+
+/**
+ * Every field defaults to null, so a payload missing any key still parses, and each part of the
+ * component has to be null-checked before it is shown.
+ */
+data class RelatedItemComponentModel(
+    // 상단 왼쪽 배지 정보
+    @JsonField("topLeadingLabel")
+    val topLeadingLabel: LabelModel? = null,
+
+    // 상단 오른쪽 배지 정보
+    @JsonField("topTrailingLabel")
+    val topTrailingLabel: LabelModel? = null,
+
+    // 상품 정보
+    @JsonField("item")
+    val item: ItemComponentModelV2? = null,
+
+    // 연관상품 정보
+    @JsonField("relatedItems")
+    val relatedItems: List<ItemComponentModelV2>? = null,
+
+    // 이벤트 배너 정보
+    @JsonField("eventBanner")
+    val eventBanner: EventBannerModel? = null,
+
+    // 프로모션 정보
+    @JsonField("promotionInfo")
+    val promotionInfo: PromotionInfo? = null,
+
+    // 연관상품 이미지 비율
+    @JsonField("relatedItemImageRatio")
+    val relatedItemImageRatio: Float? = null
+) {
+    /**
+     * Three title/text pairs, each half nullable on its own, so a title can arrive without its
+     * text.
+     */
+    data class PromotionInfo(
+        @JsonField("title1")
+        val title1: String? = null,
+        @JsonField("text1")
+        val text1: String? = null,
+        @JsonField("title2")
+        val title2: String? = null,
+        @JsonField("text2")
+        val text2: String? = null,
+        @JsonField("title3")
+        val title3: String? = null,
+        @JsonField("text3")
+        val text3: String? = null
+    )
+
+    /**
+     * All fields are optional, so a label may carry text, an icon, both or neither.
+     */
+    data class LabelModel(
+        @JsonField("text")
+        val text: String? = null,
+
+        @JsonField("iconUrl")
+        val iconUrl: String? = null,
+
+        @JsonField("textColor")
+        val textColor: String? = null,
+
+        @JsonField("landingUrl")
+        val landingUrl: String? = null,
+
+        @JsonField("dataTracking")
+        val dataTracking: DataTracking? = null
+    )
+}

@@ -1,0 +1,56 @@
+package app.home.model2
+
+import app.diff2.DiffableItem
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+
+internal data class SpannedGridChildViewData(
+    val index: Int,
+    val imageUrl: String?,
+    val title: String? = null,
+    val contentDescription: String?,
+    val eventLogoUrl: String?,
+    val landingUrl: String?,
+    val isMoreVisible: Boolean,
+    val uts: UTSTrackingDataV2?,
+    val title2: String? = null,
+    val contentDescription2: String? = null,
+    val tagImageAltText: String = "",
+) : DiffableItem {
+    /**
+     * Only the image, title, event logo and landing URL are compared, so changes to the other
+     * fields alone do not count as a content change.
+     */
+    override fun isContentsSame(o: Any): Boolean {
+        val other = o as SpannedGridChildViewData
+        return (
+            (imageUrl == other.imageUrl) &&
+                (title == other.title) &&
+                (eventLogoUrl == other.eventLogoUrl) &&
+                (landingUrl == other.landingUrl)
+            )
+    }
+
+    /**
+     * Identity is the position index; o must be this type or the cast throws.
+     */
+    override fun isItemsSame(o: Any): Boolean {
+        val other = o as SpannedGridChildViewData
+        return index == other.index
+    }
+
+    override fun toString(): String {
+        return "SpannedGridChildViewData(" +
+            "index=$index, " +
+            "imageUrl=$imageUrl, " +
+            "title=$title, " +
+            "contentDescription=$contentDescription, " +
+            "eventLogoUrl=$eventLogoUrl, " +
+            "landingUrl=$landingUrl, " +
+            "isMoreVisible=$isMoreVisible, " +
+            "uts=$uts, " +
+            "title2=$title2, " +
+            "contentDescription2=$contentDescription2, " +
+            "tagImageAltText=$tagImageAltText" +
+            ")"
+    }
+}

@@ -1,0 +1,34 @@
+package app.home.model2
+
+import app.diff2.DiffableItem
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType
+
+internal data class ThumbnailCListItem(
+    val areaCode: String?,
+    val data: ThumbnailsTemplateModel,
+    override val contentType: ContentType,
+    val moduleSeq: Int
+) : BannerItemBase(), DiffableItem {
+    /**
+     * Mutates the shared data model. copy() calls the constructor, so it rewrites actionButton's
+     * position with moduleSeq again.
+     */
+    init {
+        data.actionButton?.position = moduleSeq
+    }
+
+    /**
+     * Identity is contentType only, and o must be a ThumbnailCListItem.
+     */
+    override fun isItemsSame(o: Any?): Boolean =
+        contentType == (o as ThumbnailCListItem).contentType
+
+    /**
+     * Only data is compared; areaCode or moduleSeq changes alone never count as content changes.
+     */
+    override fun isContentsSame(o: Any?): Boolean =
+        data == (o as ThumbnailCListItem).data
+
+    override fun toString(): String =
+        "ThumbnailCListItem(areaCode=$areaCode, data=$data, templateCode=$contentType, moduleSeq=$moduleSeq)"
+}

@@ -1,0 +1,45 @@
+package app.home.model2
+
+import app.json.JsonField
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
+
+/**
+ * Thumbnail grid template. actionButton takes part in equality, so values written into it change
+ * how this model compares.
+ */
+class ThumbnailsTemplateModel(
+    @JsonField("titleArea")
+    val titleArea: TitleArea? = null,
+    @JsonField("thumbnails")
+    val thumbnails: List<ThumbnailComponentModel>? = null,
+    @JsonField("actionButton")
+    val actionButton: ActionButtonComponentModel? = null,
+    @JsonField("aTracking")
+    val aTracking: ATrackingData? = null
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ThumbnailsTemplateModel) return false
+
+        if (titleArea != other.titleArea) return false
+        if (thumbnails != other.thumbnails) return false
+        if (actionButton != other.actionButton) return false
+        return aTracking == other.aTracking
+    }
+
+    override fun hashCode(): Int {
+        // A null titleArea hashes to 0 through Kotlin's Any?.hashCode().
+        var result = titleArea.hashCode()
+        result = 31 * result + (thumbnails?.hashCode() ?: 0)
+        result = 31 * result + (actionButton?.hashCode() ?: 0)
+        result = 31 * result + (aTracking?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "ThumbnailsTemplateModel(titleArea=$titleArea, thumbnails=$thumbnails, actionButton=$actionButton, aTracking=$aTracking)"
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.home.model2
+
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+
+/**
+ * Holds two separate landing URLs; any field may be null.
+ */
+data class TitleActionData(
+    val landingUrl: String?,
+    val shortcutLandingUrl: String?,
+    val uts: UTSTrackingDataV2?,
+    val aTracking: ATrackingData?
+)

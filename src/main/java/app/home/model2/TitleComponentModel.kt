@@ -1,0 +1,208 @@
+package app.home.model2
+
+import json.JsonField
+import app.tracking5.DataTracking
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.main.domain.home.content.section.data.TitleUiType
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+
+/**
+ * Every field is optional and stays null when the payload omits it. Equality, hash and toString
+ * also cover the private userName and shortcutUts, so two models that render alike can still
+ * compare unequal.
+ */
+public class TitleComponentModel {
+
+    @JsonField("title1")
+    public val title1: String? = null
+
+    @JsonField("title2")
+    public val title2: String? = null // Text
+
+    @JsonField("title3")
+    public val title3: String? = null // Text
+
+    @JsonField("tagName")
+    public val tagName: String? = null
+
+    @JsonField("titleTag")
+    public val titleTag: String? = null
+
+    @JsonField("titleImage")
+    public val titleImage: String? = null
+
+    @JsonField("titleImageAltText")
+    public val titleImageAltText: String? = null
+
+    @JsonField("titleImageHeight")
+    public val titleImageHeight: Int? = null
+
+    @JsonField("additionalText")
+    public val additionalText: String? = null // Text
+
+    @JsonField("shortcutText")
+    public val shortcutText: String? = null // Text
+
+    @JsonField("shortcutImageUrl")
+    public val shortcutImageUrl: String? = null // Image Url
+
+    @JsonField("shortcutImageAltText")
+    public val shortcutImageAltText: String? = null // Text
+
+    @JsonField("shortcutLayerTitle")
+    public val shortcutLayerTitle: String? = null // Text
+
+    @JsonField("shortcutLayerContents")
+    public val shortcutLayerContents: String? = null // Text
+
+    @JsonField("shortcutLandingUrl")
+    public val shortcutLandingUrl: String? = null // Text
+
+    @JsonField("bgColor")
+    public val bgColor: String? = null // Color
+
+    @JsonField("bgColor2")
+    public val bgColor2: String? = null // Color
+
+    @JsonField("bgColor3")
+    public val bgColor3: String? = null // Color
+
+    @JsonField("textColor")
+    public val textColor: String? = null // Color
+
+    @JsonField("shortcutTextColor")
+    public val shortcutTextColor: String? = null // Color
+
+    @JsonField("landingUrl")
+    public val landingUrl: String? = null // Text
+
+    @JsonField("userName")
+    private val userName: String? = null
+
+    @JsonField("uiType")
+    public val uiType: TitleUiType? = null
+
+    @JsonField("uts")
+    public val uts: UTSTrackingDataV2? = null
+
+    /**
+     * Only this class can reassign it. Callers outside can only read it.
+     */
+    @JsonField("impressionUts")
+    public var impressionUts: UTSTrackingDataV2? = null
+        private set
+
+    @JsonField("shortcutUts")
+    private val shortcutUts: UTSTrackingDataV2? = null
+
+    @JsonField("aTracking")
+    public val aTracking: ATrackingData? = null
+
+    @JsonField("dataTracking")
+    public val dataTracking: DataTracking? = null
+
+    // The shortcut is only shown when there is a landing URL to go to
+    fun getVisibleShortcutImageUrl(): String? {
+        // A non-null shortcutLandingUrl wins even when empty: shortcutLandingUrl = "" with
+        // landingUrl = "/a" still yields null, with no fallback to landingUrl.
+        return if ((this.shortcutLandingUrl ?: this.landingUrl).isNullOrEmpty()) {
+            null
+        } else {
+            shortcutImageUrl
+        }
+    }
+
+    // Falls back to the default label when no shortcut text is given
+    fun getShortcutTextOrDefault(): String? {
+        // This gate must match getVisibleShortcutImageUrl so the shortcut text and image appear or
+        // vanish together. The URL check is isNullOrEmpty, so a whitespace-only URL counts as
+        // present.
+        return if ((this.shortcutLandingUrl ?: this.landingUrl).isNullOrEmpty()) {
+            null
+        } else if (shortcutText.isNullOrBlank()) {
+            "바로가기"
+        } else {
+            // The text is returned as given, without trimming.
+            shortcutText
+        }
+    }
+
+    override fun toString(): String {
+        return "TitleComponentModel(title1=$title1, title2=$title2, title3=$title3, tagName=$tagName, titleTag=$titleTag, titleImage=$titleImage, titleImageAltText=$titleImageAltText, titleImageHeight=$titleImageHeight, additionalText=$additionalText, shortcutText=$shortcutText, shortcutImageUrl=$shortcutImageUrl, shortcutImageAltText=$shortcutImageAltText, shortcutLayerTitle=$shortcutLayerTitle, shortcutLayerContents=$shortcutLayerContents, shortcutLandingUrl=$shortcutLandingUrl, bgColor=$bgColor, bgColor2=$bgColor2, bgColor3=$bgColor3, textColor=$textColor, shortcutTextColor=$shortcutTextColor, landingUrl=$landingUrl, userName=$userName, uiType=$uiType, uts=$uts, impressionUts=$impressionUts, shortcutUts=$shortcutUts, aTracking=$aTracking, dataTracking=$dataTracking)"
+    }
+
+    /**
+     * Nulls hash to 0, and fields fold in with factor 31 in the same order as equals. A new field
+     * must go into both, or equal models could hash differently. Overflow wraps as normal Int
+     * arithmetic.
+     */
+    override fun hashCode(): Int {
+        var result = title1?.hashCode() ?: 0
+        result = 31 * result + (title2?.hashCode() ?: 0)
+        result = 31 * result + (title3?.hashCode() ?: 0)
+        result = 31 * result + (tagName?.hashCode() ?: 0)
+        result = 31 * result + (titleTag?.hashCode() ?: 0)
+        result = 31 * result + (titleImage?.hashCode() ?: 0)
+        result = 31 * result + (titleImageAltText?.hashCode() ?: 0)
+        result = 31 * result + (titleImageHeight?.hashCode() ?: 0)
+        result = 31 * result + (additionalText?.hashCode() ?: 0)
+        result = 31 * result + (shortcutText?.hashCode() ?: 0)
+        result = 31 * result + (shortcutImageUrl?.hashCode() ?: 0)
+        result = 31 * result + (shortcutImageAltText?.hashCode() ?: 0)
+        result = 31 * result + (shortcutLayerTitle?.hashCode() ?: 0)
+        result = 31 * result + (shortcutLayerContents?.hashCode() ?: 0)
+        result = 31 * result + (shortcutLandingUrl?.hashCode() ?: 0)
+        result = 31 * result + (bgColor?.hashCode() ?: 0)
+        result = 31 * result + (bgColor2?.hashCode() ?: 0)
+        result = 31 * result + (bgColor3?.hashCode() ?: 0)
+        result = 31 * result + (textColor?.hashCode() ?: 0)
+        result = 31 * result + (shortcutTextColor?.hashCode() ?: 0)
+        result = 31 * result + (landingUrl?.hashCode() ?: 0)
+        result = 31 * result + (userName?.hashCode() ?: 0)
+        result = 31 * result + (uiType?.hashCode() ?: 0)
+        result = 31 * result + (uts?.hashCode() ?: 0)
+        result = 31 * result + (impressionUts?.hashCode() ?: 0)
+        result = 31 * result + (shortcutUts?.hashCode() ?: 0)
+        result = 31 * result + (aTracking?.hashCode() ?: 0)
+        result = 31 * result + (dataTracking?.hashCode() ?: 0)
+        return result
+    }
+
+    /**
+     * Tracking fields compare through their own equals, so models that differ only in tracking
+     * data are unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TitleComponentModel) return false
+        if (title1 != other.title1) return false
+        if (title2 != other.title2) return false
+        if (title3 != other.title3) return false
+        if (tagName != other.tagName) return false
+        if (titleTag != other.titleTag) return false
+        if (titleImage != other.titleImage) return false
+        if (titleImageAltText != other.titleImageAltText) return false
+        if (titleImageHeight != other.titleImageHeight) return false
+        if (additionalText != other.additionalText) return false
+        if (shortcutText != other.shortcutText) return false
+        if (shortcutImageUrl != other.shortcutImageUrl) return false
+        if (shortcutImageAltText != other.shortcutImageAltText) return false
+        if (shortcutLayerTitle != other.shortcutLayerTitle) return false
+        if (shortcutLayerContents != other.shortcutLayerContents) return false
+        if (shortcutLandingUrl != other.shortcutLandingUrl) return false
+        if (bgColor != other.bgColor) return false
+        if (bgColor2 != other.bgColor2) return false
+        if (bgColor3 != other.bgColor3) return false
+        if (textColor != other.textColor) return false
+        if (shortcutTextColor != other.shortcutTextColor) return false
+        if (landingUrl != other.landingUrl) return false
+        if (userName != other.userName) return false
+        if (uiType != other.uiType) return false
+        if (uts != other.uts) return false
+        if (impressionUts != other.impressionUts) return false
+        if (shortcutUts != other.shortcutUts) return false
+        if (aTracking != other.aTracking) return false
+        if (dataTracking != other.dataTracking) return false
+        return true
+    }
+}

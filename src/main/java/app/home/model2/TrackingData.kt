@@ -1,0 +1,32 @@
+package app.home.model2
+
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+import json.JsonField
+
+/**
+ * uts has no default, unlike most models here.
+ */
+class TrackingData(
+    @JsonField("uts")
+    var uts: UTSTrackingDataV2
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TrackingData) return false
+
+        if (uts != other.uts) return false
+
+        return true
+    }
+
+    /**
+     * Delegates to uts, matching equals, which compares only uts.
+     */
+    override fun hashCode(): Int {
+        return uts.hashCode()
+    }
+
+    override fun toString(): String {
+        return "TrackingData(uts=$uts)"
+    }
+}

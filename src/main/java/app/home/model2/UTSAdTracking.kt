@@ -1,0 +1,28 @@
+package app.home.model2
+
+import app.deals.contract.ItemLink
+import app.json.JsonField
+
+/**
+ * UTS 광고 트래킹 데이터
+ */
+data class UTSAdTracking(
+    @JsonField("AreaCode", alternate = ["areaCode"])
+    val areaCode: String? = null,
+    @JsonField("Origin", alternate = ["origin"])
+    val origin: String? = null,
+    @JsonField("Extra", alternate = ["extra"])
+    val extra: String? = null
+) : ItemLink {
+    /**
+     * URL로 활용될 AreaCode
+     */
+    override val url: String?
+        get() = areaCode
+
+    /**
+     * Name으로 활용될 Origin
+     */
+    override val name: String?
+        get() = origin
+}

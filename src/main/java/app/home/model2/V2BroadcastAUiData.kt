@@ -1,0 +1,61 @@
+package app.home.model2
+
+import app.tracking5.DataTracking
+import app.itemcard3.ItemCardData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.main.domain.home.content.section.data.ItemCardType
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+import home.delivery.HomeDeliveryTagsData
+import deliverytags.HomeDeliveryTagsDataV2
+import itemcardv2.ItemCardDataV2
+import bannerlist.BannerItemList
+
+/**
+ * Display state for one live-broadcast card. Only parameters without defaults must be passed. The
+ * V2 delivery tags, the V2 item card and every click and impression tracking field default to
+ * null, so a card built without them holds no tracking.
+ */
+data class V2BroadcastAUiData(
+    val index: Int,
+    val startTime: Long,
+    val endTime: Long,
+    val thumbnailUrl: String,
+    val previewUrl: String,
+    val title: String,
+    val tagImageUrl: String?,
+    val tagImageAltText: String?,
+    val isLabelVisible: Boolean = false,
+    val isLabelLogoVisible: Boolean = false,
+    val labelText: String = "",
+    val labelLottieUrl: String?,
+    val labelColors: BannerItemList? = null,
+    val eventLiveSettingSeq: String,
+    val isStartTimeVisible: Boolean = false,
+    val startTimeText: String = "",
+    val isPlayButtonVisible: Boolean = false,
+    val isAlarmButtonVisible: Boolean,
+    val isAlarmOn: Boolean,
+    val itemName: String,
+    val itemImageUrl: String?,
+    val priceWithCouponInfo: ItemCardData,
+    val deliveryTagsData: HomeDeliveryTagsData,
+    val deliveryTagsDataV2: HomeDeliveryTagsDataV2? = null,
+    val itemUrl: String?,
+    val liveGateUrl: String?,
+    val liveClickUts: UTSTrackingDataV2? = null,
+    val itemClickUts: UTSTrackingDataV2? = null,
+    val alarmButtonClickUts: UTSTrackingDataV2? = null,
+    val impressionUts: UTSTrackingDataV2? = null,
+    val aTracking: ATrackingData? = null,
+    val itemCardDataV2: ItemCardDataV2? = null,
+    val itemDataTracking: DataTracking? = null,
+    val liveDataTracking: DataTracking? = null,
+    val alarmDataTracking: DataTracking? = null,
+    val hasOnAirLiveInfo: Boolean = false,
+) : CardItemViewData {
+    /**
+     * Every instance reports Live. Declared in the body, so equals, hashCode and copy leave it
+     * out.
+     */
+    override val cardType: ItemCardType = ItemCardType.Live
+}

@@ -1,0 +1,116 @@
+package app.home.welvoria;
+
+import app.dispatch.ComposeLambda;
+import app.dispatch.DetailBindingFunction;
+import app.dispatch.MultiLambda;
+
+import app.functions.OneArgFunction;
+
+import app.home.model2.ThumbnailAItemViewData;
+import app.home.model2.ThumbnailAListItem;
+import app.home.model2.ThumbnailAViewData;
+import app.home.model2.ThumbnailComponentModel;
+import app.tracking.view.TrackingComposeViewHolder;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.u0_2;
+import androidx.lifecycle.J_2;
+
+import com.ebay.kr.main.domain.home.content.section.composable.thumbnail.ThumbnailComposables;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.r_2;
+
+import plugin.Initializer;
+import plugin.ViewItem;
+
+public final class ThumbnailSectionComposable extends TrackingComposeViewHolder {
+
+    /**
+     * Rebuilds the strip view data from item on each run that is not skipped. Passes it on
+     * together with the holder's attached state and last bind time.
+     */
+    public final void Content(ThumbnailAListItem item, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-697845346);
+        // Bits 4/2 carry the f check on item, and bits 32/16 the check on this. The tests below
+        // read these bits to decide what to rebuild.
+        int dirty = (composerImpl.f(item) ? 4 : 2) | changed | (composerImpl.f(this) ? 32 : 16);
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            List components = item.data.getItems();
+            List itemViewDataList;
+            if (components != null) {
+                Iterable iterable = (Iterable) components;
+                ArrayList arrayList = new ArrayList(r_2.S(iterable, 10));
+                itemViewDataList = arrayList;
+                int index = 0;
+                for (Object element : iterable) {
+                    ThumbnailComponentModel sectionTop = (ThumbnailComponentModel) element;
+                    // index is the entry's place in the source list. An expire time of exactly -1
+                    // becomes the boolean flag.
+                    arrayList.add(new ThumbnailAItemViewData(index,
+                            sectionTop.getTitle(),
+                            sectionTop.isSelected(),
+                            sectionTop.getImageUrl(),
+                            sectionTop.getLandingUrl(),
+                            sectionTop.getExpireTime() == -1L,
+                            sectionTop.getBadgeText(),
+                            sectionTop.getUtsTrackingData(),
+                            item.themeColor,
+                            sectionTop.getATrackingData()));
+                    index++;
+                }
+            } else {
+                // A null list still renders the strip, empty but in the theme colour.
+                itemViewDataList = EmptyList.INSTANCE;
+            }
+            ThumbnailAViewData viewData = new ThumbnailAViewData(itemViewDataList, item.themeColor);
+
+            boolean value = (Boolean) attachedState.getValue();
+            long longVal = lastBindTime.getLongValue();
+            int thisChanged = dirty & 0x70;
+            boolean res = (dirty & 0xe) == 4 || thisChanged == 32;
+            Object rememberedAction = composerImpl.Q();
+            d_2 empty = i_2.a;
+            // The item action captures item, so it is replaced when item or this changed, or when
+            // nothing is stored yet.
+            if (res || rememberedAction == empty) {
+                rememberedAction = new DetailBindingFunction(this, 29, item);
+                composerImpl.n0(rememberedAction);
+            }
+            OneArgFunction itemAction = (OneArgFunction) rememberedAction;
+            res = thisChanged == 32;
+            Object rememberedCallback = composerImpl.Q();
+            // The callback captures only this, so a change of item keeps the stored callback.
+            if (res || rememberedCallback == empty) {
+                rememberedCallback = new MultiLambda(this, 13);
+                composerImpl.n0(rememberedCallback);
+            }
+            ThumbnailComposables.ThumbnailStrip(null, viewData, value, longVal, itemAction, (OneArgFunction) rememberedCallback, composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // On re-entry, Content runs again with the same item and changed value.
+            scope.d = new ComposeLambda(this, item, changed, 14);
+        }
+    }
+
+    @Override
+    public final void BindContent(ViewItem item, Composer composer) {
+        Content((ThumbnailAListItem) item, composer, 0);
+    }
+
+    public ThumbnailSectionComposable(ViewGroup viewGroup, J_2 lifecycleOwner, Initializer layoutInflater, int i) {
+        super(viewGroup, lifecycleOwner, layoutInflater, i);
+    }
+}

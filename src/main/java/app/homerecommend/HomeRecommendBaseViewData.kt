@@ -1,0 +1,40 @@
+package app.homerecommend
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+
+data class HomeRecommendBaseViewData(
+    val titleViewDataList: ArrayList<*>?,
+    val listOfItemsEachTabHas: ArrayList<*>, // index == tabIndex
+    val moduleKey: String?,
+    val tabDataList: ArrayList<*>,
+    val _maximumPagesInsideCurrentTab: MutableState<Int> = mutableIntStateOf(0),
+    val aTracking: ATrackingData?,
+) {
+    /**
+     * Stays 0 until something assigns it.
+     */
+    var lastUpdateTime: Long = 0
+
+    /**
+     * Body properties are left out of equals, hashCode and copy.
+     */
+    val selectedTabIndex: MutableIntState = mutableIntStateOf(0)
+    val selectedPageIndex: MutableIntState = mutableIntStateOf(0)
+
+    // Helper function to get the current page's items
+    // it remains same if I do not change page index and the tab
+    fun currentPageItems(): List<*>? {
+        // The tab index must be within listOfItemsEachTabHas or this throws; an out-of-range page
+        // index returns null instead.
+        val currentTabItems = listOfItemsEachTabHas[selectedTabIndex.intValue] as List<*>
+        return currentTabItems.getOrNull(selectedPageIndex.intValue) as List<*>?
+    }
+
+    var derivedMaxPages by mutableStateOf(PageCountState())
+}

@@ -1,0 +1,60 @@
+package app.homerecommend
+
+import app.ats.AtsData
+import app.cardinfo.CardInfo
+import app.price.PriceWithCouponInfo
+import app.viewdata.TrackableViewData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+
+data class ItemCardForSmall3XViewData(
+    val itemNo: String?,
+    val itemUrl: String?,
+
+    val itemUts: UTSTrackingDataV2?,
+
+    val itemImageUrl: String?,
+    val itemImageAltText: String?,
+
+    val bigSmileTagImageUrl: String?,
+    val bigSmileTagImageAltText: String?,
+
+    val hotSignalImageUrl: String?,
+
+    val itemMainTitle: String?,
+
+    val officialTagImageUrl: String?,
+    val officialPrefixText: DisplayText?,
+    val officialBrandText: DisplayText?,
+
+    val isAdItem: Boolean?,
+    val clickUrl: String?,
+    val impressionUrl: String?,
+    val viewableImpressionUrl: String?,
+
+    val aTracking: ATrackingData?,
+
+    val priceWithCouponInfo: PriceWithCouponInfo,
+
+    val cardInfo: CardInfo
+
+) : TrackableViewData() {
+    /**
+     * A new AtsData is built from the click, viewable-impression and impression URLs on every
+     * read.
+     */
+    override val atsData: AtsData
+        get() = AtsData(
+            8,
+            clickUrl,
+            viewableImpressionUrl,
+            impressionUrl,
+            null
+        )
+
+    /**
+     * It is declared in the body, so selection is left out of equals, hashCode and copy.
+     */
+    var selected: Boolean = false
+}

@@ -1,0 +1,34 @@
+package app.im.model
+
+import com.ralmelix.elbenix.base.im.model.ConversationSummary.SyncSource
+
+/**
+ * A data class, so any field change, such as unreadCount or hasDraft, makes an unequal copy; use
+ * conversationId to match the same conversation.
+ */
+data class ConversationSummary(
+    val conversationId: String,
+    val peerId: String,
+    val title: String,
+    val lastMessagePreview: String,
+    val lastMessageTime: Long,
+    val unreadCount: Int,
+    val conversationType: String,
+    val lastSyncSource: SyncSource,
+    val avatarUrl: String?,
+    val official: Boolean,
+    val sticky: Boolean,
+    val colorTag: String?,
+    val toPosition: Long,
+    val remindType: Int,
+    val sellerId: String?,
+    val chatType: String?,
+    val userTags: String?,
+    val consultOwnerId: String?,
+    val firstTargetAfterSelfMsgTime: String?,
+    val firstTargetAfterSelfMsgId: String?,
+    val entityId: String,
+    val lastMessageSendFailed: Boolean,
+    val hasDraft: Boolean,
+    val lastRealMessagePreview: String
+)

@@ -1,0 +1,726 @@
+package app.image;
+
+import action.data.BottomActionHost;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.core.c_2;
+import androidx.compose.foundation.i_2;
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.composer.gapbuffer.k_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.n_2;
+import androidx.compose.ui.m_2;
+import androidx.compose.ui.text.h_2;
+import androidx.compose.ui.text.input.A_2;
+
+import app.action.DaldaRiaData;
+import app.action.CouponState;
+import app.daldaria.DaldaRiaDataImpl;
+import app.binding.GroupDetailListBinding;
+import app.chat.ViewUtils;
+import app.functions.ComposableFunction2;
+import app.functions.Supplier;
+import app.item.ItemData;
+import app.log.ListReleaser;
+import app.scale.ItemScaleModel;
+import app.srp.ListTextRowContent;
+import app.srp.SrpCardInfoContract;
+import app.ui.product.ProductSummary;
+import app.util.ItemTextUtils;
+import app.util2.CommonUtils;
+
+import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
+import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponComposableKt;
+import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.CouponActionData;
+import com.ebay.kr.mage.common.extension.GlideImageOptions;
+import com.ebay.kr.mage.common.ImageLoader;
+import com.ebay.kr.main.domain.search.result.data.BenefitTagType;
+import com.ralmelix.elbenix.im.common.ContentLambda;
+import com.ralmelix.elbenix.impl.im.accs.ImUtils;
+import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+import com.taobao.message.msgboxtree.tree.ContentNode;
+import com.taobao.message.msgboxtree.util.PropertyKey;
+import com.taobao.message.orm_common.model.SessionModel;
+import com.taobao.message.ripple.RippleManager;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.B_2;
+import kotlin.collections.EmptyList;
+
+import okio.BufferedSink;
+import okio.BufferedSource;
+
+public abstract class ImageUtils {
+
+    // 진단 객체 유효성
+    public static boolean diagnosisEnabled = true;
+
+    // 진단 객체 유효성
+    public static void checkNetworkDiagnosis() {
+        if (!diagnosisEnabled)
+            return;
+        synchronized (ImageUtils.class) {
+            // Every path in this try ends in a throw that the catch takes, so the first call
+            // leaves diagnosisEnabled false and later calls return at the top.
+            try {
+                // 호출 객체 생성
+                Class<?> clazz = Class.forName("com.network.diagnosis.NetworkDiagnosisCenter");
+                Constructor<?> constructor = clazz.getDeclaredConstructor();
+                constructor.setAccessible(true);
+                if (constructor.newInstance() == null) {
+                    // 시스템 초기화
+                    initAppContext();
+                    throw null;
+                }
+                throw new ClassCastException();
+            } catch (Throwable e) {
+                // 상태 값 비 활성
+                diagnosisEnabled = false;
+            }
+        }
+    }
+
+    public static final int DEFAULT_SIZE = 0;
+
+    public static final int DEFAULT_SCALE = 0;
+
+    public static final int DEFAULT_QUALITY = 0;
+
+    public static volatile Context appContext;
+
+    public static volatile boolean initialized;
+
+    /**
+     * 시스템 초기화
+     */
+    public static void initAppContext() {
+        // 이미 초기화 되어있다면
+        if (appContext != null) {
+            return;
+        }
+        // 앱 context 에 접근하기 위해 동기화 처리
+        synchronized (ImageUtils.class) {
+            // 다른 접근 확인 처리
+            if (appContext != null) {
+                return;
+            }
+            try {
+                Class<?> activityThread = Class.forName("android.app.ActivityThread");
+                Method method = activityThread.getMethod("currentActivityThread");
+                // currentActivityThread is static, so the receiver passed to invoke is ignored.
+                Object currentActivityThread = method.invoke(activityThread);
+                method = currentActivityThread.getClass().getMethod("getApplication");
+                appContext = (Context) method.invoke(currentActivityThread);
+            } catch (Exception e) {
+                // On failure appContext stays null, and the next call tries the reflection again.
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public String getTitle() {
+        return null;
+    }
+
+    public String getSubtitle() {
+        return null;
+    }
+
+    public abstract void bindItem(Object itemView, Object data, int index, androidx.databinding.i_2 binding);
+
+    public static final void requirePositivePx(int i) {
+        // Zero is rejected as well as negatives.
+        if (i <= 0) {
+            throw new IllegalArgumentException("px must be > 0.");
+        }
+    }
+
+    public static final Bundle getRequiredBundle(Bundle bundle, String key) {
+        // Bundle.getBundle returns null both for a missing key and for a value of another type, so
+        // both cases throw.
+        Bundle value = bundle.getBundle(key);
+        if (value != null) {
+            return value;
+        }
+        StringBuilder sb = new StringBuilder("No valid saved state was found for the key '");
+        sb.append(key);
+        sb.append("'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
+        throw new IllegalArgumentException(sb.toString());
+    }
+
+    public static final void setBenefitTagIcon(ImageView imageView, int item) {
+        Number valueOf = (item == BenefitTagType.Coupon.ordinal()) ? Integer.valueOf(R.drawable.btn_tag_coupon) : (item == BenefitTagType.CardDiscount.ordinal()) ? Integer.valueOf(R.drawable.btn_tag_sale) : ((item == BenefitTagType.BuyOneGetOne.ordinal()) || (item == BenefitTagType.Gifts.ordinal())) ? Integer.valueOf(R.drawable.label_present) : null;
+        // Types with no matching icon leave the current drawable in place rather than clearing it.
+        if (valueOf != null) {
+            int intValue = valueOf.intValue();
+            imageView.setImageDrawable(ImUtilsKt.getDrawable(imageView.getContext(), intValue));
+        }
+    }
+
+    public static final void loadImage(AppCompatImageView appCompatImageView, String uri) {
+        app.util3.SqlBuilder appCachingModelLoader = new app.util3.SqlBuilder(appCompatImageView.getContext(), uri);
+        animation.drawable.ApngDrawable apngDrawable = new animation.drawable.ApngDrawable(appCachingModelLoader);
+        appCompatImageView.setImageDrawable(apngDrawable);
+    }
+
+    // Bits of mask reset the optional arguments to their defaults.
+    public static void loadImageWithOptions(ImageView imageView, String url, GlideImageOptions glideImageOptions, A_2 loadOption, boolean showPlaceholder, int mask) {
+        Integer resId = 0;
+        // Mask bit 4 resets glideImageOptions, bit 8 resets loadOption and bit 16 turns off the
+        // placeholder. Bit 64 is passed on to ImageLoader. Mask 20 gives default options and no
+        // placeholder.
+        if ((mask & 4) != 0) {
+            glideImageOptions = null;
+        }
+        A_2 option = (mask & 8) != 0 ? null : loadOption;
+        if ((mask & 16) != 0) {
+            showPlaceholder = false;
+        }
+        boolean extraFlag = (mask & 64) != 0;
+        if (imageView != null) {
+            // The view is reset before loading, so a recycled view never keeps its previous image
+            // while the new one loads or when nothing is loaded.
+            if (showPlaceholder) {
+                imageView.setImageResource(R.drawable.bg_gmkt_default_320_320);
+            } else {
+                imageView.setImageDrawable(null);
+            }
+            // resId is always 0 here, so a load starts only for a non-null url for which
+            // kotlin.text.n_2.A0 is false.
+            if (url != null && !kotlin.text.n_2.A0(url) || resId.intValue() != 0) {
+                ImageLoader.loadImage(imageView.getContext(), resId, url, imageView, glideImageOptions == null ? new GlideImageOptions() : glideImageOptions, option, 0, extraFlag);
+            }
+        }
+    }
+
+    public static final void renderIconLabel(Modifier modifier, long color, float iconSize, float spacing, h_2 text, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-1096817182);
+        // Each parameter has a 3-bit field in dirty, starting at bit 1. Modifier uses 4 or 2,
+        // color 32 or 16, iconSize 256 or 128, spacing 2048 or 1024, text 16384 or 8192. The
+        // higher value means the composer reported a change.
+        int dirty = changed | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.e(color) ? 32 : 16) | (composerImpl.c(iconSize) ? 256 : 128)
+                | (composerImpl.c(spacing) ? 2048 : 1024) | (composerImpl.f(text) ? 16384 : 8192);
+        // 9362 is the low value of all five fields (2 + 16 + 128 + 1024 + 8192). With 9363 the
+        // test is false only when every field reports no change and bit 0 is clear.
+        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
+            m_2 companion = m_2.a;
+            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
+            long columnKey = composerImpl.T;
+            // This folds the 64-bit key into an int by XOR-ing its high half into its low half.
+            int compositeKey = (int) (columnKey ^ columnKey >>> 32);
+            p0_2 localMap = composerImpl.l();
+            Modifier modifier2 = androidx.compose.ui.a_2.c(composerImpl, modifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Supplier supplier = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(supplier);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, Integer.valueOf(compositeKey));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, modifier2);
+            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.k, composerImpl, 48);
+            long rowKey = composerImpl.T;
+            int rowCompositeKey = (int) (rowKey ^ rowKey >>> 32);
+            p0_2 rowLocalMap = composerImpl.l();
+            Modifier modifier3 = androidx.compose.ui.a_2.c(composerImpl, companion);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(supplier);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, rowLocalMap);
+            app.ui3.UiHelpers.applyComposeEffect(rowCompositeKey, composerImpl, androidx.compose.ui.node.f_2.g, composerImpl, androidx.compose.ui.node.f_2.h);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, modifier3);
+            i_2.c(c_2.C(R.drawable.ic_tile_search_details_market_icon, composerImpl, 0), null, J0_2.j(companion, iconSize), null, null, 0.0f, new n_2(color, 5), composerImpl, 56, 56);
+            e_2.g(composerImpl, J0_2.n(companion, spacing));
+            // (dirty >> 12) & 14 moves the text field from bits 13-15 to bits 1-3. (dirty << 3) &
+            // 896 moves the color field from bits 4-6 to bits 7-9. Both match text and color's
+            // positions in this call.
+            e2_2.c(text, null, color, app.util3.AppUtils.fontSize(composerImpl, 12), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, ((dirty >> 12) & 14) | ((dirty << 3) & 896), 0, 524266);
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // The lambda keeps the original arguments and the caller's changed bits, not dirty, so
+            // a rerun recomputes the fields.
+            scope.d = new ContentLambda(modifier, color, iconSize, spacing, text, changed);
+        }
+    }
+
+    /**
+     * Renders the action button that matches the type of the given action data.
+     */
+    public static final void renderActionButton(DaldaRiaData actionData, CouponState state, Modifier modifier, ActionButtonSize sizeType, ComposableFunction2 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-54754639);
+        int dirty;
+        // A field already non-zero in changed comes from the caller. The composer is asked only
+        // for fields the caller left at 0.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(actionData) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.f(state) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.f(modifier) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            // A null sizeType is compared as ordinal -1.
+            dirty |= composerImpl.d(sizeType == null ? -1 : sizeType.ordinal()) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.h(content) ? 16384 : 8192;
+        }
+        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
+            if (actionData instanceof CouponActionData) {
+                composerImpl.c0(892469326);
+                // 0xfff0 drops bit 0 and the actionData field and passes the remaining fields on.
+                ActionCouponComposableKt.ActionCouponComposable((CouponActionData) actionData, state, modifier, sizeType, content, composerImpl, 0xfff0 & dirty);
+                composerImpl.p(false);
+            } else if (actionData instanceof DaldaRiaDataImpl) {
+                composerImpl.c0(892760013);
+                ImUtils.renderActionButton((DaldaRiaDataImpl) actionData, state, modifier, sizeType, content, composerImpl, 0xfff0 & dirty);
+                composerImpl.p(false);
+            } else if (actionData instanceof BottomActionHost) {
+                composerImpl.c0(893044407);
+                BottomActionHost bottomActionHost = (BottomActionHost) actionData;
+                GroupDetailListBinding info = state.info;
+                // state is dereferenced only in this branch. Its info is created once and stored
+                // back, so later compositions reuse the same instance.
+                if (info == null) {
+                    info = new GroupDetailListBinding(9);
+                    state.info = info;
+                }
+                // 0xff80 also drops the state field, because info is passed in its place.
+                androidx.camera.core.impl.utils.executor.g_2.a(bottomActionHost, info, modifier, sizeType, content, composerImpl, dirty & 0xff80);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(890943537);
+                composerImpl.p(false);
+            }
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new app.action.ComposableSlotLambda(actionData, state, modifier, sizeType, content, changed, 0);
+        }
+    }
+
+    public static final void renderProductBadges(Modifier modifier, SrpCardInfoContract srpCardInfoContract, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-1810258428);
+        int useDefaultModifier = defaults & 1;
+        int dirty;
+        Modifier modifier2;
+        if (useDefaultModifier != 0) {
+            dirty = changed | 6;
+            modifier2 = modifier;
+        } else {
+            modifier2 = modifier;
+            dirty = changed | (composerImpl.f(modifier) ? 4 : 2);
+        }
+        // 0x6d80 fills fields 3 to 5, which have no parameter, with the low value, so only
+        // modifier and srpCardInfoContract can make the body run.
+        dirty = dirty | (composerImpl.f(srpCardInfoContract) ? 32 : 16) | 0x6d80;
+        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
+            m_2 companion = m_2.a;
+            if (useDefaultModifier != 0) {
+                // The defaulted modifier is substituted only when the body runs. The restart
+                // lambda receives modifier2 and defaults.
+                modifier2 = companion;
+            }
+            Modifier fillModifier = J0_2.c(modifier2, 1.0f);
+            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
+            long columnKey = composerImpl.T;
+            int compositeKey = (int) (columnKey >>> 32 ^ columnKey);
+            p0_2 localMap = composerImpl.l();
+            Modifier modifier4 = androidx.compose.ui.a_2.c(composerImpl, fillModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Supplier supplier = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(supplier);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, Integer.valueOf(compositeKey));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, modifier4);
+            ProductSummary productSummary = srpCardInfoContract.getProductSummary();
+            boolean summary = androidx.camera.core.impl.utils.n_2.y(productSummary);
+            ItemScaleModel scale = srpCardInfoContract.getItemScale();
+            boolean boxed = ListReleaser.isBoxed(scale);
+            ItemData product = srpCardInfoContract.getItemData();
+            boolean isUseChat = ViewUtils.isUseChat(product);
+            composerImpl.c0(-1292358685);
+            if (productSummary == null) {
+                composerImpl.c0(-1292328244);
+            } else {
+                composerImpl.c0(-1292328243);
+                c_2.a(productSummary, null, composerImpl, 0, 2);
+            }
+            composerImpl.p(false);
+            composerImpl.p(false);
+            // A 4-unit spacer follows the summary only when the item is neither boxed nor has a
+            // summary.
+            if (!boxed && !summary) {
+                composerImpl.c0(-1292194168);
+                ItemTextUtils.spacer(companion, 4, composerImpl, false);
+            } else {
+                composerImpl.c0(-1294939032);
+                composerImpl.p(false);
+            }
+            composerImpl.c0(-1292031449);
+            if (scale == null) {
+                composerImpl.c0(-1292002930);
+            } else {
+                composerImpl.c0(-1292002929);
+                app.ui.UiHelpers.renderScale(scale, 0.0f, 0.0f, composerImpl, 0);
+            }
+            composerImpl.p(false);
+            composerImpl.p(false);
+            // Before the chat row the gap is 2 when not boxed, none when boxed with a summary, and
+            // 4 when boxed without one. It is skipped entirely when isUseChat is true.
+            if (!isUseChat) {
+                composerImpl.c0(-1291888911);
+                if (!boxed) {
+                    composerImpl.c0(-1291859616);
+                    ItemTextUtils.spacer(companion, 2, composerImpl, false);
+                } else if (summary) {
+                    composerImpl.c0(-1294939032);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.c0(-1291761408);
+                    ItemTextUtils.spacer(companion, 4, composerImpl, false);
+                }
+            } else {
+                composerImpl.c0(-1294939032);
+            }
+            composerImpl.p(false);
+            composerImpl.c0(-1291585762);
+            if (product == null) {
+                composerImpl.c0(-1291561118);
+            } else {
+                composerImpl.c0(-1291561117);
+                CommonUtils.ConversationInputBar(product, null, composerImpl, 0);
+            }
+            composerImpl.p(false);
+            composerImpl.p(false);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ListTextRowContent(changed, modifier2, srpCardInfoContract, defaults, 0);
+        }
+    }
+
+    /**
+     * Moves a group with its slots and anchors from one slot writer into another.
+     */
+    public static List moveSlotRange(k_2 fromWriter, int index, k_2 toWriter, boolean updateFromCursor, boolean updateToCursor, boolean removeSourceGroup) {
+        List anchors;
+        // Each group record spans 5 ints in b, so group n starts at n * 5. Word +1 holds flags, +2
+        // the parent index and +4 the data index, which is recomputed below.
+        int groupSize = fromWriter.u(index);
+        int endIndex = index + groupSize;
+        int dataStart = fromWriter.f(index);
+        int dataEnd = fromWriter.f(endIndex);
+        int dataSize = dataEnd - dataStart;
+        // This reads the source flags before the group is copied or removed. The index >= 0 guard
+        // keeps a negative index from reading outside b.
+        boolean hasMarks = index >= 0 && (fromWriter.b[(fromWriter.r(index) * 5) + 1] & 201326592) != 0;
+        // This reserves room for the groups and their slots in the target before either block copy
+        // writes into it.
+        toWriter.w(groupSize);
+        toWriter.x(dataSize, toWriter.t);
+        // This moves the source's g and k positions to at least the range end, so the groups and
+        // the slots of the range are each one contiguous run that a single copy covers.
+        if (fromWriter.g < endIndex) {
+            fromWriter.B(endIndex);
+        }
+        if (fromWriter.k < dataEnd) {
+            fromWriter.C(dataEnd, endIndex);
+        }
+        int[] groups = toWriter.b;
+        int currentGroup = toWriter.t;
+        int[] sourceGroups = fromWriter.b;
+        // Copies 5 ints per group. For example, index 3 and groupSize 2 copy ints 15 to 24 to
+        // currentGroup * 5.
+        kotlin.collections.o_2.K(currentGroup * 5, index * 5, endIndex * 5, sourceGroups, groups);
+        Object[] slots = toWriter.c;
+        int currentSlot = toWriter.i;
+        Object[] sourceSlots = fromWriter.c;
+        System.arraycopy(sourceSlots, dataStart, slots, currentSlot, dataSize);
+        int parent = toWriter.v;
+        // Only the top moved group takes the target's parent v. Nested groups keep their relative
+        // parent and are shifted below.
+        groups[(currentGroup * 5) + 2] = parent;
+        int moveOffset = currentGroup - index;
+        int moveEnd = currentGroup + groupSize;
+        int dataOffset = currentSlot - toWriter.g(currentGroup, groups);
+        int gapOwner = toWriter.m;
+        int gapLength = toWriter.l;
+        int capacity = slots.length;
+        for (int group = currentGroup; group < moveEnd; group++) {
+            // Parent indices shift by moveOffset. Moving index 10 to currentGroup 4 gives -6, so a
+            // child whose parent was 10 now points at 4.
+            if (group != currentGroup) {
+                int parentSlot = (group * 5) + 2;
+                groups[parentSlot] = groups[parentSlot] + moveOffset;
+            }
+            int newDataIndex = toWriter.g(group, groups) + dataOffset;
+            int gapStart;
+            if (gapOwner < group) {
+                gapStart = 0;
+            } else {
+                gapStart = toWriter.k;
+            }
+            // The data index is re-encoded per group against the target's k, l and slot capacity.
+            // Groups before or at gapOwner use a different gap start than those after it.
+            groups[(group * 5) + 4] = k_2.i(newDataIndex, gapStart, gapLength, capacity);
+            if (group == gapOwner) {
+                gapOwner++;
+            }
+        }
+        toWriter.m = gapOwner;
+        // Anchors between index and endIndex belong to the moved range. Their locations shift by
+        // moveOffset, so they stay attached to the same groups in the target.
+        int startAnchor = androidx.compose.runtime.composer.gapbuffer.j_2.a(fromWriter.d, index, fromWriter.p());
+        int endAnchor = androidx.compose.runtime.composer.gapbuffer.j_2.a(fromWriter.d, endIndex, fromWriter.p());
+        if (startAnchor < endAnchor) {
+            ArrayList sourceAnchors = fromWriter.d;
+            ArrayList movedAnchors = new ArrayList(endAnchor - startAnchor);
+            anchors = movedAnchors;
+            for (int a = startAnchor; a < endAnchor; a++) {
+                androidx.compose.runtime.composer.gapbuffer.b_2 anchor = (androidx.compose.runtime.composer.gapbuffer.b_2) sourceAnchors.get(a);
+                int location = anchor.a;
+                anchor.a = location + moveOffset;
+                movedAnchors.add(anchor);
+            }
+            int insertAt = androidx.compose.runtime.composer.gapbuffer.j_2.a(toWriter.d, toWriter.t, toWriter.p());
+            ArrayList targetAnchors = toWriter.d;
+            targetAnchors.addAll(insertAt, anchors);
+            // The source anchors are cleared only after they are copied into the target list.
+            // movedAnchors is a separate list, so the clear does not empty it.
+            sourceAnchors.subList(startAnchor, endAnchor).clear();
+        } else {
+            anchors = EmptyList.INSTANCE;
+        }
+        Collection collection = anchors;
+        if (!collection.isEmpty()) {
+            HashMap sourceInfo = fromWriter.e;
+            HashMap targetInfo = toWriter.e;
+            if (sourceInfo != null && targetInfo != null) {
+                int size = collection.size();
+                for (int a = 0; a < size; a++) {
+                    androidx.compose.runtime.composer.gapbuffer.c_2 groupInfo = (androidx.compose.runtime.composer.gapbuffer.c_2) sourceInfo.get((androidx.compose.runtime.composer.gapbuffer.b_2) anchors.get(a));
+                }
+            }
+        }
+        toWriter.O(parent);
+        int parentIndex = fromWriter.E(index, fromWriter.b);
+        boolean anchorsRemoved;
+        if (removeSourceGroup) {
+            if (updateFromCursor) {
+                if (parentIndex >= 0) {
+                    fromWriter.P();
+                    fromWriter.a(parentIndex - fromWriter.t);
+                    fromWriter.P();
+                }
+                fromWriter.a(index - fromWriter.t);
+                anchorsRemoved = fromWriter.H();
+                if (parentIndex >= 0) {
+                    fromWriter.M();
+                    fromWriter.j();
+                    fromWriter.M();
+                    fromWriter.j();
+                }
+            } else {
+                anchorsRemoved = fromWriter.I(index, groupSize);
+                fromWriter.J(dataStart, dataSize, index - 1);
+            }
+        } else {
+            anchorsRemoved = false;
+        }
+        // The moved anchors were already taken out of the source list, so removing the group
+        // should find none left in the range.
+        if (anchorsRemoved) {
+            androidx.compose.runtime.k_2.a("Unexpectedly removed anchors");
+        }
+        int nodeCount = toWriter.o;
+        int groupFlags = groups[(currentGroup * 5) + 1];
+        // When flag bit 1073741824 is set the group adds one node. Otherwise it adds the count
+        // held in the low 26 bits, masked by 67108863.
+        toWriter.o = nodeCount + ((groupFlags & 1073741824) == 0 ? groupFlags & 67108863 : 1);
+        if (updateToCursor) {
+            toWriter.t = moveEnd;
+            toWriter.i = currentSlot + dataSize;
+        }
+        // This runs after the parent is restored and the cursor is updated, so the target's parent
+        // chain sees the marks the source group carried.
+        if (hasMarks) {
+            toWriter.T(parent);
+        }
+        return anchors;
+    }
+
+    /*! @brief Reads a cached response head: status code, request and response times, then the headers.
+
+     @param source Source stream containing the serialized response head.
+     @return Parsed response metadata without body data.
+     */
+    public static coil3.network.m_2 readResponseHead(BufferedSource source) {
+        try {
+            // The format is line-based: status, two longs, the header line count, then one
+            // "name:value" line per value. readUtf8LineStrict throws when a line has no
+            // terminating newline.
+            int intStrict = Integer.parseInt(source.readUtf8LineStrict());
+            long longStrict = Long.parseLong(source.readUtf8LineStrict());
+            long longStrict2 = Long.parseLong(source.readUtf8LineStrict());
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            int intStrict2 = Integer.parseInt(source.readUtf8LineStrict());
+            for (int i = 0; i < intStrict2; i++) {
+                String utf8LineStrict = source.readUtf8LineStrict();
+                int colonIndex = kotlin.text.n_2.x0(utf8LineStrict, ':', 0, 6);
+                if (colonIndex == -1) {
+                    throw new IllegalArgumentException(ItemTextUtils.concat("Unexpected header: ", utf8LineStrict).toString());
+                }
+                String name = kotlin.text.n_2.Y0(utf8LineStrict.substring(0, colonIndex)).toString();
+                // The value keeps everything after the first colon, including a leading space.
+                // "Content-Type: text/html" stores " text/html" under "content-type".
+                String substring = utf8LineStrict.substring(colonIndex + 1);
+                // Names are lowercased with Locale.ROOT, so a device locale such as Turkish cannot
+                // change the key. Repeated names collect their values in read order under one key.
+                Object values = linkedHashMap.get(name.toLowerCase(Locale.ROOT));
+                if (values == null) {
+                    values = new ArrayList();
+                    linkedHashMap.put(name.toLowerCase(Locale.ROOT), values);
+                }
+                ((List) values).add(substring);
+            }
+            return new coil3.network.m_2(intStrict, longStrict, longStrict2, new coil3.network.k_2(B_2.j0(linkedHashMap)), null, null);
+        } catch (Throwable th) {
+            // Parse and format errors leave unchanged, with no wrapping.
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Writes a response head in the format read by {@link #readResponseHead}.
+     */
+    public static void writeResponseHead(coil3.network.m_2 response, BufferedSink sink) throws IOException {
+        sink.writeDecimalLong(response.a).writeByte(10);
+        sink.writeDecimalLong(response.b).writeByte(10);
+        sink.writeDecimalLong(response.c).writeByte(10);
+        Set entries = response.d.a.entrySet();
+        int headerCount = 0;
+        for (Map.Entry entry : (Set<Map.Entry>) entries) {
+            headerCount += ((List) entry.getValue()).size();
+        }
+        // The count is the total number of values, not of names, because the reader reads one line
+        // per value. {a:[x,y], b:[z]} writes 3.
+        sink.writeDecimalLong(headerCount).writeByte(10);
+        for (Map.Entry entry : (Set<Map.Entry>) entries) {
+            for (String value : (List<String>) entry.getValue()) {
+                // Values must not contain a newline, or the reader's line count goes out of step.
+                // Keys are written as stored, and the reader lowercases them.
+                sink.writeUtf8((String) entry.getKey()).writeUtf8(":").writeUtf8(value).writeByte(10);
+            }
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        // The cast to T is erased, so the original throwable is thrown as is. The return type only
+        // lets callers write "throw rethrow(th)"; this method never returns.
+        throw (T) th;
+    }
+
+    /*! @brief Runs each session model through the registered database model converter, if there is one.
+
+     @param list Session models.
+     @return The same list.
+     */
+    public static List convertSessionModels(List list) {
+        if (list == null || list.isEmpty()) {
+            return list;
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            SessionModel sessionModel = (SessionModel) it.next();
+            // Models are converted in place and null entries are skipped. The same list instance
+            // is returned, and null or empty input is returned as is.
+            if (sessionModel != null && RippleManager.getRippleDatabaseModelConverter() != null) {
+                RippleManager.getRippleDatabaseModelConverter().sessionModelConvert(sessionModel);
+            }
+        }
+        return list;
+    }
+
+    public static void putProperty(ContentNode contentNode, PropertyKey propertyKey, String str) {
+        Map<String, String> dataMap = getDataMap(contentNode, propertyKey.getType());
+        if (dataMap != null) {
+            dataMap.put(propertyKey.getKey(), str);
+        }
+    }
+
+    /**
+     * Type 0 selects session data and type 1 local data. Any other type returns null, which makes
+     * putProperty do nothing.
+     */
+    public static Map getDataMap(ContentNode contentNode, int type) {
+        if (type == 0) {
+            return contentNode.getSessionData();
+        }
+        if (type == 1) {
+            return contentNode.getLocalData();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.interaction
+
+/**
+ * actionSize is a String set apart from interactionList, and nothing here keeps the two in step.
+ */
+data class InteractionContent(
+    val title: String, // 제목
+    val txt: String, // 내용
+    val sellerId: String, // 판매자 아이디
+    val sellerMasterUserId: String, // 판매자 고유 아이디
+    val buyerUserId: String, // 구매자 아이디
+    val actionSize: String, // 액션 리스트 사이즈
+    val version: String = "", // 버전
+    val layoutType: String, // 레이아웃
+    val interactionList: ArrayList<InteractionItem>, // 상호작용 리스트
+    val interactionGroupList: List<Any?> = listOf(),
+    val buttonTxt: String, // 버튼 텍스트
+    val buttonActionCode: String, // 버튼 액션코드
+    val sid: String,
+)

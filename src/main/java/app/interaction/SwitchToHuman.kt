@@ -1,0 +1,6 @@
+package app.interaction
+
+/**
+ * Equality and hash depend only on conversationId.
+ */
+data class SwitchToHuman(val conversationId: String) : AttachImageClickListener

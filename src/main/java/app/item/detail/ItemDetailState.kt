@@ -1,0 +1,77 @@
+package app.item.detail
+
+import app.cartoption.OptionCartBase
+import app.option.selection.ItemOptionHolder
+import app.option.selection.ItemOptions
+import app.option.selection.OptionSelection
+import app.option.selection.OptionSelectionPresenter
+import app.option.selection.OptionTreeModel
+import app.option.ui.DisplayMode
+import com.ebay.kr.vip.presentation.detail.data.ItemResponse
+import com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse
+import com.ebay.kr.vip.presentation.option.data.OptionResponse
+
+/**
+ * All three lateinit fields are assigned during init, so they are set before any caller can read
+ * them.
+ */
+class ItemDetailState(
+    private val itemInfo: ItemInfoMapper,
+    private val callback: OptionCartBase,
+    private val listener: OptionCartBase,
+) {
+    lateinit var itemOptions: ItemOptions
+    lateinit var priceBreakdown: OptionTreeModel
+    lateinit var shippingOptions: ItemOptionHolder
+
+    init {
+        initOptions()
+    }
+
+    private fun initOptions() {
+        val optionResponse = getOptionResponse()
+        itemOptions =
+            if (optionResponse?.optionNames?.contains(OptionResponse.OptionType.COMBINATION) == true) {
+                OptionSelection(this, optionResponse, callback)
+            } else {
+                OptionSelectionPresenter(this, optionResponse, callback)
+            }
+        priceBreakdown = OptionTreeModel(optionResponse)
+        shippingOptions = ItemOptionHolder(itemInfo.itemResponse.shipping, listener)
+    }
+
+    fun hasItemType(type: ItemResponse.ItemType): Boolean = itemInfo.info.types.contains(type)
+
+    /**
+     * Empty when there is no footer or it has no buttons.
+     */
+    fun getFooterItems(): List<*> = (itemInfo.itemResponse.bottomLayer.value as FooterResponse?)?.buttons ?: emptyList<Any>()
+
+    fun getOptionSummary(): OptionResponse.GiftInfo? = itemInfo.itemResponse.option?.giftInfo
+
+    fun getGoodsCode(): String = itemInfo.info.goodsCode
+
+    fun getMinQuantity(): Int {
+        val info = getOrderInfo()
+        // The smaller of stock and purchase limit; a missing order info or either missing count
+        // yields 0.
+        return minOf(info?.stockCount ?: 0, info?.limitCount ?: 0)
+    }
+
+    fun getOptionResponse(): OptionResponse? = itemInfo.info.optionResponse
+
+    fun getOrderInfo(): DisplayMode? = itemInfo.info.orderInfo
+
+    fun hasOptions(): Boolean = getOptionResponse()
+        ?.optionNames
+        ?.isNotEmpty() == true
+
+    /**
+     * Only a discount price carries the gift flag; any missing link gives false.
+     */
+    fun hasGiftOption(): Boolean = itemInfo.itemResponse.order
+        ?.policy
+        ?.price
+        ?.discount
+        ?.hasGiftOption ?: false
+}

@@ -1,0 +1,28 @@
+package app.item.detail
+
+import app.option.ui.DisplayMode
+import app.option.ui.RentalInfo
+import com.ebay.kr.vip.presentation.option.data.OptionResponse
+import com.ebay.kr.vip.presentation.option.data.OptionSelectionData
+import com.ebay.kr.vip.presentation.option.data.OrderResponse
+
+/**
+ * Price fields are never null, since ItemInfoMapper fills in 0 where the response has none; absent
+ * sections stay null.
+ */
+data class ItemInfo(
+    val goodsCode: String,
+    val dcPrice: Long,
+    val branchAddPrice: Long,
+    val originPrice: Int,
+    val optionResponse: OptionResponse?,
+    val orderInfo: DisplayMode?,
+    val couponInfo: OptionSelectionData?,
+    val types: List<*>,
+    val bundleDiscountInfo: OrderResponse.BundleDiscount?,
+    val orderRequest: OrderResponse.OrderRequest?,
+    val pricePrefix: String?,
+    val rentalInfo: RentalInfo?,
+    val priceInfo: OrderResponse.OrderPolicy.Price?,
+    val isGiftOptionChangeable: Boolean?,
+)

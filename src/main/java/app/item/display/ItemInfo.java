@@ -1,0 +1,82 @@
+package app.item.display;
+
+import android.text.SpannableStringBuilder;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralmelix.gds.component.common.ItemScaleType;
+
+import java.util.List;
+
+/**
+ * Source data for ItemDataSection. Getters that take a Composer are called during composition with
+ * changed = dirty & 0xe.
+ */
+public interface ItemInfo {
+    androidx.compose.ui.text.h_2 getSubText(Composer composer, int changed);
+
+    List getBadges();
+
+    SpannableStringBuilder getSpannedTitle();
+
+    androidx.compose.ui.text.h_2 getDiscountText(Composer composer, int changed);
+
+    String getPriceUnit();
+
+    SpannableStringBuilder getSpannedSubtitle();
+
+    String getLabel();
+
+    ItemScaleType getScaleType();
+
+    String getItemId();
+
+    int getCount();
+
+    List getLines();
+
+    int getDisplayType();
+
+    String getItemName();
+
+    String getImageUrl();
+
+    int getPosition();
+
+    SpannableStringBuilder getSpannedNote();
+
+    List getOptions();
+
+    List getExtras();
+
+    CharSequence getDisplayText();
+
+    androidx.compose.ui.text.h_2 getNoteText(Composer composer, int changed);
+
+    androidx.compose.ui.text.h_2 getNameText(Composer composer, int changed);
+
+    List getFooters();
+
+    List getImages();
+
+    SpannableStringBuilder getSpannedBadge();
+
+    androidx.compose.ui.text.h_2 getDescriptionText(Composer composer, int changed);
+
+    androidx.compose.ui.text.h_2 getTitleText(Composer composer, int changed);
+
+    androidx.compose.ui.text.h_2 getSubtitleText(Composer composer, int changed);
+
+    SpannableStringBuilder getSpannedDescription();
+
+    String getCaption();
+
+    SpannableStringBuilder getSpannedFooter();
+
+    /**
+     * May return null. ItemDataSection then draws no span text.
+     */
+    List getSpans();
+
+    List getTags();
+}

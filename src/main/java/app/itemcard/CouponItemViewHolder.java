@@ -1,0 +1,177 @@
+package app.itemcard;
+
+import app.arch.event.EventKeyOwner;
+import app.arch.event.EventObserver;
+import app.common.BaseExposableDataItem;
+import app.diff2.GroupedViewHolder;
+import app.dispatch.DetailBindingFunction;
+import app.home.model2.ListItemChildViewData;
+import app.syrotro.corner.SwitchLambda;
+import app.measurement.MeasurementTracker;
+import app.tracker.PdsTracker;
+import app.ui.binding.ItemCardBinding;
+
+import androidx.databinding.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bumptech.glide.c_2;
+import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
+import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData;
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+import com.ralmelix.gds.component.common.ItemScaleType;
+import com.google.android.gms.measurement.internal.y_2;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlin.collections.C_2;
+import kotlin.collections.r_2;
+
+/**
+ * Item card with coupon pricing. It follows the lifecycle only between onShown and stopAnimation.
+ */
+public final class CouponItemViewHolder extends GroupedViewHolder implements DefaultLifecycleObserver, EventKeyOwner {
+    public final ItemCardBinding binding;
+    public final float cornerRadius;
+    public final String eventHandleKey;
+    public final LifecycleOwner lifecycleOwner;
+    public final EventObserver priceObserver;
+    public final ContentViewModel viewModel;
+
+    public CouponItemViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, ContentViewModel viewModel) {
+        // The same layout id must be passed to s_2.d below so the binding matches the inflated
+        // view.
+        super(parent, 2131558982);
+        this.lifecycleOwner = lifecycleOwner;
+        this.viewModel = viewModel;
+        // A random key per holder keeps event keys distinct between holders.
+        this.eventHandleKey = UUID.randomUUID().toString();
+        View view = this.itemView;
+        this.binding = (ItemCardBinding) s_2.d(2131558982, view, null);
+        // 8 dp in pixels from the system density; for example, density 3.0 gives 24 px.
+        this.cornerRadius = 8 * Resources.getSystem().getDisplayMetrics().density;
+        // Built once so stopAnimation can pass the same observer instance that onShown registered.
+        this.priceObserver = new EventObserver(this, new SwitchLambda(this, 8));
+    }
+
+    /**
+     * A null list skips the merge, but the price layout is still refreshed from the current item.
+     */
+    public final void bindCoupons(List coupons) {
+        Map map;
+        if (coupons != null) {
+            // Coupons are looked up by their order id.
+            int capacity = C_2.X(r_2.S(coupons, 10));
+            // Capacity is never below 16. For a duplicate order id, the later coupon replaces the
+            // earlier one.
+            map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+            for (Object coupon : coupons) {
+                map.put(((GoodsWithCouponData) coupon).getOrderId(), coupon);
+            }
+        } else {
+            map = null;
+        }
+        if (map != null) {
+            GoodsWithCouponData goodsWithCouponData = (GoodsWithCouponData) map.get(((ListItemChildViewData) getItem()).data.getOrderId());
+            if (goodsWithCouponData != null) {
+                GoodsWithCouponData.NormalGoods normalGoods = goodsWithCouponData.getNormalGoods();
+                // A missing NormalGoods leaves the item's existing value untouched.
+                if (normalGoods != null) {
+                    ((ListItemChildViewData) getItem()).data.setNormalGoods(normalGoods);
+                }
+            }
+        }
+        ItemCardBinding itemCardBinding = this.binding;
+        if (itemCardBinding != null) {
+            PriceWithCouponLayout priceLayout = itemCardBinding.priceLayout;
+            if (priceLayout != null) {
+                ListItemChildViewData listItemChildViewData = (ListItemChildViewData) getItem();
+                priceLayout.setPriceWithCoupon(y_2.h(listItemChildViewData.data, ItemScaleType.MEDIUM, 4));
+            }
+        }
+    }
+
+    @Override
+    public final void bindData(BaseExposableDataItem item) {
+        ListItemChildViewData listItemChildViewData = (ListItemChildViewData) item;
+        DetailBindingFunction bindingFunction = new DetailBindingFunction(listItemChildViewData, 11, this);
+        ItemCardBinding itemCardBinding = this.binding;
+        if (itemCardBinding != null) {
+            bindingFunction.invoke(itemCardBinding);
+        }
+    }
+
+    @Override
+    public final String getEventHandleKey() {
+        return this.eventHandleKey;
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onDetached() {
+        try {
+            ItemCardBinding itemCardBinding = this.binding;
+            if (itemCardBinding != null) {
+                View thumbnailView = itemCardBinding.thumbnailView;
+                View badgeView = itemCardBinding.badgeView;
+                // Badge is cleared before thumbnail, so a throw on the badge also skips the
+                // thumbnail.
+                c_2.f(badgeView.getContext().getApplicationContext()).e(badgeView);
+                c_2.f(thumbnailView.getContext().getApplicationContext()).e(thumbnailView);
+            }
+        } catch (Throwable th2) {
+            androidx.fragment.app.a_2.D(th2);
+        }
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+        String pdsKey = ((ListItemChildViewData) getItem()).data.getPdsKey();
+        if (pdsKey != null) {
+            kotlin.d_2 trackerHolder = PdsTracker.instanceHolder;
+            MeasurementTracker.getInstance().track(pdsKey);
+        }
+        UTSTrackingDataV2 uts = ((ListItemChildViewData) getItem()).data.getUts();
+        // Posted on every resume, even when the item has no UTS data.
+        this.viewModel.postUtsTracking(uts);
+    }
+
+    @Override
+    public final void onShown() {
+        LifecycleOwner owner = this.lifecycleOwner;
+        owner.getLifecycle().b(this);
+        owner.getLifecycle().a(this);
+        // stopAnimation reverses this by calling j with the same priceObserver.
+        this.viewModel.couponState.e(owner, this.priceObserver);
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void stopAnimation() {
+        super.stopAnimation();
+        this.lifecycleOwner.getLifecycle().b(this);
+        this.viewModel.couponState.j(this.priceObserver);
+    }
+}

@@ -1,0 +1,78 @@
+package app.itemcard4;
+
+import app.gallery.impression.BaseGalleryItem;
+
+import app.itemcard2.ItemCardData;
+
+import app.tracking.view.ComposeContentHolder;
+
+import app.common.BaseExposableDataItem;
+
+import plugin.Initializer;
+
+import android.view.ViewGroup;
+
+import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.u0_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
+
+import okhttp3.internal.http2.f_2;
+
+import function.Supplier;
+
+/**
+ * Compose holder for gallery cards. renderContent casts the data to BaseGalleryItem.
+ */
+public final class ComposeBannerViewHolder extends ComposeContentHolder {
+    public ComposeBannerViewHolder(ViewGroup viewGroup, LifecycleOwner owner, Initializer initializer) {
+        super(viewGroup, owner, initializer);
+    }
+
+    @Override
+    public final void renderContent(BaseExposableDataItem data, Composer composer, int i3) {
+        renderGalleryItem((BaseGalleryItem) data, composer, i3);
+    }
+
+    /**
+     * Same flag handling as ComposeCardViewHolder.renderSlot. For i3 = 0, with h true for the item
+     * and false for this, i10 is 4 | 16 = 20, and 20 & 19 = 16, not 18, so the first branch runs.
+     */
+    public final void renderGalleryItem(BaseGalleryItem baseGalleryItem, Composer composer, int i3) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-1362079699);
+        int i10;
+        if ((i3 & 6) == 0) {
+            i10 = (composerImpl.h(baseGalleryItem) ? 4 : 2) | i3;
+        } else {
+            i10 = i3;
+        }
+        if ((i3 & 48) == 0) {
+            i10 |= composerImpl.h(this) ? 32 : 16;
+        }
+        if (composerImpl.T(i10 & 1, (i10 & 19) != 18)) {
+            // The card data is read on every pass through this branch. The click callback below is
+            // kept unless this or the item changed.
+            ItemCardData itemCardData = baseGalleryItem.getCardViewData();
+            // Uses | rather than || so both h calls always run.
+            boolean isChanged = composerImpl.h(this) | composerImpl.h(baseGalleryItem);
+            Object rememberedValue = composerImpl.Q();
+            if (isChanged || rememberedValue == i_2.a) {
+                rememberedValue = new f_2(this, 5, baseGalleryItem);
+                composerImpl.n0(rememberedValue);
+            }
+            g_2.f(itemCardData, null, false, null, (Supplier) rememberedValue, composerImpl, 0, 14);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            // Captures the same i3 value this call received.
+            endRestartGroup.d = new ComposableContentInvoker(this, baseGalleryItem, i3, 21);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.itemcard5
+
+import app.ats.ATSData
+import app.description.DescriptionInfo
+import app.itemcard2.ActionHandler2
+import app.itemcard2.ItemCardData
+import app.price.PriceWithCouponInfo
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import content.ContentSource
+import itemcard.thumbnail.ThumbnailInfo
+import tracking.UtsData
+
+/**
+ * Getter names differ from their contents: getPriceInfo returns the description, getSlotInfo the
+ * price, getDetailInfo the thumbnail, and getStyleInfo the card info.
+ */
+data class RepeatItemCardData(
+    private val itemScaleType: ItemScaleType,
+    private val thumbnailInfoData: RepeatThumbnailData,
+    private val descriptionData: RepeatLabelDescriptionData,
+    private val priceWithCouponData: RepeatPriceWithCouponInfo?,
+    private val cardInfoData: RepeatCardInfoData,
+    private val landingAction: ActionHandler2? = null,
+    private val ats: ATSData,
+    private val aTrackingData: ATrackingData?,
+    private val uts: UtsData? = null,
+    private val themeColor: String? = null,
+    private val cartVisibility: Boolean,
+) : ItemCardData {
+    override fun getBadge(): ATSData? = ats
+    override fun getScaleType(): ItemScaleType? = itemScaleType
+    override fun getPriceInfo(): DescriptionInfo? = descriptionData
+    /**
+     * getImageInfo, getTitle and getClickHandler always return null, whatever was passed in.
+     */
+    override fun getImageInfo(): UtsData? = null
+    override fun getSlotInfo(): PriceWithCouponInfo? = priceWithCouponData
+    override fun getTitle(): String? = null
+    override fun getDetailInfo(): ThumbnailInfo = thumbnailInfoData
+    override fun getStyleInfo(): ContentSource? = cardInfoData
+    override fun getTrackingData(): ATrackingData? = aTrackingData
+    override fun getClickHandler(): ActionHandler2? = null
+}

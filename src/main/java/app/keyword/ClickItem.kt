@@ -1,0 +1,11 @@
+package app.keyword
+
+import android.view.View
+import app.listing.TopRelatedKeywordListItem
+import app.listing.TrackedLinkData
+import plugin.ComponentAction
+
+/**
+ * Click action with the tapped keyword item and its view; the tracking data may be null.
+ */
+data class ClickItem(val state: TopRelatedKeywordListItem, val view: View, val data: TrackedLinkData?): ComponentAction

@@ -1,0 +1,57 @@
+package app.keyword;
+
+import function.ItemFunction4;
+import function.OneArgFunction;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import app.compose.support.AppUtils2;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+public final class ItemRow implements ItemFunction4 {
+    public final OneArgFunction content;
+    public final Object items;
+    public final long options;
+
+    public ItemRow(List list, long j, OneArgFunction oneArgFunction) {
+        this.items = list;
+        this.options = j;
+        this.content = oneArgFunction;
+    }
+
+    @Override // function.ItemFunction4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
+        int index = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int flags = ((Number) obj4).intValue();
+        if ((flags & 6) == 0) {
+            flags |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
+        }
+        if ((flags & 48) == 0) {
+            flags |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+        }
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(flags & 1, (flags & 147) != 146)) {
+            TopRelatedKeywordItemViewData item = (TopRelatedKeywordItemViewData) ((List) this.items).get(index);
+            composerImpl.c0(272405968);
+            if (item.text.length() > 0) {
+                composerImpl.c0(272432875);
+                AppUtils2.showSectionTitle(item, this.options, this.content, composer, 0);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(269647742);
+                composerImpl.p(false);
+            }
+            composerImpl.p(false);
+        } else {
+            composerImpl.W();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.keyword
+
+import app.listing.TrackedLinkData
+
+/**
+ * One keyword entry: keywordItem may be null, while text and altText are always present.
+ */
+data class TopRelatedKeywordItemViewData(
+    val keywordItem: TrackedLinkData?,
+    val text: String,
+    val altText: String,
+)

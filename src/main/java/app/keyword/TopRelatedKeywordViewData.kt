@@ -1,0 +1,9 @@
+package app.keyword
+
+/**
+ * Both the prefix description and the keyword list may be null.
+ */
+data class TopRelatedKeywordViewData(
+    val prefixDes: String?,
+    val keywordList: List<TopRelatedKeywordItemViewData>?,
+)

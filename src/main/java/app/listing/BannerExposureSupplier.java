@@ -1,0 +1,41 @@
+package app.listing;
+
+import functions.Supplier;
+
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+
+import app.ats.ATSData;
+
+public final class BannerExposureSupplier implements Supplier {
+    public final int kind;
+    public final ItemCardGeneralItem owner;
+
+    public BannerExposureSupplier(ItemCardGeneralItem itemCardGeneralItem, int kind) {
+        this.kind = kind;
+        this.owner = itemCardGeneralItem;
+    }
+
+    /**
+     * Kind 0 returns the exposure, or null along any null step. Any other kind returns ATSData
+     * with the ATS log's impression URL, or null without a log.
+     */
+    @Override
+    public final Object invoke() {
+        ATrackingData aTracking;
+        switch (this.kind) {
+            case 0:
+                CommonItemInfo commonItemInfo = this.owner.data.getCommonItemInfo();
+                if (commonItemInfo == null) {
+                    return null;
+                }
+                TrackedLinkData item = commonItemInfo.getItem();
+                if (item == null || (aTracking = item.getATracking()) == null) {
+                    return null;
+                }
+                return aTracking.getExposure();
+            default:
+                AtsLog atsLog = this.owner.data.getAtsLog();
+                return new ATSData(13, null, atsLog != null ? atsLog.getVImpUrl() : null, null, null);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listing
+
+import filter.FilterItem
+
+/**
+ * Identity is full data-class equality over data and designName.
+ */
+data class BrandDaBannerItem(
+    val data: BannerViewModelData?,
+    val designName: String?,
+) : FilterItem {
+    /**
+     * Throws if other is not a BrandDaBannerItem.
+     */
+    override fun isItemsSame(other: Any?) = this == other as BrandDaBannerItem
+    /**
+     * Precondition: data is non-null, or the !! throws.
+     */
+    override fun isContentsSame(other: Any?) = data!! == (other as BrandDaBannerItem).data
+    override val isExpandable = false
+    override val isHeader = false
+    override val viewType = 2
+    override val isVisible = true
+    override val isDivider = false
+    override val isSelectable = false
+}

@@ -1,0 +1,65 @@
+package app.listing
+
+import filter.FilterItem
+
+class CommonHeaderItem(val data: CommonHeaderViewModelData, val designName: String?) : FilterItem<CommonHeaderItem> {
+    /**
+     * Constructing this item writes the selected sort and sub-sort labels into data.
+     */
+    init {
+        // No break: if several codes match, the last label wins; with no match, setSearchQuery is
+        // never called.
+        for (item in data.sortTypeList ?: emptyList()) {
+            if (item?.code == data.selectedSort) {
+                data.setSearchQuery(item?.name?.text)
+            }
+        }
+        // If the code and selectedSubSort are both null, null equals null here, so
+        // setSearchSubQuery(null) runs.
+        if (data.subSortList?.all?.code == data.selectedSubSort) {
+            data.setSearchSubQuery(data?.subSortList?.all?.name?.text)
+        } else {
+            // Null inner lists are skipped; the last match wins.
+            for (item in data.subSortList?.sortColumns ?: emptyList()) {
+                for (item in item ?: emptyList()) {
+                    if (item?.code == data.selectedSubSort) {
+                        data.setSearchSubQuery(item?.name?.text)
+                    }
+                }
+            }
+        }
+    }
+
+    override val viewType: Int
+        get() = 2
+    override fun isContentsSame(other: CommonHeaderItem): Boolean = data == other.data
+    override fun isItemsSame(other: CommonHeaderItem): Boolean = equals(other)
+    override val isDivider: Boolean
+        get() = false
+    override val isExpandable: Boolean
+        get() = false
+    override val isHeader: Boolean
+        get() = false
+    override val isSelectable: Boolean
+        get() = false
+    override val isVisible: Boolean
+        get() = false
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CommonHeaderItem) return false
+
+        if (data != other.data) return false
+        if (designName != other.designName) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = data.hashCode()
+        result = 31 * result + (designName?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String = "CommonHeaderItem(data=$data, designName=$designName)"
+}

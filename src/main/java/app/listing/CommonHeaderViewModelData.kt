@@ -1,0 +1,109 @@
+package app.listing
+
+import json.JsonField
+
+/**
+ * The JSON-mapped header state for a listing: counts, sort and view-type options, and switches.
+ */
+internal class CommonHeaderViewModelData : ViewModelDataBase() {
+
+    @JsonField("totalCount")
+    val totalCount : String? = null
+
+    @JsonField("selectedKeyword")
+    val selectedKeyword : String? = null
+
+    @JsonField("selectedSort")
+    val selectedSort : String? = null
+
+    @JsonField("sortTypeList")
+    val sortTypeList : List<SortData>? = null
+
+    @JsonField("selectedViewType")
+    val selectedViewType : String? = null
+
+    @JsonField("viewTypeList")
+    val viewTypeList : List<ViewTypeData>? = null
+
+    @JsonField("sort")
+    val sort : TrackedLinkData? = null
+
+    @JsonField("closeSortLayer")
+    val closeSortLayer : TrackedLinkData? = null
+
+    @JsonField("selectedSubSort")
+    val selectedSubSort : String? = null
+
+    @JsonField("subSort")
+    val subSort : TrackedLinkData? = null
+
+    @JsonField("subSortList")
+    val subSortList : SubSortTypeListData? = null
+
+    @JsonField("closeSubSortLayer")
+    val closeSubSortLayer : TrackedLinkData? = null
+
+    @JsonField("containDeliveryFee")
+    val containDeliveryFee: SwitchElement? = null
+
+    @JsonField("applyRelevantSort")
+    val applyRelevantSort: SwitchElement? = null
+
+    @JsonField("relevanceNotice")
+    val relevanceNotice: String? = null
+
+    /**
+     * The two search query vars are not JSON-mapped and are left out of equals, hashCode and
+     * toString. Instances that differ only in them compare equal.
+     */
+    var searchQuery: String? = null
+
+    var searchSubQuery: String? = null
+
+    /**
+     * 선택된 보기 타입이 그리드("g")인지 여부를 반환
+     */
+    val isGridViewSelected: Boolean get() = selectedViewType == "g"
+
+    /**
+     * Compares all fifteen JSON-mapped fields and nothing else.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CommonHeaderViewModelData) return false
+
+        if (totalCount != other.totalCount) return false
+        if (selectedKeyword != other.selectedKeyword) return false
+        if (selectedSort != other.selectedSort) return false
+        if (sortTypeList != other.sortTypeList) return false
+        if (selectedViewType != other.selectedViewType) return false
+        if (viewTypeList != other.viewTypeList) return false
+        if (sort != other.sort) return false
+        if (closeSortLayer != other.closeSortLayer) return false
+        if (selectedSubSort != other.selectedSubSort) return false
+        if (subSort != other.subSort) return false
+        if (subSortList != other.subSortList) return false
+        if (closeSubSortLayer != other.closeSubSortLayer) return false
+        if (containDeliveryFee != other.containDeliveryFee) return false
+        if (applyRelevantSort != other.applyRelevantSort) return false
+        if (relevanceNotice != other.relevanceNotice) return false
+
+        return true
+    }
+
+    /**
+     * Folds the first fourteen fields as acc * 31 + hash, then mixes in relevanceNotice the same
+     * way. With every field null the result is 0. It must cover the same fields as equals.
+     */
+    override fun hashCode(): Int {
+        return listOf<Any?>(
+            totalCount, selectedKeyword, selectedSort, sortTypeList, selectedViewType, viewTypeList, sort,
+            closeSortLayer, selectedSubSort, subSort, subSortList, closeSubSortLayer, containDeliveryFee,
+            applyRelevantSort
+        ).fold(0) { acc, i -> acc * 31 + (i?.hashCode() ?: 0) } * 31 + (relevanceNotice?.hashCode() ?: 0)
+    }
+
+    override fun toString(): String {
+        return "CommonHeaderViewModelData(totalCount=$totalCount, selectedKeyword=$selectedKeyword, selectedSort=$selectedSort, sortTypeList=$sortTypeList, selectedViewType=$selectedViewType, viewTypeList=$viewTypeList, sort=$sort, closeSortLayer=$closeSortLayer, selectedSubSort=$selectedSubSort, subSort=$subSort, subSortList=$subSortList, closeSubSortLayer=$closeSubSortLayer, containDeliveryFee=$containDeliveryFee, applyRelevantSort=$applyRelevantSort, relevanceNotice=$relevanceNotice)"
+    }
+}

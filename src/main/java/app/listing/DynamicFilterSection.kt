@@ -1,0 +1,82 @@
+package app.listing
+
+import json.JsonField
+import filter.FilterItem
+
+// 목록 뷰모델
+class DynamicFilterSection : FilterItem
+{
+    @JsonField("name")
+    val name:String = ""
+
+    @JsonField("filterItems")
+    val filterItems:List<DynamicFilterItemM> = listOf()
+
+    @JsonField("altText")
+    val altText:String = ""
+
+    // '-'와 ' '를 줄바꿈되지 않는 문자로 변환
+    val nonBreakingName:String get() = name.replace("-","\u2011").replace(" ","\u00A0")
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DynamicFilterSection) return false
+
+        if (name != other.name) return false
+        if (filterItems != other.filterItems) return false
+        if (altText != other.altText) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + filterItems.hashCode()
+        result = 31 * result + altText.hashCode()
+        return result
+    }
+
+    // Callers must pass a DynamicFilterSection, because any other type throws ClassCastException.
+    // Contents are judged by the filter items alone, not by name or altText.
+    override fun isContentsSame(other: Any?): Boolean {
+        return isFilterItemsSame(other as DynamicFilterSection)
+    }
+
+    // Identity is the section name alone, so two sections with the same name count as one row.
+    override fun isItemsSame(other: Any?): Boolean {
+        return this.name == (other as DynamicFilterSection).name
+    }
+
+    // Items are paired by index, and only isSelected and safeName are compared, so order matters.
+    // Lists of different size never match.
+    fun isFilterItemsSame(other: DynamicFilterSection): Boolean {
+        if (this.filterItems.size != other.filterItems.size) return false
+
+        this.filterItems.forEachIndexed { index, item1 ->
+            val item2 = other.filterItems[index]
+            if (item1.isSelected != item2.isSelected)
+                return false
+            if (item1.safeName != item2.safeName)
+                return false
+        }
+
+        return true
+    }
+
+
+    override val viewType: Int = 2
+
+    override val isExpandable: Boolean = false
+
+    override val isHeader: Boolean = false
+
+    override val isVisible: Boolean = true
+
+    override val isDivider: Boolean = false
+
+    override val isSelectable: Boolean = false
+
+    override fun toString(): String {
+        return "DynamicFilterSectionM(name=$name, filterItems=$filterItems, altText=$altText)"
+    }
+}

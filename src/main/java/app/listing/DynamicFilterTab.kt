@@ -1,0 +1,68 @@
+package app.listing
+
+import json.JsonField
+import filter.FilterItem
+
+// item
+class DynamicFilterTab:FilterItem
+{
+    // Because name is lateinit, nameText, equals, hashCode and toString throw
+    // UninitializedPropertyAccessException until it is set.
+    @JsonField("name")
+    lateinit var name:TrackedLinkData       // filter-tab text(tracking)
+
+    @JsonField("index")
+    var index:Long? = null            // index => tab-id
+
+    @JsonField("isSelected")
+    var isSelected:Boolean = false
+
+    // Empty string when the name has no text.
+    val nameText:String get() = name.text ?: ""
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DynamicFilterTab) return false
+
+        if (name != other.name) return false
+        if (index != other.index) return false
+        if (isSelected != other.isSelected) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + (index?.hashCode() ?: 0)
+        result = 31 * result + isSelected.hashCode()
+        return result
+    }
+
+    override val viewType: Int = 2
+
+    override val isExpandable: Boolean = false
+
+    override val isHeader: Boolean = false
+
+    override val isVisible: Boolean = true
+
+    override val isDivider: Boolean = false
+
+    override val isSelectable: Boolean = false
+
+    override fun isContentsSame(other: Any?): Boolean {
+        val otherData = other as DynamicFilterTab
+        return this.nameText == otherData.nameText && this.isSelected == otherData.isSelected
+    }
+
+    override fun isItemsSame(other: Any?): Boolean {
+        val otherData = other as DynamicFilterTab
+        // Indexes are compared as strings, and String.valueOf turns null into "null", so two tabs
+        // without an index count as the same item.
+        return java.lang.String.valueOf(this.index) == java.lang.String.valueOf(otherData.index)
+    }
+
+    override fun toString(): String {
+        return "DynamicFilterTabM(name=$name, index=$index, isSelected=$isSelected)"
+    }
+}

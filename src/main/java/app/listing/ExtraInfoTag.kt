@@ -1,0 +1,34 @@
+package app.listing
+
+import com.ebay.kr.mage.ui.common.DisplayText
+import serialization.Field
+
+class ExtraInfoTag {
+    @Field("name")
+    val name: DisplayText? = null
+
+    @Field("bgColor")
+    val bgColor: String? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ExtraInfoTag) {
+            return false
+        }
+
+        val infoTag: ExtraInfoTag = other
+        return this.name == infoTag.name && this.bgColor == infoTag.bgColor
+    }
+
+    override fun hashCode(): Int {
+        // Kotlin's hashCode on a nullable reference returns 0 for null, so a missing name or
+        // bgColor adds 0.
+        return ((0 + name.hashCode()) * 31) + bgColor.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ExtraInfoTag(name=$name, bgColor=$bgColor)"
+    }
+}

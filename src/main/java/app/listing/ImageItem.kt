@@ -1,0 +1,37 @@
+package app.listing
+
+import json.JsonField
+
+/**
+ * equals and hashCode compare only the two URL fields declared here. Link data inherited from
+ * TrackedLinkData is ignored, so two items with equal URLs are equal.
+ */
+class ImageItem : TrackedLinkData() {
+
+    @JsonField("imageHqUrl")
+    private val imageHqUrl: String? = null
+
+    @JsonField("noImageUrl")
+    val noImageUrl: String? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ImageItem) return false
+
+        if (imageHqUrl != other.imageHqUrl) return false
+        if (noImageUrl != other.noImageUrl) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = imageHqUrl?.hashCode() ?: 0
+        result = 31 * result + (noImageUrl?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "Item(imageHqUrl=$imageHqUrl, noImageUrl=$noImageUrl)"
+    }
+
+}

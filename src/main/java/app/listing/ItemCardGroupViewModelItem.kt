@@ -1,0 +1,65 @@
+package app.listing
+
+import app.ats.ATSData
+import app.common.BaseExposableItem
+import filter.FilterItem
+
+class ItemCardGroupViewModelItem(val data: ItemCardGroupViewModelData) : BaseExposableItem(), FilterItem<ItemCardGroupViewModelItem> {
+    /**
+     * Built once on first read from data.
+     */
+    override val exposure by lazy {
+        LowPriceUtils.getActionLog(data)
+    }
+    /**
+     * A new ATSData on every read; vImp is null when data has no atsLog.
+     */
+    override val atsData: ATSData
+        get() = ATSData(
+            atsType = 13,
+            vImp = data.atsLog?.vImpUrl
+        )
+
+    override val viewType: Int
+        get() = 2
+
+    /**
+     * Always false, so contents never count as unchanged.
+     */
+    override fun isContentsSame(other: ItemCardGroupViewModelItem): Boolean = false
+
+    override fun isItemsSame(other: ItemCardGroupViewModelItem): Boolean = equals(other)
+
+    override val isDivider: Boolean
+        get() = false
+
+    override val isExpandable: Boolean
+        get() = false
+
+    override val isHeader: Boolean
+        get() = false
+
+    override val isSelectable: Boolean
+        get() = false
+
+    override val isVisible: Boolean
+        get() = true
+
+    /**
+     * Equality rests on data alone, whose generated equals compares only epinCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ItemCardGroupViewModelItem) return false
+
+        if (data != other.data) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return data?.hashCode() ?: 0
+    }
+
+    override fun toString(): String = "ItemCardGroupViewModelItem(data=$data)"
+}

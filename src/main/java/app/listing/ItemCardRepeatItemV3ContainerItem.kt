@@ -1,0 +1,70 @@
+package app.listing
+
+import app.common.BaseExposableDataItem
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import filter.FilterItem
+
+/**
+ * Container card row. Equality covers data and designName, but list identity uses the title alone.
+ */
+class ItemCardRepeatItemV3ContainerItem(
+    val data: ItemCardContainerViewModelData,
+    val designName: String?
+) : BaseExposableDataItem(), FilterItem {
+
+    override val isVisible: Boolean
+        get() = true
+    override val viewType: Int
+        get() = 2
+    override val isHeader: Boolean
+        get() = false
+    override val isExpandable: Boolean
+        get() = false
+    override val isSelectable: Boolean
+        get() = false
+    override val isDivider: Boolean
+        get() = false
+
+    /**
+     * Built from data.binding on first read, then reused.
+     */
+    override val exposure: AUTData? by lazy(createExposureInitializer(data.binding))
+
+    /**
+     * Throws ClassCastException for any other type. Rows with equal or both-null title text match
+     * even when designName differs.
+     */
+    override fun isItemsSame(o: Any?): Boolean {
+        val itemo = o as ItemCardRepeatItemV3ContainerItem
+        return (data.title?.title?.text == itemo.data.title?.title?.text)
+    }
+
+    /**
+     * Always reports a content change after the cast.
+     */
+    override fun isContentsSame(o: Any?): Boolean {
+        o as ItemCardRepeatItemV3ContainerItem
+        return false
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is ItemCardRepeatItemV3ContainerItem) return false
+
+        if (data != other.data) return false
+        if (designName != other.designName) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = data.hashCode()
+        result = 31 * result + (designName?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "ItemCardRepeatItemV3ContainerItem(data=$data, designName=$designName)"
+    }
+}

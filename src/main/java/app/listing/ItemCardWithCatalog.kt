@@ -1,0 +1,38 @@
+package app.listing
+
+import com.ebay.kr.main.domain.search.result.data.CatalogInfo
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
+import json.JsonField
+
+/**
+ * Pairs an item card with its catalog info. Either part may be null.
+ */
+class ItemCardWithCatalog {
+    @JsonField("itemCard")
+    val itemCard: ItemCardGeneralViewModelData? = null
+
+    @JsonField("info")
+    val info: CatalogInfo? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is ItemCardWithCatalog) return false
+
+        // Delegates to the card's own equals. Two null cards are equal.
+        if (itemCard != other.itemCard) return false
+        if (info != other.info) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = itemCard?.hashCode() ?: 0
+        result = 31 * result + (info?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "ItemCardWithCatalog(itemCard=$itemCard, info=$info)"
+    }
+}

@@ -1,0 +1,11 @@
+package app.listing
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Either part may be absent. Both default to null.
+ */
+data class ItemCardWithCatalogContainerDataResponse(
+    @SerializedName("impLog") val impLog: ImpLogData? = null,
+    @SerializedName("data") val data: ItemCardWithCatalogContainerData? = null,
+)

@@ -1,0 +1,80 @@
+package app.listing
+
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterItem
+import app.common.BaseExposableItem
+import filter.FilterItem
+
+class MiniFilterItem(val data: MiniFilterViewModelData, val designName: String?) : BaseExposableItem(),
+    FilterItem, DynamicFilterItem {
+    override val isHeader: Boolean = false
+    override val isExpandable: Boolean = true
+    override val isSelectable: Boolean = false
+    override val isDivider: Boolean = false
+    override val viewType: Int = 2
+    override val isVisible: Boolean = true
+
+    var listener: StarDeliveryFilterData? = null
+    var clickHandler: CommonHeaderViewModelData? = null
+
+    /**
+     * Read on every access, so it follows the current data rather than a stored copy.
+     */
+    override val exposure: AUTData?
+        get() = data.dataTracking?.aTrackingData?.exposure
+
+    /**
+     * Applies the same checks as equals, so both data and designName must match.
+     */
+    override fun isItemsSame(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is MiniFilterItem) {
+            return false
+        }
+        if (data != other.data) {
+            return false
+        }
+        if (designName != other.designName) {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Unlike isItemsSame, this ignores designName and compares only data.
+     */
+    override fun isContentsSame(other: Any?): Boolean {
+        val obj = other as MiniFilterItem
+        return data == obj.data
+    }
+
+    /**
+     * Uses the same two fields that equals compares, so equal items hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = data.hashCode()
+        result = result * 31 + (designName?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is MiniFilterItem) {
+            return false
+        }
+        if (data != other.data) {
+            return false
+        }
+        if (designName != other.designName) {
+            return false
+        }
+        return true
+    }
+
+    override fun toString(): String =
+        "MiniFilterItem(data=$data, designName=$designName)"
+}

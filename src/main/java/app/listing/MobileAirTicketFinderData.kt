@@ -1,0 +1,78 @@
+package app.listing
+
+import serialization.Field
+
+class MobileAirTicketFinderData : ViewModelDataBase(0) {
+    @Field("title")
+    val title: ActionLink? = null
+
+    @Field("roundTab")
+    val roundTab: ActionLink? = null
+
+    @Field("oneWayTab")
+    val oneWayTab: ActionLink? = null
+
+    @Field("multiTab")
+    val multiTab: ActionLink? = null
+
+    @Field("departures")
+    val departures: Popup? = null
+
+    @Field("arrivals")
+    val arrivals: Popup? = null
+
+    @Field("departureDate")
+    val departureDate: ActionLink? = null
+
+    @Field("arrivalDate")
+    val arrivalDate: ActionLink? = null
+
+    @Field("passenger")
+    val passenger: ActionLink? = null
+
+    @Field("direct")
+    val direct: Popup? = null
+
+    @Field("search")
+    val search: ActionLink? = null
+
+    /**
+     * Never assigned after initialization, so it is always false.
+     */
+    private val isMobileBarCollapsed: Boolean = false
+
+    /**
+     * isMobileBarCollapsed is left out of equality. Because it is always false, equal objects
+     * still hash alike.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (this === other) {
+            true
+        } else {
+            other is MobileAirTicketFinderData && this.title == other.title && this.roundTab == other.roundTab && this.oneWayTab == other.oneWayTab && this.multiTab == other.multiTab && this.departures == other.departures && this.arrivals == other.arrivals && this.departureDate == other.departureDate && this.arrivalDate == other.arrivalDate && this.passenger == other.passenger && this.direct == other.direct && this.search == other.search
+        }
+    }
+
+    /**
+     * Hashes the eleven fields in equals order, then the flag. Null fields add 0.
+     */
+    override fun hashCode(): Int {
+        var result = title?.hashCode() ?: 0
+        result = result * 31 + (roundTab?.hashCode() ?: 0)
+        result = result * 31 + (oneWayTab?.hashCode() ?: 0)
+        result = result * 31 + (multiTab?.hashCode() ?: 0)
+        result = result * 31 + (departures?.hashCode() ?: 0)
+        result = result * 31 + (arrivals?.hashCode() ?: 0)
+        result = result * 31 + (departureDate?.hashCode() ?: 0)
+        result = result * 31 + (arrivalDate?.hashCode() ?: 0)
+        result = result * 31 + (passenger?.hashCode() ?: 0)
+        result = result * 31 + (direct?.hashCode() ?: 0)
+        result = result * 31 + (search?.hashCode() ?: 0)
+        // Adds the same term to every instance, since false always hashes to 1237, so it changes
+        // no comparison.
+        result = result * 31 + this.isMobileBarCollapsed.hashCode()
+        return result
+    }
+
+    override fun toString() = "MobileAirTicketFinderData(title=$title, roundTab=$roundTab, oneWayTab=$oneWayTab, multiTab=$multiTab, departures=$departures, arrivals=$arrivals, departureDate=$departureDate, arrivalDate=$arrivalDate, passenger=$passenger, direct=$direct, search=$search, isMobileBarCollapsed=$isMobileBarCollapsed)"
+}

@@ -1,0 +1,48 @@
+package app.listing
+
+import app.common.BaseExposableItem
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import filter.FilterItem
+
+class PelvaTorEpinGroupItem(val data:CatalogEpinInfo, val isLp:Boolean) : BaseExposableItem(), FilterItem
+{
+    override val viewType: Int get() = 2
+    // Evaluated on every read, not cached. It is null when name or its tracking is absent.
+    override val exposure: AUTData? get() = data.name?.aTracking?.getExposure()
+
+    override val isExpandable: Boolean = false
+
+    override val isHeader: Boolean = false
+
+    override val isVisible: Boolean = true
+
+    override val isDivider: Boolean = false
+
+    override val isSelectable: Boolean = false
+
+    // Both checks always return false, so a diff never matches this row to an old one and redraws
+    // it each time.
+    override fun isContentsSame(other: Any?): Boolean = false
+
+    override fun isItemsSame(other: Any?): Boolean = false
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PelvaTorEpinGroupItem) return false
+
+        if (data != other.data) return false
+        if (isLp != other.isLp) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = data.hashCode()
+        result = 31 * result + isLp.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "PelvaTorEpinGroup(data=$data, isLp=$isLp)"
+    }
+}

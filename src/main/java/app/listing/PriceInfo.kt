@@ -1,0 +1,224 @@
+package app.listing
+
+import com.ebay.kr.mage.ui.common.DisplayText
+import json.JsonField
+
+/**
+ * Price fields read from JSON. Every field is nullable and starts as null, so a key missing from
+ * the payload stays null.
+ */
+class PriceInfo {
+    @JsonField("prefix1")
+    val prefix1: String? = null
+
+    /**
+     * The JSON key "prefix" fills this DisplayText. The key "prefix1" fills the plain string
+     * above.
+     */
+    @JsonField("prefix")
+    val prefixDisplayText: DisplayText? = null
+
+    @JsonField("discountRate")
+    val discountRate: String? = null
+
+    @JsonField("discountRateUnit")
+    private val discountRateUnit: String? = null
+
+    @JsonField("binPrice")
+    val binPrice: String? = null
+
+    @JsonField("binPriceUnit")
+    val binPriceUnit: String? = null
+
+    @JsonField("beforeDiscountPrice")
+    private val beforeDiscountPrice: String? = null
+
+    @JsonField("beforeDiscountPriceUnit")
+    private val beforeDiscountPriceUnit: String? = null
+
+    @JsonField("unitPriceWithStyle")
+    val unitPriceWithStyle: DisplayText? = null
+
+    @JsonField("unitPrice")
+    private val unitPrice: String? = null
+
+    @JsonField("assistText")
+    val assistText: DisplayText? = null
+
+    @JsonField("price")
+    val price: DisplayText? = null
+
+    @JsonField("priceUnit")
+    val priceUnit: DisplayText? = null
+
+    @JsonField("dcRate")
+    val dcRate: DisplayText? = null
+
+    @JsonField("clubImageUrl")
+    private val clubImageUrlString: String? = null
+
+    @JsonField("clubImage")
+    private val clubImage: ImageInfo? = null
+
+    /**
+     * Prefers the nested clubImage URL. It falls back to the flat "clubImageUrl" string when
+     * clubImage is absent or its imageUrl is null.
+     */
+    val clubImageUrl: String?
+        get() = clubImage?.imageUrl ?: clubImageUrlString
+
+    @JsonField("beforePrice")
+    val beforePrice: DisplayText? = null
+
+    @JsonField("beforePriceUnit")
+    val beforePriceUnit: DisplayText? = null
+
+    @JsonField("lowestPriceImageUrl")
+    private val lowestPriceImageUrlString: String? = null
+
+    @JsonField("lowestPriceImage")
+    private val lowestPriceImage: ImageInfo? = null
+
+    /**
+     * Alt text comes only from the nested image object. There is no fallback to a flat string.
+     */
+    val lowestPriceImageAltText: String?
+        get() = lowestPriceImage?.altText
+
+    /**
+     * Same fallback order as clubImageUrl: nested imageUrl first, then the flat
+     * "lowestPriceImageUrl" string.
+     */
+    val lowestPriceImageUrl: String?
+        get() = lowestPriceImage?.imageUrl ?: lowestPriceImageUrlString
+
+    /**
+     * Returns binPrice unchanged, with no formatting or unit appended.
+     */
+    val binPriceText: String?
+        get() = binPrice
+
+    val binPriceUnitText: String?
+        get() = binPriceUnit
+
+    val prefix1Text: String?
+        get() = prefix1
+
+    /**
+     * Nested image object. Two instances are equal when both imageUrl and altText match, and nulls
+     * count as equal.
+     */
+    class ImageInfo {
+        @JsonField("imageUrl")
+        val imageUrl: String? = null
+
+        @JsonField("altText")
+        val altText: String? = null
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is ImageInfo) return false
+
+            if (imageUrl != other.imageUrl) return false
+            if (altText != other.altText) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = imageUrl?.hashCode() ?: 0
+            result = 31 * result + (altText?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun toString(): String {
+            return "ImageInfo(imageUrl=$imageUrl, altText=$altText)"
+        }
+    }
+
+    /**
+     * Compares all twenty backing fields, including the private ones, but not the derived getters.
+     * Both the flat URL strings and the image objects are compared, so two prices that resolve to
+     * the same clubImageUrl can still be unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PriceInfo) return false
+
+        if (prefix1 != other.prefix1) return false
+        if (prefixDisplayText != other.prefixDisplayText) return false
+        if (discountRate != other.discountRate) return false
+        if (discountRateUnit != other.discountRateUnit) return false
+        if (binPrice != other.binPrice) return false
+        if (binPriceUnit != other.binPriceUnit) return false
+        if (beforeDiscountPrice != other.beforeDiscountPrice) return false
+        if (beforeDiscountPriceUnit != other.beforeDiscountPriceUnit) return false
+        if (unitPriceWithStyle != other.unitPriceWithStyle) return false
+        if (unitPrice != other.unitPrice) return false
+        if (assistText != other.assistText) return false
+        if (price != other.price) return false
+        if (priceUnit != other.priceUnit) return false
+        if (dcRate != other.dcRate) return false
+        if (clubImageUrlString != other.clubImageUrlString) return false
+        if (clubImage != other.clubImage) return false
+        if (beforePrice != other.beforePrice) return false
+        if (beforePriceUnit != other.beforePriceUnit) return false
+        if (lowestPriceImageUrlString != other.lowestPriceImageUrlString) return false
+        if (lowestPriceImage != other.lowestPriceImage) return false
+
+        return true
+    }
+
+    /**
+     * Must hash exactly the fields equals compares, or equal objects could hash apart. A null
+     * field contributes 0 before the next multiply by 31.
+     */
+    override fun hashCode(): Int {
+        var result = prefix1?.hashCode() ?: 0
+        result = 31 * result + (prefixDisplayText?.hashCode() ?: 0)
+        result = 31 * result + (discountRate?.hashCode() ?: 0)
+        result = 31 * result + (discountRateUnit?.hashCode() ?: 0)
+        result = 31 * result + (binPrice?.hashCode() ?: 0)
+        result = 31 * result + (binPriceUnit?.hashCode() ?: 0)
+        result = 31 * result + (beforeDiscountPrice?.hashCode() ?: 0)
+        result = 31 * result + (beforeDiscountPriceUnit?.hashCode() ?: 0)
+        result = 31 * result + (unitPriceWithStyle?.hashCode() ?: 0)
+        result = 31 * result + (unitPrice?.hashCode() ?: 0)
+        result = 31 * result + (assistText?.hashCode() ?: 0)
+        result = 31 * result + (price?.hashCode() ?: 0)
+        result = 31 * result + (priceUnit?.hashCode() ?: 0)
+        result = 31 * result + (dcRate?.hashCode() ?: 0)
+        result = 31 * result + (clubImageUrlString?.hashCode() ?: 0)
+        result = 31 * result + (clubImage?.hashCode() ?: 0)
+        result = 31 * result + (beforePrice?.hashCode() ?: 0)
+        result = 31 * result + (beforePriceUnit?.hashCode() ?: 0)
+        result = 31 * result + (lowestPriceImageUrlString?.hashCode() ?: 0)
+        result = 31 * result + (lowestPriceImage?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "Price(" +
+                "prefix1=$prefix1, " +
+                "prefixDisplayText=$prefixDisplayText, " +
+                "discountRate=$discountRate, " +
+                "discountRateUnit=$discountRateUnit, " +
+                "binPrice=$binPrice, " +
+                "binPriceUnit=$binPriceUnit, " +
+                "beforeDiscountPrice=$beforeDiscountPrice, " +
+                "beforeDiscountPriceUnit=$beforeDiscountPriceUnit, " +
+                "unitPriceWithStyle=$unitPriceWithStyle, " +
+                "unitPrice=$unitPrice, " +
+                "assistText=$assistText, " +
+                "price=$price, " +
+                "priceUnit=$priceUnit, " +
+                "dcRate=$dcRate, " +
+                "clubImageUrlString=$clubImageUrlString, " +
+                "clubImage=$clubImage, " +
+                "beforePrice=$beforePrice, " +
+                "beforePriceUnit=$beforePriceUnit, " +
+                "lowestPriceImageUrlString=$lowestPriceImageUrlString, " +
+                "lowestPriceImage=$lowestPriceImage" +
+                ")"
+    }
+}

@@ -1,0 +1,36 @@
+package app.listing
+
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
+import json.JsonField
+
+class PromotionBannerTab {
+
+    @JsonField("name")
+    val name: TrackedLinkData? = null
+
+    @JsonField("items")
+    val items: List<ItemCardGeneralViewModelData>? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PromotionBannerTab) return false
+
+        if (name != other.name) return false
+        // List equality compares the items element by element and in order. A null list and an
+        // empty list are not equal.
+        if (items != other.items) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = name?.hashCode() ?: 0
+        result = 31 * result + (items?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "PromotionBannerTab(name=$name, items=$items)"
+    }
+
+}

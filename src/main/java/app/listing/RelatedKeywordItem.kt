@@ -1,0 +1,40 @@
+package app.listing
+
+import app.common.BaseExposableItem
+import filter.FilterItem
+
+/**
+ * Data-class equality covers only data and designName; exposure is declared in the body and is
+ * excluded.
+ */
+data class RelatedKeywordItem(
+    val data: GuidanceViewModelData?,
+    val designName: String?,
+) : BaseExposableItem(), FilterItem {
+
+    override val isExpandable: Boolean = false
+    override val isHeader: Boolean = false
+    override val isDivider: Boolean = false
+    override val isSelectable: Boolean = false
+    override val viewType: Int = 2
+    override val isVisible: Boolean = true
+
+    override val exposure by lazy { ExposureInitializer.create(this) }
+
+    /**
+     * Precondition: data is non-null, or the !! throws; throws if other has another type.
+     */
+    override fun isContentsSame(other: Any?): Boolean {
+        val oldItem = this.data
+        val newItem = (other as RelatedKeywordItem).data
+        return oldItem!! == newItem
+    }
+
+    /**
+     * Full equality, so any change to data makes this a different item.
+     */
+    override fun isItemsSame(other: Any?): Boolean {
+        return this == other
+    }
+
+}

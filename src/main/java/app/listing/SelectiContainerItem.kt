@@ -1,0 +1,77 @@
+package app.listing
+
+import app.ats.ATSData
+import app.common.BaseExposableDataItem
+import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCardSelectiContainerData
+import filter.FilterItem
+
+/**
+ * 셀리컨테이너
+ */
+class SelectiContainerItem(
+    val container: ItemCardSelectiContainerData,
+    val designName: String?,
+) : BaseExposableDataItem(), FilterItem<SelectiContainerItem> {
+    /**
+     * Built once on first read; later changes to container are not reflected.
+     */
+    override val exposure by lazy {
+        LowPriceUtils.getActionLogSelectiContainer(container)
+    }
+
+    /**
+     * A new ATSData on every read; vImp comes from the first item only, null when itemList is null
+     * or empty.
+     */
+    override val atsData: ATSData
+        get() = ATSData(
+            atsType = 13,
+            vImp = container.itemList?.getOrNull(0)?.atsLog?.vImpUrl
+        )
+
+    override val viewType: Int
+        get() = 2
+
+    /**
+     * Always false, so contents never count as unchanged.
+     */
+    override fun isContentsSame(other: SelectiContainerItem): Boolean = false
+
+    override fun isItemsSame(other: SelectiContainerItem): Boolean = equals(other)
+
+    override val isDivider: Boolean
+        get() = false
+
+    override val isExpandable: Boolean
+        get() = false
+
+    override val isHeader: Boolean
+        get() = false
+
+    override val isSelectable: Boolean
+        get() = false
+
+    override val isVisible: Boolean
+        get() = true
+
+    /**
+     * Compares container and designName; hashCode must use the same fields.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SelectiContainerItem) return false
+
+        if (container != other.container) return false
+        if (designName != other.designName) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = container.hashCode()
+        result = 31 * result + (designName?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String = "SelectiContainerItem(data=$container, designName=$designName)"
+}

@@ -1,0 +1,63 @@
+package app.listing
+
+import filter.FilterItem
+
+/**
+ * Not exposable, unlike the other rows here, so it has no exposure data.
+ */
+class SimpleNavigationItem(
+    val data: SimpleNavigationData?,
+    val designName: String?
+) : FilterItem {
+
+    override val isVisible: Boolean
+        get() = true
+    override val viewType: Int
+        get() = 2
+    override val isHeader: Boolean
+        get() = false
+    override val isExpandable: Boolean
+        get() = false
+    override val isSelectable: Boolean
+        get() = false
+    override val isDivider: Boolean
+        get() = false
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is SimpleNavigationItem) return false
+
+        if (data != other.data) return false
+        if (designName != other.designName) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = data?.hashCode() ?: 0
+        result = 31 * result + (designName?.hashCode() ?: 0)
+        return result
+    }
+
+    /**
+     * Throws NullPointerException when this item's data is null, even if the other's is null too.
+     */
+    override fun isContentsSame(o: Any?): Boolean {
+        val other = o as SimpleNavigationItem
+        return data!! == other.data
+    }
+
+    /**
+     * Identity uses full equality, data and designName. Throws ClassCastException for any other
+     * type.
+     */
+    override fun isItemsSame(o: Any?): Boolean {
+        val other = o as SimpleNavigationItem
+        return equals(other)
+    }
+
+    override fun toString(): String {
+        return "SimpleNavigationItem(data=$data, designName=$designName)"
+    }
+}

@@ -1,0 +1,17 @@
+package app.listing
+
+import app.diff2.DiffableItem
+
+data class SimpleNavigationPageItem(val data: TrackedLinkData?) : DiffableItem {
+    override fun isItemsSame(other: Any?): Boolean {
+        // A nullable cast, so a null other reaches equals and gives false.
+        val item = other as SimpleNavigationPageItem?
+        return equals(item)
+    }
+
+    override fun isContentsSame(other: Any?): Boolean {
+        // Throws if other is null or of another type.
+        val item = other as SimpleNavigationPageItem
+        return data == item.data
+    }
+}

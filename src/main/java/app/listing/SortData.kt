@@ -1,0 +1,51 @@
+package app.listing
+
+import json.JsonField
+
+class SortData
+{
+    @JsonField("name")
+    val name:TrackedLinkData? = null
+
+    @JsonField("code")
+    val code:String? = null
+
+    // Defaults to false when the key is absent.
+    @JsonField("includeAd")
+    val includeAd:Boolean = false
+
+    @JsonField("description")
+    val description:String? = null
+
+    @JsonField("tooltip")
+    val tooltip:String? = null
+
+    // Two sorts are equal only when all five fields match, including the display texts description
+    // and tooltip.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SortData) return false
+
+        if (name != other.name) return false
+        if (code != other.code) return false
+        if (includeAd != other.includeAd) return false
+        if (description != other.description) return false
+        if (tooltip != other.tooltip) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // name is nullable, and hashCode on null yields 0 instead of throwing.
+        var result = name.hashCode()
+        result = 31 * result + (code?.hashCode() ?: 0)
+        result = 31 * result + includeAd.hashCode()
+        result = 31 * result + (description?.hashCode() ?: 0)
+        result = 31 * result + (tooltip?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "SortData(name=$name, code=$code, includeAd=$includeAd, description=$description, tooltip=$tooltip)"
+    }
+}

@@ -1,0 +1,51 @@
+package app.listing
+
+import filter.FilterItem
+
+class SrpDirectBannerItem(val data: BannerViewModelData, val designName: String?) : FilterItem {
+    override val isHeader: Boolean = false
+    override val isExpandable: Boolean = false
+    override val isSelectable: Boolean = false
+    override val isDivider: Boolean = false
+    override val viewType: Int = 2
+    override val isVisible: Boolean = true
+
+    /**
+     * Identity is full equality, so both data and designName must match.
+     */
+    override fun isItemsSame(other: Any?): Boolean = this == other
+
+    /**
+     * Compares only data. Any other type gives null from as?, so the result is false.
+     */
+    override fun isContentsSame(other: Any?): Boolean =
+        this.data == (other as? SrpDirectBannerItem)?.data
+
+    override fun toString(): String =
+        "SrpDirectBannerItem(data=$data, designName=$designName)"
+
+    /**
+     * Uses the same two fields that equals compares, so equal items hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = data.hashCode()
+        result = result * 31 + (designName?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is SrpDirectBannerItem) {
+            return false
+        }
+        if (this.data != other.data) {
+            return false
+        }
+        if (this.designName != other.designName) {
+            return false
+        }
+        return true
+    }
+}

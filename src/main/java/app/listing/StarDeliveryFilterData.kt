@@ -1,0 +1,39 @@
+package app.listing
+
+import serialization.JsonField
+
+internal class StarDeliveryFilterData : ViewModelDataBase() {
+
+    val description: ActionLink? get() = _description
+
+    val filter: SwitchElement? get() = _filter
+
+
+    @JsonField("description")
+    private val _description: ActionLink? = null
+
+    @JsonField("filter")
+    private val _filter: SwitchElement? = null
+
+    /**
+     * Equality depends only on filter and description. Either may be null when absent from the
+     * JSON.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is StarDeliveryFilterData) return false
+        if (_filter != other._filter) return false
+        if (_description != other._description) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = _filter?.hashCode() ?: 0
+        result = 31 * result + (_description?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "StarDeliveryFilterData(filter=$_filter, description=$_description)"
+    }
+}

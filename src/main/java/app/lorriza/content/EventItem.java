@@ -1,0 +1,58 @@
+package app.lorriza.content;
+
+import app.ui3.UiHelpers;
+
+import com.ebay.kr.lorriza.corner.data.DiffableItem;
+import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem;
+
+public final class EventItem extends DiffableItem {
+    public final LorriZaGroupItem data;
+    /**
+     * pageNo and selectedMenuPosition are mutable but take part in equals and hashCode. Changing
+     * them while the item sits in a hash-based set or map leaves it under its old hash.
+     */
+    public int pageNo;
+    public int selectedMenuPosition;
+
+    public EventItem(LorriZaGroupItem lorriZaGroupItem) {
+        this.data = lorriZaGroupItem;
+        this.selectedMenuPosition = 0;
+        this.pageNo = 0;
+    }
+
+    @Override // com.ebay.kr.lorriza.corner.data.DiffableItem
+    public final boolean getNeedDivider() {
+        return true;
+    }
+
+    @Override // com.ebay.kr.lorriza.corner.data.DiffableItem
+    public final LorriZaGroupItem getData() {
+        return this.data;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EventItem)) {
+            return false;
+        }
+        EventItem eventItem = (EventItem) obj;
+        return this.data.equals(eventItem.data) && this.selectedMenuPosition == eventItem.selectedMenuPosition && this.pageNo == eventItem.pageNo;
+    }
+
+    public final int hashCode() {
+        // For example, a data hash of 0, selectedMenuPosition 1 and pageNo 2 give (1231*31+1)*31+2
+        // = 1183024.
+        return (((((this.data.hashCode() * 31) + 1231) * 31) + this.selectedMenuPosition) * 31) + this.pageNo;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("EventItem(data=");
+        sb.append(this.data);
+        sb.append(", needDivider=true, selectedMenuPosition=");
+        sb.append(this.selectedMenuPosition);
+        sb.append(", pageNo=");
+        return UiHelpers.appendIntAndChar(sb, this.pageNo, ')');
+    }
+}

@@ -1,0 +1,23 @@
+package app.memcache;
+
+import coil3.k_2;
+
+import java.util.Map;
+
+/**
+ * Holds the image strongly, together with its extras and the size given by the caller.
+ */
+public final class CacheEntry {
+
+    public final k_2 image;
+
+    public final Map extras;
+
+    public final long size;
+
+    public CacheEntry(k_2 image, Map extras, long size) {
+        this.image = image;
+        this.extras = extras;
+        this.size = size;
+    }
+}

@@ -1,0 +1,61 @@
+package app.memcache;
+
+import functions.Supplier;
+
+import android.content.Context;
+
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.y_2;
+import androidx.core.view.d_2;
+
+import com.google.android.gms.cloudmessaging.k_2;
+
+import density.PackedOffset;
+import density.PixelBounds;
+import popup.PopupAlignment;
+import app.utils.SharedHelper;
+
+public final class MemoryCacheBuilder implements y_2 {
+
+    public Supplier maxSizeBytesFactory;
+
+    @Override
+    public long a(PixelBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
+        long offset = ((PackedOffset) this.maxSizeBytesFactory.invoke()).packedValue;
+        // Offsets and sizes pack x in the high 32 bits and y in the low 32. Only the horizontal
+        // clamp depends on layout direction.
+        long x = PopupAlignment.clampPosition(anchorBounds.left + ((int) (offset >> 32)), (int) (popupContentSize >> 32), (int) (windowSize >> 32), layoutDirection == LayoutDirection.Ltr);
+        // Repacks the clamped y into the low 32 bits and x into the high 32 bits.
+        return (PopupAlignment.clampPosition(((int) (offset & 4294967295L)) + anchorBounds.top, (int) (popupContentSize & 4294967295L), (int) (windowSize & 4294967295L), true) & 4294967295L) | (x << 32);
+    }
+
+    /**
+     * Throws IllegalStateException if no size supplier was set. A positive size selects k_2 and
+     * zero or below selects d_2, so a percent of 0.0 ends up in d_2.
+     */
+    public SynchronizedCache createCache() {
+        // One tracker instance is shared by the store and the SynchronizedCache.
+        SharedHelper keyTracker = new SharedHelper((byte) 0, 17);
+        Supplier supplier = this.maxSizeBytesFactory;
+        if (supplier != null) {
+            long longValue = ((Number) supplier.invoke()).longValue();
+            MemoryStore memoryStore;
+            if (longValue > 0) {
+                memoryStore = new k_2(longValue, keyTracker);
+            } else {
+                memoryStore = new d_2(keyTracker, 28);
+            }
+            return new SynchronizedCache(memoryStore, keyTracker);
+        }
+        throw new IllegalStateException("maxSizeBytesFactory == null");
+    }
+
+    public void setMaxSizePercent(double d, Context context) {
+        // The range is inclusive at both ends. NaN fails both comparisons, so it is rejected.
+        if (0.0d <= d && d <= 1.0d) {
+            this.maxSizeBytesFactory = new MemoryPercentFactory(d, context);
+        } else {
+            throw new IllegalArgumentException("percent must be in the range [0.0, 1.0].");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.memcache;
+
+import coil3.k_2;
+
+import java.util.Map;
+
+public interface MemoryStore {
+
+    boolean remove(CacheKey memoryCacheKey);
+
+    CacheValue get(CacheKey memoryCacheKey);
+
+    void trimToSize(long size);
+
+    void clear();
+
+    long getSize();
+
+    /**
+     * The caller supplies size, and getSize and trimToSize work in those same units.
+     */
+    void put(CacheKey memoryCacheKey, k_2 image, Map extras, long size);
+}

@@ -1,0 +1,1931 @@
+package app.messaging;
+
+import analytics.AnalyticsManager;
+import analytics.EventLogger;
+
+import button.ButtonContent;
+
+import buttonstyle.ButtonStyles;
+
+import callbacks.SwitchAction;
+
+import colors.ColorParser;
+
+import composeutil.ComposeErrors;
+
+import app.core.TabConfigurator;
+
+import drawing.ShimmerDrawer;
+
+import image.AsyncImages;
+
+import installs.InstallationsApi;
+
+import lambdas.Action0;
+import lambdas.Action1;
+import lambdas.Action2;
+
+import app.listing.TrackedLinkData;
+
+import logging.ErrorReporter;
+
+import media.AnySelection;
+import media.ImageSelection;
+import media.MediaSelection;
+
+import nodes.NodeUpdates;
+
+import reporting.DeliveryEvent;
+import reporting.DeliveryEventExtension;
+
+import res.ResourceHelper;
+
+import runtime.NotificationMessage;
+
+import scheduling.ViewModelLazy;
+
+import scopes.SettingsScope;
+
+import app.search.DetectedObject;
+import app.search.DetectedRegion;
+import app.search.ImageSearchResponse;
+import app.search.ImageSearchSession;
+import app.search.Region2;
+
+import settings.SettingsSource;
+
+import shapes.CornerShape;
+import shapes.ShapeFactory;
+
+import skeleton.ShimmerKeyframesBuilder;
+import skeleton.SkeletonShimmerRestarter;
+
+import text.TextAlignment;
+
+import thumbnail.GuideLabel;
+import thumbnail.GuideLabelRestarter;
+import thumbnail.GuideLabelWhenMappings;
+import thumbnail.ImageLabel;
+import itemcard.thumbnail.ThumbnailContent;
+import thumbnail.ThumbnailModel;
+import thumbnail.TimerLabelRestarter;
+
+import app.events.Event2;
+import transport.EventTransportFactory;
+import transport.PayloadEncoding;
+import transport.ProductData;
+
+import typography.GdsTypography;
+import typography.GdsTypographyImpl;
+import typography.TypographyLocals;
+
+import net.valrorel.monitor.UiHelpers;
+
+import units.DpValue;
+
+import widgets.WidgetKt;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.collection.Q_2;
+import androidx.collection.S_2;
+import androidx.collection.c0_2;
+import androidx.compose.animation.core.G_2;
+import androidx.compose.animation.core.I_2;
+import androidx.compose.animation.core.M;
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.J_2;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.material3.k0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.graphics.H_2;
+import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.text.W_2;
+import androidx.media3.exoplayer.audio.L_2;
+
+import com.ebay.kr.ralmelix.LottieProgressProvider;
+import com.ebay.kr.ralmelix.feature.common.event.live.CurrentTimeState;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$ImageLabelColorType;
+import com.ebay.kr.main.domain.home.content.section.composable.thumbnail.ImageLabelRestarter;
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
+import com.ralmelix.gds.compose.common.ImagePosition;
+import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
+import com.google.android.datatransport.Priority;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.reporting.MessagingClientEvent$Event;
+import com.google.firebase.messaging.reporting.MessagingClientEvent$MessageType;
+import com.google.firebase.messaging.reporting.MessagingClientEvent$SDKPlatform;
+import com.ut.mini.module.appstatus.UTAppStatusMonitor;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
+
+public abstract class MessagingHelper {
+    public static long visitCounter = 0;
+    public static long lastVisitId = 0;
+    public static final int STATE_IDLE = 0;
+    public static long sessionStartTime = 0;
+    public static final int FLAG_NONE = 0;
+    public static final int FLAG_LOW = 0;
+    public static final int FLAG_HIGH = 0;
+
+    public static boolean isBigQueryExportEnabled() {
+        // FirebaseApp.c() throws IllegalStateException before the default app exists, as in
+        // direct-boot mode. Export is then reported as off.
+        try {
+            FirebaseApp.c();
+        } catch (IllegalStateException unused) {
+            Log.i("FirebaseMessaging", "FirebaseApp has not being initialized. Device might be in direct boot mode. Skip exporting delivery metrics to Big Query");
+            return false;
+        }
+        FirebaseApp firebaseApp = FirebaseApp.c();
+        firebaseApp.a();
+        Context context = firebaseApp.a;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        // A stored preference overrides the manifest flag. With neither present, export is off.
+        if (sharedPreferences.contains("export_to_big_query")) {
+            return sharedPreferences.getBoolean("export_to_big_query", false);
+        }
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            if (packageManager != null) {
+                // 128 is PackageManager.GET_META_DATA, without which metaData is not filled in.
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                if (applicationInfo != null) {
+                    Bundle bundle = applicationInfo.metaData;
+                    if (bundle != null && bundle.containsKey("delivery_metrics_exported_to_big_query_enabled")) {
+                        return applicationInfo.metaData.getBoolean("delivery_metrics_exported_to_big_query_enabled", false);
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException unused2) {
+        }
+        return false;
+    }
+
+    public static ImageSearchSession toSearchSession(ImageSearchResponse imageSearchResponse) {
+        List emptyList;
+        String sessionId = imageSearchResponse.getSessionId();
+        // Without a session id no session is built and null is returned.
+        if (sessionId == null) {
+            return null;
+        }
+        final TrackedLinkData closeBtn = imageSearchResponse.getCloseBtn();
+        List allRegions = imageSearchResponse.getAllRegions();
+        if (allRegions != null) {
+            Iterable iterable = (Iterable) allRegions;
+            final ArrayList arrayList = new ArrayList();
+            int index = 0;
+            for (final Object obj : iterable) {
+                int nextIndex = index + 1;
+                // index only becomes negative after int overflow, and that case throws.
+                if (index < 0) {
+                    androidx.camera.core.impl.utils.n_2.Q();
+                    throw null;
+                }
+                final DetectedRegion detectedRegion = (DetectedRegion) obj;
+                final Region2 parseRect = UiHelpers.parseRect(detectedRegion.getRegion());
+                // A region whose rect does not parse is dropped, but ids keep the original
+                // position. Regions ok, bad, ok get ids "0" and "2".
+                final DetectedObject detectedObject = parseRect == null ? null : new DetectedObject(String.valueOf(index), parseRect.left, parseRect.right, parseRect.top, parseRect.bottom, detectedRegion.getAltText(), detectedRegion.getTrackingData());
+                if (detectedObject != null) {
+                    arrayList.add(detectedObject);
+                }
+                index = nextIndex;
+            }
+            emptyList = arrayList;
+        } else {
+            emptyList = null;
+        }
+
+        // A missing region list becomes an empty list, never null.
+        return new ImageSearchSession(sessionId, emptyList == null ? EmptyList.INSTANCE : emptyList, closeBtn);
+    }
+
+    public static String mimeTypeFor(MediaSelection selection) {
+        // AnySelection gives null. Any other MediaSelection type besides ImageSelection throws.
+        if (selection instanceof ImageSelection) {
+            return "image/*";
+        }
+        if (selection instanceof AnySelection) {
+            return null;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void reportDeliveryMetrics(Intent intent) {
+        // The analytics event is logged before, and regardless of, the Big Query check below.
+        if (hasAnalyticsFlag(intent)) {
+            logScionEvent(intent.getExtras(), "_nr");
+        }
+        int priority = 0;
+        // Export needs a non-null intent, an action other than the direct-boot receive, and the
+        // setting above enabled.
+        if (!(intent == null ? false : "com.google.firebase.messaging.RECEIVE_DIRECT_BOOT".equals(intent.getAction()) ? false : isBigQueryExportEnabled())) {
+            return;
+        }
+        MessagingClientEvent$Event messagingClientEvent$Event = MessagingClientEvent$Event.MESSAGE_DELIVERED;
+        EventTransportFactory transportFactory = (EventTransportFactory) FirebaseMessaging.l_2.get();
+        if (transportFactory == null) {
+            Log.e("FirebaseMessaging", "TransportFactory is null. Skip exporting message delivery metrics to Big Query");
+            return;
+        }
+        DeliveryEvent deliveryEvent = null;
+        if (intent != null) {
+            Bundle extras = intent.getExtras();
+            if (extras == null) {
+                extras = Bundle.EMPTY;
+            }
+            int defaultCode = DeliveryEvent.DEFAULT_CODE;
+            MessagingClientEvent$MessageType unknownType = MessagingClientEvent$MessageType.UNKNOWN;
+            MessagingClientEvent$SDKPlatform unknownPlatform = MessagingClientEvent$SDKPlatform.UNKNOWN_OS;
+            Object ttlValue = extras.get("google.ttl");
+            int ttl;
+            // TTL may arrive as an int or a numeric string. Anything else, including an
+            // unparseable string, counts as 0.
+            if (ttlValue instanceof Integer) {
+                ttl = (Integer) ttlValue;
+            } else if (ttlValue instanceof String) {
+                try {
+                    ttl = Integer.parseInt((String) ttlValue);
+                } catch (NumberFormatException e) {
+                    Log.w("FirebaseMessaging", "Invalid TTL: " + ttlValue);
+                    ttl = 0;
+                }
+            } else {
+                ttl = 0;
+            }
+            String to = extras.getString("google.to");
+            if (TextUtils.isEmpty(to)) {
+                // Without an explicit recipient the installation id is reported instead
+                try {
+                    FirebaseApp firebaseApp = FirebaseApp.c();
+                    Object installationsStatic = com.google.firebase.installations.a_2.m;
+                    // This blocks on the installation-id task. A failure is rethrown as
+                    // RuntimeException outside the try further down, so it propagates out of this
+                    // method.
+                    to = (String) androidx.camera.core.c_2.i(((com.google.firebase.installations.a_2) firebaseApp.b(InstallationsApi.class)).d());
+                } catch (ExecutionException | InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            FirebaseApp firebaseApp = FirebaseApp.c();
+            firebaseApp.a();
+            String packageName = firebaseApp.a.getPackageName();
+            MessagingClientEvent$SDKPlatform messagingClientEvent$SDKPlatform = MessagingClientEvent$SDKPlatform.ANDROID;
+            MessagingClientEvent$MessageType messagingClientEvent$MessageType = L_2.s(extras) ? MessagingClientEvent$MessageType.DISPLAY_NOTIFICATION : MessagingClientEvent$MessageType.DATA_MESSAGE;
+            String deliveredPriority = extras.getString("google.delivered_priority");
+            // 1 = high, 2 = normal, 0 = not set
+            int priorityLevel;
+            resolvePriority:
+            {
+                // The delivered priority wins. Without it, a reduced priority ("1") counts as
+                // normal; otherwise the requested priority is used.
+                if (deliveredPriority == null) {
+                    if ("1".equals(extras.getString("google.priority_reduced"))) {
+                        priorityLevel = 2;
+                        break resolvePriority;
+                    }
+                    deliveredPriority = extras.getString("google.priority");
+                }
+                if ("high".equals(deliveredPriority)) {
+                    priorityLevel = 1;
+                } else if (!"normal".equals(deliveredPriority)) {
+                    priorityLevel = 0;
+                } else {
+                    priorityLevel = 2;
+                }
+            }
+            // The reported priority is 5 for normal, 10 for high and 0 when unset.
+            if (priorityLevel == 2) {
+                priority = 5;
+            } else if (priorityLevel == 1) {
+                priority = 10;
+            }
+            String messageId = extras.getString("google.message_id");
+            if (messageId == null) {
+                messageId = extras.getString("message_id");
+            }
+            if (messageId == null) {
+                messageId = "";
+            }
+            String from = extras.getString("from");
+            // Only topic senders are reported. Any other from value becomes an empty topic.
+            if (from != null && !from.startsWith("/topics/")) {
+                from = null;
+            }
+            String topic = from != null ? from : "";
+            String collapseKey = extras.getString("collapse_key");
+            if (collapseKey == null) {
+                collapseKey = "";
+            }
+            String analyticsLabel = extras.getString("google.c.a.m_l");
+            if (analyticsLabel == null) {
+                analyticsLabel = "";
+            }
+            String composerLabel = extras.getString("google.c.a.c_l");
+            String composerLabelOrEmpty = composerLabel != null ? composerLabel : "";
+            long projectNumber;
+            resolveProjectNumber:
+            {
+                // The project number is looked up in order: the sender id in the message, then the
+                // app's sender id, then the app id.
+                if (extras.containsKey("google.c.sender.id")) {
+                    try {
+                        projectNumber = Long.parseLong(extras.getString("google.c.sender.id"));
+                        break resolveProjectNumber;
+                    } catch (NumberFormatException e) {
+                        Log.w("FirebaseMessaging", "error parsing project number", e);
+                    }
+                }
+                FirebaseApp defaultApp = FirebaseApp.c();
+                defaultApp.a();
+                FirebaseOptions options = defaultApp.c;
+                String senderId = options.e;
+                if (senderId != null) {
+                    try {
+                        projectNumber = Long.parseLong(senderId);
+                        break resolveProjectNumber;
+                    } catch (NumberFormatException e) {
+                        Log.w("FirebaseMessaging", "error parsing sender ID", e);
+                    }
+                }
+                defaultApp.a();
+                String appId = options.b;
+                // An app id not starting with "1:" is parsed whole, and failure gives 0.
+                if (!appId.startsWith("1:")) {
+                    try {
+                        projectNumber = Long.parseLong(appId);
+                    } catch (NumberFormatException e) {
+                        Log.w("FirebaseMessaging", "error parsing app ID", e);
+                        projectNumber = 0L;
+                    }
+                } else {
+                    // From an id shaped like "1:1234:android:abcd" the second part, 1234, is the
+                    // project number. A missing or empty part gives 0.
+                    String[] appIdParts = appId.split(":");
+                    if (appIdParts.length >= 2) {
+                        String projectPart = appIdParts[1];
+                        if (!projectPart.isEmpty()) {
+                            try {
+                                projectNumber = Long.parseLong(projectPart);
+                                break resolveProjectNumber;
+                            } catch (NumberFormatException e) {
+                                Log.w("FirebaseMessaging", "error parsing app ID", e);
+                            }
+                        }
+                    }
+                    projectNumber = 0L;
+                }
+            }
+            // Negative project numbers are reported as 0.
+            deliveryEvent = new DeliveryEvent(projectNumber > 0 ? projectNumber : 0L, messageId, to, messagingClientEvent$MessageType, messagingClientEvent$SDKPlatform, packageName, collapseKey, priority, ttl, topic, messagingClientEvent$Event, analyticsLabel, composerLabelOrEmpty);
+        }
+        if (deliveryEvent != null) {
+            try {
+                // intent is non-null here because deliveryEvent is only built for a non-null
+                // intent. A missing product id falls back to the fixed default.
+                Integer integer = intent.getIntExtra("google.product_id", 111881503);
+                ProductData productData = new ProductData(integer);
+                PayloadEncoding encoding = new PayloadEncoding("proto");
+                com.google.firebase.g_2 transformer = new com.google.firebase.g_2(9);
+                ViewModelLazy transport = ((NotificationMessage) transportFactory).getTransport("FCM_CLIENT_EVENT_LOGGING", encoding, transformer);
+                DeliveryEventExtension extension = new DeliveryEventExtension(deliveryEvent);
+                transport.schedule(new Event2(extension, Priority.DEFAULT, productData), new TabConfigurator(2));
+            } catch (RuntimeException e) {
+                Log.w("FirebaseMessaging", "Failed to send big query analytics payload.", e);
+            }
+        }
+    }
+
+    public static void logScionEvent(Bundle bundle, String str) {
+        try {
+            FirebaseApp.c();
+        } catch (IllegalStateException unused) {
+            Log.e("FirebaseMessaging", "Default FirebaseApp has not been initialized. Skip logging event to GA.");
+            return;
+        }
+        // A null bundle is treated as empty.
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        Bundle bundle2 = new Bundle();
+        String string = bundle.getString("google.c.a.c_id");
+        if (string != null) {
+            bundle2.putString("_nmid", string);
+        }
+        String string2 = bundle.getString("google.c.a.c_l");
+        if (string2 != null) {
+            bundle2.putString("_nmn", string2);
+        }
+        String string3 = bundle.getString("google.c.a.m_l");
+        // Label and channel are left out when empty, while id and name are copied even when empty.
+        if (!TextUtils.isEmpty(string3)) {
+            bundle2.putString("label", string3);
+        }
+        String string4 = bundle.getString("google.c.a.m_c");
+        if (!TextUtils.isEmpty(string4)) {
+            bundle2.putString("message_channel", string4);
+        }
+        String string5 = bundle.getString("from");
+        if (string5 != null && !string5.startsWith("/topics/")) {
+            string5 = null;
+        }
+        if (string5 != null) {
+            bundle2.putString("_nt", string5);
+        }
+        // Timestamp and device-time values must parse as int. Otherwise they are logged and left
+        // out.
+        String string6 = bundle.getString("google.c.a.ts");
+        if (string6 != null) {
+            try {
+                bundle2.putInt("_nmt", Integer.parseInt(string6));
+            } catch (NumberFormatException e) {
+                Log.w("FirebaseMessaging", "Error while parsing timestamp in GCM event", e);
+            }
+        }
+        String string7 = bundle.containsKey("google.c.a.udt") ? bundle.getString("google.c.a.udt") : null;
+        if (string7 != null) {
+            try {
+                bundle2.putInt("_ndt", Integer.parseInt(string7));
+            } catch (NumberFormatException e2) {
+                Log.w("FirebaseMessaging", "Error while parsing use_device_time in GCM event", e2);
+            }
+        }
+        String str2 = L_2.s(bundle) ? "display" : "data";
+        // The display/data category is attached only to the _nr and _nf events.
+        if ("_nr".equals(str) || "_nf".equals(str)) {
+            bundle2.putString("_nmc", str2);
+        }
+        // 3 is Log.DEBUG, so the payload is turned into a string only when debug logging is on.
+        if (Log.isLoggable("FirebaseMessaging", 3)) {
+            Log.d("FirebaseMessaging", "Logging to scion event=" + str + " scionPayload=" + bundle2);
+        }
+        EventLogger eventLogger = (EventLogger) FirebaseApp.c().b(EventLogger.class);
+        if (eventLogger != null) {
+            ((AnalyticsManager) eventLogger).logEvent(bundle2, "fcm", str);
+        } else {
+            Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing");
+        }
+    }
+
+    public static final boolean removeFromMultiMap(Q_2 map, Object key, Object value) {
+        Object existing = map.g(key);
+        if (existing == null) {
+            return false;
+        }
+        // A key holds either one lone object or an S_2 of several. For a set entry only the value
+        // is taken out, and the key goes when the set is left empty. A lone value must be equal to
+        // the argument for the key to be removed.
+        if (existing instanceof S_2) {
+            S_2 set = (S_2) existing;
+            boolean removed = set.l(value);
+            if (removed && set.b()) {
+                map.k(key);
+            }
+            return removed;
+        }
+        if (!existing.equals(value)) {
+            return false;
+        }
+        map.k(key);
+        return true;
+    }
+
+    public static final void putMultiValue(Q_2 map, Object key, Object value) {
+        int slot = map.f(key);
+        // A negative slot means the key is absent, and ~slot is the insertion index. For example,
+        // slot -5 inserts at index 4.
+        boolean isNew = slot < 0;
+        Object multiMap = isNew ? null : map.c[slot];
+        if (multiMap != null) {
+            if (multiMap instanceof S_2) {
+                ((S_2) multiMap).d(value);
+                value = multiMap;
+            } else if (multiMap != value) {
+                S_2 set = new S_2();
+                set.d(multiMap);
+                set.d(value);
+                value = set;
+            }
+        }
+        if (isNew) {
+            int insertIndex = ~slot;
+            map.b[insertIndex] = key;
+            map.c[insertIndex] = value;
+        } else {
+            map.c[slot] = value;
+        }
+    }
+
+    public static final void removeValueFromAll(Q_2 map, Object value) {
+        long[] metadata = map.a;
+        // The final long of the metadata array is never scanned as a group. A one-long array gives
+        // lastGroup -1, so nothing is visited.
+        int lastGroup = metadata.length - 2;
+        if (lastGroup < 0) {
+            return;
+        }
+        int group = 0;
+        while (true) {
+            long slots = metadata[group];
+            // Skip groups in which every slot is empty or deleted
+            if ((((~slots) << 7) & slots & (-9187201950435737472L)) != -9187201950435737472L) {
+                // Each long holds the control bytes of eight slots, so an entry's index is group *
+                // 8 + slot. The last group contributes only seven. When group == lastGroup, ~0 >>>
+                // 31 is 1 and slotCount is 7. For any earlier group the difference is negative,
+                // its complement is non-negative, and slotCount stays 8.
+                int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                for (int slot = 0; slot < slotCount; slot++) {
+                    // A control byte below 128 marks an occupied slot. The shift at the end of the
+                    // loop brings the next slot's byte into the low eight bits.
+                    if ((slots & 255) < 128) {
+                        int index = (group << 3) + slot;
+                        Object key = map.b[index];
+                        Object stored = map.c[index];
+                        boolean remove;
+                        // A set-valued entry loses only this value, and its key is dropped only
+                        // once the set reports empty. A lone value is dropped on identity (==),
+                        // not equals.
+                        if (stored instanceof S_2) {
+                            S_2 set = (S_2) stored;
+                            set.l(value);
+                            remove = set.b();
+                        } else {
+                            remove = stored == value;
+                        }
+                        if (remove) {
+                            map.l(index);
+                        }
+                    }
+                    slots >>= 8;
+                }
+                // Only the last group can be partial, so finishing one ends the scan.
+                if (slotCount != 8) {
+                    return;
+                }
+            }
+            if (group == lastGroup) {
+                return;
+            } else {
+                group++;
+            }
+        }
+    }
+
+    public static Q_2 newArrayMap() {
+        long[] emptyGroup = c0_2.a;
+        return new Q_2();
+    }
+
+    public static boolean hasAnalyticsFlag(Intent intent) {
+        Bundle bundleExtras;
+        if (intent == null) {
+            return false;
+        }
+        // Direct-boot deliveries never count. Otherwise the "google.c.a.e" extra must be exactly
+        // "1".
+        if (("com.google.firebase.messaging.RECEIVE_DIRECT_BOOT".equals(intent.getAction()) ? false : true) && (bundleExtras = intent.getExtras()) != null) {
+            return "1".equals(bundleExtras.getString("google.c.a.e"));
+        }
+        return false;
+    }
+
+    public static final void SkeletonShimmer(int imageRes, Modifier modifier, long backgroundColor, float shimmerAlpha,
+            float shimmerWidth, int durationMillis, int delayMillis, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(1444551315);
+        int dirty;
+        // changed and dirty give each parameter three bits, starting with imageRes at bits 1-3,
+        // then the next three per parameter; bit 0 is separate. When the caller left a field at 0,
+        // the composer is asked: the higher value (4, 32, 256 ...) records a changed argument, the
+        // lower (2, 16, 128 ...) an unchanged one. Defaulted parameters get the pattern 0b011 in
+        // their field, e.g. 0x30 for the modifier.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composerImpl.d(imageRes) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        Modifier currentModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            currentModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            currentModifier = modifier;
+            dirty |= composerImpl.f(modifier) ? 32 : 16;
+        } else {
+            currentModifier = modifier;
+        }
+        int colorFlag;
+        if ((defaults & 4) == 0 && composerImpl.e(backgroundColor)) {
+            colorFlag = 256;
+        } else {
+            colorFlag = 128;
+        }
+        int dirtyWithColor = dirty | colorFlag;
+        int alphaDefault = defaults & 8;
+        int dirtyWithAlpha;
+        if (alphaDefault != 0) {
+            dirtyWithAlpha = dirtyWithColor | 0xc00;
+        } else {
+            dirtyWithAlpha = dirtyWithColor | (composerImpl.c(shimmerAlpha) ? 2048 : 1024);
+        }
+        int widthDefault = defaults & 0x10;
+        int dirtyWithWidth;
+        if (widthDefault != 0) {
+            dirtyWithWidth = dirtyWithAlpha | 0x6000;
+        } else {
+            dirtyWithWidth = dirtyWithAlpha | (composerImpl.c(shimmerWidth) ? 16384 : 8192);
+        }
+        int durationDefault = defaults & 0x20;
+        int dirtyWithDuration;
+        if (durationDefault != 0) {
+            dirtyWithDuration = dirtyWithWidth | 0x30000;
+        } else {
+            dirtyWithDuration = dirtyWithWidth | (composerImpl.d(durationMillis) ? 131072 : 65536);
+        }
+        int delayDefault = defaults & 0x40;
+        int flags;
+        if (delayDefault != 0) {
+            flags = dirtyWithDuration | 0x180000;
+        } else {
+            flags = dirtyWithDuration | (composerImpl.d(delayMillis) ? 1048576 : 524288);
+        }
+        // The body is skipped only when bit 0 is clear and all seven fields have their low bit
+        // set, i.e. read unchanged or defaulted. 0x92493 selects bit 0 plus bits 1, 4, 7, 10, 13,
+        // 16 and 19, and 599186 (0x92492) is the same set without bit 0.
+        if (composerImpl.T(flags & 1, (flags & 0x92493) != 599186)) {
+            composerImpl.Y();
+            Modifier defaultModifier = androidx.compose.ui.m_2.a;
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.W();
+                flags = (defaults & 4) != 0 ? flags & ~0x380 : flags;
+            } else {
+                if (modifierDefault == 0) {
+                    defaultModifier = currentModifier;
+                }
+                if ((defaults & 4) != 0) {
+                    backgroundColor = ResourceHelper.getColor(composerImpl, 2131099846);
+                    // A colour taken from the default resource clears field 2 (0x380), so it is
+                    // not recorded as a caller-supplied comparison.
+                    flags &= ~0x380;
+                }
+                if (alphaDefault != 0) {
+                    // Defaults are alpha 0.4, width 240, duration 1500 ms and delay 500 ms.
+                    shimmerAlpha = 0.4F;
+                }
+                if (widthDefault != 0) {
+                    shimmerWidth = 240;
+                }
+                if (durationDefault != 0) {
+                    durationMillis = 1500;
+                }
+                if (delayDefault != 0) {
+                    delayMillis = 500;
+                    currentModifier = defaultModifier;
+                } else {
+                    currentModifier = defaultModifier;
+                }
+            }
+            composerImpl.q();
+            I_2 transition = androidx.compose.animation.core.c_2.t("skeleton_shimmer", composerImpl, 0);
+            // Keyframes are rebuilt only when duration (field 5, 0x70000) or delay (field 6,
+            // 0x380000) reads changed, or when the slot still holds the empty marker on first
+            // composition. Otherwise the stored builder is reused.
+            int timingChanged = ((0x70000 & flags) == 131072 ? 1 : 0) | ((0x380000 & flags) == 1048576 ? 1 : 0);
+            Object rememberedKeyframes = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (timingChanged != 0 || rememberedKeyframes == empty) {
+                rememberedKeyframes = new ShimmerKeyframesBuilder(durationMillis, delayMillis);
+                composerImpl.n0(rememberedKeyframes);
+            }
+            Action1 keyframesBlock = (Action1) rememberedKeyframes;
+            androidx.compose.animation.core.L_2 keyframesConfig = new androidx.compose.animation.core.L_2();
+            keyframesBlock.invoke(keyframesConfig);
+            G_2 shimmerProgress = androidx.compose.animation.core.c_2.j(transition, 0.0F, 1.0F,
+                    androidx.compose.animation.core.c_2.s(new M(keyframesConfig), null, 0L, 6), "skeleton_shimmer_tx", composerImpl, 29112, 0);
+            androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(imageRes, composerImpl, flags & 0xe);
+            J_2 fillMaxSize = J0_2.c;
+            Modifier boxModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.d(currentModifier.o(fillMaxSize)), backgroundColor, C_2.b);
+            X_2 measurePolicy = q_2.d(androidx.compose.ui.b_2.a, false);
+            long keyHash = composerImpl.T;
+            p0_2 locals = composerImpl.l();
+            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Action0 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            // Folds the 64-bit key hash into an int by XORing the high half onto the low half.
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, locals);
+            Integer keyHashValue = compositeKeyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            Modifier shimmerLayer = C_2.r(v_2.a.b(), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287);
+            // The draw block captures width, painter, alpha and progress. A change in any of them
+            // needs a new block; otherwise the remembered one is kept.
+            boolean drawChanged = (0xe000 & flags) == 16384 | composerImpl.h(painter) | (flags & 0x1c00) == 2048 | composerImpl.f(shimmerProgress);
+            Object drawBlock = composerImpl.Q();
+            if (drawChanged || drawBlock == empty) {
+                drawBlock = new ShimmerDrawer(shimmerWidth, painter, shimmerAlpha, shimmerProgress, 1);
+                composerImpl.n0(drawBlock);
+            }
+            androidx.compose.foundation.layout.e_2.g(composerImpl, androidx.compose.ui.draw.c_2.f(shimmerLayer, (Action1) drawBlock));
+            androidx.compose.foundation.i_2.c(painter, null, C_2.r(fillMaxSize, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287),
+                    androidx.compose.ui.b_2.b, androidx.compose.ui.layout.l.e, 0.0F, null, composerImpl, 28088, 96);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // The restarter repeats this call with the original changed and defaults, so defaulted
+            // arguments are worked out again on the next run.
+            scope.d = new SkeletonShimmerRestarter(imageRes, currentModifier, backgroundColor, shimmerAlpha, shimmerWidth, durationMillis, delayMillis, changed, defaults);
+        }
+    }
+
+    public static final void LottieEmptyState(int animationRes, String title, String description, String buttonText,
+            Action0 onButtonClick, boolean showButtonIcon, Modifier modifier, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(1233104558);
+        // title and description are always compared (fields 1 and 2), whatever the caller passed
+        // in changed for them. Field 0, animationRes, keeps what changed says.
+        int dirty = changed | (composerImpl.f(title) ? 32 : 16) | (composerImpl.f(description) ? 256 : 128);
+        int buttonTextDefault = defaults & 8;
+        int dirtyWithButtonText;
+        String currentButtonText;
+        if (buttonTextDefault != 0) {
+            dirtyWithButtonText = dirty | 0xc00;
+            currentButtonText = buttonText;
+        } else {
+            currentButtonText = buttonText;
+            dirtyWithButtonText = dirty | (composerImpl.f(buttonText) ? 2048 : 1024);
+        }
+        int clickDefault = defaults & 0x10;
+        int dirtyWithClick;
+        Action0 currentOnClick;
+        if (clickDefault != 0) {
+            dirtyWithClick = dirtyWithButtonText | 0x6000;
+            currentOnClick = onButtonClick;
+        } else {
+            currentOnClick = onButtonClick;
+            dirtyWithClick = dirtyWithButtonText | (composerImpl.h(onButtonClick) ? 16384 : 8192);
+        }
+        int iconDefault = defaults & 0x20;
+        int dirtyWithIcon;
+        if (iconDefault != 0) {
+            dirtyWithIcon = dirtyWithClick | 0x30000;
+        } else {
+            dirtyWithIcon = dirtyWithClick | (composerImpl.g(showButtonIcon) ? 131072 : 65536);
+        }
+        // 0x180000 marks field 6, the modifier, as static, so it never prevents skipping. The
+        // layout below is built from its own modifiers, not from this argument.
+        int flags = dirtyWithIcon | 0x180000;
+        Modifier currentModifier;
+        boolean currentShowIcon;
+        if (composerImpl.T(flags & 1, (flags & 0x92493) != 599186)) {
+            if (buttonTextDefault != 0) {
+                // A defaulted button text is null, which leaves the button out further down.
+                currentButtonText = null;
+            }
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (clickDefault != 0) {
+                // The default click handler is created once and stored, so its identity stays the
+                // same across recompositions.
+                Object rememberedClick = composerImpl.Q();
+                if (rememberedClick == empty) {
+                    rememberedClick = new SwitchAction(18);
+                    composerImpl.n0(rememberedClick);
+                }
+                currentOnClick = (Action0) rememberedClick;
+            }
+            if (iconDefault != 0) {
+                showButtonIcon = false;
+            }
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            J_2 fillMaxSize = J0_2.c;
+            // 44 serves both as the column's bottom padding and as the value given to the button
+            // below.
+            float bottomSpace = 44;
+            Modifier columnModifier = androidx.compose.foundation.layout.e_2.H(fillMaxSize, 0.0F, 0.0F, 0.0F, bottomSpace, 7);
+            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.j_2.a;
+            // There are 24 between the animation, the text block and the button. The nested text
+            // columns use 16 and 8.
+            androidx.compose.foundation.layout.h_2 spacedArrangement = new androidx.compose.foundation.layout.h_2(24, false,
+                    new androidx.compose.foundation.layout.c_2(2));
+            androidx.compose.ui.e_2 centerHorizontally = androidx.compose.ui.b_2.n;
+            y_2 columnPolicy = x_2.a(spacedArrangement, centerHorizontally, composerImpl, 54);
+            long keyHash = composerImpl.T;
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            p0_2 locals = composerImpl.l();
+            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Action0 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            Action2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            Action2 setLocals = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, locals);
+            Integer keyHashValue = compositeKeyHash;
+            Action2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashValue);
+            Action1 onNodeReuse = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(onNodeReuse, composerImpl);
+            Action2 setModifier = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(animationRes), composerImpl,
+                    0);
+            com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
+                    false, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 958);
+            com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
+            boolean stateChanged = composerImpl.f(animationState);
+            Object progressProvider = composerImpl.Q();
+            if (stateChanged || progressProvider == empty) {
+                progressProvider = new LottieProgressProvider(animationState, 5);
+                composerImpl.n0(progressProvider);
+            }
+            com.airbnb.lottie.compose.a_2.a(composition, (Action0) progressProvider, J0_2.j(companion, 112), false, false, false, false, null, false,
+                    null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
+            y_2 textGroupPolicy = x_2.a(androidx.compose.foundation.layout.j_2.g(16), centerHorizontally, composerImpl, 54);
+            long textGroupKeyHash = composerImpl.T;
+            int textGroupHash = (int) (textGroupKeyHash ^ textGroupKeyHash >>> 32);
+            p0_2 textGroupLocals = composerImpl.l();
+            Modifier textGroupModifier = androidx.compose.ui.a_2.c(composerImpl, companion);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, textGroupPolicy);
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, textGroupLocals);
+            NodeUpdates.applyKeyHash(textGroupHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, textGroupModifier);
+            y_2 textsPolicy = x_2.a(androidx.compose.foundation.layout.j_2.g(8), centerHorizontally, composerImpl, 54);
+            long textsKeyHash = composerImpl.T;
+            int textsHash = (int) (textsKeyHash ^ textsKeyHash >>> 32);
+            p0_2 textsLocals = composerImpl.l();
+            Modifier textsModifier = androidx.compose.ui.a_2.c(composerImpl, companion);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, textsPolicy);
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, textsLocals);
+            NodeUpdates.applyKeyHash(textsHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, textsModifier);
+            GdsTypographyImpl typography = (GdsTypographyImpl) (GdsTypography) composerImpl.j(TypographyLocals.LOCAL_TYPOGRAPHY);
+            W_2 titleStyle = typography.titleStyle(true, composerImpl);
+            long titleColor = ResourceHelper.getColor(composerImpl, 2131099856);
+            float textWidth = 328;
+            // flags >> 3 & 0xe moves the title field (bits 4-6) into the first field of e2_2.b's
+            // changed value. The description call below shifts by 6 to take bits 7-9.
+            e2_2.b(title, J0_2.n(companion, textWidth), titleColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composerImpl,
+                    flags >> 3 & 0xe | 0x30, 0, 130040);
+            if (description != null) {
+                // Each branch opens a group under its own key and closes it. This keeps the slot
+                // layout consistent whether or not a description is shown.
+                composerImpl.c0(-1190021308);
+                W_2 descriptionStyle = typography.subtitleStyle(true, composerImpl);
+                long descriptionColor = ResourceHelper.getColor(composerImpl, 2131099854);
+                e2_2.b(description, J0_2.n(companion, textWidth), descriptionColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, descriptionStyle, composerImpl,
+                        flags >> 6 & 0xe | 0x30, 0, 130040);
+            } else {
+                composerImpl.c0(-1194313258);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+            if (currentButtonText != null) {
+                composerImpl.c0(1501535541);
+                // flags << 12 & 0xe000000 moves the click-handler field from bits 13-15 to bits
+                // 25-27 of the button's changed value.
+                WidgetKt.button(J0_2.e(companion, bottomSpace), new ButtonContent(currentButtonText, currentShowIcon = showButtonIcon, ImagePosition.LEFT), ButtonStyles.DEFAULT, false, 0L, 0.0F, null,
+                        null, currentOnClick, composerImpl, 6 | flags << 12 & 0xe000000, 248);
+            } else {
+                currentShowIcon = showButtonIcon;
+                composerImpl.c0(1496846016);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+            composerImpl.p(true);
+            currentModifier = companion;
+        } else {
+            composerImpl.W();
+            currentModifier = modifier;
+            currentShowIcon = showButtonIcon;
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new k0_2(animationRes, title, description, currentButtonText, currentOnClick, currentShowIcon, currentModifier, changed, defaults);
+        }
+    }
+
+    public static final void ThumbnailGuideLabel(Modifier modifier, ThumbnailData$GuideLabelType guideLabelType, GuideLabel guideLabel, Long endTime, Y0_2 currentTime, boolean translucent,
+            Composer composer, int changed, int defaults) {
+        Number validEndTime = endTime;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-900928214);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        Modifier currentModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            currentModifier = modifier;
+            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+        } else {
+            currentModifier = modifier;
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // The enum is compared by ordinal, with -1 standing for null.
+            dirty |= composerImpl.d(guideLabelType == null ? -1 : guideLabelType.ordinal()) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.f(guideLabel) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.f(endTime) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.f(currentTime) ? 16384 : 8192;
+        }
+        int translucentDefault = defaults & 0x20;
+        if (translucentDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.g(translucent) ? 131072 : 65536;
+        }
+        if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
+            if (modifierDefault != 0) {
+                currentModifier = androidx.compose.ui.m_2.a;
+            }
+            if (translucentDefault != 0) {
+                // translucent defaults to true here, while ThumbnailWithLabels defaults it to
+                // false.
+                translucent = true;
+            }
+            // 1 = text label, 2 = countdown label
+            int labelKind;
+            if (guideLabelType == null) {
+                labelKind = -1;
+            } else {
+                labelKind = GuideLabelWhenMappings.$EnumSwitchMapping$0[guideLabelType.ordinal()];
+            }
+            // A null type draws nothing. Any mapped kind other than 1 or 2 throws.
+            if (labelKind != -1) {
+                if (labelKind != 1) {
+                    if (labelKind != 2) {
+                        throw ComposeErrors.unexpectedBranch(composerImpl, 1791390713, false);
+                    }
+                    composerImpl.c0(-301151286);
+                    String noText = null;
+                    // A countdown needs a positive end time. Null, 0 or below draws nothing, which
+                    // also keeps TimerGuideLabel from unboxing a null.
+                    if (endTime == null || endTime.longValue() <= 0L) {
+                        validEndTime = null;
+                    }
+                    if (validEndTime == null) {
+                        composerImpl.c0(-301151287);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(-301151286);
+                        TimerGuideLabel(currentModifier, 0.0F, validEndTime.longValue(), currentTime, guideLabel != null ? guideLabel.color : null, guideLabel != null ? guideLabel.text : noText, translucent, composerImpl,
+                                dirty & 0xe | dirty >> 3 & 0x1c00 | dirty << 3 & 0x380000);
+                        composerImpl.p(false);
+                    }
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.c0(-301384468);
+                    if (guideLabel == null) {
+                        composerImpl.c0(-301384469);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(-301384468);
+                        // 22 is the label height, and 0x30 marks it static. translucent moves from
+                        // bits 16-18 to 10-12. The guideLabel field is left at 0 for the callee to
+                        // compare.
+                        TextGuideLabel(currentModifier, 22, guideLabel, translucent, composerImpl, dirty & 0xe | 0x30 | dirty >> 6 & 0x1c00);
+                        composerImpl.p(false);
+                    }
+                    composerImpl.p(false);
+                }
+            } else {
+                composerImpl.c0(1791412686);
+                composerImpl.p(false);
+            }
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new k0_2(currentModifier, guideLabelType, guideLabel, endTime, currentTime, translucent, changed, defaults);
+        }
+    }
+
+    public static final void ThumbnailWithLabels(Modifier modifier, ThumbnailModel thumbnail, Action0 onClick, Y0_2 currentTime, String themeColor, boolean translucent,
+            Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-1298332477);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        Modifier currentModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            currentModifier = modifier;
+            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+        } else {
+            currentModifier = modifier;
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.f(thumbnail) : composerImpl.h(thumbnail)) ? 32 : 16;
+        }
+        int clickDefault = defaults & 4;
+        Action0 currentOnClick;
+        if (clickDefault != 0) {
+            dirty |= 0x180;
+            currentOnClick = onClick;
+        } else if ((changed & 0x180) == 0) {
+            currentOnClick = onClick;
+            dirty |= composerImpl.h(onClick) ? 256 : 128;
+        } else {
+            currentOnClick = onClick;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.f(currentTime) ? 2048 : 1024;
+        }
+        int themeColorDefault = defaults & 0x10;
+        if (themeColorDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.f(themeColor) ? 16384 : 8192;
+        }
+        int translucentDefault = defaults & 0x20;
+        if (translucentDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty |= composerImpl.g(translucent) ? 131072 : 65536;
+        }
+        String currentThemeColor;
+        if (composerImpl.T(dirty & 1, (dirty & 0x12493) != 74898)) {
+            if (modifierDefault != 0) {
+                currentModifier = androidx.compose.ui.m_2.a;
+            }
+            if (clickDefault != 0) {
+                currentOnClick = null;
+            }
+            boolean hasGuideType = true;
+            if (themeColorDefault != 0) {
+                currentThemeColor = null;
+            } else {
+                currentThemeColor = themeColor;
+            }
+            boolean currentTranslucent = translucentDefault != 0 ? false : translucent;
+            GuideLabel guideLabel = thumbnail.getGuideLabel();
+            // A guide label without text is treated as absent.
+            if (guideLabel == null || !WidgetKt.isNotEmpty(guideLabel.text)) {
+                guideLabel = null;
+            }
+            ThumbnailData$GuideLabelType guideLabelType = thumbnail.getGuideLabelType();
+            ImageLabel imageLabel = thumbnail.getImageLabel();
+            // An image label is kept if it has text, a Lottie URL or any non-null image URL. An
+            // empty image URL string still counts here.
+            if (imageLabel == null || (!WidgetKt.isNotEmpty(imageLabel.text) && !WidgetKt.isNotEmpty(imageLabel.lottieUrl) && imageLabel.imageUrl == null ? 0 : 1) == 0) {
+                imageLabel = null;
+            }
+            int imageHeight = thumbnail.getImageSize().height;
+            boolean separateGuide = thumbnail.hasSeparateGuide();
+            if (guideLabelType == null) {
+                hasGuideType = false;
+            }
+            // The cached height is recomputed only when hasGuideType or separateGuide changes. For
+            // example, image height 100 with the guide drawn inside gives 122. With a separate
+            // guide, or with no guide type, it stays 100.
+            boolean heightKeysChanged = composerImpl.g(hasGuideType) | composerImpl.g(separateGuide);
+            Object rememberedHeight = composerImpl.Q();
+            if (heightKeysChanged || rememberedHeight == androidx.compose.runtime.i_2.a) {
+                // The guide label adds 22 to the height when it is drawn inside the thumbnail
+                float totalHeight = !separateGuide && hasGuideType ? (float) (imageHeight + 22) : imageHeight;
+                DpValue heightDp = new DpValue(totalHeight);
+                composerImpl.n0(heightDp);
+                rememberedHeight = heightDp;
+            }
+            float thumbnailHeight = ((DpValue) rememberedHeight).value;
+            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
+            long keyHash = composerImpl.T;
+            p0_2 locals = composerImpl.l();
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, currentModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Action0 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, locals);
+            Integer keyHashValue = compositeKeyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            boolean showSeparateGuide;
+            boolean translucentValue;
+            ThumbnailContent content = new ThumbnailContent(thumbnail, showSeparateGuide = separateGuide, hasGuideType, translucentValue = currentTranslucent, guideLabelType, guideLabel, currentTime, imageLabel, currentOnClick, imageHeight, thumbnailHeight, currentThemeColor);
+            translucent = translucentValue;
+            androidx.compose.foundation.layout.e_2.a(null, null,
+                    androidx.compose.runtime.internal.h_2.c(156341111, content, composerImpl), composerImpl, 3072, 7);
+            if (showSeparateGuide) {
+                composerImpl.c0(-659790020);
+                // The separately drawn guide sits below the thumbnail in the column. currentTime
+                // moves from bits 10-12 to 13-15 to match its position in ThumbnailGuideLabel.
+                // 0x30000 marks translucent static, and defaults 1 fills in the modifier;
+                // translucent is passed as false.
+                ThumbnailGuideLabel(null, guideLabelType, guideLabel, thumbnail.getEndTime(), currentTime, false, composerImpl, dirty << 3 & 0xe000 | 0x30000, 1);
+            } else {
+                composerImpl.c0(-666502667);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+            currentThemeColor = themeColor;
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new k0_2(currentModifier, thumbnail, currentOnClick, currentTime, currentThemeColor, translucent, changed, defaults);
+        }
+    }
+
+    public static final void Thumbnail(Modifier modifier, ThumbnailModel thumbnail, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(1588515532);
+        // 0xd80 marks fields 2 and 3 static (0b011 at bits 7-9 and 10-12).
+        int dirty = ((changed & 6) == 0 ? (composerImpl.f(modifier) ? 4 : 2) | changed : changed) | (composerImpl.f(thumbnail) ? 32 : 16) | 0xd80;
+        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+            // onClick and themeColor are passed as null. 0x3fe keeps fields 0-2, 0x6000 marks
+            // themeColor static, and defaults 32 lets translucent take its default of false. The
+            // currentTime field is left for the callee to compare.
+            ThumbnailWithLabels(modifier, thumbnail, null, CurrentTimeState.rememberCurrentTime(composerImpl), null, false, composerImpl,
+                    dirty & 0x3fe | 0x6000, 32);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ComposableContentInvoker(modifier, thumbnail, changed, 17);
+        }
+    }
+
+    public static final void TimerGuideLabel(Modifier modifier, float height, Long endTime, Y0_2 currentTime, String backgroundColor, String guideText, boolean translucent,
+            Composer composer, int changed) {
+        String colorText = backgroundColor;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-1707510784);
+        // 0x30 marks height static. The argument is not used; the body replaces it with 22.
+        int dirty = ((changed & 6) == 0 ? (composerImpl.f(modifier) ? 4 : 2) | changed : changed) | 0x30;
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.f(endTime) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.f(currentTime) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.f(backgroundColor) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.f(guideText) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.g(translucent) ? 1048576 : 524288;
+        }
+        if (composerImpl.T(dirty & 1, (0x92493 & dirty) != 599186)) {
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            height = 22;
+            // Without a current-time state nothing is drawn.
+            if (currentTime != null) {
+                composerImpl.c0(1139260860);
+                long now = ((Number) currentTime.getValue()).longValue();
+                int expired;
+                // endTime is unboxed here and must be non-null. ThumbnailGuideLabel only calls
+                // with a positive value.
+                if (endTime <= now) {
+                    expired = 1;
+                } else {
+                    expired = 0;
+                }
+                long endMillis = endTime;
+                String remainingText;
+                // An expired countdown shows all zeros and takes its background from a fixed
+                // resource instead of backgroundColor.
+                if (expired != 0) {
+                    composerImpl.c0(1519101463);
+                    remainingText = androidx.camera.core.impl.utils.n_2.L(2131887263, new Object[]{0, 0, 0}, composerImpl);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.c0(1519185442);
+                    // Remaining milliseconds are floored to whole seconds and then split. For
+                    // example, 3,725,400 ms gives 3725 s, shown as 1 h, 2 min, 5 s. Hours are not
+                    // wrapped at 24, so 90,000 s shows as 25 h.
+                    long remainingSeconds = (endMillis - now) / 1000;
+                    long secondsPerHour = 3600;
+                    int hours = (int) (remainingSeconds / secondsPerHour);
+                    long withinHour = remainingSeconds % secondsPerHour;
+                    long secondsPerMinute = 60;
+                    int minutes = (int) (withinHour / secondsPerMinute);
+                    int seconds = (int) (remainingSeconds % secondsPerMinute);
+                    remainingText = androidx.camera.core.impl.utils.n_2.L(2131887263, new Object[]{hours, minutes, seconds}, composerImpl);
+                    composerImpl.p(false);
+                }
+                // guideText is appended after one space unless it is null or blank.
+                String labelText = guideText != null && !kotlin.text.n_2.A0(guideText) ? remainingText + " " + guideText : remainingText;
+                Object rememberedShape = composerImpl.Q();
+                androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                // The shape depends on no argument, so it is built once and reused.
+                if (rememberedShape == empty) {
+                    float zero = 0;
+                    float radius = 8;
+                    rememberedShape = ShapeFactory.rounded(zero, zero, radius, radius);
+                    composerImpl.n0(rememberedShape);
+                }
+                CornerShape shape = (CornerShape) rememberedShape;
+                long background;
+                if (expired != 0) {
+                    background = androidx.fragment.app.a_2.j(composerImpl, -240331767, 2131099852, composerImpl, false);
+                } else {
+                    composerImpl.c0(-240330057);
+                    composerImpl.p(false);
+                    // A null colour is parsed as an empty string. A parse failure of any kind is
+                    // sent to ErrorReporter and replaced by the fixed value -16777216, so the
+                    // label still renders.
+                    String colorString = backgroundColor == null ? "" : colorText;
+                    Object parsedColor;
+                    try {
+                        parsedColor = Result.constructor_impl(ColorParser.parseColor(colorString));
+                    } catch (Throwable e) {
+                        parsedColor = E0_2.A(e);
+                    }
+                    Throwable failure = Result.exceptionOrNull_impl(parsedColor);
+                    if (failure != null) {
+                        ErrorReporter.INSTANCE.report(failure);
+                        parsedColor = -16777216;
+                    }
+                    background = C_2.c(((Number) parsedColor).intValue());
+                }
+                // This runs after both branches, so expired labels are translucent too.
+                if (translucent) {
+                    background = androidx.compose.ui.graphics.v_2.b(0.9F, background);
+                }
+                Object rememberedTypography = composerImpl.Q();
+                if (rememberedTypography == empty) {
+                    rememberedTypography = (GdsTypography) GDSDataFactoryImpl.INSTANCE.create(GdsTypography.class);
+                    composerImpl.n0(rememberedTypography);
+                }
+                GdsTypography typography = (GdsTypography) rememberedTypography;
+                Modifier boxModifier = androidx.compose.foundation.i_2.g(J0_2.e(J0_2.c(modifier, 1.0F), height), background, shape);
+                X_2 measurePolicy = q_2.d(androidx.compose.ui.b_2.a, false);
+                long keyHash = composerImpl.T;
+                int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                p0_2 locals = composerImpl.l();
+                Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
+                androidx.compose.ui.node.g_2.N0.getClass();
+                Action0 nodeFactory = androidx.compose.ui.node.f_2.b;
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory);
+                } else {
+                    composerImpl.q0();
+                }
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, locals);
+                Integer keyHashValue = compositeKeyHash;
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+                Modifier textModifier = androidx.compose.foundation.layout.e_2.F(v_2.a.a(companion, androidx.compose.ui.b_2.e), 2, 0.0F, 2);
+                ((GdsTypographyImpl) typography).getClass();
+                composerImpl.c0(-709835761);
+                W_2 textStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
+                composerImpl.p(false);
+                e2_2.b(labelText, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                        W_2.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl,
+                        0, 24960, 110588);
+                composerImpl.p(true);
+            } else {
+                composerImpl.c0(1125377634);
+            }
+            composerImpl.p(false);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // After a full run height is 22 rather than the caller's value, and that is what a
+            // restart passes on.
+            scope.d = new TimerLabelRestarter(modifier, height, endTime, currentTime, backgroundColor, guideText, translucent, changed);
+        }
+    }
+
+    public static final void TextGuideLabel(Modifier modifier, float height, GuideLabel guideLabel, boolean translucent, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(422575873);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.c(height) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.f(guideLabel) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.g(translucent) ? 2048 : 1024;
+        }
+        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            // guideLabel must be non-null, since its colour and text are read without a check.
+            // ThumbnailGuideLabel only calls with a non-null label.
+            String color = guideLabel.color;
+            String colorString = color == null ? "" : color;
+            Object parsedColor;
+            try {
+                // This uses the same fallback as TimerGuideLabel: a null colour becomes an empty
+                // string, and a failure is reported and replaced by -16777216.
+                parsedColor = Result.constructor_impl(ColorParser.parseColor(colorString));
+            } catch (Throwable e) {
+                parsedColor = E0_2.A(e);
+            }
+            Throwable failure = Result.exceptionOrNull_impl(parsedColor);
+            if (failure != null) {
+                ErrorReporter.INSTANCE.report(failure);
+                parsedColor = -16777216;
+            }
+            long background = C_2.c(((Number) parsedColor).intValue());
+            if (translucent) {
+                background = androidx.compose.ui.graphics.v_2.b(0.9F, background);
+            }
+            Object rememberedTypography = composerImpl.Q();
+            if (rememberedTypography == androidx.compose.runtime.i_2.a) {
+                rememberedTypography = (GdsTypography) GDSDataFactoryImpl.INSTANCE.create(GdsTypography.class);
+                composerImpl.n0(rememberedTypography);
+            }
+            GdsTypography typography = (GdsTypography) rememberedTypography;
+            Modifier sizedModifier = J0_2.e(J0_2.c(modifier, 1.0F), height);
+            float zero = 0;
+            float radius = 8;
+            Modifier boxModifier = androidx.compose.foundation.i_2.g(sizedModifier, background, ShapeFactory.rounded(zero, zero, radius, radius));
+            X_2 measurePolicy = q_2.d(androidx.compose.ui.b_2.a, false);
+            long keyHash = composerImpl.T;
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            p0_2 locals = composerImpl.l();
+            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Action0 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, locals);
+            Integer keyHashValue = compositeKeyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            Modifier textModifier = androidx.compose.foundation.layout.e_2.F(v_2.a.a(companion, androidx.compose.ui.b_2.e), 2, 0.0F, 2);
+            ((GdsTypographyImpl) typography).getClass();
+            composerImpl.c0(-709835761);
+            W_2 baseStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
+            composerImpl.p(false);
+            W_2 textStyle = W_2.a(baseStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
+            e2_2.b(guideLabel.text, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, textStyle, composerImpl, 0, 24960, 110588);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new GuideLabelRestarter(modifier, height, guideLabel, translucent, changed);
+        }
+    }
+
+    public static final void ImageLabelBadge(androidx.compose.ui.m_2 modifier, ImageLabel imageLabel, float maxWidth, String themeColor,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-340034586);
+        // Field 0 is forced to 6 (static) because the modifier argument is not used while
+        // composing; the badge starts from the empty modifier.
+        int dirty = changed | 6 | (composerImpl.f(imageLabel) ? 32 : 16) | (composerImpl.c(maxWidth) ? 256 : 128) | (composerImpl.f(themeColor) ? 2048 : 1024);
+        androidx.compose.ui.m_2 currentModifier;
+        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+            currentModifier = androidx.compose.ui.m_2.a;
+            String labelText = imageLabel.text;
+            boolean hasText = WidgetKt.isNotEmpty(labelText);
+            String imageUrl = imageLabel.imageUrl;
+            String lottieUrl = imageLabel.lottieUrl;
+            // With no text, no Lottie URL and a null image URL the badge draws nothing.
+            if (!hasText && !WidgetKt.isNotEmpty(lottieUrl) && imageUrl == null) {
+                composerImpl.c0(-155639934);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-148167198);
+                float sideRadius = 6;
+                float zero = 0;
+                CornerShape shape = ShapeFactory.rounded(sideRadius, zero, sideRadius, zero);
+                ThumbnailData$ImageLabelColorType sectionTheme = ThumbnailData$ImageLabelColorType.SECTION_THEME;
+                ThumbnailData$ImageLabelColorType colorType = imageLabel.colorType;
+                ArrayList parsedColors = null;
+                Object colorsOrNull = null;
+                List colors;
+                // SECTION_THEME labels take their colour from themeColor. When that yields no
+                // colour, a single fallback resource colour is used.
+                if (colorType == sectionTheme) {
+                    composerImpl.c0(-147989940);
+                    Collection themeColors = (Collection) androidx.camera.core.impl.utils.n_2.A(themeColor != null ? ColorParser.toColorOrNull(themeColor)
+                            : colorsOrNull);
+                    if (themeColors.isEmpty()) {
+                        long fallbackColor = ResourceHelper.getColor(composerImpl, 2131099862);
+                        themeColors = Collections.singletonList(new androidx.compose.ui.graphics.v_2(fallbackColor));
+                    }
+                    colors = (List) themeColors;
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.c0(-147835219);
+                    // Entries that do not parse are skipped. Only a null list gets the fallback
+                    // colour. A list whose entries all fail stays empty and is passed to the
+                    // gradient branch below.
+                    Iterable colorStrings = imageLabel.colors;
+                    if (colorStrings != null) {
+                        parsedColors = new ArrayList<>();
+                        colorsOrNull = parsedColors;
+                        for (String colorString : (Iterable<String>) colorStrings) {
+                            androidx.compose.ui.graphics.v_2 color = ColorParser.toColorOrNull(colorString);
+                            if (color != null) {
+                                parsedColors.add(color);
+                            }
+                        }
+                    }
+                    if (colorsOrNull == null) {
+                        composerImpl.c0(-974596900);
+                        long fallbackColor = ResourceHelper.getColor(composerImpl, 2131099862);
+                        colors = Collections.singletonList(new androidx.compose.ui.graphics.v_2(fallbackColor));
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(-974599659);
+                        composerImpl.p(false);
+                        colors = parsedColors;
+                    }
+                    composerImpl.p(false);
+                }
+                // A single colour is a solid background, several form a gradient
+                Modifier background = colors.size() == 1
+                        ? androidx.compose.foundation.i_2.g(currentModifier,
+                        ((androidx.compose.ui.graphics.v_2) kotlin.collections.q_2.l0(colors)).a, shape)
+                        : androidx.compose.foundation.i_2.f(currentModifier, new H_2(colors, null, 0L, 9187343241974906880L), shape, 4);
+                Object rememberedTypography = composerImpl.Q();
+                androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                if (rememberedTypography == empty) {
+                    rememberedTypography = (GdsTypography) GDSDataFactoryImpl.INSTANCE.create(GdsTypography.class);
+                    composerImpl.n0(rememberedTypography);
+                }
+                W_2 textStyle = ((GdsTypographyImpl) (GdsTypography) rememberedTypography).labelStyle(true, composerImpl);
+                Modifier alphaModifier = androidx.compose.ui.draw.c_2.a(currentModifier, 0.9F);
+                float labelHeight = 24;
+                Modifier rowModifier = androidx.compose.foundation.layout.e_2.F(J0_2.b(J0_2.p(J0_2.t(J0_2.e(alphaModifier, labelHeight), 3), 0.0F, maxWidth,
+                        1).o(background), labelHeight, 0.0F, 2), 4, 0.0F, 2);
+                D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.b_2.k, composerImpl, 54);
+                long keyHash = composerImpl.T;
+                int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                p0_2 locals = composerImpl.l();
+                Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
+                androidx.compose.ui.node.g_2.N0.getClass();
+                Action0 nodeFactory = androidx.compose.ui.node.f_2.b;
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory);
+                } else {
+                    composerImpl.q0();
+                }
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, locals);
+                Integer keyHashValue = compositeKeyHash;
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+                int needsSpacer;
+                // A 2-wide spacer separates icon and text only when both are present.
+                if (!WidgetKt.isNotEmpty(lottieUrl) && !WidgetKt.isNotEmpty(imageUrl) || !WidgetKt.isNotEmpty(labelText)) {
+                    needsSpacer = 0;
+                } else {
+                    needsSpacer = 1;
+                }
+                // A Lottie URL takes precedence over an image URL when both are set.
+                if (WidgetKt.isNotEmpty(lottieUrl)) {
+                    composerImpl.c0(1919525489);
+                    com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.n_2(lottieUrl),
+                            composerImpl, 0);
+                    com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
+                            true, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 956);
+                    Modifier lottieModifier = J0_2.t(J0_2.b, 1);
+                    com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
+                    boolean stateChanged = composerImpl.f(animationState);
+                    Object progressProvider = composerImpl.Q();
+                    if (stateChanged || progressProvider == empty) {
+                        progressProvider = new LottieProgressProvider(animationState, 4);
+                        composerImpl.n0(progressProvider);
+                    }
+                    com.airbnb.lottie.compose.a_2.a(composition, (Action0) progressProvider, lottieModifier, false, false, false, false, null, false,
+                            null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
+                    composerImpl.p(false);
+                } else if (WidgetKt.isNotEmpty(imageUrl)) {
+                    composerImpl.c0(1920298939);
+                    J_2 fillHeight = J0_2.b;
+                    AsyncImages.asyncImage(imageLabel.imageUrl, null, fillHeight, null, null, 0.0F, null, composerImpl, 432, 504);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.c0(1910092995);
+                    composerImpl.p(false);
+                }
+                if (needsSpacer != 0) {
+                    composerImpl.c0(1920589812);
+                    androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(currentModifier, 2));
+                } else {
+                    composerImpl.c0(1910092995);
+                }
+                composerImpl.p(false);
+                composerImpl.c0(61959111);
+                String text = imageLabel.text;
+                // The text is drawn only when it is non-empty.
+                if (text != null && text.length() != 0) {
+                    e2_2.b(text, currentModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                            W_2.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
+                            composerImpl, 48, 24960, 110588);
+                }
+                androidx.fragment.app.a_2.y(composerImpl, false, true, false);
+            }
+        } else {
+            composerImpl.W();
+            currentModifier = modifier;
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ImageLabelRestarter(currentModifier, imageLabel, maxWidth, themeColor, changed);
+        }
+    }
+
+    // Maps an interface index (0-5) and a field key to its numeric field id, or -1 if unknown
+    public static final byte networkFieldCode(int interfaceIndex, String field) {
+        // Codes follow (interfaceIndex + 1) * 10 plus a per-field offset: IFNAME 0, CLIENTIP 1,
+        // MAC 3, GATEWAYIP 4, DNS1 7, DNS2 8. For example, index 2 with DNS1 gives 37. An index
+        // outside 0-5 or an unlisted field gives -1.
+        if (interfaceIndex != 0) {
+            if (interfaceIndex != 1) {
+                if (interfaceIndex != 2) {
+                    if (interfaceIndex != 3) {
+                        if (interfaceIndex != 4) {
+                            if (interfaceIndex == 5) {
+                                if ("IFNAME".equals(field)) {
+                                    return 60;
+                                }
+                                if ("CLIENTIP".equals(field)) {
+                                    return 61;
+                                }
+                                if ("MAC".equals(field)) {
+                                    return 63;
+                                }
+                                if ("GATEWAYIP".equals(field)) {
+                                    return 64;
+                                }
+                                if ("DNS1".equals(field)) {
+                                    return 67;
+                                }
+                                if ("DNS2".equals(field)) {
+                                    return 68;
+                                }
+                            }
+                        } else {
+                            if ("IFNAME".equals(field)) {
+                                return 50;
+                            }
+                            if ("CLIENTIP".equals(field)) {
+                                return 51;
+                            }
+                            if ("MAC".equals(field)) {
+                                return 53;
+                            }
+                            if ("GATEWAYIP".equals(field)) {
+                                return 54;
+                            }
+                            if ("DNS1".equals(field)) {
+                                return 57;
+                            }
+                            if ("DNS2".equals(field)) {
+                                return 58;
+                            }
+                        }
+                    } else {
+                        if ("IFNAME".equals(field)) {
+                            return 40;
+                        }
+                        if ("CLIENTIP".equals(field)) {
+                            return 41;
+                        }
+                        if ("MAC".equals(field)) {
+                            return 43;
+                        }
+                        if ("GATEWAYIP".equals(field)) {
+                            return 44;
+                        }
+                        if ("DNS1".equals(field)) {
+                            return 47;
+                        }
+                        if ("DNS2".equals(field)) {
+                            return 48;
+                        }
+                    }
+                } else {
+                    if ("IFNAME".equals(field)) {
+                        return 30;
+                    }
+                    if ("CLIENTIP".equals(field)) {
+                        return 31;
+                    }
+                    if ("MAC".equals(field)) {
+                        return 33;
+                    }
+                    if ("GATEWAYIP".equals(field)) {
+                        return 34;
+                    }
+                    if ("DNS1".equals(field)) {
+                        return 37;
+                    }
+                    if ("DNS2".equals(field)) {
+                        return 38;
+                    }
+                }
+            } else {
+                if ("IFNAME".equals(field)) {
+                    return 20;
+                }
+                if ("CLIENTIP".equals(field)) {
+                    return 21;
+                }
+                if ("MAC".equals(field)) {
+                    return 23;
+                }
+                if ("GATEWAYIP".equals(field)) {
+                    return 24;
+                }
+                if ("DNS1".equals(field)) {
+                    return 27;
+                }
+                if ("DNS2".equals(field)) {
+                    return 28;
+                }
+            }
+        } else {
+            if ("IFNAME".equals(field)) {
+                return 10;
+            }
+            if ("CLIENTIP".equals(field)) {
+                return 11;
+            }
+            if ("MAC".equals(field)) {
+                return 13;
+            }
+            if ("GATEWAYIP".equals(field)) {
+                return 14;
+            }
+            if ("DNS1".equals(field)) {
+                return 17;
+            }
+            if ("DNS2".equals(field)) {
+                return 18;
+            }
+        }
+        return -1;
+    }
+
+    public static final void configure(SettingsSource source, Action1 block) {
+        block.invoke(new SettingsScope(source));
+    }
+
+    /**
+     * The drag range and offset default to 0 and the optional callbacks do nothing. Subclasses
+     * must supply the six abstract callbacks below.
+     */
+    public int getViewDragRange(View child) {
+        return 0;
+    }
+
+    public int getDefaultOffset() {
+        return 0;
+    }
+
+    public void onEdgeStateChanged(int state, int pointerId) {
+    }
+
+    public void onDragCompleted() {
+    }
+
+    public void onViewCaptured(View capturedChild, int activePointerId) {
+    }
+
+    public abstract void onDragStateChanged(int state);
+
+    public abstract void onViewPositionChanged(View changedView, int left, int top);
+
+    public abstract void onViewReleased(View releasedChild, float xvel, float yvel);
+
+    public abstract boolean tryCaptureView(View child, int pointerId);
+
+    public abstract int clampViewPositionHorizontal(View child, int left);
+
+    public abstract int clampViewPositionVertical(View child, int top);
+
+    /**
+     * The read happens under the class lock because visitCounter is a non-volatile long. In Java,
+     * unsynchronized access to such a long may be split into two 32-bit halves.
+     */
+    public static long getVisitId() {
+        long visitId;
+        synchronized (MessagingHelper.class) {
+            visitId = visitCounter;
+        }
+        return visitId;
+    }
+
+    // Only page-view events (2001) start a new visit id
+    public static Map appendVisitIds(int eventId, Map map) {
+        // Only event 2001 gets a new id. A null map returns before the counter moves, so no id is
+        // used up.
+        if (eventId != 2001) {
+            return map;
+        }
+        if (map == null) {
+            return null;
+        }
+        synchronized (MessagingHelper.class) {
+            // For example, with counter 4 and lastVisitId 3, utpvid becomes "5", utpvid-b "3", and
+            // lastVisitId 5. utpvid-b need not equal utpvid - 1, because incrementVisitCounter
+            // advances the counter without touching lastVisitId.
+            visitCounter++;
+            map.put("utpvid", String.valueOf(visitCounter));
+            map.put("utpvid-b", String.valueOf(lastVisitId));
+            lastVisitId = visitCounter;
+        }
+        return map;
+    }
+
+    public static Map putCurrentVisitIds(Map map) {
+        if (map == null) {
+            return null;
+        }
+        synchronized (MessagingHelper.class) {
+            // Stamps the current id without advancing it, then makes it the previous id. Two calls
+            // in a row with no increment between them give equal utpvid and utpvid-b on the
+            // second.
+            map.put("utpvid", String.valueOf(visitCounter));
+            map.put("utpvid-b", String.valueOf(lastVisitId));
+            lastVisitId = visitCounter;
+        }
+        return map;
+    }
+
+    public static void incrementVisitCounter() {
+        synchronized (MessagingHelper.class) {
+            visitCounter++;
+        }
+    }
+
+    public static void addTrackingParams(int eventId, HashMap map) {
+        // Events other than 19999 and 1010 sent while the app is not in the foreground get utbg=1.
+        if (eventId != 19999 && eventId != 1010 && !UTAppStatusMonitor.getInstance().isInForeground()) {
+            map.put("utbg", "1");
+        }
+        // 2001 keeps the ids set by appendVisitIds. 19999 loses both ids. Every other event gets
+        // the current id and no previous id.
+        if (eventId != 2001) {
+            synchronized (MessagingHelper.class) {
+                if (eventId != 19999) {
+                    map.put("utpvid", String.valueOf(visitCounter));
+                    map.remove("utpvid-b");
+                } else {
+                    map.remove("utpvid");
+                    map.remove("utpvid-b");
+                }
+            }
+        }
+    }
+
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            // String.valueOf turns a null message into the text "null" instead of failing.
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    public static void requireTrue(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /**
+     * Both bounds are inclusive: with range [0, 10], 10 passes and 11 fails as too high. The
+     * parameter order is value, lower, name, upper.
+     */
+    public static void checkRange(int value, int lower, String name, int upper) {
+        if (value < lower) {
+            throw new IllegalArgumentException(String.format(Locale.US, "%s is out of range of [%d, %d] (too low)", name, Integer.valueOf(lower), upper));
+        }
+        if (value > upper) {
+            throw new IllegalArgumentException(String.format(Locale.US, "%s is out of range of [%d, %d] (too high)", name, Integer.valueOf(lower), upper));
+        }
+    }
+
+    public static void checkNonNegative(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkNotNull(Object obj, String message) {
+        if (obj == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+    }
+
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /**
+     * The message is formatted only when the check fails.
+     */
+    public static void checkStateFormatted(boolean condition, String format, Object... args) {
+        if (!condition) {
+            throw new IllegalStateException(String.format(format, args));
+        }
+    }
+}

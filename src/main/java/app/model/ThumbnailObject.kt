@@ -1,0 +1,222 @@
+package app.model
+
+import Tf.b_2
+import app.entity.DetailFlag
+import app.entity.DetailHeader
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.vip.data.ANNATrackingObject
+
+/**
+ * Equality of a header depends on the equals of each nested part.
+ */
+class ThumbnailObject : DetailHeader {
+    @b_2("mainImage")
+    private val mainImage: MainImage? = null
+    val mainImageAlias: MainImage?
+        get() = mainImage
+
+    @b_2("adultImage")
+    private val adultImage: ImageInfo? = null
+
+    @b_2("bigSmileDayImage")
+    private val bigSmileDayImage: ImageInfo? = null
+
+    @b_2("leftTopTag")
+    private val leftTopTag: Tag? = null
+
+    @b_2("actionButton")
+    private val actionButton: ActionButton? = null
+
+    fun getActionButton(): ActionButton? = actionButton
+
+    fun getAdultImage(): ImageInfo? = adultImage
+
+    fun getBigSmileDayImage(): ImageInfo? = bigSmileDayImage
+
+    fun getLeftTopTag(): Tag? = leftTopTag
+
+    fun getMainImage(): MainImage? = mainImage
+
+    /**
+     * adultImage and bigSmileDayImage are ImageInfo, which compares by reference, so two
+     * separately built headers match on those only when both are null or shared.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ThumbnailObject) return false
+
+        if (mainImage != other.mainImage) return false
+        if (adultImage != other.adultImage) return false
+        if (bigSmileDayImage != other.bigSmileDayImage) return false
+        if (leftTopTag != other.leftTopTag) return false
+        if (actionButton != other.actionButton) return false
+
+        return true
+    }
+
+    /**
+     * Each null part adds 0; parts combine as 31 * result + part, in field order.
+     */
+    override fun hashCode(): Int {
+        var result = mainImage?.hashCode() ?: 0
+        result = 31 * result + (adultImage?.hashCode() ?: 0)
+        result = 31 * result + (bigSmileDayImage?.hashCode() ?: 0)
+        result = 31 * result + (leftTopTag?.hashCode() ?: 0)
+        result = 31 * result + (actionButton?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "ThumbnailObject(mainImage=$mainImage, adultImage=$adultImage, bigSmileDayImage=$bigSmileDayImage," +
+                " leftTopTag=$leftTopTag, actionButton=$actionButton)"
+    }
+
+    /**
+     * The button's action type is the field annotated with value actionType and alternate type;
+     * the type property exposes it read-only.
+     */
+    class ActionButton : DetailFlag {
+        @b_2(alternate = ["type"], value = "actionType")
+        private var actionType: String? = null
+        val type: String?
+            get() = actionType
+
+        @b_2("targetUrl")
+        private var targetUrl: String? = null
+
+        @b_2("body")
+        private var body: String? = null
+
+        @b_2("tracking")
+        private var tracking: ANNATrackingObject? = null
+
+        @b_2("aTracking")
+        private var aTracking: ATrackingData? = null
+
+        /**
+         * Not part of equals, hashCode or toString, so buttons that differ only in extraValue are
+         * equal.
+         */
+        private var extraValue: String? = null
+
+        /**
+         * JSON 에 포함되지 않고 별도로 설정되는 데이터
+         * **/
+        fun getExtraValue(): String? = extraValue
+
+        /**
+         * Only accepts a non-null value, so once set, extraValue cannot be cleared through this
+         * setter.
+         */
+        fun setExtraValue(value: String) {
+            extraValue = value
+        }
+
+        fun getTracking(): ANNATrackingObject? = tracking
+
+        fun getATracking(): ATrackingData? = aTracking
+
+        /**
+         * Compares every annotated field, but not extraValue.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is ActionButton) return false
+
+            if (actionType != other.actionType) return false
+            if (targetUrl != other.targetUrl) return false
+            if (body != other.body) return false
+            if (tracking != other.tracking) return false
+            if (aTracking != other.aTracking) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = actionType!!.hashCode()
+            result = 31 * result + targetUrl!!.hashCode()
+            result = 31 * result + body!!.hashCode()
+            result = 31 * result + (tracking?.hashCode() ?: 0)
+            result = 31 * result + (aTracking?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun toString(): String {
+            return "ActionButton(type=$actionType, targetUrl=$targetUrl, body=$body, tracking=$tracking, aTracking=$aTracking)"
+        }
+    }
+
+    /**
+     * The tag text is a list of display texts shown on a background colour.
+     */
+    class Tag {
+        @b_2("displayTexts")
+        private var displayTexts: MutableList<DisplayText>? = null
+
+        @b_2("backgroundColor")
+        private var backgroundColor: String? = null
+
+        fun getBackgroundColor(): String? = backgroundColor
+
+        val displayTextsAlias: MutableList<DisplayText>?
+            get() = displayTexts
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Tag) return false
+
+            // List equality is element by element in order, so the same texts in a different order
+            // make tags unequal.
+            if (displayTexts != other.displayTexts) return false
+            if (backgroundColor != other.backgroundColor) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = displayTexts?.hashCode() ?: 0
+            result = 31 * result + backgroundColor!!.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "Tag(text=$displayTexts, backgroundColor=$backgroundColor)"
+        }
+    }
+
+    /**
+     * The main image keeps an ordered list of image URLs plus one alt text.
+     */
+    class MainImage {
+        @b_2("urls")
+        private var imageUrls: MutableList<String>? = null
+
+        @b_2("altText")
+        private var altText: String? = null
+        fun getAltText(): String? = altText
+
+        fun getImageUrls(): MutableList<String>? = imageUrls
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is MainImage) return false
+
+            // URL lists are compared in order; [a, b] and [b, a] are different images.
+            if (imageUrls != other.imageUrls) return false
+            if (altText != other.altText) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = imageUrls!!.hashCode()
+            result = 31 * result + altText!!.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "MainImage(urls=$imageUrls, altText=$altText)"
+        }
+    }
+}

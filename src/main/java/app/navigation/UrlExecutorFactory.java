@@ -1,0 +1,259 @@
+package app.navigation;
+
+import executors.AdultSuccessUrlExecutor;
+import executors.AuthUrlExecutor;
+import executors.BlankPageUrlExecutor;
+import executors.CashbackUrlExecutor;
+import executors.CheckInstallUrlExecutor;
+import executors.CloseAndRefreshUrlExecutor;
+import executors.ContactUrlExecutor;
+import executors.DeliveryInfoUrlExecutor;
+import executors.DeliveryUrlExecutor;
+import executors.ExternalAppUrlExecutor;
+import executors.FavoriteUrlExecutor;
+import executors.MarketUrlExecutor;
+import executors.NewWebGnbUrlExecutor;
+import executors.NiceCheckUrlExecutor;
+import executors.NotificationSettingUrlExecutor;
+import executors.WebViewUrlExecutor;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.camera.core.c_2;
+import androidx.compose.foundation.layout.E0_2;
+import androidx.credentials.r_2;
+import androidx.media3.common.audio.k_2;
+
+import com.bumptech.glide.d_2;
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
+import com.ebay.kr.ralmelix.common.PrefsStore;
+import com.ebay.kr.ralmelix.common.url.executors.ChatUrlExecutor;
+import com.ebay.kr.ralmelix.common.url.executors.RalmelixUrlExecutor;
+import com.ebay.kr.ralmelix.common.url.executors.SyroTroUrlExecutor;
+import com.ebay.kr.ralmelix.common.url.executors.LoginUrlExecutor;
+import com.ebay.kr.ralmelix.common.url.executors.SchemeUrlExecutor;
+import com.ebay.kr.ralmelix.common.url.executors.SearchUrlExecutor;
+import com.ebay.kr.ralmelix.common.url.executors.SignupRedirectExecutor;
+import com.ebay.kr.ralmelix.common.url.executors.WebUrlExecutor;
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
+import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
+import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+import com.google.android.gms.measurement.internal.j0_2;
+
+import app.device.CommonUtils;
+
+import java.util.Iterator;
+
+import kotlin.Result;
+import kotlin.text.Regex;
+import kotlin.text.n_2;
+import kotlin.text.u_2;
+
+import uri.UriHandler;
+import util.AppUtils;
+
+/**
+ * Stateless router that maps a URI to exactly one UriHandler; the shared instance is the only one
+ * created here.
+ */
+public final class UrlExecutorFactory {
+
+    public static final UrlExecutorFactory instance = new UrlExecutorFactory();
+
+    /**
+     * Null or empty input returns the same fallback executor type, 14, that resolveExecutor uses
+     * when nothing matches, but with Uri.EMPTY and without the main-screen relaunch that force
+     * would trigger.
+     */
+    public final UriHandler resolveExecutorFromString(Context context, String url, boolean force, boolean startWithPush) {
+        if (url == null || url.length() == 0)
+            return new SchemeUrlExecutor(Uri.EMPTY, 14);
+        return j0_2.v(this, context, Uri.parse(url), force, startWithPush, false, 16);
+    }
+
+    /**
+     * Branches are tried top to bottom and the first match wins, so moving a branch can reroute
+     * URIs that also satisfy a later test. Any Throwable raised while matching, including the
+     * explicit throw at the end of the chain, ends in the fallback below rather than escaping.
+     * force is read only on that fallback path, startWithPush only for WebUrlExecutor, and
+     * launchedByDeepLink only for MarketUrlExecutor.
+     */
+    public final UriHandler resolveExecutor(Context context, Uri uri, boolean force, boolean startWithPush, boolean launchedByDeepLink) {
+        Object failure;
+        try {
+            // A missing scheme or authority becomes "", so the string comparisons below need no
+            // null checks and such a URI simply matches no literal.
+            String scheme = uri.getScheme() != null ? uri.getScheme() : "";
+            String authority = uri.getAuthority() != null ? uri.getAuthority() : "";
+            UriHandler handler;
+            // This analytics path is tested before every other rule, so it takes priority over any
+            // other handler.
+            if (scheme.equalsIgnoreCase("ralmelix") && authority.equalsIgnoreCase("analytics")
+                    && u_2.k0(uri.getPath(), "/airbridge", true)) {
+                handler = new SignupRedirectExecutor(uri);
+            } else {
+                Regex urlPattern = RalmelixUrlExecutor.URL_PATTERN;
+                if (ImUtilsKt.isRalmelixUrl(uri, scheme, authority)) {
+                    handler = new RalmelixUrlExecutor(uri);
+                } else if (d_2.u(uri, scheme, authority)) {
+                    handler = new SchemeUrlExecutor(uri, 3);
+                } else if (ResourceCloseKt.isSearchUrl(uri, scheme, authority)) {
+                    handler = new SearchUrlExecutor(uri);
+                } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("domain-action-popups")) {
+                    handler = new SchemeUrlExecutor(uri, 6);
+                } else if (scheme.equals("ralmelix")
+                        && (authority.equalsIgnoreCase("modify_photo_write") || authority.equalsIgnoreCase("photo_write"))) {
+                    handler = new SchemeUrlExecutor(uri, 7);
+                } else if (r_2.H(uri, scheme, authority)) {
+                    handler = new SchemeUrlExecutor(uri, 0);
+                } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("viprefresh")) {
+                    handler = new SchemeUrlExecutor(uri, 1);
+                } else if (k_2.o(uri, scheme, authority)) {
+                    handler = new SyroTroUrlExecutor(uri);
+                } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("review")) {
+                    handler = new SchemeUrlExecutor(uri, 2);
+                } else if (AppUtils.isLoginUrl(uri, scheme, authority)) {
+                    handler = new LoginUrlExecutor(uri);
+                } else if (scheme.equals("montelena")) {
+                    handler = new SchemeUrlExecutor(uri, 4);
+                } else {
+                    // Live broadcast URLs come from a comma separated preference value
+                    boolean isOnAirPip = false;
+                    // The live-broadcast list is consulted only for http and https URIs; other
+                    // schemes leave isOnAirPip false.
+                    if (scheme.equals("http") || scheme.equals("https")) {
+                        PrefsStore prefsStore = PrefsStore.INSTANCE;
+                        // The same built-in list serves as the preference default and as the
+                        // substitute when the stored value is null, so both cases route
+                        // identically.
+                        String onAirPipUrls = PrefsStore.getPrefs().getString("on_air_pip_urls",
+                                "player.sauceflex,sflex,eventnet.ralmelix.co.kr/LiveBroadcast/GoOnAirBoradcastGate");
+                        Iterator iterator = ((Iterable) n_2.O0(onAirPipUrls != null ? onAirPipUrls
+                                : "player.sauceflex,sflex,eventnet.ralmelix.co.kr/LiveBroadcast/GoOnAirBoradcastGate",
+                                new String[]{","}, 0, 6)).iterator();
+                        while (iterator.hasNext()) {
+                            // The first matching list entry decides; later entries are not
+                            // checked.
+                            if (n_2.q0(uri.toString(), (String) iterator.next(), false)) {
+                                isOnAirPip = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (isOnAirPip) {
+                        handler = new SchemeUrlExecutor(uri, 5);
+                    } else if (scheme.equals("ralmelix")
+                            && (authority.equalsIgnoreCase("push.event") || authority.equalsIgnoreCase("push.login"))) {
+                        handler = new SchemeUrlExecutor(uri, 8);
+                    } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("recentitem")) {
+                        handler = new SchemeUrlExecutor(uri, 9);
+                    } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("goSet")) {
+                        handler = new SchemeUrlExecutor(uri, 10);
+                    } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("shareurl")) {
+                        handler = new SchemeUrlExecutor(uri, 11);
+                    } else if (scheme.equals("sms") || scheme.equals("tel")) {
+                        handler = new SchemeUrlExecutor(uri, 13);
+                    } else if (scheme.equals("ralmelix") && "StartServiceShortcut".equalsIgnoreCase(authority)) {
+                        handler = new SchemeUrlExecutor(uri, 12);
+                    } else {
+                        kotlinx.coroutines.internal.c_2 scope = ChatUrlExecutor.scope;
+                        if ((scheme.equalsIgnoreCase("https") && authority.equalsIgnoreCase("buyer.ralmelix.co.kr"))
+                                || (scheme.equalsIgnoreCase("ralmelix") && authority.equalsIgnoreCase("imchat"))) {
+                            handler = new ChatUrlExecutor(uri, null, null);
+                        } else if (u_2.n0(uri.toString(), "about:blank", true)) {
+                            handler = new BlankPageUrlExecutor(uri);
+                        } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("checkInstall")) {
+                            handler = new CheckInstallUrlExecutor(uri);
+                        } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("checknotificationsetting")) {
+                            handler = new NotificationSettingUrlExecutor(uri);
+                        } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("closeandrefresh")) {
+                            handler = new CloseAndRefreshUrlExecutor(uri);
+                        } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("delivery")) {
+                            handler = new DeliveryUrlExecutor(uri);
+                        } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("getContact")) {
+                            handler = new ContactUrlExecutor(uri);
+                        } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("newWebGnb")) {
+                            handler = new NewWebGnbUrlExecutor(uri);
+                        } else if (scheme.equals("https") && (authority.equalsIgnoreCase("check.namecheck.co.kr")
+                                || authority.equalsIgnoreCase("nice.checkplus.co.kr"))) {
+                            handler = new NiceCheckUrlExecutor(uri);
+                        } else {
+                            boolean isAdultSuccess;
+                            // For the custom scheme, the adult-success handler is also chosen for
+                            // the logincookieupdate authority, not only for the web path below.
+                            if (scheme.equals("ralmelix")) {
+                                isAdultSuccess = authority.equalsIgnoreCase("logincookieupdate");
+                            } else if (scheme.equals("http") || scheme.equals("https")) {
+                                String path = uri.getPath();
+                                // A null path is treated as no match.
+                                isAdultSuccess = n_2.q0(authority, "ralmelix.co.kr", true) && path != null
+                                        && n_2.q0(path, "/authentification/adultsuccess", true);
+                            } else {
+                                isAdultSuccess = false;
+                            }
+                            if (isAdultSuccess) {
+                                handler = new AdultSuccessUrlExecutor(uri);
+                            } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("webview")) {
+                                handler = new WebViewUrlExecutor(uri);
+                            } else if (CommonUtils.isLoginOrAuthUrl(uri, scheme, authority)) {
+                                handler = new AuthUrlExecutor(uri);
+                            } else {
+                                String path;
+                                // path is assigned only once scheme and authority have passed, and
+                                // a null path means no match.
+                                if ((scheme.equals("http") || scheme.equals("https"))
+                                        && n_2.q0(authority, "ralmelix.co.kr", true)
+                                        && (path = uri.getPath()) != null
+                                        && n_2.q0(path, "viex/share/cashback", true)) {
+                                    handler = new CashbackUrlExecutor(uri);
+                                } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("favorite")) {
+                                    handler = new FavoriteUrlExecutor(uri);
+                                } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("deliveryInnerInfo")) {
+                                    handler = new DeliveryInfoUrlExecutor(uri);
+                                } else if (scheme.equals("market") || scheme.equals("intent")) {
+                                    handler = new MarketUrlExecutor(launchedByDeepLink, uri);
+                                } else if (c_2.B(scheme)) {
+                                    handler = new ExternalAppUrlExecutor(uri);
+                                } else {
+                                    // A URI that no rule recognises is turned into a failure here
+                                    // so that it reaches the same fallback as any other exception.
+                                    if (!ImReadinessChecker.isWebUrl(uri, scheme, authority)) {
+                                        throw new Exception();
+                                    }
+                                    handler = new WebUrlExecutor(uri, startWithPush, false);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // On success the Result holds the handler itself, which is why the final cast works.
+            failure = Result.constructor_impl(handler);
+        } catch (Throwable th) {
+            failure = E0_2.A(th);
+        }
+        // No executor matched: optionally reopen the main screen, then fall back to executor type 14
+        if (Result.exceptionOrNull_impl(failure) != null) {
+            // On failure, force also opens the main activity before the fallback executor is
+            // returned.
+            if (force) {
+                Context launchContext;
+                // When no context is passed, the one returned by c_2.y() is used to start the
+                // activity.
+                if (context == null) {
+                    int appFlag = RalmelixApplication.initFlag;
+                    launchContext = c_2.y();
+                } else {
+                    launchContext = context;
+                }
+                sydaRenRalmelixActivity.Companion.start(launchContext);
+            }
+            // Replacing the failed Result with a handler guarantees that the method never returns
+            // a failure object.
+            failure = new SchemeUrlExecutor(uri, 14);
+        }
+        return (UriHandler) failure;
+    }
+}

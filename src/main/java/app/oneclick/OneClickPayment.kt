@@ -1,0 +1,112 @@
+package app.oneclick
+
+import app.api.result.ResultAction
+import app.json.JsonField
+import com.ebay.kr.ralmelix.api.ResultCode
+
+/**
+ * Filled from JSON by JsonField names; setters are private, and message and resultAction cannot be
+ * read from outside at all.
+ */
+class OneClickPayment {
+    /**
+     * Instances are equal when all seven JSON fields match, with null matching null.
+     */
+    override fun equals(other: Any?): Boolean {
+
+        if (this === other) return true
+
+        if (other !is OneClickPayment) return false
+
+        if (oneClickPaymentEnabled != other.oneClickPaymentEnabled) return false
+
+        if (title != other.title) return false
+
+        if (description != other.description) return false
+
+        if (popupInfo != other.popupInfo) return false
+
+        if (resultCode != other.resultCode) return false
+
+        if (message != other.message) return false
+
+        if (resultAction != other.resultAction) return false
+
+
+
+        return true
+
+    }
+
+    override fun hashCode(): Int {
+
+        // Hashes the same fields equals compares, each multiplied by 31, so equal instances hash
+        // alike; null fields add zero.
+        var result = oneClickPaymentEnabled?.hashCode() ?: 0
+
+        result = 31 * result + (title?.hashCode() ?: 0)
+
+        result = 31 * result + (description?.hashCode() ?: 0)
+
+        result = 31 * result + (popupInfo?.hashCode() ?: 0)
+
+        result = 31 * result + (resultCode?.hashCode() ?: 0)
+
+        result = 31 * result + (message?.hashCode() ?: 0)
+
+        // resultAction is expected to be present
+        result = 31 * result + resultAction!!.hashCode()
+
+        return result
+
+    }
+
+    override fun toString(): String {
+
+        return "OneClickPayment(" +
+
+                "oneClickPaymentEnabled=$oneClickPaymentEnabled, " +
+
+                "title=$title, " +
+
+                "description=$description, " +
+
+                "popupInfo=$popupInfo, " +
+
+                "resultCode=$resultCode, " +
+
+                "message=$message, " +
+
+                "resultAction=$resultAction)"
+
+    }
+
+    /**
+     * Nullable, so an absent flag stays null rather than false.
+     */
+    @JsonField("oneClickPaymentEnabled")
+    var oneClickPaymentEnabled: Boolean? = null
+        private set
+
+    @JsonField("title")
+    var title: String? = null
+        private set
+
+    @JsonField("description")
+    var description: String? = null
+        private set
+
+    @JsonField("popupInfo")
+    var popupInfo: AttachImageClickListener? = null
+        private set
+
+    @JsonField("resultCode")
+    var resultCode: ResultCode? = null
+        private set
+
+    @JsonField("message")
+    private var message: String? = null
+
+    @JsonField("resultAction")
+    private var resultAction: ResultAction? = null
+}

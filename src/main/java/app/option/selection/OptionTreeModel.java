@@ -1,0 +1,145 @@
+package app.option.selection;
+
+import androidx.compose.foundation.layout.E0_2;
+
+import com.ebay.kr.vip.presentation.option.data.OptionResponse;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import vip.option.model.OptionSelectionItem;
+
+/**
+ * Read-only view of a response's additional options. Groups are entries of additionList, and
+ * children are the option details inside each group.
+ */
+public final class OptionTreeModel implements OptionDataSource {
+
+    public final OptionResponse option;
+
+    public final List<OptionResponse.AdditionalOption> additionList;
+
+    public final boolean isEmpty;
+
+    /**
+     * additionList is never null. A null response or a null list both become an empty list, and
+     * isEmpty is then true.
+     */
+    public OptionTreeModel(OptionResponse detail) {
+        this.option = detail;
+        List<OptionResponse.AdditionalOption> additionalOptions;
+        this.additionList = (detail == null || (additionalOptions = detail.getAdditionList()) == null) ? EmptyList.INSTANCE : additionalOptions;
+        this.isEmpty = this.additionList.isEmpty();
+    }
+
+    @Override
+    public final String getChildDescription(int groupIndex, int childIndex) {
+        List lChildren = getChildren(groupIndex);
+        return ((OptionResponse.OptionDetail) lChildren.get(childIndex)).getItems();
+    }
+
+    /**
+     * Returns the child's stock count.
+     */
+    @Override
+    public final int getChildValue(int parentIndex, int childIndex) {
+        return ((OptionResponse.OptionDetail) getChildren(parentIndex).get(childIndex)).getStockCount();
+    }
+
+    /**
+     * Never returns null and never throws. A bad groupIndex, a null option type, a TEXT group
+     * without text or a SELECTION group without selections all give an empty list. A TEXT group
+     * has at most one child.
+     */
+    @Override
+    public final List getChildren(int groupIndex) {
+        Object child;
+        try {
+            OptionResponse.AdditionalOption optionGroupDetail = this.additionList.get(groupIndex);
+            List listSingletonList = null;
+            switch (optionGroupDetail.getOptionType()) {
+                case TEXT:
+                    OptionResponse.OptionDetail optionDetail = optionGroupDetail.getOptionText();
+                    if (optionDetail != null)
+                        listSingletonList = Collections.singletonList(optionDetail);
+                    break;
+                case SELECTION:
+                    listSingletonList = optionGroupDetail.getOptionSelections();
+                    break;
+                default:
+                    listSingletonList = EmptyList.INSTANCE;
+                    break;
+            }
+            child = Result.constructor_impl(listSingletonList);
+        } catch (Throwable th2) {
+            child = E0_2.A(th2);
+        }
+        if (Result.isFailure_impl(child))
+            child = null;
+        List list = (List) child;
+        return list == null ? EmptyList.INSTANCE : list;
+    }
+
+    @Override
+    public final String getChildTitle(int groupIndex, int childIndex) {
+        List lChildren = getChildren(groupIndex);
+        return ((OptionResponse.OptionDetail) lChildren.get(childIndex)).getOptionValue();
+    }
+
+    /**
+     * Gives one entry per group, in the same order as additionList. Null names are kept as null.
+     */
+    @Override
+    public final List getOptionNames() {
+        OptionResponse data = this.option;
+
+        if (data != null) {
+            List list = data.getAdditionList();
+            if (list != null) {
+                Iterable iterable = (Iterable) list;
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    String optionName = ((OptionResponse.AdditionalOption) it.next()).getOptionName();
+                    collection.add(optionName);
+                }
+
+                return (List) collection;
+            }
+        }
+        return EmptyList.INSTANCE;
+    }
+
+    /**
+     * True when the child is flagged sold out.
+     */
+    @Override
+    public final boolean isChildChecked(int groupIndex, int childIndex) {
+        List lChildren = getChildren(groupIndex);
+        return ((OptionResponse.OptionDetail) lChildren.get(childIndex)).isSoldOutFlag();
+    }
+
+    /**
+     * A null option type is passed on as SELECTION. childIndex must exist in getChildren, or the
+     * list lookup throws.
+     */
+    public final OptionSelectionItem createItemViewModel(int groupIndex, int childIndex, String quantityText) {
+        OptionResponse.AdditionalOption optionDetail = this.additionList.get(groupIndex);
+        OptionResponse.OptionType optionType = optionDetail.getOptionType();
+        if (optionType == null) {
+            optionType = OptionResponse.OptionType.SELECTION;
+        }
+        List lChildren = getChildren(groupIndex);
+        OptionResponse.OptionDetail optionDetail2 = (OptionResponse.OptionDetail) lChildren.get(childIndex);
+        List optionNames = getOptionNames();
+        String title = (String) optionNames.get(groupIndex);
+        return new OptionSelectionItem(optionDetail2, quantityText, title, optionType, childIndex);
+    }
+}

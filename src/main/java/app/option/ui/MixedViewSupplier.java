@@ -1,0 +1,38 @@
+package app.option.ui;
+
+import function.Supplier;
+
+import android.widget.PopupWindow;
+
+import app.ui.binding.ItemInfoBinding;
+import app.vip.viewholder.DeliveryInfoViewHolder;
+import rentevan.PelvaTorCardViewHolder;
+
+import com.ebay.kr.vip.presentation.option.data.OptionResponse;
+
+public final class MixedViewSupplier implements Supplier {
+
+    public final int selector;
+    public final Object source;
+
+    public MixedViewSupplier(Object optionSelection, int i) {
+        this.selector = i;
+        this.source = optionSelection;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                return OptionResponse.Option.OptionSelection.optionListOf((OptionResponse.Option.OptionSelection) this.source);
+            case 1:
+                PopupWindow popupWindow = new PopupWindow(((PelvaTorCardViewHolder) this.source).lottieView, -2, -2);
+                popupWindow.setFocusable(true);
+                popupWindow.setTouchable(true);
+                popupWindow.setOutsideTouchable(true);
+                return popupWindow;
+            default:
+                return (ItemInfoBinding) androidx.databinding.g_2.a(((DeliveryInfoViewHolder) this.source).view);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.option.ui;
+
+import java.util.List;
+
+public interface OptionGroup {
+   List getItems();
+}

@@ -1,0 +1,47 @@
+package app.player.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.diff2.DiffableItem
+import app.image.ImageUtils
+import app.search.viewholder.BaseResultViewHolder
+import app.ui.binding.ItemBinding
+import com.google.firebase.b_2
+import ui.playinfo.PlayInfoBundleListItem
+
+class ProductItemViewHolder private constructor(
+    val binding: ItemBinding,
+) : BaseResultViewHolder(binding.root) {
+    constructor(
+        parent: ViewGroup,
+    ) : this(
+        DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context),
+            R.layout.view_remote_control_recommendation_list_detail,
+            parent,
+            false
+        )
+    )
+
+    override fun bindData(item: DiffableItem) {
+        item as PlayInfoBundleListItem
+        val bundleItem = item.syroTroBundleItemModel
+
+        ImageUtils.loadImageWithOptions(binding.thumbnail, bundleItem.item?.imageUrl)
+        binding.subtitleText.text = bundleItem.item?.name
+        // A null isSoldOut counts as in stock, so the container shows and the sold-out price text
+        // and icon stay hidden.
+        binding.container.visibility = if (bundleItem.item?.isSoldOut == true) View.GONE else View.VISIBLE
+        binding.priceText.visibility = if (bundleItem.item?.isSoldOut == true) View.VISIBLE else View.GONE
+        binding.icon.visibility = if (bundleItem.item?.isSoldOut == true) View.VISIBLE else View.GONE
+        binding.titleText.text = b_2.w(bundleItem.item?.discountPrice?.toInt())
+        // The selected bundle item hides its divider, and every other item shows it.
+        binding.divider.visibility = if (bundleItem.isSelected) View.GONE else View.VISIBLE
+
+        binding.root.setOnClickListener(
+            ViewClickDispatcher(bundleItem, 3, this)
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.search
+
+import app.tracking5.DataTracking
+
+/**
+ * Bounds are four floats; left ≤ right and top ≤ bottom are not checked.
+ */
+data class DetectedObject(
+    val id: String,
+    val left: Float,
+    val top: Float,
+    val right: Float,
+    val bottom: Float,
+    val altText: String?,
+    val trackingData: DataTracking?,
+)

@@ -1,0 +1,13 @@
+package app.search
+
+import flags.FlagHolder
+import diff.DiffableItem
+
+data class SearchKeywordLayerItem(val data: RankKeywordsInfoResult) : FlagHolder(), DiffableItem<SearchKeywordLayerItem> {
+    override fun isContentsSame(other: SearchKeywordLayerItem): Boolean = data == other.data
+
+    /**
+     * Equality covers only data, so this matches isContentsSame.
+     */
+    override fun isItemsSame(other: SearchKeywordLayerItem): Boolean = equals(other)
+}

@@ -1,0 +1,67 @@
+package app.search.card;
+
+import app.ui.binding.TitleBindingBase;
+import app.ui.binding.TitleItemBinding;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.s_2;
+
+import app.listing.TrackedLinkData;
+import app.deals.contract.ItemLink;
+
+import app.search.viewholder.BaseResultViewHolder;
+
+import bindingutil.BindingInflater;
+
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+import com.ebay.kr.main.domain.search.sameItemLayer.viewmodel.SameItemLayerViewModel;
+
+import app.diff2.DiffableItem;
+
+/**
+ * Shows an ItemLink's link through the inflated TitleItemBinding. This holder is set on the
+ * binding once, and the item is set on each bind.
+ */
+public final class SameItemViewHolder2 extends BaseResultViewHolder {
+
+	public final TitleBindingBase binding;
+	public final SrpViewModel resultViewModel;
+	public final SameItemLayerViewModel sameItemViewModel;
+
+	public SameItemViewHolder2(ViewGroup viewGroup, SameItemLayerViewModel sameItemLayerViewModel, SrpViewModel srpViewModel) {
+		// Inflating first supplies the root view d that super() needs.
+		TitleBindingBase titleBindingBase = (TitleBindingBase) BindingInflater.inflate(viewGroup, 2131558898, viewGroup, false);
+		super(titleBindingBase.d);
+		this.sameItemViewModel = sameItemLayerViewModel;
+		this.resultViewModel = srpViewModel;
+		this.binding = titleBindingBase;
+		TitleItemBinding titleItemBinding = (TitleItemBinding) titleBindingBase;
+		titleItemBinding.mViewHolder = this;
+		// The dirty bit is set under the binding's lock before notifying and calling q(), so the
+		// rebind picks up the new holder. Bit 1 marks the holder and bit 2 the item.
+		synchronized (titleItemBinding) {
+			titleItemBinding.mDirtyFlags |= 1L;
+		}
+		titleItemBinding.notifyPropertyChanged(188);
+		titleItemBinding.q();
+	}
+
+	@Override
+	public final void bindData(DiffableItem diffableItem) {
+		ItemLink itemLink = (ItemLink) diffableItem;
+		s_2 binding = this.binding;
+		TrackedLinkData trackedLinkData = itemLink.link;
+		// 0 is View.VISIBLE. Setting it on every bind undoes a hidden state left from an earlier
+		// use of a recycled view.
+		binding.d.setVisibility(0);
+		TrackedLinkData trackedLinkData2 = itemLink.link;
+		TitleItemBinding titleItemBinding = (TitleItemBinding) binding;
+		titleItemBinding.mItem = trackedLinkData2;
+		synchronized (titleItemBinding) {
+			titleItemBinding.mDirtyFlags |= 2L;
+		}
+		titleItemBinding.notifyPropertyChanged(57);
+		titleItemBinding.q();
+	}
+}

@@ -1,0 +1,101 @@
+package app.search.card
+
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.E0_2
+import androidx.compose.material3.internal.q_2
+import androidx.compose.runtime.F_2
+import app.analytics.EcommerceEvents
+import app.analytics.LabelStrings
+import app.diff.ItemCardWithSameImageListItem
+import com.ebay.kr.main.domain.search.search.composable.recentkeyword.KeywordItemViewData
+
+/**
+ * Shared two-argument callback; [kind] selects the option toggle of a card, the compose
+ * semantics wrapper or the recent keyword click.
+ */
+class SearchLambda(
+    val first: Any?,
+    val kind: Int,
+    val second: Any?,
+) : (Any?, Any?) -> Any? {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // Kind 0: p1 is the option group index and p2 its new checked state; first must be
+                // an ItemCardViewHolder and second a ViewGroup.
+                val index = (p1 as Number).toInt()
+                val checked = p2 as Boolean
+                val holder = first as ItemCardViewHolder
+                (holder.item as ItemCardWithSameImageListItem).expandedStates[index] = checked
+                val tracking = (holder.item as ItemCardWithSameImageListItem).itemCard.sameItems.tracking
+                holder.viewModel.sendTracking(second as ViewGroup, tracking)
+                return Unit
+            }
+
+            1 -> {
+                val composer = p1 as androidx.compose.runtime.j_2
+                val changed = (p2 as Number).toInt()
+                // Only the low two bits of changed are tested. For example, 2 gives false, while
+                // 0, 1 and 3 give true.
+                val parametersChanged = (3 and changed) != 2
+                val flags = changed and 1
+                val composerImpl = composer as F_2
+                if (composerImpl.T(flags, parametersChanged)) {
+                    // Box node whose modifier carries semantics remembered for the given text
+                    val text = first as String
+                    val textChanged = composerImpl.f(text)
+                    var properties = composerImpl.Q()
+                    // The properties are rebuilt when the text changes or when Q() returns i_2.a.
+                    // Otherwise the value from Q() is reused.
+                    if (textChanged || properties === androidx.compose.runtime.i_2.a) {
+                        properties = q_2(text, 1)
+                        composerImpl.n0(properties)
+                    }
+                    val semantics = androidx.compose.ui.semantics.b_2(properties as (Any?) -> Any?, false)
+                    val measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
+                    val compositeKeyHash = androidx.compose.runtime.g_2.B(composer)
+                    val localMap = composerImpl.l()
+                    val modifier = androidx.compose.ui.a_2.c(composer, semantics)
+                    val constructor = androidx.compose.ui.node.f_2.b
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.k(constructor)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap)
+                    val setCompositeKeyHash = androidx.compose.ui.node.f_2.g
+                    if (composerImpl.S || composerImpl.Q() != compositeKeyHash) {
+                        E0_2.K(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, modifier)
+                    (second as androidx.compose.runtime.internal.c_2).invoke(composer, 0)
+                    composerImpl.p(true)
+                } else {
+                    composerImpl.W()
+                }
+                return Unit
+            }
+
+            else -> {
+                val keywordItem = p1 as KeywordItemViewData
+                // Kind 2: p1 is the tapped keyword and p2 its zero-based position; first is the
+                // map of parameters to fill and second the click handler.
+                val position = (p2 as Number).toInt()
+                val keyword = keywordItem.keyword
+                val params = mapOf(
+                    Pair("keyword", keyword),
+                    Pair("type", "0"),
+                    Pair("asn", position + 1)
+                )
+                (first as MutableMap<String, Any?>).putAll(params)
+                (second as (KeywordItemViewData) -> Unit).invoke(keywordItem)
+                // The search is logged after the handler, with the recent keyword label.
+                EcommerceEvents.logSearch(keyword, LabelStrings.RECENT_KEYWORD)
+                return Unit
+            }
+        }
+    }
+}

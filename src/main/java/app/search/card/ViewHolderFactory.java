@@ -1,0 +1,267 @@
+package app.search.card;
+
+import app.syrotro.corner.CornerBestItemHolder;
+
+import app.vip.ui.ComposeItemHolder;
+import app.vip.ui.DetailItemViewHolder;
+
+import app.alarm.settings.HeaderInfo;
+
+import app.home.holder.BroadcastThumbnailViewHolder;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.graphics.I_2;
+import androidx.compose.ui.layout.B_2;
+import androidx.compose.ui.layout.y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.X_2;
+
+import app.header.AppHeaderController;
+
+import categorylist.CategoryGroupViewHolder;
+import categorylist.CategoryItemViewHolder;
+import categorylist.CategoryRowViewHolder;
+
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailFragmentCallback;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailSectionViewHolder;
+import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
+import com.ebay.kr.syrotro.corner.tabs.data.CornerAlarmResult;
+import com.ebay.kr.syrotro.corner.tabs.data.CornerBestResult;
+import com.ebay.kr.syrotro.corner.tabs.data.CornerTimetableResult;
+import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroBestFragment;
+import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroTabsBaseFragment;
+import com.ebay.kr.syrotro.corner.tabs.ui.CornerTabActivityHolder;
+import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
+import com.ebay.kr.main.domain.home.content.section.manager.banner.EventBannerFragment;
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealItemViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealListViewHolder;
+import com.ebay.kr.main.domain.home.main.viewmodels.MainTabViewModel;
+import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterItemViewHolder;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterViewHolder;
+import com.ebay.kr.welmetec.simpleoption.frament.RenewalSimpleOptionDialogFragment;
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
+import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment;
+import com.ebay.kr.vip.presentation.group.ui.GroupDetailListFragment;
+import com.ebay.kr.vip.presentation.group.ui.GroupDetailListViewHolder;
+import com.ebay.kr.vip.presentation.group.ui.GroupDetailViewHolder;
+import com.ebay.kr.vip.presentation.group.ui.GroupFragment;
+import com.ebay.kr.vip.presentation.group.ui.GroupViewModel;
+import com.ebay.kr.vip.presentation.option.viewholders.option.OptionGroupViewHolder;
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionViewModel;
+import com.ebay.kr.vip.presentation.qna.ui.QnaRelatedItemListDialog;
+import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemListDialog;
+
+import app.search.holder.SearchListGroupHolder;
+import app.search.holder2.SearchListHolder;
+import app.search.holder.SearchListItemHolder;
+import app.search.holder.SearchListSectionHolder;
+
+import detailaction.ClickAction;
+
+import app.ui.holder.ItemViewHolder;
+
+import java.util.Map;
+
+import kotlin.Result;
+import kotlin.Unit;
+
+import app.home.presenter.LiveVideoViewHolder;
+
+import app.ui.tabs.MainTabCellViewData;
+
+import app.option.input2.OptionInputViewHolder;
+
+import app.recommendation.view.RecommendationViewHolder;
+
+import resultextra.ResultExtraItemHolder;
+import resultextra.ResultExtraListHolder;
+
+import resultoption.ResultOptionItemHolder;
+import resultoption.ResultOptionListHolder;
+
+import reviewrelated.ReviewRecommendationViewHolder;
+
+import simpleoption.OptionViewHolder;
+
+import app.search.viewholder.KeywordListViewHolder;
+import app.search.viewholder.KeywordViewHolder;
+import app.search.viewholder.ResultGroupListViewHolder;
+import app.search.viewholder.ResultListViewHolder;
+import app.search.viewholder.ResultRowViewHolder;
+import app.search.viewholder.SearchResultGroupViewHolder;
+
+import viewmodelbase.BaseViewModel;
+
+/**
+ * Behaviour is picked by type, and owner must be of the class that case casts it to, or a
+ * ClassCastException follows. Most cases take a parent ViewGroup and return a new view holder.
+ * Cases 4, 5, 8, 11 and 25 act on owner and return Unit, and case 26 returns null.
+ */
+public final class ViewHolderFactory implements function.OneArgFunction {
+
+	public final int type;
+	public final Object owner;
+
+	public ViewHolderFactory(Object obj, int i) {
+		this.type = i;
+		this.owner = obj;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		Object obj2 = this.owner;
+		Unit obj3 = Unit.INSTANCE;
+		switch (this.type) {
+			case 0:
+				ViewGroup viewGroup0 = (ViewGroup) obj;
+				ConfigurationChangeCallbacks callbacks = (ConfigurationChangeCallbacks) obj2;
+				// The header shares the callbacks' viewPool and gets a HeaderActionCallback bound
+				// to the same parent.
+				return new BaseHeaderView(viewGroup0, callbacks.viewPool, new HeaderActionCallback(callbacks, 0, viewGroup0));
+			case 1:
+				return new LiveVideoViewHolder((ViewGroup) obj, (LifecycleOwner) obj2);
+			case 2:
+				// This case ignores the argument and uses owner itself as the parent.
+				return new BroadcastThumbnailViewHolder((ViewGroup) obj2);
+			case 3:
+				return new CategoryRowViewHolder((ViewGroup) obj, ((CategoryGroupViewHolder) obj2).clickHandler);
+			case 4:
+				float[] fArr = ((I_2) obj).a;
+				y_2 coordinates = (y_2) obj2;
+				// fArr is passed on only when coordinates.i() is true. Otherwise nothing happens
+				// and Unit is returned.
+				if (coordinates.i()) {
+					B_2.j(coordinates).G(coordinates, fArr);
+				}
+				return obj3;
+			case 5:
+				((androidx.compose.runtime.e_2) obj2).cancel();
+				return obj3;
+			case 6:
+				return new DetailItemViewHolder((ViewGroup) obj, new ClickAction((DetailSectionViewHolder) obj2, 4));
+			case 7:
+				ViewGroup viewGroup = (ViewGroup) obj;
+				SyroTroBestFragment syroTroBestFragment = (SyroTroBestFragment) obj2;
+				return new CornerBestItemHolder(viewGroup, syroTroBestFragment.getCornerViewModel(), syroTroBestFragment.getViewLifecycleOwner());
+			case 8:
+				HeaderInfo headerInfo = null;
+				// Only these three result types carry header info. Any other argument leaves
+				// headerInfo null, and the case does nothing.
+				if (obj instanceof CornerAlarmResult) {
+					headerInfo = ((CornerAlarmResult) obj).getHeaderInfo();
+				} else if (obj instanceof CornerBestResult) {
+					headerInfo = ((CornerBestResult) obj).getHeaderInfo();
+				} else if (obj instanceof CornerTimetableResult) {
+					headerInfo = ((CornerTimetableResult) obj).getHeaderInfo();
+				}
+				if (headerInfo != null) {
+					CornerTabActivityHolder cornerTabActivityHolder = ((SyroTroTabsBaseFragment) obj2).tabDelegate;
+					if (cornerTabActivityHolder != null) {
+						SyroTroCornerTabActivity syroTroCornerTabActivity = cornerTabActivityHolder.activity;
+						// The header info is stored even when its image URL is null or empty. Only
+						// the image load depends on the URL.
+						syroTroCornerTabActivity.mHeaderInfo = headerInfo;
+						String str = headerInfo.getImageUrl();
+						if (str != null) {
+							AppHeaderController appHeaderController = null;
+							// An empty URL skips loading, and so does a missing header bar or
+							// controller.
+							if (str.length() != 0) {
+								GMKTAppHeaderBar headerBar = syroTroCornerTabActivity.getAppHeader();
+								if (headerBar != null) {
+									appHeaderController = headerBar.holder;
+								}
+								if (appHeaderController != null) {
+									appHeaderController.loadImage(str);
+								}
+							}
+						}
+					}
+				}
+				return obj3;
+			case 9:
+				return new ItemViewHolder((ViewGroup) obj, ((EventBannerFragment) obj2).clickListener);
+			case 10:
+				return new DealItemViewHolder((ViewGroup) obj, ((DealListViewHolder) obj2).dealViewModel);
+			case 11:
+				MainTabCellViewData mainTabCellViewData = (MainTabCellViewData) obj;
+				MainTabViewModel mainTabViewModel = (MainTabViewModel) obj2;
+				// A null view model, a missing state map or a tab key absent from the map is
+				// skipped without error.
+				if (mainTabViewModel != null) {
+					Map map = (Map) mainTabViewModel.tabStates.getValue();
+					if (map != null) {
+						X_2 tabState = (X_2) map.get(mainTabCellViewData.tabKey);
+						if (tabState != null) {
+							com.taobao.analysis.v3.b_2.h(tabState, Boolean.TRUE);
+						}
+					}
+				}
+				return obj3;
+			case 12:
+				ViewGroup viewGroup2 = (ViewGroup) obj;
+				CPPCategoryFragment cPPCategoryFragment = (CPPCategoryFragment) obj2;
+				cPPCategoryFragment.getViewModel();
+				return new CategoryItemViewHolder(viewGroup2, cPPCategoryFragment.inputState);
+			case 13:
+				ViewGroup viewGroup3 = (ViewGroup) obj;
+				DynamicFilterViewHolder dynamicFilterViewHolder = (DynamicFilterViewHolder) obj2;
+				return new DynamicFilterItemViewHolder(viewGroup3, dynamicFilterViewHolder.lifecycleOwner, dynamicFilterViewHolder.srpViewModel);
+			case 14:
+				return new OptionViewHolder((ViewGroup) obj, ((RenewalSimpleOptionDialogFragment) obj2).getViewModel());
+			case 15:
+				ViewGroup viewGroup4 = (ViewGroup) obj;
+				GroupDetailFragment groupDetailFragment = (GroupDetailFragment) obj2;
+				// Reading both lazy values here resolves them no later than the first holder is
+				// built.
+				return new GroupDetailViewHolder(viewGroup4, (GroupViewModel) groupDetailFragment.groupViewModelLazy.getValue(), groupDetailFragment.getViewLifecycleOwner(), (DetailViewModel) groupDetailFragment.detailViewModelLazy.getValue(), new DetailFragmentCallback(groupDetailFragment, 1));
+			case 16:
+				return new GroupDetailListViewHolder((ViewGroup) obj, ((GroupDetailListFragment) obj2).getGroupViewModel());
+			case 17:
+				GroupFragment groupFragment = (GroupFragment) obj2;
+				LifecycleOwner groupLifecycleOwner = groupFragment.getViewLifecycleOwner();
+				DetailViewModel detailViewModel = groupFragment.getDetailViewModel();
+				// The detail view model is passed twice: on its own and as the first entry of the
+				// array.
+				BaseViewModel[] viewModels = {groupFragment.getDetailViewModel(), (OptionViewModel) groupFragment.optionViewModelLazy.getValue()};
+				return new ComposeItemHolder((ViewGroup) obj, groupLifecycleOwner, detailViewModel, viewModels);
+			case 18:
+				return new OptionInputViewHolder((ViewGroup) obj, ((OptionGroupViewHolder) obj2).optionViewModel);
+			case 19:
+				return new RecommendationViewHolder((ViewGroup) obj, ((QnaRelatedItemListDialog) obj2).itemClickHandler);
+			case 20:
+				return new ReviewRecommendationViewHolder((ViewGroup) obj, ((ReviewRelatedItemListDialog) obj2).itemClickHandler);
+			case 21:
+				SearchListSectionHolder sectionHolder = (SearchListSectionHolder) obj2;
+				return new SearchListItemHolder((ViewGroup) obj, sectionHolder.lifecycleOwner, sectionHolder.srpViewModel, sectionHolder.itemHandler, sectionHolder.tracker);
+			case 22:
+				SearchListGroupHolder groupHolder = (SearchListGroupHolder) obj2;
+				// This case takes its parent from the group holder, not from the argument.
+				return new SearchListHolder(groupHolder.parent, groupHolder.lifecycleOwner, groupHolder.srpViewModel);
+			case 23:
+				return new ResultOptionItemHolder((ViewGroup) obj, ((ResultOptionListHolder) obj2).srpViewModel);
+			case 24:
+				ViewGroup viewGroup5 = (ViewGroup) obj;
+				return new ResultExtraItemHolder(viewGroup5, ((ResultExtraListHolder) obj2).srpViewModel);
+			case 25:
+				// Resumes the continuation with a successful Unit result.
+				Object constructor_impl = Result.constructor_impl(obj3);
+				((kotlinx.coroutines.k_2) obj2).resumeWith(constructor_impl);
+				return obj3;
+			case 26:
+				((kotlinx.collections.immutable.implementations.immutableList.a_2) obj2).get(((Number) obj).intValue());
+				return null;
+			case 27:
+				ViewGroup viewGroup6 = (ViewGroup) obj;
+				return new ResultRowViewHolder(viewGroup6, ((ResultListViewHolder) obj2).srpViewModel);
+			case 28:
+				return new KeywordViewHolder((ViewGroup) obj, ((KeywordListViewHolder) obj2).srpViewModel);
+			// Any type outside 0 to 28 builds a SearchResultGroupViewHolder.
+			default:
+				ViewGroup viewGroup7 = (ViewGroup) obj;
+				return new SearchResultGroupViewHolder(viewGroup7, ((ResultGroupListViewHolder) obj2).srpViewModel);
+		}
+	}
+}

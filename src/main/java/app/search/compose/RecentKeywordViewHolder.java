@@ -1,0 +1,120 @@
+package app.search.compose;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.u0_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.common.BaseExposableDataItem;
+import app.dispatch.ComposeLambda;
+import app.dispatch.MultiLambda;
+import app.diff2.DiffableItem;
+import app.function.OneArgFunction;
+import app.search.AutoCompleteMiniShopItem;
+import app.search.SuggestMiniShopItem;
+import app.tracking.view.TrackingComposeViewHolder;
+import app.tracking5.DataTracking;
+import app.upload.UploadResult;
+import plugin.ComposableItem;
+import plugin.Initializer;
+import tracking.UtsData;
+
+import com.ebay.kr.main.domain.search.search.composable.SearchResultComposables;
+import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
+import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+
+public final class RecentKeywordViewHolder extends TrackingComposeViewHolder {
+    public final SearchViewModel viewModel;
+
+    public RecentKeywordViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, SearchViewModel viewModel) {
+        super(parent, lifecycleOwner, null, 12);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void setItem(final DiffableItem item) {
+        AutoCompleteMiniShopItem target = (AutoCompleteMiniShopItem) item;
+
+        this.trackImpression(target);
+    }
+
+    @Override
+    public final void bindItem(final BaseExposableDataItem forImpressionItem) {
+        AutoCompleteMiniShopItem target = (AutoCompleteMiniShopItem) forImpressionItem;
+
+        this.trackImpression(target);
+    }
+
+    public final void RenderContent(
+            final AutoCompleteMiniShopItem item,
+            Composer composer,
+            final int $changed
+    ) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.e0(431710542);
+        int $dirty = (composer2.h(item) ? 4 : 2) | $changed | (composer2.h(this) ? 32 : 16);
+        // Skips the body when neither the item nor this holder changed
+        if (composer2.T($dirty & 1, ($dirty & 19) != 18)) {
+            boolean invalid = composer2.h(this);
+            Object rememberedValue = composer2.Q();
+            if (invalid || rememberedValue == i_2.a) {
+                rememberedValue = new MultiLambda(this, 4);
+                composer2.n0(rememberedValue);
+            }
+
+            SearchResultComposables.ShopItemRow(
+                    null,
+                    item,
+                    (OneArgFunction) rememberedValue,
+                    composer2,
+                    (($dirty << 3) & 112)
+            );
+        } else {
+            composer2.W();
+        }
+
+        u0_2 scopeUpdateScope = composer2.t();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new ComposeLambda(
+                    this,
+                    item,
+                    $changed,
+                    3
+            );
+        }
+    }
+
+    @Override
+    public final void bindContent(ComposableItem item, Composer composer) {
+        AutoCompleteMiniShopItem target = (AutoCompleteMiniShopItem) item;
+
+        this.RenderContent(target, composer, 0);
+    }
+
+    @Override
+    public final Initializer getIntentProcessor() {
+        return viewModel;
+    }
+
+    public final void trackImpression(AutoCompleteMiniShopItem forImpressionItem) {
+        super.bindItem(forImpressionItem);
+        UTSTrackingDataV2 utsData = null;
+
+        if (forImpressionItem != null && forImpressionItem.miniShopData != null) {
+            SuggestMiniShopItem item = forImpressionItem.miniShopData;
+            DataTracking dataTracking = item.getDataTracking();
+            if (dataTracking != null) {
+                UtsData utsData2 = dataTracking.getUtsData();
+                if (utsData2 != null) {
+                    utsData = utsData2.getImpression();
+                }
+            }
+        }
+
+        UploadResult.sendViewImpression(itemView, utsData, MontelenaConstants$ImpressionType.IMP_VI);
+    }
+}

@@ -1,0 +1,69 @@
+package app.search.compose;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.impl.utils.n_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.dispatch.DetailBindingFunction;
+import app.diff2.DiffableItem;
+import app.search.RankKeywordItem;
+import app.tracking.view.TrackingViewHolder;
+import app.ui.binding.SearchItemBinding;
+
+import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
+
+public final class SearchItemViewHolder extends TrackingViewHolder {
+    public final ViewGroup parent;
+    public final SearchViewModelLambda itemClickListener;
+
+    public SearchItemViewHolder(
+            ViewGroup parent,
+            LifecycleOwner lifecycleOwner,
+            SearchViewModel searchViewModel,
+            SearchViewModelLambda itemClickListener
+    ) {
+        super(createBinding(parent), lifecycleOwner, searchViewModel);
+        this.parent = parent;
+        this.itemClickListener = itemClickListener;
+    }
+
+    // Inflates the row and looks up its child views; a missing one fails with its resource name
+    private static SearchItemBinding createBinding(ViewGroup parent) {
+        View inflate = androidx.fragment.app.a_2.k(parent, 2131558863, parent, false);
+        int i = 2131363067;
+
+        AppCompatImageView deleteView = (AppCompatImageView) n_2.p(inflate, 2131363067);
+        if (deleteView != null) {
+            ConstraintLayout root = (ConstraintLayout) inflate;
+            i = 2131364317;
+            AppCompatTextView rankView = (AppCompatTextView) n_2.p(inflate, 2131364317);
+            if (rankView != null) {
+                i = 2131364318;
+                AppCompatTextView rankChangeView = (AppCompatTextView) n_2.p(inflate, 2131364318);
+                if (rankChangeView != null) {
+                    i = 2131364320;
+                    AppCompatTextView keywordView = (AppCompatTextView) n_2.p(inflate, 2131364320);
+                    if (keywordView != null) {
+
+                        return new SearchItemBinding(root, deleteView, rankView, rankChangeView, keywordView);
+                    }
+                }
+            }
+        }
+
+        String missingId = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void bindData(DiffableItem item) {
+        RankKeywordItem data = (RankKeywordItem) item;
+
+        this.withBinding(new DetailBindingFunction(this, 6, data));
+    }
+}

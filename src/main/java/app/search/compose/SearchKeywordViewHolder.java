@@ -1,0 +1,80 @@
+package app.search.compose;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.u0_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.common.BaseExposableDataItem;
+import app.dispatch.ComposeLambda;
+import app.dispatch.MultiLambda;
+import app.function.OneArgFunction;
+import app.search.AutoCompleteKeywordItem;
+import app.tracking.view.TrackingComposeViewHolder;
+import plugin.ComposableItem;
+import plugin.Initializer;
+
+import com.ebay.kr.main.domain.search.search.composable.SearchResultComposables;
+import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
+
+public final class SearchKeywordViewHolder extends TrackingComposeViewHolder {
+    public final SearchViewModel viewModel;
+
+    public SearchKeywordViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, SearchViewModel viewModel) {
+        super(parent, lifecycleOwner, null, 12);
+        this.viewModel = viewModel;
+    }
+
+    public final void RenderContent(
+            final AutoCompleteKeywordItem item,
+            Composer composer,
+            final int $changed
+    ) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.e0(2016964266);
+        int $dirty = (composer2.f(item) ? 4 : 2) | $changed | (composer2.h(this) ? 32 : 16);
+        // Skips the body when neither the item nor this holder changed
+        if (composer2.T($dirty & 1, ($dirty & 19) != 18)) {
+            boolean invalid = composer2.h(this);
+            Object rememberedValue = composer2.Q();
+            if (invalid || rememberedValue == i_2.a) {
+                rememberedValue = new MultiLambda(this, 3);
+                composer2.n0(rememberedValue);
+            }
+
+            SearchResultComposables.DateInfoItem(
+                    null,
+                    item,
+                    (OneArgFunction) rememberedValue,
+                    composer2,
+                    (($dirty << 3) & 112) | (BaseExposableDataItem.$stable | 8) << 3
+            );
+        } else {
+            composer2.W();
+        }
+        u0_2 scopeUpdateScope = composer2.t();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new ComposeLambda(
+                    this,
+                    item,
+                    $changed,
+                    2
+            );
+        }
+    }
+
+    @Override
+    public final void bindContent(ComposableItem item, Composer composer) {
+        AutoCompleteKeywordItem target = (AutoCompleteKeywordItem) item;
+
+        this.RenderContent(target, composer, 0);
+    }
+
+    @Override
+    public final Initializer getIntentProcessor() {
+        return viewModel;
+    }
+}

@@ -1,0 +1,44 @@
+package app.search.compose;
+
+import android.view.ViewGroup;
+
+import app.function.OneArgFunction;
+import app.search.event.SearchEventData;
+
+import com.ebay.kr.main.domain.search.search.event.SearchEvent;
+
+import kotlin.Unit;
+
+public final class SearchViewModelLambda implements OneArgFunction {
+    public final KeywordHolder owner;
+    public final int kind;
+
+    public SearchViewModelLambda(KeywordHolder owner, int kind){
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (kind) {
+            case 0:
+                final String it = (String) argument;
+
+                com.taobao.analysis.v3.b_2.h(
+                        owner.recentViewModel.eventLiveData,
+                        new SearchEventData(
+                                SearchEvent.SEARCH_KEYWORD,
+                                it,
+                                null,
+                                4
+                        )
+                );
+
+                return Unit.INSTANCE;
+            default:
+                ViewGroup parent = (ViewGroup) argument;
+
+                return new SearchItemViewHolder(parent, owner.lifecycleOwner, owner.keywordViewModel, new SearchViewModelLambda(owner, 0));
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.search.holder;
+
+import app.ui.binding.SrpItemBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
+
+import filter.AttributeFilterColorConditionItem;
+
+import app.diff2.DiffableItem;
+
+import app.tracking3.UtExposureTracker;
+
+import app.filter.FilterViewModel;
+
+import app.base.BaseViewHolder;
+
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+
+public final class FooterViewHolder extends BaseViewHolder {
+
+    public final FilterViewModel listener;
+    public final SrpViewModel viewModel;
+
+    public FooterViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, SrpViewModel viewModel, FilterViewModel listener, UtExposureTracker utExposureTracker) {
+        this((SrpItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558680, parent, false), lifecycleOwner, viewModel, listener, utExposureTracker);
+    }
+
+    private FooterViewHolder(SrpItemBinding binding, LifecycleOwner lifecycleOwner, SrpViewModel viewModel, FilterViewModel listener, UtExposureTracker utExposureTracker) {
+        super(binding, lifecycleOwner, utExposureTracker);
+        this.listener = listener;
+        this.viewModel = viewModel;
+        binding.holder = this;
+        synchronized (binding) {
+            // In this binding the holder uses flag bit 2 and the item uses bit 4.
+            binding.dirtyFlags |= 2L;
+        }
+        binding.notifyPropertyChanged(188);
+        binding.q();
+    }
+
+
+    @Override
+    public void bindData(DiffableItem item) {
+        final AttributeFilterColorConditionItem item2 = (AttributeFilterColorConditionItem) item;
+        final SrpItemBinding itemColorBinding = (SrpItemBinding) this.binding;
+        itemColorBinding.item = item2.data;
+        synchronized (itemColorBinding) {
+            itemColorBinding.dirtyFlags |= 4L;
+        }
+        itemColorBinding.notifyPropertyChanged(13);
+        itemColorBinding.q();
+        // data must not be null, because getValue is called on it here and again below.
+        itemColorBinding.setSelected(item2.data.getValue());
+        // Runs the pending bindings now so the item and the selected state are applied before the
+        // row is drawn.
+        itemColorBinding.executePendingBindings();
+        androidx.window.area.f_2.w(this.itemView, item2.data.getValue());
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.search.params
+
+/**
+ * Each field is mapped to the JSON name given in its annotation.
+ */
+class AreaParams {
+
+    @JsonAnnotations.JsonField("AreaCode")
+    private var areaCode: String? = null
+
+    @Suppress("unused")
+    fun getAreaCode(): String? = areaCode
+
+    fun setAreaCode(areaCode: String?) {
+        this.areaCode = areaCode
+    }
+
+    @JsonAnnotations.JsonField("AreaType")
+    private var areaType: String? = null
+
+    /**
+     * AreaType can only be set to "utility" here; if this is never called, it stays null.
+     */
+    fun setAreaTypeUtility() {
+        areaType = "utility"
+    }
+
+    @JsonAnnotations.JsonField("Parameter")
+    private var parameter: KeywordParams? = null
+
+    @Suppress("unused")
+    fun getParameter(): KeywordParams? = parameter
+
+    fun setParameter(parameters: KeywordParams?) {
+        this.parameter = parameters
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.search.view;
+
+import app.ui.binding.AbstractEditFieldBinding;
+import app.list.BaseViewHolder;
+import app.diff2.DiffableItem;
+import app.filter.FilterViewModel;
+import filter.MiniFilterExposureItem;
+import app.listing.MiniFilterData;
+import app.option.accessibility.StateAccessibilityDelegate;
+import app.search.holder.SearchEditorActionListener;
+import app.tracking3.UtExposureTracker;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.J_2;
+
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+
+/**
+ * Binds the two price inputs of the search filter and their focus handling.
+ */
+public final class SearchFilterViewHolder extends BaseViewHolder {
+    public final SrpViewModel viewModel;
+    public final FilterViewModel filterViewModel;
+    public final SearchEditorActionListener editorActionListener;
+
+    public SearchFilterViewHolder(ViewGroup parent, J_2 lifecycleOwner, SrpViewModel viewModel, FilterViewModel filterViewModel, UtExposureTracker exposureTracker) {
+        super((AbstractEditFieldBinding) androidx.databinding.g_2.c(LayoutInflater.from(parent.getContext()), 2131558783, parent, false), lifecycleOwner, exposureTracker);
+        this.viewModel = viewModel;
+        this.filterViewModel = filterViewModel;
+        // One action listener is built per holder and is shared by both inputs on every bind.
+        this.editorActionListener = new SearchEditorActionListener(this, 1, (AbstractEditFieldBinding) this.binding);
+    }
+
+    @Override
+    public void bind(DiffableItem item) {
+        MiniFilterExposureItem exposureItem = (MiniFilterExposureItem) item;
+        AbstractEditFieldBinding abstractEditFieldBinding = (AbstractEditFieldBinding) this.binding;
+        MiniFilterData data = exposureItem.miniFilterData;
+        // Null filter data returns before any text or listener is set, so a reused holder keeps
+        // its earlier state.
+        if (data == null) {
+            return;
+        }
+        abstractEditFieldBinding.setSecondText(data.getMinPrice());
+        // One delegate instance serves both layouts.
+        StateAccessibilityDelegate accessibilityDelegate = new StateAccessibilityDelegate(abstractEditFieldBinding, 14);
+        abstractEditFieldBinding.bottomLayout.setAccessibilityDelegate(accessibilityDelegate);
+        abstractEditFieldBinding.topLayout.setAccessibilityDelegate(accessibilityDelegate);
+        AppCompatEditText secondInput = abstractEditFieldBinding.secondInput;
+        // The input starts without touch-mode focus. FocusTouchListener turns it on at the first
+        // touch, before the EditText handles that touch.
+        secondInput.setFocusableInTouchMode(false);
+        secondInput.setOnTouchListener(new FocusTouchListener(secondInput, 0));
+        // Mode 0 pairs this input with the bottom layout and setSecondText, which also received
+        // the minimum price above.
+        secondInput.setOnFocusChangeListener(new FocusChangeListener(this, abstractEditFieldBinding, secondInput, 0));
+        SearchEditorActionListener actionListener = this.editorActionListener;
+        secondInput.setOnEditorActionListener(actionListener);
+        abstractEditFieldBinding.setFirstText(data.getMaxPrice());
+        AppCompatEditText firstInput = abstractEditFieldBinding.firstInput;
+        firstInput.setFocusableInTouchMode(false);
+        firstInput.setOnTouchListener(new FocusTouchListener(firstInput, 1));
+        // Mode 1 pairs this input with the top layout and setFirstText, matching the maximum price
+        // set above.
+        firstInput.setOnFocusChangeListener(new FocusChangeListener(this, abstractEditFieldBinding, firstInput, 1));
+        firstInput.setOnEditorActionListener(actionListener);
+    }
+}

@@ -1,0 +1,78 @@
+package app.search.viewholder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.diff2.DiffableItem;
+import app.diff2.GroupedViewHolder;
+import app.ui3.UiHelpers;
+import app.view.listener.ViewClickListener;
+import app.view.listener.ViewLifecycleListener;
+
+import com.ebay.kr.main.domain.search.result.ui.SearchResultSectionAdapter;
+
+/**
+ * Base for search result holders. Lifecycle, attach and click hooks do nothing, and holders report
+ * themselves as inactive unless they override it.
+ */
+public abstract class BaseResultViewHolder extends GroupedViewHolder implements ItemLookup, ViewLifecycleListener, ViewClickListener {
+    public BaseResultViewHolder(final View view) {
+        super(view);
+    }
+
+    public BaseResultViewHolder(final ViewGroup viewGroup, final int n) {
+        super(androidx.fragment.app.a_2.k(viewGroup, n, viewGroup, false));
+    }
+
+    /**
+     * n2 is ignored, so this behaves like the two-argument constructor.
+     */
+    public BaseResultViewHolder(final ViewGroup viewGroup, final int n, final int n2) {
+        super(viewGroup, n);
+    }
+
+    @Override
+    public int getSpanSize(final RecyclerView.Adapter adapter, final int n, final View view) {
+        return UiHelpers.computeGridOffset(adapter, n, view);
+    }
+
+    @Override
+    public DiffableItem getItemAt(final RecyclerView.Adapter adapter, final int n, final int n2) {
+        SearchResultSectionAdapter searchResultSectionAdapter;
+        if (adapter instanceof SearchResultSectionAdapter) {
+            searchResultSectionAdapter = (SearchResultSectionAdapter) adapter;
+        }
+        else searchResultSectionAdapter = null;
+        // Any adapter other than a SearchResultSectionAdapter yields null instead of throwing.
+        if (searchResultSectionAdapter == null) {
+            return null;
+        }
+        // The looked-up position is n + n2 - 1; for example n = 5 and n2 = 2 read item 6.
+        return searchResultSectionAdapter.getItemAt(n + n2 - 1);
+    }
+
+    @Override
+    public void onViewClicked(final View view) {
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    public void onAttach() {
+    }
+
+    public void onDetach(final View view) {
+    }
+
+    @Override
+    public void onViewAttached(final View view) {
+    }
+
+    @Override
+    public void onViewDetached(final View view) {
+    }
+}

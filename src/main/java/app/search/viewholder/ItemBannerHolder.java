@@ -1,0 +1,42 @@
+package app.search.viewholder;
+
+import android.view.ViewGroup;
+
+import app.diff2.DiffableItem;
+import app.header.ActionClickListener;
+import app.listing.PromotionTabItem;
+import app.ui.binding.SelectableTextBinding2;
+
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+
+/**
+ * Binds a PromotionTabItem into a selectable text card and makes the whole item clickable.
+ */
+public final class ItemBannerHolder extends BaseResultViewHolder {
+	public final SrpViewModel viewModel;
+	public final kotlin.d_2 adapterLazy;
+
+	public ItemBannerHolder(ViewGroup parent, SrpViewModel viewModel) {
+		super(parent, 2131558726);
+		this.viewModel = viewModel;
+		this.adapterLazy = kotlin.f_2.b(new LazyViewFactory(this, 21));
+	}
+
+	@Override
+	public final void bind(DiffableItem item) {
+		PromotionTabItem value = (PromotionTabItem) item;
+		SelectableTextBinding2 selectableTextBinding2 = (SelectableTextBinding2) adapterLazy.getValue();
+        // With a null binding, the item is neither bound nor made clickable.
+        if (selectableTextBinding2 != null) {
+            selectableTextBinding2.mItem = value;
+            synchronized (selectableTextBinding2) {
+                selectableTextBinding2.mDirtyFlags |= 1L;
+            }
+            selectableTextBinding2.notifyPropertyChanged(244);
+            selectableTextBinding2.q();
+            // The listener is replaced on every bind so clicks refer to the current item.
+            a_5.setOnClickListener(new ActionClickListener(this, 13, value));
+            return;
+        }
+	}
+}

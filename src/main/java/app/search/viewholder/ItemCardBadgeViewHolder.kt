@@ -1,0 +1,83 @@
+package app.search.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import app.base.BaseViewHolder
+import app.diff2.DiffableItem
+import item.display.ItemCardGeneralUiData
+import item.display.ItemScaleTextModel
+import app.listing.ItemCardBadgeItem
+import app.ui.binding.ItemCardBadgeBinding
+import app.view.showIf
+import com.ebay.kr.ralmelix.R
+import com.ebay.kr.mage.common.CustomAction
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ralmelix.gds.component.common.ItemScaleType
+
+class ItemCardBadgeViewHolder(
+    parent: ViewGroup,
+    lifecycleOwner: LifecycleOwner,
+    val viewModel: SrpViewModel
+) : BaseViewHolder<ItemCardBadgeBinding>(
+    ItemCardBadgeBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+    lifecycleOwner,
+    viewModel
+) {
+    init {
+        requireBinding.apply {
+            // The binding's handler is set once at construction. eventCallback on it builds the
+            // title click listener.
+            itemCardEventHandler = this@ItemCardBadgeViewHolder
+        }
+    }
+
+
+    override fun bind(item: DiffableItem) {
+        val productData = (item as ItemCardBadgeItem).data
+        requireBinding.apply {
+            // Only the first extra is used, and getOrNull keeps an empty list from throwing. The
+            // title is shown only when that extra exists. currentItem must be an
+            // ItemCardBadgeItem, or the cast throws.
+            val extra = (currentItem as ItemCardBadgeItem).data.extras?.getOrNull(0)
+            showIf(titleText, extra != null) {
+                titleText.setOnClickListener(itemCardEventHandler?.eventCallback(extra))
+            }
+            itemData = productData
+            // Accessibility action for adding the item to the cart
+            itemView.run {
+                val view = thumbnail
+                // The add-to-cart accessibility action exists only while the cart is visible. It
+                // performs a click on the thumbnail, the same as a tap, so both paths stay
+                // identical.
+                val userController =
+                    if (productData.isCartVisible()) {
+                        listOf(
+                            CustomAction(
+                                view.id,
+                                context.getString(R.string.key_interaction_label_add_to_cart)
+                            ) { view.performClick() }
+                        )
+                    } else {
+                        listOf()
+                    }
+                androidx.window.area.f_2.B(this, userController)
+            }
+
+            //price
+            val scaleType = ItemScaleType.MEDIUM
+            (currentItem as ItemCardBadgeItem).data?.let {
+                // Only isSoldOut == true hides the price; null counts as on sale.
+                val generalUiData = if (it.isSoldOut == true) ItemScaleTextModel(scaleType) else ItemCardGeneralUiData(it, false, scaleType)
+                priceWithCoupon.setPriceWithCoupon(generalUiData)
+            }
+
+            // Card info uses the same MEDIUM scale as the price.
+            scaleType.let {
+                cardInfo.setCardInfo(
+                    com.google.android.gms.measurement.internal.u_2.d((currentItem as ItemCardBadgeItem).data, it, false, 60)
+                )
+            }
+        }
+    }
+}

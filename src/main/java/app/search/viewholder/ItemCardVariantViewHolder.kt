@@ -1,0 +1,83 @@
+package app.search.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import app.base.BaseViewHolder
+import app.diff2.DiffableItem
+import item.display.ItemCardGeneralUiData
+import item.display.ItemScaleTextModel
+import app.listing.ItemCardVariantItem
+import app.ui.binding.ItemCardBaseBinding
+import app.view.showIf
+import com.ebay.kr.ralmelix.R
+import com.ebay.kr.mage.common.CustomAction
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ralmelix.gds.component.common.ItemScaleType
+
+class ItemCardVariantViewHolder(
+    parent: ViewGroup,
+    lifecycleOwner: LifecycleOwner,
+    val viewModel: SrpViewModel
+) : BaseViewHolder<ItemCardBaseBinding>(
+    ItemCardBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+    lifecycleOwner,
+    viewModel
+) {
+
+    init {
+        requireBinding.apply {
+            // The binding's handler is this holder, fixed at construction. The priceText click
+            // listener comes from its eventCallback.
+            itemCardEventHandler = this@ItemCardVariantViewHolder
+        }
+    }
+
+    override fun bind(item: DiffableItem) {
+        val productData = (item as ItemCardVariantItem).data
+        requireBinding.apply {
+            // Only the first extra matters, and an empty list is fine because of getOrNull.
+            // priceText is shown only when that extra exists. currentItem must be an
+            // ItemCardVariantItem, or the cast throws.
+            val extra = (currentItem as ItemCardVariantItem).data.extras?.getOrNull(0)
+            showIf(priceText, extra != null) {
+                priceText.setOnClickListener(itemCardEventHandler?.eventCallback(extra))
+            }
+            itemData = productData
+            // Accessibility action for adding the item to the cart
+            itemView.run {
+                val view = thumbnail
+                // The add-to-cart accessibility action is offered only when the cart is visible.
+                // It clicks the thumbnail, so it behaves exactly like a tap.
+                val userController =
+                    if (item.data.isCartVisible()) {
+                        listOf(
+                            CustomAction(
+                                view.id,
+                                context.getString(R.string.key_interaction_label_add_to_cart)
+                            ) { view.performClick() }
+                        )
+                    } else {
+                        listOf()
+                    }
+                androidx.window.area.f_2.B(this, userController)
+            }
+
+            //price
+            val scaleType = ItemScaleType.MEDIUM
+            (currentItem as ItemCardVariantItem).data?.let {
+                // Only isSoldOut == true counts as sold out. The price goes into badgeTwo on this
+                // layout.
+                val generalUiData = if (it.isSoldOut == true) ItemScaleTextModel(scaleType) else ItemCardGeneralUiData(it, false, scaleType)
+                badgeTwo.setPriceWithCoupon(generalUiData)
+            }
+
+            // Card info and price share the MEDIUM scale.
+            scaleType.let {
+                cardInfo.setCardInfo(
+                    com.google.android.gms.measurement.internal.u_2.d((currentItem as ItemCardVariantItem).data, it, false, 60)
+                )
+            }
+        }
+    }
+}

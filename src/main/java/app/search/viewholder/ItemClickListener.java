@@ -1,0 +1,48 @@
+package app.search.viewholder;
+
+import android.view.View;
+
+import app.listing.ActionLink;
+import event.SearchEventParams;
+
+import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+
+/**
+ * Click on a filter tag icon. It records a view-tracking call for the link and posts a
+ * CLICK_UX_ELEMENT event carrying it.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final ActionLink item;
+    public final int clickType;
+    public final TagListViewHolder viewHolder;
+
+    @Override
+    public void onClick(View view) {
+        // clickType 0 and every other value, including the 1 used for the second icon, produce the
+        // same tracking call and the same event.
+        switch (this.clickType) {
+            default: {
+                SrpViewModel.trackView$default(this.viewHolder.viewModel, view, this.item, null, null, null, 28);
+                final SrpViewModel viewModel = this.viewHolder.viewModel;
+                final PelvaTorEvent clickEvent = PelvaTorEvent.CLICK_UX_ELEMENT;
+                final ActionLink item = this.item;
+                viewModel.postEvent(new SearchEventParams(clickEvent, null, null, item, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
+                return;
+            }
+            case 0: {
+                SrpViewModel.trackView$default(this.viewHolder.viewModel, view, this.item, null, null, null, 28);
+                final SrpViewModel viewModel2 = this.viewHolder.viewModel;
+                final PelvaTorEvent clickEvent2 = PelvaTorEvent.CLICK_UX_ELEMENT;
+                final ActionLink item2 = this.item;
+                viewModel2.postEvent(new SearchEventParams(clickEvent2, null, null, item2, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
+            }
+        }
+    }
+
+    public ItemClickListener(final TagListViewHolder viewHolder, final ActionLink item, final int clickType) {
+        this.clickType = clickType;
+        this.viewHolder = viewHolder;
+        this.item = item;
+    }
+}

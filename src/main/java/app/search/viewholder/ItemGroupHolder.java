@@ -1,0 +1,191 @@
+package app.search.viewholder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.arch.event.EventKeyOwner;
+import app.arch.event.EventObserver;
+import app.common.BaseExposableItem;
+import app.diff2.DiffableItem;
+import app.diff2.GroupedAdapter;
+import app.diff2.ListDecoration;
+import app.home.section.SpacingItemDecoration;
+import app.listing.CarouselItemAdItem;
+import app.listing.ClassifiedListItem;
+import app.listing.ItemCardSuperDealViewModelData;
+import app.listing.TrackedLinkData;
+import app.option.accessibility.StateAccessibilityDelegate;
+import app.ui.binding.ListBinding;
+import app.ui.binding.ListBindingImpl;
+import app.util.ItemTextUtils;
+import app.util3.AppUtils;
+
+import base.BaseViewHolder;
+
+import com.ebay.kr.main.domain.search.result.data.Title;
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Hosts a nested horizontal list of ClassifiedListItem entries built from a CarouselItemAdItem,
+ * plus a header whose text comes from the title tooltip.
+ */
+public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwner {
+
+	public boolean hasPendingState;
+	public final SrpViewModel viewModel;
+	public final String itemKey;
+	public final kotlin.d_2 adapterLazy;
+	public final kotlin.d_2 decorationLazy;
+	public final com.google.common.reflect.w_2 headerBinding;
+	public final StateAccessibilityDelegate accessibilityDelegate;
+	public final ListDecoration recycledPool;
+
+	public ItemGroupHolder(ViewGroup parent, androidx.lifecycle.J_2 lifecycleOwner, SrpViewModel viewModel) {
+		super((ListBinding) ItemTextUtils.inflateBinding(parent, 2131558903, parent, false), lifecycleOwner, viewModel);
+		this.viewModel = viewModel;
+		// Each holder gets a new random key, returned by getEventHandleKey, so two holders never
+		// share an event key.
+		itemKey = UUID.randomUUID().toString();
+		adapterLazy = kotlin.f_2.b(new okhttp3.internal.http2.f_2(this, 6, lifecycleOwner));
+		decorationLazy = kotlin.f_2.b(new LazyViewFactory(this, 2));
+		headerBinding = com.google.common.reflect.w_2.t(LayoutInflater.from(a_5.getContext()).inflate(2131558649, null, false));
+		accessibilityDelegate = new StateAccessibilityDelegate(this, 16);
+		recycledPool = new ListDecoration(4);
+
+		RecyclerView recyclerView = ((ListBinding) binding).recyclerView;
+		// With no item animator, a newly submitted list replaces the visible rows without change
+		// animations.
+		recyclerView.setItemAnimator(null);
+		recyclerView.i(new SpacingItemDecoration(
+			recyclerView.getContext().getResources().getDimensionPixelSize(2131165289),
+			recyclerView.getContext().getResources().getDimensionPixelSize(2131166084),
+			1
+		));
+		GroupedAdapter adapter = (GroupedAdapter) adapterLazy.getValue();
+		androidx.lifecycle.S_2 loadingStatus = adapter.loadingStatus;
+		// The observer is tied to this holder as key owner and to the adapter, and is registered
+		// for as long as lifecycleOwner lasts.
+		EventObserver observer = new EventObserver(this, new BubbleClickHandler(this, adapter));
+		loadingStatus.e(this.lifecycleOwner, observer);
+		recyclerView.setAdapter(adapter);
+	}
+
+	@Override
+	public final void bind(DiffableItem item) {
+		CarouselItemAdItem value = (CarouselItemAdItem) item;
+		ListBinding binding = (ListBinding) this.binding;
+		ListBindingImpl bindingImpl = (ListBindingImpl) binding;
+		bindingImpl.mItem = value;
+		// The dirty bit is set under the binding's own lock before the change notification.
+		synchronized (bindingImpl) {
+			bindingImpl.mDirtyFlags |= 1L;
+		}
+		bindingImpl.notifyPropertyChanged(32);
+		bindingImpl.q();
+		GroupedAdapter groupedAdapter;
+		View view = binding.subtitleView;
+		Title title = value.data.getTitle();
+		String str = null;
+		TrackedLinkData subtitle;
+		String subtitleText;
+		if (title != null && (subtitle = title.getSubtitle()) != null) {
+			subtitleText = subtitle.getText();
+		} else {
+			subtitleText = null;
+		}
+		// The subtitle shows only when its text is non-null and non-empty (0 is VISIBLE, 8 is
+		// GONE). A missing title or subtitle hides it.
+		view.setVisibility(AppUtils.isNotNullOrEmpty(subtitleText) ? 0 : 8);
+		RecyclerView recyclerView = binding.recyclerView;
+		androidx.recyclerview.widget.Q_2 adapter = recyclerView.getAdapter();
+		// If the RecyclerView holds any other adapter, no item list is submitted.
+		if (adapter instanceof GroupedAdapter) {
+			groupedAdapter = (GroupedAdapter) adapter;
+		} else {
+			groupedAdapter = null;
+		}
+		if (groupedAdapter != null) {
+			List itemList = value.data.getItems();
+			ArrayList items;
+			// A null item list is passed on as null, not as an empty list.
+			if (itemList != null) {
+				Iterable iterable = (Iterable) itemList;
+				items = new ArrayList<>(kotlin.collections.r_2.S(iterable, 10));
+				for (ItemCardSuperDealViewModelData itemData : (Iterable<ItemCardSuperDealViewModelData>) iterable) {
+					BaseExposableItem classifiedListItem = new ClassifiedListItem(itemData, true);
+					// Every child is given the parent carousel's exposure key data.
+					classifiedListItem.setExposureKeyData(value.getExposureKeyData());
+					items.add(classifiedListItem);
+				}
+			} else {
+				items = null;
+			}
+			groupedAdapter.submitItems(items);
+		}
+		recyclerView.f0(recycledPool);
+		recyclerView.j(recycledPool);
+		com.google.common.reflect.w_2 header = headerBinding;
+		TextView textView = (AppCompatTextView) header.d;
+		Title title2 = value.data.getTitle();
+		// Text and content description both come from the title tooltip. With no title, both are
+		// null.
+		textView.setText(title2 != null ? title2.getTooltip() : null);
+		View descriptionView = (AppCompatTextView) header.d;
+		Title title3 = value.data.getTitle();
+		descriptionView.setContentDescription(title3 != null ? title3.getTooltip() : str);
+		((AppCompatImageView) header.c).setContentDescription(a_5.getContext().getResources().getString(2131887458));
+		((AppCompatImageView) header.c).setOnClickListener(new PopupToggleListener(this, 0));
+
+		// The image's click listener and accessibility delegate are attached only when the item
+		// has a title.
+		if (value.hasTitle()) {
+			View imageView = binding.imageView;
+			imageView.setAccessibilityDelegate(this.accessibilityDelegate);
+			imageView.setOnClickListener(new PopupToggleListener(this, 1));
+		}
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		adapterLazy.getValue();
+		RecyclerView recyclerView = ((ListBinding) binding).recyclerView;
+		GroupedAdapter.startAnimations(recyclerView);
+	}
+
+	@Override
+	public final void onPause() {
+		super.onPause();
+		// Assumes the bound item is a CarouselItemAdItem. The result is stored on the item, not
+		// the holder. With no layout manager, null is stored.
+		CarouselItemAdItem carouselItemAdItem = (CarouselItemAdItem) getItem();
+		ListBinding binding = (ListBinding) this.binding;
+		androidx.recyclerview.widget.a0_2 layoutManager = binding.recyclerView.getLayoutManager();
+		carouselItemAdItem.scrollState = layoutManager != null ? layoutManager.C0() : null;
+		adapterLazy.getValue();
+		RecyclerView recyclerView = binding.recyclerView;
+		GroupedAdapter.stopAnimations(recyclerView);
+	}
+
+	@Override
+	public final void onRecycled() {
+		((GroupedAdapter) this.adapterLazy.getValue()).submitItems(null);
+		((ListBinding) this.binding).recyclerView.f0(this.recycledPool);
+	}
+
+	@Override
+	public final String getEventHandleKey() {
+		return itemKey;
+	}
+}

@@ -1,0 +1,26 @@
+package app.search.viewholder
+
+import app.diff2.GroupedAdapter
+import app.diff2.ItemRegistry
+import app.function.Supplier2
+import app.listing.ItemCardListItem
+import app.ui.binding.ItemCardListBinding
+
+// Supplies either the owner's binding (type 0) or the adapter for its item list.
+class LazyBindingFactory(
+    val owner: HorizontalListViewHolder2,
+    val ownerType: Int
+) : Supplier2 {
+    /**
+     * Type 0 yields the binding of the owner's itemView, possibly null. Every other type builds a
+     * new adapter on each call, backed by ItemCardListViewHolder.
+     */
+    override fun invoke(): Any? = when (ownerType) {
+        0 -> androidx.databinding.g_2.a(owner.itemView) as ItemCardListBinding?
+        else -> GroupedAdapter(ItemRegistry().apply {
+            register<ItemCardListViewHolder>({ it is ItemCardListItem }) { group ->
+                ItemCardListViewHolder(group, owner.lifecycleOwner, owner.viewModel)
+            }
+        })
+    }
+}

@@ -1,0 +1,19 @@
+package app.search.viewholder;
+
+import app.ui.binding.ImagePagerBinding;
+
+/**
+ * Moves the page indicator's selection to each index it is given.
+ */
+public final class PageChangeListener extends androidx.viewpager2.widget.i_2 {
+	public final ImagePagerBinding recyclerBinding;
+
+	public PageChangeListener(ImagePagerBinding recyclerBinding) {
+		this.recyclerBinding = recyclerBinding;
+	}
+
+	@Override
+	public final void c(int index) {
+		this.recyclerBinding.pageIndicator.setSelection(index);
+	}
+}

@@ -1,0 +1,54 @@
+package app.search.viewholder;
+
+import android.os.Parcelable;
+
+import app.ui.binding.DualRecyclerBinding;
+
+import function.ComposableFunction2;
+
+/**
+ * Applies a saved list state to one of a NestedListHolder's RecyclerViews. Mode 0 puts
+ * secondListState into firstRecycler; any other mode puts firstListState into secondRecycler.
+ */
+public final class RestoreStateAction implements ComposableFunction2 {
+    public final int mode;
+    public final NestedListHolder holder;
+
+    public RestoreStateAction(NestedListHolder nestedListHolder, int mode) {
+        this.mode = mode;
+        this.holder = nestedListHolder;
+    }
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        ((Boolean) obj).booleanValue();
+        String event = (String) obj2;
+		switch (mode) {
+            case 0: {
+                NestedListHolder nestedListHolder = this.holder;
+                Parcelable parcelable = nestedListHolder.secondListState;
+                // Nothing is applied until a state has been saved, nor while the RecyclerView has
+                // no layout manager.
+                if (parcelable != null) {
+                    androidx.recyclerview.widget.a0_2 layoutManager = ((DualRecyclerBinding) nestedListHolder.binding).firstRecycler.getLayoutManager();
+                    if (layoutManager != null) {
+                        layoutManager.B0(parcelable);
+                    }
+                }
+                return kotlin.t_2.a;
+            }
+            default: {
+                NestedListHolder nestedListHolder2 = this.holder;
+                Parcelable parcelable2 = nestedListHolder2.firstListState;
+                if (parcelable2 != null) {
+                    androidx.recyclerview.widget.a0_2 layoutManager2 = ((DualRecyclerBinding) nestedListHolder2.binding).secondRecycler.getLayoutManager();
+                    if (layoutManager2 != null) {
+                        layoutManager2.B0(parcelable2);
+                    }
+                }
+                return kotlin.t_2.a;
+            }
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package app.search.viewholder;
+
+import android.view.ViewGroup;
+
+import functions.OneArgFunction;
+
+public final class ViewHolderFactory2 implements OneArgFunction {
+    
+    public final androidx.lifecycle.J_2 lifecycleOwner;
+    public final PelvaTorItemViewHolder owner;
+    
+    public ViewHolderFactory2(PelvaTorItemViewHolder owner, androidx.lifecycle.J_2 lifecycleOwner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // Kind 0 builds a badge holder. Every other value builds a variant holder, so an unknown
+        // kind never fails.
+        switch(this.kind) {
+            case 0:
+                return new ItemCardBadgeViewHolder((ViewGroup)object, this.lifecycleOwner, owner.viewModel);
+            default:
+                return new ItemCardVariantViewHolder((ViewGroup)object, this.lifecycleOwner, owner.viewModel);
+        }
+    }
+
+    public final int kind;
+}

@@ -1,0 +1,127 @@
+package app.search.viewholder2
+
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.arch.event.EventKeyOwner
+import app.arch.event.EventObserver
+import app.base.BaseViewHolder
+import app.common.BaseExposableItem
+import app.databinding.DynamicFilterBinding
+import app.decoration.LinearSpacingItemDecoration
+import app.diff2.CallbackPair
+import app.diff2.DiffableItem
+import app.diff2.GroupedAdapter
+import app.diff2.ItemRegistry
+import app.listing.EpinRelatedItem
+import app.listing.ItemCardGroupViewModelItem
+import app.util3.CommonUtils
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import java.util.UUID
+
+class DynamicFilterViewHolder(
+    group: ViewGroup,
+    lifecycleOwner: LifecycleOwner,
+    val srpViewModel: SrpViewModel
+) : BaseViewHolder<DynamicFilterBinding, SrpViewModel>(
+    inflate(group),
+    lifecycleOwner,
+    srpViewModel
+), EventKeyOwner {
+    override val eventHandleKey: String = UUID.randomUUID().toString()
+
+    init {
+        // Spacing values are dp converted to pixels with the system density and truncated; density
+        // 2.5 gives 40, 40 and 20 px.
+        val itemDecoration = LinearSpacingItemDecoration(
+            (16 * Resources.getSystem().displayMetrics.density).toInt(),
+            (16 * Resources.getSystem().displayMetrics.density).toInt(),
+            (8 * Resources.getSystem().displayMetrics.density).toInt()
+        )
+        val recyclerView = (binding as DynamicFilterBinding).recyclerView
+        recyclerView.addItemDecoration(itemDecoration)
+        initView()
+
+        recyclerView.layoutManager =
+            LinearLayoutManager(group.context, RecyclerView.HORIZONTAL, false)
+
+        // No item animator, so list changes appear without animation.
+        recyclerView.itemAnimator = null
+    }
+
+
+    override fun onBindItem(data: DiffableItem) {
+        val item: EpinRelatedItem = data as EpinRelatedItem
+        val viewBinding = binding as DynamicFilterBinding?
+
+        viewBinding?.apply {
+            // All three labels are hidden first so that a recycled holder does not keep a label
+            // from an earlier item when that title part is null.
+            labelOne.isVisible = false
+            labelThree.isVisible = false
+            labelTwo.isVisible = false
+        }
+
+        val layers = ArrayList<BaseExposableItem>()
+
+        item.data.let { responseItem ->
+            responseItem.title?.let { title ->
+                title.prefixTitle?.let {
+                    CommonUtils.setTextOrGone(viewBinding!!.labelOne, it)
+                }
+                CommonUtils.setTextOrGone(viewBinding!!.labelThree, title.titleText)
+                title.subTitle?.let {
+                    CommonUtils.setTextOrGone(viewBinding!!.labelTwo, it)
+                }
+            }
+            // Items from every tab are merged into one horizontal list, and each card carries this
+            // holder's exposureKeyData.
+            responseItem.tabs?.forEach { tabItem ->
+                tabItem.items?.forEach { subItem ->
+                    layers.add(
+                        ItemCardGroupViewModelItem(subItem).apply {
+                            exposureKeyData = (this@DynamicFilterViewHolder.getItem() as EpinRelatedItem).exposureKeyData
+                        }
+                    )
+                }
+            }
+        }
+
+        val recyclerView = viewBinding!!.recyclerView
+        val registry = ItemRegistry()
+        ItemCardViewHolder::class
+        registry.addEntry(
+            CallbackPair(
+                { it is ItemCardGroupViewModelItem },
+                { parent -> ItemCardViewHolder(parent, lifecycleOwner, srpViewModel) }
+            )
+        )
+        // A new registry and adapter are built on every bind, so the list is replaced rather than
+        // diffed against the previous item.
+        val groupedAdapter = GroupedAdapter(registry)
+        groupedAdapter.submitItems(layers)
+        groupedAdapter.loadingStatusMapped.observe(
+            lifecycleOwner,
+            EventObserver(this, DynamicFilterLambda(item, 27, this))
+        )
+        recyclerView.adapter = groupedAdapter
+        // Restores full opacity 10 ms after each layout change of the list.
+        recyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            recyclerView.postDelayed(Runnable {
+                recyclerView.alpha = 1F
+            }, 10)
+        }
+    }
+
+    companion object {
+        private fun inflate(group: ViewGroup): DynamicFilterBinding {
+            val inflater = LayoutInflater.from(group.context)
+            return DynamicFilterBinding.inflate(inflater, group, false)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.shop.viewdata
+
+import app.diff2.DiffableItem
+
+data class VipItemImageGeneralViewData(val data: VipItemImage) :
+  DiffableItem {
+  override fun isItemsSame(other: Any): Boolean {
+    // The cast throws for other types; any two instances match.
+    other as VipItemImageGeneralViewData
+    return true
+  }
+
+  override fun isContentsSame(other: Any): Boolean {
+    other as VipItemImageGeneralViewData
+    return data == other.data
+  }
+}

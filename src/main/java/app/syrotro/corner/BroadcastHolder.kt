@@ -1,0 +1,137 @@
+package app.syrotro.corner
+
+import alarm.model.AlarmManagementModel.AlarmManagementItemModel
+import app.diff2.DiffableItem
+import app.navigation.UrlExecutorFactory
+import app.res.resolveString
+import app.search.viewholder.BaseResultViewHolder
+import app.shared.trackClick
+import app.text.spanDigits
+import app.ui.binding.CardActionsBinding
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.ebay.kr.ralmelix.R
+import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel
+import com.ebay.kr.syrotro.data.Broadcast
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+import com.ebay.kr.mage.common.ImageLoader
+import com.google.firebase.b_2
+
+/**
+ * Binds AlarmManagementItemModel rows. Any other DiffableItem passed to bind fails the cast and
+ * throws.
+ */
+class BroadcastHolder private constructor(
+    private val binding: CardActionsBinding,
+    private val viewModel: SyroTroCornerAlarmViewModel,
+) : BaseResultViewHolder(binding.root) {
+
+    internal constructor(parent: ViewGroup, viewModel: SyroTroCornerAlarmViewModel) : this(
+        inflate(parent),
+        viewModel,
+    )
+
+    /**
+     * Each view is looked up once, on first access, and then cached for the life of the holder. An
+     * id missing from item_card_action gives null, which makes its first use throw.
+     */
+    val videoIcon by lazy { itemView.findViewById<ImageView>(R.id.video_icon) }
+    val thumbnail by lazy { itemView.findViewById<ImageView>(R.id.thumbnail) }
+    val liveBadge by lazy { itemView.findViewById<ImageView>(R.id.live_badge) }
+    val noVideoIcon by lazy { itemView.findViewById<ImageView>(R.id.no_video_icon) }
+    val nameText by lazy { itemView.findViewById<TextView>(R.id.name_text) }
+    val priceText by lazy { itemView.findViewById<TextView>(R.id.price_text) }
+    val companyLogo by lazy { itemView.findViewById<ImageView>(R.id.company_logo) }
+    val companyName by lazy { itemView.findViewById<TextView>(R.id.company_name) }
+
+    override fun bind(diffItem: DiffableItem) {
+        val data = diffItem as AlarmManagementItemModel
+        // Done on every bind because holders are recycled across rows.
+        binding.setStateHolder(this)
+        val context = itemView.context
+        val item = data.item
+        ImageLoader.displayImage(context, item?.imageUrl, thumbnail)
+        val videoType = data.broadcast?.videoType
+        videoIcon.visibility =
+            if (videoType != Broadcast.VideoType.NO_VIDEO) View.VISIBLE else View.GONE
+        noVideoIcon.visibility =
+            if (videoType != Broadcast.VideoType.NO_VIDEO) View.VISIBLE else View.GONE
+        // A null item counts as not sold out. When sold out, the price view shows the fixed
+        // sold-out text instead of a price.
+        if (item?.isSoldOut == true) {
+            liveBadge.visibility = View.VISIBLE
+            noVideoIcon.visibility = View.GONE
+            nameText.visibility = View.GONE
+            priceText.text = "일시품절"
+        } else {
+            liveBadge.visibility = View.GONE
+            val itemName = data.item?.name
+            // A null or empty name keeps whatever text the view already held.
+            if (!itemName.isNullOrEmpty()) {
+                nameText.text = itemName
+            }
+            val itemPrice = data.item?.price
+            if (itemPrice != null) {
+                // The size is 17 sp converted to pixels with the system scaledDensity. At
+                // scaledDensity 3.0 that is 51 px.
+                priceText.text = spanDigits(
+                    String.format(
+                        itemView.context.resolveString(R.string.format_price),
+                        b_2.w(itemPrice.toInt()),
+                    ),
+                    (17 * Resources.getSystem().displayMetrics.scaledDensity).toInt(),
+                    Typeface.DEFAULT_BOLD,
+                    false,
+                )
+            }
+        }
+        // Without a company, both the logo and the name are hidden. With one, only the logo's
+        // visibility is set back.
+        val company = data.company
+        if (company != null) {
+            ImageLoader.displayImage(itemView.context, company.logo2, companyLogo)
+            companyLogo.visibility = View.VISIBLE
+            companyName.text = company.name
+        } else {
+            companyLogo.visibility = View.GONE
+            companyName.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Tracks the click under a fixed code before navigating. A null bound item throws. A null
+     * landingUrl is passed on as is.
+     */
+    fun onDetailClick(v: View?) {
+        trackClick(v, UTSTrackingDataV2("200003105"))
+        val context = itemView.context
+        UrlExecutorFactory.resolveExecutorFromString(
+            context,
+            (item as AlarmManagementItemModel?)!!.item?.landingUrl,
+            false,
+            true,
+        ).execute(context)
+    }
+
+    companion object {
+        const val DEFAULT_POSITION: Int = 0
+
+        /**
+         * Inflated with attachToParent false, since RecyclerView adds the view itself.
+         */
+        private fun inflate(parent: ViewGroup): CardActionsBinding {
+            return DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.item_card_action,
+                parent,
+                false,
+            )
+        }
+    }
+}

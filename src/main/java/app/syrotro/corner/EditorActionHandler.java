@@ -1,0 +1,180 @@
+package app.syrotro.corner;
+
+import app.common.CommonUtils;
+import app.search.event.SrpEventData;
+import app.search.holder.PriceRangeViewHolder;
+import app.search.item.PriceFilterItem;
+import app.search.model.SearchFilter;
+import app.tracking.ClickTracker;
+import app.tracking.model.TrackingInfo;
+import app.ui.binding.SearchEditBinding;
+import app.url.UrlUtils;
+import app.view.ViewUtils;
+
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
+import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+import com.ebay.kr.main.domain.search.search.ui.SearchFragment;
+import com.ebay.kr.vip.presentation.option.viewmodels.TextOptionItem;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.text.NumberFormat;
+import java.util.HashMap;
+
+import kotlin.Pair;
+
+/**
+ * Editor action listener shared by several screens. requestCode picks both the target's type and
+ * the behavior, so target must be the type its case casts to, or onEditorAction throws
+ * ClassCastException.
+ */
+public final class EditorActionHandler implements TextView.OnEditorActionListener {
+    public final int requestCode;
+    public final Object target;
+
+    public EditorActionHandler(Object obj, int i) {
+        this.requestCode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionCode, KeyEvent event) {
+        try {
+            // Action codes follow EditorInfo: 6 is IME_ACTION_DONE, 5 is IME_ACTION_NEXT, 3 is
+            // IME_ACTION_SEARCH.
+            switch (this.requestCode) {
+                case 0:
+                    if (actionCode == 6) {
+                        AlarmKeywordViewHolder alarmKeywordViewHolder = (AlarmKeywordViewHolder) this.target;
+                        alarmKeywordViewHolder.keyword = kotlin.text.n_2.Y0(textView.getText().toString()).toString();
+                        alarmKeywordViewHolder.submitKeyword();
+                    }
+                    // Returns true for every action, so this field never gets the default editor
+                    // handling, not even for non-DONE actions.
+                    return true;
+                case 1:
+                    if (actionCode == 5) {
+                        ViewUtils.hideKeyboard((TextInputEditText) this.target);
+                        return true;
+                    }
+                    // Only NEXT is consumed. Other actions return false so the default handling
+                    // still runs.
+                    return false;
+                case 2:
+                    {
+                        boolean handled = false;
+                        if (actionCode == 5) {
+                            TextOptionItem textOptionItem = (TextOptionItem) this.target;
+                            Integer num = textOptionItem.position;
+                            // The listener's result is unboxed, so a null return throws
+                            // NullPointerException.
+                            handled = (Boolean) textOptionItem.clearListener.invoke(num);
+                        }
+                        return handled;
+                    }
+                case 3:
+                    if (actionCode == 3) {
+                        ((SearchFragment) this.target).submitSearch(false);
+                    }
+                    return true;
+                default:
+                    // Price range: inputSecond is read as the minimum and inputFirst as the
+                    // maximum.
+                    if (actionCode == 3) {
+                        PriceRangeViewHolder priceRangeViewHolder = (PriceRangeViewHolder) this.target;
+                        SrpViewModel srpViewModel = priceRangeViewHolder.viewModel;
+                        // While the view model is busy the search is ignored, but the action is
+                        // still reported as handled.
+                        if (!srpViewModel.isBusy) {
+                            SearchEditBinding searchEditBinding = (SearchEditBinding) priceRangeViewHolder.binding;
+                            Editable minText = searchEditBinding.inputSecond.getText();
+                            String string = minText != null ? minText.toString() : null;
+                            AppCompatEditText inputFirst = searchEditBinding.inputFirst;
+                            Editable maxText = inputFirst.getText();
+                            String string2 = maxText != null ? maxText.toString() : null;
+                            NumberFormat numberFormat = priceRangeViewHolder.priceFormat;
+                            // A blank or unparsable minimum leaves this empty, with no message.
+                            String string3 = "";
+                            if (string != null && string.length() != 0) {
+                                try {
+                                    string3 = "" + numberFormat.parse(string);
+                                } catch (Exception unused) {
+                                }
+                            }
+                            // The range is min^max with grouping removed by priceFormat. For
+                            // example "10,000" and "50,000" give "10000^50000", a minimum alone
+                            // gives "10000^", and a maximum alone gives "^50000".
+                            String string4 = string3 + "^";
+                            if (string2 != null && string2.length() != 0) {
+                                try {
+                                    string4 = string4 + numberFormat.parse(string2);
+                                } catch (Exception unused2) {
+                                }
+                            }
+                            View view = priceRangeViewHolder.itemView;
+                            // At least one bound must be non-empty. Otherwise a toast is shown and
+                            // nothing else happens.
+                            if (!((string != null && string.length() != 0) || (string2 != null && string2.length() != 0))) {
+                                Toast.makeText(view.getContext(), view.getContext().getResources().getString(2131887234), 0).show();
+                            } else if (string != null && string.length() != 0 && string2 != null && string2.length() != 0
+                                    && numberFormat.parse(string).intValue() >= numberFormat.parse(string2).intValue()) {
+                                Toast.makeText(view.getContext(), view.getContext().getResources().getString(2131887233), 0).show();
+                            } else {
+                                // The query is only extended when both the filter and its query
+                                // are non-null. Tracking and the event still fire without them.
+                                SearchFilter filter = ((PriceFilterItem) priceRangeViewHolder.getItem()).source.getFilter();
+                                if (filter != null) {
+                                    String query = filter.getQuery();
+                                    if (query != null) {
+                                        filter.setQuery(UrlUtils.appendParam(query, "p:" + string4));
+                                    }
+                                }
+                                SearchFilter filter2 = ((PriceFilterItem) priceRangeViewHolder.getItem()).source.getFilter();
+                                TrackingInfo trackingInfo;
+                                ATrackingData trackingData;
+                                AUTData click;
+                                if (filter2 != null && (trackingInfo = filter2.getTracking()) != null
+                                        && (trackingData = trackingInfo.getData()) != null) {
+                                    click = trackingData.getClick();
+                                } else {
+                                    click = null;
+                                }
+                                AUTData clickData = CommonUtils.appendPriceRange(click, CommonUtils.parsePrice(string), CommonUtils.parsePrice(string2));
+                                new ClickTracker(priceRangeViewHolder.getIntentProcessor()).trackImpression(priceRangeViewHolder.itemView.getContext(), clickData);
+                                SrpEventData srpEvent = new SrpEventData(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, filter, null, null, null, null, null, Boolean.TRUE, null, null, null, null, 522222);
+                                srpViewModel.postEvent(srpEvent);
+                                // The raw field text is logged, not the parsed numbers, and it may
+                                // be null.
+                                HashMap map = kotlin.collections.B_2.b0(new Pair<>("min_price", string), new Pair<>("max_price", string2));
+                                SearchFilter filter3 = ((PriceFilterItem) priceRangeViewHolder.getItem()).source.getFilter();
+                                SrpViewModel.trackView$default(srpViewModel, view, filter3, null, map, null, 20);
+                                ViewUtils.hideKeyboard(inputFirst);
+                                // The selected filter is recorded last, after the event is posted
+                                // and the keyboard is hidden.
+                                priceRangeViewHolder.filterState.selectedFilter = filter != null ? filter.getKey() : null;
+                            }
+                        }
+                    }
+                    return true;
+            }
+        } catch (Throwable thrown) {
+            // Every Throwable is rethrown unchanged, including unchecked ones.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as ParseException without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,122 @@
+package app.text.style;
+
+import androidx.databinding.p_2;
+import androidx.databinding.s_2;
+import androidx.databinding.u_2;
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.Y_2;
+
+import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
+
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+import java.util.LinkedList;
+
+/**
+ * Mode comes from kind. In mode 0, reference is a LinkedList of recent values. In mode 1, it holds
+ * a WeakReference to the current lifecycle owner.
+ */
+public final class WeakLifecycleObserver implements Y_2, p_2 {
+    public final int kind;
+    public Object reference;
+    public final Object target;
+
+    public WeakLifecycleObserver(final HomeWidgetLambda target) {
+        this.kind = 0;
+        this.target = target;
+        this.reference = new LinkedList();
+    }
+
+    @Override
+    public void a(final S_2 liveData) {
+        liveData.j(this);
+    }
+
+    @Override
+    public void b(final J_2 owner) {
+        // Observation under the previous owner is removed before observing under the new one. A
+        // null owner keeps the old weak reference.
+        final Reference oldReference = (WeakReference) this.reference;
+        final J_2 oldOwner = (oldReference == null) ? null : (J_2) oldReference.get();
+        final S_2 liveData = ((u_2) this.target).c;
+        if (liveData != null) {
+            if (oldOwner != null) {
+                liveData.j(this);
+            }
+            if (owner != null) {
+                liveData.e(owner, this);
+            }
+        }
+        if (owner != null) {
+            this.reference = new WeakReference(owner);
+        }
+    }
+
+    @Override
+    public void c(final S_2 liveData) {
+        final Reference oldReference = (WeakReference) this.reference;
+        final J_2 owner;
+        if (oldReference == null) {
+            owner = null;
+        } else {
+            owner = (J_2) oldReference.get();
+        }
+
+        // Re-observes only if the last owner has not been collected.
+        if (owner != null) {
+            liveData.e(owner, this);
+        }
+    }
+
+    @Override
+    public final void j(final Object value) {
+        switch (this.kind) {
+            case 0:
+                // Recently seen values are kept so that repeats are not dispatched again
+                final LinkedList linkedList = (LinkedList) this.reference;
+                if (!linkedList.contains(value)) {
+                    ((HomeWidgetLambda) this.target).invoke(value);
+                } else {
+                    linkedList.remove(value);
+                }
+
+                // A repeated value is not dispatched but moves to the tail. The list keeps 5
+                // values, so after A,B,C,D,E,F the value A is evicted and dispatches again.
+                linkedList.offer(value);
+                final int size = linkedList.size();
+                if (size > 5) {
+                    linkedList.poll();
+                }
+
+                return;
+            default:
+                final u_2 weakListener = (u_2) this.target;
+                final s_2 binding = (s_2) weakListener.get();
+                // When the binding is gone, a() runs on the listener and nothing is forwarded.
+                if (binding == null) {
+                    weakListener.a();
+                }
+
+                if (binding != null) {
+                    final S_2 liveData = weakListener.c;
+                    if (!binding.l_2) {
+                        final int localFieldId = weakListener.b;
+                        if (binding.o(localFieldId, 0, liveData)) {
+                            binding.q();
+                        }
+                    }
+
+                    return;
+                }
+                return;
+        }
+    }
+
+    public WeakLifecycleObserver(final s_2 binding, final int localFieldId, final ReferenceQueue queue) {
+        this.kind = 1;
+        this.reference = null;
+        this.target = new u_2(binding, localFieldId, this, queue);
+    }
+}

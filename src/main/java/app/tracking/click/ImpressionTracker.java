@@ -1,0 +1,45 @@
+package app.tracking.click;
+
+import android.content.Context;
+
+import app.analytics.events.ClickEvent;
+import app.analytics.events.ExposureEvent;
+import app.analytics.events.ExposureKeyHolder;
+import app.analytics.events.TrackingEvent;
+import app.analytics.events.TrackingState;
+import plugin.Initializer;
+
+public final class ImpressionTracker {
+    public final Initializer tracker;
+
+    public ImpressionTracker(Initializer kaTracker) {
+        this.tracker = kaTracker;
+    }
+
+    /**
+     * Sends a ClickEvent, not an ExposureEvent. A null event or tracker skips sending; the context
+     * is passed on unchecked.
+     */
+    public final void trackImpression(Context context, TrackingEvent trackingEvent) {
+        if (trackingEvent != null) {
+            Initializer kaTracker = this.tracker;
+            if (kaTracker != null) {
+                kaTracker.initialize(new ClickEvent(new TrackingState(trackingEvent, null)), context);
+            }
+        }
+    }
+
+    /**
+     * Needs both the event and the key holder. If either is null, nothing is sent.
+     */
+    public final void trackImpressionDetail(Context context, ExposureKeyHolder exposureKeyHolder, TrackingEvent trackingEvent) {
+        if (trackingEvent != null) {
+            if (exposureKeyHolder != null) {
+                Initializer kaTracker = this.tracker;
+                if (kaTracker != null) {
+                    kaTracker.initialize(new ExposureEvent(new TrackingState(trackingEvent, exposureKeyHolder)), context);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.tracking.click;
+
+import app.dispatch.AreaClickAction;
+
+import area.AreaBuilder;
+
+import functions.OneArgFunction;
+
+import android.view.View;
+
+import app.itemcard.CodecInfo;
+import app.session.AesCipher;
+import app.session.DraftSaveObserver;
+import view.holder.MapBuilder2;
+
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+
+import java.util.HashMap;
+
+public final class ViewTracker {
+    // Each bit set in mask replaces the matching argument with its default value.
+    public static void trackView$default(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, OneArgFunction block, int mask) {
+        OneArgFunction oneArgFunction;
+        if ((mask & 1) != 0) {
+            view = null;
+        }
+        if ((mask & 2) != 0) {
+            data = null;
+        }
+        if ((mask & 4) != 0) {
+            oneArgFunction = new kotlin.sequences.l(13);
+        } else {
+            oneArgFunction = block;
+        }
+        viewTracker.trackView(view, data, oneArgFunction);
+    }
+
+    /**
+     * The block runs before anything is read, so it may replace view, payload or extras. Nothing
+     * is built when the area code is null or empty.
+     */
+    public final void trackView(View view, UTSTrackingDataV2 data, OneArgFunction block) {
+        ViewTrackingBuilder builder = new ViewTrackingBuilder(data);
+        builder.view = view;
+        block.invoke(builder);
+        UTSTrackingDataV2 trackingData = builder.getTrackingData();
+        String areaCode = trackingData.getAreaCode();
+        if (!(areaCode == null || areaCode.length() == 0)) {
+            View targetView = builder.view;
+            AreaBuilder areaBuilder = new AreaBuilder(targetView);
+            areaBuilder.codecInfo = new CodecInfo(areaCode, 12);
+            // Payload is cast to String; any other payload type throws ClassCastException.
+            String str = (String) builder.payload;
+            // An empty payload adds no cipher, just like null.
+            if (!(str == null || str.length() == 0)) {
+                areaBuilder.cipher = new AesCipher(str, 6);
+            }
+            // Origin and extra are attached even when empty; only null skips them.
+            String origin = trackingData.getOrigin();
+            if (origin != null) {
+                areaBuilder.clickAction = new AreaClickAction(origin, 10);
+            }
+            String extra = trackingData.getExtra();
+            if (extra != null) {
+                areaBuilder.observer = new DraftSaveObserver(extra, 9);
+            }
+            HashMap hashMap = builder.extras;
+            if (hashMap != null) {
+                areaBuilder.mapBuilder = new MapBuilder2(5, hashMap);
+            }
+            areaBuilder.build();
+        }
+    }
+}

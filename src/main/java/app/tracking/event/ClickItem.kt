@@ -1,0 +1,13 @@
+package app.tracking.event
+
+import android.view.View
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
+import plugin.ComponentAction
+
+/**
+ * Carries the clicked item card's data together with the tapped view.
+ */
+internal data class ClickItem(
+    val state: ItemCardGeneralViewModelData,
+    val view: View
+) : ComponentAction

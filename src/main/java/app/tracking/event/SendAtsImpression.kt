@@ -1,0 +1,8 @@
+package app.tracking.event
+
+import plugin.ComponentAction
+
+/**
+ * Action with a single string payload and no view attached.
+ */
+data class SendAtsImpression(val state: String): ComponentAction

@@ -1,0 +1,93 @@
+package app.tracking.view;
+
+import android.view.View;
+
+import androidx.compose.ui.layout.E_2;
+import androidx.compose.ui.layout.W_2;
+import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.layout.Y_2;
+import androidx.compose.ui.layout.Z_2;
+import androidx.compose.ui.layout.p0_2;
+import androidx.compose.ui.layout.u_2;
+import androidx.core.view.I_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.r_2;
+
+import app.compose.content.PlacementLambda;
+
+/**
+ * Measures every child and keeps the largest value of b. That value is the layout's second
+ * dimension and is also mirrored into the shared cell maxWidth[0].
+ */
+public final class MaxWidthMeasurePolicy implements X_2 {
+    public final int[] maxWidth;
+    public final View hostView;
+
+    public MaxWidthMeasurePolicy(int[] iArr, View view) {
+        this.maxWidth = iArr;
+        this.hostView = view;
+    }
+
+    @Override
+    public final int b(u_2 intrinsicScope, List list, int i) {
+        return E_2.e(this, intrinsicScope, list, i);
+    }
+
+    @Override
+    public final int c(u_2 intrinsicScope, List list, int i) {
+        return E_2.g(this, intrinsicScope, list, i);
+    }
+
+    @Override
+    public final int d(u_2 intrinsicScope, List list, int i) {
+        return E_2.i(this, intrinsicScope, list, i);
+    }
+
+    @Override
+    public final int e(u_2 intrinsicScope, List list, int i) {
+        return E_2.c(this, intrinsicScope, list, i);
+    }
+
+    @Override
+    public final Y_2 a(Z_2 measureScope, List list, long j) {
+        Iterable<W_2> iterable = (Iterable) list;
+        ArrayList arrayList = new ArrayList(r_2.S(iterable, 10));
+        for (W_2 measurable : iterable) {
+            // Each child gets the incoming constraints with one upper bound lifted to
+            // Integer.MAX_VALUE, so the bound does not clip the child.
+            arrayList.add(measurable.C(q1.a_2.a(j, 0, 0, 0, Integer.MAX_VALUE, 3)));
+        }
+        Iterator it = arrayList.iterator();
+        Integer comparableMax;
+        if (!it.hasNext()) {
+            comparableMax = null;
+        } else {
+            comparableMax = ((p0_2) it.next()).b;
+            while (it.hasNext()) {
+                Integer next = ((p0_2) it.next()).b;
+                if (comparableMax.compareTo(next) < 0) {
+                    comparableMax = next;
+                }
+            }
+        }
+
+        int intValue = comparableMax != null ? comparableMax : 0;
+        int[] iArr = this.maxWidth;
+        // Posting to the host view happens only when the stored value changes, and never during
+        // the measure pass itself. The cell starts at -1, so the first measure always posts, even
+        // for a size of 0.
+        if (iArr[0] != intValue) {
+            iArr[0] = intValue;
+            View view = this.hostView;
+            view.post(new I_2(view, 2));
+        }
+
+        // The same intValue that was stored is used as the laid-out size, so the cell and the
+        // layout agree.
+        return E_2.j(measureScope, q1.a_2.h(j), intValue, new PlacementLambda(6, arrayList));
+    }
+}

@@ -1,0 +1,143 @@
+package app.tracking.view;
+
+import Ch.l;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.a0_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.k_2;
+
+import plugin.Initializer;
+
+import app.analytics.events.ExposureKeyHolder;
+import analytics.ExposureTrackable;
+import app.analytics.events.TrackingHost;
+
+import app.ats.ATSData;
+import app.ats.AtsProvider;
+
+import com.google.android.gms.measurement.internal.j0_2;
+
+import holder.BaseComposeViewHolder;
+
+import app.tracking.click.ImpressionTracker;
+
+import log.LogDispatcher;
+
+import app.common.BaseExposableDataItem;
+
+import recycler.RecyclerItem;
+
+/**
+ * A Compose-based holder that sends exposure tracking. It observes the lifecycle only between
+ * onShown and stopAnimation.
+ */
+public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder implements k_2, AtsProvider, ExposureTrackable, TrackingHost {
+    public final J_2 lifecycleOwner;
+    public final Initializer intentProcessor;
+    public final a0_2 lastBindTime;
+    public final b0_2 attachedState;
+    public boolean isDetachedBefore;
+
+    @Override
+    public final ATSData getAtsData() {
+        return ((BaseExposableDataItem) getItem()).getAtsData();
+    }
+
+    @Override
+    public Initializer getIntentProcessor() {
+        return this.intentProcessor;
+    }
+
+    public TrackingComposeViewHolder(ViewGroup parent, J_2 lifecycleOwner, Initializer intentProcessor, int defaultsMask) {
+        // Bit 4 of defaultsMask drops the processor. For example, a mask of 4 gives null and a
+        // mask of 0 passes it through. Content is a plain ComposeView.
+        this(parent, lifecycleOwner, (defaultsMask & 4) != 0 ? null : intentProcessor, new ComposeView(parent.getContext(), null, 6));
+    }
+
+    public TrackingComposeViewHolder(ViewGroup viewGroup, J_2 owner, Initializer processor, ViewGroup contentView) {
+        super(contentView);
+        this.lifecycleOwner = owner;
+        this.intentProcessor = processor;
+        // Starts true, so a bind before the holder is first shown sends no impression. onShown
+        // sends it instead.
+        this.isDetachedBefore = true;
+        this.lastBindTime = androidx.compose.runtime.g_2.L(0L);
+        Boolean bool = Boolean.FALSE;
+        this.attachedState = androidx.compose.runtime.g_2.N(bool);
+    }
+
+    @Override
+    public void setItem(RecyclerItem item) {
+        // Routes through bindItem, so subclasses overriding bindItem see every bind.
+        BaseExposableDataItem dataItem = (BaseExposableDataItem) item;
+        bindItem(dataItem);
+    }
+
+    @Override
+    public void onShown() {
+        View itemView = this.a_5;
+        // The impression is sent before observing the lifecycle and before the flag clears. This
+        // holder does not also send it from bindItem on first show.
+        new ImpressionTracker(getIntentProcessor()).trackImpressionDetail(itemView.getContext(), (ExposureKeyHolder) getItem(), ((BaseExposableDataItem) getItem()).getExposure());
+        this.lifecycleOwner.getLifecycle().a(this);
+        this.isDetachedBefore = false;
+        LogDispatcher.instance.logInfo("ATracking== TrackingComposeViewHolder.onAttachedToWindow = " + getClass().getSimpleName());
+        this.attachedState.setValue(Boolean.TRUE);
+    }
+
+    @Override
+    public void stopAnimation() {
+        super.stopAnimation();
+        // Stopping observation means onResume no longer fires while hidden.
+        this.lifecycleOwner.getLifecycle().b(this);
+        this.isDetachedBefore = true;
+        LogDispatcher.instance.logInfo("ATracking== TrackingComposeViewHolder.onDetachedFromWindow = " + getClass().getSimpleName());
+        this.attachedState.setValue(Boolean.FALSE);
+    }
+
+    public void bindItem(BaseExposableDataItem item) {
+        super.setItem(item);
+        this.lastBindTime.setLongValue(System.currentTimeMillis());
+        j0_2.s(this, null);
+        // Rebinding while shown reports the new item immediately. While hidden, the next onShown
+        // reports it. A null item passes a null exposure.
+        if (!this.isDetachedBefore) {
+            LogDispatcher.instance.logInfo("ATracking== TrackingComposeViewHolder.bindItemNullable = " + getClass().getSimpleName() + " sendAExposureTracking if (isDetachedBefore == false)");
+            new ImpressionTracker(getIntentProcessor()).trackImpressionDetail(this.a_5.getContext(), item, item != null ? item.getExposure() : null);
+        }
+    }
+
+    @Override
+    public final void onStart(J_2 owner) {
+    }
+
+    @Override
+    public final void onStop(J_2 owner) {
+    }
+
+    @Override
+    public final void accept(l function) {
+        j0_2.a(this, function);
+    }
+
+    @Override
+    public final void onDestroy(J_2 owner) {
+    }
+
+    @Override
+    public void onPause(J_2 owner) {
+    }
+
+    /**
+     * Of the lifecycle callbacks, only onResume does any work.
+     */
+    @Override
+    public void onResume(J_2 owner) {
+        j0_2.t(this);
+    }
+}

@@ -1,0 +1,164 @@
+package app.tracking.view;
+
+import Ch.l;
+
+import android.view.View;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.k_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a0_2;
+
+import plugin.Initializer;
+
+import app.analytics.events.ExposureKeyHolder;
+import analytics.ExposureTrackable;
+import app.analytics.events.TrackingHost;
+
+import app.ats.ATSData;
+import app.ats.AtsProvider;
+
+import app.binding.BindingFactory;
+
+import com.ebay.kr.ralmelix.feature.tracking.TrackingGridLayoutManager;
+import com.google.android.gms.measurement.internal.j0_2;
+
+import layout.ItemBinding;
+
+import log.LogDispatcher;
+
+import app.common.ExposableItem;
+
+import app.diff2.GroupedViewHolder;
+import recycler.RecyclerItem;
+
+/**
+ * Binding-based counterpart of TrackingComposeViewHolder. Unlike that class, onShown here sends no
+ * impression; it only clears the flag and observes the lifecycle.
+ */
+public abstract class TrackingViewHolder extends GroupedViewHolder implements k_2, AtsProvider, ExposureTrackable, TrackingHost {
+    public final ItemBinding binding;
+    public final J_2 lifecycleOwner;
+    public final Initializer intentProcessor;
+    public boolean isDetachedBefore;
+    public final kotlin.d_2 recyclerViewLazy;
+
+    @Override
+    public final ATSData getAtsData() {
+        return ((ExposableItem) getItem()).getAtsData();
+    }
+
+    @Override
+    public Initializer getIntentProcessor() {
+        return this.intentProcessor;
+    }
+
+    public TrackingViewHolder(ItemBinding binding, J_2 lifecycleOwner, Initializer intentProcessor) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.lifecycleOwner = lifecycleOwner;
+        this.intentProcessor = intentProcessor;
+        this.isDetachedBefore = true;
+        // The RecyclerView lookup is deferred until onResume first reads it.
+        this.recyclerViewLazy = kotlin.f_2.b(new BindingFactory(this, 28));
+    }
+
+    @Override
+    public final void setItem(RecyclerItem item) {
+        ExposableItem item2;
+        item2 = (ExposableItem) item;
+
+        LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.bindItemNullable = " + getClass().getSimpleName() + " item = " + item2);
+        // A null item is not stored or bound; the row is set to GONE instead.
+        if (item2 != null) {
+            this.item = item2;
+            bindData(item2);
+            j0_2.s(this, null);
+            // Impressions are sent on bind only while the holder is shown. Before the first
+            // onShown, or after stopAnimation, binding stays silent.
+            if (isDetachedBefore == false) {
+
+                LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.bindItemNullable = " + getClass().getSimpleName() + " sendAExposureTracking if (isDetachedBefore == false)");
+                j0_2.q(this, a_5.getContext(), item2.getExposure(), item2);
+            }
+        } else {
+            a_5.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onShown() {
+        LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.onAttachedToWindow = " + getClass().getSimpleName());
+        // Cleared here, so binds from now on send impressions until stopAnimation sets it back.
+        this.isDetachedBefore = false;
+        this.lifecycleOwner.getLifecycle().a(this);
+    }
+
+    @Override
+    public void stopAnimation() {
+        super.stopAnimation();
+        this.isDetachedBefore = true;
+        LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.onDetachedFromWindow = " + getClass().getSimpleName());
+        this.lifecycleOwner.getLifecycle().b(this);
+    }
+
+    public final void withBinding(l function) {
+        function.invoke(this.binding);
+    }
+
+    @Override
+    public void onDestroy(J_2 lifecycleOwner) {
+    }
+
+    @Override
+    public final void onStart(J_2 lifecycleOwner) {
+    }
+
+    @Override
+    public final void onStop(J_2 lifecycleOwner) {
+    }
+
+    @Override
+    public final void accept(l function) {
+        j0_2.a(this, function);
+    }
+
+    @Override
+    public void onPause(J_2 lifecycleOwner) {
+    }
+
+    /**
+     * On resume, the impression is re-sent. Under a TrackingGridLayoutManager this happens only
+     * while layoutStructureChanged is false. Any other layout manager, or no RecyclerView, always
+     * re-sends.
+     */
+    @Override
+    public void onResume(J_2 owner) {
+        LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.onResume = " + getClass().getSimpleName());
+        kotlin.d_2 lazy = recyclerViewLazy;
+        RecyclerView recyclerView = (RecyclerView) lazy.getValue();
+        TrackingGridLayoutManager gridLayoutManager = null;
+        boolean isGridLayout = (recyclerView != null ? recyclerView.getLayoutManager() : null) instanceof TrackingGridLayoutManager;
+        View itemView = this.a_5;
+        if (isGridLayout) {
+            RecyclerView recyclerView1 = (RecyclerView) lazy.getValue();
+            a0_2 layoutManager;
+            if (recyclerView1 != null) {
+                layoutManager = recyclerView1.getLayoutManager();
+            } else {
+                layoutManager = null;
+            }
+            if (layoutManager instanceof TrackingGridLayoutManager) {
+                gridLayoutManager = (TrackingGridLayoutManager) layoutManager;
+            }
+            if (gridLayoutManager != null && !gridLayoutManager.layoutStructureChanged) {
+                j0_2.t(this);
+                j0_2.q(this, itemView.getContext(), ((ExposableItem) getItem()).getExposure(), (ExposureKeyHolder) getItem());
+            }
+            // Grid layouts always return here, whether or not they re-sent.
+            return;
+        }
+        j0_2.t(this);
+        j0_2.q(this, itemView.getContext(), ((ExposableItem) getItem()).getExposure(), (ExposureKeyHolder) getItem());
+    }
+}

@@ -1,0 +1,490 @@
+package app.ui;
+
+import app.function.ComposableFunction2;
+import app.function.OneArgFunction;
+import app.function.Supplier;
+
+import app.banner.BannerItemList;
+
+import app.scale.DispatchingComposableLambda;
+import app.scale.ItemScaleLambda;
+import app.scale.ItemScaleModel;
+
+import app.display.image.ImageComponentData;
+
+import app.device.CommonUtils;
+
+import app.compose.layout.AppUtils;
+import app.compose.support.AppUtils2;
+
+import app.wrapper.DynamicLinkTask;
+import app.wrapper.TaskCompletionSource;
+
+import app.adapter.MultiTypeAdapter;
+
+import app.log.ListReleaser;
+
+import app.search.Region2;
+
+import app.tracker2.PdsTracker;
+
+import app.tracking.click.ViewTracker;
+
+import app.diff2.DiffableItem;
+
+import app.listing.CommonItemInfo;
+import app.listing.ItemCardGeneralGalleryItem;
+import app.listing.ItemCardGeneralGalleryVerticalItem;
+import app.listing.ItemCardGeneralItem;
+import app.listing.TrackedLinkData;
+
+import app.avatar.AvatarItemLambda;
+import app.executor.CompletionExecutor;
+import app.node.NodeUpdater;
+
+import app.shape.CornerShape;
+import app.shape.RoundedCornerShapes;
+
+import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+import com.taobao.tlog.adapter.AdapterForTLog;
+
+import androidx.camera.camera2.internal.q0_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.J_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.graphics.O_2;
+import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.k_2;
+import androidx.compose.ui.m_2;
+import androidx.compose.ui.p_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.r0_2;
+
+import coil3.decode.o_2;
+import coil3.decode.r_2;
+import coil3.disk.h_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Path;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.widget.EdgeEffect;
+
+/**
+ * Static helpers only; the class is abstract and holds no instance state.
+ */
+public abstract class UiHelpers {
+    public static final int level = 0;
+    public static final int kind = 0;
+    public static final int mode = 0;
+    public static final int style = 0;
+    public static String tag;
+    public static String name;
+
+    /**
+     * Bits of i mark omitted arguments: bit 4 nulls str and bit 8 nulls snapshot, whatever was
+     * passed. For example, i = 12 nulls both.
+     */
+    public static o_2 fetchFromPath(Path path, FileSystem fileSystem, String str, h_2 snapshot, int i) {
+        if ((i & 4) != 0) {
+            str = null;
+        }
+        if ((i & 8) != 0) {
+            snapshot = null;
+        }
+        return new o_2(path, fileSystem, str, snapshot);
+    }
+
+    public static r_2 wrapSource(BufferedSource bufferedSource, FileSystem fileSystem) {
+        return new r_2(bufferedSource, fileSystem, null);
+    }
+
+    public static final void ImageBadge(ItemScaleModel itemScaleModel, float f, float f2, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-289650944);
+        // Compose change flags: 4 means the model differs from the last call and 2 means it is the
+        // same. The body is skipped only when nothing is reported changed and no recomposition is
+        // forced.
+        int changed = (((i & 8) == 0 ? composerImpl.f(itemScaleModel) : composerImpl.h(itemScaleModel)) ? 4 : 2) | i | 432;
+        if (composerImpl.T(changed & 1, (changed & 147) != 146)) {
+            f = 2;
+            f2 = f;
+            BannerItemList bannerItemList = itemScaleModel.getBannerList();
+            // Each branch opens its own group key, so switching between a null and a non-null
+            // banner list replaces that slot's content.
+            if (bannerItemList == null) {
+                composerImpl.c0(-401791674);
+            } else {
+                composerImpl.c0(-401791673);
+                ImUtilsKt.ArrangedImageBox(AppUtils2.toItemList(bannerItemList), itemScaleModel.getScale(), f, f2, null, null, null, androidx.compose.runtime.internal.h_2.c(-282134841, new DispatchingComposableLambda(itemScaleModel, 0), composerImpl), composerImpl, 12586376, 112);
+            }
+            composerImpl.p(false);
+        } else {
+            composerImpl.W();
+        }
+        // The restart scope exists only when this call can recompose. The lambda re-invokes the
+        // call with the values captured here.
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ItemScaleLambda(itemScaleModel, f, f2, i);
+        }
+    }
+
+    public static final void AvatarItem(m_2 modifier, ImageComponentData imageComponentData, float f, boolean z, boolean z2, Composer composer, int i) {
+        m_2 resolvedModifier;
+        ComposerImpl composerImpl3 = (ComposerImpl) composer;
+        composerImpl3.e0(1102932063);
+        int i2 = i | 6 | (composerImpl3.f(imageComponentData) ? 32 : 16) | (composerImpl3.c(f) ? 256 : 128) | (composerImpl3.g(z) ? 2048 : 1024) | (composerImpl3.g(z2) ? 16384 : 8192);
+        // Skip and execute paths differ in the modifier kept for restart: the default modifier
+        // here, and the caller's modifier when skipped.
+        if (composerImpl3.T(i2 & 1, (i2 & 9363) != 9362)) {
+            resolvedModifier = m_2.a;
+            Context context = (Context) composerImpl3.j(AndroidCompositionLocals_androidKt.b);
+            boolean inspectionMode = ((Boolean) composerImpl3.j(r0_2.a)).booleanValue();
+            MeasurePolicy outerPolicy = BoxKt.d(androidx.compose.ui.b_2.a, false);
+            long j = composerImpl3.T;
+            // The composite key hash is folded to an int by XOR of the high and low halves. For
+            // example, 0x1_00000002 gives 1 ^ 2 = 3.
+            int i3 = (int) (j ^ (j >>> 32));
+            p0_2 outerLocals = composerImpl3.l();
+            p_2 outerModifier = ComposedModifierKt.c(composerImpl3, resolvedModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            // While inserting, a new layout node is created from the factory; otherwise the
+            // existing node is reused. Both paths then get the same updates.
+            composerImpl3.g0();
+            if (composerImpl3.S) {
+                composerImpl3.k(nodeFactory);
+            } else {
+                composerImpl3.q0();
+            }
+            ComposableFunction2 composableFunction2 = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(composableFunction2, composerImpl3, outerPolicy);
+            ComposableFunction2 composableFunction22 = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(composableFunction22, composerImpl3, outerLocals);
+            ComposableFunction2 composableFunction23 = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(composableFunction23, composerImpl3, Integer.valueOf(i3));
+            OneArgFunction oneArgFunction = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(oneArgFunction, composerImpl3);
+            ComposableFunction2 composableFunction24 = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(composableFunction24, composerImpl3, outerModifier);
+            // Only the top corners are rounded when z is set
+            CornerShape shape = z ? RoundedCornerShapes.corners(8.0f, 8.0f, 0.0f, 0.0f) : RoundedCornerShapes.uniform(8);
+            p_2 clipped = androidx.compose.ui.draw.c_2.c(PaddingKt.j(J0_2.c(resolvedModifier, 1.0f), f), shape);
+            Object model;
+            // In inspection mode a fixed drawable stands in for the network image, so no request
+            // is built.
+            if (inspectionMode) {
+                composerImpl3.c0(16572820);
+                composerImpl3.p(false);
+                // drawable resource id
+                model = 2131232199;
+            } else {
+                composerImpl3.c0(16635130);
+                // The image request is rebuilt only when the URL changes or nothing is remembered
+                // yet. Otherwise the cached request is reused across recompositions.
+                boolean urlChanged = composerImpl3.f(imageComponentData != null ? imageComponentData.getImageUrl() : null);
+                Object remembered = composerImpl3.Q();
+                if (urlChanged || remembered == androidx.compose.runtime.i_2.a) {
+                    coil3.request.c_2 builder = new coil3.request.c_2(context);
+                    builder.c = imageComponentData != null ? imageComponentData.getImageUrl() : null;
+                    coil3.request.g_2.a(builder, true);
+                    remembered = builder.a();
+                    composerImpl3.n0(remembered);
+                }
+                coil3.request.f_2 request = (coil3.request.f_2) remembered;
+                composerImpl3.p(false);
+                model = request;
+            }
+            // color resource id
+            long backgroundColor = CommonUtils.resolveColor(composerImpl3, 2131099851);
+            O_2 rectangle = C_2.b;
+            p_2 backgroundModifier = androidx.compose.foundation.i_2.g(clipped, backgroundColor, rectangle);
+            MeasurePolicy innerPolicy = BoxKt.d(androidx.compose.ui.b_2.e, false);
+            long innerHash = composerImpl3.T;
+            int innerKeyHash = (int) (innerHash ^ (innerHash >>> 32));
+            p0_2 innerLocals = composerImpl3.l();
+            p_2 innerModifier = ComposedModifierKt.c(composerImpl3, backgroundModifier);
+            composerImpl3.g0();
+            if (composerImpl3.S) {
+                composerImpl3.k(nodeFactory);
+            } else {
+                composerImpl3.q0();
+            }
+            androidx.compose.runtime.g_2.W(composableFunction2, composerImpl3, innerPolicy);
+            androidx.compose.runtime.g_2.W(composableFunction22, composerImpl3, innerLocals);
+            NodeUpdater.updateCompositeKeyHash(innerKeyHash, composerImpl3, composableFunction23, composerImpl3, oneArgFunction);
+            androidx.compose.runtime.g_2.W(composableFunction24, composerImpl3, innerModifier);
+            // Layer order inside the box: the placeholder first, then the loaded image over it,
+            // then a translucent overlay on top.
+            androidx.compose.ui.graphics.painter.c_2 placeholder = androidx.camera.core.c_2.C(2131232199, composerImpl3, 0);
+            k_2 cropScale = androidx.compose.ui.layout.l.f;
+            J_2 fillModifier = J0_2.c;
+            androidx.compose.foundation.i_2.c(placeholder, null, fillModifier, null, cropScale, 0.0f, null, composerImpl3, 25016, 104);
+            // When z2 is set, no image is loaded and only the placeholder and overlay are drawn.
+            if (!z2) {
+                composerImpl3.c0(-1552977578);
+                coil3.compose.n_2.a(model, imageComponentData != null ? imageComponentData.getContentDescription() : null, fillModifier, null, null, androidx.compose.ui.layout.l.b, 0.0f, composerImpl3, 1573248, 1976);
+            } else {
+                composerImpl3.c0(-1555775793);
+            }
+            composerImpl3.p(false);
+            // A full-size overlay at 0.04 alpha is drawn above the image.
+            BoxKt.a(androidx.compose.foundation.i_2.g(fillModifier, v_2.b(0.04f, v_2.b), rectangle), composerImpl3, 6);
+            // Closes the inner box node, then the outer one, matching the two nodes opened above.
+            composerImpl3.p(true);
+            composerImpl3.p(true);
+        } else {
+            composerImpl3.W();
+            resolvedModifier = modifier;
+        }
+        u0_2 scope = composerImpl3.t();
+        if (scope != null) {
+            scope.d = new AvatarItemLambda(resolvedModifier, imageComponentData, f, z, z2, i);
+        }
+    }
+
+    /**
+     * Any Throwable from the logger is caught and printed, so logging never throws to the caller.
+     */
+    public static void logError(String str, Exception exc) {
+        try {
+            AdapterForTLog.loge("mtopsdk.CheckActivity", str, exc);
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    public static final androidx.compose.runtime.composer.gapbuffer.b_2 requireGapBuffer(androidx.compose.runtime.composer.gapbuffer.b_2 gapBuffer) {
+        androidx.compose.runtime.composer.gapbuffer.b_2 checked = null;
+        // The parameter type already matches, so only null fails this check and reaches the error
+        // path.
+        if (gapBuffer instanceof androidx.compose.runtime.composer.gapbuffer.b_2) {
+            checked = gapBuffer;
+        }
+        if (checked != null) {
+            return checked;
+        }
+        androidx.compose.runtime.k_2.b("Inconsistent composition");
+        // This throw makes sure the method never returns normally after the error call.
+        throw new KotlinNothingValueException();
+    }
+
+    public static final Object awaitTask(DynamicLinkTask dynamicLinkTask, Continuation continuation) {
+        try {
+            // A completed task is resolved without suspending: a stored exception is rethrown, a
+            // cancelled task becomes a CancellationException, and otherwise its result is
+            // returned.
+            if (dynamicLinkTask.isComplete()) {
+                Exception exception = dynamicLinkTask.getException();
+                if (exception != null) {
+                    throw exception;
+                }
+                if (!dynamicLinkTask.canceled) {
+                    return dynamicLinkTask.getResult();
+                }
+                throw new CancellationException("Task " + dynamicLinkTask + " was cancelled normally.");
+            }
+            // An incomplete task suspends the caller until the completion listener resumes the
+            // continuation. The returned value may be the suspension marker.
+            kotlinx.coroutines.k_2 cancellable = new kotlinx.coroutines.k_2(1, AppUtils.intercept(continuation));
+            cancellable.s();
+            dynamicLinkTask.addOnCompleteListener(CompletionExecutor.INSTANCE, new MultiTypeAdapter(cancellable, 8));
+            Object result = cancellable.r();
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            return result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final String getErrorMessage(DiffableItem diffableItem) {
+        if (diffableItem instanceof ItemCardGeneralItem) {
+            return getMessageFromResponse(((ItemCardGeneralItem) diffableItem).data.getItemInfo());
+        }
+        if (diffableItem instanceof ItemCardGeneralGalleryItem) {
+            return getMessageFromResponse(((ItemCardGeneralGalleryItem) diffableItem).data.getItemInfo());
+        }
+        if (diffableItem instanceof ItemCardGeneralGalleryVerticalItem) {
+            return getMessageFromResponse(((ItemCardGeneralGalleryVerticalItem) diffableItem).data.getItemInfo());
+        }
+        return null;
+    }
+
+    public static final String getMessageFromResponse(CommonItemInfo commonItemInfo) {
+        TrackedLinkData relatedItem;
+        String link;
+        // Returns null when any link along the chain is missing or the link is empty, so callers
+        // never get an empty string.
+        if (commonItemInfo == null || (relatedItem = commonItemInfo.getRelatedItem()) == null || (link = relatedItem.getLink()) == null || link.length() <= 0) {
+            return null;
+        }
+        return link;
+    }
+
+    public static float getDistance(EdgeEffect edgeEffect) {
+        // Edge effects expose a pull distance only from API 31. Earlier versions always report 0.
+        if (Build.VERSION.SDK_INT >= 31) {
+            return androidx.core.widget.c_2.b(edgeEffect);
+        }
+        return 0.0f;
+    }
+
+    public static String formatDuration(long j) {
+        // Days are computed but left out of the output, so hours wrap at 24. For example, 90061000
+        // ms is 1 day 1 h 1 min 1 s and formats as "01:01:01".
+        int i = (int) (j / 1000);
+        int i2 = i / 86400;
+        int i3 = i % 86400;
+        int i4 = i3 / 3600;
+        int i5 = i3 % 3600;
+        int i6 = i5 / 60;
+        int i7 = i5 % 60;
+        Map parts = kotlin.collections.B_2.d0(new Pair("day", Integer.valueOf(i2)), new Pair("hour", Integer.valueOf(i4)), new Pair("min", Integer.valueOf(i6)), new Pair("sec", Integer.valueOf(i7)));
+        Integer num = (Integer) parts.get("hour");
+        int hours = num != null ? num.intValue() : 0;
+        Integer num2 = (Integer) parts.get("min");
+        int minutes = num2 != null ? num2.intValue() : 0;
+        Integer num3 = (Integer) parts.get("sec");
+        return String.format(Locale.getDefault(), "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(num3 != null ? num3.intValue() : 0)}, 3));
+    }
+
+    // Reads the 5-bit field starting at the given shift
+    public static final int extractBits(int i, int i2) {
+        // Example: i = 96 with shift 5 gives 96 >> 5 = 3, and 3 & 31 = 3.
+        return (i >> i2) & 31;
+    }
+
+    public static void initMessagingDelegation(Context context) {
+        // Delegation defaults to enabled and changes only when the manifest meta-data key is
+        // present.
+        boolean z = true;
+        // Runs at most once per install; the stored flag short-circuits later calls.
+        if (ListReleaser.getPreferences(context).getBoolean("proxy_notification_initialized", false)) {
+            return;
+        }
+        try {
+            Context applicationContext = context.getApplicationContext();
+            PackageManager packageManager = applicationContext.getPackageManager();
+            if (packageManager != null) {
+                // 128 is PackageManager.GET_META_DATA, without which metaData would not be filled
+                // in.
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext.getPackageName(), 128);
+                if (applicationInfo != null) {
+                    BaseBundle bundle = applicationInfo.metaData;
+                    if (bundle != null && bundle.containsKey("firebase_messaging_notification_delegation_enabled")) {
+                        z = applicationInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled");
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException unused) {
+        }
+        if (Build.VERSION.SDK_INT >= 29) {
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+            new q0_2(context, z, taskCompletionSource, 2).run();
+        } else {
+            androidx.camera.core.c_2.t(null);
+        }
+    }
+
+    public static float onPullDistance(EdgeEffect edgeEffect, float f, float f2) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            return androidx.core.widget.c_2.c(edgeEffect, f, f2);
+        }
+        // Before API 31 the pull is applied, but the full delta f is reported as consumed.
+        androidx.core.widget.b_2.a(edgeEffect, f, f2);
+        return f;
+    }
+
+    public static Region2 parseRect(String str) {
+        if (str != null) {
+            // Parts are trimmed and parsed as floats, and unparsable parts are dropped. Exactly
+            // four parsed values are required. For example, "1, 2,x,3,4" yields (1,2,3,4).
+            Iterable parts = (Iterable) kotlin.text.n_2.N0(str, new char[]{','});
+            List arrayList = new ArrayList();
+            Iterator it = parts.iterator();
+            while (it.hasNext()) {
+                Float value = kotlin.text.t_2.i0(kotlin.text.n_2.Y0((String) it.next()).toString());
+                if (value != null) {
+                    arrayList.add(value);
+                }
+            }
+            if (arrayList.size() == 4) {
+                return new Region2(((Number) arrayList.get(0)).floatValue(), ((Number) arrayList.get(1)).floatValue(), ((Number) arrayList.get(2)).floatValue(), ((Number) arrayList.get(3)).floatValue());
+            }
+        }
+        return null;
+    }
+
+    public static int roundDoubleToInt(double d) {
+        if (Double.isNaN(d)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        // Values are clamped to the int range before rounding, so infinities and large magnitudes
+        // saturate instead of wrapping.
+        if (d > 2.147483647E9d) {
+            return Integer.MAX_VALUE;
+        }
+        if (d < -2.147483648E9d) {
+            return Integer.MIN_VALUE;
+        }
+        return (int) Math.round(d);
+    }
+
+    public static int roundFloatToInt(float f) {
+        if (Float.isNaN(f)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        // Math.round(float) already saturates at the int bounds.
+        return Math.round(f);
+    }
+
+    public static long roundDoubleToLong(double d) {
+        if (Double.isNaN(d)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        // Math.round(double) saturates at the long bounds, and infinities map to those bounds.
+        return Math.round(d);
+    }
+
+    public static final void applyDefaultConfig(OneArgFunction oneArgFunction) {
+        // These reads touch both holders, which initializes them, before the callback gets a fresh
+        // ViewTracker.
+        PdsTracker.lazyHolder.getClass();
+        app.compose.support.AppUtils.getInstance().getClass();
+        oneArgFunction.invoke(new ViewTracker());
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast to T lets a checked exception pass through a method that does not
+        // declare it, unwrapped.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+
+import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+import com.ebay.kr.main.common.widget.ActionComponentButton2;
+
+/**
+ * Base type that holds the view references a subclass supplies, plus nullable variables; only
+ * setSubtitle must be implemented.
+ */
+abstract public class ActionBannerBinding extends s_2 {
+   @Nullable
+   public Boolean showSubtitle;
+   @Nullable
+   public Boolean showIcon;
+   @Nullable
+   public Boolean showButton;
+   @Nullable
+   public Boolean showAnimation;
+   @Nullable
+   public ActionComponentButton2 actionButton;
+   @NonNull
+   public final LottieAnimationViewEx animationView;
+   @Nullable
+   public String buttonText;
+   @NonNull
+   public final AppCompatTextView buttonView;
+   @NonNull
+   public final ConstraintLayout container;
+   @Nullable
+   public String descText;
+   @Nullable
+   public String labelText;
+   @Nullable
+   public String subtitleText;
+   @NonNull
+   public final AppCompatTextView subtitleView;
+   @Nullable
+   public String titleText;
+   @NonNull
+   public final AppCompatTextView titleView;
+   @NonNull
+   public final View dividerView;
+   @NonNull
+   public final AppCompatImageView iconView;
+   @NonNull
+   public final View backgroundView;
+
+   /**
+    * Views are matched by position, not by name. The three AppCompatTextView slots (title,
+    * subtitle, button) can be swapped without a compile error and would then bind the wrong view.
+    */
+   public ActionBannerBinding(View root, View dividerView, View backgroundView, AppCompatImageView iconView, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView buttonView, ConstraintLayout container, f_2 component, LottieAnimationViewEx animationView) {
+      super(0, root, component);
+      this.iconView = (AppCompatImageView)iconView;
+      this.container = (ConstraintLayout)container;
+      this.animationView = (LottieAnimationViewEx)animationView;
+      this.buttonView = (AppCompatTextView)buttonView;
+      this.titleView = (AppCompatTextView)titleView;
+      this.subtitleView = (AppCompatTextView)subtitleView;
+      this.backgroundView = (View)backgroundView;
+      this.dividerView = (View)dividerView;
+   }
+
+   /**
+    * Each subclass decides how subtitleText is stored and shown.
+    */
+   public abstract void setSubtitle(@Nullable String value);
+}

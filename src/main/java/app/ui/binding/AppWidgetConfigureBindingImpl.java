@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.f_2;
+
+import com.google.common.reflect.w_2;
+
+public final class AppWidgetConfigureBindingImpl extends BaseCardBinding {
+   public static final w_2 INCLUDES = new w_2(5);
+   public static final SparseIntArray VIEWS_WITH_IDS;
+   public long dirtyFlags;
+
+   static {
+      // The include sits at slot 3 under parent slot 0, and the ids fill slots 1, 2 and 4. All of
+      // these lie within the 5 slots.
+      INCLUDES.V(0, new String[]{"app_widget_configure_controller"}, new int[]{3}, new int[]{2131558441});
+      VIEWS_WITH_IDS = new SparseIntArray();
+      VIEWS_WITH_IDS.put(2131362757, 1);
+      VIEWS_WITH_IDS.put(2131362759, 2);
+      VIEWS_WITH_IDS.put(2131363140, 4);
+   }
+
+   public AppWidgetConfigureBindingImpl(f_2 bindingComponent, View root, WidgetConfigureBinding configureBinding, ViewDataHolder dataHolder) {
+      super(bindingComponent, root, configureBinding, dataHolder);
+   }
+
+   @Override
+   public final boolean o(int localFieldId, int fieldId, Object object) {
+      if (localFieldId == 0) {
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 1L;
+               return true;
+            }
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void e() {
+      // This only clears the flags; all view work happens in the included binding's pass.
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+      this.firstRef.f();
+   }
+
+   @Override
+   public final boolean k() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if (this.firstRef.k()) {
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void l() {
+      synchronized (this) {
+         // Bit 0x2 marks the initial full pass. Bit 0x1 comes from o() when local field 0 changes.
+         this.dirtyFlags = 2L;
+      }
+
+      this.firstRef.l();
+      this.q();
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Plain view binding with no flags or rebinding. getRoot returns the ConstraintLayout passed to
+ * the constructor.
+ */
+public final class BannerItemBinding2 implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatImageView actionImage;
+    public final AppCompatTextView actionLabel;
+
+    public BannerItemBinding2(ConstraintLayout container, AppCompatImageView actionImage2, AppCompatTextView actionLabel2) {
+        this.rootView = container;
+        this.actionImage = actionImage2;
+        this.actionLabel = actionLabel2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+}

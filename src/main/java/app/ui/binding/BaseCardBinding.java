@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseCardBinding extends ViewDataBinding {
+    public final InitialSession secondRef;
+    public final ContentScrollListener firstRef;
+
+    /**
+     * Passes 1 as the first superclass argument, where the other abstract bases pass 0. Both refs
+     * are fixed here.
+     */
+    public BaseCardBinding(DataBindingComponent bindingComponent, View root, ContentScrollListener firstRef, InitialSession secondRef) {
+        super(1, root, bindingComponent);
+        this.firstRef = firstRef;
+        this.secondRef = secondRef;
+    }
+}

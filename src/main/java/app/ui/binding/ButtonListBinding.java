@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a button, an icon and a list from one layout. Nothing here writes values into these views.
+ */
+public abstract class ButtonListBinding extends androidx.databinding.s_2 {
+  public static final int DEFAULT_VALUE;
+
+  public final AppCompatButton actionButton;
+
+  public final AppCompatImageView iconView;
+
+  public final RecyclerView listView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ButtonListBinding(androidx.databinding.f_2 bindingComponent, View root,
+      AppCompatButton actionButton, AppCompatImageView iconView, RecyclerView listView) {
+    super(0, root, bindingComponent);
+    this.actionButton = actionButton;
+    this.iconView = iconView;
+    this.listView = listView;
+  }
+
+}

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+
+import app.syrotro.corner.BroadcastHolder;
+
+/**
+ * Holds the view references for one layout. stateHolder is the only non-final field, so it is the
+ * only one that changes after construction.
+ */
+public abstract class CardActionsBinding extends s_2 {
+    public static final int defaultFlag = 0;
+    /**
+     * Not final, so it can be replaced after construction, and any code that reads it must handle
+     * null.
+     */
+    public BroadcastHolder stateHolder;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView imageOne;
+    public final AppCompatImageView imageTwo;
+    public final AppCompatImageView imageThree;
+    public final AppCompatImageView imageFour;
+    public final AppCompatImageView imageFive;
+    public final AppCompatImageView imageSix;
+    public final TextView textOne;
+    public final TextView textTwo;
+    public final TextView textThree;
+
+    public CardActionsBinding(f_2 bindingComponent, View root, ConstraintLayout root2, AppCompatImageView imageOne2, AppCompatImageView imageTwo2, AppCompatImageView imageThree2, AppCompatImageView imageFour, AppCompatImageView imageFive, AppCompatImageView imageSix, TextView textOne2, TextView textTwo2, TextView textThree2) {
+        super(0, root, bindingComponent);
+        this.rootLayout = root2;
+        this.imageOne = imageOne2;
+        this.imageTwo = imageTwo2;
+        this.imageThree = imageThree2;
+        this.imageFour = imageFour;
+        this.imageFive = imageFive;
+        this.imageSix = imageSix;
+        this.textOne = textOne2;
+        this.textTwo = textTwo2;
+        this.textThree = textThree2;
+    }
+}

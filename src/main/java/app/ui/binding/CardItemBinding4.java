@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.syrotro.corner.CornerBestItemHolder;
+
+/**
+ * View references for the card layout, each set once in the constructor and final afterwards. Only
+ * model is mutable, and assigning it directly requests no rebind.
+ */
+public abstract class CardItemBinding4 extends ViewDataBinding {
+   public static final int DEFAULT_FLAGS;
+   public CornerBestItemHolder model;
+   public final ConstraintLayout root;
+   public final AppCompatImageView image1;
+   public final AppCompatImageView image2;
+   public final AppCompatImageView image3;
+   public final AppCompatImageView image4;
+   public final AppCompatImageView image5;
+   public final AppCompatImageView image6;
+   public final AppCompatImageView image7;
+   public final LinearLayout container;
+   public final TextView titleText;
+   public final TextView subtitleText;
+   public final TextView priceText;
+   public final TextView badgeText;
+
+   static {
+      DEFAULT_FLAGS = 0;
+   }
+
+   /**
+    * Arguments map one-to-one onto the like-named fields. The seven images are positional, so
+    * swapping two arguments silently swaps which view each field holds.
+    */
+   public CardItemBinding4(DataBindingComponent bindingComponent, View view, ConstraintLayout root, AppCompatImageView image1, AppCompatImageView image2, AppCompatImageView image3, AppCompatImageView image4, AppCompatImageView image5, AppCompatImageView image6, AppCompatImageView image7, LinearLayout container, TextView titleText, TextView subtitleText, TextView priceText, TextView badgeText) {
+      super(0, view, bindingComponent);
+      this.root = root;
+      this.image1 = image1;
+      this.image2 = image2;
+      this.image3 = image3;
+      this.image4 = image4;
+      this.image5 = image5;
+      this.image6 = image6;
+      this.image7 = image7;
+      this.container = container;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.priceText = priceText;
+      this.badgeText = badgeText;
+   }
+}

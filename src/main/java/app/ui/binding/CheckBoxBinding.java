@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import filter.TreeConditionData;
+import app.search.holder.DeliveryViewHolder;
+
+/**
+ * Abstract. conditionData and viewHolder are plain fields with no setter in this class, so
+ * assigning them marks nothing dirty.
+ */
+public abstract class CheckBoxBinding extends androidx.databinding.s_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+    @Nullable
+    public TreeConditionData conditionData;
+    @Nullable
+    public DeliveryViewHolder viewHolder;
+    public final AppCompatCheckBox checkBox;
+    public final AppCompatTextView titleView;
+    public final View touchView;
+
+    public CheckBoxBinding(androidx.databinding.f_2 bindingComponent, View view, AppCompatCheckBox checkBox,
+            AppCompatTextView titleView, View touchView) {
+        super(0, view, bindingComponent);
+        this.checkBox = checkBox;
+        this.titleView = titleView;
+        this.touchView = touchView;
+    }
+}

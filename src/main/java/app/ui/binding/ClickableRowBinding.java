@@ -1,0 +1,160 @@
+package app.ui.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.delivery.viewholder.ImageViewHolder;
+import app.core.listener.ClickDispatcher;
+import app.core.listener.OnItemClickHandler;
+import app.home.model2.TitleComponentModel;
+
+/**
+ * Dirty bits are 0x2 subtitle, 0x4 deliveryInfo and 0x8 full rebind set by l(). Masks 0xA and 0xC
+ * each pair one property with the full-rebind bit.
+ */
+public final class ClickableRowBinding extends BaseClickableBinding implements OnItemClickHandler {
+
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags = -1;
+
+    public final ClickDispatcher clickListener;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362713, 5);
+    }
+
+    public ClickableRowBinding(View view) {
+        this(view, androidx.databinding.s_2.n(view, 6, null, viewIdMap));
+    }
+
+    private ClickableRowBinding(View view, Object[] readPropertyValues) {
+        super(view,
+                (AppCompatImageView) readPropertyValues[1],
+                (AppCompatImageView) readPropertyValues[4],
+                (AppCompatTextView) readPropertyValues[3],
+                (ConstraintLayout) readPropertyValues[2],
+                null);
+        AppCompatImageView iconView = (AppCompatImageView) readPropertyValues[5];
+        this.thumbnail.setTag(null);
+        ((ConstraintLayout) readPropertyValues[0]).setTag(null);
+        this.container.setTag(null);
+        this.badge.setTag(null);
+        this.label.setTag(null);
+        u(view);
+        // Created before l(), so it already exists for the full rebind that attaches it to
+        // container.
+        this.clickListener = new ClickDispatcher(this, 1, 0);
+        l();
+    }
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        ImageViewHolder tagState = this.tagState;
+        if (tagState != null) {
+            tagState.onClick(view);
+        }
+    }
+
+    @Override
+    public final void e() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String subtitle = this.subtitle;
+        TitleComponentModel deliveryInfo = this.deliveryInfo;
+
+        long hasSubtitle = flags & 0xAL;
+        long hasDeliveryInfo = flags & 0xCL;
+
+        // Starts null, so a null deliveryInfo leaves no URL and the thumbnail is hidden.
+        String imageUrl = null;
+        String shortcutText;
+        boolean showImage;
+        String deliveryLabel;
+
+        if (hasDeliveryInfo != 0) {
+            if (deliveryInfo != null) {
+                deliveryLabel = deliveryInfo.getTitleImageAltText();
+                imageUrl = deliveryInfo.getTitleImage();
+                shortcutText = deliveryInfo.getShortcutText();
+            } else {
+                deliveryLabel = null;
+                shortcutText = null;
+            }
+            // Null and empty URLs both hide the thumbnail.
+            showImage = !TextUtils.isEmpty(imageUrl);
+        } else {
+            shortcutText = null;
+            showImage = false;
+            deliveryLabel = null;
+        }
+
+        if (hasDeliveryInfo != 0) {
+            androidx.media3.common.audio.k_2.r(this.thumbnail, showImage);
+            androidx.camera.core.c_2.E(this.label, shortcutText);
+            // The thumbnail is described by its alt text, and the label by its own shortcut text.
+            if (androidx.databinding.s_2.m >= 4) {
+                this.thumbnail.setContentDescription(deliveryLabel);
+                this.label.setContentDescription(shortcutText);
+            }
+        }
+
+        // The click listener is attached only on a full rebind.
+        if ((flags & 0x8L) != 0) {
+            this.container.setOnClickListener(this.clickListener);
+        }
+
+        if (hasSubtitle != 0) {
+            androidx.camera.core.impl.utils.executor.g_2.M(this.badge, subtitle);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 0x8L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setDeliveryInfo(TitleComponentModel deliveryInfo) {
+        this.deliveryInfo = deliveryInfo;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        this.notifyPropertyChanged(57);
+        q();
+    }
+
+    @Override
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(255);
+        q();
+    }
+}

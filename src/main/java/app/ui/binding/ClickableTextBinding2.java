@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.s_2;
+import androidx.recyclerview.widget.q0_2;
+
+import app.core.listener.ClickHandler;
+import app.core.listener.ClickListenerImpl;
+import app.syrotro.corner.ClickAction;
+import app.syrotro.corner.DialogClickHandler;
+import app.shared.ClickTracker;
+
+import com.ebay.kr.mage.common.SafeAlertDialog;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+
+/**
+ * Binds only a click listener. Implements ClickHandler so that the listener created with id 1
+ * calls back into onItemClick.
+ */
+public final class ClickableTextBinding2 extends LinearLayoutBinding implements ClickHandler {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public final ClickListenerImpl clickHandler;
+    public long dirtyFlags = -1L;
+
+    public ClickableTextBinding2(View root) {
+        // Three views are bound. VIEW_IDS gives index 2 to the one that carries no tag.
+        this(root, s_2.n(root, 3, null, VIEW_IDS));
+    }
+
+    private ClickableTextBinding2(View root, Object[] bindings) {
+        super(null, root, (LinearLayout) bindings[1]);
+
+        TextView tooltipMessage = (TextView) bindings[2];
+
+        this.root.setTag(null);
+
+        ConstraintLayout content = (ConstraintLayout) bindings[0];
+        content.setTag(null);
+
+        this.u(root);
+        // Created before l(), because the pass requested there reads this final field.
+        this.clickHandler = new ClickListenerImpl(this, 1, 0);
+
+        this.l();
+    }
+
+    @Override
+    public final void e() {
+        long localDirtyFlags;
+
+        synchronized (this) {
+            localDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // Bit 2 is set only by a full rebind, so the listener is attached once per rebind.
+        if ((localDirtyFlags & 2L) != 0L) {
+            g_2.N(root, this.clickHandler);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int i, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void onItemClick(View view, int flag) {
+        q0_2 viewModel = this.viewModel;
+        // Without a viewModel the click does nothing: no tracking event and no dialog.
+        if (viewModel != null) {
+            ClickTracker.trackClick(view, new UTSTrackingDataV2("200003082", null, null, 6, null), null, null, null, null, 60);
+            AlertDialog.a_2 dialog = new SafeAlertDialog(viewModel.a_5.getContext());
+            dialog.a(2131886715);
+            // The positive button runs ClickAction on this viewModel; the negative button uses
+            // DialogClickHandler.
+            dialog.setPositiveButton(2131886259, new ClickAction(viewModel, 4)).setNegativeButton(2131886255, new DialogClickHandler(6)).create().show();
+        }
+    }
+
+    static {
+        // Only index 2 is registered; indexes 0 and 1 come from the layout's own tags.
+        VIEW_IDS.put(2131364427, 2);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+
+import lorriza.footer.BottomBtnViewData;
+
+/**
+ * Abstract binding for a footer button model. The subclass decides how setModel marks the binding
+ * for rebinding.
+ */
+public abstract class ConstraintBinding extends s_2 {
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView iconView;
+    public BottomBtnViewData model;
+    public final AppCompatTextView labelView;
+
+    public ConstraintBinding(f_2 component, View root, ConstraintLayout rootLayout, AppCompatImageView iconView, AppCompatTextView labelView) {
+        super(0, root, component);
+        this.rootLayout = rootLayout;
+        this.iconView = iconView;
+        this.labelView = labelView;
+    }
+
+    /**
+     * The subclass must store the model and trigger its own rebind; model is also public, so
+     * direct writes skip that step.
+     */
+    public abstract void setModel(BottomBtnViewData model);
+}

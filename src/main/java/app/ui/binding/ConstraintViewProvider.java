@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintViewProvider implements L3.a_2 {
+  public final int variant;
+
+  public final ConstraintLayout firstLayout;
+
+  public final ConstraintLayout secondLayout;
+
+  public ConstraintViewProvider(ConstraintLayout firstLayout, ConstraintLayout secondLayout,
+      int variant) {
+    this.variant = variant;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+  }
+
+  /**
+   * Returns firstLayout for every value of variant, including 0.
+   */
+  @Override
+  public final View c() {
+    switch (variant) {
+      case 0:
+        return firstLayout;
+      default:
+        return firstLayout;
+    }
+  }
+}

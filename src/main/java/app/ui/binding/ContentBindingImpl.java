@@ -1,0 +1,325 @@
+package app.ui.binding;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.c_2;
+import androidx.camera.core.impl.utils.n_2;
+import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.s_2;
+import androidx.media3.common.audio.k_2;
+
+import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+
+import state.ItemDetailState;
+
+/**
+ * Binds the view model's fields to the card views. Any nonzero mDirtyFlags means a rebind is
+ * pending.
+ */
+public final class ContentBindingImpl extends LottieStateBinding
+{
+  /**
+   * Starts at -1 so every bit is set. The l() call in the constructor then replaces it with 2.
+   */
+  public long mDirtyFlags = -1;
+  public final ConstraintLayout rootLayout2;
+
+  public ContentBindingImpl(View vm) {
+    // The array has 8 slots. Slot 0 is kept as rootLayout2, and slots 1 to 7 go to the superclass
+    // in its parameter order.
+    var components = s_2.n(vm, 8, null, null);
+    super(null, vm, (ConstraintLayout) components[1], (AppCompatImageView) components[2],
+      (LottieAnimationViewEx) components[7], (AppCompatTextView) components[3],
+      (AppCompatTextView) components[5], (AppCompatTextView) components[6], (View) components[4]);
+
+    rootLayout.setTag(null);
+    iconView.setTag(null);
+    animationView.setTag(null);
+
+    this.rootLayout2 = (ConstraintLayout) components[0];
+    rootLayout2.setTag(null);
+
+    titleView.setTag(null);
+    subtitleView.setTag(null);
+    actionView.setTag(null);
+    dividerView.setTag(null);
+    u(vm);
+    // Sets the flags to 2. Since 2 & 3 is nonzero, the first pass does a full bind.
+    l();
+  }
+
+  @Override
+  public final void e() {
+    long dirty;
+    String subtitle;
+    boolean enabled;
+    String cardBackground, border;
+    Float iconSize;
+    String textColor;
+    String subtitleColor;
+    String lottieValue;
+    boolean isDetail, hasSubtitle, showLottie, hideLottie, noIconSize;
+    int iconResValue;
+    float titleSize;
+
+    // Reading and clearing happen under one lock, so a flag set after this point survives for the
+    // next pass.
+    synchronized (this) {
+      dirty = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+
+    var model = viewModel;
+    // Only the low two bits gate binding. When neither is set, every value stays at its default
+    // and no view is touched.
+    long flags = dirty & 3;
+
+    if (flags != 0) {
+      Integer iconResId;
+      if (model != null) {
+        iconSize = model.d;
+        subtitle = model.a();
+        textColor = model.b;
+        enabled = model.e();
+        cardBackground = model.a;
+        border = model.c;
+        iconResId = model.d();
+        lottieValue = model.f;
+        subtitleColor = model.b();
+        showLottie = model.c();
+      } else {
+        textColor = null;
+        enabled = false;
+        cardBackground = null;
+        border = null;
+        lottieValue = null;
+        iconSize = null;
+        subtitle = null;
+        iconResId = null;
+        subtitleColor = null;
+        showLottie = false;
+      }
+
+      if (flags != 0) {
+        // These extra bits only pick branches later in this pass. For example, 2080 is 2048 + 32,
+        // and bit 32 lets shouldShowTitle read subtitleColor.
+        dirty |= enabled ? 131072L : 65536L;
+      }
+
+      isDetail = model instanceof ItemDetailState;
+
+      if ((dirty & 3) != 0) {
+        dirty |= isDetail ? 32768L : 16384L;
+      }
+
+      noIconSize = iconSize == null;
+
+      // This value is the alpha: 1.0 when enabled and 0.4 when disabled.
+      titleSize = enabled ? 1.0F : 0.4F;
+
+      // Is true when border is empty. Its inverse, hasSubtitle, decides whether border becomes
+      // iconValue.
+      boolean shouldShowSubtitle = TextUtils.isEmpty(border);
+
+      iconResValue = s_2.r(iconResId);
+
+      hideLottie = !showLottie;
+
+      if ((dirty & 3) != 0) {
+        dirty |= noIconSize ? 8192L : 4096L;
+      }
+
+      if ((dirty & 3) != 0) {
+        dirty |= hideLottie ? 2080L : 1040L;
+      }
+
+      hasSubtitle = !shouldShowSubtitle;
+
+      if ((dirty & 3) != 0) {
+        dirty |= !shouldShowSubtitle ? 128L : 64L;
+      }
+    } else {
+      textColor = null;
+      enabled = false;
+      cardBackground = null;
+      border = null;
+      isDetail = false;
+      lottieValue = null;
+      subtitle = null;
+      iconResValue = 0;
+      showLottie = false;
+      hideLottie = false;
+      titleSize = 0.0F;
+      iconSize = null;
+      subtitleColor = null;
+      noIconSize = false;
+      hasSubtitle = false;
+    }
+
+    ItemDetailState detailModel;
+    String detailLink;
+    // Bit 32768 is added above only when the model is an ItemDetailState.
+    if ((dirty & 32768L) != 0) {
+      if (model != null) {
+        detailModel = (ItemDetailState) model;
+      } else {
+        detailModel = null;
+      }
+      if (detailModel != null) {
+        detailLink = detailModel.f();
+      } else {
+        detailLink = null;
+      }
+    } else {
+      detailModel = null;
+      detailLink = null;
+    }
+
+    // Bit 32 is added only when the Lottie view is hidden, so any other case yields false.
+    boolean shouldShowTitle = (dirty & 32L) != 0 ? !TextUtils.isEmpty(subtitleColor) : false;
+
+    flags = dirty & 3;
+    String iconValue;
+    boolean isDetailAndFlag;
+    float baseSize;
+
+    if (flags != 0) {
+      iconValue = hasSubtitle ? border : null;
+      isDetailAndFlag = hideLottie ? isDetail : false;
+
+      // Without an explicit size the default dimension is used for the padding
+      if (noIconSize) {
+        baseSize = rootLayout2.getResources().getDimension(2131165269);
+      } else {
+        baseSize = iconSize;
+      }
+
+      if (flags != 0) {
+        // 520 is 512 + 8. These bits let the title and icon checks below read the detail model.
+        dirty |= isDetailAndFlag ? 520L : 260L;
+      }
+    } else {
+      baseSize = 0.0F;
+      iconValue = null;
+      isDetailAndFlag = false;
+    }
+
+    flags = dirty & 3;
+    String titleValue;
+    boolean showAction;
+
+    if (flags != 0) {
+      titleValue = isDetail ? detailLink : null;
+      // The action shows only when the Lottie view is hidden and subtitleColor is non-empty.
+      showAction = !hideLottie ? false : shouldShowTitle;
+    } else {
+      showAction = false;
+      titleValue = null;
+    }
+
+    boolean hasDetailIcon;
+    boolean finalShouldShowTitle;
+    if ((dirty & 520L) != 0) {
+      if (model != null) {
+        detailModel = (ItemDetailState) model;
+      }
+      hasDetailIcon = (dirty & 8L) != 0 && (detailModel != null ? detailModel.d() : null) != null;
+      finalShouldShowTitle = (dirty & 512L) != 0 ? !TextUtils.isEmpty(detailModel != null ? detailModel.f() : detailLink) : false;
+    } else {
+      finalShouldShowTitle = false;
+      hasDetailIcon = false;
+    }
+
+    boolean showTitle;
+    boolean showIcon;
+    if (flags != 0) {
+      // The title and divider show only for a detail model with the Lottie view hidden and a
+      // non-empty link.
+      showTitle = !isDetailAndFlag ? false : finalShouldShowTitle;
+      showIcon = !isDetailAndFlag ? false : hasDetailIcon;
+    } else {
+      showIcon = false;
+      showTitle = false;
+    }
+
+    if (flags != 0) {
+      // Alpha is applied only when s_2.m is at least 11. The enabled state is set in every case.
+      if (s_2.m >= 11) {
+        rootLayout.setAlpha(titleSize);
+      }
+      rootLayout.setEnabled(enabled);
+
+      g_2.Q(rootLayout, cardBackground, 8, textColor);
+
+      g_2.M(iconView, iconValue);
+
+      k_2.r(iconView, showIcon);
+
+      k_2.f(iconView, iconResValue);
+
+      k_2.r(animationView, showLottie);
+
+      g_2.B(animationView, lottieValue);
+
+      // The start padding is set first. The next call reads it back while setting the end, so both
+      // sides get the same value.
+      rootLayout2.setPaddingRelative(n_2.G(baseSize),
+        rootLayout2.getPaddingTop(),
+        rootLayout2.getPaddingEnd(),
+        rootLayout2.getPaddingBottom());
+
+      rootLayout2.setPaddingRelative(rootLayout2.getPaddingStart(),
+        rootLayout2.getPaddingTop(),
+        n_2.G(baseSize),
+        rootLayout2.getPaddingBottom());
+
+      c_2.E(titleView, titleValue);
+
+      k_2.r(titleView, showTitle);
+
+      k_2.I(titleView, border, null);
+
+      // The subtitle shows exactly when the Lottie view is hidden, so the two views swap.
+      k_2.r(subtitleView, hideLottie);
+
+      c_2.E(subtitleView, subtitle);
+
+      k_2.I(subtitleView, border, null);
+
+      c_2.E(actionView, subtitleColor);
+
+      k_2.r(actionView, showAction);
+
+      k_2.I(actionView, border, null);
+
+      k_2.r(dividerView, showTitle);
+    }
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void l() {
+    synchronized (this) {
+      mDirtyFlags = 2;
+    }
+    q();
+  }
+
+  @Override
+  public final boolean o(int i, int id, Object obj) {
+    return false;
+  }
+}

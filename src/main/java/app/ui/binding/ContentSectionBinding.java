@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
+import com.ebay.kr.main.domain.home.content.section.viewholder.BannerSectionViewHolder;
+
+/**
+ * Abstract binding for a banner-style content section. The constructor only stores the views it is
+ * given. contentTitle, viewHolder and contentType stay null until something assigns them.
+ */
+public abstract class ContentSectionBinding extends s_2 {
+    public final ViewPager2 pager;
+    public final AppCompatButton button;
+    public final AppCompatImageView icon;
+    public final ConstraintLayout container;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public String contentTitle;
+    public BannerSectionViewHolder viewHolder;
+    public ContentType contentType;
+
+    /**
+     * Subclasses decide how a new content type is stored and applied to the views.
+     */
+    public abstract void setContentType(ContentType type);
+
+    public ContentSectionBinding(f_2 component, View root,
+                                 ViewPager2 pager,
+                                 AppCompatButton button,
+                                 AppCompatImageView icon,
+                                 ConstraintLayout container,
+                                 TextView titleView,
+                                 TextView subtitleView) {
+        super(0, root, component);
+        this.pager = pager;
+        this.button = button;
+        this.icon = icon;
+        this.container = container;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

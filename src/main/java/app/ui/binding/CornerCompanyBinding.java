@@ -1,0 +1,157 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.core.c_2;
+import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.common.audio.k_2;
+
+import app.core.listener.ClickDispatcher;
+import app.core.listener.OnItemClickHandler;
+import app.alarm.settings.Tracking;
+import app.shared.ClickTracker;
+import syrotro.corner.timetable.CornerCompanyHolder;
+import com.ebay.kr.syrotro.corner.tabs.data.CornerCompanyModel;
+
+/**
+ * Binds an image, a text, and a click listener on the root layout. Bit 2 comes from setFirstText,
+ * bit 4 from setSecondText and bit 8 from l().
+ */
+public final class CornerCompanyBinding extends ImageTextBinding4 implements OnItemClickHandler {
+
+    public static final SparseIntArray viewIds;
+    public long pendingFlags = -1L;
+    public final ClickDispatcher clickHandler;
+    public final ConstraintLayout rootLayout;
+
+    public CornerCompanyBinding(View root){
+        // Four slots. Slot 0 is the root layout, and the superclass receives slots 3, 1 and 2 in
+        // that order.
+        Object[] bindings = ViewDataBinding.n(root, 4, null, viewIds);
+        super(null, root, (AppCompatImageView) bindings[3],
+                (AppCompatImageView) bindings[1],
+                (TextView) bindings[2]);
+
+        this.imageView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        this.textView.setTag(null);
+
+        this.u(root);
+
+        // Assigned before l() marks bit 8, because any pass with that bit hands this dispatcher to
+        // g_2.N.
+        this.clickHandler = new ClickDispatcher(this, 1, 0);
+
+        this.l();
+    }
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        viewIds = ids;
+        ids.put(2131362904, 3);
+    }
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        // A click that arrives while no holder is bound is ignored.
+        CornerCompanyHolder holder = this.holder;
+        if (holder != null) {
+
+            // The holder's item must be a CornerCompanyModel; any other type throws
+            // ClassCastException.
+            CornerCompanyModel model = (CornerCompanyModel) holder.getItem();
+            Tracking trackingHolder = model.getTracking();
+
+            String itemName = trackingHolder != null ? trackingHolder.getCompany() : null;
+
+            // Tracking runs before the holder's listener. The listener gets the adapter position,
+            // not the position argument.
+            ClickTracker.track(view, itemName, null, null, null, null, 60);
+            holder.clickListener.onClick(holder.getAdapterPosition());
+        }
+    }
+
+    @Override
+    public final void e() {
+        long pendingFlags;
+        synchronized (this){
+            pendingFlags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+
+        String imageUrl = this.imageUrl;
+        String text = this.text;
+
+        // Mask 0xa reloads the image on bit 2 or bit 8. For example, flags 0x4 from setSecondText
+        // alone skips it.
+        if ((pendingFlags & 0xaL) != 0L) {
+            k_2.G(
+                    this.imageView, imageUrl, false, 0,
+                    null, false, false,
+                    null, false, false, 0);
+        }
+
+        if ((pendingFlags & 0x8L) != 0L) {
+            g_2.N(this.rootLayout, this.clickHandler);
+        }
+
+        // Mask 0xc updates the text on bit 4 or bit 8.
+        if ((pendingFlags & 0xcL) != 0L) {
+            c_2.E(this.textView, text);
+        }
+
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this){
+            if (this.pendingFlags != 0L){
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        // Assigns instead of OR-ing, so earlier bits are replaced by 8. Bit 8 lies in all three
+        // masks, so the next pass redoes every update.
+        synchronized (this){
+            this.pendingFlags = 0x8L;
+        }
+        this.q();
+    }
+
+    @Override
+    public final boolean o(int index, int flag, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setFirstText(String text) {
+        this.imageUrl = text;
+        synchronized (this){
+            this.pendingFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(43);
+        this.q();
+    }
+
+    @Override
+    public final void setSecondText(String text) {
+        this.text = text;
+        synchronized (this){
+            this.pendingFlags |= 0x4L;
+        }
+        this.notifyPropertyChanged(44);
+        this.q();
+    }
+}

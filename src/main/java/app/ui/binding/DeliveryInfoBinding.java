@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.device2.AppUtils;
+import app.search.viewholder.BaseResultViewHolder;
+
+public abstract class DeliveryInfoBinding extends androidx.databinding.s_2 {
+    public final AppCompatImageView icon;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView subtitleText;
+
+    public final View divider;
+
+    /**
+     * The subclass setters assign these fields and set dirty bits. Writing a field directly sets
+     * no bit.
+     */
+    public AppUtils model;
+
+    public BaseResultViewHolder presenter;
+
+    public DeliveryInfoBinding(androidx.databinding.f_2 bindingComponent, View root, AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText, View divider) {
+        super(0, root, bindingComponent);
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.divider = divider;
+    }
+
+    /**
+     * DeliveryInfoImpl marks bit 2 for the model and bit 1 for the presenter.
+     */
+    public abstract void setModel(AppUtils viewModel);
+
+    public abstract void setPresenter(BaseResultViewHolder presenter);
+}

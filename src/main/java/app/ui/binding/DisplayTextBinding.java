@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.text.SpannableStringBuilder;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.c_2;
+import androidx.databinding.f_2;
+
+import app.fenroria.ReviewRewardTextGuideContent;
+
+import com.ebay.kr.mage.ui.common.TextSpanUtils;
+
+/**
+ * Binds one text view from a ReviewRewardTextGuideContent. Bit 2 is set by l(), and mask 3 also
+ * covers bit 1.
+ */
+public final class DisplayTextBinding extends TitleBinding4 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362925, 2);
+    }
+
+    public DisplayTextBinding(f_2 bindingComponent, View view, AppCompatTextView appCompatTextView) {
+        super(bindingComponent, view, appCompatTextView);
+    }
+
+    @Override
+    public final void e() {
+        long j_0;
+        synchronized (this) {
+            j_0 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ReviewRewardTextGuideContent reviewRewardTextGuideContent = this.viewModel;
+        SpannableStringBuilder spannableStringBuilder = (j_0 & 3) != 0 ? TextSpanUtils.toSpannableText(reviewRewardTextGuideContent != null ? reviewRewardTextGuideContent.content : null, this.d.getContext(), true, 8) : null;
+        if ((j_0 & 3) != 0) {
+            c_2.E(this.titleView, spannableStringBuilder);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int i_0, int i_1, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class DualLinearItemBinding implements L3.a_2 {
+    public final LinearLayout leftLayout;
+    public final LinearLayout rightLayout;
+
+    public DualLinearItemBinding(LinearLayout leftLayout, LinearLayout rightLayout) {
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+    }
+
+    @Override
+    public View c() {
+        return leftLayout;
+    }
+}

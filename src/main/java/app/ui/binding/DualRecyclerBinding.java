@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listing.ItemViewModel;
+
+/**
+ * Abstract holder of two recycler views, each with its own title view.
+ */
+public abstract class DualRecyclerBinding extends s_2 {
+
+    /**
+     * Stores the four views. viewModel is not set here and stays null until assigned.
+     */
+    public DualRecyclerBinding(f_2 _bindingComponent, View _root, RecyclerView firstRecycler, RecyclerView secondRecycler, AppCompatTextView firstTitleView, AppCompatTextView secondTitleView) {
+        super(0, _root, _bindingComponent);
+        this.firstRecycler = firstRecycler;
+        this.secondRecycler = secondRecycler;
+        this.firstTitleView = firstTitleView;
+        this.secondTitleView = secondTitleView;
+    }
+
+    public final RecyclerView firstRecycler;
+
+    public final RecyclerView secondRecycler;
+
+    public final AppCompatTextView firstTitleView;
+
+    public final AppCompatTextView secondTitleView;
+
+    public ItemViewModel viewModel;
+}

@@ -1,0 +1,149 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ebay.kr.mage.ui.common.DisplayText;
+import com.ebay.kr.main.domain.search.result.data.Footer;
+
+import java.util.List;
+
+import app.listing.ItemCardFooterItem;
+import app.listing.TrackedLinkData;
+
+/**
+ * Binds an ItemCardFooterItem's footer: background colors, a color string for iconView and the
+ * title's content description. Bits 1 and 2 trigger a pass. Bits 4 to 128 are set only on the
+ * local copy, to record which branch was taken.
+ */
+public final class FooterBinding extends FooterBaseBinding {
+    public static final SparseIntArray sViewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final void e() {
+        long flagCopy;
+        synchronized (this) {
+            flagCopy = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ItemCardFooterItem itemCardFooterItem = this.viewModel;
+        // Covers bit 1 and the full-pass bit 2. With neither set, nothing below touches the views.
+        long bit = flagCopy & 3L;
+        int tierColorHex = 0;
+        String rgbColor = null;
+        String tierType;
+        List bgColors;
+        String iconUrl;
+        String tierContentDesc;
+        boolean isSmileTier2;
+        boolean isWhiteFont;
+        if (bit != 0L) {
+            String tier = Footer.Tier.Smile.getType();
+            Footer footerInfo;
+            if (itemCardFooterItem != null) {
+                footerInfo = itemCardFooterItem.data;
+            } else {
+                footerInfo = null;
+            }
+            TrackedLinkData tracked;
+            List textList;
+            if (footerInfo != null) {
+                tierType = footerInfo.getTierName();
+                tracked = footerInfo.getFooterContent();
+                textList = footerInfo.getFooterContentStyledText();
+                bgColors = footerInfo.getBgColors();
+            } else {
+                bgColors = null;
+                textList = null;
+                tierType = null;
+                tracked = null;
+            }
+            // A null tier name counts as not Smile. Bit 16 then enables the Fresh check below.
+            isSmileTier2 = tierType != null ? tierType.equals(tier) : false;
+            if (bit != 0L) {
+                flagCopy |= isSmileTier2 ? 32L : 16L;
+            }
+            tierContentDesc = tracked != null ? tracked.getAltText() : null;
+            // A non-null styled-text list must hold at least one entry, since get(0) on an empty
+            // list throws. Only the first entry's color is used.
+            DisplayText rgbFont = textList != null ? (DisplayText) textList.get(0) : null;
+            iconUrl = rgbFont != null ? rgbFont.getColor() : null;
+            isWhiteFont = iconUrl == null;
+            if ((flagCopy & 3L) != 0L) {
+                flagCopy |= isWhiteFont ? 8L : 4L;
+            }
+        } else {
+            isSmileTier2 = false;
+            isWhiteFont = false;
+            bgColors = null;
+            iconUrl = null;
+            tierContentDesc = null;
+            tierType = null;
+        }
+        if (bit != 0L) {
+            // A missing color falls back to white. A present color is passed through unchanged.
+            rgbColor = isWhiteFont ? "#FFFFFF" : iconUrl;
+        }
+        boolean isSmileTier = false;
+        if ((16L & flagCopy) != 0L) {
+            String tier2 = Footer.Tier.Fresh.getType();
+            isSmileTier = tierType != null ? tierType.equals(tier2) : false;
+        }
+        // tierColorHex is 0 when the tier name equals Smile's or Fresh's type, and 1 otherwise.
+        // Example: a null tier name gives 1.
+        if (bit != 0L) {
+            if (isSmileTier2) {
+                isSmileTier = true;
+            }
+            if (bit != 0L) {
+                flagCopy |= isSmileTier ? 128L : 64L;
+            }
+            tierColorHex = isSmileTier ? 0 : 1;
+        }
+        if ((flagCopy & 3L) != 0L) {
+            androidx.media3.common.audio.k_2.w(this.rootLayout, bgColors, tierColorHex, "#E0E0E0", 22);
+            androidx.media3.common.audio.k_2.C(this.iconView, rgbColor);
+            if (androidx.databinding.s_2.m >= 4) {
+                this.titleView.setContentDescription(tierContentDesc);
+            }
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int sequenceNumber, int i11, Object eventSource) {
+        return false;
+    }
+
+    public FooterBinding(androidx.databinding.f_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, View view2) {
+        super(dataBindingComponent, view, constraintLayout, appCompatImageView, appCompatTextView, view2);
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIds = sparseIntArray;
+        sparseIntArray.put(2131364605, 4);
+    }
+}

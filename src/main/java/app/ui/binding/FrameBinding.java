@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+
+/**
+ * Binding with no variables: e() only clears the dirty bits and never touches a view.
+ */
+public final class FrameBinding extends ContentBindingBase {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Each layout id maps to its own slot index, from 1 to 7.
+        viewIdMap.put(R.id.edition_cp_item, 1);
+        viewIdMap.put(R.id.edition_cp_autoplay, 2);
+        viewIdMap.put(R.id.edition_cp_play, 3);
+        viewIdMap.put(R.id.edition_cp_thumnail, 4);
+        viewIdMap.put(R.id.edition_cp_touch, 5);
+        viewIdMap.put(R.id.edition_cp_title, 6);
+        viewIdMap.put(R.id.edition_cp_price, 7);
+    }
+
+    public FrameBinding(f_2 component, View root, FrameLayout frameLayout, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, TextView firstText, TextView secondText) {
+        // All views come from the caller. This constructor never calls l(), so dirtyFlags stays 0
+        // and k() reports false until l() runs.
+        super(component, root, frameLayout, firstImage, secondImage, thirdImage, relativeLayout, constraintLayout, firstText, secondText);
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // Bit 1 is the only flag. Setting it just makes k() report a pending pass.
+            this.dirtyFlags = 1L;
+        }
+
+        this.q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Plain view holder with no data or rebind logic.
+ */
+public final class FrameImageItemBinding implements L3.a_2 {
+    public final ConstraintLayout rootLayout;
+    public final FrameLayout frameLayout;
+    public final ImageView imageView;
+
+    public FrameImageItemBinding(ConstraintLayout rootLayout, FrameLayout frameLayout, ImageView imageView) {
+        this.rootLayout = rootLayout;
+        this.frameLayout = frameLayout;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public View c() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.camera.core.c_2;
+
+import app.listing.GuidanceItem;
+import app.listing.GuidanceViewModelData;
+
+/**
+ * Binds the description text of one GuidanceItem.
+ */
+public final class GuidanceViewHolderBinding extends ItemCardListBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131363714, 2);
+    }
+
+    public GuidanceViewHolderBinding(View view) {
+        // The array has 3 slots: 0 is the root, 1 the description view, and 2 the RecyclerView
+        // found through the id map.
+        this(view, s_2.n(view, 3, null, sViewsWithIds));
+    }
+
+    private GuidanceViewHolderBinding(View view, Object[] objArr) {
+        super(null, view, (RecyclerView) objArr[2], (AppCompatTextView) objArr[1]);
+        this.mDirtyFlags = -1L;
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        constraintLayout.setTag(null);
+        this.descriptionView.setTag(null);
+        u(view);
+        l();
+    }
+
+    @Override
+    public final void e() {
+        long j2;
+        synchronized (this) {
+            j2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        GuidanceItem guidanceItem = this.data;
+        String title = null;
+        // Mask 3 is 0x01 plus 0x02, the bit l() sets. A missing item or missing data leaves title
+        // null, which clears both the text and its content description.
+        if ((3 & j2) != 0) {
+            GuidanceViewModelData viewModelData = guidanceItem != null ? guidanceItem.data : null;
+            if (viewModelData != null) {
+                title = viewModelData.getDescription();
+            }
+        }
+        if ((j2 & 3) != 0) {
+            c_2.E(this.descriptionView, title);
+            if (s_2.m >= 4) {
+                this.descriptionView.setContentDescription(title);
+            }
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // Sets 2, which mask 3 in e() includes, so the next pass rebinds the description.
+            this.mDirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

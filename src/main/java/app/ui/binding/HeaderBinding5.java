@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.home.holder.BroadcastCardViewHolder;
+import app.home.holder.PromotionItemUiState;
+
+/**
+ * Holds the header row's views. Every view reference is final and set only by this constructor.
+ * The two state fields stay null until assigned.
+ */
+public abstract class HeaderBinding5 extends androidx.databinding.s_2 {
+	public static final int NONE;
+	public PromotionItemUiState headerViewModel;
+	public BroadcastCardViewHolder viewHolder;
+	public final ConstraintLayout root;
+	public final AppCompatImageView icon;
+	public final AppCompatImageView arrowIcon;
+	public final LinearLayout container;
+	public final TextView priceText;
+	public final TextView descText;
+	public final TextView discountText;
+	public final View divider;
+
+	static {
+		NONE = 0;
+	}
+
+	public HeaderBinding5(androidx.databinding.f_2 dataBindingComponent, View rootView, ConstraintLayout root, AppCompatImageView icon, AppCompatImageView arrowIcon, LinearLayout container, TextView priceText, TextView descText, TextView discountText, View divider) {
+		super(0, rootView, dataBindingComponent);
+		this.root = root;
+		this.icon = icon;
+		this.arrowIcon = arrowIcon;
+		this.container = container;
+		this.priceText = priceText;
+		this.descText = descText;
+		this.discountText = discountText;
+		this.divider = divider;
+	}
+
+	/**
+	 * Declared only; the concrete binding decides how the new state reaches the views.
+	 */
+	public abstract void setHeaderViewModel(PromotionItemUiState promotionItemUiState);
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.viewbinding.RootBinding;
+
+public final class HeaderRowBinding implements RootBinding {
+    public final LinearLayout container;
+
+    public final TextView label;
+
+    public final LinearLayout rootView;
+
+    /**
+     * Argument order is root, label, container. Both layouts are LinearLayout, so swapping them
+     * compiles.
+     */
+    public HeaderRowBinding(LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2) {
+        this.rootView = linearLayout;
+        this.label = textView;
+        this.container = linearLayout2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

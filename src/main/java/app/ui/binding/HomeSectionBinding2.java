@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.listener.ClickDispatcher;
+import app.core.listener.OnItemClickHandler;
+import app.home.model2.LinkButtonComponent;
+
+/**
+ * Binding for a home section label: views[0] is the root, views[1] the icon and views[2] the
+ * title. A single click dispatcher covers the whole row.
+ */
+public final class HomeSectionBinding2 extends androidx.databinding.s_2 implements OnItemClickHandler {
+    public Integer count;
+    public com.ebay.kr.main.domain.home.content.section.viewholder.common.PlaceholderViewHolder sectionHandler;
+    public LinkButtonComponent labelSource;
+    public final AppCompatTextView titleText;
+    /**
+     * Bit 1 drives the icon, bit 4 drives only the title, and bit 8 is the full rebind requested
+     * by l().
+     */
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView iconImage;
+    public final ClickDispatcher clickListener;
+
+
+    public HomeSectionBinding2(View rootView) {
+        Object[] views = androidx.databinding.s_2.n(rootView, 3, null, null);
+        super(0, rootView, null);
+        this.titleText = (AppCompatTextView) views[2];
+        // -1 marks everything dirty during construction; the l() call at the end replaces it with
+        // 8.
+        this.dirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) views[0];
+        this.rootLayout.setTag(null);
+        this.iconImage = (AppCompatImageView) views[1];
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
+        u(rootView);
+        // Id 1 comes back to onClick, which ignores it because this row has one clickable view.
+        this.clickListener = new ClickDispatcher(this, 1, 0);
+        l();
+    }
+
+    @Override
+    public final void onClick(View v, int viewId) {
+        com.ebay.kr.main.domain.home.content.section.viewholder.common.PlaceholderViewHolder holder = this.sectionHandler;
+        if (holder != null) {
+            holder.onDetach(v);
+        }
+    }
+
+    @Override
+    public final void e() {
+        String titleString;
+        long flags;
+        // Flags are read and cleared under the lock, so a setter running at the same time lands in
+        // the next pass instead of being lost.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Integer countVal = this.count;
+        LinkButtonComponent labelObj = this.labelSource;
+        titleString = null;
+        // For example, flags 1 updates only the icon, while flags 8 updates the listener, icon and
+        // title.
+        long countFlag = 9 & flags;
+        long labelFlag = 12 & flags;
+        if (labelFlag != 0) {
+            if (labelObj != null) {
+                titleString = labelObj.getExposeText();
+            }
+        }
+        // The click listener is attached only on the full-rebind pass.
+        if ((8 & flags) != 0) {
+            this.rootLayout.setOnClickListener(this.clickListener);
+            androidx.media3.common.audio.k_2.F(this.rootLayout, false, true, false);
+        }
+        if (countFlag != 0) {
+            androidx.media3.common.audio.k_2.B(this.iconImage, countVal);
+        }
+        if (labelFlag != 0) {
+            androidx.camera.core.c_2.E(this.titleText, titleString);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object value) {
+        return false;
+    }
+
+    public final void setCount(Integer value) {
+        this.count = value;
+        // Marks only the count bit, so the next pass updates the icon and leaves the title alone.
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(36);
+        q();
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.media3.common.audio.k_2;
+
+/**
+ * Only the layout is bound, and only with a one-time setup. The two images receive nothing.
+ */
+public final class ImageOverlayBinding extends ThreeImageBinding {
+    public static final SparseIntArray VIEW_ID_MAP;
+    /**
+     * Starts at 0. Bit 1 is set only by l().
+     */
+    public long dirtyFlags;
+
+    public ImageOverlayBinding(f_2 bindingComponent, View view, ConstraintLayout layout, AppCompatImageView imageView, AppCompatImageView imageView2) {
+        super(bindingComponent, view, layout, imageView, imageView2);
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // Runs only when l() set bit 1, once per full refresh.
+        if ((dirtyFlags & 1L) != 0L) {
+            ConstraintLayout constraintLayout = this.layout;
+            k_2.F(constraintLayout, false, true, false);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        boolean valid;
+        synchronized(this) {
+            // Inverted test. The method returns the same result as checking dirtyFlags != 0.
+            valid = this.dirtyFlags == 0L;
+        }
+        return !valid;
+    }
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int varIndex, Object value) {
+        return false;
+    }
+    static {
+        // Slots 1 to 4 are mapped by view id.
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(2131362204, 1);
+        VIEW_ID_MAP.put(2131362841, 2);
+        VIEW_ID_MAP.put(2131362966, 3);
+        VIEW_ID_MAP.put(2131364245, 4);
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+public final class ImageRelativeTextBinding extends ImageLayoutTextBindingBase  {
+
+    /**
+     * Two keys mapped to indices 1 and 2, filled once when the class loads.
+     */
+    public static final SparseIntArray viewIds;
+    public long pendingFlags;
+
+    public ImageRelativeTextBinding(DataBindingComponent component, View root, AppCompatImageView imageView,
+                                    RelativeLayout layout, TextView textView) {
+        super(component, root, imageView, layout, textView);
+    }
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        viewIds = ids;
+        ids.put(2131364248, 1);
+        ids.put(2131362967, 2);
+    }
+
+    /**
+     * Only clears the pending bits; the inherited views are not touched here.
+     */
+    @Override
+    public final void e() {
+        synchronized (this){
+            this.pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this){
+            if (this.pendingFlags != 0L){
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Assigns bit 1 and drops any other pending bits before q() is called.
+     */
+    @Override
+    public final void l() {
+        synchronized (this){
+            this.pendingFlags = 0x1L;
+        }
+
+        this.q();
+    }
+
+    @Override
+    public final boolean o(int index, int flag, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.common.audio.k_2;
+
+import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
+
+/**
+ * Binds a root constraint layout and a divider, and only the divider changes on updates. Bit 8 is
+ * set by l().
+ */
+public final class ImageTextBinding5 extends SingleViewBindingBase {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long pendingFlags = -1L;
+    public final View divider;
+
+    public ImageTextBinding5(View root){
+        // Three slots. Slot 0 is the root layout passed on as contentView, and slot 1 is the
+        // divider.
+        Object[] items = ViewDataBinding.n(root, 3, null, viewIds);
+        ConstraintLayout layout = (ConstraintLayout) items[0];
+        ImageDisplayTextView textView = (ImageDisplayTextView) items[2];
+
+        super(null, root, layout);
+
+        ((ConstraintLayout) this.contentView).setTag(null);
+        this.divider = (View)items[1];
+        this.divider.setTag(null);
+
+        this.u(root);
+
+        this.l();
+    }
+
+    static {
+        viewIds.put(2131362782, 2);
+    }
+
+    @Override
+    public final void e() {
+
+        long pendingFlags;
+        synchronized (this){
+            pendingFlags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+
+        // Worked example: after l(), flags is 8, and 8 & 9 is nonzero, so k_2.r receives true.
+        boolean isDivider = (pendingFlags & 0x9L) != 0L;
+
+        if ((pendingFlags & 0x9L) != 0L){
+            k_2.r(this.divider, isDivider);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this){
+            if (this.pendingFlags != 0L){
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        // Replaces the pending bits with 8 before q() is called.
+        synchronized (this){
+            this.pendingFlags = 0x8L;
+        }
+        this.q();
+    }
+
+    @Override
+    public final boolean o(int index, int flag, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.s_2;
+
+/**
+ * Passes its arguments straight to s_2. DEFAULT_FLAG is set to 0 in the static block.
+ */
+public abstract class ItemBindingBase extends s_2 {
+    public static final int DEFAULT_FLAG;
+    
+    public ItemBindingBase(int flag, View view, Object component) {
+        super(flag, view, component);
+    }
+    
+    static {
+        DEFAULT_FLAG = 0;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.listing.ItemCardSuperDealViewModelData;
+import app.search.viewholder.ItemCardVariantViewHolder;
+
+import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
+
+/**
+ * Base binding for the item card layout. It holds the card's fixed views as final fields, and its
+ * data fields are assigned after construction.
+ */
+public abstract class ItemCardBaseBinding2
+  extends androidx.databinding.s_2
+{
+  @NonNull
+  public final AppCompatImageView badgeOne;
+  @NonNull
+  public final AppCompatImageView badgeTwo;
+  @NonNull
+  public final CardInfoView cardInfo;
+  @NonNull
+  public final ConstraintLayout container;
+  @NonNull
+  public final View divider;
+  /**
+   * Not set by the constructor, so these stay null until assigned.
+   */
+  public ItemCardSuperDealViewModelData mItemData;
+  public ItemCardGeneralViewModelData.Item mCardItem;
+  public ItemCardVariantViewHolder mViewModel;
+  @NonNull
+  public final AppCompatTextView priceText;
+  @NonNull
+  public final PriceWithCouponLayout priceWithCoupon;
+  @NonNull
+  public final AppCompatTextView titleText;
+  @NonNull
+  public final AppCompatImageView thumbnail;
+  
+  /**
+   * Parameter order differs from field order. paramView1 becomes divider, and the three image
+   * views become thumbnail, badgeOne and badgeTwo in that order.
+   */
+  public ItemCardBaseBinding2(View paramView, View paramView1, AppCompatImageView paramImageView1, AppCompatImageView paramImageView2, AppCompatImageView paramImageView3, AppCompatTextView paramTextView1, AppCompatTextView paramTextView2, ConstraintLayout paramConstraintLayout, androidx.databinding.f_2 paramBindingComponent, CardInfoView paramCardInfoView, PriceWithCouponLayout paramPriceWithCouponLayout)
+  {
+    super(0, paramView, paramBindingComponent);
+    this.cardInfo = paramCardInfoView;
+    this.priceWithCoupon = paramPriceWithCouponLayout;
+    this.container = paramConstraintLayout;
+    this.thumbnail = paramImageView1;
+    this.badgeOne = paramImageView2;
+    this.badgeTwo = paramImageView3;
+    this.titleText = paramTextView1;
+    this.priceText = paramTextView2;
+    this.divider = paramView1;
+  }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+
+import app.listing.ItemCardSuperDealViewModelData;
+import app.search.viewholder.ItemCardBadgeViewHolder;
+
+import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
+
+/**
+ * Holds the item card views plus three variables: event handler, item data and super deal view
+ * model. The constructor sets only the views, so the variables stay null until assigned.
+ */
+public abstract class ItemCardBinding18 extends s_2 {
+    public final CardInfoView cardInfo;
+
+    public final View divider;
+
+    public final ConstraintLayout rootLayout;
+
+    public final PriceWithCouponLayout priceLayout;
+
+    public final AppCompatImageView thumbnail;
+
+    public final AppCompatImageView badge;
+
+    public final AppCompatImageView icon;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView priceText;
+
+    public ItemCardBadgeViewHolder eventHandler;
+
+    public ItemCardGeneralViewModelData.ItemCardData itemData;
+
+    public ItemCardSuperDealViewModelData viewModel;
+
+    /**
+     * Parameters are matched by position, not field order: divider is second and cardInfo tenth.
+     * Several share a view type, so a swapped pair still compiles.
+     */
+    public ItemCardBinding18(View root, View divider, AppCompatImageView thumbnail, AppCompatImageView badge, AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView priceText, ConstraintLayout rootLayout, f_2 bindingComponent, CardInfoView cardInfo, PriceWithCouponLayout priceLayout) {
+        super(0, root, bindingComponent);
+        this.cardInfo = cardInfo;
+        this.rootLayout = rootLayout;
+        this.priceLayout = priceLayout;
+        this.thumbnail = thumbnail;
+        this.badge = badge;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.divider = divider;
+    }
+}

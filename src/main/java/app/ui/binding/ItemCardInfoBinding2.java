@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.view.listener.ViewLifecycleListener;
+
+/**
+ * Abstract binding for the item card info row. Only the eight view references are final. The text,
+ * flag and config fields are plain public fields that start null.
+ */
+public abstract class ItemCardInfoBinding2 extends androidx.databinding.s_2 {
+    public Integer sortOrder;
+    public String primaryText;
+    public String secondaryText;
+    public String priceText;
+    public String discountText;
+    public String shippingText;
+    public String badgeText;
+    public String couponText;
+    public String ratingText;
+    public String soldOutText;
+    /**
+     * These are boxed Booleans, so null is possible as well as true and false. Unboxing without a
+     * null check would throw.
+     */
+    public Boolean freeShipping;
+    public app.diff2.GroupedViewHolder displayConfig;
+    public Boolean adultFlag;
+    public String brandText;
+    public String storeText;
+    public final AppCompatImageView thumbnailImage;
+    public final AppCompatImageView arrowImage;
+    public final LinearLayout infoLayout;
+    public final RelativeLayout badgeLayout;
+    public final AppCompatImageView iconImage;
+    public final TextView titleView;
+    public final AppCompatTextView countText;
+    public final TextView extraView;
+
+    /**
+     * Each view is stored exactly as passed. The constructor neither checks for null nor tags the
+     * views.
+     */
+    public ItemCardInfoBinding2(androidx.databinding.f_2 bindingComponent, View view, AppCompatImageView thumbnailImage, AppCompatImageView arrowImage, LinearLayout infoLayout, RelativeLayout badgeLayout, AppCompatImageView iconImage, TextView titleView, AppCompatTextView countText, TextView extraView) {
+        super(0, view, bindingComponent);
+        this.thumbnailImage = thumbnailImage;
+        this.arrowImage = arrowImage;
+        this.infoLayout = infoLayout;
+        this.badgeLayout = badgeLayout;
+        this.iconImage = iconImage;
+        this.titleView = titleView;
+        this.countText = countText;
+        this.extraView = extraView;
+    }
+
+    public abstract void setPrimaryText(String value);
+
+    public abstract void setSecondaryText(String value);
+
+    public abstract void setPriceText(String value);
+
+    public abstract void setDiscountText(String value);
+
+    public abstract void setShippingText(String value);
+
+    public abstract void setBadgeText(String value);
+
+    public abstract void setCouponText(String value);
+
+    public abstract void setRatingText(String value);
+
+    public abstract void setSoldOut(Boolean value);
+
+    public abstract void setFreeShipping(Boolean value);
+
+    public abstract void setImageUrl(String value);
+
+    public abstract void resetState();
+
+    public abstract void setProductInfo(ViewLifecycleListener listener);
+
+    public abstract void setTitle(String value);
+}

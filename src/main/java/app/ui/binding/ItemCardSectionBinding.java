@@ -1,0 +1,407 @@
+package app.ui.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
+import com.ebay.kr.gmarketui.widget.RollingTimerView;
+import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
+import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+
+import app.itemcard.TimerCardViewHolder;
+import app.core.listener.ClickDispatcher;
+import app.core.listener.OnItemClickHandler;
+import app.home.model2.GridItemChildViewData;
+import model.ImageLabel;
+
+/**
+ * Binds an item card plus an included layer (hspLayer). Each input owns one bit in mDirtyFlags:
+ * 0x1 timer text, 0x4 title, 0x8 visibility, 0x10 item card, 0x20 grid data, 0x40 position, 0x80
+ * description, 0x100 subtitle, 0x200 click handler and 0x800 label. 0x1000 means rebind
+ * everything.
+ */
+public final class ItemCardSectionBinding extends ItemCardSectionBindingBase implements OnItemClickHandler {
+
+    /**
+     * Sized 20 to match n(view, 20, ...) in the constructor. The include registered below fills
+     * index 11, which the constructor casts to ItemCardBinding21.
+     */
+    public static final com.google.common.reflect.w_2 INCLUDES = new com.google.common.reflect.w_2(20);
+
+    // layout index of each view id that has no binding expression
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    /**
+     * Starts with every bit set, but the constructor's l() overwrites it with 0x1000.
+     */
+    public long mDirtyFlags = -1L;
+
+    public final ClickDispatcher mCallback;
+
+    static {
+        INCLUDES.V(2, new String[] {"section_deal_hsp_layer"}, new int[] {11}, new int[] {2131558956});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        // Indices 12 to 19 are views that have ids only. The constructor reads 12, 13, 16, 17 and
+        // 19 from them.
+        VIEWS_WITH_IDS.put(2131364310, 12);
+        VIEWS_WITH_IDS.put(2131364422, 13);
+        VIEWS_WITH_IDS.put(2131361956, 14);
+        VIEWS_WITH_IDS.put(2131363347, 15);
+        VIEWS_WITH_IDS.put(2131363583, 16);
+        VIEWS_WITH_IDS.put(2131364420, 17);
+        VIEWS_WITH_IDS.put(2131361955, 18);
+        VIEWS_WITH_IDS.put(2131362412, 19);
+    }
+
+    public ItemCardSectionBinding(View view) {
+        this(view, androidx.databinding.s_2.n(view, 20, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ItemCardSectionBinding(View view, Object[] bindings) {
+        // Index 0 is the root, 11 the included layer, and 12 to 19 come from VIEWS_WITH_IDS.
+        // Pointing a cast at the wrong index hands the base class the wrong view, or throws
+        // ClassCastException.
+        super(null, view, (ItemCardBinding21) bindings[11], (ConstraintLayout) bindings[0],
+                (CardInfoView) bindings[19], (CardView) bindings[1], (Space) bindings[7], (Space) bindings[8],
+                (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[3],
+                (AppCompatImageView) bindings[5], (PriceWithCouponLayout) bindings[16],
+                (TextView) bindings[9], (TextView) bindings[4], (AppCompatTextView) bindings[12],
+                (AppCompatTextView) bindings[17], (RollingTimerView) bindings[13],
+                (AppCompatTextView) bindings[10]);
+        ItemCardBinding21 layer = this.hspLayer;
+        if (layer != null) {
+            // the included layer reports its pending changes to this binding
+            layer.i = this;
+        }
+        itemLayout.setTag(null);
+        imageCard.setTag(null);
+        liveSpaceStart.setTag(null);
+        liveSpaceEnd.setTag(null);
+        tagImage.setTag(null);
+        itemImage.setTag(null);
+        adBadge.setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        appealText.setTag(null);
+        imageLabelText.setTag(null);
+        itemName.setTag(null);
+        u(view);
+        // Created before l(), so the full rebind in e() never sets a null listener on itemLayout.
+        mCallback = new ClickDispatcher(this, 1, 0);
+        l();
+    }
+
+    @Override
+    public final void t(androidx.lifecycle.J_2 lifecycleOwner) {
+        super.t(lifecycleOwner);
+        hspLayer.t(lifecycleOwner);
+    }
+
+    /**
+     * Only fieldId 0 marks the timer text dirty. Any other field change is ignored and returns
+     * false.
+     */
+    public final boolean onChangeLayerTimerText(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLayerPosition(@Nullable Integer position) {
+        layerPosition = position;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(212);
+        q();
+    }
+
+    @Override
+    public final void onItemClick(View view, int sourceId) {
+        TimerCardViewHolder handler = itemClickHandler;
+        if (handler != null) {
+            handler.openItemDetail(view);
+        }
+    }
+
+    @Override
+    public final void setLayerVisible(@Nullable Boolean visible) {
+        layerVisible = visible;
+        synchronized (this) {
+            mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(100);
+        q();
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String layerTitle = this.layerTitle;
+        androidx.lifecycle.S_2 layerTimerText = this.layerTimerText;
+        Boolean layerVisible = this.layerVisible;
+        ItemCard itemCard = this.itemCard;
+        GridItemChildViewData gridItemData = this.gridItemData;
+        Integer layerPosition = this.layerPosition;
+        String layerDescription = this.layerDescription;
+        String layerSubtitle = this.layerSubtitle;
+        TimerCardViewHolder layerClickHandler = this.layerClickHandler;
+        String layerLabel = this.layerLabel;
+        String themeColor = null;
+        String timerText;
+        // Every mask below includes 0x1000, so a full rebind refreshes all values. The timer text
+        // stays null when no holder is set.
+        if ((dirtyFlags & 0x1001L) != 0L && layerTimerText != null) {
+            timerText = (String) layerTimerText.d();
+        } else {
+            timerText = null;
+        }
+        boolean showLayer = (dirtyFlags & 0x1008L) != 0L ? androidx.databinding.s_2.s(layerVisible) : false;
+        boolean showAdBadge;
+        String itemNameText;
+        String appealTextValue;
+        String imageUrl;
+        boolean showAppealText;
+        boolean showImageLabel;
+        String tagImageUrl;
+        String imageLabelValue;
+        boolean showTagImage;
+        // With no item card, every derived flag is false. The tag image, ad badge, appeal text and
+        // image label are hidden and the texts are cleared.
+        if ((dirtyFlags & 0x1010L) != 0L) {
+            Boolean isAdItem;
+            ImageLabel imageLabel;
+            if (itemCard != null) {
+                isAdItem = itemCard.getIsAdItem();
+                tagImageUrl = itemCard.getTagImageUrl();
+                itemNameText = itemCard.getItemName();
+                appealTextValue = itemCard.getAppealText1();
+                imageLabel = itemCard.getImageLabel();
+                imageUrl = itemCard.getImageUrl();
+            } else {
+                isAdItem = null;
+                tagImageUrl = null;
+                itemNameText = null;
+                appealTextValue = null;
+                imageLabel = null;
+                imageUrl = null;
+            }
+            showAdBadge = androidx.databinding.s_2.s(isAdItem);
+            boolean tagImageEmpty = TextUtils.isEmpty(tagImageUrl);
+            boolean appealTextEmpty = TextUtils.isEmpty(appealTextValue);
+            if (imageLabel != null) {
+                imageLabelValue = imageLabel.getText();
+            } else {
+                imageLabelValue = null;
+            }
+            showTagImage = !tagImageEmpty;
+            showAppealText = !appealTextEmpty;
+            showImageLabel = !TextUtils.isEmpty(imageLabelValue);
+        } else {
+            imageLabelValue = null;
+            itemNameText = null;
+            appealTextValue = null;
+            tagImageUrl = null;
+            imageUrl = null;
+            showTagImage = false;
+            showAppealText = false;
+            showAdBadge = false;
+            showImageLabel = false;
+        }
+        long gridFlags = dirtyFlags & 0x1020L;
+        boolean isLiveItem;
+        float lineSpacing;
+        float tagImageSize;
+        // Special grids use 56 and 3 where other grids use 42 and 2, for the tag image size and
+        // the name line spacing. Without grid data, themeColor stays null and the live spacers are
+        // hidden.
+        if (gridFlags != 0L) {
+            boolean isSpecialGrid;
+            if (gridItemData != null) {
+                themeColor = gridItemData.themeColor;
+                isSpecialGrid = gridItemData.isSpecialGrid;
+                isLiveItem = gridItemData.isLiveItem;
+            } else {
+                isLiveItem = false;
+                isSpecialGrid = false;
+            }
+            if (gridFlags != 0L) {
+                dirtyFlags |= isSpecialGrid ? 81920L : 40960L;
+            }
+            tagImageSize = com.google.firebase.b_2.i(isSpecialGrid ? 56 : 42);
+            lineSpacing = com.google.firebase.b_2.i(isSpecialGrid ? 3 : 2);
+        } else {
+            themeColor = null;
+            tagImageSize = 0.0F;
+            lineSpacing = 0.0F;
+            isLiveItem = false;
+        }
+        long positionFlags = dirtyFlags & 0x1040L;
+        long descriptionFlags = dirtyFlags & 0x1080L;
+        long subtitleFlags = dirtyFlags & 0x1100L;
+        long clickHandlerFlags = dirtyFlags & 0x1200L;
+        long labelFlags = dirtyFlags & 0x1800L;
+        if ((dirtyFlags & 0x1010L) != 0L) {
+            hspLayer.setItemCard(itemCard);
+            androidx.media3.common.audio.k_2.r(tagImage, showTagImage);
+            androidx.media3.common.audio.k_2.G(tagImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            androidx.media3.common.audio.k_2.G(itemImage, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            androidx.media3.common.audio.k_2.r(adBadge, showAdBadge);
+            androidx.camera.core.c_2.E(appealText, appealTextValue);
+            androidx.media3.common.audio.k_2.r(appealText, showAppealText);
+            androidx.camera.core.c_2.E(imageLabelText, imageLabelValue);
+            androidx.media3.common.audio.k_2.r(imageLabelText, showImageLabel);
+            androidx.camera.core.c_2.E(itemName, itemNameText);
+        }
+        if (subtitleFlags != 0L) {
+            hspLayer.setLayerSubtitle(layerSubtitle);
+        }
+        if ((dirtyFlags & 0x1008L) != 0L) {
+            androidx.media3.common.audio.k_2.r(hspLayer.d, showLayer);
+        }
+        if ((dirtyFlags & 0x1004L) != 0L) {
+            hspLayer.setLayerTitle(layerTitle);
+        }
+        if (clickHandlerFlags != 0L) {
+            hspLayer.setLayerClickHandler(layerClickHandler);
+        }
+        // Background, click listener and card setup run only on a full rebind, because only l()
+        // sets 0x1000.
+        if ((dirtyFlags & 0x1000L) != 0L) {
+            hspLayer.setLayerBackground(ImUtilsKt.getDrawable(d.getContext(), 2131231633));
+            itemLayout.setOnClickListener(mCallback);
+            androidx.media3.common.audio.k_2.F(imageCard, false, true, false);
+        }
+        if (positionFlags != 0L) {
+            hspLayer.setLayerPosition(layerPosition);
+        }
+        if (labelFlags != 0L) {
+            hspLayer.setLayerLabel(layerLabel);
+        }
+        if (descriptionFlags != 0L) {
+            hspLayer.setLayerDescription(layerDescription);
+        }
+        if ((dirtyFlags & 0x1001L) != 0L) {
+            hspLayer.setLayerTimerText(timerText);
+        }
+        if ((dirtyFlags & 0x1020L) != 0L) {
+            androidx.media3.common.audio.k_2.r(liveSpaceStart, isLiveItem);
+            androidx.media3.common.audio.k_2.r(liveSpaceEnd, isLiveItem);
+            androidx.media3.common.audio.k_2.E(tagImage, tagImageSize);
+            androidx.camera.core.impl.utils.executor.g_2.K(imageLabelText, themeColor);
+            TextView nameView = itemName;
+            // Only the extra spacing changes; the existing multiplier is kept.
+            nameView.setLineSpacing(lineSpacing, nameView.getLineSpacingMultiplier());
+        }
+        // Runs on every pass, after the layer setters above, even when no bit was dirty.
+        hspLayer.f();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (hspLayer.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            mDirtyFlags = 4096L;
+        }
+        hspLayer.l();
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            if (localFieldId == 1) {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 2L;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+        return onChangeLayerTimerText(fieldId);
+    }
+
+    @Override
+    public final void setItemCard(@Nullable ItemCard card) {
+        itemCard = card;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(149);
+        q();
+    }
+
+    @Override
+    public final void setLayerTimerText(@Nullable androidx.lifecycle.X_2 timerText) {
+        // Registered as local field 0, the slot that o() routes to onChangeLayerTimerText.
+        v(0, timerText);
+        layerTimerText = timerText;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(218);
+        q();
+    }
+
+    @Override
+    public final void setLayerClickHandler(@Nullable TimerCardViewHolder handler) {
+        layerClickHandler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(189);
+        q();
+    }
+
+    @Override
+    public final void setLayerTitle(@Nullable String title) {
+        layerTitle = title;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(187);
+        q();
+    }
+
+    @Override
+    public final void setLayerDescription(@Nullable String description) {
+        layerDescription = description;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(221);
+        q();
+    }
+}

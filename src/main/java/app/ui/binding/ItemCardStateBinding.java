@@ -1,0 +1,212 @@
+package app.ui.binding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.c_2;
+import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.s_2;
+import androidx.media3.common.audio.k_2;
+
+import app.core.listener.ClickDispatcher;
+import app.core.listener.OnItemClickHandler;
+import app.search.viewholder.BaseResultViewHolder;
+
+/**
+ * A card bound from setters, each ORing its own bit: handler 1, label 2, emphasis 4, image 8,
+ * visibility 16. Bit 32 (0x20) comes from l() and is part of every mask in e(), so that pass
+ * updates every view.
+ */
+public final class ItemCardStateBinding extends s_2 implements OnItemClickHandler {
+
+    public final AppCompatImageView badge;    public final AppCompatTextView titleText;
+    public final ConstraintLayout rootLayout;
+
+    public final CardView cardView;
+
+    public final AppCompatImageView thumbnail;
+    public final ClickDispatcher clickCallback;
+    public long mDirtyFlags;
+
+    public String label;
+
+    public Boolean emphasized;
+
+    public String imageUrl;
+
+    public Boolean visible;
+
+    public BaseResultViewHolder clickHandler;
+
+    public final void setVisible(Boolean value) {
+        this.visible = value;
+        synchronized (this) {
+            this.mDirtyFlags |= 16L;
+        }
+        this.notifyPropertyChanged(131);
+        this.q();
+    }
+
+    /**
+     * Bit 1 is in none of the masks in e(). The handler is read only when a click arrives, so
+     * replacing it changes no view.
+     */
+    public final void setClickHandler(BaseResultViewHolder holder) {
+        this.clickHandler = holder;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(188);
+        this.q();
+    }
+    public final void setLabel(String value) {
+        this.label = value;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        this.notifyPropertyChanged(268);
+        this.q();
+    }
+
+    /**
+     * This only ever sets TRUE. The class has no path back to FALSE.
+     */
+    public final void emphasize() {
+        this.emphasized = Boolean.TRUE;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        this.notifyPropertyChanged(195);
+        this.q();
+    }
+
+    public final void setImageUrl(String value) {
+        this.imageUrl = value;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        this.notifyPropertyChanged(108);
+        this.q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Five slots, res[0] to res[4]. There is no id map, because every view here is read by index.
+     */
+    public ItemCardStateBinding(View view) {
+        Object[] res = s_2.n(view, 5, null, null);
+        super(0, view, null);
+        this.cardView = (CardView) res[1];
+        this.thumbnail = (AppCompatImageView) res[2];
+        this.badge = (AppCompatImageView) res[4];
+        this.titleText = (AppCompatTextView) res[3];
+        // Overwritten by l() at the end of the constructor.
+        this.mDirtyFlags = -1L;
+        this.cardView.setTag(null);
+        this.thumbnail.setTag(null);
+        this.badge.setTag(null);
+        this.rootLayout = (ConstraintLayout) res[0];
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.u(view);
+        this.clickCallback = new ClickDispatcher(this, 1, 0);
+        this.l();
+    }
+
+    @Override
+    public final void onClick(View v, int position) {
+        final BaseResultViewHolder holder = this.clickHandler;
+        if (holder != null) {
+            holder.onDetach(v);
+        }
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // local fields
+        final String label = this.label;
+        final Boolean emphasized = this.emphasized;
+        final String imageUrl = this.imageUrl;
+        final Boolean visible = this.visible;
+
+        // Extract color value
+        int colorRes = 0;
+        // Mask 0x24 is the emphasis bit 4 plus the initial bit 32.
+        if (((dirtyFlags & 0x24L) != 0L)) {
+            boolean emphasizedValue = s_2.s(emphasized);
+            if ((dirtyFlags & 0x24L) != 0L) {
+                dirtyFlags |= emphasizedValue ? 128L : 64L;
+            }
+            colorRes = s_2.i(this.cardView, emphasizedValue ? 2131100691 : 2131099685);
+        }
+
+        // Extract visibility state
+        int visibility = 0;
+        // Mask 0x30 is the visibility bit 16 plus bit 32. Hidden means GONE, so the badge takes no
+        // layout space.
+        if (((dirtyFlags & 0x30L) != 0L)) {
+            boolean isVisible = s_2.s(visible);
+            if ((dirtyFlags & 0x30L) != 0L) {
+                dirtyFlags |= isVisible ? 0x200L : 0x100L;
+            }
+            visibility = isVisible ? View.VISIBLE : View.GONE;
+        }
+
+        // Update UI if data changed
+
+        // Set foreground color
+        if ((0x24L & dirtyFlags) != 0L) {
+            this.cardView.setForeground(new ColorDrawable(colorRes));
+        }
+        // Set image URL
+        if ((0x28L & dirtyFlags) != 0L) {
+            k_2.G(this.thumbnail, imageUrl, false, 0, null, false, false, null, false, false, 0);
+        }
+        // Set visibility
+        if ((dirtyFlags & 0x30L) != 0L) {
+            this.badge.setVisibility(visibility);
+        }
+        // Set click listener
+        if ((0x20L & dirtyFlags) != 0L) {
+            // Mask 0x20 alone, so click wiring happens only on the pass after l().
+            g_2.N(this.rootLayout, this.clickCallback);
+            k_2.F(this.rootLayout, true, false, true);
+        }
+        // Set text
+        if ((dirtyFlags & 0x22L) != 0L) {
+            // Mask 0x22 is the label bit 2 plus bit 32. A null label is still passed through.
+            c_2.E(this.titleText, label);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x20L;
+        }
+        this.q();
+    }
+}

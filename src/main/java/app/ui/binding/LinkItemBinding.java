@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.camera.core.c_2;
+import androidx.databinding.s_2;
+import androidx.media3.common.audio.k_2;
+
+import app.core.listener.ClickDispatcher;
+import app.core.listener.OnItemClickHandler;
+import app.dispatch.WidgetViewHolder;
+import app.home.model2.RepresentativeBannerComponentModel;
+
+/**
+ * Binds the section model's image URL and appeal text to the icon and label, and attaches the
+ * root's click listener. Bit 4 of dirtyFlags marks the initial pass. Model fields are rebound when
+ * bit 2 or bit 4 is set.
+ */
+public final class LinkItemBinding extends IconLabelBindingBase implements OnItemClickHandler {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout layoutRoot;
+    public final ClickDispatcher clickListener;
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(0x7f0a03cf, 3);
+    }
+
+    @Override
+    public final void onItemClick(View view, int itemViewType) {
+        WidgetViewHolder holder = this.clickHandler;
+        if (holder != null) {
+            holder.onDetach(view);
+        }
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are copied and cleared under the lock, so a change marked during this pass
+            // stays set for the next one.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        RepresentativeBannerComponentModel itemModel = this.sectionModel;
+
+        long modelFlags = 6 & dirtyFlags;
+        String mAppealText1 = null;
+        String mImageUrl = null;
+        boolean appealTextEmpty = false;
+        boolean imageNotEmpty = false;
+
+        // With a null model both strings stay null. TextUtils.isEmpty treats null as empty, so
+        // both flags end false.
+        if (modelFlags != 0) {
+            if (itemModel != null) {
+                mAppealText1 = itemModel.getAppealText1();
+                mImageUrl = itemModel.getImageUrl();
+            }
+            // Holds true when the appeal text has at least one character. It drives the root
+            // layout's visibility, not the label's.
+            appealTextEmpty = !TextUtils.isEmpty(mAppealText1);
+            imageNotEmpty = !TextUtils.isEmpty(mImageUrl);
+        }
+        if (modelFlags != 0) {
+            k_2.r(this.iconView, imageNotEmpty);
+            k_2.G(this.iconView, mImageUrl, false, 0, null, false, false, null, false, false, 0);
+            k_2.r(this.layoutRoot, appealTextEmpty);
+            c_2.E(this.labelView, mAppealText1);
+            if (s_2.m >= 4) {
+                this.labelView.setContentDescription(mAppealText1);
+            }
+        }
+        // The listener is attached only when bit 4 is set, and only l() sets that bit.
+        if ((dirtyFlags & 4) != 0) {
+            this.layoutRoot.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        this.q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public LinkItemBinding(View root) {
+        this(root, s_2.n(root, 4, null, sViewsWithIds));
+    }
+
+    private LinkItemBinding(View root, Object[] bindings) {
+        super(null, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
+        // All bits are set until l() below replaces them with 4.
+        this.dirtyFlags = -1L;
+
+        AppCompatImageView unboundImageView = (AppCompatImageView) bindings[3];
+        this.iconView.setTag(null);
+        this.layoutRoot = (ConstraintLayout) bindings[0];
+        this.layoutRoot.setTag(null);
+        this.labelView.setTag(null);
+
+        this.u(root);
+        // Created before l(), so the pass that attaches it finds it assigned.
+        this.clickListener = new ClickDispatcher(this, 1, 0);
+        this.l();
+    }
+}

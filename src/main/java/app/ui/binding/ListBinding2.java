@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.ViewModelLazy;
+
+/**
+ * Abstract holder of a header and a recycler view. Both fields are set once in the constructor.
+ */
+public abstract class ListBinding2 extends s_2 {
+
+    public ListBinding2(f_2 _bindingComponent, View _root, ViewModelLazy headerView, RecyclerView recyclerView) {
+        super(0, _root, _bindingComponent);
+        this.headerView = headerView;
+        this.recyclerView = recyclerView;
+    }
+
+    public final ViewModelLazy headerView;
+
+    public final RecyclerView recyclerView;
+}

@@ -1,0 +1,145 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.camera.core.c_2;
+import androidx.media3.common.audio.k_2;
+
+import app.fenroria.ReviewRewardTextGuide;
+
+import com.ebay.kr.mage.ui.common.DisplayText;
+import com.ebay.kr.mage.ui.common.TextSpanUtils;
+
+/**
+ * Bit 1 marks visible, bit 2 marks item and bit 4 is the full rebind set by l().
+ */
+public final class ListBinding5 extends s_2 {
+   @NonNull
+   public final AppCompatImageView arrowView;
+   @NonNull
+   public final View badgeView;
+   public long dirtyFlags;
+   @Nullable
+   public ReviewRewardTextGuide item;
+   @NonNull
+   public final AppCompatImageView iconView;
+   @NonNull
+   public final RecyclerView recyclerView;
+   @NonNull
+   public final View divider;
+   @NonNull
+   public final TextView titleView;
+   @Nullable
+   public Boolean visible;
+
+   public ListBinding5(@Nullable View v){
+      super(0, v, null);
+      // Seven slots: 0 root, 1 title, 2 icon, 3 arrow, 4 divider, 5 list, 6 badge.
+      Object[] views = s_2.n(v, 7, null, null);
+      // All bits set until l() below replaces them with 4.
+      this.dirtyFlags = -1;
+      this.iconView = (AppCompatImageView)views[2];
+      this.iconView.setTag((Object)null);
+      this.arrowView = (AppCompatImageView)views[3];
+      this.arrowView.setTag((Object)null);
+      ((ConstraintLayout)views[0]).setTag((Object)null);
+      this.badgeView = (View)views[6];
+      this.badgeView.setTag((Object)null);
+      this.recyclerView = (RecyclerView)views[5];
+      this.recyclerView.setTag((Object)null);
+      this.titleView = (TextView)views[1];
+      this.titleView.setTag((Object)null);
+      this.divider = (View)views[4];
+      this.divider.setTag((Object)null);
+      this.u(v);
+      this.l();
+   }
+
+   @Override
+   public final void e() {
+      long dirtyFlags;
+      synchronized(this){ dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0;
+      }
+
+      Boolean visible = this.visible;
+
+      boolean badgeVisible = false;
+      boolean visibleFlag = false;
+      boolean visibleValue = false;
+
+      // Mask 5 is bit 1 or bit 4.
+      if ((dirtyFlags & 5) != 0L){
+          visibleValue = s_2.s(visible);
+
+         // The icon always takes the opposite state of the arrow, list and divider.
+         visibleFlag = !visibleValue; }
+
+
+      CharSequence charSequence = null;
+
+      // Mask 6 is bit 2 or bit 4.
+      if ((dirtyFlags & 6)!=0){
+         ReviewRewardTextGuide item = this.item;
+         DisplayText spanText = item!=null? item.getTitle():null;
+         if (item!=null) {
+            badgeVisible = item.isExpanded();  }
+
+         charSequence = TextSpanUtils.toSpannableText(spanText, this.d.getContext(), true, 8);
+
+         // Inverted, so the badge shows when item is null or not expanded. For example,
+         // isExpanded() true hides it.
+         badgeVisible = !badgeVisible; }
+
+
+      if ((dirtyFlags & 5L) != 0L){
+         k_2.r((View) this.iconView, (boolean) visibleFlag);
+          k_2.r((View) this.arrowView, (boolean) visibleValue);
+          k_2.r((View) this.recyclerView, (boolean) visibleValue);
+         k_2.r((View) this.divider, (boolean) visibleValue); }
+
+      if ((dirtyFlags & 6L) != 0L){
+          k_2.r((View) this.badgeView, (boolean) badgeVisible);
+          c_2.E( this.titleView, charSequence); }
+   }
+
+   @Override
+   public final boolean k() {
+      synchronized(this){ if(this.dirtyFlags != 0){ return true; } }
+      return false;
+   }
+
+   @Override
+   public final void l() {
+      synchronized(this) {
+         // 4 meets both masks 5 and 6, so every view is set again.
+         this.dirtyFlags = 4;
+      }
+
+      this.q();
+   }
+
+   @Override
+   public final boolean o(int i, int i2, Object obj){ return false; }
+
+   /**
+    * Sets bit 1 only, so badge and title are not rebuilt.
+    */
+   public final void setVisible(@Nullable Boolean value) {
+      this.visible = value;
+      synchronized(this) {
+         this.dirtyFlags |= 1L;
+      }
+
+      this.notifyPropertyChanged(51);
+      this.q();
+   }
+}

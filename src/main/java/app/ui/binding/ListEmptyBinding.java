@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Empty-list binding. It holds no variables and o() always returns false, so views change only on
+ * passes started by l().
+ */
+public final class ListEmptyBinding extends LabelItemBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    /**
+     * Defaults to 0, so k() is false until l() sets bit 2.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIds.put(2131363110, 5);
+    }
+
+    public ListEmptyBinding(f_2 bindingComponent, View root, ConstraintLayout layout,
+                            View view1, View view2, View view3) {
+        super(bindingComponent, root, layout, view1, view2, view3);
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        long maskedFlags = dirtyFlags & 3L;
+        String title;
+        if (maskedFlags != 0L) {
+            if (maskedFlags != 0L) {
+                dirtyFlags |= 4L;
+            }
+
+            // The string resource is formatted with a single null argument.
+            title = ((AppCompatTextView) super.titleView).getResources().getString(2131887265, new Object[]{null});
+        } else {
+            title = null;
+        }
+
+        // Whenever bit 1 or 2 is set, the container and icon are hidden with View.GONE (8), and
+        // the label text is cleared.
+        if ((dirtyFlags & 3L) != 0L) {
+            ((ConstraintLayout) super.containerLayout).setVisibility(8);
+            ((RecyclerView) super.iconView).setVisibility(8);
+            c_2.E((AppCompatTextView) super.titleView, title);
+            c_2.E((AppCompatTextView) super.labelView, null);
+        }
+
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+
+        this.q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return Boolean.valueOf(false).booleanValue();
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * No bindable variables. Flag bit 1 only marks the initial pass.
+ */
+public final class ListItemBinding extends ListItemBaseBinding {
+    public static final SparseIntArray sViewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int sequenceNumber, int i11, Object eventSource) {
+        return false;
+    }
+
+    /**
+     * The image view, relative layout and recycler view go to the superclass in that order.
+     */
+    public ListItemBinding(androidx.databinding.f_2 dataBindingComponent, View view, AppCompatImageView appCompatImageView, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+        super(dataBindingComponent, view, appCompatImageView, relativeLayout, recyclerView);
+    }
+
+    static {
+        // Three keys are mapped to 1, 2 and 3 once, at class load.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIds = sparseIntArray;
+        sparseIntArray.put(2131363958, 1);
+        sViewIds.put(2131362896, 2);
+        sViewIds.put(2131363759, 3);
+    }
+}

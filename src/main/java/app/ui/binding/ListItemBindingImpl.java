@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
+
+/**
+ * Has no bound variables, so binding only clears the dirty flags. sViewIds gives
+ * progress_container index 1.
+ */
+public final class ListItemBindingImpl extends RecyclerBinding6 {
+    public static final SparseIntArray sViewIds;
+    /**
+     * Starts at zero. Once l() sets bit 1, k() reports a pending bind until e() runs.
+     */
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIds = sparseIntArray;
+        sparseIntArray.put(R.id.progress_container, 1);
+    }
+
+    public ListItemBindingImpl(f_2 bindingComponent, View root, ConstraintLayout constraintLayout, RecyclerViewCompat recyclerViewCompat) {
+        super(bindingComponent, root, constraintLayout, recyclerViewCompat);
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int i, int j, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.RootViewProvider;
+
+public final class ListLayoutBinding implements RootViewProvider {
+   public final ConstraintLayout rootView;
+   public final View contentView;
+   public final RecyclerView recyclerView;
+
+   public ListLayoutBinding(View contentView, ConstraintLayout rootView, RecyclerView recyclerView) {
+      this.rootView = rootView;
+      this.contentView = contentView;
+      this.recyclerView = recyclerView;
+   }
+
+   /**
+    * Returns rootView, not contentView, so the ConstraintLayout is what callers get as this
+    * binding's root.
+    */
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

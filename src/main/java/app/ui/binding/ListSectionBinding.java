@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.holder.AlarmListUiState;
+import app.home.holder.AlarmViewHolder;
+
+/**
+ * Holds the views of an alarm list section. Subclasses bind state through setItem.
+ */
+public abstract class ListSectionBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * View references are assigned once in the constructor and never replaced.
+     */
+    public final View dividerView;
+    public final RecyclerView listView;
+    public final ConstraintLayout rootLayout;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    /**
+     * item and viewModel are plain fields with no change tracking in this class.
+     */
+    public AlarmListUiState item;
+    public AlarmViewHolder viewModel;
+
+    public ListSectionBinding(DataBindingComponent bc, View root, ConstraintLayout layout,
+                              RecyclerView rv, TextView title, TextView desc, View divider) {
+        super(0, root, bc);
+        this.rootLayout = layout;
+        this.listView = rv;
+        this.titleView = title;
+        this.subtitleView = desc;
+        this.dividerView = divider;
+    }
+
+    public abstract void setItem(AlarmListUiState state);
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.c_2;
+import androidx.databinding.f_2;
+import androidx.media3.common.audio.k_2;
+
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemViewModelData;
+import com.ralmelix.gds.component.Button;
+
+/**
+ * The flags use three bits. Bit 1 is the view model and is refreshed through mask 5. Bit 2 is the
+ * name and is refreshed through mask 6. Bit 4, set by l(), is in both masks.
+ */
+public final class OptionBinding extends OptionItemBinding2 {
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray IDS = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        IDS.put(2131362018, 3);
+    }
+
+    public OptionBinding(f_2 _bindingComponent, View view, Button optionRoot, Space spaceOptionRoot, AppCompatTextView tvOptionText) {
+        super(_bindingComponent, view, optionRoot, spaceOptionRoot, tvOptionText);
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int i_2, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        OptionItemViewModelData viewModel = this.viewModel;
+        String name = this.name;
+        long viewModelChanged = 5L & dirtyFlags;
+        boolean spaceVisible = false;
+        if (viewModelChanged != 0L) {
+            if (viewModel != null) {
+                // A null viewModel leaves spaceVisible false, and the flip below makes it true. So
+                // the space shows unless spaceHidden is true. Example: spaceHidden true gives
+                // false ^ true = false, which hides the space.
+                spaceVisible = viewModel.spaceHidden;
+            }
+            spaceVisible ^= true;
+        }
+        long nameChanged = dirtyFlags & 6L;
+        if (viewModelChanged != 0L) {
+            k_2.r(spaceOptionRoot, spaceVisible);
+        }
+        // The name is written even when it is null.
+        if (nameChanged != 0L) {
+            c_2.E(tvOptionText, name);
+        }
+    }
+}

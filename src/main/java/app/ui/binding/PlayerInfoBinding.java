@@ -1,0 +1,100 @@
+package app.ui.binding;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.listing.TransDisplayInfo;
+
+public final class PlayerInfoBinding extends androidx.databinding.s_2 {
+
+    public TransDisplayInfo viewModel;
+    public final AppCompatImageView imageView;
+    public final AppCompatTextView titleView;
+    public long dirtyFlags;
+
+    public PlayerInfoBinding(View rootView) {
+        this(rootView, androidx.databinding.s_2.n(rootView, 3, null, null));
+    }
+
+    /**
+     * Slots 0, 1 and 2 of objArr must hold the root ConstraintLayout, the image and the title, in
+     * that order, or the casts fail.
+     */
+    private PlayerInfoBinding(View rootView, Object[] objArr) {
+        super(0, rootView, null);
+        this.dirtyFlags = -1L;
+        AppCompatImageView image = (AppCompatImageView) objArr[1];
+        this.imageView = image;
+        image.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        AppCompatTextView title = (AppCompatTextView) objArr[2];
+        this.titleView = title;
+        title.setTag(null);
+        u(rootView);
+        // The -1 set above is replaced here by 2. That value lies inside the 3 mask that e()
+        // tests, so the first bind pushes every value.
+        l();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public final void e() {
+        long flags;
+        boolean hasTagImage;
+        String displayText;
+        String tagImageUrl;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TransDisplayInfo info = this.viewModel;
+        displayText = null;
+        // Bit 1 and bit 2 each count as a change. With a null model, the text and the URL both
+        // stay null.
+        if ((flags & 3L) != 0L) {
+            if (info != null) {
+                displayText = info.getDisplayText();
+                tagImageUrl = info.getTagImageUrl();
+            } else {
+                tagImageUrl = null;
+            }
+            // This is false for both a null URL and an empty one.
+            hasTagImage = !TextUtils.isEmpty(tagImageUrl);
+        } else {
+            hasTagImage = false;
+            tagImageUrl = null;
+        }
+        // When neither bit is set, the views are not touched and keep what they showed before.
+        if ((flags & 3L) != 0L) {
+            androidx.media3.common.audio.k_2.r(this.imageView, hasTagImage);
+            androidx.media3.common.audio.k_2.G(this.imageView, tagImageUrl, false, 0, null, false, true, null, false, false, 0);
+            androidx.camera.core.c_2.E(this.titleView, displayText);
+        }
+    }
+
+    @Override
+    public final boolean o(int fieldId, int value, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ProductListBinding extends RecyclerTextBinding2 {
+
+    /**
+     * Maps view ids to slots 1 and 2. Slot 0 has no entry here.
+     */
+    public static final SparseIntArray viewIndexes;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(2131364427, 1);
+        sparseIntArray.put(2131363725, 2);
+    }
+
+
+    /**
+     * Only clears the pending flags, because this class binds no variables.
+     */
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        // Flag value 1 marks a full rebind as pending before q() runs.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    /**
+     * Always returns false, whatever change is reported.
+     */
+    @Override
+    public boolean o(int index, int id, Object value) {
+        return false;
+    }
+
+    public ProductListBinding(f_2 bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
+        super(bindingComponent, view, constraintLayout, recyclerView, appCompatTextView);
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+
+/**
+ * Binding for a single text view with no bound variable, so every flush passes null for the text.
+ */
+public final class ProductTagBinding extends TextBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    @Override
+    public final void e() {
+        // The flags are taken and cleared under the lock, so an l() call that arrives during the
+        // flush is kept for the next pass. The view is written only when bit 0 or bit 1 was set.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            androidx.camera.core.c_2.E(this.mTextView, null);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // The value 2 falls inside mask 3, so the next e() writes the view again.
+            this.mDirtyFlags = 2;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131363701, 2);
+    }
+
+    public ProductTagBinding(View root, AppCompatTextView textView, ConstraintLayout layout, f_2 bindingComponent) {
+        super(root, textView, layout, bindingComponent);
+    }
+}

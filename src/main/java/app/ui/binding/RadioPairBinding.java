@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.syrotro.corner.TabSelectorViewHolder;
+
+/**
+ * Base binding for two radio buttons, each with a divider view; viewModel stays null until
+ * something assigns it.
+ */
+public abstract class RadioPairBinding extends ViewDataBinding {
+    public static final int NO_ID;
+    public TabSelectorViewHolder viewModel;
+    public final RadioButton firstRadio;
+    public final RadioButton secondRadio;
+    public final View firstDivider;
+    public final View secondDivider;
+
+    static {
+        NO_ID = 0;
+    }
+
+    /**
+     * Views are stored in argument order: first and second radio, then first and second divider.
+     */
+    public RadioPairBinding(f_2 component, View view, RadioButton radioButton, RadioButton radioButton2, View view2, View view3) {
+        super(0, view, component);
+        this.firstRadio = radioButton;
+        this.secondRadio = radioButton2;
+        this.firstDivider = view2;
+        this.secondDivider = view3;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder for a single RecyclerView. DEFAULT_VALUE is always 0.
+ */
+public abstract class RecyclerBinding5 extends s_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final RecyclerView recyclerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RecyclerBinding5(f_2 _bindingComponent, View _root, RecyclerView recyclerView) {
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+
+}

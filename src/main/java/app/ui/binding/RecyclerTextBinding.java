@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import vip.claim.NumberListData;
+
+/**
+ * This class declares no setter for data, so assigning the field alone marks nothing dirty and
+ * triggers no rebind.
+ */
+public abstract class RecyclerTextBinding extends androidx.databinding.s_2 {
+
+    @Nullable
+    public NumberListData data;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+
+    public RecyclerTextBinding(androidx.databinding.f_2 bindingComponent, View view, RecyclerView recyclerView,
+            TextView titleView) {
+        super(0, view, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+    }
+}

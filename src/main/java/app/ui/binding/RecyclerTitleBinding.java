@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import vip.claim.NumberListData;
+
+public final class RecyclerTitleBinding extends RecyclerTextBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    public RecyclerTitleBinding(androidx.databinding.f_2 bindingComponent, View view, RecyclerView recyclerView, TextView textView) {
+        super(bindingComponent, view, recyclerView, textView);
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    /**
+     * Writes the title whenever bit 1 or 2 is set. With null data the text view receives null
+     * rather than keeping its old title.
+     */
+    @Override
+    public final void e() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        NumberListData data = this.listAdapter;
+        String title = null;
+        if ((flags & 3L) != 0L && data != null) {
+            title = data.getTitle();
+        }
+        if ((flags & 3L) != 0L) {
+            androidx.camera.core.c_2.E(this.textView, title);
+        }
+    }
+
+    @Override
+    public final boolean o(int fieldId, int value, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // One id maps to slot 2.
+        sparseIntArray.put(2131363689, 2);
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.f_2;
+
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
+
+/**
+ * Nothing is bound from data. e() only clears the flags, and k() reports pending work between l()
+ * and the next e().
+ */
+public final class RecyclerViewBinding extends RecyclerBinding4 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131363838, 1);
+    }
+
+    public RecyclerViewBinding(f_2 bindingComponent, View view, RecyclerViewCompat recyclerViewCompat) {
+        super(bindingComponent, view, recyclerViewCompat);
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int i_0, int i_1, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import L3.a_2;
+
+public final class RootBinding implements a_2 {
+   public final ConstraintLayout root;
+   public final AppCompatTextView titleView;
+
+   public RootBinding(ConstraintLayout root, RecyclerView recyclerView, AppCompatTextView titleView) {
+      this.root = root;
+      this.titleView = titleView;
+   }
+
+   /**
+    * Returns the ConstraintLayout passed to the constructor as root.
+    */
+   @Override
+   public final View c() {
+      return this.root;
+   }
+}

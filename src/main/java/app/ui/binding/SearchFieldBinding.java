@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.search.holder.SearchInputViewHolder;
+import filter.KeywordFilterItem;
+
+/**
+ * Views of a search input row, plus the variables a subclass binds.
+ */
+public abstract class SearchFieldBinding extends androidx.databinding.s_2 {
+  public final ConstraintLayout rootLayout;
+
+  public final AppCompatImageView iconView;
+
+  public final AppCompatEditText editText;
+
+  /**
+   * Boxed, so it can be null as well as true or false.
+   */
+  public Boolean mEnabled;
+
+  public SearchInputViewHolder mViewModel;
+
+  /**
+   * Unlike the other two variables, it has no abstract setter here.
+   */
+  public KeywordFilterItem mStateHolder;
+
+  public SearchFieldBinding(androidx.databinding.f_2 bindingComponent, View root,
+      ConstraintLayout rootLayout, AppCompatImageView iconView, AppCompatEditText editText) {
+    super(0, root, bindingComponent);
+    this.rootLayout = rootLayout;
+    this.iconView = iconView;
+    this.editText = editText;
+  }
+
+  public abstract void setEnabled(Boolean enabled);
+
+  public abstract void setViewModel(SearchInputViewHolder searchInputViewHolder);
+
+}

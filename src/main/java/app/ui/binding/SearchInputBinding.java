@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.s_2;
+
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+
+import listener.ClickHandler;
+import listener.ClickListenerImpl;
+import tracking.ClickTracker;
+
+/**
+ * Binds the search input. It handles its own clicks through onClick.
+ */
+public final class SearchInputBinding extends SearchInputBindingBase implements ClickHandler {
+
+  /**
+   * Slots 2 to 6 come from ids. Slot 0 (root) and slot 1 (firstLabel) are not listed.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public final ClickListenerImpl mCallback1;
+  public long mDirtyFlags = -1;
+
+  static {
+    sViewsWithIds.put(2131364214, 2);
+    sViewsWithIds.put(2131364215, 3);
+    sViewsWithIds.put(2131364216, 4);
+    sViewsWithIds.put(2131363268, 5);
+    sViewsWithIds.put(2131362525, 6);
+  }
+
+  public SearchInputBinding(View view) {
+    var bindings = s_2.n(view, 7, null, sViewsWithIds);
+    var searchEditText = (EditText) bindings[6];
+    var container = (LinearLayout) bindings[5];
+
+    super(null, view, searchEditText,
+      (TextView) bindings[1],
+      (TextView) bindings[2],
+      (TextView) bindings[3],
+      (TextView) bindings[4]);
+
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    firstLabel.setTag(null);
+
+    u(view);
+    // Must exist before any e() pass, because that pass attaches it to firstLabel.
+    mCallback1 = new ClickListenerImpl(this, 1, 0);
+    l();
+  }
+
+  @Override
+  public final void e() {
+    long flags;
+    synchronized (this) {
+      flags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+
+    // Only bit 2, which l() sets, attaches the listener. Passes without that bit leave it as is.
+    if ((flags & 2L) != 0L) {
+      g_2.N(firstLabel, mCallback1);
+    }
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final void l() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    q();
+  }
+
+  @Override
+  public final boolean o(int i, int id, Object obj) {
+    return false;
+  }
+
+  @Override
+  public final void onClick(View view, int source) {
+    var viewModel = this.viewModel;
+    // With no view model, a click neither tracks nor submits.
+    if (viewModel != null) {
+      var report = new UTSTrackingDataV2("200003080", null, null, 6, null);
+      ClickTracker.trackClick(view, report, null, null, null, null, 60);
+
+      // The keyword is taken from the edit text at click time, then submitted.
+      viewModel.keyword = kotlin.text.n_2.Y0(viewModel.getEditText().getText().toString()).toString();
+      viewModel.submitKeyword();
+    }
+  }
+}

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.common.reflect.w_2;
+
+/**
+ * The layout's only bound content is an included header binding. Binding, pending checks and
+ * resets all go through it as well.
+ */
+public final class SectionHeaderBinding extends TwoListBinding {
+    public static final w_2 includedLayouts;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        // The 5 matches the 5 view slots the constructor requests.
+        w_2 includes = new w_2(5);
+        includedLayouts = includes;
+        // The included layout fills slot 1, which the constructor reads back as result[1].
+        includes.V(0, new String[] {"module_header_text_size_20"}, new int[] {1}, new int[] {2131558785});
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        // These ids fill slots 2 to 4, matching the casts of result[2], result[3] and result[4].
+        viewsWithIds.put(2131363913, 2);
+        viewsWithIds.put(2131362445, 3);
+        viewsWithIds.put(2131363759, 4);
+    }
+
+    public SectionHeaderBinding(View v) {
+        var result = s_2.n(v, 5, includedLayouts, sViewsWithIds);
+        var headerBinding = (ItemCardInfoBinding2) result[1];
+        var cardView = (CardView) result[3];
+        var container = (ConstraintLayout) result[0];
+
+        super(null, v, headerBinding, (RecyclerView) result[4], (RecyclerView) result[2]);
+
+        // The included header reports its changes to this binding
+        if (headerView != null) {
+            headerView.i = this;
+        }
+
+        container.setTag(null);
+        u(v);
+        l();
+    }
+
+    @Override
+    public final void e() {
+        // Only the flags are cleared here. All actual binding is left to the header.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        headerView.f();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Reports pending when either this binding or the header has changes waiting.
+        return headerView.k();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        // The header is reset too, so both sides rebind.
+        headerView.l();
+        q();
+    }
+
+    @Override
+    public final boolean o(int index, int localFieldId, Object object) {
+        // Only field 0 at index 0, the header, sets bit 1. Anything else returns false.
+        if (index == 0) {
+            var header = (ItemCardInfoBinding2) object;
+            if (localFieldId == 0) {
+                synchronized (this) {
+                    mDirtyFlags |= 1L;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

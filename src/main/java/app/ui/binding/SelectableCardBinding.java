@@ -1,0 +1,177 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.core.c_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.audio.k_2;
+import androidx.databinding.s_2;
+
+import app.core.listener.ClickDispatcher;
+import app.core.listener.OnItemClickHandler;
+import app.search.viewholder.BaseResultViewHolder;
+
+public final class SelectableCardBinding extends AbstractItemBinding implements OnItemClickHandler {
+    public final ClickDispatcher clickListener;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Bits are 1 item, 2 selected, 4 subtitle, 8 title and 16 full rebind, which is set by l().
+     * Starting at -1 marks everything dirty.
+     */
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        SelectableCardBinding.sViewsWithIds.put(2131362444, 3);
+    }
+
+    public SelectableCardBinding(View root) {
+        SparseIntArray viewsWithIds = SelectableCardBinding.sViewsWithIds;
+        Object[] views = s_2.n(root, 4, null, viewsWithIds);
+        CardView cardView = (CardView)views[3];
+        super(null, root, ((AppCompatImageView)views[1]), ((TextView)views[2]));
+        this.iconView.setTag(null);
+        this.rootLayout = (ConstraintLayout)views[0];
+        this.rootLayout.setTag(null);
+        this.labelView.setTag(null);
+        this.u(root);
+        this.clickListener = new ClickDispatcher(this, 1, 0);
+        this.l();
+    }
+
+    @Override
+    public final void onItemClick(View view, int sourceId) {
+        // The field is read once, and with no item set a click does nothing.
+        BaseResultViewHolder item = this.item;
+        if(item != null) {
+            item.onDetach(view);
+        }
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        // Flags are snapshotted and cleared under the lock and applied outside it. A setter
+        // running meanwhile sets a fresh bit for the next pass instead of losing its change.
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        Boolean selected = this.selected;
+        String subtitle = this.subtitle;
+        String title = this.title;
+        // Mask 18 is selected (2) or full rebind (16), 20 is subtitle or full rebind, and 0x18 is
+        // title or full rebind. After setTitle alone the flags are 8, so only the icon is updated.
+        long selectedDirty = 18 & dirtyFlags;
+        int gravity;
+        if(selectedDirty != 0) {
+            boolean isSelected = s_2.s(selected);
+            if(selectedDirty != 0) {
+                dirtyFlags |= isSelected ? 64 : 32;
+            }
+
+            // Gravity.START when selected, Gravity.CENTER otherwise
+            gravity = isSelected ? 8388611 : 17;
+        }
+        else {
+            // This value is only used under the same mask 18, so 0 never reaches setGravity.
+            gravity = 0;
+        }
+
+        long subtitleDirty = 20 & dirtyFlags;
+        if((0x18 & dirtyFlags) != 0L) {
+            k_2.G(this.iconView, title, false, 8, null, false, false, null, false, false, 0);
+        }
+
+        // The listener and view setup run only on a full rebind, not on single property changes.
+        if((dirtyFlags & 16) != 0L) {
+            this.rootLayout.setOnClickListener(this.clickListener);
+            k_2.F(this.rootLayout, false, true, true);
+        }
+
+        if((dirtyFlags & 18) != 0L) {
+            this.labelView.setGravity(gravity);
+        }
+
+        if(subtitleDirty != 0L) {
+            c_2.E(this.labelView, subtitle);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        boolean pending = false;
+        synchronized(this) {
+        if(this.mDirtyFlags != 0) {
+        pending = true;
+        }
+
+        return pending;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+            this.mDirtyFlags = 16;
+        }
+
+        this.q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        // The field is written before the bit is set, so the pass that sees the bit also sees the
+        // new value.
+        this.title = title;
+        synchronized(this) {
+            this.mDirtyFlags |= 8;
+        }
+
+        this.notifyPropertyChanged(108);
+        this.q();
+    }
+
+    @Override
+    public final void setItem(BaseResultViewHolder item) {
+        this.item = item;
+        synchronized(this) {
+            this.mDirtyFlags |= 1;
+        }
+
+        this.notifyPropertyChanged(188);
+        this.q();
+    }
+
+    @Override
+    public final void clearItem() {
+        this.selected = Boolean.TRUE;
+        synchronized(this) {
+            this.mDirtyFlags |= 2;
+        }
+
+        this.notifyPropertyChanged(254);
+        this.q();
+    }
+
+    @Override
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+        synchronized(this) {
+            this.mDirtyFlags |= 4;
+        }
+
+        this.notifyPropertyChanged(268);
+        this.q();
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.listing.SortData;
+import app.listing.TrackedLinkData;
+import filter.SimpleFilterItem;
+
+/**
+ * Dirty bits: 1 is set by setSelected and 4 by l(). Mask 5 gates the icon update and mask 6 gates
+ * the label update, so bit 2 also drives the label.
+ */
+public final class SelectableImageTextBinding extends ViewDataBinding {
+
+    public long dirtyFlags;
+    public final AppCompatImageView checkIcon;
+    public final AppCompatTextView labelView;
+
+    public Boolean selected;
+    public SimpleFilterItem itemHolder;
+
+    public SelectableImageTextBinding(DataBindingComponent component, View root, AppCompatImageView imageView,
+                                      AppCompatTextView textView){
+        super(0, root, component);
+
+        this.checkIcon = imageView;
+        this.labelView = textView;
+    }
+
+    @Override
+    public final void e() {
+        long flags;
+        // Flags are read and cleared under the lock, so a setter that runs during this pass sets
+        // bits for the next pass instead of losing them.
+        synchronized (this){
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        Boolean selected = this.selected;
+        SimpleFilterItem item = this.itemHolder;
+
+        String label = null;
+        // Example: after setSelected alone, flags is 1. Since 1 & 5 is nonzero the icon is
+        // updated, and since 1 & 6 is zero the label is left alone.
+        boolean isSelected = (flags & 5L) != 0 && ViewDataBinding.s(selected);
+        if ((flags & 6L) != 0){
+            // A null at any step of this chain leaves label null, and that null is still passed on
+            // below.
+            SortData data = item != null ? item.data : null;
+            TrackedLinkData trackedLinkData = data != null ? data.getName() : null;
+            if (trackedLinkData != null){
+                label = trackedLinkData.getText();
+            }
+        }
+
+        if ((flags & 5L) != 0){
+            this.checkIcon.setSelected(isSelected);
+        }
+
+        if ((flags & 6L) != 0){
+            c_2.E(this.labelView, label);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this){
+            if (this.dirtyFlags != 0L){
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this){
+            this.dirtyFlags = 4;
+        }
+        this.q();
+    }
+
+    @Override
+    public final boolean o(int index, int flag, Object obj) {
+        return false;
+    }
+
+    public final void setSelected(Boolean selected) {
+        this.selected = selected;
+        synchronized (this){
+            this.dirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(136);
+        this.q();
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.c_2;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+
+import app.listing.SortData;
+import app.listing.TrackedLinkData;
+import filter.SearchItem;
+
+/**
+ * Bits: 1 selected, 2 search item, 4 initial pass. pendingFlags starts at 0, so k() reports
+ * nothing pending until l() or a setter runs.
+ */
+public final class SelectableTextBinding3 extends s_2 {
+
+    public final AppCompatImageView imageView;
+
+    public final AppCompatTextView textView;
+
+    public SearchItem searchItem;
+
+    public Boolean selected;
+
+    public long pendingFlags;
+
+    public SelectableTextBinding3(f_2 dataBindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
+        super(0, view, dataBindingComponent);
+        this.imageView = appCompatImageView;
+        this.textView = appCompatTextView;
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        SortData data;
+        synchronized (this) {
+            dirtyFlags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+        Boolean bool = this.selected;
+        SearchItem searchItem = this.searchItem;
+        // Mask 5 is the selected bit plus the initial bit; mask 6 is the item bit plus the initial
+        // bit. l() sets 4, so 5 & 4 and 6 & 4 are both non-zero and both views are written.
+        long selectedDirty = 5 & dirtyFlags;
+        boolean isSelected = selectedDirty != 0 ? s_2.s(bool) : false;
+        long itemDirty = dirtyFlags & 6;
+        String str = null;
+        if (itemDirty != 0) {
+            if (searchItem == null) {
+                data = null;
+            } else {
+                data = searchItem.data;
+            }
+            // A null item, data or name yields null text.
+            TrackedLinkData name = data != null ? data.getName() : null;
+            if (name != null) {
+                str = name.getText();
+            }
+        }
+        if (selectedDirty != 0) {
+            this.imageView.setSelected(isSelected);
+        }
+        if (itemDirty != 0) {
+            AppCompatTextView appCompatTextView = this.textView;
+            c_2.E(appCompatTextView, str);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.pendingFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.pendingFlags = 4L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public final void setSelected(Boolean bool) {
+        this.selected = bool;
+        synchronized (this) {
+            this.pendingFlags |= 1;
+        }
+        notifyPropertyChanged(136);
+        q();
+    }
+}

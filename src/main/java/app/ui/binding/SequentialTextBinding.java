@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+
+import com.ebay.kr.ralmelix.feature.vip.customview.SequentialTextView;
+
+import java.util.List;
+
+/**
+ * Binding for a sequential text layout. The view fields are final and set once. The m-prefixed
+ * fields hold bound values that can change after construction.
+ */
+public abstract class SequentialTextBinding extends s_2 {
+    public static final int DEFAULT_FLAGS = 0;
+    public final ProgressBar progressBar;
+    public final SequentialTextView sequentialText;
+
+    public final AppCompatTextView firstText;
+
+    public final AppCompatTextView secondText;
+
+    public final AppCompatTextView thirdText;
+
+    public final AppCompatTextView fourthText;
+
+    public List mFirstItems;
+
+    public CharSequence mFirstLabel;
+
+    public CharSequence mSecondLabel;
+
+    public List mItems;
+
+    public List mSecondItems;
+
+    public String mDefaultText;
+
+    public SequentialTextBinding(f_2 component, View view, ProgressBar progressBar, SequentialTextView sequentialTextView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
+        super(0, view, component);
+        this.progressBar = progressBar;
+        this.sequentialText = sequentialTextView;
+        this.firstText = appCompatTextView;
+        this.secondText = appCompatTextView2;
+        this.thirdText = appCompatTextView3;
+        this.fourthText = appCompatTextView4;
+    }
+
+    /**
+     * Subclasses supply these setters. Only first items, first label and second items have one
+     * declared here.
+     */
+    public abstract void setFirstItems(List list);
+
+    public abstract void setFirstLabel(CharSequence charSequence);
+
+    public abstract void setSecondItems(List list);
+}

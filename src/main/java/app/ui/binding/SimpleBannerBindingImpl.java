@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.f_2;
+
+/**
+ * Has no bound variables, so binding only clears the dirty flags.
+ */
+public final class SimpleBannerBindingImpl extends SingleViewBindingBase {
+    public static final SparseIntArray sViewIds;
+    /**
+     * Starts at zero. Once l() sets bit 1, k() reports a pending bind until e() clears it.
+     */
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIds = sparseIntArray;
+        sparseIntArray.put(R.id.banner_group, 1);
+        sparseIntArray.put(R.id.banner_flipper, 2);
+    }
+
+    public SimpleBannerBindingImpl(f_2 bindingComponent, View root, View contentView) {
+        super(bindingComponent, root, contentView);
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int i, int j, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+
+/**
+ * Binding with no variables. Its dirty state is only ever 0 or 1: l() sets it and e() clears it
+ * without writing to any view.
+ */
+public final class SkeletonItemBinding extends ItemSummaryBinding2 {
+
+    /**
+     * Seven view ids mapped to slot indexes 1 through 7; each index is used once.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    public long pendingFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131363831, 1);
+        sparseIntArray.put(2131362635, 2);
+        sparseIntArray.put(2131362637, 3);
+        sparseIntArray.put(2131362632, 4);
+        sparseIntArray.put(2131362633, 5);
+        sparseIntArray.put(2131362634, 6);
+        sparseIntArray.put(2131362638, 7);
+    }
+
+    public SkeletonItemBinding(f_2 bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, ConstraintLayout constraintLayout2) {
+        super(bindingComponent, view, constraintLayout, appCompatTextView, appCompatImageView, appCompatImageView2, appCompatImageView3, constraintLayout2);
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.pendingFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.pendingFlags = 1L;
+        }
+        q();
+    }
+
+    /**
+     * No observable fields are bound, so no change is ever reported.
+     */
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.ralmelix.gds.component.GDSSkeletonView;
+
+import common.ToolbarContainerBinding;
+
+/**
+ * Plain holder of views, with no dirty tracking or binding logic. Each field is assigned once in
+ * the constructor.
+ */
+public final class SkeletonLayoutBinding implements L3.a_2 {
+    public final ConstraintLayout rootLayout;
+    public final CoordinatorLayout coordinatorLayout;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout headerLayout;
+    public final FrameLayout frameTop;
+    public final FrameLayout frameBottom;
+    public final FrameLayout frameStart;
+    public final FrameLayout frameEnd;
+    public final com.google.firebase.messaging.n_2 bannerView;
+    public final ToolbarContainerBinding toolbarContainer;
+    public final AppCompatImageView logoImage;
+    public final ImageView backgroundImage;
+    public final View overlay;
+    public final ScrollView scrollView;
+    public final ConstraintLayout bottomLayout;
+    public final GDSSkeletonView skeletonView;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public final View dividerTop;
+    public final View dividerMiddle;
+    public final View dividerBottom;
+
+    /**
+     * Many parameters share a type: four ConstraintLayout, four FrameLayout and four View.
+     * Arguments passed in the wrong order still compile and land in the wrong fields. Each value
+     * is stored exactly as passed, null included.
+     */
+    public SkeletonLayoutBinding(
+            ConstraintLayout rootLayout,
+            CoordinatorLayout coordinatorLayout,
+            ConstraintLayout contentLayout,
+            ConstraintLayout headerLayout,
+            FrameLayout frameTop,
+            FrameLayout frameBottom,
+            FrameLayout frameStart,
+            FrameLayout frameEnd,
+            com.google.firebase.messaging.n_2 bannerView,
+            ToolbarContainerBinding toolbarContainer,
+            AppCompatImageView logoImage,
+            ImageView backgroundImage,
+            View overlay,
+            ScrollView scrollView,
+            ConstraintLayout bottomLayout,
+            GDSSkeletonView skeletonView,
+            AppCompatTextView titleText,
+            AppCompatTextView subtitleText,
+            View dividerTop,
+            View dividerMiddle,
+            View dividerBottom) {
+        this.rootLayout = rootLayout;
+        this.coordinatorLayout = coordinatorLayout;
+        this.contentLayout = contentLayout;
+        this.headerLayout = headerLayout;
+        this.frameTop = frameTop;
+        this.frameBottom = frameBottom;
+        this.frameStart = frameStart;
+        this.frameEnd = frameEnd;
+        this.bannerView = bannerView;
+        this.toolbarContainer = toolbarContainer;
+        this.logoImage = logoImage;
+        this.backgroundImage = backgroundImage;
+        this.overlay = overlay;
+        this.scrollView = scrollView;
+        this.bottomLayout = bottomLayout;
+        this.skeletonView = skeletonView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dividerTop = dividerTop;
+        this.dividerMiddle = dividerMiddle;
+        this.dividerBottom = dividerBottom;
+    }
+
+    @Override
+    public final View c() {
+        return rootLayout;
+    }
+}

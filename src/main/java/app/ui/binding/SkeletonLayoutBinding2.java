@@ -1,0 +1,174 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ebay.kr.mage.ui.widget.ViewPagerEx;
+import com.ralmelix.gds.component.GDSSkeletonView;
+
+import L3.a_2;
+import common.GroupDetailListBinding;
+
+/**
+ * Shared by two view-binding layouts (kind 0 and 1) and a shape builder (kind 2);
+ * depending on the kind, each slot holds a view or a corner/edge part of the shape.
+ */
+public final class SkeletonLayoutBinding2 implements a_2 {
+
+    /**
+     * Only kind 2 should reach buildShape; the casts there throw ClassCastException on the view
+     * slots of kinds 0 and 1.
+     */
+    public final int kind;
+
+    public Object topLeftCorner;
+
+    public Object topRightCorner;
+
+    public Object bottomRightCorner;
+
+    public Object bottomLeftCorner;
+
+    public Object topLeftCornerSize;
+
+    public Object topRightCornerSize;
+
+    public Object bottomRightCornerSize;
+
+    public Object bottomLeftCornerSize;
+
+    public Object topEdge;
+
+    public Object rightEdge;
+
+    public Object bottomEdge;
+
+    public Object leftEdge;
+
+    /**
+     * The flag is ignored and every slot stays null, so buildShape passes nulls until the slots
+     * are assigned.
+     */
+    public SkeletonLayoutBinding2(boolean bare) {
+        this.kind = 2;
+    }
+
+    public SkeletonLayoutBinding2(CoordinatorLayout coordinatorLayout, AppCompatButton appCompatButton, CheckBox checkBox, ConstraintLayout constraintLayout, AppCompatEditText appCompatEditText, GroupDetailListBinding groupDetailListBinding, LinearLayout linearLayout, ScrollView scrollView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, View view, View view2) {
+        this.kind = 1;
+        // For kind 1 the root CoordinatorLayout sits in topRightCorner, which c() returns.
+        this.topRightCorner = coordinatorLayout;
+        this.bottomLeftCorner = appCompatButton;
+        this.bottomRightCorner = checkBox;
+        this.topLeftCorner = constraintLayout;
+        this.topLeftCornerSize = appCompatEditText;
+        this.topRightCornerSize = groupDetailListBinding;
+        this.bottomRightCornerSize = linearLayout;
+        this.bottomLeftCornerSize = scrollView;
+        this.topEdge = appCompatTextView;
+        this.rightEdge = appCompatTextView2;
+        this.bottomEdge = view;
+        this.leftEdge = view2;
+    }
+
+    @Override
+    public View c() {
+        // Any kind other than 0 reads topRightCorner as a CoordinatorLayout, so this is only
+        // meaningful for kinds 0 and 1.
+        switch (this.kind) {
+            case 0:
+                return (ConstraintLayout) this.topLeftCorner;
+            default:
+                return (CoordinatorLayout) this.topRightCorner;
+        }
+    }
+
+    public SkeletonLayoutBinding2() {
+        this.kind = 2;
+        // Each slot gets its own instance, so changing one corner or edge does not affect the
+        // others.
+        this.topLeftCorner = new Fe.i_2();
+        this.topRightCorner = new Fe.i_2();
+        this.bottomRightCorner = new Fe.i_2();
+        this.bottomLeftCorner = new Fe.i_2();
+        this.topLeftCornerSize = new Fe.a_2(0.0f);
+        this.topRightCornerSize = new Fe.a_2(0.0f);
+        this.bottomRightCornerSize = new Fe.a_2(0.0f);
+        this.bottomLeftCornerSize = new Fe.a_2(0.0f);
+        this.topEdge = new Fe.e_2(0);
+        this.rightEdge = new Fe.e_2(0);
+        this.bottomEdge = new Fe.e_2(0);
+        this.leftEdge = new Fe.e_2(0);
+    }
+
+    public SkeletonLayoutBinding2(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, AppCompatImageView appCompatImageView, ImageView imageView, AppCompatImageView appCompatImageView2, ImageView imageView2, RecyclerView recyclerView, GDSSkeletonView gDSSkeletonView, View view, ViewPagerEx viewPagerEx) {
+        this.kind = 0;
+        // For kind 0 the root ConstraintLayout sits in topLeftCorner, which c() returns.
+        this.topLeftCorner = constraintLayout;
+        this.bottomLeftCorner = appCompatButton;
+        this.topRightCorner = constraintLayout2;
+        this.bottomRightCorner = constraintLayout3;
+        this.topLeftCornerSize = appCompatImageView;
+        this.bottomRightCornerSize = imageView;
+        this.topRightCornerSize = appCompatImageView2;
+        this.bottomLeftCornerSize = imageView2;
+        this.topEdge = recyclerView;
+        this.rightEdge = gDSSkeletonView;
+        this.bottomEdge = view;
+        this.leftEdge = viewPagerEx;
+    }
+
+    /**
+     * Null and any other type fall through without action.
+     */
+    public static void checkCornerTreatment(androidx.camera.core.c_2 treatment) {
+        if (treatment instanceof Fe.i_2) {
+            ((Fe.i_2) treatment).getClass();
+            return;
+        }
+        if (treatment instanceof Fe.d_2) {
+            ((Fe.d_2) treatment).getClass();
+        }
+    }
+
+    /**
+     * Returns a new builder on each call; it holds the same slot objects, not copies.
+     */
+    public Fe.j_2 buildShape() {
+        Fe.j_2 builder = new Fe.j_2(0);
+        builder.a = (androidx.camera.core.c_2) this.topLeftCorner;
+        builder.b = (androidx.camera.core.c_2) this.topRightCorner;
+        builder.c = (androidx.camera.core.c_2) this.bottomRightCorner;
+        builder.d = (androidx.camera.core.c_2) this.bottomLeftCorner;
+        builder.e = (Fe.c_2) this.topLeftCornerSize;
+        builder.f = (Fe.c_2) this.topRightCornerSize;
+        builder.g = (Fe.c_2) this.bottomRightCornerSize;
+        builder.h = (Fe.c_2) this.bottomLeftCornerSize;
+        builder.i = (Fe.e_2) this.topEdge;
+        builder.j = (Fe.e_2) this.rightEdge;
+        builder.k = (Fe.e_2) this.bottomEdge;
+        builder.l = (Fe.e_2) this.leftEdge;
+        return builder;
+    }
+
+    /**
+     * Replaces all four sizes with separate instances of one value, so 8f gives four size objects
+     * of 8f. Corners and edges are untouched.
+     */
+    public void setCornerSize(float f) {
+        this.topLeftCornerSize = new Fe.a_2(f);
+        this.topRightCornerSize = new Fe.a_2(f);
+        this.bottomRightCornerSize = new Fe.a_2(f);
+        this.bottomLeftCornerSize = new Fe.a_2(f);
+    }
+}

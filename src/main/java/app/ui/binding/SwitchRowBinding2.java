@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.listing.StarDeliveryFilterData;
+
+/**
+ * Abstract row that only stores the five views it is given. Subclasses implement setFilterData.
+ */
+public abstract class SwitchRowBinding2 extends androidx.databinding.s_2 {
+    public final AppCompatTextView label;
+    public final AppCompatImageView secondIcon;
+    public final View divider;
+    public final SwitchCompat toggle;
+    public final AppCompatImageView icon;
+
+    public StarDeliveryFilterData filterData;
+
+    /**
+     * Views are assigned in parameter order. Both image views share a type, so swapping them still
+     * compiles.
+     */
+    public SwitchRowBinding2(androidx.databinding.f_2 bindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, SwitchCompat switchCompat, AppCompatTextView appCompatTextView, View view2) {
+        super(0, view, bindingComponent);
+        this.icon = appCompatImageView;
+        this.secondIcon = appCompatImageView2;
+        this.toggle = switchCompat;
+        this.label = appCompatTextView;
+        this.divider = view2;
+    }
+
+    public abstract void setFilterData(StarDeliveryFilterData deliveryFilterData);
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+
+import app.home.holder.LiveBoxBigUiState;
+import app.home.holder.LiveBoxBigViewHolder;
+
+import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout;
+
+/**
+ * Base for the live-box layout. It holds three layouts, a progress layout, four images and six
+ * texts. Subclasses bind itemModel through setItemModel. itemState is a plain field with no setter
+ * here.
+ */
+public abstract class SyroTroBinding extends s_2 {
+
+    public final ConstraintLayout bottomLayout;
+    public final TextView deliveryText;
+    public final AppCompatImageView firstImage;
+    public final AppCompatImageView fourthImage;
+    public final SyroTroProgressLayout progressLayout;
+    public final ConstraintLayout middleLayout;
+    public final TextView priceText;
+    public final TextView originalPriceText;
+    public final TextView discountText;
+    public final AppCompatImageView secondImage;
+    public final TextView stockText;
+    public final TextView nameText;
+    public final AppCompatImageView thirdImage;
+    public final ConstraintLayout topLayout;
+    public LiveBoxBigUiState itemModel;
+    public LiveBoxBigViewHolder itemState;
+
+    public SyroTroBinding(f_2 root, View view, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, SyroTroProgressLayout progressLayout, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage, TextView nameText, TextView priceText, TextView originalPriceText, TextView discountText, TextView deliveryText, TextView stockText) {
+        // Several parameters share TextView or AppCompatImageView types, so a swapped argument
+        // still compiles and assigns the wrong view.
+        super(0, view, root);
+        this.topLayout = topLayout;
+        this.middleLayout = middleLayout;
+        this.bottomLayout = bottomLayout;
+        this.progressLayout = progressLayout;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.fourthImage = fourthImage;
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.originalPriceText = originalPriceText;
+        this.discountText = discountText;
+        this.deliveryText = deliveryText;
+        this.stockText = stockText;
+    }
+
+    public abstract void setItemModel(LiveBoxBigUiState itemModel);
+}

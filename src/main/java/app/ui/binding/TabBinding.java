@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binds the mselected value onto the tabs view. Bit 2 is the full rebind that l() sets, and mask 3
+ * also covers bit 1.
+ */
+public final class TabBinding
+  extends TabPagerBinding3
+{
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags;
+  
+  static
+  {
+    // One id maps to slot index 2.
+    sViewsWithIds.put(2131364673, 2);
+  }
+  
+  public TabBinding(androidx.databinding.f_2 paramBindingComponent, View paramView, TabLayout paramTabLayout, ViewPager2 paramViewPager2)
+  {
+    super(paramBindingComponent, paramView, paramTabLayout, paramViewPager2);
+  }
+  
+  @Override
+  public final void e()
+  {
+    long l1;
+    synchronized (this)
+    {
+      l1 = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    Boolean localBoolean = mselected;
+    long l2 = l1 & 3L;
+    // Computed only when mask 3 is set; otherwise tabs is left untouched.
+    boolean bool = l2 != 0L ? androidx.databinding.s_2.s(localBoolean) : false;
+    if (l2 != 0L) {
+      androidx.media3.common.audio.k_2.r(tabs, bool);
+    }
+  }
+  
+  @Override
+  public final boolean k()
+  {
+    synchronized (this)
+    {
+      long l = mDirtyFlags;
+      if (l != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void l()
+  {
+    synchronized (this)
+    {
+      // Bit 2 falls inside mask 3, so a full rebind always reapplies the tabs flag.
+      mDirtyFlags = 2L;
+    }
+    q();
+  }
+  
+  @Override
+  public final boolean o(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+}

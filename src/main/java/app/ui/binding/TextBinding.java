@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public final class TextBinding extends TextBindingBase  {
+
+    /**
+     * Filled once in the static block with a single key mapped to index 1.
+     */
+    public static final SparseIntArray viewIds;
+    public long pendingFlags;
+
+    public TextBinding(DataBindingComponent component, View root, TextView textView){
+        super(component, root, textView);
+    }
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        viewIds = ids;
+        ids.put(2131364043, 1);
+    }
+
+    /**
+     * Only clears the pending bits; no view is touched.
+     */
+    @Override
+    public final void e() {
+        synchronized (this){
+            this.pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this){
+            if (this.pendingFlags != 0L){
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Replaces the pending bits with 1 instead of adding to them, then calls q().
+     */
+    @Override
+    public final void l() {
+        synchronized (this){
+            this.pendingFlags = 0x1L;
+        }
+        this.q();
+    }
+
+    @Override
+    public final boolean o(int index, int flag, Object obj) {
+        return false;
+    }
+}

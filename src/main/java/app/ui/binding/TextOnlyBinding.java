@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Has no bindable variables, so the pass only clears the flag.
+ */
+public final class TextOnlyBinding extends ItemSnackbarBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    @Override
+    public final void e() {
+
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+
+        synchronized (this) {
+
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+
+        synchronized (this) {
+
+            // Bit 1 keeps k() returning true until e() resets it to 0.
+            dirtyFlags = 1L;
+
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object value) {
+
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // Maps one view id to slot 1 of the view array.
+        sparseIntArray.put(2131364491, 1);
+    }
+
+    public TextOnlyBinding(androidx.databinding.f_2 bindingComponent,
+                           View rootView,
+                           AppCompatTextView textView) {
+        super(bindingComponent, rootView, textView);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * The root is itself a TextView, so getRoot returns a text view rather than a container.
+ */
+public final class TextPairBinding3 implements ViewBinding {
+    public final TextView rootView;
+    public final TextView titleText;
+
+    public TextPairBinding3(TextView textView, TextView textView2) {
+        this.rootView = textView;
+        this.titleText = textView2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

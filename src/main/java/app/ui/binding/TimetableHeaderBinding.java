@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ebay.kr.syrotro.corner.tabs.widget.SyroTroCornerTimetableHeader;
+
+/**
+ * Abstract holder. The four views are final and fixed at construction, and this class has no
+ * binding variables or dirty flags of its own.
+ */
+public abstract class TimetableHeaderBinding extends androidx.databinding.s_2 {
+
+    public static final int DEFAULT_TYPE = 0;
+    public final AppCompatButton button;
+    public final AppCompatImageView imageView;
+    public final RecyclerView recyclerView;
+    public final SyroTroCornerTimetableHeader timetableHeader;
+
+    public TimetableHeaderBinding(androidx.databinding.f_2 bindingComponent, View view, AppCompatButton button,
+            AppCompatImageView imageView, RecyclerView recyclerView, SyroTroCornerTimetableHeader timetableHeader) {
+        super(0, view, bindingComponent);
+        this.button = button;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+        this.timetableHeader = timetableHeader;
+    }
+}

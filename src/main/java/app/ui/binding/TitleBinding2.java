@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+
+import title.TitleModel;
+
+public abstract class TitleBinding2 extends s_2 {
+    /**
+     * Neither itemModel nor label is set by the constructor, so both stay null until assigned.
+     */
+    public TitleModel itemModel;
+    public String label;
+
+    public final AppCompatImageView startIcon;
+
+    public final AppCompatImageView endIcon;
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextView titleText;
+
+    public abstract void setLabel(String label);
+    
+    public TitleBinding2(f_2 component, View view, AppCompatImageView startIcon, AppCompatImageView endIcon, ConstraintLayout rootLayout, TextView titleText) {
+        super(0, view, component);
+
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+
+import app.search.viewholder.ColorBadgeViewHolder;
+
+/**
+ * The views are fixed at construction. enabledState and stateHolder are mutable, and subclasses
+ * define how setEnabledState applies the state.
+ */
+public abstract class ToggleLayoutBinding extends s_2 {
+    public static final int defaultFlag = 0;
+    public final ConstraintLayout contentLayout;
+    /**
+     * A Boolean rather than a boolean, so null is a possible third state besides true and false.
+     */
+    public Boolean enabledState;
+    public ColorBadgeViewHolder stateHolder;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView titleView;
+
+    public abstract void setEnabledState(Boolean bool);
+
+    public ToggleLayoutBinding(f_2 bindingComponent, View root, ConstraintLayout rootLayout2, ConstraintLayout contentLayout2, AppCompatTextView titleView2, AppCompatTextView subtitleView2) {
+        super(0, root, bindingComponent);
+        this.rootLayout = rootLayout2;
+        this.contentLayout = contentLayout2;
+        this.titleView = titleView2;
+        this.subtitleView = subtitleView2;
+    }
+}

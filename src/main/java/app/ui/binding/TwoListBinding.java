@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Unlike the other bindings here, it passes 1 rather than 0 to the base constructor. It holds a
+ * nested header binding.
+ */
+public abstract class TwoListBinding extends s_2 {
+
+    public final HeaderBinding headerView;
+
+    public final RecyclerView firstList;
+
+    public final RecyclerView secondList;
+
+    public TwoListBinding(f_2 bindingComponent, View root, HeaderBinding headerView, RecyclerView firstList, RecyclerView secondList) {
+        super(1, root, bindingComponent);
+        this.headerView = headerView;
+        this.firstList = firstList;
+        this.secondList = secondList;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.ebay.kr.mage.ui.widget.ViewPagerEx;
+import com.ebay.kr.mage.ui.widget.ViewPagerPointView;
+
+import L3.a_2;
+
+/**
+ * Plain holder with no dirty flags. All three views are fixed at construction, and c() returns
+ * rootView.
+ */
+public final class ViewPagerBinding implements a_2 {
+    public final LinearLayout rootView;
+    public final ViewPagerEx viewPager;
+    public final ViewPagerPointView viewPagerPoint;
+
+    public ViewPagerBinding(LinearLayout linearLayout, ViewPagerEx viewPagerEx, ViewPagerPointView viewPagerPointView) {
+        this.rootView = linearLayout;
+        this.viewPager = viewPagerEx;
+        this.viewPagerPoint = viewPagerPointView;
+    }
+
+    @Override
+    public final View c() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+
+public abstract class ViewPagerTabsBinding extends s_2 {
+  public static final int UNSET = 0;
+
+  @Nullable
+  public final TabLayout tabLayout;
+  @Nullable
+  public final ViewPager2 viewPager;
+
+  public ViewPagerTabsBinding(f_2 bindingComponent, @NonNull View rootView,
+      @Nullable TabLayout tabLayout, @Nullable ViewPager2 viewPager) {
+    super(0, rootView, bindingComponent);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+}

@@ -1,0 +1,372 @@
+package app.ui.binding2;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.X_2;
+import androidx.media3.common.audio.k_2;
+
+import app.ui.button.ButtonEnumMapping;
+import viewdata.ButtonBindingData;
+import widget.TextStyles;
+
+import com.ralmelix.gds.component.model.ButtonViewData$Type;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Flags: 0x1 is slot 0 (text), 0x2 slot 1 (background tint), 0x4 slot 2 (start icon), 0x8 slot 3
+ * (end icon), and 0x20 a full invalidation. Masks also include 0x10, which gates the plain
+ * viewData fields.
+ */
+public final class ButtonBinding extends AbstractButtonBinding {
+   /**
+    * Starts with every bit set; the constructor's invalidateAll then replaces it with 0x20.
+    */
+   public long dirtyFlags = -1L;
+   public final ConstraintLayout iconLayout;
+
+   public ButtonBinding(View root) {
+      // Indices used below: 0 root layout, 1 icon layout, 2 left icon, 3 label, 4 right icon.
+      this(root, ViewDataBinding.n(root, 5, null, null));
+   }
+
+   private ButtonBinding(View root, Object[] bindings) {
+      super(root, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[3],
+            (ConstraintLayout) bindings[0], null);
+      rootLayout.setTag(null);
+      leftIcon.setTag(null);
+      rightIcon.setTag(null);
+      iconLayout = (ConstraintLayout) bindings[1];
+      iconLayout.setTag(null);
+      label.setTag(null);
+      setRootTag(root);
+      // Stores 0x20, so the first pass hits every mask in executeBindings.
+      invalidateAll();
+   }
+
+   @Override
+   public final void executeBindings() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      ButtonBindingData viewData = this.viewData;
+      boolean mirrorText;
+      String labelText;
+      int horizontalPadding;
+      int verticalPadding;
+      int contentTint;
+      int textStyle;
+      Integer backgroundTint;
+      boolean noBackgroundTint;
+      int startIconRes;
+      int endIconRes;
+      boolean startIconVisible;
+      boolean endIconVisible;
+      // 0x3f is the four slot bits plus 0x10 and 0x20. Each view group below is keyed to one slot
+      // bit plus 0x30.
+      if ((0x3fL & dirtyFlags) != 0L) {
+         long textDirty = dirtyFlags & 0x31L;
+         if (textDirty != 0L) {
+            S_2 text;
+            if (viewData != null) {
+               text = viewData.text;
+               mirrorText = viewData.mirrorText;
+            } else {
+               mirrorText = false;
+               text = null;
+            }
+            v(0, text);
+            if (textDirty != 0L) {
+               dirtyFlags |= mirrorText ? 512L : 256L;
+            }
+            if (text != null) {
+               labelText = (String) text.d();
+            } else {
+               labelText = null;
+            }
+         } else {
+            mirrorText = false;
+            labelText = null;
+         }
+         // Padding, content tint and text style are plain fields, read only on 0x10 or 0x20 and
+         // never on a slot change. With null viewData they are all 0.
+         if ((dirtyFlags & 0x30L) != 0L && viewData != null) {
+            horizontalPadding = viewData.horizontalPadding;
+            verticalPadding = viewData.verticalPadding;
+            contentTint = viewData.contentTint;
+            textStyle = viewData.textStyle;
+         } else {
+            horizontalPadding = 0;
+            verticalPadding = 0;
+            contentTint = 0;
+            textStyle = 0;
+         }
+         long tintDirty = dirtyFlags & 0x32L;
+         if (tintDirty != 0L) {
+            S_2 tint;
+            if (viewData != null) {
+               tint = viewData.backgroundTint;
+            } else {
+               tint = null;
+            }
+            v(1, tint);
+            if (tint != null) {
+               backgroundTint = (Integer) tint.d();
+            } else {
+               backgroundTint = null;
+            }
+            // safeUnbox turns null into 0, so a missing tint and a tint of 0 both mean no tint.
+            noBackgroundTint = ViewDataBinding.safeUnbox(backgroundTint) == 0;
+            if (tintDirty != 0L) {
+               dirtyFlags |= noBackgroundTint ? 128L : 64L;
+            }
+         } else {
+            noBackgroundTint = false;
+            backgroundTint = null;
+         }
+         if ((dirtyFlags & 0x34L) != 0L) {
+            S_2 startIcon;
+            if (viewData != null) {
+               startIcon = viewData.startIconRes;
+            } else {
+               startIcon = null;
+            }
+            v(2, startIcon);
+            // Resource 0 means no icon: the view is hidden and 0 is passed as the image.
+            startIconRes = ViewDataBinding.safeUnbox(startIcon != null ? (Integer) startIcon.d() : null);
+            if (startIconRes != 0) {
+               startIconVisible = true;
+            } else {
+               startIconVisible = false;
+            }
+         } else {
+            startIconRes = 0;
+            startIconVisible = false;
+         }
+         if ((dirtyFlags & 0x38L) != 0L) {
+            S_2 endIcon;
+            if (viewData != null) {
+               endIcon = viewData.endIconRes;
+            } else {
+               endIcon = null;
+            }
+            v(3, endIcon);
+            endIconRes = ViewDataBinding.safeUnbox(endIcon != null ? (Integer) endIcon.d() : null);
+            endIconVisible = endIconRes != 0;
+         } else {
+            endIconRes = 0;
+            endIconVisible = false;
+         }
+      } else {
+         labelText = null;
+         horizontalPadding = 0;
+         endIconRes = 0;
+         startIconRes = 0;
+         mirrorText = false;
+         verticalPadding = 0;
+         contentTint = 0;
+         textStyle = 0;
+         backgroundTint = null;
+         noBackgroundTint = false;
+         startIconVisible = false;
+         endIconVisible = false;
+      }
+      long tintDirty = dirtyFlags & 0x32L;
+      // A tint is applied only when its slot was read in this pass and is non-zero; a null tint
+      // skips setTint below.
+      if (tintDirty == 0L || noBackgroundTint) {
+         backgroundTint = null;
+      }
+      long textDirty = dirtyFlags & 0x31L;
+      // Passed on only when mirrorText is set; otherwise null goes in that argument.
+      String mirroredText = textDirty != 0L && mirrorText ? labelText : null;
+      if ((dirtyFlags & 0x30L) != 0L) {
+         View root = this.rootLayout;
+         if (viewData != null) {
+            int[] typeMapping = ButtonEnumMapping.$EnumSwitchMapping$1;
+            ButtonViewData$Type type = viewData.type;
+            // The mapping array turns the type into cases 1 to 13. Cases 1-4 choose a background
+            // by size, 5-7 use the type drawable as-is, and 8-13 leave the background alone. Any
+            // other value throws.
+            switch (typeMapping[type.ordinal()]) {
+               case 1:
+               case 2:
+               case 3:
+               case 4:
+                  switch (viewData.size) {
+                     case XLARGE:
+                     case LARGE:
+                        root.setBackgroundResource(type.getDrawableId());
+                        break;
+                     case MEDIUM:
+                     case SMALL:
+                     case TINY:
+                        {
+                           // smaller sizes use a mutated copy of the drawable with a fixed corner radius
+                           Drawable drawable = root.getContext().getDrawable(type.getDrawableId());
+                           GradientDrawable gradient;
+                           if (drawable instanceof GradientDrawable) {
+                              gradient = (GradientDrawable) drawable;
+                           } else {
+                              gradient = null;
+                           }
+                           // For these sizes, a drawable that is not a GradientDrawable is never
+                           // applied, so the previous background stays.
+                           if (gradient != null) {
+                              // Mutating first keeps the radius change off the drawable state
+                              // shared with other users of the same resource.
+                              gradient.mutate();
+                              gradient.setCornerRadius(root.getContext().getResources()
+                                    .getDimension(2131165284));
+                              root.setBackground(gradient);
+                           }
+                           break;
+                        }
+                     default:
+                        throw new NoWhenBranchMatchedException();
+                  }
+                  break;
+               case 5:
+               case 6:
+               case 7:
+                  root.setBackgroundResource(type.getDrawableId());
+                  break;
+               case 8:
+               case 9:
+               case 10:
+               case 11:
+               case 12:
+               case 13:
+                  break;
+               default:
+                  throw new NoWhenBranchMatchedException();
+            }
+         }
+         k_2.B(this.leftIcon, contentTint);
+         k_2.B(rightIcon, contentTint);
+         ConstraintLayout iconLayout = this.iconLayout;
+         float horizontal = horizontalPadding;
+         float vertical = verticalPadding;
+         k_2.y(iconLayout, horizontal, horizontal, vertical, vertical);
+         AppCompatTextView label = this.label;
+         // A tint of 0 leaves the label's text color as it was, while both icons still receive 0.
+         if (contentTint != 0) {
+            TextStyles.applyColor(label, contentTint);
+         }
+         k_2.J(this.label, textStyle);
+      }
+      // This runs after the background block above, so when both change in one pass the tint lands
+      // on the new background.
+      if (tintDirty != 0L) {
+         View root = this.rootLayout;
+         if (backgroundTint != null) {
+            Drawable background = root.getBackground();
+            if (background != null) {
+               background.setTint(backgroundTint);
+            }
+         }
+      }
+      // Only invalidateAll sets 0x20, so this runs once per full invalidation.
+      if ((0x20L & dirtyFlags) != 0L) {
+         k_2.F(this.rootLayout, true, false, true);
+      }
+      if ((dirtyFlags & 0x34L) != 0L) {
+         k_2.r(this.leftIcon, startIconVisible);
+         k_2.f(this.leftIcon, startIconRes);
+      }
+      if ((dirtyFlags & 0x38L) != 0L) {
+         k_2.r(rightIcon, endIconVisible);
+         k_2.f(rightIcon, endIconRes);
+      }
+      if (textDirty != 0L) {
+         c_2.E(this.label, labelText);
+         k_2.K(this.label, null, mirroredText, null, 0);
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         dirtyFlags = 32L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean o(int localFieldId, int fieldId, Object object) {
+      // Slot 0 maps to bit 0x1, slot 1 to 0x2, slot 2 to 0x4 and slot 3 to 0x8, matching the v(n,
+      // ...) calls in executeBindings. A non-zero fieldId or an unknown slot returns false.
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               if (localFieldId == 3) {
+                  X_2 observable = (X_2) object;
+                  if (fieldId == 0) {
+                     synchronized (this) {
+                        dirtyFlags |= 8L;
+                        return true;
+                     }
+                  }
+               }
+               return false;
+            }
+            X_2 observable = (X_2) object;
+            return onLabelChanged(fieldId);
+         }
+         X_2 observable = (X_2) object;
+         return onIconChanged(fieldId);
+      }
+      X_2 observable = (X_2) object;
+      return onViewDataChanged(fieldId);
+   }
+
+   public final boolean onIconChanged(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            dirtyFlags |= 2L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onLabelChanged(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            dirtyFlags |= 4L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onViewDataChanged(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            dirtyFlags |= 1L;
+            return true;
+         }
+      }
+      return false;
+   }
+}

@@ -1,0 +1,112 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.media3.common.audio.k_2;
+import androidx.camera.core.c_2;
+import com.google.firebase.b_2;
+
+import viewdata.PopoverUiData;
+import com.ralmelix.gds.component.model.PopoverViewData.Type;
+
+/**
+ * Bit 2 is the full rebind. Mask 3 rebinds padding, title visibility and text from viewModel. Mask
+ * 2 alone also covers the close button.
+ */
+public final class PopoverBindingImpl extends PopoverBindingBase {
+
+    /**
+     * Views found by id only, not bound. The key is the resource id and the value is the slot in
+     * the bindings array.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362251, 4);
+    }
+
+    public long dirtyFlags;
+
+    public PopoverBindingImpl(DataBindingComponent dataBindingComponent,
+                              View view,
+                              ConstraintLayout contentLayout,
+                              ConstraintLayout bodyLayout,
+                              AppCompatImageView closeButton,
+                              AppCompatTextView titleText) {
+
+        super(dataBindingComponent, view, contentLayout, bodyLayout, closeButton, titleText);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        boolean isTitleGone;
+        float contentPadding;
+        String title = null;
+        Type type = null;
+
+        PopoverUiData viewModel = this.viewModel;
+
+        if ((flags & 3L) != 0) {
+            if (viewModel != null) {
+                title = viewModel.title;
+                type = viewModel.type;
+            }
+
+            // WithTitle gets no bottom padding. Any other type, including null, gets b_2.i(24).
+            boolean isWithTitle = (type == Type.WithTitle);
+
+            if ((flags & 3L) != 0) {
+                flags |= isWithTitle ? 8L : 4L;
+            }
+
+            isTitleGone = type != null && type.equals(Type.WithTitle);
+            contentPadding = isWithTitle ? 0.0F : b_2.i(24);
+        } else {
+            isTitleGone = false;
+            contentPadding = 0.0F;
+        }
+
+        if ((flags & 3L) != 0) {
+            k_2.y(contentLayout, 0.0F, 0.0F, 0.0F, contentPadding);
+            k_2.r(titleText, isTitleGone);
+            c_2.E(titleText, title);
+        }
+
+        if ((flags & 2L) != 0) {
+            // No input of this binding feeds this call, so it runs only on a full rebind.
+            k_2.F(closeButton, true, false, false);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 lies in both masks 3 and 2, so one pass sets every view.
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        // No observable is registered, so no change ever marks this binding dirty.
+        return false;
+    }
+}

@@ -1,0 +1,174 @@
+package app.ui.composable;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.z_2;
+
+import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt2;
+import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3;
+
+import elbenix.config.ImConfig;
+import functions.ComposableFunction2;
+import functions.Producer;
+import app.chat.render.CardRenderModel;
+import style.BubbleStyle;
+import app.ui.theme.ThemeColors;
+import app.im.util.ImUtils;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Variant 0 renders a card's header and text preview. Variant 1 and every other value each render
+ * a single label whose wording depends on who sent the card.
+ */
+public final class CardBubbleLambda implements ComposableFunction2 {
+    public final int variant;
+    public final CardRenderModel data;
+
+    public CardBubbleLambda(CardRenderModel data, int variant) {
+        this.variant = variant;
+        this.data = data;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                boolean shouldCompose = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forceFlag, shouldCompose)) {
+                    y_2 measurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
+                    long keyHash = composerImpl.T;
+                    int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                    p0_2 localMap = composerImpl.l();
+                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, modifier);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    Producer nodeFactory = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(compositeKeyHash));
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    CardRenderModel cardRenderModel = this.data;
+                    String cardType = cardRenderModel.dxCardType;
+                    String header;
+                    // A null dxCardType shows "Card", so the header line and the element after it
+                    // are always emitted.
+                    if (cardType != null) {
+                        header = cardType;
+                    } else {
+                        header = "Card";
+                    }
+                    e2_2.b(header, null, ThemeColors.blueAccent, ImUtils.intToPackedLong(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, 4));
+                    List defaults = CardBubbleDefaults.items;
+                    LinkedHashMap content = cardRenderModel.content;
+                    // Preview text: "content", then "txt", then "text", then the summary
+                    String text;
+                    // A non-null "content" value wins even when its text is empty. "txt", "text"
+                    // and summary are tried only when every earlier source is absent or null, and
+                    // if all are null the text is "".
+                    Object contentValue = content.get("content");
+                    if (contentValue == null || (text = contentValue.toString()) == null) {
+                        Object txtValue = content.get("txt");
+                        if (txtValue != null) {
+                            text = txtValue.toString();
+                        } else {
+                            Object textValue = content.get("text");
+                            text = textValue != null ? textValue.toString() : null;
+                            if (text == null) {
+                                text = cardRenderModel.summary;
+                                if (text == null) {
+                                    text = "";
+                                }
+                            }
+                        }
+                    }
+                    String preview = kotlin.text.n_2.W0(200, text);
+                    // The fixed message is applied after the 200 step, so a card whose preview
+                    // comes out empty under n_2.A0 still shows a line of text.
+                    if (kotlin.text.n_2.A0(preview)) {
+                        preview = "Unsupported card type";
+                    }
+                    e2_2.b(preview, null, ThemeColors.greenAccent, ImUtils.intToPackedLong(13), null, null, 0L, null, null, 0L, 0, false, 4, 0, null, composer, 24576, 24576, 245738);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                boolean shouldCompose = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forceFlag, shouldCompose)) {
+                    CardRenderModel cardRenderModel = this.data;
+                    int accountType = cardRenderModel.senderAccountType;
+                    List hosts = ImConfig.primaryHosts;
+                    // The first label is used when fromCode carries the rule tag, when accountType
+                    // is 1, or when sentByMe is true and accountType is not 2. For example,
+                    // accountType 2 with sentByMe true and no tag gives the second label, while
+                    // accountType 0 with sentByMe true gives the first.
+                    String label = (MessageBubbleKt3.containsRuleTag(cardRenderModel.fromCode) || accountType == 1 || (accountType != 2 && cardRenderModel.sentByMe)) ? "\uc8fc\ubb38\ubb38\uc758" : "\uc8fc\ubb38\ucd94\ucc9c";
+                    long fontSize = ImUtils.intToPackedLong(12);
+                    long lineHeight = ImUtils.intToPackedLong(16);
+                    long color = DealTextItemCompact.value;
+                    BubbleStyle bubbleStyle = MessageBubbleKt2.bubbleStyle;
+                    // This branch emits the label directly, without the column setup used in case
+                    // 0, so no p(true) follows it.
+                    e2_2.b(label, androidx.compose.foundation.layout.e_2.E(modifier, 4.0F, 2.0F), color, fontSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 24960, 48, 260072);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                boolean shouldCompose = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forceFlag, shouldCompose)) {
+                    CardRenderModel cardRenderModel = this.data;
+                    int accountType = cardRenderModel.senderAccountType;
+                    List hosts = ImConfig.primaryHosts;
+                    // Same sender rule as case 1 with a different pair of labels. Change the
+                    // condition in both places together.
+                    String label = (MessageBubbleKt3.containsRuleTag(cardRenderModel.fromCode) || accountType == 1 || (accountType != 2 && cardRenderModel.sentByMe)) ? "\uc0c1\ud488\ubb38\uc758" : "\uc0c1\ud488\ucd94\ucc9c";
+                    long fontSize = ImUtils.intToPackedLong(12);
+                    BubbleStyle bubbleStyle = MessageBubbleKt2.bubbleStyle;
+                    long lineHeight = ImUtils.packFloatWithMask(16.0f, 4294967296L);
+                    long color = DealTextItemCompact.value;
+                    // Only this label layout passes a text style, built around new z_2(false).
+                    // Case 1 passes null in that position.
+                    W_2 textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927);
+                    e2_2.b(label, androidx.compose.foundation.layout.e_2.E(modifier, 4.0F, 2.0F), color, fontSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, textStyle, composer, 24960, 0, 129000);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

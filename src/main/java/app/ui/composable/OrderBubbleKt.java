@@ -1,0 +1,169 @@
+package app.ui.composable;
+
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.z_2;
+
+import app.chat.render.CardRenderModel;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt2;
+
+import functions.Supplier;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
+import kotlin.text.u_2;
+
+import shape.RoundedCornerShapes;
+import shape.RoundedShape;
+
+import textstyle.LineHeightSpec;
+import textstyle.LineHeightTrim;
+
+/**
+ * Turns an order card's JSON into display strings and renders them in a BubbleCard through
+ * OrderBubbleItemContent.
+ */
+public abstract class OrderBubbleKt {
+    /**
+     * paddingSmall clips and outlines the 64 icon. paddingTiny is the shape of the inner card.
+     */
+    public static final RoundedShape paddingSmall = RoundedCornerShapes.create(8);
+    public static final RoundedShape paddingTiny = RoundedCornerShapes.create(4);
+    public static final long dividerColor = C_2.c(335544320);
+    public static final W_2 bodyTextStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false),
+            new LineHeightSpec(0, LineHeightTrim.TRIM, 0), 0, 15204351);
+
+    public static final void OrderBubble(CardRenderModel model, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(1391007010);
+        int dirty;
+        // When the caller leaves the model's change bits at 0, they are filled in from the h
+        // check: 4 for a changed model, 2 for an unchanged one.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.h(model) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (composerImpl.T(1 & dirty, (dirty & 3) != 2)) {
+            JSONObject json = JsonUtils.toJsonObject(model);
+            String empty = "";
+
+            // Prefer orderId, fall back to orderNumber
+            String orderNumber = json != null ? json.getString("orderId") : null;
+            // A blank orderId counts as missing. The result is never null; at worst it is "".
+            if (orderNumber != null && kotlin.text.n_2.A0(orderNumber)) {
+                orderNumber = null;
+            }
+            if (orderNumber == null) {
+                orderNumber = json != null ? json.getString("orderNumber") : null;
+                if (orderNumber == null || kotlin.text.n_2.A0(orderNumber)) {
+                    orderNumber = "";
+                }
+            }
+
+            String orderDate = json != null ? json.getString("orderDate") : null;
+            if (orderDate == null || kotlin.text.n_2.A0(orderDate)) {
+                orderDate = "";
+            }
+
+            // Prefer productName, then title, then content
+            String productName = json != null ? json.getString("productName") : null;
+            // Blank productName and title fall through to the next key. content is used as is, so
+            // a blank content reaches the item, where its blank check hides the line.
+            if (productName != null && kotlin.text.n_2.A0(productName)) {
+                productName = null;
+            }
+            if (productName == null) {
+                productName = json != null ? json.getString("title") : null;
+                if (productName != null && kotlin.text.n_2.A0(productName)) {
+                    productName = null;
+                }
+                if (productName == null) {
+                    productName = json != null ? json.getString("content") : null;
+                    if (productName == null) {
+                        productName = "";
+                    }
+                }
+            }
+
+            String optionValue = json != null ? json.getString("optionValue") : null;
+            if (optionValue == null || kotlin.text.n_2.A0(optionValue)) {
+                optionValue = "";
+            }
+
+            String iconUrl = json != null ? json.getString("iconUrl") : null;
+            // Unlike the other fields, a blank iconUrl becomes null rather than "".
+            if (iconUrl != null && kotlin.text.n_2.A0(iconUrl)) {
+                iconUrl = null;
+            }
+
+            String totalPrice = json != null ? json.getString("totalPrice") : null;
+            if (totalPrice == null || kotlin.text.n_2.A0(totalPrice)) {
+                totalPrice = "";
+            }
+
+            // Strip the currency suffix and reformat the number with grouping separators
+            String price = kotlin.text.n_2.Y0(kotlin.text.n_2.I0(kotlin.text.n_2.Y0(totalPrice).toString(), "원"))
+                    .toString();
+            // Example: " 12000원" trims to "12000원", loses the suffix, parses to 12000 and shows as
+            // "12,000". "12,000원" ends the same way.
+            Long priceValue = u_2.p0(u_2.m0(price, ",", ""));
+            // If the text does not parse, the trimmed text without the suffix is shown unchanged.
+            if (priceValue != null) {
+                long value = priceValue;
+                price = NumberFormat.getNumberInstance(Locale.KOREA).format(value);
+            }
+
+            String itemsCount = json != null ? json.getString("itemsCount") : null;
+            if (itemsCount == null) {
+                itemsCount = "";
+            }
+            String quantity = json != null ? json.getString("quantity") : null;
+            if (quantity == null) {
+                quantity = empty;
+            }
+            // itemsCount wins when it is a positive integer, and quantity is used otherwise. For
+            // example, itemsCount "0" with quantity "2" gives "2".
+            String count = formatCount(itemsCount);
+            if (count.length() == 0) {
+                count = formatCount(quantity);
+            }
+
+            // Keeps only the model's change bits for the callees.
+            int modelChanged = dirty & 0xe;
+            Supplier onClick = ConfigurationChangeCallbacks.rememberOnClick(model, json, composerImpl, modelChanged, 4);
+            RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
+            DealTextItemCompact.BubbleCard(model, null, null, null, new y0_2(12.0F, 12.0F, 12.0F, 16.0F), 0L,
+                    androidx.compose.runtime.internal.h_2.c(600828657,
+                            new OrderBubbleItemContent(onClick, orderDate, orderNumber, iconUrl, productName,
+                                    optionValue, price, model, count),
+                            composerImpl),
+                    composerImpl, modelChanged | 0x180000, 46);
+        } else {
+            composerImpl.W();
+        }
+        // The restart lambda captures the original changed, not dirty.
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new BubbleSectionLambda(model, changed, 3);
+        }
+    }
+
+    // Returns the trimmed value as a positive integer string, or "" otherwise
+    public static final String formatCount(String value) {
+        // Trims before parsing. For example, " 03 " gives "3", while "0", "-1" and non-numbers
+        // give "".
+        Integer number = u_2.o0(kotlin.text.n_2.Y0(value).toString());
+        if (number != null && number.intValue() > 0) {
+            return number.toString();
+        }
+        return "";
+    }
+}

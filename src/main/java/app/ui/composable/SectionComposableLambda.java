@@ -1,0 +1,93 @@
+package app.ui.composable;
+
+import functions.ComposableFunction2;
+import functions.Supplier;
+
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.j_2;
+
+import app.chat.render.CardRenderModel;
+import app.heading.HeadingSectionData;
+
+import com.ebay.kr.main.domain.home.content.section.composable.themedeal.ThemeDealCarouselKt;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * One class serves two composables, chosen by kind, which only a constructor sets: 0 calls
+ * ThemeDealBubble, 1 calls ItemV2CarouselLayout. The fields are shared and typed loosely. invoke
+ * casts them back, so they must hold what the matching constructor stored.
+ */
+public final class SectionComposableLambda implements ComposableFunction2 {
+    private final int kind;
+    public final long color;
+    public final Object model;
+    public final Serializable primaryValue;
+    public final Object secondaryValue;
+    public final Supplier action;
+    public final Object extra;
+    public final c_2 content;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * The values are kept exactly as resolved so the same call can be repeated. changed and
+     * defaults are the caller's original flags.
+     */
+    public SectionComposableLambda(CardRenderModel cardRenderModel, String str, String str2, Supplier supplier, y0_2 padding, long j, c_2 content, int i, int i2) {
+        this.kind = 0;
+        this.model = cardRenderModel;
+        this.primaryValue = str;
+        this.secondaryValue = str2;
+        this.action = supplier;
+        this.extra = padding;
+        this.color = j;
+        this.content = content;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                j_2 composer = (j_2) obj;
+                ((Integer) obj2).getClass();
+                // The low bit is forced on: changed 6 becomes 7, and 7 stays 7.
+                int changedFlags = g_2.Z(this.changed | 1);
+                c_2 lambda = this.content;
+                int defaultFlags = this.defaults;
+                ChipComposables.ThemeDealBubble((CardRenderModel) this.model, (String) this.primaryValue, (String) this.secondaryValue, this.action, (y0_2) this.extra, this.color, lambda, composer, changedFlags, defaultFlags);
+                return Unit.INSTANCE;
+            default:
+                j_2 composer2 = (j_2) obj;
+                ((Integer) obj2).getClass();
+                int changedFlags2 = g_2.Z(this.changed | 1);
+                c_2 lambda2 = this.content;
+                int defaultFlags2 = this.defaults;
+                // Here color comes first and extra is cast to Supplier rather than y0_2, matching
+                // the kind 1 constructor.
+                ThemeDealCarouselKt.ItemV2CarouselLayout(this.color, (HeadingSectionData) this.model, (ArrayList) this.primaryValue, (List) this.secondaryValue, this.action, (Supplier) this.extra, lambda2, composer2, changedFlags2, defaultFlags2);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public SectionComposableLambda(long j, HeadingSectionData headingSectionData, ArrayList arrayList, List list, Supplier supplier, Supplier supplier2, c_2 content, int i, int i2) {
+        this.kind = 1;
+        this.color = j;
+        this.model = headingSectionData;
+        this.primaryValue = arrayList;
+        this.secondaryValue = list;
+        this.action = supplier;
+        this.extra = supplier2;
+        this.content = content;
+        this.changed = i;
+        this.defaults = i2;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.decor;
+
+/**
+ * Returns true for each position that passes this filter.
+ */
+public interface PositionFilter {
+    boolean accepts(int position);
+}

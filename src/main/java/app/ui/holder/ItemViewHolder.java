@@ -1,0 +1,54 @@
+package app.ui.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.click.ActionClickListener;
+import app.compose.support.PdsTrackingClient;
+import app.diff2.DiffableItem;
+import app.diff2.GroupedViewHolder;
+import app.eventbanner.EventBannerChildViewData;
+import app.home.model2.BannerComponentModel;
+import app.itemcard4.ItemCardActions;
+import app.tracker.PdsTracker;
+import app.ui.binding.ImageBinding;
+import app.util.ItemTextUtils;
+import app.viewutil.ViewUtils;
+
+import kotlin.d_2;
+
+/**
+ * Binds one event banner image.
+ */
+public final class ItemViewHolder extends GroupedViewHolder {
+    public final ImageBinding binding;
+    public final ActionClickListener listener;
+
+    private ItemViewHolder(ViewGroup viewGroup, ActionClickListener actionClickListener, ImageBinding imageBinding) {
+        super(imageBinding.d);
+        this.listener = actionClickListener;
+        this.binding = imageBinding;
+    }
+
+    @Override // app.diff2.GroupedViewHolder
+    public final void bindData(DiffableItem diffableItem) {
+        // Any item other than EventBannerChildViewData throws ClassCastException.
+        EventBannerChildViewData eventBannerChildViewData = (EventBannerChildViewData) diffableItem;
+        View imageView = this.binding.imageView;
+        BannerComponentModel bannerComponentModel = eventBannerChildViewData.data;
+        String impSecureUrl = bannerComponentModel.getImpSecureUrl();
+        // The impression URL is posted on every bind, so rebinding the same banner posts it again.
+        if (impSecureUrl != null) {
+            d_2 holder = PdsTracker.lazyHolder;
+            PdsTrackingClient.getInstance().postTracking(impSecureUrl);
+        }
+        imageView.setContentDescription(bannerComponentModel.getAlternativeText());
+        String imageUrl = bannerComponentModel.getImageUrl();
+        // The flag passed to bindClickable is true only for a non-null, non-empty image URL.
+        ViewUtils.bindClickable(imageView, imageUrl != null && imageUrl.length() > 0, new ItemCardActions(bannerComponentModel, 16, this));
+    }
+
+    public ItemViewHolder(ViewGroup viewGroup, ActionClickListener actionClickListener) {
+        this(viewGroup, actionClickListener, (ImageBinding) ItemTextUtils.inflateBinding(viewGroup, R.layout.event_banner_item_image, viewGroup, false));
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.label;
+
+import app.device.CommonUtils;
+import app.syrotro.corner.SwitchLambda;
+import app.ui.typography.TypographyKey;
+import app.ui.typography.TypographyKeys;
+import app.ui.typography.TypographyStyle;
+
+import ui.shape.PlatformBridge;
+
+import androidx.camera.core.impl.utils.n_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.graphics.r_2;
+import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.m_2;
+import androidx.compose.ui.p_2;
+import androidx.compose.ui.text.W_2;
+
+/**
+ * Holds GradientLabel and BannerHeight; ArrowTabShape reads BannerHeight to place its arrow.
+ */
+public abstract class LabelComposables {
+    /** 라벨 오른쪽 끝에서 화살표 중심까지의 거리 (DP 단위) */
+    public static final float BannerHeight = 52;
+
+    /**
+     * 라벨 텍스트를 그라데이션 배경으로 렌더링하는 Composable.
+     * 화살표 모양 Shape의 배경 안에 텍스트를 최대 1줄로 표시한다.
+     */
+    public static final void GradientLabel(m_2 modifier, j_2 composer, int changed) {
+        F_2 composerImpl = (F_2) composer;
+        composerImpl.e0(-483030855);
+        int i2 = changed | 6;
+        m_2 companion;
+        if (composerImpl.T(i2 & 1, (i2 & 3) != 2)) {
+            companion = m_2.a;
+            Object shapeValue = composerImpl.Q();
+            d_2 composerEmpty = i_2.a;
+            // A new ArrowTabShape(4) is built only when the stored slot holds composerEmpty. Later
+            // passes reuse the stored instance.
+            if (shapeValue == composerEmpty) {
+                shapeValue = new ArrowTabShape(4);
+                composerImpl.n0(shapeValue);
+            }
+            ArrowTabShape arrowTabShape = (ArrowTabShape) shapeValue;
+
+            long color1_bright_indigo = CommonUtils.I(composerImpl, R.color.surface_error);
+            long color2_medium_indigo = CommonUtils.I(composerImpl, R.color.surface_warning_soft);
+            long color3_deep_blue = CommonUtils.I(composerImpl, R.color.surface_secondary_contrast);
+            // The non-short-circuit | makes all three composerImpl.e calls run on every pass, even
+            // after an earlier one returned true.
+            boolean shouldCreateBrush = composerImpl.e(color1_bright_indigo) | composerImpl.e(color2_medium_indigo) | composerImpl.e(color3_deep_blue);
+            Object gradientValue = composerImpl.Q();
+            // The brush is rebuilt when any color check reports true or nothing is stored yet. Its
+            // colors keep the listed order: color1, color2, color3.
+            if (shouldCreateBrush || gradientValue == composerEmpty) {
+                gradientValue = PlatformBridge.createVerticalGradient(
+                    n_2.z(new v_2[]{new v_2(color1_bright_indigo), new v_2(color2_medium_indigo), new v_2(color3_deep_blue)})
+                );
+                composerImpl.n0(gradientValue);
+            }
+            r_2 gradientBrush = (r_2) gradientValue;
+
+            String labelText = n_2.M(composerImpl, R.string.content_desc_primary_bulletin);
+            long textColor = CommonUtils.I(composerImpl, R.color.surface_flat_dark);
+            W_2 textStyle = ((TypographyStyle) (TypographyKey) composerImpl.j(TypographyKeys.a)).j(true, composerImpl);
+
+            p_2 background = androidx.compose.foundation.i_2.f(J0_2.p(companion, 60, 0.0f, 2), gradientBrush, arrowTabShape, 4);
+
+            float horizontalPadding = 8;
+            float verticalPadding = 6;
+            // 상단은 화살표 높이만큼 여백을 더 준다.
+            float topPadding = ArrowTabShape.arrowHeight + verticalPadding;
+            e2_2.b(
+                labelText,
+                e_2.G(background, horizontalPadding, topPadding, horizontalPadding, verticalPadding),
+                textColor,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                2,
+                false,
+                1,
+                0,
+                textStyle,
+                composerImpl,
+                0,
+                24960,
+                110584);
+        } else {
+            // On a skipped pass, companion takes the caller's modifier.
+            composerImpl.W();
+            companion = modifier;
+        }
+        // companion and changed are captured into SwitchLambda; nothing is set when updateScope is
+        // null.
+        u0_2 updateScope = composerImpl.t();
+        if (updateScope != null) {
+            updateScope.d = new SwitchLambda(companion, changed, 5);
+        }
+    }
+}

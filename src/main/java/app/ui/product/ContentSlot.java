@@ -1,0 +1,277 @@
+package app.ui.product;
+
+import functions.ComposableFunction2;
+import functions.Supplier;
+
+import app.device.CommonUtils;
+import app.item.display.ItemInfo;
+import app.item.display.ItemTextKt;
+import app.item.display.PriceWithCouponComposeData;
+import preconditions.PreconditionChecks;
+import readiness.ReadinessModel;
+import util.AppUtils;
+
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.material3.o0;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.ui.f_2;
+import androidx.compose.ui.m_2;
+import androidx.compose.ui.p_2;
+import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.h_2;
+
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
+
+import kotlin.Unit;
+
+/**
+ * caseIndex picks the body and fixes how owner, textStyle, index and total must be typed; a
+ * mismatch throws ClassCastException in invoke.
+ */
+public final class ContentSlot implements ComposableFunction2 {
+
+  public final int caseIndex;
+  public final Object owner;
+  public final Object textStyle;
+  public final int index;
+  public final int total;
+
+  /**
+   * Parameter order differs from field order: index comes first and caseIndex last.
+   */
+  public ContentSlot(int index, Object owner, Object textStyle, int total, int caseIndex) {
+    this.caseIndex = caseIndex;
+    this.owner = owner;
+    this.textStyle = textStyle;
+    this.index = index;
+    this.total = total;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    switch (this.caseIndex) {
+      case 0:
+        {
+          Composer composer = (Composer) obj;
+          ((Integer) obj2).getClass();
+          // The passed flags are only cast to Integer and otherwise ignored; the stored index
+          // supplies them instead, with bit 0 forced on.
+          int changed = g_2.Z(this.index | 1);
+          p_2 modifier = (p_2) this.textStyle;
+          androidx.camera.core.c_2.a(
+              (ProductSummary) this.owner, modifier, composer, changed, this.total);
+          return Unit.a;
+        }
+      case 1:
+        {
+          Composer composer = (Composer) obj;
+          ((Integer) obj2).getClass();
+          int changed = g_2.Z(this.index | 1);
+          ItemTextKt.ItemTextSection(
+              (PriceWithCouponComposeData) this.owner,
+              (p_2) this.textStyle,
+              composer,
+              changed,
+              this.total);
+          return Unit.a;
+        }
+      case 2:
+        {
+          Composer composer = (Composer) obj;
+          ((Integer) obj2).getClass();
+          int changed = g_2.Z(this.index | 1);
+          ItemTextKt.ItemDataSection(
+              (ItemInfo) this.owner,
+              (p_2) this.textStyle,
+              composer,
+              changed,
+              this.total);
+          return Unit.a;
+        }
+      case 3:
+        {
+          Composer composer = (Composer) obj;
+          int changedValue = ((Integer) obj2).intValue();
+          // False only when the low two bits equal 2, e.g. flags 6 give false and 7 give true.
+          boolean shouldExecute = (changedValue & 3) != 2;
+          int flag = changedValue & 1;
+          ComposerImpl composerImpl = (ComposerImpl) composer;
+          if (composerImpl.T(flag, shouldExecute)) {
+            m_2 modifier = m_2.a;
+            f_2 alignment = androidx.compose.ui.b_2.k;
+            p_2 padded =
+                androidx.compose.foundation.layout.e_2.E(modifier, 35, 12);
+            D0_2 measurePolicy =
+                C0_2.a(androidx.compose.foundation.layout.j_2.a, alignment, composer, 48);
+            long compositeKeyHash = composerImpl.T;
+            // Folds the 64-bit key into an int by XORing its halves, e.g. 0x1_00000002 gives 1 ^ 2
+            // = 3.
+            int hash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
+            p0_2 localMap = composerImpl.l();
+            p_2 composed =
+                androidx.compose.ui.a_2.c(composer, padded);
+            androidx.compose.ui.node.ComposeUiNode.N0.getClass();
+            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+              composerImpl.k(constructor);
+            } else {
+              composerImpl.q0();
+            }
+            g_2.W(
+                androidx.compose.ui.node.f_2.f,
+                composer,
+                measurePolicy);
+            g_2.W(
+                androidx.compose.ui.node.f_2.e,
+                composer,
+                localMap);
+            Integer integer = hash;
+            g_2.W(
+                androidx.compose.ui.node.f_2.g,
+                composer,
+                integer);
+            g_2.S(
+                androidx.compose.ui.node.f_2.h,
+                composer);
+            g_2.W(
+                androidx.compose.ui.node.f_2.d,
+                composer,
+                composed);
+            o0.a(
+                androidx.camera.core.c_2.C(2131231355, composer, 6),
+                null,
+                J0_2.j(modifier, 16),
+                CommonUtils.resolveColor(composer, 2131099862),
+                composer,
+                440,
+                0);
+            p_2 spaced =
+                androidx.compose.foundation.layout.e_2.H(modifier, 4, 0.0F, 0.0F, 0.0F, 14);
+            // Always true for the constant 1.0F, so this never throws; any new weight must stay
+            // above zero.
+            if (!(1.0F > 0.0)) {
+              PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            p_2 weighted =
+                spaced.o(new l0_2(1.0F, false));
+            // In this case owner must be a String and textStyle a text style.
+            String text = (String) this.owner;
+            W_2 style = (W_2) this.textStyle;
+            e2_2.b(
+                text,
+                weighted,
+                0L,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                2,
+                false,
+                1,
+                0,
+                style,
+                composer,
+                0,
+                24960,
+                110588);
+            // With index 2 and total 5 the three texts read "<text> 2/5"; the total part gets its
+            // own color.
+            e2_2.b(
+                " " + this.index,
+                null,
+                0L,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                style,
+                composer,
+                0,
+                0,
+                131070);
+            e2_2.b(
+                "/" + this.total,
+                null,
+                CommonUtils.resolveColor(composer, 2131099852),
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                1,
+                0,
+                style,
+                composer,
+                0,
+                24576,
+                114682);
+            composerImpl.p(true);
+          } else {
+            composerImpl.W();
+          }
+          return Unit.a;
+        }
+      case 4:
+        {
+          Composer composer = (Composer) obj;
+          ((Integer) obj2).getClass();
+          // The roles swap here: total supplies the flags and index is passed on as a plain value,
+          // matching the second constructor.
+          int changed = g_2.Z(this.total | 1);
+          h_2 style = (h_2) this.owner;
+          int indexValue = this.index;
+          AppUtils.DisplayText(
+              (p_2) this.textStyle, style, indexValue, composer, changed);
+          return Unit.a;
+        }
+      default:
+        {
+          // Any caseIndex other than 0 to 4 lands here, so owner must then be a ReadinessModel.
+          Composer composer = (Composer) obj;
+          ((Integer) obj2).getClass();
+          int changed = g_2.Z(this.index | 1);
+          ImReadinessChecker.render(
+              (ReadinessModel) this.owner,
+              (p_2) this.textStyle,
+              composer,
+              changed,
+              this.total);
+          return Unit.a;
+        }
+    }
+  }
+
+  /**
+   * Sets caseIndex to 4; style goes to owner and modifier to textStyle, crossing the parameter
+   * order.
+   */
+  public ContentSlot(p_2 modifier, h_2 style, int index, int total) {
+    caseIndex = 4;
+    this.textStyle = modifier;
+    this.owner = style;
+    this.index = index;
+    this.total = total;
+  }
+}

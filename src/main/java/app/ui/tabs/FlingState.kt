@@ -1,0 +1,9 @@
+package app.ui.tabs
+
+/**
+ * Pairs whether the list is flinging with the app bar's scroll-flag state.
+ */
+data class FlingState(
+    val isListFling: Boolean,
+    val appBarScrollFlagState: AppBarScrollFlagState
+)

@@ -1,0 +1,253 @@
+package app.ui.theme;
+
+import androidx.appcompat.widget.q_2;
+import androidx.compose.foundation.layout.W_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.e2_2;
+import androidx.compose.material3.q0_2;
+import androidx.compose.material3.y0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.h_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.z_2;
+import androidx.recyclerview.widget.D0_2;
+
+import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
+
+import density.DimensionValue;
+import fonts.ColorParser;
+import functions.ComposableFunction2;
+
+import kotlin.Unit;
+
+/**
+ * One composable function type whose body is chosen by kind. Each case below is a separate body,
+ * and any kind above 12 runs the default case. Kinds 0, 1 and 4 call ThemeDivider, ThemeSpacer and
+ * ThemeSurface again. Kinds 3, 5 and 6 chain into one another, as do kinds 10 and 11.
+ */
+public final class ThemeLambda implements ComposableFunction2 {
+    public final int kind;
+    public final ComposableLambdaImpl content;
+
+    public ThemeLambda(ComposableLambdaImpl content, int kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        // This is never reassigned, so the ternaries that use it reduce to a plain (changed & 3)
+        // != 2 test.
+        boolean defaultFlag = false;
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) composerObject;
+                ((Integer) changedObject).getClass();
+                int changed = g_2.Z(7);
+                ThemeSpacers.ThemeDivider(this.content, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerObject;
+                ((Integer) changedObject).getClass();
+                int changed = g_2.Z(7);
+                ThemeSpacers.ThemeSpacer(this.content, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                // shouldRun is false only when the low two bits of changed equal 2, so changed 2
+                // or 6 gives false and 3 or 7 gives true. forced is the lowest bit: 7 gives 1 and
+                // 6 gives 0.
+                boolean shouldRun = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forced, shouldRun)) {
+                    Integer zero = 0;
+                    this.content.invoke(composer, zero);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ComposableLambdaImpl content = this.content;
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
+                int forced = 1 & changed;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forced, shouldRun)) {
+                    // The resolved family is cached in the composition. It is rebuilt only when
+                    // ColorParser.key changes or the slot still holds i_2.a, so resolveFontFamily
+                    // and its Lazy reads do not repeat on every pass.
+                    D0_2 customTypefaces = ColorParser.key;
+                    boolean keyChanged = composerImpl.f(customTypefaces);
+                    Object cached = composerImpl.Q();
+                    if (keyChanged || cached == i_2.a) {
+                        cached = FontFamilies.resolveFontFamily(customTypefaces);
+                        composerImpl.n0(cached);
+                    }
+                    FontFamily fontFamily = (FontFamily) cached;
+                    // Provides the family through localFontFamily, then continues as kind 5.
+                    g_2.a(FontFamilies.localFontFamily.a(fontFamily), h_2.c(1338767380, new ThemeLambda(content, 5), composer), composer, 56);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) composerObject;
+                ((Integer) changedObject).getClass();
+                int changed = g_2.Z(7);
+                ThemeTypography.ThemeSurface(this.content, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
+                int forced = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forced, shouldRun)) {
+                    // Content runs inside ThemeDivider at its fixed font scale, wrapped as kind 6.
+                    ThemeSpacers.ThemeDivider(h_2.c(-138782264, new ThemeLambda(this.content, 6), composer), composer, 6);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
+                int forced = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forced, shouldRun)) {
+                    Typography typography = ThemeTypography.typography;
+                    // Pairs topBarColors and typography from ThemeTypography with the wrapped
+                    // content. Both come from that class's static initializer.
+                    y0_2.b(ThemeTypography.topBarColors, null, typography, this.content, composer, 390, 2);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
+                int forced = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forced, shouldRun)) {
+                    // Here content takes three arguments: the W_2.a scope, the composer and 6.
+                    W_2 scope = W_2.a;
+                    Integer six = 6;
+                    this.content.invoke(scope, composer, six);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                boolean shouldRun = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forced, shouldRun)) {
+                    // Cases 8 and 9 do identical work; only the kind value differs.
+                    ResourceCloseKt.ResourceClose(this.content, composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                boolean shouldRun = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forced, shouldRun)) {
+                    ResourceCloseKt.ResourceClose(this.content, composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                boolean shouldRun = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forced, shouldRun)) {
+                    // Provides a TextStyle and DimensionValue(0) through e2_2.a and q0_2.c, then
+                    // runs the content as kind 11.
+                    g_2.b(new q_2[]{e2_2.a.a(new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927)), q0_2.c.a(new DimensionValue(0))}, h_2.c(1288288977, new ThemeLambda(this.content, 11), composer), composer, 56);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                boolean shouldRun = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forced, shouldRun)) {
+                    Integer zero = 0;
+                    this.content.invoke(composer, zero);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                boolean shouldRun = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forced, shouldRun)) {
+                    Integer zero = 0;
+                    this.content.invoke(composer, zero);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                boolean shouldRun = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forced, shouldRun)) {
+                    Integer zero = 0;
+                    this.content.invoke(composer, zero);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Three-argument form used by the restart scopes in ThemeSpacers and ThemeTypography, with
+     * kinds 0, 1 and 4.
+     */
+    public ThemeLambda(ComposableLambdaImpl content, int changed, int kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+}

@@ -1,0 +1,538 @@
+package app.ui2;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.w0_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.material3.o0;
+import androidx.compose.material3.o1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.layout.E_2;
+import androidx.compose.ui.layout.W_2;
+import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.layout.Z_2;
+import androidx.compose.ui.layout.p0_2;
+import androidx.compose.ui.text.K_2;
+import androidx.compose.ui.text.font.v_2;
+
+import app.chat.render.CardRenderModel;
+import app.device.CommonUtils;
+import app.functions.ComposableFunction3;
+import app.functions.Supplier;
+import app.im.util.ImUtils;
+import app.ui.composable.MessageCardComposables;
+import app.ui.composable.MessageCardStatusComposables;
+import app.ui.composable.OrderBubbleKt;
+import app.ui.text.TextAlignment;
+import app.ui.theme.FontFamilies;
+import app.util2.MessageBubbleKt;
+import com.ebay.kr.main.domain.search.search.ui.compose.image.SearchImageComposablesKt;
+import com.ralmelix.elbenix.im.common.DotLoadingPalette;
+import com.ralmelix.elbenix.im.common.ImComposablesKt;
+import com.ralmelix.elbenix.im.message.detail.MessageColors;
+import com.ralmelix.elbenix.im.message.detail.MessageDetailComposables;
+import density.LayoutConstraints;
+import density.LayoutConstraintsKt;
+import info.label.InfoLabelData;
+import kotlin.Unit;
+
+/**
+ * Each instance runs the one body selected by index, and the meaning of the three arguments
+ * depends on that body. Composable bodies read second as a Composer and third as an Integer of
+ * change flags. Cases 10, 11, 18 and 19 read first as Z_2, second as W_2 and third as
+ * LayoutConstraints. Passing the wrong type throws ClassCastException, and a null third throws
+ * NullPointerException when it is unboxed.
+ */
+public final class AttachImageAdapter implements ComposableFunction3 {
+    public final int index;
+
+    /**
+     * The index is fixed at construction. Values 0 to 28 each have their own case; any other
+     * value, including a negative one, runs the default body.
+     */
+    public AttachImageAdapter(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        switch (this.index) {
+            case 0: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                // Mask 0x11 keeps bits 0 and 4, so the flag is false only when bit 4 is set and
+                // bit 0 is clear. Values 16 and 48 give false; 0, 1 and 17 give true.
+                boolean shouldCompose = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Only bit 0 of changed is passed along with the flag. When T returns false, W is
+                // the only call; this case emits no content either way.
+                if (!composerImpl.T(changed & 1, shouldCompose)) {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 1:
+                // Forwards bits 1 to 3 of changed (mask 0xe, i.e. 14) and drops the rest; for
+                // example, 23 becomes 6. Indexes 1, 2 and 3 all run this same call.
+                MessageCardComposables.MessageCard((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
+                return Unit.a;
+            case 2:
+                MessageCardComposables.MessageCard((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
+                return Unit.a;
+            case 3:
+                MessageCardComposables.MessageCard((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
+                return Unit.a;
+            case 4:
+                OrderBubbleKt.OrderBubble((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
+                return Unit.a;
+            case 5:
+                MessageCardStatusComposables.MessageCardStatus((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
+                return Unit.a;
+            case 6:
+                MessageCardComposables.MessageCardAction((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
+                return Unit.a;
+            case 7:
+                MessageCardComposables.MessageCardImage((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
+                return Unit.a;
+            case 8:
+                MessageCardComposables.MessageCardText((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
+                return Unit.a;
+            case 9:
+                MessageCardComposables.MessageCardLink((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
+                return Unit.a;
+            case 10: {
+                Z_2 measureScope = (Z_2) first;
+                W_2 measurable = (W_2) second;
+                LayoutConstraints constraints = (LayoutConstraints) third;
+                int inset = measureScope.m0(androidx.compose.material3.internal.b_2.a);
+                long packedConstraints = constraints.packedValue;
+                // The inset is doubled because it is applied on both sides. The child is measured
+                // with constraints offset by doubledInset, and the reported width subtracts it
+                // again. For example, an inset of 4 with a child 100 wide reports a width of 92,
+                // while the height stays the child's own.
+                int doubledInset = inset * 2;
+                p0_2 placeable = measurable.C(LayoutConstraintsKt.offset(doubledInset, packedConstraints, 0));
+                int height = placeable.b;
+                // The height is passed through unchanged; only the width is reduced by
+                // doubledInset.
+                return E_2.j(measureScope, placeable.a - doubledInset, height,
+                        new androidx.compose.material3.internal.a_2(inset, 1, placeable));
+            }
+            case 11: {
+                Z_2 measureScope = (Z_2) first;
+                W_2 measurable = (W_2) second;
+                LayoutConstraints constraints = (LayoutConstraints) third;
+                int inset = measureScope.m0(androidx.compose.material3.internal.b_2.b);
+                long packedConstraints = constraints.packedValue;
+                int doubledInset = inset * 2;
+                // Mirrors case 10 on the other axis. doubledInset goes to the last offset argument
+                // and is subtracted from the height. For example, an inset of 4 with a child 60
+                // high reports a height of 52, while the width stays the child's own.
+                p0_2 placeable = measurable.C(LayoutConstraintsKt.offset(0, packedConstraints, doubledInset));
+                int height = placeable.b - doubledInset;
+                return E_2.j(measureScope, placeable.a, height,
+                        new androidx.compose.material3.internal.a_2(inset, 0, placeable));
+            }
+            case 12: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    // Cases 12 and 13 have identical bodies.
+                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(androidx.compose.ui.m_2.a, 12));
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 13: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(androidx.compose.ui.m_2.a, 12));
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 14: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131230962, composer, 6),
+                            androidx.camera.core.impl.utils.n_2.M(composer, 2131886213), null, null, null, 0.0F, null,
+                            composer, 8, 124);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 15: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    androidx.compose.ui.p_2 iconModifier = J0_2.j(androidx.compose.ui.m_2.a, 32);
+                    androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231319, composer, 6);
+                    long tint = CommonUtils.resolveColor(composer, 2131100704);
+                    o0.a(painter, androidx.camera.core.impl.utils.n_2.M(composer, 2131886209), iconModifier, tint,
+                            composer, 392, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 16: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    e2_2.b(androidx.camera.core.impl.utils.n_2.M(composer, 2131886817), null, 0L,
+                            ImUtils.intToPackedLong(16), v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            composer, 1597440, 0, 262062);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 17: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    // Differs from case 16 only in the string resource id; case 27 uses the same
+                    // call with a size of 14 instead of 16.
+                    e2_2.b(androidx.camera.core.impl.utils.n_2.M(composer, 2131886816), null, 0L,
+                            ImUtils.intToPackedLong(16), v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            composer, 1597440, 0, 262062);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 18: {
+                Z_2 measureScope = (Z_2) first;
+                p0_2 placeable = ((W_2) second).C(((LayoutConstraints) third).packedValue);
+                int spacing = measureScope.m0(12);
+                // Reports a height of 0 whatever the child measures, so this node claims no
+                // vertical space of its own; the width is the child's. Case 19 differs only in
+                // passing 3 instead of 2 to a_2.
+                return E_2.j(measureScope, placeable.a, 0,
+                        new androidx.compose.material3.internal.a_2(spacing, 2, placeable));
+            }
+            case 19: {
+                Z_2 measureScope = (Z_2) first;
+                p0_2 placeable = ((W_2) second).C(((LayoutConstraints) third).packedValue);
+                int spacing = measureScope.m0(12);
+                return E_2.j(measureScope, placeable.a, 0,
+                        new androidx.compose.material3.internal.a_2(spacing, 3, placeable));
+            }
+            case 20: {
+                androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                // Bits 1 and 2 (mask 6) are both clear only when the caller supplied nothing for
+                // itemScope. In that case they are filled from f: 4 when f returns true, 2
+                // otherwise. If the caller already set either bit, f is not called and changed is
+                // used as given.
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
+                }
+                // Mask 0x13 keeps bits 0, 1 and 4, so the flag is false only when the result is 18
+                // (bits 1 and 4 set, bit 0 clear). Bit 2 lies outside the mask, so once the check
+                // above adds 4 the flag is always true. Only an added 2 can make it false.
+                boolean shouldCompose = (changed & 0x13) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.lazy.d_2.a(itemScope), composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 21: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231236, composer, 0);
+                    long iconTint = C_2.e(4280427042L);
+                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+                    o0.a(painter, null, J0_2.j(modifier, 16), iconTint, composer, 3512, 0);
+                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(modifier, 4));
+                    // Uses the same value as iconTint, so the icon and the label change together
+                    // only if both lines are edited.
+                    long textColor = C_2.e(4280427042L);
+                    androidx.compose.ui.text.font.k_2 fontFamily =
+                            (androidx.compose.ui.text.font.k_2) composerImpl.j(FontFamilies.LocalFontFamily);
+                    v_2 fontWeight = v_2.g;
+                    e2_2.b("새로보기", null, textColor, ImUtils.intToPackedLong(14), fontWeight, fontFamily, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 261930);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 22: {
+                androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
+                }
+                boolean shouldCompose = (changed & 0x13) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+                    androidx.compose.ui.p_2 itemModifier = androidx.compose.foundation.lazy.d_2.a(itemScope);
+                    y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.b_2.n,
+                            composer, 54);
+                    long compoundKey = composerImpl.T;
+                    // Folds the 64-bit key into an int by xoring its high half into its low half,
+                    // then dropping the high half in the cast. For example, a key of
+                    // 0x0000000100000002 gives 3.
+                    int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+                    androidx.compose.runtime.p0_2 localMap = composerImpl.l();
+                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, itemModifier);
+                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    // This g0 is matched by p(true) at the end of the same branch, as in cases 23,
+                    // 24 and 26. Content meant to sit inside this node must go between the two
+                    // calls, as the image and text calls below do.
+                    composerImpl.g0();
+                    // Create the layout node when inserting, otherwise reuse the existing one
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    // These slot writes run on both the insert path and the reuse path. They come
+                    // after the branch above and before the first child content, and cases 23, 24
+                    // and 26 keep the same order.
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    Integer boxedKeyHash = keyHash;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
+                    // Unlike the neighbouring calls, this slot goes through S and is given no
+                    // value.
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    ImComposablesKt.EmptyStateImage(J0_2.j(modifier, 112), composer, 6);
+                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, 24));
+                    long titleSize = ImUtils.intToPackedLong(16);
+                    v_2 fontWeight = v_2.g;
+                    e2_2.b("아직 대화가 없어요.", null, C_2.e(4280427042L), titleSize, fontWeight, null, 0L, null, null,
+                            ImUtils.intToPackedLong(22), 0, false, 0, 0, null, composer, 1597830, 48, 260010);
+                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, 8));
+                    androidx.compose.ui.text.e_2 textBuilder = new androidx.compose.ui.text.e_2();
+                    textBuilder.e("상품이나 주문 페이지에서\n판매자에게 문의할 수 있어요\n");
+                    // Only the text appended between i and g(styleIndex) gets the K_2 built here,
+                    // so the first and last pieces keep the plain body colour passed to e2_2.c
+                    // below.
+                    int styleIndex = textBuilder.i(new K_2(C_2.e(4278221567L), 0L, null, null, null, null, null, 0L,
+                            null, null, null, 0L, null, null, 65534));
+                    try {
+                        textBuilder.e("문의한 대화는 여기서");
+                    } finally {
+                        // Placed in finally so that g is always called with the index returned by
+                        // i, even when the append above throws.
+                        textBuilder.g(styleIndex);
+                    }
+                    textBuilder.e(" 다시 확인할 수 있어요");
+                    androidx.compose.ui.text.h_2 annotatedText = textBuilder.j();
+                    long bodySize = ImUtils.intToPackedLong(14);
+                    long bodyColor = C_2.e(4288256409L);
+                    long lineHeight = ImUtils.intToPackedLong(20);
+                    e2_2.c(annotatedText, null, bodyColor, bodySize, null, 0L, new TextAlignment(3), lineHeight, 0,
+                            false, 0, 0, null, null, null, composer, 24960, 48, 521194);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 23: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+                    androidx.compose.ui.p_2 boxModifier =
+                            androidx.compose.foundation.layout.e_2.D(J0_2.c(modifier, 1.0F), 16);
+                    X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
+                    long compoundKey = composerImpl.T;
+                    int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+                    androidx.compose.runtime.p0_2 localMap = composerImpl.l();
+                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier);
+                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    // Makes the same insert-or-reuse choice as in case 22.
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    Integer boxedKeyHash = keyHash;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    // Cases 23 and 26 build an identical tree: a full-width box padded by 16 that
+                    // holds a single o1_2 of size 24.
+                    o1_2.a(J0_2.j(modifier, 24), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 24: {
+                w0_2 paddingValues = (w0_2) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                // Uses the same fill-in rule as case 20, keyed on paddingValues; the result feeds
+                // the 0x13 check below.
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(paddingValues) ? 4 : 2;
+                }
+                boolean shouldCompose = (changed & 0x13) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    androidx.compose.ui.p_2 boxModifier = androidx.compose.foundation.i_2.f(
+                            androidx.compose.foundation.layout.e_2.C(J0_2.c, paddingValues), MessageColors.background,
+                            null, 6);
+                    X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
+                    long compoundKey = composerImpl.T;
+                    int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+                    androidx.compose.runtime.p0_2 localMap = composerImpl.l();
+                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier);
+                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    Integer boxedKeyHash = keyHash;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    ImComposablesKt.DotLoadingIndicator(null, DotLoadingPalette.Bot, composer, 48, 1);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 25: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    MessageDetailComposables.MessageHeader(null, composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 26: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+                    androidx.compose.ui.p_2 boxModifier =
+                            androidx.compose.foundation.layout.e_2.D(J0_2.c(modifier, 1.0F), 16);
+                    X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
+                    long compoundKey = composerImpl.T;
+                    int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+                    androidx.compose.runtime.p0_2 localMap = composerImpl.l();
+                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier);
+                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    Integer boxedKeyHash = keyHash;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    o1_2.a(J0_2.j(modifier, 24), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 27: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    e2_2.b(androidx.camera.core.impl.utils.n_2.M(composer, 2131886811), null, 0L,
+                            ImUtils.intToPackedLong(14), v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            composer, 1597440, 0, 262062);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            case 28: {
+                InfoLabelData infoLabelData = (InfoLabelData) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                // Uses the same fill-in rule as case 20, keyed on infoLabelData.
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(infoLabelData) ? 4 : 2;
+                }
+                boolean shouldCompose = (changed & 0x13) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    // Forwards bits 1 to 3 of changed, including any bit added by the fill-in
+                    // above.
+                    MessageBubbleKt.MessageBubbleContent(infoLabelData, null, composer, changed & 0xe);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+            // Reached for every index outside 0 to 28. The caller's changed value is not forwarded
+            // here; BitmapPreviewContent always receives 0.
+            default: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldCompose)) {
+                    Integer noChanges = 0;
+                    SearchImageComposablesKt.BitmapPreviewContent.invoke(composer, noChanges);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.urls;
+
+import java.util.Map;
+
+import kotlin.collections.B_2;
+
+public abstract class ExtraUrlHolder {
+   /**
+    * These entries are copied into UrlMappings.urlMap once, when that class initialises. Later
+    * changes here are not seen there.
+    */
+   public static final Map extraUrls;
+
+   static {
+      extraUrls = B_2.Z();
+   }
+}

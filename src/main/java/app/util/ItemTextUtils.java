@@ -1,0 +1,848 @@
+package app.util;
+
+import apputil.AppUtils;
+
+import app.customs.list.CustomsInfoListItem;
+
+import banner.BannerItemList;
+
+import app.itemcard2.ItemCardData;
+
+import cardinfo.SrpCardInfoContract;
+
+import app.syrotro.corner.CompatUtils;
+
+import app.tracking5.DataTracking;
+
+import app.option.decoration.OptionItemDecoration;
+
+import itemcard.ItemCardModel;
+
+import itemdata.ItemData;
+
+import app.item.display.ItemInfo;
+import app.item.display.ItemScale;
+import app.item.display.TextSource;
+
+import app.migration.MigrationDispatcher;
+
+import perfutil.TraceRecorder;
+
+import provider.ComponentProvider;
+
+import app.log.ListReleaser;
+
+import app.scale.ItemScaleModel;
+
+import app.ui.product.ProductSummary;
+
+import app.alarm.settings.Tracking;
+
+import typography.TypographyKey;
+import typography.TypographyStyle;
+
+import validation.InputValidator;
+
+import viewutil.ViewUtils;
+
+import android.content.ContentProviderClient;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.drm.DrmManagerClient;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.media.MediaDrm;
+import android.media.MediaMetadataRetriever;
+import android.text.SpannableStringBuilder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.camera.core.impl.utils.n_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.credentials.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.b0_2;
+
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
+import com.ebay.kr.mage.ui.common.DisplayText;
+import com.ebay.kr.mage.ui.common.TextSpanUtils;
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
+import com.google.firebase.perf.util.Timer;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.o_2;
+import kotlin.collections.q_2;
+
+import mtopsdk.common.util.TBSdkLog;
+
+/**
+ * Static text and drawing helpers for item cards. Every method takes its inputs as arguments and
+ * keeps no state between calls.
+ */
+public abstract class ItemTextUtils {
+
+    /**
+     * All three checks must pass. Evaluation stops at the first failing one, so later getters are
+     * not called.
+     */
+    public static boolean isDisplayable(SrpCardInfoContract card) {
+        return n_2.y(card.getProductSummary())
+                && ViewUtils.isValidItemData(card.getItemData())
+                && ListReleaser.isValidScale(card.getScaleModel());
+    }
+
+    // Draws a one-dp vertical line on the left and on the right edge of the item.
+    public static void drawDivider(OptionItemDecoration decoration,
+                                   View itemView,
+                                   b0_2 params,
+                                   float scale,
+                                   Canvas canvas) {
+        // The left strip runs from the item's left edge (less its left margin) to 1 dp past it.
+        // With a density of 2.5 the strip is 2.5 px wide.
+        int leftAnchor  = itemView.getLeft() - params.leftMargin;
+        int rightAnchor = itemView.getLeft() - params.leftMargin;
+        // Density comes from the system resources, not from the view's own context.
+        float dp        = Resources.getSystem().getDisplayMetrics().density;
+        float dividerR  = dp * 1 + rightAnchor;
+        int topAnchor   = itemView.getTop() - params.topMargin;
+        int bottomAnchor = itemView.getBottom() + params.bottomMargin;
+        Paint dividerPaint = decoration.darkPaint;
+        // Both strips end `scale` pixels above the bottom margin edge and share the same top.
+        float dividerBottom = bottomAnchor - scale;
+        float dividerTop    = topAnchor;
+        canvas.drawRect(leftAnchor, dividerTop, dividerR, dividerBottom, dividerPaint);
+        // The right strip is mirrored: it runs from 1 dp inside the right edge (plus its margin)
+        // out to that edge.
+        int rightAnchor2 = itemView.getRight() + params.rightMargin;
+        int leftAnchor2  = itemView.getRight() + params.rightMargin;
+        float dp2 = Resources.getSystem().getDisplayMetrics().density * 1;
+        canvas.drawRect(leftAnchor2 - dp2, dividerTop, rightAnchor2, dividerBottom, dividerPaint);
+    }
+
+    /**
+     * Example: a hash of 10, type 3 and x 31 gives (10 + 3) * 31 = 403. The int product wraps on
+     * overflow.
+     */
+    public static int combineComposeHash(int type, int x, TextStyle value) {
+        return (value.hashCode() + type) * x;
+    }
+
+    public static int combineStringHash(int type, int x, String value) {
+        return (value.hashCode() + type) * x;
+    }
+
+    /**
+     * The argument roles differ from the two helpers above: here `x` is added and `type`
+     * multiplies.
+     */
+    public static int combineTypeHash(ContentType contentType,
+                                      int x,
+                                      int type) {
+        return (contentType.hashCode() + x) * type;
+    }
+
+    public static ViewDataBinding inflateBinding(ViewGroup contextView,
+                                                 int layoutId,
+                                                 ViewGroup parent,
+                                                 boolean attachToRoot) {
+        return DataBindingUtil.inflate(LayoutInflater.from(contextView.getContext()), layoutId, parent, attachToRoot);
+    }
+
+    /**
+     * Index counts from the end, so 1 gives the last element. With a size of 5 and index 2 this
+     * returns list.get(3). Index 0 or an index above the size throws IndexOutOfBoundsException.
+     */
+    public static Object getFromEnd(int index, ArrayList list) {
+        return list.get((list.size() - index));
+    }
+
+    /**
+     * The char goes last: ("a", "b", ')') gives "ab)".
+     */
+    public static String concatWithChar(char c, String s1, String s2) {
+        return new StringBuilder(s1).append(s2).append(c).toString();
+    }
+
+    /**
+     * The parts interleave as s1, i1, s2, i2. ("x=", ", y=") with 1 and 2 gives "x=1, y=2".
+     */
+    public static String concatIntPair(int i1, int i2, String s1, String s2) {
+        return new StringBuilder(s1).append(i1).append(s2).append(i2).toString();
+    }
+
+    /**
+     * This mutates the caller's builder and returns the whole builder's text, not just the
+     * appended part.
+     */
+    public static String appendLongAndString(long value, String suffix, StringBuilder sb) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String concatStrings(String prefix, String suffix) {
+        return new StringBuilder(prefix).append(suffix).toString();
+    }
+
+    /**
+     * This appends to the caller's builder, so earlier contents stay at the front of the result.
+     */
+    public static String appendWithChar(StringBuilder builder,
+                                        Tracking tracking,
+                                        char c) {
+        builder.append(tracking);
+        builder.append(c);
+        return builder.toString();
+    }
+
+    public static String appendValueWithChar(StringBuilder builder,
+                                             DataTracking trackingData,
+                                             char c) {
+        builder.append(trackingData);
+        builder.append(c);
+        return builder.toString();
+    }
+
+    public static String appendBooleanAndString(StringBuilder builder,
+                                                boolean flag,
+                                                String suffix) {
+        builder.append(flag);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /**
+     * The builder is returned unfinished so callers can keep appending.
+     */
+    public static StringBuilder buildString3(String s1, String s2, String s3) {
+        return new StringBuilder(s1).append(s2).append(s3);
+    }
+
+    public static StringBuilder buildString5(String s1, String s2,
+                                             String s3, String s4, String s5) {
+        return new StringBuilder(s1).append(s2).append(s3).append(s4).append(s5);
+    }
+
+    /**
+     * The returned map is mutable and holds exactly this one entry.
+     */
+    public static HashMap singletonMap(Class key, ComponentProvider value) {
+        HashMap map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    /**
+     * The input is copied before wrapping, so later changes to the passed map do not show through
+     * the result.
+     */
+    public static Map toUnmodifiableMap(HashMap map) {
+        return DesugarCollections.unmodifiableMap(new HashMap<>(map));
+    }
+
+    /**
+     * This calls the composer before returning, so a caller can write "throw noWhenBranch(...)"
+     * and still make those calls first.
+     */
+    public static NoWhenBranchMatchedException noWhenBranch(ComposerImpl composer,
+                                                            int groupKey,
+                                                            boolean endFlag) {
+        composer.c0(groupKey);
+        composer.p(endFlag);
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static void validateAll(int i1, int i2, int i3, int i4, int i5) {
+        InputValidator.check(i1);
+        InputValidator.check(i2);
+        InputValidator.check(i3);
+        InputValidator.check(i4);
+        InputValidator.check(i5);
+    }
+
+    public static void applyPadding(Modifier modifier,
+                                    float padding,
+                                    ComposerImpl composer,
+                                    boolean endFlag) {
+        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, padding));
+        composer.p(endFlag);
+    }
+
+    /**
+     * `trace` receives the timer's duration before `durationTrace` is handed to the recorder.
+     */
+    public static void recordDuration(Timer timer,
+                                      com.google.firebase.perf.metrics.e_2 trace,
+                                      com.google.firebase.perf.metrics.e_2 durationTrace) {
+        trace.h(timer.getDurationMicros());
+        TraceRecorder.record(durationTrace);
+    }
+
+    // Closes or releases the resource with the call its type supports.
+    public static void closeResource(AutoCloseable closeable) {
+        // Any throwable from a close or release call leaves through rethrow unchanged and
+        // undeclared.
+        try {
+            if (closeable instanceof AutoCloseable) {
+                closeable.close();
+                return;
+            }
+            if (closeable instanceof ExecutorService) {
+                CompatUtils.shutdownAndAwaitService((ExecutorService) closeable);
+                return;
+            }
+            if (closeable instanceof TypedArray) {
+                ((TypedArray) closeable).recycle();
+                return;
+            }
+            if (closeable instanceof MediaMetadataRetriever) {
+                ((MediaMetadataRetriever) closeable).release();
+                return;
+            }
+            if (closeable instanceof MediaDrm) {
+                ((MediaDrm) closeable).release();
+                return;
+            }
+            if (closeable instanceof DrmManagerClient) {
+                ((DrmManagerClient) closeable).release();
+                return;
+            }
+            // Types not listed, including null, end here with IllegalArgumentException.
+            if (!(closeable instanceof ContentProviderClient)) {
+                throw new IllegalArgumentException();
+            }
+            ((ContentProviderClient) closeable).release();
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * `prefix` becomes TBSdkLog's first argument, and the message is `tag` followed by
+     * value.toString(). A null value throws NullPointerException.
+     */
+    public static void logError(String tag, String prefix, Throwable value) {
+        TBSdkLog.e(prefix, new StringBuilder(tag).append(value.toString()).toString());
+    }
+
+    /**
+     * The parts keep the order title, scale label, brand. A part whose source is missing, or that
+     * the A0 check rejects, is passed on as null.
+     */
+    public static String buildSummary(SrpCardInfoContract card) {
+        ProductSummary productSummary = card.getProductSummary();
+        String brand = null;
+        String productTitle;
+        if (productSummary == null || (productTitle = productSummary.getLabel()) == null
+                || kotlin.text.n_2.A0(productTitle)) {
+            productTitle = null;
+        }
+
+        ItemScaleModel scaleModel = card.getScaleModel();
+        String scaleLabel;
+        if (scaleModel == null || kotlin.text.n_2.A0(scaleLabel = scaleModel.getLabel())) {
+            scaleLabel = null;
+        }
+
+        ItemData itemData = card.getItemData();
+        if (itemData != null) {
+            String itemBrand = itemData.getBrand();
+            if (itemBrand != null && !kotlin.text.n_2.A0(itemBrand)) {
+                brand = itemBrand;
+            }
+        }
+
+        // The array literal fixes the part order. Reordering it changes the joined text.
+        return q_2.s0(o_2.Y(new String[]{productTitle, scaleLabel, brand}), null, null, null, null, 63);
+    }
+
+    /**
+     * The title and badge each fall back to "" when their source is missing, so the join never
+     * receives null.
+     */
+    public static String buildSummaryText(ProductSummary summary) {
+        BannerItemList titleList = summary.getTitle();
+        String badgeText = "";
+        String titleText;
+        if (titleList == null || (titleText = q_2.s0(titleList, null, null, null, new MigrationDispatcher(12), 31)) == null) {
+            titleText = "";
+        }
+        CustomsInfoListItem badge = summary.getBadge();
+        if (badge != null) {
+            DisplayText displayText = badge.displayText;
+            if (displayText != null) {
+                String text = displayText.getText();
+                if (text != null)
+                    badgeText = text;
+            }
+        }
+
+        // The two parts are joined with a single space.
+        return q_2.s0(q_2.j0((Iterable) n_2.z(new String[]{titleText, badgeText})), " ", null, null, null, 62);
+    }
+
+    /**
+     * This returns "" rather than null when the descriptor or the joined text is missing.
+     */
+    public static String getJoinedText(ItemScaleModel it) {
+        BannerItemList listData = it.getDescriptor();
+        if (listData != null) {
+            String text = q_2.s0(listData, null, null, null, new MigrationDispatcher(15), 31);
+            if (text != null)
+                return text;
+        }
+        return "";
+    }
+
+    /**
+     * Banner text comes first. The title is appended only when it is non-null and non-empty.
+     */
+    public static String buildTitleText(ItemCardModel itemCardModel) {
+        StringBuilder sb = new StringBuilder();
+
+        BannerItemList bannerList = itemCardModel.getBannerList();
+        String joinedBanners = bannerList != null
+                ? q_2.s0(bannerList, null, null, null, new MigrationDispatcher(17), 31)
+                : null;
+        sb.append(String.valueOf(joinedBanners));
+
+        String title = itemCardModel.getTitle();
+        if (title == null || title.length() == 0) return sb.toString();
+        sb.append(title);
+
+        return sb.toString();
+    }
+
+    /**
+     * Parts are added in this fixed order: subtitle, spanned subtitle, description, label, badge,
+     * highlight with value, suffix. Each non-empty part ends with ".", and empty or null parts are
+     * skipped.
+     */
+    public static String buildAccessibilityText(ItemInfo itemInfo) {
+        StringBuilder sb = new StringBuilder();
+
+        String subtitle = itemInfo.getSubtitle();
+        if (subtitle != null && subtitle.length() != 0) {
+            sb.append(subtitle.concat("."));
+        }
+
+        SpannableStringBuilder spannedSubtitle = itemInfo.getSpannedSubtitle();
+        String suffixText = null;
+        String subtitleText = spannedSubtitle != null ? spannedSubtitle.toString() : null;
+        if (subtitleText != null && subtitleText.length() != 0) {
+            sb.append(subtitleText.concat("."));
+        }
+
+        SpannableStringBuilder spannedDesc = itemInfo.getSpannedDescription();
+        String desc = spannedDesc != null ? spannedDesc.toString() : null;
+        if (desc != null && desc.length() != 0) {
+            // The description is placed into a format string from resources, and the period is
+            // appended after formatting.
+            sb.append(String.format(r_2.D().getString(2131886196), Arrays.copyOf(new Object[]{desc}, 1)));
+            sb.append(".");
+        }
+
+        String label = itemInfo.getLabel();
+        if (label != null && label.length() != 0) {
+            sb.append(label.concat("."));
+        }
+
+        SpannableStringBuilder spannedBadgeText = itemInfo.getSpannedBadge();
+        String badgeText = spannedBadgeText != null ? spannedBadgeText.toString() : null;
+        if (badgeText != null && badgeText.length() != 0) {
+            sb.append(badgeText.concat("."));
+        }
+
+        SpannableStringBuilder spannedHighlight = itemInfo.getSpannedHighlight();
+        String highlightText = spannedHighlight != null ? spannedHighlight.toString() : null;
+        // `formatted` only records whether the highlight branch ran; it points to the same
+        // builder.
+        StringBuilder formatted;
+        if (highlightText != null && highlightText.length() != 0) {
+            // The highlight and the value each go through their own resource format string, and
+            // each is followed by ".".
+            sb.append(String.format(r_2.D().getString(2131886137), Arrays.copyOf(new Object[]{highlightText}, 1)));
+            sb.append(".");
+            sb.append(String.format(r_2.D().getString(2131886206), Arrays.copyOf(new Object[]{itemInfo.getValueText()}, 1)));
+            sb.append(".");
+            formatted = sb;
+        } else {
+            formatted = null;
+        }
+        // Without highlight text the value is appended unformatted.
+        if (formatted == null) {
+            sb.append(itemInfo.getValueText() + ".");
+        }
+
+        SpannableStringBuilder spannedSuffix = itemInfo.getSpannedSuffix();
+        if (spannedSuffix != null) {
+            suffixText = spannedSuffix.toString();
+        }
+        // The suffix is read last, so it always ends the text.
+        if (suffixText != null && suffixText.length() != 0) {
+            sb.append(suffixText.concat("."));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Null extras give a null result instead of empty text. Each branch makes one c0 call and one
+     * p call, so c0 and p calls stay in equal number on both paths.
+     */
+    public static AnnotatedString createInfoText(ItemInfo info, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-15066557);
+        List extras = info.getExtras();
+        AnnotatedString annotatedString;
+        if (extras == null) {
+            composerImpl.c0(2123826603);
+            composerImpl.p(false);
+            annotatedString = null;
+        } else {
+            composerImpl.c0(-1594057450);
+            annotatedString = TextSpanUtils.buildJoinedText(extras, null, false, false, composerImpl, 15);
+            composerImpl.p(false);
+        }
+        composerImpl.p(false);
+        return annotatedString;
+    }
+
+    public static SpannableStringBuilder createInfoSpannable(ItemInfo info) {
+        List extras = info.getExtras();
+        if (extras != null) {
+            return TextSpanUtils.toSpannableListDefault(extras, r_2.D(), false, false, 14);
+        }
+        return null;
+    }
+
+    /**
+     * SMALL shares the lower value with MINI here. Compare getPaddingForScaleMini, where SMALL
+     * gets 4. A null scale type throws NullPointerException at the switch.
+     */
+    public static float getPaddingForScale(ItemCardData cardData) {
+        ItemScaleType scaleType = cardData.getScaleType();
+        switch (scaleType) {
+            case MINI:
+            case SMALL:
+                return 2;
+            case MEDIUM:
+            case LARGE:
+                return 4;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Only MINI gets 2 here; every other scale gets 4.
+     */
+    public static float getPaddingForScaleMini(ItemCardData cardData) {
+        ItemScaleType scaleType = cardData.getScaleType();
+        switch (scaleType) {
+            case MINI:
+                return 2;
+            case SMALL:
+            case MEDIUM:
+            case LARGE:
+                return 4;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * MEDIUM and LARGE both resolve to the default typography, and only SMALL differs.
+     */
+    public static TextStyle rememberScaleIcon(ItemCardModel model, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(751847669);
+        com.ralmelix.gds.component.common.ItemScaleType scaleType = model.getScaleType();
+        TextStyle defaultTypography;
+        switch (scaleType) {
+            case SMALL:
+                composerImpl.c0(971109254);
+                defaultTypography = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class))
+                        .getSmallTypography(false, composerImpl);
+                composerImpl.p(false);
+                break;
+            case MEDIUM:
+                composerImpl.c0(971113316);
+                defaultTypography = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class))
+                        .getDefaultTypography(false, composerImpl);
+                composerImpl.p(false);
+                break;
+            case LARGE:
+                composerImpl.c0(971117284);
+                defaultTypography = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class))
+                        .getDefaultTypography(false, composerImpl);
+                composerImpl.p(false);
+                break;
+            default:
+                throw noWhenBranch(composerImpl, 971105483, false);
+        }
+        composerImpl.p(false);
+        return defaultTypography;
+    }
+
+    public static AnnotatedString createSubtitleText(ItemInfo info, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(1557885957);
+        List tags = info.getTags();
+        AnnotatedString annotatedString;
+        if (tags == null) {
+            composerImpl.c0(-436001431);
+            composerImpl.p(false);
+            annotatedString = null;
+        } else {
+            composerImpl.c0(-1815179880);
+            annotatedString = TextSpanUtils.buildJoinedText(tags, null, false, false, composerImpl, 15);
+            composerImpl.p(false);
+        }
+        composerImpl.p(false);
+        return annotatedString;
+    }
+
+    public static SpannableStringBuilder createSubtitleSpannable(ItemInfo info) {
+        List tags = info.getTags();
+        if (tags != null) {
+            return TextSpanUtils.toSpannableListDefault(tags, r_2.D(), false, false, 14);
+        }
+        return null;
+    }
+
+    public static AnnotatedString createPriceText(ItemInfo info, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-924969429);
+        List options = info.getOptions();
+        AnnotatedString annotatedString;
+        if (options == null) {
+            composerImpl.c0(745966389);
+            composerImpl.p(false);
+            annotatedString = null;
+        } else {
+            composerImpl.c0(162610764);
+            annotatedString = TextSpanUtils.buildJoinedText(options, null, false, true, composerImpl, 11);
+            composerImpl.p(false);
+        }
+        composerImpl.p(false);
+        return annotatedString;
+    }
+
+    public static SpannableStringBuilder createPriceSpannable(ItemInfo info) {
+        List options = info.getOptions();
+        if (options != null) {
+            return TextSpanUtils.toSpannableListDefault(options, r_2.D(), false, true, 10);
+        }
+        return null;
+    }
+
+    public static AnnotatedString createBadgeText(ItemInfo info, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(961011831);
+        List images = info.getImages();
+        AnnotatedString annotatedString;
+        if (images == null) {
+            composerImpl.c0(-748486633);
+            composerImpl.p(false);
+            annotatedString = null;
+        } else {
+            composerImpl.c0(114402602);
+            annotatedString = TextSpanUtils.buildJoinedText(images, null, false, false, composerImpl, 15);
+            composerImpl.p(false);
+        }
+        composerImpl.p(false);
+        return annotatedString;
+    }
+
+    public static SpannableStringBuilder createBadgeSpannable(ItemInfo info) {
+        List images = info.getImages();
+        if (images != null) {
+            return TextSpanUtils.toSpannableListDefault(images, r_2.D(), false, false, 14);
+        }
+        return null;
+    }
+
+    // A small card that already shows a subtitle gets no label text.
+    public static AnnotatedString createLabelText(ItemInfo info, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(549951255);
+        com.ralmelix.gds.component.common.ItemScaleType scaleType = info.getScaleType();
+        com.ralmelix.gds.component.common.ItemScaleType small = com.ralmelix.gds.component.common.ItemScaleType.SMALL;
+        AnnotatedString annotatedString = null;
+        SpannableStringBuilder subtitle;
+        // Both branches end with one p call per c0 call: two of each on the skip path, three on
+        // the other.
+        if (scaleType == small && (subtitle = info.getSpannedSubtitle()) != null && subtitle.length() != 0) {
+            composerImpl.c0(-1702285306);
+        } else {
+            composerImpl.c0(-1702272967);
+            List spans = info.getSpans();
+            if (spans == null) {
+                composerImpl.c0(-1702235799);
+            } else {
+                composerImpl.c0(222183832);
+                annotatedString = TextSpanUtils.buildJoinedText(spans, null, false, true, composerImpl, 11);
+            }
+            composerImpl.p(false);
+        }
+        composerImpl.p(false);
+        composerImpl.p(false);
+        return annotatedString;
+    }
+
+    /**
+     * This mirrors createLabelText: a small card with a non-empty spanned subtitle returns null.
+     */
+    public static SpannableStringBuilder createLabelSpannable(ItemInfo info) {
+        if (info.getScaleType() == com.ralmelix.gds.component.common.ItemScaleType.SMALL) {
+            SpannableStringBuilder subtitle = info.getSpannedSubtitle();
+            if (subtitle != null && subtitle.length() != 0) {
+                return null;
+            }
+        }
+        List spans = info.getSpans();
+        if (spans != null) {
+            return TextSpanUtils.toSpannableListDefault(spans, r_2.D(), false, true, 10);
+        }
+        return null;
+    }
+
+    public static AnnotatedString createDetailText(ItemInfo info, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-326292361);
+        List footers = info.getFooters();
+        AnnotatedString annotatedString;
+        if (footers == null) {
+            composerImpl.c0(-1064684521);
+            composerImpl.p(false);
+            annotatedString = null;
+        } else {
+            composerImpl.c0(-34344662);
+            annotatedString = TextSpanUtils.buildJoinedText(footers, null, false, false, composerImpl, 15);
+            composerImpl.p(false);
+        }
+        composerImpl.p(false);
+        return annotatedString;
+    }
+
+    public static SpannableStringBuilder createDetailSpannable(ItemInfo info) {
+        List footers = info.getFooters();
+        if (footers != null) {
+            return TextSpanUtils.toSpannableListDefault(footers, r_2.D(), false, false, 14);
+        }
+        return null;
+    }
+
+    /**
+     * This maps each scale to the ItemScale of the same name. Any other value throws.
+     */
+    public static ItemScale getScaleStyle(ItemInfo info) {
+        com.ralmelix.gds.component.common.ItemScaleType scaleType = info.getScaleType();
+        switch (scaleType) {
+            case SMALL:
+                return ItemScale.SMALL;
+            case MEDIUM:
+                return ItemScale.MEDIUM;
+            case LARGE:
+                return ItemScale.LARGE;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * True when the title passes AppUtils.isNotNullOrEmpty or the description is non-empty. Both
+     * must be empty for false.
+     */
+    public static boolean hasContent(TextSource source) {
+        if (!AppUtils.isNotNullOrEmpty(source.getTitle())) {
+            CharSequence description = source.getDescription();
+            if (description == null || description.length() == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Only 0 and 2 are returned. MEDIUM and LARGE share 2.
+     */
+    public static int getScaleIndex(ItemCardModel model) {
+        com.ralmelix.gds.component.common.ItemScaleType scaleType = model.getScaleType();
+        switch (scaleType) {
+            case SMALL:
+                return 0;
+            case MEDIUM:
+            case LARGE:
+                return 2;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public static AnnotatedString createNoteText(ItemInfo info, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(2132195225);
+        List badges = info.getBadges();
+        AnnotatedString annotatedString;
+        if (badges == null) {
+            composerImpl.c0(1956661589);
+            composerImpl.p(false);
+            annotatedString = null;
+        } else {
+            composerImpl.c0(340212780);
+            annotatedString = TextSpanUtils.buildJoinedText(badges, null, false, false, composerImpl, 15);
+            composerImpl.p(false);
+        }
+        composerImpl.p(false);
+        return annotatedString;
+    }
+
+    public static SpannableStringBuilder createNoteSpannable(ItemInfo info) {
+        List badges = info.getBadges();
+        if (badges != null) {
+            return TextSpanUtils.toSpannableListDefault(badges, r_2.D(), false, false, 14);
+        }
+        return null;
+    }
+
+    /**
+     * MEDIUM and LARGE share the same resource id.
+     */
+    public static int getScaleResId(ItemCardModel model) {
+        com.ralmelix.gds.component.common.ItemScaleType scaleType = model.getScaleType();
+        switch (scaleType) {
+            case SMALL:
+                return 2131951937;
+            case MEDIUM:
+            case LARGE:
+                return 2131951918;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    // Throws a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        // Erasure turns the cast into a no-op, so `t` is thrown as is. The caller's inferred T
+        // lets checked throwables pass undeclared.
+        throw (T) t;
+    }
+}

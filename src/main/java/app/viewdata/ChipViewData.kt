@@ -1,0 +1,61 @@
+package app.viewdata
+
+import android.content.res.ColorStateList
+import androidx.lifecycle.X_2
+
+class ChipViewData(val type: com.ralmelix.gds.component.model.ChipViewData.Type) {
+    var stateColor: Int = 0
+    var stateAlpha: Int? = null
+    val title: X_2<String> = X_2()
+    val isIcon: X_2<Boolean> = X_2()
+    var isDisable: Boolean = false
+
+    /**
+     * Order matters: ColorStateList takes the first matching set, so the activated state comes
+     * first and the empty set matches every other state.
+     */
+    val stateList = arrayOf(intArrayOf(android.R.attr.state_activated), intArrayOf())
+
+    val enabledState: X_2<ColorStateList?> = X_2()
+    val tintState: X_2<ColorStateList?> = X_2()
+
+
+    fun setStateTint(stateColor: Int, stateAlpha: Int?) {
+        // The activated state gets stateColor and every other state gets stateAlpha, or -1 when it
+        // is null.
+        tintState.l(
+            ColorStateList(
+                stateList,
+                intArrayOf(stateColor, stateAlpha ?: -1)
+            )
+        )
+    }
+    /**
+     * Equality covers only type, title, isIcon and isDisable, the same fields hashCode mixes;
+     * colors and tint states are ignored.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ChipViewData) return false
+
+        if (type != other.type) return false
+        if (title != other.title) return false
+        if (isIcon != other.isIcon) return false
+        if (isDisable != other.isDisable) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = type.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + isIcon.hashCode()
+        result = 31 * result + isDisable.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "ChipViewData(type=$type, title=$title, isIcon=$isIcon, isDisable=$isDisable)"
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.viewholder;
+
+import factory.InputViewsFactory;
+
+import app.ui.binding.ImageLinkItemBinding;
+
+import app.home.model2.BrandComponentModel;
+import app.home.model2.BrandThumbnailChildItemB;
+
+import app.shared.ClickTracker;
+
+import app.navigation.UrlExecutorFactory;
+import app.search.viewholder.BaseResultViewHolder;
+
+import app.diff2.DiffableItem;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class ButtonItemViewHolder extends BaseResultViewHolder {
+    /**
+     * The binding is created on first use. If it is null, bindData leaves the view untouched.
+     */
+    public final Lazy binding = LazyKt.lazy(new InputViewsFactory(this, 7));
+
+    public ButtonItemViewHolder(ViewGroup viewGroup) {
+        super(viewGroup, 2131558994, 0);
+    }
+
+    @Override
+    public final void bindData(DiffableItem diffableItem) {
+        BrandThumbnailChildItemB brandThumbnailChildItemB = (BrandThumbnailChildItemB) diffableItem;
+        ImageLinkItemBinding binding = (ImageLinkItemBinding) this.binding.getValue();
+        if (binding != null) {
+            // The holder itself is set as the click handler.
+            binding.setClickHandler(this);
+            BrandComponentModel brandComponentModel = brandThumbnailChildItemB.data;
+            binding.setImageUrl(brandComponentModel.getSellerImageUrl());
+            String appealText = brandComponentModel.getAppealText1();
+            // When the appeal text is null or empty, the seller title is shown instead.
+            binding.setLabel((appealText != null && appealText.length() != 0) ? brandComponentModel.getAppealText1() : brandComponentModel.getSellerTitle());
+        }
+    }
+
+    @Override
+    public final void onDetach(View view) {
+        String minishopUrl = ((BrandThumbnailChildItemB) getItem()).data.getMinishopUrl();
+        // A null URL skips both navigation and click tracking, but an empty one is still resolved.
+        if (minishopUrl != null) {
+            UrlExecutorFactory.INSTANCE.resolveExecutorFromString(this.itemView.getContext(), minishopUrl, false, true).execute(this.itemView.getContext());
+            // The click is logged only after the executor has run.
+            ClickTracker.trackClick(view, ((BrandThumbnailChildItemB) getItem()).data.getUts(), (String) null, (String) null, (String) null, (String) null, 60);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.vip.databinding;
+
+import android.view.View;
+
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for bindings that hold a list and a header view, both fixed at construction.
+ */
+public abstract class AbstractListBinding extends s_2 {
+    public static final int ZERO;
+
+    public final RecyclerView recyclerView;
+    public final View headerView;
+
+    static {
+        ZERO = 0;
+    }
+
+    public AbstractListBinding(f_2 bindingComponent, View view, RecyclerView recyclerView, View headerView) {
+        super(0, view, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.headerView = headerView;
+    }
+}

@@ -1,0 +1,70 @@
+package app.vip.databinding;
+
+import android.view.View;
+
+import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
+import com.ralmelix.gds.component.Label;
+
+import app.shop.viewdata.LabelTextData;
+
+/**
+ * Binds a single Label from a LabelTextData. Bit 1 marks textItem and bit 2 a full invalidation,
+ * so mask 3 in e() covers both.
+ */
+public final class DetailLabelBinding extends androidx.databinding.s_2 {
+    public final Label label;
+    public LabelTextData textItem;
+    public long dirtyFlags;
+
+    public DetailLabelBinding(View view) {
+        super(0, view, null);
+        // All bits stay set until l() below replaces them with the full-invalidation bit 2.
+        this.dirtyFlags = -1L;
+        Label label = (Label) androidx.databinding.s_2.n(view, 1, null, null)[0];
+        this.label = label;
+        label.setTag(null);
+        u(view);
+        l();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        LabelTextData labelTextData = this.textItem;
+        long j = dirtyFlags & 3;
+        String str2 = null;
+        if (j != 0 && labelTextData != null) {
+            // textItem must be a PriceTagItem when it is non-null. A null item sends null text to
+            // the label.
+            str2 = ((PriceViewInfoItem.PriceAreaInfoItem.PriceTagItem) labelTextData).getText();
+        }
+        if (j != 0) {
+            androidx.media3.common.audio.k_2.A(this.label, str2);
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.vip.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shop.viewdata.ItemListData;
+
+/**
+ * Abstract holder for a titled list section with left and right icons and a divider. Subclasses
+ * write viewModel, expanded and selected.
+ */
+public abstract class DetailRecyclerBinding extends androidx.databinding.s_2 {
+    public final AppCompatImageView leftIconView;
+    public final View dividerView;
+    public final AppCompatTextView titleView;
+    public final RecyclerView recyclerView;
+    public final AppCompatImageView rightIconView;
+    public ItemListData viewModel;
+    public Boolean expanded;
+    public Boolean selected;
+
+    /**
+     * Subclasses pass views positionally in this order: left icon, right icon, list, title,
+     * divider. This differs from the field declaration order.
+     */
+    public DetailRecyclerBinding(androidx.databinding.f_2 bindingComponent, View rootView,
+                                 AppCompatImageView leftIconView, AppCompatImageView rightIconView,
+                                 RecyclerView recyclerView, AppCompatTextView titleView,
+                                 View dividerView) {
+        super(0, rootView, bindingComponent);
+        this.leftIconView = leftIconView;
+        this.rightIconView = rightIconView;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+        this.dividerView = dividerView;
+    }
+
+    public abstract void setSelected(Boolean selected);
+
+    public abstract void setHighlighted(Boolean highlighted);
+}

@@ -1,0 +1,86 @@
+package app.vip.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ebay.kr.vip.presentation.detail.data.EpinInfoItem;
+
+import app.shop.viewdata.TitleData;
+
+/**
+ * Binds an EpinSpec title and content to two text views. Bit 1 is item and bit 2 is a full
+ * invalidation.
+ */
+public final class DetailTitleBinding2 extends androidx.databinding.s_2 {
+    public final AppCompatTextView descriptionView;
+    public final AppCompatTextView titleView;
+    public TitleData item;
+    public long dirtyFlags;
+
+    public DetailTitleBinding2(View view) {
+        super(0, view, null);
+        // -1 marks everything dirty until l() replaces it with bit 2.
+        this.dirtyFlags = -1L;
+        // Index 0 is the root layout, 1 the title and 2 the description. The locals are assigned
+        // crosswise, so keep each index paired with its field.
+        Object[] mapBindings = androidx.databinding.s_2.n(view, 3, null, null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) mapBindings[2];
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) mapBindings[1];
+        this.descriptionView = appCompatTextView;
+        this.titleView = appCompatTextView2;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        this.descriptionView.setTag(null);
+        this.titleView.setTag(null);
+        u(view);
+        l();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        String str;
+        String str2;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TitleData titleData = this.item;
+        long j = dirtyFlags & 3;
+        String str3 = null;
+        if (j == 0 || titleData == null) {
+            str = null;
+        } else {
+            // item must be an EpinSpec when it is non-null. A null item sends null to both views.
+            EpinInfoItem.EpinSpec epinSpec = (EpinInfoItem.EpinSpec) titleData;
+            str3 = epinSpec.getTitle();
+            str = epinSpec.getContent();
+        }
+        if (j != 0) {
+            str2 = str3;
+            androidx.camera.core.c_2.E(this.descriptionView, str);
+            androidx.camera.core.c_2.E(this.titleView, str2);
+        }
+    }
+}

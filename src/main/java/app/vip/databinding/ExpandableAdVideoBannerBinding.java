@@ -1,0 +1,26 @@
+package app.vip.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ebay.kr.ralmelix.feature.ad.view.ExpandableAdVideoBannerView;
+
+/**
+ * Plain holder pairing the root with its video banner view; both are fixed at construction and c()
+ * always returns the root.
+ */
+public final class ExpandableAdVideoBannerBinding implements L3.a_2 {
+    public final ConstraintLayout rootView;
+    public final ExpandableAdVideoBannerView videoBannerView;
+
+    public ExpandableAdVideoBannerBinding(ConstraintLayout rootView, ExpandableAdVideoBannerView videoBannerView) {
+        this.rootView = rootView;
+        this.videoBannerView = videoBannerView;
+    }
+
+    @Override
+    public final View c() {
+        return this.rootView;
+    }
+}

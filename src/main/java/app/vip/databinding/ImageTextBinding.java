@@ -1,0 +1,139 @@
+package app.vip.databinding;
+
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.s_2;
+import androidx.media3.common.audio.k_2;
+
+import app.shop.viewdata.ItemState;
+
+import com.ebay.kr.mage.ui.common.TextSpanUtils;
+import com.ebay.kr.vip.presentation.detail.data.SummarySection;
+
+import java.util.List;
+
+/**
+ * Binds one icon-and-text row. A non-null state must be a SummarySection.Product.IconText.
+ */
+public final class ImageTextBinding extends s_2 {
+    public static final int ZERO;
+
+    public final AppCompatImageView badgeView;
+    public final AppCompatTextView textView;
+    public final AppCompatImageView iconView;
+
+    public ItemState iState;
+
+    /** Pending-change bits; cleared when the bindings run. */
+    public long dirtyFlags;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * The slots are 0 root, 1 badge, 2 text and 3 icon, which is the four passed here.
+     */
+    public ImageTextBinding(View view) {
+        this(view, s_2.n(view, 4, null, null));
+    }
+
+    private ImageTextBinding(View view, Object[] bindings) {
+        super(0, view, null);
+        this.iconView = (AppCompatImageView) bindings[3];
+        this.badgeView = (AppCompatImageView) bindings[1];
+        this.textView = (AppCompatTextView) bindings[2];
+        // l() below overwrites this, leaving only bit 2 set.
+        this.dirtyFlags = -1L;
+        this.iconView.setTag(null);
+        this.badgeView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.textView.setTag(null);
+        u(view);
+        l();
+    }
+
+    @Override
+    public final void e() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ItemState itemState = this.iState;
+        long stateFlags = flags & 3L;
+        CharSequence text = null;
+        boolean iconVisible = false;
+        boolean badgeVisible;
+        boolean textVisible;
+        Object imageSource;
+        if (stateFlags != 0L) {
+            List texts;
+            boolean iconHidden;
+            if (itemState != null) {
+                SummarySection.Product.IconText iconText = (SummarySection.Product.IconText) itemState;
+                text = iconText.getImageUrl();
+                texts = iconText.getTexts();
+                iconHidden = iconText.isIconHidden();
+            } else {
+                texts = null;
+                iconHidden = false;
+            }
+            // At this point text holds the image URL. It is copied into imageSource before being
+            // replaced by the spans, so those two assignments must stay in that order.
+            boolean isEmpty = TextUtils.isEmpty(text);
+            SpannableStringBuilder spannableStringBuilder = TextSpanUtils.toSpannableList(texts, d.getContext(), false);
+            badgeVisible = !isEmpty;
+            // The text view is shown for any non-null list, even an empty one.
+            textVisible = texts != null;
+            // With no state the icon is shown, since iconHidden defaults to false.
+            iconVisible = !iconHidden;
+            imageSource = text;
+            text = spannableStringBuilder;
+        } else {
+            imageSource = null;
+            textVisible = false;
+            badgeVisible = false;
+        }
+        if (stateFlags != 0L) {
+            k_2.r(this.iconView, iconVisible);
+            k_2.r(this.badgeView, badgeVisible);
+            // The image call runs even when the badge is hidden, with a null or empty source.
+            k_2.G(this.badgeView, imageSource, false, 0, null, false, false, null, false, false, 0);
+            c_2.E(this.textView, text);
+            k_2.r(this.textView, textVisible);
+        }
+    }
+
+    /**
+     * Returns true while any dirty flag is set.
+     */
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Marks the binding dirty and schedules a rebind.
+     */
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,292 @@
+package app.vip.databinding;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.drawable.GradientDrawable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.fragment.app.a_2;
+import androidx.media3.common.audio.k_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import image.ThumbnailSource;
+import app.model.ThumbnailObject;
+import app.shop.viewdata.DetailState;
+
+import com.ebay.kr.mage.ui.common.TextSpanUtils;
+import com.ebay.kr.vip.presentation.detail.data.SummarySection;
+
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.t_2;
+
+/**
+ * Binds a product summary to its card. Whenever the view model is non-null it must be a
+ * SummarySection.Product; anything else fails the cast during binding.
+ */
+public final class ProductDetailBinding2 extends ProductDetailBinding {
+
+    /** View ids mapped to their binding indices. */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    /** Pending-change bits; cleared when the bindings run. */
+    public long dirtyFlags;
+
+    static {
+        VIEWS_WITH_IDS.put(2131362156, 14);
+        VIEWS_WITH_IDS.put(2131362219, 15);
+        VIEWS_WITH_IDS.put(2131363068, 16);
+        VIEWS_WITH_IDS.put(2131363750, 17);
+        VIEWS_WITH_IDS.put(2131362828, 18);
+        VIEWS_WITH_IDS.put(2131363998, 19);
+        VIEWS_WITH_IDS.put(2131362149, 20);
+        VIEWS_WITH_IDS.put(2131362873, 21);
+    }
+
+    /**
+     * Takes and clears the dirty bits under the lock, then binds from that snapshot, so a change
+     * flagged while binding runs is kept for the next pass. Bits 1 and 2 (mask 3) drive the
+     * product fields, and bit 2 alone also rebuilds the background.
+     */
+    @Override
+    public final void e() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        DetailState detailState = viewModel;
+        long stateFlags = flags & 3L;
+        boolean hasReviewCount;
+        SpannableStringBuilder infoSpans;
+        boolean priceVisible;
+        int placeholderColor;
+        boolean badgeVisible;
+        String reviewCount;
+        String reviewCountString;
+        boolean thumbnailVisible;
+        String altText;
+        SpannableStringBuilder originPriceSpans;
+        SpannableStringBuilder priceSpans;
+        String imageUrl;
+        SpannableStringBuilder extraPriceSpans;
+        boolean extraPriceVisible;
+        boolean originPriceVisible;
+        SpannableStringBuilder titleSpans;
+        String averagePointLabel;
+        String buttonText;
+        String reviewDescription;
+        if (stateFlags != 0L) {
+            ThumbnailSource thumbnail;
+            SummarySection.Product.ButtonInfo buttonInfo;
+            SummarySection.Product.InfoLabel infoLabel;
+            SummarySection.Product.Badge badge;
+            List finalExposureOriginPrice;
+            List titleTexts;
+            List finalExposurePrice;
+            List extraPriceTexts;
+            float averagePoint;
+            // With no view model every field falls back to null or 0, so the visibility flags
+            // below come out false.
+            if (detailState != null) {
+                SummarySection.Product product = (SummarySection.Product) detailState;
+                thumbnail = product.getThumbnail();
+                reviewCount = product.getReviewCount();
+                titleTexts = product.getTitleTexts();
+                finalExposurePrice = product.getFinalExposurePrice();
+                extraPriceTexts = product.getExtraPriceTexts();
+                averagePoint = product.getAveragePoint();
+                buttonInfo = product.getButtonInfo();
+                infoLabel = product.getInfoLabel();
+                badge = product.getBadge();
+                finalExposureOriginPrice = product.getFinalExposureOriginPrice();
+            } else {
+                averagePoint = 0.0F;
+                titleTexts = null;
+                finalExposurePrice = null;
+                finalExposureOriginPrice = null;
+                extraPriceTexts = null;
+                thumbnail = null;
+                reviewCount = null;
+                buttonInfo = null;
+                infoLabel = null;
+                badge = null;
+            }
+            placeholderColor = d.getContext().getColor(2131099843);
+            ThumbnailObject.MainImage mainImage;
+            // A non-null thumbnail must be a ThumbnailObject.
+            if (thumbnail != null) {
+                mainImage = ((ThumbnailObject) thumbnail).getMainImage();
+            } else {
+                mainImage = null;
+            }
+            boolean reviewCountEmpty = TextUtils.isEmpty(reviewCount);
+            reviewCountString = reviewCountText.getResources().getString(2131887601, reviewCount);
+            titleSpans = TextSpanUtils.toSpannableList(titleTexts, d.getContext(), false);
+            // Price, extra price, origin price and badge visibility depend only on null-ness. An
+            // empty but non-null list still shows its view.
+            priceVisible = finalExposurePrice != null;
+            priceSpans = TextSpanUtils.buildSpannableList(finalExposurePrice, d.getContext(), false, false, "");
+            extraPriceSpans = TextSpanUtils.buildSpannableList(extraPriceTexts, d.getContext(), false, false, "");
+            extraPriceVisible = extraPriceTexts != null;
+            // The two point strings can differ. 4.25F formats as "4.3" for the description but
+            // shows as "4.25" in the label, while 4.5F gives "4.5" in both. The format follows the
+            // default locale.
+            String formattedPoint = String.format("%.1f", Float.valueOf(averagePoint));
+            averagePointLabel = String.valueOf(averagePoint);
+            badgeVisible = badge != null;
+            originPriceVisible = finalExposureOriginPrice != null;
+            originPriceSpans = TextSpanUtils.toSpannableList(finalExposureOriginPrice, d.getContext(), false);
+            buttonText = buttonInfo != null ? buttonInfo.getText() : null;
+            List infoTexts = infoLabel != null ? infoLabel.getTexts() : null;
+            List imageUrls;
+            if (mainImage != null) {
+                imageUrls = mainImage.getImageUrls();
+                altText = mainImage.getAltText();
+            } else {
+                imageUrls = null;
+                altText = null;
+            }
+            hasReviewCount = !reviewCountEmpty;
+            reviewDescription = reviewLayout.getResources().getString(2131887573, formattedPoint, reviewCount);
+            infoSpans = TextSpanUtils.toSpannableList(infoTexts, d.getContext(), true);
+            // Bit 8 records a non-empty review count and bit 4 an empty one. Only bit 8 lets the
+            // review layout be shown below.
+            flags = stateFlags != 0L ? !reviewCountEmpty ? flags | 8L : flags | 4L : flags;
+            // A non-null URL list must hold at least one entry, because an empty list throws here.
+            // Only the first URL is used.
+            if (imageUrls != null) {
+                imageUrl = (String) imageUrls.get(0);
+            } else {
+                imageUrl = null;
+            }
+            // Both null and "" hide the thumbnail.
+            thumbnailVisible = !TextUtils.isEmpty(imageUrl);
+        } else {
+            priceVisible = false;
+            extraPriceVisible = false;
+            originPriceVisible = false;
+            badgeVisible = false;
+            thumbnailVisible = false;
+            hasReviewCount = false;
+            placeholderColor = 0;
+            extraPriceSpans = null;
+            priceSpans = null;
+            infoSpans = null;
+            reviewCountString = null;
+            titleSpans = null;
+            buttonText = null;
+            averagePointLabel = null;
+            originPriceSpans = null;
+            reviewCount = null;
+            reviewDescription = null;
+            altText = null;
+            imageUrl = null;
+        }
+        // The review layout is shown only for a non-empty count other than "0".
+        boolean reviewLayoutVisible;
+        // For example, "12" shows the layout, while "0", "" and null hide it.
+        if ((flags & 8L) != 0L) {
+            reviewLayoutVisible = !(reviewCount != null ? reviewCount.equals("0") : false);
+        } else {
+            reviewLayoutVisible = false;
+        }
+        // This second check also hides the layout when the state bits were clear, since
+        // hasReviewCount stays false then.
+        long bindFlags = flags & 3L;
+        if (bindFlags == 0L || !hasReviewCount) {
+            reviewLayoutVisible = false;
+        }
+        if (bindFlags != 0L) {
+            c_2.E(button, buttonText);
+            k_2.r(reviewLayout, reviewLayoutVisible);
+            k_2.r(badgeIcon, badgeVisible);
+            k_2.r(thumbnailImage, thumbnailVisible);
+            k_2.G(thumbnailImage, imageUrl, false, 8, null, false, false, null, false, false, placeholderColor);
+            k_2.r(extraPriceIcon, extraPriceVisible);
+            c_2.E(infoText, infoSpans);
+            c_2.E(titleText, titleSpans);
+            c_2.E(priceText, priceSpans);
+            k_2.r(priceText, priceVisible);
+            k_2.r(originPriceText, originPriceVisible);
+            c_2.E(originPriceText, originPriceSpans);
+            c_2.E(reviewCountText, reviewCountString);
+            c_2.E(averagePointText, averagePointLabel);
+            c_2.E(extraPriceText, extraPriceSpans);
+            k_2.r(extraPriceText, extraPriceVisible);
+            if (s_2.m >= 4) {
+                reviewLayout.setContentDescription(reviewDescription);
+                thumbnailImage.setContentDescription(altText);
+            }
+        }
+        // The rounded background is built only when bit 2 is set, which l() does.
+        if ((flags & 2L) != 0L) {
+            View background = this.backgroundLayout;
+            // A null color leaves the current background untouched.
+            Number color = s_2.i(background, 2131099845);
+            if (color != null) {
+                // Any Throwable while building the drawable goes to a_2.D. Because setBackground
+                // runs last, a failure leaves the previous background in place.
+                try {
+                    GradientDrawable drawable = new GradientDrawable();
+                    if (color != null) {
+                        drawable.setColor(ColorStateList.valueOf(color.intValue()));
+                    }
+                    // The radius is 4 dp in pixels, for example 11 px at density 2.75. It uses the
+                    // system display metrics, not the view's context.
+                    drawable.setCornerRadius(4 * Resources.getSystem().getDisplayMetrics().density);
+                    background.setBackground(drawable);
+                    Result.constructor_impl(t_2.a);
+                } catch (Throwable e) {
+                    a_2.D(e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns true while any dirty flag is set.
+     */
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Marks the binding dirty and schedules a rebind.
+     */
+    @Override
+    public final void l() {
+        // Bit 2 lies inside mask 3, so this one bit forces both the product fields and the
+        // background to rebind.
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    /**
+     * No observable fields are tracked, so outside changes never mark this binding dirty.
+     */
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public ProductDetailBinding2(f_2 bindingComponent, View view, AppCompatButton button, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8) {
+        super(bindingComponent, view, button, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, appCompatImageView, appCompatImageView2, appCompatImageView3, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8);
+    }
+}

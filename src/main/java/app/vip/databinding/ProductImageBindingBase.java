@@ -1,0 +1,33 @@
+package app.vip.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+
+import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleHeaderResponse;
+
+/**
+ * Base for a product image row with image, title and divider views, all fixed at construction.
+ * headerData holds the bound header response.
+ */
+public abstract class ProductImageBindingBase extends s_2 {
+
+    public final ImageView imageView;
+
+    public final AppCompatTextView titleText;
+
+    public final View dividerView;
+
+    public GeneralCartStaticModuleHeaderResponse headerData;
+    public static final int DEFAULT_FLAG = 0;
+
+    public ProductImageBindingBase(f_2 bindingComponent, View view, ImageView imageView, AppCompatTextView titleText, View dividerView) {
+        super(0, view, bindingComponent);
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.dividerView = dividerView;
+    }
+}

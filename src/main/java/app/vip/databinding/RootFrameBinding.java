@@ -1,0 +1,26 @@
+package app.vip.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Plain view holder without data binding. c() returns the ConstraintLayout root, not contentFrame.
+ */
+public final class RootFrameBinding implements L3.a_2 {
+
+    public final FrameLayout contentFrame;
+
+    public final ConstraintLayout rootView;
+
+    public RootFrameBinding(ConstraintLayout rootView, FrameLayout contentFrame) {
+        this.rootView = rootView;
+        this.contentFrame = contentFrame;
+    }
+
+    @Override
+    public final View c() {
+        return this.rootView;
+    }
+}

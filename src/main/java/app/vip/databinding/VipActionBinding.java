@@ -1,0 +1,199 @@
+package app.vip.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.camera.core.c_2;
+import androidx.camera.core.impl.utils.n_2;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.media3.common.audio.k_2;
+
+import com.bumptech.glide.d_2;
+import com.ebay.kr.ralmelix.feature.vip.data.AdditionalInfoItemInfo;
+
+/**
+ * One class serves three layouts. layoutVariant must match the view type of detailView:
+ * AppCompatTextView for variants 0 and 1, AppCompatImageView for variant 2. Otherwise the casts in
+ * e() throw ClassCastException.
+ */
+public final class VipActionBinding extends s_2 {
+    // Selects which of the three layouts this binding was created for.
+    public int layoutVariant;
+    public long dirtyFlags;
+    public final View detailView;
+    public final AppCompatTextView titleView;
+
+    public VipActionBinding(View root) {
+        layoutVariant = 1;
+        Object[] views = s_2.n(root, 3, null, null);
+        AppCompatTextView iconText = (AppCompatTextView) views[1];
+        super(0, root, null);
+        this.titleView = iconText;
+        // Every bit is set here, but l() below overwrites it with 2, which still passes the 3 mask
+        // in e().
+        this.dirtyFlags = -1L;
+        ((LinearLayoutCompat) views[0]).setTag(null);
+        this.detailView = (AppCompatTextView) views[2];
+        this.detailView.setTag(null);
+        this.titleView.setTag(null);
+        u(root);
+        l();
+    }
+
+    public VipActionBinding(f_2 component, View root, AppCompatTextView titleView, AppCompatTextView detailView) {
+        layoutVariant = 0;
+        super(0, root, component);
+        this.titleView = titleView;
+        this.detailView = detailView;
+    }
+
+    /**
+     * Image-view layout. Only this constructor gives variant 2.
+     */
+    public VipActionBinding(f_2 component, View root, AppCompatImageView detailView, AppCompatTextView titleView) {
+        layoutVariant = 2;
+        super(0, root, component);
+        this.detailView = detailView;
+        this.titleView = titleView;
+    }
+
+    /**
+     * markDirtyFirst and markDirtySecond are identical: both store 2, then call q().
+     */
+    private void markDirtyFirst() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    private void markDirtySecond() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    /**
+     * Variant 0 writes null to the title view, then to the detail view. Variant 1 below only
+     * reverses that order.
+     */
+    private void updateFirstOrder() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            d_2.f(this.titleView, null);
+            d_2.f((AppCompatTextView) this.detailView, null);
+        }
+    }
+
+    private void updateSecondOrder() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            d_2.f((AppCompatTextView) this.detailView, null);
+            d_2.f(this.titleView, null);
+        }
+    }
+
+    /**
+     * hasDirtyFlags and hasPendingFlags are identical, both read under the same lock as the
+     * writes.
+     */
+    private boolean hasDirtyFlags() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    private boolean hasPendingFlags() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void e() {
+        // Each branch snapshots and clears dirtyFlags itself before binding.
+        switch (this.layoutVariant) {
+            case 0:
+                updateFirstOrder();
+                return;
+            case 1:
+                updateSecondOrder();
+                return;
+            default:
+                long dirtyFlags;
+                synchronized (this) {
+                    dirtyFlags = this.dirtyFlags;
+                    this.dirtyFlags = 0L;
+                }
+                long useValue = dirtyFlags & 3;
+                boolean hasValue = false;
+                boolean textVisibility = false;
+                if (useValue != 0) {
+                    // The action type is a fixed non-null constant. So whenever the mask matches,
+                    // hasValue is always true and textVisibility always false.
+                    AdditionalInfoItemInfo.MoreLanding.ActionType actionType = AdditionalInfoItemInfo.MoreLanding.ActionType.TO_TOP;
+                    hasValue = actionType != null;
+                    textVisibility = actionType == null;
+                }
+                if (useValue != 0) {
+                    k_2.r((AppCompatImageView) this.detailView, hasValue);
+                    c_2.E(this.titleView, null);
+                    n_2.O(this.titleView, textVisibility, 8, false);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public boolean k() {
+        switch (this.layoutVariant) {
+            case 0: return hasDirtyFlags();
+            case 1: return hasPendingFlags();
+            default:
+                synchronized (this) {
+                    return this.dirtyFlags != 0L;
+                }
+        }
+    }
+
+    @Override
+    public void l() {
+        switch (this.layoutVariant) {
+            case 0:
+                markDirtyFirst();
+                return;
+            case 1:
+                markDirtySecond();
+                return;
+            default:
+                synchronized (this) {
+                    this.dirtyFlags = 2L;
+                }
+                q();
+                return;
+        }
+    }
+
+    @Override
+    public boolean o(int i, int fieldId, Object object) {
+        // Every variant returns false, so no field change is ever reported.
+        switch (this.layoutVariant) {
+            case 0: return false;
+            case 1: return false;
+            default: return false;
+        }
+    }
+}

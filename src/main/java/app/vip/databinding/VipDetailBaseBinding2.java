@@ -1,0 +1,215 @@
+package app.vip.databinding;
+
+import android.view.View;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shop.viewdata.DetailItemData;
+
+import com.ebay.kr.ralmelix.feature.vip.customview.GradientBorderConstraintLayout;
+import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Abstract holder for 56 views assigned once in the constructor, plus an item field that
+ * subclasses bind. The numbered names carry no meaning beyond their position in the parameter
+ * list.
+ */
+public abstract class VipDetailBaseBinding2 extends s_2 {
+
+    /**
+     * Not final and null until assigned after construction.
+     */
+    public DetailItemData item;
+
+    public final ConstraintLayout constraintLayout1;
+
+    public final ConstraintLayout constraintLayout2;
+
+    public final ConstraintLayout constraintLayout3;
+
+    public final ConstraintLayout constraintLayout4;
+
+    public final ConstraintLayout constraintLayout5;
+
+    public final ConstraintLayout constraintLayout6;
+
+    public final ConstraintLayout constraintLayout7;
+
+    public final ConstraintLayout constraintLayout8;
+
+    public final GradientBorderConstraintLayout gradientBorderLayout;
+
+    public final FlexboxLayout flexboxLayout1;
+
+    public final FlexboxLayout flexboxLayout2;
+
+    /**
+     * cardView1 sits before the two ComposeViews, while cardView2 comes after them. The two cards
+     * are not adjacent in the parameter list.
+     */
+    public final MaterialCardView cardView1;
+
+    public final ComposeView composeView1;
+
+    public final ComposeView composeView2;
+
+    public final MaterialCardView cardView2;
+
+    public final AppCompatImageView imageView1;
+
+    public final AppCompatImageView imageView2;
+
+    public final AppCompatImageView imageView3;
+
+    public final AppCompatImageView imageView4;
+
+    public final AppCompatImageView imageView5;
+
+    public final AppCompatImageView imageView6;
+
+    public final AppCompatImageView imageView7;
+
+    public final AppCompatImageView imageView8;
+
+    public final AppCompatImageView imageView9;
+
+    public final AppCompatImageView imageView10;
+
+    public final AppCompatImageView imageView11;
+
+    public final AppCompatImageView imageView12;
+
+    public final AppCompatImageView imageView13;
+
+    public final LottieAnimationViewEx lottieView;
+
+    public final RecyclerView recyclerView1;
+
+    public final RecyclerView recyclerView2;
+
+    public final RecyclerView recyclerView3;
+
+    public final RecyclerView recyclerView4;
+
+    public final RecyclerView recyclerView5;
+
+    public final Space space;
+
+    public final AppCompatTextView textView1;
+
+    public final AppCompatTextView textView2;
+
+    public final AppCompatTextView textView3;
+
+    public final AppCompatTextView textView4;
+
+    public final AppCompatTextView textView5;
+
+    public final AppCompatTextView textView6;
+
+    public final AppCompatTextView textView7;
+
+    public final AppCompatTextView textView8;
+
+    public final AppCompatTextView textView9;
+
+    public final AppCompatTextView textView10;
+
+    public final AppCompatTextView textView11;
+
+    public final AppCompatTextView textView12;
+
+    public final AppCompatTextView textView13;
+
+    public final AppCompatTextView textView14;
+
+    public final AppCompatTextView textView15;
+
+    public final AppCompatTextView textView16;
+
+    public final AppCompatTextView textView17;
+
+    public final View view1;
+
+    public final View view2;
+
+    public final View view3;
+
+    public final View view4;
+
+    /**
+     * Callers pass every view by position. Parameters of the same type stand next to each other,
+     * so shifting one argument compiles but silently binds the wrong view. The counts are 8
+     * ConstraintLayouts, 1 GradientBorderConstraintLayout, 2 FlexboxLayouts, 2 MaterialCardViews,
+     * 2 ComposeViews, 13 image views, 1 Lottie view, 5 RecyclerViews, 1 Space, 17 text views and 4
+     * plain Views.
+     */
+    public VipDetailBaseBinding2(f_2 component, View root, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, GradientBorderConstraintLayout gradientBorderLayout, FlexboxLayout flexboxLayout1, FlexboxLayout flexboxLayout2, MaterialCardView cardView1, ComposeView composeView1, ComposeView composeView2, MaterialCardView cardView2, AppCompatImageView imageView1, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView4, AppCompatImageView imageView5, AppCompatImageView imageView6, AppCompatImageView imageView7, AppCompatImageView imageView8, AppCompatImageView imageView9, AppCompatImageView imageView10, AppCompatImageView imageView11, AppCompatImageView imageView12, AppCompatImageView imageView13, LottieAnimationViewEx lottieView, RecyclerView recyclerView1, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, RecyclerView recyclerView5, Space space, AppCompatTextView textView1, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9, AppCompatTextView textView10, AppCompatTextView textView11, AppCompatTextView textView12, AppCompatTextView textView13, AppCompatTextView textView14, AppCompatTextView textView15, AppCompatTextView textView16, AppCompatTextView textView17, View view1, View view2, View view3, View view4) {
+        super(0, root, component);
+        this.constraintLayout1 = constraintLayout1;
+        this.constraintLayout2 = constraintLayout2;
+        this.constraintLayout3 = constraintLayout3;
+        this.constraintLayout4 = constraintLayout4;
+        this.constraintLayout5 = constraintLayout5;
+        this.constraintLayout6 = constraintLayout6;
+        this.constraintLayout7 = constraintLayout7;
+        this.constraintLayout8 = constraintLayout8;
+        this.gradientBorderLayout = gradientBorderLayout;
+        this.flexboxLayout1 = flexboxLayout1;
+        this.flexboxLayout2 = flexboxLayout2;
+        this.cardView1 = cardView1;
+        this.composeView1 = composeView1;
+        this.composeView2 = composeView2;
+        this.cardView2 = cardView2;
+        this.imageView1 = imageView1;
+        this.imageView2 = imageView2;
+        this.imageView3 = imageView3;
+        this.imageView4 = imageView4;
+        this.imageView5 = imageView5;
+        this.imageView6 = imageView6;
+        this.imageView7 = imageView7;
+        this.imageView8 = imageView8;
+        this.imageView9 = imageView9;
+        this.imageView10 = imageView10;
+        this.imageView11 = imageView11;
+        this.imageView12 = imageView12;
+        this.imageView13 = imageView13;
+        this.lottieView = lottieView;
+        this.recyclerView1 = recyclerView1;
+        this.recyclerView2 = recyclerView2;
+        this.recyclerView3 = recyclerView3;
+        this.recyclerView4 = recyclerView4;
+        this.recyclerView5 = recyclerView5;
+        this.space = space;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
+        this.textView8 = textView8;
+        this.textView9 = textView9;
+        this.textView10 = textView10;
+        this.textView11 = textView11;
+        this.textView12 = textView12;
+        this.textView13 = textView13;
+        this.textView14 = textView14;
+        this.textView15 = textView15;
+        this.textView16 = textView16;
+        this.textView17 = textView17;
+        this.view1 = view1;
+        this.view2 = view2;
+        this.view3 = view3;
+        this.view4 = view4;
+    }
+}

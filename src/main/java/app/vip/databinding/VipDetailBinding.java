@@ -1,0 +1,39 @@
+package app.vip.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ebay.kr.vip.presentation.detail.data.SmileFreshStaticModuleResponse;
+
+/**
+ * Generated view binding for a detail screen. The four views are fixed at construction, while
+ * viewModel is mutable and starts as null.
+ */
+public abstract class VipDetailBinding extends s_2 {
+    public static final int NONE;
+    public SmileFreshStaticModuleResponse viewModel;
+    public final AppCompatImageView imageView;
+    public final RecyclerView itemList;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView priceView;
+
+    static {
+        NONE = 0;
+    }
+
+    public VipDetailBinding(androidx.databinding.f_2 bindingComponent, View root, AppCompatImageView imageView,
+                                 RecyclerView itemList, AppCompatTextView titleView, AppCompatTextView priceView) {
+        // NONE (0) is the first superclass argument. The view fields are assigned only after super
+        // returns, so they are still null during the superclass constructor.
+        super(NONE, root, (f_2) bindingComponent);
+        this.imageView = imageView;
+        this.itemList = itemList;
+        this.titleView = titleView;
+        this.priceView = priceView;
+    }
+}

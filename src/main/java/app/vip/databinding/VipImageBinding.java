@@ -1,0 +1,109 @@
+package app.vip.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.s_2;
+import androidx.media3.common.audio.k_2;
+
+import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleHeaderResponse;
+import text.DisplayText2;
+
+/**
+ * Binds the image, count and landing title of a GeneralPickStaticModuleHeaderResponse. Unlike
+ * VipProductBinding, the count is a single string.
+ */
+public final class VipImageBinding extends VipImageBaseBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+    public final AppCompatTextView countText;
+
+    public VipImageBinding(View root) {
+        // Six slots. viewIdMap supplies slots 4 and 5; slot 5 becomes the divider.
+        Object[] objects = s_2.n(root, 6, null, viewIdMap);
+        ImageView icon = (ImageView) objects[1];
+        ImageView productImage = (ImageView) objects[4];
+        AppCompatTextView titleText = (AppCompatTextView) objects[3];
+        View divider = (View) objects[5];
+        super(null, root, icon, titleText, divider);
+        this.icon.setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        this.countText = (AppCompatTextView) objects[2];
+        countText.setTag(null);
+        this.titleText.setTag(null);
+        u(root);
+        l();
+    }
+
+    @Override
+    public void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        GeneralPickStaticModuleHeaderResponse response = this.item;
+
+        long useResponse = dirtyFlags & 3;
+        String imageUrl = null;
+        String countValue = null;
+        String headerText = null;
+        int loadBackground = 0;
+        DisplayText2 displayText = null;
+        if (useResponse != 0) {
+            // Resolved on every matching bind regardless of response, so the image call always
+            // gets a colour.
+            loadBackground = d.getContext().getColor(2131099843);
+            if (response != null) {
+                imageUrl = response.getImageUrl();
+                displayText = response.getLanding();
+                countValue = response.getCountText();
+            }
+            // The title stays null when response or its landing is null, which clears the title
+            // text.
+            if (displayText != null) {
+                headerText = displayText.getText();
+            }
+        }
+
+        if (useResponse != 0) {
+            // With a null response, the image URL, count and title are all passed as null.
+            k_2.G(
+                    this.icon, imageUrl, false, 8, null, true, false, null,
+                    false, false, loadBackground);
+            c_2.E(this.countText, countValue);
+            c_2.E(this.titleText, headerText);
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean o(int i, int fieldId, Object object) {
+        return false;
+    }
+
+    static {
+        SparseIntArray map = new SparseIntArray();
+        map.put(2131363002, 4);
+        map.put(2131364567, 5);
+        viewIdMap = map;
+    }
+}

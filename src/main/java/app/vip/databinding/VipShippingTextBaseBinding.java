@@ -1,0 +1,48 @@
+package app.vip.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.ebay.kr.ralmelix.feature.vip.customview.SequentialTextView;
+import com.ebay.kr.vip.presentation.detail.data.SmileFreshStaticModuleHeaderResponse;
+
+import java.util.List;
+
+/**
+ * Views are fixed at construction; mItems, mShippingData, mTitle and mTexts are the values the
+ * subclass applies.
+ */
+public abstract class VipShippingTextBaseBinding extends androidx.databinding.s_2 {
+    public static final int NONE = 0;
+    public final View divider;
+    public final SequentialTextView freeShippingListView;
+    public final AppCompatTextView quick1;
+    public final AppCompatTextView quick2;
+    public final AppCompatTextView quick3;
+    public final ProgressBar shippingDetailTextProgress;
+    public List mItems;
+    public SmileFreshStaticModuleHeaderResponse mShippingData;
+    public String mTitle;
+    public List mTexts;
+
+    /**
+     * Parameter order (progress, list, quick1, quick2, quick3, divider) differs from the field
+     * order; the three text views share a type, so a swapped argument compiles and binds the wrong
+     * view.
+     */
+    public VipShippingTextBaseBinding(androidx.databinding.f_2 _bindingComponent, View _root
+        , ProgressBar shippingDetailTextProgress, SequentialTextView freeShippingListView,
+            AppCompatTextView quick1, AppCompatTextView quick2, AppCompatTextView quick3, View divider) {
+        super(0, _root, _bindingComponent);
+        this.shippingDetailTextProgress = shippingDetailTextProgress;
+        this.freeShippingListView = freeShippingListView;
+        this.quick1 = quick1;
+        this.quick2 = quick2;
+        this.quick3 = quick3;
+        this.divider = divider;
+    }
+
+    public abstract void setItems(List items);
+}

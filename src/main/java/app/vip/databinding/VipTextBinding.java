@@ -1,0 +1,74 @@
+package app.vip.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.c_2;
+import androidx.databinding.f_2;
+
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
+
+/**
+ * Binds only the title of the inherited DetailItem holder into the text view. No field is
+ * observed, so o() always returns false.
+ */
+public final class VipTextBinding extends TextOnlyBindingBase {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    public VipTextBinding(f_2 component, View root, AppCompatTextView textView) {
+        super(component, root, textView);
+    }
+
+    @Override
+    public void e() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so flags set while this bind runs stay for the next
+        // pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        DetailItem holder = this.holder;
+
+        // Mask 3 covers bits 0 and 1. l() stores 2, and 2 & 3 = 2, so the title is rebound. A null
+        // holder writes a null title.
+        long useHolder = dirtyFlags & 3;
+        String title = null;
+        if (useHolder != 0 && holder != null) {
+            title = holder.title;
+        }
+
+        if (useHolder != 0) {
+            c_2.E(this.textView, title);
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean o(int i, int fieldId, Object object) {
+        return false;
+    }
+
+    static {
+        SparseIntArray map = new SparseIntArray();
+        map.put(2131362966, 2);
+        viewIdMap = map;
+    }
+}

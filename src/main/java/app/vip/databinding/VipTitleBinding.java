@@ -1,0 +1,106 @@
+package app.vip.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.s_2;
+import androidx.media3.common.audio.k_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleResponse;
+import com.ralmelix.gds.component.Label;
+
+/**
+ * Binds the title and popup presence of a GeneralPickStaticModuleResponse.
+ */
+public final class VipTitleBinding extends VipLabelBaseBinding {
+
+    public static final SparseIntArray sViewIndexes;
+
+    static {
+        sViewIndexes = new SparseIntArray();
+        // Only slot 3, the RecyclerView, is mapped by id here, within the 4-slot array.
+        sViewIndexes.put(2131363725, 3);
+    }
+
+    /**
+     * Replaced by 2 when the constructor calls l(), so this initial value never reaches e().
+     */
+    public long dirtyFlags = -1L;
+
+    public VipTitleBinding(View root) {
+        this(root, mapBindings(root));
+    }
+
+    private VipTitleBinding(View root, Object[] objects) {
+        super(null, root, (Label) objects[2], (RecyclerView) objects[3], (AppCompatTextView) objects[1]);
+        this.label.setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        this.titleView.setTag(null);
+        u(root);
+        l();
+    }
+
+    private static Object[] mapBindings(View root) {
+        return s_2.n(root, 4, null, sViewIndexes);
+    }
+
+    @Override
+    public final void e() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        GeneralPickStaticModuleResponse generalPickStaticModuleResponse2 = this.item;
+        long itemFlags = flags & 3L;
+        String title = null;
+        // Stays null when item is null, so hasPopup stays false.
+        Object popup = null;
+        boolean hasPopup = false;
+        if(itemFlags != 0L) {
+            if(generalPickStaticModuleResponse2 != null) {
+                title = generalPickStaticModuleResponse2.getTitle();
+                popup = generalPickStaticModuleResponse2.getPopup();
+            }
+            else {
+                title = null;
+            }
+            if(popup != null) {
+                hasPopup = true;
+            }
+        }
+        if(itemFlags != 0L) {
+            // The label follows popup presence, and the title gets null when item is null. Both
+            // are updated only when bit 1 or bit 2 is set.
+            k_2.r(this.label, hasPopup);
+            c_2.E(this.titleView, title);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if(this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,87 @@
+package app.vip.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.camera.core.impl.utils.n_2;
+import androidx.databinding.DataBindingUtil;
+
+import bindings.HolderBinding;
+import deliverytag.VipDeliveryTags;
+import diff.DiffableItem;
+import app.display.image.ImageDisplayContent;
+import app.display.image.ImageDisplayText;
+import immutable.BannerItemList;
+import app.compose.support.AppUtils2;
+import viewdata.HomeShoppingData;
+import viewholder.BaseTrackingViewHolder;
+import app.vip.databinding.ItemCardBinding3;
+import app.vip.databinding.ProductCardBinding;
+
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
+import com.ebay.kr.mage.ui.common.DisplayText;
+import com.ebay.kr.vip.presentation.detail.data.BroadCastAdItemsResponse;
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds a product card and shows its additional fees as delivery tags.
+ */
+public final class AdditionalFeesBinder extends BaseTrackingViewHolder {
+
+    public final DetailViewModel productInfo;
+
+    public AdditionalFeesBinder(ViewGroup parent, DetailViewModel product) {
+        super((ProductCardBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131559049, parent, false));
+        this.productInfo = product;
+    }
+
+    @Override
+    public void onBind(HolderBinding viewBinding, DiffableItem data) {
+        ProductCardBinding prodCard = (ProductCardBinding) viewBinding;
+        HomeShoppingData shopItem = (HomeShoppingData) data;
+        prodCard.progressLayout.setSyroTroData(shopItem);
+
+        ItemCardBinding3 productInfoViewBinding = (ItemCardBinding3) prodCard;
+        productInfoViewBinding.item = shopItem;
+        // The dirty flag is set while holding the binding's monitor, before notifyPropertyChanged.
+        synchronized (productInfoViewBinding) {
+            productInfoViewBinding.mDirtyFlags |= 1L;
+        }
+        productInfoViewBinding.notifyPropertyChanged(57);
+        productInfoViewBinding.q();
+        prodCard.setSecondDealInfo(this);
+        prodCard.setDealInfo(this);
+        // Throws ClassCastException unless the item is also a BroadCastAdItem.
+        List temp = ((BroadCastAdItemsResponse.BroadCastAdItem) shopItem).getAdditionalFees();
+
+        // A null fee list leaves this null, and it is still wrapped in VipDeliveryTags.
+        BannerItemList additionalFees = null;
+        if (temp != null) {
+            Iterable fees = (Iterable) temp;
+            ArrayList destination = new ArrayList<>(kotlin.collections.r_2.S(fees, 10));
+            for (ImageDisplayContent fee : (Iterable<ImageDisplayContent>) fees) {
+                List text;
+                // Only the first text of each fee is used. A null text list gives a null label,
+                // and an empty one throws IndexOutOfBoundsException.
+                destination.add(new ImageDisplayText((text = fee.getText()) != null ? (DisplayText) text.get(0) : null, fee.getImage()));
+            }
+            additionalFees = AppUtils2.toImmutableList(destination);
+        }
+
+        VipDeliveryTags items = new VipDeliveryTags(additionalFees);
+        DeliveryTagsView deliveryView = ((ProductCardBinding) this.host).deliveryTags;
+
+        boolean empty = n_2.y(items);
+
+        // Tags are set only when the view is visible.
+        deliveryView.setVisibility(empty ? View.GONE : View.VISIBLE);
+
+        if (!empty) {
+            deliveryView.setDeliveryTags(items);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.vip.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.J_2;
+
+import app.annotations.ClickDispatcher;
+import diff.DiffableItem;
+import plugin.IntentProcessor;
+import app.shop.viewdata.LandingData2;
+import app.tracking.view.TrackingViewHolder;
+
+import app.vip.databinding.LandingTextBinding;
+
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
+
+/**
+ * Landing text row. Clicks on the root go through ClickDispatcher with the bound item.
+ */
+public final class BannerViewHolder extends TrackingViewHolder {
+
+    public final DetailViewModel processor;
+
+    public BannerViewHolder(ViewGroup parent, J_2 lifeCycle, DetailViewModel processor) {
+        super((LandingTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131559051, parent, false), lifeCycle, null);
+        this.processor = processor;
+    }
+
+    @Override
+    public void bindData(DiffableItem data) {
+        LandingData2 landingData = (LandingData2) data;
+        LandingTextBinding bind = (LandingTextBinding) this.binding;
+        bind.item = landingData;
+
+        // The dirty flag is set under the binding's monitor before property 57 is notified.
+        synchronized (bind) {
+            bind.mDirtyFlags |= 1L;
+        }
+        bind.notifyPropertyChanged(57);
+        bind.q();
+
+        // The listener is replaced on every bind, so a recycled row dispatches its current item.
+        bind.root.setOnClickListener(new ClickDispatcher(landingData, 17, this));
+    }
+
+    @Override
+    public IntentProcessor getIntentProcessor() {
+        return this.processor;
+    }
+}

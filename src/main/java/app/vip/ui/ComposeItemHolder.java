@@ -1,0 +1,87 @@
+package app.vip.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.J_2;
+
+import app.broadcast.ViewFactoryTask;
+import app.dispatch.ComposeLambda;
+import app.entity.VipRelatedItemComposeVHData;
+import functions.NoArgFunction;
+import app.tracking.view.TrackingComposeViewHolder;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
+
+import plugin.ComposeItem;
+import plugin.IntentProcessor;
+
+/**
+ * Compose holder for one related item. The DetailViewModel serves as its intent processor.
+ */
+public final class ComposeItemHolder extends TrackingComposeViewHolder {
+
+    public final DetailViewModel processor;
+    public final IntentProcessor[] processors;
+
+    public ComposeItemHolder(ViewGroup parent, J_2 lifecycleOwner, DetailViewModel processor, IntentProcessor... processors) {
+        super(parent, lifecycleOwner, null, 12);
+        this.processor = processor;
+        this.processors = processors;
+    }
+
+    public void renderCompose(VipRelatedItemComposeVHData data, j_2 composer, int diff) {
+        F_2 c = (F_2) composer;
+        c.e0(-458336100);
+        // With no caller bits and the 2 and 16 choices, dirty is 2|16 = 18. The second argument to
+        // c.T is then false.
+        int dirty = (c.f(data) ? 4 : 2) | diff | (c.h(this) ? 32 : 16);
+        if (c.T(dirty & 1, (dirty & 0x13) != 18)) {
+            // The ViewFactoryTask is rebuilt when the data bits came out as 4, or c.h(this) is
+            // true. Otherwise the remembered one is reused unless it equals i_2.a.
+            boolean invalidate = c.h(this) | ((dirty & 0xe) == 4);
+            Object remembered = c.Q();
+            if (invalidate || remembered == i_2.a) {
+                remembered = new ViewFactoryTask(this, 8, data);
+                c.n0(remembered);
+            }
+            NoArgFunction onClick = (NoArgFunction) remembered;
+            VipDetailComposableKt.VipRelatedItem(data.data, onClick, null, c, 0);
+            // Re-measure the hosted content after composing.
+            ViewGroup composeView = (ComposeView) this.view;
+            // this.view may be null, and the container may have no child yet.
+            if (composeView != null) {
+                View child = composeView.getChildAt(0);
+                if (child != null) {
+                    child.requestLayout();
+                }
+            }
+        } else {
+            c.W();
+        }
+
+        u0_2 endRestartGroup = c.t();
+        if (endRestartGroup != null) {
+            // ComposeLambda keeps this, data and the caller's diff, not the computed dirty bits.
+            endRestartGroup.d = new ComposeLambda(this, data, diff, 12);
+        }
+    }
+
+    @Override
+    public IntentProcessor getIntentProcessor() {
+        return this.processor;
+    }
+
+    @Override
+    public void bind(ComposeItem data, j_2 composer) {
+        // Binding always starts with no caller bits.
+        renderCompose((VipRelatedItemComposeVHData) data, composer, 0);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.vip.ui;
+
+import bindings.HolderBinding;
+import diff.DiffableItem;
+import viewholder.BaseTrackingViewHolder;
+
+import app.vip.databinding.SingleTextBinding;
+
+import com.ebay.kr.vip.presentation.detail.data.BroadCastItemsTitle;
+
+/**
+ * Binds a single title line into a SingleTextBinding.
+ */
+public final class DetailBinder extends BaseTrackingViewHolder {
+
+    public DetailBinder(HolderBinding viewBinding) {
+        super(viewBinding);
+    }
+
+    @Override
+    public void onBind(HolderBinding viewBinding, DiffableItem data) {
+        SingleTextBinding textBinding = (SingleTextBinding) viewBinding;
+        BroadCastItemsTitle title = (BroadCastItemsTitle) data;
+        textBinding.text = title.title;
+
+        // The dirty flag is set under the binding's monitor before property 261 is notified.
+        synchronized (textBinding) {
+            textBinding.mDirtyFlags |= 1L;
+        }
+        textBinding.notifyPropertyChanged(261);
+        textBinding.q();
+    }
+
+}

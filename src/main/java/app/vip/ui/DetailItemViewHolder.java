@@ -1,0 +1,50 @@
+package app.vip.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.J_2;
+
+import diff.DiffableItem;
+import app.dispatch.DetailBindingFunction;
+import plugin.IntentProcessor;
+import viewdata.ItemCardData;
+import app.tracking.view.TrackingViewHolder;
+
+import app.vip.databinding.ItemCardBaseBinding;
+
+import com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler;
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
+
+/**
+ * Item card holder. Its primary and secondary handlers may be null, and ActionClickListener reads
+ * them on click.
+ */
+public final class DetailItemViewHolder extends TrackingViewHolder {
+
+    public final DetailViewModel processor;
+    public final DetailEventHandler primaryAction;
+    public final DetailEventHandler secondaryAction;
+
+    public DetailItemViewHolder(ViewGroup parent, J_2 lifecycleOwner, DetailViewModel processor, DetailEventHandler primaryAction, DetailEventHandler secondaryAction) {
+        super((ItemCardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131559129, parent, false), lifecycleOwner, null);
+        this.processor = processor;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+    }
+
+    @Override
+    public void bindData(DiffableItem data) {
+        ItemCardData item = (ItemCardData) data;
+        // DividedItemViewHolder and ItemViewHolder pass 21 and 22 to the same
+        // DetailBindingFunction. The number is passed through as given.
+        this.withBinding(new DetailBindingFunction(item, 20, this));
+    }
+
+    @Override
+    public IntentProcessor getIntentProcessor() {
+        return this.processor;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.vip.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.J_2;
+
+import diff.DiffableItem;
+import app.dispatch.DetailBindingFunction;
+import plugin.IntentProcessor;
+import viewdata.DividedItemCardData;
+import app.tracking.view.TrackingViewHolder;
+
+import app.vip.databinding.DetailInfoCardBaseBinding;
+
+import com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler;
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
+
+/**
+ * Divided card holder. Both handlers may be null, and DetailClickListener reads them when a card
+ * is clicked.
+ */
+public final class DividedItemViewHolder extends TrackingViewHolder {
+
+    public final DetailViewModel processor;
+    public final DetailEventHandler primaryAction;
+    public final DetailEventHandler secondaryAction;
+
+    public DividedItemViewHolder(ViewGroup parent, J_2 lifecycleOwner, DetailViewModel processor, DetailEventHandler primaryAction, DetailEventHandler secondaryAction) {
+        super((DetailInfoCardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131559130, parent, false), lifecycleOwner, null);
+        this.processor = processor;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+    }
+
+    @Override
+    public void bindData(DiffableItem data) {
+        DividedItemCardData item = (DividedItemCardData) data;
+        // The shared DetailBindingFunction gets 21 here. DetailItemViewHolder passes 20 and
+        // ItemViewHolder 22.
+        this.withBinding(new DetailBindingFunction(item, 21, this));
+    }
+
+    @Override
+    public IntentProcessor getIntentProcessor() {
+        return this.processor;
+    }
+
+}

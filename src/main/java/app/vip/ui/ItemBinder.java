@@ -1,0 +1,29 @@
+package app.vip.ui;
+
+import app.shop.viewdata.LabelTextData;
+import viewholder.BaseTrackingViewHolder;
+import app.vip.databinding.DetailLabelBinding;
+import binding.ItemBinding;
+import model.DiffableItem;
+
+/**
+ * Binds a LabelTextData through the holder's own DetailLabelBinding.
+ */
+public final class ItemBinder extends BaseTrackingViewHolder {
+    @Override
+    public final void onBind(ItemBinding viewBinding, DiffableItem diffableItem) {
+        DetailLabelBinding detailLabelBinding = (DetailLabelBinding) viewBinding;
+        // The binding passed in is only cast; values go to the host binding.
+        DetailLabelBinding binding = (DetailLabelBinding) this.host;
+        binding.mItem = (LabelTextData) diffableItem;
+        synchronized (binding) {
+            binding.mDirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(148);
+        binding.q();
+    }
+
+    public ItemBinder(ItemBinding binding) {
+        super(binding);
+    }
+}

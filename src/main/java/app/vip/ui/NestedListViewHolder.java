@@ -1,0 +1,35 @@
+package app.vip.ui;
+
+import com.ebay.kr.vip.presentation.detail.data.PriceDetailData.PriceSection.PaymentSection.PaymentMethodInstantDiscountInfoItem.ContentGroupInfoItem;
+
+import app.shop.viewdata.DetailItem;
+import app.vip.databinding.VipListBaseBinding;
+import app.vip.databinding.VipListItemBinding;
+import binding.ItemBinding;
+import model.DiffableItem;
+
+/**
+ * Binds a content group and fills its inner list.
+ */
+public final class NestedListViewHolder extends viewholder.BaseTrackingViewHolder {
+    @Override
+    public final void onBind(ItemBinding viewBinding, DiffableItem diffableItem) {
+        VipListBaseBinding vipListBaseBinding = (VipListBaseBinding) viewBinding;
+        // The item must be a ContentGroupInfoItem for the adapter set below.
+        DetailItem model = (DetailItem) diffableItem;
+        VipListItemBinding vipListItemBinding = (VipListItemBinding) (VipListBaseBinding) this.host;
+        vipListItemBinding.mItem = model;
+        synchronized (vipListItemBinding) {
+            vipListItemBinding.mDirtyFlags |= 1L;
+        }
+        vipListItemBinding.notifyPropertyChanged(148);
+        // A new mode 0 adapter is set on every bind. The group's contents must be non-null, since
+        // that mode counts them without a check.
+        vipListItemBinding.q();
+        ((VipListBaseBinding) this.host).list.setAdapter(new DetailListAdapter(((ContentGroupInfoItem) model).getContents()));
+    }
+
+    public NestedListViewHolder(ItemBinding binding) {
+        super(binding);
+    }
+}

@@ -1,0 +1,37 @@
+package app.vip.ui;
+
+import app.vip.databinding.ThumbnailItemBinding;
+
+import functions.NoArgFunction;
+
+import kotlin.Unit;
+
+/**
+ * Index 0 clicks heroImage and any other value clicks pickButton, which runs that view's click
+ * listener.
+ */
+public final class PerformClickAction implements NoArgFunction {
+
+    public final int index;
+    public final ThumbnailItemBinding binding;
+
+    public PerformClickAction(ThumbnailItemBinding itemBinding, int idx) {
+        this.index = idx;
+        this.binding = itemBinding;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (index) {
+            case 0: {
+                binding.heroImage.performClick();
+                return Unit.INSTANCE;
+            }
+            default: {
+                binding.pickButton.performClick();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.vip.ui
+
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.J_2
+import app.diff2.DiffableItem
+import app.diff2.GroupedViewHolder
+import app.dispatch.DetailBindingFunction
+import app.dispatch.TaskRunnable
+import app.function.OneArgFunction
+import app.lifecycle.LifecycleMarker
+import app.shop.viewdata.ProductItem
+import app.vip.databinding.VipPromotionBinding
+import com.ebay.kr.ralmelix.apps.LoginPreferences
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
+
+class ProductViewHolder(
+    group: ViewGroup,
+    val lifecycleOwner: J_2,
+    val listener: DetailViewModel
+) :
+    GroupedViewHolder(group, R.layout.vip_promotion), LifecycleMarker {
+
+    private val binding = DataBindingUtil.bind<VipPromotionBinding>(itemView)
+    /**
+     * Created once per holder, so every alarm dialog gets the same callback, which writes the
+     * selection back to the views and the item.
+     */
+    private val clickListener: (Boolean) -> Unit = { setSelectedState(it) }
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
+    override fun bindData(item: DiffableItem) {
+        this.withBinding(DetailBindingFunction(item as ProductItem, 18, this))
+    }
+
+    /**
+     * Keeps the thumbnail, the close icon and the bound ProductItem in step. While the binding is
+     * null, the item is not updated either.
+     */
+    fun setSelectedState(selected: Boolean) {
+        binding?.let {
+            it.thumbnail.isSelected = selected
+            it.closeIcon.isSelected = selected
+            getItem<ProductItem>().selected = selected
+        }
+    }
+
+    fun showAlarm(id: String) {
+        // Guests are sent to the login web view and never reach the alarm dialog.
+        if (!LoginPreferences.isMemberSession) {
+            listener.openLoginWebView(itemView.context)
+            return
+        }
+        itemView.context.let {
+            listener.alarmLayerManager.showAlarmItemDialog(
+                it, id, clickListener
+            )
+        }
+    }
+
+    fun withBinding(function: OneArgFunction) {
+        binding?.let {
+            function.invoke(it)
+        }
+    }
+
+    fun revealLayout(layout: ConstraintLayout) {
+        getItem<ProductItem>().also { item: ProductItem ->
+            if (item.revealPending) {
+                item.revealPending = false
+                layout.postDelayed(TaskRunnable(layout, 8), 1000)
+            } else {
+                // ZERO_VALUE is 0, the value of View.VISIBLE.
+                layout.visibility = ZERO_VALUE
+            }
+        }
+    }
+
+    override fun onItemId(id: Any?) {
+        // Any Number subtype is accepted as the remaining time; a null or non-numeric id throws
+        // here.
+        val remainingTime = (id as Number).toLong()
+        val banner = getItem<ProductItem>().banner
+        this.withBinding(BroadcastCountdownBinder(banner, this, remainingTime))
+    }
+}

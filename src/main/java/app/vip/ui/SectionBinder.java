@@ -1,0 +1,28 @@
+package app.vip.ui;
+
+import app.shop.viewdata.TitleData;
+import viewholder.BaseTrackingViewHolder;
+import app.vip.databinding.DetailTitleBinding2;
+import binding.ItemBinding;
+import model.DiffableItem;
+
+public final class SectionBinder extends BaseTrackingViewHolder {
+    @Override
+    public final void onBind(ItemBinding viewBinding, DiffableItem diffableItem) {
+        DetailTitleBinding2 detailTitleBinding2 = (DetailTitleBinding2) viewBinding;
+        // Values go to the holder's own binding. The binding passed in is only cast, so it must
+        // also be a DetailTitleBinding2.
+        DetailTitleBinding2 binding = (DetailTitleBinding2) this.host;
+        // The item must be a TitleData.
+        binding.mItem = (TitleData) diffableItem;
+        synchronized (binding) {
+            binding.mDirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(148);
+        binding.q();
+    }
+
+    public SectionBinder(ItemBinding binding) {
+        super(binding);
+    }
+}

@@ -1,0 +1,98 @@
+package app.vip.ui
+
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.J_2
+import app.diff2.DiffableItem
+import app.function.ComposableFunction2
+import app.shop.viewdata.ActionHandler2
+import app.tracking.view.TrackingViewHolder
+import app.vip.databinding.ThumbnailItemBinding
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
+import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler
+import com.ralmelix.gds.component.model.ThumbnailViewData
+import plugin.Initializer
+
+/**
+ * Inflates its own ThumbnailItemBinding without attaching it to group, then hands it to
+ * TrackingViewHolder.
+ */
+internal class ThumbnailViewHolder(
+    group: ViewGroup,
+    val size: ThumbnailViewData.Size,
+    lifecycleOwner: J_2,
+    val listener: DetailViewModel,
+    val onClick: ComposableFunction2? = null,
+    val onLongClick: StaticModuleClickHandler? = null,
+) :
+    TrackingViewHolder(
+        DataBindingUtil.inflate<ThumbnailItemBinding>(
+            LayoutInflater.from(group.context),
+            R.layout.thumbnail_item, group, false
+        ), lifecycleOwner, null
+    ) {
+
+    /**
+     * The view model also serves as this holder's intent processor.
+     */
+    override fun getIntentProcessor(): Initializer? {
+        return listener
+    }
+
+    override fun bindData(diffableItem: DiffableItem) {
+        this.withBinding(BindThumbnailAction(diffableItem as ActionHandler2, this))
+    }
+
+    companion object {
+        /**
+         * Pixel sizes are computed once from the system display metrics when the class loads. At
+         * density 2.0, DEFAULT_WIDTH is 256 and PADDING is 32.
+         */
+        @JvmField
+        val DEFAULT_WIDTH =
+            (128 * Resources.getSystem().displayMetrics.density).toInt()
+        @JvmField
+        val DEFAULT_MARGIN =
+            (6 * Resources.getSystem().displayMetrics.density).toInt()
+        /**
+         * This uses scaledDensity, so it follows the font scale as read at class load and ignores
+         * later changes.
+         */
+        @JvmField
+        val TEXT_SIZE =
+            (16 * Resources.getSystem().displayMetrics.scaledDensity).toInt()
+        @JvmField
+        val SMALL_SPACING =
+            (4 * Resources.getSystem().displayMetrics.density).toInt()
+        @JvmField
+        val LARGE_SPACING =
+            (24 * Resources.getSystem().displayMetrics.density).toInt()
+        @JvmField
+        val MEDIUM_SPACING =
+            (18 * Resources.getSystem().displayMetrics.density).toInt()
+        @JvmField
+        val ICON_SIZE =
+            (20 * Resources.getSystem().displayMetrics.density).toInt()
+        @JvmField
+        val PADDING =
+            (16 * Resources.getSystem().displayMetrics.density).toInt()
+    }
+
+    init {
+
+        // Every size except fillWidth wraps its content width (-2 is WRAP_CONTENT).
+        if (size != ThumbnailViewData.Size.fillWidth) {
+            val root = (binding as ThumbnailItemBinding).root
+            val layoutParams = root.layoutParams
+            layoutParams.width = -2
+            root.layoutParams = layoutParams
+        }
+    }
+
+    /**
+     * Fixed at the 18 style, so the binder always applies the 20dp line height.
+     */
+    val titleTextAppearance = R.style.VipText_Medium_18
+}

@@ -1,0 +1,66 @@
+package app.vip.viewholder;
+
+import app.diff2.AbstractItemDelegate;
+import app.diff2.DiffableItem;
+import app.diff2.GroupedAdapter;
+import app.diff2.ItemRegistry;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.q_2;
+
+public final class SlidePagerAdapter extends GroupedAdapter {
+
+    // When set, positions wrap around the list to allow endless paging.
+    public boolean looping;
+
+    @Override // app.diff2.GroupedAdapter
+    public final DiffableItem findItem(int i, boolean flag) {
+        if (this.looping) {
+            List list = getDiffer().currentList;
+            int size = list != null ? list.size() : 0;
+            int i2 = size >= 1 ? size : 1;
+            List list2 = getDiffer().currentList;
+            return list2 != null ? (DiffableItem) q_2.o0(i % i2, list2) : null;
+        }
+        List list3 = getDiffer().currentList;
+        if (list3 != null) {
+            return (DiffableItem) q_2.o0(i, list3);
+        }
+        return null;
+    }
+
+    @Override // app.diff2.GroupedAdapter
+    public final DiffableItem getItem(int i) {
+        if (this.looping) {
+            List list = getDiffer().currentList;
+            int size = list != null ? list.size() : 0;
+            int i2 = size >= 1 ? size : 1;
+            List list2 = getDiffer().currentList;
+            return list2 != null ? (DiffableItem) q_2.o0(i % i2, list2) : null;
+        }
+        List list3 = getDiffer().currentList;
+        if (list3 != null) {
+            return (DiffableItem) q_2.o0(i, list3);
+        }
+        return null;
+    }
+
+    @Override // app.diff2.GroupedAdapter
+    public final int getItemCount() {
+        if (this.looping) {
+            Collection list = (Collection) getDiffer().currentList;
+            return list != null && !list.isEmpty() ? Integer.MAX_VALUE : 0;
+        }
+        List list2 = getDiffer().currentList;
+        if (list2 != null) {
+            return list2.size();
+        }
+        return 0;
+    }
+
+    public SlidePagerAdapter(ItemRegistry itemRegistry, AbstractItemDelegate[] delegates) {
+        super(itemRegistry, delegates);
+    }
+}

@@ -1,0 +1,60 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+
+/**
+ * Binding base for the two-card motion layout; every field is a plain view reference set once
+ * here.
+ */
+public abstract class MultiCardBinding extends ViewDataBinding {
+
+  public final CardView cardFirst;
+
+  public final CardView cardSecond;
+
+  public final ConstraintLayout container;
+
+  public final AppCompatImageView iconOne;
+
+  public final AppCompatImageView iconTwo;
+
+  public final AppCompatImageView iconThree;
+
+  public final AppCompatImageView iconFour;
+
+  public final LottieAnimationViewEx iconImageAni;
+
+  public final LottieAnimationViewEx iconImageAniOut;
+
+  public final MotionLayout multi;
+
+  public MultiCardBinding(DataBindingComponent _bindingComponent, View _root,
+      CardView cardFirst, CardView cardSecond, ConstraintLayout container,
+      AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree,
+      AppCompatImageView iconFour, LottieAnimationViewEx animationOne,
+      LottieAnimationViewEx animationTwo, MotionLayout motionLayout) {
+    // With zero local fields nothing is observed, so these views change only through direct calls.
+    super(0, _root, _bindingComponent);
+    this.cardFirst = cardFirst;
+    this.cardSecond = cardSecond;
+    this.container = container;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.iconFour = iconFour;
+    // The two animation views are stored under other names: animationOne becomes iconImageAni and
+    // animationTwo becomes iconImageAniOut.
+    this.iconImageAni = animationOne;
+    this.iconImageAniOut = animationTwo;
+    this.multi = motionLayout;
+  }
+}

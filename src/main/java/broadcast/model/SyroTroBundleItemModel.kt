@@ -1,0 +1,20 @@
+package broadcast.model
+
+import app.alarm.settings.Item
+import app.alarm.settings.Tracking
+import json.JsonField
+
+data class SyroTroBundleItemModel(
+    @field:JsonField("item") val item: Item? = null,
+    @field:JsonField("tracking") val tracking: Tracking? = null,
+) {
+    /**
+     * Declared outside the constructor, so equals and copy ignore it and a copy starts unselected.
+     */
+    var isSelected = false
+        private set
+
+    fun select() {
+        isSelected = true
+    }
+}

@@ -1,0 +1,5 @@
+package cameramotion;
+
+public interface OrientationListener {
+    void onOrientation(float roll, float[] rotationMatrix);
+}

@@ -1,0 +1,39 @@
+package carousel.viewholder;
+
+import bindings.TitleBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.q0_2;
+
+/**
+ * View holder that inflates its data binding layout into the given parent.
+ */
+
+public final class InflatedViewHolder extends q0_2 {
+    public final TitleBinding binding;
+
+    private InflatedViewHolder(TitleBinding titleBinding) {
+
+        super(titleBinding.d);
+
+        this.binding = titleBinding;
+    }
+
+    private static final TitleBinding inflate(ViewGroup viewGroup) {
+        // The false argument keeps the inflated layout out of viewGroup for now; viewGroup is
+        // still passed along with the layout resource.
+        TitleBinding titleBinding = (TitleBinding) g_2.c(LayoutInflater.from(viewGroup.getContext()), 2131558842, viewGroup, false);
+        return titleBinding;
+    }
+
+    /**
+     * Each holder inflates its own binding, so no two holders share views.
+     */
+    public InflatedViewHolder(ViewGroup viewGroup) {
+
+        this(inflate(viewGroup));
+    }
+}

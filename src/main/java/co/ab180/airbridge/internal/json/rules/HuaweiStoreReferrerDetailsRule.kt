@@ -1,0 +1,25 @@
+package co.ab180.airbridge.internal.json.rules
+
+import co.ab180.airbridge.core.common.parser.define.Rule
+import co.ab180.airbridge.internal.network.model.HuaweiStoreReferrerDetails
+import org.json.JSONObject
+
+internal class HuaweiStoreReferrerDetailsRule : Rule<HuaweiStoreReferrerDetails>() {
+    override fun fromJson(json: JSONObject): HuaweiStoreReferrerDetails {
+        // Both timestamps are in seconds, as the key names state. Missing keys read as 0, and a
+        // missing referrer as an empty string.
+        return HuaweiStoreReferrerDetails(
+            json.optString(key("referrer")),
+            json.optLong(key("referrerClickTimestampSeconds")),
+            json.optLong(key("installBeginTimestampSeconds"))
+        )
+    }
+
+    override fun toJson(details: HuaweiStoreReferrerDetails): JSONObject {
+        return newJsonObject().apply {
+            put(key("referrer"), details.referrer)
+            put(key("referrerClickTimestampSeconds"), details.referrerClickTimestampSeconds)
+            put(key("installBeginTimestampSeconds"), details.installBeginTimestampSeconds)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.ebay.kr.base;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.ebay.kr.base.context.AppComponents;
+
+import lib.common.core.util.AppLog;
+
+import java.util.Objects;
+
+public class BaseApplication extends Application {
+    private static BaseApplication instance;
+
+    private RequestQueue requestQueue = null;
+
+    public static BaseApplication getInstance() {
+        // Throws NullPointerException with this message if called before onCreate or after
+        // onTerminate has cleared the instance.
+        return Objects.requireNonNull(instance, "Application is not running.");
+    }
+
+    /**
+     * 앱에서 관리되야하는 context 를 반환한다.
+     *
+     * @return AppComponents
+     */
+    public AppComponents getAppComponents() {
+        return AppComponents.getInstance();
+    }
+
+    public RequestQueue getRequestQueue() {
+        // Created on demand if asked for before onCreate has assigned one.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    public boolean isDebuggable() {
+        // True only when the manifest marks the app debuggable. BaseListAdapter uses this to
+        // choose between throwing and logging cell errors.
+        return (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // Assigned before the initializers below, so anything they call can use getInstance.
+        instance = this;
+        requestQueue = Volley.newRequestQueue(this);
+        AppLog.init(isDebuggable(), "EBAY_LOG");
+        getAppComponents().getPrimaryComponent().initialize();
+        getAppComponents().getSecondaryComponent().initialize();
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+
+        instance = null;
+    }
+}

@@ -1,0 +1,149 @@
+package com.ebay.kr.base;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.ebay.kr.base.state.FragmentStateHelper;
+import com.ebay.kr.base.event.lifecycle.LifeCycleManager;
+
+import lib.common.core.util.AppLog;
+
+/**
+ * Dialog counterpart of BaseFragment. It forwards lifecycle steps to its own LifeCycleManager and
+ * saves and restores state through FragmentStateHelper.
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+
+    private LifeCycleManager lifeCycleManager = null;
+    private OnFragmentMessageListener messageListener;
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Restores only when the dialog is recreated (non-null bundle) and the subclass still
+        // allows it. This must agree with the save side in onSaveInstanceState.
+        if (savedInstanceState != null && shouldRestoreState()) {
+            FragmentStateHelper.restore(this, savedInstanceState);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The manager exists only from onCreate on. Until then getLifeCycleManager returns null,
+        // and the dispatching callbacks rely on it being set.
+        lifeCycleManager = new LifeCycleManager();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        lifeCycleManager.dispatch("onDestroy");
+        // onDestroy is dispatched before clear so listeners still receive the final event.
+        lifeCycleManager.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        lifeCycleManager.dispatch("onPause");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        lifeCycleManager.dispatch("onResume");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (shouldRestoreState()) {
+            FragmentStateHelper.save(this, outState);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        lifeCycleManager.dispatch("onStart");
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        lifeCycleManager.dispatch("onStop");
+    }
+
+    /**
+     * 각 단계에 맞는 이벤트 empty method를 call한다.
+     *
+     * @return LifeCycleManager
+     */
+    public LifeCycleManager getLifeCycleManager() {
+        return lifeCycleManager;
+    }
+
+    /**
+     * 이벤트 리스너 조회.
+     *
+     * @return OnFragmentMessageListener
+     */
+    public OnFragmentMessageListener getMessageListener() {
+        return messageListener;
+    }
+
+    /**
+     * Does nothing by default; subclasses override it.
+     */
+    public void onMessage(int msgId, Object argument) {
+    }
+
+    /**
+     * 메시지 송신 (상위 Fragment 로)
+     * OnFragmentMessageListener 를 생성한 상위 Fragment/Activity 에서 처리함.
+     *
+     * @param msgId  msgId
+     * @param object object
+     */
+    protected void sendMessage(int msgId, Object object) {
+        // With no listener set, the message is dropped and only logged.
+        if (getMessageListener() != null) {
+            messageListener.onFragmentMessage(msgId, object, this);
+        } else {
+            AppLog.log("BaseFragment", "OnFragmentMessageListener 가 설정되어 있지 않습니다.");
+        }
+    }
+
+    /**
+     * 이벤트 리스너 설정.
+     *
+     * @param messageListener messageListener
+     */
+    public void setMessageListener(OnFragmentMessageListener messageListener) {
+        this.messageListener = messageListener;
+    }
+
+    /**
+     * fragment state 를 복구할 지 결정하는 메소드. default = true
+     *
+     * @return true = 복구, 그렇지 않을 경우 false 로 override 한다.
+     */
+    protected boolean shouldRestoreState() {
+        return true;
+    }
+
+
+
+    public interface OnFragmentMessageListener {
+        void onFragmentMessage(int msg, Object arg, Fragment sender);
+    }
+}

@@ -1,0 +1,265 @@
+package com.ebay.kr.gmarket.feature.main.viewholder;
+
+import androidx.media3.common.H_2;
+import androidx.media3.common.K_2;
+import androidx.media3.common.M;
+import androidx.media3.common.P_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.S_2;
+import androidx.media3.common.T_2;
+import androidx.media3.common.V_2;
+import androidx.media3.common.j0_2;
+import androidx.media3.common.l0_2;
+import androidx.media3.common.p0_2;
+import androidx.media3.ui.PlayerView;
+
+import app.vip.databinding.CombinationBannerBinding;
+
+import coroutine.config.AppCoroutines;
+
+import java.util.List;
+
+import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.m0_2;
+
+import log.LogDispatcher;
+
+import playerdata.PlayerEventPayload;
+
+import app.tracker.PdsTracker;
+
+import trackeraccess.TrackerAccess;
+
+/**
+ * Media3 listener tied to one view holder. Only the methods with bodies change the UI; the rest do
+ * nothing.
+ */
+public final class PlayerEventListener implements Player.Listener {
+
+    public final CombinationBannerBViewHolder viewHolder;
+
+    public final CombinationBannerBinding binding;
+
+    public PlayerEventListener(CombinationBannerBViewHolder combinationBannerBViewHolder, CombinationBannerBinding combinationBannerBinding) {
+        this.viewHolder = combinationBannerBViewHolder;
+        this.binding = combinationBannerBinding;
+    }
+
+    @Override
+    public final void A(boolean flag) {
+    }
+
+    @Override
+    public final void B(l0_2 value) {
+    }
+
+    @Override
+    public final void C(List list) {
+    }
+
+    @Override
+    public final void D(int value, boolean flag) {
+    }
+
+    @Override
+    public final void F(PlaybackException playbackException) {
+    }
+
+    /**
+     * On a PlaybackException the banner returns to its idle look: thumbnail and controls shown,
+     * loading hidden, play/pause icon refreshed.
+     */
+    @Override
+    public final void I(PlaybackException playbackException) {
+        StringBuilder sb = new StringBuilder("[playerInfo] onPlayerError(");
+        sb.append(playbackException);
+        sb.append(": PlaybackException) is call updatePlayPauseButton");
+        LogDispatcher.instance.logInfo(sb.toString());
+        Player player = this.binding.videoPlayer.getPlayer();
+        CombinationBannerBViewHolder combinationBannerBViewHolder = this.viewHolder;
+        combinationBannerBViewHolder.updatePlayPauseButton(player);
+        combinationBannerBViewHolder.setControlsVisible(true);
+        combinationBannerBViewHolder.setLoadingVisible(false);
+        combinationBannerBViewHolder.setThumbnailVisible(true);
+    }
+
+    @Override
+    public final void K(int value, int value2) {
+    }
+
+    @Override
+    public final void L(S_2 value) {
+    }
+
+    @Override
+    public final void O(boolean flag) {
+        // Only true hides the thumbnail and controls; false leaves the UI as it is.
+        if (flag) {
+            CombinationBannerBViewHolder combinationBannerBViewHolder = this.viewHolder;
+            combinationBannerBViewHolder.setThumbnailVisible(false);
+            combinationBannerBViewHolder.setControlsVisible(false);
+        }
+    }
+
+    @Override
+    public final void a(p0_2 value) {
+    }
+
+    @Override
+    public final void b(int value) {
+    }
+
+    @Override
+    public final void c(int value, V_2 first, V_2 second) {
+    }
+
+    @Override
+    public final void e(T_2 value) {
+    }
+
+    @Override
+    public final void f(boolean flag) {
+    }
+
+    @Override
+    public final void h(int reason, boolean playWhenReady) {
+        StringBuilder sb = new StringBuilder("[playerInfo] onPlayWhenReadyChanged(");
+        sb.append(playWhenReady);
+        sb.append(": Boolean, reason: Int) is call updatePlayPauseButton");
+        LogDispatcher.instance.logInfo(sb.toString());
+        PlayerView playerView = this.binding.videoPlayer;
+        CombinationBannerBViewHolder combinationBannerBViewHolder = this.viewHolder;
+        combinationBannerBViewHolder.updatePlayPauseButton(playerView.getPlayer());
+        // When playWhenReady is false, only the existing playJob is handled and no new job is
+        // assigned.
+        if (!playWhenReady) {
+            m0_2 job = combinationBannerBViewHolder.playJob;
+            if (job != null) {
+                job.a(null);
+                return;
+            }
+            return;
+        }
+        Player player = playerView.getPlayer();
+        // Positions are in milliseconds, and a null player counts as 0. A new playJob is assigned
+        // only within the first 1000 ms: at 800 ms it is, at 1500 ms it is not.
+        if ((player != null ? player.getCurrentPosition() : 0L) <= 1000L) {
+            combinationBannerBViewHolder.playJob = C_2.C(C_2.b(AppCoroutines.getCpuDispatcher()), null, null,
+                    new CombinationBannerBViewHolder$listener$1$onPlayWhenReadyChanged$1(combinationBannerBViewHolder, null), 3);
+        }
+    }
+
+    @Override
+    public final void i(PlayerEventPayload value) {
+    }
+
+    @Override
+    public final void j(float value) {
+    }
+
+    @Override
+    public final void k(int value) {
+    }
+
+    @Override
+    public final void l(int state) {
+        StringBuilder sb = new StringBuilder("[playerInfo] onPlaybackStateChanged(");
+        sb.append(state);
+        sb.append(": Int) is call updatePlayPauseButton");
+        LogDispatcher.instance.logInfo(sb.toString());
+        CombinationBannerBViewHolder combinationBannerBViewHolder = this.viewHolder;
+        // 2, 3 and 4 are Media3's STATE_BUFFERING, STATE_READY and STATE_ENDED. Any other state is
+        // only logged.
+        if (state == 2) {
+            // The loading animation shown here also blocks video taps in
+            // PlaybackButtonClickListener until the state changes.
+            combinationBannerBViewHolder.setControlsVisible(false);
+            combinationBannerBViewHolder.setLoadingVisible(true);
+            return;
+        }
+        CombinationBannerBinding combinationBannerBinding = this.binding;
+        String impSecureUrl = null;
+        PlayerView playerView = combinationBannerBinding.videoPlayer;
+        if (state == 3) {
+            combinationBannerBViewHolder.setControlsVisible(true);
+            combinationBannerBViewHolder.setLoadingVisible(false);
+            combinationBannerBViewHolder.updatePlayPauseButton(playerView.getPlayer());
+            Player player = playerView.getPlayer();
+            // If the player is ready and set to play, the controls end up hidden. They stay
+            // visible only when the player is ready but paused.
+            if (player != null && player.getPlayWhenReady()) {
+                Player currentPlayer = playerView.getPlayer();
+                if ((currentPlayer != null ? currentPlayer.getCurrentPosition() : 0L) <= 1000L) {
+                    // The previous playJob goes through a(null) before the new one replaces it,
+                    // and only within the first 1000 ms.
+                    m0_2 job = combinationBannerBViewHolder.playJob;
+                    if (job != null) {
+                        job.a(null);
+                    }
+                    combinationBannerBViewHolder.playJob = C_2.C(C_2.b(AppCoroutines.getCpuDispatcher()), null, null,
+                            new CombinationBannerBViewHolder$listener$1$onPlaybackStateChanged$1(combinationBannerBViewHolder, null), 3);
+                }
+                combinationBannerBViewHolder.setControlsVisible(false);
+            }
+            return;
+        }
+        // When playback ends, the thumbnail and controls come back and the video impression URL is
+        // sent. The URL is null if the item has no videoAdImpression.
+        if (state == 4) {
+            combinationBannerBViewHolder.setThumbnailVisible(true);
+            combinationBannerBViewHolder.updatePlayPauseButton(playerView.getPlayer());
+            combinationBannerBViewHolder.setControlsVisible(true);
+            kotlin.d_2 trackerHolder = PdsTracker.lazyInstance;
+            PdsTracker instance = TrackerAccess.getPdsTracker();
+            AdImpression videoAdImpression = ((CombinationBannerBViewData) combinationBannerBViewHolder.getItem()).videoAdImpression;
+            instance.sendEvent(videoAdImpression != null ? videoAdImpression.getImpSecureUrl() : impSecureUrl);
+        }
+    }
+
+    @Override
+    public final void m(androidx.media3.common.d_2 value) {
+    }
+
+    @Override
+    public final void o(int value, H_2 item) {
+    }
+
+    @Override
+    public final void r(boolean flag) {
+    }
+
+    @Override
+    public final void s(P_2 value) {
+    }
+
+    @Override
+    public final void t(int value) {
+    }
+
+    @Override
+    public final void u(K_2 value) {
+    }
+
+    @Override
+    public final void v(K_2 value) {
+    }
+
+    @Override
+    public final void w(j0_2 value) {
+    }
+
+    @Override
+    public final void x(int value) {
+    }
+
+    @Override
+    public final void y(M value) {
+    }
+
+    @Override
+    public final void z() {
+        // Only hides the thumbnail; this method never shows it again.
+        this.viewHolder.setThumbnailVisible(false);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ebay.kr.gmarketapi.data.main.mart;
+
+/**
+ * No fields of its own; only its type sets it apart from other MartEntity entries.
+ */
+public class MartShortcutItem extends MartEntity {
+}

@@ -1,0 +1,11 @@
+package com.ebay.kr.gmarketapi.data.member;
+
+import model.CellModel;
+
+/**
+ * Holds only the token string.
+ */
+public class AutoLoginToken extends CellModel {
+
+    public String Token;    // 토큰
+}

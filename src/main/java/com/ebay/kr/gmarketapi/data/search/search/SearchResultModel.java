@@ -1,0 +1,114 @@
+package com.ebay.kr.gmarketapi.data.search.search;
+
+import androidx.annotation.NonNull;
+
+import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult;
+
+import java.util.ArrayList;
+
+import k2.b;
+
+import q1.a_2;
+
+public class SearchResultModel extends a_2 {
+    /**
+     * Public as well as settable through setDirty; nothing in this class sets it to true.
+     */
+    public boolean isDirty = false;
+
+    public boolean isDirty() {
+        return isDirty;
+    }
+
+    public void setDirty(boolean dirty) {
+        isDirty = dirty;
+    }
+
+    public static class SmartFinderItemResult extends a_2 implements com.ebay.kr.mage.arch.list.a_2<SmartFinderItemResult> {
+        public String BannerImageUrl;
+        public String BannerLandingUrl;
+        public boolean HasSmartFinder;
+        public String PdsLogJson;
+        public SearchOptionResult SearchOption;
+
+        /**
+         * Non-static, so each instance needs an enclosing SmartFinderItemResult and cannot be
+         * created alone.
+         */
+        public class SearchOptionResult extends a_2 {
+            public String ColoredDescription;
+            public String ColoredTitle;
+            public boolean HasSearchOption;
+            public String NormalDescription;
+            public String NormalTitle;
+            public String OptionName;
+            public ArrayList<SearchOptionValueResult> OptionValues;
+            public String PdsLogJson;
+        }
+
+        /**
+         * Also non-static, with the same need for an enclosing instance.
+         */
+        public class SearchOptionValueResult extends a_2 {
+            public boolean Checked;
+            public String OptionValueName;
+            public String ValueId;
+        }
+
+        /**
+         * Identity only: separate objects with equal fields count as different items.
+         */
+        @Override
+        public boolean isItemsSame(@NonNull SmartFinderItemResult obj) {
+            return this == obj;
+        }
+
+        /**
+         * Contents count as unchanged only for the very same object.
+         */
+        @Override
+        public boolean isContentsSame(@NonNull SmartFinderItemResult obj) {
+            return this == obj;
+        }
+    }
+
+    public static class SearchMoreItem extends a_2 {
+
+    }
+
+    /**
+     * Getters only, and non-static, so it needs an enclosing SearchResultModel.
+     */
+    public class BigSmileInfoModel implements NewWelmeTecSearchResult.BigSmileInfo {
+        private b Tracking;
+        private String RollingLottieUrl;
+        private String SwitchLottieUrl;
+        private boolean IsBigSmileFilterOn;
+        private boolean IsShowBigSmileFilter;
+
+        @Override
+        public b getTracking() {
+            return Tracking;
+        }
+
+        @Override
+        public String getRollingLottieUrl() {
+            return RollingLottieUrl;
+        }
+
+        @Override
+        public String getSwitchLottieUrl() {
+            return SwitchLottieUrl;
+        }
+
+        @Override
+        public boolean isBigSmileFilterOn() {
+            return IsBigSmileFilterOn;
+        }
+
+        @Override
+        public boolean isShowBigSmileFilter() {
+            return IsShowBigSmileFilter;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ebay.kr.gmarketui.activity.cart
+
+import app.cart.CartCount
+import app.compose.support.ComposeUtils
+import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse
+import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse
+
+/**
+ * Only type is required; every other field defaults to null.
+ */
+data class SimpleCartEvent(
+    val type: ComposeUtils.COMPOSABLE_VIEW_TYPE,
+    val connectionKey: String? = null,
+    val cartCount: CartCount? = null,
+    val smileFreshEventForANNA: ANNACartResponse.AddCartEvent.ANNASmileFreshEvent? = null,
+    val generalCartEvent: BaseCartResponse.AddCartEvent.GeneralEvent? = null
+)

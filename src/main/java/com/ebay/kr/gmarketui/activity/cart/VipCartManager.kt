@@ -1,0 +1,658 @@
+package com.ebay.kr.gmarketui.activity.cart
+
+import landing.ResultAction
+import logging.AppLogger
+import cartparams.ComboStock
+import cartparams.CouponParam
+import cartparams.GiftType
+import cartparams.ItemRequest
+import cartparams.LandingParams
+import cartparams.OptionParam
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartRequest
+import com.ebay.kr.gmarketui.activity.cart.entity.AnnaGiftTypes
+import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse
+import com.ebay.kr.mage.arch.event.Event
+import com.ebay.kr.mage.arch.event.FetchStatus
+import com.ebay.kr.vip.presentation.detail.data.ItemResponse
+import com.ebay.kr.vip.presentation.option.data.OrderResponse
+import com.ebay.kr.vip.presentation.option.models.stock.BestItemViewHolder
+import com.ebay.kr.vip.presentation.option.repository.ItemOptionRepository
+import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
+import com.ebay.kr.vip.utils.PriceSummary
+import com.google.gson.Gson
+import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import dispatcher.AppDispatchers
+
+class VipCartManager(
+    private val viewModel: ItemOptionViewModel,
+    private val itemOptionRepository: ItemOptionRepository,
+    private val cartEvent: MutableLiveData<Event<CartEvent>>,
+    private val simpleCartEvent: MutableLiveData<Event<SimpleCartEvent>>,
+) : GMKTCartManager(cartEvent) {
+
+    // region Properties
+    override val cartEventLiveData: MutableLiveData<Event<CartEvent>>
+        get() = cartEvent
+
+    override val simpleCartEventLiveData: MutableLiveData<Event<SimpleCartEvent>>
+        get() = simpleCartEvent
+
+    private val optionManager
+        get() = viewModel.optionManagerLiveData.value
+
+    private val selectedItem
+        get() = optionManager?.itemInfo
+
+    private val totalQuantity
+        get() = optionManager?.stocks?.sumOf { it.qty } ?: 0
+
+    private var branchServiceType: ANNACartRequest.SmileFreshType? = null
+    var skipLoginCheck: Boolean = false
+    // endregion
+
+    fun setBranchServiceType(_branchServiceType: ANNACartRequest.SmileFreshType?) {
+        branchServiceType = _branchServiceType
+    }
+
+    // region 검증 함수
+    private fun validateQuantity(): Boolean {
+        optionManager ?: return true
+
+        val totalCnt = totalQuantity
+        val maxQuantity = selectedItem?.purchasePolicy?.maxQty ?: Int.MAX_VALUE
+        val minQuantity = selectedItem?.purchasePolicy?.minQty ?: 0
+        val incrementUnit: Int = selectedItem?.purchasePolicy?.unitQty ?: 1
+        var errorMessage: CartEvent? = null
+
+        when {
+            totalCnt > maxQuantity ->
+                errorMessage = CartEvent(
+                    cartEventType = CartEventType.SNACK_BAR,
+                    messageResId = 2131887528,
+                    msgFormatter = listOf(maxQuantity, maxQuantity).toTypedArray()
+                )
+
+            // Minimum applies to each stock row, while the maximum above applies to the sum of all
+            // rows.
+            optionManager?.stocks?.any { it.qty < minQuantity } == true ->
+                errorMessage = CartEvent(
+                    cartEventType = CartEventType.SNACK_BAR,
+                    messageResId = 2131887529,
+                    msgFormatter = listOf(minQuantity).toTypedArray()
+                )
+
+            (incrementUnit == 0) ->
+                AppLogger.e(ArithmeticException("divide by zero"))
+
+            // The zero-unit branch above comes first because `qty % 0` throws; a zero unit is
+            // logged and the quantity passes. Example: unit 3 and qty 4 gives 4 % 3 = 1, which
+            // fails.
+            optionManager?.stocks?.any { it.qty % incrementUnit != 0 } == true ->
+                errorMessage = CartEvent(
+                    cartEventType = CartEventType.SNACK_BAR,
+                    messageResId = 2131887530,
+                    msgFormatter = listOf(minQuantity).toTypedArray()
+                )
+        }
+        errorMessage?.let {
+            postCartEvent(it)
+            return false
+        }
+        return true
+    }
+
+    private fun checkDeliveryType(): Boolean {
+        optionManager ?: return true
+        optionManager?.destination?.let {
+            // The alert's positive button calls buyGiftDirectly, which re-checks only login before
+            // checking out.
+            if (it.isRestricted) {
+                postCartEvent(
+                    CartEvent(
+                        cartEventType = CartEventType.ALERT,
+                        message = RalmelixApplication.getInstance().getString(2131887541),
+                        onPositive = { buyGiftDirectly() }
+                    )
+                )
+                return false
+            }
+        }
+        return true
+    }
+
+    private fun checkGiftItems(isGift: Boolean): Boolean {
+        optionManager ?: return true
+        var errorMessage: CartEvent? = null
+        optionManager?.stocks?.let { list ->
+            if (isGift) {
+                list.forEach {
+                    if (!it.itemTypes.contains(ItemResponse.ItemType.GIFT)) {
+                        errorMessage = CartEvent(
+                            cartEventType = CartEventType.SNACK_BAR,
+                            messageResId = 2131887539
+                        )
+                        return@forEach
+                    }
+                }
+            }
+        }
+        errorMessage?.let {
+            postCartEvent(it)
+            return false
+        }
+        return true
+    }
+
+    private fun getGiftTypes(isGift: Boolean): GiftType {
+        // E-coupon items map to ECOUPON or SELF_ECOUPON; all others to SHIPPING for a gift or NONE
+        // otherwise. The result is never null.
+        return if (selectedItem?.hasItemType(ItemResponse.ItemType.E_COUPON) == true) {
+            if (isGift) AnnaGiftTypes.ECOUPON else AnnaGiftTypes.SELF_ECOUPON
+        } else {
+            if (isGift) AnnaGiftTypes.SHIPPING else AnnaGiftTypes.NONE
+        }
+    }
+
+    private fun checkLoginRequired(isBuyNow: Boolean, isGift: Boolean): Boolean {
+        if (RalmelixLoginSession.isMemberLoggedIn()) return true
+        var hasOneBuyItem = false
+        // 마지막 옵션의 값이 남는다
+        optionManager?.stocks?.forEach {
+            hasOneBuyItem = it.purchasePolicy?.hasBuyLimit == true
+        }
+
+        // Branch order sets message priority. A matching branch that yields null still ends the
+        // `when`, so a SMILE_PAY item added to the cart passes even if a later rule would have
+        // applied.
+        val errorMessage = when {
+            selectedItem?.hasItemType(ItemResponse.ItemType.BIZ_CLUB) == true ->
+                getString(2131887537)
+
+            selectedItem?.hasItemType(ItemResponse.ItemType.UNIVERSE_CLUB) == true ->
+                getString(2131887536)
+
+            selectedItem?.hasItemType(ItemResponse.ItemType.SMILE_PAY) == true ->
+                if (isBuyNow || isGift) getString(2131887538) else null
+
+            selectedItem?.policy?.isCardMemberOnly == true ->
+                getString(2131887533)
+
+            hasOneBuyItem -> getString(2131887535)
+
+            selectedItem?.hasItemType(ItemResponse.ItemType.E_COUPON) == true ->
+                getString(2131887532)
+
+            !isGift && selectedItem?.isAdult == true ->
+                getString(2131887531)
+
+            isGift -> if (selectedItem?.giftInfo != null)
+                getString(2131887534) else null
+
+            else -> null
+        }
+
+        errorMessage?.let {
+            postCartEvent(
+                CartEvent(
+                    cartEventType = CartEventType.LOGIN_ACTION,
+                    message = it,
+                    isGift = isGift
+                )
+            )
+            return false
+        }
+        return true
+    }
+
+    private fun checkOut(isGift: Boolean, connectionKey: String? = null) {
+        // Runs off the main thread; results reach the UI only through posted events and LiveData.
+        CoroutineScope(AppDispatchers.Default).launch {
+            val request = createRequest(getGiftTypes(isGift)) ?: return@launch
+            itemOptionRepository.addToCartOrCheckOut(request, viewModel.fetchEvent)?.apply {
+                setRequestInfo(
+                    BaseCartResponse.RequestInfo(
+                        giftType = getGiftTypes(isGift),
+                        isConvertToastToSnackBar = true,
+                    )
+                )
+                optionManager?.applyCartResponse(this, false)
+                // onGiftCheckedOut fires only on a successful gift checkout.
+                if (isSuccess == true && isGift) {
+                    viewModel.onGiftCheckedOut()
+                }
+                completeCart(this, connectionKey)
+            }
+        }
+    }
+
+    private fun checkBuyable(isGift: Boolean, isBuyNow: Boolean): Boolean {
+        val options = optionManager?.stocks
+        // A missing canCartIn is treated as false.
+        var canCartIn: Boolean? = optionManager?.itemInfo?.canCartIn
+
+        if (canCartIn == null) {
+            canCartIn = false
+        }
+
+        val isOptionEmpty = options?.isEmpty() == true
+
+        val buyableResult = when {
+            // With no stock rows, the message depends only on whether the item can be put in the
+            // cart.
+            isOptionEmpty && canCartIn ->
+                CartEvent(
+                    cartEventType = CartEventType.SNACK_BAR,
+                    messageResId = 2131887518
+                )
+
+            isOptionEmpty && !canCartIn ->
+                CartEvent(
+                    cartEventType = CartEventType.SNACK_BAR,
+                    messageResId = 2131887519
+                )
+
+            // For gifts, more rows than the gift option limit shows the server's gift message, or
+            // an empty one.
+            isGift && isMultipleOrder() ->
+                CartEvent(
+                    cartEventType = CartEventType.SNACK_BAR,
+                    message = selectedItem?.giftInfo?.message ?: ""
+                )
+
+            selectedItem?.hasItemType(ItemResponse.ItemType.E_COUPON) == true &&
+                isBuyNow &&
+                isMultipleOrder() ->
+                CartEvent(
+                    cartEventType = CartEventType.ALERT,
+                    message = getString(2131887526)
+                )
+
+            else -> null
+        }
+
+        buyableResult?.let {
+            postCartEvent(it)
+            return false
+        }
+        return true
+    }
+
+    private fun createOptionList(stock: BestItemViewHolder): List<LandingParams.Option> {
+        val optionList = mutableListOf<LandingParams.Option>()
+        // Reads optionNames by the index of each selected value, so optionNames must be at least
+        // as long as selectedValues.
+        stock.selectedValues.forEachIndexed { index, item ->
+            optionList.add(
+                LandingParams.Option(
+                    option = stock.optionNames[index],
+                    optionValue = item.value
+                )
+            )
+        }
+        return optionList
+    }
+
+    private fun createOptionsFromDetails(stock: BestItemViewHolder): List<LandingParams.Option>? {
+        return stock.textOptions?.let { details ->
+            details.mapIndexed { index, item ->
+                LandingParams.Option(
+                    option = item.name,
+                    optionValue = stock.textOptionValue(index)
+                )
+            }
+        }
+    }
+
+    private fun createCouponList(stock: BestItemViewHolder): List<CouponParam>? {
+        val couponList = mutableListOf<CouponParam>()
+        stock.couponState.couponModel?.applyCoupons?.forEach { coupon ->
+            couponList.add(
+                CouponParam(
+                    couponMasterNo = coupon.masterNoSub
+                )
+            )
+        }
+        // Returns null rather than an empty list when no coupon applies.
+        return couponList.takeIf { it.isNotEmpty() }
+    }
+
+    private fun isMultipleOrder(): Boolean {
+        // Example: two stock rows and no maxOptionCount gives 2 > 1, which counts as a multiple
+        // order.
+        val currentOptionsSize = optionManager?.stocks?.size ?: 0
+        val purchaseQtyMax =
+            selectedItem?.giftInfo?.maxOptionCount ?: 1
+        return currentOptionsSize > purchaseQtyMax
+    }
+
+    private fun launchLandingUrlWithOptions(stocks: List<BestItemViewHolder>) {
+        val returnUrl = selectedItem?.order?.consulting?.url
+        val salesType = selectedItem?.order?.consulting?.memberPolicy
+        val items = mutableListOf<MutableMap<String, Any?>>()
+        stocks.forEach { stock ->
+            val itemData: MutableMap<String, Any?> = mutableMapOf(
+                "itemNo" to stock.itemNo,
+                "qty" to stock.qty
+            )
+
+            // Text options come first, followed by the selected options.
+            val options = mutableListOf<LandingParams.Option>().apply {
+                createOptionsFromDetails(stock)?.let { addAll(it) }
+                addAll(createOptionList(stock))
+            }
+            itemData["options"] = options
+
+            // Extra price parameters are written after itemNo, qty and options, so a parameter
+            // with the same key replaces them.
+            optionManager
+                ?.itemInfo
+                ?.policy
+                ?.order
+                ?.price
+                ?.additional
+                ?.params
+                ?.forEach {
+                    itemData[it.key] = it.value
+                }
+            items.add(itemData)
+        }
+        LandingParams(
+            returnUrl = "shopapp://webview?action=close",
+            collectURL = returnUrl,
+            salesType = "A",
+            memberPolicy = salesType,
+            item = items
+        ).also { params ->
+            val redirectionUrl = optionManager
+                ?.itemInfo
+                ?.order
+                ?.consulting
+                ?.url
+            // The params are serialized with Gson, URL-encoded as UTF-8 and sent as the single
+            // `jsonParams` query value.
+            postCartEvent(
+                CartEvent(
+                    cartEventType = CartEventType.LANDING_URL,
+                    resultAction = ResultAction(
+                        optionalUrl = "jsonParams=" + URLEncoder.encode(
+                            Gson().toJson(params),
+                            "UTF-8"
+                        ),
+                        landingUrl = redirectionUrl,
+                    )
+                )
+            )
+        }
+    }
+
+    private fun launchLandingUrl(stocks: List<BestItemViewHolder>) {
+        val returnUrl = selectedItem?.order?.consulting?.url
+        val items = mutableListOf<LandingParams.Item>()
+        stocks.forEach { stock ->
+            items.add(
+                LandingParams.Item(
+                    itemNo = stock.itemNo,
+                    price = stock.rentalPrice?.price,
+                    deliveryMoney = stock.rentalPrice?.deliveryMoney,
+                    deliveryType = stock.rentalPrice?.deliveryType,
+                    qty = stock.qty,
+                    options = mutableListOf<LandingParams.Option>().apply {
+                        createOptionsFromDetails(stock)?.let { addAll(it) }
+                        addAll(createOptionList(stock))
+                    }.takeIf { it.isNotEmpty() }
+                )
+            )
+        }
+        LandingParams(
+            returnUrl = "shopapp://webview?action=close",
+            collectURL = returnUrl,
+            salesType = "A",
+            item = items
+        ).also { params ->
+            val redirectionUrl = optionManager
+                ?.itemInfo
+                ?.order
+                ?.consulting
+                ?.url
+            postCartEvent(
+                CartEvent(
+                    cartEventType = CartEventType.LANDING_URL,
+                    resultAction = ResultAction(
+                        optionalUrl = "jsonParams=" + URLEncoder.encode(Gson().toJson(params), "UTF-8"),
+                        landingUrl = redirectionUrl,
+                    )
+                )
+            )
+        }
+    }
+
+    private fun checkPriceType(): Boolean {
+        // An empty consulting URL returns false, so the caller runs the normal checkout instead. A
+        // null URL still goes on to the price type checks.
+        if (selectedItem?.order?.consulting?.url?.isEmpty() == true) return false
+        if (OrderResponse.OrderPolicy.Price.PriceType.Consulting == selectedItem?.order?.price?.priceType) {
+            // Returning true means a landing page was posted, so the caller skips checkOut.
+            optionManager?.stocks?.let { launchLandingUrlWithOptions(it) }
+            return true
+        }
+        if (OrderResponse.OrderPolicy.Price.PriceType.Rental == selectedItem?.order?.price?.priceType) {
+            optionManager?.stocks?.let { launchLandingUrl(it) }
+            return true
+        }
+        return false
+    }
+    // endregion
+
+    // region 서버 전송용 모델 생성
+    private fun createRequest(giftTypes: GiftType?): ANNACartRequest? {
+        // The local copy pins one option manager for the whole request, since the property
+        // re-reads the LiveData on each access.
+        val optionManager = optionManager ?: return null
+        return ANNACartRequest(
+            itemInfos = mutableListOf<ItemRequest>().apply {
+                optionManager.stocks.forEachIndexed { index, stock ->
+                    // 쿠폰 정보
+                    val coupons = createCouponList(stock)
+                    // 옵션 정보
+                    val stockOptions = createStockOptions(stock).takeIf { it.isNotEmpty() }
+                    val itemRequest = ItemRequest(
+                        itemNo = stock.itemNo,
+                        qty = stock.qty,
+                        couponMasterNo = coupons,
+                        stockOptions = stockOptions,
+                        items = createOptionItems(stock).takeIf { it.isNotEmpty() },
+                        sortNo = index,
+                        exposableBind = 0,
+                        siteKeyword = optionManager.itemInfo.tracking.destination?.keyword?.toString(),
+                        pageName = optionManager.itemInfo.tracking.destination?.pageName.toString(),
+                    ).apply {
+                        // Integer division, so remainders are dropped. Example: 30000 over qty 3
+                        // gives 10000, and 10000 over 3 gives 3333.
+                        this.unitPrice = stock.totalPrice.toInt() / stock.qty
+                    }
+                    add(itemRequest)
+                }
+            },
+            referrer = getPbidFromCookie(),
+            giftTypes = giftTypes,
+            fresh = optionManager.itemInfo?.policy
+                ?.smileFreshType
+                ?: ANNACartRequest.SmileFreshType.UNKNOWN
+        ).apply {
+            // Only addCart passes null here, so tracking and Facebook content are built only for a
+            // cart add.
+            if (giftTypes != null) return@apply
+            // 즉시 구매 아닌경우 필요한 데이터
+            setITracking(createITracking(this@apply.itemInfos))
+            setFacebookSDKContent(createFacebookSDKContent(this@apply.itemInfos))
+        }
+    }
+
+    private fun createSimpleRequest(itemNo: String?, qty: Int): ANNACartRequest {
+        return ANNACartRequest(
+            itemInfos = listOf(ItemRequest(itemNo, qty)),
+            referrer = getPbidFromCookie(),
+            fresh = optionManager?.itemInfo
+                ?.policy
+                ?.smileFreshType
+                ?: ANNACartRequest.SmileFreshType.UNKNOWN
+        )
+    }
+
+    fun addCart(connectionKey: String? = null) {
+        if (!checkLoginRequired(isBuyNow = false, isGift = false)) return
+        if (!checkBuyable(isGift = false, isBuyNow = false)) return
+        if (!validateQuantity()) return
+
+        // A second request while a fetch is loading is dropped without any event.
+        if (viewModel.fetchEvent.value?.content == FetchStatus.LOADING) return
+        CoroutineScope(AppDispatchers.Default).launch {
+            val cartInRequest = createRequest(null) ?: return@launch
+            itemOptionRepository.addToCartOrCheckOut(cartInRequest, viewModel.fetchEvent)?.apply {
+                setRequestInfo(
+                    BaseCartResponse.RequestInfo(
+                        totalPrice = optionManager?.totalPrice,
+                        faceBookSDKContent = cartInRequest.facebookSDKContent,
+                        airBridgeProductData = PriceSummary(
+                            cartInRequest.airBridgeProducts
+                                ?.sumOf { (it.price?.toInt() ?: 0) * (it.quantity ?: 1) }
+                                ?.toFloat(),
+                            cartInRequest.airBridgeProducts,
+                            null
+                        ),
+                        isConvertToastToSnackBar = true
+                    )
+                )
+                // `true` marks this as a cart add; checkOut passes false.
+                optionManager?.applyCartResponse(this, true)
+                if (isSuccess == true) {
+                    viewModel.onCartAdded()
+                }
+                completeCart(this@apply, connectionKey)
+            }
+        }
+    }
+
+    fun addToCartSimple(itemNo: String?, connectionKey: String? = null, viewFrom: View? = null) {
+        CoroutineScope(AppDispatchers.Default).launch {
+            // The simple cart always adds one unit, with no login, stock or quantity checks.
+            val request = createSimpleRequest(itemNo, 1)
+            itemOptionRepository.addToCartSimple(request, viewModel.fetchEvent)?.apply {
+                if (viewFrom != null) {
+                    announceCartResult(viewFrom, this)
+                }
+                completeSimpleCart(this, connectionKey)
+            }
+        }
+    }
+
+    fun buyGift() {
+        // Check order sets which message the user sees first. Buyability and gift eligibility are
+        // checked before login here, while buyNow checks login first.
+        if (!checkBuyable(isGift = true, isBuyNow = false)) return
+        if (!checkGiftItems(isGift = true)) return
+        if (!checkLoginRequired(isBuyNow = false, isGift = true)) return
+        if (!checkDeliveryType()) return
+        if (!validateQuantity()) return
+        // checkPriceType returns true after posting a consulting or rental landing page. Otherwise
+        // the order goes through normal checkout.
+        if (!checkPriceType()) {
+            checkOut(isGift = true)
+        }
+    }
+
+    fun buyGiftDirectly() {
+        // 선물 하기의 경우 상품의 즉시 구매 가능여부 따로 검증 하지 않는다
+        if (!checkLoginRequired(isBuyNow = true, isGift = true)) return
+
+        checkOut(isGift = true)
+    }
+
+    fun buyNow() {
+        if (!checkLoginRequired(isBuyNow = true, isGift = false)) return
+        if (!checkBuyable(isGift = false, isBuyNow = true)) return
+        if (!validateQuantity()) return
+        /*
+        * 회원이 아닐시 회원 확인 코드
+        */
+        if (RalmelixLoginSession.isMemberLoggedIn().not() && skipLoginCheck.not()) {
+            postCartEvent(
+                CartEvent(
+                    cartEventType = CartEventType.LOGIN_ACTION,
+                    message = null,
+                    loginType = 7002,
+                )
+            )
+            return
+        }
+        if (!checkPriceType()) {
+            checkOut(isGift = false)
+        }
+    }
+    // endregion
+
+    // region 서버 전송용 옵션 매핑
+    fun createStockOptions(stock: BestItemViewHolder): List<ComboStock> =
+        stock.comboStocks.mapNotNull {
+            val combo = it.value
+            return@mapNotNull ComboStock(
+                optionItemNo = combo.option.optionNo,
+                unitPrice = combo.priceType.name,
+                stockGroupIndex = combo.groupIndex,
+                optionQty = combo.qty
+            )
+        }
+
+    fun createOptionItems(stock: BestItemViewHolder): List<OptionParam> {
+        val optionParams = mutableListOf<OptionParam>()
+        // Null selections are skipped. Params are ordered selected options, then text options,
+        // then the calculation option.
+        stock.selectedOptions.forEach {
+            if (it != null) {
+                val option = OptionParam(null, null, it.optionNo, it.optionType?.name, null)
+                optionParams.add(option)
+            }
+        }
+        stock.textOptions?.let {
+            it.forEachIndexed { index, textOption ->
+                optionParams.add(
+                    OptionParam(
+                        null,
+                        null,
+                        textOption.optionNo,
+                        "TEXT",
+                        stock.textOptionValue(index)
+                    )
+                )
+            }
+        }
+        // The calculation option carries the first two calculation values, with the value slot
+        // left null.
+        stock.calculationOption?.let { calcOption ->
+            optionParams.add(
+                OptionParam(
+                    stock.calculationValue(0),
+                    stock.calculationValue(1),
+                    calcOption.optionNo,
+                    "CALCULATION",
+                    null
+                )
+            )
+        }
+        return optionParams.toList()
+    }
+    // endregion
+
+    private fun getString(resourceId: Int): String =
+        runCatching {
+            // If the lookup throws or returns null, a fixed fallback string resource is used
+            // instead.
+            RalmelixApplication.getInstance().getString(resourceId)
+        }.getOrNull() ?: RalmelixApplication.getInstance().getString(2131887527)
+}

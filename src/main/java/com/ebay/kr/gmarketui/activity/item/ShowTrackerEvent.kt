@@ -1,0 +1,7 @@
+package com.ebay.kr.gmarketui.activity.item
+
+import com.ebay.kr.montelena.TrackingNameProvider
+
+class ShowTrackerEvent : TrackingNameProvider {
+    override fun build(): String = "200004140"
+}

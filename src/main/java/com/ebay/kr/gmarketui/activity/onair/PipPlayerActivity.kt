@@ -1,0 +1,217 @@
+package com.ebay.kr.gmarketui.activity.onair
+
+import appops.AppOpsHelper
+import app.cookie.PartnershipCookies
+import app.ui.binding.WebViewBinding
+import app.navigation.UrlExecutorFactory
+import app.pip.PipBackCallback
+import app.pip.PipJsBridge
+import app.pip.PipWebBridge
+import app.tracking3.AplusWebBridge
+
+import android.app.AppOpsManager
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Process
+import android.util.Rational
+import android.view.View
+import android.webkit.WebSettings
+
+import androidx.camera.core.c_2
+import androidx.databinding.DataBindingUtil
+
+import com.ebay.kr.ralmelix.R
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
+import com.ebay.kr.ralmelix.auth.AuthManager
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
+import com.ebay.kr.ralmelix.common.PrefsStore
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.WebClient
+import com.facebook.appevents.AppEventsLogger
+import com.ralmelix.elbenix.impl.push.notification.NotificationHelper
+
+class PipPlayerActivity : GMKTBaseActivity() {
+    lateinit var binding: WebViewBinding
+    private var isSPMTrackingEnable = false
+    private val onBackPressedCallback = PipBackCallback(this)
+    lateinit var url: String
+    var isSauceClip = false
+    override fun isSPMTrackingEnable(): Boolean {
+        return isSPMTrackingEnable
+    }
+
+    fun hasPermission(): Boolean {
+        val appOpsManager = this.getSystemService("appops") as? AppOpsManager
+        if (appOpsManager == null) return false
+        if (Build.VERSION.SDK_INT >= 26) {
+            if (if (Build.VERSION.SDK_INT >= 29) {
+                    AppOpsHelper.checkPipOp(
+                        appOpsManager,
+                        Process.myUid(),
+                        packageName
+                    )
+                } else {
+                    appOpsManager.checkOpNoThrow(
+                        "android:picture_in_picture",
+                        Process.myUid(),
+                        packageName
+                    )
+                } == 0
+            ) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (intent.getBooleanExtra("finish", false)) {
+            finish()
+            return
+        }
+        if (intent.getBooleanExtra("resume", false) && this::binding.isInitialized) return
+        url = intent.getStringExtra("url") ?: ""
+        nowRunning = true
+        binding =
+            DataBindingUtil.setContentView(this, R.layout.webview_activity)
+        binding.webView.run {
+            visibility = View.VISIBLE
+            addJavascriptInterface(PipWebBridge(this@PipPlayerActivity), "sauceflex")
+            addJavascriptInterface(PipJsBridge(this@PipPlayerActivity), "sauceclip")
+            addJavascriptInterface(AplusWebBridge(binding.webView), "AplusBridgeLite")
+            webViewClient = WebClient(this@PipPlayerActivity, 1)
+            with(settings) {
+                val defaultUserAgent = userAgentString
+                val unique = RalmelixApplication.processFlag
+                val deviceID = c_2.y().d()
+                val customUserAgent = "$defaultUserAgent $deviceID"
+                javaScriptEnabled = true
+                allowFileAccess = true
+                domStorageEnabled = true
+                setGeolocationEnabled(true)
+                loadWithOverviewMode = true
+                useWideViewPort = true
+                javaScriptCanOpenWindowsAutomatically = true
+                setSupportMultipleWindows(false)
+                setSupportZoom(false)
+                userAgentString = customUserAgent
+                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                cacheMode = if (PrefsStore.getPreferences().getBoolean(
+                        "checkbox_preference_usecache",
+                        false
+                    )
+                ) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
+            }
+            isVerticalScrollBarEnabled = false
+            isHorizontalScrollBarEnabled = false
+        }
+        try {
+            AppEventsLogger.augmentWebView(binding.webView, this)
+        } catch (e: Exception) {
+        }
+        PartnershipCookies.applyCookies(binding.webView, url)
+        binding.webView.loadUrl(url)
+        AuthManager.loginStateLiveData.run {
+            removeObservers(this@PipPlayerActivity)
+            // 인증 상태가 바뀌면 페이지를 다시 불러오고, 실행 중이면 화면을 앞으로 가져온다
+            observe(this@PipPlayerActivity) {
+                val activity = this@PipPlayerActivity
+                activity.binding.webView.run {
+                    PartnershipCookies.applyCookies(this, activity.url)
+                    loadUrl(activity.url)
+                    if (nowRunning) {
+                        val intent = Intent(activity, PipPlayerActivity::class.java)
+                        intent.putExtra(KEY_RESUME, true)
+                        activity.startActivity(intent)
+                    }
+                }
+            }
+        }
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.webView.removeJavascriptInterface("sauceflex")
+        binding.webView.removeJavascriptInterface("AplusBridgeLite")
+        binding.webView.removeJavascriptInterface("sauceclip")
+        nowRunning = false
+
+        AuthManager.loginStateLiveData.removeObservers(this)
+    }
+
+    override fun onNewIntent(intentNew: Intent?) {
+        super.onNewIntent(intentNew)
+        if (intentNew?.getBooleanExtra("finish", false) == true) {
+            finish()
+            return
+        }
+        val nextUrl = intentNew?.getStringExtra("url")?.takeIf { url != it }
+        if (nextUrl != null) {
+            url = nextUrl
+            binding.webView.loadUrl(url)
+        }
+    }
+
+    /**
+     * PIP 모드가 바뀌었을 때 웹 페이지에 알리는 CallBack
+     */
+    override fun onPictureInPictureModeChanged(
+        isInPictureInPictureMode: Boolean,
+        newConfig: Configuration
+    ) {
+        binding.root.post {
+            if (isInPictureInPictureMode)
+                binding.webView.evaluateJavascript("(function() { window.dispatchEvent(sauceflexPictureInPictureOn); })();") { }
+            else binding.webView.evaluateJavascript("(function() { window.dispatchEvent(sauceflexPictureInPictureOff); })();") { }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        requestPictureInPictureButtonVisible(hasPermission())
+    }
+
+    fun requestPictureInPictureButtonVisible(visibleState: Boolean) {
+        binding.root.post {
+            if (visibleState) binding.webView.evaluateJavascript("(function() { window.dispatchEvent(sauceflexPictureInPictureUse(true)); })();") { }
+            else binding.webView.evaluateJavascript("(function() { window.dispatchEvent(sauceflexPictureInPictureUse(false)); })();") { }
+        }
+    }
+
+    /**
+     * 팝업을 생성하는 Method
+     */
+    fun requestPictureInPictureMode(nextUrl: String? = null) {
+        if (isFinishing) return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val param = NotificationHelper.createPipParamsBuilder()
+            NotificationHelper.setPipAspectRatio(param, Rational(900, 1600))
+            NotificationHelper.enterPipMode(this, param.build())
+        }
+        nextUrl?.let {
+            UrlExecutorFactory.instance.resolveExecutorFromString(
+                this,
+                it,
+                false,
+                true
+            ).execute(
+                this
+            )
+        }
+    }
+
+    companion object {
+        private const val JAVA_SCRIPT_INTERFACE_NAME = "sauceflex"
+        private const val JAVA_SCRIPT_INTERFACE_NAME_FOR_CLIP = "sauceclip"
+
+        private const val KEY_RESUME = "resume"
+        private const val KEY_FINISH = "finish"
+        private const val KEY_URL = "url"
+
+        @JvmField
+        var nowRunning = false
+    }
+}

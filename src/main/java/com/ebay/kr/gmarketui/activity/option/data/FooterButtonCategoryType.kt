@@ -1,0 +1,9 @@
+package com.ebay.kr.gmarketui.activity.option.data
+
+enum class FooterButtonCategoryType {
+    Favorite,
+    Cart,
+    Order,
+    Gift,
+    SoldOut
+}

@@ -1,0 +1,240 @@
+package com.ebay.kr.gmarketui.common.header
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.animation.PathInterpolator
+import android.widget.FrameLayout
+import app.annotations.ClickDispatcher
+import app.annotations.ClickTrack
+import com.ebay.kr.ralmelix.R
+import com.ebay.kr.gmarketui.common.header.manager.HeaderManager
+import com.ebay.kr.mage.common.AnnotatedFieldCache
+import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import app.gnb.HeaderTypeByUrl
+import app.callback2.ActionListener
+import app.callback2.StatusAndBottomData
+import app.header.AppHeaderController
+import app.header.BadgeAnimationListener
+import headerholder.BrandHeader
+import headerholder.BuyHeader
+import app.header.HeaderMenuHolder
+import app.header.HeaderViewHolder
+import app.header.SyroTroHeader
+import app.header.SearchHeader
+import cart.count.HeaderItem
+import prefs.PreferenceStore
+import java.lang.reflect.Field
+
+/**
+ * 앱 헤더 컨테이너 - 필드어노테이션(@ClickTrack) 처리 & 클릭 리스너(onAppHeaderClickListener) 전달 역할
+ */
+class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
+    FrameLayout(context, attrs), ActionListener {
+    /**
+     * -1 marks that no holder is built yet, so the first showHeader with any other type builds
+     * one.
+     */
+    var currentHeaderType = -1
+    var holder: AppHeaderController? = null
+    var onAppHeaderClickListener: ActionListener? = null
+
+    override fun onMessage(str: String) {
+        onAppHeaderClickListener?.onMessage(str)
+    }
+
+    override fun onClose() {
+        onAppHeaderClickListener?.onClose()
+    }
+
+    override fun onConfirm() {
+        onAppHeaderClickListener?.onConfirm()
+    }
+
+    /**
+     * Hides the badge when cnt is 0. Counts above 99 show as "99+", for example 120 gives "99+".
+     */
+    fun updateBadgeCount(cnt: Int) {
+        val face = holder ?: return
+        val icon = face.iconView
+        val badge = face.titleView
+        // Direction depends on the holder's previous count: slide down when it was 0, otherwise
+        // slide up.
+        val cTag = if (face.count == 0) R.anim.anim_badge_slide_down else R.anim.anim_badge_slide_up
+        if (badge != null) {
+            badge.visibility = if (cnt != 0) View.VISIBLE else View.GONE
+            if (badge.visibility == View.VISIBLE) {
+                val oldCnt = if (face.count > 99) "99+" else face.count.toString()
+                val newCnt = if (cnt > 99) "99+" else cnt.toString()
+                badge.text = oldCnt
+                // The old value shows first and switches to the new one 900 ms into the animation.
+                badge.postDelayed(Runnable {
+                    badge.text = newCnt
+                }, 900L)
+                val animation = AnimationUtils.loadAnimation(face.view.context, cTag)
+                animation.interpolator = PathInterpolator(.4f, .0f, .2f, 1f)
+                animation.setAnimationListener(BadgeAnimationListener(face, icon, cnt))
+                badge.startAnimation(animation)
+            }
+        }
+    }
+
+    fun showHeader(header: HeaderItem, type: Int) {
+        // The holder is rebuilt only when the type changes. The same type just rebinds the
+        // existing holder below.
+        if (currentHeaderType != type) {
+            // holder의 컨텍스트에서 이벤트버스 해제 후 홀더 전환
+            holder?.view?.context?.findAppCompatActivity()?.let {
+                // Must run before removeAllViews and clearing holder, because the activity is read
+                // from the old holder's view.
+                HeaderManager.instance.unregister(it)
+            }
+            removeAllViews()
+            holder = null
+            // 헤더 타입에 맞는 홀더 생성
+            holder = when (type) {
+                1 -> BuyHeader(this)
+                2 -> BrandHeader(this)
+                5 -> SearchHeader(this)
+                11 -> HeaderViewHolder(this, 0)
+                20 -> SyroTroHeader(this)
+                21 -> HeaderViewHolder(this, 4)
+                22 -> HeaderViewHolder(this, 1)
+                23 -> HeaderViewHolder(this, 2)
+                24 -> HeaderMenuHolder(this, 0)
+                25 -> HeaderViewHolder(this, 3)
+                26 -> HeaderViewHolder(this, 5)
+                27 -> HeaderMenuHolder(this, 1)
+                else -> null
+            }
+            val view = holder?.view
+            if (view != null) {
+                // Binds each @ClickTrack field of this class to the view with the annotated id
+                // inside the new holder view. A field is set only when that view is found.
+                @Suppress("UNCHECKED_CAST")
+                val clickTracks = AnnotatedFieldCache.getAnnotatedFields(GMKTAppHeaderBar::class.java, ClickTrack::class.java) as ArrayList<Field>
+                clickTracks.forEach { field ->
+                    field.getAnnotation(ClickTrack::class.java)?.let {
+                        try {
+                            it.id
+                            val click = it.click
+                            field.isAccessible = true
+                            view.findViewById<View>(it.id)?.apply {
+
+                                field.set(this@GMKTAppHeaderBar, this)
+                                // An empty click adds no listener. "this" requires this bar to be
+                                // a View.OnClickListener. Any other string is handed to
+                                // ClickDispatcher.
+                                if (click.isNotEmpty()) {
+                                    if (click == "this") {
+                                        try {
+                                            this.setOnClickListener(this@GMKTAppHeaderBar as View.OnClickListener)
+                                        } catch (e: Exception) {
+                                            throw IllegalArgumentException("This object must implements View.OnClickListener")
+                                        }
+                                    } else {
+                                        this.setOnClickListener(ClickDispatcher(this@GMKTAppHeaderBar, 0, click))
+                                    }
+                                }
+                            }
+                        } catch (e: Exception) {
+
+                        }
+                    }
+                }
+                // Added only after the fields are bound.
+                addView(view)
+            }
+            currentHeaderType = type
+        }
+        // Runs on every call, also when the type is unchanged, so new header data is always
+        // applied.
+        holder?.run {
+            view.visibility = View.VISIBLE
+            item = header
+            val appCompatActivity = view.context.findAppCompatActivity()
+            // bindActivity is skipped when the context has no AppCompatActivity, but bind still
+            // runs.
+            if (appCompatActivity != null) {
+                bindActivity(appCompatActivity)
+            }
+            bind(header)
+        }
+    }
+
+    fun showHeaderType(type: Int) {
+        showHeader(HeaderItem(), type)
+    }
+    fun showHeaderWithData(title: String, subTitle: String, data: java.util.HashMap<String, Any>) {
+        val item = HeaderItem()
+        item.title = title
+        item.subTitle = subTitle
+        item.params = data
+        showHeader(item, 11)
+    }
+    fun showHeaderWithText(type: Int, title: String) {
+        val item = HeaderItem()
+        item.title = title
+        showHeader(item, type)
+    }
+    /**
+     * Matches url case-insensitively against the saved star gate entries. The first entry whose
+     * url, with any http/https prefix removed, occurs in it decides the header. An empty or null
+     * url never matches.
+     */
+    fun bindStarGateHeader(url : String?, type : Int? = null) : StatusAndBottomData {
+        val item = if (!TextUtils.isEmpty(url)) {
+            url?.lowercase()
+        } else {
+            null
+        }
+        // 저장된 스타게이트 헤더 설정 중 url 이 포함된 항목 탐색
+        val item2 = item?.let { lowerUrl ->
+            val json = PreferenceStore.getInstance().getString("header.info_star_gate", "")
+            // An empty or unparsable saved value counts as no entries, so the fallback type is
+            // used.
+            val starGateHeaderInfo: List<HeaderTypeByUrl>? = if (json.isEmpty()) {
+                null
+            } else {
+                runCatching {
+                    Gson().fromJson<List<HeaderTypeByUrl>>(json, object : TypeToken<List<HeaderTypeByUrl>>() {}.type)
+                }.getOrNull()
+            }
+            starGateHeaderInfo?.find {
+                val infoUrl = it.url
+                infoUrl != null && lowerUrl.contains(infoUrl.lowercase().replace("https://", "").replace("http://", ""))
+            }
+        }
+
+        // Priority: matched entry type, then the type argument, then 1.
+        val headerType = if(item2 != null) item2.type else type ?: 1
+
+        // With a match, a missing title becomes "" and missing hide flags or closeUrl keep the
+        // HeaderItem defaults. Without a match the title is null.
+        val headerItem = item2?.let {
+            HeaderItem().apply {
+                title = it.titleText ?: ""
+                hideBack = it.hideBack ?: hideBack
+                hideCart = it.hideCart ?: hideCart
+                hideClose = it.hideClose ?: hideClose
+                closeUrl = it.closeUrl ?: closeUrl
+            }
+        } ?: HeaderItem(title = null)
+
+        showHeader(headerItem, headerType)
+
+        // Without a match the bottom bar is not forced, statusBarColor is null and the status bar
+        // is light.
+        return StatusAndBottomData().apply {
+            isForceShowBottomBar = item2?.isForceShowBottomBar ?: false
+            statusBarColor = item2?.statusBarColor
+            isLightStatusBar = item2?.isLightStatusBar ?: true
+        }
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package com.ebay.kr.gmarketui.common.header.manager;
+
+import androidx.lifecycle.X_2;
+
+import com.ebay.kr.ralmelix.common.ServiceProvider;
+import com.taobao.analysis.v3.b_2;
+
+import cart.count.CartCountData;
+import coroutine.config.AppCoroutines;
+import app.arch.event.OneShotEvent;
+
+import kotlin.d_2;
+import kotlin.f_2;
+
+import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.v0_2;
+
+/**
+ * 헤더 매니저.
+ */
+public abstract class HeaderManager {
+    /**
+     * 장바구니 코루틴 작업
+     */
+    public static v0_2 cartCountJob;
+
+    public static final d_2 cartCountData$delegate = f_2.b(new ServiceProvider(7));
+
+    /**
+     * 헤더 이벤트 버스
+     */
+    public static final X_2 eventBus = new X_2();
+    /**
+     * Refers to the same object as eventBus, not a copy.
+     */
+    public static final X_2 eventBusAlias = eventBus;
+
+    /**
+     * Launches a new fetch on the IO dispatcher only when there is no job yet or the current job's
+     * f() returns false. Otherwise the call does nothing, so repeated requests don't pile up.
+     */
+    public static void requestCartCount() {
+        m0_2 job = cartCountJob;
+        if (job != null && job.f()) return;
+        cartCountJob = C_2.C(
+                C_2.b(AppCoroutines.ioDispatcher),
+                null,
+                null,
+                new HeaderManager$requestCartCount$1(null),
+                3
+        );
+    }
+
+    /**
+     * Every dispatch wraps the data in a new OneShotEvent.
+     */
+    public static void dispatchEvent(CartCountData data) {
+        b_2.h(eventBus, new OneShotEvent(data, null));
+    }
+
+}

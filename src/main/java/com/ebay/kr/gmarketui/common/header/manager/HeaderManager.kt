@@ -1,0 +1,123 @@
+package com.ebay.kr.gmarketui.common.header.manager
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import apiclient.ApiClientFactory
+import cartcount.CartCount
+import cartsync.CartSyncPreferences
+import com.ebay.kr.gmarket.auth.repository.AuthRepository
+import com.ebay.kr.gmarketui.eventBus.GMMainEvent
+import com.ebay.kr.mage.api.ApiClient
+import com.ebay.kr.mage.api.ApiConverterFactory
+import com.ebay.kr.mage.api.ApiServiceOptions
+import com.ebay.kr.mage.arch.event.Event
+import com.ebay.kr.mage.common.extension.updateValue
+import dispatcher.DispatcherProvider
+import envelope.ResponseEnvelope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import retrofit2.Retrofit
+
+internal object HeaderManager {
+
+    private var cartCountJob: Job? = null
+
+    /**
+     * Built on the first getCartApi call. If createCartApi throws, Kotlin's lazy stores no value
+     * and runs the initializer again on the next access.
+     */
+    private val cartApiLazy: Lazy<CartApi> = lazy { createCartApi() }
+
+    private val cartCountEvents: MutableLiveData<Event<CartCount>> =
+        androidx.lifecycle.MutableLiveData<com.ebay.kr.mage.arch.event.Event<cartcount.CartCount>>()
+
+    private val cartCountLiveData: LiveData<Event<CartCount>> = cartCountEvents
+
+    private fun createCartApi(): CartApi {
+        val options = ApiServiceOptions<Any>().apply {
+
+            // These lambdas read AuthRepository and ApiClientFactory each time they run, not once
+            // when the API is built.
+            getAccessToken = { this@HeaderManager.getAccessToken() }
+
+            getRequestOptions = { this@HeaderManager.getRequestOptions() }
+        }
+
+        // Envelope 응답 타입이 Unit/Void가 아니면 responseParser가 필요하다.
+        val responseParser = options.envelopeConfig.responseParser
+        val isUnitOrVoid = (ResponseEnvelope::class.java == Unit::class.java) ||
+                (ResponseEnvelope::class.java == Void::class.java)
+
+        // Both checks fail with IllegalStateException before any Retrofit instance is created.
+        check(responseParser != null || isUnitOrVoid) {
+            "responseParser must be set with Envelope"
+        }
+        check(options.baseUrl.isNotBlank()) {
+            "baseUrl must be set"
+        }
+
+        val retrofit = Retrofit.Builder()
+
+            .baseUrl(options.baseUrl)
+
+            .client(options.createClient())
+
+            .addConverterFactory(options.createConverterFactory(ResponseEnvelope::class.java))
+
+            .addConverterFactory(ApiConverterFactory.create())
+
+            .build()
+
+        return retrofit.create(CartApi::class.java)
+    }
+
+    private fun getAccessToken(): String {
+        return AuthRepository.getAccessToken()
+    }
+
+    private fun getRequestOptions(): ApiClient {
+        return ApiClientFactory.createApiClient()
+    }
+
+    fun getCartApi(): CartApi {
+        return cartApiLazy.value
+    }
+
+    /**
+     * Each count is wrapped in a new Event before it reaches observers.
+     */
+    fun postCartCount(count: CartCount) {
+        cartCountEvents.updateValue(Event(count))
+    }
+
+    fun getCartCountEvents(): LiveData<Event<CartCount>> {
+        return cartCountLiveData
+    }
+
+    fun requestCartCount() {
+        // 이미 진행 중인 요청이 있으면 새로 요청하지 않는다.
+        if (cartCountJob != null && cartCountJob!!.isActive){
+            return
+        }
+        // Each request gets its own scope on the background dispatcher. Only cartCountJob tracks
+        // it, and nothing here cancels it.
+        val scope = CoroutineScope(DispatcherProvider.background())
+        cartCountJob = scope.launch {
+            try {
+                val cartCount = getCartApi().fetchCartCount()
+                // A null count leaves the sync time and observers untouched.
+                if (cartCount != null) {
+                    // The sync time is saved before observers and the web view are notified.
+                    CartSyncPreferences.getInstance().putAppCartSyncTime()
+                    postCartCount(cartCount)
+
+                    GMMainEvent.send(GMMainEvent.SceneEvent.GM_WEB_VIEW_CART_COUNT_REFRESH)
+                }
+            } catch (e: Exception){
+                AppLogger.logError(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.ebay.kr.lorriza.search;
+
+import injection.Casts;
+import injection.GeneratedComponentHolder;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
+
+public abstract class Hilt_LorriZaSearchActivity extends GMKTBaseActivity {
+  private boolean injected = false;
+
+  /**
+   * Registering in the constructor runs inject() as soon as the context becomes available, before
+   * subclass code reads injected fields.
+   */
+  Hilt_LorriZaSearchActivity() {
+    super();
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_LorriZaSearchActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag limits injection to one run per instance.
+    if (injected) {
+      return;
+    }
+    injected = true;
+    ((LorriZaSearchComponent) ((GeneratedComponentHolder) Casts.cast(this)).generatedComponent()).inject((LorriZaSearchActivity) Casts.cast(this));
+  }
+}

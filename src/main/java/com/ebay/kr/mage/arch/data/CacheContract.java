@@ -1,0 +1,7 @@
+package com.ebay.kr.mage.arch.data;
+
+/**
+ * Marker interface that adds nothing to DataLoader.
+ */
+public interface CacheContract extends DataLoader {
+}

@@ -1,0 +1,78 @@
+package com.ebay.kr.mage.arch.list
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isGone
+import androidx.recyclerview.widget.RecyclerView
+import com.ebay.kr.mage.common.extension.findActivity
+
+abstract class MageViewHolder<Item : ListItem<*>>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    constructor(parent: ViewGroup, @LayoutRes layout: Int) : this(LayoutInflater.from(parent.context).inflate(layout, parent, false))
+
+    private var isAttachScheduled: Boolean = false
+
+    lateinit var item: Item
+        protected set
+
+    open val headerView: View? = null
+
+    val activity: AppCompatActivity?
+        get() = context.findActivity()
+
+    val context: Context
+        get() = itemView.context
+
+    /**
+     * One lazy instance, so removeCallbacks finds the exact Runnable that postDelayed queued.
+     */
+    private val attachRunnable by lazy {
+        Runnable {
+            // The flag is cleared before the callback so onItemAttached may schedule again.
+            isAttachScheduled = false
+            onItemAttached()
+        }
+    }
+
+    fun scheduleAttach() {
+        // At most one delayed attach is pending; repeated calls within 500 ms are ignored.
+        if (isAttachScheduled.not()) {
+            isAttachScheduled = true
+            itemView.postDelayed(attachRunnable, attachDelayMillis)
+        }
+    }
+
+    abstract fun bindItem(item: Item)
+
+    open fun bindItemNullable(item: Item?) {
+        // A null item hides the row and keeps the last bound item; reading item before any
+        // non-null bind throws.
+        itemView.isGone = item == null
+        if (item == null) return
+        this.item = item
+        bindItem(item)
+    }
+
+    open fun onItemAttached() {}
+
+    open fun cancelScheduledAttach() {
+        if (isAttachScheduled) {
+            itemView.removeCallbacks(attachRunnable)
+            isAttachScheduled = false
+        }
+    }
+
+    open fun onItemRecycled() {}
+
+    open fun onParentScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {}
+
+    open fun onParentScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {}
+
+    companion object {
+        private const val attachDelayMillis = 500L
+    }
+}

@@ -1,0 +1,78 @@
+package com.ebay.kr.mage.arch.list
+
+import android.view.ViewGroup
+import logging.AppLogger
+import kotlin.reflect.KClass
+
+/**
+ * [MageAdapter]에 사용할 ViewHolder 매핑 컬렉션.
+ *
+ * [map] 으로 매퍼를 등록하면 각 [ListItem]의 뷰 타입 체크 결과에 따라
+ * 해당 ViewHolder 팩토리가 선택된다.
+ */
+public class ViewHolderFactory @PublishedApi internal constructor() {
+
+    /**
+     * 단일 매퍼 — ViewHolder 클래스, 타입체크 람다, 팩토리 람다를 묶습니다.
+     */
+    @PublishedApi
+    internal inner class ViewHolderMapper(
+        val viewHolderClass: KClass<out MageViewHolder<out ListItem<*>>>,
+        val viewTypeChecker: (ListItem<*>?) -> Boolean,
+        val factory: (ViewGroup) -> MageViewHolder<ListItem<*>>
+    )
+
+    private val mappers = ArrayList<ViewHolderMapper>()
+
+    public fun createViewHolder(viewTypeIndex: Int, parent: ViewGroup): MageViewHolder<ListItem<*>> {
+        /**
+         * viewTypeIndex is a mapper's position in registration order, as returned by
+         * findMapperIndex. -1 or any unregistered index throws IndexOutOfBoundsException.
+         */
+        return mappers[viewTypeIndex].factory.invoke(parent)
+    }
+
+    /** 주어진 [item]에 대응되는 매퍼 인덱스를 반환합니다. 없으면 -1. */
+    public fun findMapperIndex(item: ListItem<*>?): Int {
+        // The first match wins. For the same Item type, a mapper with a narrower additionalChecker
+        // must be registered before a broader one. The result is -1 when nothing matches.
+        val index = mappers.indexOfFirst { it.viewTypeChecker.invoke(item) }
+        if (index == -1000) {
+            AppLogger.logger.error(IllegalStateException("ViewHolderMapper for [${item?.javaClass?.name}] is not registered."))
+        }
+        return index
+    }
+
+    /** 지정한 [index]의 매퍼에 연결된 ViewHolder 클래스를 반환합니다. */
+    public fun getViewHolderClass(index: Int): KClass<out MageViewHolder<*>> {
+        return mappers[index].viewHolderClass
+    }
+
+    /** 매퍼를 등록합니다. [map] 에서 호출됩니다. */
+    @PublishedApi
+    internal fun addMapper(mapper: ViewHolderMapper) {
+        mappers.add(mapper)
+    }
+
+    /**
+     * [Item] 타입을 [VH] ViewHolder 로 렌더링한다는 매핑을 등록합니다.
+     *
+     * 타입체크는 `item is Item` 이며, [additionalChecker] 로 동일 [Item] 타입의 항목을 추가 분기할 수 있습니다.
+     *
+     * @param additionalChecker 기본 [Item] 타입 체크 외에 추가 조건(필터 등). 기본값은 항상 true.
+     * @param factory 해당 타입을 렌더링할 ViewHolder 생성 람다.
+     */
+    public inline fun <reified Item : ListItem<*>, reified VH : MageViewHolder<out Item>> map(
+        noinline additionalChecker: (item: Item) -> Boolean = { true },
+        noinline factory: (parent: ViewGroup) -> VH
+    ) {
+        val viewHolderClass = VH::class
+        addMapper(
+            ViewHolderMapper(
+                viewHolderClass = viewHolderClass,
+                viewTypeChecker = { it is Item && additionalChecker.invoke(it) },
+                factory = { factory.invoke(it) as MageViewHolder<ListItem<*>> }
+            )
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package com.ebay.kr.mage.arch.viewmodel;
+
+import Ch.l;
+
+import androidx.lifecycle.q_2;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.t_2;
+
+import kotlinx.coroutines.C_2;
+
+/**
+ * One function object serving three mappings of the same view model. kind picks the branch, and
+ * any value other than 0 or 1 takes the last one.
+ */
+public final class ViewModelItemsMapper implements l {
+    public final MageViewModel viewModel;
+    public final int kind;
+
+    public ViewModelItemsMapper(MageViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            // Kind 0 requires a List. Any other value fails the cast, and null becomes a null
+            // list.
+            case 0: {
+                List list = (List) value;
+                MageViewModel viewModel = this.viewModel;
+                MageViewModel$items$1$1 block = new MageViewModel$items$1$1(list, viewModel, null);
+                return q_2.n(EmptyCoroutineContext.INSTANCE, block);
+            }
+            case 1: {
+                MageViewModel viewModel = this.viewModel;
+                // Kind 1 passes every value, null included, to the data-map block and returns
+                // t_2.a.
+                C_2.C(viewModel, null, null, new MageViewModel$dataMap$1$1(viewModel, value, null), 3);
+                return t_2.a;
+            }
+            default: {
+                // Other kinds drop null values but still return t_2.a.
+                if (value != null) {
+                    MageViewModel viewModel = this.viewModel;
+                    C_2.C(viewModel, null, null, new MageViewModel$pagingDataMap$1$1$1(viewModel, value, null), 3);
+                }
+                return t_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ebay.kr.mage.arch.viewmodel;
+
+import Ch.a_2;
+
+/**
+ * Each invoke builds a new ItemList over the view model's current stateMap.
+ */
+public final class ViewModelLazyInit implements a_2 {
+    public final MageViewModel viewModel;
+
+    @Override
+    public final Object invoke() {
+        return new ItemList(viewModel.stateMap);
+    }
+
+    public ViewModelLazyInit(MageViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

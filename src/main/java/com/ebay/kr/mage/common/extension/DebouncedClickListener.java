@@ -1,0 +1,35 @@
+package com.ebay.kr.mage.common.extension;
+
+import functions.OneArgFunction;
+
+import android.view.View;
+
+public final class DebouncedClickListener implements View.OnClickListener {
+
+    public final OneArgFunction action;
+    public final long intervalMillis;
+    public long lastClickTime;
+
+    /**
+     * Debounced Click Listener
+     * @param action 액션
+     * @param intervalMillis 시간
+     */
+    public DebouncedClickListener(OneArgFunction action, long intervalMillis) {
+        this.action = action;
+        this.intervalMillis = intervalMillis;
+    }
+
+    @Override
+    public void onClick(View v) {
+        long currentTime = System.nanoTime();
+        long intervalDuration = currentTime - lastClickTime;
+
+        // A click counts only when the gap since the last accepted click exceeds intervalMillis.
+        if (intervalDuration > intervalMillis) {
+            // Updated only on accepted clicks, so dropped clicks never extend the waiting period.
+            lastClickTime = currentTime;
+            action.invoke(v);
+        }
+    }
+}

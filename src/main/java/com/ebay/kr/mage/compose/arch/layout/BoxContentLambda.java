@@ -1,0 +1,52 @@
+package com.ebay.kr.mage.compose.arch.layout;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.J_2;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import itemlist.BannerItemList;
+
+import kotlin.Unit;
+
+/**
+ * Same replay pattern as the column variant, here for TrackVisibleItemsWithBindContent, which
+ * takes two separate flag words.
+ */
+public final class BoxContentLambda implements ComposableFunction2 {
+    public final boolean enabled;
+    public final long delayMillis;
+    public final androidx.compose.runtime.internal.c_2 composable;
+    public final Supplier shape;
+    public final OneArgFunction onClick;
+    public final OneArgFunction onLongClick;
+    public final int changedFlags2;
+    public final J_2 lifecycleOwner;
+    public final int changedFlags;
+    public final BannerItemList scope;
+
+    public BoxContentLambda(BannerItemList scope, long delayMillis, boolean enabled, J_2 lifecycleOwner, Supplier shape, OneArgFunction onClick, OneArgFunction onLongClick, androidx.compose.runtime.internal.c_2 composable, int changedFlags, int changedFlags2) {
+        this.scope = scope;
+        this.delayMillis = delayMillis;
+        this.enabled = enabled;
+        this.lifecycleOwner = lifecycleOwner;
+        this.shape = shape;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.composable = composable;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Only the first flag word gets bit 0 forced on, so 4 becomes 5. changedFlags2 is passed
+        // through unchanged, and the int handed to invoke is ignored.
+        AtsSideEffectKt.TrackVisibleItemsWithBindContent(scope, delayMillis, enabled, lifecycleOwner, shape, onClick, onLongClick, composable, composer, androidx.compose.runtime.g_2.Z(this.changedFlags | 1), changedFlags2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package com.ebay.kr.mage.compose.arch.layout;
+
+import androidx.compose.foundation.gestures.x_2;
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.J_2;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+
+import itemlist.BannerItemList;
+
+import kotlin.Unit;
+
+/**
+ * Holds every argument of one TrackVisibleLazyItems call so the call can be replayed later, once a
+ * Composer is supplied.
+ */
+public final class ColumnContentLambda implements ComposableFunction2 {
+    public final boolean enabled;
+    public final Modifier modifier;
+    public final B_2 listState;
+    public final y0_2 contentPadding;
+    public final androidx.compose.foundation.layout.f_2 verticalArrangement;
+    public final androidx.compose.ui.f_2 horizontalAlignment;
+    public final x_2 flingBehavior;
+    public final boolean reverseLayout;
+    public final J_2 lifecycleOwner;
+    public final ComposableFunction2 content;
+    public final OneArgFunction onAction;
+    public final int changedFlags;
+    public final BannerItemList scope;
+
+    public ColumnContentLambda(BannerItemList scope, Modifier modifier, OneArgFunction onAction, boolean enabled, B_2 listState, y0_2 contentPadding, androidx.compose.foundation.layout.f_2 verticalArrangement, androidx.compose.ui.f_2 horizontalAlignment, x_2 flingBehavior, boolean reverseLayout, J_2 lifecycleOwner, ComposableFunction2 content, int i) {
+        this.scope = scope;
+        this.modifier = modifier;
+        this.onAction = onAction;
+        this.enabled = enabled;
+        this.listState = listState;
+        this.contentPadding = contentPadding;
+        this.verticalArrangement = verticalArrangement;
+        this.horizontalAlignment = horizontalAlignment;
+        this.flingBehavior = flingBehavior;
+        this.reverseLayout = reverseLayout;
+        this.lifecycleOwner = lifecycleOwner;
+        this.content = content;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        AtsSideEffectKt.TrackVisibleLazyItems(scope, modifier, onAction, enabled, listState, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, lifecycleOwner, content, composer, androidx.compose.runtime.g_2.Z(changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package com.ebay.kr.mage.compose.arch.layout;
+
+import androidx.compose.foundation.lazy.grid.q_2;
+import androidx.compose.foundation.lazy.grid.w_2;
+
+import java.util.ArrayList;
+
+import functions.Supplier;
+import kotlin.collections.r_2;
+
+public final class LazyGridVisibleItemsSupplier implements Supplier {
+    public final int mode;
+    public final w_2 gridState;
+
+    public LazyGridVisibleItemsSupplier(w_2 gridState, int mode) {
+
+        this.mode=mode;
+        this.gridState=gridState;
+    }
+    @Override
+    public final Object invoke() {switch (mode) {
+
+       case 0:
+
+        // Mode 0 maps each entry to its index field a, keeping the list order.
+        Iterable items = (Iterable) gridState.i().m;
+        ArrayList<Integer> indexes = new ArrayList<>(r_2.S(items, 10));
+
+        for (q_2 item : (Iterable<q_2>) items) {
+            indexes.add(Integer.valueOf(item.a));
+        }
+
+        return indexes;
+
+       // Any other mode returns the same list object without copying.
+       default:return gridState.i().m;}
+    }
+}

@@ -1,0 +1,40 @@
+package com.ebay.kr.mage.compose.arch.layout;
+
+import functions.Supplier;
+
+import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.runtime.b0_2;
+
+public final class StateTargetSupplier implements Supplier {
+
+    public final int mode;
+
+    public final Object target;
+    public StateTargetSupplier(Object target, int mode) {
+        this.mode=mode;
+        this.target=target;
+    }
+    /**
+     * target's type must match mode: paging b_2 for 0, b0_2 for 1, B_2 otherwise, or the cast
+     * throws.
+     */
+    @Override
+    public final Object invoke() {switch(mode) {
+
+        case 0:
+
+            return AtsPagingSideEffectKt$TrackVisibleItemsInPaging$1$1$1$1.invoke((androidx.paging.compose.b_2)target);
+            
+        case 1:
+            return TrackVisibleItemsWithBindComposeKt$TrackVisibleItemsWithBindInternal$1$1$1.invoke((b0_2)target);
+            
+        default:
+
+            return ((B_2)target).j().k;
+
+            
+    }
+
+
+    }
+}

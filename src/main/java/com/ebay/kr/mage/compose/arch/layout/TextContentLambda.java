@@ -1,0 +1,44 @@
+package com.ebay.kr.mage.compose.arch.layout;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.J_2;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import itemlist.BannerItemList;
+
+import kotlin.Unit;
+
+/**
+ * Replays TrackVisibleItemsWithBindInternal, which, unlike the row variant, takes no enabled flag.
+ */
+public final class TextContentLambda implements ComposableFunction2 {
+    public final long delayMillis;
+    public final Supplier shape;
+    public final OneArgFunction onClick;
+    public final OneArgFunction onLongClick;
+    public final J_2 lifecycleOwner;
+    public final int changedFlags;
+    public final BannerItemList scope;
+
+    public TextContentLambda(BannerItemList scope, long delayMillis, J_2 lifecycleOwner, Supplier shape, OneArgFunction onClick, OneArgFunction onLongClick, int changedFlags) {
+        this.scope = scope;
+        this.delayMillis = delayMillis;
+        this.lifecycleOwner = lifecycleOwner;
+        this.shape = shape;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The OR with 1 makes the passed flags odd whatever the stored value, so 8 becomes 9.
+        AtsSideEffectKt.TrackVisibleItemsWithBindInternal(scope, delayMillis, lifecycleOwner, shape, onClick, onLongClick, composer, androidx.compose.runtime.g_2.Z(changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

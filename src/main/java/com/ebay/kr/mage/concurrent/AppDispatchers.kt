@@ -1,0 +1,38 @@
+package com.ebay.kr.mage.concurrent
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+
+/**
+ * See [AppExecutors]
+ */
+object AppDispatchers {
+    private val main: CoroutineDispatcher = Dispatchers.e()
+    private val default: CoroutineDispatcher = Dispatchers.a()
+    private val io: CoroutineDispatcher = Dispatchers.c()
+
+    /**
+     * Lazy, so the AppExecutors Track pool is not created unless this dispatcher is used.
+     */
+    private val trackDispatcherLazy = kotlin.lazy {
+        @Suppress("DEPRECATION")
+        AppExecutors.Track.asCoroutineDispatcher()
+    }
+
+    val defaultDispatcher: CoroutineDispatcher
+        get() = default
+
+    val ioDispatcher: CoroutineDispatcher
+        get() = io
+
+    /**
+     * Runs on the same two-thread pool as AppExecutors.Track, shared with its callers.
+     */
+    @Deprecated("UTS has own executor")
+    val Track: CoroutineDispatcher
+        get() = trackDispatcherLazy.value
+
+    val mainDispatcher: CoroutineDispatcher
+        get() = main
+}

@@ -1,0 +1,358 @@
+package com.ebay.kr.mage.ui.common
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.TextPaint
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.J_2
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
+
+fun withSize(text: DisplayText?, size: Int): DisplayText? {
+    if (text == null) return null
+    return text.copy(size = size)
+}
+
+fun toBoldText(text: DisplayText?): DisplayText? {
+    if (text == null) return null
+    return text.copy(isBold = true)
+}
+
+fun resizeListToTen(texts: List<DisplayText>?): ArrayList<DisplayText>? {
+    // Every copy is forced to size 10. A null list stays null.
+    return texts?.map { it.copy(size = 10) }?.let { ArrayList(it) }
+}
+
+fun createDisplayText(
+    text: String,
+    size: Int?,
+    color: String,
+    type: DisplayText.FontType? = DisplayText.FontType.System,
+): DisplayText {
+    // isBold is left null, so the text renders with normal weight.
+    return DisplayText(text, size, color, null, type)
+}
+
+fun toSpannableList(texts: List<DisplayText>?, context: Context, isDpSpUnit: Boolean): SpannableStringBuilder {
+    return buildJoinedSpannable(texts, context, isDpSpUnit = isDpSpUnit)
+}
+
+fun toSpannableText(
+    text: DisplayText?,
+    context: Context,
+    stripNewlines: Boolean = false,
+): SpannableStringBuilder {
+    val builder = SpannableStringBuilder()
+    // Failures are swallowed and return an empty or partially filled builder.
+    runCatching {
+        text?.let {
+            builder.append(createSpannableString(it, context, false, stripNewlines, null, false))
+        }
+    }
+    return builder
+}
+
+fun toSpannableListPlain(
+    context: Context,
+    texts: List<DisplayText>?,
+    isDpSpUnit: Boolean = false,
+): SpannableStringBuilder {
+    return buildJoinedSpannable(
+        texts = texts,
+        context = context,
+        isPaintSpCalculated = false,
+        isDpSpUnit = isDpSpUnit,
+        separator = "",
+    )
+}
+
+fun buildJoinedSpannable(
+    texts: List<DisplayText>?,
+    context: Context,
+    isPaintSpCalculated: Boolean = false,
+    isDpSpUnit: Boolean = false,
+    separator: String = "",
+): SpannableStringBuilder {
+    val builder = SpannableStringBuilder()
+    texts ?: return builder
+    // Any exception is swallowed. The builder keeps whatever was appended before the failure.
+    runCatching {
+        if (texts.isNotEmpty()) {
+            val (hasBigSizeText, bigSizeValue) = leadingSizeOverride(texts, isPaintSpCalculated)
+
+            // Font metrics of the largest text, used to align the smaller texts
+            val sizeAt10PaintSp =
+                if (hasBigSizeText) {
+                    // The metrics come from the first text that has the leading size.
+                    texts.find { (it.size ?: 0) == bigSizeValue }?.let {
+                        createFontMetrics(it, context, isDpSpUnit)
+                    }
+                } else {
+                    null
+                }
+
+            for (text in texts) {
+                // Every text whose size equals the leading size counts as a top text, not just the
+                // first one.
+                val isTopAt10PaintText = hasBigSizeText && (text.size ?: 0) == bigSizeValue
+
+                val styledString =
+                    createSpannableString(
+                        text,
+                        context,
+                        hasBigSizeText,
+                        isDpSpUnit,
+                        sizeAt10PaintSp,
+                        isTopAt10PaintText,
+                    )
+
+                styledString ?: continue
+
+                // The separator goes only between appended pieces. It is never placed first, and a
+                // null piece adds none.
+                if (builder.length > 0 && separator.isNotEmpty()) {
+                    builder.append(separator)
+                }
+                builder.append(styledString)
+            }
+        }
+    }
+    return builder
+}
+
+/**
+ * Only when paint sizing is requested and the first size exceeds the last does this return (true,
+ * firstSize). For sizes [20, 12] it gives (true, 20), and for [12, 20] or a single text it gives
+ * (false, 0). A null size counts as 0.
+ */
+fun leadingSizeOverride(
+    texts: List<DisplayText>,
+    isPaintSpCalculated: Boolean,
+): Pair<Boolean, Int> {
+    if (!isPaintSpCalculated || texts.isEmpty()) {
+        return false to 0
+    }
+
+    val sizes = texts.map { it.size ?: 0 }
+    val firstSize = sizes.firstOrNull() ?: 0
+    val lastSize = sizes.lastOrNull() ?: 0
+    return if (firstSize > lastSize) {
+        true to firstSize
+    } else {
+        false to 0
+    }
+}
+
+@Composable
+fun setTextPaintSize(
+    paint: TextPaint,
+    text: DisplayText,
+    isDpSpUnit: Boolean,
+) {
+    val density = LocalDensity.current
+    // A null size is painted at 12.
+    val textSize = text.size ?: 12
+    paint.textSize =
+        if (isDpSpUnit) {
+            k.b_2.D(textSize).value
+        } else {
+            m.b_2.x(textSize).value
+        }
+    paint.density = density.density
+}
+
+@Composable
+fun DisplayText.buildAnnotatedText(
+    isPaintSpCalculated: Boolean = false,
+    sizeAt10Sp: Float? = null,
+    isDpSpUnit: Boolean = false,
+    isSizeAt10PaintSp: Boolean = false,
+    lineSpacing: Int = 12,
+): AnnotatedString {
+    val builder = AnnotatedString.Builder()
+
+    // A null color falls back to black.
+    val textColor = color?.let { j.a_2.x(it) } ?: Color.Black
+    val composeTextSize =
+        if (isDpSpUnit) {
+            k.b_2.D(size ?: lineSpacing)
+        } else {
+            m.b_2.x(size ?: lineSpacing)
+        }
+
+    val fontWeight = if (isBold == true) FontWeight.Bold else FontWeight.Normal
+
+    val textStyle =
+        SpanStyle(
+            color = textColor,
+            fontSize = composeTextSize,
+            fontWeight = fontWeight,
+            fontFamily =
+                when (fontType) {
+                    DisplayText.FontType.RalmelixSans -> {
+                        GDSDataFactoryImpl.e.H(Dc.a_2::class.java)
+                        Dc.c_2.b
+                    }
+                    else -> FontFamily.Default
+                },
+        )
+
+    text?.let {
+        builder.pushStyle(textStyle)
+        builder.append(it)
+        builder.pop()
+    }
+    var annotatedText = builder.toAnnotatedString()
+
+    // Shift the smaller text so that it lines up with the top of the largest text
+    if (isPaintSpCalculated && !isSizeAt10PaintSp && sizeAt10Sp != null) {
+        J_2.h()
+        val paint = TextPaint()
+        // The paint is always sized as if isDpSpUnit were false, whatever the caller passed.
+        setTextPaintSize(paint, this, false)
+        val ascent = Math.abs(paint.fontMetrics.ascent)
+        val lineHeight = Math.abs(paint.fontMetrics.descent) + ascent
+        // Worked example: if the largest text's |top| is 30, this text's |top| is 14 and its
+        // ascent plus descent is 16, the multiplier is (30 - 14) / 2 / 16 = 0.5.
+        val ratio = (sizeAt10Sp - Math.abs(paint.fontMetrics.top)) / 2 / lineHeight
+
+        val shiftedBuilder = AnnotatedString.Builder()
+        val shiftedColor = color?.let { j.a_2.x(it) } ?: Color.Black
+        // A missing size falls back to 12 here, not to lineSpacing.
+        val shiftedTextSize = m.b_2.x(size ?: 12)
+        val shiftedFontWeight = if (isBold == true) FontWeight.Bold else FontWeight.Normal
+
+        val shiftedStyle =
+            SpanStyle(
+                color = shiftedColor,
+                fontSize = shiftedTextSize,
+                fontWeight = shiftedFontWeight,
+                fontFamily =
+                    when (fontType) {
+                        DisplayText.FontType.RalmelixSans -> {
+                            GDSDataFactoryImpl.e.H(Dc.a_2::class.java)
+                            Dc.c_2.b
+                        }
+                        else -> FontFamily.Default
+                    },
+                baselineShift = BaselineShift(ratio),
+            )
+
+        text?.let {
+            shiftedBuilder.pushStyle(shiftedStyle)
+            shiftedBuilder.append(it)
+            shiftedBuilder.pop()
+        }
+        annotatedText = shiftedBuilder.toAnnotatedString()
+    }
+
+    return annotatedText
+}
+
+@Composable
+fun buildJoinedText(
+    texts: List<DisplayText>?,
+    separator: String = "",
+    isPaintSpCalculated: Boolean = false,
+    isDpSpUnit: Boolean = false,
+    lineSpacing: Int = 12,
+): AnnotatedString {
+    // A null list yields an empty string. An empty list also yields an empty result, just below.
+    texts ?: return AnnotatedString("")
+
+    val annotatedText = AnnotatedString.Builder()
+
+    if (texts.isEmpty()) {
+        return annotatedText.toAnnotatedString()
+    }
+
+    val (hasBigSizeText, bigSizeValue) = leadingSizeOverride(texts, isPaintSpCalculated)
+
+    val sizeAt10Sp =
+        if (hasBigSizeText) {
+            texts.find { (it.size ?: 0) == bigSizeValue }?.let {
+                TextPaint().apply {
+                    setTextPaintSize(this, it, isDpSpUnit)
+                }
+            }
+        } else {
+            null
+        }
+
+    texts.forEach {
+        // Because bigSizeValue is greater than the last size, a text with a null size (0) never
+        // equals it unless the last size is negative.
+        val isTopText = hasBigSizeText && (it.size ?: 0) == bigSizeValue
+        val isBottomText = hasBigSizeText && !isTopText
+
+        val currentAnnotatedText =
+            it.buildAnnotatedText(
+                isPaintSpCalculated = isBottomText,
+                sizeAt10Sp =
+                    sizeAt10Sp?.fontMetrics?.let {
+                        Math.abs(it.top)
+                    },
+                isDpSpUnit = isDpSpUnit,
+                isSizeAt10PaintSp = isTopText,
+                lineSpacing = lineSpacing,
+            )
+
+        if (annotatedText.length > 0 && separator.isNotEmpty()) {
+            annotatedText.append(separator)
+        }
+
+        annotatedText.append(currentAnnotatedText)
+    }
+
+    return annotatedText.toAnnotatedString()
+}
+
+@Composable
+fun buildPlainJoinedText(
+    texts: List<DisplayText>?,
+    isDpSpUnit: Boolean = false,
+): AnnotatedString {
+    return texts?.let {
+        buildJoinedText(
+            texts = it,
+            separator = "",
+            isPaintSpCalculated = false,
+            isDpSpUnit = isDpSpUnit,
+        )
+    } ?: AnnotatedString("")
+}
+
+fun createPriceDisplayTexts(
+    integerPart: String,
+    integerFontSize: Int,
+    decimalFontSize: Int,
+    color: String,
+    currencySymbol: String = "원",
+    isBold: Boolean = true,
+): List<DisplayText> {
+    // The integer part uses RalmelixSans and the currency symbol uses System. With paint sizing, an
+    // integerFontSize larger than decimalFontSize makes the currency symbol the shifted, smaller
+    // text.
+    return listOf(
+        DisplayText(
+            integerPart,
+            integerFontSize,
+            color,
+            isBold,
+            DisplayText.FontType.RalmelixSans,
+        ),
+        DisplayText(
+            currencySymbol,
+            decimalFontSize,
+            color,
+            isBold,
+            DisplayText.FontType.System,
+        ),
+    )
+}

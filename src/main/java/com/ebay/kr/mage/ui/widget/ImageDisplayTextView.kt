@@ -1,0 +1,187 @@
+package com.ebay.kr.mage.ui.widget
+
+import functions.Supplier
+
+import app.display.image.ImageComponentData
+import app.display.image.ImageDisplayContent
+import app.ui2.DeferredAction
+import app.ui2.DeferredRunnable
+import app.ui2.ImageEndMarginRunnable
+import app.util3.AppUtils
+
+import bindings.ImageTextBinding
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.C_2
+import androidx.core.view.updateLayoutParams
+
+import com.ebay.kr.mage.common.ImageLoader
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
+import com.google.common.reflect.w_2
+
+import viewutil.ViewUtils
+
+class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
+    : ConstraintLayout(context, attrs, 0, 0) {
+
+    /**
+     * The binding is inflated on first access, not in the constructor.
+     */
+    private val bindingLazy : Lazy<ImageTextBinding> = lazy { context.binding(true) }
+
+    private val binding : ImageTextBinding
+        get() = bindingLazy.value
+
+    companion object {
+        fun applyImageEndMargin(view : ImageDisplayTextView, imageEndMargin: Int) {
+            val binding = view.binding
+            val imageView = binding.imageView
+            C_2.a(imageView, ImageEndMarginRunnable(imageView, binding, imageEndMargin, view))
+        }
+    }
+
+    init {
+
+        // Layout-preview sample only. The dp values become px through the system density: 2 and 14
+        // at density 3 give 6 px and 42 px.
+        if (isInEditMode) {
+            val image = ImageComponentData("https://example.com/image.jpg",
+                "Example Image")
+
+            setImage(image,
+                (2 * Resources.getSystem().displayMetrics.density).toInt(),
+                (14 * Resources.getSystem().displayMetrics.density).toInt())
+
+            val displayText = DisplayText("무료배송", 10)
+
+            setDisplayText(displayText, false)
+        }
+    }
+
+    /**
+     * Null or empty text hides the view and leaves the old text in place.
+     */
+    fun setDisplayText(displayText : DisplayText?, isExposingIcon : Boolean){
+        binding.textView.apply {
+            val hasText = AppUtils.isNotNullOrEmpty(displayText?.text)
+            visibility = if (hasText) View.VISIBLE else View.GONE
+            if (hasText) {
+                text = TextSpanUtils.toSpannableText(displayText, context, isExposingIcon, 10)
+            }
+        }
+    }
+
+    fun setDisplayTexts(displayTexts : List<DisplayText>){
+
+        // Visible if any entry has non-empty text, so an empty list hides it. maxWidth =
+        // Int.MAX_VALUE lifts any earlier width cap.
+        val hasText = displayTexts.any { !it.text.isNullOrEmpty() }
+        binding.textView.apply {
+            visibility = if (hasText) View.VISIBLE else View.GONE
+            if (hasText) {
+                maxWidth = Int.MAX_VALUE
+                text = TextSpanUtils.toSpannableListDefault(displayTexts, context, false, true, 10)
+            }
+        }
+
+    }
+
+    fun setImage(image: ImageComponentData?, imageEndMargin: Int, imageSize: Int, ratio: Float? = null, callback: Supplier? = null) {
+
+        // contentDescription changes only for non-empty alt text. Otherwise the previous one
+        // stays.
+        image?.altText?.takeIf { !it.isNullOrEmpty() }?.let {
+            binding.container.contentDescription = it
+        }
+
+        binding.imageView.apply {
+            // A zero size or a missing URL hides the image, and the callback runs right away.
+            if (imageSize != 0 && AppUtils.isNotNullOrEmpty(image?.url)) {
+
+                val hasRatio = ratio != null && ratio > 0f
+                var isRatioChanged = false
+                visibility = View.VISIBLE
+                updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    height = imageSize
+                    marginEnd = imageEndMargin
+                    if (hasRatio) {
+                        // Width 0 lets ConstraintLayout derive it from the fixed height and the
+                        // ratio. A ratio of 2.0 yields "h,1:2.0".
+                        val newRatio = "h,1:$ratio"
+                        // Rebinding with the same ratio string counts as unchanged.
+                        isRatioChanged = newRatio != dimensionRatio
+                        dimensionRatio = newRatio
+                        width = 0
+                    }
+                    else {
+                        dimensionRatio = null
+                        width = ViewGroup.LayoutParams.WRAP_CONTENT
+                    }
+
+                }
+
+
+                // The extension check is case-insensitive. A URL with no '.' yields "" and is not
+                // a gif, and "a.gif?x" yields "gif?x", which is also not a gif.
+                val isGifImage = (image?.url?.substringAfterLast('.', "").equals("gif", true))
+
+                // Non-gif images with a new ratio or no ratio go through preload and return early.
+                // The callback is handed on instead of being run here. Gifs and unchanged ratios
+                // load directly and run the callback immediately.
+                if (!isGifImage && (isRatioChanged || !hasRatio)) {
+                    ImageLoader.preload(context, image?.url, null, w_2(image, 8, callback, this))
+                    return
+                }
+
+                SpdyConnectionHelper.loadImageWithPlaceholder(this, image?.url, null)
+                callback?.invoke()
+
+            } else {
+                ViewUtils.hide(this)
+                callback?.invoke()
+            }
+        }
+    }
+
+    fun setCharSequence(charSequence: CharSequence){
+        binding.textView.apply {
+            // An empty sequence hides the view and keeps the old text.
+            visibility = if (charSequence.length > 0) View.VISIBLE else View.GONE
+            if(visibility == View.VISIBLE){
+                maxWidth = Int.MAX_VALUE
+                text = charSequence
+            }
+        }
+    }
+
+    fun setFlexBoxMaxSize(imageEndMargin: Int) {
+        val binding = this.binding
+        C_2.a(this, DeferredRunnable(this, binding, imageEndMargin))
+    }
+
+    fun bindItem(
+        bind: ImageDisplayContent,
+        imageEndMargin : Int,
+        imageSize : Int
+    ) {
+        setImage(bind.image, imageEndMargin, imageSize, bind.imageRatio)
+        setDisplayTexts(bind.text ?: arrayListOf())
+    }
+
+    fun bindItemWithCallback(
+        bind: ImageDisplayContent,
+        imageEndMargin : Int,
+        imageSize : Int
+    ) {
+        setImage(bind.image, imageEndMargin, imageSize, bind.imageRatio, DeferredAction(this, imageEndMargin, 0))
+        setDisplayTexts(bind.text ?: arrayListOf())
+    }
+}

@@ -1,0 +1,68 @@
+package com.ebay.kr.mage.ui.widget
+
+import app.ui2.BaseHeaderView
+import app.ui2.LottieResultListener
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.compose.foundation.layout.E0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.m_2
+import com.ralmelix.elbenix.impl.im.accs.findLifecycleOwner
+import com.google.android.gms.measurement.internal.j0_2
+
+class LottieAnimationViewEx @JvmOverloads constructor(
+    context: Context,
+    attributeset: AttributeSet? = null
+) : LottieAnimationView(context,attributeset, 0), LifecycleObserver {
+
+    private var lifecycle : Lifecycle? = null
+
+    fun loadAnimationUrl(url : String, view : BaseHeaderView?){
+        val urlBuilder = E0_2.G(url)
+        // The separator is "&" when the URL already has a "?", otherwise "?".
+        val lottieUrl = j0_2.B(
+            if(url.indexOf("?") != -1) "&" else "?",
+            "v=0",
+            urlBuilder
+        )
+
+        val task = m_2.h(context, lottieUrl)
+        task.b(LottieResultListener(this, view, 0))
+        task.a(LottieResultListener(this, view, 1))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Removing before adding keeps a single registration across repeated attaches.
+        val lifecycleOwner = (context as? Context)?.findLifecycleOwner()
+        lifecycleOwner?.lifecycle?.let{ lifecycle ->
+            lifecycle.removeObserver(this)
+            lifecycle.addObserver(this)
+            this.lifecycle = lifecycle
+        }
+    }
+
+    /**
+     * Drops the observer and the lifecycle reference so the view no longer holds it after destroy.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroyed() {
+        lifecycle?.removeObserver(this)
+        lifecycle = null
+    }
+
+    /**
+     * Detaching also unregisters; the next attach registers again.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        lifecycle?.removeObserver(this)
+        lifecycle = null
+    }
+}

@@ -1,0 +1,53 @@
+package com.ebay.kr.mage.ui.widget
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+
+open class ViewPagerPointView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    var selectedResId = 0
+    var unselectedResId = 0
+
+    var leftMarginDp = 3f
+
+    var rightMarginDp = 3f
+
+    var pointCount = 0
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_HORIZONTAL
+    }
+
+    fun setSelection(position: Int) {
+        removeAllViews()
+
+        val params = LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        ).apply {
+            // The dp margins become px through the system density, truncated: 3 dp at density 2.75
+            // gives 8 px.
+            leftMargin = (leftMarginDp * Resources.getSystem().displayMetrics.density).toInt()
+            rightMargin = (rightMarginDp * Resources.getSystem().displayMetrics.density).toInt()
+            topMargin = 0
+            bottomMargin = 0
+        }
+
+        // Every dot is rebuilt on each call, and all dots share one params object. A position
+        // outside 0 until pointCount leaves every dot unselected.
+        for (i in 0 until pointCount) {
+            ImageView(context).apply {
+                layoutParams = params
+                setBackgroundResource(if (i == position) selectedResId else unselectedResId)
+            }.also {
+                addView(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.ebay.kr.mage.ui.widget
+
+import app.ui2.IndexCallback
+import app.ui2.OverScrollListener
+
+import app.view.dispatch.WebViewLifecycle
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import android.util.AttributeSet
+import android.view.ActionMode
+import android.view.MotionEvent
+import android.webkit.WebSettings
+import android.webkit.WebView
+
+import com.ebay.kr.mage.common.AppInfo2
+
+import log.LogDispatcher
+
+class WebViewEx : WebView, WebViewLifecycle {
+
+    /**
+     * A null context throws IllegalArgumentException before WebView is constructed.
+     */
+    constructor(context: ContextWrapper?) : super(requireNotNull(context))
+    constructor(context: Context?, attrs: AttributeSet?) : super(requireNotNull(context), attrs)
+
+    companion object {
+        fun logLifecycle(name: String) {
+            LogDispatcher.instance.logInfo("LifeCycleListener : $name;")
+        }
+    }
+
+    private var scrollChangedListener: IndexCallback? = null
+    private var overScrollListener: OverScrollListener? = null
+    private var overScrollCheckEnabled: Boolean = false
+    private var nearTop = false
+    /**
+     * Raw 10 px until setOnOverScrollListener recomputes it as 10 dp, e.g. 30 px at density 3.
+     */
+    private var topThresholdPx: Int = 10
+    private var destroyed = false
+
+    fun setOnOverScrollListener(listener: OverScrollListener?) {
+        overScrollListener = listener
+        overScrollCheckEnabled = false
+
+        val resource: Resources = Resources.getSystem()
+        val sPixelDensity = resource.displayMetrics.density
+        topThresholdPx = (10 * sPixelDensity).toInt()
+    }
+
+    fun setOnScrollChangedListener(listener: IndexCallback?) {
+        scrollChangedListener = listener
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    fun configureSettings() {
+        settings.apply {
+            javaScriptEnabled = true
+            javaScriptCanOpenWindowsAutomatically = true
+            // The app's agent is appended after a space, keeping the default user agent.
+            userAgentString += " " + AppInfo2.getUserAgent("1.1")
+            setSupportMultipleWindows(true)
+            setSupportZoom(true)
+            builtInZoomControls = true
+            displayZoomControls = false
+            cacheMode = WebSettings.LOAD_DEFAULT
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            loadWithOverviewMode = true
+            useWideViewPort = true
+            loadsImagesAutomatically = true
+            isVerticalScrollBarEnabled = true
+            setDomStorageEnabled(true)
+        }
+    }
+
+    /**
+     * WebView has no onStop to forward to, so this only logs; onStart does the same.
+     */
+    override fun onStop() {
+        logLifecycle("onStop")
+    }
+
+    override fun onPause() {
+        logLifecycle("onPause")
+        super.onPause()
+    }
+
+    override fun onResume() {
+        logLifecycle("onResume")
+        super.onResume()
+    }
+
+    override fun onStart() {
+        logLifecycle("onStart")
+    }
+
+    override fun startActionMode(callback: ActionMode.Callback?): ActionMode? =
+        if (destroyed) null else super.startActionMode(callback)
+
+    override fun startActionMode(callback: ActionMode.Callback?, type: Int): ActionMode? =
+        if (destroyed) null else super.startActionMode(callback, type)
+
+    override fun destroy() {
+        // The flag is set before super.destroy so action-mode requests during teardown return
+        // null.
+        destroyed = true
+        super.destroy()
+    }
+
+    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
+        scrollChangedListener?.onIndex(t)
+    }
+
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        val result = super.onTouchEvent(event)
+
+        // nearTop is sampled on every down and keeps updating while it stays true. Once scrolling
+        // passes the threshold it remains false until the next down.
+        if (overScrollCheckEnabled &&
+                ((event?.action == MotionEvent.ACTION_DOWN) || nearTop)) {
+            nearTop = scrollY <= topThresholdPx
+        }
+
+        return result
+    }
+
+    override fun onOverScrolled(
+        scrollX: Int,
+        scrollY: Int,
+        clampedX: Boolean,
+        clampedY: Boolean
+    ) {
+        super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)
+        overScrollListener?.let {
+            it.onScrollOvered(
+                scrollX,
+                scrollY,
+                clampedX,
+                if (overScrollCheckEnabled) clampedY && nearTop else clampedY
+            )
+        }
+    }
+
+    val maximumScrollHeight: Int
+        get() = this.computeVerticalScrollRange()
+
+    /**
+     * Loading stops before destroy. The listeners are cleared afterwards, so no callbacks follow.
+     */
+    override fun onDestroy() {
+        logLifecycle("onDestroy")
+        clearFocus()
+        stopLoading()
+        destroy()
+        overScrollListener = null
+        scrollChangedListener = null
+    }
+
+}

@@ -1,0 +1,212 @@
+package com.ebay.kr.mage.ui.widget.compose.lazy;
+
+import functions.ItemFunction4;
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import app.home.model2.DealLiveCViewData;
+import app.device.CommonUtils;
+
+import android.graphics.Color;
+
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.lazy.e_2;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.layout.B_2;
+import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.m_2;
+import androidx.compose.ui.node.f_2;
+import androidx.compose.ui.node.g_2;
+import androidx.compose.ui.p_2;
+
+import chipcontent.ChipContent;
+import ui.chip.ChipColorSet;
+import chipstyle.ChipStyle;
+import chipview.ViewUtils;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.RelatedItemsLayout;
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.IntStateUpdater;
+import com.ralmelix.gds.compose.component.chip.ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken;
+
+import density.DensityScope;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.A_2;
+
+/**
+ * The meaning of first to fourth depends on switchCase. In case 0 they are a key Set, a
+ * DensityScope, a mutable state and the item content. Otherwise they are DealLiveCViewData, a
+ * coroutine scope, a list state and the selected-index state.
+ */
+public final class LazyItemLambda implements ItemFunction4 {
+    // Selects which of the two item bodies runs
+    public final int switchCase;
+
+    public final List items;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public final Object fourth;
+
+    public LazyItemLambda(final List items, final Object first, final Object second, final Object third, final Object fourth, final int switchCase) {
+        this.switchCase = switchCase;
+        this.items = items;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.switchCase) {
+            case 0: {
+                e_2 itemScope = (e_2) obj;
+                int index = ((Number) obj2).intValue();
+                j_2 composer = (j_2) obj3;
+                int changed = ((Number) obj4).intValue();
+                int flags;
+                // Bits 1-2 (mask 6) describe itemScope. If neither bit is set, the composer is
+                // asked: 4 means changed, 2 means unchanged. Bits 4-5 (mask 48) do the same for
+                // index, with 32 and 16.
+                if ((changed & 6) == 0) {
+                    flags = (((F_2) composer).f(itemScope) ? 4 : 2) | changed;
+                } else {
+                    flags = changed;
+                }
+                if ((changed & 48) == 0) {
+                    flags |= ((F_2) composer).d(index) ? 32 : 16;
+                }
+                // 147 is 128|16|2|1. The result equals 146 only when both parameters are
+                // unchanged, bit 128 is set and bit 0 is clear. Then the body is skipped through
+                // W().
+                boolean shouldCompose = (flags & 147) != 146;
+                F_2 composerImpl = (F_2) composer;
+                if (composerImpl.T(flags & 1, shouldCompose)) {
+                    // Every element of items must implement LazyKeyProvider, and index must be
+                    // within the list's size.
+                    LazyKeyProvider keyProvider = (LazyKeyProvider) this.items.get(index);
+                    composerImpl.c0(1979554994);
+                    m_2 modifierCompanion = m_2.a;
+                    Set keys = (Set) this.first;
+                    // Uses | instead of || so that every h and f check runs on each pass.
+                    // Short-circuiting would skip calls and shift the composer's stored values.
+                    boolean keysChanged = composerImpl.h(keys) | composerImpl.h(keyProvider);
+                    DensityScope densityScope = (DensityScope) this.second;
+                    boolean anyChanged = keysChanged | composerImpl.f(densityScope);
+                    Object remembered = composerImpl.Q();
+                    // The layout object is rebuilt only when the keys, the item or the density
+                    // changed, or when nothing is stored yet (i_2.a). Otherwise the stored
+                    // instance is reused.
+                    if (anyChanged || remembered == i_2.a) {
+                        b0_2 mutableState = (b0_2) this.third;
+                        RelatedItemsLayout relatedItemsLayout = new RelatedItemsLayout(keys, keyProvider, densityScope, mutableState, 2);
+                        composerImpl.n0(relatedItemsLayout);
+                        remembered = relatedItemsLayout;
+                    }
+                    p_2 itemModifier = B_2.q(modifierCompanion, (OneArgFunction) remembered);
+                    X_2 measurePolicy = q_2.d(androidx.compose.ui.b_2.a, false);
+                    long compoundKey = composerImpl.T;
+                    // Folds the 64-bit compound key to an int by XORing its high and low halves.
+                    int compoundKeyHash = (int) (compoundKey >>> 32 ^ compoundKey);
+                    p0_2 localMap = composerImpl.l();
+                    p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, itemModifier);
+                    g_2.N0.getClass();
+                    Supplier nodeFactory = f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(f_2.f, composer, measurePolicy);
+                    androidx.compose.runtime.g_2.W(f_2.e, composer, localMap);
+                    Integer keyHash = compoundKeyHash;
+                    androidx.compose.runtime.g_2.W(f_2.g, composer, keyHash);
+                    androidx.compose.runtime.g_2.S(f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(f_2.d, composer, materializedModifier);
+                    Integer noChanges = 0;
+                    ((androidx.compose.runtime.internal.c_2) this.fourth).invoke(keyProvider, composer, noChanges);
+                    composerImpl.p(true);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                e_2 itemScope = (e_2) obj;
+                int index = ((Number) obj2).intValue();
+                j_2 composer = (j_2) obj3;
+                int changed = ((Number) obj4).intValue();
+                int flags;
+                if ((changed & 6) == 0) {
+                    flags = (((F_2) composer).f(itemScope) ? 4 : 2) | changed;
+                } else {
+                    flags = changed;
+                }
+                if ((changed & 48) == 0) {
+                    flags |= ((F_2) composer).d(index) ? 32 : 16;
+                }
+                boolean shouldCompose = (flags & 147) != 146;
+                F_2 composerImpl = (F_2) composer;
+                if (composerImpl.T(flags & 1, shouldCompose)) {
+                    String label = (String) this.items.get(index);
+                    composerImpl.c0(575425350);
+                    Z_2 selectedIndex = (Z_2) this.fourth;
+                    // A chip is selected when the state's int equals this item's index.
+                    boolean isSelected = selectedIndex.getIntValue() == index;
+                    ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken sizeToken = ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken.Basic;
+                    DealLiveCViewData dealLiveCViewData = (DealLiveCViewData) this.first;
+                    long inverseBackground = CommonUtils.resolveColor(composer, 2131100704);
+                    long foreground = CommonUtils.resolveColor(composer, 2131099856);
+                    // Color.parseColor throws IllegalArgumentException if themeColor is not a
+                    // recognised color string.
+                    long themeColor = C_2.c(Color.parseColor(dealLiveCViewData.themeColor));
+                    long inverseBackground2 = CommonUtils.resolveColor(composer, 2131100704);
+                    long dimmedInverseBackground = v_2.b(0.4f, CommonUtils.resolveColor(composer, 2131100704));
+                    long dimmedForeground = v_2.b(0.4f, CommonUtils.resolveColor(composer, 2131099856));
+                    ChipColorSet chipColorSet = new ChipColorSet(inverseBackground, themeColor, dimmedInverseBackground, foreground, inverseBackground2, dimmedForeground);
+                    ChipStyle chipStyle = new ChipStyle(sizeToken, chipColorSet, null);
+                    ChipContent chipContent = new ChipContent(label, null, null, 126, null, null);
+                    // If bits 4-6 (mask 112) are 32, then 32 ^ 48 = 16 is at most 32, so the
+                    // composer is not asked. The (flags & 48) == 32 clause then marks the index as
+                    // changed. If those bits are 0, then 48 > 32, and the composer's d(index)
+                    // decides.
+                    boolean indexChanged = ((flags & 112 ^ 48) <= 32 || !composerImpl.d(index)) && (flags & 48) != 32 ? false : true;
+                    A_2 scope = (A_2) this.second;
+                    boolean scopeChanged = composerImpl.h(scope) | indexChanged;
+                    androidx.compose.foundation.lazy.B_2 listState = (androidx.compose.foundation.lazy.B_2) this.third;
+                    boolean anyChanged = scopeChanged | composerImpl.f(listState);
+                    Object remembered = composerImpl.Q();
+                    // A new IntStateUpdater is made only when the scope, index or list state
+                    // changed. Otherwise drawChip receives the same stored instance.
+                    if (anyChanged || remembered == i_2.a) {
+                        remembered = new IntStateUpdater(index, scope, selectedIndex, listState);
+                        composerImpl.n0(remembered);
+                    }
+                    ViewUtils.drawChip(null, chipStyle, isSelected, false, chipContent, false, (Supplier) remembered, composer, 0, 41);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ebay.kr.mage.ui.widget.slidingpanel;
+
+public interface PanelCallback {
+}

@@ -1,0 +1,153 @@
+package com.ebay.kr.mage.webkit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.d_2;
+import androidx.camera.core.impl.utils.n_2;
+
+import app.search.compose.DialogClickListener;
+import com.ebay.kr.ralmelix.common.WebViewErrorClickListener;
+import com.ebay.kr.mage.common.SafeAlertDialog;
+import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+import log.LogDispatcher;
+
+import java.security.cert.CertificateException;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseWebViewClient extends WebViewClient {
+
+    public static final List<String> trustedDomains;
+    public static boolean sslErrorsAllowed;
+
+    public AlertDialog sslErrorDialog;
+    public int renderCrashCount = 0;
+
+    public String pageUrl = "";
+
+    public String overrideUrl = "";
+
+    public final ArrayList<SslErrorHandler> pendingSslHandlers = new ArrayList<>();
+
+    static {
+        trustedDomains = n_2.z(new String[]{"bidshop.example", "mallshop.example", "parentcorp.example", "ninemall.example", "mallshop-global.example"});
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        this.renderCrashCount = 0;
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        this.pageUrl = str == null ? "" : str;
+        super.onPageStarted(webView, str, bitmap);
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        String str;
+        LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+        if (sslError == null || (str = sslError.getUrl()) == null) {
+            str = this.pageUrl;
+        }
+        logDispatcher.logError(new CertificateException(str));
+        for (String domain : trustedDomains) {
+            if (sslError == null) {
+                continue;
+            }
+            String url = sslError.getUrl();
+            if (url == null || !kotlin.text.n_2.q0(url, domain, false)) {
+                continue;
+            }
+            if (sslErrorsAllowed) {
+                if (sslErrorHandler != null) {
+                    sslErrorHandler.proceed();
+                    return;
+                }
+                return;
+            }
+            Context context = webView != null ? webView.getContext() : null;
+            final Activity activity = context != null ? ImUtilsKt.findAppCompatActivity(context) : null;
+            if (activity != null && !activity.isFinishing()) {
+                AlertDialog alertDialog = this.sslErrorDialog;
+                if (alertDialog == null || !alertDialog.isShowing()) {
+                    SafeAlertDialog safeAlertDialog = new SafeAlertDialog(activity);
+                    d_2 alertParams = safeAlertDialog.alertParams;
+                    alertParams.g = "사이트의 보안 인증서에 문제가 있습니다.";
+                    alertParams.l = false;
+                    safeAlertDialog.setNegativeButton("뒤로", new WebViewErrorClickListener(sslErrorHandler, 1, this, activity));
+                    safeAlertDialog.setPositiveButton("계속", new DialogClickListener(sslErrorHandler, 2, this));
+                    this.sslErrorDialog = safeAlertDialog.createAndShow();
+                    return;
+                }
+                if (sslErrorHandler != null) {
+                    this.pendingSslHandlers.add(sslErrorHandler);
+                    return;
+                }
+                return;
+            }
+            if (sslErrorHandler != null) {
+                sslErrorHandler.cancel();
+                return;
+            }
+            return;
+        }
+        if (sslErrorHandler != null) {
+            sslErrorHandler.cancel();
+        }
+    }
+
+    @Override
+    public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail detail) {
+        boolean crashed;
+        if (Build.VERSION.SDK_INT >= 26 && (detail == null || !detail.didCrash()) && this.renderCrashCount <= 1) {
+            crashed = false;
+        } else {
+            crashed = true;
+        }
+        LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+        Exception exception;
+        if (crashed) {
+            logDispatcher.logInfo("WebView RenderProcess Crashed. pageUrl: " + this.pageUrl + ", overrideUrl: " + this.overrideUrl);
+            exception = new RenderProcessGoneByCrashException(this.pageUrl, this.overrideUrl);
+        } else {
+            logDispatcher.logInfo("WebView RenderProcess OOM. pageUrl: " + this.pageUrl + ", overrideUrl: " + this.overrideUrl);
+            exception = new RenderProcessGoneByOomException(this.pageUrl, this.overrideUrl);
+        }
+        logDispatcher.logError(exception);
+        if (crashed) {
+            return true;
+        }
+        this.renderCrashCount++;
+        return true;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        this.overrideUrl = str != null ? str : "";
+        return super.shouldOverrideUrlLoading(webView, str);
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        Uri url;
+        String uri = (webResourceRequest == null || (url = webResourceRequest.getUrl()) == null) ? null : url.toString();
+        if (uri == null) {
+            uri = "";
+        }
+        return shouldOverrideUrlLoading(webView, uri);
+    }
+}

@@ -1,0 +1,575 @@
+package com.ebay.kr.main.domain.home.content.section
+
+import home.content.adapter.MultiTypeAdapter
+import app.analytics.AppStrings
+import app.analytics.EcommerceEvents
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.banner.ui.SectionViewHolder
+import binding.ViewBinding
+import brandtracking.BrandSectionTrackingViewHolder
+import com.ebay.kr.ralmelix.R
+import com.ebay.kr.ralmelix.auth.AuthManager
+import com.ebay.kr.ralmelix.common.isNonReleaseBuild
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeBannerViewHolder
+import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeExpandableAdVideoBannerViewHolder
+import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeTrackingViewHolder
+import com.ebay.kr.ralmelix.feature.main.viewholder.CombinationBannerBViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingGridLayoutManager
+import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveCItemViewHolder
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveViewHolder
+import com.ebay.kr.main.domain.home.content.section.composable.themedeal.DealLiveHolderPlaceholder
+import com.ebay.kr.main.domain.home.content.section.composable.themedeal.ThemeDealViewHolder
+import com.ebay.kr.main.domain.home.content.section.ui.SectionPagingAdapter
+import com.ebay.kr.main.domain.home.content.section.viewholder.BannerCurationTabsViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.BannerCurationViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.BannerSectionViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.ButtonPromptViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardSectionViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCarouselViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.ItemGalleryViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.ItemListViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.ItemMixViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.LinkItemViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.MemberBenefitViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.NoDataViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.RefreshPromptViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.TabComponentViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.TabSectionViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.ThumbnailSectionViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.brand.BrandViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.coupon.CouponViewHolder2
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.CarouselLimitedQuantityDealViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.CarouselTimeDealViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.SuperDealItemViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupTabContentViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.TabCarouselViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.lowestprice.LowestPriceViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposeViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
+import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
+import com.ebay.kr.main.domain.home.main.viewmodels.ScopedViewModel
+import com.ebay.kr.main.domain.section.data.local.Section
+import com.ebay.kr.montelena.MontelenaConstants.ImpressionType
+import com.ebay.kr.montelena.PageParamsProvider
+import com.google.android.gms.measurement.internal.j0_2
+import com.taobao.analysis.v3.b_2
+import crash.CrashReporter
+import app.ui.binding.SkeletonBinding
+import app.delivery.viewholder.AddressExposeViewHolder
+import app.delivery.viewholder.DeliveryBannerViewHolder
+import app.delivery.viewholder.ImageViewHolder
+import app.diff2.CallbackPair
+import app.diff2.ItemListAdapter
+import app.diff2.ItemRegistry
+import app.dispatch.BannerComposeViewHolder
+import app.dispatch.BannerListComposeViewHolder
+import app.dispatch.BannerViewHolder2
+import app.dispatch.CardViewHolder
+import app.dispatch.TabGroupViewHolder
+import app.dispatch.WidgetViewHolder
+import app.arch.event.EventObserver
+import app.arch.event.OneShotEvent
+import app.analytics.events.ExposureWithoutExposureKeyEvent
+import app.analytics.events.TrackingState
+import app.home.holder.SyroTroSpanSizeLookup
+import app.home.section.BrandSectionViewHolder
+import app.itemcard.ItemCardViewHolder2
+import itemcard.TrackingComposeViewHolder
+import app.itemcard4.ComposeBannerViewHolder
+import app.itemcard4.ComposeCardViewHolder
+import app.itemcard4.ComposeFilterViewHolder
+import app.itemcard4.HomeSectionViewHolder
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.home.pager.SectionEntry
+import app.qna.ui.QnaListViewHolder
+import quickmenu.DeliveryRecyclerHolder
+import resource.StringResolver
+import app.ui2.FragmentScrollListener
+import app.home.tab.TabComponentHolder
+import app.home.welvoria.GridSectionViewHolder
+import app.home.welvoria.WelvoRiaSectionViewHolder
+import app.home.welvoria.ThumbnailSectionComposable
+import uts.sendUtsTracking
+import java.util.UUID
+
+class ContentFragment :
+    Hilt_ContentFragment<ContentViewModel>(), SectionEntry, PageParamsProvider {
+
+    override val viewModel: ContentViewModel by viewModels()
+
+    /**
+     * A fresh random key per fragment instance. It is not kept across recreation.
+     */
+    override val eventHandleKey: String = UUID.randomUUID().toString()
+
+    /**
+     * Bundle.getInt returns 0 for a missing key. The fallback of 2 applies only when there are no
+     * arguments at all.
+     */
+    private val spanCount by lazy { arguments?.getInt(SPAN_COUNT) ?: 2 }
+    private val section by lazy { arguments?.getParcelable<Section>(SECTION_ARG) }
+    private val layoutManager = TrackingGridLayoutManager(2).also { it.spanSizeLookup = SyroTroSpanSizeLookup(this, 1) }
+    /**
+     * 0 when there are no arguments or the key is absent.
+     */
+    private val totalCount by lazy { arguments?.getInt(SECTION_TOTAL_COUNT) ?: 0 }
+    private val scrollListener = SectionItemDecoration(this)
+
+    private val mainViewModel by activityViewModels<RalmelixMainViewModel>()
+    private val homeViewModel by activityViewModels<HomeViewModel>()
+    private val mainActivityViewModel by activityViewModels<ScopedViewModel>()
+
+    /**
+     * Rebuilt on every read. Without a section, both values are "".
+     */
+    override val pageParams: HashMap<String, Any>
+        get() = hashMapOf<String, Any>(
+            "pageTypeSeq" to (section?.pageTypeSeq ?: ""),
+            "sectionSeq" to (section?.sectionSeq ?: ""),
+        )
+
+    private var binding: SkeletonBinding? = null
+    private var needsRefresh = false
+    private var dataFetched: Boolean = false
+    /**
+     * -1 when there is no section argument.
+     */
+    override val itemId: Long
+        get() = section?.sectionSeq ?: -1L
+
+    override val fragmentClass: Class<*>
+        get() = ContentEvent::class.java
+
+    // Registers, per item type, how its view holder is created and set up.
+    override fun createAdapter(): ItemListAdapter {
+        val adapter = ItemListAdapter(
+            ItemRegistry().apply {
+                add(CallbackPair({ parent: ViewGroup -> ButtonPromptViewHolder(parent) }, { holder: ButtonPromptViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> RefreshPromptViewHolder(parent) }, { holder: RefreshPromptViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> BannerSectionViewHolder(parent) }, { holder: BannerSectionViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> BannerListComposeViewHolder(parent) }, { holder: BannerListComposeViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> BannerViewHolder2(parent) }, { holder: BannerViewHolder2 -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> CardViewHolder(parent) }, { holder: CardViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> BannerCurationViewHolder(parent) }, { holder: BannerCurationViewHolder -> holder.setup() }))
+                add(CallbackPair({ parent: ViewGroup -> BannerCurationTabsViewHolder(parent) }, { holder: BannerCurationTabsViewHolder -> holder.setup() }))
+                add(CallbackPair({ parent: ViewGroup -> TabGroupViewHolder(parent) }, { holder: TabGroupViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> ThumbnailSectionViewHolder(parent) }, { holder: ThumbnailSectionViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> TabSectionViewHolder(parent) }, { holder: TabSectionViewHolder -> holder.setup() }))
+                add(CallbackPair({ parent: ViewGroup -> BannerComposeViewHolder(parent) }, { holder: BannerComposeViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> TrackingComposeViewHolder(parent) }, { holder: TrackingComposeViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> WidgetViewHolder(parent) }, { holder: WidgetViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> DealViewHolder(parent) }, { holder: DealViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> LowestPriceViewHolder(parent) }, { holder: LowestPriceViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> ItemCarouselViewHolder(parent) }, { holder: ItemCarouselViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> TabComponentViewHolder(parent) }, { holder: TabComponentViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> RecommendationComposeViewHolder(parent) }, { holder: RecommendationComposeViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> ItemMixViewHolder(parent) }, { holder: ItemMixViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> ItemCardSectionViewHolder(parent) }, { holder: ItemCardSectionViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> BrandViewHolder(parent) }, { holder: BrandViewHolder -> holder.setup() }))
+                add(CallbackPair({ parent: ViewGroup -> BrandSectionViewHolder(parent) }, { holder: BrandSectionViewHolder -> holder.setup() }))
+                add(CallbackPair({ parent: ViewGroup -> BrandSectionTrackingViewHolder(parent) }, { holder: BrandSectionTrackingViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> ThumbnailSectionComposable(parent) }, { holder: ThumbnailSectionComposable -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> WelvoRiaSectionViewHolder(parent) }, { holder: WelvoRiaSectionViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> GridSectionViewHolder(parent) }, { holder: GridSectionViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> DeliveryRecyclerHolder(parent) }, { holder: DeliveryRecyclerHolder -> holder.setup() }))
+                add(CallbackPair({ parent: ViewGroup -> QnaListViewHolder(parent) }, { holder: QnaListViewHolder -> holder.setup() }))
+                add(CallbackPair({ parent: ViewGroup -> LinkItemViewHolder(parent) }, { holder: LinkItemViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> ImageViewHolder(parent) }, { holder: ImageViewHolder -> holder.setup() }))
+                add(CallbackPair({ parent: ViewGroup -> AddressExposeViewHolder(parent) }, { holder: AddressExposeViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> DeliveryBannerViewHolder(parent) }, { holder: DeliveryBannerViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> ItemGalleryViewHolder(parent) }, { holder: ItemGalleryViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> ItemCardViewHolder2(parent) }, { holder: ItemCardViewHolder2 -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> CarouselTimeDealViewHolder(parent) }, { holder: CarouselTimeDealViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> CarouselLimitedQuantityDealViewHolder(parent) }, { holder: CarouselLimitedQuantityDealViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> ComposeFilterViewHolder(parent) }, { holder: ComposeFilterViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> HomeSectionViewHolder(parent) }, { holder: HomeSectionViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> ComposeBannerViewHolder(parent) }, { holder: ComposeBannerViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> ComposeCardViewHolder(parent) }, { holder: ComposeCardViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> SuperDealItemViewHolder(parent) }, { holder: SuperDealItemViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> CouponViewHolder2(parent) }, { holder: CouponViewHolder2 -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> ItemListViewHolder(parent) }, { holder: ItemListViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> DealLiveViewHolder(parent) }, { holder: DealLiveViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> DealLiveCItemViewHolder(parent) }, { holder: DealLiveCItemViewHolder -> holder.setup(this@ContentFragment) }))
+                // These ad holders get only the landing-URL callback, not the fragment.
+                add(CallbackPair({ parent: ViewGroup -> CombinationBannerBViewHolder(parent) }, { holder: CombinationBannerBViewHolder -> holder.setup(viewModel::landingUrl) }))
+                add(CallbackPair({ parent: ViewGroup -> HomeTrackingViewHolder(parent) }, { holder: HomeTrackingViewHolder -> holder.setup(viewModel::landingUrl) }))
+                add(CallbackPair({ parent: ViewGroup -> HomeBannerViewHolder(parent) }, { holder: HomeBannerViewHolder -> holder.setup(viewModel::landingUrl) }))
+                add(CallbackPair({ parent: ViewGroup -> HomeExpandableAdVideoBannerViewHolder(parent) }, { holder: HomeExpandableAdVideoBannerViewHolder -> holder.setup(viewModel::landingUrl) }))
+                add(CallbackPair({ parent: ViewGroup -> TabCarouselViewHolder(parent) }, { holder: TabCarouselViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> GroupTabContentViewHolder(parent) }, { holder: GroupTabContentViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> GroupItemCarouselViewHolder(parent) }, { holder: GroupItemCarouselViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> ThemeDealViewHolder(parent) }, { holder: ThemeDealViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> DealLiveHolderPlaceholder(parent) }, { holder: DealLiveHolderPlaceholder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> SectionViewHolder(parent) }, { holder: SectionViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> TabComponentHolder(parent) }, { holder: TabComponentHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> MemberBenefitViewHolder(parent) }, { holder: MemberBenefitViewHolder -> holder.setup(this@ContentFragment) }))
+                add(CallbackPair({ parent: ViewGroup -> NoDataViewHolder(parent) }, { holder: NoDataViewHolder -> holder.setup() }))
+            }
+        )
+        return adapter
+    }
+
+    /**
+     * Retry from the load-state footer always forces a refresh.
+     */
+    override fun createLoadStateAdapter() = SectionPagingAdapter({ viewModel.refresh(true) }, 0)
+    override fun createExtraAdapter() = MultiTypeAdapter(mainViewModel, 2, viewLifecycleOwner)
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        mainViewModel.apply {
+            // Observed with the fragment, not the view, as owner, so it outlives individual views.
+            // Between views recyclerView is null and the scroll is skipped.
+            onToTopClick.observe(this@ContentFragment, EventObserver(this@ContentFragment) { recyclerView?.scrollToPosition(0) })
+            onPageNameChanged.observe(viewLifecycleOwner, EventObserver(this@ContentFragment) {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    viewModel.atrackingData?.exposure?.let { exposure ->
+                        j0_2.u(viewModel, ExposureWithoutExposureKeyEvent(TrackingState(exposure, null)), context)
+                    }
+                }
+            })
+        }
+        homeViewModel.apply {
+            // Also tied to the fragment lifecycle. The refresh indicator follows the home loading
+            // flag while a swipe layout exists.
+            loading.observe(this@ContentFragment, Observer<Boolean> { isLoading ->
+                customSwipeRefreshLayout?.isRefreshing = isLoading
+            })
+        }
+
+        viewModel.apply {
+            // Alarm deletion, coupon state changes and login state changes each force a full
+            // refresh(true).
+            alarmDelete.observe(viewLifecycleOwner, EventObserver(this@ContentFragment) { refresh(true) })
+            showDialog.observe(viewLifecycleOwner, EventObserver(this@ContentFragment, this@ContentFragment::onShowDialog))
+            utsTracking.observe(viewLifecycleOwner, EventObserver(this@ContentFragment) { data ->
+                getBinding()?.let { (it as SkeletonBinding).contentLayout.sendUtsTracking(ImpressionType.IMP_VI, data, pageKey) }
+            })
+            couponState.observe(viewLifecycleOwner, EventObserver(this@ContentFragment) { refresh(true) })
+
+            // Login state is global, so every visible content fragment refreshes on a login
+            // change.
+            AuthManager.loginStateLiveData.observe(viewLifecycleOwner, EventObserver(this@ContentFragment) { refresh(true) })
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Same pattern: intents are collected only while the view is at least STARTED.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.intents.collect {
+                        when (it) {
+                            is ContentIntents.ShowMovieDialog -> {
+                                ContentIntents.ShowMovieDialog.show(this@ContentFragment, viewModel.liveData)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        recyclerView?.apply {
+            // With no item animator, updates, including notifyDataSetChanged from collectUiEvents,
+            // apply without animation.
+            itemAnimator = null
+            // The same layout manager instance, created with the fragment, is attached to each new
+            // RecyclerView.
+            layoutManager = this@ContentFragment.layoutManager
+            addItemDecoration(scrollListener)
+            addOnScrollListener(FragmentScrollListener(this@ContentFragment, 8))
+        }
+        // The page key is created first when the page is entered.
+        viewModel.pageKey = UUID.randomUUID().toString()
+
+        getBinding()?.let {
+            (it as SkeletonBinding).skeletonView.setLoading(true)
+            customSwipeRefreshLayout?.let { layout ->
+                layout.visibility = View.GONE
+                layout.isRefreshing = false
+            }
+        }
+
+        viewModel.apply {
+            // sectionKey receives the "#RRGGBB" or theme color string, or "" when neither is
+            // available.
+            sectionKey = getSectionBackgroundColor(requireContext(), this@ContentFragment.section)
+            exposureTrackingData = this@ContentFragment.section?.aTrackingData
+        }
+        // Called here because it needs viewLifecycleOwner, which exists only once the view is
+        // created.
+        collectUiEvents()
+    }
+
+    private fun collectUiEvents() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Collection stops when the view drops below STARTED and starts again on return,
+                // so events are not handled while stopped.
+                viewModel.events.collect {
+                    when (it) {
+                        is ItemListEvent.NotifyDataSetChanged -> recyclerView?.adapter?.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+    }
+
+    // Uses the section's theme color, else the default section text color as "#RRGGBB", else "".
+    private fun getSectionBackgroundColor(context: Context, section: Section?): String {
+        val themeColor = section?.themeColor
+        // An empty theme color counts as missing and falls through to the default color resource.
+        if (!themeColor.isNullOrEmpty()) {
+            return themeColor
+        }
+
+        return runCatching {
+            // Drops the alpha byte so only RGB is formatted. For example, 0xFF336699 gives
+            // "#336699". If the resource lookup or formatting throws, runCatching turns it into
+            // "".
+            String.format("#%06X", context.getColor(R.color.home_section_text_color) and 0xFFFFFF)
+        }.getOrNull() ?: ""
+    }
+
+    override fun onItemCountChanged(count: Int) {
+        // A count of zero or less never triggers the flag.
+        if (count > 0) {
+            mainViewModel.showKFlagOnce()
+        }
+    }
+
+    override fun onPagingReady() {
+        b_2.h(homeViewModel.welcomeArea, OneShotEvent(true, null))
+        // A new page key is issued each time paging becomes ready, in addition to the one made in
+        // onViewCreated.
+        viewModel.pageKey = UUID.randomUUID().toString()
+
+        // Logs an analytics event when this section is the folder view section.
+        val context = context
+        // Same folder-view check as in onResume, so the event can be logged both here and on
+        // resume.
+        val isFolderView = if (context != null) {
+            section?.sectionNm == StringResolver.getString(context, R.string.home_section_folderview)
+        } else {
+            false
+        }
+        if (isFolderView) {
+            EcommerceEvents.getInstance().logEvent(AppStrings.SECTION_FOLDER_VIEW, Bundle(0))
+        }
+    }
+
+    override fun showLoading() {
+        super.showLoading()
+        viewModel.hasPendingRequest = true
+    }
+
+    override fun hideLoading() {
+        super.hideLoading()
+        customSwipeRefreshLayout?.announceForAccessibility(getString(R.string.global_loading_labels))
+    }
+
+    override fun onDataFetchSuccess() {
+        super.onDataFetchSuccess()
+
+        // Reports fully drawn only when dataFetched is true and the build is non-release.
+        if (dataFetched && isNonReleaseBuild()) {
+            activity?.reportFullyDrawn()
+        }
+
+        // The skeleton is hidden and the swipe layout shown only once data has been fetched.
+        // onViewCreated set the opposite state.
+        binding?.run {
+            skeletonView.setLoading(false)
+            customSwipeRefreshLayout?.visibility = View.VISIBLE
+        }
+        // UTS and exposure tracking are sent only when dataFetched is true, using the current
+        // pageKey.
+        if (dataFetched) {
+            val data = viewModel.utsTrackingData
+            val key = viewModel.pageKey
+            getBinding()?.let { (it as SkeletonBinding).contentLayout.sendUtsTracking(ImpressionType.IMP_VI, data, key) }
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.atrackingData?.exposure?.let { exposure ->
+                    j0_2.u(viewModel, ExposureWithoutExposureKeyEvent(TrackingState(exposure, null)), context)
+                }
+            }
+        }
+        // Restore runs after data arrives, because restoreScrollPosition does nothing until the
+        // list has children.
+        restoreScrollPosition()
+    }
+
+    fun getBinding(): ViewBinding? = binding
+
+    override fun onPause() {
+        super.onPause()
+        // The scroll position is saved before the view can go away, so onResume or
+        // onDataFetchSuccess can restore it.
+        saveScrollPosition()
+        // Pausing rotates the page key, so tracking after a return uses a fresh key.
+        viewModel.pageKey = UUID.randomUUID().toString()
+    }
+
+    override fun onResume() {
+        // Tracking is enabled and needsRefresh is set only after the home adapter is ready.
+        // needsRefresh is never cleared here, so once set it stays true on every later resume.
+        if (homeViewModel.adapterReady) {
+            viewModel.lazyTrackingHandler.value.enabled = true
+            needsRefresh = true
+        }
+        super.onResume()
+
+        if (needsRefresh) {
+            // Sends section exposure tracking only when needsRefresh is true and a section
+            // argument exists.
+            section?.let { viewModel.sendSectionAExposureTracking(requireContext(), it.aTrackingData) }
+        }
+        // Records the section for crash reports, e.g. "Deals : 12" for name Deals and seq 12. It
+        // is overwritten on each resume.
+        section?.let { CrashReporter.getInstance().setCustomKey("ContentSectionInfo", "${it.sectionNm} : ${it.sectionSeq}") }
+
+        // A pending saved state means a position should come back. Otherwise only the top-of-list
+        // check runs.
+        val pending = section?.let { homeViewModel.pendingRequests[it.sectionSeq] }
+        if (pending != null) {
+            restoreScrollPosition()
+        } else {
+            checkFirstItemVisibleInList()
+        }
+
+        val context = context
+        // Folder view is recognized by comparing the section name with a localized string. Without
+        // a context it is never treated as folder view.
+        val isFolderView = if (context != null) {
+            section?.sectionNm == StringResolver.getString(context, R.string.home_section_folderview)
+        } else {
+            false
+        }
+        if (isFolderView) {
+            EcommerceEvents.getInstance().logEvent(AppStrings.SECTION_FOLDER_VIEW, Bundle(0))
+        }
+    }
+
+    private fun saveScrollPosition() {
+        val section = section ?: return
+        val seq = section.sectionSeq
+        val recyclerView = recyclerView ?: return
+        // Nothing is saved while the list has no children. Any earlier entry for this section
+        // stays as it was.
+        recyclerView.getChildAt(0) ?: return
+        // Only a LinearLayoutManager (or subclass) state is stored; any other manager saves
+        // nothing.
+        val manager = recyclerView.layoutManager as? LinearLayoutManager
+        val state = manager?.onSaveInstanceState()
+        if (state != null) {
+            // This overwrites any previous state for the same section.
+            homeViewModel.pendingRequests[seq] = state
+        }
+    }
+
+    private fun restoreScrollPosition() {
+        val section = section ?: return
+        val seq = section.sectionSeq
+        // One saved state is kept per sectionSeq. If there is no entry, there is nothing to
+        // restore.
+        val pending = homeViewModel.pendingRequests[seq] ?: return
+        val recyclerView = recyclerView ?: return
+        // With no laid-out children, the entry is kept so a later call (after data arrives) can
+        // apply it.
+        if (recyclerView.childCount <= 0) return
+        val manager = recyclerView.layoutManager as? LinearLayoutManager
+        // The saved state is applied only while the list still sits at position 0. A list the user
+        // has already scrolled is left where it is.
+        if (manager != null && manager.findFirstVisibleItemPosition() == 0) {
+            manager.onRestoreInstanceState(pending)
+        }
+
+        checkFirstItemVisibleInList()
+        // The entry is removed once the attempt is made, even if the state was not applied, so a
+        // saved position is used at most once.
+        homeViewModel.pendingRequests.remove(seq)
+    }
+
+    // After a short delay, reports whether the list is scrolled to its top.
+    private fun checkFirstItemVisibleInList() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs in the view's lifecycle scope, so it is cancelled if the view is destroyed
+            // within the 200 ms.
+            delay(200L)
+            if (dataFetched) {
+                // canScrollVertically(-1) == false means nothing lies above, so the event carries
+                // true when the list is at its top. A null recyclerView also yields false here.
+                b_2.h(mainViewModel.thirdFlag, OneShotEvent(recyclerView?.canScrollVertically(-1) == false, null))
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // The position is stored in the activity-scoped view model before state is saved. It
+        // survives this fragment's view but is not written to outState.
+        saveScrollPosition()
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Refreshes only for request code 9999 with CLOSE_AND_REFRESH set to true. A missing extra
+        // or null data does nothing.
+        if (requestCode == 9999 && data?.getBooleanExtra("CLOSE_AND_REFRESH", false) == true) {
+            viewModel.refresh(true)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding = super.onCreateView(inflater, container, savedInstanceState)
+        // The generated binding is kept so getBinding() and the data-fetch callbacks can reach the
+        // skeleton and content views.
+        this.binding = DataBindingUtil.bind(binding)
+        return binding
+    }
+
+    override fun onDestroyView() {
+        // The adapter is detached before the view is torn down, so the RecyclerView releases its
+        // adapter along with it.
+        recyclerView?.adapter = null
+        super.onDestroyView()
+        // viewLifecycleOwner can still be read inside onDestroyView, so observers tied to this
+        // view are removed here.
+        TimeTickerLiveData.instance.removeObservers(viewLifecycleOwner)
+    }
+
+    private fun onShowDialog(dialog: ContentDialogs?) {
+        // A null dialog is ignored. With no context (detached fragment), nothing is shown.
+        dialog ?: return
+        context?.let(dialog::show)
+    }
+
+    private fun ContentDialogs.show(context: Context) {
+        when (this) {
+            is ContentDialogs.ConfirmAlarmDeleteDialog -> ContentDialogs.ConfirmAlarmDeleteDialog.show(context)
+        }
+    }
+
+}

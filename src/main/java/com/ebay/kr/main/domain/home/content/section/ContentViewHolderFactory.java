@@ -1,0 +1,349 @@
+package com.ebay.kr.main.domain.home.content.section;
+
+import app.dispatch.BannerComposeViewHolder;
+import app.dispatch.CardViewHolder;
+import homewidget.ContentWidgetViewHolder;
+import homewidget.SimpleComposeViewHolder;
+import app.dispatch.WidgetViewHolder;
+
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.f0_2;
+
+import com.ebay.kr.ralmelix.feature.ad.viewholder.AdBannerViewHolder;
+import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeBannerViewHolder;
+import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeTrackingViewHolder;
+import com.ebay.kr.ralmelix.feature.main.viewholder.MainBannerViewHolder;
+import com.ebay.kr.ralmelix.main.viewmodels.MainViewModel;
+import com.ebay.kr.main.domain.home.content.section.composable.themedeal.ThemeDealGridViewHolder;
+import com.ebay.kr.main.domain.home.content.section.composable.themedeal.ThemeDealViewHolder;
+import com.ebay.kr.main.domain.home.content.section.manager.banner.EventBannerFragment;
+import com.ebay.kr.main.domain.home.content.section.viewholder.ButtonPromptViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.HomeListViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardSectionViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCarouselViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.ItemGridViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.ItemMixViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.MainSectionViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.RefreshPromptViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselAViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselBViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.lowestprice.LowestPriceViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
+import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
+
+import homebanner.BannerSectionViewHolder;
+import homecompose.SectionComposeViewHolder;
+import homeflow.FlowSectionViewHolder;
+import homeview.LifecycleViewHolder;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.G0_2;
+
+// Creates the view holder selected by kind, or opens the event banner sheet for kind 4.
+public final class ContentViewHolderFactory implements functions.OneArgFunction {
+    /**
+     * Fixed at construction and read on every call. Kinds 0 to 28 each have their own branch. Any
+     * other value, negatives included, falls to the default branch and builds a
+     * RefreshPromptViewHolder.
+     */
+    public final int kind;
+    /**
+     * Only the reference is kept. View models and the view lifecycle owner are fetched from it on
+     * each call, so a holder gets the ones current when the holder is created, not when this
+     * factory was made.
+     */
+    public final ContentFragment fragment;
+
+    public ContentViewHolderFactory(ContentFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    /**
+     * The argument type depends on kind. Kind 4 takes a List and every other kind takes the parent
+     * ViewGroup; passing the other type throws ClassCastException at the cast. Returns the new
+     * holder, or Unit.INSTANCE for kind 4.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        switch (kind) {
+            case 0:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    // Kinds 0 to 3 share one shape: a new listener built on the content view model
+                    // for each holder, then parent, listener and lifecycle owner in that order.
+                    // Each kind uses its own listener class.
+                    ContentFragment$createAdapter$1$50$1 listener = new ContentFragment$createAdapter$1$50$1(viewModel);
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    return new HomeTrackingViewHolder(group, listener, viewLifecycleOwner);
+                }
+            case 1:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    ContentFragment$createAdapter$1$47$1 listener = new ContentFragment$createAdapter$1$47$1(viewModel);
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    return new MainBannerViewHolder(group, listener, viewLifecycleOwner);
+                }
+            case 2:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    ContentFragment$createAdapter$1$48$1 listener = new ContentFragment$createAdapter$1$48$1(viewModel);
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    return new AdBannerViewHolder(group, listener, viewLifecycleOwner);
+                }
+            case 3:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    ContentFragment$createAdapter$1$49$1 listener = new ContentFragment$createAdapter$1$49$1(viewModel);
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    return new HomeBannerViewHolder(group, listener, viewLifecycleOwner);
+                }
+            case 4:
+                {
+                    // Kind 4 is a callback rather than a factory. It builds no holder and returns
+                    // Unit.INSTANCE.
+                    List list = (List) o;
+                    ContentFragment fragment = this.fragment;
+                    // Assigned before the sheet is shown, so the sheet finds the list already on
+                    // the home view model. The field takes this same reference, and a null list is
+                    // stored as given.
+                    fragment.getHomeViewModel().sections = list;
+                    // Every call creates a new sheet instance. It is added to this fragment's
+                    // child fragment manager under the tag "EVENT_BANNER_ITEM", so it belongs to
+                    // this fragment rather than to the activity.
+                    new EventBannerFragment().show(fragment.getChildFragmentManager(), "EVENT_BANNER_ITEM");
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    // Kinds 5 to 7 pass the lifecycle owner before the view model. In kinds 0 to 3
+                    // the listener comes second instead.
+                    return new GroupItemCarouselAViewHolder(group, viewLifecycleOwner, viewModel);
+                }
+            case 6:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    return new GroupItemCarouselBViewHolder(group, viewLifecycleOwner, viewModel);
+                }
+            case 7:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    return new GroupItemCarouselViewHolder(group, viewLifecycleOwner, viewModel);
+                }
+            case 8:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    // The trailing 8 is passed as given. Kinds 10, 17 and 18 pass the same value.
+                    return new ThemeDealViewHolder(group, viewLifecycleOwner, viewModel, 8);
+                }
+            case 9:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+                    return new SimpleComposeViewHolder(group, viewLifecycleOwner);
+                }
+            case 10:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    return new ThemeDealGridViewHolder(group, viewLifecycleOwner, viewModel, 8);
+                }
+            case 11:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    return new SectionComposeViewHolder(group, viewLifecycleOwner, viewModel);
+                }
+            case 12:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    // Read from the view model when the holder is created and passed alongside
+                    // that same view model.
+                    G0_2 stateFlow = fragment.getViewModel().sectionStateFlow;
+                    return new FlowSectionViewHolder(group, viewLifecycleOwner, viewModel, stateFlow);
+                }
+            case 13:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    // Kinds 13 and 20 use the main view model, not the content view model. Here it
+                    // comes before the lifecycle owner.
+                    MainViewModel mainViewModel = fragment.getMainViewModel();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    return new MainSectionViewHolder(group, mainViewModel, viewLifecycleOwner);
+                }
+            case 14:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    return new CardViewHolder(group, viewLifecycleOwner, viewModel);
+                }
+            case 15:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentViewModel viewModel = this.fragment.getViewModel();
+                    // Kinds 15 and 19 receive no lifecycle owner.
+                    return new ContentWidgetViewHolder(group, viewModel);
+                }
+            case 16:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    return new ItemGridViewHolder(group, viewLifecycleOwner, viewModel);
+                }
+            case 17:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    return new BannerComposeViewHolder(group, viewLifecycleOwner, viewModel, 8);
+                }
+            case 18:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    return new BannerSectionViewHolder(group, viewLifecycleOwner, viewModel, 8);
+                }
+            case 19:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentViewModel viewModel = this.fragment.getViewModel();
+                    return new WidgetViewHolder(group, viewModel);
+                }
+            case 20:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    MainViewModel mainViewModel = this.fragment.getMainViewModel();
+                    return new ButtonPromptViewHolder(group, mainViewModel);
+                }
+            case 21:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    return new DealViewHolder(group, viewLifecycleOwner, viewModel);
+                }
+            case 22:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    return new LowestPriceViewHolder(group, viewLifecycleOwner, viewModel);
+                }
+            case 23:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    return new ItemCarouselViewHolder(group, viewLifecycleOwner, viewModel);
+                }
+            case 24:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    HomeViewModel homeViewModel = fragment.getHomeViewModel();
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    // Read per holder, so a holder built after the span count changes gets the new
+                    // count.
+                    int spanCount = fragment.getSpanCount();
+                    // Built from the class's runtime name, giving
+                    // "/com.ebay.kr.main.domain.home.content.section.ContentFragment". Renaming or
+                    // moving ContentFragment changes this string.
+                    String screenName = "/".concat(ContentFragment.class.getName());
+                    // The value of emptyLazy is cast to f0_2, and any other type there throws
+                    // ClassCastException here. Every list holder receives whatever emptyLazy
+                    // yields at the time of the call.
+                    f0_2 value = (f0_2) fragment.emptyLazy.getValue();
+                    return new HomeListViewHolder(group, homeViewModel, viewModel,
+                            viewLifecycleOwner, spanCount, screenName, value);
+                }
+            case 25:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    return new RecommendationViewHolder(group, viewLifecycleOwner, viewModel);
+                }
+            case 26:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    HomeViewModel homeViewModel = this.fragment.getHomeViewModel();
+                    // Kind 26 takes only the home view model, with no lifecycle owner or content
+                    // view model.
+                    return new ItemMixViewHolder(group, homeViewModel);
+                }
+            case 27:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    ContentFragment fragment = this.fragment;
+                    ContentViewModel viewModel = fragment.getViewModel();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    // Cast like emptyLazy in kind 24. In this constructor the view model comes
+                    // before the lifecycle owner.
+                    f0_2 value = (f0_2) fragment.cardPoolLazy.getValue();
+                    return new ItemCardSectionViewHolder(group, viewModel, viewLifecycleOwner, value);
+                }
+            case 28:
+                {
+                    ViewGroup group = (ViewGroup) o;
+                    LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+                    return new LifecycleViewHolder(group, viewLifecycleOwner);
+                }
+            default:
+                {
+                    // Reached for every kind without its own branch.
+                    ViewGroup group = (ViewGroup) o;
+                    ContentViewModel viewModel = this.fragment.getViewModel();
+                    return new RefreshPromptViewHolder(group, viewModel);
+                }
+        }
+    }
+}

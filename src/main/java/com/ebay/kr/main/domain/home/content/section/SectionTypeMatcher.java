@@ -1,0 +1,146 @@
+package com.ebay.kr.main.domain.home.content.section;
+
+import app.home.model2.BannerItemData;
+import app.home.model2.BannerNoticeBViewData;
+import app.home.model2.BannerNoticeListItem;
+import app.home.model2.BannerThumbNailDListItem;
+import app.home.model2.BannerThumbNailListItem;
+import app.home.model2.BannerThumbnailEListItem;
+import app.home.model2.BaseDiffItem;
+import app.home.model2.GroupItemCarouselAItem;
+import app.home.model2.GroupItemCarouselBItem;
+import app.home.model2.GroupItemCarouselCItem;
+import app.home.model2.HomeRecommendedBaseData;
+import app.home.model2.ItemCarouselListItem;
+import app.home.model2.ItemGalleryX3KListItem;
+import app.home.model2.ItemListGridListItem;
+import app.home.model2.ItemLowestPriceListItem;
+import app.home.model2.ItemMixListItem;
+import app.home.model2.ItemV2CampaignViewData;
+import sectionmodel.PromotionListItem;
+import app.home.model2.SectionCloseListItem;
+import app.home.model2.SectionRefreshListItem;
+import sectionmodel.SectionSubtitleItem;
+import sectionmodel.SectionTitleItem;
+import app.home.model2.ThemeDealGridViewData;
+import app.home.model2.ThemeDealRowViewData;
+
+import sectionextra.ExtraSectionItem;
+
+import diff.DiffableItem;
+
+import android.view.ViewGroup;
+
+import com.ebay.kr.main.domain.home.content.section.viewholder.NoDataViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.SectionSpacerViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.SectionSubtitleViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.SectionTitleViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.ViewBindingProvider;
+
+/**
+ * One function object per kind, in two roles. Most kinds take a DiffableItem and return a Boolean
+ * telling whether it is an instance of a given type; a null item yields FALSE, since instanceof is
+ * false for null. Kinds 9, 12, 14 and 19 instead take the parent ViewGroup and return a new view
+ * holder, so a caller must pass the argument type its kind expects or hit ClassCastException.
+ */
+public final class SectionTypeMatcher implements functions.OneArgFunction {
+    /**
+     * Kinds 0 to 28 have their own branch. Any other value, negatives included, tests for
+     * SectionRefreshListItem.
+     */
+    public final int kind;
+
+    public SectionTypeMatcher(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof GroupItemCarouselAItem);
+            case 1:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof GroupItemCarouselBItem);
+            case 2:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof GroupItemCarouselCItem);
+            case 3:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof ThemeDealRowViewData);
+            case 4:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof ThemeDealGridViewData);
+            case 5:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof ItemV2CampaignViewData);
+            case 6:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof ExtraSectionItem);
+            case 7:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof BaseDiffItem);
+            case 8:
+                {
+                    // Matches no item.
+                    DiffableItem item = (DiffableItem) obj;
+                    // The cast above still runs. An argument that is not a DiffableItem therefore
+                    // throws ClassCastException here instead of yielding FALSE.
+                    return Boolean.FALSE;
+                }
+            case 9:
+                {
+                    ViewGroup parent = (ViewGroup) obj;
+                    // The layout id is passed as given. The holder is wrapped in a
+                    // ViewBindingProvider with 0 and handed to kotlin.f_2.b before it is returned.
+                    NoDataViewHolder noDataViewHolder = new NoDataViewHolder(parent, 2131558960);
+                    kotlin.f_2.b(new ViewBindingProvider(noDataViewHolder, 0));
+                    return noDataViewHolder;
+                }
+            case 10:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof BannerItemData);
+            case 11:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof SectionTitleItem);
+            case 12:
+                {
+                    ViewGroup parent = (ViewGroup) obj;
+                    // Creator kinds build a holder from the parent alone, with no view model or
+                    // lifecycle owner.
+                    return new SectionTitleViewHolder(parent);
+                }
+            case 13:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof SectionSubtitleItem);
+            case 14:
+                {
+                    ViewGroup parent = (ViewGroup) obj;
+                    return new SectionSubtitleViewHolder(parent);
+                }
+            case 15:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof PromotionListItem);
+            case 16:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof BannerThumbNailListItem);
+            case 17:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof SectionCloseListItem);
+            case 18:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof BannerThumbNailDListItem);
+            case 19:
+                {
+                    ViewGroup parent = (ViewGroup) obj;
+                    return new SectionSpacerViewHolder(parent);
+                }
+            case 20:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof BannerThumbnailEListItem);
+            case 21:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof ItemGalleryX3KListItem);
+            case 22:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof BannerNoticeListItem);
+            case 23:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof BannerNoticeBViewData);
+            case 24:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof ItemLowestPriceListItem);
+            case 25:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof ItemCarouselListItem);
+            case 26:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof ItemListGridListItem);
+            case 27:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof HomeRecommendedBaseData);
+            case 28:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof ItemMixListItem);
+            default:
+                return Boolean.valueOf(((DiffableItem) obj) instanceof SectionRefreshListItem);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.ebay.kr.main.domain.home.content.section.composable.banner;
+
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import app.home.model2.BannerA4ItemViewData;
+import app.home.model2.BannerThumbnailEItemViewData;
+
+import androidx.compose.runtime.Y0_2;
+
+import kotlin.Unit;
+
+/**
+ * A no-argument callback whose behaviour depends on kind. first and second are cast according to
+ * kind, so their types must match it.
+ */
+public final class BannerCallbackLambda implements Supplier {
+
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public BannerCallbackLambda(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // functions.Supplier
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // Kind 0 expects first and second to both be Y0_2 values.
+                return BannerA4ComposeKt$BannerA4$3$1.compute((Y0_2) first, (Y0_2) second);
+                
+            case 1:
+                {
+                    OneArgFunction callback = (OneArgFunction) first;
+                    
+                    // Kind 1 accepts a null callback, and then does nothing.
+                    if (callback != null) {
+                        callback.invoke((BannerA4ItemViewData) second);
+                    }
+                    
+                    return Unit.INSTANCE;
+                }
+
+            default:
+                {
+                    // Any other kind calls the callback without a null check, so a null first
+                    // throws NullPointerException.
+                    OneArgFunction callback = (OneArgFunction) first;
+                    
+                    callback.invoke((BannerThumbnailEItemViewData) second);
+                    
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

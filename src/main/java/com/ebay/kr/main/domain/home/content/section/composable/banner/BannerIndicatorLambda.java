@@ -1,0 +1,44 @@
+package com.ebay.kr.main.domain.home.content.section.composable.banner;
+
+import functions.ComposableFunction2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.g_2;
+
+import kotlin.Unit;
+
+/**
+ * Replays renderPageCounter with the captured modifier, selected index and page count.
+ */
+public final class BannerIndicatorLambda implements ComposableFunction2 {
+
+    public final androidx.compose.ui.p_2 modifier;
+
+    public final int selectedIndex;
+
+    public final int pageCount;
+
+    public final int changed;
+
+    public BannerIndicatorLambda(androidx.compose.ui.p_2 modifier, int selectedIndex, int pageCount, int changed) {
+        this.modifier = modifier;
+        this.selectedIndex = selectedIndex;
+        this.pageCount = pageCount;
+        this.changed = changed;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        Number number = (Number) p1;
+        number.intValue();
+
+        // The captured change bits are passed on with bit 1 always set. For example, changed 6
+        // reaches g_2.Z as 7.
+        int $changed = g_2.Z(changed | 1);
+
+        BannerComposeKt.renderPageCounter(modifier, selectedIndex, pageCount, composer, $changed);
+
+        return Unit.INSTANCE;
+    }
+}

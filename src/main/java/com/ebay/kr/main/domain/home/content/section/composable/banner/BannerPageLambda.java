@@ -1,0 +1,69 @@
+package com.ebay.kr.main.domain.home.content.section.composable.banner;
+
+import functions.ItemFunction4;
+import functions.OneArgFunction;
+
+import collections.BannerItemList;
+
+import app.home.model2.BannerThumbnailEItemViewData;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.m_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Fills one lazy cell per index and draws a banner card only while the index lies inside items.
+ */
+public final class BannerPageLambda implements ItemFunction4 {
+
+    public final BannerItemList items;
+
+    public final OneArgFunction onClick;
+
+    public BannerPageLambda(OneArgFunction onClick, BannerItemList items) {
+        this.items = items;
+        this.onClick = onClick;
+    }
+
+    @Override // functions.ItemFunction4
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+        int index = ((Number) p1).intValue();
+
+        Composer composer = (Composer) p2;
+
+        int $changed = ((Number) p3).intValue();
+
+        List list = items;
+
+        // Indexes past the end open and close an empty group under their own key instead of
+        // throwing, so the caller may request more cells than there are items.
+        if (index < list.size()) {
+
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+
+            composerImpl.c0(-1004366616);
+
+            m_2 modifier = m_2.a;
+
+            // Only the bits under mask 112 of the incoming flags are passed on. For example, 0x7F
+            // becomes 0x70.
+            BannerComposeKt.renderBannerCard(J0_2.e(modifier, 58), index, (BannerThumbnailEItemViewData) list.get(index), onClick, composer, $changed & 112);
+
+            composerImpl.p(false);
+
+        } else {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+
+            composerImpl.c0(-1008847387);
+
+            composerImpl.p(false);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

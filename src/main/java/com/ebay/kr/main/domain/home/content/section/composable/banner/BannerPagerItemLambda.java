@@ -1,0 +1,51 @@
+package com.ebay.kr.main.domain.home.content.section.composable.banner;
+
+import functions.ItemFunction4;
+import functions.OneArgFunction;
+
+import collections.BannerItemList;
+
+import app.home.model2.BannerA4ItemViewData;
+
+import androidx.compose.foundation.pager.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.m_2;
+
+import kotlin.Unit;
+
+/**
+ * Draws one pager page by wrapping the pager index onto the real item list, so the pager may
+ * report more pages than realCount.
+ */
+public final class BannerPagerItemLambda implements ItemFunction4 {
+
+    public final int realCount;
+
+    public final BannerItemList items;
+
+    public final OneArgFunction onClick;
+
+    public BannerPagerItemLambda(int realCount, OneArgFunction onClick, BannerItemList items) {
+        this.realCount = realCount;
+        this.items = items;
+        this.onClick = onClick;
+    }
+
+    @Override // functions.ItemFunction4
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+        y_2 pagerScope = (y_2) p0;
+        int index = ((Number) p1).intValue();
+        Composer $composer = (Composer) p2;
+        ((Number) p3).intValue();
+
+        // For example, index 7 with realCount 3 picks item 1. A realCount of 0 throws
+        // ArithmeticException.
+        int actualIndex = index % realCount;
+
+        BannerA4ItemViewData item = (BannerA4ItemViewData) items.get(actualIndex);
+
+        BannerComposeKt.renderItemCard(m_2.a, actualIndex, item, onClick, $composer, 0);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package com.ebay.kr.main.domain.home.content.section.composable.deallive;
+
+import app.home.model2.DealLiveVideoItemData;
+import app.tracking.click.ViewTrackingBuilder;
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
+
+import functions.OneArgFunction;
+
+import kotlin.Unit;
+
+/**
+ * One class serves several callbacks. The key fixed at construction picks the branch, and every
+ * branch returns Unit.
+ */
+public final class DealLiveCAccessibilityLambda implements OneArgFunction {
+    public final int key;
+    public final DealLiveVideoItemData item;
+
+    public DealLiveCAccessibilityLambda(DealLiveVideoItemData item, int key) {
+        this.key = key;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Unit v = Unit.INSTANCE;
+        DealLiveVideoItemData item = this.item;
+        switch (this.key) {
+            case 0: {
+                androidx.compose.ui.semantics.B_2 semCtx = (androidx.compose.ui.semantics.B_2) o;
+                androidx.compose.ui.semantics.z_2.k(semCtx);
+                // Attaches item.index to the semantics node under a fixed property key.
+                androidx.compose.ui.semantics.e_2 itemInfo = new androidx.compose.ui.semantics.e_2(item.index);
+                androidx.compose.ui.semantics.A_2 propertyKey = androidx.compose.ui.semantics.x_2.g;
+                kotlin.reflect.x_2 property = androidx.compose.ui.semantics.z_2.a[25];
+                propertyKey.getClass();
+                semCtx.a(propertyKey, itemInfo);
+                return v;
+            }
+            case 1: {
+                ViewTrackingBuilder vtBuilder = (ViewTrackingBuilder) o;
+                item.getClass();
+                return v;
+            }
+            case 2: {
+                ViewTrackingBuilder vtBuilder2 = (ViewTrackingBuilder) o;
+                item.getClass();
+                return v;
+            }
+            // Every key other than 0 to 2 lands here. It sets a description from a string resource
+            // formatted with item.clipName.
+            default: {
+                androidx.compose.ui.semantics.B_2 semCtx = (androidx.compose.ui.semantics.B_2) o;
+                int processFlag = RalmelixApplication.processFlag;
+                androidx.compose.ui.semantics.z_2.d(semCtx,
+                        androidx.camera.core.c_2.y().getString(2131886241, item.clipName));
+                return v;
+            }
+        }
+    }
+}

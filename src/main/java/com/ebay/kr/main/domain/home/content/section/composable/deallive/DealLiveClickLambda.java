@@ -1,0 +1,64 @@
+package com.ebay.kr.main.domain.home.content.section.composable.deallive;
+
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import app.home.model2.V2BroadcastAUiData;
+
+import kotlin.Unit;
+
+/**
+ * Passes the captured deal to callback. Every kind runs the same steps, and a null callback makes
+ * the call do nothing.
+ */
+public final class DealLiveClickLambda implements Supplier {
+
+    public final int kind;
+
+    public final OneArgFunction callback;
+
+    public final V2BroadcastAUiData item;
+
+    public DealLiveClickLambda(OneArgFunction callback, V2BroadcastAUiData item, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override // functions.Supplier
+    public final Object invoke() {
+        Unit unit;
+    
+        switch (kind) {
+            case 0:
+            case 1:
+            case 2:
+                {
+                    V2BroadcastAUiData uiData = item;
+                    OneArgFunction onClick = callback;
+                    
+                    // callback may be null, in which case only Unit is returned.
+                    if (onClick != null) {
+                        onClick.invoke(uiData);
+                    }
+
+                    unit = Unit.INSTANCE;
+
+                    return unit;
+                }
+            default:
+                {
+                    V2BroadcastAUiData uiData = item;
+                    OneArgFunction onClick = callback;
+
+                    if (onClick != null) {
+                        onClick.invoke(uiData);
+                    }
+
+                    unit = Unit.INSTANCE;
+
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.ebay.kr.main.domain.home.content.section.composable.deallive;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+
+import collections.BannerItemList;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+/**
+ * Replays DealLiveLazyRow with the captured time, items, list state and the four callbacks.
+ */
+public final class DealLiveContentLambda implements ComposableFunction2 {
+
+    public final long currentTime;
+
+    public final BannerItemList items;
+
+    public final androidx.compose.foundation.lazy.B_2 listState;
+
+    public final OneArgFunction onLiveClick;
+
+    public final OneArgFunction onAlarmClick;
+
+    public final OneArgFunction onItemClick;
+
+    public final OneArgFunction onAction;
+
+    /**
+     * The changed argument is dropped; invoke always derives its flag from 1.
+     */
+    public DealLiveContentLambda(long currentTime, BannerItemList items, androidx.compose.foundation.lazy.B_2 listState, OneArgFunction onLiveClick, OneArgFunction onAlarmClick, OneArgFunction onItemClick, OneArgFunction onAction, int changed) {
+        this.currentTime = currentTime;
+        this.items = items;
+        this.listState = listState;
+        this.onLiveClick = onLiveClick;
+        this.onAlarmClick = onAlarmClick;
+        this.onItemClick = onItemClick;
+        this.onAction = onAction;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        Number number = (Number) p1;
+        number.intValue();
+
+        int $changed = androidx.compose.runtime.g_2.Z(1);
+
+        DealLiveSectionKt.DealLiveLazyRow(this.currentTime, this.items, this.listState, this.onLiveClick, this.onAlarmClick, this.onItemClick, this.onAction, composer, $changed);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,186 @@
+package com.ebay.kr.main.domain.home.content.section.composable.deallive;
+
+import functions.ItemFunction4;
+import functions.OneArgFunction;
+
+import callbacks.TabSelectCallback;
+
+import app.home.model2.V2BroadcastAUiData;
+
+import app.ui.tabs.MainTabCellViewData;
+import app.ui.tabs.SectionFragmentItem;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Q_2;
+
+import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
+import com.ebay.kr.main.domain.home.main.widget.SelectedIndicatorData;
+import com.ebay.kr.main.domain.home.main.widget.TabComposablesKt;
+import com.ebay.kr.main.domain.section.data.local.Section;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Item content for two lazy lists, chosen by the constructor used. The four-callback form sets
+ * kind 0 and draws deal live banners. The view model form sets kind 1 and draws main tab cells.
+ */
+public final class DealLiveItemLambda implements ItemFunction4 {
+
+    public final int kind;
+
+    public final List items;
+
+    public final OneArgFunction onClick;
+
+    /**
+     * extra and handler are cast per kind. Kind 0 needs two OneArgFunctions; kind 1 needs
+     * SelectedIndicatorData and HomeViewModel.
+     */
+    public final Object extra;
+
+    public final Object handler;
+
+    public DealLiveItemLambda(List items, OneArgFunction onClick, OneArgFunction extra, OneArgFunction handler) {
+        this.kind = 0;
+        this.items = items;
+        this.onClick = onClick;
+        this.extra = extra;
+        this.handler = handler;
+    }
+
+    public DealLiveItemLambda(List items, SelectedIndicatorData extra, HomeViewModel handler, OneArgFunction onClick) {
+        this.kind = 1;
+        this.items = items;
+        this.extra = extra;
+        this.handler = handler;
+        this.onClick = onClick;
+    }
+
+    @Override // functions.ItemFunction4
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+        switch (kind) {
+            case 0:
+                {
+                    androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p0;
+                    int index = ((Number) p1).intValue();
+
+                    Composer $composer = (Composer) p2;
+
+                    int $changed = ((Number) p3).intValue();
+
+                    int changed2 = $changed;
+
+                    // Only when the caller left the bits under mask 6 empty is the scope checked,
+                    // setting 4 or 2 in their place.
+                    if (($changed & 6) == 0) {
+                        changed2 |= ((ComposerImpl) $composer).f(itemScope) ? 4 : 2;
+                    }
+
+                    // The same applies to the index under mask 48, which sets 32 or 16.
+                    if (($changed & 48) == 0) {
+                        changed2 |= ((ComposerImpl) $composer).d(index) ? 32 : 16;
+                    }
+
+                    ComposerImpl composerImpl = (ComposerImpl) $composer;
+
+                    // The second test is false only when the bits under mask 147 equal exactly
+                    // 146, for example 2 | 16 | 128. A value such as 4 | 16 | 128 = 148 makes it
+                    // true. When the test fails, nothing is drawn for this index.
+                    if (composerImpl.T(changed2 & 1, (changed2 & 147) != 146)) {
+
+                        // No bounds check here; index must lie within items.
+                        V2BroadcastAUiData data = (V2BroadcastAUiData) this.items.get(index);
+
+                        composerImpl.c0(208485229);
+
+                        DealLiveSectionKt.DealLiveTrackedBanner(data, this.onClick, (OneArgFunction) this.extra, (OneArgFunction) this.handler, $composer, 0);
+
+                        composerImpl.p(false);
+
+                    } else {
+                        composerImpl.W();
+                    }
+
+                    return Unit.INSTANCE;
+                }
+
+            default:
+                {
+                    androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p0;
+                    int index = ((Number) p1).intValue();
+
+                    Composer $composer = (Composer) p2;
+
+                    int $changed = ((Number) p3).intValue();
+
+                    int changed2 = $changed;
+
+                    if (($changed & 6) == 0) {
+                        changed2 |= ((ComposerImpl) $composer).f(itemScope) ? 4 : 2;
+                    }
+
+                    if (($changed & 48) == 0) {
+                        changed2 |= ((ComposerImpl) $composer).d(index) ? 32 : 16;
+                    }
+
+                    ComposerImpl composerImpl = (ComposerImpl) $composer;
+
+                    if (composerImpl.T(changed2 & 1, (changed2 & 147) != 146)) {
+
+                        SectionFragmentItem data = (SectionFragmentItem) this.items.get(index);
+
+                        composerImpl.c0(170465030);
+
+                        Section section = data.section;
+
+                        // The section name fills both the first and the third slot, and the cell's
+                        // position in the list is passed as index.
+                        MainTabCellViewData model = new MainTabCellViewData(section.getSectionNm(), section.getSelectedTabFontColor(), section.getSectionNm(), section.getTitleImage(), section.isNew(), index, section.getUts(), section.getSectionSeq());
+
+                        HomeViewModel viewModel = (HomeViewModel) this.handler;
+                        boolean viewModelChanged = composerImpl.h(viewModel);
+                        Object selectedValue = composerImpl.Q();
+                        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+
+                        // A new TabSelectCallback is built only when the view model check reports
+                        // a change or the stored value is still the empty marker. Otherwise the
+                        // stored callback is reused, so the cell keeps receiving the same
+                        // instance.
+                        if (viewModelChanged || selectedValue == empty) {
+                            selectedValue = new TabSelectCallback(viewModel, 11);
+                            composerImpl.n0(selectedValue);
+                        }
+
+                        OneArgFunction onSelected = (OneArgFunction) selectedValue;
+
+                        OneArgFunction clickCallback = this.onClick;
+                        boolean clickChanged = composerImpl.f(clickCallback);
+                        Object clickValue = composerImpl.Q();
+
+                        // onClick gets the same treatment: its wrapper is rebuilt only when
+                        // onClick changes or nothing is stored yet.
+                        if (clickChanged || clickValue == empty) {
+                            clickValue = new Q_2(clickCallback, 4);
+                            composerImpl.n0(clickValue);
+                        }
+
+                        OneArgFunction onClick = (OneArgFunction) clickValue;
+
+                        // The first argument is always null here; the cell receives the built
+                        // model and the captured indicator data.
+                        TabComposablesKt.MainTabCell(null, model, (SelectedIndicatorData) this.extra, onSelected, onClick, $composer, 0);
+
+                        composerImpl.p(false);
+
+                    } else {
+                        composerImpl.W();
+                    }
+
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,524 @@
+package com.ebay.kr.main.domain.home.content.section.composable.deallive;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.J_2;
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.text.E0_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.x0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.text.TextStyle;
+
+import background.DealLiveSectionLambda;
+
+import banner.BannerItemList;
+
+import card.HorizontalItemCardKt;
+
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipCarouselLambda;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipComposableLambda;
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
+
+import app.compose.content.ComposeContentLambda;
+
+import density.DensityScope;
+import density.DimensionValue;
+import density.TextUnitValue;
+
+import app.display.image.ImageComponentData;
+
+import function.ComposableFunction2;
+import function.NoArgFunction;
+import function.OneArgFunction;
+
+import app.home.holder.MultiActionLambda;
+
+import image.CompositeComponentsKt;
+
+import app.itemcard3.ItemCardContentFactory;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import app.compose.layout.ActionDispatcher;
+
+import list.ListTextRowContent;
+
+import app.home.model2.DealLiveVideoItemData;
+import app.home.model2.MiniItemCardThumbnailData;
+import app.home.model2.V2BroadcastAUiData;
+
+import app.player.info.PlayerInfo;
+
+import shape.CornerShape;
+import shape.RoundedCornerShapes;
+
+import itemcard.thumbnail.ScaleSize;
+
+import typography.TypographyKey;
+import typography.TypographyStyle;
+
+import app.ui3.UiHelpers;
+
+import app.im.util.ImUtils;
+
+public abstract class DealLiveSectionKt {
+
+    /**
+     * One deal-live card with its item details below it. changedFlags holds three bits per
+     * parameter in argument order: item at bit 1, index at 4, lazyListState at 7, contentViewModel
+     * at 10 and dimensionValue at 13. An empty slot means the caller did not know, so the value is
+     * compared here.
+     */
+    public static final void DealLiveCItemCard(final DealLiveVideoItemData item, final int index, final LazyListState lazyListState, final ContentViewModel contentViewModel, final DimensionValue dimensionValue, Composer composer, final int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1758460274);
+        int dirty;
+        // For item, 4 marks it as different and 2 as the same. The other parameters follow the
+        // same pattern with 32/16, 256/128, 2048/1024 and 16384/8192.
+        if ((changedFlags & 6) == 0) {
+            dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 48) == 0) {
+            dirty |= composerImpl.changed(index) ? 32 : 16;
+        }
+        if ((changedFlags & 384) == 0) {
+            dirty |= composerImpl.changed(lazyListState) ? 256 : 128;
+        }
+        if ((changedFlags & 3072) == 0) {
+            dirty |= composerImpl.changedInstance(contentViewModel) ? 2048 : 1024;
+        }
+        if ((changedFlags & 24576) == 0) {
+            dirty |= composerImpl.changed(dimensionValue) ? 16384 : 8192;
+        }
+        // 9362 is the "same" bit of all five slots. The XOR is zero, and the body may be skipped,
+        // only when every parameter reports unchanged and bit 0 is clear.
+        if (composerImpl.T(dirty & 1, ((dirty & 9363) ^ 9362) != 0)) {
+            // The six remembered objects below are read back by position, so their order must not
+            // change. Each one is created on first composition and then reused, which keeps the
+            // four flags, the counter and the flow alive across recompositions.
+            Object rememberedValue = composerImpl.rememberedValue();
+            androidx.compose.runtime.d_2 composerEmpty = androidx.compose.runtime.i_2.a;
+            if (rememberedValue == composerEmpty) {
+                rememberedValue = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            final MutableState mutableState = (MutableState) rememberedValue;
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (rememberedValue2 == composerEmpty) {
+                rememberedValue2 = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            MutableState mutableState2 = (MutableState) rememberedValue2;
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (rememberedValue3 == composerEmpty) {
+                rememberedValue3 = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            MutableState mutableState3 = (MutableState) rememberedValue3;
+            Object rememberedValue4 = composerImpl.rememberedValue();
+            if (rememberedValue4 == composerEmpty) {
+                rememberedValue4 = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedValue4);
+            }
+            MutableState mutableState4 = (MutableState) rememberedValue4;
+            Object rememberedValue5 = composerImpl.rememberedValue();
+            if (rememberedValue5 == composerEmpty) {
+                rememberedValue5 = androidx.compose.runtime.g_2.K(0);
+                composerImpl.updateRememberedValue(rememberedValue5);
+            }
+            final MutableIntState mutableIntState = (MutableIntState) rememberedValue5;
+            Object rememberedValue6 = composerImpl.rememberedValue();
+            if (rememberedValue6 == composerEmpty) {
+                rememberedValue6 = kotlinx.coroutines.flow.j_2.b(0, 1, null, 5);
+                composerImpl.updateRememberedValue(rememberedValue6);
+            }
+            MutableSharedFlow mutableSharedFlow = (MutableSharedFlow) rememberedValue6;
+            // Only the sum is the key. item.index 2 with index 3 and item.index 4 with index 1
+            // both give 5 and do not restart the effect.
+            Integer effectKey = Integer.valueOf(item.index + index);
+            // 896 masks the lazyListState slot (bits 7 to 9). 256 there means the caller reported
+            // a different state.
+            boolean stateChanged = (dirty & 896) == 256;
+            // The effect block is rebuilt when the list state, the item or the flow instance
+            // changes. The remembered flags are stable instances and need no key.
+            boolean changed = stateChanged | composerImpl.changedInstance(item) | composerImpl.changedInstance(mutableSharedFlow);
+            Object rememberedValue7 = composerImpl.rememberedValue();
+            if (changed || rememberedValue7 == composerEmpty) {
+                rememberedValue7 = new DealLiveCItemCardKt$DealLiveCItemCard$1$1(lazyListState, item, mutableSharedFlow, mutableState2, mutableState4, null);
+                composerImpl.updateRememberedValue(rememberedValue7);
+            }
+            androidx.compose.runtime.g_2.l(lazyListState, effectKey, (ComposableFunction2) rememberedValue7, composerImpl);
+            Unit unit = Unit.INSTANCE;
+            // This block depends only on the flow, so it is recreated only if the flow instance
+            // changes.
+            boolean changed2 = composerImpl.changedInstance(mutableSharedFlow);
+            Object rememberedValue8 = composerImpl.rememberedValue();
+            if (changed2 || rememberedValue8 == composerEmpty) {
+                rememberedValue8 = new DealLiveCItemCardKt$DealLiveCItemCard$2$1(mutableSharedFlow, mutableIntState, null);
+                composerImpl.updateRememberedValue(rememberedValue8);
+            }
+            androidx.compose.runtime.g_2.j((ComposableFunction2) rememberedValue8, composerImpl, unit);
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            boolean changed3 = composerImpl.changedInstance(item);
+            Object rememberedValue9 = composerImpl.rememberedValue();
+            if (changed3 || rememberedValue9 == composerEmpty) {
+                // The column and the card each get their own semantics block. Both are rebuilt
+                // only when item changes.
+                rememberedValue9 = new DealLiveCAccessibilityLambda(item, 0);
+                composerImpl.updateRememberedValue(rememberedValue9);
+            }
+            Modifier semantics = androidx.compose.ui.semantics.s_2.b(companion, false, (OneArgFunction) rememberedValue9);
+            androidx.compose.foundation.layout.y_2 columnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
+            long compositeKeyHash = composerImpl.T;
+            PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = androidx.compose.ui.a_2.c(composerImpl, semantics);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            // Folds the 64-bit key into an int: for 0x0000000100000002 the result is 1 ^ 2 = 3.
+            int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
+            NoArgFunction constructor = androidx.compose.ui.node.f_2.b;
+            composerImpl.startReusableNode();
+            // A node is created only while inserting. On recomposition the existing node is
+            // reused, so the setters below update it in place.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnMeasurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, currentCompositionLocalScope);
+            Integer keyHashValue = keyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialize);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            // Card height falls back to 147 when no dimension is given
+            final Modifier aspectRatio = androidx.compose.foundation.layout.e_2.j(J0_2.n(companion, dimensionValue != null ? dimensionValue.value : 147), 0.6666667f);
+            boolean changed4 = composerImpl.changedInstance(item);
+            Object rememberedValue10 = composerImpl.rememberedValue();
+            if (changed4 || rememberedValue10 == composerEmpty) {
+                rememberedValue10 = new DealLiveCAccessibilityLambda(item, 3);
+                composerImpl.updateRememberedValue(rememberedValue10);
+            }
+            Modifier cardSemantics = androidx.compose.ui.semantics.s_2.b(aspectRatio, false, (OneArgFunction) rememberedValue10);
+            CornerShape rounded = RoundedCornerShapes.rounded(8);
+            // The click action captures context as well as item, so a change in either must
+            // rebuild it.
+            boolean changed5 = composerImpl.changedInstance(item) | composerImpl.changedInstance(context);
+            Object rememberedValue11 = composerImpl.rememberedValue();
+            if (changed5 || rememberedValue11 == composerEmpty) {
+                rememberedValue11 = new x0_2(context, 24, item);
+                composerImpl.updateRememberedValue(rememberedValue11);
+            }
+            androidx.compose.material3.v_2.b((NoArgFunction) rememberedValue11, cardSemantics, false, rounded, null, null, androidx.compose.runtime.internal.h_2.c(-689725383, new VipComposableLambda(item, mutableIntState, mutableState, mutableState3, mutableState4, mutableState2, 1), composerImpl), composerImpl, 100663296, 244);
+            // Emitted inside the same column, after the card. The item bits stay in slot 0, and
+            // the contentViewModel bits move from bits 10 to 12 down to bits 4 to 6 (2048 >> 6 =
+            // 32).
+            DealLiveItemContent(item, contentViewModel, composerImpl, (dirty & 14) | ((dirty >> 6) & 112));
+            // Closes the column node opened above. It must pair with startReusableNode.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        // The stored block keeps the caller's changedFlags, not dirty, so a restart compares the
+        // parameters again.
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DealLiveSectionLambda(item, index, lazyListState, contentViewModel, dimensionValue, changedFlags, 4);
+        }
+    }
+
+    /**
+     * Detail block of a deal-live item: an optional clip name, then a clickable row with
+     * thumbnail, title, price and delivery tags. Its slots are item at bit 1 and contentViewModel
+     * at bit 4.
+     */
+    public static final void DealLiveItemContent(final DealLiveVideoItemData item, final ContentViewModel contentViewModel, Composer composer, final int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(954887756);
+        int dirty = changedFlags;
+        if ((changedFlags & 6) == 0) {
+            dirty |= composerImpl.changedInstance(item) ? 4 : 2;
+        }
+        if ((changedFlags & 48) == 0) {
+            dirty |= composerImpl.changedInstance(contentViewModel) ? 32 : 16;
+        }
+        // 18 is the "same" bit of both slots. Together with bit 0 this decides whether the body
+        // runs.
+        if (composerImpl.T(dirty & 1, ((dirty & 19) ^ 18) != 0)) {
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            // The height is fixed at 147, whatever dimensionValue the card above used.
+            Modifier requiredHeight = J0_2.n(companion, 147);
+            androidx.compose.foundation.layout.d_2 top = androidx.compose.foundation.layout.j_2.c;
+            androidx.compose.ui.e_2 start = androidx.compose.ui.b_2.m;
+            androidx.compose.foundation.layout.y_2 columnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(top, start, composerImpl, 0);
+            long compositeKeyHash = composerImpl.T;
+            int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
+            PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = androidx.compose.ui.a_2.c(composerImpl, requiredHeight);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.f_2.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnMeasurePolicy);
+            ComposableFunction2 setCompositionLocalMap = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImpl, currentCompositionLocalScope);
+            Integer keyHashValue = keyHash;
+            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashValue);
+            OneArgFunction initNode = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(initNode, composerImpl);
+            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialize);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            androidx.compose.runtime.d_2 composerEmpty = androidx.compose.runtime.i_2.a;
+            // A null clipName and a non-null clipName use different group keys (-827822819 and
+            // -827822818). This keeps the two layouts apart when the value switches.
+            String clipName = item.clipName;
+            if (clipName == null) {
+                composerImpl.c0(-827822819);
+                composerImpl.end(false);
+            } else {
+                composerImpl.c0(-827822818);
+                // An empty clip name draws nothing but still closes its group below.
+                if (clipName.length() != 0) {
+                    long intToPackedLong = ImUtils.intToPackedLong(14);
+                    DensityScope localDensity = (DensityScope) composerImpl.consume(d0_2.h);
+                    // The doubled value keeps the unit bits (mask 0xff00000000) of the 14 value,
+                    // so 14 becomes 28 of the same unit before conversion to pixels.
+                    ImUtils.checkSpecified(intToPackedLong);
+                    // Minimum height of two lines of the clip name text
+                    Modifier fillMaxWidth = J0_2.c(androidx.compose.foundation.layout.e_2.H(J0_2.f(companion, localDensity.toPx(ImUtils.packFloatWithMask(2 * TextUnitValue.value(intToPackedLong), intToPackedLong & 0xff00000000L)), 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), 1.0f);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (rememberedValue == composerEmpty) {
+                        rememberedValue = new E0_2(16);
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+                    Modifier clearAndSetSemantics = androidx.compose.ui.semantics.s_2.a(fillMaxWidth, (OneArgFunction) rememberedValue);
+                    TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.getService(TypographyKey.class);
+                    composerImpl.c0(262101792);
+                    TextStyle ofResource = TypographyStyle.ofResource(2131951926, true, composerImpl);
+                    composerImpl.end(false);
+                    e2_2.b(clipName, clearAndSetSemantics, 0L, 0L, null, null, 0L, null, null, intToPackedLong, 2, false, 2, 0, ofResource, composerImpl, 0, 25008, 108540);
+                }
+                // Every branch must end its group exactly once, including the empty-name case.
+                composerImpl.end(false);
+            }
+            Modifier fillMaxWidth2 = J0_2.c(androidx.compose.foundation.layout.e_2.H(companion, 0.0f, 10, 0.0f, 0.0f, 13), 1.0f);
+            // The row's click action captures the view model, context and item, so a change in any
+            // of them rebuilds it.
+            boolean changed = composerImpl.changedInstance(item) | composerImpl.changedInstance(contentViewModel) | composerImpl.changedInstance(context);
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (changed || rememberedValue2 == composerEmpty) {
+                rememberedValue2 = new ActionDispatcher(contentViewModel, 26, context, item);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            Modifier clickable = androidx.compose.foundation.i_2.l(fillMaxWidth2, false, null, null, (NoArgFunction) rememberedValue2, 15);
+            androidx.compose.foundation.layout.D0_2 rowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composerImpl, 0);
+            long compositeKeyHash2 = composerImpl.T;
+            int keyHash2 = (int) (compositeKeyHash2 ^ compositeKeyHash2 >>> 32);
+            PersistentCompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize2 = androidx.compose.ui.a_2.c(composerImpl, clickable);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowMeasurePolicy);
+            androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImpl, currentCompositionLocalScope2);
+            // Same node set-up as above, but for the row, which nests inside the outer column.
+            UiHelpers.setKeyHashAndInit(keyHash2, composerImpl, setKeyHash, composerImpl, initNode);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialize2);
+            ItemScaleType scaleType = ItemScaleType.MINI;
+            CompositeComponentsKt.ImageBox(J0_2.j(companion, 48), new MiniItemCardThumbnailData(scaleType, new ImageComponentData(item.imageUrl, "\uc0c1\ud488 \uc774\ubbf8\uc9c0"), new ScaleSize(scaleType)), composerImpl, 6);
+            Modifier padding = androidx.compose.foundation.layout.e_2.H(companion, 6, 0.0f, 0.0f, 0.0f, 14);
+            androidx.compose.foundation.layout.y_2 columnMeasurePolicy2 = androidx.compose.foundation.layout.x_2.a(top, start, composerImpl, 0);
+            long compositeKeyHash3 = composerImpl.T;
+            int keyHash3 = (int) (compositeKeyHash3 ^ compositeKeyHash3 >>> 32);
+            PersistentCompositionLocalMap currentCompositionLocalScope3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize3 = androidx.compose.ui.a_2.c(composerImpl, padding);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnMeasurePolicy2);
+            androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImpl, currentCompositionLocalScope3);
+            UiHelpers.setKeyHashAndInit(keyHash3, composerImpl, setKeyHash, composerImpl, initNode);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialize3);
+            TextStyle resolve = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.getService(TypographyKey.class)).resolve(true, composerImpl);
+            e2_2.b(item.title, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, resolve, composerImpl, 0, 24960, 110590);
+            // Shared 2 top gap above both the price label and the delivery tags.
+            float spacing = 2;
+            Modifier padding2 = androidx.compose.foundation.layout.e_2.H(companion, 0.0f, spacing, 0.0f, 0.0f, 13);
+            HorizontalItemCardKt.ScaleSizeLabel(ItemCardContentFactory.createContent(item.price, false, composerImpl, 1), padding2, null, composerImpl, 48, 4);
+            Modifier padding3 = androidx.compose.foundation.layout.e_2.H(companion, 0.0f, spacing, 0.0f, 0.0f, 13);
+            androidx.camera.core.c_2.a(item.deliveryTagsData, padding3, composerImpl, 48, 0);
+            // Three nodes are still open here: the outer column, the row and the inner column.
+            androidx.fragment.app.a_2.y(composerImpl, true, true, true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ListTextRowContent(item, contentViewModel, changedFlags, 15);
+        }
+    }
+
+    /**
+     * Horizontal list of deal-live items. backGroundColor takes bit 1, items bit 4, lazyListState
+     * bit 7, and the four callbacks bits 10, 13, 16 and 19.
+     */
+    public static final void DealLiveLazyRow(final long backGroundColor, final BannerItemList items, final LazyListState lazyListState, final OneArgFunction onItemClick, final OneArgFunction onItemImpression, final OneArgFunction onDragEnd, final OneArgFunction onItemDragEnd, Composer composer, final int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2115914533);
+        int dirty = changedFlags | (composerImpl.changed(backGroundColor) ? 4 : 2) | (composerImpl.changed(items) ? 32 : 16) | (composerImpl.changed(lazyListState) ? 256 : 128) | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024) | (composerImpl.changedInstance(onItemImpression) ? 16384 : 8192) | (composerImpl.changedInstance(onDragEnd) ? 131072 : 65536) | (composerImpl.changedInstance(onItemDragEnd) ? 1048576 : 524288);
+        if (composerImpl.T(dirty & 1, ((dirty & 599187) ^ 599186) != 0)) {
+            int itemsBits = dirty & 112;
+            // The tracking set is reset whenever backGroundColor or items change. Entries
+            // collected for the old list are dropped.
+            int keysChanged = ((dirty & 14) == 4 ? 1 : 0) | (itemsBits == 32 ? 1 : 0);
+            Object rememberedValue = composerImpl.rememberedValue();
+            androidx.compose.runtime.d_2 composerEmpty = androidx.compose.runtime.i_2.a;
+            if (keysChanged != 0 || rememberedValue == composerEmpty) {
+                rememberedValue = new LinkedHashSet<>();
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            Set set = (Set) rememberedValue;
+            Long colorKey = backGroundColor;
+            // 3670016 masks the onItemDragEnd slot. The scroll block is rebuilt when that
+            // callback, the list state, the set or items change.
+            boolean changed = (dirty & 3670016) == 1048576 | ((dirty & 896) == 256 | composerImpl.changedInstance(set) | itemsBits == 32);
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (changed || rememberedValue2 == composerEmpty) {
+                V2BroadcastAKt$V2BroadcastA$1$1 scrollEffect = new V2BroadcastAKt$V2BroadcastA$1$1(lazyListState, set, items, onItemDragEnd, null);
+                composerImpl.updateRememberedValue(scrollEffect);
+                rememberedValue2 = scrollEffect;
+            }
+            // backGroundColor and items are the effect keys, so either one changing starts the
+            // scroll block again.
+            androidx.compose.runtime.g_2.l(colorKey, items, (ComposableFunction2) rememberedValue2, composerImpl);
+            androidx.compose.foundation.layout.h_2 spacedAligned = androidx.compose.foundation.layout.j_2.g(8);
+            y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, 16);
+            Modifier fillMaxWidth = J0_2.c(androidx.compose.ui.m_2.a, 1.0f);
+            // Color and list state are not keys here. Only items and the click, impression and
+            // drag-end callbacks rebuild the item content.
+            int contentChanged = (itemsBits == 32 ? 1 : 0) | ((dirty & 7168) == 2048 ? 1 : 0) | ((dirty & 57344) == 16384 ? 1 : 0) | ((dirty & 458752) == 131072 ? 1 : 0);
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (contentChanged != 0 || rememberedValue3 == composerEmpty) {
+                MultiActionLambda multiActionLambda = new MultiActionLambda(items, onItemClick, onItemImpression, onDragEnd, 4);
+                composerImpl.updateRememberedValue(multiActionLambda);
+                rememberedValue3 = multiActionLambda;
+            }
+            // The lazyListState bits move from slot 2 to slot 1: 256 >> 3 = 32.
+            androidx.compose.foundation.lazy.s_2.c(fillMaxWidth, lazyListState, contentPadding, spacedAligned, null, null, false, null, (OneArgFunction) rememberedValue3, composerImpl, ((dirty >> 3) & 112) | 24966, 488);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DealLiveContentLambda(backGroundColor, items, lazyListState, onItemClick, onItemImpression, onDragEnd, onItemDragEnd, changedFlags);
+        }
+    }
+
+    /**
+     * Fixed 272 by 323 card for one broadcast item, clickable as a whole.
+     */
+    public static final void DealLiveTrackedBanner(final V2BroadcastAUiData item, final OneArgFunction onClick, final OneArgFunction onContentClick, final OneArgFunction onContentEvent, Composer composer, final int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(522934139);
+        int dirty = changedFlags | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changedInstance(onContentClick) ? 256 : 128) | (composerImpl.changedInstance(onContentEvent) ? 2048 : 1024);
+        if (composerImpl.T(dirty & 1, ((dirty & 1171) ^ 1170) != 0)) {
+            // Derived again on every composition with the current time, so the label follows the
+            // clock only when this recomposes.
+            V2BroadcastAUiData updateDealTimeLabel = com.taobao.analysis.v3.b_2.v(item, (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b), System.currentTimeMillis(), true);
+            Modifier size = J0_2.k(androidx.compose.ui.m_2.a, 272, 323);
+            boolean clickChanged = (dirty & 112) == 32;
+            // The derived data is a new object each time. The click action is rebuilt only when it
+            // differs from the previous one or onClick changes.
+            boolean changed = composerImpl.changed(updateDealTimeLabel) | clickChanged;
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed || rememberedValue == androidx.compose.runtime.i_2.a) {
+                rememberedValue = new DealLiveClickLambda(onClick, updateDealTimeLabel, 0);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            androidx.compose.material3.v_2.c(androidx.compose.foundation.i_2.l(size, false, null, null, (NoArgFunction) rememberedValue, 15), RoundedCornerShapes.rounded(8), null, null, androidx.compose.runtime.internal.h_2.c(203555273, new VipCarouselLambda(updateDealTimeLabel, onContentEvent, item, onContentClick), composerImpl), composerImpl, 196608, 28);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ComposeContentLambda(item, onClick, onContentClick, onContentEvent, changedFlags, 7);
+        }
+    }
+
+    /**
+     * Hosts a view for playerInfo. Slots used are playerInfo at bit 4 and enabled at bit 13.
+     */
+    public static final void DealLiveSelectableText(int index, final PlayerInfo playerInfo, final OneArgFunction onSelectionAction, final OneArgFunction onSelectionChangeStarted, final boolean enabled, Composer composer, final int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1427676614);
+        int dirty = (composerImpl.changedInstance(playerInfo) ? 32 : 16) | changedFlags | (composerImpl.changed(enabled) ? 16384 : 8192);
+        if (composerImpl.T(dirty & 1, ((dirty & 9361) ^ 9360) != 0)) {
+            String sourceId = playerInfo.sourceId;
+            // Nothing is shown without a source
+            if (sourceId != null && sourceId.length() != 0) {
+                int playerBits = dirty & 112;
+                // The factory is rebuilt only for a new playerInfo or a change in enabled. New
+                // onSelectionAction or onSelectionChangeStarted lambdas alone do not replace it.
+                int factoryChanged = playerBits != 32 && !composerImpl.changedInstance(playerInfo) ? 0 : 1;
+                int enabledBits = dirty & 57344;
+                int changed = factoryChanged | (enabledBits == 16384 ? 1 : 0);
+                Object rememberedValue = composerImpl.rememberedValue();
+                androidx.compose.runtime.d_2 composerEmpty = androidx.compose.runtime.i_2.a;
+                if (changed != 0 || rememberedValue == composerEmpty) {
+                    rememberedValue = new androidx.compose.foundation.text.selection.b_2(playerInfo, onSelectionAction, onSelectionChangeStarted, enabled);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                OneArgFunction factory = (OneArgFunction) rememberedValue;
+                J_2 fillElement = J0_2.c;
+                // The updater follows the same two keys as the factory.
+                int updateChanged = (playerBits != 32 && !composerImpl.changedInstance(playerInfo) ? 0 : 1) | (enabledBits != 16384 ? 0 : 1);
+                Object rememberedValue2 = composerImpl.rememberedValue();
+                if (updateChanged != 0 || rememberedValue2 == composerEmpty) {
+                    rememberedValue2 = new PlayerViewUpdater(playerInfo, enabled, 0);
+                    composerImpl.updateRememberedValue(rememberedValue2);
+                }
+                androidx.compose.ui.viewinterop.h_2.b(factory, fillElement, (OneArgFunction) rememberedValue2, composerImpl, 48, 0);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ComposableContentLambda(index, playerInfo, onSelectionAction, onSelectionChangeStarted, enabled, changedFlags, 0);
+        }
+    }
+}

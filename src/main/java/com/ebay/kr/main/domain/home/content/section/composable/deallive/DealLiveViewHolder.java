@@ -1,0 +1,237 @@
+package com.ebay.kr.main.domain.home.content.section.composable.deallive;
+
+import collections.BannerItemList;
+
+import diffable.DiffableItem;
+
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import app.heading.HeadingSectionData;
+
+import model.DealLiveComposeData;
+import app.home.model2.TitleComponentModel;
+import app.home.model2.V2BroadcastAUiData;
+
+import net.valrorel.monitor.HeadingComposables;
+import net.valrorel.monitor.ListConversions;
+
+import app.tracking.view.TrackingComposeViewHolder;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.x0_2;
+import androidx.lifecycle.J_2;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.SwitchingFunction1;
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+import com.ralmelix.gds.compose.component.heading.data.HeadingSize;
+import com.google.android.gms.measurement.internal.j0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Compose view holder for the deal live section. Rendering reads the view model's checked states
+ * and the holder's time state, and every click is routed back to viewModel.
+ */
+public final class DealLiveViewHolder extends TrackingComposeViewHolder {
+
+    public final ContentViewModel viewModel;
+
+    /**
+     * The same view model goes to the superclass and is also kept here for the click handlers and
+     * impression tracking.
+     */
+    public DealLiveViewHolder(ViewGroup container, J_2 lifecycleOwner, ContentViewModel viewModel) {
+        super(container, lifecycleOwner, viewModel, 8);
+
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Draws the section for one DealLiveComposeData. When dealList is null, only an empty keyed
+     * group is emitted and neither the heading nor the row is drawn.
+     */
+    public final void DealLive(DealLiveComposeData data, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-1446102548);
+        // 4 or 2 records the data check and 32 or 16 the holder check; the caller's changed bits
+        // are merged in unchanged.
+        int dirty = (composerImpl.h(data) ? 4 : 2) | changed | (composerImpl.h(this) ? 32 : 16);
+        // The second test is false only when the bits under 0x13 equal 18, for example 2 | 16.
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            // Maps each deal's stateKey to a stored checked flag; deals without an entry keep
+            // their own value.
+            Y0_2 checkedStates = androidx.lifecycle.compose.a_2.g(viewModel.checkedStates, lifecycleOwner, composerImpl, 6);
+            boolean dataChanged = composerImpl.f(data);
+            Object remembered = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            // One list state built from (0, 0) is kept across calls and replaced only when data
+            // changes or nothing is stored yet.
+            if (dataChanged || remembered == empty) {
+                remembered = new androidx.compose.foundation.lazy.B_2(0, 0);
+                composerImpl.n0(remembered);
+            }
+            androidx.compose.foundation.lazy.B_2 listState = (androidx.compose.foundation.lazy.B_2) remembered;
+            Iterable deals = data.dealList;
+            ArrayList list;
+            // A null dealList yields a null list, which selects the empty branch below.
+            if (deals != null) {
+                list = new ArrayList<>(kotlin.collections.r_2.S(deals, 10));
+                for (V2BroadcastAUiData deal : (Iterable<V2BroadcastAUiData>) deals) {
+                    // A stored state for this deal replaces the one it came with
+                    Boolean checked = (Boolean) ((Map) checkedStates.getValue()).get(deal.stateKey);
+                    if (checked != null) {
+                        deal = V2BroadcastAUiData.copy(deal, false, false, null, false, null, false, checked, -262145);
+                    }
+                    list.add(deal);
+                }
+            } else {
+                list = null;
+            }
+            if (list == null) {
+                composerImpl.c0(1976481519);
+            } else {
+                composerImpl.c0(1976481520);
+                androidx.compose.ui.p_2 modifier = androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.m_2.a, 0.0F,
+                        0.0F, 0.0F, 16, 7);
+                androidx.compose.foundation.layout.y_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c,
+                        androidx.compose.ui.b_2.m, composerImpl, 0);
+                long keyHash = composerImpl.T;
+                // Folds the 64-bit key into an int by XOR of its two halves. For example,
+                // 0x0000000100000002 gives 3.
+                int compositeKeyHash = (int) (keyHash >>> 32 ^ keyHash);
+                p0_2 localMap = composerImpl.l();
+                androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
+                Supplier factory = androidx.compose.ui.node.f_2.b;
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.k(factory);
+                } else {
+                    composerImpl.q0();
+                }
+                g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
+                g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+                Integer hashKey = compositeKeyHash;
+                g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hashKey);
+                g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+                g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+                TitleComponentModel title = data.title;
+                HeadingSectionData heading;
+                if (title != null) {
+                    // The heading takes its text, colours, badge, more link and tracking from
+                    // title; the other slots are left null.
+                    heading = new HeadingSectionData(title.getTitle(), title.getTitleColor(), title.getSubTitle(),
+                            title.getSubTitleColor(), null, title.getBadgeText(), title.getBadgeColor(), null,
+                            title.getMoreText(), title.getMoreTextColor(), title.getLandingUrl(), title.getMoreUts(),
+                            null, null, 61584);
+                } else {
+                    heading = null;
+                }
+                // With no title, no heading is drawn, but the deal row below still is.
+                if (heading == null) {
+                    composerImpl.c0(653593482);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.c0(653593483);
+                    HeadingSize size = HeadingSize.SMALL;
+                    // The heading click captures both data and the holder, so it is rebuilt when
+                    // either check reports a change.
+                    boolean headingChanged = composerImpl.h(data) | composerImpl.h(this);
+                    Object onHeadingClick = composerImpl.Q();
+                    if (headingChanged || onHeadingClick == empty) {
+                        onHeadingClick = new x0_2(data, 23, this);
+                        composerImpl.n0(onHeadingClick);
+                    }
+                    HeadingComposables.SectionHeading(heading, null, size, null, null, null, null, null,
+                            (Supplier) onHeadingClick, composerImpl, 384, 250);
+                    composerImpl.p(false);
+                }
+                // The time is read from timeState on every pass and handed to the row as a plain
+                // value.
+                long currentTime = timeState.getValue();
+                BannerItemList items = ListConversions.toItemList(list);
+                boolean liveChanged = composerImpl.h(this);
+                Object liveClick = composerImpl.Q();
+                // The live, alarm and item handlers capture only this holder, so each is rebuilt
+                // only when the holder check reports a change or nothing is stored yet.
+                if (liveChanged || liveClick == empty) {
+                    liveClick = new DealLiveEventLambda(this, 0);
+                    composerImpl.n0(liveClick);
+                }
+                OneArgFunction onLiveClick = (OneArgFunction) liveClick;
+                boolean alarmChanged = composerImpl.h(this);
+                Object alarmClick = composerImpl.Q();
+                if (alarmChanged || alarmClick == empty) {
+                    alarmClick = new DealLiveEventLambda(this, 1);
+                    composerImpl.n0(alarmClick);
+                }
+                OneArgFunction onAlarmClick = (OneArgFunction) alarmClick;
+                boolean itemChanged = composerImpl.h(this);
+                Object itemClick = composerImpl.Q();
+                if (itemChanged || itemClick == empty) {
+                    itemClick = new DealLiveEventLambda(this, 2);
+                    composerImpl.n0(itemClick);
+                }
+                OneArgFunction onItemClick = (OneArgFunction) itemClick;
+                // The action handler captures both the holder and data, so a change in either
+                // rebuilds it.
+                boolean actionChanged = composerImpl.h(this) | composerImpl.h(data);
+                Object action = composerImpl.Q();
+                if (actionChanged || action == empty) {
+                    action = new SwitchingFunction1(this, 7, data);
+                    composerImpl.n0(action);
+                }
+                DealLiveSectionKt.DealLiveLazyRow(currentTime, items, listState, onLiveClick, onAlarmClick, onItemClick,
+                        (OneArgFunction) action, composerImpl, 0);
+                composerImpl.p(true);
+            }
+            composerImpl.p(false);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // Stores a SwitchingFunction2 holding this holder, data and the original changed bits,
+            // not the merged dirty value.
+            scope.d = new SwitchingFunction2(this, data, changed, 14);
+        }
+    }
+
+    @Override // app.tracking.view.TrackingComposeViewHolder
+    public final void bindContent(DiffableItem item, Composer composer) {
+        // item must be a DealLiveComposeData, or the cast throws; the call starts with no change
+        // bits.
+        DealLive((DealLiveComposeData) item, composer, 0);
+    }
+
+    @Override // app.tracking.view.TrackingComposeViewHolder
+    public final void onResume(J_2 owner) {
+        j0_2.t(this);
+        // Only one card from dealList is tracked on resume. Nothing is sent when the list, that
+        // card or its impressionUts is null.
+        List sectionSeq = ((DealLiveComposeData) getItem()).dealList;
+        
+        if (sectionSeq != null) {
+            V2BroadcastAUiData card = (V2BroadcastAUiData) kotlin.collections.q_2.n0(sectionSeq);
+            
+            if (card != null) {
+                UTSTrackingDataV2 uts = card.impressionUts;
+                
+                if (uts != null) {
+                    viewModel.postUtsTracking(uts);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
+
+import androidx.compose.foundation.B0_2;
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.ui.layout.E_2;
+import androidx.compose.ui.layout.W_2;
+import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.layout.Y_2;
+import androidx.compose.ui.layout.Z_2;
+import androidx.compose.ui.layout.p0_2;
+import androidx.compose.ui.layout.u_2;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import unit.ConstraintsUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Measure policy for the theme-deal grid. It measures items into columnCount groups and measures
+ * the optional trailing slot last.
+ */
+public final class ThemeDealGridMeasurePolicy implements X_2 {
+    public final y0_2 contentPadding;
+    public final androidx.compose.runtime.internal.c_2 header;
+    public final int columns;
+    public final float horizontalSpacing;
+    public final float verticalSpacing;
+    public final B0_2 scrollState;
+    public final Function0 onEndReached;
+    public final Function1 onItemVisible;
+
+    public ThemeDealGridMeasurePolicy(y0_2 contentPadding, androidx.compose.runtime.internal.c_2 header, int columns, float horizontalSpacing, float verticalSpacing, B0_2 scrollState, Function0 onEndReached, Function1 onItemVisible) {
+        this.contentPadding = contentPadding;
+        this.header = header;
+        this.columns = columns;
+        this.horizontalSpacing = horizontalSpacing;
+        this.verticalSpacing = verticalSpacing;
+        this.scrollState = scrollState;
+        this.onEndReached = onEndReached;
+        this.onItemVisible = onItemVisible;
+    }
+
+    @Override
+    public final Y_2 a(Z_2 measureScope, List measurables, long constraints) {
+        long looseConstraints = ConstraintsUtil.copy(constraints, 0, 0, 0, 0, 14);
+        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+        y0_2 padding = contentPadding;
+        // Start and end padding are resolved against the current layout direction before
+        // conversion to pixels.
+        int paddingLeft = measureScope.m0(padding.b(layoutDirection));
+        int paddingRight = measureScope.m0(padding.c(measureScope.getLayoutDirection()));
+        int paddingTop = measureScope.m0(padding.b);
+        int paddingBottom = measureScope.m0(padding.d);
+        boolean hasHeader;
+        if (header != null) {
+            hasHeader = true;
+        } else {
+            hasHeader = false;
+        }
+        // The extra slot content, when present, is the last measurable.
+        List gridMeasurables = hasHeader ? kotlin.collections.q_2.h0(measurables) : measurables;
+        W_2 headerMeasurable;
+        if (hasHeader) {
+            headerMeasurable = (W_2) kotlin.collections.q_2.u0(measurables);
+        } else {
+            headerMeasurable = null;
+        }
+        int columnCount = columns;
+        // Each column's width is the widest item assigned to it, with items assigned by index %
+        // columnCount.
+        int[] columnWidths = new int[columnCount];
+        ArrayList placeables = new ArrayList<>();
+        int index = 0;
+        for (Object measurable : gridMeasurables) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                androidx.camera.core.impl.utils.n_2.Q();
+                throw null;
+            }
+            p0_2 placeable = ((W_2) measurable).C(looseConstraints);
+            placeables.add(placeable);
+            int columnIndex = index % columnCount;
+            columnWidths[columnIndex] = Math.max(columnWidths[columnIndex], placeable.b);
+            index = nextIndex;
+        }
+        int measuredWidth = 0;
+        for (int col = 0; col < columnCount; col++) {
+            measuredWidth += columnWidths[col];
+        }
+        // Adds one gap between each pair of columns. Widths 100, 120 and 110 with a gap of 8 give
+        // 330 + 16 = 346.
+        int measuredWidth2 = (columnCount - 1) * measureScope.m0(this.horizontalSpacing) + measuredWidth;
+        // Rounds up: 7 items in 3 columns make 3 rows.
+        int gridRows = (placeables.size() + columnCount - 1) / columnCount;
+        p0_2 firstPlaceable = (p0_2) kotlin.collections.q_2.n0(placeables);
+        int itemWidth;
+        if (firstPlaceable != null) {
+            itemWidth = firstPlaceable.a;
+        } else {
+            itemWidth = 0;
+        }
+        // Every row gets the first placeable's extent; the other items are not consulted for it.
+        int gridHeight = itemWidth * gridRows;
+        float spacing = this.verticalSpacing;
+        int gridExtent = (gridRows - 1) * measureScope.m0(spacing) + gridHeight;
+        p0_2 headerPlaceable;
+        if (headerMeasurable != null) {
+            headerPlaceable = headerMeasurable.C(looseConstraints);
+        } else {
+            headerPlaceable = null;
+        }
+        int headerHeight;
+        if (headerPlaceable != null) {
+            headerHeight = headerPlaceable.a;
+        } else {
+            headerHeight = 0;
+        }
+        int headerWidth = headerPlaceable != null ? headerPlaceable.b : 0;
+        // Adds grid extent, then one spacing and the slot's extent when a slot exists, then both
+        // paddings. For example, 424 + 12 + 80 + 16 + 16 = 548.
+        int totalWidth = (hasHeader ? measureScope.m0(spacing) + gridExtent + headerHeight : gridExtent) + paddingLeft + paddingRight;
+        int totalHeight = measuredWidth2 + paddingTop + paddingBottom;
+        Function0 endReached = this.onEndReached;
+        Function1 itemVisible = this.onItemVisible;
+        int columns2 = this.columns;
+        float horizontalSpacing = this.horizontalSpacing;
+        float verticalSpacing2 = this.verticalSpacing;
+        B0_2 scroll = this.scrollState;
+        // Many arguments here are same-typed ints, so order is the only check. paddingTop becomes
+        // the column start, paddingLeft the row start, itemWidth the row step and gridExtent the
+        // trailing offset.
+        return E_2.j(measureScope, totalWidth, totalHeight, new ThemeDealPlacementBlock(columns2, paddingTop, columnWidths, horizontalSpacing, gridRows, paddingLeft, itemWidth, verticalSpacing2, scroll, placeables, hasHeader, headerPlaceable, gridExtent, measuredWidth2, headerWidth, headerHeight, endReached, itemVisible));
+    }
+
+    @Override
+    public final int b(u_2 scope, List measurables, int size) {
+        return E_2.e(this, scope, measurables, size);
+    }
+
+    @Override
+    public final int c(u_2 scope, List measurables, int size) {
+        return E_2.g(this, scope, measurables, size);
+    }
+
+    @Override
+    public final int d(u_2 scope, List measurables, int size) {
+        return E_2.i(this, scope, measurables, size);
+    }
+
+    @Override
+    public final int e(u_2 scope, List measurables, int size) {
+        return E_2.c(this, scope, measurables, size);
+    }
+}

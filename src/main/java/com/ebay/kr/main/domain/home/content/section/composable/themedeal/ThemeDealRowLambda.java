@@ -1,0 +1,67 @@
+package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
+
+import androidx.compose.foundation.B0_2;
+import androidx.compose.foundation.layout.y0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for ContentLayout. It holds every argument so that layout can be recomposed on
+ * its own with the same inputs.
+ */
+public final class ThemeDealRowLambda implements Function2 {
+    public final androidx.compose.ui.m_2 modifier;
+    public final B0_2 scrollState;
+    public final int columns;
+    public final float horizontalSpacing;
+    public final float verticalSpacing;
+    public final y0_2 contentPadding;
+    public final Function1 onItemVisible;
+    public final Function0 onEndReached;
+    public final androidx.compose.runtime.internal.c_2 headerContent;
+    public final androidx.compose.runtime.internal.c_2 footerContent;
+
+    public ThemeDealRowLambda(androidx.compose.ui.m_2 modifier, B0_2 scrollState, int columns, float horizontalSpacing,
+            float verticalSpacing, y0_2 contentPadding, Function1 onItemVisible, Function0 onEndReached,
+            androidx.compose.runtime.internal.c_2 headerContent, androidx.compose.runtime.internal.c_2 footerContent,
+            int changed) {
+        this.modifier = modifier;
+        this.scrollState = scrollState;
+        this.columns = columns;
+        this.horizontalSpacing = horizontalSpacing;
+        this.verticalSpacing = verticalSpacing;
+        this.contentPadding = contentPadding;
+        this.onItemVisible = onItemVisible;
+        this.onEndReached = onEndReached;
+        this.headerContent = headerContent;
+        this.footerContent = footerContent;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        androidx.compose.runtime.j_2 currentComposer = (androidx.compose.runtime.j_2) composer;
+        // Restarts always use a fixed changed mask.
+        int updatedChanged = androidx.compose.runtime.g_2.Z(100887553);
+        // Arguments must follow ContentLayout's parameter order. The two floats and the two
+        // content slots share types, so swapping them compiles silently but exchanges spacing or
+        // header and footer.
+        ThemeDealCarouselKt.ContentLayout(
+            this.modifier,
+            this.scrollState,
+            this.columns,
+            this.horizontalSpacing,
+            this.verticalSpacing,
+            this.contentPadding,
+            this.onItemVisible,
+            this.onEndReached,
+            this.headerContent,
+            this.footerContent,
+            currentComposer,
+            updatedChanged
+        );
+        return Unit.INSTANCE;
+    }
+}

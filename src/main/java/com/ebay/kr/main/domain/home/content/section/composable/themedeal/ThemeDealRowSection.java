@@ -1,0 +1,138 @@
+package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
+
+import functions.OneArgFunction;
+import functions.SevenArgFunction;
+import functions.Supplier;
+import functions.TwoArgFunction;
+
+import app.compose.content.ComposeContentLambda2;
+import lists.BannerItemList;
+import app.home.model2.ItemComponentModelV2;
+import app.compose.support.AppUtils2;
+
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.v_2;
+
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
+
+/**
+ * Row content for one theme-deal list. The arguments arrive as Objects in a fixed order: key, two
+ * colors, visibility flag, visibility callback, composer and change flags. It always returns Unit.
+ */
+public final class ThemeDealRowSection implements SevenArgFunction {
+    public final String themeColor;
+    public final boolean showFooter;
+    public final OneArgFunction onSectionClick;
+    public final Supplier footerSupplier;
+
+    public final List<ItemComponentModelV2> items;
+    public final B_2 listState;
+    public final OneArgFunction onItemClick;
+
+    public ThemeDealRowSection(List<ItemComponentModelV2> items, B_2 listState, OneArgFunction onItemClick, boolean showFooter, String themeColor, OneArgFunction onSectionClick, Supplier footerSupplier) {
+        this.items = items;
+        this.listState = listState;
+        this.onItemClick = onItemClick;
+        this.showFooter = showFooter;
+        this.themeColor = themeColor;
+        this.onSectionClick = onSectionClick;
+        this.footerSupplier = footerSupplier;
+    }
+
+    @Override
+    public final Object invoke(Object keyArg, Object colorArg, Object secondColorArg, Object visibleArg, Object callbackArg, Object composerArg, Object changedArg) {
+        long key = ((Number) keyArg).longValue();
+        long color = ((v_2) colorArg).a;
+        long secondColor = ((v_2) secondColorArg).a;
+        boolean isVisible = ((Boolean) visibleArg).booleanValue();
+        OneArgFunction onVisible = (OneArgFunction) callbackArg;
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
+        int changed = changedFlags;
+        // Each argument owns a bit field in the flags: 6 for the key, 48 and 384 for the colors,
+        // 3072 for visibility and 24576 for the callback. A field is filled here only when the
+        // caller left it zero.
+        if ((changedFlags & 6) == 0) {
+            changed |= ((ComposerImpl) composer).e(key) ? 4 : 2;
+        }
+        if ((changedFlags & 48) == 0) {
+            changed |= ((ComposerImpl) composer).e(color) ? 32 : 16;
+        }
+        if ((changedFlags & 384) == 0) {
+            changed |= ((ComposerImpl) composer).e(secondColor) ? 256 : 128;
+        }
+        if ((changedFlags & 3072) == 0) {
+            changed |= ((ComposerImpl) composer).g(isVisible) ? 2048 : 1024;
+        }
+        if ((changedFlags & 24576) == 0) {
+            changed |= ((ComposerImpl) composer).h(onVisible) ? 16384 : 8192;
+        }
+        // 74898 is 2+16+128+1024+8192+65536, the low value of every field. With exactly that
+        // pattern and bit 0 clear, the second argument is false.
+        if (((ComposerImpl) composer).T(changed & 1, (changed & 74899) != 74898)) {
+            // The remembered LinkedHashSet is replaced only when the key field is 4 or the items
+            // check is true. Otherwise the same set is kept across recompositions and handed to
+            // the effect.
+            boolean isKeyInvalidated1 = (changed & 14) == 4 | ((ComposerImpl) composer).f(this.items);
+            Object s1 = ((ComposerImpl) composer).Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (isKeyInvalidated1 || s1 == empty) {
+                s1 = new LinkedHashSet<>();
+                ((ComposerImpl) composer).n0(s1);
+            }
+            Set set = (Set) s1;
+            Long boxedKey = key;
+            // The effect is rebuilt when the visibility field is 2048, the callback field is
+            // 16384, or any check on listState, items, set or onItemClick is true.
+            boolean isKeyInvalidated2 = (changed & 7168) == 2048 | ((ComposerImpl) composer).f(this.listState) | ((ComposerImpl) composer).h(this.items)
+                    | (changed & 57344) == 16384 | ((ComposerImpl) composer).h(set) | ((ComposerImpl) composer).f(this.onItemClick);
+            Object effect = ((ComposerImpl) composer).Q();
+            if (isKeyInvalidated2 || effect == empty) {
+                effect = new ThemeDealRowComposeKt$ThemeDealRowCompose$1$1$1(this.listState, isVisible, onVisible, set, this.items, this.onItemClick, null);
+                ((ComposerImpl) composer).n0(effect);
+            }
+            androidx.compose.runtime.g_2.n(boxedKey, this.listState, this.items, (TwoArgFunction) effect, composer);
+            y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, 16);
+            androidx.compose.foundation.layout.h_2 spacings = androidx.compose.foundation.layout.j_2.g(8);
+            ((ComposerImpl) composer).c0(-247280647);
+            ListBuilder builder = androidx.camera.core.impl.utils.n_2.o();
+            ((ComposerImpl) composer).c0(-247279097);
+            Iterable<ItemComponentModelV2> itemList = this.items;
+            ArrayList contents = new ArrayList<>(kotlin.collections.r_2.S(itemList, 10));
+            for (ItemComponentModelV2 item : itemList) {
+                // Every item gets its own entry sharing themeColor and onSectionClick. An empty
+                // list adds nothing here.
+                contents.add(androidx.compose.runtime.internal.h_2.c(-556665875, new ComposeContentLambda2(item, 21, this.themeColor, this.onSectionClick), composer));
+            }
+            ((ComposerImpl) composer).p(false);
+            // Item entries always come first. The footer, when enabled, is appended last, so an
+            // empty list with showFooter yields a footer-only row.
+            builder.addAll(contents);
+            if (this.showFooter) {
+                ((ComposerImpl) composer).c0(-1630729712);
+                builder.add(androidx.compose.runtime.internal.h_2.c(-1707653402, new ConversationAdapter(color, secondColor, this.footerSupplier, 1), composer));
+            } else {
+                ((ComposerImpl) composer).c0(982876781);
+            }
+            ((ComposerImpl) composer).p(false);
+            List items2 = builder.build();
+            ((ComposerImpl) composer).p(false);
+            BannerItemList immutableItems = AppUtils2.toImmutableList((Iterable) items2);
+            ImReadinessChecker.itemRow(null, this.listState, contentPadding, spacings, null, null, false, null, immutableItems, null, composer, 24960, 1513);
+        } else {
+            ((ComposerImpl) composer).W();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,178 @@
+package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
+
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import app.heading.HeadingSectionData;
+import app.home.model2.ThemeDealRowViewData;
+import app.home.model2.TitleComponentModel;
+import plugin.DiffableItem;
+import plugin.ItemPlugin;
+import app.util3.AppUtils;
+import viewholder.ComposeViewHolder;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.u0_2;
+import androidx.lifecycle.J_2;
+
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
+import com.google.android.gms.measurement.internal.j0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Compose view holder for a theme-deal row. It maps the title model to heading, colors and click
+ * actions for ItemCarouselWithState.
+ */
+public final class ThemeDealViewHolder extends ComposeViewHolder {
+    @Override
+    public final void bindContent(DiffableItem item, Composer composer) {
+        // Passing 0 leaves every field unset, so renderContent fills them itself.
+        renderContent((ThemeDealRowViewData) item, composer, 0);
+    }
+
+    public final void renderContent(ThemeDealRowViewData item, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-820871211);
+        // Item field: 4 or 2. Holder field: 32 or 16. Bits from the caller's changedFlags are kept
+        // as given.
+        int changed = (composerImpl.h(item) ? 4 : 2) | changedFlags | (composerImpl.f(this) ? 32 : 16);
+        // 18 is 2+16, the low value of both fields. With that pattern and bit 0 clear, the second
+        // argument is false.
+        if (composerImpl.T(changed & 1, (changed & 19) != 18)) {
+            TitleComponentModel titleComponentModel = item.title;
+            // Exposure tracking runs only when a title is present, with null if it has no
+            // ATracking.
+            if (titleComponentModel != null) {
+                Context context = this.itemView.getContext();
+                ATrackingData aTracking = titleComponentModel.getATracking();
+                j0_2.q(this, context, aTracking != null ? aTracking.getExposure() : null, item);
+            }
+            long bindTime = lastBindTime.getValue();
+            // Without a title the heading is null. The carousel still receives the items.
+            HeadingSectionData heading = titleComponentModel != null
+                    ? new HeadingSectionData(titleComponentModel.getTitle1(), titleComponentModel.getTitle2(), titleComponentModel.getTextColor(),
+                    titleComponentModel.getAdditionalText(), null, titleComponentModel.getTitleImage(), titleComponentModel.getTitleImageAltText(), null,
+                    titleComponentModel.getShortcutText(), titleComponentModel.getShortcutTextColor(), titleComponentModel.getShortcutImageUrl(),
+                    titleComponentModel.getShortcutImageAltText(), null, null, 61584) : null;
+            List bgColors;
+            ArrayList bgColorList;
+            if (titleComponentModel != null && (bgColors = androidx.camera.core.impl.utils.n_2.z(new String[]{titleComponentModel.getBgColor(),
+                    titleComponentModel.getBgColor2(), titleComponentModel.getBgColor3()})) != null) {
+                bgColorList = kotlin.collections.q_2.j0((Iterable) bgColors);
+            } else {
+                bgColorList = null;
+            }
+            // This flag is derived from the shortcut landing URL, not from the shortcut text.
+            boolean hasShortcutText = AppUtils.isNotNullOrEmpty(titleComponentModel != null ? titleComponentModel.getShortcutLandingUrl() : null);
+            String landingUrl;
+            // An empty landing URL counts as missing, so no title click action is created.
+            if (titleComponentModel == null || (landingUrl = titleComponentModel.getLandingUrl()) == null || landingUrl.length() <= 0) {
+                landingUrl = null;
+            }
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Supplier titleClickAction;
+            if (landingUrl == null) {
+                // The null and non-null branches use different group keys, so a remembered action
+                // exists only inside the non-null branch.
+                composerImpl.c0(970298411);
+                composerImpl.p(false);
+                titleClickAction = null;
+            } else {
+                composerImpl.c0(970298412);
+                // The action is rebuilt when the holder field is 32 or the item or URL check is
+                // true. Otherwise the cached instance is reused.
+                boolean invalid = (changed & 112) == 32 | composerImpl.h(item) | composerImpl.f(landingUrl);
+                Object cached = composerImpl.Q();
+                if (invalid || cached == empty) {
+                    cached = new ThemeDealClickAction(this, item, landingUrl, 0);
+                    composerImpl.n0(cached);
+                }
+                titleClickAction = (Supplier) cached;
+                composerImpl.p(false);
+            }
+            String shortcutUrl;
+            // The shortcut URL is read here and again below. This yields a kind 1 action and a
+            // kind 2 action for the same link, and the kind 2 one skips the UTS click.
+            if (titleComponentModel == null || (shortcutUrl = titleComponentModel.getShortcutLandingUrl()) == null || shortcutUrl.length() <= 0) {
+                shortcutUrl = null;
+            }
+            Supplier shortcutLandingAction;
+            if (shortcutUrl == null) {
+                composerImpl.c0(970741835);
+                composerImpl.p(false);
+                shortcutLandingAction = null;
+            } else {
+                composerImpl.c0(970741836);
+                boolean invalid2 = (changed & 112) == 32 | composerImpl.h(item) | composerImpl.f(shortcutUrl);
+                Object cached2 = composerImpl.Q();
+                if (invalid2 || cached2 == empty) {
+                    cached2 = new ThemeDealClickAction(this, item, shortcutUrl, 1);
+                    composerImpl.n0(cached2);
+                }
+                shortcutLandingAction = (Supplier) cached2;
+                composerImpl.p(false);
+            }
+            String shortcutUrl2;
+            if (titleComponentModel == null || (shortcutUrl2 = titleComponentModel.getShortcutLandingUrl()) == null || shortcutUrl2.length() <= 0) {
+                shortcutUrl2 = null;
+            }
+            Supplier shortcutClickAction;
+            if (shortcutUrl2 == null) {
+                composerImpl.c0(971181756);
+                composerImpl.p(false);
+                shortcutClickAction = null;
+            } else {
+                composerImpl.c0(971181757);
+                boolean invalid3 = (changed & 112) == 32 | composerImpl.h(item) | composerImpl.f(shortcutUrl2);
+                Object cached3 = composerImpl.Q();
+                if (invalid3 || cached3 == empty) {
+                    cached3 = new ThemeDealClickAction(this, item, shortcutUrl2, 2);
+                    composerImpl.n0(cached3);
+                }
+                shortcutClickAction = (Supplier) cached3;
+                composerImpl.p(false);
+            }
+            // The banner handler depends only on the holder field, so a new item alone never
+            // rebuilds it.
+            int ownerChanged = changed & 112;
+            boolean invalidHandler = ownerChanged == 32;
+            Object cachedHandler = composerImpl.Q();
+            if (invalidHandler || cachedHandler == empty) {
+                cachedHandler = new ThemeDealClickHandler(this, 2);
+                composerImpl.n0(cachedHandler);
+            }
+            OneArgFunction onClickBanner = (OneArgFunction) cachedHandler;
+            // Unlike the banner handler, the binding action also depends on the item check.
+            boolean invalidBinding = ownerChanged == 32 | composerImpl.h(item);
+            Object cachedBinding = composerImpl.Q();
+            if (invalidBinding || cachedBinding == empty) {
+                cachedBinding = new DetailBindingAction(this, 10, item);
+                composerImpl.n0(cachedBinding);
+            }
+            OneArgFunction onItemBind = (OneArgFunction) cachedBinding;
+            String themeColor = item.themeColor;
+            ThemeDealCarouselKt.ItemCarouselWithState(bindTime, heading, bgColorList, item.items, themeColor, hasShortcutText, titleClickAction,
+                    shortcutLandingAction, shortcutClickAction, onClickBanner, onItemBind, composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // The scope keeps the caller's original changedFlags rather than the computed value,
+            // plus this holder and item.
+            scope.d = new SwitchingFunction2(this, item, changedFlags, 17);
+        }
+    }
+
+    public ThemeDealViewHolder(ViewGroup group, J_2 lifecycleOwner, ItemPlugin plugin, int viewType) {
+        super(group, lifecycleOwner, plugin, viewType);
+    }
+}

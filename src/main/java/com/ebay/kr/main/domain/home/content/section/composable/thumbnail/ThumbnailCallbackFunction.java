@@ -1,0 +1,47 @@
+package com.ebay.kr.main.domain.home.content.section.composable.thumbnail;
+
+import Ch.l;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Y_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.ui.semantics.B_2;
+import androidx.compose.ui.semantics.z_2;
+
+import coil3.compose.j_2;
+
+import kotlin.Unit;
+
+/**
+ * kind selects the branch in invoke and decides what target must be: 0 needs a b0_2, 1 a Y_2, and
+ * any other value a Context.
+ */
+public final class ThumbnailCallbackFunction implements l {
+    public final Object target;
+    public final int kind;
+
+    public ThumbnailCallbackFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (kind) {
+            case 0:
+                // Only a g_2 argument sets the flag to true. No branch here ever sets it back to
+                // false.
+                if (((j_2) arg) instanceof coil3.compose.g_2) {
+                    ((b0_2) target).setValue(true);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                // rounded pixel value in the high 32 bits, 0 in the low 32 bits
+                return new q1.j_2((long) ((q1.c_2) arg).m0(((Y_2) target).getFloatValue() * 30) << 32 | 0 & 0xffffffffL);
+            default:
+                z_2.d((B_2) arg, ((Context) target).getString(2131886155));
+                return Unit.INSTANCE;
+        }
+    }
+}

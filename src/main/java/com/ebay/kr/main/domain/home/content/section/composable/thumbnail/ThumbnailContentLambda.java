@@ -1,0 +1,91 @@
+package com.ebay.kr.main.domain.home.content.section.composable.thumbnail;
+
+import Ch.l;
+import Ch.p_2;
+
+import androidx.compose.runtime.j_2;
+import androidx.compose.ui.m_2;
+
+import com.ralmelix.elbenix.im.message.detail.input.AttachmentOptionsKt;
+
+import itemcard.thumbnail.ThumbnailFrame;
+
+import app.compose.layout.AppUtils;
+
+import app.messaging.MessagingHelper;
+
+import app.home.model2.BannerComponentModel;
+import app.home.model2.ThumbnailAItemViewData;
+
+import kotlin.Unit;
+
+public final class ThumbnailContentLambda implements p_2 {
+    public final Object first;
+    public final Object second;
+    public final m_2 modifier;
+    public final float size;
+    public final int kind;
+
+    /**
+     * Each constructor fixes kind, and first and second hold that kind's objects. The trailing int
+     * is never stored.
+     */
+    public ThumbnailContentLambda(m_2 modifier, float size, ThumbnailAItemViewData itemViewData, l onClickCallback, int marker) {
+        this.kind = 0;
+        this.modifier = modifier;
+        this.size = size;
+        this.first = itemViewData;
+        this.second = onClickCallback;
+    }
+
+    public ThumbnailContentLambda(Ch.a_2 isTransferringState, Ch.a_2 onInputChanged, m_2 modifier, float size, int marker) {
+        this.kind = 1;
+        this.first = isTransferringState;
+        this.second = onInputChanged;
+        this.modifier = modifier;
+        this.size = size;
+    }
+
+    public ThumbnailContentLambda(m_2 modifier, ThumbnailFrame frame, float size, String contentDescription, int marker) {
+        this.kind = 2;
+        this.modifier = modifier;
+        this.first = frame;
+        this.size = size;
+        this.second = contentDescription;
+    }
+
+    /**
+     * For this kind, size carries startSpacePx rather than a size.
+     */
+    public ThumbnailContentLambda(m_2 modifier, BannerComponentModel bannerModel, Ch.a_2 onBottomStateChanged, float startSpacePx, int marker) {
+        this.kind = 3;
+        this.modifier = modifier;
+        this.first = bannerModel;
+        this.second = onBottomStateChanged;
+        this.size = startSpacePx;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object param) {
+        switch (kind) {
+            case 0:
+                int changed = androidx.compose.runtime.g_2.Z(1);
+                ThumbnailComposables.ThumbnailCard(modifier, size, (ThumbnailAItemViewData) first, (l) second, (j_2) composer, changed);
+                return Unit.INSTANCE;
+            case 1:
+                int c = androidx.compose.runtime.g_2.Z(1);
+                AttachmentOptionsKt.showAttachmentOptions((Ch.a_2) first, (Ch.a_2) second, modifier, size, (j_2) composer, c);
+                return Unit.INSTANCE;
+            case 2:
+                int kMessaging = androidx.compose.runtime.g_2.Z(1);
+                MessagingHelper.ImageLabels(modifier, (ThumbnailFrame) first, size, (String) second, (j_2) composer, kMessaging);
+                return Unit.INSTANCE;
+            // default handles kind 3. The casts of first and second only hold if the matching
+            // constructor was used.
+            default:
+                int kApp = androidx.compose.runtime.g_2.Z(1);
+                AppUtils.ThumbnailImage(modifier, (BannerComponentModel) first, (Ch.a_2) second, size, (j_2) composer, kApp);
+                return Unit.INSTANCE;
+        }
+    }
+}

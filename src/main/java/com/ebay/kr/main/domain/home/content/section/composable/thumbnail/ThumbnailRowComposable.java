@@ -1,0 +1,77 @@
+package com.ebay.kr.main.domain.home.content.section.composable.thumbnail;
+
+import Ch.l;
+import Ch.p_2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.gestures.e1_2;
+import androidx.compose.foundation.layout.h_2;
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.s_2;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.j_2;
+
+import kotlin.Unit;
+
+public final class ThumbnailRowComposable implements p_2 {
+    public final Context context;
+    public final float itemSpacing;
+    public final Jh.b_2 onItemClick;
+    public final float startPadding;
+    public final l content;
+    public final float topPadding;
+    public final B_2 listState;
+
+    public ThumbnailRowComposable(Context context, float startPadding, float topPadding, B_2 listState, Jh.b_2 onItemClick, float itemSpacing, l content) {
+        this.context = context;
+        this.startPadding = startPadding;
+        this.topPadding = topPadding;
+        this.listState = listState;
+        this.onItemClick = onItemClick;
+        this.itemSpacing = itemSpacing;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object param) {
+        int changed = (Integer) param;
+        F_2 c = (F_2) composer;
+        // composes the row unless the composer allows skipping
+        if (c.T(changed & 1, (changed & 3) != 2)) {
+            final Context ctx = context;
+            boolean invalid = c.h(ctx);
+            Object descSupplier = c.Q();
+            // The callback is rebuilt only when h(ctx) is true or Q() returned i_2.a. Otherwise
+            // the stored object is reused, so its identity stays the same across calls.
+            if (invalid || descSupplier == i_2.a) {
+                descSupplier = new ThumbnailCallbackFunction(ctx, 2);
+                c.n0(descSupplier);
+            }
+            final l itemDesc = (l) descSupplier;
+
+            androidx.compose.ui.semantics.b_2 captionedMod = new androidx.compose.ui.semantics.b_2(itemDesc, false);
+            androidx.compose.foundation.layout.d_2 horizontalArrangement = androidx.compose.foundation.layout.j_2.a;
+            h_2 paddingValues = androidx.compose.foundation.layout.j_2.g(startPadding);
+            y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, topPadding);
+            // A plain `|` rather than `||` makes all three checks run on every pass, even once one
+            // has already reported a change.
+            boolean changed2 = c.f(onItemClick) | c.c(itemSpacing) | c.f(content);
+            Object itemContentSupplier = c.Q();
+            if (changed2 || itemContentSupplier == i_2.a) {
+                // Any change to onItemClick, itemSpacing or content forces a new e1_2 so the list
+                // never keeps stale values.
+                itemContentSupplier = new e1_2(itemSpacing, 3, content, onItemClick);
+                c.n0(itemContentSupplier);
+            }
+            final l itemContentSupplier2 = (l) itemContentSupplier;
+
+            s_2.c(captionedMod, listState, contentPadding, paddingValues, null, null, false, null, itemContentSupplier2, (j_2) composer, 0, 488);
+        } else {
+            c.W();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package com.ebay.kr.main.domain.home.content.section.composable.thumbnail;
+
+import Ch.a_2;
+
+import androidx.compose.foundation.lazy.B_2;
+
+public final class ThumbnailStateSupplier implements a_2 {
+    public final B_2 listState;
+    public final int kind;
+
+    /**
+     * Any kind other than 0 or 1 falls through to the default branch.
+     */
+    public ThumbnailStateSupplier(B_2 listState, int kind) {
+        this.kind = kind;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return ThumbnailAComposeKt$ThumbnailA$3$1.a(listState);
+            case 1:
+                return ThumbnailAComposeKt$ThumbnailA$4$1.a(listState);
+            default:
+                return listState.j().k;
+        }
+    }
+}

@@ -1,0 +1,750 @@
+package com.ebay.kr.main.domain.home.content.section.composable.v2module;
+
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.J_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.text.W_2;
+
+import app.home.BroadcastVideoCardUiData;
+
+import com.ebay.kr.ralmelix.common.ServiceProvider;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
+import com.ebay.kr.ralmelix.feature.common.tab.TabComposableLambda;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipComposeContent;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipSectionLambda;
+import com.ebay.kr.mage.compose.arch.layout.AtsImpressionKt;
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.ComposableContentLambda;
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.PlayerViewUpdater;
+import com.ebay.kr.main.domain.home.content.section.composable.themedeal.ThemeDealListLambda;
+import com.ebay.kr.main.domain.home.content.section.data.BroadcastComponentModel;
+import com.ebay.kr.main.domain.home.content.section.itemcardv2.CardLayoutType;
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
+
+import app.home.model2.ItemComponentModelV2;
+import app.itemcard2.ItemCardData;
+import app.player.info.PlayerInfo;
+import playerview.PlayerViewFactory;
+import typography.TypographyKey;
+import typography.TypographyStyle;
+import videocard.BroadcastVideoCardLambda;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.D0_2;
+
+/**
+ * Composable building blocks for the broadcast home section. Every function takes the composer
+ * plus an int of per-parameter flags, and ends by storing a lambda that re-invokes it with the
+ * same arguments and the caller's original flags.
+ */
+public abstract class AdapterStateCollector {
+    /**
+     * Width in dp used for the video card and its placeholder whenever no videoWidth is given.
+     */
+    public static final float DefaultWidth = 147;
+    /**
+     * Minimum height of the item row drawn under a broadcast card.
+     */
+    public static final float MinHeight = 48;
+    public static final float SpacingLarge = 16;
+    public static final float SpacingSmall = 8;
+
+    /**
+     * Full-width list of items. Each parameter owns a three-bit slot in the flags, starting at bit
+     * 1. The value 4, 32, 256, and so on is taken when the composer check returns true, and half
+     * of it otherwise.
+     */
+    public static final void ItemListSection(List items, List headerItems, Float itemWidth, String label, int baseIndex,
+            androidx.compose.foundation.lazy.B_2 listState, Ch.l onItemClick, Ch.l onSelect,
+            androidx.compose.runtime.j_2 composer, int changedFlags) {
+        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
+        kComposer.e0(-222824472);
+        int dirtyFlags = changedFlags | (kComposer.h(items) ? 4 : 2) | (kComposer.h(headerItems) ? 32 : 16)
+                | (kComposer.f(itemWidth) ? 256 : 128) | (kComposer.f(label) ? 2048 : 1024)
+                | (kComposer.d(baseIndex) ? 16384 : 8192) | (kComposer.f(listState) ? 131072 : 65536)
+                | (kComposer.h(onItemClick) ? 1048576 : 524288) | (kComposer.h(onSelect) ? 8388608 : 4194304);
+        // 4793490 is 0x492492, which is every slot holding its lower value, 2, with bit 0 clear.
+        // The body runs unless every parameter got the lower value, or bit 0 asks for a forced
+        // run.
+        if (kComposer.T(dirtyFlags & 1, (0x492493 & dirtyFlags) != 4793490)) {
+            androidx.compose.foundation.layout.e_2.a(J0_2.c(androidx.compose.ui.m_2.a, 1.0F), null,
+                    androidx.compose.runtime.internal.h_2.c(1783657170,
+                            new ItemListContent(items, baseIndex, headerItems, itemWidth, label, listState, onItemClick,
+                                    onSelect), kComposer),
+                    kComposer, 3078, 6);
+        } else {
+            kComposer.W();
+        }
+        u0_2 endRestartGroup = kComposer.t();
+        if (endRestartGroup != null) {
+            // Receives the caller's changedFlags, not the combined value, so a restart re-runs the
+            // same checks.
+            endRestartGroup.d = new VipSectionLambda(items, headerItems, itemWidth, label, baseIndex, listState,
+                    onItemClick, onSelect, changedFlags);
+        }
+    }
+
+    /**
+     * Video card, subtitle and a mini item card stacked in one column. Bit 0x200 of defaults means
+     * cardHeight was omitted, and bit 0x400 means showPlaceholder was omitted.
+     */
+    public static final void BroadcastItemCard(BroadcastComponentModel broadcast, BroadcastVideoCardUiData videoCard,
+            int pageIndex, q1.f_2 videoWidth, Float itemWidth, String label,
+            androidx.compose.foundation.lazy.B_2 listState, Ch.l onItemClick, Ch.l onSelect, q1.f_2 cardHeight,
+            boolean showPlaceholder, androidx.compose.runtime.j_2 composer, int changedFlags, int changedFlags1,
+            int defaults) {
+        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
+        kComposer.e0(-1093835692);
+        int dirtyFlags = changedFlags | (kComposer.f(broadcast) ? 4 : 2) | (kComposer.h(videoCard) ? 32 : 16)
+                | (kComposer.d(pageIndex) ? 256 : 128) | (kComposer.f(videoWidth) ? 2048 : 1024)
+                | (kComposer.f(itemWidth) ? 16384 : 8192) | (kComposer.f(label) ? 131072 : 65536)
+                | (kComposer.f(listState) ? 1048576 : 524288) | (kComposer.h(onItemClick) ? 8388608 : 4194304)
+                | (kComposer.h(onSelect) ? 67108864 : 33554432);
+        // cardHeight is the tenth parameter, so its slot sits at bits 28–30. When it is defaulted,
+        // 0x30000000 marks the slot as fixed so it never makes the body run.
+        int heightDefault = defaults & 0x200;
+        int dirty;
+        if (heightDefault != 0) {
+            dirty = dirtyFlags | 0x30000000;
+        } else {
+            dirty = dirtyFlags | (kComposer.f(cardHeight) ? 536870912 : 268435456);
+        }
+        int placeholderDefault = defaults & 0x400;
+        int dirty1;
+        if (placeholderDefault != 0) {
+            // 6 marks the defaulted placeholder flag the same way in the second flag word.
+            dirty1 = 6;
+        } else {
+            dirty1 = (changedFlags1 & 6) == 0 ? changedFlags1 | (kComposer.g(showPlaceholder) ? 4 : 2) : changedFlags1;
+        }
+        q1.f_2 height;
+        // 306783378 is 0x12492492, the lower value in all ten slots. The body is also entered when
+        // showPlaceholder's slot in the second word is not the lower value 2.
+        if (kComposer.T(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+            if (heightDefault != 0) {
+                // A null height adds no height modifier, so the column wraps its content.
+                height = null;
+            } else {
+                height = cardHeight;
+            }
+            if (placeholderDefault != 0) {
+                showPlaceholder = false;
+            }
+            float widthValue;
+            if (videoWidth != null) {
+                // videoWidth is a boxed dp, so null falls back to DefaultWidth.
+                widthValue = videoWidth.a;
+            } else {
+                widthValue = DefaultWidth;
+            }
+            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.p_2 modifier = J0_2.n(modifierCompanion, widthValue)
+                    .o(height != null ? J0_2.e(modifierCompanion, height.a) : modifierCompanion);
+            androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
+                    androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, kComposer, 0);
+            long compoundKeyHash = kComposer.T;
+            p0_2 currentCompositionLocalMap = kComposer.l();
+            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(kComposer, modifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kComposer.g0();
+            // Folds the 64-bit key into an int with the same formula Long.hashCode uses.
+            int keyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
+            if (kComposer.S) {
+                kComposer.k(nodeFactory);
+            } else {
+                kComposer.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, kComposer, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, kComposer, currentCompositionLocalMap);
+            Integer keyHashValue = keyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, kComposer, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, kComposer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, kComposer, materialized);
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            // A null videoCard draws neither the video nor the subtitle. The broadcast item below
+            // is still drawn.
+            if (videoCard == null) {
+                kComposer.c0(1558748514);
+                kComposer.p(false);
+            } else {
+                kComposer.c0(1558748515);
+                if (showPlaceholder) {
+                    kComposer.c0(1065101349);
+                    // Empty 2:3 box keeps the space of the video card
+                    androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.layout.e_2.j(
+                            J0_2.n(modifierCompanion, widthValue), 0.6666667F), kComposer, 0);
+                    kComposer.p(false);
+                } else {
+                    kComposer.c0(1065364756);
+                    BroadcastComponentModel.BroadcastType none = BroadcastComponentModel.BroadcastType.NONE;
+                    Ch.a_2 action;
+                    // A card of type NONE gets a null action, which BroadcastVideoCard turns into
+                    // a disabled card.
+                    if (videoCard.type != none && k.b_2.H(videoCard.landingUrl)) {
+                        kComposer.c0(1065554972);
+                        // Bits 22–24 are onItemClick's slot and bits 1–3 are broadcast's. The
+                        // click action is rebuilt only when either one changed, or when nothing
+                        // has been stored yet.
+                        int invalid = ((dirty & 0x1c00000) == 8388608 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
+                        Object remembered = kComposer.Q();
+                        if (invalid != 0 || remembered == empty) {
+                            remembered = new BroadcastClickAction(onItemClick, broadcast, 0);
+                            kComposer.n0(remembered);
+                        }
+                        action = (Ch.a_2) remembered;
+                        kComposer.p(false);
+                    } else {
+                        kComposer.c0(1065625434);
+                        kComposer.p(false);
+                        action = null;
+                    }
+                    // Shifts pageIndex's slot from bits 7–9 down to 4–6 (256 >> 3 = 32) and
+                    // listState's from bits 19–21 to 7–9. This matches their positions as second
+                    // and third parameters of BroadcastVideoCard.
+                    BroadcastVideoCard(videoCard, pageIndex, listState, new q1.f_2(widthValue), action, kComposer,
+                            dirty >> 3 & 0x70 | dirty >> 12 & 0x380);
+                    kComposer.p(false);
+                }
+                SubtitleText(videoCard.title, kComposer, 0);
+                kComposer.p(false);
+            }
+            // The item card is drawn only when the broadcast carries an item.
+            ItemComponentModelV2 itemModel = broadcast.getItem();
+            if (itemModel == null) {
+                kComposer.c0(1559687380);
+                kComposer.p(false);
+            } else {
+                kComposer.c0(1559687381);
+                String itemDescription = androidx.camera.core.impl.utils.n_2.M(kComposer, 2131886198);
+                // 10 dp gap between the broadcast block and the item row.
+                androidx.compose.foundation.layout.e_2.g(kComposer, J0_2.e(modifierCompanion, 10));
+                androidx.compose.ui.p_2 backgroundModifier = androidx.compose.foundation.i_2.g(
+                        J0_2.c(modifierCompanion, 1.0F), a.a_2.I(kComposer, 2131100704),
+                        androidx.compose.ui.graphics.C_2.b);
+                androidx.compose.ui.p_2 heightModifier = J0_2.j(modifierCompanion, MinHeight);
+                boolean descriptionChanged = kComposer.f(itemDescription);
+                Object semanticsBlock = kComposer.Q();
+                if (descriptionChanged || semanticsBlock == empty) {
+                    semanticsBlock = new ContentDescriptionLambda(itemDescription, 1);
+                    kComposer.n0(semanticsBlock);
+                }
+                androidx.compose.ui.p_2 semanticsModifier = androidx.compose.ui.semantics.s_2.b(heightModifier, false,
+                        (Ch.l) semanticsBlock);
+                ItemCardData cardData = com.google.android.gms.measurement.internal.z_2.b(itemModel,
+                        ItemScaleType.MINI, label, itemWidth, CardLayoutType.LIST, false, 4);
+                // 0xe000000 is onSelect's slot (bits 25–27). The select action follows onSelect
+                // and broadcast.
+                int invalid = ((dirty & 0xe000000) == 67108864 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
+                Object selectAction = kComposer.Q();
+                if (invalid != 0 || selectAction == empty) {
+                    selectAction = new BroadcastClickAction(onSelect, broadcast, 1);
+                    kComposer.n0(selectAction);
+                }
+                androidx.compose.foundation.draganddrop.a_2.b(cardData, backgroundModifier, semanticsModifier,
+                        (Ch.a_2) selectAction, kComposer, 0, 8);
+                kComposer.p(false);
+            }
+            kComposer.p(true);
+        } else {
+            kComposer.W();
+            // On a skipped pass the restart still gets the caller's cardHeight rather than a
+            // defaulted null.
+            height = cardHeight;
+        }
+        u0_2 endRestartGroup = kComposer.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ItemCardContainer(broadcast, videoCard, pageIndex, videoWidth, itemWidth, label,
+                    listState, onItemClick, onSelect, height, showPlaceholder, changedFlags, changedFlags1, defaults);
+        }
+    }
+
+    /**
+     * Video card with click handling and scroll-driven playback state. A slot is checked against
+     * the composer only when the caller left it at 0, so parent-supplied flags win.
+     */
+    public static final void BroadcastVideoCard(BroadcastVideoCardUiData data, int pageIndex,
+            androidx.compose.foundation.lazy.B_2 listState, q1.f_2 videoWidth, Ch.a_2 onClick,
+            androidx.compose.runtime.j_2 composer, int changedFlags) {
+        Ch.a_2 clickAction = onClick;
+        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
+        kComposer.e0(914904628);
+        int dirtyFlags;
+        if ((changedFlags & 6) == 0) {
+            dirtyFlags = (kComposer.h(data) ? 4 : 2) | changedFlags;
+        } else {
+            dirtyFlags = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirtyFlags |= kComposer.d(pageIndex) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirtyFlags |= kComposer.f(listState) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirtyFlags |= kComposer.f(videoWidth) ? 2048 : 1024;
+        }
+        if ((changedFlags & 0x6000) == 0) {
+            dirtyFlags |= kComposer.h(onClick) ? 16384 : 8192;
+        }
+        // 9362 is 0x2492, the lower value in all five slots.
+        if (kComposer.T(dirtyFlags & 1, (dirtyFlags & 0x2493) != 9362)) {
+            Object it = kComposer.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            // Each of the four flags and the play counter is created once per position in the
+            // composition and then reused. Their starting values are false and 0.
+            if (it == empty) {
+                it = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                kComposer.n0(it);
+            }
+            b0_2 isLiveState = (b0_2) it;
+            Object it2 = kComposer.Q();
+            if (it2 == empty) {
+                it2 = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                kComposer.n0(it2);
+            }
+            b0_2 isVideoVisibleState = (b0_2) it2;
+            Object it3 = kComposer.Q();
+            if (it3 == empty) {
+                it3 = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                kComposer.n0(it3);
+            }
+            b0_2 currentMP4State = (b0_2) it3;
+            Object it4 = kComposer.Q();
+            if (it4 == empty) {
+                it4 = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                kComposer.n0(it4);
+            }
+            b0_2 isMuteState = (b0_2) it4;
+            Object it5 = kComposer.Q();
+            if (it5 == empty) {
+                it5 = androidx.compose.runtime.g_2.K(0);
+                kComposer.n0(it5);
+            }
+            Z_2 playerPlayCount = (Z_2) it5;
+            Object it6 = kComposer.Q();
+            if (it6 == empty) {
+                it6 = kotlinx.coroutines.flow.j_2.b(0, 1, null, 5);
+                kComposer.n0(it6);
+            }
+            D0_2 playerEvents = (D0_2) it6;
+            // The effect restarts when listState or the sum data.position + pageIndex changes.
+            Integer effectKey = data.position + pageIndex;
+            // 0x380 is listState's slot. The visibility effect is rebuilt when listState, data or
+            // the player event stream changes.
+            boolean invalid = (dirtyFlags & 0x380) == 256 | kComposer.h(data) | kComposer.h(playerEvents);
+            Object visibilityEffect = kComposer.Q();
+            if (invalid || visibilityEffect == empty) {
+                visibilityEffect = new V2HomeBroadcastBKt$BroadcastVideoCard$1$1(listState, data, playerEvents,
+                        isVideoVisibleState, isMuteState, null);
+                kComposer.n0(visibilityEffect);
+            }
+            androidx.compose.runtime.g_2.l(listState, effectKey, (Ch.p_2) visibilityEffect, kComposer);
+            kotlin.t_2 unit = kotlin.t_2.a;
+            boolean eventsChanged = kComposer.h(playerEvents);
+            Object playCountEffect = kComposer.Q();
+            if (eventsChanged || playCountEffect == empty) {
+                playCountEffect = new V2HomeBroadcastBKt$BroadcastVideoCard$2$1(playerEvents, playerPlayCount, null);
+                kComposer.n0(playCountEffect);
+            }
+            // Keyed on Unit, so the play-count effect starts once and is replaced only when
+            // playerEvents itself changes.
+            androidx.compose.runtime.g_2.j((Ch.p_2) playCountEffect, kComposer, unit);
+            String title = data.title;
+            // A null title is passed to the description string as "".
+            String description = androidx.camera.core.impl.utils.n_2.L(2131886241,
+                    new Object[]{title == null ? "" : title}, kComposer);
+            androidx.compose.ui.p_2 modifier = androidx.compose.foundation.layout.e_2.j(
+                    J0_2.n(androidx.compose.ui.m_2.a, videoWidth != null ? videoWidth.a : DefaultWidth), 0.6666667F);
+            boolean descriptionChanged = kComposer.f(description);
+            Object semanticsBlock = kComposer.Q();
+            if (descriptionChanged || semanticsBlock == empty) {
+                semanticsBlock = new ContentDescriptionLambda(description, 0);
+                kComposer.n0(semanticsBlock);
+            }
+            androidx.compose.ui.p_2 semanticsModifier = androidx.compose.ui.semantics.s_2.b(modifier, false,
+                    (Ch.l) semanticsBlock);
+            z0.e_2 shape = z0.f_2.b(8);
+            if (onClick == null) {
+                kComposer.c0(63705100);
+                // Without an action the card gets a no-op click and is disabled
+                Object noOpAction = kComposer.Q();
+                if (noOpAction == empty) {
+                    noOpAction = new ServiceProvider(20);
+                    kComposer.n0(noOpAction);
+                }
+                clickAction = (Ch.a_2) noOpAction;
+                kComposer.p(false);
+            } else {
+                kComposer.c0(-1244871327);
+                kComposer.p(false);
+            }
+            boolean enabled = onClick != null;
+            androidx.compose.material3.v_2.b(clickAction, semanticsModifier, enabled, shape, null, null,
+                    androidx.compose.runtime.internal.h_2.c(1020728617,
+                            new VipComposeContent(data, playerPlayCount, isLiveState, currentMP4State, isMuteState,
+                                    isVideoVisibleState, 2), kComposer),
+                    kComposer, 100663296, 240);
+        } else {
+            kComposer.W();
+        }
+        u0_2 endRestartGroup = kComposer.t();
+        if (endRestartGroup != null) {
+            // Gets the original onClick, so a null stays null when the card restarts.
+            endRestartGroup.d = new BroadcastVideoCardLambda(data, pageIndex, listState, videoWidth, onClick,
+                    changedFlags, 5);
+        }
+    }
+
+    /**
+     * Status badge: an animated live mark with optional text for LIVE with auto-play, otherwise
+     * only the fallback text. staticLottieUrl must be non-null, because its length is read.
+     */
+    public static final void BroadcastLabel(BroadcastComponentModel.BroadcastType status, boolean isAutoPlayEnabled,
+            String autoPlayFallbackText, List homeBackground, String staticLottieUrl,
+            androidx.compose.runtime.j_2 composer, int changedFlags) {
+        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
+        kComposer.e0(610913589);
+        int dirtyFlags = changedFlags | (kComposer.d(status.ordinal()) ? 4 : 2) | (kComposer.g(isAutoPlayEnabled) ? 32 : 16)
+                | (kComposer.f(autoPlayFallbackText) ? 256 : 128) | (kComposer.h(homeBackground) ? 2048 : 1024)
+                | (kComposer.f(staticLottieUrl) ? 16384 : 8192);
+        if (kComposer.T(dirtyFlags & 1, (dirtyFlags & 0x2493) != 9362)) {
+            // The animation is shown only for LIVE broadcasts with auto-play on.
+            boolean shouldShowAutoPlay = status == BroadcastComponentModel.BroadcastType.LIVE && isAutoPlayEnabled;
+            // The badge background is drawn when the animation shows or when there is fallback
+            // text to show.
+            boolean autoLiveText = shouldShowAutoPlay || k.b_2.H(autoPlayFallbackText);
+            float corner = 6;
+            float noCorner = 0;
+            z0.e_2 badgeShape = z0.f_2.c(corner, noCorner, corner, noCorner);
+            String firstColor;
+            androidx.compose.ui.graphics.v_2 parsedColor;
+            androidx.compose.ui.graphics.v_2 backgroundColor;
+            // Only the first entry of homeBackground is used. If it is missing or cannot be
+            // parsed, the resource color is used instead. Both are drawn at 0.9 alpha.
+            if (homeBackground != null && (firstColor = (String) kotlin.collections.q_2.n0(homeBackground)) != null
+                    && (parsedColor = j.a_2.x(firstColor)) != null) {
+                long translucent = androidx.compose.ui.graphics.v_2.b(0.9F, parsedColor.a);
+                backgroundColor = new androidx.compose.ui.graphics.v_2(translucent);
+            } else {
+                backgroundColor = null;
+            }
+            long color;
+            if (backgroundColor == null) {
+                kComposer.c0(-1322537465);
+                color = androidx.compose.ui.graphics.v_2.b(0.9F, a.a_2.I(kComposer, 2131100594));
+                kComposer.p(false);
+            } else {
+                kComposer.c0(-1322541743);
+                kComposer.p(false);
+                color = backgroundColor.a;
+            }
+            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.p_2 autoLiveModifier = androidx.compose.foundation.i_2.g(modifierCompanion, color,
+                    badgeShape);
+            // Shared by the badge box and the animation, so the animation fills the full label
+            // height.
+            float labelHeight = 24;
+            androidx.compose.ui.p_2 labelModifier = J0_2.e(modifierCompanion, labelHeight)
+                    .o(autoLiveText ? autoLiveModifier : modifierCompanion);
+            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
+            long compoundKeyHash = kComposer.T;
+            int keyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
+            p0_2 currentCompositionLocalMap = kComposer.l();
+            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(kComposer, labelModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kComposer.g0();
+            if (kComposer.S) {
+                kComposer.k(nodeFactory);
+            } else {
+                kComposer.q0();
+            }
+            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, kComposer, boxPolicy);
+            Ch.p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(setLocalMap, kComposer, currentCompositionLocalMap);
+            Integer keyHashValue = keyHash;
+            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(setKeyHash, kComposer, keyHashValue);
+            Ch.l updateNode = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(updateNode, kComposer);
+            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(setModifier, kComposer, materialized);
+            if (shouldShowAutoPlay) {
+                kComposer.c0(361039108);
+                androidx.compose.ui.p_2 rowModifier = androidx.compose.foundation.layout.e_2.s(modifierCompanion,
+                        IntrinsicSize.Min);
+                androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
+                androidx.compose.foundation.layout.D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a,
+                        centerVertically, kComposer, 48);
+                long rowKeyHash = kComposer.T;
+                int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+                p0_2 rowLocalMap = kComposer.l();
+                androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(kComposer, rowModifier);
+                kComposer.g0();
+                if (kComposer.S) {
+                    kComposer.k(nodeFactory);
+                } else {
+                    kComposer.q0();
+                }
+                androidx.compose.runtime.g_2.W(setMeasurePolicy, kComposer, rowPolicy);
+                androidx.compose.runtime.g_2.W(setLocalMap, kComposer, rowLocalMap);
+                q.l.y(rowHash, kComposer, setKeyHash, kComposer, updateNode);
+                androidx.compose.runtime.g_2.W(setModifier, kComposer, rowMaterialized);
+                // Remote Lottie when a URL is given, bundled raw animation otherwise
+                com.airbnb.lottie.compose.n_2 specUrl;
+                // An empty URL selects the bundled raw animation instead of a remote one.
+                if (staticLottieUrl.length() == 0) {
+                    specUrl = null;
+                } else {
+                    specUrl = new com.airbnb.lottie.compose.n_2(staticLottieUrl);
+                }
+                String lottieUrl;
+                if (specUrl != null) {
+                    lottieUrl = specUrl.a;
+                } else {
+                    lottieUrl = null;
+                }
+                com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(lottieUrl != null
+                        ? new com.airbnb.lottie.compose.n_2(lottieUrl)
+                        : new com.airbnb.lottie.compose.m_2(2131820572), kComposer, 0);
+                com.airbnb.lottie.compose.b_2 animatableProgress = com.airbnb.lottie.compose.a_2.d(
+                        (com.airbnb.lottie.i_2) compositionResult.getValue(), true, false, false, 1.0F,
+                        Integer.MAX_VALUE, kComposer, 924);
+                // Same 2.5 dp gap is used after the animation and before the text.
+                float gap = (float) 2.5;
+                androidx.compose.ui.p_2 lottieBoxModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion,
+                        4, 0.0F, gap, 0.0F, 10);
+                X_2 lottieBoxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+                long lottieKeyHash = kComposer.T;
+                int lottieHash = (int) (lottieKeyHash ^ lottieKeyHash >>> 32);
+                p0_2 lottieLocalMap = kComposer.l();
+                androidx.compose.ui.p_2 lottieMaterialized = androidx.compose.ui.a_2.c(kComposer, lottieBoxModifier);
+                kComposer.g0();
+                if (kComposer.S) {
+                    kComposer.k(nodeFactory);
+                } else {
+                    kComposer.q0();
+                }
+                androidx.compose.runtime.g_2.W(setMeasurePolicy, kComposer, lottieBoxPolicy);
+                androidx.compose.runtime.g_2.W(setLocalMap, kComposer, lottieLocalMap);
+                q.l.y(lottieHash, kComposer, setKeyHash, kComposer, updateNode);
+                androidx.compose.runtime.g_2.W(setModifier, kComposer, lottieMaterialized);
+                com.airbnb.lottie.i_2 lottieComposition = (com.airbnb.lottie.i_2) compositionResult.getValue();
+                androidx.compose.ui.p_2 lottieModifier = J0_2.k(modifierCompanion, 30, labelHeight);
+                androidx.compose.ui.layout.k_2 contentScale = androidx.compose.ui.layout.l.b;
+                boolean progressChanged = kComposer.f(animatableProgress);
+                Object progressProvider = kComposer.Q();
+                if (progressChanged || progressProvider == androidx.compose.runtime.i_2.a) {
+                    progressProvider = new LottieProgressLambda(animatableProgress, 2);
+                    kComposer.n0(progressProvider);
+                }
+                com.airbnb.lottie.compose.a_2.a(lottieComposition, (Ch.a_2) progressProvider, lottieModifier, false,
+                        false, true, false, null, false, center, contentScale, false, false, null, null, false,
+                        kComposer, 196992, 54, 127960);
+                kComposer.p(true);
+                if (k.b_2.H(autoPlayFallbackText)) {
+                    kComposer.c0(435703557);
+                    // The -4 offset pulls the text toward the animation.
+                    androidx.compose.ui.p_2 textModifier = androidx.compose.foundation.layout.e_2.H(
+                            androidx.compose.foundation.layout.e_2.A(modifierCompanion, -4, 0.0F, 2), gap, 0.0F, 8,
+                            0.0F, 10);
+                    W_2 style = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE
+                            .getComponent(TypographyKey.class)).toTextStyle(true, kComposer);
+                    // dirtyFlags >> 6 & 0xe moves autoPlayFallbackText's slot (bits 7–9) into the
+                    // text call's first slot. For example, 256 >> 6 = 4.
+                    e2_2.b(autoPlayFallbackText, textModifier, androidx.compose.ui.graphics.v_2.e, 0L, null, null, 0L,
+                            null, null, 0L, 2, false, 1, 0, style, kComposer, dirtyFlags >> 6 & 0xe | 0x1b0, 24960,
+                            110584);
+                } else {
+                    kComposer.c0(415289096);
+                }
+                kComposer.p(false);
+                kComposer.p(true);
+                kComposer.p(false);
+            } else {
+                if (k.b_2.H(autoPlayFallbackText)) {
+                    kComposer.c0(362872107);
+                    // Without the animation, the text is padded by the same 6 used for the badge
+                    // corners.
+                    androidx.compose.ui.p_2 textModifier = androidx.compose.foundation.layout.e_2.F(modifierCompanion,
+                            corner, 0.0F, 2);
+                    W_2 style = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE
+                            .getComponent(TypographyKey.class)).toTextStyle(true, kComposer);
+                    e2_2.b(autoPlayFallbackText, textModifier, androidx.compose.ui.graphics.v_2.e, 0L, null, null, 0L,
+                            null, null, 0L, 2, false, 1, 0, style, kComposer, dirtyFlags >> 6 & 0xe | 0x1b0, 24960,
+                            110584);
+                } else {
+                    kComposer.c0(341861671);
+                }
+                kComposer.p(false);
+            }
+            kComposer.p(true);
+        } else {
+            kComposer.W();
+        }
+        u0_2 endRestartGroup = kComposer.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new TabComposableLambda(status, isAutoPlayEnabled, autoPlayFallbackText,
+                    homeBackground, staticLottieUrl, changedFlags);
+        }
+    }
+
+    /**
+     * Hosts the player view when playerInfo has a non-empty videoUrl, and draws nothing otherwise.
+     */
+    public static final void PlayerView(int pageIndex, PlayerInfo playerInfo, Ch.l onPlay, Ch.l onEnd,
+            boolean isActive, androidx.compose.runtime.j_2 composer, int changedFlags) {
+        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
+        kComposer.e0(-1225356299);
+        // Only playerInfo (bits 4–6) and isActive (bits 13–15) are checked here. The flags for
+        // pageIndex, onPlay and onEnd come only from the caller.
+        int dirtyFlags = changedFlags | (kComposer.h(playerInfo) ? 32 : 16) | (kComposer.g(isActive) ? 16384 : 8192);
+        // 9360 is 0x2490. Bit 1, the low bit of pageIndex's slot, is left out of the skip check.
+        if (kComposer.T(dirtyFlags & 1, (dirtyFlags & 0x2491) != 9360)) {
+            b0_2 isActiveState = androidx.compose.runtime.g_2.U(isActive, kComposer);
+            String videoUrl = playerInfo.videoUrl;
+            if (videoUrl != null && videoUrl.length() != 0) {
+                int playerInfoFlags = dirtyFlags & 0x70;
+                // The view factory is rebuilt for a new playerInfo or a new isActiveState object.
+                // A changed isActive value alone keeps the factory.
+                boolean invalid = (playerInfoFlags == 32 || kComposer.h(playerInfo)) | kComposer.f(isActiveState);
+                Object factory = kComposer.Q();
+                androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                if (invalid || factory == empty) {
+                    PlayerViewFactory viewFactory = new PlayerViewFactory(playerInfo, onPlay, onEnd, isActiveState, 5);
+                    kComposer.n0(viewFactory);
+                    factory = viewFactory;
+                }
+                Ch.l createView = (Ch.l) factory;
+                J_2 fillMaxSize = J0_2.c;
+                // The updater holds the plain isActive value, so it is rebuilt when isActive's
+                // slot reports a change (16384).
+                int updateInvalid = (playerInfoFlags != 32 && !kComposer.h(playerInfo) ? 0 : 1)
+                        | ((0xe000 & dirtyFlags) != 16384 ? 0 : 1);
+                Object update = kComposer.Q();
+                if (updateInvalid != 0 || update == empty) {
+                    update = new PlayerViewUpdater(playerInfo, isActive, 1);
+                    kComposer.n0(update);
+                }
+                androidx.compose.ui.viewinterop.h_2.b(createView, fillMaxSize, (Ch.l) update, kComposer, 48, 0);
+            }
+        } else {
+            kComposer.W();
+        }
+        u0_2 endRestartGroup = kComposer.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ComposableContentLambda(pageIndex, playerInfo, onPlay, onEnd, isActive,
+                    changedFlags, 1);
+        }
+    }
+
+    /**
+     * Subtitle that is skipped when content is null or fails the A0 check.
+     */
+    public static final void SubtitleText(String content, androidx.compose.runtime.j_2 composer, int changedFlags) {
+        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
+        kComposer.e0(1114139201);
+        int dirtyFlags = (kComposer.f(content) ? 4 : 2) | changedFlags;
+        if (kComposer.T(dirtyFlags & 1, (dirtyFlags & 3) != 2)) {
+            String text = null;
+            if (content != null && !kotlin.text.n_2.A0(content)) {
+                text = content;
+            }
+            if (text == null) {
+                kComposer.c0(-186201070);
+                kComposer.p(false);
+            } else {
+                kComposer.c0(-186201069);
+                long fontSize = m.b_2.x(14);
+                androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+                q1.c_2 density = (q1.c_2) kComposer.j(d0_2.h);
+                m.b_2.n(fontSize);
+                // Reserves two lines of text height
+                androidx.compose.ui.p_2 modifier = J0_2.c(androidx.compose.foundation.layout.e_2.H(J0_2.f(
+                        modifierCompanion, density.x(m.b_2.z(q1.n_2.c(fontSize) * 2, 0xff00000000L & fontSize)), 0.0F,
+                        2), 0.0F, 4, 0.0F, 0.0F, 13), 1.0F);
+                TypographyKey typography = (TypographyKey) GDSDataFactoryImpl.INSTANCE.getComponent(TypographyKey.class);
+                kComposer.c0(262101792);
+                W_2 textStyle = TypographyStyle.fromStyleRes(2131951926, true, kComposer);
+                kComposer.p(false);
+                e2_2.b(text, modifier, 0L, 0L, null, null, 0L, null, null, fontSize, 2, false, 2, 0, textStyle,
+                        kComposer, 0, 25008, 108540);
+                kComposer.p(false);
+            }
+        } else {
+            kComposer.W();
+        }
+        u0_2 endRestartGroup = kComposer.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ModelClickAction2(content, changedFlags);
+        }
+    }
+
+    /**
+     * Item list plus impression tracking sharing one list state.
+     */
+    public static final void ContentSection(List items, List headerItems, Float itemWidth, String label,
+            int baseIndex, boolean isTrackingEnabled, Ch.l onItemClick, Ch.l onSelect, Ch.l onImpression,
+            androidx.compose.runtime.j_2 composer, int changedFlags) {
+        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
+        kComposer.e0(1468642795);
+        // Same slot layout as ItemListSection for the first five parameters. The sixth slot holds
+        // isTrackingEnabled here, where ItemListSection has listState.
+        int flags = changedFlags | (kComposer.h(items) ? 4 : 2) | (kComposer.h(headerItems) ? 32 : 16)
+                | (kComposer.f(itemWidth) ? 256 : 128) | (kComposer.f(label) ? 2048 : 1024)
+                | (kComposer.d(baseIndex) ? 16384 : 8192) | (kComposer.g(isTrackingEnabled) ? 131072 : 65536)
+                | (kComposer.h(onItemClick) ? 1048576 : 524288) | (kComposer.h(onSelect) ? 8388608 : 4194304);
+        int dirtyFlags = (kComposer.h(onImpression) ? 67108864 : 33554432) | flags;
+        // 38347922 is 0x2492492, the lower value in all nine slots.
+        if (kComposer.T(dirtyFlags & 1, (0x2492493 & dirtyFlags) != 38347922)) {
+            // A new list or start index resets the scroll position
+            boolean resetListState = (0xe000 & dirtyFlags) == 16384 | kComposer.f(items);
+            Object rememberedState = kComposer.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (resetListState || rememberedState == empty) {
+                rememberedState = new androidx.compose.foundation.lazy.B_2(0, 0);
+                kComposer.n0(rememberedState);
+            }
+            androidx.compose.foundation.lazy.B_2 listState = (androidx.compose.foundation.lazy.B_2) rememberedState;
+            boolean itemsChanged = kComposer.f(items);
+            Object rememberedItems = kComposer.Q();
+            if (itemsChanged || rememberedItems == empty) {
+                // Converted once per items list, so impression tracking keeps the same collection
+                // while items is unchanged.
+                rememberedItems = r.o_2.I((Iterable) items);
+                kComposer.n0(rememberedItems);
+            }
+            Jh.b_2 trackedItems = (Jh.b_2) rememberedItems;
+            ItemListSection(items, headerItems, itemWidth, label, baseIndex, listState, onItemClick, onSelect,
+                    kComposer, 0x1f8fffe & dirtyFlags);
+            // The impression callback is rebuilt for new items or a changed onImpression (bits
+            // 25–27).
+            boolean invalid = kComposer.h(items) | (0xe000000 & dirtyFlags) == 67108864;
+            Object impressionAction = kComposer.Q();
+            if (invalid || impressionAction == empty) {
+                impressionAction = new ThemeDealListLambda(items, onImpression);
+                kComposer.n0(impressionAction);
+            }
+            AtsImpressionKt.AtsImpression(trackedItems, listState, isTrackingEnabled, null, (Ch.l) impressionAction,
+                    kComposer, dirtyFlags >> 9 & 0x380, 8);
+        } else {
+            kComposer.W();
+        }
+        u0_2 endRestartGroup = kComposer.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ContentSectionRestartLambda(items, headerItems, itemWidth, label, baseIndex,
+                    isTrackingEnabled, onItemClick, onSelect, onImpression, changedFlags);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.ebay.kr.main.domain.home.content.section.composable.v2module
+
+import app.home.BroadcastVideoCardUiData
+import com.ebay.kr.main.domain.home.content.section.data.BroadcastComponentModel
+import com.ebay.kr.mage.ui.widget.compose.lazy.LazyKeyProvider
+
+/**
+ * key satisfies LazyKeyProvider; videoData may be null.
+ */
+internal data class BroadcastCardItem(
+    override val key: Int,
+    val component: BroadcastComponentModel,
+    val videoData: BroadcastVideoCardUiData?,
+) : LazyKeyProvider

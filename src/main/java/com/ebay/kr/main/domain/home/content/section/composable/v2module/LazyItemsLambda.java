@@ -1,0 +1,56 @@
+package com.ebay.kr.main.domain.home.content.section.composable.v2module;
+
+import app.banner.ui.IndexedItemAction;
+
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builds the list content for kind 1 of V2ModuleLambda. Every field is passed unchanged to
+ * LazyItemLambda.
+ */
+public final class LazyItemsLambda implements Function1 {
+    public final ArrayList items;
+    public final int baseIndex;
+    public final q1.f_2 itemWidth;
+    public final Float spacing;
+    public final String label;
+    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final Function1 onItemClick;
+    public final Function1 onSelect;
+    public final q1.f_2 contentPadding;
+
+    public LazyItemsLambda(ArrayList items, int baseIndex, q1.f_2 itemWidth, Float spacing, String label,
+            androidx.compose.foundation.lazy.B_2 listState, Function1 onItemClick, Function1 onSelect,
+            q1.f_2 contentPadding) {
+        this.items = items;
+        this.baseIndex = baseIndex;
+        this.itemWidth = itemWidth;
+        this.spacing = spacing;
+        this.label = label;
+        this.listState = listState;
+        this.onItemClick = onItemClick;
+        this.onSelect = onSelect;
+        this.contentPadding = contentPadding;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        androidx.compose.foundation.lazy.k_2 listScope = (androidx.compose.foundation.lazy.k_2) scope;
+        HookingPurchaseLambda hookingPurchaseLambda = new HookingPurchaseLambda((byte) 0, 23);
+        ArrayList arrayList = this.items;
+        // The item count is items.size() at this call, and the same list instance is given to all
+        // three helpers. It must therefore not change while the list is shown.
+        listScope.q(arrayList.size(), new androidx.compose.material3.internal.x_2(hookingPurchaseLambda, 11, arrayList),
+                new IndexedItemAction(1, arrayList),
+                new androidx.compose.runtime.internal.c_2(802480018,
+                        new LazyItemLambda(this.items, this.baseIndex, this.itemWidth, this.spacing, this.label,
+                                this.listState, this.onItemClick, this.onSelect, this.contentPadding),
+                        true));
+        return Unit.INSTANCE;
+    }
+}

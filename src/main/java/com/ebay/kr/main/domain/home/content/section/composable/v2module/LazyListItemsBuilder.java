@@ -1,0 +1,62 @@
+package com.ebay.kr.main.domain.home.content.section.composable.v2module;
+
+import app.home.model2.CarouselMoreButtonComponentViewModel;
+import app.home.V2HomeModuleUiData;
+
+import functions.OneArgFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills a lazy list scope: one entry per element of items, then an optional trailing more button.
+ */
+public final class LazyListItemsBuilder implements OneArgFunction {
+    public final OneArgFunction onItemClick;
+    public final float spacing;
+    public final float totalWidth;
+
+    public LazyListItemsBuilder(List items, V2HomeModuleUiData moduleData, androidx.compose.foundation.layout.h_2 arrangement, ArrayList itemWidths, float spacing, OneArgFunction onItemClick, float totalWidth) {
+        this.items = items;
+        this.moduleData = moduleData;
+        this.arrangement = arrangement;
+        this.itemWidths = itemWidths;
+        this.spacing = spacing;
+        this.onItemClick = onItemClick;
+        this.totalWidth = totalWidth;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        androidx.compose.foundation.lazy.k_2 listScope = (androidx.compose.foundation.lazy.k_2) obj;
+        List list = this.items;
+        // The entry count comes from items, not from itemWidths. Each entry looks up its own width
+        // by index modulo the widths count.
+        int size = list.size();
+        ArrayList itemWidths = this.itemWidths;
+        androidx.compose.foundation.layout.h_2 arrangement = this.arrangement;
+        float spacing = this.spacing;
+        V2HomeModuleUiData moduleData = this.moduleData;
+        OneArgFunction onItemClick = this.onItemClick;
+        LazyItemColumnContent itemContent = new LazyItemColumnContent(arrangement, list, itemWidths, spacing, moduleData, onItemClick);
+        androidx.compose.runtime.internal.c_2 itemLambda = new androidx.compose.runtime.internal.c_2(1964598217, itemContent, true);
+        // Every entry is drawn by the same LazyItemColumnContent, which receives the entry index.
+        listScope.q(size, null, androidx.compose.foundation.lazy.w_2.a, itemLambda);
+        CarouselMoreButtonComponentViewModel carouselMoreButtonComponentViewModel = moduleData.carouselMoreButtonData;
+        // Trailing "more" button after the items, when the module has one.
+        if (carouselMoreButtonComponentViewModel != null) {
+            float totalWidth = this.totalWidth;
+            // The more button spans the full totalWidth and uses kind 0 of TextOrItemsContent. Its
+            // click goes to onItemClick as an ItemClickAction.
+            TextOrItemsContent moreButtonContent = new TextOrItemsContent(totalWidth, 0, onItemClick, carouselMoreButtonComponentViewModel);
+            androidx.compose.foundation.lazy.d_2.b(listScope, null,
+                    new androidx.compose.runtime.internal.c_2(1329433909, moreButtonContent, true), 3);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public final List items;
+    public final V2HomeModuleUiData moduleData;
+    public final androidx.compose.foundation.layout.h_2 arrangement;
+    public final ArrayList itemWidths;
+}

@@ -1,0 +1,107 @@
+package com.ebay.kr.main.domain.home.content.section.composable.v2module;
+
+import app.home.SectionLayout;
+import app.home.V2HomeModuleUiData;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import density.DimensionValue;
+
+import functions.ComposableFunction3;
+import functions.OneArgFunction;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds a horizontal lazy list with one width per column. Its total width is the sum of those
+ * widths plus baseSpacing between neighbours. The item builder is remembered across
+ * recompositions.
+ */
+public final class LazyRowContentLambda implements ComposableFunction3 {
+    public final OneArgFunction onItemClick;
+
+    public LazyRowContentLambda(int itemCount, V2HomeModuleUiData moduleData, androidx.compose.ui.p_2 modifier, androidx.compose.foundation.lazy.B_2 listState, androidx.compose.foundation.layout.h_2 horizontalArrangement, List items, androidx.compose.foundation.layout.h_2 verticalArrangement, float itemSpacing, OneArgFunction onItemClick) {
+        this.itemCount = itemCount;
+        this.moduleData = moduleData;
+        this.modifier = modifier;
+        this.listState = listState;
+        this.horizontalArrangement = horizontalArrangement;
+        this.items = items;
+        this.verticalArrangement = verticalArrangement;
+        this.itemSpacing = itemSpacing;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        List widthList = (List) obj;
+        Composer composer = (Composer) obj2;
+        ((Integer) obj3).getClass();
+        int count = this.itemCount;
+        // Zero or negative itemCount still yields one column, so widths is never empty.
+        if (count < 1) {
+            count = 1;
+        }
+        // One width per column; a missing entry falls back to another width of the list, or 0.
+        final ArrayList widths = new ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            DimensionValue dimensionValue = (DimensionValue) kotlin.collections.q_2.o0(i, widthList);
+            if (dimensionValue == null) {
+                dimensionValue = (DimensionValue) kotlin.collections.q_2.n0(widthList);
+            }
+            // Each width is copied into a new DimensionValue rather than shared with widthList.
+            widths.add(dimensionValue != null ? new DimensionValue(dimensionValue.value) : new DimensionValue(0));
+        }
+        V2HomeModuleUiData moduleData = this.moduleData;
+        moduleData.moduleType.getClass();
+        // widths already holds count ≥ 1 entries. The guard keeps size - 1 non-negative.
+        int size = widths.size();
+        if (size < 1) {
+            size = 1;
+        }
+        Iterator it = widths.iterator();
+        float sum = 0;
+        while (it.hasNext()) {
+            sum += ((DimensionValue) it.next()).value;
+        }
+        // Example: widths 120, 120 and 80 sum to 320, plus 2 × baseSpacing.
+        final float totalWidth = SectionLayout.baseSpacing * (size - 1) + sum;
+        androidx.compose.ui.p_2 rowModifier = J0_2.e(this.modifier, totalWidth);
+        y0_2 contentPadding = moduleData.moduleType.createEdgePadding();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        List items = this.items;
+        // Every value the builder captures goes into this chain. If any call returns true, or the
+        // stored value is i_2.a, a new builder is made and stored. An input left out of the chain
+        // would keep a builder holding its old value.
+        boolean itemsChanged = composerImpl.h(items);
+        androidx.compose.foundation.layout.h_2 verticalArrangement = this.verticalArrangement;
+        boolean changed = itemsChanged | composerImpl.f(verticalArrangement) | composerImpl.h(widths);
+        float itemSpacing = this.itemSpacing;
+        boolean changed2 = changed | composerImpl.c(itemSpacing) | composerImpl.f(moduleData);
+        OneArgFunction onItemClick = this.onItemClick;
+        boolean changed3 = changed2 | composerImpl.f(onItemClick) | composerImpl.c(totalWidth);
+        Object remembered = composerImpl.Q();
+        if (changed3 || remembered == androidx.compose.runtime.i_2.a) {
+            LazyListItemsBuilder builder = new LazyListItemsBuilder(items, moduleData, verticalArrangement, widths, itemSpacing, onItemClick, totalWidth);
+            composerImpl.n0(builder);
+            remembered = builder;
+        }
+        OneArgFunction content = (OneArgFunction) remembered;
+        androidx.compose.foundation.lazy.s_2.c(rowModifier, listState, contentPadding, horizontalArrangement, null, null, false, null, content, composer, 0, 488);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public final int itemCount;
+    public final V2HomeModuleUiData moduleData;
+    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.foundation.layout.h_2 horizontalArrangement;
+    public final List items;
+    public final androidx.compose.foundation.layout.h_2 verticalArrangement;
+    public final float itemSpacing;
+}

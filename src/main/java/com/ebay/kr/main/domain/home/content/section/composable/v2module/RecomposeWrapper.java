@@ -1,0 +1,47 @@
+package com.ebay.kr.main.domain.home.content.section.composable.v2module;
+
+import app.itemcard2.ItemCardData;
+
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.runtime.Composer;
+
+import functions.ComposableFunction2;
+import functions.Supplier;
+
+/**
+ * Calls renderFooterBar again with the captured arguments. defaultFlags is passed through
+ * unchanged.
+ */
+public final class RecomposeWrapper implements ComposableFunction2 {
+    public RecomposeWrapper(ItemCardData item, float width, y0_2 contentPadding, boolean enabled, Supplier onClick, int changedFlags, int defaultFlags) {
+        this.item = item;
+        this.width = width;
+        this.contentPadding = contentPadding;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 is always set on changedFlags before it goes through g_2.Z, whatever the incoming
+        // value.
+        int updatedFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+        y0_2 contentPadding = this.contentPadding;
+        Supplier onClick = this.onClick;
+        int defaults = this.defaultFlags;
+        V2ModuleComposablesKt.renderFooterBar(this.item, this.width, contentPadding, this.enabled, onClick, composer, updatedFlags, defaults);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public final ItemCardData item;
+    public final float width;
+    public final y0_2 contentPadding;
+    public final boolean enabled;
+    public final Supplier onClick;
+    public final int changedFlags;
+    public final int defaultFlags;
+}

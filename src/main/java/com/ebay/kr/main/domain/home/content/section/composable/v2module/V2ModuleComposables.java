@@ -1,0 +1,559 @@
+package com.ebay.kr.main.domain.home.content.section.composable.v2module;
+
+import app.actions.CardClickLambda;
+import app.badge.BadgeInfo;
+import app.button.ActionButtonKt;
+import app.itemcard2.ComposableLambdaAdapter;
+import app.card.ItemCardData;
+import app.compose.layout.Modifier3;
+import density.DensityScope;
+import app.action.CouponState;
+import app.defaults.ItemInfoSection;
+import app.description.DescriptionInfo;
+import app.edge.EdgeContent;
+import app.edge.EdgeContentKt;
+import app.edge.EdgeInfo;
+import app.edgeui.EdgeContentViewKt;
+import app.functions.ComposableFunction2;
+import app.functions.OneArgFunction;
+import app.functions.Supplier;
+import app.home.ActionButtonUiData;
+import app.home.V2GalleryX1AUiData;
+import app.home.V2HomeModuleUiData;
+import app.outlined.ComposeOutlines;
+import app.compose.content.ComposeContentLambda;
+import app.compose.content.ComposeContentLambda2;
+import app.section.SectionLayoutKt;
+import app.visual.ItemVisualKt;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.d0_2;
+import androidx.lifecycle.J_2;
+
+import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
+import com.ebay.kr.ralmelix.feature.common.event.live.TimeTickerKt;
+import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
+import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+
+import java.util.List;
+
+/**
+ * Composables for the V2 home module. Each packs per-parameter check results into a dirty mask
+ * with three bits per parameter from bit 1 up. It then stores in the scope a lambda holding the
+ * original arguments and flags.
+ */
+public abstract class V2ModuleComposables {
+
+    // Starts the carousel visibility tracking effect while tracking is enabled.
+    public static final void trackVisibleItems(
+            List items,
+            androidx.compose.foundation.lazy.B_2 listState,
+            int itemSize,
+            int itemsPerScreen,
+            boolean attachAdObserver,
+            J_2 lifecycleOwner,
+            OneArgFunction onAdItemVisible,
+            androidx.compose.runtime.j_2 composer,
+            int changed) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(-488403731);
+        // Slots: items bits 1–3 (4 or 2), listState 4–6 (32 or 16), itemSize 7–9, itemsPerScreen
+        // 10–12, attachAdObserver 13–15, lifecycleOwner 16–18, onAdItemVisible 19–21. The larger
+        // value of each pair is taken when its check returns true.
+        int dirty = changed | (composerImpl.h(items) ? 4 : 2)
+                | (composerImpl.f(listState) ? 32 : 16)
+                | (composerImpl.d(itemSize) ? 256 : 128)
+                | (composerImpl.d(itemsPerScreen) ? 2048 : 1024)
+                | (composerImpl.g(attachAdObserver) ? 16384 : 8192)
+                | (composerImpl.h(lifecycleOwner) ? 131072 : 65536)
+                | (composerImpl.h(onAdItemVisible) ? 1048576 : 524288);
+        // 599187 is bit 0 plus the low bit of each of the seven slots
+        // (1+2+16+128+1024+8192+65536+524288). The comparison with 599186 is false only when bit 0
+        // is clear and every check took the smaller value.
+        if (composerImpl.T(dirty & 1, (599187 & dirty) != 599186)) {
+            composerImpl.Y();
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.W();
+            }
+            composerImpl.q();
+            if (attachAdObserver) {
+                composerImpl.c0(1314019637);
+                // Size is clamped to at least 1 before it keys and feeds the effect, so 0 or any
+                // negative size becomes 1.
+                int safeSize = itemSize < 1 ? 1 : itemSize;
+                Object[] keys = {
+                    lifecycleOwner,
+                    items,
+                    listState,
+                    safeSize,
+                    itemsPerScreen
+                };
+                // The effect function is rebuilt when listState (32), itemsPerScreen (2048) or
+                // onAdItemVisible (1048576) took their larger slot value, or when the lifecycle
+                // owner or clamped size checks return true. items is only among the keys, not in
+                // this check.
+                boolean anyChanged =
+                        (dirty & 112) == 32
+                                | composerImpl.h(lifecycleOwner)
+                                | composerImpl.d(safeSize)
+                                | (dirty & 7168) == 2048
+                                | (dirty & 3670016) == 1048576;
+                Object next = composerImpl.Q();
+                if (anyChanged || next == androidx.compose.runtime.i_2.a) {
+                    V2HomeModuleKt$TrackVisibleCarouselItems$1$1 effectFn =
+                            new V2HomeModuleKt$TrackVisibleCarouselItems$1$1(
+                                    lifecycleOwner,
+                                    listState,
+                                    safeSize,
+                                    itemsPerScreen,
+                                    onAdItemVisible,
+                                    null);
+                    composerImpl.n0(effectFn);
+                    next = effectFn;
+                }
+                androidx.compose.runtime.g_2.o(keys, (ComposableFunction2) next, composerImpl);
+            } else {
+                composerImpl.c0(1279636917);
+            }
+            composerImpl.p(false);
+        } else {
+            composerImpl.W();
+        }
+        // The stored lambda carries the unclamped itemSize and the caller's original changed
+        // flags, not dirty.
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ComposableLambdaAdapter(
+                    items,
+                    listState,
+                    itemSize,
+                    itemsPerScreen,
+                    attachAdObserver,
+                    lifecycleOwner,
+                    onAdItemVisible,
+                    changed);
+        }
+    }
+
+    // Clickable card column: item visual with an optional Lottie overlay, the description,
+    // then the optional edge content and badge rows.
+    public static final void renderItemCard(
+            V2GalleryX1AUiData cardData,
+            androidx.compose.ui.m_2 modifier,
+            Supplier onClick,
+            androidx.compose.runtime.j_2 composer,
+            int flags) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(329070955);
+        // 432 = 16+32+128+256 sets both bits of the second and third slots, so they never count
+        // toward the check below. onClick uses the fourth slot (2048 or 1024).
+        int dirty = flags | (composerImpl.f(cardData) ? 4 : 2) | 432 | (composerImpl.h(onClick) ? 2048 : 1024);
+        androidx.compose.ui.m_2 currentModifier;
+        // 1171 = 1+2+16+128+1024. Since 432 always supplies 16 and 128, the masked value equals
+        // 1170 only when bit 0 is clear and both the cardData and onClick checks took the smaller
+        // value.
+        if (composerImpl.T(dirty & 1, (dirty & 1171) != 1170)) {
+            currentModifier = androidx.compose.ui.m_2.a;
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            Y0_2 ticker = TimeTickerKt.rememberTicker(composerImpl);
+            final ItemCardData outer = cardData.card;
+            // Expiry comes from the item's deadline and the shared ticker. The same state drives
+            // the edge content and the badge hiding below.
+            Y0_2 isExpired = TimeTickerKt.rememberIsExpired(outer.getItem().getDeadline(), ticker, composerImpl);
+            EdgeInfo edgeInfo = outer.getEdgeInfo();
+            EdgeContent edgeContent;
+            // Edge content is only remembered when the card has edge info. With none, the edge row
+            // below is left out.
+            if (edgeInfo == null) {
+                composerImpl.c0(-221269022);
+                composerImpl.p(false);
+                edgeContent = null;
+            } else {
+                composerImpl.c0(1516882943);
+                edgeContent = EdgeContentKt.rememberEdgeContent(edgeInfo, (Boolean) isExpired.getValue(), composerImpl, 0);
+                composerImpl.p(false);
+            }
+            // The badge is dropped once the item has expired or when it is marked hidden.
+            BadgeInfo badgeInfo = outer.getBadgeInfo();
+            if (badgeInfo == null || (Boolean) isExpired.getValue() || badgeInfo.isHidden()) {
+                badgeInfo = null;
+            }
+            androidx.compose.ui.p_2 fullWidth = J0_2.c(currentModifier, 1.0F);
+            // The cached click handler is rebuilt when onClick's slot took 2048, or when the
+            // cardData or context checks return true.
+            boolean clickChanged = (dirty & 7168) == 2048 | composerImpl.f(cardData) | composerImpl.h(context);
+            Object cardClick = composerImpl.Q();
+            if (clickChanged || cardClick == empty) {
+                cardClick = new CardClickLambda(onClick, 27, cardData, context);
+                composerImpl.n0(cardClick);
+            }
+            androidx.compose.ui.p_2 clickableModifier =
+                    androidx.compose.foundation.i_2.l(fullWidth, false, null, null, (Supplier) cardClick, 15);
+            androidx.compose.ui.e_2 horizontalAlignment = androidx.compose.ui.b_2.n;
+            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.c;
+            androidx.compose.foundation.layout.y_2 rowAlignment = androidx.compose.foundation.layout.x_2.a(
+                    arrangement,
+                    horizontalAlignment,
+                    composerImpl,
+                    48);
+            long rowId = composerImpl.T;
+            // Folds the 64-bit value to an int by XOR of its two halves, as Long.hashCode does.
+            // For example, 0x0000000100000002 gives 3.
+            int rowIdInt = (int) (rowId ^ rowId >>> 32);
+            p0_2 rowLocals = composerImpl.l();
+            androidx.compose.ui.p_2 rowModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Supplier uiNodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(uiNodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            ComposableFunction2 setRowAlignment = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(setRowAlignment, composerImpl, rowAlignment);
+            ComposableFunction2 setRowLocals = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(setRowLocals, composerImpl, rowLocals);
+            Integer rowIdObj = rowIdInt;
+            ComposableFunction2 setRowId = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(setRowId, composerImpl, rowIdObj);
+            OneArgFunction setRowModifier = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(setRowModifier, composerImpl);
+            ComposableFunction2 setRowComposers = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(setRowComposers, composerImpl, rowModifier);
+            androidx.compose.ui.p_2 progressModifier = J0_2.c(currentModifier, 1.0F);
+            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            long boxId = composerImpl.T;
+            int boxIdInt = (int) (boxId ^ boxId >>> 32);
+            p0_2 boxLocals = composerImpl.l();
+            androidx.compose.ui.p_2 boxModifier = androidx.compose.ui.a_2.c(composerImpl, progressModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(uiNodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(setRowAlignment, composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(setRowLocals, composerImpl, boxLocals);
+            ComposeOutlines.updateCompositeKeyHash(boxIdInt, composerImpl, setRowId, composerImpl, setRowModifier);
+            androidx.compose.runtime.g_2.W(setRowComposers, composerImpl, boxModifier);
+            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.ui.p_2 progressBarModifier = J0_2.c(currentModifier, 0.5F);
+            androidx.compose.ui.g_2 bottomEnd = androidx.compose.ui.b_2.b;
+            androidx.compose.ui.p_2 progressBarAligned = boxScope.a(progressBarModifier, bottomEnd);
+            // The item visual and the optional Lottie overlay share one container, and both are
+            // aligned to the bottom end.
+            ItemVisualKt.renderItemVisual(
+                    progressBarAligned,
+                    outer.getItem(),
+                    null,
+                    ticker,
+                    outer.getDisplayStyle(),
+                    false,
+                    composerImpl,
+                    384,
+                    32);
+            String lottieKey = cardData.lottieUrl;
+            // The overlay is only added when lottieUrl is non-null. The URL string itself is what
+            // the Lottie spec is built from.
+            if (lottieKey == null) {
+                composerImpl.c0(-1180781092);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-1180781091);
+                com.airbnb.lottie.compose.n_2 lottieSpec = new com.airbnb.lottie.compose.n_2(lottieKey);
+                com.airbnb.lottie.compose.k_2 compositionResult =
+                        com.airbnb.lottie.compose.a_2.f(lottieSpec, composerImpl, 0);
+                com.airbnb.lottie.compose.b_2 animState =
+                        com.airbnb.lottie.compose.a_2.d(
+                                (com.airbnb.lottie.i_2) compositionResult.getValue(), false, false, false, 0.0F,
+                                Integer.MAX_VALUE, composerImpl, 958);
+                com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
+                boolean changedProgressFn = composerImpl.f(animState);
+                Object progressFn = composerImpl.Q();
+                // The progress reader is rebuilt only when the check on the animation state object
+                // returns true.
+                if (changedProgressFn || progressFn == empty) {
+                    progressFn = new LottieProgressLambda(animState, 0);
+                    composerImpl.n0(progressFn);
+                }
+                androidx.compose.ui.p_2 lottieSized =
+                        J0_2.e(
+                                J0_2.c(currentModifier, 0.7F),
+                                cardData.lottieSize);
+                androidx.compose.ui.p_2 lottieAligned = boxScope.a(lottieSized, bottomEnd);
+                com.airbnb.lottie.compose.a_2.a(
+                        composition,
+                        (Supplier) progressFn,
+                        lottieAligned,
+                        false,
+                        false,
+                        false,
+                        false,
+                        null,
+                        false,
+                        null,
+                        null,
+                        false,
+                        false,
+                        null,
+                        null,
+                        false,
+                        composerImpl,
+                        0, 0, 131064);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+            androidx.compose.ui.p_2 infoColumnModifier = J0_2.c(currentModifier, 0.7F);
+            androidx.compose.foundation.layout.y_2 infoColAlignment =
+                    androidx.compose.foundation.layout.x_2.a(
+                            arrangement,
+                            horizontalAlignment,
+                            composerImpl,
+                            48);
+            long infoColId = composerImpl.T;
+            int infoColIdInt = (int) (infoColId ^ infoColId >>> 32);
+            p0_2 infoColLocals = composerImpl.l();
+            androidx.compose.ui.p_2 infoColModifier = androidx.compose.ui.a_2.c(composerImpl, infoColumnModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(uiNodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(setRowAlignment, composerImpl, infoColAlignment);
+            androidx.compose.runtime.g_2.W(setRowLocals, composerImpl, infoColLocals);
+            ComposeOutlines.updateCompositeKeyHash(infoColIdInt, composerImpl, setRowId, composerImpl, setRowModifier);
+            androidx.compose.runtime.g_2.W(setRowComposers, composerImpl, infoColModifier);
+            androidx.compose.ui.p_2 spacerModifier =
+                    androidx.compose.foundation.layout.e_2.H(
+                            currentModifier,
+                            0.0F,
+                            cardData.descriptionTopPadding,
+                            0.0F,
+                            0.0F,
+                            13);
+            DescriptionInfo descInfo = outer.getDescriptionInfo();
+            Modifier3 onDescClick = new Modifier3(3);
+            ImUtilsKt.renderDescription(
+                    spacerModifier,
+                    new com.google.android.gms.cloudmessaging.k_2(descInfo, 15, onDescClick),
+                    composerImpl,
+                    0,
+                    0);
+            // The edge row and the badge row both use labelTopPadding above them.
+            if (edgeContent == null) {
+                composerImpl.c0(1408327977);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(1408327978);
+                androidx.compose.ui.p_2 textRowSpacing =
+                        androidx.compose.foundation.layout.e_2.H(
+                                currentModifier,
+                                0.0F,
+                                cardData.labelTopPadding,
+                                0.0F,
+                                0.0F,
+                                13);
+                androidx.compose.ui.p_2 fullWidthSpacing = J0_2.c(textRowSpacing, 1.0F);
+                EdgeContentViewKt.renderEdgeContent(edgeContent, fullWidthSpacing, horizontalAlignment, composerImpl, 384, 0);
+                composerImpl.p(false);
+            }
+            // This branch only runs for a badge that is present, not hidden and on an item that
+            // has not expired.
+            if (badgeInfo == null) {
+                composerImpl.c0(1408713617);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(1408713618);
+                androidx.compose.ui.p_2 edge2Spacing =
+                        androidx.compose.foundation.layout.e_2.H(
+                                currentModifier,
+                                0.0F,
+                                cardData.labelTopPadding,
+                                0.0F,
+                                0.0F,
+                                13);
+                com.taobao.analysis.v3.b_2.b(
+                        edge2Spacing,
+                        badgeInfo,
+                        null,
+                        horizontalAlignment,
+                        composerImpl,
+                        3072,
+                        4);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+            currentModifier = modifier;
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ComposeContentLambda2(cardData, currentModifier, onClick, flags, 22);
+        }
+    }
+
+    // Bottom-aligned footer; bits 8 and 16 of bitField select the defaults for showWishlist and onWishlistClick.
+    public static final void renderFooterBar(
+            ItemCardData card,
+            float paddingPx,
+            y0_2 alignBottom,
+            boolean showWishlist,
+            Supplier onWishlistClick,
+            androidx.compose.runtime.j_2 composer,
+            int flags,
+            int bitField) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(3428909);
+        // card, paddingPx and alignBottom take slots 1–3, 4–6 and 7–9.
+        int dirty = flags | (composerImpl.f(card) ? 4 : 2) | (composerImpl.c(paddingPx) ? 32 : 16) | (composerImpl.f(alignBottom) ? 256 : 128);
+        // With bit 8 of bitField set, showWishlist's slot is forced to 3072 (both bits), so the
+        // passed value is neither checked nor used. Otherwise the check only runs when the
+        // caller's flags leave that slot empty.
+        if ((bitField & 8) != 0) {
+            dirty |= 3072;
+        } else if ((flags & 3072) == 0) {
+            dirty |= composerImpl.g(showWishlist) ? 2048 : 1024;
+        }
+        boolean wishlistLocal = showWishlist;
+        int dirtyWithClick;
+        Supplier clickLocal = onWishlistClick;
+        // Bit 16 likewise forces the click slot to 24576 (both bits) without checking the passed
+        // callback.
+        if ((bitField & 16) != 0) {
+            dirtyWithClick = dirty | 24576;
+        } else {
+            dirtyWithClick = dirty | (composerImpl.h(onWishlistClick) ? 16384 : 8192);
+        }
+        // 9363 = 1+2+16+128+1024+8192. The masked value equals 9362 only when bit 0 is clear and
+        // every slot holds its smaller bit. A forced default fills both bits and so still supplies
+        // the smaller one.
+        if (composerImpl.T(dirtyWithClick & 1, (dirtyWithClick & 9363) != 9362)) {
+            if ((bitField & 8) != 0) {
+                wishlistLocal = false;
+            }
+            if ((bitField & 16) != 0) {
+                Object next = composerImpl.Q();
+                if (next == androidx.compose.runtime.i_2.a) {
+                    next = new ItemInfoSection(18);
+                    composerImpl.n0(next);
+                }
+                clickLocal = (Supplier) next;
+            }
+            // Dirty bits are remapped to the callee's positions. card stays in bits 1–3.
+            // showWishlist moves from 10–12 to 7–9 (shift 3, mask 896). onWishlistClick stays in
+            // 13–15 (mask 57344). paddingPx and alignBottom are folded into the modifier, so their
+            // bits are dropped.
+            androidx.camera.core.impl.utils.executor.g_2.f(
+                    card,
+                    androidx.compose.foundation.layout.e_2.C(
+                            J0_2.n(J0_2.q(androidx.compose.ui.m_2.a, androidx.compose.ui.b_2.j, 2), paddingPx),
+                            alignBottom),
+                    wishlistLocal,
+                    null,
+                    clickLocal,
+                    composerImpl,
+                    (dirtyWithClick & 14) | ((dirtyWithClick >> 3) & 896) | (57344 & dirtyWithClick),
+                    8);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // The wrapper gets the resolved values and the same bitField, so a replay resolves the
+            // defaults again the same way.
+            scope.d = new RecomposeWrapper(
+                    card, paddingPx, alignBottom, wishlistLocal,
+                    clickLocal, flags, bitField);
+        }
+    }
+
+    /**
+     * Section shell: the module title plus a title area and a content area built from moduleData.
+     * The content area also receives density, the action callback, and the list and grid states.
+     */
+    public static final void renderSectionContent(
+            V2HomeModuleUiData moduleData,
+            OneArgFunction onAction,
+            androidx.compose.foundation.lazy.B_2 listState,
+            androidx.compose.foundation.lazy.grid.w_2 gridState,
+            androidx.compose.runtime.j_2 composer,
+            int flags) {
+        androidx.compose.ui.m_2 defaultModifier = androidx.compose.ui.m_2.a;
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(-2127377341);
+        // onAction uses bits 4–6, listState bits 10–12 and gridState bits 13–15. Bits 7–9 come
+        // only from the caller's flags.
+        int dirty = flags | (composerImpl.f(moduleData) ? 4 : 2) | (composerImpl.h(onAction) ? 32 : 16) | (composerImpl.f(listState) ? 2048 : 1024) | (composerImpl.f(gridState) ? 16384 : 8192);
+        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
+            DensityScope densityScope = (DensityScope) composerImpl.j(d0_2.h);
+            androidx.compose.runtime.internal.c_2 titleArea =
+                    androidx.compose.runtime.internal.h_2.c(
+                            -1568176783,
+                            new SwitchingFunction2(moduleData, 18, onAction),
+                            composerImpl);
+            androidx.compose.runtime.internal.c_2 contentArea =
+                    androidx.compose.runtime.internal.h_2.c(
+                            1215209241,
+                            new ItemFunction4(
+                                    moduleData,
+                                    densityScope,
+                                    onAction,
+                                    listState,
+                                    gridState),
+                            composerImpl);
+            SectionLayoutKt.renderSection(
+                    moduleData.title, defaultModifier, titleArea, contentArea, composerImpl, 3504, 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ComposeContentLambda(
+                    moduleData, onAction, listState, gridState,
+                    flags, 8);
+        }
+    }
+
+    /**
+     * Renders the action button from the config's title, coupon state and size, with headerContent
+     * passed through.
+     */
+    public static final void renderActionButton(
+            ActionButtonUiData buttonConfig,
+            androidx.compose.ui.p_2 modifier,
+            ComposableFunction2 headerContent,
+            androidx.compose.runtime.j_2 composer,
+            int flags) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(-622788642);
+        int dirty = flags | (composerImpl.f(buttonConfig) ? 4 : 2) | (composerImpl.f(modifier) ? 32 : 16) | (composerImpl.h(headerContent) ? 256 : 128);
+        if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
+            CouponState couponState = buttonConfig.couponState;
+            ActionButtonSize actionButtonSize = buttonConfig.size;
+            // Moves modifier's bits 4–6 to 7–9 (shift 3, mask 896) and headerContent's bits 7–9 to
+            // 13–15 (shift 6, mask 57344), matching their third and fifth positions in render.
+            // title, couponState and size get no bits.
+            ActionButtonKt.render(buttonConfig.title, couponState, modifier, actionButtonSize, headerContent, composerImpl, dirty << 3 & 896 | dirty << 6 & 57344);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ComposeContentLambda2(
+                    buttonConfig, modifier, headerContent, flags, 23);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.ebay.kr.main.domain.home.content.section.composable.v2module;
+
+import app.functions.ComposableFunction2;
+import app.functions.FourArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.Supplier;
+import app.itemlist.ItemCollection;
+import app.profiledata.ProfileUiData;
+import app.recommenddata.RecommendationUiData;
+
+import java.util.List;
+
+// Recomposition callback that re-invokes one of three composables, chosen by kind.
+public final class V2ModuleComposeLambda implements ComposableFunction2 {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object label;
+    public final boolean enabled;
+    public final Object content;
+    public final OneArgFunction onClick;
+    public final kotlin.b_2 trailing;
+    public final int changedFlags;
+
+    public V2ModuleComposeLambda(
+            List primary,
+            List secondary,
+            Float tertiary,
+            String label,
+            int changedFlags,
+            boolean enabled,
+            OneArgFunction onClick,
+            OneArgFunction content,
+            OneArgFunction trailing,
+            int unused) {
+        // For kind 0, changedFlags is an ordinary int argument passed fifth to renderItemLists.
+        // The last constructor argument is not stored.
+        this.kind = 0;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.label = label;
+        this.changedFlags = changedFlags;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.content = content;
+        this.trailing = trailing;
+    }
+
+    public V2ModuleComposeLambda(
+            androidx.compose.ui.m_2 primary,
+            RecommendationUiData secondary,
+            ItemCollection tertiary,
+            ItemCollection label,
+            boolean enabled,
+            FourArgFunction content,
+            OneArgFunction onClick,
+            Supplier trailing,
+            int changedFlags) {
+        this.kind = 1;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.label = label;
+        this.enabled = enabled;
+        this.content = content;
+        this.onClick = onClick;
+        this.trailing = trailing;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Kind 2 keeps secondary, tertiary and trailing as Suppliers and content as a String.
+     */
+    public V2ModuleComposeLambda(
+            ProfileUiData primary,
+            boolean enabled,
+            String label,
+            Supplier secondary,
+            OneArgFunction onClick,
+            Supplier tertiary,
+            String content,
+            Supplier trailing,
+            int changedFlags) {
+        this.kind = 2;
+        this.primary = primary;
+        this.enabled = enabled;
+        this.label = label;
+        this.secondary = secondary;
+        this.onClick = onClick;
+        this.tertiary = tertiary;
+        this.content = content;
+        this.trailing = trailing;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Fields are shared across kinds with different types, so each branch casts them back to
+        // the types its constructor took. A mismatch throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+                    ((Integer) obj2).getClass();
+                    // Kind 0 passes fixed flags built from 1, because its changedFlags field holds
+                    // a data argument rather than flags.
+                    int i = androidx.compose.runtime.g_2.Z(1);
+                    V2ModuleListComposables.renderItemLists((List) this.primary, (List) this.secondary, (Float) this.tertiary, (String) this.label, this.changedFlags, this.enabled, this.onClick, (OneArgFunction) this.content, (OneArgFunction) this.trailing, composer, i);
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+                    ((Integer) obj2).getClass();
+                    // Kinds 1 and 2 OR 1 into the stored changedFlags before passing them on.
+                    int i = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                    com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposables2.renderRecommendation((androidx.compose.ui.m_2) this.primary, (RecommendationUiData) this.secondary, (ItemCollection) this.tertiary, (ItemCollection) this.label, this.enabled, (FourArgFunction) this.content, this.onClick, (Supplier) this.trailing, composer, i);
+                    return kotlin.Unit.INSTANCE;
+                }
+            default:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+                    ((Integer) obj2).getClass();
+                    int i = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                    com.ralmelix.elbenix.im.message.detail.profile.ProfileBlockComposables.renderProfileBlock((ProfileUiData) this.primary, this.enabled, (String) this.label, (Supplier) this.secondary, this.onClick, (Supplier) this.tertiary, (String) this.content, (Supplier) this.trailing, composer, i);
+                    return kotlin.Unit.INSTANCE;
+                }
+        }
+    }
+}

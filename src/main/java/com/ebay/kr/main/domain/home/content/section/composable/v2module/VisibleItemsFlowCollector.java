@@ -1,0 +1,76 @@
+package com.ebay.kr.main.domain.home.content.section.composable.v2module;
+
+import androidx.compose.runtime.b0_2;
+
+import app.home.BroadcastVideoCardUiData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.D0_2;
+
+/**
+ * On true, only loadingState is set. On false, the card's visibility is recomputed from the
+ * current layout and pushed to visibleFlow.
+ */
+public final class VisibleItemsFlowCollector implements kotlinx.coroutines.flow.i_2 {
+    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final BroadcastVideoCardUiData itemInfo;
+    public final D0_2 visibleFlow;
+    public final b0_2 loadingState;
+    public final b0_2 visibleState;
+
+    public VisibleItemsFlowCollector(androidx.compose.foundation.lazy.B_2 listState, BroadcastVideoCardUiData itemInfo,
+            D0_2 visibleFlow, b0_2 loadingState, b0_2 visibleState) {
+        this.listState = listState;
+        this.itemInfo = itemInfo;
+        this.visibleFlow = visibleFlow;
+        this.loadingState = loadingState;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Object emit(Object value, kotlin.coroutines.c_2 continuation) {
+        boolean active = (Boolean) value;
+        b0_2 mutableState = this.loadingState;
+        // Nothing is measured on this path, so visibleState keeps its previous value.
+        if (active) {
+            float cardWidth = AdapterStateCollector.cardWidth;
+            mutableState.setValue(Boolean.TRUE);
+        } else {
+            androidx.compose.foundation.lazy.u_2 layoutInfo = this.listState.j();
+            Iterable iterable = (Iterable) layoutInfo.k;
+            ArrayList fullyVisible = new ArrayList();
+            for (Object element : iterable) {
+                androidx.compose.foundation.lazy.v_2 measuredItem = (androidx.compose.foundation.lazy.v_2) (androidx.compose.foundation.lazy.l) element;
+                int start = measuredItem.p;
+                // end is start plus q. For example, with bounds 0 and 1000, an item at 900 with q
+                // of 200 ends at 1100 and is dropped.
+                int end = measuredItem.q + start;
+                // keep only items lying completely inside the viewport
+                if (start >= layoutInfo.l && end <= layoutInfo.m) {
+                    fullyVisible.add(element);
+                }
+            }
+            ArrayList indices = new ArrayList(kotlin.collections.r_2.S(fullyVisible, 10));
+            Iterator it = fullyVisible.iterator();
+            while (it.hasNext()) {
+                androidx.compose.foundation.lazy.v_2 visibleItem = (androidx.compose.foundation.lazy.v_2) ((androidx.compose.foundation.lazy.l) it.next());
+                indices.add(new Integer(visibleItem.a));
+            }
+            // itemInfo.index is compared with the a field of each fully shown item, so a partly
+            // clipped card counts as not visible.
+            Boolean contained = indices.contains(new Integer(this.itemInfo.index));
+            float cardWidth = AdapterStateCollector.cardWidth;
+            // visibleState is written before loading is cleared and is then read back for the
+            // flow. Collectors of visibleFlow therefore see the value just computed.
+            this.visibleState.setValue(contained);
+            mutableState.setValue(Boolean.FALSE);
+            Boolean visible = (Boolean) this.visibleState.getValue();
+            visible.booleanValue();
+            this.visibleFlow.d(visible);
+        }
+        return Unit.INSTANCE;
+    }
+}

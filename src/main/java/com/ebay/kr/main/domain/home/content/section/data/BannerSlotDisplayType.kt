@@ -1,0 +1,11 @@
+package com.ebay.kr.main.domain.home.content.section.data
+
+/**
+ * Gson maps JSON strings to these by exact constant name only.
+ */
+enum class BannerSlotDisplayType {
+    Display,
+    Expandable,
+    Expanded,
+    Overlapped
+}

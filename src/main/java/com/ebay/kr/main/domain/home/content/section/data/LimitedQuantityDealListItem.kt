@@ -1,0 +1,86 @@
+package com.ebay.kr.main.domain.home.content.section.data
+
+import action.OneArgFunction
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType
+import com.ebay.kr.mage.time.TimeUtils
+import homemodel.ExposureKeyHolder
+import app.home.model2.LabeledAction
+
+/**
+ * isSelected and isVisible take no part in equals, hashCode or toString, so toggling them never
+ * changes equality.
+ */
+class LimitedQuantityDealListItem(
+    val areaCode: String?,
+    val itemCard: ItemCard,
+    val templateCode: ContentType,
+    val isMultiItem: Boolean,
+    val normalGoods: GoodsWithCouponData.NormalGoods?
+) : ExposureKeyHolder(), LabeledAction {
+
+    /**
+     * The key is always the empty string and the action always null for this item.
+     */
+    override val key: String
+        get() = ""
+    override val action: OneArgFunction?
+        get() = null
+
+    var isSelected: Boolean = false
+
+    var isVisible: Boolean = false
+
+    override val type: ContentType
+        get() = this.templateCode
+
+    override fun getExposure(): AUTData? {
+        return this.itemCard.aTracking?.exposure
+    }
+
+    fun getStartTimeMillis(): Long {
+        return TimeUtils.parseDate(this.itemCard.dispInfo?.dispEndDt)?.time ?: 0L
+    }
+
+    override fun hashCode(): Int {
+        // 1231 and 1237 are the values Java's Boolean.hashCode uses for true and false.
+        var hash = (((areaCode?.hashCode() ?: 0) * 31 + itemCard.hashCode()) * 31 + this.templateCode.hashCode()) * 31
+        return ((hash + (if (this.isMultiItem) 1231 else 1237)) * 31) + (this.normalGoods?.hashCode() ?: 0)
+    }
+
+    /**
+     * Expects another LimitedQuantityDealListItem; any other type throws ClassCastException at the
+     * cast.
+     */
+    override fun isContentsSame(other: Any): Boolean {
+        val li = other as LimitedQuantityDealListItem
+        return this.itemCard == li.itemCard && this.normalGoods == li.normalGoods
+    }
+
+    /**
+     * Identity here is the template code and goods only, so two items that differ just in itemCard
+     * are the same item with changed contents.
+     */
+    override fun isItemsSame(other: Any): Boolean {
+        val li = other as LimitedQuantityDealListItem
+        return this.templateCode.equals(li.templateCode) && this.normalGoods == li.normalGoods
+    }
+
+    override fun equals(obj: Any?): Boolean {
+        if (this === obj) {
+            return true
+        }
+        if (obj !is LimitedQuantityDealListItem) {
+            return false
+        }
+        val li = obj
+        if (this.areaCode != li.areaCode || this.itemCard != li.itemCard || this.templateCode !== li.templateCode || this.isMultiItem != li.isMultiItem || this.normalGoods != li.normalGoods) {
+            return false
+        }
+        return true
+    }
+
+    override fun toString(): String {
+        return "LimitedQuantityDealListItem(areaCode=" + this.areaCode + ", itemCard=" + this.itemCard + ", templateCode=" + this.templateCode + ", isMultiItem=" + this.isMultiItem + ", normalGoods=" + this.normalGoods + ")"
+    }
+}

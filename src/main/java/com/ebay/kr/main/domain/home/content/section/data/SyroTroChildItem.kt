@@ -1,0 +1,32 @@
+package com.ebay.kr.main.domain.home.content.section.data
+
+import androidx.lifecycle.MutableLiveData
+import com.ebay.kr.mage.time.DateParser
+import app.diff2.DiffableItem
+import app.util3.AppUtils
+
+data class SyroTroChildItem(
+    val data: ItemCard,
+    val themeColor: String,
+) : DiffableItem {
+    /**
+     * A missing or unparseable date becomes 0L, which looks the same as a real epoch time.
+     */
+    val startTime = DateParser.parse(data.broadcastStartDate)?.time ?: 0L
+    val endTime = DateParser.parse(data.broadcastEndDate)?.time ?: 0L
+    /**
+     * These are not constructor properties, so equality ignores them.
+     */
+    val liveData = MutableLiveData<Any?>()
+    val liveCounter = MutableLiveData(0)
+
+    val videoType: ItemCard.VideoType = if (AppUtils.isNotNullOrEmpty(data.broadcastVideoType)) {
+        ItemCard.VideoType.valueOf(data.broadcastVideoType)
+    } else {
+        ItemCard.VideoType.NoVideo
+    }
+
+    override fun isContentsSame(other: Any?): Boolean = false
+
+    override fun isItemsSame(other: Any?): Boolean = data == (other as SyroTroChildItem).data
+}

@@ -1,0 +1,80 @@
+package com.ebay.kr.main.domain.home.content.section.intent.receiver;
+
+import functions.OneArgFunction;
+
+import android.content.Context;
+
+import effect.ATrackingClick;
+import effect.ATrackingExposureAlways;
+import app.tracking2.ATrackingExposureOnce;
+import effect.RequestCoupon;
+import effect.TrackingText;
+import effect.TrackingUTS;
+import event.ATrackingClickAction;
+import app.event2.ClickAction;
+import event.ExposureAlwaysAction;
+import event.ExposureOnceAction;
+import event.RequestCouponAction;
+import event.TextAction;
+import event.TrackingUTSAction;
+import event.UtsAction;
+
+import com.ebay.kr.main.domain.home.content.section.viewmodels.EmitUiEffectAction;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import plugin.ComponentAction;
+import plugin.Initializer;
+
+/**
+ * Routes click actions from section components. Most become UI effects on the view model, while
+ * UtsAction goes to the fallback function.
+ */
+public final class ContentIntentProcessor implements Initializer {
+    public final EmitUiEffectAction viewModel;
+    public final OneArgFunction fallback;
+
+    public ContentIntentProcessor(EmitUiEffectAction viewModel, OneArgFunction fallback) {
+        this.viewModel = viewModel;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public final void initialize(ComponentAction action, Context context) {
+        // Actions that are not ClickAction are ignored without error.
+        if (!(action instanceof ClickAction)) {
+            return;
+        }
+        // Any ClickAction subtype without a case here throws NoWhenBranchMatchedException, so each
+        // new subtype needs its own branch.
+        switch ((ClickAction) action) {
+            case TextAction textAction:
+                viewModel.invoke(new TrackingText(textAction.text));
+                break;
+            case RequestCouponAction requestCoupon:
+                viewModel.invoke(new RequestCoupon(requestCoupon.model, requestCoupon.actionButtonState, requestCoupon.callback));
+                break;
+            case ATrackingClickAction aTrackingClick:
+                viewModel.invoke(new ATrackingClick(aTrackingClick.clickData));
+                break;
+            case ExposureOnceAction exposureOnceAction:
+                // Exposure-once carries the exposure item along with the data; exposure-always
+                // carries only the data.
+                viewModel.invoke(new ATrackingExposureOnce(exposureOnceAction.pack.autData, exposureOnceAction.pack.exposureItem));
+                break;
+            case ExposureAlwaysAction exposureAlwaysAction:
+                viewModel.invoke(new ATrackingExposureAlways(exposureAlwaysAction.pack.autData));
+                break;
+            case TrackingUTSAction trackingUTS:
+                viewModel.invoke(new TrackingUTS(trackingUTS.utsClickData, trackingUTS.extraOrigin));
+                break;
+            case UtsAction utsAction:
+                // UTS payloads skip the view model and reach only the fallback.
+                fallback.invoke(utsAction.uts);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+}

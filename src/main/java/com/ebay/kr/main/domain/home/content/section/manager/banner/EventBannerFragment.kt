@@ -1,0 +1,98 @@
+package com.ebay.kr.main.domain.home.content.section.manager.banner
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import com.ebay.kr.ralmelix.R
+import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
+import com.ralmelix.elbenix.impl.im.accs.getScreenHeight
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentEventBannerBinding
+import app.diff2.CallbackPair
+import app.diff2.GroupedAdapter
+import app.diff2.ItemRegistry
+import app.eventbanner.EventBannerChildViewData
+import app.ui.holder.EmptyViewHolder
+import app.ui.holder.ItemViewHolder
+
+@AndroidEntryPoint
+class EventBannerFragment : Hilt_EventBannerFragment() {
+
+    /**
+     * Shared with the host activity, so eventBannerSections set there before showing this sheet is
+     * read here.
+     */
+    private val viewModel by activityViewModels<HomeViewModel>()
+
+    private val binding by lazy { FragmentEventBannerBinding.inflate(layoutInflater) }
+    private val recyclerView: RecyclerView by lazy { binding.rvBanner }
+    private val clickListener = View.OnClickListener { dismiss() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.ThemeDialogOverlayOfPlayer)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Sections are cleared on dismiss, so reopening the sheet without setting them again shows
+        // an empty list.
+        viewModel.eventBannerSections = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (view.parent as View).setBackgroundColor(Color.TRANSPARENT)
+        // Dialog Height 최대 사이즈로 변경
+        (dialog as? BottomSheetDialog)?.behavior?.let { behavior ->
+            context?.let { behavior.J(it.getScreenHeight()) }
+        }
+
+        initRecycler()
+        initBindings()
+    }
+
+    private fun initRecycler() {
+        recyclerView.adapter =
+            GroupedAdapter(
+                ItemRegistry().apply {
+                    add(
+                        CallbackPair(
+                            { item: Any -> item is EventBannerChildViewData },
+                            { parent: ViewGroup -> ItemViewHolder(parent, this@EventBannerFragment) }
+                        )
+                    )
+                    add(
+                        CallbackPair(
+                            { item: Any -> item !is EventBannerChildViewData },
+                            { parent: ViewGroup -> EmptyViewHolder(parent) }
+                        )
+                    )
+                }
+            ).apply {
+                val banners = ArrayList<Any>()
+                // With null sections an empty list is still submitted; each banner carries its
+                // position, e.g. the third section gets index 2.
+                viewModel.eventBannerSections?.let { sections ->
+                    banners.addAll(sections.mapIndexed { i, section -> EventBannerChildViewData(i, section) })
+                }
+                submitItems(banners)
+            }
+    }
+
+    private fun initBindings() = binding.run {
+        // Both the close icon and a tap on the backdrop dismiss the sheet.
+        ivClose.setOnClickListener(clickListener)
+        vBackground.setOnClickListener(clickListener)
+    }
+}

@@ -1,0 +1,17 @@
+package com.ebay.kr.main.domain.home.content.section.repository
+
+import com.ebay.kr.ralmelix.main.repository.MainApi
+import com.ebay.kr.mage.arch.data.CacheContract
+import coroutine.config.AppCoroutines
+import kotlinx.coroutines.withContext
+import app.home.model2.SectionRequestData
+
+class ContentRemoteDataSource(private val mainApi: MainApi) : CacheContract {
+
+    override suspend fun fetchData(key: Any?, forceRefresh: Boolean): Any? {
+        // A null or non-SectionRequestData key fails this cast and throws; the request object is
+        // sent as given.
+        val request = key as SectionRequestData
+        return withContext(AppCoroutines.defaultDispatcher) { mainApi.fetchSectionContent(request) }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ebay.kr.main.domain.home.content.section.ui;
+
+import app.click.ActionClickListener;
+import app.ui.binding.LottieComposeBinding;
+import app.util.ItemTextUtils;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.internal.c_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.o0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
+import com.ebay.kr.main.domain.home.content.section.ContentFragmentSupplier;
+
+/**
+ * Load-state row for sections. userActionRequired is kept between binds so later states can hide
+ * the message.
+ */
+public final class SectionItemViewHolder extends RecyclerView.ViewHolder {
+    public boolean userActionRequired;
+    public final ContentFragmentSupplier callback;
+    public final LottieComposeBinding binding;
+
+    public SectionItemViewHolder(ViewGroup parent, ContentFragmentSupplier callback) {
+        // Inflation happens here so the binding exists before super() needs its root view.
+        this((LottieComposeBinding) ItemTextUtils.inflateBinding(parent, 2131558984, parent, false), callback);
+    }
+
+    private SectionItemViewHolder(LottieComposeBinding lottieComposeBinding, ContentFragmentSupplier callback) {
+        super(lottieComposeBinding.getRoot());
+        this.callback = callback;
+        this.binding = lottieComposeBinding;
+        this.binding.rootLayout.setOnClickListener(new ActionClickListener(this, 26));
+        ComposeView composeView = this.binding.composeView;
+        composeView.setViewCompositionStrategy(o0.b);
+        composeView.setContent(new c_2(1340950063, new ComposeLambdaDispatcher(this, 16), true));
+    }
+}

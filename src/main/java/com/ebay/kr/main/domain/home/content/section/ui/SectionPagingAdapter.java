@@ -1,0 +1,133 @@
+package com.ebay.kr.main.domain.home.content.section.ui;
+
+import functions.Supplier;
+
+import app.ui.binding.ComposeItemBinding;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.paging.L_2;
+import androidx.paging.M;
+import androidx.paging.O_2;
+import androidx.paging.P_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+import com.ebay.kr.main.domain.home.content.section.ContentFragmentSupplier;
+import com.ebay.kr.main.domain.home.content.section.repository.RequireUserActionException;
+import com.ebay.kr.main.domain.search.result.ui.ComposeLottieViewHolder;
+import com.ebay.kr.main.domain.search.result.ui.FragmentViewSupplier;
+import com.ebay.kr.vip.presentation.detail.repository.JfyPageLoadException;
+import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder;
+import com.ebay.kr.vip.presentation.detail.ui.DetailActionRunner;
+import com.google.common.reflect.w_2;
+
+// viewType selects which kind of load-state row this adapter shows.
+public final class SectionPagingAdapter extends P_2 {
+    /**
+     * 0, 1 and any other value each expect their own holder and supplier type.
+     */
+    public final int viewType;
+    public final Supplier factory;
+
+    public SectionPagingAdapter(Supplier supplier, int viewType) {
+        super();
+        this.viewType = viewType;
+        this.factory = supplier;
+    }
+
+    @Override
+    public final void D(RecyclerView.ViewHolder holder, O_2 item) {
+        switch (this.viewType) {
+            case 0:
+                SectionItemViewHolder sectionItemViewHolder = (SectionItemViewHolder) holder;
+                ComposeItemBinding itemBinding = (ComposeItemBinding) sectionItemViewHolder.binding;
+                // The field is marked dirty under the binding's lock before the rebind, so the
+                // rebind picks up the new state.
+                itemBinding.loadState = item;
+                synchronized (itemBinding) {
+                    itemBinding.dirtyFlags |= 1L;
+                }
+                itemBinding.notifyPropertyChanged(171);
+                itemBinding.requestRebind();
+                if (item instanceof L_2) {
+                    // An error caused by RequireUserActionException shows only the compose view,
+                    // hiding both the message and the root layout.
+                    sectionItemViewHolder.userActionRequired = ((L_2) item).b instanceof RequireUserActionException;
+                    if (sectionItemViewHolder.userActionRequired) {
+                        sectionItemViewHolder.binding.messageText.setVisibility(8);
+                        sectionItemViewHolder.binding.rootLayout.setVisibility(8);
+                        sectionItemViewHolder.binding.composeView.setVisibility(0);
+                        return;
+                    }
+                    sectionItemViewHolder.binding.messageText.setVisibility(0);
+                    sectionItemViewHolder.binding.rootLayout.setVisibility(0);
+                    sectionItemViewHolder.binding.composeView.setVisibility(8);
+                    return;
+                }
+                // Outside errors the message stays hidden only if the last error required user
+                // action.
+                sectionItemViewHolder.binding.messageText.setVisibility(sectionItemViewHolder.userActionRequired ? 8 : 0);
+                sectionItemViewHolder.binding.rootLayout.setVisibility(8);
+                sectionItemViewHolder.binding.composeView.setVisibility(8);
+                return;
+            case 1:
+                ComposeLottieViewHolder composeLottieViewHolder = (ComposeLottieViewHolder) holder;
+                // The animation plays and the compose view hides only while loading; any other
+                // state reverses both.
+                boolean loading = item instanceof M;
+                w_2 views = composeLottieViewHolder.binding;
+                ((LottieAnimationViewEx) views.d).setVisibility(loading ? 0 : 8);
+                ((ComposeView) views.c).setVisibility(!loading ? 0 : 8);
+                if (loading) {
+                    ((LottieAnimationViewEx) views.d).h();
+                    return;
+                }
+                return;
+            default:
+                ((ComposeViewHolder) holder).pagingState.setValue(item);
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder E(ViewGroup parent) {
+        switch (this.viewType) {
+            case 0:
+                // The supplier passed in must match viewType, or this cast throws
+                // ClassCastException.
+                return new SectionItemViewHolder(parent, (ContentFragmentSupplier) this.factory);
+            case 1:
+                return new ComposeLottieViewHolder(parent, (FragmentViewSupplier) this.factory);
+            default:
+                ComposeView composeView = new ComposeView(parent.getContext(), null, 6);
+                // Full width, height wrapping its content.
+                composeView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                return new ComposeViewHolder(composeView, (DetailActionRunner) this.factory);
+        }
+    }
+
+    @Override
+    public boolean C(O_2 item) {
+        switch (this.viewType) {
+            case 1:
+                // Only states of type M or L_2 get a row.
+                return (item instanceof M) || (item instanceof L_2);
+            case 2:
+                if (super.C(item)) {
+                    // A non-error state passes on the parent's answer. An error gets a row only if
+                    // it is not a non-retryable JfyPageLoadException.
+                    L_2 errorState = item instanceof L_2 ? (L_2) item : null;
+                    Throwable error = errorState != null ? errorState.b : null;
+                    JfyPageLoadException jfyPageLoadException = error instanceof JfyPageLoadException ? (JfyPageLoadException) error : null;
+                    if (jfyPageLoadException == null || jfyPageLoadException.isRetryable()) {
+                        return true;
+                    }
+                }
+                return false;
+            default:
+                return super.C(item);
+        }
+    }
+}

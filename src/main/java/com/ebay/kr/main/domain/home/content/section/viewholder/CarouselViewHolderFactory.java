@@ -1,0 +1,39 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder;
+
+import android.view.ViewGroup;
+
+import dealcard.ItemCardGrid3xViewHolder;
+
+import itemcard.ItemCardViewHolder;
+
+import functions.OneArgFunction;
+
+/**
+ * Builds child view holders for a carousel. Kind 0 gives the 3x grid card; any other kind gives
+ * the regular item card. Both share the owner's lifecycle owner and view model.
+ */
+public final class CarouselViewHolderFactory implements OneArgFunction {
+    public final int kind;
+    public final ItemCarouselViewHolder owner;
+
+    public CarouselViewHolderFactory(ItemCarouselViewHolder itemCarouselViewHolder, int i2) {
+        this.kind = i2;
+        this.owner = itemCarouselViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object parent) {
+        switch (this.kind) {
+            case 0:
+                parent = (ViewGroup) parent;
+                ItemCarouselViewHolder owner = this.owner;
+                return new ItemCardGrid3xViewHolder((ViewGroup) parent, owner.lifecycleOwner, owner.viewModel);
+            default:
+                parent = (ViewGroup) parent;
+                ItemCarouselViewHolder owner2 = this.owner;
+                // The argument order differs from the grid card: the view model comes before the
+                // lifecycle owner.
+                return new ItemCardViewHolder((ViewGroup) parent, owner2.viewModel, owner2.lifecycleOwner, null, 24);
+        }
+    }
+}

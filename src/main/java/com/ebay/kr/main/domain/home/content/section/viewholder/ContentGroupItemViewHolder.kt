@@ -1,0 +1,47 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder
+
+import action.ActionHandlers
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleObserver
+import com.ebay.kr.gmarket.R
+import com.ebay.kr.gmarket.databinding.ContentGroupItemBinding
+import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.core.tracker.api.sendUTSClick
+import com.ebay.kr.main.domain.home.content.section.data.ContentGroupItemData
+import link.buildLinkAction
+
+class ContentGroupItemViewHolder(
+    parent: ViewGroup,
+    private val binding: ContentGroupItemBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(parent.context),
+        R.layout.content_group_item,
+        parent,
+        false,
+    ),
+) : BaseItemViewHolder<ContentGroupItemData>(binding.root), LifecycleObserver {
+
+    init {
+        // The layout's click binding calls onClick through this reference, so it must be set
+        // before any click can arrive.
+        binding.setViewHolder(this)
+    }
+
+    override fun bindItem(item: ContentGroupItemData) {
+        binding.setData(item.content)
+    }
+
+    fun onClick(view: View) {
+        val clickData = item.content
+        ActionHandlers.buildLinkAction(context, clickData.landingUrl)
+            .execute(context)
+
+        // Navigation always runs. The click event is sent only when the content carries tracking
+        // data.
+        clickData.uts?.let {
+            sendUTSClick(view, it)
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+
+import app.shared.ClickTracker;
+import app.ui.binding.SectionItemBinding2;
+import databinding.SectionItemBinding2Impl;
+import app.diff2.DiffableItem;
+import app.home.model2.TitleComponentModel;
+import app.home.model2.TitleOnlyListItem;
+import app.navigation.UrlExecutorFactory;
+import app.tracking.view.TrackingViewHolder;
+import app.view.listener.ViewLifecycleListener;
+
+public final class LinkItemViewHolder extends TrackingViewHolder implements ViewLifecycleListener {
+    public final ContentViewModel viewModel;
+
+    public LinkItemViewHolder(ViewGroup viewGroup, androidx.lifecycle.J_2 lifecycleOwner, ContentViewModel contentViewModel) {
+        super((SectionItemBinding2) androidx.databinding.g_2.c(LayoutInflater.from(viewGroup.getContext()), 2131559002, viewGroup, false), lifecycleOwner, contentViewModel);
+        this.viewModel = contentViewModel;
+    }
+
+    @Override
+    public final void bindData(DiffableItem diffableItem) {
+        TitleOnlyListItem titleOnlyListItem = (TitleOnlyListItem) diffableItem;
+        SectionItemBinding2 sectionItemBinding2 = (SectionItemBinding2) this.binding;
+        TitleComponentModel data = titleOnlyListItem.data;
+        // The item is set before the dirty flag and notification, so the rebind triggered by q()
+        // reads the new model.
+        SectionItemBinding2Impl bindingImpl = (SectionItemBinding2Impl) sectionItemBinding2;
+        bindingImpl.item = data;
+        // The flag update is made under the binding's own monitor.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 8L;
+        }
+        bindingImpl.notifyPropertyChanged(57);
+        bindingImpl.q();
+        sectionItemBinding2.setViewHolder(this);
+    }
+
+    @Override
+    public final void onViewAttached(View view) {
+    }
+
+    @Override
+    public final boolean isActive() {
+        // Always false for this holder.
+        return false;
+    }
+
+    @Override
+    public final void onViewDetached(View view) {
+        // Opens the landing URL and records the click only when the URL is non-null. An empty
+        // string is still passed on.
+        String shortcutLandingUrl = ((TitleOnlyListItem) getItem()).data.getShortcutLandingUrl();
+        if (shortcutLandingUrl != null) {
+            UrlExecutorFactory.instance.resolveExecutorFromString(this.itemView.getContext(), shortcutLandingUrl, false, true).execute(this.itemView.getContext());
+            ClickTracker.trackClick(view, ((TitleOnlyListItem) getItem()).data.getUts(), null, null, null, null, 60);
+        }
+    }
+
+    @Override
+    public final void onResume(androidx.lifecycle.J_2 lifecycleOwner) {
+        super.onResume(lifecycleOwner);
+        // Posts an impression on every resume while impressionUts is non-null, so each resume
+        // sends one more.
+        UTSTrackingDataV2 impressionUts = ((TitleOnlyListItem) getItem()).data.getImpressionUts();
+        if (impressionUts != null) {
+            this.viewModel.postUtsTracking(impressionUts);
+        }
+    }
+}

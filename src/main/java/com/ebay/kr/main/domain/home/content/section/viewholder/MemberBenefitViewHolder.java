@@ -1,0 +1,103 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder;
+
+import android.content.res.Resources;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ebay.kr.gmarket.apps.LoginPreferences;
+import com.ebay.kr.gmarket.auth.AuthManager;
+import com.ebay.kr.gmarket.feature.vip.composable.SwitchingCallback;
+import com.ebay.kr.gmarket.feature.vip.viewholder.detail.DetailSwitchingCallback;
+import com.ebay.kr.gmarket.main.viewmodels.MainViewModel;
+import com.google.android.flexbox.FlexboxLayout;
+
+import databinding.HomeFooterBinding;
+import app.decoration.GridSpacingItemDecoration;
+import app.diff2.DiffableItem;
+import app.diff2.GroupedViewHolder;
+import app.arch.event.EventKeyOwner;
+import app.arch.event.EventObserver;
+import app.home.model2.BaseDiffItem;
+import net.valrorel.monitor.ViewExtensions;
+
+import java.util.UUID;
+
+/**
+ * Footer holder. It wires the login button, the footer links, the more button, the expand state
+ * and two tag layouts.
+ */
+public final class MemberBenefitViewHolder extends GroupedViewHolder implements I_2, EventKeyOwner {
+    public final MainViewModel viewModel;
+    public final LifecycleOwner lifecycleOwner;
+    public final HomeFooterBinding binding;
+    public final String eventHandleKey;
+    public boolean enabled;
+
+    public MemberBenefitViewHolder(ViewGroup viewGroup, MainViewModel mainViewModel, LifecycleOwner lifecycleOwner) {
+        this((HomeFooterBinding) ViewExtensions.inflateBinding(viewGroup, 2131558823, viewGroup, false), mainViewModel, lifecycleOwner);
+    }
+
+    // Takes the inflated binding so its root can be handed to the super constructor.
+    private MemberBenefitViewHolder(HomeFooterBinding homeFooterBinding, MainViewModel mainViewModel, LifecycleOwner lifecycleOwner) {
+        super(homeFooterBinding.d);
+        this.viewModel = mainViewModel;
+        this.lifecycleOwner = lifecycleOwner;
+        this.binding = homeFooterBinding;
+        // Random key per instance, returned by getEventHandleKey.
+        this.eventHandleKey = UUID.randomUUID().toString();
+        // Grid spacing is 4dp at the system density, for example 12 px at density 3.0.
+        GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration((int) (4 * Resources.getSystem().getDisplayMetrics().density), 0, 0, 0, 0, 0, 62, 3);
+        this.binding.recyclerView.addItemDecoration(gridSpacingItemDecoration);
+        // Starts expanded. setUpListeners pushes this flag to the binding on every bind.
+        this.enabled = true;
+    }
+
+    @Override
+    public final void bindData(DiffableItem diffableItem) {
+        BaseDiffItem baseDiffItem = (BaseDiffItem) diffableItem;
+        setUpListeners();
+    }
+
+    /**
+     * Runs on every bind. Click listeners are replaced each time, but each observe call registers
+     * another new observer on the same lifecycle owner.
+     */
+    public final void setUpListeners() {
+        Boolean bool = this.enabled;
+        HomeFooterBinding homeFooterBinding = this.binding;
+        homeFooterBinding.setExpanded(bool);
+        LoginPreferences loginPreferences = LoginPreferences.INSTANCE;
+        // The login button label reflects membership as read at bind time.
+        boolean isMember = LoginPreferences.isMember();
+        AppCompatButton appCompatButton = homeFooterBinding.loginButton;
+        if (isMember) {
+            appCompatButton.setText(appCompatButton.getContext().getString(2131886905));
+        } else {
+            appCompatButton.setText(appCompatButton.getContext().getString(2131886903));
+        }
+        appCompatButton.setOnClickListener(new SectionClickListener(this, 1, appCompatButton));
+        homeFooterBinding.customerCenterButton.setOnClickListener(new FooterLinkClickListener(this, 0));
+        homeFooterBinding.settingsButton.setOnClickListener(new FooterLinkClickListener(this, 1));
+        homeFooterBinding.businessInfoButton.setOnClickListener(new FooterLinkClickListener(this, 2));
+        homeFooterBinding.privacyPolicyButton.setOnClickListener(new FooterLinkClickListener(this, 3));
+        homeFooterBinding.buyerTermsButton.setOnClickListener(new FooterLinkClickListener(this, 4));
+        AuthManager.loginStateLiveData.observe(this.lifecycleOwner, new EventObserver(this, new SwitchingCallback(this, 19, homeFooterBinding)));
+        this.viewModel.sponsorState.observe(this.lifecycleOwner, new FunctionObserver(new DetailSwitchingCallback(this, 16, homeFooterBinding)));
+        homeFooterBinding.moreButton.setOnClickListener(new SectionClickListener(this, 2, homeFooterBinding));
+        FlexboxLayout flexboxLayout = homeFooterBinding.tagLayout;
+        // Spacing is deferred to the next pre-draw, once the flex lines are laid out.
+        // OneShotPreDrawListener removes itself after that single call.
+        OneShotPreDrawListener.add(flexboxLayout, new FlexLineSpacer(flexboxLayout, flexboxLayout));
+        FlexboxLayout flexboxLayout2 = homeFooterBinding.extraTagLayout;
+        OneShotPreDrawListener.add(flexboxLayout2, new FlexLineSpacer(flexboxLayout2, flexboxLayout2));
+    }
+
+    @Override
+    public final String getEventHandleKey() {
+        return this.eventHandleKey;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.GdsButtonBinding;
+import databinding.ItemGalleryBinding;
+import databinding.NoDataBinding;
+import app.diff2.GroupedViewHolder;
+import provider.ValueProvider;
+
+// Supplies the binding or value that the holder picked by kind needs.
+public final class ViewBindingProvider implements ValueProvider {
+    /**
+     * Selects the branch in invoke(). Each value expects holder to be one specific view holder
+     * type, and any other type makes the cast throw ClassCastException.
+     */
+    public final int kind;
+    public final GroupedViewHolder holder;
+
+    public ViewBindingProvider(GroupedViewHolder holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        GroupedViewHolder holder = this.holder;
+        // Kinds 0 and 1 bind the holder's existing item view. Kind 2 builds a list of four colors.
+        // Kind 3 and every other value bind the same layout onto the item view.
+        switch (this.kind) {
+            case 0:
+                return (NoDataBinding) androidx.databinding.g_2.a(((NoDataViewHolder) holder).itemView);
+            case 1:
+                return (ItemGalleryBinding) androidx.databinding.g_2.a(((ItemGalleryViewHolder) holder).itemView);
+            case 2:
+                {
+                    RecyclerView.ViewHolder tabComponentViewHolder = (TabComponentViewHolder) holder;
+                    Integer firstColor = tabComponentViewHolder.itemView.getContext().getColor(2131099704);
+                    View itemView = tabComponentViewHolder.itemView;
+                    // The four colors are read from the item view's context in this fixed order.
+                    return androidx.camera.core.impl.utils.n_2.z(new Integer[]{firstColor,
+                            itemView.getContext().getColor(2131099707), itemView.getContext().getColor(2131099706),
+                            itemView.getContext().getColor(2131099708)});
+                }
+            case 3:
+                {
+                    View view = ((ButtonPromptViewHolder) holder).itemView;
+                    int flags = GdsButtonBinding.stateFlags;
+                    DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
+                    return (GdsButtonBinding) androidx.databinding.s_2.d(2131558949, view, null);
+                }
+            // Any kind outside 0 to 3 lands here, so the holder must then be a
+            // RefreshPromptViewHolder.
+            default:
+                {
+                    View view2 = ((RefreshPromptViewHolder) holder).itemView;
+                    int flags = GdsButtonBinding.stateFlags;
+                    DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.g_2.a;
+                    return (GdsButtonBinding) androidx.databinding.s_2.d(2131558949, view2, null);
+                }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder.common;
+
+import function.OneArgFunction;
+
+import app.ui.binding.ImageLayoutTextBindingBase;
+
+import app.home.model2.TabViewData;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.C_2;
+
+import app.compose.layout.AppUtils;
+import coroutine.config.AppCoroutines;
+
+/**
+ * Applied to a tab's image view: sets its description to the header text and loads the selected or
+ * normal image.
+ */
+public final class TabLabelUpdater implements OneArgFunction {
+    public final TabViewData item;
+    public final ImageLayoutTextBindingBase binding;
+
+    public TabLabelUpdater(TabViewData item, ImageLayoutTextBindingBase binding) {
+        this.item = item;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        AppCompatImageView imageView = (AppCompatImageView) view;
+        TabViewData data = this.item;
+        imageView.setContentDescription(data.header.getText());
+        // The selected image URL is used only when this tab's index equals the selected index.
+        String imageUrl = data.index == data.selectedTabIndex ? data.header.getSelectedImageUrl() : data.header.getImageUrl();
+        C_2.C(
+                C_2.b(AppCoroutines.config),
+                null,
+                null,
+                new TabViewHolder$bindItem$1$3$1(imageView, imageUrl, null), 3
+        );
+        AppUtils.setAccessibilityDelegates(imageView, binding.layout);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder.coupon;
+
+import Ch.ComposableFunction2;
+
+import E5.ActionButtonBinding3;
+
+import Y7.DiffableItem;
+
+import Y8.CouponListChildItem;
+
+import android.view.ViewGroup;
+
+import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.search.viewholder.BaseResultViewHolder;
+
+/**
+ * Holder for one coupon list child. The view binding is created lazily on first use, not in the
+ * constructor.
+ */
+public final class CouponViewHolder extends BaseResultViewHolder {
+    public final ComposableFunction2 listener;
+    public final Lazy binding;
+
+    public CouponViewHolder(ViewGroup parent, ComposableFunction2 listener) {
+        super(parent, R.layout.coupon_list_child_item, 0);
+        this.listener = listener;
+        this.binding = LazyKt.lazy(new LazyFactoryDispatcher(this, 16));
+    }
+
+    @Override
+    public final void bindData(DiffableItem item) {
+        CouponListChildItem couponListChildItem = (CouponListChildItem) item;
+        ActionButtonBinding3 viewBinding = (ActionButtonBinding3) this.binding.getValue();
+        // If the lazy binding yields null, bind does nothing and the view keeps its previous
+        // content.
+        if (viewBinding != null) {
+            viewBinding.model = couponListChildItem.data.getModel();
+            // dirtyFlags is guarded by the binding's own monitor, so the flag is set under the
+            // same lock the binding uses.
+            synchronized (viewBinding) {
+                viewBinding.dirtyFlags |= 2L;
+            }
+            viewBinding.notifyPropertyChanged(57);
+            viewBinding.requestRebind();
+            viewBinding.button.setCallBack(this.listener);
+            // Flushes the rebind now instead of on the next frame, so a recycled row never shows
+            // the old model.
+            viewBinding.executePendingBindings();
+            return;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder.deal;
+
+import C0.ItemTextUtils;
+
+import C7.ActionClickListener;
+
+import Cd.AreaBuilder;
+
+import E5.ThreeImageBinding;
+
+import P6.AesCipher;
+
+import Y7.DiffableItem;
+import Y7.GroupedViewHolder;
+
+import Y8.HorizontalListMoreViewData;
+
+import android.view.ViewGroup;
+
+import androidx.media3.exoplayer.audio.v_2;
+
+import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+
+/**
+ * "More" tile at the end of a horizontal list. It wires area click tracking on each bind.
+ */
+public final class AreaTrackingViewHolder extends GroupedViewHolder {
+    public final ThreeImageBinding binding;
+    public final ContentViewModel viewModel;
+
+    private AreaTrackingViewHolder(ThreeImageBinding binding, ContentViewModel viewModel) {
+        super(binding.getRoot());
+        this.viewModel = viewModel;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void bindData(DiffableItem item) {
+        HorizontalListMoreViewData listMoreViewData = (HorizontalListMoreViewData) item;
+        ThreeImageBinding binding = this.binding;
+        // Runs 500 ms after each bind.
+        binding.getRoot().postDelayed(new v_2(binding, 19, this), 500L);
+        AreaBuilder areaBuilderTest2 = new AreaBuilder(binding.layout);
+        // Tracking data is read from getItem(), not the item parameter.
+        UTSTrackingDataV2 montelenaTrackingData = ((HorizontalListMoreViewData) getItem()).montelenaTrackingData;
+        if (montelenaTrackingData != null) {
+            String areaCode = montelenaTrackingData.getAreaCode();
+            // The tracking code is set only for a non-empty area code, and the origin is checked
+            // only then.
+            if (areaCode != null && areaCode.length() > 0) {
+                areaBuilderTest2.moTrackingCode = new AesCipher(areaCode, 2);
+                String origin = montelenaTrackingData.getOrigin();
+                if (origin != null && origin.length() > 0) {
+                    areaBuilderTest2.trackingDataBuilder = new OriginTrackingBuilder(montelenaTrackingData, 0);
+                }
+            }
+        }
+        // The click listener is attached even without tracking data.
+        areaBuilderTest2.areaViewClickListener = new ActionClickListener(this, 28);
+        areaBuilderTest2.build();
+    }
+
+    public AreaTrackingViewHolder(ViewGroup parent, ContentViewModel viewModel) {
+        this((ThreeImageBinding) ItemTextUtils.inflateBinding(parent, R.layout.super_deal_item_view_more, parent, false), viewModel);
+    }
+}

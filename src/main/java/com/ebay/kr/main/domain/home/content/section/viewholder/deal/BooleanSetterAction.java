@@ -1,0 +1,33 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder.deal;
+
+import Ch.Supplier;
+
+import kotlin.Unit;
+
+/**
+ * Action 0 clears the holder's focused flag and any other action sets it. Returns Unit as a
+ * no-result callback.
+ */
+public final class BooleanSetterAction implements Supplier {
+    public final int action;
+    public final SuperDealItemViewHolder owner;
+
+    public BooleanSetterAction(SuperDealItemViewHolder owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override // Ch.Supplier
+    public final Object invoke() {
+        SuperDealItemViewHolder superDealItemViewHolder = this.owner;
+        switch (this.action) {
+            case 0:
+                superDealItemViewHolder.setFocused(false);
+                break;
+            default:
+                superDealItemViewHolder.setFocused(true);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,173 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.core.impl.utils.n_2
+import androidx.compose.foundation.w0_2
+import androidx.compose.material3.internal.x_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.C_2
+import androidx.fragment.app.a_2
+import androidx.lifecycle.J_2
+import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView
+import com.ebay.kr.main.common.widget.BottomComponentButton
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealItemDispatcher
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
+import databinding.GroupTabContentBinding
+import app.decoration.GridSpacingItemDecoration
+import app.diff2.CallbackPair
+import app.diff2.GroupedAdapter
+import app.diff2.ItemRegistry
+import app.home.model2.GroupItemCarouselBItem
+import recycler.TabViewHolderExt
+import app.tracking.view.TrackingViewHolder
+import viewext.ViewVisibility
+
+class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: J_2, private val viewModel: ContentViewModel) :
+    TrackingViewHolder<GroupItemCarouselBItem>(inflateBinding(viewGroup), lifecycleOwner, viewModel) {
+    private val tabDecoration = GridSpacingItemDecoration(16f, 16f, 4f)
+    private val itemDecoration = GridSpacingItemDecoration(16f, 16f, 1f)
+    private val buttonDecoration = GridSpacingItemDecoration(16f, 16f, 8f)
+
+    private val itemAdapter = GroupedAdapter(
+        ItemRegistry().apply {
+            register(CallbackPair(DealItemDispatcher(8), DealItemDispatcher(9)))
+        }
+    )
+    private val subTabAdapter = GroupedAdapter(
+        ItemRegistry().apply {
+            register(CallbackPair(DealItemDispatcher(6), DealItemDispatcher(7)))
+        }
+    )
+    private val cardAdapter = GroupedAdapter(
+        ItemRegistry().apply {
+            register(CallbackPair(DealItemDispatcher(10), x_2(lifecycleOwner, 14, this@GroupTabContentViewHolder)))
+        }
+    )
+
+    private val selectionCallback = CarouselTabBinder(this, 0)
+
+    private val cardCallback = CarouselTabBinder(this, 1)
+
+    companion object {
+        private fun inflateBinding(viewGroup: ViewGroup): GroupTabContentBinding {
+            val view = a_2.k(viewGroup, 2131558939, viewGroup, false)
+            // This container is only checked for existence. It is not passed into the binding.
+            if (n_2.p(view, 2131362126) as ConstraintLayout? == null) {
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362126))
+            }
+            val bottomButton = n_2.p(view, 2131362130) as BottomComponentButton?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362130))
+            val componentRecyclerView = n_2.p(view, 2131363683) as TouchAwareRecyclerView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363683))
+            val itemRecyclerView = n_2.p(view, 2131363722) as TouchAwareRecyclerView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363722))
+            val tabRecyclerView = n_2.p(view, 2131363749) as TouchAwareRecyclerView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363749))
+            return GroupTabContentBinding(
+                view as ConstraintLayout,
+                bottomButton,
+                componentRecyclerView,
+                itemRecyclerView,
+                tabRecyclerView
+            )
+        }
+    }
+
+    override fun onBindView(data: GroupItemCarouselBItem) {
+        val contentBinding = binding as GroupTabContentBinding
+        with(contentBinding.tabRecyclerView) {
+            val hasTabs = data.data.hasTabs()
+            visibility = if (hasTabs) View.VISIBLE else View.GONE
+            if (hasTabs) {
+                // The adapter is attached only on the first bind. Removing the item animator keeps
+                // resubmitted tab items from animating.
+                if (adapter == null) {
+                    itemAnimator = null
+                    adapter = itemAdapter
+                }
+
+                TabViewHolderExt.separateDecorations(this)
+                i(tabDecoration)
+
+                itemAdapter.submitItems(data.buildTabItems(selectionCallback, data.selectedTabIndex))
+            }
+
+            k0(data.selectedTabIndex)
+        }
+
+        // A selected tab with no mapping falls back to index 0.
+        val mappedTabIndex = data.tabIndexMap[data.selectedTabIndex] ?: 0
+        // An out-of-range selectedTabIndex, or a null tab or component list, counts as zero and
+        // hides the component list.
+        val componentCount = data.data.tabs?.getOrNull(data.selectedTabIndex)?.components?.size ?: 0
+        ViewVisibility.setVisibleIf(
+            contentBinding.componentRecyclerView,
+            componentCount > 0,
+            w0_2(this, data, mappedTabIndex, 4)
+        )
+
+        val root = contentBinding.rootLayout
+        C_2.a(root, CarouselLayoutRunnable(root, 0))
+    }
+
+    fun updateBottomButton(selectedItemIndex: Int) {
+        val contentBinding = binding as GroupTabContentBinding
+        // If selectedTabIndex has no tab, nothing is updated and the button keeps its previous
+        // state. If selectedItemIndex is out of range, a null component is passed to the button.
+        getItem().data.tabs?.getOrNull(getItem().selectedTabIndex)?.let {
+            val bottomButtonComponent = it.components?.getOrNull(selectedItemIndex)?.bottomButtonModel()
+            with(contentBinding.bottomButton) {
+                bottomButtonComponent?.markClicked()
+                setBottomButtonComponent(bottomButtonComponent)
+                setClickCallback(BottomButtonClickCallback(bottomButtonComponent, this, 0))
+            }
+        }
+    }
+
+    /**
+     * Order: the sub-tab items are submitted first, then the list scrolls, then the card list
+     * visibility and the bottom button are refreshed.
+     */
+    fun onTabSelected(selectedItemIndex: Int) {
+        val componentRecyclerView = (binding as GroupTabContentBinding).componentRecyclerView
+        subTabAdapter.submitItems(getItem().buildItems(cardCallback, selectedItemIndex))
+        TabViewHolderExt.smoothScrollToIndex(componentRecyclerView, selectedItemIndex)
+        updateItemCountVisibility()
+        updateBottomButton(selectedItemIndex)
+    }
+
+    fun updateItemCountVisibility() {
+        val itemRecyclerView = (binding as GroupTabContentBinding).itemRecyclerView
+        with(getItem()) {
+            // The card count uses the mapped component index of the selected tab, not an index
+            // passed by the caller.
+            val itemCount = data.tabs?.getOrNull(selectedTabIndex)?.components
+                ?.getOrNull(tabIndexMap[selectedTabIndex] ?: 0)?.cardItems()?.size ?: 0
+            ViewVisibility.setVisibleIf(
+                itemRecyclerView,
+                itemCount > 0,
+                CarouselTabBinder(this@GroupTabContentViewHolder, 2)
+            )
+        }
+    }
+
+    override fun onResume(owner: J_2) {
+        super.onResume(owner)
+        // Impressions are posted again on every resume, not only on the first bind.
+        sendTrackingData()
+    }
+
+    fun sendTrackingData() {
+        with(getItem()) {
+            data.titleArea?.impressionUts?.let {
+                viewModel.postUtsTracking(it)
+            }
+            data.tabs?.let { tabs ->
+                tabs[selectedTabIndex]?.impressionUts?.let {
+                    viewModel.postUtsTracking(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material3.internal.x_2
+import androidx.lifecycle.J_2
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealItemDispatcher
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
+import databinding.GroupItemCarouselBinding
+import app.diff2.CallbackPair
+import app.diff2.GroupedAdapter
+import app.diff2.ItemRegistry
+import app.home.model2.GroupItemCarouselAItem
+import viewext.ViewVisibility
+
+class TabCarouselViewHolder(viewGroup: ViewGroup, lifecycleOwner: J_2, private val viewModel: ContentViewModel) :
+    GroupItemCarouselBaseViewHolder(viewGroup, lifecycleOwner, viewModel) {
+
+    private val tabAdapter = GroupedAdapter(
+        ItemRegistry().apply {
+            register(CallbackPair(DealItemDispatcher(5), x_2(lifecycleOwner, 13, this@TabCarouselViewHolder)))
+        }
+    )
+
+    /**
+     * The extra view is hidden once at construction, and this class never shows it again.
+     */
+    init {
+        (binding as GroupItemCarouselBinding).extraView.visibility = View.GONE
+    }
+
+    override fun updateGuidelines() {
+        val recyclerView = (binding as GroupItemCarouselBinding).recyclerView
+        // A null item model, component model or component list counts as zero, which hides the
+        // list.
+        val componentCount = (getItem() as GroupItemCarouselAItem).componentModel?.components?.size ?: 0
+        ViewVisibility.setVisibleIf(recyclerView, componentCount > 0, CarouselViewCallback(this, 2))
+    }
+
+    override fun getRecyclerContainer(): ViewGroup = (binding as GroupItemCarouselBinding).recyclerView
+
+    override fun getViewModel(): ContentViewModel = viewModel
+}

@@ -1,0 +1,10 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation
+
+import app.home.model2.HomeRecommendedBaseData
+
+/**
+ * Event carrying only the recommended state, with no item position or context.
+ */
+data class OnResumeImpression(
+    val state: HomeRecommendedBaseData
+) : RecommendationEventMarker

@@ -1,0 +1,231 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
+
+import app.compose.layout.ActionDispatcher;
+import app.home.model2.HomeRecommendedBaseData;
+
+import android.view.ViewGroup;
+
+import androidx.camera.camera2.internal.C_2;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.x0_2;
+import androidx.lifecycle.J_2;
+
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
+import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
+import com.google.android.gms.measurement.internal.j0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Compose view holder for the home recommendation section. It sends exposure events when shown and
+ * routes its callbacks through the view model.
+ */
+public final class RecommendationComposeViewHolder extends app.tracking.view.TrackingComposeViewHolder {
+    public final ContentViewModel viewModel;
+
+    public RecommendationComposeViewHolder(ViewGroup itemView, J_2 lifecycle, ContentViewModel viewModel2) {
+        super(itemView, lifecycle, viewModel2, 8);
+        this.viewModel = viewModel2;
+    }
+
+    @Override
+    public final void onShown() {
+        super.onShown();
+        // Only the current page's items are reported, and a null list sends nothing. Cards without
+        // aTracking or an exposure are skipped, and nothing is sent while viewModel is null.
+        List visibleItems = ((HomeRecommendedBaseData) getItem()).data.currentPageItems();
+        if (visibleItems != null) {
+            // Every element is cast to ItemCardForSmall3XViewData, so a list holding any other
+            // type throws ClassCastException.
+            for (app.homerecommend.ItemCardForSmall3XViewData itemCard : (List<app.homerecommend.ItemCardForSmall3XViewData>) visibleItems) {
+                ATrackingData aTracking = itemCard.aTracking;
+                if (aTracking != null) {
+                    AUTData exposure = aTracking.getExposure();
+                    if (exposure != null) {
+                        ContentViewModel viewModel2 = this.viewModel;
+                        if (viewModel2 != null) {
+                            j0_2.o(viewModel2, new app.analytics.events.ExposureEvent(new app.analytics.events.TrackingState(exposure, null)), itemView.getContext());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Renders one HomeRecommendedBaseData. Each callback is cached in the composer and rebuilt
+     * only when this, item or data changes, so a recomposition does not hand RecommendationSection
+     * new instances.
+     */
+    public final void ItemComposable(HomeRecommendedBaseData item, androidx.compose.runtime.j_2 $composer, int changed) {
+        F_2 composer = (F_2) $composer;
+        composer.e0(1864243552);
+        // Bits 0xe carry item's flags, where 4 means changed. Bits 0x70 carry this's flags, where
+        // 32 means changed.
+        int dirty = (composer.f(item) ? 4 : 2) | changed | (composer.f(this) ? 32 : 16);
+        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+            int thisChanged = dirty & 0x70;
+            int itemChanged = dirty & 0xe;
+            int effectInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
+            Object effect = composer.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (effectInvalid != 0 || effect == empty) {
+                // The effect is recreated when either this or item changes, or when nothing is
+                // cached yet.
+                effect = new HomeRecommendedBaseComposeViewHolder$ItemComposable$1$1(this, item, null);
+                composer.n0(effect);
+            }
+            androidx.compose.runtime.g_2.j((callbacks.ComposableFunction2) effect, composer, item);
+            app.homerecommend.HomeRecommendBaseViewData data = item.data;
+            int selectedTabIndex = data.selectedTabIndex.getIntValue();
+            Z_2 selectedPageIndex = data.selectedPageIndex;
+            ArrayList titleViewDataList = data.titleViewDataList;
+            List selectedTabPages;
+            List currentPage;
+            // currentPage is null when titleViewDataList is null or when no list is found for the
+            // selected tab.
+            if (titleViewDataList != null
+                    && (selectedTabPages = (List) kotlin.collections.q_2.o0(selectedTabIndex, titleViewDataList)) != null) {
+                currentPage = (List) kotlin.collections.q_2.o0(selectedPageIndex.getIntValue(), selectedTabPages);
+            } else {
+                currentPage = null;
+            }
+            app.homerecommend.TabState tabPages = (app.homerecommend.TabState) data.derivedMaxPages.getValue();
+            plugin.ExtendedInitializer processor = this.viewModel;
+            if (!C_2.N(processor)) {
+                processor = null;
+            }
+            // First extra of the processor that handles recommendation intents
+            RecommendationIntentHandler handler;
+            if (processor != null) {
+                Iterator iterator = ((Iterable) processor.getExtras().keySet()).iterator();
+                while (true) {
+                    plugin.Initializer extra;
+                    if (iterator.hasNext()) {
+                        Class key = (Class) iterator.next();
+                        extra = (plugin.Initializer) processor.getExtras().get(key);
+                        if (!(extra instanceof RecommendationIntentHandler)) {
+                            continue;
+                        }
+                    } else {
+                        // With no match, handler is null, which also happens when there is no
+                        // processor.
+                        extra = null;
+                    }
+                    handler = (RecommendationIntentHandler) extra;
+                    break;
+                }
+            } else {
+                handler = null;
+            }
+            Object sectionState;
+            // sectionState is read only when a handler exists. Below this point it serves only as
+            // a key for the snap list.
+            if (handler == null) {
+                composer.c0(-541761719);
+                composer.p(false);
+                sectionState = null;
+            } else {
+                composer.c0(-541761718);
+                sectionState = androidx.compose.runtime.g_2.s(((app.recommendation.action.RecommendationActionHandler) handler).sectionStateRef, composer).getValue();
+                composer.p(false);
+            }
+            int pageIndex = selectedPageIndex.getIntValue();
+            int tabIndex = data.selectedTabIndex.getIntValue();
+            // The snap list is rebuilt from data.currentPageItems() whenever the page index, the
+            // tab index, sectionState or tabPages changes. Between rebuilds the cached list is
+            // reused.
+            boolean indexChanged = composer.d(pageIndex) | composer.d(tabIndex);
+            boolean snapListInvalid = composer.f(sectionState) | indexChanged | composer.f(tabPages);
+            Object snapListValue = composer.Q();
+            if (snapListInvalid || snapListValue == empty) {
+                snapListValue = androidx.compose.runtime.g_2.N(data.currentPageItems());
+                composer.n0(snapListValue);
+            }
+            Y0_2 snapList = (b0_2) snapListValue;
+            // These callbacks capture data, so a new data object must also rebuild them.
+            boolean itemClickInvalid = itemChanged == 4 | thisChanged == 32 | composer.f(data);
+            Object itemClickValue = composer.Q();
+            if (itemClickInvalid || itemClickValue == empty) {
+                itemClickValue = new DetailActionLambda(this, 5, item, data);
+                composer.n0(itemClickValue);
+            }
+            callbacks.OneArgFunction onItemClick = (callbacks.OneArgFunction) itemClickValue;
+            boolean dataActionInvalid = thisChanged == 32 | composer.f(data) | itemChanged == 4;
+            Object dataActionValue = composer.Q();
+            if (dataActionInvalid || dataActionValue == empty) {
+                dataActionValue = new ActionDispatcher(this, 28, data, item);
+                composer.n0(dataActionValue);
+            }
+            callbacks.Supplier dataAction = (callbacks.Supplier) dataActionValue;
+            int itemActionInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
+            Object itemActionValue = composer.Q();
+            if (itemActionInvalid != 0 || itemActionValue == empty) {
+                itemActionValue = new x0_2(this, 29, item);
+                composer.n0(itemActionValue);
+            }
+            callbacks.Supplier itemAction = (callbacks.Supplier) itemActionValue;
+            // itemFunction captures only this, so a change of item keeps the cached instance.
+            int itemFunctionInvalid = thisChanged == 32 ? 1 : 0;
+            Object itemFunctionValue = composer.Q();
+            if (itemFunctionInvalid != 0 || itemFunctionValue == empty) {
+                itemFunctionValue = new androidx.sqlite.db.framework.a_2(this, 2);
+                composer.n0(itemFunctionValue);
+            }
+            callbacks.ItemFunction4 itemFunction = (callbacks.ItemFunction4) itemFunctionValue;
+            int itemCallbackInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
+            Object itemCallbackValue = composer.Q();
+            if (itemCallbackInvalid != 0 || itemCallbackValue == empty) {
+                itemCallbackValue = new DetailBindingAction(this, 26, item);
+                composer.n0(itemCallbackValue);
+            }
+            callbacks.OneArgFunction itemCallback = (callbacks.OneArgFunction) itemCallbackValue;
+            // Both lists are converted with toImmutableList. A null list stays null.
+            immutable.BannerItemList currentItems = currentPage != null ? app.compose.support.AppUtils2.toImmutableList((Iterable) currentPage) : null;
+            List snapItems = (List) snapList.getValue();
+            RecommendationComposables2.RecommendationSection(null, data, onItemClick, dataAction, itemAction, itemFunction, itemCallback,
+                    selectedTabIndex, currentItems, snapItems != null ? app.compose.support.AppUtils2.toImmutableList((Iterable) snapItems) : null,
+                    tabPages, (Boolean) attachedState.getValue(), composer, 0);
+        } else {
+            // On this path the body is skipped, and everything computed above is left untouched.
+            composer.W();
+        }
+        u0_2 endRestartGroup = composer.t();
+        if (endRestartGroup != null) {
+            // The restart lambda reuses the original changed value.
+            endRestartGroup.d = new SwitchingFunction2(this, item, changed, 23);
+        }
+    }
+
+    @Override
+    public final void Content(intents.DiffableItem item, androidx.compose.runtime.j_2 $composer) {
+        // Always passes 0 as changed. The cast requires item to be a HomeRecommendedBaseData.
+        ItemComposable((HomeRecommendedBaseData) item, $composer, 0);
+    }
+
+    @Override
+    public final plugin.Initializer getIntentProcessor() {
+        // The view model doubles as the intent processor and may be null.
+        return this.viewModel;
+    }
+
+    @Override
+    public final void onResume(J_2 lifecycle) {
+        j0_2.t(this);
+        ContentViewModel viewModel2 = this.viewModel;
+        // The resume impression is sent only when viewModel is not null.
+        if (viewModel2 != null) {
+            j0_2.O(viewModel2, new OnResumeImpression((HomeRecommendedBaseData) getItem()));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
+
+/**
+ * Restart lambda for TabRowContent.
+ */
+public final class RecommendationListContent implements callbacks.ComposableFunction2 {
+    public final immutable.BannerItemList $items;
+    public final callbacks.OneArgFunction $onItemClick;
+    public final int $selectedIndex;
+    public final androidx.compose.ui.p_2 $modifier;
+    public final int $$changed;
+    public final int $$default;
+
+    public RecommendationListContent(immutable.BannerItemList $items, callbacks.OneArgFunction $onItemClick, int $selectedIndex, androidx.compose.ui.p_2 $modifier, int i, int i2) {
+        this.$items = $items;
+        this.$onItemClick = $onItemClick;
+        this.$selectedIndex = $selectedIndex;
+        this.$modifier = $modifier;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override
+    public final Object invoke(Object param0, Object param1) {
+        androidx.compose.runtime.j_2 $this$TabRowContent = (androidx.compose.runtime.j_2) param0;
+        ((Integer) param1).getClass();
+        // The stored changed bits are kept with bit 1 ORed in. $$default is passed through
+        // unchanged.
+        int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
+        immutable.BannerItemList bannerItemList = this.$items;
+        androidx.compose.ui.p_2 modifier2 = this.$modifier;
+        int i = this.$$default;
+        TabRowComposables.TabRowContent(bannerItemList, this.$onItemClick, this.$selectedIndex, modifier2, $this$TabRowContent, changed, i);
+        return kotlin.Unit.INSTANCE;
+    }
+}

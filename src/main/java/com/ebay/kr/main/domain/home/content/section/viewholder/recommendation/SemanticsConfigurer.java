@@ -1,0 +1,17 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
+
+import androidx.compose.ui.semantics.B_2;
+import androidx.compose.ui.semantics.z_2;
+
+/**
+ * Stateless, so the single shared instance is reused for every semantics call.
+ */
+public final class SemanticsConfigurer implements callbacks.OneArgFunction {
+    public static final SemanticsConfigurer instance = new SemanticsConfigurer();
+
+    @Override
+    public final Object invoke(Object $this$semantics) {
+        z_2.f((B_2) $this$semantics, 3);
+        return kotlin.Unit.INSTANCE;
+    }
+}

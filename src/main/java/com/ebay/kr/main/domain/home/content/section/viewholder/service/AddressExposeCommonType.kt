@@ -1,0 +1,18 @@
+package com.ebay.kr.main.domain.home.content.section.viewholder.service
+
+/**
+ * 주소정보 노출 관련 타입
+ */
+enum class AddressExposeCommonType {
+    /**
+     * Ordinals follow this declaration order, so reordering changes any ordinal-based use.
+     */
+    UserAddress,
+    LoginRequired,
+    AddressRequired,
+    AddressCheckRequired,
+    OverseasShipping,
+    AddressFail, // 주소 정보 실패
+    DeliveryReservationClosed, // 닫힌 주문마감
+    DeliveryNotSupported // 배송 미지원
+}

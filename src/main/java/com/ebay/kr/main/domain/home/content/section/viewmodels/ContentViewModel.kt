@@ -1,0 +1,361 @@
+package com.ebay.kr.main.domain.home.content.section.viewmodels
+
+import app.event2.ClickAction
+import app.analytics.events.ExposureWithoutExposureKeyEvent
+import app.analytics.events.TrackingListener
+import app.analytics.events.TrackingState
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.D0_2
+import callback.CouponApplyListener
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveContract
+import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
+import com.ebay.kr.main.domain.home.content.section.intent.receiver.ContentIntentProcessor
+import com.ebay.kr.main.domain.home.content.section.repository.SectionRequestCache
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationEventMarker
+import com.ebay.kr.main.domain.home.main.repository.HomeRepository
+import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel
+import com.ebay.kr.mage.arch.viewmodel.PagingParams
+import com.ebay.kr.mage.time.TimeDuration
+import com.ebay.kr.mage.time.TimeUnit
+import com.ebay.kr.main.common.widget.WidgetMarker
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+import com.google.android.gms.measurement.internal.j0_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonPrimitive
+import com.taobao.analysis.v3.b_2
+import coroutine.config.AppCoroutines
+import display.SectionItemBuilder
+import app.arch.event.OneShotEvent
+import app.json.adapter2.AnnotatedConstructorAdapterFactory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.home.model2.CouponRequestBodyData
+import app.home.model2.PageApiData
+import app.home.model2.SectionContentData
+import app.home.model2.SectionRequestData
+import plugin.ComponentAction
+import plugin.ExtendedInitializer
+import app.ats.AtsProcessorHost
+import app.recommendation.action.RecommendationActionHandler
+import app.tracking3.UtExposureTracker
+import app.util3.AppUtils
+
+/**
+ * ## 개요
+ * Main > Section > Content API 호출과 페이지가 공용으로 사용하는 기능을 모아두는 곳(ViewModel) <br>
+ */
+class ContentViewModel(
+    private val mainRepository: HomeRepository,
+    private val sectionRepository: SectionRequestCache,
+) : MagePagingViewModel(
+    repository = sectionRepository,
+    requestInterval = TimeDuration(30, TimeUnit.MINUTE),
+), WidgetMarker, ExtendedInitializer {
+    /** 단순한 데이터 캐시 Dictionary */
+    companion object {
+        /**
+         * This lives in the companion, so one map is shared by every ContentViewModel; HashMap
+         * itself does no locking.
+         */
+        val cache = HashMap<Any, Any>()
+
+        /**
+         * 쿠폰 응답을 요청하고 결과를 반영하는 처리함수. <br>
+         */
+        suspend fun ContentViewModel.requestCouponResponse(
+            endPoint: String?,
+            requestBodyStr: String?,
+            fromCart: Boolean,
+        ) {
+            // The return below is non-local: a null or empty endpoint or body leaves the whole
+            // function, so nothing is posted. Exceptions from the call are caught and also post
+            // nothing.
+            runCatching {
+                if (endPoint.isNullOrEmpty() || requestBodyStr.isNullOrEmpty()) {
+                    return
+                } else {
+                    sectionRepository.remoteDataSource.api.fetchCouponResponse(
+                        endPoint,
+                        CouponRequestBodyData(requestBodyStr)
+                    )
+                }
+            }.getOrNull()?.let {
+                // A cart-triggered response replaces the map; otherwise it is merged, with newer
+                // values winning per key. Example: {a=1} merged with {a=2, b=3} gives {a=2, b=3},
+                // and a keeps its first position.
+                if (fromCart) {
+                    couponResponseMap = null
+                    couponResponseMap = LinkedHashMap(it)
+                } else {
+                    if (couponResponseMap == null) {
+                        couponResponseMap = LinkedHashMap(it)
+                    } else {
+                        it.forEach { key, value -> couponResponseMap?.put(key, value) }
+                    }
+                }
+                // Posts only this response, not the merged map.
+                b_2.h(mutableCouponState, OneShotEvent(it, null))
+            }
+        }
+    }
+
+    private var pageKey: String? = null
+    private var couponResponseMap: LinkedHashMap<String, Any>? = null
+    private val listMapper = SectionItemBuilder()
+    private val gson: Gson = GsonBuilder()
+        .registerTypeAdapterFactory(AnnotatedConstructorAdapterFactory()).create()
+    private var hasPendingRequest = false
+    private var loaded = false
+    private var sectionKey = ""
+
+    private val mutableCouponState = MutableLiveData<OneShotEvent<Map<String, Any>>>()
+    val couponState: LiveData<OneShotEvent<Map<String, Any>>> = mutableCouponState
+
+    private val cacheStore = RecommendationActionHandler(this, couponResponseMap)
+    private var atrackingData: ATrackingData? = null
+    private var utsTrackingData: UTSTrackingDataV2? = null
+    private var exposureTrackingData: ATrackingData? = null
+
+    private val mutableSectionMap = MutableStateFlow<Map<String, Any>>(emptyMap())
+    val sectionMap: StateFlow<Map<String, Any>> = mutableSectionMap.asStateFlow()
+
+    private val mutableIntents = MutableSharedFlow<Any>()
+    val intents: SharedFlow<Any> = mutableIntents.asSharedFlow()
+
+    private val mutableUiEffect = MutableSharedFlow<Any>()
+    val uiEffect: SharedFlow<Any> = mutableUiEffect.asSharedFlow()
+
+    private val couponActionHandler = EmitUiEffectAction(this)
+
+    private val mutableAlarmDelete = MutableLiveData<OneShotEvent<String>>()
+    val alarmDelete: LiveData<OneShotEvent<String>> = mutableAlarmDelete
+
+    private val mutableLoadingState = MutableLiveData<OneShotEvent<Boolean>>()
+    val loadingState: LiveData<OneShotEvent<Boolean>> = mutableLoadingState
+
+    private val mutableUtsTracking = MutableLiveData<OneShotEvent<Pair<UTSTrackingDataV2, String?>>>()
+    val utsTracking: LiveData<OneShotEvent<Pair<UTSTrackingDataV2, String?>>> = mutableUtsTracking
+
+    override fun fetchFilter(
+        data: D0_2,
+        params: PagingParams,
+    ): D0_2 = data
+
+    /**
+     * Only the first page feeds tracking and the coupon request; requestMurguri is passed on as
+     * fromCart.
+     */
+    override fun createList(page: Int, rawData: Any?, requestMurguri: Boolean): Any? {
+        val data = rawData as SectionContentData?
+        data?.let {
+            data.pages?.getOrNull(0)?.let {
+                utsTrackingData = it.trackingData
+                atrackingData = it.aTracking
+            }
+        }
+        val ps = data?.pages?.getOrNull(0)?.pageApiUrl
+        val data2 = data?.pages?.getOrNull(0)?.pageApiData
+        // This runs concurrently with the list build below, so couponState may arrive after the
+        // list is returned.
+        launch(AppCoroutines.dispatcher) { requestCouponResponse(ps, data2, requestMurguri) }
+        val sKey = sectionKey
+        val isNetworkFail = data?.isNetworkFail
+        val result = listMapper.build(
+            data,
+            gson,
+            sKey,
+            requestMurguri,
+            isNetworkFail
+        )
+        // A requestMurguri build starts with an empty sectionMap.
+        if (requestMurguri) {
+            mutableSectionMap.value = emptyMap()
+        }
+        // Only the first built entry is returned; an empty result becomes an empty list.
+        return result.firstOrNull() ?: emptyList<Any>()
+    }
+
+    /**
+     * Returns the same UtExposureTracker registered under TrackingListener in extras.
+     */
+    override val exposureTrackingDummy: UtExposureTracker
+        get() = lazyTrackingHandler.value
+
+    override fun transformItem(data: Any?): Any? {
+        val pages = (data as SectionContentData).pages
+        if (pages != null) {
+            // Paging continues only when the last page carries both a non-empty nextApiUrl and
+            // nextApiData; null ends it.
+            val modulePageData = pages.lastOrNull()
+            if (modulePageData != null &&
+                AppUtils.isNotNullOrEmpty(modulePageData.nextApiUrl) &&
+                AppUtils.isNotNullOrEmpty(modulePageData.nextApiData))
+            {
+                return SectionRequestData(
+                    modulePageData.nextApiUrl,
+                    modulePageData.nextApiData
+                )
+            }
+        }
+        return null
+    }
+
+    override suspend fun onFetchException(e1: Exception) {
+        val cachedRequest = currentRequest as SectionRequestData?
+        if (cachedRequest != null) {
+            // Rebuilds a placeholder from the failed request's body so the section is handled
+            // before the parent reports the error. sectionSeq falls back to -1.
+            val pageData = gson.fromJson(
+                cachedRequest.data,
+                PageApiData::class.java
+            )
+            val contentData = SectionContentData(pageData?.sectionSeq?.toInt() ?: -1)
+            handleFetch(contentData)
+        }
+        super.onFetchException(e1)
+    }
+
+    /**
+     * 구독 알림 제거
+     */
+    fun postAlarm(data: String?) {
+        if (data != null) {
+            b_2.h(mutableAlarmDelete, OneShotEvent(data, null))
+        }
+    }
+
+    /**
+     * 구독 알림 제거 api call
+     */
+    fun deleteLiveAlarm(id: String) {
+        viewModelScope.launch { deleteLiveAlarmRequest(id) }
+    }
+
+    fun applyCouponCount(dealLiveItemData: ActionButtonComponentModel) {
+        // Looks only in the first page for a module whose moduleSeq equals position; any missing
+        // piece returns silently.
+        val sectionData = contentLiveData.value as SectionContentData?
+        val module = sectionData?.pages?.getOrNull(0)?.modules?.find {
+            it.moduleSeq == dealLiveItemData.position
+        } ?: return
+        val jsonObject = module.templateModel ?: return
+
+        val couponEventData = jsonObject.getAsJsonObject("actionButton")?.getAsJsonObject("couponEventData")
+        val dealLiveCouponData = dealLiveItemData.couponEventData
+        // Writes into the module's JsonObject in place; nothing is posted from here.
+        if (couponEventData != null && dealLiveCouponData != null) {
+            couponEventData.add("availableCouponCount", JsonPrimitive(dealLiveCouponData.availableCouponCount))
+            couponEventData.add("isCouponDownload", JsonPrimitive(dealLiveCouponData.isCouponDownload))
+            couponEventData.add("isCouponCountExpose", JsonPrimitive(dealLiveCouponData.isCouponCountExpose))
+        }
+    }
+
+    fun requestCouponApplyEvent(
+        context: Context,
+        actionButtonData: ActionButtonComponentModel,
+        pair: CouponApplyListener,
+        ): Job {
+        return launch {
+            requestCouponApplyEventRequest(
+                context = context,
+                actionButtonData = actionButtonData,
+                contentViewModel = this@ContentViewModel,
+                pair = pair,
+            )
+        }
+    }
+
+    /**
+     * 컴포넌트 타입별 처리 객체 맵
+     */
+    override fun getExtras(): Map<Class<*>, Any> {
+        return extras
+    }
+
+    private val lazyTrackingHandler = lazy {
+        UtExposureTracker()
+    }
+
+    /**
+     * 섹션 콘텐츠의 전시 노출 로깅
+     */
+    fun sendSectionAExposureTracking(context: Context, atrackingData: ATrackingData?) {
+        // A present exposure is sent directly and the request below is skipped, so atrackingData
+        // is then not used.
+        val exposure = exposureTrackingData?.exposure
+        if (exposure != null) {
+            val impression = ExposureWithoutExposureKeyEvent(TrackingState(exposure, null))
+            j0_2.u(this, impression, context)
+            return
+        }
+        viewModelScope.launch {
+            sendSectionAExposureTrackingRequest(atrackingData, this@ContentViewModel,context)
+        }
+    }
+
+    private val lazyIntentReceiver = lazy { ContentIntentProcessor(this) }
+    private val dealLiveReceiver = lazy { DealLiveBIntentReceiver(this) }
+    private val viewModelEntry = lazy { ContentViewModel::class.java to this }
+
+    override fun processForAggregateIntent(intent: ComponentAction, context: Context) {
+        // UpdateComponentItem is accepted but has no effect; action types not listed fall through
+        // untouched.
+        when (intent) {
+            is ClickAction -> lazyIntentReceiver.value.initialize(intent, context)
+
+            is UpdateComponentItem -> {}
+
+            is SubscribeCouponResponse -> {
+                // mutableIntents has no replay or buffer, so an intent emitted while nothing
+                // collects is dropped.
+                viewModelScope.launch {
+                    mutableIntents.emit(intent)
+                }
+            }
+
+            is SendImpressionV2 -> {
+                intent.state.impressionV2?.let { untsTrackingData ->
+                    postUtsTracking(untsTrackingData)
+                }
+            }
+        }
+    }
+
+    /**
+     * UTS SEND함수 관련 처리.
+     */
+    fun postUtsTracking(data: UTSTrackingDataV2?) {
+        if (data != null) {
+            // pageKey may be null and is sent as is.
+            b_2.h(mutableUtsTracking, OneShotEvent(data to pageKey, null))
+        }
+    }
+
+    override fun initialize(
+        intent: ComponentAction,
+        context: Context,
+    ) { j0_2.o(this, intent, context) }
+
+    /**
+     * This must stay declared after the lazy properties it reads. Reading .value here creates
+     * those objects during construction.
+     */
+    private val extras: Map<Class<*>, Any> = mapOf(
+        RecommendationEventMarker::class.java to cacheStore,
+        TrackingListener::class.java to lazyTrackingHandler.value,
+        AtsProcessorHost::class.java to AnalyticsIntentReceiver(0),
+        viewModelEntry.value,
+        DealLiveContract::class.java to dealLiveReceiver.value,
+    )
+}

@@ -1,0 +1,31 @@
+package com.ebay.kr.main.domain.home.content.section.viewmodels
+
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveAction
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveEffect
+import intents.ActionTracker
+import kotlinx.coroutines.CoroutineScope
+
+internal class DealLiveReducer(private val intent: ActionTracker.ViewIntent<*>, private val model: ContentViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val intent = this.intent
+        // Intents of any other type have no effect.
+        if (intent is DealLiveAction.ItemCartAction) {
+            model.postUrl(intent.state.cartUrl())
+        } else if (intent is DealLiveAction.ItemClickAction) {
+            // Order matters: the login check comes first, and an alarm that is already set is
+            // reported before notifications are checked.
+            if (!RalmelixLoginSession.isMemberLoggedIn()) {
+                model.uiEvents.emit(DealLiveEffect.LoginRequired)
+            } else if (intent.state.isAlarmSet()) {
+                model.uiEvents.emit(DealLiveEffect.AlarmSet(intent.state.liveId()))
+            } else if (model.notificationsEnabled()) {
+                model.addLiveAlarm(intent.state.liveId())
+            } else {
+                model.uiEvents.emit(DealLiveEffect.NotificationRequired)
+            }
+        } else if (intent is DealLiveAction.ItemDetailAction) {
+            model.postUrl(intent.state.detailUrl())
+        }
+    }
+}

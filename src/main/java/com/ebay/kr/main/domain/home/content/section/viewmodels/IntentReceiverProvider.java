@@ -1,0 +1,41 @@
+package com.ebay.kr.main.domain.home.content.section.viewmodels;
+
+import androidx.lifecycle.q_2;
+
+import app.event2.HomeEvent;
+
+import java.util.HashMap;
+
+import kotlin.Pair;
+
+/**
+ * kind selects what invoke builds. 0 gives a ContentIntentProcessor, 1 a DealLiveBIntentReceiver,
+ * and any other value a Pair of HomeEvent.class and a ModuleTrackingIntentProcessor. Every call
+ * builds a new instance.
+ */
+public final class IntentReceiverProvider implements Ch.a_2 {
+    public final int kind;
+
+    public final ContentViewModel viewModel;
+
+    public IntentReceiverProvider(ContentViewModel contentViewModel, int i) {
+        this.kind = i;
+        this.viewModel = contentViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        ContentViewModel contentViewModel = this.viewModel;
+        switch (this.kind) {
+            case 0:
+                return new com.ebay.kr.main.domain.home.content.section.intent.receiver.ContentIntentProcessor(contentViewModel.couponActionHandler, new ContentViewModel$contentUiIntentReceiver$2$1(contentViewModel));
+            case 1:
+                HashMap map = ContentViewModel.cache;
+                contentViewModel.getClass();
+                return new DealLiveBIntentReceiver(contentViewModel);
+            default:
+                HashMap map2 = ContentViewModel.cache;
+                return new Pair(HomeEvent.class, new com.ebay.kr.main.domain.home.content.section.intent.receiver.ModuleTrackingIntentProcessor(q_2.m(contentViewModel), contentViewModel));
+        }
+    }
+}

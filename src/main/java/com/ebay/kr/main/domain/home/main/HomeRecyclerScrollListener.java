@@ -1,0 +1,64 @@
+package com.ebay.kr.main.domain.home.main;
+
+import androidx.lifecycle.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.measurement.internal.j0_2;
+
+import gnb.ContentScrollListener;
+
+import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.flow.T0_2;
+import kotlinx.coroutines.m0_2;
+
+import runnable.ViewClickRunnable;
+
+/**
+ * Scroll listener for the home list. It restarts idle work when scrolling stops and publishes the
+ * settling state and scroll direction to flows.
+ */
+public final class HomeRecyclerScrollListener extends RecyclerView.OnScrollListener {
+    public final HomeFragment fragment;
+
+    public HomeRecyclerScrollListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i11) {
+        HomeFragment homeFragment = this.fragment;
+        m0_2 job = homeFragment.job;
+        if (job != null) {
+            job.a(null);
+        }
+        // 0 is idle, 1 dragging and 2 settling, matching RecyclerView's SCROLL_STATE values.
+        // Dragging and settling both send ContentScrollListener.
+        if (i11 != 0) {
+            if (i11 == 1 || i11 == 2) {
+                j0_2.O(homeFragment.getMainViewModel(), ContentScrollListener.INSTANCE);
+            }
+        } else {
+            // On idle it posts the 300 ms runnable and stores the newly launched coroutine in job,
+            // replacing the previous one.
+            recyclerView.postDelayed(new ViewClickRunnable(recyclerView, 10, homeFragment), 300L);
+            homeFragment.job = C_2.C(q_2.j(homeFragment.getLifecycle()), null, null,
+                    new HomeFragment$recyclerViewScrollListener$2$1$onScrollStateChanged$1(homeFragment, null), 3);
+        }
+        // True only while settling, and false for idle and dragging.
+        Boolean settling = Boolean.valueOf(i11 == 2);
+        T0_2 settlingFlow = homeFragment.settlingFlow;
+        settlingFlow.m(null, settling);
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int x10, int y10) {
+        // A zero vertical delta leaves flagFlow unchanged. Positive dy, scrolling toward later
+        // items, gives true.
+        if (y10 != 0) {
+            HomeFragment homeFragment = this.fragment;
+            Boolean valueOf = Boolean.valueOf(y10 > 0);
+            T0_2 flagFlow = homeFragment.flagFlow;
+            flagFlow.m(null, valueOf);
+        }
+    }
+}

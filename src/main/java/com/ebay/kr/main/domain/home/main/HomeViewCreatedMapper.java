@@ -1,0 +1,16 @@
+package com.ebay.kr.main.domain.home.main;
+
+import functions.OneArgFunction;
+
+import app.ui.tabs.FlingState;
+
+/**
+ * Stateless adapter that passes a FlingState to transform. Other argument types throw
+ * ClassCastException.
+ */
+public final class HomeViewCreatedMapper implements OneArgFunction {
+    @Override
+    public final Object invoke(Object obj) {
+        return HomeFragment$onViewCreated$1$1.transform((FlingState) obj);
+    }
+}

@@ -1,0 +1,63 @@
+package com.ebay.kr.main.domain.home.main.repository
+
+import com.ebay.kr.main.domain.home.content.section.data.FavoriteSection
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.withContext
+import model.WelcomeArea
+import coroutine.AppDispatchers
+
+/**
+ * One instance per Dagger component; it holds nothing but the data source.
+ */
+@Singleton
+class HomeRepository @Inject constructor(
+    private val dataSource: HomeRemoteDataSource,
+) {
+    /**
+     * A null section sends a null callType; otherwise the section's title is sent as the call
+     * type.
+     */
+    suspend fun fetchGoods(
+        goodsCode: String,
+        callType: FavoriteSection?,
+    ) = dataSource.fetchGoods(
+        goodsCode,
+        callType?.title,
+    )
+
+    suspend fun fetchGoodsByCallType(
+        goodsCode: String,
+        callType: FavoriteSection?,
+    ) = dataSource.fetchGoodsByCallType(goodsCode, callType?.title)
+    
+    suspend fun checkSellerCustomer(sellCustNo: String, callType: FavoriteSection?): Boolean? =
+        dataSource.checkSellerCustomer(sellCustNo, callType?.title)
+
+    suspend fun verifySellerCustomer(sellCustNo: String, callType: FavoriteSection?): Boolean? =
+        dataSource.verifySellerCustomer(sellCustNo, callType?.title)
+
+    suspend fun fetchEventLiveSetting(eventLiveSettingSeq: String) =
+        dataSource.fetchEventLiveSetting(eventLiveSettingSeq)
+
+    suspend fun cancelEventLiveSetting(eventLiveSettingSeq: String) =
+        dataSource.cancelEventLiveSetting(eventLiveSettingSeq)
+
+    /**
+     * Hops to Default here, then the data source hops to IO, so the network call itself runs on
+     * IO.
+     */
+    suspend fun getBasicInfo() = withContext(AppDispatchers.Default) {
+        dataSource.getBasicInfo()
+    }
+
+    suspend fun getApplyEvent(
+        url: String,
+    ) = withContext(AppDispatchers.Default) {
+        dataSource.getApplyEvent(url)
+    }
+
+    suspend fun getWelcomeArea(): WelcomeArea? = withContext(AppDispatchers.Default) {
+        return@withContext dataSource.getWelcomeArea()
+    }
+}

@@ -1,0 +1,174 @@
+package com.ebay.kr.main.domain.home.main.viewmodels
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ebay.kr.ralmelix.ObserverAdapter
+import com.ebay.kr.mage.arch.data.ExposureKeyData
+import com.ebay.kr.main.domain.home.content.section.viewholder.TabsVisibilityToggle
+import com.ebay.kr.main.domain.home.content.section.viewholder.ViewEnabledSetter
+import com.ebay.kr.main.domain.home.main.repository.HomeRepository
+import coroutine.config.AppCoroutines
+import event.MediatorValueSetter
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.C_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.x0_2
+import app.tracking3.UtExposureTracker
+
+class HomeViewModel(
+    val repository: HomeRepository,
+) : ViewModel(), CoroutineScope {
+    var items: List<Any?>? = null
+
+    var isPagerReady: Boolean = false
+
+    /**
+     * Volatile makes a write from one thread visible to reads on other threads.
+     */
+    @Volatile
+    var lastFetchTime: Long = 0L
+
+    val exposureTracker: UtExposureTracker = UtExposureTracker()
+
+    val trackingInfo: TrackingInfo = TrackingInfo(0).apply {
+        key = ExposureKeyData(-1783956929, "HomeFragment")
+    }
+
+    private val job: x0_2 = C_2.d()
+
+    val contentData: MutableLiveData<Any?> = MutableLiveData()
+
+    val titleImageStates: MutableLiveData<LinkedHashMap<Long, MutableLiveData<Boolean>>> =
+        MutableLiveData(LinkedHashMap())
+
+    // Follows every change of the title image states.
+    val titleImageStatesMediator: MediatorLiveData<Any?> = MediatorLiveData<Any?>().apply {
+        addSource(titleImageStates, ObserverAdapter(MediatorValueSetter(this, 1), 5))
+    }
+
+    val _message: MutableLiveData<Any?> = MutableLiveData()
+
+    /**
+     * This is the same object as _message, so observers of either see every value.
+     */
+    val message: MutableLiveData<Any?> = _message
+
+    val welcomeArea: MutableLiveData<Any?> = MutableLiveData(null)
+
+    val welcomeBanner: MutableLiveData<Any?> = MutableLiveData(null)
+
+    val refreshEvent: MutableLiveData<Any?> = MutableLiveData()
+
+    val moveToSectionEvent: MutableLiveData<Any?> = MutableLiveData()
+
+    // 30 minutes in milliseconds.
+    val refreshInterval: Long = 1800000L
+
+    val isLoading: AtomicBoolean = AtomicBoolean(false)
+
+    val requestCache: HashMap<Any?, Any?> = HashMap()
+
+    /**
+     * The scope's default is the main dispatcher. getContent overrides it with io for its own
+     * launch.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = AppCoroutines.main.plus(job)
+
+    override fun onCleared() {
+        job.a(null)
+    }
+
+    /**
+     * setEnabled runs before the request and setFailed after it, whatever the outcome. Only
+     * onFailure receives the exception.
+     */
+    fun addFavoriteItem(
+        itemId: String,
+        onSuccess: () -> Unit,
+        onFailure: (Throwable) -> Unit,
+        setEnabled: () -> Unit,
+        setFailed: () -> Unit,
+    ) {
+        viewModelScope.launch {
+            setEnabled()
+            runCatching { repository.addFavoriteItem(itemId) }
+                .onSuccess { onSuccess() }
+                .onFailure { onFailure(it) }
+            setFailed()
+        }
+    }
+
+    /**
+     * Unlike the item variants, setFailed runs only on failure. Success toggles with true here and
+     * with false in deleteFavoriteShop.
+     */
+    fun addFavoriteShop(
+        shopId: String,
+        toggle: TabsVisibilityToggle,
+        setEnabled: ViewEnabledSetter,
+        setFailed: ViewEnabledSetter,
+    ) {
+        viewModelScope.launch {
+            setEnabled.invoke()
+            runCatching { repository.addFavoriteShop(shopId) }
+                .onSuccess { toggle.invoke(true) }
+                .onFailure { setFailed.invoke() }
+        }
+    }
+
+    fun deleteFavoriteItem(
+        itemId: String,
+        onSuccess: () -> Unit,
+        onFailure: (Throwable) -> Unit,
+        setEnabled: () -> Unit,
+        setFailed: () -> Unit,
+    ) {
+        viewModelScope.launch {
+            setEnabled()
+            runCatching { repository.deleteFavoriteItem(itemId) }
+                .onSuccess { onSuccess() }
+                .onFailure { onFailure(it) }
+            setFailed()
+        }
+    }
+
+    fun deleteFavoriteShop(
+        shopId: String,
+        toggle: TabsVisibilityToggle,
+        setEnabled: ViewEnabledSetter,
+        setFailed: ViewEnabledSetter,
+    ) {
+        viewModelScope.launch {
+            setEnabled.invoke()
+            runCatching { repository.deleteFavoriteShop(shopId) }
+                .onSuccess { toggle.invoke(false) }
+                .onFailure { setFailed.invoke() }
+        }
+    }
+
+    /**
+     * viewModelScope runs on the main thread, so the value is set directly.
+     */
+    fun fetchWelcomeArea() {
+        viewModelScope.launch {
+            welcomeArea.value = repository.fetchWelcomeArea()
+        }
+    }
+
+    fun getContent() {
+        // Content is loaded on the background dispatcher under this view model's job.
+        launch(AppCoroutines.io.plus(job)) {
+            // postValue is required because this runs off the main thread, where setting value
+            // directly throws.
+            contentData.postValue(repository.getContent())
+        }
+        // The welcome area request starts right away and runs alongside the content load instead
+        // of waiting for it.
+        fetchWelcomeArea()
+    }
+}

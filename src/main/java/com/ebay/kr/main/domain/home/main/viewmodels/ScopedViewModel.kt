@@ -1,0 +1,26 @@
+package com.ebay.kr.main.domain.home.main.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import coroutine.config.AppCoroutines
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.C_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.x0_2
+
+class ScopedViewModel : ViewModel(), CoroutineScope {
+    private val job: x0_2 = C_2.d()
+
+    val result: MutableLiveData<Any?> = MutableLiveData()
+
+    /**
+     * Every coroutine launched in this scope runs on the io dispatcher as a child of job.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = AppCoroutines.io.plus(this.job)
+
+    override fun onCleared() {
+        this.job.a(null)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.ebay.kr.main.domain.search.common
+
+/**
+ * Core is the only constant; a when over this type needs one branch.
+ */
+enum class SearchType {
+    Core
+}

@@ -1,0 +1,109 @@
+package com.ebay.kr.main.domain.search.filter.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ebay.kr.main.common.BaseFragment;
+import components.GeneratedComponentHolder;
+import app.device.CommonUtils;
+import managers.FragmentComponentManager;
+import managers.HiltContextWrapper;
+import app.messaging.MessagingHelper;
+
+/**
+ * Hilt base for FilterFragment. It supplies a wrapped context, a component built on first use, and
+ * injection that runs once.
+ */
+public abstract class Hilt_FilterFragment extends BaseFragment implements GeneratedComponentHolder {
+    public HiltContextWrapper contextWrapper;
+    /**
+     * Volatile so the double-checked creation in generatedComponent hands a fully built manager to
+     * other threads.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Both onAttach overloads share this flag, so injection runs at most once per instance.
+     */
+    public boolean injected = false;
+    public boolean disableGetContextFix = false;
+
+    /**
+     * The wrapper is built only once, and the context-fix flag is read at that same moment and
+     * never refreshed.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // components.GeneratedComponentHolder
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // A detached fragment returns null, as the platform does. If the fix is disabled, a
+        // wrapper is returned even while detached.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            FilterFragmentInjector injector = (FilterFragmentInjector) generatedComponent();
+            FilterFragment fragment = (FilterFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the Hilt wrapper as their context, not the
+        // plain one.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        // Fails if the fragment is attached to a different activity than the one its wrapper was
+        // built for, which is what happens to a retained fragment.
+        MessagingHelper.checkStateFormatted(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            FilterFragmentInjector injector = (FilterFragmentInjector) generatedComponent();
+            FilterFragment fragment = (FilterFragment) this;
+            injector.getClass();
+        }
+    }
+}

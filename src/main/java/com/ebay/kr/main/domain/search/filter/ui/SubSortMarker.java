@@ -1,0 +1,4 @@
+package com.ebay.kr.main.domain.search.filter.ui;
+
+public interface SubSortMarker {
+}

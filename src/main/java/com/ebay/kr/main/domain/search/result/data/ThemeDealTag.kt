@@ -1,0 +1,53 @@
+package com.ebay.kr.main.domain.search.result.data
+
+import Tf.b_2
+import com.ebay.kr.mage.time.TimeUtils
+import com.ebay.kr.mage.ui.common.DisplayText
+
+// 특가테마 할인 태그 표시
+data class ThemeDealTag(
+    //이미지 파일 url
+    @b_2("tagImageUrl")
+    val tagImageUrl: String? = null,
+
+    //할인 텍스트
+    @b_2("tagText")
+    val tagText: DisplayText? = null,
+
+    //딜 종료 시점
+    @b_2("dealLimitTime")
+    val dealLimitTime: String? = null,
+
+    //백그라운드 컬러
+    @b_2("backGroundColor")
+    val backgroundColor: String? = null,
+
+    //테마딜 타입
+    @b_2("tagType")
+    val tagType: Int = ThemeType.DEFAULT.ordinal
+) {
+
+    /**
+     * A null dealLimitTime or a null parse result gives 0, which isDealExpired treats as expired.
+     */
+    fun getDealLimitTimeMillis(): Long = TimeUtils.parseDate(dealLimitTime)?.time ?: 0
+
+    //Returns true if current tag is time deal type.
+    fun isTimeDeal(): Boolean = tagType == ThemeType.TIME_DEAL.ordinal
+
+    /**
+     * Integer division truncates toward zero, so a limit 999 ms away gives 0 and already counts as
+     * expired.
+     */
+    fun isDealExpired(): Boolean = ((getDealLimitTimeMillis() - System.currentTimeMillis()) / 1000) <= 0
+
+    //테마딜 타입
+    enum class ThemeType {
+        /**
+         * tagType stores ordinals, so this order must stay fixed.
+         */
+        DEFAULT, // 특가 (IMAGE)
+        TIME_DEAL, // 타임특가
+        LIMIT_QUANTITY //한정수량
+    }
+}

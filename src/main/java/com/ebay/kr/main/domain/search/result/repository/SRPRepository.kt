@@ -1,0 +1,55 @@
+package com.ebay.kr.main.domain.search.result.repository
+
+import com.ebay.kr.main.domain.home.content.section.data.FavoriteSection
+import com.ebay.kr.main.domain.search.result.data.CatalogResult
+import com.ebay.kr.main.domain.search.result.data.EpinRelatedItems
+import com.ebay.kr.main.domain.search.result.data.SrpData
+import com.ebay.kr.main.domain.search.result.data.SrpRequest
+import com.ebay.kr.mage.arch.data.MageRepository
+import com.ebay.kr.mage.time.TimeUtils
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.withContext
+import v2.DispatcherProvider
+
+@Singleton
+class SRPRepository @Inject constructor(private val dataSourcePaging: SRPRemoteDataSource) : MageRepository<SrpRequest, SrpData>(
+    dataSourcePaging,
+    cacheDuration = TimeUtils.durationOf(0),
+    cacheCapacity = 1
+) {
+    /**
+     * A null callType passes a null title to the data source.
+     */
+    suspend fun fetchGoodsFavoriteStatus(goodsCode: String, callType: FavoriteSection?) = dataSourcePaging.fetchGoodsSrp(goodsCode, callType?.title)
+    suspend fun fetchGoodsFavoriteCount(goodsCode: String, callType: FavoriteSection?) = dataSourcePaging.fetchGoodsSrpAlt(goodsCode, callType?.title)
+
+    override suspend fun fetchData(
+        request: SrpRequest,
+        forceRefresh: Boolean,
+        forceRequestDataSource: Boolean,
+        onSuccess: suspend (SrpData) -> Unit
+    ) {
+        // When the data source returns null, handleFetchSuccess is skipped and onSuccess is never
+        // invoked, so the caller gets no callback for that request.
+        dataSourcePaging.fetchData(request, true)?.let { result ->
+            handleFetchSuccess(request,result, forceRefresh, forceRequestDataSource, onSuccess)
+        }
+    }
+
+    suspend fun getEpinRelatedItems(link: String): EpinRelatedItems = withContext(DispatcherProvider.background()) {
+        dataSourcePaging.fetchEpinRelatedItems(link)
+    }
+
+    suspend fun getMoreItem(srpData: SrpData?, request: SrpRequest): SrpData = withContext(DispatcherProvider.background()) { dataSourcePaging.getMoreItems(srpData, request) }
+
+    /**
+     * Unlike the other link and tracking calls, this does not switch to the background dispatcher
+     * and runs on the caller's dispatcher.
+     */
+    suspend fun fetchByLink(link: String): CatalogResult = dataSourcePaging.fetchLinkSummary(link)
+
+    suspend fun sendSnowWhiteTracking(requestId: String?, trackingId: String?): Unit = withContext(DispatcherProvider.background()) {
+        dataSourcePaging.sendClickTracking(requestId, trackingId)
+    }
+}

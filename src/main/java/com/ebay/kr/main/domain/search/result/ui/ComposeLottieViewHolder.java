@@ -1,0 +1,43 @@
+package com.ebay.kr.main.domain.search.result.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.o0;
+import androidx.recyclerview.widget.q0_2;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
+import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+
+/**
+ * Holder for a FrameLayout row that contains a ComposeView and a Lottie animation view.
+ */
+public final class ComposeLottieViewHolder extends q0_2 {
+    public final com.google.common.reflect.w_2 binding;
+
+    public ComposeLottieViewHolder(ViewGroup parent, FragmentViewSupplier fragmentViewSupplier) {
+        // The item views are looked up before the holder itself is constructed.
+        View view = androidx.fragment.app.a_2.k(parent, 2131559033, parent, false);
+        ComposeView composeView = (ComposeView) androidx.camera.core.impl.utils.n_2.p(view, 2131362364);
+        // Both child views are required. A missing id throws NullPointerException naming the
+        // resource.
+        if (composeView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362364)));
+        }
+        LottieAnimationViewEx lottieAnimationView = (LottieAnimationViewEx) androidx.camera.core.impl.utils.n_2.p(view, 2131363212);
+        if (lottieAnimationView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363212)));
+        }
+        FrameLayout layout = (FrameLayout) view;
+        com.google.common.reflect.w_2 viewBinding = new com.google.common.reflect.w_2(layout, 5, composeView, lottieAnimationView);
+        super(layout);
+
+        this.binding = viewBinding;
+        composeView.setViewCompositionStrategy(o0.b);
+        ComposeLambdaDispatcher dispatcher = new ComposeLambdaDispatcher(fragmentViewSupplier, 18);
+        // Compose content is supplied once, when the holder is created, not on each bind.
+        composeView.setContent(new androidx.compose.runtime.internal.c_2(-162423161, dispatcher, true));
+    }
+}

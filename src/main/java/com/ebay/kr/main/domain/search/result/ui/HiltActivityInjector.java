@@ -1,0 +1,18 @@
+package com.ebay.kr.main.domain.search.result.ui;
+
+import androidx.activity.ComponentActivity;
+
+public final class HiltActivityInjector implements androidx.activity.contextaware.d_2 {
+    public final Hilt_SearchResultActivity activity;
+
+    public HiltActivityInjector(Hilt_SearchResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ComponentActivity context) {
+        // Runs when the activity's context becomes available. inject itself ignores repeated
+        // calls.
+        this.activity.inject();
+    }
+}

@@ -1,0 +1,114 @@
+package com.ebay.kr.main.domain.search.result.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.s0_2;
+import androidx.lifecycle.u0_2;
+
+import components.GeneratedComponentHolder;
+import device.CommonUtils;
+import managers.FragmentComponentManager;
+import managers.HiltContextWrapper;
+import app.messaging.MessagingHelper;
+
+import com.ebay.kr.ralmelix.common.RalmelixLogPagingFragmentHilt;
+
+/**
+ * Base fragment that wraps its context in a HiltContextWrapper and builds its component lazily, at
+ * most once.
+ */
+public abstract class Hilt_SearchResultFragment<VM extends s0_2> extends RalmelixLogPagingFragmentHilt<VM>
+        implements GeneratedComponentHolder {
+    public HiltContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean contextAvailable = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_SearchResultFragment() {
+        super(2131558912, 2131363802, 2131363866, 2131363865, false, null, null);
+    }
+
+    public final void initContext() {
+        // The wrapper is created once, on first use after attach. Later calls reuse it.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new HiltContextWrapper(context, this);
+            // When this check returns true, getContext keeps returning the wrapper even after the
+            // base context is gone.
+            this.contextAvailable = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation: the volatile field and componentLock ensure that only one
+        // FragmentComponentManager is ever built, even across threads.
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and the check in initContext was false.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        } else {
+            initContext();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final u0_2 getDefaultViewModelProviderFactory() {
+        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads may run for one attach. The injected flag makes injection happen
+        // once.
+        this.initContext();
+        if (!this.injected) {
+            this.injected = true;
+            SearchResultFragmentComponent component = (SearchResultFragmentComponent) generatedComponent();
+            SearchResultFragment fragment = (SearchResultFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment receive a context wrapped for this fragment.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper contextWrapper = this.contextWrapper;
+        // Attaching to a different activity fails this state check, because the wrapper from the
+        // first attach still refers to the old one.
+        MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        if (!this.injected) {
+            this.injected = true;
+            SearchResultFragmentComponent component = (SearchResultFragmentComponent) generatedComponent();
+            SearchResultFragment fragment = (SearchResultFragment) this;
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.ebay.kr.main.domain.search.result.ui;
+
+import app.ui.binding.PlayerInfoBinding;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.q0_2;
+
+import java.util.List;
+
+import app.listing.TransDisplayInfo;
+
+/**
+ * Binds TransDisplayInfo rows into PlayerInfoBinding views. A null items list is treated as an
+ * empty list.
+ */
+public final class SearchResultAdapter extends Q_2 {
+    public List<TransDisplayInfo> items;
+
+    @Override
+    public final int i() {
+        // A null list counts as zero rows, so the adapter stays usable before data arrives.
+        List<TransDisplayInfo> items = this.items;
+        if (items != null) {
+            return items.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final void r(q0_2 viewHolder, int position) {
+        SearchResultViewHolder holder = (SearchResultViewHolder) viewHolder;
+        PlayerInfoBinding playerInfoBinding = holder.binding;
+        if (playerInfoBinding != null) {
+            List<TransDisplayInfo> list = this.items;
+            playerInfoBinding.item = list != null ? (TransDisplayInfo) kotlin.collections.q_2.o0(position, list) : null;
+            // Flag updates are made while holding the binding's own monitor. Keep that lock for
+            // any other write to dirtyFlags.
+            synchronized (playerInfoBinding) {
+                playerInfoBinding.dirtyFlags |= 1L;
+            }
+            playerInfoBinding.notifyPropertyChanged(57);
+            playerInfoBinding.q();
+        }
+        List<TransDisplayInfo> list2 = this.items;
+        if (list2 != null) {
+            TransDisplayInfo songItem = (TransDisplayInfo) kotlin.collections.q_2.o0(position, list2);
+            if (songItem != null) {
+                Integer text_color = songItem.getFontColorType();
+                int colorRes;
+                // Font color types 0, 1 and 3 each pick their own color resource. Null or any
+                // other value falls back to the last branch.
+                if (text_color == null || text_color.intValue() != 0) {
+                    if (text_color == null || text_color.intValue() != 1) {
+                        if (text_color == null || text_color.intValue() != 3) {
+                            colorRes = 2131099856;
+                        } else {
+                            colorRes = 2131099853;
+                        }
+                    } else {
+                        colorRes = 2131100721;
+                    }
+                } else {
+                    colorRes = 2131099706;
+                }
+                PlayerInfoBinding binding = holder.binding;
+                if (binding != null) {
+                    TextView textView = binding.titleView;
+                    if (textView != null) {
+                        // Every branch assigns colorRes, so a recycled row never keeps the
+                        // previous item's title color whenever the item is present.
+                        textView.setTextColor(holder.a_5.getContext().getColor(colorRes));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final q0_2 s(ViewGroup parent, int viewType) {
+        // The viewType is ignored; every row uses the same layout.
+        return new SearchResultViewHolder(androidx.fragment.app.a_2.k(parent, 2131558747, parent, false));
+    }
+}

@@ -1,0 +1,33 @@
+package com.ebay.kr.main.domain.search.result.ui;
+
+import androidx.activity.C_2;
+
+import searchevent.SearchEventParams;
+
+import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
+
+public final class SearchResultBackCallback extends C_2 {
+    public final SearchResultActivity activity;
+
+    public SearchResultBackCallback(SearchResultActivity activity) {
+        // Enabled from the moment it is created.
+        super(true);
+        this.activity = activity;
+    }
+
+    // Back closes the full screen filter first; otherwise it is passed on to the dispatcher.
+    @Override
+    public final void b() {
+        SearchResultActivity searchResultActivity = this.activity;
+        // While the full screen filter is open, back only closes it, and this callback stays in
+        // place.
+        if (searchResultActivity.getSrpViewModel().filterFullScreen) {
+            searchResultActivity.getSrpViewModel()
+                    .sendEvent(new SearchEventParams(PelvaTorEvent.CLOSE_FILTER, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, 524286));
+            return;
+        }
+        this.f(false);
+        searchResultActivity.getOnBackPressedDispatcher().c();
+    }
+}

@@ -1,0 +1,480 @@
+package com.ebay.kr.main.domain.search.result.ui
+
+import app.diff2.CallbackPair
+import app.diff2.ItemRegistry
+import com.ebay.kr.main.domain.home.content.section.ui.SectionPagingAdapter
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MediatorLiveData
+import androidx.paging.LoadStateAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.SearchResultBinding
+import app.ui.binding.SplitCardBinding
+import app.coachmark.CoachMarkHelper
+import com.ebay.kr.common.OnTouchNoop
+import com.ebay.kr.ralmelix.common.isNonReleaseBuild
+import com.ebay.kr.ralmelix.main.manager.CoachMarkType
+import com.ebay.kr.gmarketui.eventBus.GMMainEvent.SceneEvent
+import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
+import com.ebay.kr.main.domain.home.content.section.ui.SectionLoadStateAdapter
+import com.ebay.kr.main.domain.home.content.section.viewholder.SectionClickListener
+import com.ebay.kr.main.domain.search.category.ui.CPPCategoryClickListener
+import com.ebay.kr.main.domain.search.filter.ui.FilterHolderFactories
+import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent
+import com.ebay.kr.main.domain.search.result.event.MiniFilterFetchStatus
+import com.ebay.kr.main.domain.search.widget.StickyHeadersGridLayoutManager
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
+import com.ralmelix.elbenix.impl.im.accs.ImUtils
+import com.google.firebase.perf.metrics.Trace
+import com.taobao.analysis.v3.b_2
+import app.ui.decor.SearchResultDecoration
+import event.Event
+import app.arch.event.EventObserver
+import event.MediatorForwarder
+import intent.ConversationListServiceImpl
+import app.ui2.FragmentScrollListener
+import livedata.LambdaObserver
+import app.home.holder.SyroTroSpanSizeLookup
+import observer.ActionObserver
+import com.ebay.kr.montelena.PageParamsProvider
+import params.SearchEventParams
+import scene.SceneStateRegistry
+import app.navigation.UrlExecutorFactory
+import app.tracking3.SpmPageTracker
+import app.analytics.events.TrackingHost
+
+/** 검색결과 Fragment(SRP, LP) */
+class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PageParamsProvider,
+    TrackingHost {
+    /**
+     * Non-null only between onCreateView and onDestroyView, so every use goes through ?. and is
+     * skipped once the view is gone.
+     */
+    private var binding: SearchResultBinding? = null
+    private var stateBinding: SplitCardBinding? = null
+    /**
+     * Created once per fragment and re-added to each new RecyclerView in onViewCreated.
+     */
+    private val scrollListener: RecyclerView.OnScrollListener = FragmentScrollListener(this, 11)
+    // 마지막으로 표시한 Toast
+    private var lastToast: Toast? = null
+    private var retryCount: Int = 0
+    private val resultViewModelLazy: Lazy<SrpViewModel> = activityViewModels()
+    private val searchViewModelLazy: Lazy<SearchViewModel> = activityViewModels()
+
+    /**
+     * Set true by showLoading and cleared by the first showRecyclerView or showEmptyView of that
+     * load. hideLoading does its reset only while this is still true.
+     */
+    private var isFirstLoad = true
+
+    private val lpFlagLazy: Lazy<Boolean> = lazy(FragmentProviders(this, 1))
+    private val searchUrlLazy: Lazy<String?> = lazy(FragmentProviders(this, 2))
+    private val topButtonLazy: Lazy<AppCompatImageView?> = lazy(FragmentProviders(this, 3))
+    private val contentViewLazy: Lazy<View?> = lazy(FragmentProviders(this, 4))
+    private val loadingAnimationLazy: Lazy<LottieAnimationViewEx> = lazy(FragmentProviders(this, 5))
+    private val emptyAnimationLazy: Lazy<LottieAnimationViewEx> = lazy(FragmentProviders(this, 6))
+
+    override fun onDestroyView() {
+        // Removes observers registered on actionEvent with the fragment itself as owner. Observers
+        // tied to viewLifecycleOwner are removed by LiveData when the view lifecycle is destroyed.
+        getViewModel().actionEvent.removeObservers(this)
+        super.onDestroyView()
+        // Dropped after super so the fragment holds no binding for a destroyed view.
+        binding = null
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val t = Trace.create("srp_fragment_onCreateView")
+        t.start()
+        // Set before the base class inflates the layout.
+        getViewModel().screenHeight = ImUtils.getScreenHeight(context)
+        val v = super.onCreateView(inflater, container, savedInstanceState)
+        // DataBindingUtil.getBinding returns null for a view without a data binding, so binding
+        // stays nullable here.
+        binding = DataBindingUtil.getBinding(v)
+        binding?.let {
+            it.setViewModel(getViewModel())
+            it.setLifecycleOwner(viewLifecycleOwner)
+            // The loading state starts on only in LP mode.
+            it.setLoading(isLpMode())
+        }
+        stateBinding = mainView?.let { DataBindingUtil.getBinding(it) }
+        t.stop()
+        return v
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // needsRefresh is set in every onStop, so each return to the foreground refreshes. On the
+        // first start it depends on the shared activity ViewModel.
+        if (getViewModel().needsRefresh) {
+            getViewModel().refresh()
+        }
+        val events = SceneStateRegistry.events
+        // || short-circuits: when the login-success event yields non-null, close-and-refresh is
+        // not checked here. Either one shows loading and leaves pendingItem for a later start.
+        if (events[SceneEvent.GM_LOGIN_SUCCESS]?.value?.observeEvent(this) != null ||
+            events[SceneEvent.GM_CLOSE_AND_REFRESH]?.value?.observeEvent(this) != null) {
+            getViewModel().setLoading(true)
+        } else {
+            getViewModel().pendingItem?.let { payload ->
+                getViewModel().applyPendingItem(payload)
+                // Cleared after applying so the same payload is applied only once.
+                getViewModel().pendingItem = null
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        getViewModel().needsRefresh = true
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val t = Trace.create("srp_fragment_onViewCreated")
+        t.start()
+        super.onViewCreated(view, savedInstanceState)
+        // onLoadStateIdle casts to the matching type. If this choice changes, that cast yields
+        // null and stickyAnimating is never reset.
+        val layoutManager = if (isLpMode()) {
+            StickyHeadersGridLayoutManager(context)
+        } else {
+            SrpStickyHeadersGridLayoutManager(context)
+        }
+        layoutManager.headerAttachedListener = LayoutManagerCallbacks(this, 0)
+        layoutManager.headerDetachedListener = LayoutManagerCallbacks(this, 1)
+        layoutManager.spanSizeLookup = SyroTroSpanSizeLookup(this, 4)
+        recyclerView?.apply {
+            itemAnimator = null
+            setLayoutManager(layoutManager)
+            addOnScrollListener(scrollListener)
+            addItemDecoration(SearchResultDecoration(context, this))
+            setOnTouchListener(OnTouchNoop(3))
+        }
+        stateBinding?.btnAction?.setOnClickListener(SectionClickListener(this, 11, view))
+        topButtonLazy.value?.apply {
+            ViewCompat.replaceAccessibilityAction(
+                this,
+                AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK,
+                "화면 상단으로 스크롤",
+                null
+            )
+            setOnClickListener(CPPCategoryClickListener(this@SearchResultFragment, 1))
+        }
+        getViewModel().isLp = isLpMode()
+        // For example "<activity class name>/SRP". With no activity the template prints
+        // "null/SRP".
+        getViewModel().pageName = "${activity?.javaClass?.name}${if (isLpMode()) "/LP" else "/SRP"}"
+        getViewModel().postEvent(SearchEventParams(PelvaTorEvent.SEARCH_REQUEST_BODY, searchUrlLazy.value, isLp = isLpMode()))
+        if (isLpMode()) {
+            // 검색 URL의 category 파라미터를 카테고리 코드로 사용
+            val url = searchUrlLazy.value
+            // Stays empty when the URL is null or blank, has no category parameter, or parsing
+            // throws. The empty value is still passed to addCategoryCode.
+            var categoryCode = ""
+            if (url != null && !url.isBlank()) {
+                try {
+                    // For example "...?category=100&page=2" gives "100".
+                    val queryParameter = Uri.parse(url).getQueryParameter("category")
+                    if (queryParameter != null) {
+                        categoryCode = queryParameter
+                    }
+                } catch (e: Throwable) {
+                }
+            }
+            searchViewModelLazy.value.addCategoryCode(categoryCode)
+        } else {
+            searchViewModelLazy.value.addKeyword(getViewModel().extractKeyword(searchUrlLazy.value))
+        }
+        t.stop()
+    }
+
+    override fun getViewModel(): SrpViewModel {
+        return resultViewModelLazy.value
+    }
+
+    /** LP 화면 여부 */
+    fun isLpMode(): Boolean {
+        return lpFlagLazy.value
+    }
+
+    /** 상태 표시 View를 숨긴다 */
+    fun hideStatusViews() {
+        binding?.apply {
+            overlay.visibility = View.GONE
+            animationView.visibility = View.GONE
+        }
+    }
+
+    fun getLoadingAnimation(): LottieAnimationViewEx {
+        return loadingAnimationLazy.value
+    }
+
+    fun getEmptyAnimation(): LottieAnimationViewEx {
+        return emptyAnimationLazy.value
+    }
+
+    override fun getIntentProcessor(): ConversationListServiceImpl {
+        return getViewModel()
+    }
+
+    override fun createLoadStateAdapter(): LoadStateAdapter<*> {
+        return SectionLoadStateAdapter(FragmentProviders(this, 0), 1)
+    }
+
+    override fun createAdapter(): SectionPagingAdapter {
+        val itemRegistry = ItemRegistry()
+        itemRegistry.add(CallbackPair(ItemHolderFactories(2), SectionHolderBinders(this, 21)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(15), ItemHolderBinders(this, 1)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(27), ItemHolderBinders(this, 12)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(9), ItemHolderBinders(this, 21)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(20), SectionHolderBinders(this, 11)))
+        itemRegistry.add(CallbackPair(FilterHolderFactories(27), SectionHolderBinders(this, 14)))
+        itemRegistry.add(CallbackPair(FilterHolderFactories(28), SectionHolderBinders(this, 15)))
+        itemRegistry.add(CallbackPair(FilterHolderFactories(29), SectionHolderBinders(this, 16)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(0), SectionHolderBinders(this, 17)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(1), SectionHolderBinders(this, 18)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(3), ItemHolderFactories(4)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(5), SectionHolderBinders(this, 19)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(6), SectionHolderBinders(this, 20)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(7), ItemHolderFactories(8)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(9), SectionHolderBinders(this, 22)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(10), SectionHolderBinders(this, 23)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(11), SectionHolderBinders(this, 24)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(12), SectionHolderBinders(this, 25)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(13), SectionHolderBinders(this, 26)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(14), SectionHolderBinders(this, 27)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(16), SectionHolderBinders(this, 28)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(17), SectionHolderBinders(this, 29)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(18), ItemHolderFactories(19)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(20), ItemHolderBinders(this, 0)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(21), ItemHolderBinders(this, 2)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(22), ItemHolderBinders(this, 3)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(23), ItemHolderBinders(this, 4)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(24), ItemHolderBinders(this, 5)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(25), ItemHolderBinders(this, 6)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(26), ItemHolderBinders(this, 7)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(28), ItemHolderBinders(this, 8)))
+        itemRegistry.add(CallbackPair(ItemHolderFactories(29), ItemHolderBinders(this, 9)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(0), ItemHolderBinders(this, 10)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(1), ItemHolderBinders(this, 11)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(2), SectionHolderFactories(3)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(4), ItemHolderBinders(this, 13)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(5), ItemHolderBinders(this, 14)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(6), ItemHolderBinders(this, 15)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(7), ItemHolderBinders(this, 16)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(8), ItemHolderBinders(this, 17)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(10), ItemHolderBinders(this, 18)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(11), ItemHolderBinders(this, 19)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(12), ItemHolderBinders(this, 20)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(13), SectionHolderBinders(this, 0)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(14), SectionHolderBinders(this, 1)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(15), SectionHolderBinders(this, 2)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(16), ItemHolderBinders(this, 22)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(17), ItemHolderBinders(this, 23)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(18), ItemHolderBinders(this, 24)))
+        itemRegistry.add(CallbackPair(SectionHolderFactories(19), SectionHolderBinders(this, 6)))
+        itemRegistry.add(CallbackPair(FilterHolderFactories(19), SectionHolderBinders(this, 7)))
+        itemRegistry.add(CallbackPair(FilterHolderFactories(20), SectionHolderBinders(this, 8)))
+        itemRegistry.add(CallbackPair(FilterHolderFactories(21), SectionHolderBinders(this, 9)))
+        itemRegistry.add(CallbackPair(FilterHolderFactories(22), SectionHolderBinders(this, 10)))
+        itemRegistry.add(CallbackPair(FilterHolderFactories(23), SectionHolderBinders(this, 12)))
+        itemRegistry.add(CallbackPair(FilterHolderFactories(24), SectionHolderBinders(this, 13)))
+        itemRegistry.add(CallbackPair(FilterHolderFactories(25), FilterHolderFactories(26)))
+        return SearchResultSectionAdapter(itemRegistry)
+    }
+
+    override fun onLoadStateIdle() {
+        if (isLpMode()) {
+            // Must match the type built in onViewCreated for the same mode; as? leaves the flag
+            // untouched on a mismatch.
+            val layoutManager = recyclerView?.layoutManager as? StickyHeadersGridLayoutManager
+            layoutManager?.stickyAnimating = false
+        } else {
+            val layoutManager = recyclerView?.layoutManager as? SrpStickyHeadersGridLayoutManager
+            layoutManager?.stickyAnimating = false
+        }
+    }
+
+    override fun showRecyclerView() {
+        super.showRecyclerView()
+        // Captured and cleared before the redirect check, so the one-time steps below run at most
+        // once per load.
+        val isFirst = isFirstLoad
+        isFirstLoad = false
+        if (isFirst && isNonReleaseBuild()) {
+            activity?.reportFullyDrawn()
+        }
+        if (isFirst) {
+            val result = getViewModel().resultLiveData.value
+            // A non-blank redirect URL opens that target and finishes the activity. It returns
+            // before refresh, the header update and the coach mark.
+            result?.searchResult?.redirect?.let { redirect ->
+                redirect.redirectUrl?.takeIf { !it.isBlank() }?.let { url ->
+                    UrlExecutorFactory.resolveExecutor(context, url, false, true).execute(requireContext())
+                    activity?.finish()
+                    return
+                }
+            }
+        }
+        // Runs on every showRecyclerView, not only the first one after showLoading.
+        getViewModel().refresh()
+        if (isFirst) {
+            val srpResultData = getViewModel().resultLiveData.value
+            srpResultData?.searchResult?.viewConfig?.header?.let {
+                getViewModel().postEvent(SearchEventParams(PelvaTorEvent.UPDATE_HEADER, header = it))
+            }
+            // The coach mark is shown only in release builds, and reportFullyDrawn above only in
+            // non-release builds.
+            if (!isNonReleaseBuild()) {
+                CoachMarkHelper.showCoachMark(childFragmentManager, CoachMarkType.SRP)
+            }
+            (activity as? SearchResultActivity)?.onTopButtonClicked()
+            // pageAppear is guarded by isAppearCalled here and in showEmptyView, so whichever
+            // screen comes first reports it once. requireActivity throws if the fragment is
+            // detached.
+            val activity = requireActivity() as? SpmPageTracker
+            if (activity != null && !activity.isAppearCalled()) {
+                activity.pageAppear()
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        val viewModel = getViewModel()
+        viewModel.itemList.observe(viewLifecycleOwner, ResultObservers(this, 0))
+        viewModel.loadResult.observe(viewLifecycleOwner, FunctionObserver(ResultHandlers(this, 0, viewModel), 1))
+        viewModel.filterResult.observe(viewLifecycleOwner, ResultObservers(this, 1))
+        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(this, EventHandlers(this, 0)))
+        viewModel.actionEvent.observe(viewLifecycleOwner, ActionObserver(this, 3, viewModel))
+        viewModel.linkEvent.observe(viewLifecycleOwner, EventObserver(this, EventHandlers(this, 1)))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, FunctionObserver(BindingHandlers(this, 1), 1))
+
+        // 닫기 후 갱신, 로그인 성공 이벤트를 하나의 LiveData로 묶어 관찰한다
+        val events = SceneStateRegistry.events
+        val owner = viewLifecycleOwner
+        val sceneObserver = EventObserver(this, EventHandlers(this, 2))
+        val sceneEvents = arrayOf(SceneEvent.GM_CLOSE_AND_REFRESH, SceneEvent.GM_LOGIN_SUCCESS)
+        // Both scene events feed one observer.
+        val mediator = MediatorLiveData<Event<SceneEvent>>()
+        for (sceneEvent in sceneEvents) {
+            // Events missing from the registry are skipped.
+            val source = events[sceneEvent] ?: continue
+            // Marked handled before addSource. Otherwise the mediator would pass an event already
+            // pending to this new view as soon as the source is attached.
+            source.value?.markHandled(sceneObserver.owner)
+            mediator.addSource(source, LambdaObserver(MediatorForwarder(mediator, 0), 3))
+        }
+        mediator.observe(owner, sceneObserver)
+    }
+
+    override fun showEmptyView(errorMessage: String) {
+        (requireActivity() as? SpmPageTracker)?.let {
+            if (!it.isAppearCalled()) {
+                it.pageAppear()
+            }
+        }
+        // 첫 로딩이 아닌 경우
+        val isFirst = isFirstLoad
+        isFirstLoad = false
+        // After the first load an error shows a toast instead of the empty view. The previous
+        // toast is cancelled so only one is visible.
+        if (!isFirst) {
+            lastToast?.cancel()
+            val toast = Toast.makeText(context, errorMessage, Toast.LENGTH_LONG)
+            toast.show()
+            lastToast = toast
+            return
+        }
+        stateBinding?.let {
+            it.tvTitle.text = context?.resources?.getString(getViewModel().emptyTitleRes)
+            it.tvMessage.text = context?.resources?.getString(getViewModel().emptyMessageRes)
+            it.btnAction.text = context?.resources?.getString(getViewModel().emptyButtonRes)
+            // The extra layout is shown only when emptyType is -2.
+            it.layoutExtra.visibility = if (getViewModel().emptyType != -2) View.GONE else View.VISIBLE
+        }
+        super.showEmptyView(errorMessage)
+    }
+
+    override fun showLoading() {
+        // Reset so the next showRecyclerView, showEmptyView or hideLoading treats this load as the
+        // first.
+        isFirstLoad = true
+
+        // 다른 LP/SRP 페이지에서 스크롤이 내려가 있으면 첫 아이템으로 스크롤 이동
+        val manager = recyclerView?.layoutManager as? GridLayoutManager
+        val first = manager?.findFirstVisibleItemPosition() ?: -1
+        // Scrolls up only when the first visible position is above 0 and there are more than 8
+        // items. For example first=3 with 20 items scrolls, while 8 items does not.
+        if (0 < first && 8 < getPagingViewModel().itemCount) {
+            recyclerView?.scrollToPosition(0)
+            try {
+                // On an empty list peek(0) throws IndexOutOfBoundsException, which is ignored.
+                getPagingViewModel().peek(0)
+            } catch (e: IndexOutOfBoundsException) {
+            }
+        }
+        // Uses the empty view when there is one, otherwise the swipe-refresh indicator.
+        emptyView?.let {
+            it.visibility = View.VISIBLE
+        } ?: run {
+            swipeRefreshLayout?.isRefreshing = true
+        }
+        b_2.h(getViewModel().loadingLiveData, true)
+        hideStatusViews()
+        mainView?.visibility = View.GONE
+        topButtonLazy.value?.visibility = View.GONE
+        binding?.let { BindingHandlers(this, 0).invoke(it) }
+        getViewModel().isLoading = true
+        // The filter is disabled only while it is visible; hideLoading re-enables it.
+        if (getViewModel().filterVisibleLiveData.value == true) {
+            b_2.h(getViewModel().filterEnabledLiveData, false)
+        }
+        if (getViewModel().hasMiniFilter) {
+            // Matched by FETCH_COMPLETE in hideLoading when hasMiniFilter still holds.
+            getViewModel().postEvent(SearchEventParams(PelvaTorEvent.MINI_FILTER_UPDATE_STATUS, fetchStatus = MiniFilterFetchStatus.FETCH_START))
+        }
+    }
+
+    override fun hideLoading() {
+        super.hideLoading()
+        // Skips the reset once showRecyclerView or showEmptyView has already cleared isFirstLoad
+        // for this load.
+        if (!isFirstLoad) {
+            return
+        }
+        b_2.h(getViewModel().loadingLiveData, false)
+        b_2.h(getViewModel().filterEnabledLiveData, true)
+        hideStatusViews()
+        binding?.loadingView?.setLoading(false)
+        getViewModel().isLoading = false
+        // Filter reset is requested only when the ViewModel flags it, after loading state is
+        // cleared.
+        if (getViewModel().needsFilterReset) {
+            getViewModel().postEvent(SearchEventParams(PelvaTorEvent.RESET_FILTER))
+        }
+        if (getViewModel().hasMiniFilter) {
+            getViewModel().postEvent(SearchEventParams(PelvaTorEvent.MINI_FILTER_UPDATE_STATUS, fetchStatus = MiniFilterFetchStatus.FETCH_COMPLETE))
+        }
+        b_2.h(getViewModel().refreshingLiveData, false)
+    }
+
+    override fun withBinding(block: (SearchResultBinding) -> Unit) {
+        throw NullPointerException()
+    }
+}

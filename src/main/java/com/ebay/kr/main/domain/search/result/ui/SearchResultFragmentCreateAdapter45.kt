@@ -1,0 +1,20 @@
+package com.ebay.kr.main.domain.search.result.ui
+
+import android.view.View
+import com.ebay.kr.ralmelix.feature.ad.info.UtsInfo
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+/**
+ * Exposes SrpViewModel.sendUTSClickPelvaTor as a (View, UtsInfo) function. The receiver must be an
+ * SrpViewModel or invoke throws ClassCastException.
+ */
+internal class SearchResultFragmentCreateAdapter45(
+    receiver: Any,
+) : AdaptedFunctionReference(2, receiver, SrpViewModel::class.java, "sendUTSClickPelvaTor", 
+    "sendUTSClickPelvaTor(Landroid/view/View;Lcom/ebay/kr/ralmelix/feature/ad/info/UtsInfo;Ljava/util/HashMap;Ljava/lang/Object;Ljava/lang/Object;)V", 0), 
+    Function2<View, UtsInfo, Unit> {
+    public override fun invoke(view: View, utsInfo: UtsInfo) {
+        (this.receiver as SrpViewModel).sendUTSClickPelvaTor(view, utsInfo)
+    }
+}

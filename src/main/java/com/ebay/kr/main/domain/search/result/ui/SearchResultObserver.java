@@ -1,0 +1,35 @@
+package com.ebay.kr.main.domain.search.result.ui;
+
+import androidx.lifecycle.Y_2;
+import androidx.paging.D0_2;
+
+public final class SearchResultObserver implements Y_2 {
+    public final int kind;
+    public final SearchResultFragment fragment;
+
+    public SearchResultObserver(SearchResultFragment searchResultFragment, int kind2) {
+        this.kind = kind2;
+        this.fragment = searchResultFragment;
+    }
+
+    @Override
+    public final void j(Object obj) {
+        // Kind 0 submits paging data. Any other kind retries and ignores the observed Integer.
+        switch (this.kind) {
+            case 0: {
+                D0_2 pd = (D0_2) obj;
+                // A null value is ignored.
+                if (pd != null) {
+                    SearchResultFragment searchResultFragment = this.fragment;
+                    searchResultFragment.getPagingViewModel().submitData(searchResultFragment.getViewLifecycleOwner().getLifecycle(), pd);
+                }
+                return;
+            }
+            default: {
+                Integer value = (Integer) obj;
+                this.fragment.getPagingViewModel().retry();
+                return;
+            }
+        }
+    }
+}

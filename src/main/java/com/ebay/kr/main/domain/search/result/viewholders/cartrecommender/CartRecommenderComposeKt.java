@@ -1,0 +1,178 @@
+package com.ebay.kr.main.domain.search.result.viewholders.cartrecommender;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.m_2;
+import androidx.compose.ui.p_2;
+import androidx.compose.ui.semantics.s_2;
+
+import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.feature.common.tab.TabComposableLambda;
+import com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt;
+import com.ebay.kr.mage.ui.common.TextSpanUtils;
+import com.ebay.kr.main.domain.search.result.data.Title;
+import com.ralmelix.elbenix.impl.im.accs.ItemRowKt;
+import functions.ComposableFunction2;
+import functions.ComposableFunction3;
+import functions.OneArgFunction;
+import functions.Supplier;
+import immutable.BannerItemList;
+import app.compose.support.AppUtils2;
+import app.device.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public abstract class CartRecommenderComposeKt {
+    /**
+     * Draws an optional title above a horizontal row of sub-items. It reports visible items
+     * through the callback while isShown is true.
+     */
+    public static final void CartRecommenderSubItemCardContainer(Title title, boolean isShown, List list, ComposableFunction3 composableFunction3, OneArgFunction oneArgFunction, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-714874130);
+        // Each parameter gets its own bit pair. The higher bit means changed and the lower bit
+        // means unchanged: title 4/2, isShown 32/16, list 256/128, content 2048/1024 and callback
+        // 16384/8192.
+        int dirty = changed | (composerImpl.h(title) ? 4 : 2) | (composerImpl.g(isShown) ? 32 : 16) | (composerImpl.h(list) ? 256 : 128) | (composerImpl.h(composableFunction3) ? 2048 : 1024)
+                | (composerImpl.h(oneArgFunction) ? 16384 : 8192);
+        // 9362 is 2+16+128+1024+8192, the "unchanged" bits for all five parameters. The body is
+        // skipped only when every parameter reports unchanged and bit 0 is clear.
+        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
+            androidx.compose.runtime.d_2 empty = i_2.a;
+            m_2 companion = m_2.a;
+            p_2 backgroundModifier = androidx.compose.foundation.i_2.g(J0_2.q(J0_2.c(companion, 1.0f), null, 3), CommonUtils.resolveColor(composerImpl, R.color.C00000000),
+                    C_2.b);
+            float bottomSpacing;
+            // This 16 serves as both the vertical padding and the horizontal inset of the title
+            // and the row.
+            float spacing = bottomSpacing = 16;
+            p_2 paddedModifier = androidx.compose.foundation.layout.e_2.H(backgroundModifier, 0.0f, spacing, 0.0f, bottomSpacing, 5);
+            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
+            long compoundKey = composerImpl.T;
+            // The 64-bit compound key is folded to an int by XOR-ing its high and low halves.
+            int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            p0_2 localMap = composerImpl.l();
+            p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            // A new layout node is created only while inserting; otherwise the existing node is
+            // reused.
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            Integer keyHashValue = keyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            // A null title still opens and closes a group, so the slot layout matches the titled
+            // branch.
+            if (title == null) {
+                composerImpl.c0(-1472300251);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-1472300250);
+                androidx.compose.ui.text.h_2 spannableText = TextSpanUtils.buildJoinedText(title.getStyledDescription(), null, false, true, composerImpl, 11);
+                p_2 titleModifier = androidx.compose.foundation.layout.e_2.H(companion, spacing, 0.0f, spacing, 0.0f, 10);
+                // The semantics block is stored in the slot table, so it is created once and then
+                // reused across recompositions.
+                Object semanticsBlock = composerImpl.Q();
+                if (semanticsBlock == empty) {
+                    semanticsBlock = new CartRecommenderItemPredicate(0);
+                    composerImpl.n0(semanticsBlock);
+                }
+                e2_2.c(spannableText, s_2.b(titleModifier, false, (OneArgFunction) semanticsBlock), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composerImpl,
+                        0, 24960, 503804);
+                composerImpl.p(false);
+            }
+            B_2 listState = new B_2(0, 0);
+            Object scopeValue = composerImpl.Q();
+            if (scopeValue == empty) {
+                // The coroutine scope is remembered, so the effect keys stay stable between
+                // recompositions.
+                scopeValue = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.n0(scopeValue);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+            Unit unit = Unit.INSTANCE;
+            boolean effectKeysChanged = composerImpl.h(coroutineScope) | composerImpl.f(listState);
+            Object effect = composerImpl.Q();
+            if (effectKeysChanged || effect == empty) {
+                effect = new CartRecommenderComposeKt$CartRecommenderSubItemCardContainer$2$2$1(coroutineScope, listState, null);
+                composerImpl.n0(effect);
+            }
+            androidx.compose.runtime.g_2.j((ComposableFunction2) effect, composerImpl, unit);
+            BannerItemList immutableList;
+            // A null list draws nothing below the title and tracks no visibility.
+            if (list != null) {
+                immutableList = AppUtils2.toImmutableList((Iterable) list);
+            } else {
+                immutableList = null;
+            }
+            if (immutableList == null) {
+                composerImpl.c0(-1471579501);
+            } else {
+                composerImpl.c0(-1471579500);
+                // 57344 masks the callback's bit slot. Only the exact value 16384, meaning
+                // changed, rebuilds the wrapper.
+                boolean callbackChanged = (dirty & 57344) == 16384;
+                Object visibleItemsCallback = composerImpl.Q();
+                if (callbackChanged || visibleItemsCallback == empty) {
+                    visibleItemsCallback = new androidx.compose.foundation.layout.p0_2(oneArgFunction, 4);
+                    composerImpl.n0(visibleItemsCallback);
+                }
+                // Shifting left by 3 moves the isShown bits from 16/32 to 128/256, the slot of the
+                // third argument. For example, 32 becomes 256.
+                AtsSideEffectKt.TrackVisibleLazyListItems(immutableList, listState, isShown, null, (OneArgFunction) visibleItemsCallback, composerImpl, dirty << 3 & 896, 8);
+                p_2 rowModifier = androidx.compose.foundation.layout.e_2.H(companion, 0.0f, 12, 0.0f, 0.0f, 13);
+                y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(spacing, 0.0f, spacing, 0.0f, 10);
+                androidx.compose.foundation.layout.h_2 arrangement = androidx.compose.foundation.layout.j_2.g(8);
+                boolean itemsChanged = composerImpl.f(immutableList);
+                Object itemContents = composerImpl.Q();
+                // The per-item composables are rebuilt only when the immutable list differs.
+                // Otherwise the cached list is passed on unchanged.
+                if (itemsChanged || itemContents == empty) {
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(immutableList, 10));
+                    for (CartRecommenderSubItemViewData cartRecommenderSubItemViewData : (Iterable<CartRecommenderSubItemViewData>) immutableList) {
+                        CartRecommenderSubItemComposable cartRecommenderSubItemComposable = new CartRecommenderSubItemComposable(cartRecommenderSubItemViewData, composableFunction3);
+                        arrayList.add(new androidx.compose.runtime.internal.c_2(574690982, cartRecommenderSubItemComposable, true));
+                    }
+                    itemContents = AppUtils2.toImmutableList(arrayList);
+                    composerImpl.n0(itemContents);
+                }
+                ItemRowKt.ItemRow(rowModifier, listState, contentPadding, arrangement, null, null, false,
+                        "CartRecommenderSubItemList", (BannerItemList) itemContents, null, composerImpl, 100688262, 1256);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        // The stored lambda lets this container recompose alone with the same arguments.
+        u0_2 recomposeScope = composerImpl.t();
+        if (recomposeScope != null) {
+            recomposeScope.d = new TabComposableLambda(title, isShown, list, composableFunction3, oneArgFunction, changed, 3);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.ebay.kr.main.domain.search.result.viewholders.cartrecommender;
+
+import android.view.ViewGroup;
+
+import androidx.compose.foundation.Y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.u0_2;
+import androidx.lifecycle.J_2;
+import androidx.recyclerview.widget.D0_2;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
+import com.ebay.kr.main.domain.search.result.data.Title;
+import com.ebay.kr.main.domain.search.result.viewmodel.CartRecommenderActionHandler;
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+import composeitem.ComposeDiffableItem;
+import functions.ComposableFunction3;
+import functions.OneArgFunction;
+import app.listing.CartRecommenderSubItem;
+import app.tracking.view.TrackingComposeViewHolder;
+
+import java.util.List;
+
+/**
+ * Compose-based holder for the cart-recommender block. Its visibility state lives in the item's
+ * data.e.
+ */
+public final class CartRecommenderComposeViewHolder extends TrackingComposeViewHolder {
+    public final CartRecommenderActionHandler actionHandler;
+
+    public CartRecommenderComposeViewHolder(ViewGroup viewGroup, J_2 lifecycleOwner, SrpViewModel srpViewModel, CartRecommenderActionHandler cartRecommenderActionHandler) {
+        super(viewGroup, lifecycleOwner, srpViewModel, 8);
+        this.actionHandler = cartRecommenderActionHandler;
+    }
+
+    @Override
+    public final void onShown() {
+        // Setting data.e to TRUE feeds isShown, which turns on visible-item tracking in the
+        // container.
+        super.onShown();
+        ((b0_2) ((CartRecommenderSubItem) getItem()).data.e).setValue(Boolean.TRUE);
+    }
+
+    @Override
+    public final void stopAnimation() {
+        // Setting data.e back to FALSE stops visible-item tracking until the holder is shown
+        // again.
+        super.stopAnimation();
+        ((b0_2) ((CartRecommenderSubItem) getItem()).data.e).setValue(Boolean.FALSE);
+    }
+
+    public final void composeContent(CartRecommenderSubItem cartRecommenderSubItem, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-1983280784);
+        // The item uses bits 4/2 and this holder uses bits 32/16. 19 is 1+2+16, so the body is
+        // skipped only when both report unchanged and bit 0 is clear.
+        int dirty = (composerImpl.f(cartRecommenderSubItem) ? 4 : 2) | changed | (composerImpl.f(this) ? 32 : 16);
+        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
+            D0_2 data = cartRecommenderSubItem.data;
+            Title title = (Title) data.b;
+            boolean isShown = (Boolean) ((b0_2) data.e).getValue();
+            int holderBits = dirty & 112;
+            int itemBits = dirty & 14;
+            boolean contentChanged = holderBits == 32 | itemBits == 4;
+            Object content = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = i_2.a;
+            if (contentChanged || content == empty) {
+                content = new Y_2(this, 3, cartRecommenderSubItem);
+                composerImpl.n0(content);
+            }
+            ComposableFunction3 itemContent = (ComposableFunction3) content;
+            // The non-short-circuit | always calls composerImpl.f(data), even when another input
+            // has already changed. This keeps the slot reads in the same order on every pass.
+            boolean actionChanged = holderBits == 32 | composerImpl.f(data) | itemBits == 4;
+            Object action = composerImpl.Q();
+            if (actionChanged || action == empty) {
+                action = new DetailActionLambda(data, 7, this, cartRecommenderSubItem);
+                composerImpl.n0(action);
+            }
+            OneArgFunction onItemAction = (OneArgFunction) action;
+            // Passing 0 leaves the container to check each argument itself.
+            CartRecommenderComposeKt.CartRecommenderSubItemCardContainer(title, isShown, (List) data.c, itemContent, onItemAction, composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 recomposeScope = composerImpl.t();
+        if (recomposeScope != null) {
+            recomposeScope.d = new SwitchingFunction2(this, cartRecommenderSubItem, changed, 29);
+        }
+    }
+
+    @Override
+    public final void bindContent(ComposeDiffableItem diffableItem, Composer composer) {
+        // Each bind starts with no change bits, so the inputs are compared against the slot table.
+        composeContent((CartRecommenderSubItem) diffableItem, composer, 0);
+    }
+}

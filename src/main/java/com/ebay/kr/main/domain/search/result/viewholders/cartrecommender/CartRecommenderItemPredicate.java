@@ -1,0 +1,289 @@
+package com.ebay.kr.main.domain.search.result.viewholders.cartrecommender;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Size;
+import android.view.View;
+
+import androidx.camera.camera2.internal.C_2;
+import androidx.compose.animation.F_2;
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.foundation.lazy.v_2;
+import androidx.compose.runtime.Z0_2;
+import androidx.compose.ui.graphics.D;
+import androidx.compose.ui.graphics.P_2;
+import androidx.compose.ui.node.G_2;
+import androidx.compose.ui.semantics.B_2;
+import androidx.compose.ui.semantics.z_2;
+import androidx.compose.ui.text.W_2;
+
+import app.cart.ItemOption;
+import com.ralmelix.elbenix.impl.im.conversation.ConversationDataAdapter;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterHolderItem;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.DynamicFilterKt;
+import com.ebay.kr.main.domain.search.search.ui.ImageFlipView;
+import com.ebay.kr.main.domain.search.search.ui.SearchImageActivity;
+import com.ebay.kr.vip.presentation.option.data.OptionResponse;
+import com.ralmelix.elbenix.im.common.CommonDefaults;
+import com.ralmelix.elbenix.im.message.detail.bubble.BubbleComponentsKt;
+import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubble;
+import com.ralmelix.elbenix.im.message.detail.input.BuyerBottomPanelState;
+import com.ralmelix.elbenix.im.message.detail.input.BuyerInputPanelKt;
+import com.ralmelix.elbenix.impl.StartupCoordinator;
+import com.ralmelix.elbenix.impl.im.conversation.ConversationStore;
+import com.ralmelix.elbenix.impl.push.notification.NotificationListenerRegistry;
+import com.ralmelix.elbenix.impl.push.notification.NotificationRegistrar;
+import com.google.common.reflect.w_2;
+import com.taobao.message.common.inter.service.model.pdo.ConversationDO;
+import app.adapter.MultiTypeAdapter;
+import functions.OneArgFunction;
+import app.search.DetectedObject;
+import app.im.model.ConversationSummary;
+import imsinput.InputEvent;
+import imslogger.Logger;
+import imslogging.AppLog;
+import app.im.host.ElbeNixInstanceHolder;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem;
+import app.detail.payment.ItemSection;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.n_2;
+
+/**
+ * One function object that picks its behaviour by variant. Each case casts its argument to the
+ * type that case expects, so a wrong argument type throws ClassCastException. Any variant without
+ * its own case, 29 and up or negative, runs the default branch.
+ */
+public final class CartRecommenderItemPredicate implements OneArgFunction {
+    public final int variant;
+
+    public CartRecommenderItemPredicate(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                z_2.c((B_2) obj);
+                return unit;
+            case 1: {
+                G_2 drawScope = (G_2) (androidx.compose.ui.graphics.drawscope.c_2) obj;
+                // The clip grows by the outset on the left, right and bottom, while the top stays
+                // at 0. With a width of 100, a height of 40 and an outset of 4, the clip runs from
+                // -4 to 104 across and from 0 to 44 down.
+                float outset = drawScope.a0(DynamicFilterKt.clipOutset);
+                float left = -outset;
+                androidx.compose.ui.graphics.drawscope.b_2 canvasScope = drawScope.a;
+                // The packed size holds the width as float bits in the high 32 bits and the height
+                // in the low 32 bits.
+                float right = Float.intBitsToFloat((int) (canvasScope.b.K() >> 32)) + outset;
+                float bottom = Float.intBitsToFloat((int) (canvasScope.b.K() & 4294967295L)) + outset;
+                w_2 drawContext = canvasScope.b;
+                // The size is saved before drawing and handed back to C_2.M in finally, so that
+                // call runs even when drawing throws.
+                long size = drawContext.K();
+                drawContext.B().a();
+                try {
+                    // Widen the clip by the outset on the left, right and bottom before drawing the content
+                    ((MultiTypeAdapter) drawContext.b).addRoundRect(left, 0.0f, right, bottom, 1);
+                    drawScope.a();
+                } finally {
+                    C_2.M(drawContext, size);
+                }
+                return unit;
+            }
+            case 2:
+                return ((DynamicFilterGroupChoiceHolderItem) (DynamicFilterHolderItem) obj).getFilterValue();
+            case 3:
+                z_2.c((B_2) obj);
+                return unit;
+            case 4:
+                ((Integer) obj).intValue();
+                return unit;
+            case 5:
+                // 0 is View.VISIBLE, so INVISIBLE and GONE views give false.
+                return Boolean.valueOf(((View) obj).getVisibility() == 0);
+            case 6:
+                z_2.c((B_2) obj);
+                return unit;
+            case 7: {
+                Integer num = (Integer) obj;
+                num.intValue();
+                return num;
+            }
+            case 8: {
+                androidx.constraintlayout.compose.e_2 scope = (androidx.constraintlayout.compose.e_2) obj;
+                E0_2.v(scope.e, scope.c.d, 0.0f, 6);
+                E0_2.u(scope.f, scope.c.e, 0.0f, 6);
+                return unit;
+            }
+            case 9:
+                return ((v_2) (androidx.compose.foundation.lazy.l) obj).a;
+            case 10:
+                return SearchImageActivity.R((Size) obj);
+            case 11:
+                return new ImageFlipView((Context) obj);
+            case 12: {
+                androidx.compose.ui.graphics.drawscope.e_2 drawScope = (androidx.compose.ui.graphics.drawscope.e_2) obj;
+                E0_2.j(drawScope, androidx.compose.ui.graphics.v_2.e, 0.0f, 0L, 0.0f, new androidx.compose.ui.graphics.drawscope.h_2(drawScope.a0(3), 0.0f, 0, 0, null, 30), 110);
+                return unit;
+            }
+            case 13: {
+                P_2 layerScope = (P_2) (D) obj;
+                // Flag bit 32768 is set and q_3 is written only on a change, so repeated calls
+                // leave the layer unchanged.
+                if (layerScope.q_3 != 1) {
+                    layerScope.a |= 32768;
+                    layerScope.q_3 = 1;
+                }
+                return unit;
+            }
+            case 14:
+                return ((DetectedObject) obj).id;
+            case 15:
+                return String.valueOf(((ItemOption) obj).getOptionNo());
+            case 16:
+                return ((OptionResponse.OptionValue) (ItemSection) obj).getOptionValueText();
+            case 17: {
+                Integer num = (Integer) obj;
+                num.intValue();
+                return num;
+            }
+            case 18: {
+                androidx.compose.ui.graphics.drawscope.c_2 drawScope = (androidx.compose.ui.graphics.drawscope.c_2) obj;
+                ((G_2) drawScope).a();
+                E0_2.q(drawScope, CommonDefaults.shadowColor, 0L, 0L, 0.0f, null, null, 126);
+                return unit;
+            }
+            case 19:
+                ((P_2) (D) obj).j(180.0f);
+                return unit;
+            case 20: {
+                androidx.compose.animation.g_2 transitionScope = (androidx.compose.animation.g_2) obj;
+                return androidx.compose.animation.c_2.c(F_2.f(androidx.compose.animation.core.c_2.w(250, 6, null), 2), F_2.g(androidx.compose.animation.core.c_2.w(250, 6, null), 2));
+            }
+            case 21: {
+                String text = (String) obj;
+                return unit;
+            }
+            case 22: {
+                String conversationId = (String) obj;
+                Object result;
+                try {
+                    StartupCoordinator startupCoordinator = ElbeNixInstanceHolder.instance;
+                    // A missing holder instance throws here, but the catch below turns it into a
+                    // null result instead of letting it propagate.
+                    if (startupCoordinator == null) {
+                        throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
+                    }
+                    ConversationStore conversationStore = startupCoordinator.imComponent.conversationComponent.conversationStore;
+                    List summaries;
+                    // Without a store the list is empty, so no conversation matches and the result
+                    // is null.
+                    if (conversationStore != null) {
+                        Iterable conversations = (Iterable) conversationStore.conversations;
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversations, 10));
+                        for (ConversationDO conversationDO : (Iterable<ConversationDO>) conversations) {
+                            arrayList.add(ConversationDataAdapter.toConversationSummary(conversationDO));
+                        }
+                        summaries = ConversationStore.orderSummaries(arrayList);
+                    } else {
+                        summaries = EmptyList.INSTANCE;
+                    }
+                    // First conversation whose id matches the requested one
+                    ConversationSummary match = null;
+                    Iterator it = ((Iterable) summaries).iterator();
+                    while (it.hasNext()) {
+                        ConversationSummary summary = (ConversationSummary) it.next();
+                        if (summary.conversationId.equals(conversationId)) {
+                            match = summary;
+                            break;
+                        }
+                    }
+                    // No match gives a successful null rather than a failure.
+                    result = Result.constructor_impl(match != null ? match.sellerId : null);
+                } catch (Throwable th) {
+                    result = E0_2.A(th);
+                }
+                // A failure, a missing match, a null seller id and an id rejected by n_2.A0 all
+                // end as null. Callers get either a seller id or null.
+                String sellerId = (String) (Result.isFailure_impl(result) ? null : result);
+                return sellerId != null && !n_2.A0(sellerId) ? sellerId : null;
+            }
+            case 23: {
+                InputEvent event = (InputEvent) obj;
+                return unit;
+            }
+            case 24: {
+                String text = (String) obj;
+                Z0_2 bubbleStyle = MessageBubble.localBubbleStyle;
+                return unit;
+            }
+            case 25: {
+                ((Float) obj).floatValue();
+                W_2 textStyle = BubbleComponentsKt.messageTextStyle;
+                return unit;
+            }
+            case 26: {
+                BuyerBottomPanelState buyerBottomPanelState = (BuyerBottomPanelState) obj;
+                float panelHeight = BuyerInputPanelKt.panelHeight;
+                return unit;
+            }
+            case 27: {
+                String message = (String) obj;
+                Logger logger = AppLog.logger;
+                // With no logger installed the message is dropped.
+                if (logger != null) {
+                    logger.log("ElbeNixStartup", message);
+                }
+                return unit;
+            }
+            case 28: {
+                String key = (String) obj;
+                // A null key registers an empty list and skips the listener check.
+                List keys = key != null ? Collections.singletonList(key) : EmptyList.INSTANCE;
+                NotificationRegistrar.register(keys);
+                // A given key must already have a registered listener
+                if (key != null && !NotificationListenerRegistry.listeners.containsKey(key)) {
+                    throw new IllegalStateException("IM notification listener is not ready");
+                }
+                return unit;
+            }
+            default: {
+                Application application = (Application) obj;
+                Object result;
+                try {
+                    // The reflective lookup throws when the class is absent. The catch reports the
+                    // error through AppLog.report and still returns Unit, so startup carries on.
+                    Class.forName("com.taobao.message.ui.open.MessageUICustomerManager").getMethod("getInstance", null).invoke(null, null);
+                    Logger logger = AppLog.logger;
+                    if (logger != null) {
+                        logger.log("IMUICustomer", "UI customer interface registration: message_ui SDK not fully available, skipping");
+                    }
+                    Logger registeredLogger = AppLog.logger;
+                    if (registeredLogger != null) {
+                        registeredLogger.log("IMUICustomer", "UI customer interfaces registered");
+                    }
+                    result = Result.constructor_impl(unit);
+                } catch (Throwable th) {
+                    result = E0_2.A(th);
+                }
+                Throwable error = Result.exceptionOrNull_impl(result);
+                if (error != null) {
+                    AppLog.report("IMUICustomer", "MessageUICustomerManager not available: " + error.getMessage());
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.ebay.kr.main.domain.search.result.viewholders.cartrecommender;
+
+import androidx.camera.core.impl.utils.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import functions.ComposableFunction2;
+import functions.ComposableFunction3;
+
+import kotlin.Unit;
+
+/**
+ * Renders one cart-recommender sub-item with the shared content. Variant 0 comes from the
+ * two-argument constructor and variant 1 from the three-argument one, whose tag value is not kept.
+ */
+public final class CartRecommenderSubItemComposable implements ComposableFunction2 {
+    public final int variant;
+    public final CartRecommenderSubItemViewData item;
+    public final ComposableFunction3 content;
+
+    public CartRecommenderSubItemComposable(CartRecommenderSubItemViewData cartRecommenderSubItemViewData, ComposableFunction3 composableFunction3) {
+        this.variant = 0;
+        this.item = cartRecommenderSubItemViewData;
+        this.content = composableFunction3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) obj;
+        Integer changed = (Integer) obj2;
+        switch (this.variant) {
+            case 0: {
+                int changedValue = changed;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Bit 0 forces the body to run. Low bits equal to 2 mean the inputs are unchanged,
+                // so the call is skipped.
+                if (composerImpl.T(changedValue & 1, (changedValue & 3) != 2)) {
+                    n_2.a(this.item, this.content, composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                break;
+            }
+            default:
+                changed.intValue();
+                // Variant 1 has no skip check and always renders the item.
+                n_2.a(this.item, this.content, composer, androidx.compose.runtime.g_2.Z(1));
+                break;
+        }
+        return unit;
+    }
+
+    public CartRecommenderSubItemComposable(CartRecommenderSubItemViewData cartRecommenderSubItemViewData, ComposableFunction3 composableFunction3, int variantTag) {
+        this.variant = 1;
+        this.item = cartRecommenderSubItemViewData;
+        this.content = composableFunction3;
+    }
+}

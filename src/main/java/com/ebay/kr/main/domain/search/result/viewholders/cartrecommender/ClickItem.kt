@@ -1,0 +1,18 @@
+package com.ebay.kr.main.domain.search.result.viewholders.cartrecommender
+
+import android.view.View
+import listing.ActionLink
+import app.listing.CartRecommenderSubItem
+import plugin.ComponentAction
+
+/**
+ * 카트 추천
+ * 상품 클릭 시
+ */
+data class ClickItem(
+    val state: CartRecommenderSubItem,
+    val view: View,
+    val link: String?,
+    val data: ActionLink?,
+    val atsClickUrl: String?
+) : ComponentAction

@@ -1,0 +1,206 @@
+package com.ebay.kr.main.domain.search.result.viewholders.deal;
+
+import android.text.SpannableStringBuilder;
+
+import androidx.compose.runtime.Composer;
+
+import app.item.display.ItemInfo;
+import app.item.display.ItemScale;
+import app.util.ItemTextUtils;
+
+import com.ebay.kr.mage.ui.common.DisplayText;
+import com.ralmelix.gds.component.common.ItemScaleType;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Display data for one card shown by a DealViewHolder. It matches RecommendSuperDealItemInfo
+ * except that the view comes from holder. Text and spannables are built by ItemTextUtils from this
+ * object.
+ */
+public final class DealItemInfo implements ItemInfo {
+    public final DealViewHolder holder;
+
+    public DealItemInfo(DealViewHolder dealViewHolder) {
+        this.holder = dealViewHolder;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final androidx.compose.ui.text.h_2 getInfoText(Composer composer, int i) {
+        return ItemTextUtils.createInfoText(this, composer);
+    }
+
+    /**
+     * The badge lists and the brand, seller, promotion, delivery and footer strings are always
+     * null here; callers must accept null for each.
+     */
+    @Override // app.item.display.ItemInfo
+    public final List getLeadingBadges() {
+        return null;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final SpannableStringBuilder getSubtitleSpannable() {
+        return ItemTextUtils.createSubtitleSpannable(this);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final androidx.compose.ui.text.h_2 getBadgeText(Composer composer, int i) {
+        return ItemTextUtils.createBadgeText(this, composer);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final String getBrandText() {
+        return null;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final SpannableStringBuilder getPriceSpannable() {
+        return ItemTextUtils.createPriceSpannable(this);
+    }
+
+    /**
+     * Calls ItemTextUtils.getScaleStyle again on every access; nothing is cached. Title size and
+     * stroke width go through here, and the corner radius calls getScaleStyle directly.
+     */
+    public final ItemScale getItemScale() {
+        return ItemTextUtils.getScaleStyle(this);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final String getAccessibilityText() {
+        return ItemTextUtils.buildAccessibilityText(this);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final ItemScaleType getScaleType() {
+        // Fixed at MEDIUM for every card.
+        return ItemScaleType.MEDIUM;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final String getSellerText() {
+        return null;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final int getCornerRadius() {
+        return ItemTextUtils.getScaleStyle(this).cornerRadius;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final List getMessageTexts() {
+        // Read from the holder's view context on each call, so it tracks current resources. The
+        // returned list has exactly one entry and cannot be modified.
+        String string = this.holder.itemView.getContext().getString(2131887504);
+        DisplayText.FontType fontType = DisplayText.FontType.RalmelixSans;
+        // Same size, colour, flag and font as RecommendSuperDealItemInfo.
+        return Collections.singletonList(new DisplayText(string, 16, "#424242", Boolean.TRUE, fontType));
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final int getTitleSize() {
+        return getItemScale().titleSize;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final String getPromotionText() {
+        return null;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final String getDeliveryText() {
+        return null;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final int getStrokeWidth() {
+        return getItemScale().strokeWidth;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final SpannableStringBuilder getLabelSpannable() {
+        return ItemTextUtils.createLabelSpannable(this);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final List getTitleBadges() {
+        return null;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final List getPriceBadges() {
+        return null;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final java.lang.CharSequence getBadgeSpannable() {
+        return ItemTextUtils.createBadgeSpannable(this);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final androidx.compose.ui.text.h_2 getSubtitleText(Composer composer, int i) {
+        return ItemTextUtils.createSubtitleText(this, composer);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final androidx.compose.ui.text.h_2 getPriceText(Composer composer, int i) {
+        return ItemTextUtils.createPriceText(this, composer);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final List getBenefitBadges() {
+        return null;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final List getDeliveryBadges() {
+        return null;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final SpannableStringBuilder getNoteSpannable() {
+        return ItemTextUtils.createNoteSpannable(this);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final androidx.compose.ui.text.h_2 getNoteText(Composer composer, int i) {
+        return ItemTextUtils.createNoteText(this, composer);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final androidx.compose.ui.text.h_2 getLabelText(Composer composer, int i) {
+        return ItemTextUtils.createLabelText(this, composer);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final androidx.compose.ui.text.h_2 getDetailText(Composer composer, int i) {
+        return ItemTextUtils.createDetailText(this, composer);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final SpannableStringBuilder getInfoSpannable() {
+        return ItemTextUtils.createInfoSpannable(this);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final String getFooterText() {
+        return null;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final SpannableStringBuilder getDetailSpannable() {
+        return ItemTextUtils.createDetailSpannable(this);
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final List getTrailingBadges() {
+        return null;
+    }
+
+    @Override // app.item.display.ItemInfo
+    public final List getFooterBadges() {
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ebay.kr.main.domain.search.result.viewholders.deal;
+
+import function.OneArgFunction;
+
+import android.view.ViewGroup;
+
+import androidx.lifecycle.J_2;
+
+/**
+ * Builds child holders for a RecommendSuperDealViewHolder. Both holder types share the target's
+ * viewModel, dealLiveData and owner.
+ */
+public final class ViewHolderFactory implements OneArgFunction {
+    public final int kind;
+    public final J_2 owner;
+    public final RecommendSuperDealViewHolder target;
+
+    public ViewHolderFactory(RecommendSuperDealViewHolder recommendSuperDealViewHolder, J_2 owner, int kind) {
+        this.kind = kind;
+        this.target = recommendSuperDealViewHolder;
+        this.owner = owner;
+    }
+
+    @Override // function.OneArgFunction
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ViewGroup viewGroup = (ViewGroup) obj;
+                RecommendSuperDealViewHolder recommendSuperDealViewHolder = this.target;
+                return new DealViewHolder(viewGroup, recommendSuperDealViewHolder.viewModel, this.owner, recommendSuperDealViewHolder.dealLiveData);
+            default:
+                ViewGroup viewGroup2 = (ViewGroup) obj;
+                RecommendSuperDealViewHolder recommendSuperDealViewHolder2 = this.target;
+                return new ReArrangeDealViewHolder(viewGroup2, recommendSuperDealViewHolder2.viewModel, this.owner, recommendSuperDealViewHolder2.dealLiveData, recommendSuperDealViewHolder2.stateFlow);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter
+
+import com.taobao.analysis.v3.b_2
+import app.arch.event.OneShotEvent
+import app.tracking.click.ImpressionTracker
+
+internal class DynamicFilterGroupDetailListComposeViewHolderItemComposable11
+    (private val receiver: DynamicFilterGroupDetailListComposeViewHolder) : () -> Unit {
+    override operator fun invoke() {
+        // The state is read before toggling. Tracking and the label both use it, so "open" is sent
+        // when a collapsed group expands.
+        val cachedExpanded = receiver.expanded.value
+        receiver.expanded.value = !cachedExpanded
+        receiver.intentProcessor.let {
+            ImpressionTracker(it)
+        }.trackImpression(
+            receiver.itemView.context, receiver.moreLink?.getDataTracking()?.getATrackingData()?.getClick()
+        )
+        val viewModel = receiver.viewModel
+        b_2.h(viewModel.uiEvent, OneShotEvent(Unit, null))
+        viewModel.trackView(
+            dataTrackingView = receiver.itemView,
+            link = receiver.moreLink,
+            datas = HashMap<String?, Any?>().apply {
+                this.put("open_close", if (!cachedExpanded) "open" else "close")
+            },
+        )
+        // The label resource is chosen by the new state.
+        receiver.label.value = receiver.itemView.context.getString(
+            if (!cachedExpanded) {
+                2131886173
+            } else {
+                2131886174
+            }
+        )
+    }
+}

@@ -1,0 +1,178 @@
+package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import androidx.camera.core.impl.utils.n_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.ui.m_2;
+
+import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem;
+import com.ebay.kr.main.domain.search.search.composable.recentkeyword.RecentKeywordKt;
+
+import app.device.CommonUtils;
+
+import java.util.Map;
+
+import kotlin.Unit;
+
+import shape.RoundedCornerShapes;
+
+/**
+ * One class for two composables picked by kind. The $target, $primary, $secondary and $tertiary
+ * fields change type with kind, so the casts in invoke hold only for the constructor that set that
+ * kind.
+ */
+public final class DynamicFilterComposeLambda implements ComposableFunction2 {
+    public final int kind;
+    public final Object $target;
+    public final boolean $selected;
+    public final boolean $showAll;
+    public final Object $primary;
+    public final kotlin.b_2 $secondary;
+    public final Object $tertiary;
+
+    /**
+     * Kind 0: a single choice chip. The changed argument is not stored.
+     */
+    public DynamicFilterComposeLambda(DynamicFilterGroupChoiceHolderItem item, boolean selected, boolean showAll, String label, Supplier onClick, androidx.compose.ui.p_2 modifier, int changed) {
+        this.kind = 0;
+        this.$target = item;
+        this.$selected = selected;
+        this.$showAll = showAll;
+        this.$primary = label;
+        this.$secondary = onClick;
+        this.$tertiary = modifier;
+    }
+
+    /**
+     * Kind 1: the bordered box with three header rows, one click callback per row.
+     */
+    public DynamicFilterComposeLambda(boolean selected, boolean showAll, Map map, OneArgFunction onFirstClick, OneArgFunction onSecondClick, OneArgFunction onThirdClick) {
+        this.kind = 1;
+        this.$selected = selected;
+        this.$showAll = showAll;
+        this.$target = map;
+        this.$primary = onFirstClick;
+        this.$secondary = onSecondClick;
+        this.$tertiary = onThirdClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Ignores the incoming int and derives the flags from the constant 1.
+                int updatedChanged = androidx.compose.runtime.g_2.Z(1);
+                androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) $tertiary;
+
+                DynamicFilterChoiceKt.ChoiceChip((DynamicFilterGroupChoiceHolderItem) $target, $selected, $showAll, (String) $primary, (Supplier) $secondary, modifier, composer, updatedChanged);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer2 = (Composer) obj;
+                int changed = (Integer) obj2;
+                // Example: changed 2 gives false and takes the else branch; 0, 1 and 3 give true.
+                boolean shouldCompose = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+
+                if (composerImpl.T(forceFlag, shouldCompose)) {
+                    androidx.compose.ui.p_2 height = J0_2.n(J0_2.r(m_2.a, 3), 96);
+                    long strokeColor = CommonUtils.resolveColor(composer2, R.color.composeColorStroke02Light);
+                    // Used for both rounded shapes below, so stroke and outer corners stay
+                    // aligned.
+                    float radius = 8;
+                    androidx.compose.ui.p_2 bordered = androidx.compose.foundation.i_2.i(
+                            androidx.compose.foundation.i_2.g(
+                                    height,
+                                    strokeColor,
+                                    RoundedCornerShapes.roundedCorners(radius)
+                            ),
+                            1,
+                            CommonUtils.resolveColor(composer2, R.color.composeColorPrimaryLight),
+                            RoundedCornerShapes.roundedCorners(radius)
+                    );
+                    androidx.compose.ui.e_2 alignment = androidx.compose.ui.b_2.n;
+                    y_2 measurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, alignment, composer2, 48);
+                    long keyHash = composerImpl.T;
+                    // Folds 64 bits into an int: keyHash 0x0000000100000002 gives 1 ^ 2 = 3.
+                    int hash = (int) (keyHash ^ (keyHash >>> 32));
+
+                    p0_2 localMap = composerImpl.l();
+                    androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer2, bordered);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer2, measurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer2, localMap);
+
+                    Integer hashKey = hash;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer2, hashKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer2);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer2, materialized);
+
+                    String title = n_2.M(composer2, R.string.recent_keyword_header);
+                    String str = n_2.M(composer2, R.string.recent_filter_keyword_no_detail);
+                    boolean selected = $selected;
+                    boolean showAll = $showAll;
+                    boolean enabled;
+                    // Rows one and two are enabled only when both flags hold; selected with
+                    // showAll false leaves them disabled.
+                    if (selected && showAll) {
+                        enabled = true;
+                    } else {
+                        enabled = false;
+                    }
+                    OneArgFunction onFirstClick = (OneArgFunction) $primary;
+                    Map keywordMap = (Map) $target;
+
+                    RecentKeywordKt.RecentKeywordHeader(title, str, enabled, 1, false, keywordMap, onFirstClick, composer2, 3072, 16);
+                    RecentKeywordKt.RecentKeywordHeader(n_2.M(
+                                    composer2,
+                                    R.string.recent_keyword_header_text
+                            ), n_2.M(
+                                    composer2,
+                                    R.string.recent_keyword_header_text_detail
+                            ), selected && showAll, 2, false, keywordMap,
+                            (OneArgFunction) $secondary, composer2, 3072, 16
+                    );
+                    String str3;
+                    // The reset text depends on showAll alone, not on selected.
+                    if (showAll) {
+                        composerImpl.c0(-378981279);
+                        str3 = n_2.M(composer2, R.string.recent_keyword_header_reset);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(-378898974);
+                        str3 = n_2.M(composer2, R.string.recent_keyword_header_reset_detail);
+                        composerImpl.p(false);
+                    }
+                    // Row three always passes false for the flag the first two derive from
+                    // selected and showAll. Its detail string is built by formatting the reset
+                    // text into it.
+                    RecentKeywordKt.RecentKeywordHeader(str3, n_2.L(R.string.recent_keyword_header_delete_here_detail, new Object[]{str3}, composer2), false, 3, false, keywordMap, (OneArgFunction) $tertiary, composer2, 27648, 4);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
+
+import Ch.l;
+import Ch.p_2;
+
+import androidx.compose.ui.m_2;
+
+import kotlin.Unit;
+
+import app.listing.DynamicFilterSection;
+
+/**
+ * Calls DetailRow again with the captured arguments, passing them in the order they were stored.
+ */
+public final class FilterItemComposableLambda implements p_2 {
+    public final DynamicFilterSection item;
+    public final long selectedColor;
+    public final boolean isSelected;
+    public final boolean isExpanded;
+    public final boolean isLast;
+    public final String label;
+    public final l onClick;
+    public final l onSelect;
+    public final m_2 modifier;
+    public final int changedFlags;
+
+    public FilterItemComposableLambda(DynamicFilterSection item, long selectedColor, boolean isSelected, boolean isExpanded, boolean isLast,
+            String label, l onClick, l onSelect, m_2 modifier, int changedFlags) {
+        this.item = item;
+        this.selectedColor = selectedColor;
+        this.isSelected = isSelected;
+        this.isExpanded = isExpanded;
+        this.isLast = isLast;
+        this.label = label;
+        this.onClick = onClick;
+        this.onSelect = onSelect;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+        ((Integer) changed).getClass();
+        // Bit 0 is always set on the stored flags before they are passed on, whatever the caller
+        // sent.
+        int updatedFlags = androidx.compose.runtime.g_2.Z(changedFlags | 1);
+        l onSelect = this.onSelect;
+        m_2 modifier = this.modifier;
+        DynamicFilterChoiceKt.DetailRow(item, selectedColor, this.isSelected, isExpanded, isLast, label, onClick, onSelect, modifier,
+                composer2, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
+
+import Ch.l;
+import Ch.r_2;
+
+import androidx.compose.animation.core.r0_2;
+import androidx.compose.runtime.F_2;
+import androidx.compose.ui.m_2;
+import androidx.compose.ui.p_2;
+
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+/**
+ * Draws the chip for one lazy-list index. Its fields mirror LazyFilterListBuilder, so both read
+ * the same list.
+ */
+public final class LazyFilterItemContent implements r_2 {
+    public final ArrayList items;
+    public final boolean isExpanded;
+    public final boolean showTitle;
+    public final String label;
+    public final l onSelect;
+
+    public LazyFilterItemContent(ArrayList items, boolean isExpanded, boolean showTitle, String label, l onSelect) {
+        this.items = items;
+        this.isExpanded = isExpanded;
+        this.showTitle = showTitle;
+        this.label = label;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
+        androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) scope;
+        int intValue = ((Number) index).intValue();
+        androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+        int changed2 = ((Number) changed).intValue();
+        int dirty;
+        // scope owns bits 1-3 and index owns bits 4-6. Each is recomputed only when the caller
+        // left it zero.
+        if ((changed2 & 6) == 0) {
+            dirty = (((F_2) composer2).f(itemScope) ? 4 : 2) | changed2;
+        } else {
+            dirty = changed2;
+        }
+        if ((changed2 & 0x30) == 0) {
+            dirty |= ((F_2) composer2).d(intValue) ? 32 : 16;
+        }
+        // 0x93 covers bits 0, 1, 4 and 7, and 146 is the all-unchanged value. So the body runs on
+        // any change or when bit 0 is set.
+        boolean shouldRun = (dirty & 0x93) != 146;
+        int skipFlag = dirty & 1;
+        F_2 composerImpl = (F_2) composer2;
+        if (composerImpl.T(skipFlag, shouldRun)) {
+            // Throws IndexOutOfBoundsException if the list has shrunk below the count registered
+            // earlier.
+            DynamicFilterGroupChoiceHolderItem item = (DynamicFilterGroupChoiceHolderItem) this.items.get(intValue);
+            composerImpl.c0(205886964);
+            boolean isExpanded = this.isExpanded;
+            boolean notExpanded = !isExpanded;
+            l onSelect = this.onSelect;
+            // The non-short-circuit | makes both checks run every time. The handler is rebuilt
+            // when either onSelect or item differs.
+            boolean invalid = composerImpl.f(onSelect) | composerImpl.h(item);
+            Object rememberedValue = composerImpl.Q();
+            if (invalid || rememberedValue == androidx.compose.runtime.i_2.a) {
+                rememberedValue = new FilterActionHandler(onSelect, 0, item);
+                composerImpl.n0(rememberedValue);
+            }
+            Ch.a_2 onClick = (Ch.a_2) rememberedValue;
+            p_2 modifier = m_2.a;
+            r0_2 fadeOutSpec = null;
+            r0_2 fadeInSpec;
+            // All three specs depend only on isExpanded. When expanded they stay null and the
+            // plain modifier is used; when collapsed, both fades use 120 and placement uses 250.
+            if (isExpanded) {
+                fadeInSpec = null;
+            } else {
+                fadeInSpec = androidx.compose.animation.core.c_2.w(120, 2, ItemEasing.INSTANCE);
+            }
+            r0_2 placementSpec;
+            if (isExpanded) {
+                placementSpec = null;
+            } else {
+                placementSpec = androidx.compose.animation.core.c_2.w(250, 2, ItemEasing.INSTANCE);
+            }
+            if (!isExpanded) {
+                fadeOutSpec = androidx.compose.animation.core.c_2.w(120, 2, ItemEasing.INSTANCE);
+            }
+            // Throws NullPointerException if the scope is null.
+            itemScope.getClass();
+            // Animate item placement only when at least one spec is present
+            p_2 itemModifier = fadeInSpec != null || placementSpec != null || fadeOutSpec != null
+                    ? new androidx.compose.foundation.lazy.layout.m_2(fadeInSpec, placementSpec, fadeOutSpec) : modifier;
+            String label = this.label;
+            // ChoiceChip receives the inverse of isExpanded and a zero changed mask.
+            DynamicFilterChoiceKt.ChoiceChip(item, notExpanded, this.showTitle, label, onClick, itemModifier, composer2, 0);
+            composerImpl.p(false);
+        } else {
+            composerImpl.W();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ebay.kr.main.domain.search.result.viewholders.groupingItem
+
+import android.view.View
+import app.listing.SrpGroupingItem
+import app.listing.TrackedLinkData
+import plugin.ComponentAction
+
+/**
+ * link 클릭
+ * @property state 상품 데이터
+ * @property view  뷰
+ * @property data  클릭 로깅 데이터
+ */
+public data class ClickLink(
+        public val state: SrpGroupingItem,
+        public val view: View,
+        public val data: TrackedLinkData?
+) : ComponentAction

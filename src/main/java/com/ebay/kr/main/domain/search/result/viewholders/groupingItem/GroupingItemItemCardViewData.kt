@@ -1,0 +1,75 @@
+package com.ebay.kr.main.domain.search.result.viewholders.groupingItem
+
+import app.device.CommonUtils
+import app.listing.AdTag
+import app.listing.AtsLog
+import app.listing.ImageItem
+import app.listing.TrackedLinkData
+import density.DimensionValue
+import srp.card.SrpCardInfo
+
+/**
+ * 상품 뷰 바인딩에 사용할 데이터
+ * @property itemNo		상품번호
+ * @property itemUrl	상품 lp url
+ * @property link		아이템 클릭 전송 url
+ * @property itemUts	상품 이미지 URL 템플릿
+ * @property itemImageUrl	상품 이미지 URL
+ * @property itemImageAltText	상품 이미지 대체 텍스트
+ * @property bigSmileTagImageUrl	빅스마일 태그 URL
+ * @property bigSmileTagImageAltText	빅스마일 태그 이미지 대체 텍스트
+ * @property itemMainTitle	상품명
+ * @property officialTagImageUrl	오피셜스토어 태그 URL
+ * @property officialTagImageWidth 오피셜스토어 태그 이미지 width
+ * @property officialTagImageHeight 오피셜스토어 태그 이미지 height
+ * @property officialPrefixDisplayText 오피셜 스토어 prefix
+ * @property officialBrandText 오피셜 스토어 브랜드명
+ * @property officialBrandDisplayText 오피셜 스토어 브랜드명 텍스트
+ * @property isCartVisible		장바구니 버튼 표시 확인
+ * @property isSmileFresh		스마일 프레쉬 표시 여부
+ * @property isWelmeTec	스마일 배송 여부
+ * @property isOptionVisible	옵션 버튼 표시 여부
+ * @property branchServiceType 브랜드샵 타입
+ * @property avgStarScore	제품 리뷰 평점
+ * @property feedbackCountText	제품에 대한 구매자 후기 갯수
+ * @property eventTagText		이벤트 태그 문자열
+ * @property eventTagBgColor	이벤트 태그 배경색
+ * @property item		상품 데이터
+ * @property callAddCart	장바구니 담기 로깅용 링크
+ * @property adTag		광고 태그 정보
+ * @property atsLog		ats 로그 정보
+ * @property priceWithCouponInfo 쿠폰 적용 가격 정보
+ * @property cardInfo	카드 정보
+ */
+public data class GroupingItemItemCardViewData (
+        public val itemNo: String?,
+        public val itemUrl: String?,
+        public val link: String?,
+        public val itemUts: String?,
+        public val itemImageUrl: String?,
+        public val itemImageAltText: String?,
+        public val bigSmileTagImageUrl: String?,
+        public val bigSmileTagImageAltText: String?,
+        public val itemMainTitle: String?,
+        public val officialTagImageUrl: String?,
+        public val officialTagImageWidth: DimensionValue,
+        public val officialTagImageHeight: DimensionValue,
+        public val officialPrefixDisplayText: List<String>?,
+        public val officialBrandText: String?,
+        public val officialBrandDisplayText: List<String>?,
+        public val isCartVisible: Boolean?,
+        public val isSmileFresh: Boolean,
+        public val isWelmeTec: Boolean,
+        public val isOptionVisible: Boolean,
+        public val branchServiceType: String?,
+        public val avgStarScore: String?,
+        public val feedbackCountText: String?,
+        public val eventTagText: String?,
+        public val eventTagBgColor: String?,
+        public val item: ImageItem?,
+        public val callAddCart: TrackedLinkData?,
+        public val adTag: AdTag?,
+        public val atsLog: AtsLog?,
+        public val priceWithCouponInfo: CommonUtils,
+        public val cardInfo: SrpCardInfo
+)

@@ -1,0 +1,38 @@
+package com.ebay.kr.main.domain.search.result.viewholders.groupingItem
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.listing.ActionLink
+import app.listing.AdTag
+import app.listing.GroupingItemContainerViewModelData
+import app.listing.InfoTag
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+
+/**
+ * selectedTabIndex and isExpanded sit outside the constructor, so equals, hashCode and copy ignore
+ * them. A copy starts again at tab 0 and collapsed, and two instances that differ only in this
+ * state compare equal.
+ */
+internal data class GroupingItemViewData(
+    val isWhiteTheme: Boolean,
+    val bgColor: List<*>,
+    val logoUrl: String?, // 이미지
+    val logoBgColor: String, // 배경색상
+    val title: List<*>?, // 텍스트(title)
+    val titleLink: ActionLink?, // 링크
+    val tabList: List<Pair<GroupingItemTabViewData, ActionLink?>>?, // group list
+    val linkButtonList: List<GroupingItemContainerViewModelData.LinkButton>?, // 버튼 텍스트 & 링크
+    val itemsByTab: List<List<GroupingItemItemCardViewData>>,
+
+    // 광고 태그들
+    val adTag: AdTag?,
+    val infoTag: InfoTag?,
+
+    val aTrackingData: ATrackingData?,
+) {
+    // 선택된 탭 인덱스
+    val selectedTabIndex = mutableIntStateOf(0)
+
+    // 확장 상태 (접힘/펼침)
+    val isExpanded = mutableStateOf(false)
+}

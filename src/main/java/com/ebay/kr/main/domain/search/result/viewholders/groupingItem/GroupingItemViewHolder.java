@@ -1,0 +1,171 @@
+package com.ebay.kr.main.domain.search.result.viewholders.groupingItem;
+
+import android.view.ViewGroup;
+
+import androidx.compose.foundation.Y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.lifecycle.J_2;
+
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda;
+import com.ebay.kr.main.domain.search.result.viewmodel.GroupingItemActionHandler;
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.listing.SrpGroupingItem;
+import app.listing.TrackedLinkData;
+import app.tracking.view.TrackingComposeViewHolder;
+import plugin.DiffableItem;
+
+/**
+ * Compose holder for a search grouping item. viewModel may be null; the logging actions then send
+ * nothing.
+ */
+public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
+    public final GroupingItemActionHandler viewModel;
+
+    public GroupingItemViewHolder(ViewGroup parent, J_2 localLifecycleOwner, SrpViewModel activityViewModel, GroupingItemActionHandler handler) {
+        super(parent, localLifecycleOwner, activityViewModel, 8);
+        this.viewModel = handler;
+    }
+
+    public final void Content(SrpGroupingItem srpGroupingItem, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-141435728);
+        // Bits 1 to 3 describe srpGroupingItem (4 changed, 2 unchanged) and bits 4 to 6 describe
+        // this (32 changed, 16 unchanged), ORed with the caller's i. Example: i = 0 with both
+        // unchanged gives 2 | 16 = 18, the value the 0x13 mask is compared with below.
+        int dirty = (composerImpl.f(srpGroupingItem) ? 4 : 2) | i | (composerImpl.f(this) ? 32 : 16);
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            GroupingItemViewData groupingItem = srpGroupingItem.groupingItem;
+            int selectedTabIndex = groupingItem.selectedTabIndex.getIntValue();
+            Z_2 selectedTabIndexState = groupingItem.selectedTabIndex;
+            boolean tabChanged = composerImpl.d(selectedTabIndexState.getIntValue());
+            Object itemsByTab = groupingItem.itemsByTab;
+            boolean itemsInvalid = tabChanged | composerImpl.f(itemsByTab);
+            Object itemsValue = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (itemsInvalid || itemsValue == empty) {
+                // Items come from the selected tab, so the index must be within itemsByTab. They
+                // are derived again when the tab index or itemsByTab changes.
+                itemsValue = androidx.compose.runtime.g_2.N((List) ((List) itemsByTab).get(selectedTabIndexState.getIntValue()));
+                composerImpl.n0(itemsValue);
+            }
+            Y0_2 itemsState = (b0_2) itemsValue;
+            boolean isExpanded = (Boolean) groupingItem.isExpanded.getValue();
+            Jh.b_2 immutableList = r.o_2.I((Iterable) (List) itemsState.getValue());
+            // Created each time this body runs, starting hidden.
+            PopoverVisibilityState rememberPopoverVisibilityState = new PopoverVisibilityState(false);
+            TrackedLinkData titleLink = groupingItem.titleLink;
+            Ch.a_2 onLinkButtonClick = null;
+            Ch.a_2 onTitleClick;
+            // Without a title link the child gets no title click action.
+            if (titleLink != null) {
+                composerImpl.c0(-148185808);
+                boolean titleInvalid = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composerImpl.f(groupingItem);
+                Object titleValue = composerImpl.Q();
+                if (titleInvalid || titleValue == empty) {
+                    titleValue = new GroupingTrackingAction(this, srpGroupingItem, groupingItem, 0);
+                    composerImpl.n0(titleValue);
+                }
+                onTitleClick = (Ch.a_2) titleValue;
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-147901043);
+                composerImpl.p(false);
+                onTitleClick = null;
+            }
+            Ch.l onTabClick;
+            // The tab click action exists only when the tabList check passes; otherwise the child
+            // gets null.
+            if (com.bumptech.glide.d_2.v(1, groupingItem.tabList)) {
+                composerImpl.c0(-147811266);
+                boolean tabInvalid = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.f(groupingItem);
+                Object tabValue = composerImpl.Q();
+                if (tabInvalid || tabValue == empty) {
+                    tabValue = new DetailActionLambda(this, 8, srpGroupingItem, groupingItem);
+                    composerImpl.n0(tabValue);
+                }
+                onTabClick = (Ch.l) tabValue;
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-147478451);
+                composerImpl.p(false);
+                onTabClick = null;
+            }
+            composerImpl.c0(1519265648);
+            Collection linkButtonList = (Collection) groupingItem.linkButtonList;
+            // A null or empty button list leaves onLinkButtonClick null.
+            if (linkButtonList != null && !linkButtonList.isEmpty()) {
+                boolean linkInvalid = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.f(groupingItem);
+                Object linkValue = composerImpl.Q();
+                if (linkInvalid || linkValue == empty) {
+                    linkValue = new GroupingTrackingAction(this, srpGroupingItem, groupingItem, 1);
+                    composerImpl.n0(linkValue);
+                }
+                onLinkButtonClick = (Ch.a_2) linkValue;
+            }
+            composerImpl.p(false);
+            int thisChanged = dirty & 0x70;
+            int itemChanged = dirty & 0xe;
+            // These three callbacks are rebuilt only when this holder or the item changes. Unlike
+            // the ones above, they ignore changes inside groupingItem.
+            int contentInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
+            Object contentValue = composerImpl.Q();
+            if (contentInvalid != 0 || contentValue == empty) {
+                contentValue = new Y_2(this, 4, srpGroupingItem);
+                composerImpl.n0(contentValue);
+            }
+            Ch.q_2 content = (Ch.q_2) contentValue;
+            int cartInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
+            Object cartValue = composerImpl.Q();
+            if (cartInvalid != 0 || cartValue == empty) {
+                cartValue = new GroupingClickHandler(this, srpGroupingItem, 0);
+                composerImpl.n0(cartValue);
+            }
+            Ch.l onClickCart = (Ch.l) cartValue;
+            int shownInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
+            Object shownValue = composerImpl.Q();
+            if (shownInvalid != 0 || shownValue == empty) {
+                shownValue = new GroupingClickHandler(this, srpGroupingItem, 1);
+                composerImpl.n0(shownValue);
+            }
+            GroupingItemComposeKt.SrpGroupingContent(null, groupingItem, selectedTabIndex, isExpanded, immutableList, rememberPopoverVisibilityState, onTitleClick, onTabClick, onLinkButtonClick, content, onClickCart, (Ch.l) shownValue, composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        // The stored lambda captures the original flags i, not dirty.
+        u0_2 scopeUpdateScope = composerImpl.t();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new DynamicFilterLambda(this, srpGroupingItem, i, 3);
+        }
+    }
+
+    @Override
+    public final void ItemContent(DiffableItem data, Composer composer) {
+        // Starts with no changed flags; Content works out its own.
+        Content((SrpGroupingItem) data, composer, 0);
+    }
+
+    @Override
+    public final void onShown() {
+        // Showing expands the grouping item and stopAnimation collapses it. Both go through
+        // getItem(), which must be an SrpGroupingItem.
+        super.onShown();
+        ((SrpGroupingItem) getItem()).groupingItem.isExpanded.setValue(Boolean.TRUE);
+    }
+
+    @Override
+    public final void stopAnimation() {
+        super.stopAnimation();
+        ((SrpGroupingItem) getItem()).groupingItem.isExpanded.setValue(Boolean.FALSE);
+    }
+}

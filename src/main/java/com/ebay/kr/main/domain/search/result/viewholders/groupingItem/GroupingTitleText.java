@@ -1,0 +1,74 @@
+package com.ebay.kr.main.domain.search.result.viewholders.groupingItem;
+
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.W_2;
+
+import app.device.CommonUtils;
+import app.listing.AdTag;
+import app.util3.AppUtils;
+import kotlin.Unit;
+
+/**
+ * The type of data depends on kind. Kind 0 reads it as an AdTag; any other kind reads it as a
+ * String title. A mismatched type throws ClassCastException when this body runs.
+ */
+public final class GroupingTitleText implements Ch.p_2 {
+    public final int kind;
+
+    public GroupingTitleText(Object text, int kind) {
+        this.kind = kind;
+        this.data = text;
+    }
+
+    @Override // Ch.p_2
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.kind) {
+            case 0:
+                return invoke$0((Composer) p0, ((Integer) p1).intValue());
+            default:
+                return invoke$1((Composer) p0, ((Integer) p1).intValue());
+        }
+    }
+
+    private final Object invoke$1(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!composerImpl.T(i & 1, (i & 3) != 2)) {
+            composerImpl.W();
+        } else {
+            // 14 is converted with convertPxToSp and used as the font size. 20 goes through the
+            // same conversion and is passed into the text style.
+            long fontSize = AppUtils.convertPxToSp(composer, 14);
+            long color = CommonUtils.resolveColor(composer, 2131099856);
+            W_2 textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, AppUtils.convertPxToSp(composer, 20), null,
+                    new p1.i_2(0, p1.f_2.b, 0), 0, 15597567);
+            String title = (String) this.data;
+            e2_2.b(title, null, color, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131050);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object invoke$0(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!composerImpl.T(i & 1, (i & 3) != 2)) {
+            composerImpl.W();
+        } else {
+            AdTag adTag = (AdTag) this.data;
+            String tooltip = adTag.getTooltip();
+            // A null tooltip renders nothing. Both branches keep the same pair of calls around
+            // their content, so changing one branch needs the matching change in the other.
+            if (tooltip == null) {
+                composerImpl.c0(-604320284);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-604320283);
+                e2_2.b(tooltip, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                composerImpl.p(false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object data;
+}

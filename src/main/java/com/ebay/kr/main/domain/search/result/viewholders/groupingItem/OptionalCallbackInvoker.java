@@ -1,0 +1,48 @@
+package com.ebay.kr.main.domain.search.result.viewholders.groupingItem;
+
+import androidx.compose.foundation.lazy.B_2;
+
+import kotlin.Unit;
+
+/**
+ * Kinds 0 and 1 treat target as an optional callback and do nothing when it is null. Any other
+ * kind needs target to be a B_2 and delegates to SrpGroupingContent's handler.
+ */
+public final class OptionalCallbackInvoker implements Ch.a_2 {
+    public final int kind;
+
+    public OptionalCallbackInvoker(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    private final Object invoke$1() {
+        Ch.a_2 callback = (Ch.a_2) this.target;
+        if (callback != null) {
+            callback.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object invoke$2() {
+        Ch.a_2 callback = (Ch.a_2) this.target;
+        if (callback != null) {
+            callback.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // Ch.a_2
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return invoke$1();
+            case 1:
+                return invoke$2();
+            default:
+                return GroupingItemComposeKt$SrpGroupingContent$3$7$1.invoke((B_2) this.target);
+        }
+    }
+
+    public final Object target;
+}

@@ -1,0 +1,95 @@
+package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.ebay.kr.ralmelix.apps.LoginPreferences;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel;
+import com.google.android.gms.measurement.internal.j0_2;
+
+import kotlin.Unit;
+
+import app.listing.x1_2;
+
+/**
+ * Click routing: variant 0 handles the title, 1 the item, 2 the cart, and any other value the
+ * footer. Except for a blocked cart tap, each builds an action and passes it to j0_2.o with the
+ * view model and the item view's context.
+ */
+public final class ClickHandler implements Ch.l {
+    public final int variant;
+    public final SelectiContainerViewHolder $holder;
+    public final x1_2 $navigator;
+
+    public ClickHandler(SelectiContainerViewHolder selectiContainerViewHolder, x1_2 navigator, int i) {
+        this.variant = i;
+        this.$holder = selectiContainerViewHolder;
+        this.$navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                ItemCardSelectiTitleData itemCardSelectiTitleData = (ItemCardSelectiTitleData) obj;
+                SelectiContainerViewHolder holder = this.$holder;
+                SearchResultViewModel viewModel = holder.viewModel;
+                x1_2 navigator = this.$navigator;
+                View itemView = holder.a_5;
+                TitleClickAction action = new TitleClickAction(navigator, itemView, itemCardSelectiTitleData);
+                Context context = itemView.getContext();
+                j0_2.o(viewModel, action, context);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ItemCardSelectiItemData itemCardSelectiItemData = (ItemCardSelectiItemData) obj;
+                SelectiContainerViewHolder holder = this.$holder;
+                SearchResultViewModel viewModel = holder.viewModel;
+                x1_2 navigator = this.$navigator;
+                View itemView = holder.a_5;
+                ItemClickAction action = new ItemClickAction(navigator, itemView, itemCardSelectiItemData);
+                Context context = itemView.getContext();
+                j0_2.o(viewModel, action, context);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // The item must carry non-null cart data; it is read before any check.
+                ItemCardSelectiCartData cartData = ((ItemCardSelectiItemData) obj).cartData;
+                boolean isSmileFresh = cartData.isSmileFresh;
+                SelectiContainerViewHolder holder = this.$holder;
+                // Smile Fresh items require a logged-in member
+                if (isSmileFresh && !LoginPreferences.INSTANCE.isMemberSession()) {
+                    // A short toast and the login screen replace the cart action, and nothing
+                    // reaches the view model.
+                    Toast.makeText(holder.a_5.getContext(), 2131887158, 0).show();
+                    LoginWebViewActivity.Companion.start(holder.a_5.getContext());
+                } else {
+                    SearchResultViewModel viewModel = holder.viewModel;
+                    // Only the cart action also receives the activity's fragment manager.
+                    FragmentManager supportFragmentManager = holder.getActivity().getSupportFragmentManager();
+                    x1_2 navigator = this.$navigator;
+                    View itemView = holder.a_5;
+                    CartClickAction action = new CartClickAction(navigator, itemView, cartData, supportFragmentManager);
+                    Context context = itemView.getContext();
+                    j0_2.o(viewModel, action, context);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ItemCardSelectiFooterContainerData itemCardSelectiFooterContainerData = (ItemCardSelectiFooterContainerData) obj;
+                SelectiContainerViewHolder holder = this.$holder;
+                SearchResultViewModel viewModel = holder.viewModel;
+                x1_2 navigator = this.$navigator;
+                View itemView = holder.a_5;
+                FooterClickAction action = new FooterClickAction(navigator, itemView, itemCardSelectiFooterContainerData);
+                Context context = itemView.getContext();
+                j0_2.o(viewModel, action, context);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

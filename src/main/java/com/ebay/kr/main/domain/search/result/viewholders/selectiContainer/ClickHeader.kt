@@ -1,0 +1,13 @@
+package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer
+
+import android.view.View
+import app.listing.SelectiContainerItem
+
+/**
+ * Header-click event, pairing container state and tapped view with the title.
+ */
+data class ClickHeader(
+    val state: SelectiContainerItem,
+    val view: View,
+    val data: ItemCardSelectiTitleData
+) : SelectiItemListener

@@ -1,0 +1,13 @@
+package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer
+
+import android.view.View
+import app.listing.SelectiContainerItem
+
+/**
+ * More-button event; carries footer data, whose footerContent link is always present.
+ */
+data class ClickMore(
+    val state: SelectiContainerItem,
+    val view: View,
+    val data: ItemCardSelectiFooterContainerData
+) : SelectiItemListener

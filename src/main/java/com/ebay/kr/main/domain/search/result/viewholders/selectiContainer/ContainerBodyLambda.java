@@ -1,0 +1,48 @@
+package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+/**
+ * Restart body for ItemCardSelectiContainer. It keeps every argument so the same call can be
+ * repeated with a new Composer; the field order matches the call order.
+ */
+public final class ContainerBodyLambda implements Ch.p_2 {
+    public final ItemCardSelectiContainerData state;
+    public final boolean $applyHorizontalPadding;
+    public final long $timestampProvider;
+    public final Ch.l $onIncrementQuantity;
+    public final Ch.l $onDecrementQuantity;
+    public final Ch.l $onItemLongClick;
+    public final Ch.l $onItemClick;
+    public final Ch.l $onFilterClick;
+    public final Ch.l $onSortClick;
+    public final Ch.l $onBind;
+
+    public ContainerBodyLambda(ItemCardSelectiContainerData itemCardSelectiContainerData, boolean z, long j, Ch.l oneArgFunction, Ch.l oneArgFunction2, Ch.l oneArgFunction3, Ch.l oneArgFunction4, Ch.l oneArgFunction5, Ch.l oneArgFunction6, Ch.l oneArgFunction7, int i) {
+        this.state = itemCardSelectiContainerData;
+        this.$applyHorizontalPadding = z;
+        this.$timestampProvider = j;
+        this.$onIncrementQuantity = oneArgFunction;
+        this.$onDecrementQuantity = oneArgFunction2;
+        this.$onItemLongClick = oneArgFunction3;
+        this.$onItemClick = oneArgFunction4;
+        this.$onFilterClick = oneArgFunction5;
+        this.$onSortClick = oneArgFunction6;
+        this.$onBind = oneArgFunction7;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // obj2 must be a non-null Integer, but its value is ignored. The change value passed on is
+        // always Z(1).
+        int iZ = androidx.compose.runtime.g_2.Z(1);
+        Ch.l oneArgFunction = this.$onSortClick;
+        Ch.l oneArgFunction2 = this.$onBind;
+        SelectiContainerKt.ItemCardSelectiContainer(this.state, this.$applyHorizontalPadding, this.$timestampProvider, this.$onIncrementQuantity, this.$onDecrementQuantity, this.$onItemLongClick, this.$onItemClick, this.$onFilterClick, oneArgFunction, oneArgFunction2, composer, iZ);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Restart body for SelectiItemCardRow. The stored change bits are reused on every repeat.
+ */
+public final class ContainerListLambda implements Ch.p_2 {
+    /**
+     * Typed as Object, but the constructor only accepts a List, so the cast in invoke holds.
+     */
+    public final Object $previewItems;
+    public final ItemCardSelectiFooterContainerData listState;
+    public final boolean $showFooterContainer;
+    public final long $timestampProvider;
+    public final Ch.l $onIncrementQuantity;
+    public final Ch.l $onDecrementQuantity;
+    public final Ch.l $onItemLongClick;
+    public final Ch.l $onItemClick;
+    public final Ch.l $onFilterClick;
+    public final int $$changed;
+
+    public ContainerListLambda(List list, ItemCardSelectiFooterContainerData itemCardSelectiFooterContainerData, boolean z, long j, Ch.l oneArgFunction, Ch.l oneArgFunction2, Ch.l oneArgFunction3, Ch.l oneArgFunction4, Ch.l oneArgFunction5, int i) {
+        this.$previewItems = list;
+        this.listState = itemCardSelectiFooterContainerData;
+        this.$showFooterContainer = z;
+        this.$timestampProvider = j;
+        this.$onIncrementQuantity = oneArgFunction;
+        this.$onDecrementQuantity = oneArgFunction2;
+        this.$onItemLongClick = oneArgFunction3;
+        this.$onItemClick = oneArgFunction4;
+        this.$onFilterClick = oneArgFunction5;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on top of the stored bits. For example, with $$changed 6 the call gets
+        // Z(7).
+        int iZ = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
+        Object previewItems = this.$previewItems;
+        Ch.l oneArgFunction = this.$onItemClick;
+        Ch.l oneArgFunction2 = this.$onFilterClick;
+        SelectiContainerKt.SelectiItemCardRow((List) previewItems, this.listState, this.$showFooterContainer, this.$timestampProvider, this.$onIncrementQuantity, this.$onDecrementQuantity, this.$onItemLongClick, oneArgFunction, oneArgFunction2, composer, iZ);
+        return Unit.INSTANCE;
+    }
+}

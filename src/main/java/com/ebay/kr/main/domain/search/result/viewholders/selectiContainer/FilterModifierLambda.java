@@ -1,0 +1,117 @@
+package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
+
+import androidx.camera.camera2.internal.C_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.b0_2;
+
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.FilterActionHandler;
+import com.ebay.kr.main.domain.search.search.composable.recentkeyword.KeywordItemViewData;
+
+import app.listing.Q1_2;
+
+/**
+ * Makes the given modifier clickable. The variant decides how handler and data are cast and which
+ * FilterActionHandler variant is built.
+ */
+public final class FilterModifierLambda implements Ch.q_2 {
+    public final int variant;
+    public final kotlin.Function handler;
+    public final Object data;
+
+    /**
+     * Handler and data must match the variant. Variant 0 takes a one-arg function and
+     * ItemCardSelectiTitleData, 1 a no-arg function and b0_2, 2 a one-arg function and
+     * KeywordItemViewData, and 3 a one-arg function and Q1_2. Any other value takes a one-arg
+     * function and ItemCardGeneralViewModelData. A mismatch throws ClassCastException when
+     * invoked.
+     */
+    public FilterModifierLambda(kotlin.Function handler, Object data, int i) {
+        this.variant = i;
+        this.handler = handler;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0: {
+                androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) obj;
+                Composer composer = (Composer) obj2;
+                ((Number) obj3).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Every case opens this same group key and closes it before returning, so each
+                // path stays balanced.
+                composerImpl.c0(-1481313578);
+                Object objQ = composerImpl.Q();
+                // The stored interaction source is reused. A new one is made only while the slot
+                // still holds the empty sentinel.
+                androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
+                ItemCardSelectiTitleData titleData = (ItemCardSelectiTitleData) this.data;
+                Ch.l onClick = (Ch.l) this.handler;
+                // Cases 0, 1, 2, 3 and default build FilterActionHandler variants 1, 2, 3, 6 and 7
+                // respectively.
+                androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 1, titleData), 28);
+                composerImpl.p(false);
+                return modifierK;
+            }
+            case 1: {
+                androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) obj;
+                Composer composer = (Composer) obj2;
+                ((Number) obj3).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.c0(-1481313578);
+                Object objQ = composerImpl.Q();
+                androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
+                Ch.a_2 onClick = (Ch.a_2) this.handler;
+                b0_2 state = (b0_2) this.data;
+                androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 2, state), 28);
+                composerImpl.p(false);
+                return modifierK;
+            }
+            case 2: {
+                androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) obj;
+                Composer composer = (Composer) obj2;
+                ((Number) obj3).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.c0(-1481313578);
+                Object objQ = composerImpl.Q();
+                androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
+                Ch.l onClick = (Ch.l) this.handler;
+                KeywordItemViewData keywordData = (KeywordItemViewData) this.data;
+                androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 3, keywordData), 28);
+                composerImpl.p(false);
+                return modifierK;
+            }
+            case 3: {
+                androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) obj;
+                Composer composer = (Composer) obj2;
+                ((Number) obj3).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.c0(-1481313578);
+                Object objQ = composerImpl.Q();
+                androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
+                Q1_2 bannerData = (Q1_2) this.data;
+                Ch.l onClick = (Ch.l) this.handler;
+                androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 6, bannerData), 28);
+                composerImpl.p(false);
+                return modifierK;
+            }
+            default: {
+                androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) obj;
+                Composer composer = (Composer) obj2;
+                ((Number) obj3).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.c0(-1481313578);
+                Object objQ = composerImpl.Q();
+                androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
+                Ch.l onClick = (Ch.l) this.handler;
+                ItemCardGeneralViewModelData itemData = (ItemCardGeneralViewModelData) this.data;
+                androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 7, itemData), 28);
+                composerImpl.p(false);
+                return modifierK;
+            }
+        }
+    }
+}

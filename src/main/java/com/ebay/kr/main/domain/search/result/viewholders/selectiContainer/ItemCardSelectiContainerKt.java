@@ -1,0 +1,607 @@
+package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
+
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.E_2;
+import androidx.compose.foundation.text.contextmenu.internal.t_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.material3.o0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.M;
+import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.H_2;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.ComposableRestartLambda;
+import com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt;
+import com.ebay.kr.mage.ui.common.TextSpanUtils;
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
+
+import colors.ColorParser;
+import app.device.CommonUtils;
+import app.compose.content.ComposeContentLambda2;
+import functions.ComposableFunction2;
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import app.ui3.UiHelpers;
+import app.home.holder.MultiActionLambda;
+import app.compose.support.AppUtils2;
+import lists.FrozenList;
+import listrow.ListTextRowContent;
+import app.scale.DispatchingComposableLambda;
+import shapes.RoundShape;
+import shapes.RoundedCornerShapes;
+import typography.GdsTypography;
+import typography.GdsTypographyImpl;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+public abstract class ItemCardSelectiContainerKt {
+    public static final float IMAGE_SIZE = 128;
+    public static final float ICON_SIZE = 48;
+    public static final float SPACING = 8;
+    public static final float BORDER_WIDTH = 2;
+
+    public static final void CircleIconButton(Modifier modifier, boolean isSelected, List colors, NoArgFunction onClick,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(122174420);
+        int dirty = changed | (composerImpl.changed(isSelected) ? 32 : 16) | (composerImpl.changedInstance(colors) ? 256 : 128)
+                | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        // The second argument is false only when bit 0 is clear and every slot holds its
+        // "unchanged" bit. Example: modifier slot 2, isSelected 16, colors 128 and onClick 1024
+        // sum to 1170, which equals the masked value.
+        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            String firstColor;
+            Color color;
+            if (colors != null && (firstColor = (String) kotlin.collections.q_2.n0(colors)) != null) {
+                color = ColorParser.parse(firstColor);
+            } else {
+                color = null;
+            }
+            // Selected buttons take the first parsed color, others the default resource colors.
+            long backgroundColor;
+            // A selected button without a parseable first color falls back to the unselected
+            // background. The border does the same below.
+            if (isSelected && color != null) {
+                composerImpl.c0(1861174800);
+                composerImpl.p(false);
+                backgroundColor = color.a;
+            } else {
+                backgroundColor = androidx.fragment.app.a_2.j(composerImpl, 1861210667, 2131099845, composerImpl, false);
+            }
+            int borderColorKey;
+            int borderColorRes;
+            // Uses the same condition as the background, so border and fill always switch
+            // together.
+            if (isSelected && color != null) {
+                borderColorKey = 1861313959;
+                borderColorRes = 2131100691;
+            } else {
+                borderColorKey = 1861358475;
+                borderColorRes = 2131099846;
+            }
+            long borderColor = androidx.fragment.app.a_2.j(composerImpl, borderColorKey, borderColorRes, composerImpl, false);
+            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
+            long keyHash = composerImpl.T;
+            // Folds the 64-bit value into 32 bits by XORing its upper half into its lower half.
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            p0_2 localMap = composerImpl.l();
+            Modifier outerModifier = androidx.compose.ui.a_2.c(composerImpl, modifier);
+            NoArgFunction constructor = androidx.compose.ui.node.f_2.b;
+            // CircleIconButton has two startReusableNode calls here and two p(true) calls at the
+            // end. Keep the counts matched when the nesting changes.
+            composerImpl.startReusableNode();
+            if (composerImpl.S) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, outerPolicy);
+            ComposableFunction2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            Integer hashValue = compositeKeyHash;
+            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, hashValue);
+            OneArgFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, outerModifier);
+            // This literal 48 equals ICON_SIZE but does not read it, so changing the constant does
+            // not resize the button.
+            Modifier sized = J0_2.j(companion, 48);
+            RoundShape circle = RoundedCornerShapes.circle;
+            // The border width 2 is a literal here, in step with BORDER_WIDTH only by value.
+            Modifier buttonModifier = androidx.compose.ui.a_2.a(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.c(sized,
+                    circle), backgroundColor, C_2.b), 2, borderColor, circle), new t_2(onClick, 4));
+            MeasurePolicy innerPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
+            long innerKeyHash = composerImpl.T;
+            int innerCompositeKeyHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
+            p0_2 innerLocalMap = composerImpl.l();
+            Modifier innerModifier = androidx.compose.ui.a_2.c(composerImpl, buttonModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.S) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, innerPolicy);
+            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, innerLocalMap);
+            UiHelpers.setCompositeKeyHash(innerCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, innerModifier);
+            Painter painter = androidx.camera.core.c_2.C(2131231280, composerImpl, 6);
+            long tint = CommonUtils.colorResource(composerImpl, 2131099682);
+            // The 24 icon is centered inside the 48 circle, which leaves 12 on each side.
+            o0.a(painter, null, J0_2.j(companion, 24), tint, composerImpl, 440, 0);
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        u0_2 scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart lambda captures the original changed value, not dirty, so a restart
+            // works out the change bits again.
+            scope.d = new ComposableRestartLambda(modifier, isSelected, colors, onClick, changed, 2);
+        }
+    }
+
+    public static final void ItemCardSelectiContainer(ItemCardSelectiContainerData data, boolean isVisible, long refreshKey,
+            OneArgFunction onContainerImpression, OneArgFunction onItemImpression, OneArgFunction onFooterImpression,
+            OneArgFunction onTitleClick, OneArgFunction onItemClick, OneArgFunction onItemButtonClick,
+            OneArgFunction onFooterClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1540221117);
+        int dirty = changed | (composerImpl.changedInstance(data) ? 4 : 2) | (composerImpl.changed(isVisible) ? 32 : 16)
+                | (composerImpl.changed(refreshKey) ? 256 : 128) | (composerImpl.changedInstance(onContainerImpression) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onItemImpression) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onFooterImpression) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onTitleClick) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(onItemClick) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(onItemButtonClick) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(onFooterClick) ? 536870912 : 268435456);
+        // Same test over ten parameter slots. 306783378 is the sum of every "unchanged" bit: 2,
+        // 16, 128 and so on up to 268435456.
+        if (composerImpl.T(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
+            b0_2 containerImpressionState = androidx.compose.runtime.g_2.U(onContainerImpression, composerImpl);
+            Long refreshKeyValue = refreshKey;
+            Boolean isVisibleValue = isVisible;
+            // The effect is keyed on these four values; changing any one of them gives a new key
+            // set.
+            Object[] effectKeys = {data.titleData, refreshKeyValue, isVisibleValue, lifecycleOwner};
+            // (dirty & 0x70) == 32 means isVisible changed. refreshKey is not part of this check,
+            // so a new refreshKey alone keeps the remembered lambda but still changes effectKeys.
+            boolean invalid = (dirty & 0x70) == 32 | composerImpl.changedInstance(lifecycleOwner) | composerImpl.changedInstance(data)
+                    | composerImpl.changed(containerImpressionState);
+            Object effect = composerImpl.rememberedValue();
+            if (invalid || effect == empty) {
+                ItemCardSelectiContainerKt$ItemCardSelectiContainer$8$1 newEffect = new ItemCardSelectiContainerKt$ItemCardSelectiContainer$8$1(isVisible,
+                        lifecycleOwner, data, containerImpressionState, null);
+                composerImpl.updateRememberedValue(newEffect);
+                effect = newEffect;
+            }
+            androidx.compose.runtime.g_2.o(effectKeys, (ComposableFunction2) effect, composerImpl);
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            Modifier fillWidth = J0_2.c(companion, 1.0F);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            long keyHash = composerImpl.T;
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            p0_2 localMap = composerImpl.l();
+            Modifier boxModifier = androidx.compose.ui.a_2.c(composerImpl, fillWidth);
+            NoArgFunction constructor = androidx.compose.ui.node.f_2.b;
+            // The box and the column are the two nodes matched by the two p(true) calls at the
+            // end.
+            composerImpl.startReusableNode();
+            if (composerImpl.S) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            Integer hashValue = compositeKeyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, boxModifier);
+            ItemCardSelectiTitleData titleData = data.titleData;
+            Object backgroundColors;
+            if (titleData != null) {
+                backgroundColors = titleData.backgroundColors;
+            } else {
+                backgroundColors = null;
+            }
+            Iterable colorStrings = (Iterable) (backgroundColors == null ? EmptyList.INSTANCE : backgroundColors);
+            ArrayList parsedColors = new ArrayList<>();
+            for (String colorString : (Iterable<String>) colorStrings) {
+                Color color = ColorParser.parse(colorString);
+                if (color != null) {
+                    parsedColors.add(color);
+                }
+            }
+            // No background without colors, a solid one for a single color, a gradient for several.
+            int size = parsedColors.size();
+            // Colors that ColorParser cannot read were dropped above. Two strings with one
+            // unreadable entry therefore give a solid background, not a gradient.
+            Modifier background = size != 0
+                    ? size != 1
+                    ? androidx.compose.foundation.i_2.f(companion, new H_2(parsedColors, null, 0L, 9187343241974906880L), null, 6)
+                    : androidx.compose.foundation.i_2.g(companion, ((Color) kotlin.collections.q_2.l0(parsedColors)).a, C_2.b) : companion;
+            // The background sits on its own full-width layer 148 tall, placed before the column
+            // in the same box. Its height does not follow the content.
+            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(J0_2.c(companion, 1.0F), 148).o(background));
+            // The 16 top padding offsets the column inside that box.
+            Modifier columnPadding = androidx.compose.foundation.layout.e_2.H(companion, 0.0F, 16, 0.0F, 0.0F, 13);
+            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
+            long columnKeyHash = composerImpl.T;
+            int columnCompositeKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
+            p0_2 columnLocalMap = composerImpl.l();
+            Modifier columnModifier = androidx.compose.ui.a_2.c(composerImpl, columnPadding);
+            NoArgFunction columnConstructor = androidx.compose.ui.node.f_2.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.S) {
+                composerImpl.createNode(columnConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, columnLocalMap);
+            Integer columnHashValue = columnCompositeKeyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, columnHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, columnModifier);
+            // Shifting right by 15 and masking 0x70 moves the onTitleClick bits (19-21) into
+            // TitleRow's second slot, bits 4-6. The titleData slot is left 0, so TitleRow compares
+            // it itself.
+            TitleRow(titleData, onTitleClick, composerImpl, dirty >> 15 & 0x70);
+            List items = data.items;
+            List itemList = items == null ? EmptyList.INSTANCE : items;
+            int shifted = dirty >> 3;
+            // Moves the change bits into the slot layout of SelectiItemCardRow. Shifting left by 3
+            // puts isVisible and refreshKey (bits 4-9 here) into bits 7-12. The two impression
+            // slots keep bits 13-18. Shifting right by 3 moves the three click callbacks from bits
+            // 22-30 to bits 19-27. The items and footerData slots stay 0, so the row checks those
+            // two itself.
+            int rowChanged = dirty << 3 & 0x1f80 | dirty & 0xe000 | dirty & 0x70000 | 0x380000 & shifted | 0x1c00000 & shifted
+                    | shifted & 0xe000000;
+            SelectiItemCardRow(itemList, data.footerData, isVisible, refreshKey, onItemImpression, onFooterImpression, onItemClick,
+                    onItemButtonClick, onFooterClick, composerImpl, rowChanged);
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        u0_2 scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // Passes the original changed value, not dirty, so the bits are recomputed on restart.
+            scope.d = new ItemCardSelectiContainerKt$ItemCardSelectiContainer$2(data, isVisible, refreshKey, onContainerImpression,
+                    onItemImpression, onFooterImpression, onTitleClick, onItemClick, onItemButtonClick, onFooterClick, changed);
+        }
+    }
+
+    public static final void TitleRow(ItemCardSelectiTitleData titleData, OneArgFunction onTitleClick, Composer composer, int changed) {
+        ItemCardSelectiTitleData clickableData = titleData;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(259038335);
+        int dirty;
+        // The caller's bits are taken as they are when it already set this slot. Otherwise the
+        // instance is compared here.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInstance(titleData) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(onTitleClick) ? 32 : 16;
+        }
+        // 18 is the two "unchanged" bits (2 and 16). Any change in titleData or onTitleClick, or
+        // bit 0 set, makes this true.
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            // The title is only clickable when it has a landing target.
+            Modifier clickModifier;
+            if (titleData != null) {
+                // Only null disables the click; an empty landingUrl still makes the title
+                // clickable.
+                if (titleData.landingUrl == null) {
+                    clickableData = null;
+                }
+                if (clickableData != null) {
+                    clickModifier = androidx.compose.ui.a_2.a(companion, new FilterModifierLambda(onTitleClick, clickableData, 0));
+                    // If no click modifier comes back, the plain modifier is used so the column
+                    // always gets one.
+                    if (clickModifier == null) {
+                        clickModifier = companion;
+                    }
+                } else {
+                    clickModifier = companion;
+                }
+            } else {
+                clickModifier = companion;
+            }
+            float horizontalPadding;
+            // The 16 padding is applied to both horizontal sides.
+            Modifier rowPadding = androidx.compose.foundation.layout.e_2.H(companion, horizontalPadding = 16, 0.0F, horizontalPadding, 0.0F, 10);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            long keyHash = composerImpl.T;
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            p0_2 localMap = composerImpl.l();
+            Modifier boxModifier = androidx.compose.ui.a_2.c(composerImpl, rowPadding);
+            NoArgFunction constructor = androidx.compose.ui.node.f_2.b;
+            // TitleRow starts three nested nodes (padded box, clickable column and row). They line
+            // up with p(true) at the row's end and the two at the method's end.
+            composerImpl.startReusableNode();
+            if (composerImpl.S) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
+            ComposableFunction2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            Integer hashValue = compositeKeyHash;
+            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, hashValue);
+            OneArgFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier);
+            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
+            long columnKeyHash = composerImpl.T;
+            int columnCompositeKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
+            p0_2 columnLocalMap = composerImpl.l();
+            Modifier columnModifier = androidx.compose.ui.a_2.c(composerImpl, clickModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.S) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, columnLocalMap);
+            UiHelpers.setCompositeKeyHash(columnCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnModifier);
+            // verticalPadding pads the row above and below and also sets the main-axis spacing of
+            // the block at the end. Changing it moves both.
+            float verticalPadding = 8;
+            Modifier rowModifier = androidx.compose.foundation.layout.e_2.H(companion, 0.0F, verticalPadding, 0.0F, verticalPadding, 5);
+            // itemSpacing is the gap between icon and text, the start padding of the title text
+            // and the cross-axis spacing below. All three move together.
+            float itemSpacing = 4;
+            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(itemSpacing), androidx.compose.ui.b_2.k, composerImpl, 54);
+            long rowKeyHash = composerImpl.T;
+            int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+            p0_2 rowLocalMap = composerImpl.l();
+            Modifier rowNodeModifier = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.S) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
+            UiHelpers.setCompositeKeyHash(rowCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowNodeModifier);
+            composerImpl.c0(-310215092);
+            String iconUrl;
+            if (titleData != null) {
+                iconUrl = titleData.iconUrl;
+            } else {
+                iconUrl = null;
+            }
+            // Both null and empty URLs skip the 20-size icon, so no image slot is reserved.
+            if (iconUrl != null && iconUrl.length() != 0) {
+                coil3.compose.n_2.a(iconUrl, null, J0_2.e(companion, 20), null, null, null, 0.0F, composerImpl, 432, 2040);
+            }
+            composerImpl.p(false);
+            // Styled title parts win over the plain title text.
+            Collection titleTexts;
+            if (titleData != null) {
+                titleTexts = titleData.titleTexts;
+            } else {
+                titleTexts = null;
+            }
+            // An empty titleTexts list counts as absent and falls through to the plain title.
+            if (titleTexts != null && !titleTexts.isEmpty()) {
+                composerImpl.c0(-1026397683);
+                Modifier textPadding = androidx.compose.foundation.layout.e_2.H(companion, itemSpacing, 0.0F, 0.0F, 0.0F, 14);
+                e2_2.c(TextSpanUtils.toAnnotatedString(titleData.titleTexts, null, false, true, composerImpl, 11), textPadding,
+                        CommonUtils.colorResource(composerImpl, 2131099682), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null,
+                        composerImpl, 48, 0, 524280);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-1026109197);
+                String title;
+                if (titleData != null) {
+                    title = titleData.title;
+                } else {
+                    title = null;
+                }
+                // With no styled parts and a null or empty title, nothing is drawn in the text
+                // slot.
+                if (title != null && title.length() != 0) {
+                    Modifier textPadding = androidx.compose.foundation.layout.e_2.H(companion, itemSpacing, 0.0F, 0.0F, 0.0F, 14);
+                    TextStyle style = ((GdsTypographyImpl) GDSDataFactoryImpl.instance.create(GdsTypography.class)).textStyle(true, composerImpl);
+                    e2_2.b(title, textPadding, CommonUtils.colorResource(composerImpl, 2131099682), 0L, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, style, composerImpl, 48, 0, 131064);
+                }
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+            androidx.compose.foundation.layout.e_2.b(companion, androidx.compose.foundation.layout.j_2.g(verticalPadding),
+                    androidx.compose.foundation.layout.j_2.g(itemSpacing), null, 0, 0,
+                    androidx.compose.runtime.internal.h_2.c(2047454240, new DispatchingComposableLambda(titleData, 4), composerImpl),
+                    composerImpl, 1573302, 56);
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        u0_2 scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.d = new ListTextRowContent(titleData, onTitleClick, changed, 17);
+        }
+    }
+
+    public static final void SelectiItemCardRow(List items, ItemCardSelectiFooterContainerData footerData, boolean isVisible,
+            long refreshKey, OneArgFunction onItemImpression, OneArgFunction onFooterImpression, OneArgFunction onItemClick,
+            OneArgFunction onItemButtonClick, OneArgFunction onFooterClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(173835895);
+        int dirty;
+        // Each slot is compared here only when the caller passed 0 for it. The container leaves
+        // items and footerData at 0, so those two are always compared.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInstance(items) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(footerData) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(isVisible) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changed(refreshKey) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.changedInstance(onItemImpression) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(onFooterImpression) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(onItemClick) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(onItemButtonClick) ? 8388608 : 4194304;
+        }
+        // The ninth slot, onFooterClick, is folded in separately as dirtyAll.
+        int dirtyAll = (0x6000000 & changed) == 0 ? dirty | (composerImpl.changedInstance(onFooterClick) ? 67108864 : 33554432) : dirty;
+        // 38347922 is the nine "unchanged" bits (2 through 33554432).
+        if (composerImpl.T(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
+            B_2 listState = E_2.a(0, composerImpl, 3);
+            b0_2 itemImpressionState = androidx.compose.runtime.g_2.U(onItemImpression, composerImpl);
+            b0_2 footerImpressionState = androidx.compose.runtime.g_2.U(onFooterImpression, composerImpl);
+            Long refreshKeyValue = refreshKey;
+            androidx.compose.runtime.composer.gapbuffer.g_2 reader = composerImpl.G;
+            int currentGroup = reader.g;
+            Object joinedKey = androidx.compose.runtime.g_2.D(currentGroup < reader.h ? reader.p(currentGroup, reader.b) : null,
+                    refreshKeyValue, footerData);
+            // Everything remembered after this point sits in a group keyed by refreshKey and
+            // footerData, so a new refreshKey or footer starts that group afresh. listState is
+            // created before the group and is not inside it.
+            composerImpl.startMovableGroup(-447402623, joinedKey == null ? new M(refreshKeyValue, footerData) : joinedKey);
+            Iterable itemIterable = (Iterable) items;
+            // Only the items are copied for tracking; the footer is not in this list.
+            FrozenList trackedItems = AppUtils2.toImmutableList(itemIterable);
+            // The visibility callback is rebuilt when the items, the footer or either impression
+            // callback changes.
+            boolean invalid = composerImpl.changedInstance(items) | composerImpl.changed(itemImpressionState)
+                    | composerImpl.changedInstance(footerData) | composerImpl.changed(footerImpressionState);
+            Object onVisibleItem = composerImpl.rememberedValue();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (invalid || onVisibleItem == empty) {
+                MultiActionLambda newOnVisibleItem = new MultiActionLambda(items, footerData, itemImpressionState, footerImpressionState, 7);
+                composerImpl.updateRememberedValue(newOnVisibleItem);
+                onVisibleItem = newOnVisibleItem;
+            }
+            // Reports the items and the footer that become visible in the row.
+            AtsSideEffectKt.TrackVisibleLazyListItems(trackedItems, listState, isVisible, null, (OneArgFunction) onVisibleItem,
+                    composerImpl, dirtyAll & 0x380, 8);
+            composerImpl.p(false);
+            Object scrolled = composerImpl.rememberedValue();
+            if (scrolled == empty) {
+                scrolled = androidx.compose.runtime.g_2.x(new androidx.compose.foundation.lazy.f_2(listState, 1));
+                composerImpl.updateRememberedValue(scrolled);
+            }
+            Y0_2 scrolledState = (Y0_2) scrolled;
+            boolean itemsChanged = composerImpl.changed(items);
+            Object flag = composerImpl.rememberedValue();
+            // The footer flag is reset to false whenever the items list changes, so a new list
+            // starts with a fresh flag.
+            if (itemsChanged || flag == empty) {
+                flag = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                composerImpl.updateRememberedValue(flag);
+            }
+            b0_2 footerFlagState = (b0_2) flag;
+            Boolean scrolledValue = (Boolean) scrolledState.getValue();
+            boolean flagChanged = composerImpl.changed(footerFlagState);
+            Object scrollEffect = composerImpl.rememberedValue();
+            androidx.compose.runtime.internal.c_2 footerContent;
+            // footerContent is null on both paths. It becomes non-null only below, when footerData
+            // exists.
+            if (!flagChanged && scrollEffect != empty) {
+                footerContent = null;
+            } else {
+                footerContent = null;
+                scrollEffect = new ItemCardSelectiContainerKt$SelectiItemCardRow$2$1(scrolledState, footerFlagState, null);
+                composerImpl.updateRememberedValue(scrollEffect);
+            }
+            // The scroll effect is keyed on the items list and the current scrolled value, so it
+            // runs again when either changes.
+            androidx.compose.runtime.g_2.l(items, scrolledValue, (ComposableFunction2) scrollEffect, composerImpl);
+            composerImpl.c0(-447373095);
+            // The items are walked in order, one content per item, so card order follows the list.
+            ArrayList itemContents = new ArrayList<>(kotlin.collections.r_2.S(itemIterable, 10));
+            for (ItemCardSelectiItemData item : (Iterable<ItemCardSelectiItemData>) itemIterable) {
+                itemContents.add(androidx.compose.runtime.internal.h_2.c(-1107647152,
+                        new ComposeContentLambda2(onItemClick, 24, item, onItemButtonClick), composerImpl));
+            }
+            composerImpl.p(false);
+            if (footerData == null) {
+                composerImpl.c0(-982930007);
+            } else {
+                composerImpl.c0(-982930006);
+                footerContent = androidx.compose.runtime.internal.h_2.c(546680833,
+                        new ComposeContentLambda2(footerData, 25, onFooterClick, footerFlagState), composerImpl);
+            }
+            composerImpl.p(false);
+            // The footer card, when present, is always appended after all item cards.
+            ArrayList contents = footerContent != null ? kotlin.collections.q_2.E0(itemContents, footerContent) : itemContents;
+            Modifier fillWidth = J0_2.c(androidx.compose.ui.m_2.a, 1.0F);
+            float padding = 16;
+            Modifier rowModifier = androidx.compose.foundation.layout.e_2.F(fillWidth, 0.0F, padding, 1);
+            y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, padding);
+            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.a;
+            // SPACING (8) is the gap between cards. The 16 padding is applied at the row level and
+            // as its content padding.
+            ImReadinessChecker.LazyRow(rowModifier, listState, contentPadding, androidx.compose.foundation.layout.j_2.g(SPACING),
+                    androidx.compose.ui.b_2.j, null, false, null, AppUtils2.toImmutableList(contents), null, composerImpl, 221574, 1480);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        u0_2 scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.d = new ItemCardSelectiContainerKt$SelectiItemCardRow$3(items, footerData, isVisible, refreshKey, onItemImpression,
+                    onFooterImpression, onItemClick, onItemButtonClick, onFooterClick, changed);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer
+
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import itemcard.ItemCardData
+import app.listing.AtsLog
+import app.listing.ImageItem
+
+/**
+ * itemCardData and cartData are required; image, ATS log and tracking may be null.
+ */
+data class ItemCardSelectiItemData(
+    val itemCardData: ItemCardData,
+    val itemContent: ImageItem?,
+    val atsLog: AtsLog?,
+    val aTrackingData: ATrackingData?,
+    val cartData: ItemCardSelectiCartData
+)

@@ -1,0 +1,127 @@
+package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
+
+import Ch.l;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.u0_2;
+import androidx.lifecycle.J_2;
+
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.ContentRestartLambda;
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+
+import app.listing.SelectiContainerItem;
+
+import plugin.DiffableItem;
+import plugin.Initializer;
+
+import app.tracking.view.TrackingComposeViewHolder;
+
+/**
+ * Compose holder for SelectiContainerItem rows; viewModel is handed to the base class and also
+ * returned as the intent processor.
+ */
+public final class SelectiContainerViewHolder extends TrackingComposeViewHolder {
+
+    public final SrpViewModel viewModel;
+
+    public SelectiContainerViewHolder(ViewGroup parent, J_2 lifecycleOwner, SrpViewModel viewModel) {
+        super(parent, lifecycleOwner, viewModel, 8);
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Draws the container with the holder's attached flag and last bind time, plus seven callbacks
+     * built from this holder and the item.
+     */
+    public final void Content(SelectiContainerItem item, j_2 composer, int changed) {
+        F_2 composerImpl = (F_2) composer;
+        composerImpl.e0(309487394);
+        // Item bit is 4 if changed, else 2; holder bit is 32 if changed, else 16. With changed 0
+        // and nothing changed, dirty is 2|16 = 18, so 18 & 0x13 equals 18 and the body is skipped.
+        int dirty = (composerImpl.h(item) ? 4 : 2) | changed | (composerImpl.h(this) ? 32 : 16);
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean attached = (Boolean) attachedState.getValue();
+            long lastBindTimeMs = lastBindTimeState.getLongValue();
+            boolean holderChanged = composerImpl.h(this);
+            // Each block reads one cached object and writes a replacement when needed; keep the
+            // blocks in this order and count, since the cache is read in sequence.
+            Object object = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            // These three callbacks depend only on this holder, so they are rebuilt only for a
+            // different holder or an empty slot. The kind argument 0, 1 or 2 selects each one's
+            // behaviour.
+            if (holderChanged || object == empty) {
+                object = new HolderCallback(this, 0);
+                composerImpl.n0(object);
+            }
+            l onFirstHolderAction = (l) object;
+            boolean holderChanged2 = composerImpl.h(this);
+            Object object2 = composerImpl.Q();
+            if (holderChanged2 || object2 == empty) {
+                object2 = new HolderCallback(this, 1);
+                composerImpl.n0(object2);
+            }
+            l onSecondHolderAction = (l) object2;
+            boolean holderChanged3 = composerImpl.h(this);
+            Object object3 = composerImpl.Q();
+            if (holderChanged3 || object3 == empty) {
+                object3 = new HolderCallback(this, 2);
+                composerImpl.n0(object3);
+            }
+            l onThirdHolderAction = (l) object3;
+            // Click handlers capture the item, so they are also rebuilt when the item changes;
+            // otherwise a click would act on the previous item.
+            boolean trackedItem = composerImpl.h(this) | composerImpl.h(item);
+            Object object4 = composerImpl.Q();
+            if (trackedItem || object4 == empty) {
+                object4 = new ClickHandler(this, item, 0);
+                composerImpl.n0(object4);
+            }
+            l onDeleteClick = (l) object4;
+            boolean callback = composerImpl.h(this) | composerImpl.h(item);
+            Object object5 = composerImpl.Q();
+            if (callback || object5 == empty) {
+                object5 = new ClickHandler(this, item, 1);
+                composerImpl.n0(object5);
+            }
+            l onKeywordClick = (l) object5;
+            boolean callbackid = composerImpl.h(this) | composerImpl.h(item);
+            Object object6 = composerImpl.Q();
+            if (callbackid || object6 == empty) {
+                object6 = new ClickHandler(this, item, 2);
+                composerImpl.n0(object6);
+            }
+            l onProductClick = (l) object6;
+            boolean changedInstance = composerImpl.h(this) | composerImpl.h(item);
+            Object object7 = composerImpl.Q();
+            if (changedInstance || object7 == empty) {
+                object7 = new ClickHandler(this, item, 3);
+                composerImpl.n0(object7);
+            }
+            l onItemAction = (l) object7;
+            SelectiContainerComposables.ItemCardSelectiContainer(item.container, attached, lastBindTimeMs, onFirstHolderAction, onSecondHolderAction, onThirdHolderAction, onDeleteClick, onKeywordClick, onProductClick, onItemAction, composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 curr = composerImpl.t();
+        if (curr != null) {
+            // A restart re-runs Content with the same item and the caller's original changed
+            // flags, not the computed dirty value.
+            curr.d = new ContentRestartLambda(this, item, changed, 4);
+        }
+    }
+
+    @Override
+    public final void bindContent(DiffableItem item, j_2 composer) {
+        // Any DiffableItem that is not a SelectiContainerItem throws ClassCastException here.
+        Content((SelectiContainerItem) item, composer, 0);
+    }
+
+    @Override
+    public final Initializer getIntentProcessor() {
+        return viewModel;
+    }
+}

@@ -1,0 +1,60 @@
+package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner;
+
+import Ch.l;
+
+import androidx.compose.runtime.Y_2;
+import androidx.compose.ui.graphics.D;
+import androidx.compose.ui.graphics.P_2;
+
+import coil3.compose.i_2;
+import coil3.k_2;
+
+import kotlin.t_2;
+
+/**
+ * One class, three behaviours chosen by kind. Kind 0 translates the drawn layer, kind 1 resets the
+ * stored float to 0, and any other kind stores an image aspect ratio.
+ */
+public final class BannerStateLambda implements l {
+    public final int kind;
+    public final Y_2 floatState;
+
+    public BannerStateLambda(Y_2 floatState, int kind) {
+        this.kind = kind;
+        this.floatState = floatState;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        t_2 unit = t_2.a;
+        Y_2 floatState = this.floatState;
+        switch (kind) {
+            case 0:
+                {
+                    // shift the layer back by the current scroll offset
+                    D drawWithContent = (D) p0;
+                    // The offset is negated, so an offset of 120 gives -120.
+                    float translation = -floatState.getFloatValue();
+                    ((P_2) drawWithContent).t(translation);
+                    return unit;
+                }
+            case 1:
+                {
+                    // The argument is ignored; only the state is reset.
+                    floatState.setFloatValue(0.0F);
+                    return unit;
+                }
+            default:
+                {
+                    // store the loaded image's aspect ratio
+                    k_2 image = ((i_2) p0).b.a;
+                    // Zero height is skipped to avoid dividing by zero, keeping the previous
+                    // ratio. For example, 300 by 200 stores 1.5.
+                    if (image.getHeight() > 0) {
+                        floatState.setFloatValue((float) image.getWidth() / image.getHeight());
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.coroutineContext
+
+internal suspend fun LifecycleOwner.runRollingTextRow(
+    rollingDurationMillis: Long,
+    offsetPx: MutableFloatState,
+    singleCycleWidthPx: Int
+) {
+    // Cancelled when the owner drops below STARTED; restarts from a zero offset on each return to
+    // STARTED.
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        animateOffset(rollingDurationMillis, offsetPx, singleCycleWidthPx)
+    }
+}
+
+private suspend fun animateOffset(
+    rollingDurationMillis: Long,
+    offsetPx: MutableFloatState,
+    singleCycleWidthPx: Int
+) {
+    offsetPx.floatValue = 0f
+
+    val durationNanos = TimeUnit.MILLISECONDS.toNanos(rollingDurationMillis)
+    val startNanos = coroutineContext.monotonicFrameClock.withFrameNanos { it }
+
+    // Offset grows linearly with frame time and wraps once per rolling duration.
+    while (true) {
+        coroutineContext.monotonicFrameClock.withFrameNanos { frameTimeNanos ->
+            val elapsedNanos = (frameTimeNanos - startNanos) % durationNanos
+            offsetPx.floatValue =
+                singleCycleWidthPx * (elapsedNanos.toFloat() / durationNanos.toFloat())
+        }
+    }
+}

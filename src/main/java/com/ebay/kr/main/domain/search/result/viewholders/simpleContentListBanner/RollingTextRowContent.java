@@ -1,0 +1,44 @@
+package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner;
+
+import Ch.p_2;
+
+import androidx.compose.runtime.j_2;
+
+import kotlin.t_2;
+
+/**
+ * Restart body that calls RollingTextRow again with the arguments captured on the last run.
+ */
+public final class RollingTextRowContent implements p_2 {
+
+    public final Jh.b_2 items;
+
+    public final androidx.compose.ui.p_2 modifier;
+
+    public final boolean expanded;
+
+    public final long durationMs;
+
+    public final int flags;
+
+    public RollingTextRowContent(Jh.b_2 items, androidx.compose.ui.p_2 modifier, boolean expanded, long durationMs, int flags) {
+        this.items = items;
+        this.modifier = modifier;
+        this.expanded = expanded;
+        this.durationMs = durationMs;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        j_2 composer = (j_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 is always set on the captured flags before they are passed on.
+        int changed = androidx.compose.runtime.g_2.Z(flags | 1);
+        Jh.b_2 items = this.items;
+        boolean expanded = this.expanded;
+        long durationMs = this.durationMs;
+        SimpleBannerComposables.RollingTextRow(items, modifier, expanded, durationMs, composer, changed);
+        return t_2.a;
+    }
+}

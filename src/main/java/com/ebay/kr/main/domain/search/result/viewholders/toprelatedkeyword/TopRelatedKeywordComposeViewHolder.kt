@@ -1,0 +1,21 @@
+package com.ebay.kr.main.domain.search.result.viewholders.toprelatedkeyword
+
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import com.ebay.kr.main.domain.search.result.data.SearchResultModule
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
+import receiver.IntentReceiver
+
+class TopRelatedKeywordComposeViewHolder(
+    parent: ViewGroup,
+    override val receiver: IntentReceiver?,
+) : MageRecyclerComposeViewHolder<SearchResultModule>(parent) {
+    @Composable
+    override fun ItemComposable(item: SearchResultModule) {
+        TopRelatedKeywordModule(item.getTopRelatedKeywords()) {
+            // Each click becomes an event carrying the whole module, this holder's view and
+            // whatever value the callback passes.
+            bindItemEvent(TopRelatedKeywordEvent.Click(item, itemView, it))
+        }
+    }
+}

@@ -1,0 +1,947 @@
+package com.ebay.kr.main.domain.search.result.viewmodel
+
+import actiontracker.ActionDispatcher
+import actiontracker.ActionTracker
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Parcelable
+import android.view.View
+import androidx.annotation.CallSuper
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import cart.CartRequestItem
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
+import com.ebay.kr.ralmelix.auth.api.ApiResultException
+import com.ebay.kr.ralmelix.auth.api.TokenException
+import com.ebay.kr.gmarketui.activity.cart.CartResult
+import com.ebay.kr.gmarketui.activity.cart.GlobalCartManager
+import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse
+import com.ebay.kr.mage.api.FetchException
+import com.ebay.kr.mage.arch.data.DataTracker
+import com.ebay.kr.mage.arch.data.DataTrackingHelper
+import com.ebay.kr.mage.arch.data.PageResponse
+import com.ebay.kr.mage.arch.event.Event
+import com.ebay.kr.mage.arch.event.FetchEvent
+import com.ebay.kr.mage.arch.event.PagingEvent
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.viewmodel.MageViewModel
+import com.ebay.kr.mage.common.extension.safeSetValue
+import com.ebay.kr.mage.common.extension.toTrackingKey
+import com.ebay.kr.mage.core.tracker.PDSTracker
+import com.ebay.kr.mage.core.tracker.TrackingApi
+import com.ebay.kr.mage.core.tracker.api.sendUTSClick
+import com.ebay.kr.mage.core.tracker.atrack.ATrackAction
+import com.ebay.kr.main.domain.search.common.SrpSearchActions
+import com.ebay.kr.main.domain.search.filter.viewholders.FilterItem
+import com.ebay.kr.main.domain.search.filter.viewholders.minifilter.MiniFilterItem
+import com.ebay.kr.main.domain.search.managers.SrpDataManager
+import com.ebay.kr.main.domain.search.result.data.CatalogErrorData
+import com.ebay.kr.main.domain.search.result.data.EpinResult
+import com.ebay.kr.main.domain.search.result.data.FilterListItem
+import com.ebay.kr.main.domain.search.result.data.FilterUiState
+import com.ebay.kr.main.domain.search.result.data.GroupingItemData
+import com.ebay.kr.main.domain.search.result.data.ImpressionLogData
+import com.ebay.kr.main.domain.search.result.data.ItemCardViewItem
+import com.ebay.kr.main.domain.search.result.data.MiniFilterData
+import com.ebay.kr.main.domain.search.result.data.SrpCatalogItem
+import com.ebay.kr.main.domain.search.result.data.SrpData
+import com.ebay.kr.main.domain.search.result.data.SrpDividerItem
+import com.ebay.kr.main.domain.search.result.data.SrpDynamicItem
+import com.ebay.kr.main.domain.search.result.data.SrpRequest
+import com.ebay.kr.main.domain.search.result.data.UxElement
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.main.domain.search.result.repository.SRPRepository
+import com.ebay.kr.main.domain.search.result.viewholders.EpinRelatedItemInfo
+import com.ebay.kr.main.domain.search.result.viewholders.SrpCardItem
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderActionHandler
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterCache
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterChipItem
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterItem
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterListItem
+import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemActionHandler
+import com.ebay.kr.montelena.MontelenaBuilder
+import com.ebay.kr.montelena.MontelenaConstants
+import com.ebay.kr.montelena.MontelenaTracker
+import com.ebay.kr.welmetec.simpleoption.data.CartInfo
+import com.ebay.kr.tracking.SrpTracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.perf.metrics.Trace
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dispatcher.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logger.AppLogger
+import retrofit2.HttpException
+import uts.UtsTrackingData
+import uxtracking.UxTrackingAction
+import java.io.IOException
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+
+@HiltViewModel
+class SrpViewModel @Inject constructor(
+    private val repository: SRPRepository
+) : MageViewModel<SrpRequest, SrpData>(repository, usePaging = true), SrpSearchActions, ActionDispatcher {
+    val addDialogFragmentTag = "add_dialog_fragment"
+    val preferenceName = "gmkt_srp"
+    override val pagingEvent = MutableLiveData<PagingEvent>()
+    val moreItemFetchEvent = MutableLiveData<FetchEvent>()
+    val cartResultEvent = MutableLiveData<Event<CartResult>>()
+    val globalCartManager = GlobalCartManager(cartResultEvent)
+    override val event = MutableLiveData<SrpEvent>()
+    val resultCount = MutableLiveData<Int>()
+    val searchResultInfo = MutableLiveData<FilterUiState>()
+    val keywordLiveData = MutableLiveData<String>()
+    private var requestLiveData = MutableLiveData<SrpRequest>()
+    private val _catalogMoreFailedLink = MutableLiveData<String>()
+    val catalogMoreFailedLink: LiveData<String> = _catalogMoreFailedLink
+    private val _isShowed = MutableLiveData(false)
+    private val _isStarted = MutableLiveData(false)
+    override val isShowed: LiveData<Boolean> = _isShowed
+    override val isStarted: LiveData<Boolean> = _isStarted
+    private var _isRounding = MutableLiveData<Boolean>()
+
+    // Rounding is applied only while the layer is not shown
+    val isRoundingApplied: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        // Each source reads the other's latest value, so a change to either input re-evaluates the
+        // same rule.
+        addSource(isShowed) { isShowed ->
+            value = !isShowed && _isRounding.value == true
+        }
+        addSource(_isRounding) { isRounding ->
+            value = isRounding && _isShowed.value != true
+        }
+    }
+
+    /**
+     * Lazy because isTopState and _isNeedFlatDivider are declared further down. An eager
+     * initializer would run before those fields exist.
+     */
+    val isDividerVisible: LiveData<Boolean> by lazy {
+        MediatorLiveData<Boolean>().apply {
+            val update = {
+                val isTop = isTopState.value
+                val isShowed = _isShowed.value ?: false
+                val isNeedFlatDivider = _isNeedFlatDivider.value ?: false
+                value = !isTop && !isShowed || isNeedFlatDivider
+            }
+
+            addSource(isTopState.asLiveData()) { update() }
+            addSource(_isShowed) { update() }
+            addSource(_isNeedFlatDivider) { update() }
+        }
+    }
+    private var _isNeedFlatDivider = MutableLiveData<Boolean>()
+    val isNeedFlatDivider: LiveData<Boolean> = _isNeedFlatDivider
+    private var _uxClickEvent = MutableLiveData<Event<Unit>>()
+    override val uxClickEvent: LiveData<Event<Unit>> = _uxClickEvent
+    private val isTopState = MutableStateFlow(true)
+    val isTop: LiveData<Boolean> = isTopState.asLiveData()
+    private val _isFetchFirst = MutableLiveData(true)
+    val isFetchFirst: LiveData<Boolean> = _isFetchFirst
+    private val _isShowLoading = MutableLiveData(false)
+    val isShowLoading: LiveData<Boolean> = _isShowLoading
+    private val _isClickable = MutableLiveData(true)
+    val isClickable: LiveData<Boolean> = _isClickable
+    var itemPositionMap: Map<Int, Int> = LinkedHashMap()
+    var favoriteGoodsCodes: List<String> = ArrayList()
+    var pageName: String = ""
+    override var isTraceEnabled: Boolean = true
+    var lastPosition = -1
+    private val dynamicFilterCache = DynamicFilterCache()
+    val srpDataManager = SrpDataManager(dynamicFilterCache)
+    val sharedPreferences: SharedPreferences by lazy {
+        RalmelixApplication.getInstance().getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
+    }
+    val groupingItemActionHandler: GroupingItemActionHandler by lazy { GroupingItemActionHandler(this) }
+    val cartRecommenderSubReceiver: CartRecommenderActionHandler by lazy { CartRecommenderActionHandler(this) }
+    val primaryActionTracker: ActionTracker by lazy { object : ActionTracker {} }
+    val secondaryActionTracker: ActionTracker by lazy { object : ActionTracker {} }
+
+    var epinRelatedItemInfo: EpinRelatedItemInfo? = null
+    private var epinResult: EpinResult? = null
+    var currentPage = 0
+    var isMoreItemLoading = false
+    var isPendingFetch = false
+    var isCatalogUpdated = false
+    override var isUxElementClicked = false
+    var searchKeyword: String? = null
+    var isCatalogMode = false
+    var errorCode = 0
+    var errorTitleRes = 0
+    var errorMessageRes = 0
+    var errorButtonRes = 0
+    override var isRestored = false
+    var isRestoredRequestChanged = false
+    var isEpinForced = false
+    var isNoResultShown = false
+    override var isLp = false
+    var isLoadingShown = false
+    var categoryId: String? = null
+    override var scrollState: Parcelable? = null
+    override var hasFilterParams = false
+    var isEpinRefreshed = false
+    var isCartEnabled = false
+    private var moreCatalogJob: Job? = null
+    private var changeCatalogJob: Job? = null
+    private var failedMoreLink: String? = null
+    var hasLoadedOnce = false
+
+    init {
+        isTraceEnabled = true
+        // LiveData notifies on every set, even with the same object. Each setSearchBody therefore
+        // runs this full reset and refetch.
+        requestLiveData.observeForever { request ->
+            if (isRestored) {
+                // Marks that the request changed after the screen was restored.
+                isRestoredRequestChanged = true
+            }
+            // A new request drops the pin and the remembered failed link, so a failure on a new
+            // result starts counting again.
+            epinResult = null
+            failedMoreLink = null
+            // Catalog jobs are cancelled before the new fetch so a late catalog response cannot
+            // write into the new result list.
+            cancelCatalogJobs()
+            fetchData(request)
+        }
+    }
+
+    private val itemNoKey: String = "itemNo"
+    val srpTracker = SrpTracker()
+    override val trackers: Map<Class<out ActionDispatcher.Action<*>>, ActionTracker> = mapOf(
+        ATrackAction::class.java to srpTracker,
+        UxTrackingAction::class.java to object : ActionTracker {}
+    )
+
+    private fun updateSearchResultInfo(data: SrpData?) {
+        searchResultInfo.safeSetValue(data?.let { srpDataManager.getFilterUiState(it) })
+    }
+
+    private fun sendUxClickEvent() {
+        _uxClickEvent.safeSetValue(Event(Unit))
+    }
+
+    private fun extractItemNoFromQuery(queryString: String): String {
+        val itemNoParam = queryString.split("?", "&").firstOrNull { it.startsWith("$itemNoKey=") }
+        return itemNoParam?.substringAfter("$itemNoKey=") ?: ""
+    }
+
+    private fun removeQueryParameter(uri: Uri, key: String): Uri {
+        val params = uri.queryParameterNames
+        val builder = uri.buildUpon().clearQuery()
+        for (param in params) {
+            if (param != key) {
+                // Only the first value of a repeated parameter is kept, because getQueryParameter
+                // returns the first match.
+                builder.appendQueryParameter(param, uri.getQueryParameter(param))
+            }
+        }
+        return builder.build()
+    }
+
+    private fun parseItemNo(url: String?): String {
+        if (url == null) return ""
+        val itemNo = try {
+            // Relative links need a base to be parsed as a hierarchical URI
+            val finalUrl = if (url.startsWith("/")) {
+                "https://www.shop.example$url"
+            } else {
+                url
+            }
+            Uri.parse(finalUrl).getQueryParameter(itemNoKey)
+        } catch (e: Exception) {
+            // Fallback when parsing fails. It splits the raw string on ? and &, so
+            // "/x?a=1&itemNo=42" gives "42". Unlike getQueryParameter, this path does not decode
+            // the value.
+            return extractItemNoFromQuery(url)
+        }
+        return itemNo ?: ""
+    }
+
+    private fun sendTrackingUrl(trackingUrl: String?) {
+        if (trackingUrl == null) return
+        PDSTracker.getInstance().requestUrl(trackingUrl)
+    }
+
+    private fun insertEpinItemIntoList(itemList: ArrayList<ListItem<*>>) {
+        val pinItem = epinResult ?: return
+        val insertionIndex = itemList.indexOfFirst { item ->
+            val link = when (item) {
+                is ItemCardViewItem -> item.itemData.itemCardInfo?.uxElement?.link
+                is SrpCatalogItem -> item.itemData.itemCardInfo?.uxElement?.link
+                is GroupingItemData -> item.itemData.itemCardInfo?.uxElement?.link
+                else -> null
+            }
+            pinItem.epinRelatedItemInfo?.itemNo == parseItemNo(link)
+        }
+        // A match at index 0 is ignored, not only a miss (-1), so a pin is never placed after the
+        // first row.
+        if (insertionIndex > 0) {
+            // The offset counts from the matched card and defaults to 1. Example: a match at index
+            // 3 with no offset gives position 4, so the pin lands at 4 and the divider at 5. Both
+            // go in at the same index, which puts the divider right after the pin.
+            val targetPosition = insertionIndex + (pinItem.epinRelatedItemInfo?.insertOffset ?: 1)
+            try {
+                itemList.add(targetPosition, SrpDividerItem())
+                itemList.add(targetPosition, pinItem)
+            } catch (e: IndexOutOfBoundsException) {
+                epinResult = null
+            }
+        }
+    }
+
+    private fun setErrorResources(errorCode: Int) {
+        // Only -2 and -1 set resources. Any other code leaves the previous three values in place.
+        when (errorCode) {
+            -2 -> {
+                errorTitleRes = 2131887365
+                errorMessageRes = 2131887364
+                errorButtonRes = 2131887363
+            }
+
+            -1 -> {
+                errorTitleRes = 2131887358
+                errorMessageRes = 2131887357
+                errorButtonRes = 2131887356
+            }
+        }
+    }
+
+    private fun buildPagePath(): String {
+        val endpoint = getCurrentRequest()?.url
+            ?.replace("api://", "")
+            ?: ""
+        return "/$pageName/$endpoint"
+    }
+
+    private fun resetPagingState() {
+        currentPage = 0
+        isMoreItemLoading = false
+    }
+
+    private fun cancelCatalogJobs() {
+        val job = changeCatalogJob
+        if (job != null && job.isActive) {
+            job.cancel()
+        }
+        changeCatalogJob = null
+        cancelMoreCatalogJob()
+    }
+
+    private fun cancelMoreCatalogJob() {
+        val job = moreCatalogJob
+        if (job != null && job.isActive) {
+            job.cancel()
+        }
+        moreCatalogJob = null
+    }
+
+    override fun onClickFilterToggle(view: View, data: UxElement?, isOpenEvent: Boolean) {
+        sendUxClickEvent()
+        sendUTSClickPelvaTor(
+            view,
+            data,
+            hashMapOf<String, Any>("open_close" to (if (isOpenEvent) "open" else "close"))
+        )
+    }
+
+    fun getCategoryFromUrl(rawUrl: String?): String {
+        // Blank, unparsable or missing values all give "".
+        if (rawUrl == null || rawUrl.isBlank()) return ""
+        val category = try {
+            Uri.parse(rawUrl).getQueryParameter("category")
+        } catch (e: Throwable) {
+            return ""
+        }
+        return category ?: ""
+    }
+
+    fun getKeywordFromUrl(rawUrl: String?): String {
+        if (rawUrl == null || rawUrl.isBlank()) return ""
+        val keyword = try {
+            Uri.parse(rawUrl).getQueryParameter("keyword")
+        } catch (e: Throwable) {
+            return ""
+        }
+        return keyword ?: ""
+    }
+
+    fun setNeedFlatDivider(isNeedFlatDivider: Boolean) {
+        _isNeedFlatDivider.safeSetValue(isNeedFlatDivider && isRoundingApplied.value != true)
+    }
+
+    fun setRounding(isRounding: Boolean) {
+        _isRounding.safeSetValue(isRounding && this.isNeedFlatDivider.value != true)
+    }
+
+    fun getEpinRelatedItems(epinRelatedItemInfo: EpinRelatedItemInfo) {
+        CoroutineScope(AppDispatchers.io()).launch {
+            epinResult = fetchEpinData(epinRelatedItemInfo)
+            withContext(this@SrpViewModel.coroutineContext) {
+                // Re-emits the current items value. LiveData notifies even when the value is
+                // unchanged, so observers see the newly fetched pin.
+                getItems().safeSetValue(getItems().value)
+            }
+        }
+    }
+
+    fun setStarted(isStarted: Boolean) {
+        _isStarted.safeSetValue(isStarted)
+    }
+
+    fun setShowed(isShowed: Boolean) {
+        _isShowed.safeSetValue(isShowed)
+    }
+
+    override fun onSelectUxElement(uxElement: UxElement?) {
+        postEvent(SrpEvent.selectUxElement(uxElement))
+    }
+
+    override suspend fun onFetchException(e: Exception, fetchEvent: MutableLiveData<FetchEvent>) {
+        // Cancellation, fetch, HTTP, KotlinNullPointerException and token failures map to -1.
+        // Anything else maps to -2 and is logged, except IOException.
+        val code = if (e !is CancellationException
+            && e !is FetchException
+            && e !is HttpException
+            && e !is KotlinNullPointerException
+            && e !is TokenException
+        ) {
+            if (e !is IOException) {
+                AppLogger.logException(e)
+            }
+            -2
+        } else {
+            -1
+        }
+        errorCode = code
+        setErrorResources(code)
+        // A TokenException reaches the base handler as a FetchException carrying the same message.
+        if (e is TokenException) {
+            super.onFetchException(FetchException(e.message), fetchEvent)
+        } else {
+            super.onFetchException(e, fetchEvent)
+        }
+    }
+
+    fun onClickUxElement(data: UxElement?, isLp: Boolean = false, filterClick: Boolean? = false) {
+        // Sent before the link check, so an element without a link is still reported.
+        postUxElement(data)
+        val link = data?.link ?: return
+        if (link.startsWith("api://")) {
+            if (data.target?.contains("blank") == true) {
+                postEvent(SrpEvent.openBlankLink(link, if (isLp) data.title else null, isLp))
+                return
+            }
+            setSearchBody(link, filterClick = filterClick)
+            return
+        }
+        postEvent(SrpEvent.openLink(link))
+    }
+
+    override suspend fun onFetchDataSuccess(
+        request: SrpRequest,
+        response: SrpData,
+        fetchEvent: MutableLiveData<FetchEvent>
+    ) {
+        hasFilterParams = if (isLp) {
+            Uri.parse(request.url).queryParameterNames.any {
+                !it.equals("category", true) && !it.equals("categoryName", true) && it != "v"
+            }
+        } else {
+            Uri.parse(request.url).queryParameterNames.any {
+                !it.equals("keyword", true) && it != "v"
+            }
+        }
+        // hasFilterParams is set before the base success handling runs.
+        super.onFetchDataSuccess(request, response, fetchEvent)
+    }
+
+    override suspend fun onPageException(e: Exception, pagingEvent: MutableLiveData<PagingEvent>) {
+        super.onPageException(e, pagingEvent)
+        event.safeSetValue(SrpEvent.pageLoaded())
+    }
+
+    override suspend fun onPageSuccess(
+        request: SrpRequest,
+        pageResponse: PageResponse<SrpData>,
+        page: Int,
+        pagingEvent: MutableLiveData<PagingEvent>
+    ) {
+        event.safeSetValue(SrpEvent.pageLoaded())
+        // currentPage holds the next page to request. After page 0 loads it is 1.
+        currentPage = page + 1
+        super.onPageSuccess(request, pageResponse, page, pagingEvent)
+    }
+
+    fun postUxElement(data: UxElement? = null) {
+        val trackingId = data?.trackingUrl?.split("?")
+        if (data != null && data.trackingUrl != null) {
+            CoroutineScope(AppDispatchers.io()).launch {
+                // The post runs in this ViewModel's context (main plus getJob()), so cancelling
+                // that job in onCleared also ends it.
+                withContext(this@SrpViewModel.coroutineContext) {
+                    repository.postUxElement(trackingId)
+                }
+            }
+        }
+    }
+
+    @TrackingApi
+    fun trackClickUrl(clickUrl: String?) {
+        PDSTracker.getInstance().requestUrl(clickUrl)
+    }
+
+    @TrackingApi
+    fun trackUrl(url: String?) {
+        if (url != null) {
+            PDSTracker.getInstance().requestUrl(url)
+        }
+    }
+
+    override fun refresh(force: Boolean) {
+        if (force) {
+            // A forced refresh drops the pin. forceRefreshWithEpin avoids this path so it can keep
+            // one.
+            epinResult = null
+            getCurrentRequest()?.let { request ->
+                request.url = getCurrentRequest()?.url?.let { url ->
+                    resetPagingState()
+                    removeQueryParameter(Uri.parse(url), "p").toString()
+                }
+            }
+        }
+        super.refresh(force)
+    }
+
+    fun sendImpressionLogs(impLogData: ImpressionLogData) {
+        impLogData.trackingUrls?.let { urls ->
+            for (url in urls) {
+                sendTrackingUrl(url)
+            }
+            // The urls are cleared after sending so passing the same data again does not resend
+            // them.
+            urls.clear()
+        }
+        impLogData.aTrackLogs?.let { logs ->
+            for (log in logs) {
+                var url = buildPagePath()
+                var act: String? = null
+                var acode: String? = null
+                var atype: String? = null
+                var avalue: String? = null
+                // When a key repeats across params, the later value wins. url starts as the page
+                // path when no "url" key is given.
+                for (params in log) {
+                    for ((key, value) in params) {
+                        when (key) {
+                            "avalue" -> avalue = value
+                            "act" -> act = value
+                            "url" -> url = value
+                            "acode" -> acode = value
+                            "atype" -> atype = value
+                        }
+                    }
+                }
+                if (url.contains("app://")) {
+                    url = url.substring(url.lastIndexOf("/com.ebay.kr"), url.length)
+                }
+                PDSTracker.getInstance().sendATrack(url, act, acode, atype, avalue)
+            }
+            // Cleared after sending so each aTrack log goes out once.
+            logs.clear()
+        }
+    }
+
+    override fun onClickFilterItem(item: FilterItem, trackingView: View) {
+        onClickUxElement(item.uxElement)
+        sendUTSClickPelvaTor(trackingView, item.uxElement)
+    }
+
+    fun sendSrpFirebaseTracking() {
+        // Restored state sends nothing here. The crash key set below is also skipped in that case.
+        if (isRestored) return
+        val apiUrl = requestLiveData.value?.url ?: ""
+        if (apiUrl.isBlank()) return
+        // The crash key is set even if the list turns out to have no dataInfo.
+        FirebaseCrashlytics.getInstance().setCustomKey("apiUrl", apiUrl)
+        val trackingParams = HashMap<String, String>()
+        val dataInfo = getItems().value?.dataInfo ?: return
+        dataInfo.extraParams?.params?.let { params ->
+            for ((key, value) in params) {
+                // Keys go through toTrackingKey. Two keys that convert to the same key keep only
+                // the last value.
+                trackingParams[key.toTrackingKey()] = value
+            }
+        }
+        val tracker = MontelenaTracker(null)
+        tracker.pageName(object : MontelenaBuilder<String> {
+            override fun build(): String = this@SrpViewModel.pageName
+        })
+        tracker.params(object : MontelenaBuilder<HashMap<String, String>> {
+            override fun build(): HashMap<String, String> = trackingParams
+        })
+        tracker.send()
+        dataInfo.impressionLog?.let { sendImpressionLogs(it) }
+    }
+
+    fun sendUTSClickPelvaTor(
+        view: View,
+        data: UtsTrackingData?,
+        params: HashMap<String, Any>? = null,
+        extra: Any? = null,
+        origin: Any? = null
+    ) {
+        view.setTag(MontelenaConstants.TagKey.pageName, pageName)
+        val areaCode = data?.areaCode
+        // The element's own origin takes precedence over the origin argument.
+        val originData: Any? = data?.origin ?: origin
+        view.sendUTSClick(
+            areaCode = areaCode,
+            areaValue = extra.toString(),
+            origin = originData,
+            params = params
+        )
+    }
+
+    fun getMoreCatalogContainer(moreLink: String) {
+        // Only the latest load-more job may write into the catalog items.
+        cancelMoreCatalogJob()
+        moreCatalogJob = launch(AppDispatchers.io()) {
+            runCatching {
+                repository.getCatalogContainer(moreLink)
+            }.onSuccess { result ->
+                srpDataManager.appendCatalogItems(getItems().value, result.items)
+                isCatalogUpdated = true
+                // Same re-emit of the current items, after the catalog items were appended in
+                // place.
+                getItems().safeSetValue(getItems().value)
+            }.onFailure {
+                // The failure is reported only when the same link fails twice in a row
+                if (failedMoreLink == moreLink) {
+                    _catalogMoreFailedLink.safeSetValue(moreLink)
+                }
+                // failedMoreLink is cleared only when a new request arrives, not when a load
+                // succeeds.
+                failedMoreLink = moreLink
+                isCatalogUpdated = true
+                getItems().safeSetValue(getItems().value)
+            }
+        }
+    }
+
+    override fun onClickMiniFilter(miniFilterData: MiniFilterData?) {
+        postEvent(SrpEvent.openMiniFilter(miniFilterData))
+    }
+
+    fun getMoreItem(srpData: SrpData?, link: String? = null) {
+        val body = requestLiveData.value
+        if (body != null) {
+            // This changes the url on the object already held in requestLiveData without setting
+            // it again, so the request observer does not fire. With no link the url becomes "".
+            body.url = if (link.isNullOrEmpty()) "" else link
+            launch {
+                runCatching {
+                    moreItemFetchEvent.safeSetValue(FetchEvent.loading())
+                    isMoreItemLoading = true
+                    val data = repository.getMoreItems(srpData, body)
+                    getItems().safeSetValue(data)
+                    sendSrpFirebaseTracking()
+                }.onSuccess {
+                    moreItemFetchEvent.safeSetValue(FetchEvent.complete())
+                }
+            }
+        }
+    }
+
+    fun findMiniFilter(openMiniFilterTitle: String?): MiniFilterData? =
+        srpDataManager.findMiniFilter(openMiniFilterTitle)
+
+    /**
+     * Every launch without an explicit scope uses this context, so getJob().cancel() in onCleared
+     * stops all of them.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = AppDispatchers.main() + getJob()
+
+    override fun onUxElementClicked(uxElement: UxElement?) {
+        postEvent(SrpEvent.clickUxElement(uxElement))
+    }
+
+    fun setClickable(isClickable: Boolean) {
+        _isClickable.safeSetValue(isClickable)
+    }
+
+    fun setFetchFirst(isFetchFirst: Boolean) {
+        _isFetchFirst.safeSetValue(isFetchFirst)
+    }
+
+    override fun loadPage(page: Int) {
+        // Without paging data or a more element there is no next page, and nothing is requested.
+        val pagingData = srpDataManager.getPagingData(getItems().value) ?: return
+        val moreUxElement = pagingData.moreUxElement ?: return
+        val link = moreUxElement.link.toString()
+        // The next page's url is the server-supplied more link, set on a copy of the current
+        // request.
+        setPagingRequest(getCurrentRequest()?.copy(url = link))
+        event.safeSetValue(SrpEvent.pageLoading())
+        super.loadPage(page)
+    }
+
+    fun addCartResult(
+        goodsCode: String?,
+        qty: Int,
+        v: View?,
+        branchServiceType: String? = "Unknown"
+    ) {
+        launch {
+            globalCartManager.requestCart(
+                listOf(CartRequestItem(goodsCode, qty)),
+                branchServiceType,
+                BaseCartResponse.RequestInfo(isShowPopup = true, anchorView = v, isBuyNow = false),
+                false
+            )
+        }
+    }
+
+    override fun onClickUxElementView(view: View, data: UxElement?) {
+        sendUTSClickPelvaTor(view, data)
+        if (data != null) {
+            postEvent(SrpEvent.clickUxElement(data))
+        }
+        isUxElementClicked = true
+    }
+
+    fun addCartResultByCartInfo(
+        cartInfo: CartInfo,
+        v: View?,
+        branchServiceType: String? = "Unknown",
+        hasOptions: Boolean = false,
+        fragmentManager: FragmentManager? = null
+    ) {
+        launch {
+            globalCartManager.requestCartByCartInfo(
+                hasOptions,
+                cartInfo,
+                listOf(CartRequestItem(cartInfo.itemNo, cartInfo.getQtyInt())),
+                fragmentManager,
+                cartType = branchServiceType,
+                requestInfo = BaseCartResponse.RequestInfo(isShowPopup = false, anchorView = v, isBuyNow = false),
+                stopSellCheck = false
+            )
+        }
+    }
+
+    override fun onClickDynamicFilterChip(item: DynamicFilterChipItem, trackingView: View) {
+        // A chip with no cached element is ignored. Selection happens before the click so
+        // selectedDynamicFilterId already reflects it when the new request is built.
+        val uxElement = dynamicFilterCache.uxElementMap[item.uniqueId] ?: return
+        dynamicFilterCache.select(item.filterId)
+        onClickUxElement(uxElement)
+        sendUTSClickPelvaTor(trackingView, uxElement)
+        AppLogger.debug("clicked link = " + uxElement.link)
+    }
+
+    fun addFavoriteItem(
+        goodsCode: String?,
+        onSuccess: () -> Unit,
+        onFailure: (ApiResultException) -> Unit
+    ): Job = viewModelScope.launch {
+        try {
+            repository.addFavoriteItem(goodsCode)
+            onSuccess()
+        } catch (e: ApiResultException) {
+            onFailure(e)
+        }
+    }
+
+    fun isFavoriteItem(goodsCode: String?): Boolean =
+        goodsCode != null && favoriteGoodsCodes.contains(goodsCode)
+
+    @CallSuper
+    override fun onCleared() {
+        super.onCleared()
+        cancelCatalogJobs()
+        getJob().cancel()
+    }
+
+    override val dataTracker: DataTracker
+        get() = srpTracker
+
+    fun changeCatalogContainer(changeLink: String) {
+        setShowLoading(true)
+        // Also cancels a pending load-more. Replacing the catalog would leave that append working
+        // on items that are gone.
+        cancelCatalogJobs()
+        changeCatalogJob = launch(AppDispatchers.io()) {
+            runCatching {
+                repository.getCatalogContainer(changeLink)
+            }.onSuccess { result ->
+                srpDataManager.replaceCatalogItems(getItems().value, result.items)
+                isCatalogUpdated = true
+                getItems().safeSetValue(getItems().value)
+                setShowLoading(false)
+            }.onFailure {
+                // Fetch, HTTP, token and KotlinNullPointerException failures are treated as
+                // expected. Any other failure is flagged as unexpected in the catalog error.
+                val isUnexpectedError = it !is FetchException
+                        && it !is HttpException
+                        && it !is TokenException
+                        && it !is KotlinNullPointerException
+                srpDataManager.setCatalogError(getItems().value, CatalogErrorData(isUnexpectedError, changeLink))
+                isCatalogUpdated = true
+                getItems().safeSetValue(getItems().value)
+                setShowLoading(false)
+            }
+        }
+    }
+
+    fun postEvent(eventData: SrpEvent) {
+        event.safeSetValue(eventData)
+    }
+
+    override fun onClickMiniFilterItem(item: MiniFilterItem, trackingView: View) {
+        onClickUxElement(item.uxElement)
+        sendUTSClickPelvaTor(trackingView, item.uxElement)
+    }
+
+    override suspend fun createList(data: SrpData?): List<ListItem<*>> {
+        val trace: Trace? = if (isTraceEnabled) {
+            FirebasePerformance.getInstance().newTrace("srp_viewModel_createList").apply { start() }
+        } else {
+            null
+        }
+        val (list, positionMap) = srpDataManager.createItemList(data, isCatalogMode)
+        val hasListItem = list.any { it is FilterListItem || it is SrpCardItem }
+        // Shows the list exactly when hasListItem and isRestored differ: a fresh load that has
+        // filter or card items, or a restored load that has none. The other two cases hide it.
+        if (hasListItem == !isRestored) {
+            postEvent(SrpEvent.showList())
+        } else {
+            postEvent(SrpEvent.hideList())
+        }
+        val hasDynamicFilter = list.any { it is DynamicFilterListItem }
+        // Rounding is set before the flat divider. Each setter reads the other's current state, so
+        // the order of these two calls decides which one stays off when both are requested.
+        setRounding(!hasDynamicFilter)
+        setNeedFlatDivider(list.any { it is SrpDynamicItem && !it.isRounded })
+        itemPositionMap = positionMap
+        updateSearchResultInfo(data)
+        // The pin goes in after itemPositionMap is taken, so the map's positions do not count the
+        // pin or its divider.
+        insertEpinItemIntoList(list)
+        trace?.stop()
+        return list
+    }
+
+    fun deleteFavoriteItem(
+        goodsCode: String?,
+        onSuccess: () -> Unit,
+        onFailure: (ApiResultException) -> Unit
+    ): Job = viewModelScope.launch {
+        try {
+            repository.deleteFavoriteItem(goodsCode)
+            onSuccess()
+        } catch (e: ApiResultException) {
+            onFailure(e)
+        }
+    }
+
+    fun updatePageName(pageName: String?) {
+        this.pageName = pageName ?: ""
+    }
+
+    suspend fun fetchEpinData(epinInfo: EpinRelatedItemInfo): EpinResult? {
+        // Returns null both when nothing can be loaded and when this itemNo is the one already
+        // held.
+        if (epinInfo.itemNo == epinResult?.itemNo) return null
+        val requestUrl = epinInfo.requestUrl ?: return null
+        return runCatching {
+            // This return leaves fetchEpinData itself, because runCatching is inline.
+            val relatedItems = repository.getEpinRelatedItems(requestUrl) ?: return null
+            val tabs = relatedItems.tabs ?: return null
+            // A single tab counts as "single" only when it has no tab name.
+            val isSingleTab = tabs.size == 1 && tabs.getOrNull(0)?.tabName == null
+            relatedItems.trackingId = requestUrl.hashCode()
+            dataTracker.addTrackingData(relatedItems)
+            EpinResult(relatedItems, epinInfo, isSingleTab, true).apply {
+                setTrackingInfo(DataTrackingHelper.createTrackingInfo(relatedItems))
+            }
+        }.getOrNull()
+    }
+
+    fun forceRefreshWithEpin() {
+        getCurrentRequest()?.let { request ->
+            request.url = getCurrentRequest()?.url?.let { url ->
+                resetPagingState()
+                removeQueryParameter(Uri.parse(url), "p").toString()
+            }
+        }
+        CoroutineScope(AppDispatchers.io()).launch {
+            // The pin is fetched before refreshing so the rebuilt list can include it. If it is
+            // the itemNo already held, fetchEpinData returns null and the pin is dropped.
+            epinResult = epinRelatedItemInfo?.let { fetchEpinData(it) }
+            if (epinResult != null) {
+                isEpinRefreshed = true
+            }
+            // Calls the base refresh directly. This class's refresh(true) would clear the
+            // epinResult fetched just above.
+            super.refresh(true)
+        }
+    }
+
+    fun setSearchBody(
+        link: String? = null,
+        isLp: Boolean = false,
+        categoryName: String? = null,
+        filterClick: Boolean? = false
+    ) {
+        val request = getCurrentRequest() ?: SrpRequest()
+        request.isFilterClick = filterClick == true
+        val keyword = searchKeyword
+        // A non-empty searchKeyword always wins, and the link is ignored. In listing mode the
+        // keyword fills the category parameter.
+        val effectiveUrl = if (!keyword.isNullOrEmpty()) {
+            if (isLp) {
+                "api://list?category=$keyword&categoryName=${Uri.encode(categoryName)}"
+            } else {
+                "api://search?keyword=${Uri.encode(keyword)}"
+            }
+        } else if (link.isNullOrEmpty()) {
+            ""
+        } else {
+            link
+        }
+        request.url = effectiveUrl
+        resetPagingState()
+        // Setting the request triggers the observer in init, which resets state and fetches.
+        requestLiveData.safeSetValue(request)
+    }
+
+    fun setTop(isTop: Boolean) {
+        isTopState.value = isTop
+    }
+
+    override val selectedDynamicFilterId: String?
+        get() = dynamicFilterCache.selectedId
+
+    fun setShowLoading(isShowLoading: Boolean) {
+        _isShowLoading.safeSetValue(isShowLoading)
+    }
+
+    override fun onClickDynamicFilter(item: DynamicFilterItem, trackingView: View) {
+        onClickUxElement(item.uxElement)
+        sendUTSClickPelvaTor(trackingView, item.uxElement)
+        sendUxClickEvent()
+    }
+}

@@ -1,0 +1,118 @@
+package com.ebay.kr.main.domain.search.sameItemLayer.ui;
+
+import managers.FragmentComponentManager;
+import managers.HiltContextWrapper;
+import components.GeneratedComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.u0_2;
+
+import com.ebay.kr.mage.arch.viewmodel.MageViewModel;
+import com.ebay.kr.main.domain.search.common.BaseItemRequestBottomSheetDialogFragment;
+import com.google.firebase.b_2;
+
+import app.messaging.MessagingHelper;
+import app.device.CommonUtils;
+
+/**
+ * Hilt base for SameItemLayerDialogFragment; it creates the component manager, wraps the
+ * fragment's context and runs injection once per instance.
+ */
+public abstract class Hilt_SameItemLayerDialogFragment<VM extends MageViewModel> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentHolder {
+    public volatile FragmentComponentManager componentManager;
+    public boolean hasOriginalContext = false;
+    public HiltContextWrapper viewComponentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets a fully built manager be seen without
+        // the lock, and the lock ensures only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no original context, this returns null rather than wrapping a null
+        // context.
+        if (super.getContext() == null && !this.hasOriginalContext) {
+            return null;
+        }
+        ensureViewComponentManager();
+        return this.viewComponentManager;
+    }
+
+    @Override
+    public final u0_2 getDefaultViewModelProviderFactory() {
+        return b_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureViewComponentManager();
+        // Both onAttach overloads can run for one attach, so this flag keeps injection to a single
+        // pass.
+        if (!this.injected) {
+            this.injected = true;
+            // This cast fails if the generated component does not implement
+            // SameItemLayerEntryPoint.
+            SameItemLayerEntryPoint sameItemLayerEntryPoint = (SameItemLayerEntryPoint) generatedComponent();
+            // The fragment has no members to inject; only its type is checked.
+            SameItemLayerDialogFragment fragment = (SameItemLayerDialogFragment) this;
+            sameItemLayerEntryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned so that views inflated from it receive the Hilt-wrapped context.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void ensureViewComponentManager() {
+        // Once created, the wrapper is never replaced, so later contexts are not picked up.
+        if (this.viewComponentManager == null) {
+            this.viewComponentManager = new HiltContextWrapper(super.getContext(), this);
+            this.hasOriginalContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameContext = true;
+        HiltContextWrapper hiltContextWrapper = this.viewComponentManager;
+        // A second attach must come from the same activity as the existing wrapper, or the state
+        // check fails.
+        if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
+            sameContext = false;
+        }
+        MessagingHelper.checkStateFormatted(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureViewComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            SameItemLayerEntryPoint sameItemLayerEntryPoint = (SameItemLayerEntryPoint) generatedComponent();
+            // The fragment has no members to inject; only its type is checked.
+            SameItemLayerDialogFragment fragment = (SameItemLayerDialogFragment) this;
+            sameItemLayerEntryPoint.getClass();
+        }
+    }
+
+    public Hilt_SameItemLayerDialogFragment() {
+        super(2131558895, 2131363742, 2131362609, 1, false);
+    }
+}

@@ -1,0 +1,103 @@
+package com.ebay.kr.main.domain.search.sameItemLayer.ui;
+
+import bindings.ComparePriceBinding;
+
+import functions.OneArgFunction;
+
+import app.ui.binding.ToggleLayoutBinding;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.audio.k_2;
+
+import app.diff2.GroupedAdapter;
+import app.listing.ImpLogData;
+import app.diff.ItemCardWithSameImageContainer;
+import app.diff.ItemCardWithSameImageResponse;
+
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+
+import java.util.List;
+
+import kotlin.t_2;
+
+import views.ViewUtils;
+
+/**
+ * With type 0 this handles the same-item response. Any other type submits a list of adapter items.
+ */
+public final class SameItemLayerDataObserver implements OneArgFunction {
+    public final int type;
+    public final SameItemLayerDialogFragment fragment;
+
+    public SameItemLayerDataObserver(SameItemLayerDialogFragment sameItemLayerDialogFragment, int type) {
+        this.type = type;
+        this.fragment = sameItemLayerDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0: {
+                ItemCardWithSameImageResponse itemCardWithSameImageResponse = (ItemCardWithSameImageResponse) obj;
+                SameItemLayerDialogFragment sameItemLayerDialogFragment = this.fragment;
+                // A null response still reaches the binding below, so the title and count are
+                // cleared to null.
+                if (itemCardWithSameImageResponse != null) {
+                    ItemCardWithSameImageContainer data = itemCardWithSameImageResponse.getData();
+                    if (data != null) {
+                        ATrackingData aTrackingData = data.getATrackingData();
+                        // Exposure key data is set only when the tracking data carries an
+                        // exposure.
+                        if (aTrackingData != null && aTrackingData.getExposure() != null) {
+                            itemCardWithSameImageResponse.getData().setExposureKeyData(k_2.m(itemCardWithSameImageResponse));
+                            sameItemLayerDialogFragment.getViewModel();
+                            sameItemLayerDialogFragment.requireContext();
+                        }
+                    }
+                }
+                ComparePriceBinding comparePriceBinding = sameItemLayerDialogFragment.binding;
+                // View updates are skipped while the binding is null, but the impression log below
+                // is still sent.
+                if (comparePriceBinding != null) {
+                    String count = null;
+                    ItemCardWithSameImageContainer titleData;
+                    String title;
+                    if (itemCardWithSameImageResponse != null && (titleData = itemCardWithSameImageResponse.getData()) != null) {
+                        title = titleData.getTitle();
+                    } else {
+                        title = null;
+                    }
+                    ((AppCompatTextView) comparePriceBinding.titleView).setText(title);
+                    if (itemCardWithSameImageResponse != null) {
+                        ItemCardWithSameImageContainer countData = itemCardWithSameImageResponse.getData();
+                        if (countData != null) {
+                            count = countData.getCount();
+                        }
+                    }
+                    ((AppCompatTextView) comparePriceBinding.countView).setText(count);
+                }
+                if (itemCardWithSameImageResponse != null) {
+                    ImpLogData impLog = itemCardWithSameImageResponse.getImpLog();
+                    if (impLog != null) {
+                        ((SrpViewModel) sameItemLayerDialogFragment.activityViewModel$delegate.getValue()).sendImpLog(impLog);
+                    }
+                }
+                return t_2.a;
+            }
+            default: {
+                List items = (List) obj;
+                SameItemLayerDialogFragment sameItemLayerDialogFragment = this.fragment;
+                ((GroupedAdapter) sameItemLayerDialogFragment.adapter$delegate.getValue()).submitItems(items);
+                ComparePriceBinding comparePriceBinding = sameItemLayerDialogFragment.binding;
+                if (comparePriceBinding != null) {
+                    ((ConstraintLayout) comparePriceBinding.contentLayout).setVisibility(0);
+                    ViewUtils.hide(((ToggleLayoutBinding) comparePriceBinding.toggleBinding).toggleView);
+                    SameItemLayerDialogFragment.showContent(comparePriceBinding);
+                }
+                return t_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ebay.kr.main.domain.search.search.composable;
+
+import androidx.compose.runtime.MutableIntState;
+
+import functions.OneArgFunction;
+
+import kotlin.Unit;
+
+/**
+ * Both variants write the argument unchanged. A null argument throws NullPointerException on
+ * unboxing, and a non-Integer argument throws ClassCastException.
+ */
+public final class IntStateSetter implements OneArgFunction {
+
+    public final int variant;
+
+    public final MutableIntState intState;
+
+    public IntStateSetter(MutableIntState intState, int variant) {
+        this.variant = variant;
+        this.intState = intState;
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object argument) {
+        int variant = this.variant;
+        int value = (Integer) argument;
+        switch (variant) {
+            case 0:
+                intState.setIntValue(value);
+                return Unit.INSTANCE;
+            default:
+                intState.setIntValue(value);
+                return Unit.INSTANCE;
+        }
+    }
+}

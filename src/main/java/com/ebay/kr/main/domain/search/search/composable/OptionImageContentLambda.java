@@ -1,0 +1,158 @@
+package com.ebay.kr.main.domain.search.search.composable;
+
+import android.view.View;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.J_2;
+
+import collections.BannerItemList;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.OptionFullScreenPagerItem;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipComposableAction;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
+import com.ebay.kr.vip.presentation.option.OptionImageFragment;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+import app.compose.component.Custom;
+
+import app.ui.theme2.ItemState;
+
+import app.compose.support.AppUtils2;
+
+import views.ViewUtils;
+
+/**
+ * One class serves three call sites, chosen by mode. The types behind first to fourth change with
+ * the mode, and each constructor sets the mode that matches its casts in invoke.
+ */
+public final class OptionImageContentLambda implements ComposableFunction2 {
+
+    public final int mode;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final boolean flag;
+
+    public final Object third;
+
+    public final Object fourth;
+
+    public final int number;
+
+    /**
+     * Mode 0 replays a CarouselScrollView call.
+     */
+    public OptionImageContentLambda(BannerItemList first, OneArgFunction second, boolean flag, OneArgFunction third, J_2 fourth, int number) {
+        this.mode = 0;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
+        this.third = third;
+        this.fourth = fourth;
+        this.number = number;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (mode) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // Here number is the flag word, and its low bit is set before it is passed on.
+                int changed = androidx.compose.runtime.g_2.Z(number | 1);
+                BannerItemList items = (BannerItemList) first;
+                OneArgFunction thirdCallback = (OneArgFunction) this.third;
+                J_2 lifecycleOwner = (J_2) this.fourth;
+                SearchResultComposables.CarouselScrollView(items, (OneArgFunction) this.second, this.flag, thirdCallback, lifecycleOwner, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldRender = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // The body runs only when T returns true; otherwise W is called and nothing is
+                // drawn.
+                if (composerImpl.T(forceFlag, shouldRender)) {
+                    View currentView = (View) composerImpl.j(AndroidCompositionLocals_androidKt.f);
+                    BannerItemList imageFiles = AppUtils2.toImmutableList((ArrayList) first);
+                    // The view, both strings and the fragment are all checked on every pass. Using
+                    // | rather than || makes every call run each time, even after an earlier one
+                    // returns true.
+                    boolean viewChanged = composerImpl.h(currentView);
+                    String firstText = (String) this.second;
+                    boolean firstChanged = viewChanged | composerImpl.f(firstText);
+                    String secondText = (String) this.third;
+                    boolean secondChanged = firstChanged | composerImpl.f(secondText);
+                    OptionImageFragment fragment = (OptionImageFragment) this.fourth;
+                    boolean anyChanged = secondChanged | composerImpl.h(fragment);
+                    Object remembered = composerImpl.Q();
+                    // A new action is built only when an input changed or the value read back is
+                    // the empty marker i_2.a. Otherwise the earlier action is reused.
+                    if (anyChanged || remembered == androidx.compose.runtime.i_2.a) {
+                        remembered = new VipComposableAction(fragment, currentView, firstText, secondText);
+                        composerImpl.n0(remembered);
+                    }
+                    Supplier action = (Supplier) remembered;
+                    int stable = OptionFullScreenPagerItem.$stable;
+                    // In this mode number is passed as data to the pager, unlike modes 0 and 2,
+                    // where it is the flag word.
+                    VipDetailComposableKt.optionFullScreenImagePager(imageFiles, null, number, this.flag, action, composer, stable);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // The low bit is set on number here too, so 4 is passed on as 5.
+                int changed = androidx.compose.runtime.g_2.Z(number | 1);
+                Custom custom = (Custom) this.second;
+                ItemState itemState = (ItemState) this.third;
+                boolean flag = this.flag;
+                Supplier action = (Supplier) this.fourth;
+                ViewUtils.CustomItem((androidx.compose.ui.m_2) first, custom, itemState, flag, action, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Mode 2 replays a CustomItem call with first as its modifier.
+     */
+    public OptionImageContentLambda(androidx.compose.ui.m_2 first, Custom second, ItemState third, boolean flag, Supplier fourth, int number) {
+        this.mode = 2;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.flag = flag;
+        this.fourth = fourth;
+        this.number = number;
+    }
+
+    /**
+     * Mode 1 builds the full-screen option image pager from a raw list of image files.
+     */
+    public OptionImageContentLambda(ArrayList first, int number, boolean flag, String second, String third, OptionImageFragment fourth) {
+        this.mode = 1;
+        this.first = first;
+        this.number = number;
+        this.flag = flag;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+}

@@ -1,0 +1,70 @@
+package com.ebay.kr.main.domain.search.search.composable;
+
+import androidx.compose.foundation.w0_2;
+import androidx.compose.ui.layout.E_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.W_2;
+import androidx.compose.ui.layout.Y_2;
+import androidx.compose.ui.layout.Z_2;
+import androidx.compose.ui.layout.p0_2;
+import androidx.compose.ui.layout.u_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.r_2;
+
+/**
+ * Lays out exactly two children stacked, with the second pulled up by spacing so the two overlap.
+ */
+public final class OverlapColumnMeasurePolicy implements MeasurePolicy {
+
+    public final int spacing;
+
+    public OverlapColumnMeasurePolicy(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override // androidx.compose.ui.layout.MeasurePolicy
+    public final Y_2 a(Z_2 scope, List measurables, long constraints) {
+        // Any other child count throws before anything is measured, because the code below reads
+        // only indexes 0 and 1.
+        if (measurables.size() != 2) {
+            throw new IllegalArgumentException(("OverlapColumn requires exactly 2 children, got " + measurables.size()).toString());
+        }
+        List children = measurables;
+        ArrayList placeables = new ArrayList(r_2.S(children, 10));
+        Iterator it = children.iterator();
+        while (it.hasNext()) {
+            // Both children get the same incoming constraints, so neither is narrowed to fit the
+            // other.
+            placeables.add(((W_2) it.next()).C(constraints));
+        }
+        p0_2 first = (p0_2) placeables.get(0);
+        p0_2 second = (p0_2) placeables.get(1);
+        // Height is the sum of both children minus the overlap.
+        return E_2.j(scope, Math.max(first.a, second.a), (first.b + second.b) - this.spacing, new w0_2(first, second, this.spacing));
+    }
+
+    @Override // androidx.compose.ui.layout.MeasurePolicy
+    public final int b(u_2 intrinsicScope, List measurables, int size) {
+        // All intrinsic queries are handed to E_2 along with this policy.
+        return E_2.e(this, intrinsicScope, measurables, size);
+    }
+
+    @Override // androidx.compose.ui.layout.MeasurePolicy
+    public final int c(u_2 intrinsicScope, List measurables, int size) {
+        return E_2.g(this, intrinsicScope, measurables, size);
+    }
+
+    @Override // androidx.compose.ui.layout.MeasurePolicy
+    public final int d(u_2 intrinsicScope, List measurables, int size) {
+        return E_2.i(this, intrinsicScope, measurables, size);
+    }
+
+    @Override // androidx.compose.ui.layout.MeasurePolicy
+    public final int e(u_2 intrinsicScope, List measurables, int size) {
+        return E_2.c(this, intrinsicScope, measurables, size);
+    }
+}

@@ -1,0 +1,78 @@
+package com.ebay.kr.main.domain.search.search.composable;
+
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import app.search.AutoCompleteMiniShopItem;
+import app.search.SuggestMiniShopItem;
+
+import functions.ComposableFunction2;
+
+import kotlin.Unit;
+
+import app.device.CommonUtils;
+
+import app.im.util.ImUtils;
+
+import app.compose.support.AppUtils2;
+
+/**
+ * One class serves two call sites, chosen by mode. Mode 0 holds an AutoCompleteMiniShopItem and
+ * draws it in place. Any other mode holds a SuggestMiniShopItem and forwards it to
+ * ShopDetailsItem.
+ */
+public final class SearchContentLambda implements ComposableFunction2 {
+
+    public final int mode;
+
+    public final Object target;
+
+    public SearchContentLambda(AutoCompleteMiniShopItem item) {
+        this.mode = 0;
+        this.target = item;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (mode) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // With changed = 6, changed & 3 is 2, so shouldRender is false and forceFlag is 0.
+                // With changed = 7, forceFlag is 1.
+                boolean shouldRender = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forceFlag, shouldRender)) {
+                    AutoCompleteMiniShopItem autoCompleteMiniShopItem = (AutoCompleteMiniShopItem) target;
+                    // The brand text and the shop details below it both come from the same
+                    // miniShopData.
+                    SuggestMiniShopItem suggestMiniShopItem = autoCompleteMiniShopItem.miniShopData;
+                    e2_2.c(AppUtils2.highlightMatch(suggestMiniShopItem.getBrandName(), autoCompleteMiniShopItem.input, composer), null, CommonUtils.resolveColor(composer, 2131099856), ImUtils.intToPackedLong(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composer, 24576, 24960, 503786);
+                    SearchResultComposables.ShopDetailsItem(suggestMiniShopItem, composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // The caller's flags are only unboxed and then dropped; a fixed Z(1) is passed on
+                // instead.
+                int updatedChanged = androidx.compose.runtime.g_2.Z(1);
+                SearchResultComposables.ShopDetailsItem((SuggestMiniShopItem) target, composer, updatedChanged);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The changed argument is not stored, so later invokes never see it.
+     */
+    public SearchContentLambda(SuggestMiniShopItem item, int changed) {
+        this.mode = 1;
+        this.target = item;
+    }
+}

@@ -1,0 +1,51 @@
+package com.ebay.kr.main.domain.search.search.composable;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.B_2;
+import androidx.compose.ui.layout.y_2;
+import androidx.compose.ui.semantics.z_2;
+
+import density.PackedIntSize;
+
+import functions.OneArgFunction;
+
+import geometry.Bounds;
+
+import kotlin.Unit;
+
+/**
+ * variant decides both the type of the argument and the type target must have. 0 needs a
+ * MutableState, 1 a OneArgFunction, and any other value an AdapterStateCollector.
+ */
+public final class StateUpdateLambda implements OneArgFunction {
+
+    public final int variant;
+
+    public final Object target;
+
+    public StateUpdateLambda(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object argument) {
+        switch (variant) {
+            case 0: {
+                Bounds bounds = B_2.g((y_2) argument, true);
+                ((MutableState) target).setValue(bounds);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Upper 32 bits of the packed size hold the width.
+                Integer width = (int) (((PackedIntSize) argument).packedValue >> 32);
+                ((OneArgFunction) target).invoke(width);
+                return Unit.INSTANCE;
+            }
+            default:
+                // The item's label is applied as semantics text.
+                z_2.d((androidx.compose.ui.semantics.B_2) argument, ((AdapterStateCollector) target).label);
+                return Unit.INSTANCE;
+        }
+    }
+}

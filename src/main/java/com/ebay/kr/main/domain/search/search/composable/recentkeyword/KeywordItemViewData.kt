@@ -1,0 +1,13 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword
+
+import app.tracking5.DataTracking
+
+/**
+ * landingUrl and dataTracking are nullable, so consumers must handle a missing value.
+ */
+data class KeywordItemViewData(
+    val keyword: String,
+    val isKeywordDeleteMode: Boolean,
+    val landingUrl: String?,
+    val dataTracking: DataTracking?
+)

@@ -1,0 +1,46 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
+
+import androidx.compose.runtime.Composer;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import java.util.Map;
+
+import kotlin.Unit;
+
+/**
+ * Holds the arguments for RecentKeywordKt.FilterPopup. The second invoke argument is ignored.
+ */
+public final class RecentKeywordBoxContent implements ComposableFunction2 {
+    public final boolean expanded;
+    public final boolean enabled;
+    public final Supplier onDismiss;
+    public final Map params;
+    public final OneArgFunction onSelect;
+    public final OneArgFunction onReset;
+    public final OneArgFunction onSearch;
+    public final int changedFlags;
+
+    public RecentKeywordBoxContent(boolean expanded, boolean enabled, Supplier onDismiss, Map params, OneArgFunction onSelect, OneArgFunction onReset, OneArgFunction onSearch, int changedFlags) {
+        this.expanded = expanded;
+        this.enabled = enabled;
+        this.onDismiss = onDismiss;
+        this.params = params;
+        this.onSelect = onSelect;
+        this.onReset = onReset;
+        this.onSearch = onSearch;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // As in the other content holders, bit 0 of changedFlags is forced on before it is passed
+        // along; for example 4 becomes 5.
+        int changed = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+        RecentKeywordKt.FilterPopup(this.expanded, this.enabled, this.onDismiss, this.params, this.onSelect, this.onReset, this.onSearch, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

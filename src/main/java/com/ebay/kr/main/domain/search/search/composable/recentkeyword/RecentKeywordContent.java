@@ -1,0 +1,62 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.g_2;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.J_2;
+
+import kotlin.Unit;
+
+import banner.BannerItemList;
+
+/**
+ * Forwards every captured argument to RecentKeywordSection unchanged, except for the change flags.
+ */
+public final class RecentKeywordContent implements ComposableFunction2 {
+    public final Modifier modifier;
+    public final boolean showDeleteButton;
+    public final BannerItemList viewModel;
+    public final boolean isVisible;
+    public final OneArgFunction onClear;
+
+    public final J_2 lifecycleOwner;
+    public final OneArgFunction onSearch;
+    public final OneArgFunction onKeywordClick;
+    public final OneArgFunction onDelete;
+    public final OneArgFunction onTap;
+    public final OneArgFunction onHide;
+    public final OneArgFunction onDeleteAll;
+    public final ComposableFunction2 content;
+
+
+    public RecentKeywordContent(Modifier modifier, boolean showDeleteButton, BannerItemList viewModel, boolean isVisible, OneArgFunction onClear, J_2 lifecycleOwner, OneArgFunction onSearch, OneArgFunction onKeywordClick, OneArgFunction onDelete, OneArgFunction onTap, OneArgFunction onHide, OneArgFunction onDeleteAll, ComposableFunction2 content, int flags) {
+        this.modifier = modifier;
+        this.showDeleteButton = showDeleteButton;
+        this.viewModel = viewModel;
+        this.isVisible = isVisible;
+        this.onClear = onClear;
+        this.lifecycleOwner = lifecycleOwner;
+        this.onSearch = onSearch;
+        this.onKeywordClick = onKeywordClick;
+        this.onDelete = onDelete;
+        this.onTap = onTap;
+        this.onHide = onHide;
+        this.onDeleteAll = onDeleteAll;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // The caller's flags are not forwarded. A fixed 513 is passed through g_2.Z instead, so
+        // every call uses the same value.
+        int changedFlags = g_2.Z(513);
+        RecentKeywordKt.RecentKeywordSection(this.modifier, this.showDeleteButton, this.viewModel, this.isVisible, this.onClear, this.lifecycleOwner, this.onSearch, this.onKeywordClick, this.onDelete, this.onTap, this.onHide, this.onDeleteAll, this.content, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+
+}

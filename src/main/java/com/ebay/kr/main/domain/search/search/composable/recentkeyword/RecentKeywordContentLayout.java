@@ -1,0 +1,337 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
+
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.font.v_2;
+import androidx.lifecycle.J_2;
+
+import banner.BannerItemList;
+
+import com.ralmelix.elbenix.im.message.detail.bubble.BoundCallback;
+import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3;
+import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleStyles;
+import com.ralmelix.elbenix.impl.im.accs.ImUtils;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import interaction.AttachImageClickListener;
+import app.interaction.InteractionContent;
+import app.interaction.InteractionItem;
+import app.interaction.QuickReplyAction;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+
+import app.chat.render.CtaRenderModel;
+
+// kind 0 delegates to RecentKeywordList; kind 1 lays out a title, a subtitle and chip items
+public final class RecentKeywordContentLayout implements ComposableFunction2 {
+    /**
+     * Field types depend on kind. For kind 1, content is an InteractionContent, items a List,
+     * model a CtaRenderModel, payload and owner are Strings, and handled is a Set. The casts in
+     * invoke throw if kind and types disagree.
+     */
+    public final int kind;
+    public final Object content;
+    public final Object items;
+    public final Object model;
+    public final boolean compact;
+    public final boolean grid;
+    public final Object payload;
+    public final Object owner;
+    public final ComposableFunction2 onItemClick;
+    public final Object handled;
+
+    /**
+     * kind 0 constructor. The trailing changed argument is not stored; invoke passes g_2.Z(521)
+     * instead.
+     */
+    public RecentKeywordContentLayout(androidx.constraintlayout.compose.k_2 content, androidx.constraintlayout.compose.f_2 items, BannerItemList model, boolean compact, boolean grid, OneArgFunction payload, J_2 owner, ComposableFunction2 onItemClick, ComposableFunction2 handled, int changed) {
+        this.kind = 0;
+        this.content = content;
+        this.items = items;
+        this.model = model;
+        this.compact = compact;
+        this.grid = grid;
+        this.payload = payload;
+        this.owner = owner;
+        this.onItemClick = onItemClick;
+        this.handled = handled;
+    }
+
+    /**
+     * kind 1 constructor. The argument order differs from the kind 0 constructor, so check each
+     * position when calling it.
+     */
+    public RecentKeywordContentLayout(boolean compact, InteractionContent content, List items, boolean grid, ComposableFunction2 onItemClick, CtaRenderModel model, String payload, String owner, Set handled) {
+        this.kind = 1;
+        this.compact = compact;
+        this.content = content;
+        this.items = items;
+        this.grid = grid;
+        this.onItemClick = onItemClick;
+        this.model = model;
+        this.payload = payload;
+        this.owner = owner;
+        this.handled = handled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // obj2 is unboxed before the kind switch, so it must be a non-null Integer even for kind
+        // 0, which does not use its value.
+        int intValue = ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                int changed = androidx.compose.runtime.g_2.Z(521);
+                RecentKeywordKt.RecentKeywordList((androidx.constraintlayout.compose.k_2) this.content, (androidx.constraintlayout.compose.f_2) this.items, (BannerItemList) this.model, this.compact, this.grid, (OneArgFunction) this.payload, (J_2) this.owner, this.onItemClick, (ComposableFunction2) this.handled, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // For kind 1, the body runs only when T returns true. T receives bit 0 of intValue
+                // and whether the low two bits differ from 2. For example, 3 gives (1, true) and 2
+                // gives (0, false).
+                if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
+                    androidx.compose.ui.m_2 baseModifier = androidx.compose.ui.m_2.a;
+                    // Compact bubbles use bubblePadding; all others use contentPadding.
+                    Modifier paddedModifier = androidx.compose.foundation.layout.e_2.C(baseModifier, this.compact ? MessageBubbleStyles.bubblePadding : MessageBubbleStyles.contentPadding);
+                    y_2 columnMeasurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
+                    long compositeKey = composerImpl.T;
+                    // The 64-bit key is folded into an int by XORing its high and low halves. For
+                    // example, 0x100000002 gives 1 ^ 2 = 3.
+                    int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
+                    p0_2 localMap = composerImpl.l();
+                    Modifier materialized = androidx.compose.ui.a_2.c(composer, paddedModifier);
+                    Supplier supplier = androidx.compose.ui.node.f_2.b;
+                    // S selects k(supplier) or q0(). The node values are then set in a fixed
+                    // order: measure policy, local map, key hash, the S call, and the modifier.
+                    // The row code below repeats the same sequence.
+                    composerImpl.g0();
+
+                    if (composerImpl.S) {
+                        composerImpl.k(supplier);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnMeasurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(keyHash));
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+                    InteractionContent interactionContent = (InteractionContent) this.content;
+                    // A title that fails the check opens only an empty group with key -1431583843.
+                    // The subtitle and empty-list branches use this same key.
+                    if (kotlin.text.n_2.A0(interactionContent.title)) {
+                        composerImpl.c0(-1431583843);
+                    } else {
+                        composerImpl.c0(-1422694221);
+                        v_2 companion = v_2.i;
+                        W_2 w2t = MessageBubbleStyles.bubbleTextStyle;
+                        e2_2.b(interactionContent.title, null, MessageBubbleStyles.colorPrimaryText, MessageBubbleStyles.iconCornerSmall, companion, null, 0L, null, null, MessageBubbleStyles.iconCornerLarge, 0, false, 0, 0, w2t, composer, 1597824, 12582960, 128938);
+                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, MessageBubbleStyles.spacingSmall));
+                        androidx.compose.material3.v_2.d(null, 1, MessageBubbleStyles.colorSurfaceVariant, composer, 432, 1);
+                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, MessageBubbleStyles.spacingSmall));
+                    }
+                    composerImpl.p(false);
+                    // interactionContent.items is text passed to e2_2.b. The chips come from
+                    // this.items, not from this field.
+                    if (kotlin.text.n_2.A0(interactionContent.items)) {
+                        composerImpl.c0(-1431583843);
+                    } else {
+                        composerImpl.c0(-1422008284);
+                        e2_2.b(interactionContent.items, null, MessageBubbleStyles.colorPrimaryText, MessageBubbleStyles.colorTextSecondary, null, null, 0L, null, null, MessageBubbleStyles.colorTextTertiary, 0, false, 0, 0, MessageBubbleStyles.bubbleTextStyle, composer, 24960, 12582960, 129002);
+                    }
+                    composerImpl.p(false);
+                    List itemList = (List) this.items;
+                    // With an empty item list, nothing is drawn below the subtitle, including the
+                    // medium spacer.
+                    boolean isEmpty = itemList.isEmpty();
+                    androidx.compose.runtime.d_2 emptyMarker = androidx.compose.runtime.i_2.a;
+                    String sellerId = interactionContent.sellerId;
+                    ComposableFunction2 onItemClick = this.onItemClick;
+                    CtaRenderModel model = (CtaRenderModel) this.model;
+                    String payload = (String) this.payload;
+                    String owner = (String) this.owner;
+                    Set handled = (Set) this.handled;
+                    if (isEmpty) {
+                        composerImpl.c0(-1431583843);
+                    } else {
+                        composerImpl.c0(-1421561047);
+                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, MessageBubbleStyles.spacingMedium));
+                        // In grid mode chips are placed in rows of two. Otherwise each chip takes
+                        // a full-width line with height argument 46.
+                        if (this.grid) {
+                            composerImpl.c0(-1421468388);
+                            int i = 0;
+                            // items are laid out two per row
+                            for (Object chunk : kotlin.collections.q_2.d0((Iterable) itemList, 2)) {
+                                // If a counter ever went negative, n_2.Q() is called and the loop
+                                // throws before any chip is drawn with that index.
+                                if (i < 0) {
+                                    androidx.camera.core.impl.utils.n_2.Q();
+                                    throw null;
+                                }
+                                List list = (List) chunk;
+                                // A 4-unit spacer is added between rows but not before the first
+                                // row.
+                                if (i > 0) {
+                                    composerImpl.c0(-768137772);
+                                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, 4));
+                                } else {
+                                    composerImpl.c0(1947279286);
+                                }
+                                composerImpl.p(false);
+                                Modifier rowModifier = J0_2.c(baseModifier, 1.0f);
+                                D0_2 rowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composer, 0);
+                                long rowKey = composerImpl.T;
+                                p0_2 rowLocalMap = composerImpl.l();
+                                Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
+                                int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
+                                Supplier supplier3 = androidx.compose.ui.node.f_2.b;
+                                composerImpl.g0();
+
+                                if (composerImpl.S) {
+                                    composerImpl.k(supplier3);
+                                } else {
+                                    composerImpl.q0();
+                                }
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, rowMeasurePolicy);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, rowLocalMap);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(rowKeyHash));
+                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, rowMaterialized);
+                                composerImpl.c0(-782749187);
+                                int i2 = 0;
+                                for (Object element : list) {
+                                    if (i2 < 0) {
+                                        androidx.camera.core.impl.utils.n_2.Q();
+                                        throw null;
+                                    }
+                                    InteractionItem interactionItem2 = (InteractionItem) element;
+                                    if (i2 > 0) {
+                                        composerImpl.c0(85900345);
+                                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(baseModifier, 4));
+                                    } else {
+                                        composerImpl.c0(-1642556144);
+                                    }
+                                    composerImpl.p(false);
+                                    // The flat index keeps grid and list positions equal. For
+                                    // example, the second chip of the third row is 2 * 2 + 1 = 5,
+                                    // so handled and selectedIndices mean the same thing in both
+                                    // modes.
+                                    int index = (i * 2) + i2;
+                                    Modifier chipModifier = E0_2.O(baseModifier, 1.0f);
+                                    AttachImageClickListener action = ImUtils.resolveAction(model.source, sellerId, interactionItem2, payload, model.options);
+                                    // a chip is clickable only while the model is open, the action is allowed and the chip was not used yet
+                                    boolean chipEnabled = false;
+                                    // The handled key joins model.id and the flat index with "#".
+                                    // For example, id "m1" and index 3 give "m1#3".
+                                    // selectedIndices is checked with the same index.
+                                    if (model.disabled || !MessageBubbleKt3.isActionEnabled(model, owner, action instanceof QuickReplyAction) || handled.contains(model.id + "#" + index) || model.selectedIndices.contains(index)) {
+                                        chipEnabled = false;
+                                    } else {
+                                        chipEnabled = true;
+                                    }
+                                    // The bitwise | makes f, d and f run on every pass. The
+                                    // BoundCallback is rebuilt when any of them reports true or
+                                    // nothing is stored yet; otherwise the stored callback is
+                                    // reused.
+                                    boolean changedOrEmpty = composerImpl.f(onItemClick) | composerImpl.d(index) | composerImpl.f(interactionItem2);
+                                    Object callback = composerImpl.Q();
+                                    if (changedOrEmpty || callback == emptyMarker) {
+                                        callback = new BoundCallback(onItemClick, index, interactionItem2, 0);
+                                        composerImpl.n0(callback);
+                                    }
+                                    MessageBubbleStyles.ChipBubble(interactionItem2, chipModifier, chipEnabled, (Supplier) callback, composer, 0);
+                                    i2++;
+                                }
+
+                                composerImpl.p(false);
+                                // A row holding one chip gets a filler built with the same
+                                // E0_2.O(baseModifier, 1.0f) call as the chips, so the lone chip
+                                // keeps the share it would have in a full row. For example, 5
+                                // items give rows of 2, 2 and 1, and only the last row gets the
+                                // filler.
+                                if (list.size() == 1) {
+                                    composerImpl.c0(1505327228);
+                                    androidx.compose.foundation.layout.e_2.g(composer, E0_2.O(baseModifier, 1.0f));
+                                } else {
+                                    composerImpl.c0(1494152658);
+                                }
+                                composerImpl.p(false);
+                                // p(true) here pairs with the g0 call that opened this row. Each
+                                // p(false) pairs with a c0 call.
+                                composerImpl.p(true);
+                                i++;
+                            }
+                            composerImpl.p(false);
+                        } else {
+                            composerImpl.c0(-1420175967);
+                            int i3 = 0;
+                            for (Object item : itemList) {
+                                if (i3 < 0) {
+                                    androidx.camera.core.impl.utils.n_2.Q();
+                                    throw null;
+                                }
+                                InteractionItem interactionItem3 = (InteractionItem) item;
+                                if (i3 > 0) {
+                                    composerImpl.c0(-1899533402);
+                                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, 4));
+                                } else {
+                                    composerImpl.c0(1232456580);
+                                }
+                                composerImpl.p(false);
+                                Modifier fullWidth = J0_2.c(baseModifier, 1.0f);
+                                // List-mode chips fill the width and pass 46 as the height
+                                // argument.
+                                Modifier chipModifier = J0_2.f(fullWidth, 46, 0.0f, 2);
+                                AttachImageClickListener action = ImUtils.resolveAction(model.source, sellerId, interactionItem3, payload, model.options);
+                                boolean chipEnabled = false;
+                                // In list mode the index is simply the loop position i3, which
+                                // matches the flat index used in grid mode.
+                                if (model.disabled || !MessageBubbleKt3.isActionEnabled(model, owner, action instanceof QuickReplyAction) || handled.contains(model.id + "#" + i3) || model.selectedIndices.contains(i3)) {
+                                    chipEnabled = false;
+                                } else {
+                                    chipEnabled = true;
+                                }
+                                boolean changedOrEmpty2 = composerImpl.f(onItemClick) | composerImpl.d(i3) | composerImpl.f(interactionItem3);
+                                Object callback2 = composerImpl.Q();
+                                if (changedOrEmpty2 || callback2 == emptyMarker) {
+                                    callback2 = new BoundCallback(onItemClick, i3, interactionItem3, 1);
+                                    composerImpl.n0(callback2);
+                                }
+                                MessageBubbleStyles.ChipBubble(interactionItem3, chipModifier, chipEnabled, (Supplier) callback2, composer, 48);
+
+                                i3++;
+                            }
+
+                            composerImpl.p(false);
+                        }
+                    }
+                    composerImpl.p(false);
+                    // p(true) closes the column opened by g0 above. The p(false) before it closes
+                    // the c0 group for the item list.
+                    composerImpl.p(true);
+                } else {
+                    // When T returns false, only W() runs and none of the column is laid out.
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
+
+import androidx.camera.camera2.internal.C_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.u_2;
+
+import functions.ComposableFunction3;
+import functions.Supplier;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Same shape as RecentKeywordItemModifier, but the click runs RecentKeywordMenuAction kind 0:
+ * onClick first, then a block holding focusRequester is handed to coroutineScope.
+ */
+public final class RecentKeywordDismissModifier implements ComposableFunction3 {
+    public final Supplier onClick;
+    public final CoroutineScope coroutineScope;
+    public final u_2 focusRequester;
+
+    public RecentKeywordDismissModifier(Supplier onClick, CoroutineScope coroutineScope, u_2 focusRequester) {
+        this.onClick = onClick;
+        this.coroutineScope = coroutineScope;
+        this.focusRequester = focusRequester;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) obj2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Uses the same group key as RecentKeywordItemModifier. The MutableInteractionSource is
+        // built only when Q() yields i_2.a, and this c0 is closed by p(false) before returning.
+        composerImpl.c0(-1481313578);
+        Object remembered = composerImpl.Q();
+        if (remembered == androidx.compose.runtime.i_2.a) {
+            remembered = C_2.v(composerImpl);
+        }
+        Modifier clickableModifier = androidx.compose.foundation.i_2.k(modifier, (MutableInteractionSource) remembered, null, false, null, new RecentKeywordMenuAction(this.onClick, 0, this.coroutineScope, this.focusRequester), 28);
+        composerImpl.p(false);
+        return clickableModifier;
+    }
+}

@@ -1,0 +1,109 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
+
+import functions.ComposableFunction2;
+import functions.ItemFunction4;
+import functions.OneArgFunction;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.i_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import banner.BannerItemList;
+
+/**
+ * Item content for a lazy list of recent keywords. position indexes keywords, so the list must
+ * hold at least position + 1 entries.
+ */
+public final class RecentKeywordItemContent implements ItemFunction4 {
+    public final List keywords;
+    public final boolean showDeleteButton;
+    public final ComposableFunction2 onDelete;
+    public final CoroutineScope coroutineScope;
+    public final BannerItemList viewModel;
+    public final ComposableFunction2 onItemAction;
+    public final Z_2 selectedIndexState;
+
+    public RecentKeywordItemContent(List keywords, boolean showDeleteButton, ComposableFunction2 onDelete, CoroutineScope coroutineScope, BannerItemList viewModel, ComposableFunction2 onItemAction, Z_2 selectedIndexState) {
+        this.keywords = keywords;
+        this.showDeleteButton = showDeleteButton;
+        this.onDelete = onDelete;
+        this.coroutineScope = coroutineScope;
+        this.viewModel = viewModel;
+        this.onItemAction = onItemAction;
+        this.selectedIndexState = selectedIndexState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scope;
+        int position = ((Number) index).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        int dirty;
+        // Bits 6 describe the item scope and bits 48 the position, and each pair is filled in only
+        // when the caller left it at 0. Example: changed 0, f true, d false gives dirty = 4 | 16 =
+        // 20.
+        if ((changed & 6) == 0) {
+            dirty = (((ComposerImpl) composer).f(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= ((ComposerImpl) composer).d(position) ? 32 : 16;
+        }
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // 147 masks bit 1 plus both argument pairs. 146 is 128 + 16 + 2, the value when f and d
+        // both returned false, and any other value takes this branch.
+        if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
+            // Throws IndexOutOfBoundsException if position is past the end of keywords.
+            KeywordItemViewData keywordItemViewData = (KeywordItemViewData) this.keywords.get(position);
+            composerImpl.c0(-2053889666);
+            // Only the row whose position equals the state's int value is marked selected.
+            boolean isSelected = this.selectedIndexState.getIntValue() == position;
+            boolean deleteMode = this.showDeleteButton;
+            ComposableFunction2 onDelete = this.onDelete;
+            boolean selectChanged = composerImpl.g(deleteMode) | composerImpl.f(onDelete);
+            // Example: dirty & 112 of 16 gives 32, 32 gives 16, and 64 gives 112. Only values
+            // above 32 ask d(position) again, and (dirty & 48) == 32 covers the case already
+            // known.
+            int indexBits = (dirty & 112) ^ 48;
+            selectChanged |= indexBits > 32 && composerImpl.d(position) || (dirty & 48) == 32;
+            Object selectAction = composerImpl.Q();
+            d_2 empty = i_2.a;
+            // A new handler is stored only when an input changed or the slot holds the i_2.a
+            // sentinel. Otherwise the stored instance is reused across recompositions.
+            if (selectChanged || selectAction == empty) {
+                selectAction = new RecentKeywordSelectAction(deleteMode, onDelete, position);
+                composerImpl.n0(selectAction);
+            }
+            OneArgFunction onSelect = (OneArgFunction) selectAction;
+            CoroutineScope coroutineScope = this.coroutineScope;
+            // Uses the same position test as the selection handler, combined with checks on the
+            // scope, the view model and onItemAction.
+            boolean launchChanged = composerImpl.h(coroutineScope) | (indexBits > 32 && composerImpl.d(position) || (dirty & 48) == 32);
+            BannerItemList bannerItemList = this.viewModel;
+            launchChanged = launchChanged | composerImpl.h(bannerItemList) | composerImpl.f(this.onItemAction);
+            Object launchAction = composerImpl.Q();
+            if (launchChanged || launchAction == empty) {
+                Z_2 rememberedValue = this.selectedIndexState;
+                ComposableFunction2 onItemAction = this.onItemAction;
+                launchAction = new RecentKeywordLaunchAction(coroutineScope, onItemAction, position, bannerItemList, rememberedValue);
+                composerImpl.n0(launchAction);
+            }
+            RecentKeywordKt.RecentKeywordItem(keywordItemViewData, isSelected, onSelect, (OneArgFunction) launchAction, composer, 8);
+            composerImpl.p(false);
+        } else {
+            composerImpl.W();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,735 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
+
+import app.compose.layout.ActionDispatcher;
+import app.banner.ui.BannerIndexLambda;
+import com.ebay.kr.main.domain.search.search.composable.recentkeyword.RecentKeywordListContent;
+import app.search.RecentKeyword;
+import app.state.Disabled;
+import app.state.Empty;
+import app.state.Filled;
+import app.state.RecentKeywordState;
+import app.typography.TypographyKey;
+import app.typography.TypographyStyle;
+
+import android.view.View;
+
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.E_2;
+import androidx.compose.foundation.text.E0_2;
+import androidx.compose.foundation.text.K_2;
+import androidx.compose.foundation.text.Y_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.material3.o0;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.focus.H_2;
+import androidx.compose.ui.focus.u_2;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.semantics.s_2;
+import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.window.z_2;
+import androidx.constraintlayout.compose.y_2;
+import androidx.lifecycle.J_2;
+
+import com.ebay.kr.main.domain.search.common.SearchType;
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.r_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.t_2;
+
+import kotlinx.coroutines.A_2;
+
+public abstract class RecentKeywordKt {
+    /**
+     * Draws the section header: a full-width box of height 40 holding the title, clickable when
+     * enabled, optionally followed by a divider of height 1. Bits 4 and 16 of defaults mean
+     * enabled and showDivider were omitted; both then default to true.
+     */
+    public static final void RecentKeywordHeader(final String title, final String description, boolean enabled, final int position, boolean showDivider, final Map map, final Ch.l oneArgFunction, androidx.compose.runtime.j_2 composer, final int changed, final int defaults) {
+        F_2 composerImpl = (F_2) composer;
+        composerImpl.e0(1329452042);
+        // Each parameter owns a 3-bit field of the dirty mask. Here 4/2 record title as
+        // different/same, 32/16 do the same for description, and so on up the mask. position gets
+        // no comparison of its own; its state comes only from changed.
+        int dirty = (composerImpl.f(title) ? 4 : 2) | changed | (composerImpl.f(description) ? 32 : 16);
+        int enabledDefault = defaults & 4;
+        int dirty1;
+        if (enabledDefault != 0) {
+            dirty1 = dirty | 384;
+        } else {
+            dirty1 = dirty | (composerImpl.g(enabled) ? 256 : 128);
+        }
+        int showDividerDefault = defaults & 16;
+        if (showDividerDefault != 0) {
+            dirty1 |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty1 |= composerImpl.g(showDivider) ? 16384 : 8192;
+        }
+        int dirty2 = dirty1 | (composerImpl.h(map) ? 131072 : 65536) | (composerImpl.h(oneArgFunction) ? 1048576 : 524288);
+        // The body runs unless every 3-bit field reports "same" and bit 0 does not force it.
+        // 599186 is that all-same pattern under the mask 599187.
+        if (composerImpl.T(dirty2 & 1, (599187 & dirty2) != 599186)) {
+            composerImpl.Y();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            // On a restart outside a defaults pass, the earlier argument values are kept and the
+            // defaults below are not applied again.
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.W();
+            } else {
+                if (enabledDefault != 0) {
+                    enabled = true;
+                }
+                if (showDividerDefault != 0) {
+                    showDivider = true;
+                }
+            }
+            composerImpl.q();
+            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.p_2 sizeModifier = J0_2.e(J0_2.c(modifier, 1.0F), 40);
+            // Rebuilds the semantics lambda only when description is reported changed, or when its
+            // state is uncertain and a fresh comparison differs.
+            boolean descriptionChanged = (((dirty2 & 112) ^ 48) > 32 && composerImpl.f(description)) || (dirty2 & 48) == 32;
+            Object descriptionAction = composerImpl.Q();
+            if (descriptionChanged || descriptionAction == empty) {
+                descriptionAction = new com.ebay.kr.ralmelix.feature.vip.composable.ContentDescriptionAction(description, 8);
+                composerImpl.n0(descriptionAction);
+            }
+            androidx.compose.ui.p_2 semanticsModifier = s_2.b(sizeModifier, true, (Ch.l) descriptionAction);
+            // The click lambda captures oneArgFunction, map, title and position. It is rebuilt
+            // when the function, map or title changes, but not on a position change alone.
+            boolean clickChanged = (3670016 & dirty2) == 1048576 | composerImpl.h(map);
+            int titleDirty = dirty2 & 14;
+            boolean clickChanged1 = titleDirty == 4 | clickChanged;
+            Object clickAction = composerImpl.Q();
+            if (clickChanged1 || clickAction == empty) {
+                Y_2 headerClick = new Y_2(oneArgFunction, map, title, position, 2);
+                composerImpl.n0(headerClick);
+                clickAction = headerClick;
+            }
+            // enabled gates clicking only; the title still draws, in the color picked below.
+            androidx.compose.ui.p_2 clickModifier = f.a_2.a0(semanticsModifier, enabled, (Ch.l) clickAction);
+            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
+            // Folds the 64-bit compound key into an int, for example 0x0000000100000002 becomes 1
+            // ^ 2 = 3.
+            long compoundKey = composerImpl.T;
+            int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            p0_2 localMap = composerImpl.l();
+            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, clickModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeConstructor = androidx.compose.ui.node.f_2.b;
+            // The node is started, created on first insertion or reused otherwise. Then the
+            // measure policy, locals, key hash and update are set, and the modifier materialized
+            // above is applied last.
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            Integer hashValue = keyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            long textColor = enabled ? androidx.fragment.app.a_2.j(composerImpl, -1787517971, 2131099856, composerImpl, false)
+                    : androidx.fragment.app.a_2.j(composerImpl, -1787517171, 2131099852, composerImpl, false);
+            long textSize = k.b_2.D(12, composerImpl);
+            // Remembered with no keys, so the same title semantics lambda is kept for the life of
+            // this slot.
+            Object clearSemantics = composerImpl.Q();
+            if (clearSemantics == empty) {
+                clearSemantics = new E0_2(16);
+                composerImpl.n0(clearSemantics);
+            }
+            e2_2.b(title, s_2.a(modifier, (Ch.l) clearSemantics), textColor, textSize, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, composerImpl, titleDirty, 0, 261096);
+            // Closes the box node before the divider, so the divider is emitted after the box
+            // rather than inside it.
+            composerImpl.p(true);
+            // Each branch opens a group with its own key, so toggling showDivider never reuses the
+            // other branch's slots. The empty branch keeps the groups balanced.
+            if (showDivider) {
+                composerImpl.c0(1813462498);
+                androidx.compose.foundation.layout.e_2.g(composerImpl, androidx.compose.foundation.i_2.g(J0_2.e(J0_2.c(modifier, 1.0F), 1), a.a_2.I(composerImpl, 2131099849), C_2.b));
+            } else {
+                composerImpl.c0(1803606296);
+            }
+            composerImpl.p(false);
+        } else {
+            composerImpl.W();
+        }
+        // Registers a restart lambda with the resolved arguments and the original masks, so this
+        // header can recompose on its own.
+        u0_2 updateScope = composerImpl.t();
+        if (updateScope != null) {
+            updateScope.d = new RecentKeywordKt$RecentKeywordHeader$3(title, description, enabled, position, showDivider, map, oneArgFunction, changed, defaults);
+        }
+    }
+
+    /**
+     * A keyword chip: a row of height 32 with rounded corners and a border, padded 16 and 8, and
+     * focusable. It shows the keyword and, in delete mode, a trailing icon.
+     */
+    public static final void RecentKeywordItem(final KeywordItemViewData keywordItemViewData, final boolean focused, final Ch.l oneArgFunction, final Ch.l oneArgFunction2, androidx.compose.runtime.j_2 composer, final int changed) {
+        F_2 composerImpl = (F_2) composer;
+        composerImpl.e0(1526689725);
+        int dirty = changed | (composerImpl.h(keywordItemViewData) ? 4 : 2) | (composerImpl.g(focused) ? 32 : 16) | (composerImpl.h(oneArgFunction) ? 256 : 128) | (composerImpl.h(oneArgFunction2) ? 2048 : 1024);
+        if (composerImpl.T(dirty & 1, (dirty & 1171) != 1170)) {
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            int itemDirty = dirty & 14;
+            // Delete mode changes both the spoken description and whether the trailing icon
+            // appears.
+            boolean deleteMode = keywordItemViewData.isKeywordDeleteMode;
+            String keyword = keywordItemViewData.keyword;
+            String description;
+            if (deleteMode) {
+                composerImpl.c0(73825207);
+                description = keyword + androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131887326);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(73920842);
+                description = androidx.camera.core.impl.utils.n_2.L(2131887313, new Object[]{keyword}, composerImpl);
+                composerImpl.p(false);
+            }
+            // Remembered once so the focus effect and the focus modifier share one requester
+            // across recompositions.
+            Object focusRequesterValue = composerImpl.Q();
+            if (focusRequesterValue == empty) {
+                focusRequesterValue = new u_2();
+                composerImpl.n0(focusRequesterValue);
+            }
+            u_2 focusRequester = (u_2) focusRequesterValue;
+            Boolean focusedKey = focused;
+            // The effect is keyed on focused, so it restarts whenever focused changes. The lambda
+            // is recreated only when focused's field reports changed.
+            boolean focusedChanged = (dirty & 112) == 32;
+            Object focusEffect = composerImpl.Q();
+            if (focusedChanged || focusEffect == empty) {
+                focusEffect = new RecentKeywordRowKt$RecentKeywordItem$3$1(focused, focusRequester, null);
+                composerImpl.n0(focusEffect);
+            }
+            androidx.compose.runtime.g_2.j((Ch.p_2) focusEffect, composerImpl, focusedKey);
+            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.p_2 heightModifier = J0_2.f(modifier, 32, 0.0F, 2);
+            long backgroundColor = a.a_2.I(composerImpl, 2131100704);
+            float cornerRadius = 58;
+            androidx.compose.ui.p_2 borderModifier = androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(heightModifier, backgroundColor,
+                    z0.f_2.b(cornerRadius)), 1, a.a_2.I(composerImpl, 2131099849), z0.f_2.b(cornerRadius));
+            float spacing = 16;
+            androidx.compose.ui.p_2 focusModifier = androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.foundation.layout.e_2.E(borderModifier,
+                    spacing, 8), focusRequester), true);
+            // The click lambda captures the item and both callbacks, so it is rebuilt when any of
+            // the three changes.
+            boolean clickChanged = (itemDirty == 4 || composerImpl.h(keywordItemViewData)) | (dirty & 7168) == 2048 | (dirty & 896) == 256;
+            Object clickAction = composerImpl.Q();
+            if (clickChanged || clickAction == empty) {
+                clickAction = new ActionDispatcher(keywordItemViewData, 29, oneArgFunction2, oneArgFunction);
+                composerImpl.n0(clickAction);
+            }
+            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(focusModifier, false, null, null, (Ch.a_2) clickAction, 15);
+            boolean descriptionChanged = composerImpl.f(description);
+            Object descriptionAction = composerImpl.Q();
+            if (descriptionChanged || descriptionAction == empty) {
+                descriptionAction = new com.ebay.kr.ralmelix.feature.vip.composable.ContentDescriptionAction(description, 9);
+                composerImpl.n0(descriptionAction);
+            }
+            androidx.compose.ui.p_2 semanticsModifier = s_2.a(clickableModifier, (Ch.l) descriptionAction);
+            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
+            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composerImpl, 48);
+            long compoundKey = composerImpl.T;
+            int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            p0_2 localMap = composerImpl.l();
+            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, semanticsModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeConstructor = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            Integer hashValue = keyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            // Keywords longer than 10 characters are shortened and end in "...". A 12-character
+            // keyword shows its first 10 characters plus "...". The description above is still
+            // built from the full keyword.
+            e2_2.b(keyword.length() > 10 ? kotlin.text.n_2.W0(10, keyword).concat("...") : keyword, null, 0L, 0L, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).chipTextStyle(true, composerImpl), composerImpl,
+                    0, 0, 131070);
+            if (keywordItemViewData.isKeywordDeleteMode) {
+                composerImpl.c0(-1193317762);
+                o0.a(androidx.camera.core.c_2.C(2131231405, composerImpl, 6), null,
+                        androidx.compose.ui.a_2.a(J0_2.j(modifier, spacing),
+                        new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(oneArgFunction2, keywordItemViewData, 2)), 0L, composerImpl,
+                        56, 8);
+            } else {
+                composerImpl.c0(-1200438679);
+            }
+            // This closes the icon branch's group; the next line closes the row node.
+            composerImpl.p(false);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 updateScope = composerImpl.t();
+        if (updateScope != null) {
+            updateScope.d = new com.ebay.kr.ralmelix.feature.vip.composable.VipComposableActionLambda(keywordItemViewData, focused, oneArgFunction, oneArgFunction2, changed, 3);
+        }
+    }
+
+    /**
+     * The checked flags and option callbacks are forwarded to the popup content. supplier is
+     * passed as the popup's dismiss request.
+     */
+    public static final void FilterPopup(final boolean firstChecked, final boolean secondChecked, final Ch.a_2 supplier, final Map map, final Ch.l oneArgFunction, final Ch.l oneArgFunction2, final Ch.l oneArgFunction3, androidx.compose.runtime.j_2 composer, final int changed) {
+        F_2 composerImpl = (F_2) composer;
+        composerImpl.e0(67804845);
+        int dirty;
+        // A field already set in changed means the caller supplied its state, so the comparison is
+        // skipped.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.g(firstChecked) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.g(secondChecked) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.h(supplier) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.h(map) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.h(oneArgFunction) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composerImpl.h(oneArgFunction2) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composerImpl.h(oneArgFunction3) ? 1048576 : 524288;
+        }
+        if (composerImpl.T(dirty & 1, (599187 & dirty) != 599186)) {
+            q1.c_2 density = (q1.c_2) composerImpl.j(d0_2.h);
+            androidx.compose.ui.g_2 alignment = androidx.compose.ui.b_2.c;
+            z_2 properties = new z_2(24);
+            // Both offsets are scaled by density.a0; x is negated so the popup shifts left of the
+            // alignment point. The y value is masked to 32 bits so a negative y could not
+            // overwrite the x half. For example, x = -32 and y = 48 pack to 0xFFFFFFE0_00000030.
+            int offsetX = -(int) density.a0(16);
+            // Offset packs x into the high and y into the low 32 bits.
+            androidx.compose.ui.window.g_2.b(alignment, ((int) density.a0(24) & 4294967295L) | ((long) offsetX << 32), supplier, properties,
+                    androidx.compose.runtime.internal.h_2.c(2091005034,
+                    new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.RecentKeywordPopupContent(firstChecked, secondChecked, map, oneArgFunction, oneArgFunction2,
+                    oneArgFunction3), composerImpl), composerImpl, (dirty & 896) | 27654, 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 updateScope = composerImpl.t();
+        if (updateScope != null) {
+            updateScope.d = new FilterPopupRestart(firstChecked, secondChecked, supplier, map, oneArgFunction, oneArgFunction2, oneArgFunction3, changed);
+        }
+    }
+
+    /**
+     * Renders the corner control. In delete mode it is a text button whose action holds supplier2;
+     * otherwise it is an icon whose click is built from supplier and popupVisible.
+     */
+    public static final void RecentKeywordLayout(final androidx.constraintlayout.compose.k_2 layoutScope, final Map map, final boolean firstChecked, final boolean deleteMode, final boolean secondChecked, final Ch.a_2 supplier, final Ch.a_2 supplier2, final Ch.l oneArgFunction, final Ch.l oneArgFunction2, final Ch.l oneArgFunction3, androidx.compose.runtime.j_2 composer, final int changed) {
+        F_2 composerImpl = (F_2) composer;
+        composerImpl.e0(-562777759);
+        int dirty = changed | (composerImpl.h(layoutScope) ? 4 : 2) | (composerImpl.h(map) ? 32 : 16) | (composerImpl.g(firstChecked) ? 256 : 128) | (composerImpl.g(deleteMode) ? 2048 : 1024)
+                | (composerImpl.g(secondChecked) ? 16384 : 8192) | (composerImpl.h(supplier) ? 131072 : 65536) | (composerImpl.h(supplier2) ? 1048576 : 524288)
+                | (composerImpl.h(oneArgFunction) ? 8388608 : 4194304) | (composerImpl.h(oneArgFunction2) ? 67108864 : 33554432) | (composerImpl.h(oneArgFunction3) ? 536870912 : 268435456);
+        if (composerImpl.T(dirty & 1, (306783379 & dirty) != 306783378)) {
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            androidx.constraintlayout.compose.f_2 buttonRef = layoutScope.d();
+            View view = (View) composerImpl.j(AndroidCompositionLocals_androidKt.f);
+            // Two remembered focus requesters let focus move between the controls. The text action
+            // holds the icon's requester, and the popup's select action holds the text button's
+            // requester.
+            Object iconFocusValue = composerImpl.Q();
+            if (iconFocusValue == empty) {
+                iconFocusValue = new u_2();
+                composerImpl.n0(iconFocusValue);
+            }
+            u_2 iconFocusRequester = (u_2) iconFocusValue;
+            Object textFocusValue = composerImpl.Q();
+            if (textFocusValue == empty) {
+                textFocusValue = new u_2();
+                composerImpl.n0(textFocusValue);
+            }
+            u_2 textFocusRequester = (u_2) textFocusValue;
+            Object scopeValue = composerImpl.Q();
+            if (scopeValue == empty) {
+                scopeValue = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.n0(scopeValue);
+            }
+            A_2 coroutineScope = (A_2) scopeValue;
+            Object popupValue = composerImpl.Q();
+            if (popupValue == empty) {
+                // The popup starts hidden; this state lives only in this slot and resets if the
+                // slot is discarded.
+                popupValue = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                composerImpl.n0(popupValue);
+            }
+            b0_2 popupVisible = (b0_2) popupValue;
+            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+            Object constrainBlock = composerImpl.Q();
+            if (constrainBlock == empty) {
+                constrainBlock = new com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate(8);
+                composerImpl.n0(constrainBlock);
+            }
+            androidx.compose.ui.p_2 constrainedModifier = androidx.constraintlayout.compose.k_2.b(modifier, buttonRef, (Ch.l) constrainBlock);
+            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            long compoundKey = composerImpl.T;
+            p0_2 localMap = composerImpl.l();
+            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, constrainedModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            Ch.a_2 nodeConstructor = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            Integer hashValue = keyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            v_2 boxScope = v_2.a;
+            if (deleteMode) {
+                composerImpl.c0(516417655);
+                String label = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886463);
+                W_2 labelStyle = W_2.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonTextStyle(false, composerImpl),
+                        a.a_2.I(composerImpl, 2131099682), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
+                p1.k_2 decoration = p1.k_2.c;
+                e2_2.b(label,
+                        androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.a_2.a(modifier,
+                        new TextActionModifier(supplier2, coroutineScope, iconFocusRequester)), 0.0F, 8, 16, 0.0F, 9), textFocusRequester), true), 0L, 0L, null, null, 0L, decoration, null,
+                        0L, 0, false, 0, 0, labelStyle, composerImpl, 805306368, 0, 130556);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(517350507);
+                androidx.compose.ui.p_2 iconModifier = boxScope.a(androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.ui.a_2.a(J0_2.k(modifier,
+                        56, 24), new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(supplier, popupVisible, 1)),
+                        iconFocusRequester), true), androidx.compose.ui.b_2.f);
+                androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231335, composerImpl, 6);
+                long tint = a.a_2.I(composerImpl, 2131099854);
+                o0.a(painter, androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131887325), iconModifier, tint, composerImpl, 8, 0);
+                composerImpl.p(false);
+            }
+            // FilterPopup is composed only while popupVisible is true. The dismiss lambda is
+            // remembered without keys because it only captures the remembered popupVisible state.
+            if ((Boolean) popupVisible.getValue()) {
+                composerImpl.c0(518020386);
+                Object dismissValue = composerImpl.Q();
+                if (dismissValue == empty) {
+                    dismissValue = new androidx.compose.foundation.lazy.o_2(popupVisible, 5);
+                    composerImpl.n0(dismissValue);
+                }
+                Ch.a_2 dismissAction = (Ch.a_2) dismissValue;
+                // The select action is rebuilt when oneArgFunction's field reports changed, or
+                // when the coroutine scope or view differs.
+                boolean selectChanged = (dirty & 29360128) == 8388608 | composerImpl.h(coroutineScope) | composerImpl.h(view);
+                Object selectValue = composerImpl.Q();
+                if (selectChanged || selectValue == empty) {
+                    PopupSelectAction selectAction = new PopupSelectAction(oneArgFunction, coroutineScope, popupVisible, view, textFocusRequester);
+                    composerImpl.n0(selectAction);
+                    selectValue = selectAction;
+                }
+                Ch.l firstOptionAction = (Ch.l) selectValue;
+                boolean secondChanged = (dirty & 234881024) == 67108864;
+                Object secondValue = composerImpl.Q();
+                if (secondChanged || secondValue == empty) {
+                    secondValue = new DismissingAction(oneArgFunction2, popupVisible, 1);
+                    composerImpl.n0(secondValue);
+                }
+                Ch.l secondOptionAction = (Ch.l) secondValue;
+                boolean thirdChanged = (dirty & 1879048192) == 536870912;
+                Object thirdValue = composerImpl.Q();
+                if (thirdChanged || thirdValue == empty) {
+                    thirdValue = new DismissingAction(oneArgFunction3, popupVisible, 0);
+                    composerImpl.n0(thirdValue);
+                }
+                // Maps this function's fields onto FilterPopup's own. firstChecked shifts >>6 into
+                // field 1 and secondChecked shifts >>9 into field 2. map shifts <<6 into field 4,
+                // and 384 marks the key-less remembered dismiss lambda as static. The three option
+                // lambdas get no state, so FilterPopup compares them itself.
+                FilterPopup(firstChecked, secondChecked, dismissAction, map, firstOptionAction, secondOptionAction, (Ch.l) thirdValue, composerImpl,
+                        ((dirty >> 6) & 14) | 384 | ((dirty >> 9) & 112) | ((dirty << 6) & 7168));
+            } else {
+                composerImpl.c0(513075111);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 updateScope = composerImpl.t();
+        if (updateScope != null) {
+            updateScope.d = new RecentKeywordLayoutRestart(layoutScope, map, firstChecked, deleteMode, secondChecked, supplier, supplier2, oneArgFunction, oneArgFunction2, oneArgFunction3, changed);
+        }
+    }
+
+    /**
+     * Builds chip view data from bannerItemList and passes it to TrackVisibleItemsWithBindContent.
+     * The tracking lambda captures oneArgFunction and the items.
+     */
+    public static final void RecentKeywordList(final androidx.constraintlayout.compose.k_2 layoutScope, final androidx.constraintlayout.compose.f_2 anchorRef, final Jh.b_2 bannerItemList, final boolean deleteMode, final boolean visible, final Ch.l oneArgFunction, final J_2 lifecycleOwner, final Ch.p_2 composableFunction2, final Ch.p_2 composableFunction22, androidx.compose.runtime.j_2 composer, final int changed) {
+        F_2 composerImpl = (F_2) composer;
+        composerImpl.e0(1211285961);
+        int dirty = changed | (composerImpl.h(layoutScope) ? 4 : 2) | (composerImpl.f(anchorRef) ? 32 : 16) | (composerImpl.h(bannerItemList) ? 256 : 128) | (composerImpl.g(deleteMode) ? 2048 : 1024)
+                | (composerImpl.g(visible) ? 16384 : 8192) | (composerImpl.h(oneArgFunction) ? 131072 : 65536) | (composerImpl.h(lifecycleOwner) ? 1048576 : 524288)
+                | (composerImpl.h(composableFunction2) ? 8388608 : 4194304) | (composerImpl.h(composableFunction22) ? 67108864 : 33554432);
+        if (composerImpl.T(dirty & 1, (38347923 & dirty) != 38347922)) {
+            composerImpl.Y();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.W();
+            }
+            composerImpl.q();
+            androidx.constraintlayout.compose.f_2 listRef = layoutScope.d();
+            B_2 listState = E_2.a(0, composerImpl, 3);
+            Object scopeValue = composerImpl.Q();
+            if (scopeValue == empty) {
+                scopeValue = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.n0(scopeValue);
+            }
+            A_2 coroutineScope = (A_2) scopeValue;
+            boolean keywordsChanged = (dirty & 896) == 256 || composerImpl.f(bannerItemList);
+            int deleteModeDirty = dirty & 7168;
+            boolean itemsChanged = deleteModeDirty == 2048 | keywordsChanged;
+            Object itemsValue = composerImpl.Q();
+            if (itemsChanged || itemsValue == empty) {
+                // Each entry gets deleteMode baked in, so the list is rebuilt when deleteMode or
+                // bannerItemList changes. A null keyword becomes "".
+                ArrayList<KeywordItemViewData> list = new ArrayList<>(r_2.S(bannerItemList, 10));
+                itemsValue = list;
+                for (RecentKeyword recentKeyword : (Iterable<RecentKeyword>) bannerItemList) {
+                    String keyword = recentKeyword.getKeyword();
+                    list.add(new KeywordItemViewData(keyword == null ? "" : keyword, deleteMode, recentKeyword.getLandingUrl(), recentKeyword.getDataTracking()));
+                }
+                composerImpl.n0(itemsValue);
+            }
+            Jh.b_2 items = r.o_2.I((Iterable) (List) itemsValue);
+            Object indexValue = composerImpl.Q();
+            if (indexValue == empty) {
+                // -1 marks that no chip is selected yet.
+                indexValue = androidx.compose.runtime.g_2.K(-1);
+                composerImpl.n0(indexValue);
+            }
+            Z_2 selectedIndex = (Z_2) indexValue;
+            boolean scrollChanged = deleteModeDirty == 2048 | composerImpl.f(listState);
+            Object scrollValue = composerImpl.Q();
+            if (scrollChanged || scrollValue == empty) {
+                // The scroll action is rebuilt when deleteMode or the list state changes.
+                scrollValue = new K_2(2, listState, deleteMode);
+                composerImpl.n0(scrollValue);
+            }
+            Ch.a_2 scrollAction = (Ch.a_2) scrollValue;
+            Object keyValue = composerImpl.Q();
+            if (keyValue == empty) {
+                keyValue = new com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate(9);
+                composerImpl.n0(keyValue);
+            }
+            Ch.l itemKey = (Ch.l) keyValue;
+            // The tracking lambda is rebuilt when oneArgFunction's field reports changed or the
+            // items differ.
+            boolean trackChanged = (dirty & 458752) == 131072 | composerImpl.h(items);
+            Object trackValue = composerImpl.Q();
+            if (trackChanged || trackValue == empty) {
+                trackValue = new BannerIndexLambda(2, oneArgFunction, items);
+                composerImpl.n0(trackValue);
+            }
+            com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt.TrackVisibleItemsWithBindContent(items, 0L, visible, lifecycleOwner, scrollAction, itemKey, (Ch.l) trackValue,
+                    androidx.compose.runtime.internal.h_2.c(1054084317,
+                    new RecentKeywordListContent(layoutScope, listRef, anchorRef, listState, items, deleteMode, composableFunction2, coroutineScope, composableFunction22, selectedIndex), composerImpl), composerImpl,
+                    ((dirty >> 6) & 896) | 12779576 | ((dirty >> 9) & 7168), 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 updateScope = composerImpl.t();
+        if (updateScope != null) {
+            updateScope.d = new RecentKeywordListRestart(layoutScope, anchorRef, bannerItemList, deleteMode, visible, oneArgFunction, lifecycleOwner, composableFunction2, composableFunction22, changed);
+        }
+    }
+
+    public static final void RecentKeywordSection(final androidx.compose.ui.m_2 modifier, final boolean enabled, final Jh.b_2 bannerItemList, final boolean visible, final Ch.l oneArgFunction, final J_2 lifecycleOwner, final Ch.l oneArgFunction2, final Ch.l oneArgFunction3, final Ch.l oneArgFunction4, final Ch.l oneArgFunction5, final Ch.l oneArgFunction6, final Ch.l oneArgFunction7, final Ch.p_2 composableFunction2, androidx.compose.runtime.j_2 composer, final int changed) {
+        F_2 composerImpl = (F_2) composer;
+        composerImpl.e0(-2042353696);
+        int dirty = changed | 6 | (composerImpl.g(enabled) ? 32 : 16) | (composerImpl.h(bannerItemList) ? 256 : 128) | (composerImpl.g(visible) ? 2048 : 1024)
+                | (composerImpl.h(oneArgFunction) ? 16384 : 8192) | (composerImpl.h(lifecycleOwner) ? 131072 : 65536) | (composerImpl.h(oneArgFunction2) ? 1048576 : 524288)
+                | (composerImpl.h(oneArgFunction3) ? 8388608 : 4194304) | (composerImpl.h(oneArgFunction4) ? 67108864 : 33554432) | (composerImpl.h(oneArgFunction5) ? 536870912 : 268435456);
+        int dirty1 = (composerImpl.h(oneArgFunction6) ? 4 : 2) | (composerImpl.h(oneArgFunction7) ? 32 : 16) | (composerImpl.h(composableFunction2) ? 256 : 128);
+        androidx.compose.ui.m_2 resolvedModifier;
+        // dirty1 carries the fields for oneArgFunction6, oneArgFunction7 and composableFunction2.
+        // The body is skipped only when both masks report every field as same.
+        if (composerImpl.T(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 147) != 146)) {
+            composerImpl.Y();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.W();
+                resolvedModifier = modifier;
+            } else {
+                resolvedModifier = androidx.compose.ui.m_2.a;
+            }
+            composerImpl.q();
+            Object paramsValue = composerImpl.Q();
+            if (paramsValue == empty) {
+                // Remembered once with no keys; "type" carries SearchType.Core's ordinal, so
+                // reordering that enum changes the sent value.
+                Integer searchType = SearchType.Core.ordinal();
+                paramsValue = kotlin.collections.B_2.e0(new Pair<>("type", searchType));
+                composerImpl.n0(paramsValue);
+            }
+            Map trackingParams = (Map) paramsValue;
+            Object visibleValue = composerImpl.Q();
+            if (visibleValue == empty) {
+                visibleValue = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                composerImpl.n0(visibleValue);
+            }
+            b0_2 visibleState = (b0_2) visibleValue;
+            boolean keywordsChanged = (dirty & 896) == 256 || composerImpl.f(bannerItemList);
+            Object distinctValue = composerImpl.Q();
+            if (keywordsChanged || distinctValue == empty) {
+                // Keeps the first entry per keyword; a missing keyword counts as "".
+                HashSet set = new HashSet<>();
+                ArrayList list = new ArrayList<>();
+                Iterator iterator = bannerItemList.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    String keyword = ((RecentKeyword) next).getKeyword();
+                    if (keyword == null) {
+                        keyword = "";
+                    }
+                    if (set.add(keyword)) {
+                        list.add(next);
+                    }
+                }
+                distinctValue = r.o_2.I(list);
+                composerImpl.n0(distinctValue);
+            }
+            Jh.b_2 distinctKeywords = (Jh.b_2) distinctValue;
+            boolean enabledChanged = (dirty & 112) == 32;
+            boolean stateChanged = composerImpl.f(distinctKeywords) | enabledChanged;
+            Object stateValue = composerImpl.Q();
+            if (stateChanged || stateValue == empty) {
+                // Disabled takes precedence over Empty: a disabled section reports Disabled even
+                // with no keywords. The state is recomputed when enabled or the distinct list
+                // changes.
+                if (!enabled) {
+                    stateValue = Disabled.INSTANCE;
+                } else if (distinctKeywords.isEmpty()) {
+                    stateValue = Empty.INSTANCE;
+                } else {
+                    stateValue = Filled.INSTANCE;
+                }
+                composerImpl.n0(stateValue);
+            }
+            RecentKeywordState sectionState = (RecentKeywordState) stateValue;
+            androidx.compose.ui.p_2 layoutModifier = J0_2.c(androidx.compose.foundation.layout.e_2.H(resolvedModifier, 0.0F, 16, 0.0F, 0.0F, 13),
+                    1.0F);
+            // Group 212064437 opens and closes at once. -1003410150 stays open until the p(false)
+            // after the layout.
+            composerImpl.c0(-1003410150);
+            composerImpl.c0(212064437);
+            composerImpl.p(false);
+            q1.c_2 density = (q1.c_2) composerImpl.j(d0_2.h);
+            Object measurerValue = composerImpl.Q();
+            // Remembered with no keys, so the measurer keeps the density of the first composition.
+            if (measurerValue == empty) {
+                measurerValue = new y_2(density);
+                composerImpl.n0(measurerValue);
+            }
+            y_2 measurer = (y_2) measurerValue;
+            Object constraintScopeValue = composerImpl.Q();
+            if (constraintScopeValue == empty) {
+                constraintScopeValue = new androidx.constraintlayout.compose.k_2();
+                composerImpl.n0(constraintScopeValue);
+            }
+            androidx.constraintlayout.compose.k_2 constraintScope = (androidx.constraintlayout.compose.k_2) constraintScopeValue;
+            Object invalidValue = composerImpl.Q();
+            if (invalidValue == empty) {
+                invalidValue = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                composerImpl.n0(invalidValue);
+            }
+            b0_2 constraintsInvalid = (b0_2) invalidValue;
+            Object constraintSetValue = composerImpl.Q();
+            if (constraintSetValue == empty) {
+                constraintSetValue = new androidx.constraintlayout.compose.o_2(constraintScope);
+                composerImpl.n0(constraintSetValue);
+            }
+            androidx.constraintlayout.compose.o_2 constraintSet = (androidx.constraintlayout.compose.o_2) constraintSetValue;
+            Object remeasureValue = composerImpl.Q();
+            if (remeasureValue == empty) {
+                remeasureValue = androidx.compose.runtime.g_2.M(t_2.a, androidx.compose.runtime.d_2.d);
+                composerImpl.n0(remeasureValue);
+            }
+            b0_2 remeasureState = (b0_2) remeasureValue;
+            boolean measurerChanged = composerImpl.h(measurer);
+            boolean policyChanged = composerImpl.d(257) | measurerChanged;
+            Object policyValue = composerImpl.Q();
+            if (policyChanged || policyValue == empty) {
+                // The measure policy shares the remembered remeasure state, measurer, constraint
+                // set and invalid flag. Those are created once, so only a measurer change can
+                // rebuild it.
+                policyValue = new com.ebay.kr.ralmelix.feature.vip.composable.ConstraintLayoutMeasurePolicy(remeasureState, measurer, constraintSet, constraintsInvalid, 2);
+                composerImpl.n0(policyValue);
+            }
+            X_2 measurePolicy = (X_2) policyValue;
+            Object invalidateValue = composerImpl.Q();
+            if (invalidateValue == empty) {
+                invalidateValue = new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$3(constraintsInvalid, constraintSet);
+                composerImpl.n0(invalidateValue);
+            }
+            Ch.a_2 invalidateAction = (Ch.a_2) invalidateValue;
+            boolean semanticsChanged = composerImpl.h(measurer);
+            Object semanticsValue = composerImpl.Q();
+            if (semanticsChanged || semanticsValue == empty) {
+                semanticsValue = new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$4(measurer);
+                composerImpl.n0(semanticsValue);
+            }
+            androidx.compose.ui.layout.B_2.a(s_2.b(layoutModifier, false, (Ch.l) semanticsValue),
+                    androidx.compose.runtime.internal.h_2.c(1200550679,
+                    new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$5(remeasureState, constraintScope, invalidateAction, trackingParams, distinctKeywords,
+                    enabled, oneArgFunction2, oneArgFunction3, oneArgFunction4, oneArgFunction5, oneArgFunction6, visible, oneArgFunction, lifecycleOwner, oneArgFunction7, composableFunction2, sectionState, visibleState), composerImpl), measurePolicy, composerImpl, 48, 0);
+            composerImpl.p(false);
+        } else {
+            composerImpl.W();
+            resolvedModifier = modifier;
+        }
+        // The restart lambda receives the modifier resolved above, not necessarily the one passed
+        // in.
+        u0_2 updateScope = composerImpl.t();
+        if (updateScope != null) {
+            updateScope.d = new RecentKeywordSectionRestart(resolvedModifier, enabled, bannerItemList, visible, oneArgFunction, lifecycleOwner, oneArgFunction2, oneArgFunction3, oneArgFunction4, oneArgFunction5, oneArgFunction6, oneArgFunction7, composableFunction2, changed);
+        }
+    }
+}

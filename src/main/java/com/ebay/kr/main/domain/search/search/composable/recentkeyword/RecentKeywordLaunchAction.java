@@ -1,0 +1,46 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+
+import androidx.compose.runtime.Z_2;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import banner.BannerItemList;
+
+/**
+ * Row handler that builds a job from this row's index, the view model and the selected-index
+ * state, then forwards the click.
+ */
+public final class RecentKeywordLaunchAction implements OneArgFunction {
+    public final CoroutineScope coroutineScope;
+    public final ComposableFunction2 onClick;
+    public final int index;
+    public final BannerItemList viewModel;
+    public final Z_2 selectedIndexState;
+
+    public RecentKeywordLaunchAction(CoroutineScope coroutineScope, ComposableFunction2 onClick, int index, BannerItemList viewModel, Z_2 selectedIndexState) {
+        this.coroutineScope = coroutineScope;
+        this.onClick = onClick;
+        this.index = index;
+        this.viewModel = viewModel;
+        this.selectedIndexState = selectedIndexState;
+    }
+
+    @Override
+    public final Object invoke(Object selection) {
+        KeywordItemViewData item = (KeywordItemViewData) selection;
+        BannerItemList itemList = viewModel;
+        // The job gets a null continuation and captures index, itemList and selectedIndexState, so
+        // all three must belong to this row.
+        RecentKeywordRowKt$RecentKeywordRow$7$2$1$2$2$1$1 selectJob = new RecentKeywordRowKt$RecentKeywordRow$7$2$1$2$2$1$1(index, itemList, selectedIndexState, null);
+        BuildersKt.C(coroutineScope, null, null, selectJob, 3);
+        // Order matters here: the job goes to BuildersKt.C before onClick is invoked.
+        onClick.invoke(item, index);
+        return Unit.INSTANCE;
+    }
+}

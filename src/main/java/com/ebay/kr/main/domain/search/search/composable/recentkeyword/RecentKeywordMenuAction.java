@@ -1,0 +1,59 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.u_2;
+
+import com.ebay.kr.main.domain.search.common.SearchType;
+
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import java.util.Map;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Two actions share one Supplier and are chosen by kind. For kind 0, target is a Supplier,
+ * callback a CoroutineScope and extra a u_2. For any other kind, target is a mutable Map, callback
+ * a OneArgFunction and extra a MutableState.
+ */
+public final class RecentKeywordMenuAction implements Supplier {
+    public final int kind;
+    public final Object target;
+    public final Object callback;
+    public final Object extra;
+
+    public RecentKeywordMenuAction(Object obj, int i, Object obj2, Object obj3) {
+        this.kind = i;
+        this.target = obj;
+        this.callback = obj2;
+        this.extra = obj3;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((Supplier) this.target).invoke();
+                C_2.C(
+                    (CoroutineScope) this.callback,
+                    null, null,
+                    new RecentKeywordPopupMenuKt$RecentKeywordPopupMenuBtn$7$1$1((u_2) this.extra, null),
+                    3);
+                return Unit.INSTANCE;
+            default:
+                Map map = (Map) this.target;
+                // The caller's map is changed in place so that it holds only "type" set to
+                // SearchType.Core's ordinal. This happens before the menu closes and before
+                // callback receives that same map.
+                map.clear();
+                map.put("type", SearchType.Core.ordinal());
+                ((MutableState) this.extra).setValue(Boolean.FALSE);
+                ((OneArgFunction) this.callback).invoke(map);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
+
+import functions.OneArgFunction;
+
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.z_2;
+import androidx.constraintlayout.compose.e_2;
+
+import kotlin.Unit;
+
+/**
+ * Shared lambda where kind picks the branch. Use the two constants rather than new instances,
+ * since the branch depends only on kind.
+ */
+public final class RecentKeywordModifierLambda implements OneArgFunction {
+    public static final RecentKeywordModifierLambda ConstraintStyle = new RecentKeywordModifierLambda(0);
+    public static final RecentKeywordModifierLambda SemanticsStyle = new RecentKeywordModifierLambda(1);
+    public final int kind;
+
+    public RecentKeywordModifierLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object invoke) {
+        switch (kind) {
+            case 0: {
+                // Kind 0 requires an e_2 argument, and any other type throws ClassCastException.
+                e_2 scope =
+                        (e_2) invoke;
+                E0_2.v(
+                        scope.e,
+                        scope.c
+                                .d, 0.0F, 6);
+                E0_2.u(
+                        scope.d,
+                        scope.c.c, 16, 4
+                );
+                return Unit.INSTANCE;
+            }
+            // Every kind except 0 lands here, so the argument must be a SemanticsPropertyReceiver.
+            default: {
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) invoke;
+                z_2.c(receiver);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+ }

@@ -1,0 +1,50 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
+
+import androidx.compose.runtime.Composer;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import java.util.Map;
+
+import kotlin.Unit;
+
+/**
+ * Holds the arguments for RecentKeywordKt.RecentKeywordLayout. The constructor's changed argument
+ * is not stored, and invoke always passes g_2.Z(9), so the caller's value never takes effect. The
+ * second invoke argument is ignored.
+ */
+public final class RecentKeywordPanelContent implements ComposableFunction2 {
+    public final androidx.constraintlayout.compose.k_2 scope;
+    public final Map params;
+    public final boolean expanded;
+    public final boolean enabled;
+    public final boolean checked;
+    public final Supplier onDismiss;
+    public final Supplier onToggle;
+    public final OneArgFunction onSelect;
+    public final OneArgFunction onReset;
+    public final OneArgFunction onSearch;
+
+    public RecentKeywordPanelContent(androidx.constraintlayout.compose.k_2 scope, Map params, boolean expanded, boolean enabled, boolean checked, Supplier onDismiss, Supplier onToggle, OneArgFunction onSelect, OneArgFunction onReset, OneArgFunction onSearch, int changed) {
+        this.scope = scope;
+        this.params = params;
+        this.expanded = expanded;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.onDismiss = onDismiss;
+        this.onToggle = onToggle;
+        this.onSelect = onSelect;
+        this.onReset = onReset;
+        this.onSearch = onSearch;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = androidx.compose.runtime.g_2.Z(9);
+        RecentKeywordKt.RecentKeywordLayout(this.scope, this.params, this.expanded, this.enabled, this.checked, this.onDismiss, this.onToggle, this.onSelect, this.onReset, this.onSearch, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

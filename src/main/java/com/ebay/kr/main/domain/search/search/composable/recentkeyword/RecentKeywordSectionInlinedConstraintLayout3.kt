@@ -1,0 +1,15 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword
+
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.o_2
+
+class InlinedClass6(
+    val remeasureRequesterState: MutableState<Boolean>,
+    val constraintSet: o_2
+) : () -> Unit {
+    override fun invoke() {
+        // Toggling rather than setting true makes every call change the state.
+        remeasureRequesterState.value = !remeasureRequesterState.value
+        constraintSet.d = true
+    }
+}

@@ -1,0 +1,35 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+
+import kotlin.Unit;
+
+/**
+ * Tap handler for one recent-keyword row; the row position is fixed when the handler is built.
+ */
+public final class RecentKeywordSelectAction implements OneArgFunction {
+    public final boolean isEnabled;
+    public final ComposableFunction2 onClick;
+    public final int index;
+
+    public RecentKeywordSelectAction(boolean isEnabled, ComposableFunction2 onClick, int index) {
+        this.isEnabled = isEnabled;
+        this.onClick = onClick;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object keyword) {
+        // Any argument that is not a KeywordItemViewData throws ClassCastException here.
+        KeywordItemViewData item = (KeywordItemViewData) keyword;
+        // The click is forwarded only while isEnabled is false, and with it true the tap does
+        // nothing. RecentKeywordItemContent passes showDeleteButton here, so rows ignore taps
+        // while the delete button is shown.
+        if (!isEnabled) {
+            onClick.invoke(item, index);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package com.ebay.kr.main.domain.search.search.ui;
+
+import androidx.compose.animation.core.b_2;
+
+import density.PixelOffset;
+import functions.OneArgFunction;
+import kotlin.Unit;
+
+/**
+ * Reads the animatable's current value. Mode 0 returns it as a vertical pixel offset; other modes
+ * pass it to the scope's b.
+ */
+public final class AnimatedValueLambda implements OneArgFunction {
+    public final int mode;
+    public final b_2 animatable;
+
+    public AnimatedValueLambda(b_2 animatable, int mode) {
+        this.mode = mode;
+        this.animatable = animatable;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        switch (mode) {
+            case 0: {
+                // The cast truncates toward zero, so 12.7 becomes 12 and -3.9 becomes -3.
+                int offsetY = (int) ((Number) animatable.d()).floatValue();
+                // Packs x = 0 into the high and y into the low 32 bits
+                long packedOffset = (long) 0 << 32 | offsetY & 0xffffffffL;
+                return new PixelOffset(packedOffset);
+            }
+            default: {
+                float value = ((Number) animatable.d()).floatValue();
+                ((androidx.compose.ui.graphics.P_2) scope).b(value);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.ebay.kr.main.domain.search.search.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.VipComposableAction;
+import com.ebay.kr.mage.compose.arch.compose.ComposeConstants;
+import com.ralmelix.gds.compose.common.ImagePosition;
+
+import app.compose.component.ContainerColors;
+import component.ImageRight;
+import content.ListTextRowContent;
+import device.ColorResources;
+import functions.Supplier;
+import holder.ComposeItem;
+import holder.ComposeKey;
+import holder.ContentKind;
+import holder.ContentKinds;
+import app.listing.TrackedLinkData;
+import plugin.Initializer;
+import text.ColorParser;
+import theme.ShapeDefaults;
+import app.util3.AppUtils;
+
+/**
+ * List row that shows a pill-shaped action button for a tracked link. Every instance returns the
+ * same key "same_more", so rows of this type share one list identity.
+ */
+public final class SameMoreItem extends ComposeItem {
+
+    public final TrackedLinkData item;
+
+    public SameMoreItem(TrackedLinkData item) {
+        this.item = item;
+    }
+
+    @Override
+    public final void Content(final ComposeItem composeItem, androidx.compose.runtime.j_2 composer, final int i) {
+        int i2;
+        F_2 composerImpl2 = (F_2) composer;
+        composerImpl2.e0(-133002814);
+        // When the caller left the change bits for composeItem unset, the composer is asked
+        // directly, and 4 (changed) or 2 (unchanged) is merged into i2.
+        if ((i & 6) == 0) {
+            i2 = (composerImpl2.f(composeItem) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        // The body is skipped only when the change bits equal 2, meaning unchanged; otherwise it
+        // recomposes.
+        if (composerImpl2.T(i2 & 1, (i2 & 3) != 2)) {
+            Context context = (Context) composerImpl2.j(AndroidCompositionLocals_androidKt.b);
+            String str = (String) composerImpl2.j(ComposeConstants.secondaryTextStyle);
+            Initializer initializer = (Initializer) composerImpl2.j(ComposeConstants.primaryTextStyle);
+            androidx.compose.ui.p_2 modifier = androidx.compose.foundation.layout.e_2.E(J0_2.c(androidx.compose.ui.m_2.a, 1f), 12, 8);
+            TrackedLinkData linkData = (TrackedLinkData) composeItem.getItem();
+            String s;
+            // Whitespace-only text counts the same as missing text, so it also gets the default
+            // label.
+            if (linkData == null || (s = linkData.getText()) == null || kotlin.text.n_2.A0(s)) {
+                s = null;
+            }
+            // Falls back to the default label when the item has no text
+            if (s == null) {
+                // The two branches use distinct group keys, so the branch that reads a string
+                // resource keeps its own composition slot.
+                composerImpl2.c0(1033333247);
+                s = androidx.camera.core.impl.utils.n_2.M(composerImpl2, 2131887093);
+            } else {
+                composerImpl2.c0(1033331790);
+            }
+            composerImpl2.p(false);
+            ImagePosition next = ImagePosition.RIGHT;
+            ImageRight label = new ImageRight(ColorParser.parseText(s), false, next, null);
+            ContainerColors colors = new ContainerColors(ColorResources.resolveColor(composerImpl2, 2131099862),
+                    ColorResources.resolveColor(composerImpl2, 2131100704), ColorResources.resolveColor(composerImpl2, 2131099862),
+                    ColorResources.resolveColor(composerImpl2, 2131100704));
+            float f = 0;
+            long l = ColorResources.resolveColor(composerImpl2, 2131100704);
+            ShapeDefaults pill = ShapeDefaults.pill;
+            androidx.compose.ui.graphics.v_2 color = new androidx.compose.ui.graphics.v_2(l);
+            // A value of 4 in these bits means composeItem was reported changed, which forces a
+            // new click action.
+            boolean itemChanged = (i2 & 0xe) == 4;
+            boolean changed = composerImpl2.f(str) | itemChanged | composerImpl2.h(initializer) | composerImpl2.h(context);
+            // The action is cached in the composer and rebuilt only when one of its four inputs
+            // changes, so recompositions reuse the same instance.
+            Object action = composerImpl2.Q();
+            if (changed || action == androidx.compose.runtime.i_2.a) {
+                VipComposableAction vipAction = new VipComposableAction(initializer, composeItem, str, context, 1);
+                composerImpl2.n0(vipAction);
+                action = vipAction;
+            }
+            AppUtils.ActionButton(modifier, label, pill, false, 0L, f, colors, color, (Supplier) action, composerImpl2, 196614, 24);
+        } else {
+            composerImpl2.W();
+        }
+        // Registers a restart lambda so this row can recompose on its own with the same arguments.
+        u0_2 r3 = composerImpl2.t();
+        if (r3 != null) {
+            r3.d = new ListTextRowContent((Object) this, (Object) composeItem, i, 20);
+        }
+    }
+
+    @Override
+    public ComposeKey getKey() {
+        return new ComposeKey("same_more");
+    }
+
+    @Override
+    public Object getItem() {
+        return this.item;
+    }
+
+    @Override
+    public ContentKind getKind() {
+        return ContentKinds.INSTANCE;
+    }
+}

@@ -1,0 +1,115 @@
+package com.ebay.kr.main.domain.search.search.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.foundation.layout.E0_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ebay.kr.mage.common.AppInfo2;
+import com.ebay.kr.main.domain.search.search.data.SAPHintTextItem;
+
+import java.util.Arrays;
+
+import kotlin.Result;
+
+import util.CommonUtils;
+import wrapper.HiltContextWrapper;
+
+/**
+ * Opens the search bottom sheet on the calling activity and still returns the intent built by the
+ * base class.
+ */
+public final class SearchLauncher extends CommonUtils {
+
+    @Override
+    public final Intent buildSpmIntent(Context context, Object... objArr) {
+        // objArr is copied for the base call and for each read, so each read sees the original
+        // arguments.
+        Intent intent2 = super.buildSpmIntent(context, Arrays.copyOf(objArr, objArr.length));
+        Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
+        FragmentActivity activity = null;
+        String keyword = null;
+        // The first argument is read as a keyword, else as a tab type, else as a hint item
+        Object keywordResult;
+        // A failed cast is caught and marks this read false, leaving keyword null.
+        try {
+            keyword = (String) kotlin.collections.o_2.c0(0, copyOf);
+            keywordResult = Result.constructor_impl(Boolean.TRUE);
+        } catch (Throwable e) {
+            keywordResult = E0_2.A(e);
+        }
+        if (Result.exceptionOrNull_impl(keywordResult) != null) {
+            Context appContext = AppInfo2.context;
+            keywordResult = Boolean.FALSE;
+        }
+        SearchFragment.SearchTabType tabType;
+        SAPHintTextItem hintTextItem;
+        // The tab type is tried only when the keyword read failed. A successful keyword read
+        // leaves tabType and hintTextItem null.
+        if (!(Boolean) keywordResult) {
+            Object[] copyOf2 = Arrays.copyOf(objArr, objArr.length);
+            tabType = null;
+            Object tabTypeResult;
+            try {
+                tabType = (SearchFragment.SearchTabType) kotlin.collections.o_2.c0(0, copyOf2);
+                tabTypeResult = Result.constructor_impl(Boolean.TRUE);
+            } catch (Throwable e) {
+                tabTypeResult = E0_2.A(e);
+            }
+            if (Result.exceptionOrNull_impl(tabTypeResult) != null) {
+                Context appContext = AppInfo2.context;
+                tabTypeResult = Boolean.FALSE;
+            }
+            if (!(Boolean) tabTypeResult) {
+                Object[] copyOf3 = Arrays.copyOf(objArr, objArr.length);
+                hintTextItem = null;
+                Object hintResult;
+                try {
+                    hintTextItem = (SAPHintTextItem) kotlin.collections.o_2.c0(0, copyOf3);
+                    hintResult = Result.constructor_impl(Boolean.TRUE);
+                } catch (Throwable e) {
+                    hintResult = E0_2.A(e);
+                }
+                if (Result.exceptionOrNull_impl(hintResult) != null) {
+                    Context appContext = AppInfo2.context;
+                    hintResult = Boolean.FALSE;
+                }
+                ((Boolean) hintResult).getClass();
+            } else {
+                hintTextItem = null;
+            }
+        } else {
+            hintTextItem = null;
+            tabType = null;
+        }
+        // A Hilt wrapper is unwrapped one level. Any context that does not resolve to an
+        // AppCompatActivity shows nothing but still returns the intent.
+        if (context instanceof HiltContextWrapper) {
+            Context baseContext = ((HiltContextWrapper) context).getBaseContext();
+            if (baseContext instanceof AppCompatActivity) {
+                activity = (AppCompatActivity) baseContext;
+            }
+        } else if (context instanceof AppCompatActivity) {
+            activity = (AppCompatActivity) context;
+        }
+        if (activity != null) {
+            SearchLauncher companion = SearchFragment.Companion;
+            // With no tab type the Keyword tab is used. The tab is stored as an ordinal, so
+            // reordering SearchTabType changes what saved arguments mean.
+            int type = tabType != null ? tabType.ordinal() : SearchFragment.SearchTabType.Keyword.ordinal();
+            SearchFragment searchFragment = new SearchFragment();
+            Bundle arguments = new Bundle();
+            // At most one of keyword, tab type and hint item comes from the arguments. The others
+            // are stored as null, or as the default tab.
+            arguments.putString("keyword", keyword);
+            arguments.putInt("type", type);
+            arguments.putSerializable("hintTextItem", hintTextItem);
+            searchFragment.setArguments(arguments);
+            searchFragment.show(activity.getSupportFragmentManager(), "searchFragment");
+        }
+        return intent2;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ebay.kr.main.domain.search.search.ui;
+
+import androidx.fragment.app.i0_2;
+
+import java.util.HashMap;
+
+import pager.FragmentTabAdapter;
+
+/**
+ * The page count returned always equals the number of SearchTabType values. The map passed in is
+ * only stored here.
+ */
+public final class SearchTabsAdapter extends FragmentTabAdapter {
+
+    public final HashMap tabTypes;
+
+    public SearchTabsAdapter(i0_2 fragmentManager,
+                             androidx.lifecycle.y_2 lifecycle, HashMap hashMap) {
+        super(fragmentManager, lifecycle);
+        this.tabTypes = hashMap;
+    }
+
+    @Override
+    public final int i() {
+        return SearchFragment.SearchTabType.values().length;
+    }
+}

@@ -1,0 +1,135 @@
+package com.ebay.kr.main.domain.search.search.ui;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.analytics.events.ExposureKeyHolder;
+import app.compose.holder.ComposeItem;
+import app.compose.holder.ItemKey;
+import app.device2.AppUtils;
+import app.messaging.MessagingHelper;
+import composables.ListTextRowContent;
+import functions.Supplier;
+import plugin.Initializer;
+
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
+import com.ebay.kr.mage.arch.data.ExposureKeyData;
+import com.ebay.kr.mage.compose.arch.compose.ComposeConstants;
+import com.ebay.kr.mage.compose.arch.compose.ComposeConstantsHolder;
+
+/**
+ * Compose list entry for one similar item. The exposure key starts as null and is filled in later
+ * through setExposureKeyData.
+ */
+public final class SimilarItemCard extends ComposeItem implements ExposureKeyHolder {
+    public final int position;
+    public ExposureKeyData exposureData;
+    public final ItemCardGeneralViewModelData itemData;
+    public final ItemKey itemKey;
+
+    public SimilarItemCard(ItemCardGeneralViewModelData itemCardGeneralViewModelData, int sectionIndex, int position) {
+        super();
+        // Section index, position and item number together keep the key unique across sections.
+        // For example, section 2, position 5, item "A1" gives "similar_2_5_A1".
+        this.itemKey = new ItemKey("similar_" + sectionIndex + "_" + position + "_" + itemCardGeneralViewModelData.getItemNo());
+        this.itemData = itemCardGeneralViewModelData;
+        this.position = position;
+        this.exposureData = null;
+    }
+
+    @Override
+    public final void content(ComposeItem item, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(861956352);
+        // Dirty bits: 4/2 for the item argument, 32/16 for this card.
+        int dirty;
+        // If the caller left bits 6 clear, the item's state is derived here as 4 or 2. Otherwise
+        // the caller's bits are kept as given.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Same for this card in bits 48, derived as 32 or 16.
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.f(this) ? 32 : 16;
+        }
+        boolean unchanged = false;
+        // The second argument is false only when item carries 2, the card carries 16 and bit 1 is
+        // clear, since 2|16 = 18.
+        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
+            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            ComposeConstantsHolder.INSTANCE.getClass();
+            String clickTag = (String) composerImpl.j(ComposeConstants.secondaryTextStyle);
+            Initializer initializer = (Initializer) composerImpl.j(ComposeConstants.primaryTextStyle);
+            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+            int itemBits = dirty & 14;
+            int selfBits = dirty & 112;
+            // The non-short-circuit | makes every check on the right run on each pass, even after
+            // an earlier operand is already true.
+            boolean clickInvalid = selfBits == 32 | itemBits == 4 | composerImpl.f(clickTag) | composerImpl.h(initializer) | composerImpl.h(context);
+            Object clickAction = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (clickInvalid || clickAction == empty) {
+                // The argument order, item first, picks a different SimilarItemClickAction
+                // constructor than the cart action below.
+                SimilarItemClickAction action = new SimilarItemClickAction(item, initializer, context, this, clickTag);
+                composerImpl.n0(action);
+                clickAction = action;
+            }
+            androidx.compose.ui.p_2 clickModifier = AppUtils.applyModifier(modifier, (Supplier) clickAction);
+            ItemCardGeneralViewModelData data = (ItemCardGeneralViewModelData) item.getData();
+            // `itemBits == 4 ? true : unchanged` is just `itemBits == 4`, because unchanged is
+            // always false. The inputs match the click action's.
+            boolean cartInvalid = selfBits == 32 | composerImpl.f(clickTag) | composerImpl.h(initializer) | composerImpl.h(context) | (itemBits == 4 ? true : unchanged);
+            Object cartAction = composerImpl.Q();
+            if (cartInvalid || cartAction == empty) {
+                SimilarItemClickAction action = new SimilarItemClickAction(initializer, item, context, this, clickTag);
+                composerImpl.n0(action);
+                cartAction = action;
+            }
+            Supplier supplier = (Supplier) cartAction;
+            // The card's fixed position is passed, not the item's. Keep it stable for the same
+            // card.
+            SearchImageResultBottomSheetKt.ItemCardGeneral(clickModifier, data, this.position, supplier, composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // Gets the caller's original changed flags, not the computed dirty value.
+            scope.d = new ListTextRowContent(this, item, changed, 23);
+        }
+    }
+
+    @Override
+    public final ExposureKeyData getExposureKeyData() {
+        return this.exposureData;
+    }
+
+    @Override
+    public final Object getData() {
+        return this.itemData;
+    }
+
+    @Override
+    public final ItemKey getKey() {
+        return this.itemKey;
+    }
+
+    @Override
+    public final void setExposureKeyData(ExposureKeyData exposureKeyData) {
+        this.exposureData = exposureKeyData;
+    }
+
+    @Override
+    public final void trackExposure(Context context, Initializer initializer) {
+        // Exposure is reported through RelatedItemsComposable, which is given this card and the
+        // context.
+        MessagingHelper.runWithScope(initializer, new RelatedItemsComposable(context, this, 2));
+    }
+}

@@ -1,0 +1,43 @@
+package com.ebay.kr.main.domain.search.search.ui.compose.image;
+
+import functions.OneArgFunction;
+
+import app.device.CommonUtils;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.graphics.C_2;
+
+public abstract class ImageComposablesKt {
+    public static final void renderSnapshotView(OneArgFunction leadingContent, OneArgFunction trailingContent, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.e0(1280887553);
+        // Leading state sits in bits 4/2, trailing in 32/16; e.g. changed 0, leading new, trailing
+        // same gives 4|16 = 20.
+        int dirtyChanged = (impl.h(leadingContent) ? 4 : 2) | changed | (impl.h(trailingContent) ? 32 : 16);
+        if (impl.T(dirtyChanged & 1, (dirtyChanged & 19) != 18)) {
+            int leadingFlags = (dirtyChanged & 14);
+            boolean leadingChanged = leadingFlags == 4;
+            boolean trailingChanged = (dirtyChanged & 112) == 32;
+            Object compose = impl.Q();
+            // The wrapper over both functions is rebuilt when either is marked changed; otherwise
+            // the stored one is reused.
+            if (leadingChanged || trailingChanged || compose == androidx.compose.runtime.i_2.a) {
+                compose = new androidx.compose.runtime.snapshots.k_2(leadingContent, trailingContent, 2);
+                impl.n0(compose);
+            }
+            androidx.compose.ui.viewinterop.h_2.b((OneArgFunction) compose,
+                    androidx.compose.foundation.i_2.g(J0_2.c, CommonUtils.resolveColor(impl, 2131099682), C_2.b), null, impl, 0, 4);
+        } else {
+            impl.W();
+        }
+        u0_2 scope = impl.t();
+        if (scope != null) {
+            // Kind 0 calls this method again with the same functions; the changed value is not
+            // kept.
+            scope.d = new ListContentLambda(leadingContent, trailingContent, changed);
+        }
+    }
+}

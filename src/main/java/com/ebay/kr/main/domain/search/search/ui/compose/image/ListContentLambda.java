@@ -1,0 +1,62 @@
+package com.ebay.kr.main.domain.search.search.ui.compose.image;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+
+import java.util.List;
+
+import app.banner.ui.LazyItemContent;
+import app.search.viewholder.ViewHolderFactory;
+
+import lists.BannerItemList;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Two-argument callback whose branch is fixed by the chosen constructor.
+ */
+public final class ListContentLambda implements ComposableFunction2 {
+    // 0: restarts the snapshot view composable, 1: emits the list items.
+    public final int kind;
+    public final OneArgFunction leadingContent;
+    public final OneArgFunction trailingContent;
+
+    public ListContentLambda(OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2) {
+        this.kind = 1;
+        this.leadingContent = oneArgFunction;
+        this.trailingContent = oneArgFunction2;
+    }
+
+    /**
+     * The int is never stored; calling this overload is what selects kind 0.
+     */
+    public ListContentLambda(OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, int i) {
+        this.kind = 0;
+        this.leadingContent = oneArgFunction;
+        this.trailingContent = oneArgFunction2;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        // Only 0 and 1 are ever set; every other value takes the list branch.
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The Integer argument's value is ignored; it must only be non-null.
+                int updatedChanged = androidx.compose.runtime.g_2.Z(1);
+                ImageComposablesKt.renderSnapshotView(this.leadingContent, this.trailingContent, composer, updatedChanged);
+                return kotlin.Unit.INSTANCE;
+            default:
+                androidx.compose.foundation.lazy.k_2 listScope = (androidx.compose.foundation.lazy.k_2) obj;
+                // The second argument must be a BannerItemList; each item gets both stored
+                // functions.
+                List bannerItemList = (BannerItemList) obj2;
+                int size = bannerItemList.size();
+                ViewHolderFactory viewHolderFactory = new ViewHolderFactory(bannerItemList, 4);
+                LazyItemContent lazyItemContent = new LazyItemContent(bannerItemList, this.leadingContent, this.trailingContent, 3);
+                listScope.q(size, null, viewHolderFactory, new androidx.compose.runtime.internal.c_2(2039820996, lazyItemContent, true));
+                return kotlin.Unit.INSTANCE;
+        }
+    }
+}

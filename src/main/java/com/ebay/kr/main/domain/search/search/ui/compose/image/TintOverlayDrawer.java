@@ -1,0 +1,29 @@
+package com.ebay.kr.main.domain.search.search.ui.compose.image;
+
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.graphics.v_2;
+
+import functions.OneArgFunction;
+
+import kotlin.Unit;
+
+/**
+ * Fills the draw area with color passed through v_2.b with 0.3f, using the same fill arguments as
+ * the ImageFitDrawer background.
+ */
+public final class TintOverlayDrawer implements OneArgFunction {
+    public final long color;
+
+    public TintOverlayDrawer(long color) {
+        this.color = color;
+    }
+
+    @Override
+    public final
+    Object invoke(Object obj) {
+        E0_2.q((androidx.compose.ui.graphics.drawscope.e_2) obj, v_2.b(0.3f, C_2.c(C_2.A(this.color))), 0L, 0L, 0.0f, null, null,
+                126);
+        return Unit.INSTANCE;
+    }
+}

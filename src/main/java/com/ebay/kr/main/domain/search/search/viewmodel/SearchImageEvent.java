@@ -1,0 +1,7 @@
+package com.ebay.kr.main.domain.search.search.viewmodel;
+
+/**
+ * Marker interface with no members; implementers are tagged as search image events.
+ */
+public interface SearchImageEvent {
+}

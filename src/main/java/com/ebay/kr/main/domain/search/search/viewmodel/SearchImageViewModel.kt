@@ -1,0 +1,452 @@
+package com.ebay.kr.main.domain.search.search.viewmodel
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.net.Uri
+import androidx.camera.core.c_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.audio.k_2
+import androidx.paging.PagingData
+import androidx.paging.filter
+import app.analytics.events.ExposureWithoutExposureKeyEvent
+import app.analytics.events.TrackingListener
+import app.analytics.events.TrackingState
+import app.arch.event.FetchState
+import app.arch.event.OneShotEvent
+import app.cart.CartItemRequest
+import app.cart.RequestInfo
+import app.exif.ExifReader
+import app.handler.SearchImageIntentHandler
+import app.label.buildLabelModel
+import app.search.FetchedImageUiData
+import app.search.ImageSearchRequest
+import app.search.ImageSearchResponse
+import app.tracking.click.ImpressionTracker
+import com.ebay.kr.ralmelix.api.SnowWhiteResultCode
+import com.ebay.kr.ralmelix.apps.LoginPreferences
+import com.ebay.kr.ralmelix.auth.api.ApiResultException
+import com.ebay.kr.gmarketui.activity.cart.CartEventType
+import com.ebay.kr.gmarketui.activity.cart.CartRequestEvent
+import com.ebay.kr.gmarketui.activity.cart.GlobalCartManager
+import com.ebay.kr.mage.api.FetchException
+import com.ebay.kr.mage.arch.event.FetchStatus
+import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel
+import com.ebay.kr.mage.arch.viewmodel.MageViewModelMarker
+import com.ebay.kr.mage.arch.viewmodel.PagingEvent
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
+import com.ebay.kr.main.domain.search.search.repository.SearchCacheBytes
+import com.ebay.kr.main.domain.search.search.repository.SearchImageRepository
+import com.ebay.kr.main.domain.search.search.ui.SameItemCard
+import com.ebay.kr.main.domain.search.search.ui.SameMoreItem
+import com.ebay.kr.main.domain.search.search.ui.SearchImageDivider
+import com.ebay.kr.main.domain.search.search.ui.SearchImageHeader
+import com.ebay.kr.main.domain.search.search.ui.SimilarItemCard
+import com.ebay.kr.welmetec.simpleoption.data.CartInfo
+import com.taobao.analysis.v3.b_2
+import coroutine.config.AppCoroutines
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import plugin.ComponentAction
+import plugin.Initializer
+
+class SearchImageViewModel(
+    private val searchRepository: SearchImageRepository,
+    private val searchHistory: SearchCacheBytes,
+) : MagePagingViewModel<ImageSearchResponse, List<MageViewModelMarker>>(
+    searchRepository
+),
+    Initializer {
+    private var fetchImageJob: Job? = null
+    private var prepareImageJob: Deferred<*>? = null
+    private val intentHandler = SearchImageIntentHandler()
+
+    private val cartLiveData = MutableLiveData<CartRequestEvent?>()
+    private val cartManager = GlobalCartManager(cartLiveData).apply { onAdded = true }
+
+    val fetchStatusLiveData = MutableLiveData(FetchState(FetchStatus.IDLE, null, null))
+    private var keyword: String? = null
+    private var displayLimit = MAX_SAME_ITEM_LIMIT
+    private var itemCount = 0
+    private val imageUriFlow: MutableStateFlow<Uri?> = MutableStateFlow(null)
+    val imageUriState: StateFlow<Uri?> = imageUriFlow.asStateFlow()
+    private val isLoadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isLoadingState: StateFlow<Boolean> = isLoadingFlow.asStateFlow()
+    private val resultFlow: MutableStateFlow<ImageSearchResponse?> = MutableStateFlow(null)
+    val resultState: StateFlow<ImageSearchResponse?> = resultFlow.asStateFlow()
+    val captureState: MutableState<CaptureEvent?> = mutableStateOf(null)
+    private val fetchedFlow: MutableStateFlow<FetchedImageUiData?> = MutableStateFlow(null)
+    val fetchedState: StateFlow<FetchedImageUiData?> = fetchedFlow.asStateFlow()
+
+    private val pageFlow = MutableStateFlow<List<MageViewModelMarker>?>(null)
+    val pageState: StateFlow<List<MageViewModelMarker>?> = pageFlow.asStateFlow()
+
+    /**
+     * Unlike clearAll, this keeps results, paging items and the label. It only stops the fetch and
+     * forgets the image.
+     */
+    fun reset() {
+        fetchImageJob?.cancel()
+        fetchImageJob = null
+        fetchStatusLiveData.value = FetchState(FetchStatus.IDLE, null, null)
+        imageUriFlow.value = null
+        searchHistory.value = null
+    }
+
+    fun clearAll() {
+        imageUriFlow.value = null
+        pendingLiveData.value = null
+        lastParam = null
+        fetchStatusLiveData.value = FetchState(FetchStatus.IDLE, null, null)
+        isLoadingFlow.value = false
+        resultFlow.value = null
+        fetchedFlow.value = null
+        displayLimit = MAX_SAME_ITEM_LIMIT
+        itemCount = 0
+        keyword = null
+        clearItems()
+        searchHistory.value = null
+    }
+
+    fun fetchCaptureTracking() {
+        launch {
+            trackCaptureRequest()
+        }
+    }
+
+    fun fetchImage() {
+        // Every new search starts at six visible same items. The ExpandSameItems filter below
+        // hides the rest until LoadMore.
+        displayLimit = MAX_SAME_ITEM_LIMIT
+        clearItems()
+        appendItems(ExpandSameItems(MAX_SAME_ITEM_LIMIT))
+        keyword = null
+        fetchStatusLiveData.value = FetchState(FetchStatus.LOADING, null, null)
+        fetchImageJob = launch {
+            fetchImageRequest()
+        }
+    }
+
+    /**
+     * The aspect-ratio check runs on the configured dispatcher rather than the caller's thread.
+     */
+    suspend fun isSupportedAspectRatio(uri: Uri) = withContext(AppCoroutines.config) { checkAspectRatio(uri) }
+
+    fun prepareImage(uri: Uri) {
+        imageUriFlow.value = uri
+        // Cancels any earlier preparation so that only the latest uri is processed.
+        prepareImageJob?.cancel()
+        prepareImageJob = async(AppCoroutines.config) { prepareImageRequest(uri) }
+    }
+
+    override fun processIntent(
+        componentAction: ComponentAction,
+        context: Context?
+    ) {
+        when (componentAction) {
+            is TrackingListener -> intentHandler.processIntent(componentAction, context)
+            is FetchImageIntent -> {
+                // Does nothing until an image has been chosen. The current image is prepared again
+                // before fetching.
+                imageUriFlow.value?.let { uri ->
+                    prepareImage(uri)
+                    fetchImage()
+                }
+            }
+            is ResultExposure -> {
+                val response = pendingLiveData.value
+                // Exposure is sent only when a response is pending and a context exists. Otherwise
+                // it is skipped silently.
+                if (response != null && context != null) {
+                    when (componentAction.area) {
+                        ResultExposure.Area.LIST -> {
+                            response.getModuleTracking()
+                        }
+                        ResultExposure.Area.NO_RESULT -> {
+                            response.getNoResultTracking()
+                        }
+                        ResultExposure.Area.ERROR -> {
+                            response.getResultErrorTracking()
+                        }
+                    }?.getATrackingData()?.exposure?.let { exposures ->
+                        ImpressionTracker(this).tracker?.processIntent(
+                            ExposureWithoutExposureKeyEvent(
+                                TrackingState(exposures)
+                            ),
+                            context
+                        )
+                    }
+                }
+            }
+            is LoadMoreIntent -> {
+                // Only grows, so the list is rebuilt at most once per result. With a limit of 6
+                // and 10 same items, the limit becomes 10. After that, further LoadMore intents do
+                // nothing.
+                if (displayLimit < itemCount) {
+                    displayLimit = itemCount
+                    clearItems()
+                    appendItems(ExpandSameItems(displayLimit))
+                }
+            }
+            is ShareIntent -> {
+                if (context != null) {
+                    viewModelScope.launch(AppCoroutines.config) {
+                        shareImage(context, componentAction)
+                    }
+                }
+            }
+
+            is AddToCartIntent -> {
+                val item = componentAction.data
+                val isSellerItem = item.isSecondaryState()
+                // Seller items need a member session. Without one, a login event is emitted and
+                // nothing is added.
+                if (isSellerItem && !LoginPreferences.isMemberSession()) {
+                    cartManager.cartEvents.value = OneShotEvent(
+                        CartRequestEvent(CartEventType.SMILE_FRESH_NEED_LOGIN, null),
+                        null
+                    )
+                } else {
+                    if (!item.isCartVisible())
+                        // Returns from processIntent entirely when the cart is hidden for this
+                        // item.
+                        return
+                    // A null option flag means a direct add of quantity 1. True opens the option
+                    // sheet. False adds using the order unit.
+                    if (item.getOptionVisible() != null) {
+                        val commonItemInfo = item.getCommonItemInfo()
+                        val brand = commonItemInfo?.getBrand()?.getText()
+                        val itemTitle = commonItemInfo?.getItem()?.getText()
+                        val imageUrl = commonItemInfo?.getItem()?.getImageUrl()
+                        val itemId = item.getItemNo()
+                        val orderUnit = "1"
+                        val info = CartInfo(
+                            brand,
+                            itemTitle,
+                            imageUrl,
+                            itemId,
+                            orderUnit,
+                            null,
+                            null,
+                        )
+                        if (item.getOptionVisible() == true) {
+                            cartManager.cartEvents.value = OneShotEvent(
+                                CartRequestEvent(CartEventType.SIMPLE_OPTION, info),
+                                null
+                            )
+                        } else if (runCatching { info.orderQty.toInt() }.getOrNull() != null) {
+                            val request = CartItemRequest(
+                                itemNo = info.itemNo,
+                                qty = info.qtyInt
+                            )
+                            val siteCode = item.getSiteCode()
+                            cartManager.addToCart(
+                                listOf(request), siteCode, RequestInfo(isBuyNow = false, isOptionSelected = false), false
+                            )
+                        }
+                    } else {
+                        val request = CartItemRequest(
+                            itemNo = item.getItemNo(),
+                            qty = 1
+                        )
+                        val siteCode = item.getSiteCode()
+                        cartManager.addToCart(
+                            listOf(request), siteCode, RequestInfo(isBuyNow = false, isOptionSelected = false), false
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun applyEvent(
+        pagingData: PagingData<MageViewModelMarker>,
+        event: PagingEvent
+    ): PagingData<MageViewModelMarker> {
+        if (event is ExpandSameItems) {
+            return pagingData.filter { item -> isItemVisible(item, event) }
+        }
+        return pagingData
+    }
+
+    override fun loadPage(
+        pageNumber: Int,
+        entity: ImageSearchResponse?,
+        isFirstPage: Boolean
+    ): List<MageViewModelMarker> {
+        val response = entity
+        // A result action is emitted only for responses without an error.
+        response?.takeUnless { it.hasError() }?.resultAction?.let {
+            resultLiveData.value = OneShotEvent(it, null)
+        }
+        val exposureDataState = if (response != null) k_2.m(response) else null
+        return if (isFirstPage) {
+            val builder = mutableListOf<MageViewModelMarker>()
+            // The label is built only once. fetchImage does not clear fetchedFlow, so later first
+            // pages keep the earlier label until clearAll.
+            if (fetchedFlow.value == null && response != null) {
+                response.buildLabelModel()?.let { label -> fetchedFlow.value = label }
+            }
+            val items = response?.getSameItems()?.itemList ?: emptyList()
+            itemCount = items.size
+            if (items.isNotEmpty()) {
+                response?.getSameItems()?.title?.let { title ->
+                    builder.add(SearchImageHeader(title))
+                }
+                items.forEachIndexed { sameItemIndex, item ->
+                    val cardM = item as ItemCardGeneralViewModelData
+                    val card = SameItemCard(cardM, sameItemIndex)
+                    card.exposureData = exposureDataState
+                    builder.add(card)
+                }
+                // itemCount was just set from the full same-item list, so the more button appears
+                // only when items exist beyond the limit, for example 8 > 6.
+                if (itemCount > displayLimit) {
+                    val btn = response?.getSameItems()?.moreBtn
+                    builder.add(SameMoreItem(btn))
+                }
+            }
+            val items2 = response?.getSimilarItems()?.itemList ?: emptyList()
+            if (items2.isNotEmpty()) {
+                // The divider separates the sections only when the same-item section added
+                // something. Otherwise similar items start the list.
+                if (builder.isNotEmpty()) {
+                    builder.add(SearchImageDivider())
+                }
+                response?.getSimilarItems()?.title?.let { title ->
+                    builder.add(SearchImageHeader(title))
+                }
+                items2.forEachIndexed { index, item ->
+                    val cardM = item as ItemCardGeneralViewModelData
+                    val card = SimilarItemCard(cardM, pageNumber, index)
+                    card.exposureData = exposureDataState
+                    builder.add(card)
+                }
+            }
+            builder
+        } else {
+            // Pages after the first carry only similar items. Same items and headers come from the
+            // first page alone.
+            val items = response?.getSimilarItems()?.itemList ?: emptyList()
+            items.mapIndexed { index, item ->
+                val cardM = item as ItemCardGeneralViewModelData
+                SimilarItemCard(cardM, pageNumber, index).also {
+                    it.exposureData = exposureDataState
+                }
+            }
+        }
+    }
+
+    override fun createRetryJob() = intentHandler
+
+    override fun transformItem(item: ImageSearchResponse): ImageSearchRequest? {
+        item.getRegionSessionId()?.let { id ->
+            keyword = id
+        }
+        val sessionId =
+            item.getSessionId() ?: fetchedFlow.value?.sessionId ?: return null
+        val region = item.getCurrentRegionInfo()
+        if (region == null) {
+            return null
+        }
+        val b = item.getSimilarItems()
+        // Further requests are built only while the similar section reports more items. Same items
+        // never page.
+        if (b != null && b.hasMoreItem()) {
+            return ImageSearchRequest(
+                sessionId = sessionId,
+                currentRegionInfo = region,
+                pageNumber = (item.getPageNumber() ?: 1) + 1,
+                regionSessionId = keyword
+            )
+        }
+        return null
+    }
+
+    override suspend fun onFetchException(exception: Exception) {
+        super.onFetchException(exception)
+        // FetchException is unwrapped so that API result codes are checked on the underlying
+        // cause.
+        val throwable = (exception as? FetchException)?.cause ?: exception
+        if (throwable is ApiResultException) {
+            val action = throwable.resultAction
+            if (action != null) {
+                b_2.h(resultLiveData, OneShotEvent(action, null))
+            }
+            // An expired image search drops all state, including lastParam and the fetched label,
+            // so later paging cannot reuse the stale session.
+            if (throwable.resultCode == SnowWhiteResultCode.ImageSearchExpired.getCode()) {
+                clearAll()
+            }
+        }
+    }
+
+    companion object {
+        private const val MAX_SAME_ITEM_LIMIT = 6
+
+        fun getImageSize(uri: Uri): Pair<Int, Int>? {
+            // Only the bounds are decoded, the bitmap itself is not allocated
+            val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            runCatching {
+                c_2.y().contentResolver.openInputStream(uri)?.use {
+                    BitmapFactory.decodeStream(it, null, options)
+                }
+            }
+            val result = Pair(options.outWidth, options.outHeight)
+            // When the stream cannot be opened or decoded, the bounds stay non-positive, so null
+            // is returned instead of a zero size.
+            return if (result.first > 0 && result.second > 0) {
+                result
+            } else {
+                null
+            }
+        }
+
+        fun rotateBitmap(
+            bitmap: Bitmap,
+            uri: Uri,
+        ): Bitmap {
+            // Any failure reading EXIF, or any orientation other than 6, 3 or 8, is treated as no
+            // rotation.
+            val rotate = runCatching {
+                c_2.y().contentResolver.openInputStream(uri)?.use {
+                    val exif = ExifReader(it)
+                    // EXIF orientation codes: 6 = 90°, 3 = 180°, 8 = 270°
+                    when (exif.getIntAttribute(
+                        1,
+                        "Orientation"
+                    )) {
+                        6 -> 90f
+                        3 -> 180f
+                        8 -> 270f
+                        else -> 0f
+                    }
+                }
+            }.getOrNull() ?: 0f
+            if (rotate == 0f) {
+                // The same instance is returned unchanged, so callers must not recycle the input
+                // assuming a copy.
+                return bitmap
+            }
+            val width = bitmap.getWidth()
+            val height = bitmap.getHeight()
+            val scaledBitmap = bitmap
+            val matrix = Matrix().apply {
+                postRotate(rotate)
+            }
+            // The full source area is rotated with filtering. For 90° and 270°, the result has
+            // width and height swapped.
+            return Bitmap.createBitmap(scaledBitmap, 0, 0, width, height, matrix, true)
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package com.ebay.kr.main.domain.search.search.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.TrackingListener
+import app.ats.AtsProcessorHost
+import coroutine.config.AppCoroutines
+import app.search.DeleteKeywordRequest
+import app.search.RecentKeyword
+import app.search.compose.KeywordClickedEvent
+import app.search.compose.SearchAction
+import app.search.compose.SearchKeywordEvent
+import app.search.compose.UrlLandingAction
+import app.tracking3.UtExposureTracker
+import arch.ViewModelLazy
+import com.ebay.kr.ralmelix.auth.AuthManager
+import com.ebay.kr.ralmelix.common.PrefsStore
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.main.domain.home.content.section.viewmodels.AnalyticsIntentReceiver
+import com.ebay.kr.main.domain.search.search.repository.SearchRepository
+import com.google.android.gms.measurement.internal.j0_2
+import com.taobao.analysis.v3.b_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.C_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.x0_2
+import flags.LoadState
+import plugin.ComponentAction
+import plugin.ExtendedInitializer
+import searchevent.SearchEventData
+import util.hasText
+
+/**
+ * Search screen state. The methods below launch on viewModelScope, not on this class's own
+ * coroutineContext.
+ */
+class SearchViewModel(private val repository: SearchRepository) : ViewModel(), CoroutineScope,
+    ExtendedInitializer {
+    var isLoaded = false
+    private val job: x0_2 = C_2.d()
+    val eventLiveData = MutableLiveData<SearchEventData?>()
+    val keywordLiveData = MutableLiveData<Pair<String, HashMap<String, Any>>?>()
+    val categoryLiveData = MutableLiveData<HashMap<String, Double>?>()
+    val layerLiveData = MutableLiveData<Boolean?>()
+    private val cache = ViewModelLazy(null)
+    private val autoSaveFlagLiveData = MutableLiveData<Boolean?>(true)
+    /**
+     * Starts as an empty list rather than null. The handler treats null as nothing to delete.
+     */
+    val keywordsFlow = MutableStateFlow<List<RecentKeyword>?>(emptyList())
+    val keywords = keywordsFlow.asStateFlow()
+    private val categoryCodeFlow = MutableStateFlow<String?>(null)
+    val categoryCode = categoryCodeFlow.asStateFlow()
+    val abTestLoadingLiveData = MutableLiveData<Boolean?>()
+    val loadingLiveData = MutableStateFlow(false)
+    val eventBroadcaster = UtExposureTracker()
+    /**
+     * Each kind passed here must match a branch in SearchViewModelEventHandler: SearchAction is 0,
+     * KeywordClickedEvent 1, SearchKeywordEvent 2, and UrlLandingAction 3 (the else branch).
+     * Changing a number changes which actions are handled.
+     */
+    private val handlers: Map<Class<*>, Any?> = mapOf(
+        TrackingListener::class.java to eventBroadcaster,
+        AtsProcessorHost::class.java to AnalyticsIntentReceiver(2),
+        KeywordClickedEvent::class.java to SearchViewModelEventHandler(this, 1),
+        SearchAction::class.java to SearchViewModelEventHandler(this, 0),
+        SearchKeywordEvent::class.java to SearchViewModelEventHandler(this, 2),
+        UrlLandingAction::class.java to SearchViewModelEventHandler(this, 3),
+    )
+
+    override fun onPreInitialize(event: ComponentAction, context: Context) {}
+
+    override fun initialize(event: ComponentAction, context: Context) {
+        j0_2.o(this, event, context)
+    }
+
+    /**
+     * Combines the app dispatcher with job. Only coroutines launched directly on this scope run
+     * under job.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = AppCoroutines.dispatcher + job
+
+    fun addKeyword(keyword: String) {
+        viewModelScope.launch {
+            repository.addKeyword(keyword)
+        }
+    }
+
+    fun postEvent(event: SearchEventData?) {
+        b_2.h(eventLiveData, event)
+    }
+
+    fun addCategoryCode(keyword: String) {
+        viewModelScope.launch {
+            repository.addCategoryCode(keyword)
+        }
+    }
+
+    override fun onCleared() {
+        job.a(null)
+        // AuthManager.reset() runs every time this view model is cleared.
+        AuthManager.reset()
+        b_2.h(eventLiveData, null)
+        b_2.h(keywordLiveData, null)
+        b_2.h(autoSaveFlagLiveData, null)
+        b_2.h(layerLiveData, null)
+    }
+
+    override fun getExtras(): Map<Class<*>, Any?> = handlers
+
+    fun getAutoCompleteKeywords(keyword: String, option: String) {
+        viewModelScope.launch {
+            repository.getAutoCompleteKeywords(keyword, option)
+        }
+    }
+
+    /**
+     * onDeleted runs on completion, after repository.deleteKeywords returns. It is skipped if that
+     * call throws.
+     */
+    fun deleteKeywords(keywords: List<DeleteKeywordRequest>, onDeleted: () -> Unit) {
+        viewModelScope.launch {
+            repository.deleteKeywords(keywords)
+            onDeleted()
+        }
+    }
+
+    fun changeAutoSaveFlag() {
+        viewModelScope.launch {
+            repository.changeAutoSaveFlag()
+        }
+    }
+
+    /**
+     * The save on/off state is always fetched. The keyword layer is fetched only when hasListener
+     * is true, and a null tpid is sent as "".
+     */
+    fun loadKeywordState(
+        tpid: String?,
+        additionalParams: HashMap<String, Any?>?,
+        hasListener: Boolean
+    ) {
+        viewModelScope.launch {
+            repository.getKeywordSaveOnOff()
+        }
+        if (hasListener) {
+            val keyword = tpid ?: ""
+            viewModelScope.launch {
+                repository.getSearchKeywordLayer(keyword, additionalParams)
+            }
+        }
+    }
+
+    val abTestStateFlow = MutableStateFlow(LoadState(7, null))
+
+    val abTestState = abTestStateFlow.asStateFlow()
+
+    /**
+     * The variation for the "searchpopup" test moves the state to 6 and is passed to the
+     * repository when hasText accepts it. If the test is absent or its variation fails hasText,
+     * the state becomes 5 with no request.
+     */
+    fun updateABTestVariation() {
+        b_2.h(abTestLoadingLiveData, false)
+        val variation = PrefsStore.abTests.firstOrNull { it.code == "searchpopup" }?.variation
+        if (hasText(variation)) {
+            abTestStateFlow.update { LoadState(6, null) }
+            viewModelScope.launch {
+                repository.updateABTestVariationResult(variation)
+            }
+            return
+        }
+        abTestStateFlow.update { LoadState(5, null) }
+    }
+
+    companion object {
+        /**
+         * Joins with dots. For example, namespace "search", spmc "a" and spmd "b" give
+         * "gmktapp.search.a.b". An empty namespace gives "gmktapp". spmd is used only when spmc is
+         * non-empty, and empty parts are skipped.
+         */
+        fun buildTrackingTag(
+            data: AUTData,
+            tagNamespace: String
+        ): String {
+            val parts = ArrayList<String>()
+            parts.add("gmktapp")
+            if (tagNamespace.length == 0) {
+                return parts.joinToString(".")
+            }
+            parts.add(tagNamespace)
+            val spmc = data.spmc
+            if (spmc != null && spmc.length != 0) {
+                parts.add(spmc)
+                val spmd = data.spmd?.takeIf { it.length > 0 }
+                if (spmd != null) {
+                    parts.add(spmd)
+                }
+                return parts.joinToString(".")
+            }
+            return parts.joinToString(".")
+        }
+
+        fun buildTrackingTagWithDefault(
+            viewModel: SearchViewModel,
+            tagNamespace: String,
+            data: AUTData?
+        ): String {
+            // Null data is replaced by a default AUTData carrying "searchpopup" as its third
+            // argument.
+            val trackingData = data ?: AUTData(null, null, "searchpopup", null, null, null, null, null)
+            return buildTrackingTag(trackingData, tagNamespace)
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.ebay.kr.main.domain.section.data.local
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.os.Parcelable
+import androidx.annotation.ColorRes
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+import color.ColorParser
+import app.diff2.DiffableItem
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class Section(
+    val sectionSeq: Long,
+    val sectionContentSeq: Long,
+    val sectionNm: String,
+    val priority: Int = 0,
+    val isNew: Boolean = false,
+    val isDefault: Boolean = false,
+    val isUse: Boolean,
+    val pageApiUrl: String?,
+    val pageApiData: String?,
+    val pageTypeSeq: Long,
+    val webUrl: String?,
+    val titleImage: String?, // 이미지 주소
+    val imageUrl: String, // 이미지 주소
+    val topGradientColor: List<String>,
+    val searchBarGradientColor: List<String>,
+    val themeColor: String,
+    val cartIconColor: String,
+    val cartBadgeFontColor: String,
+    val cartBadgeColor: String,
+    val selectedTabFontColor: String,
+    val unselectedTabFontColor: String,
+    val isWhiteStatusBarIcon: Boolean,
+    val uts: UTSTrackingDataV2?,
+    val aTrackingData: ATrackingData? = null,
+) : Parcelable, DiffableItem<Section> {
+
+    fun colorListToGradientDrawable(
+        context: Context?,
+        colorStringList: List<String>,
+        @ColorRes defaultColorResInt: Int
+    ): GradientDrawable {
+        // Falls back to black when the context is null or the resource lookup throws.
+        val black = runCatching {
+            context?.getColor(defaultColorResInt)
+        }.getOrNull() ?: Color.BLACK
+        val colors = if (colorStringList.isEmpty()) {
+            listOf(black)
+        } else {
+            // Unparsable entries become the fallback color rather than being dropped, so the stop
+            // count always equals the input size.
+            colorStringList.map {
+                ColorParser.parseColor(it) ?: black
+            }
+        }
+
+        // One color, including the empty-list case, is a solid fill; two or more become a
+        // left-to-right gradient.
+        return if (colors.size == 1) {
+            GradientDrawable().apply {
+                setColor(colors.first())
+            }
+        } else {
+            GradientDrawable(
+                GradientDrawable.Orientation.LEFT_RIGHT,
+                colors.toIntArray()
+            )
+        }
+    }
+
+    fun parseColor(
+        context: Context,
+        colorString: String,
+        @ColorRes defaultColorResInt: Int
+    ): Int {
+        // The resource color is used only when parsing returns null; black if that lookup throws.
+        return runCatching {
+            ColorParser.parseColor(colorString)
+                ?: context.getColor(defaultColorResInt)
+        }.getOrNull() ?: Color.BLACK
+    }
+
+    override fun isItemsSame(other: Section): Boolean {
+        return this == other
+    }
+
+    override fun isContentsSame(other: Section): Boolean {
+        return false
+    }
+}

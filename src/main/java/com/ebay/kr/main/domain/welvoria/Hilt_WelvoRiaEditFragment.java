@@ -1,0 +1,119 @@
+package com.ebay.kr.main.domain.welvoria;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ebay.kr.mage.arch.MageFragmentHilt;
+
+import app.device.CommonUtils;
+import componentholder.GeneratedComponentHolder;
+import componentmanager.FragmentComponentManager;
+import componentmanager.HiltContextWrapper;
+import app.messaging.MessagingHelper;
+
+/**
+ * Builds its dependency component lazily and wraps its context. Every attach must reach the same
+ * activity.
+ */
+public abstract class Hilt_WelvoRiaEditFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentHolder {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public HiltContextWrapper injectedContext;
+    public boolean injected;
+    public boolean injectedOnce;
+
+    @Override // componentholder.GeneratedComponentHolder
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field publishes the built manager to other threads,
+        // and the second check inside the lock stops a second manager being built.
+        if (this.componentManager == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // After detach super.getContext() is null. Null is returned then unless ensureInjected set
+        // injected, in which case the kept wrapper is still handed out.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        ensureInjected();
+        return this.injectedContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureInjected() {
+        // Creates the wrapper only once and keeps it for all later calls, including after a
+        // reattach.
+        if (this.injectedContext != null) {
+            return;
+        }
+        this.injectedContext = new HiltContextWrapper(super.getContext(), this);
+        this.injected = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see a context wrapped with this fragment.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.injectedContext;
+        // An existing wrapper must belong to this same activity; otherwise the check receives
+        // false with the message below.
+        MessagingHelper.checkStateFormatted(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureInjected();
+        // injectedOnce limits the component lookup to the first attach, whichever onAttach
+        // overload runs first.
+        if (this.injectedOnce) {
+            return;
+        }
+        this.injectedOnce = true;
+        // The component declares no injection members; only the casts remain.
+        WelvoRiaEditComponent component = (WelvoRiaEditComponent) generatedComponent();
+        WelvoRiaEditFragment fragment = (WelvoRiaEditFragment) this;
+        component.getClass();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureInjected();
+        if (this.injectedOnce) {
+            return;
+        }
+        this.injectedOnce = true;
+        // The component declares no injection members; only the casts remain.
+        WelvoRiaEditComponent component = (WelvoRiaEditComponent) generatedComponent();
+        WelvoRiaEditFragment fragment = (WelvoRiaEditFragment) this;
+        component.getClass();
+    }
+
+    public Hilt_WelvoRiaEditFragment() {
+        super(2131559040, null, null, null, null, true, null, null);
+        // The lock must exist before generatedComponent can run.
+        this.componentLock = new Object();
+        this.injected = false;
+        this.injectedOnce = false;
+    }
+}

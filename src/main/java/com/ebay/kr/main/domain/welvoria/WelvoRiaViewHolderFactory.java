@@ -1,0 +1,40 @@
+package com.ebay.kr.main.domain.welvoria;
+
+import android.view.ViewGroup;
+
+import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
+
+import functions.OneArgFunction;
+import viewholder.ItemHandler;
+import viewholder.WelvoRiaHandler;
+
+/**
+ * Takes the parent ViewGroup. Kind 0 creates a WelvoRiaHandler, and any other value creates an
+ * ItemHandler.
+ */
+public final class WelvoRiaViewHolderFactory implements OneArgFunction {
+    // Selects which view holder is created.
+    public final int kind;
+    public final WelvoRiaEditFragment fragment;
+
+    public WelvoRiaViewHolderFactory(WelvoRiaEditFragment welvoRiaEditFragment, int i) {
+        this.kind = i;
+        this.fragment = welvoRiaEditFragment;
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ViewGroup parent = (ViewGroup) obj;
+                WelvoRiaEditFragment welvoRiaEditFragment = this.fragment;
+                // The search view model is read from the fragment on every call, not captured at
+                // construction.
+                return new WelvoRiaHandler(parent, (SearchViewModel) welvoRiaEditFragment.searchViewModel.getValue());
+            default:
+                ViewGroup it = (ViewGroup) obj;
+                WelvoRiaEditFragment welvoRiaEditFragment2 = this.fragment;
+                return new ItemHandler(it, (SearchViewModel) welvoRiaEditFragment2.searchViewModel.getValue());
+        }
+    }
+}

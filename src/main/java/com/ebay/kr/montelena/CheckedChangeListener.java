@@ -1,0 +1,70 @@
+package com.ebay.kr.montelena;
+
+import android.widget.CompoundButton;
+
+import area.AreaBuilder;
+import app.tracking.click.ViewTracker;
+import pds.PdsTracker;
+import app.qna.data.QnaInquiry;
+import settings.TrackingSettings;
+import app.compose.support.AppUtils;
+
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+import com.ebay.kr.vip.data.ANNATrackingObject;
+import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaBottomSheetDialogFragment;
+import com.google.android.material.chip.Chip;
+
+/**
+ * One listener serving three targets chosen by kind: 0 is an AreaBuilder, 1 a
+ * QnaBottomSheetDialogFragment, and any other value a Chip. The target must match the kind, or the
+ * cast fails.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final Object target;
+    // Selects which kind of target handles the change.
+    public final int kind;
+
+    public CheckedChangeListener(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.kind) {
+            case 0:
+                AreaBuilder areaBuilder = (AreaBuilder) this.target;
+                areaBuilder.getClass();
+                areaBuilder.handleCheckedChange();
+                return;
+            case 1:
+                String tag = QnaBottomSheetDialogFragment.TAG;
+                QnaBottomSheetDialogFragment fragment = (QnaBottomSheetDialogFragment) this.target;
+                kotlin.d_2 pdsInstance = PdsTracker.instance;
+                TrackingSettings trackingSettings = AppUtils.getInstance().trackingSettings;
+                ViewTracker viewTracker = new ViewTracker();
+                String tag2 = QnaBottomSheetDialogFragment.TAG;
+                QnaInquiry.OptionsState optionsState = fragment.getOptionsState();
+                ANNATrackingObject trackingObject;
+                UTSTrackingDataV2 click;
+                // Click data is null when there is no options state or no secret-check object. The
+                // click is still tracked, with null data.
+                if (optionsState != null && (trackingObject = optionsState.getCheckSecret()) != null) {
+                    click = trackingObject.getClick();
+                } else {
+                    click = null;
+                }
+                ViewTracker.trackClick(viewTracker, compoundButton, click, null, 4);
+                return;
+            default:
+                Chip chip = (Chip) this.target;
+                // Forwards the change to the listener held in the chip's i field, only when one is
+                // set.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package com.ebay.kr.montelena
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.CompoundButton
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.ebay.kr.montelena.MontelenaConstants.ViewTagKeys
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+import com.ebay.kr.montelena.util.DebugLogger
+
+/**
+ * A comprehensive tracking builder for Montelena analytics that handles click events
+ * and impression tracking with visibility detection.
+ */
+class MontelenaTracker @JvmOverloads constructor(
+    private val view: View? = null
+) {
+
+    // User action listeners
+    private var clickListener: View.OnClickListener? = null
+    private var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
+
+    // Listeners for click/check changes
+    fun setClickListener(clickListener: View.OnClickListener): MontelenaTracker {
+        this.clickListener = clickListener
+        return this
+    }
+
+    fun setCheckedChangeListener(checkedChangeListener: CompoundButton.OnCheckedChangeListener): MontelenaTracker {
+        this.checkedChangeListener = checkedChangeListener
+        return this
+    }
+
+    /**
+     * Must be set before any tracking call. If it is not, the tracking try blocks report the
+     * failure and send nothing.
+     */
+    private lateinit var uniqueNameBuilder: AreaCodeProvider
+    fun setNameBuilder(builder: AreaCodeProvider): MontelenaTracker {
+        this.uniqueNameBuilder = builder
+        return this
+    }
+
+    private var originBuilder: TrackingDataProvider? = null
+    fun setOriginBuilder(builder: TrackingDataProvider): MontelenaTracker {
+        this.originBuilder = builder
+        return this
+    }
+
+    private var extraBuilder: TrackingDataProvider? = null
+    fun setExtraBuilder(builder: TrackingDataProvider): MontelenaTracker {
+        this.extraBuilder = builder
+        return this
+    }
+
+    private var paramsBuilder: ParamMapSource? = null
+    fun setParamsBuilder(builder: ParamMapSource): MontelenaTracker {
+        this.paramsBuilder = builder
+        return this
+    }
+
+    // V2 Only Builders
+    private var pageIdBuilder: AreaCodeProvider? = null
+
+    /**
+     * Optional. Sets the page id
+     */
+    fun setPageIdBuilder(pageId: AreaCodeProvider): MontelenaTracker {
+        this.pageIdBuilder = pageId
+        return this
+    }
+
+    private var domainBuilder: ApiResult? = null
+    fun setDomainBuilder(domain: ApiResult): MontelenaTracker {
+        this.domainBuilder = domain
+        return this
+    }
+
+    private var utsBuilder: TrackingDataProvider? = null
+    fun setUtsBuilder(builder: TrackingDataProvider): MontelenaTracker {
+        this.utsBuilder = builder
+        return this
+    }
+
+    /**
+     * A CompoundButton gets a checked-change listener instead of a click listener. Either one
+     * replaces any listener already on the view. A null view does nothing.
+     */
+    fun attachListeners() {
+        when (view) {
+            is CompoundButton -> {
+                view.setOnCheckedChangeListener { compound, isChecked ->
+                    compoundListener(compound, isChecked)
+                }
+            }
+            else -> {
+                view?.setOnClickListener {
+                    onClickListener(it)
+                }
+            }
+        }
+    }
+
+    /**
+     * Immediately triggers click tracking
+     */
+    fun trackClickNow() {
+        trackClick()
+    }
+
+    fun registerLayoutListener() {
+        if (view == null) return
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
+            globalLayoutListener()
+        }
+        // Removes the listener saved by an earlier call before adding a new one, so repeated calls
+        // leave one layout listener per view.
+        view.viewTreeObserver.removeOnGlobalLayoutListener(view.getTag(ViewTagKeys.getLayoutListenerKey()) as? ViewTreeObserver.OnGlobalLayoutListener)
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        view.setTag(ViewTagKeys.getLayoutListenerKey(), listener)
+    }
+
+    fun trackImpressionNow() {
+        trackImpression()
+    }
+
+    /**
+     * Immediately triggers impression V2 tracking
+     */
+    fun trackImpressionV2Now(impressionType: MontelenaConstants.ImpressionType = MontelenaConstants.ImpressionType.IMP_IM) {
+        trackImpressionV2(impressionType)
+    }
+
+    private fun compoundListener(compoundButton: CompoundButton?, isChecked: Boolean) {
+        this.checkedChangeListener?.onCheckedChanged(compoundButton, isChecked)
+        trackClick()
+    }
+
+    private fun onClickListener(view: View?) {
+        this.clickListener?.onClick(view)
+        trackClick()
+    }
+
+    // Internal tracking methods
+
+    private fun trackClick() {
+        try {
+            // This uses `.let`, not `?.let`, so a null result still reaches the type check, fails
+            // it and falls through to the name-based path.
+            utsBuilder?.build().let {
+                if (it is UTSTrackingDataV2) {
+                    if (it.areaCode != null) {
+                        MontelenaUtil.buildEvent(view, it.areaCode)
+                            .origin(it.origin)
+                            .extra(it.extra)
+                            .sendClick()
+
+                        DebugLogger.debug("Click event for ${it.areaCode} processed")
+
+                        // The early return stops the fallback below, so exactly one click is sent.
+                        return
+                    }
+                }
+            }
+
+            val name = uniqueNameBuilder.build()
+            MontelenaUtil.buildEvent(view, name)
+                .params(paramsBuilder?.build())
+                .origin(originBuilder?.build())
+                .extra(extraBuilder?.build())
+                .sendClick()
+
+            DebugLogger.debug("Click event for $name processed")
+        } catch (error: Exception) {
+            MontelenaCrashLogs.report(MontelenaException("trackClick failed", error))
+        }
+    }
+
+    private fun globalLayoutListener() {
+        // This is never null here, because registerLayoutListener returns early for a null view.
+        attachImpressionObserver(view!!, this@MontelenaTracker)
+        // This runs on every layout pass. checkImpression is true only when the view turns
+        // visible, so one visible period sends one impression.
+        if (checkImpression(view)) {
+            trackImpression()
+        }
+    }
+
+    private fun trackImpression() {
+        try {
+            val name = uniqueNameBuilder.build()
+            MontelenaUtil.buildEvent(view, name)
+                .params(paramsBuilder?.build())
+                .origin(originBuilder?.build())
+                .extra(extraBuilder?.build())
+                .sendImpression()
+
+            DebugLogger.debug("Impression event for $name processed")
+        } catch (error: Exception) {
+            MontelenaCrashLogs.report(MontelenaException("trackImpression failed", error))
+        }
+    }
+
+    private fun trackImpressionV2(impressionType: MontelenaConstants.ImpressionType) {
+        try {
+            val name = uniqueNameBuilder.build()
+            MontelenaUtil.buildEvent(view, name)
+                .domain(domainBuilder?.build())
+                .params(paramsBuilder?.build())
+                .origin(originBuilder?.build())
+                .extra(extraBuilder?.build())
+                .pageId(pageIdBuilder?.build())
+                .sendImpressionV2(impressionType)
+
+            DebugLogger.debug("ImpressionV2 event for $name processed")
+        } catch (error: Exception) {
+            MontelenaCrashLogs.report(MontelenaException("ImpressionV2 failed", error))
+        }
+    }
+
+    /**
+     * Returns true only when the view moves from not shown to on-screen. The shown tag is cleared
+     * when the view is hidden or the lifecycle stops, so a later reappearance counts again.
+     */
+    private fun checkImpression(view: View): Boolean {
+        val start = System.currentTimeMillis()
+        val isCurrentlyVisible = if (!view.isShown) {
+            view.setTag(ViewTagKeys.getShownKey(), false)
+            false
+        } else {
+            val actualPosition = Rect()
+            view.getGlobalVisibleRect(actualPosition)
+            val screen = Rect(0, 0, view.resources.displayMetrics.widthPixels, view.resources.displayMetrics.heightPixels)
+            val previouslyTracked = view.getTag(ViewTagKeys.getShownKey()) as? Boolean == true
+            // intersect changes actualPosition in place. A view at (0,2000)-(100,2100) on a
+            // 1080x1920 screen has no overlap, so the result is false.
+            val isVisibleOnScreen = actualPosition.intersect(screen)
+            view.setTag(ViewTagKeys.getShownKey(), isVisibleOnScreen)
+            isVisibleOnScreen && !previouslyTracked
+        }
+        // Warns only when debug logging is on and the check took more than 2 ms. Otherwise it
+        // returns early with the same result.
+        if (DebugLogger.isEnabled()) DebugLogger.warn((System.currentTimeMillis() - start).let { if (it > MAX_IMPRESSION_CALCULATION_MS) "Impression calculation for ${uniqueNameBuilder.build()} took longer than ${MAX_IMPRESSION_CALCULATION_MS}ms: took ${it}ms" else return@let null } ?: return isCurrentlyVisible)
+        return isCurrentlyVisible
+    }
+
+    private fun attachImpressionObserver(view: View, tracker: MontelenaTracker) {
+        if (view.getTag(ViewTagKeys.getObserverKey()) != null) return
+        var lifecycle = view.getTag(ViewTagKeys.getLifecycleKey()) as? Lifecycle
+        var current: View? = view
+        // Walks up the parents until a view tagged with a Lifecycle is found. If none has one, no
+        // observer is added, but the tag below still blocks later tries.
+        while (current?.parent != null && lifecycle == null) {
+            current = current.parent as? View
+            lifecycle = current?.getTag(ViewTagKeys.getLifecycleKey()) as? Lifecycle
+        }
+        (view.getTag(ViewTagKeys.getObserverKey()) as? LifecycleObserver)?.let { lifecycle?.removeObserver(it) }
+        val observer = object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_START)
+            fun onStart() {
+                val shouldTrack = tracker.checkImpression(view)
+                if (shouldTrack) tracker.trackImpression()
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+            fun onStop() {
+                // Clearing the flag lets ON_START count the view as newly shown and track it
+                // again.
+                view.setTag(ViewTagKeys.getShownKey(), false)
+            }
+        }
+        lifecycle?.addObserver(observer)
+        view.setTag(ViewTagKeys.getObserverKey(), observer)
+    }
+
+    // Constants
+    companion object {
+        /**
+         * In milliseconds.
+         */
+        private const val MAX_IMPRESSION_CALCULATION_MS = 2
+    }
+}

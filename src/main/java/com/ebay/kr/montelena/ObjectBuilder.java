@@ -1,0 +1,8 @@
+package com.ebay.kr.montelena;
+
+/**
+ * Single-method builder returning any object.
+ */
+public interface ObjectBuilder {
+    Object build();
+}

@@ -1,0 +1,48 @@
+package com.ebay.kr.montelena;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.dispatch.EmptyTracker;
+import tracking.Tracker;
+import viewtracking.ViewModelLazy;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+public abstract class TrackingHelper {
+    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+
+    /**
+     * Any exception while building the view tracker yields an EmptyTracker with the same name, so
+     * a tracker is always returned.
+     */
+    public static final Tracker createTracker(View view, String str) {
+        try {
+            ViewModelLazy viewTracker = new ViewModelLazy(view);
+            viewTracker.trackingName = str;
+            return viewTracker;
+        } catch (Exception unused) {
+            return new EmptyTracker(str, 2);
+        }
+    }
+
+    public static final Tracker createFragmentTracker(Fragment fragment) {
+        String name = fragment.getClass().getName();
+        View view = fragment.getView();
+        // A fragment with no view yet gets an EmptyTracker named after its class, and no tag is
+        // set.
+        if (view == null) {
+            return new EmptyTracker(name, 2);
+        }
+        // Tags the view with the fragment's class name for tracking.
+        view.setTag(2131364655, name);
+        Tracker createTracker = createTracker(view, name);
+        // Page parameters are added only after the tracker exists, and only for PageParamsProvider
+        // fragments.
+        if (fragment instanceof PageParamsProvider) {
+            createTracker.addParams(((PageParamsProvider) fragment).getPageParams());
+        }
+        return createTracker;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ebay.kr.montelena;
+
+/**
+ * Single-method builder returning a tracking name.
+ */
+public interface TrackingNameProvider {
+    String build();
+}

@@ -1,0 +1,32 @@
+package com.ebay.kr.montelena.data
+
+import android.os.Parcelable
+import app.delivery.DeliveryLocation
+import json.JsonField
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Each field accepts several JSON key spellings, and "Origin" can also be read from a "data" key.
+ */
+@Parcelize
+data class UTSTrackingDataV2(
+	@JsonField(value = ["AreaCode"], alternate = ["areaCode", "areacode"])
+	private val areaCode: String? = null,
+
+	@JsonField(value = ["Origin"], alternate = ["origin", "data"])
+	private val origin: String? = null,
+
+	@JsonField(value = ["Extra"], alternate = ["extra"])
+	private val extra: String? = null
+) : Parcelable, DeliveryLocation {
+
+	fun getValueMap(): Map<String, String>?{
+		return null
+	}
+
+	override fun getAreaCode(): String? = areaCode
+
+	override fun getOrigin(): String? = origin
+
+	fun getExtra(): String? = extra
+}

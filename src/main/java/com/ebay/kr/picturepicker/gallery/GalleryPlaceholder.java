@@ -1,0 +1,7 @@
+package com.ebay.kr.picturepicker.gallery;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class GalleryPlaceholder {
+}

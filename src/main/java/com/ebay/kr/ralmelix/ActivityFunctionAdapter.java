@@ -1,0 +1,34 @@
+package com.ebay.kr.ralmelix;
+
+import java.util.List;
+
+import app.campaign.AdCircleFloating;
+import app.campaign.HomeFloatingButton;
+
+import functions.OneArgFunction;
+
+/**
+ * kind is fixed at construction. Kind 0 expects a HomeFloatingButton and kind 1 an
+ * AdCircleFloating. Any other kind passes the argument as a List to saveIconList.
+ */
+public final class ActivityFunctionAdapter implements OneArgFunction {
+    public final int kind;
+    public final sydaRenRalmelixActivity activity;
+
+    public ActivityFunctionAdapter(sydaRenRalmelixActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return sydaRenRalmelixActivity.setAppNavBarStyle(this.activity, (HomeFloatingButton) obj);
+            case 1:
+                return sydaRenRalmelixActivity.setAppNavBarAnnouncement(this.activity, (AdCircleFloating) obj);
+            default:
+                return sydaRenRalmelixActivity.saveIconList(this.activity, (List) obj);
+        }
+    }
+}

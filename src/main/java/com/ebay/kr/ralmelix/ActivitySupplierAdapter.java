@@ -1,0 +1,31 @@
+package com.ebay.kr.ralmelix;
+
+import functions.NoArgFunction;
+
+/**
+ * kind is fixed at construction. Kinds 0 to 2 pick a specific reset or reader, and every other
+ * kind falls through to readPageSeqExtra.
+ */
+public final class ActivitySupplierAdapter implements NoArgFunction {
+    public final int kind;
+    public final sydaRenRalmelixActivity activity;
+
+    public ActivitySupplierAdapter(sydaRenRalmelixActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return sydaRenRalmelixActivity.resetUpdatePopupClosedTime(this.activity);
+            case 1:
+                return sydaRenRalmelixActivity.readShowSplashFlag(this.activity);
+            case 2:
+                return sydaRenRalmelixActivity.readSectionSeqExtra(this.activity);
+            default:
+                return sydaRenRalmelixActivity.readPageSeqExtra(this.activity);
+        }
+    }
+}

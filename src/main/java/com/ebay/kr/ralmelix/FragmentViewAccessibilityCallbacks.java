@@ -1,0 +1,140 @@
+package com.ebay.kr.ralmelix;
+
+import binding.QnaFragmentBinding;
+import app.ui.binding.ReviewFragmentBinding;
+import app.ui.binding.SkeletonLayoutBinding2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.G_2;
+import androidx.fragment.app.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragment;
+import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment;
+import com.ebay.kr.vip.presentation.group.ui.GroupDetailListFragment;
+import com.ebay.kr.vip.presentation.qna.ui.QnaFragment;
+import com.ebay.kr.vip.presentation.qna.ui.QnaRelatedItemListDialog;
+import com.ebay.kr.vip.presentation.review.ui.ReviewFragment;
+import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemListDialog;
+
+/**
+ * Handles four hosts, chosen by kind: 0 is an sydaRenRalmelixActivity, 1 a GroupDetailFragment, 2
+ * a QnaFragment, and any other value a ReviewFragment. target must have the type its kind expects,
+ * or the casts below throw ClassCastException.
+ */
+public final class FragmentViewAccessibilityCallbacks extends d0_2 {
+    public final int kind;
+    public final Object target;
+
+    public FragmentViewAccessibilityCallbacks(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // While the child fragment is shown, the host's views are hidden from accessibility (4).
+    @Override
+    public final void b(G_2 f) {
+        // Each kind reacts to one fragment class only; every other fragment passed in is ignored.
+        switch (this.kind) {
+            case 0:
+                // Kind 0 changes no views itself and forwards to the activity; the matching close
+                // goes to onLupinFragmentClosed.
+                if (f instanceof LupinFragment) {
+                    ((sydaRenRalmelixActivity) this.target).onLupinFragmentCreated();
+                    return;
+                }
+                return;
+            case 1:
+                if (f instanceof GroupDetailListFragment) {
+                    GroupDetailFragment fragment = (GroupDetailFragment) this.target;
+                    SkeletonLayoutBinding2 binding = fragment.binding;
+                    // A null binding means the host has no views to change, so the child goes
+                    // ahead and accessibility is left as it is.
+                    if (binding != null) {
+                        ((ConstraintLayout) binding.contentLayout).setImportantForAccessibility(4);
+                        ((RecyclerView) binding.recyclerView).setImportantForAccessibility(4);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                if (f instanceof QnaRelatedItemListDialog) {
+                    QnaFragment fragment = (QnaFragment) this.target;
+                    QnaFragmentBinding binding = fragment.binding;
+                    if (binding != null) {
+                        binding.headerView.setImportantForAccessibility(4);
+                        binding.contentView.setImportantForAccessibility(4);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                if (f instanceof ReviewRelatedItemListDialog) {
+                    ReviewFragment fragment = (ReviewFragment) this.target;
+                    ReviewFragmentBinding binding = fragment.binding;
+                    if (binding != null) {
+                        binding.headerView.setImportantForAccessibility(4);
+                        binding.contentView.setImportantForAccessibility(4);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    // Restores accessibility (1) and stops listening once the child fragment goes away.
+    @Override
+    public final void c(G_2 f) {
+        // Restoring always writes 1 (IMPORTANT_FOR_ACCESSIBILITY_YES), whatever value the views
+        // had before b ran.
+        switch (this.kind) {
+            case 0:
+                if (f instanceof LupinFragment) {
+                    ((sydaRenRalmelixActivity) this.target).onLupinFragmentClosed();
+                    return;
+                }
+                return;
+            case 1:
+                if (f instanceof GroupDetailListFragment) {
+                    GroupDetailFragment fragment = (GroupDetailFragment) this.target;
+                    SkeletonLayoutBinding2 binding = fragment.binding;
+                    if (binding != null) {
+                        ((ConstraintLayout) binding.contentLayout).setImportantForAccessibility(1);
+                        ((RecyclerView) binding.recyclerView).setImportantForAccessibility(1);
+                    }
+                    // This runs whether or not the binding is still set, so the callback goes to
+                    // l0 on every close of the matching child. Kind 0 never calls l0.
+                    fragment.getChildFragmentManager().l0(this);
+                    return;
+                }
+                return;
+            case 2:
+                if (f instanceof QnaRelatedItemListDialog) {
+                    QnaFragment fragment = (QnaFragment) this.target;
+                    QnaFragmentBinding binding = fragment.binding;
+                    if (binding != null) {
+                        binding.headerView.setImportantForAccessibility(1);
+                        binding.contentView.setImportantForAccessibility(1);
+                    }
+                    fragment.getChildFragmentManager().l0(this);
+                    return;
+                }
+                return;
+            default:
+                if (f instanceof ReviewRelatedItemListDialog) {
+                    ReviewFragment fragment = (ReviewFragment) this.target;
+                    ReviewFragmentBinding binding = fragment.binding;
+                    if (binding != null) {
+                        binding.headerView.setImportantForAccessibility(1);
+                        binding.contentView.setImportantForAccessibility(1);
+                    }
+                    fragment.getChildFragmentManager().l0(this);
+                    return;
+                }
+                return;
+        }
+    }
+}

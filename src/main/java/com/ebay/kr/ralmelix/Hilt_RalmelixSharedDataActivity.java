@@ -1,0 +1,124 @@
+package com.ebay.kr.ralmelix;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.foundation.lazy.layout.N_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ebay.kr.ralmelix.apps.AppComponent;
+import com.google.android.gms.internal.measurement.p1_2;
+
+import componentholder.ComponentManagerProvider;
+import componentholder.GeneratedComponentManagerHolder;
+
+import componentmanager.ComponentManager;
+
+import creationcallback.CreationCallbackHolder;
+
+import util.ViewUtils;
+
+import app.viewmodel.MapViewModelFactory;
+import viewmodelfactory.ViewModelFactoryEntryPoint;
+
+/**
+ * Owns one lazily created ComponentManager per activity and registers injection before the context
+ * is available.
+ */
+public abstract class Hilt_RalmelixSharedDataActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Both constructors register the context listener, so injection is wired whichever constructor
+     * a subclass uses.
+     */
+    public Hilt_RalmelixSharedDataActivity() {
+        initHiltInternal();
+    }
+
+    public Hilt_RalmelixSharedDataActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        initHiltInternal();
+    }
+
+    private void initHiltInternal() {
+        addOnContextAvailableListener(new androidx.appcompat.app.g_2(this, 2));
+    }
+
+    private void initSavedStateHandleHolders() {
+        ensureComponentManager().initSavedStateHandleHolder();
+    }
+
+    public ComponentManagerProvider componentManager() {
+        return ensureComponentManager();
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return ensureComponentManager().generatedComponent();
+    }
+
+    /**
+     * Wraps the default factory rather than replacing it, so it is still passed on as the
+     * fallback.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        p1_2 entryPoint = ((AppComponent) (ViewModelFactoryEntryPoint) ViewUtils.getEntryPoint(this, ViewModelFactoryEntryPoint.class)).createViewModelFactory();
+        Object creator = MapViewModelFactory.creator;
+        // Throws NullPointerException here if super returned null, before it reaches the wrapper.
+        defaultViewModelProviderFactory.getClass();
+        return new MapViewModelFactory((dagger.internal.b_2) entryPoint.b, defaultViewModelProviderFactory, (N_2) entryPoint.c);
+    }
+
+    /**
+     * The injected flag makes repeat calls no-ops, so injection runs at most once per instance.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            RalmelixComponent component = (RalmelixComponent) generatedComponent();
+            RalmelixSharedDataActivity activity = (RalmelixSharedDataActivity) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // super.onCreate runs first; the saved-state holders are set up only after that.
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolders();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the callback on destroy so the holder no longer references it afterwards.
+        CreationCallbackHolder creationCallbackHolder = ensureComponentManager().creationCallbackHolder;
+        if (creationCallbackHolder != null) {
+            creationCallbackHolder.callback = null;
+        }
+    }
+
+    /**
+     * Double-checked locking on a volatile field: concurrent callers get the same single manager,
+     * and createComponentManager runs at most once.
+     */
+    public final ComponentManager ensureComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

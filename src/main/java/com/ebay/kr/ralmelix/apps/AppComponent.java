@@ -1,0 +1,97 @@
+package com.ebay.kr.ralmelix.apps;
+
+import app.config.AlarmApi;
+import api.ApiClient;
+import entrypoint.ActivityEntryPoint;
+import viewmodel.AndroidMtopMessageRemoteSource;
+
+import androidx.compose.foundation.lazy.layout.N_2;
+
+import com.ebay.kr.expressshop.corner.ExpressShopCornerActivityInjector;
+import com.ebay.kr.ralmelix.RalmelixComponent;
+import com.ebay.kr.ralmelix.Marker;
+import com.ebay.kr.ralmelix.base.activity.BaseActivityComponent;
+import com.ebay.kr.ralmelix.base.activity.GnbActivityComponent;
+import com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteComponent;
+import com.ebay.kr.ralmelix.settings.ui.SettingsActivityComponent;
+import com.ebay.kr.syrotro.common.AlarmLayerEntryPoint;
+import com.ebay.kr.syrotro.common.AlarmLayerManager;
+import com.ebay.kr.syrotro.corner.home.SyroTroCornerActivityComponent;
+import com.ebay.kr.syrotro.corner.tabs.ui.CornerTabActivityInjector;
+import com.ebay.kr.syrotro.player.ui.PlayerComponent;
+import com.ebay.kr.main.domain.search.result.ui.SearchResultComponent;
+import com.ebay.kr.main.domain.search.search.ui.SearchImageUiHook;
+import com.ebay.kr.vip.presentation.VipComponent;
+import com.google.android.gms.auth.api.signin.internal.h_2;
+import com.google.android.gms.internal.measurement.p1_2;
+import com.google.common.collect.ImmutableMap;
+
+/**
+ * Implements every listed injector interface on one object. self always refers to this same
+ * instance.
+ */
+public final class AppComponent implements ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, AlarmLayerEntryPoint, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, Og.a_2 {
+    public final AppComponent self = this;
+    public final AppComponent2 parent;
+    public final Subcomponent subcomponent;
+
+    public AppComponent(AppComponent2 parent, Subcomponent subcomponent) {
+        this.parent = parent;
+        this.subcomponent = subcomponent;
+    }
+
+    public final AlarmLayerManager createSignInInjector() {
+        AlarmLayerManager alarmLayerManager = new AlarmLayerManager();
+        Object instance = h_2.c;
+        // Throws NullPointerException here if parent is null. The static createImsApi call below
+        // would not touch parent otherwise.
+        this.parent.getClass();
+        ApiClient apiClient = AppComponent2.createImsApi();
+        AlarmApi alarmApi = new AlarmApi(apiClient);
+        // Each call builds a new AlarmApi and a new h_2, and the manager is returned with
+        // signInApi already set.
+        alarmLayerManager.signInApi = new h_2(alarmApi, 1);
+        return alarmLayerManager;
+    }
+
+    public final p1_2 createViewModelFactory() {
+        // 28 is the exact number of keys added below. It only sizes the builder, so extra keys
+        // still work, but keep the count in step with the list.
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(28);
+        // Keys are fully qualified class names written as strings, so moving or renaming one of
+        // those classes leaves its key unchanged and the compiler will not flag it. Every value is
+        // TRUE.
+        builder.put("Z9.a", Boolean.TRUE);
+        builder.put("com.ebay.kr.vip.presentation.claim.ui.d", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.home.content.section.viewmodels.a", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.home.content.section.viewmodels.h", Boolean.TRUE);
+        builder.put("com.ebay.kr.vip.presentation.detail.ui.I", Boolean.TRUE);
+        builder.put("com.ebay.kr.expressshop.corner.fragment.g", Boolean.TRUE);
+        builder.put("ga.a", Boolean.TRUE);
+        builder.put("com.ebay.kr.ralmelix.main.viewmodels.a", Boolean.TRUE);
+        builder.put("com.ebay.kr.vip.presentation.group.ui.k", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.home.main.viewmodels.a", Boolean.TRUE);
+        builder.put("com.ebay.kr.syrotro.corner.tabs.ui.a", Boolean.TRUE);
+        builder.put("com.ebay.kr.syrotro.corner.tabs.ui.b", Boolean.TRUE);
+        builder.put("com.ebay.kr.syrotro.corner.home.g", Boolean.TRUE);
+        builder.put("com.ebay.kr.syrotro.corner.tabs.ui.f", Boolean.TRUE);
+        builder.put("com.ebay.kr.syrotro.player.data.repository.a", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.home.main.viewmodels.c", Boolean.TRUE);
+        builder.put("com.ebay.kr.vip.presentation.option.viewmodels.u", Boolean.TRUE);
+        builder.put("com.ebay.kr.ralmelix.lupin.popcorn.viewModel.e", Boolean.TRUE);
+        builder.put("com.ebay.kr.ralmelix.premium_review.ui.n", Boolean.TRUE);
+        builder.put("com.ebay.kr.vip.presentation.qna.ui.g", Boolean.TRUE);
+        builder.put("com.ebay.kr.vip.presentation.review.ui.g", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.search.sameItemLayer.viewmodel.a", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.search.search.viewmodel.l", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.search.search.viewmodel.n", Boolean.TRUE);
+        builder.put("com.ebay.kr.ralmelix.settings.ui.SettingsViewModel", Boolean.TRUE);
+        builder.put("fb.a", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.search.result.viewmodel.j", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.welvoria.viewmodel.a", Boolean.TRUE);
+        ImmutableMap viewModelKeys = builder.a();
+        dagger.internal.b_2 keyMap = new dagger.internal.b_2(viewModelKeys);
+        N_2 provider = new N_2(this.parent, 20, this.subcomponent);
+        return new p1_2(keyMap, 10, provider);
+    }
+}

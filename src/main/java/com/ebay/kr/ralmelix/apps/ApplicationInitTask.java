@@ -1,0 +1,343 @@
+package com.ebay.kr.ralmelix.apps;
+
+import android.app.ActivityManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.AudioAttributes;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.foundation.lazy.layout.N_2;
+import androidx.media3.exoplayer.audio.L_2;
+
+import app.analytics.EcommerceEvents;
+import app.cookie.PartnershipCookies;
+import coroutine.config.AppCoroutines;
+import app.belvera.InitTask;
+import firstrun.FirstRunTask;
+import app.utils.SharedHelper;
+import app.memcache.MemoryStore;
+import app.memcache.SynchronizedCache;
+import preferences.AppUtils;
+import session.ShopSession;
+import settings.AppPreferences;
+import tracker.PdsTracker;
+import trackerconfig.TrackerConfig;
+import tracking.TrackerHolder;
+import app.util2.CommonUtils;
+
+import co.ab180.airbridge.Airbridge;
+import co.ab180.airbridge.AirbridgeLogLevel;
+import co.ab180.airbridge.AirbridgeOption;
+import co.ab180.airbridge.AirbridgeOptionBuilder;
+
+import com.ebay.kr.ralmelix.DeepLinkUtils;
+import com.ebay.kr.ralmelix.common.CommonUtilKt;
+import com.ebay.kr.ralmelix.common.PrefsStore;
+import com.ebay.kr.ralmelix.belvera.ErrorStrategy;
+import com.ebay.kr.ralmelix.belvera.InitPhase;
+import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase;
+import com.ebay.kr.ralmelix.fcm.NotificationDefaults;
+import com.ebay.kr.ralmelix.im.ImActivityTracker;
+import com.ebay.kr.montelena.MontelenaLifecycleCallbacks;
+import com.google.android.gms.internal.measurement.p1_2;
+import com.ralmelix.elbenix.impl.im.accs.ImUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
+import kotlinx.coroutines.C_2;
+
+/**
+ * Runs one start-up step chosen by taskId; case 3 builds the phase groups and schedules the other
+ * ids.
+ */
+public final class ApplicationInitTask implements Ch.a_2 {
+    public final RalmelixApplication application;
+    public final int taskId;
+
+    public ApplicationInitTask(RalmelixApplication app, int taskId) {
+        this.taskId = taskId;
+        this.application = app;
+    }
+
+    /**
+     * The group argument is not stored, and taskId is always 2, the WebView version step.
+     */
+    public ApplicationInitTask(p1_2 group, RalmelixApplication app) {
+        this.taskId = 2;
+        this.application = app;
+    }
+
+    @Override
+    public final Object invoke() {
+        ActivityManager activityManager = null;
+        NotificationManager notificationManager = null;
+        switch (this.taskId) {
+            case 0: {
+                int flag = RalmelixApplication.processFlag;
+                RalmelixApplication app = this.application;
+                C_2.C(C_2.b(AppCoroutines.config), null, null, new RalmelixApplication$initializeNatIp$1(app, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int flag = RalmelixApplication.processFlag;
+                RalmelixApplication app = this.application;
+                kotlin.d_2 lazyPreferences = AppPreferences.lazyInstance;
+                AppUtils.getAppInstance().getClass();
+                SharedPreferences sharedPreferences = (SharedPreferences) AppUtils.getAppInstance().prefs;
+                // One-time image loader migration
+                if (!(sharedPreferences != null ? sharedPreferences.getBoolean("glide.migration.complete", false) : false)) {
+                    AppUtils.getAppInstance().getClass();
+                    SharedPreferences.Editor edit = (SharedPreferences.Editor) AppUtils.getAppInstance().editor;
+                    if (edit != null) {
+                        edit.putBoolean("glide.migration.complete", true);
+                        edit.apply();
+                    }
+                    C_2.C(C_2.b(AppCoroutines.config), null, null, new RalmelixApplication$refreshImageLoaderPolicy$1(app, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                RalmelixApplication app = this.application;
+                int flag = RalmelixApplication.processFlag;
+                Unit unit = Unit.INSTANCE;
+                Object result;
+                // On failure the version is logged again only when handleWebViewError returns
+                // true. A second failure is not caught here.
+                try {
+                    app.logWebViewVersion();
+                    result = Result.constructor_impl(unit);
+                } catch (Throwable th) {
+                    result = E0_2.A(th);
+                }
+                Throwable failure = Result.exceptionOrNull_impl(result);
+                if (failure != null) {
+                    Exception exception = (Exception) failure;
+                    if (DeepLinkUtils.handleWebViewError(app, exception)) {
+                        app.logWebViewVersion();
+                    }
+                }
+                return unit;
+            }
+            case 3: {
+                // Runs the initialization tasks grouped by phase
+                int flag = RalmelixApplication.processFlag;
+                // The groups run in a fixed order: SYSTEM, CORE, THIRD_PARTY, then ETC. Each
+                // group's t() is called before the next group is built. Task 8 is the only one
+                // added with an explicit FATAL strategy.
+                p1_2 systemGroup = new p1_2(InitPhase.SYSTEM);
+                RalmelixApplication ralmelixApplication = this.application;
+                ApplicationInitTask crashTask = new ApplicationInitTask(ralmelixApplication, 8);
+                ErrorStrategy strategy = ErrorStrategy.FATAL;
+                ((ArrayList) systemGroup.c).add(new InitTask(strategy, crashTask));
+                p1_2.L(systemGroup, new ApplicationInitTask(ralmelixApplication, 9));
+                systemGroup.t();
+                p1_2 coreGroup = new p1_2(InitPhase.CORE);
+                p1_2.L(coreGroup, new ApplicationInitTask(ralmelixApplication, 5));
+                p1_2.L(coreGroup, new ApplicationInitTask(ralmelixApplication, 6));
+                p1_2.L(coreGroup, new ApplicationInitTask(ralmelixApplication, 7));
+                coreGroup.t();
+                p1_2 thirdPartyGroup = new p1_2(InitPhase.THIRD_PARTY);
+                p1_2.L(thirdPartyGroup, new ApplicationInitTask(ralmelixApplication, 10));
+                p1_2.L(thirdPartyGroup, new ApplicationInitTask(ralmelixApplication, 11));
+                p1_2.L(thirdPartyGroup, new ApplicationInitTask(ralmelixApplication, 0));
+                thirdPartyGroup.t();
+                p1_2 etcGroup = new p1_2(InitPhase.ETC);
+                p1_2.D(etcGroup, new androidx.paging.d_2(14));
+                // This constructor gives taskId 2.
+                p1_2.L(etcGroup, new ApplicationInitTask(etcGroup, ralmelixApplication));
+                p1_2.D(etcGroup, new androidx.paging.d_2(15));
+                p1_2.D(etcGroup, new ApplicationInitTask(ralmelixApplication, 1));
+                p1_2.D(etcGroup, new androidx.paging.d_2(16));
+                p1_2.D(etcGroup, new androidx.paging.d_2(17));
+                etcGroup.t();
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // Memory cache sized from the device memory class
+                int flag = RalmelixApplication.processFlag;
+                Context context = this.application;
+                Object systemService = context.getSystemService("activity");
+                if (systemService instanceof ActivityManager) {
+                    activityManager = (ActivityManager) systemService;
+                }
+                // Without an ActivityManager the device counts as not low-RAM and 256 MB
+                // (268435456 bytes) is assumed.
+                boolean isLowRam = activityManager != null && activityManager.isLowRamDevice();
+                double secondaryRatio = 0.33d;
+                double ratio = isLowRam ? 0.15d : 0.2d;
+                // Flag 1048576 is ApplicationInfo.FLAG_LARGE_HEAP, so largeHeap apps use the large
+                // memory class here.
+                long memoryBytes = activityManager == null ? 268435456L : ((context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1024L * 1024;
+                long maxSize = (long) (memoryBytes * ratio);
+                if (!isLowRam) {
+                    secondaryRatio = 0.4d;
+                }
+                // The second bound always uses the normal memory class. Example with a 256 MB
+                // class, not low-RAM: maxSize = 0.2 × 268435456 = 53687091. The bound is
+                // max(33554432, 419430400 − 107374182) = 312056218. The result is 53687091.
+                // Because the bound is at least 32 MB, min is positive exactly when maxSize is.
+                long min = Math.min(maxSize, Math.max(33554432L, 419430400L - ((long) ((activityManager != null ? activityManager.getMemoryClass() : 256) * 1024L * 1024 * secondaryRatio))));
+                SharedHelper MEMORY_CACHE = new SharedHelper((byte) 0, 17);
+                // The second store is used only when the computed size is zero or negative.
+                MemoryStore store = min > 0 ? new com.google.android.gms.cloudmessaging.k_2(min, MEMORY_CACHE) : new androidx.core.view.d_2(MEMORY_CACHE, 28);
+                return new SynchronizedCache(store, MEMORY_CACHE);
+            }
+            case 5: {
+                int flag = RalmelixApplication.processFlag;
+                // The context is set before the lazy instance is resolved on the next line.
+                GMKTRoomDatabase.Helper.context = this.application;
+                ((GMKTRoomDatabase.Helper) GMKTRoomDatabase.Helper.instance.getValue()).getDatabase().initialize();
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                int flag = RalmelixApplication.processFlag;
+                PrefsStore prefsStore = PrefsStore.INSTANCE;
+                // A missing key reads as true, so a fresh install counts as a first run. The key
+                // is not cleared here.
+                if (PrefsStore.getPrefs().getBoolean("IS_FIRST_APPLICATION_RUN", true)) {
+                    RalmelixApplication app = this.application;
+                    FirstRunTask firstRunTask = new FirstRunTask(app);
+                    firstRunTask.execute(new N_2(firstRunTask, 22, app));
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                int flag = RalmelixApplication.processFlag;
+                Uri uri = NotificationDefaults.defaultSoundUri;
+                // Notification channels exist only from API 26; older versions skip this whole
+                // block.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    androidx.media3.common.audio.j_2.j();
+                    NotificationChannel channel = androidx.media3.common.audio.j_2.b();
+                    androidx.media3.common.audio.j_2.l(channel);
+                    androidx.media3.common.audio.j_2.x(channel);
+                    channel.setVibrationPattern(NotificationDefaults.vibrationPattern);
+                    // Usage 5 is AudioAttributes.USAGE_NOTIFICATION.
+                    AudioAttributes build = new AudioAttributes.Builder().setUsage(5).build();
+                    channel.setSound(NotificationDefaults.defaultSoundUri, build);
+                    Context context = this.application;
+                    channel.setLightColor(context.getColor(2131099862));
+                    androidx.media3.common.audio.j_2.A(channel);
+                    Object systemService = context.getSystemService("notification");
+                    if (systemService instanceof NotificationManager) {
+                        notificationManager = (NotificationManager) systemService;
+                    }
+                    // If the notification service is unavailable, the channel is not created and
+                    // no error is raised.
+                    if (notificationManager != null) {
+                        notificationManager.createNotificationChannel(channel);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                RalmelixApplication app = this.application;
+                int flag = RalmelixApplication.processFlag;
+                Gf.a_2 logger = Df.c_2.d;
+                Df.c_2 performance = (Df.c_2) com.google.firebase.e_2.c().b(Df.c_2.class);
+                Boolean enabled = Boolean.TRUE;
+                // If e_2.c() throws IllegalStateException, only the enable step is skipped.
+                // Messaging and the reporter are still set up below.
+                configurePerformance: {
+                    synchronized (performance) {
+                        try {
+                            com.google.firebase.e_2.c();
+                        } catch (IllegalStateException e) {
+                            break configurePerformance;
+                        }
+                        // A permanent disable wins: the enabled flag is neither written nor cached
+                        // in that case.
+                        if (performance.b.g()) {
+                            Gf.a_2 performanceLogger = Df.c_2.d;
+                            if (performanceLogger.b) {
+                                performanceLogger.a.getClass();
+                                Log.i("FirebasePerformance", "Firebase Performance is permanently disabled");
+                            }
+                        } else {
+                            com.google.firebase.perf.config.a_2 config = performance.b;
+                            if (!config.g()) {
+                                com.google.firebase.perf.config.c_2.t().getClass();
+                                config.c.g("isEnabled", enabled.equals(enabled));
+                            }
+                            performance.c = enabled;
+                            if (enabled.equals(enabled)) {
+                                Gf.a_2 performanceLogger = Df.c_2.d;
+                                if (performanceLogger.b) {
+                                    performanceLogger.a.getClass();
+                                    Log.i("FirebasePerformance", "Firebase Performance is Enabled");
+                                }
+                            } else if (Boolean.FALSE.equals(performance.c)) {
+                                Gf.a_2 performanceLogger = Df.c_2.d;
+                                if (performanceLogger.b) {
+                                    performanceLogger.a.getClass();
+                                    Log.i("FirebasePerformance", "Firebase Performance is Disabled");
+                                }
+                            }
+                        }
+                    }
+                }
+                EmptyList emptyList = EmptyListHolder.EMPTY;
+                ImUtils.initFirebaseMessaging(app);
+                Ye.c_2 reporter = Ye.c_2.a();
+                reporter.c();
+                reporter.d("BuildVersion", "RELEASE");
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                int flag = RalmelixApplication.processFlag;
+                EcommerceEvents.context = this.application;
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                int flag = RalmelixApplication.processFlag;
+                RalmelixApplication ralmelixApplication = this.application;
+                kotlin.d_2 lazyTracker = PdsTracker.lazyInstance;
+                TrackerHolder.getSharedInstance().getClass();
+                PdsTracker sharedInstance = TrackerHolder.getSharedInstance();
+                new HashMap();
+                new HashMap();
+                sharedInstance.initialize(ralmelixApplication, ralmelixApplication.netPolicyHelper, "RalmelixApplication");
+                PartnershipCookies partnershipCookies = PartnershipCookies.INSTANCE;
+                PartnershipCookies.syncPartnershipState();
+                ralmelixApplication.registerActivityLifecycleCallbacks(ImActivityTracker.callbacks);
+                CommonUtils.application = ralmelixApplication;
+                ralmelixApplication.registerActivityLifecycleCallbacks(new MontelenaLifecycleCallbacks());
+                TrackerConfig trackerConfig = TrackerHolder.getSharedInstance().config;
+                String str = "";
+                // shopId becomes "" when the config or its shopId is null, so it is never null.
+                if (trackerConfig != null && (str = trackerConfig.shopId) == null) {
+                    str = "";
+                }
+                ShopSession.shopId = str;
+                CommonUtils.contextHolder = new L_2(ralmelixApplication);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int flag = RalmelixApplication.processFlag;
+                RalmelixApplication app = this.application;
+                // Any Throwable from the SDK setup is swallowed, so the ad info listener below is
+                // still registered.
+                try {
+                    AirbridgeOption option = new AirbridgeOptionBuilder("YOUR_AIRBRIDGE_APP_NAME",
+                            "YOUR_AIRBRIDGE_APP_TOKEN").setAutoStartTrackingEnabled(true)
+                            .setTrackAirbridgeDeeplinkOnlyEnabled(false).setLogLevel(AirbridgeLogLevel.DEBUG)
+                            .build();
+                    Airbridge.Interface.initializeSDK(app, option);
+                } catch (Throwable ignored) {
+                }
+                CommonUtilKt.registerAdvertisingInfoListener(app, new AppEventForwarder(app));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.ebay.kr.ralmelix.apps;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.navigation.UrlExecutorFactory;
+
+import com.android.volley.toolbox.Volley;
+import com.ebay.kr.mage.common.AppInfo2;
+
+public abstract class BaseApplication extends Application implements Og.c_2 {
+    public static UrlExecutorFactory config;
+    public static BaseApplication instance;
+    public final Ng.g_2 componentManager;
+    public boolean initialized;
+
+    public BaseApplication() {
+        this.initialized = false;
+        this.componentManager = new Ng.g_2(new Gf.b_2(17));
+    }
+
+    public final void initializeBase() {
+        // Application.onCreate is reached through here, and instance is set only after it returns.
+        super.onCreate();
+        instance = this;
+        Context previousContext = AppInfo2.appContext;
+        AppInfo2.appContext = getApplicationContext();
+        config = UrlExecutorFactory.instance;
+        Volley.newRequestQueue(this);
+    }
+
+    @Override // Og.c_2
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // android.app.Application
+    public void onCreate() {
+        // The component is resolved only on the first call, but initializeBase runs on every call.
+        if (!this.initialized) {
+            this.initialized = true;
+            AppComponentEntryPoint entryPoint = (AppComponentEntryPoint) this.componentManager.generatedComponent();
+            // Subclasses must be RalmelixApplication, or this cast throws.
+            RalmelixApplication application = (RalmelixApplication) this;
+            entryPoint.getClass();
+        }
+        initializeBase();
+    }
+
+    @Override // android.app.Application
+    public final void onTerminate() {
+        super.onTerminate();
+        // Clears the static reference; Android calls onTerminate only in emulated processes.
+        instance = null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.ebay.kr.ralmelix.apps;
+
+import viewmodel.BuyerEnrichment;
+
+import com.ebay.kr.expressshop.corner.fragment.LorriZaSection;
+import com.ebay.kr.ralmelix.base.webview.RewardShareFragmentInjector;
+import com.ebay.kr.ralmelix.lupin.popcorn.LupinComponent;
+import com.ebay.kr.syrotro.corner.home.SyroTroCornerFragmentComponent;
+import com.ebay.kr.syrotro.corner.tabs.fragment.AlarmCallback;
+import com.ebay.kr.syrotro.corner.tabs.fragment.BestCallback;
+import com.ebay.kr.syrotro.corner.tabs.fragment.CornerCallback;
+import com.ebay.kr.syrotro.corner.tabs.fragment.TabFragmentMarker;
+import com.ebay.kr.syrotro.corner.tabs.fragment.TimetableCallback;
+import com.ebay.kr.syrotro.player.fragment.PlayerFragmentInjector;
+import com.ebay.kr.syrotro.player.fragment.PlayerInfoFragmentInjector;
+import com.ebay.kr.main.domain.home.content.section.SectionMarker;
+import com.ebay.kr.main.domain.home.content.section.manager.banner.EventBannerFragmentInjector;
+import com.ebay.kr.main.domain.home.content.section.ui.ContentGroupItemDialogFragmentInjector;
+import com.ebay.kr.main.domain.home.main.HomeBannerFragmentComponent;
+import com.ebay.kr.main.domain.home.main.HomeFragmentComponent;
+import com.ebay.kr.main.domain.search.category.ui.CPPCategoryComponent;
+import com.ebay.kr.main.domain.search.filter.ui.FilterChangeListener;
+import com.ebay.kr.main.domain.search.filter.ui.FilterUpdateListener;
+import com.ebay.kr.main.domain.search.filter.ui.SortFilterMarker;
+import com.ebay.kr.main.domain.search.filter.ui.SubSortMarker;
+import com.ebay.kr.main.domain.search.result.ui.SearchResultMarker;
+import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerEntryPoint;
+import com.ebay.kr.main.domain.search.search.ui.SearchUiMarker;
+import com.ebay.kr.main.domain.search.search.ui.SearchUiMarker2;
+import com.ebay.kr.main.domain.welvoria.WelvoRiaEditComponent;
+import com.ebay.kr.welmetec.simpleoption.frament.SimpleOptionListener;
+import com.ebay.kr.vip.presentation.claim.ui.ClaimComponent;
+import com.ebay.kr.vip.presentation.detail.ui.CouponDownloadComponent;
+import com.ebay.kr.vip.presentation.detail.ui.DetailFragmentComponent;
+import com.ebay.kr.vip.presentation.detail.ui.ItemDescriptionComponent;
+import com.ebay.kr.vip.presentation.group.ui.GroupItemCallback;
+import com.ebay.kr.vip.presentation.group.ui.GroupItemListener;
+import com.ebay.kr.vip.presentation.group.ui.GroupItemObserver;
+import com.ebay.kr.vip.presentation.option.ExtraOptionFragmentEntryPoint;
+import com.ebay.kr.vip.presentation.option.OptionItemMarker;
+import com.ebay.kr.vip.presentation.option.OptionListenerMarker;
+import com.ebay.kr.vip.presentation.option.OptionValueFragmentEntryPoint;
+import com.ebay.kr.vip.presentation.qna.ui.QnaFragmentComponent;
+import com.ebay.kr.vip.presentation.qna.ui.QnaRelatedItemListDialogComponent;
+import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaFragmentEntryPoint;
+import com.ebay.kr.vip.presentation.review.ui.ReviewFragmentEntryPoint;
+import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemEntryPoint;
+
+/**
+ * Holds only the parent graph and the AppComponent it was created from. Both are final and set
+ * once in the constructor, and a null argument is stored as it is.
+ */
+public final class FragmentInjector implements LorriZaSection, RewardShareFragmentInjector, LupinComponent, SyroTroCornerFragmentComponent, TabFragmentMarker, AlarmCallback, BestCallback, TimetableCallback, CornerCallback, PlayerFragmentInjector, PlayerInfoFragmentInjector, SectionMarker, EventBannerFragmentInjector, ContentGroupItemDialogFragmentInjector, HomeBannerFragmentComponent, HomeFragmentComponent, CPPCategoryComponent, FilterUpdateListener, FilterChangeListener, SortFilterMarker, SubSortMarker, SearchResultMarker, SameItemLayerEntryPoint, SearchUiMarker, SearchUiMarker2, WelvoRiaEditComponent, SimpleOptionListener, ClaimComponent, CouponDownloadComponent, DetailFragmentComponent, ItemDescriptionComponent, GroupItemCallback, GroupItemObserver, GroupItemListener, ExtraOptionFragmentEntryPoint, OptionListenerMarker, OptionItemMarker, OptionValueFragmentEntryPoint, QnaFragmentComponent, QnaRelatedItemListDialogComponent, QnaFragmentEntryPoint, ReviewFragmentEntryPoint, ReviewRelatedItemEntryPoint, BuyerEnrichment, Og.a_2 {
+    public final AppComponent appComponent;
+    public final AppComponent2 parent;
+
+    public FragmentInjector(AppComponent2 parent, AppComponent appComponent) {
+        this.parent = parent;
+        this.appComponent = appComponent;
+    }
+}

@@ -1,0 +1,340 @@
+package com.ebay.kr.ralmelix.apps
+
+import alarm.AlarmApiAdapter
+import app.api.retrofit.RequestConfig
+import app.arch.binding.CacheSourceHolder
+import app.arch.binding.RequestDispatcher
+import app.category.CachedDataSource
+import cachedview.CachedDataViewModel
+import com.ebay.kr.lorriza.corner.fragment.LorriZaViewModel
+import com.ebay.kr.ralmelix.common.LogKeys
+import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel
+import com.ebay.kr.ralmelix.main.repository.RalmelixMainRepository
+import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
+import com.ebay.kr.ralmelix.premium_review.repository.PremiumWriteRepository
+import com.ebay.kr.ralmelix.premium_review.ui.FenroRiaViewModel
+import com.ebay.kr.ralmelix.settings.ui.SettingsViewModel
+import com.ebay.kr.syrotro.common.AlarmLayerManager
+import com.ebay.kr.syrotro.corner.home.SyroTroCornerHomeViewModel
+import com.ebay.kr.syrotro.corner.tabs.ui.CornerAlarmViewModel
+import com.ebay.kr.syrotro.corner.tabs.ui.CornerBestViewModel
+import com.ebay.kr.syrotro.corner.tabs.ui.CornerTimetableViewModel
+import com.ebay.kr.syrotro.player.data.repository.BroadcastPagingRepository
+import com.ebay.kr.syrotro.player.data.repository.SyroTroPlayerViewModel
+import com.ebay.kr.mage.api.ApiServiceOptions.ApiLogInterceptor
+import com.ebay.kr.main.domain.home.content.section.repository.SectionDataStore
+import com.ebay.kr.main.domain.home.content.section.repository.SectionRequestCache
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ItemListViewModel
+import com.ebay.kr.main.domain.home.main.repository.HomeRepository
+import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
+import com.ebay.kr.main.domain.home.main.viewmodels.ScopedViewModel
+import com.ebay.kr.main.domain.search.result.repository.SrpRepository
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.main.domain.search.sameItemLayer.viewmodel.SameItemLayerViewModel
+import com.ebay.kr.main.domain.search.search.repository.SearchCacheBytes
+import com.ebay.kr.main.domain.search.search.repository.SearchImageRepository
+import com.ebay.kr.main.domain.search.search.repository.SearchRepository
+import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel
+import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
+import com.ebay.kr.main.domain.section.repository.SectionRemoteDataSource
+import com.ebay.kr.main.domain.section.repository.SectionRepository
+import com.ebay.kr.main.domain.welvoria.repository.WelvoRiaRepository
+import com.ebay.kr.main.domain.welvoria.repository.source.WelvoRiaRemoteDataSource
+import com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel
+import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository2
+import com.ebay.kr.vip.domain.GetJitModulesUseCase
+import com.ebay.kr.vip.presentation.claim.repository.ClaimFetcher
+import com.ebay.kr.vip.presentation.claim.ui.ClaimViewModel
+import com.ebay.kr.vip.presentation.detail.repository.DetailRepository
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
+import com.ebay.kr.vip.presentation.group.ui.GroupDetailViewModel
+import com.ebay.kr.vip.presentation.option.repository.ItemOptionRepository
+import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
+import com.ebay.kr.vip.presentation.qna.repository.QnaRepository
+import com.ebay.kr.vip.presentation.qna.ui.QnaViewModel
+import com.ebay.kr.vip.presentation.review.repository.ReviewCachedRepository
+import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemViewModel
+import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
+import dagger.internal.c_2
+import app.config.ApiCallRouter
+import app.config.DefaultDataSource
+import app.config.TimedDataSource
+import envelope.Envelope
+import app.filter.FilterViewModel
+import api.home.HomeApi
+import homeapi.HomeServerConfig
+import di.provider.SharedProviderModule
+import retrofit2.S_2
+import app.config2.AppSettingsApi
+import app.config2.ServerConfig
+import app.signin2.SignInClientHolder
+import option.viewmodel.SimpleOptionViewModel
+import timing.Durations
+
+/**
+ * One provider class serves many bindings. providerId picks the branch, and every get() builds a
+ * new object and fetches its dependencies again. Ids run 0 to 31 with no gaps, and any other id
+ * throws AssertionError carrying the id.
+ */
+class SwitchingProvider<T>(
+    @JvmField val component: AppComponent2,
+    @JvmField val holder: ViewModelProviders,
+    @JvmField val providerId: Int
+) : c_2<T> {
+    /**
+     * The cast to T is unchecked because each branch yields a different type. A provider whose id
+     * does not match its T fails with ClassCastException where the value is used, not here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T {
+        return when (providerId) {
+            0 -> {
+                // Each provider result is cast to the constructor's parameter type, so a provider
+                // wired to another type throws ClassCastException here, during construction.
+                CachedDataViewModel(
+                    component.cachedDataSourceProvider.get() as CachedDataSource
+                ) as T
+            }
+            1 -> {
+                ClaimViewModel(
+                    component.claimFetcherProvider.get() as ClaimFetcher
+                ) as T
+            }
+            2 -> {
+                ItemListViewModel(
+                    component.sectionDataStoreProvider.get() as SectionDataStore
+                ) as T
+            }
+            3 -> {
+                ContentViewModel(
+                    component.homeRepositoryProvider.get() as HomeRepository,
+                    component.sectionRequestCacheProvider.get() as SectionRequestCache
+                ) as T
+            }
+            4 -> {
+                DetailViewModel(
+                    component.detailRepositoryProvider.get() as DetailRepository,
+                    GetJitModulesUseCase(holder.parent.detailRepositoryProvider.get() as DetailRepository)
+                ).apply {
+                    // This is assigned after the constructor returns, so DetailViewModel's
+                    // constructor cannot see alarmLayerManager. Each view model gets its own
+                    // manager and a newly created alarm API.
+                    this.alarmLayerManager = AlarmLayerManager().apply {
+                        this.dataSource = com.google.android.gms.auth.api.signin.internal.h_2(
+                            AlarmApiAdapter(AppComponent2.createAlarmApi()),
+                            1
+                        )
+                    }
+                } as T
+            }
+            5 -> {
+                // Branches 5 and 28 repeat the same service setup. They differ only in base URL,
+                // service interface and the dispatcher's integer, so keep both in step when
+                // changing one.
+                val client = SharedProviderModule.provideClient()
+                val options = RequestConfig()
+                options.baseUrl = HomeServerConfig.BASE_URL
+                options.client = client
+                // The resolved interceptor is not passed on to the options.
+                ApiLogInterceptor.values().firstOrNull { it.key == LogKeys.nonBodyLogKey } ?: ApiLogInterceptor.MAGE_LOG_NON_BODY
+                // Envelope is neither Unit nor Void, so both class comparisons are always true and
+                // this throws whenever the client has no responseParser.
+                if (options.client.responseParser == null && Envelope::class.java != Unit::class.java && Envelope::class.java != Void::class.java) {
+                    throw IllegalStateException("responseParser must be set with Envelope")
+                }
+                // A blank base URL stops construction here, before any service is created.
+                if (options.baseUrl.isBlank()) {
+                    throw IllegalStateException("baseUrl must be set")
+                }
+                val service = androidx.fragment.app.a_2.n(S_2(), options.baseUrl, options, Envelope::class.java, HomeApi::class.java) as HomeApi
+                ImUtilsKt.checkNotNull(service)
+                LorriZaViewModel(
+                    DefaultDataSource(
+                        RequestDispatcher(service, 2)
+                    )
+                ) as T
+            }
+            6 -> {
+                FilterViewModel(
+                ) as T
+            }
+            7 -> {
+                RalmelixMainViewModel(
+                    component.ralmelixMainRepositoryProvider.get() as RalmelixMainRepository
+                ).apply {
+                    // This is assigned after construction, so the repository is not yet set while
+                    // the RalmelixMainViewModel constructor runs.
+                    this.sectionRepository = holder.sectionRepositoryProvider.get() as SectionRepository
+                } as T
+            }
+            8 -> {
+                SectionRepository(
+                    holder.sectionRemoteDataSourceProvider.get() as SectionRemoteDataSource,
+                    Durations.of(1),
+                    1,
+                    2
+                ) as T
+            }
+            9 -> {
+                SectionRemoteDataSource(
+                    AppComponent2.createMainRepository()
+                ) as T
+            }
+            10 -> {
+                GroupDetailViewModel(
+                ) as T
+            }
+            11 -> {
+                ScopedViewModel(
+                ) as T
+            }
+            12 -> {
+                // Branches 12 to 15 each create a fresh secondary API. They differ in the view
+                // model and the router's integer (0 to 3), and branch 14 uses TimedDataSource in
+                // place of DefaultDataSource.
+                CornerAlarmViewModel(
+                    DefaultDataSource(
+                        ApiCallRouter(
+                            AppComponent2.createSecondaryApi(),
+                            0
+                        )
+                    )
+                ) as T
+            }
+            13 -> {
+                CornerBestViewModel(
+                    DefaultDataSource(
+                        ApiCallRouter(
+                            AppComponent2.createSecondaryApi(),
+                            1
+                        )
+                    )
+                ) as T
+            }
+            14 -> {
+                SyroTroCornerHomeViewModel(
+                    TimedDataSource(
+                        ApiCallRouter(
+                            AppComponent2.createSecondaryApi(),
+                            2
+                        )
+                    )
+                ) as T
+            }
+            15 -> {
+                CornerTimetableViewModel(
+                    DefaultDataSource(
+                        ApiCallRouter(
+                            AppComponent2.createSecondaryApi(),
+                            3
+                        )
+                    )
+                ) as T
+            }
+            16 -> {
+                SyroTroPlayerViewModel(
+                    component.broadcastPagingRepositoryProvider.get() as BroadcastPagingRepository
+                ) as T
+            }
+            17 -> {
+                HomeViewModel(
+                    component.homeRepositoryProvider.get() as HomeRepository
+                ).apply {
+                    // The thumb zone repository is requested but not kept.
+                    holder.welvoRiaRepositoryProvider.get() as WelvoRiaRepository
+                } as T
+            }
+            18 -> {
+                WelvoRiaRepository(
+                    holder.welvoRiaRemoteDataSourceProvider.get() as WelvoRiaRemoteDataSource
+                ) as T
+            }
+            19 -> {
+                WelvoRiaRemoteDataSource(
+                    AppComponent2.createMainRepository()
+                ) as T
+            }
+            20 -> {
+                ItemOptionViewModel(
+                    component.itemOptionRepositoryProvider.get() as ItemOptionRepository
+                ) as T
+            }
+            21 -> {
+                LupinViewModel(
+                    component.signInClientHolderProvider.get() as SignInClientHolder
+                ) as T
+            }
+            22 -> {
+                FenroRiaViewModel(
+                    component.premiumWriteRepositoryProvider.get() as PremiumWriteRepository
+                ) as T
+            }
+            23 -> {
+                QnaViewModel(
+                    component.qnaRepositoryProvider.get() as QnaRepository
+                ) as T
+            }
+            24 -> {
+                ReviewRelatedItemViewModel(
+                    component.reviewCachedRepositoryProvider.get() as ReviewCachedRepository
+                ) as T
+            }
+            25 -> {
+                SameItemLayerViewModel(
+                    component.cacheSourceHolderProvider.get() as CacheSourceHolder
+                ) as T
+            }
+            26 -> {
+                SearchImageViewModel(
+                    component.searchImageRepositoryProvider.get() as SearchImageRepository,
+                    component.searchCacheBytesProvider.get() as SearchCacheBytes
+                ) as T
+            }
+            27 -> {
+                SearchViewModel(
+                    component.searchRepositoryProvider.get() as SearchRepository
+                ) as T
+            }
+            28 -> {
+                val client = SharedProviderModule.provideClient()
+                val options = RequestConfig()
+                options.baseUrl = ServerConfig.BASE_URL
+                options.client = client
+                // The resolved interceptor is not passed on to the options.
+                ApiLogInterceptor.values().firstOrNull { it.key == LogKeys.nonBodyLogKey } ?: ApiLogInterceptor.MAGE_LOG_NON_BODY
+                if (options.client.responseParser == null && Envelope::class.java != Unit::class.java && Envelope::class.java != Void::class.java) {
+                    throw IllegalStateException("responseParser must be set with Envelope")
+                }
+                if (options.baseUrl.isBlank()) {
+                    throw IllegalStateException("baseUrl must be set")
+                }
+                val service = androidx.fragment.app.a_2.n(S_2(), options.baseUrl, options, Envelope::class.java, AppSettingsApi::class.java) as AppSettingsApi
+                ImUtilsKt.checkNotNull(service)
+                SettingsViewModel(
+                    DefaultDataSource(
+                        RequestDispatcher(service, 1)
+                    )
+                ) as T
+            }
+            29 -> {
+                SimpleOptionViewModel(
+                    component.optionInfoRepositoryProvider.get() as OptionInfoRepository2
+                ) as T
+            }
+            30 -> {
+                SrpViewModel(
+                    component.srpRepositoryProvider.get() as SrpRepository
+                ) as T
+            }
+            31 -> {
+                // This takes the repository from holder, the same provider branch 17 reads, not
+                // from component.
+                WelvoRiaViewModel(
+                    holder.welvoRiaRepositoryProvider.get() as WelvoRiaRepository
+                ) as T
+            }
+            else -> throw AssertionError(providerId)
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.ebay.kr.ralmelix.apps;
+
+import viewmodel.AttachImageClickListener;
+
+/**
+ * Each SwitchingProvider gets an index, and indices 0 to 31 each appear exactly once. Field
+ * letters do not follow index order; for example, providerA is 25 and providerK is 7.
+ */
+public final class ViewModelProviders implements AttachImageClickListener, Og.a_2 {
+    public final AppComponent2 parent;
+    public final SwitchingProvider providerA;
+    public final SwitchingProvider providerB;
+    public final SwitchingProvider providerBB;
+    public final SwitchingProvider providerC;
+    public final SwitchingProvider providerCC;
+    public final SwitchingProvider providerD;
+    public final SwitchingProvider providerDD;
+    public final SwitchingProvider providerE;
+    public final SwitchingProvider providerEE;
+    public final SwitchingProvider providerF;
+    public final SwitchingProvider providerFF;
+    public final SwitchingProvider providerG;
+    public final SwitchingProvider providerGG;
+    public final SwitchingProvider providerH;
+    /**
+     * providerI, providerJ, providerS and providerT hold the result of dagger.internal.d_2.a, not
+     * a bare SwitchingProvider, which is why their type is c_2.
+     */
+    public final dagger.internal.c_2 providerI;
+    public final dagger.internal.c_2 providerJ;
+    public final SwitchingProvider providerK;
+    public final SwitchingProvider providerL;
+    public final SwitchingProvider providerM;
+    public final SwitchingProvider providerN;
+    public final SwitchingProvider providerO;
+    public final SwitchingProvider providerP;
+    public final SwitchingProvider providerQ;
+    public final SwitchingProvider providerR;
+    public final dagger.internal.c_2 providerS;
+    public final dagger.internal.c_2 providerT;
+    public final SwitchingProvider providerU;
+    public final SwitchingProvider providerV;
+    public final SwitchingProvider providerW;
+    public final SwitchingProvider providerX;
+    public final SwitchingProvider providerY;
+    public final SwitchingProvider providerZ;
+
+    public ViewModelProviders(AppComponent2 parent, Subcomponent subcomponent) {
+        this.parent = parent;
+        // this is handed out before the remaining fields are assigned. A SwitchingProvider that
+        // read a provider field while being constructed would see null for any field set after it.
+        this.providerB = new SwitchingProvider(parent, this, 0);
+        this.providerC = new SwitchingProvider(parent, this, 1);
+        this.providerD = new SwitchingProvider(parent, this, 2);
+        this.providerE = new SwitchingProvider(parent, this, 3);
+        this.providerF = new SwitchingProvider(parent, this, 4);
+        this.providerG = new SwitchingProvider(parent, this, 5);
+        this.providerH = new SwitchingProvider(parent, this, 6);
+        // Indices 9 and 8 are created before 7. Further down, 19 and 18 are created before 17.
+        this.providerI = dagger.internal.d_2.a(new SwitchingProvider(parent, this, 9));
+        this.providerJ = dagger.internal.d_2.a(new SwitchingProvider(parent, this, 8));
+        this.providerK = new SwitchingProvider(parent, this, 7);
+        this.providerL = new SwitchingProvider(parent, this, 10);
+        this.providerM = new SwitchingProvider(parent, this, 11);
+        this.providerN = new SwitchingProvider(parent, this, 12);
+        this.providerO = new SwitchingProvider(parent, this, 13);
+        this.providerP = new SwitchingProvider(parent, this, 14);
+        this.providerQ = new SwitchingProvider(parent, this, 15);
+        this.providerR = new SwitchingProvider(parent, this, 16);
+        this.providerS = dagger.internal.d_2.a(new SwitchingProvider(parent, this, 19));
+        this.providerT = dagger.internal.d_2.a(new SwitchingProvider(parent, this, 18));
+        this.providerU = new SwitchingProvider(parent, this, 17);
+        this.providerV = new SwitchingProvider(parent, this, 20);
+        this.providerW = new SwitchingProvider(parent, this, 21);
+        this.providerX = new SwitchingProvider(parent, this, 22);
+        this.providerY = new SwitchingProvider(parent, this, 23);
+        this.providerZ = new SwitchingProvider(parent, this, 24);
+        this.providerA = new SwitchingProvider(parent, this, 25);
+        this.providerBB = new SwitchingProvider(parent, this, 26);
+        this.providerCC = new SwitchingProvider(parent, this, 27);
+        this.providerDD = new SwitchingProvider(parent, this, 28);
+        this.providerEE = new SwitchingProvider(parent, this, 29);
+        this.providerFF = new SwitchingProvider(parent, this, 30);
+        this.providerGG = new SwitchingProvider(parent, this, 31);
+    }
+}

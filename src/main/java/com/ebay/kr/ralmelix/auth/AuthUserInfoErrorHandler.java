@@ -1,0 +1,28 @@
+package com.ebay.kr.ralmelix.auth;
+
+import functions.OneArgFunction;
+
+import app.callback.CompletionListener;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.C_2;
+
+/**
+ * Every failure, whatever Throwable arrives, launches a coroutine in AuthManager.authScope that
+ * receives the callback.
+ */
+public final class AuthUserInfoErrorHandler implements OneArgFunction {
+    public final CompletionListener callback;
+
+    public AuthUserInfoErrorHandler(CompletionListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable error = (Throwable) obj;
+        C_2.C(AuthManager.authScope, null, null, new AuthManager$requestAuthUserInfo$1$1$1(callback, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.ebay.kr.ralmelix.base.activity;
+
+import android.widget.Toast;
+
+import androidx.activity.C_2;
+
+import com.ebay.kr.ralmelix.R;
+
+import coroutine.config.AppCoroutines;
+
+/**
+ * With useFinishTwiceBackKey set, the first press only shows a toast. A later press finishes.
+ */
+public final class FinishTwiceBackCallback extends C_2 {
+    public final BaseFragmentActivity activity;
+
+    public FinishTwiceBackCallback(BaseFragmentActivity baseFragmentActivity) {
+        super(true);
+        this.activity = baseFragmentActivity;
+    }
+
+    @Override
+    public final void b() {
+        boolean useFinishTwiceBackKey = this.activity.useFinishTwiceBackKey;
+        BaseFragmentActivity baseFragmentActivity = this.activity;
+        if (!useFinishTwiceBackKey || baseFragmentActivity.getBackKeyPressed()) {
+            // isFinishTwiceBackKey is set only when finishing on a second press, not when the
+            // feature is off.
+            if (baseFragmentActivity.useFinishTwiceBackKey && baseFragmentActivity.getBackKeyPressed()) {
+                baseFragmentActivity.isFinishTwiceBackKey = true;
+            }
+            f(false);
+            try {
+                baseFragmentActivity.onFinishByUser();
+                return;
+            } catch (Exception e) {
+                baseFragmentActivity.finish();
+                return;
+            }
+        }
+        // First press: remember it and ask the user to press back again
+        kotlinx.coroutines.C_2.C(kotlinx.coroutines.C_2.b(AppCoroutines.ioDispatcher), null, null,
+                new BaseFragmentActivity$onBackPressedCallback$1$handleOnBackPressed$1(baseFragmentActivity, null), 3);
+        baseFragmentActivity.backKeyPressed = true;
+        baseFragmentActivity.isFinishTwiceBackKey = false;
+        // Uses the application context. 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(baseFragmentActivity.getApplication(), baseFragmentActivity.getString(R.string.app_core_common_finish_twice), 0).show();
+    }
+}

@@ -1,0 +1,863 @@
+package com.ebay.kr.ralmelix.base.activity
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.appcompat.widget.c1
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.window.area.f_2
+import app.callback2.ActionListener
+import cart.count.CartCountData
+import com.ebay.kr.ralmelix.api.StarGateResultCode
+import com.ebay.kr.ralmelix.apps.AppSession
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
+import com.ebay.kr.ralmelix.auth.AuthManager
+import com.ebay.kr.ralmelix.auth.api.TokenErrorType
+import com.ebay.kr.ralmelix.auth.api.TokenException
+import com.ebay.kr.ralmelix.auth.data.LogoutReason
+import com.ebay.kr.ralmelix.base.pm.ShutterManInfo
+import com.ebay.kr.ralmelix.base.pm.ShutterManManager
+import com.ebay.kr.ralmelix.base.pm.ShutterManType
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
+import com.ebay.kr.ralmelix.fcm.FcmTokenManager
+import com.ebay.kr.ralmelix.fcm.repository.FcmTokenParam
+import com.ebay.kr.ralmelix.lupin.popcorn.LupinOpenParameter
+import com.ebay.kr.ralmelix.lupin.popcorn.LupinPopcornLauncher
+import com.ebay.kr.ralmelix.recentitem.RecentItemManager
+import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar
+import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar
+import com.ebay.kr.gmarketui.common.header.manager.HeaderBarManager
+import com.ebay.kr.gmarketui.eventBus.GMMainEvent
+import com.ebay.kr.gmarketui.widget.CartSuccessToast
+import com.ebay.kr.gmarketui.widget.ToastContainer
+import com.ebay.kr.mage.common.DialogBuilder
+import com.ebay.kr.montelena.PageParamsProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ut.mini.UTAnalytics
+import common.StringUtils
+import cookie.AppCookies
+import dispatcher.AppDispatchers
+import app.arch.event.EventKeyOwner
+import app.arch.event.EventObserver
+import graphics.ColorParser
+import logger.ErrorLogger
+import metadata.PdsName
+import app.navigation.UrlExecutorFactory
+import net.UriUtils
+import app.tracker.PdsTracker
+import popup.LupinEvents
+import prefs.AppPreferences
+import auth.SessionErrorAction
+import app.tracking3.GlobalPropertySync
+import app.tracking3.SpmPageTracker
+import app.net.task.UtsTrackingTask
+import uts.UtsParams
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.Stack
+import java.util.TimeZone
+import java.util.UUID
+import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Base for this app's screens. It tracks alive and resumed state, feeds page properties to the
+ * analytics tracker, pads the root view for window insets, reacts to session and token errors, and
+ * runs the logout flow.
+ */
+abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, EventKeyOwner, ToastContainer, SpmPageTracker {
+
+    protected lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    override var isAppearCalled: Boolean = false
+
+    var isKilled: Boolean = false
+
+    private var isRestoredToTop: Boolean = false
+
+    /**
+     * Reads false once onDestroy has cleared isAlive, even if onPause never reset the backing
+     * field.
+     */
+    var isResume: Boolean = false
+        get() = isAlive && field
+        private set
+
+    override var nextPageParams: String? = null
+
+    override var nextPageSPM: String? = null
+
+    @field:PdsName(name = "activity_pds_path")
+    var pdsPagePath: String? = null
+
+    var progressBar: ProgressBar? = null
+
+    override var spmWebPageStack: Stack<Pair<String, String>>? = null
+
+    var statusBarColor: String? = null
+
+    private val cartCompleteToast: CartSuccessToast by lazy { CartSuccessToast(this, false) }
+
+    /**
+     * A new random key for every instance, so a recreated activity never shares a key with the one
+     * it replaces.
+     */
+    override val eventHandleKey: String = UUID.randomUUID().toString()
+
+    override var cntPageProperties: MutableMap<String, String> = LinkedHashMap()
+
+    override val isSPMTrackingEnable: Boolean = true
+
+    var isAlive: Boolean = true
+
+    /**
+     * The lazy lookup runs once and caches its result, a null result included. Reading this before
+     * setContentView would leave it null for good. The click listener is attached only on first
+     * access.
+     */
+    val appHeader: GMKTAppHeaderBar? by lazy {
+        findViewById<GMKTAppHeaderBar>(2131361930)?.apply {
+            setOnAppHeaderClickListener(onAppHeaderClickListener)
+        }
+    }
+
+    val appNavBar: GMKTNavigationBar? by lazy { findViewById<GMKTNavigationBar>(2131361931) }
+
+    open val onAppHeaderClickListener: ActionListener
+        get() = AppHeaderClickListener(this)
+
+    override val pageName: String
+        get() = javaClass.simpleName
+
+    /**
+     * Null and empty paths both read back as UNKNOWN_PDS_PATH, so writing "" and then reading
+     * gives "/Unknown". The setter stores the raw value.
+     */
+    open var pageViewPath: String?
+        get() {
+            if (isEmptyPageViewPath()) {
+                return UNKNOWN_PDS_PATH
+            }
+            return pdsPagePath
+        }
+        set(value) {
+            pdsPagePath = value
+        }
+
+    /**
+     * pageName is the class's simple name unless a subclass overrides it. Only when it is empty
+     * does this use the second dot-separated segment of the spm on top of the web page stack:
+     * "a.b.c" gives "b", and "a" gives "". An empty or null stack gives "".
+     */
+    override val spmB: String
+        get() {
+            val pageName = pageName
+            if (pageName.isEmpty()) {
+                val stack = spmWebPageStack
+                if (stack != null) {
+                    val spmB = if (stack.isNotEmpty()) {
+                        stack.peek()?.second?.split(".")?.getOrNull(1) ?: ""
+                    } else {
+                        null
+                    }
+                    if (spmB != null) {
+                        return spmB
+                    }
+                }
+                return ""
+            }
+            return pageName
+        }
+
+    /**
+     * A class named MainActivity gives "gmktapp.MainActivity".
+     */
+    override val spmCnt: String
+        get() {
+            if (pageName.isEmpty()) {
+                return ""
+            }
+            return "gmktapp.$pageName"
+        }
+
+    override val viewGroup: ViewGroup
+        get() = window.decorView as ViewGroup
+
+    override val pageParams: HashMap<String, Any>?
+        get() = null
+
+    // Android 15 이상에서는 시스템 바/IME 영역만큼 루트 뷰에 패딩을 적용
+    private fun applyWindowInsetsToRoot() {
+        if (Build.VERSION.SDK_INT < 35) {
+            return
+        }
+        // With decor fitting off, content draws under the system bars, and only the padding set
+        // below keeps it clear of them.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        // The keyboard height counts only when the activity declares adjustResize. A 48px nav bar
+        // with a 300px keyboard gives 300px of bottom padding; without adjustResize it stays at
+        // 48px.
+        val isAdjustResize = (packageManager.getActivityInfo(componentName, 512).softInputMode and
+                WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        // Relies on content having been set just before. That is why each setContentView overload
+        // calls this afterwards.
+        val root = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val ime = insets.getInsets(WindowInsetsCompat.Type.ime())
+            val bottom = if (isAdjustResize) max(systemBars.bottom, ime.bottom) else systemBars.bottom
+            view.setPadding(systemBars.left, systemBars.top, systemBars.right, bottom)
+            // The color is read on every inset dispatch, so a later change to statusBarColor shows
+            // on the next inset pass. A color that fails to parse is reported and replaced with
+            // black.
+            statusBarColor?.let { color ->
+                val backgroundColor = runCatching { ColorParser.parse(color) }.getOrElse {
+                    ErrorLogger.report(it)
+                    Color.BLACK
+                }
+                view.setBackgroundColor(backgroundColor)
+            }
+            // The insets are returned unconsumed, so child views still receive them.
+            insets
+        }
+    }
+
+    /**
+     * Collection runs only while RESUMED and restarts on each resume, so only the foreground
+     * activity shows session toasts and dialogs.
+     */
+    private fun collectSessionError() {
+        lifecycle.coroutineScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                AuthManager.sessionErrorFlow.collect { handleSessionError(it) }
+            }
+        }
+    }
+
+    /**
+     * A null or empty URL does nothing.
+     */
+    private fun executeSessionRedirect(redirectUrl: String?) {
+        if (!redirectUrl.isNullOrEmpty()) {
+            UrlExecutorFactory.create(this, redirectUrl, false, true).execute(this)
+        }
+    }
+
+    /**
+     * A toast and an alert can both show. When an alert shows, the redirect waits for the positive
+     * button, and the negative button dismisses it without redirecting. With no alert, the
+     * redirect runs at once.
+     */
+    private fun handleSessionError(action: SessionErrorAction) {
+        if (StringUtils.hasText(action.toastMessage)) {
+            Toast.makeText(this, action.toastMessage, Toast.LENGTH_LONG).show()
+        }
+        val alertMessage = action.alertMessage
+        if (StringUtils.hasText(alertMessage)) {
+            val builder = DialogBuilder(this)
+            builder.params.message = alertMessage
+            builder.setPositiveButton(getString(2131886259)) { _, _ -> executeSessionRedirect(action.redirectUrl) }
+            builder.setNegativeButton(getString(2131886255), null)
+            builder.show()
+            return
+        }
+        executeSessionRedirect(action.redirectUrl)
+    }
+
+    /**
+     * Both times are read as Seoul local time in the pattern below. Both bounds are exclusive. A
+     * missing, empty or unparsable value gives false, because any parse exception is caught by
+     * runCatching.
+     */
+    private fun isCurrentPM(start: String?, end: String?): Boolean {
+        if (!start.isNullOrEmpty() && !end.isNullOrEmpty()) {
+            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT)
+            format.timeZone = TimeZone.getTimeZone("Asia/Seoul")
+            runCatching {
+                val currentTimeMillis = System.currentTimeMillis()
+                val startDate = format.parse(start)!!
+                val endDate = format.parse(end)!!
+                val startTime = startDate.time
+                val endTime = endDate.time
+                if (startTime < currentTimeMillis && currentTimeMillis < endTime) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    private fun observeViewLiveData() {
+        // Only a refresh-token error, or the auto-logout result code, starts the logout
+        // navigation. Every other error is just cleared. The auto-logout code decides the reason
+        // even when the type is RefreshToken.
+        AuthManager.tokenError.observe(this, EventObserver(this) { exception: TokenException?, _ ->
+            var returnUrl: String? = null
+            if (exception != null && (exception.type == TokenErrorType.RefreshToken ||
+                        exception.resultCode == StarGateResultCode.AtoAutoLogout.code)) {
+                val reason = if (exception.resultCode == StarGateResultCode.AtoAutoLogout.code) {
+                    LogoutReason.APP_ATO_FORCED_LOGOUT
+                } else {
+                    LogoutReason.APP_TOKEN_UPDATE_REJECTED
+                }
+                val resultAction = exception.resultAction
+                if (resultAction != null) {
+                    if (StringUtils.hasText(resultAction.toastMessage)) {
+                        // The application context lets the toast outlive this activity, which the
+                        // navigation below may finish.
+                        Toast.makeText(applicationContext, resultAction.toastMessage, Toast.LENGTH_LONG).show()
+                    }
+                    if (StringUtils.hasText(resultAction.alertMessage)) {
+                        val builder = DialogBuilder(this)
+                        builder.params.message = resultAction.alertMessage
+                        builder.setPositiveButton(getString(2131886259)) { dialog, _ -> dialog.cancel() }
+                        builder.show()
+                    }
+                    returnUrl = resultAction.returnUrl
+                }
+                val intent = Intent(this, sydaRenRalmelixActivity::class.java)
+                // CLEAR_TOP with SINGLE_TOP finishes the activities above an existing target
+                // instance and hands it the extras through onNewIntent.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                intent.putExtra("logout", true)
+                intent.putExtra("logout_reason", reason.name)
+                if (!returnUrl.isNullOrEmpty()) {
+                    intent.putExtra("return_url", returnUrl)
+                }
+                startActivity(intent)
+            }
+            // The error is cleared on every path so the same error is not handled again.
+            AuthManager.clearTokenError()
+        })
+        // Types other than ALWAYS and PERIOD count as not under PM, with an empty URL.
+        ShutterManManager.result.observe(this, EventObserver(this) { info: ShutterManInfo, _ ->
+            when (info.type) {
+                ShutterManType.ALWAYS -> onCheckPMComplete(true, info.pageUrl)
+                ShutterManType.PERIOD -> onCheckPMComplete(isCurrentPM(info.startDate, info.endDate), info.pageUrl)
+                else -> onCheckPMComplete(false, "")
+            }
+        })
+        LupinEvents.openEvent.observe(this) { parameter: LupinOpenParameter -> showLupinFragment(parameter) }
+    }
+
+    override fun addView(content: FrameLayout?) {
+        // A null content view is ignored.
+        if (content == null) {
+            return
+        }
+        (window.decorView as ViewGroup).addView(content)
+    }
+
+    fun checkPM() {
+        ShutterManManager.check()
+    }
+
+    /**
+     * 로그인 정보 정리하기
+     * 1. 장바구니 수 초기화
+     * 2. 장바구니 동기화 시각 삭제
+     * 3. 로컬(쿠키, ...) 데이터 정리
+     * 4. AuthManager 데이터 초기화
+     * 5. 최근 본 상품 초기화
+     */
+    @JvmOverloads
+    fun clearLoginInformation(reason: LogoutReason, isKeepCookies: Boolean = false) {
+        HeaderBarManager.updateCartCount(CartCountData(0))
+        AppPreferences.instance.remove("APP_CART_SYNC_TIME")
+        // This scope is not tied to the lifecycle, and nothing waits for it. Local data may still
+        // be clearing while the logout and the count reset below run.
+        CoroutineScope(AppDispatchers.io).launch {
+            AppSession.clearLocalData(isKeepCookies)
+        }
+        AuthManager.logout(reason, true)
+        RecentItemManager.updateCount(0L)
+    }
+
+    override fun finish() {
+        super.finish()
+        // The task is brought forward only for an activity that was reordered to the front and is
+        // not the task root. Any failure is swallowed.
+        if (!isTaskRoot && isRestoredToTop) {
+            runCatching {
+                (getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)
+                    ?.moveTaskToFront(taskId, ActivityManager.MOVE_TASK_NO_USER_ACTION)
+            }
+        }
+    }
+
+    /**
+     * 현재 시각과 마지막 장바구니 동기화 시각 비교
+     * @return 마지막 장바구니 동기화 시각과 현재 시각의 차이가 [APP_CART_SYNC_EXPIRE_SECOND]보다 크거나 시각 정보가 없으면 true
+     */
+    fun getIsExpireTime(): Boolean {
+        val timeInMillis = Calendar.getInstance().timeInMillis
+        val lastSyncTime = AppPreferences.instance.prefs?.getLong("APP_CART_SYNC_TIME", 0L) ?: 0L
+        val elapsedSeconds = (timeInMillis - lastSyncTime) / 1000
+        return lastSyncTime == 0L || elapsedSeconds > APP_CART_SYNC_EXPIRE_SECOND
+    }
+
+    /**
+     * A missing or empty spm leaves the previous nextPageSPM in place.
+     */
+    open fun getSPMFromCurrentUrl(uri: Uri) {
+        val spm = UriUtils.getQueryParameter(uri, "spm")
+        if (!spm.isNullOrEmpty()) {
+            nextPageSPM = spm
+        }
+    }
+
+    override fun initBaseSPMPageValue() {
+        GlobalPropertySync.sync(RalmelixApplication.instance)
+        cntPageProperties["cguid"] = PdsTracker.instance.getValue("cguid", "")
+        cntPageProperties["pguid"] = PdsTracker.instance.getValue("pguid", "")
+        cntPageProperties["sguid"] = PdsTracker.instance.getValue("sguid", "")
+        val cookieJar = AppCookies.cookieJar
+        cookieJar.load()
+        val token = cookieJar.getCookies()["token"] as String?
+        val tokenId = StringUtils.toTokenId(token ?: "")
+        if (tokenId != null) {
+            cntPageProperties["gmkt_token_id"] = tokenId
+        }
+        cookieJar.load()
+        val channelCode = cookieJar.getCookies()["jaehuid"] as String?
+        cntPageProperties["channel_code"] = channelCode ?: "200003602"
+        val pageType = cntPageProperties["_p_typ"]
+        // "_p_typ" is not set here. api_fail is "0" only if something else has already written
+        // that key.
+        cntPageProperties["api_fail"] = if (!pageType.isNullOrEmpty()) "0" else "1"
+    }
+
+    fun isEmptyPageViewPath(): Boolean {
+        val pdsPagePath = this.pdsPagePath
+        return pdsPagePath.isNullOrEmpty()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (data != null) {
+            // Requests 7000 and 7002 open return_web_url when it is present. Any other request
+            // checks the close-and-refresh flag. A null data intent is ignored.
+            if (requestCode != 7000 && requestCode != 7002) {
+                if (data.getBooleanExtra(CLOSE_AND_REFRESH_SCHEME, false)) {
+                    onCloseAndRefreshScheme()
+                    return
+                }
+            } else {
+                val returnWebUrl = data.getStringExtra("return_web_url")
+                if (returnWebUrl != null) {
+                    UrlExecutorFactory.create(this, returnWebUrl, false, true).execute(this)
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing when not under PM, or when this already is the target activity. Otherwise it
+     * routes there with the page URL under "pm_url".
+     */
+    open fun onCheckPMComplete(isPM: Boolean, pmPageUrl: String?) {
+        if (isPM) {
+            RalmelixApplication.instance
+            if (this is sydaRenRalmelixActivity) {
+                return
+            }
+            val intent = Intent(this, sydaRenRalmelixActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            intent.putExtra("pm_url", pmPageUrl)
+            startActivity(intent)
+        }
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When isKilled is set, no observers or collectors are registered for this instance.
+        if (isKilled) {
+            return
+        }
+        isAlive = true
+        // 날짜가 바뀌었거나 저장된 날짜가 없으면 루팡 일일 노출 횟수를 초기화
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA)
+        val today = format.format(Date())
+        val savedValue = AppPreferences.instance.getString("PREF_KEY_LUPIN_DATE", "")
+        // The stored date is a JSON-encoded string. A value that fails to decode counts as missing
+        // and resets the count. Only a strictly later date resets it, so a clock set back keeps
+        // today's count.
+        val savedDate: String? = if (savedValue.length == 0) {
+            null
+        } else {
+            runCatching {
+                Gson().fromJson<String>(savedValue, object : TypeToken<String>() {}.type)
+            }.getOrNull()
+        }
+        if (savedDate != null) {
+            val lastDate = format.parse(savedDate)
+            if (lastDate != null) {
+                val currentDate = format.parse(today)
+                if (currentDate != null && currentDate.after(lastDate)) {
+                    AppPreferences.instance.putString("PREF_KEY_LUPIN_DATE", today)
+                    AppPreferences.instance.putInt(0, "PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT")
+                }
+            } else {
+                AppPreferences.instance.putString("PREF_KEY_LUPIN_DATE", today)
+                AppPreferences.instance.putInt(0, "PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT")
+            }
+        } else {
+            AppPreferences.instance.putString("PREF_KEY_LUPIN_DATE", today)
+            AppPreferences.instance.putInt(0, "PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT")
+        }
+        // Runs only in the first activity that finds the tracker uninitialized. The auto-login
+        // event is sent only on a fresh create, never on a restore.
+        if (!PdsTracker.instance.isInitialized()) {
+            PdsTracker.instance.initialize(this, null, javaClass.simpleName)
+            AppCookies.sync()
+            if (savedInstanceState == null) {
+                if (AppSession.isAutoLogin()) {
+                    val params = UtsParams(10)
+                    params.type = "UTS_EVENT"
+                    params.path = "/autologin"
+                    params.action = "system"
+                    params.areaCode = "autologin"
+                    params.areaType = null
+                    params.areaValue = null
+                    UtsTrackingTask(null, params).execute()
+                }
+            }
+        }
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        observeViewLiveData()
+        collectSessionError()
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+        // Also makes isResume read false from here on.
+        isAlive = false
+    }
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        return super.onKeyUp(keyCode, event)
+    }
+
+    public override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // REORDER_TO_FRONT 로 다시 앞으로 나온 경우 finish 시 태스크를 앞으로 가져옴
+        if ((intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+            isRestoredToTop = true
+        }
+    }
+
+    public override fun onPause() {
+        super.onPause()
+        // Cleared before pageDisappear, so the tracking calls already see the activity as not
+        // resumed.
+        isResume = false
+        if (!isAppearCalled && !isSPMTrackingEnable) {
+            return
+        }
+        pageDisappear()
+    }
+
+    open fun onPostAutoLoginComplete() {
+        // Forces a cart sync and skips the one-hour window.
+        syncCartCount(true)
+        FcmTokenManager.registerToken(FcmTokenParam.Operator.AppActive)
+    }
+
+    open fun onPostAutoLoginError() {
+        FcmTokenManager.registerToken(FcmTokenParam.Operator.AppDisabled)
+        processLogout(LogoutReason.APP_AUTO_LOGIN_FAILED)
+    }
+
+    public override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        val view = findViewById<View>(2131363573)
+        // Null when the view is missing or is not a ProgressBar.
+        progressBar = view as? ProgressBar
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        CoroutineScope(AppDispatchers.main).launch {
+            isFinishing
+        }
+        RalmelixApplication.instance.notifyResumed()
+        // Set before the auto-login check so its callbacks see the activity as resumed.
+        isResume = true
+        postAutoLoginIfExpire()
+        if (!isAppearCalled && !isSPMTrackingEnable) {
+            return
+        }
+        pageAppear()
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        // Reading the property forces the lazy lookup, so the header's click listener is attached
+        // from the first start onward.
+        appHeader
+        syncCartCount(false)
+    }
+
+    override fun pageAppear() {
+        // The stored next-page values are dropped each time this page appears.
+        nextPageSPM = null
+        nextPageParams = null
+        isAppearCalled = true
+        // spm-cnt must be written before the properties are pushed to the tracker.
+        cntPageProperties["spm-cnt"] = spmCnt
+        UTAnalytics.getInstance().defaultTracker.updatePageProperties(this, cntPageProperties)
+        if (StringUtils.hasText(pageName)) {
+            UTAnalytics.getInstance().defaultTracker.pageAppear(this, pageName)
+            return
+        }
+        UTAnalytics.getInstance().defaultTracker.pageAppear(this)
+    }
+
+    open fun pageDisappear() {
+        // Properties are rebuilt and pushed before pageDisAppear. With no pageName, the page name
+        // comes from the top web page's first value.
+        initBaseSPMPageValue()
+        UTAnalytics.getInstance().defaultTracker.updatePageProperties(this, cntPageProperties)
+        if (pageName.isEmpty()) {
+            val stack = spmWebPageStack
+            if (stack != null && !stack.isEmpty()) {
+                val defaultTracker = UTAnalytics.getInstance().defaultTracker
+                val first = spmWebPageStack?.peek()?.first
+                defaultTracker.updatePageName(this, first)
+            }
+        }
+        UTAnalytics.getInstance().defaultTracker.pageDisAppear(this)
+    }
+
+    fun postAutoLogin() {
+        AuthManager.autoLogin(AutoLoginCallback(this), true)
+    }
+
+    /**
+     * 쿠키가 만료된 경우 자동로그인을 시도하고, 자동로그인 정보가 없으면 로그인 정보를 정리
+     */
+    fun postAutoLoginIfExpire() {
+        if (AppSession.isCookieExpired()) {
+            if (AppSession.isAutoLogin()) {
+                postAutoLogin()
+                return
+            }
+            FcmTokenManager.registerToken(FcmTokenParam.Operator.AppDisabled)
+            clearLoginInformation(LogoutReason.APP_COOKIE_EXPIRED)
+            return
+        }
+        // With a valid cookie and auto-login on, the token is re-registered as active on every
+        // resume.
+        if (AppSession.isAutoLogin()) {
+            FcmTokenManager.registerToken(FcmTokenParam.Operator.AppActive)
+        }
+    }
+
+    /**
+     * 유저 정보 동기화
+     */
+    fun postGetUserInfo() {
+        AuthManager.refreshUserInfo()
+        onPostGetUserInfoComplete()
+    }
+
+    fun processLogout(reason: LogoutReason) {
+        clearLoginInformation(reason)
+        f_2.t(GMMainEvent.SceneEvent.GM_LOGOUT_SUCCESS)
+        HeaderBarManager.updateCartCount(CartCountData(0))
+        // Skips navigation when this already is the target activity.
+        if (this !is sydaRenRalmelixActivity) {
+            val intent = Intent(this, sydaRenRalmelixActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            startActivity(intent)
+        }
+    }
+
+    fun processLogoutByUser(reason: LogoutReason) {
+        // The token is registered as logged out before any login state is cleared.
+        FcmTokenManager.registerToken(FcmTokenParam.Operator.AppLogout)
+        processLogout(reason)
+    }
+
+    override fun removeView(content: FrameLayout?) {
+        if (content == null) {
+            return
+        }
+        (window.decorView as ViewGroup).removeView(content)
+    }
+
+    fun sendClickEvent(path: String, areaCode: String, areaType: String, areaValue: String) {
+        val params = UtsParams(10)
+        params.type = "UTS_EVENT"
+        params.path = path
+        params.action = "click"
+        params.areaCode = areaCode
+        params.areaType = areaType
+        params.areaValue = areaValue
+        UtsTrackingTask(null, params).execute()
+    }
+
+    fun sendEvent(path: String, action: String, areaCode: String, areaType: String, areaValue: String) {
+        val params = UtsParams(10)
+        params.type = "UTS_EVENT"
+        params.path = path
+        params.action = action
+        params.areaCode = areaCode
+        params.areaType = areaType
+        params.areaValue = areaValue
+        UtsTrackingTask(null, params).execute()
+    }
+
+    /**
+     * Only the JSON is checked here, because pageViewPath is never empty.
+     */
+    fun sendJsonClickEvent(jsonString: String?) {
+        if (!jsonString.isNullOrEmpty()) {
+            sendJsonClickEvent(pageViewPath, jsonString)
+        }
+    }
+
+    fun sendJsonClickEvent(path: String?, jsonString: String?) {
+        if (!path.isNullOrEmpty() && !jsonString.isNullOrEmpty()) {
+            val builder = c1(0)
+            builder.c = path
+            builder.d = "click"
+            builder.o(jsonString)
+            (builder.m() as UtsTrackingTask).execute()
+        }
+    }
+
+    open fun sendPageView(path: String?, useAutoAppReferer: Boolean) {
+        // Later click events reuse this path. A null path is sent as-is here, but later clicks
+        // report "/Unknown".
+        pageViewPath = path
+        val params = UtsParams(10)
+        params.type = "UTS_PV"
+        params.path = path
+        UtsTrackingTask(null, params).execute()
+    }
+
+    override fun setContentView(layoutResID: Int) {
+        super.setContentView(layoutResID)
+        applyWindowInsetsToRoot()
+    }
+
+    override fun setContentView(view: View?) {
+        super.setContentView(view)
+        applyWindowInsetsToRoot()
+    }
+
+    override fun setContentView(view: View?, params: ViewGroup.LayoutParams?) {
+        super.setContentView(view, params)
+        applyWindowInsetsToRoot()
+    }
+
+    fun showAddCartAnimation() {
+        cartCompleteToast.show()
+    }
+
+    open fun showLupinFragment(lupinOpenParameter: LupinOpenParameter) {
+        LupinPopcornLauncher.show(supportFragmentManager, lupinOpenParameter)
+    }
+
+    override fun storeNextPageInfo(nextPageSPM: String?, nextPageParams: String?) {
+        this.nextPageSPM = nextPageSPM
+        this.nextPageParams = nextPageParams
+    }
+
+    /**
+     * 로그인 상태인 경우 장바구니 갯수 동기화 (마지막 동기화 후 1시간이 지나지 않았으면 동기화하지 않음)
+     * 강제로 갱신해야할 상황일경우 isForce 변수 사용
+     */
+    fun syncCartCount(isForce: Boolean) {
+        runCatching {
+            AppPreferences.instance.prefs?.getLong("APP_CART_SYNC_TIME", 0L)
+            val isExpireTime = getIsExpireTime()
+            if (AppSession.isLogin() && (isExpireTime || isForce)) {
+                HeaderBarManager.requestCartCount()
+            }
+        }
+    }
+
+    fun sendClickEvent(areaCode: String, areaType: String) {
+        val pageViewPath = pageViewPath
+        val params = UtsParams(10)
+        params.type = "UTS_EVENT"
+        params.path = pageViewPath
+        params.action = "click"
+        params.areaCode = areaCode
+        params.areaType = areaType
+        // An empty areaValue is sent, not null.
+        params.areaValue = ""
+        UtsTrackingTask(null, params).execute()
+    }
+
+    fun sendClickEvent(areaCode: String, areaType: String, areaValueMap: Map<String, String>) {
+        val pageViewPath = pageViewPath
+        // A map of a to 1 becomes {"a":"1"}.
+        val areaValue = JSONObject(areaValueMap).toString()
+        val params = UtsParams(10)
+        params.type = "UTS_EVENT"
+        params.path = pageViewPath
+        params.action = "click"
+        params.areaCode = areaCode
+        params.areaType = areaType
+        params.areaValue = areaValue
+        UtsTrackingTask(null, params).execute()
+    }
+
+    fun sendClickEvent(areaCode: String, areaType: String, areaValue: String) {
+        val pageViewPath = pageViewPath
+        val params = UtsParams(10)
+        params.type = "UTS_EVENT"
+        params.path = pageViewPath
+        params.action = "click"
+        params.areaCode = areaCode
+        params.areaType = areaType
+        params.areaValue = areaValue
+        UtsTrackingTask(null, params).execute()
+    }
+
+    /**
+     * CLOSE_AND_REFRESH 결과를 받았을 때 호출
+     */
+    open fun onCloseAndRefreshScheme() {}
+
+    fun onLogin() {}
+
+    fun onLogout() {}
+
+    open fun onPostGetUserInfoComplete() {}
+
+    companion object {
+        /**
+         * 3600 seconds is one hour.
+         */
+        const val APP_CART_SYNC_EXPIRE_SECOND: Long = 3600L
+        const val CLOSE_AND_REFRESH_SCHEME: String = "CLOSE_AND_REFRESH"
+        const val UNKNOWN_PDS_PATH: String = "/Unknown"
+    }
+}

@@ -1,0 +1,47 @@
+package com.ebay.kr.ralmelix.base.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.core.view.A_2;
+import androidx.core.view.I0_2;
+
+import app.log.ListReleaser;
+import app.wrapper.OnSuccessListener;
+
+/**
+ * Acts as both an insets listener and a success listener. Which role applies depends on the
+ * constructor used.
+ */
+public final class ProxyRetentionCallback implements A_2, OnSuccessListener {
+    public final Context context;
+    public final boolean proxyRetention;
+
+    public ProxyRetentionCallback(Context context, boolean proxyRetention) {
+        this.context = context;
+        this.proxyRetention = proxyRetention;
+    }
+
+    public ProxyRetentionCallback(boolean proxyRetention, GMKTBaseActivity activity) {
+        this.proxyRetention = proxyRetention;
+        this.context = activity;
+    }
+
+    @Override
+    public I0_2 H(View view, I0_2 windowInsetsCompat) {
+        // Casts context to GMKTBaseActivity, so this path needs an instance built with an
+        // activity.
+        return GMKTBaseActivity.applyWindowInsetsListener(this.proxyRetention, (GMKTBaseActivity) this.context, view, windowInsetsCompat);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        Void result = (Void) obj;
+        SharedPreferences.Editor edit = ListReleaser.getPreferences(this.context).edit();
+        edit.putBoolean("proxy_retention", this.proxyRetention);
+        // apply writes asynchronously. The stored flag is the constructor's value, not the success
+        // result.
+        edit.apply();
+    }
+}

@@ -1,0 +1,45 @@
+package com.ebay.kr.ralmelix.base.pm;
+
+import androidx.lifecycle.X_2;
+
+import coroutine.config.AppCoroutines;
+
+import kotlin.f_2;
+
+import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.v0_2;
+
+/**
+ * All state is static and therefore shared by every caller in the process.
+ */
+public final class ShutterManManager {
+    /**
+     * Job of the last started PM data check.
+     */
+    public static v0_2 checkJob;
+
+    public static final kotlin.d_2 lazyScope = f_2.b(new androidx.paging.d_2(27));
+
+    /**
+     * LiveData that holds PM data that can be observed for changes.
+     */
+    public static final X_2 pmDataLiveData = new X_2();
+
+    /**
+     * Same instance as {@link #pmDataLiveData}.
+     */
+    public static final X_2 pmDataLiveDataCopy = ShutterManManager.pmDataLiveData;
+
+    /**
+     * Starts a PM data check unless the previous one is still running.
+     */
+    public static void checkPmDataIfNeeded() {
+        m0_2 job = checkJob;
+        // A null job always starts a check. Otherwise the previous job's own state decides.
+        if (job == null || !job.f()) {
+            // The new job replaces checkJob and runs on AppCoroutines.streamDispatcher.
+            checkJob = C_2.C(C_2.b(AppCoroutines.streamDispatcher), null, null, new ShutterManManager$checkPmData$1(null), 3);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.ebay.kr.ralmelix.base.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.firebase.b_2;
+import app.device.CommonUtils;
+import hiltinternal.GeneratedComponentManagerHolder;
+import hiltmanagers.FragmentComponentManager;
+import hiltmanagers.HiltContextWrapper;
+import app.messaging.MessagingHelper;
+
+/**
+ * Hilt base for RewardShareWebBottomSheetFragment. It supplies a wrapped context, builds the
+ * component lazily and runs injection once, whichever onAttach overload the framework calls.
+ */
+public abstract class Hilt_RewardShareWebBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+    public HiltContextWrapper contextWrapper;
+    public boolean contextReady = false;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injectionDone;
+
+    public Hilt_RewardShareWebBottomSheetFragment() {
+        this.componentLock = new Object();
+        this.injectionDone = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: componentManager is volatile, so a thread that skips the lock
+        // still sees a fully built manager. The lock makes sure only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context, so this returns null unless contextReady was set
+        // earlier.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return b_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Builds the wrapper only once. Later calls keep the first wrapper even if super.getContext()
+     * has changed.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextReady = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // injectionDone stops a second attach from running injection again.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            RewardShareFragmentInjector rewardShareFragmentInjector = (RewardShareFragmentInjector) generatedComponent();
+            RewardShareWebBottomSheetFragment rewardShareWebBottomSheetFragmentUnsafeCast = (RewardShareWebBottomSheetFragment) this;
+            rewardShareFragmentInjector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see the Hilt wrapper as their context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        // A re-attach must be to the same activity as the existing wrapper. A retained fragment
+        // moved to a new activity fails this check.
+        MessagingHelper.checkStateFormatted(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            RewardShareFragmentInjector rewardShareFragmentInjector = (RewardShareFragmentInjector) generatedComponent();
+            RewardShareWebBottomSheetFragment rewardShareWebBottomSheetFragmentUnsafeCast = (RewardShareWebBottomSheetFragment) this;
+            rewardShareFragmentInjector.getClass();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ebay.kr.ralmelix.benchmarkable.common.itemcard
+
+internal enum class ComposeLayoutType{
+    EXPLORE,
+    TARGET
+}

@@ -1,0 +1,11 @@
+package com.ebay.kr.ralmelix.benchmarkable.vip.composable
+
+import com.ralmelix.gds.compose.component.popover.PopoverState
+
+class ItemAdditionInfoPopoverToggle(private val popoverState: PopoverState) : (() -> Unit) {
+
+    override fun invoke() {
+        // Each call inverts the current value, so two calls restore it.
+        popoverState.isShown = !popoverState.isShown
+    }
+}

@@ -1,0 +1,35 @@
+package com.ebay.kr.ralmelix.benchmarkable.vip.data.detail
+
+import adtracking.AdTrackableItem
+import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.ATrackingData
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.ImageData
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.TrackingData
+
+/**
+ * The item is ad-trackable over its own type, and all three tracking sources are optional.
+ */
+interface TopAdViewData : AdTrackableItem<TopAdViewData> {
+
+    val adTracking: AdTrackingInfo?
+    val aTracking: ATrackingData?
+    val tracking: TrackingData?
+    val daBanner: DaBannerInfo?
+    val vtBanner: VTBanner?
+
+    interface DaBannerInfo {
+        val image: ImageData
+        val linkUrl: String
+        val badgeText: String?
+        val subtitle: String?
+    }
+
+    interface VTBanner {
+        val item: CardItem
+        val viewType: ViewType
+
+        /**
+         * ViewType selects which presentation is used for the same CardItem.
+         */
+        enum class ViewType { DISCOUNT_RATE, PRICE, REVIEW }
+    }
+}

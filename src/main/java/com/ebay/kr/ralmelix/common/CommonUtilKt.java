@@ -1,0 +1,187 @@
+package com.ebay.kr.ralmelix.common;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.foundation.layout.E0_2;
+
+import app.prefs.AllowedDomainTypeToken;
+import app.util3.AppUtils;
+import com.ebay.kr.ralmelix.apps.AppEventForwarder;
+import com.ebay.kr.mage.common.SafeAlertDialog;
+import com.google.gson.Gson;
+import coroutine.config.AppCoroutines;
+import function.OneArgFunction;
+import log.LogDispatcher;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Result;
+import kotlin.Unit;
+
+public abstract class CommonUtilKt {
+
+    /**
+     * Returns the lowercased text after the first "goodscode=" up to the next "&". For example,
+     * "?GoodsCode=AB12&x=1" gives "ab12". Returns null when the key is absent or the try throws; a
+     * null value throws before the try.
+     */
+    public static final String extractGoodsCode(String value) {
+        String lowerCase = value.toLowerCase(Locale.ROOT);
+        String goodsCode = "goodscode=";
+        boolean ignoreCase = false;
+        int i = 6;
+
+        try {
+            if (kotlin.text.n_2.y0(lowerCase, goodsCode, 0, ignoreCase, i) == -1) {
+                return null;
+            }
+
+            String substring = lowerCase.substring(kotlin.text.n_2.y0(lowerCase, goodsCode, 0, false, i) + goodsCode.length());
+            String needle = "&";
+            if (kotlin.text.n_2.y0(substring, needle, 0, ignoreCase, i) <= -1) {
+                // With no "&" after the key, the rest of the string is the code, possibly empty.
+                return substring;
+            }
+            substring = substring.substring(0, kotlin.text.n_2.y0(substring, needle, 0, ignoreCase, i));
+            return substring;
+
+        } catch (Throwable th) {
+            androidx.fragment.app.a_2.D(th);
+            return null;
+        }
+    }
+
+    public static final boolean isNonReleaseBuild() {
+        // Both operands are constants, so the result is fixed for a build.
+        return kotlin.text.n_2.q0("release", "benchmark", false) || kotlin.text.n_2.q0("release", "nonMinified", false);
+    }
+
+    /**
+     * Checks the host against the built-in domains plus a JSON list stored under "allowed.domain".
+     * Every false result is logged as an error labelled with str.
+     */
+    public static final boolean isAllowedUri(Uri uri, String str) {
+        ArrayList list = androidx.camera.core.impl.utils.n_2.i(new String[]{"sydaren.com", "ralmelix.co.kr", "g9.co.kr", "gmkt.kr", "ralmelix.com"});
+        PrefsStore instance = PrefsStore.INSTANCE;
+        AppUtils.getAppInstance().getClass();
+        String u = AppUtils.getAppInstance().getString("allowed.domain", "");
+
+        Object object = null;
+        // An empty or unreadable stored list leaves only the built-in domains.
+        if (u.length() != 0) {
+            try {
+                Gson gson = new Gson();
+                object = gson.fromJson(u, new AllowedDomainTypeToken().type);
+                Result.constructor_impl(Unit.INSTANCE);
+            } catch(Throwable ex) {
+                androidx.fragment.app.a_2.D(ex);
+            }
+        }
+        List list2 = (List) object;
+
+        if (list2 != null) {
+            // Stored domains are added to a list built fresh on each call, so they never
+            // accumulate.
+            list.addAll((Collection) list2);
+        }
+
+        // A null or empty host, or any exception while matching, counts as not allowed.
+        try {
+            String host = uri.getHost();
+            if (host != null) {
+                if (host.length() != 0) {
+                    for (String domainAdd : (ArrayList<String>) list) {
+                        if (kotlin.text.n_2.q0(host, domainAdd, true)) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+
+        LogDispatcher.instance.logError(new Exception(str + " : " + uri));
+        return false;
+    }
+
+    /**
+     * Only a successfully parsed Uri reaches isAllowedUri; a parse failure returns false.
+     */
+    public static final boolean isAllowedUrlString(String str, String str2) {
+        Object result;
+        try {
+            result = Result.constructor_impl(Uri.parse(str));
+        } catch (Throwable th) {
+            result = E0_2.A(th);
+        }
+        if (Result.exceptionOrNull_impl(result) == null) {
+            return isAllowedUri((Uri) result, str2);
+        }
+        return false;
+    }
+
+    /**
+     * context must be a LoginWebViewActivity or CommonWebViewActivity, otherwise
+     * IllegalArgumentException is thrown. function1 is handed to UtilKt$requestGoogleLogin$1 with
+     * the main dispatcher.
+     */
+    public static final void requestGoogleLogin(Context context, OneArgFunction function1) {
+
+        boolean isValidContext = context instanceof LoginWebViewActivity;
+
+        if (!(isValidContext || context instanceof CommonWebViewActivity)) {
+            throw new IllegalArgumentException("context must be login&common web");
+        } else {
+            kotlinx.coroutines.C_2.C(kotlinx.coroutines.C_2.b(AppCoroutines.mainDispatcher), null, null,
+                    new UtilKt$requestGoogleLogin$1(context, function1, null), 3);
+        }
+    }
+
+    public static final void setAdvertisingInfoListener(Context context, AppEventForwarder appEventForwarder) {
+        kotlinx.coroutines.C_2.C(kotlinx.coroutines.C_2.b(AppCoroutines.config), null, null,
+                new UtilKt$setAdvertisingInfoListener$1(appEventForwarder, context, null), 3);
+    }
+
+    /**
+     * Bit 8 in i drops negativeListener, so no cancel button is shown.
+     */
+    public static void showConfirmDialog$default(Context context, String message, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener, int i) {
+        int flags = 8;
+        if ((i & flags) != 0) {
+            negativeListener = null;
+        }
+
+        SafeAlertDialog dialog = new SafeAlertDialog(context);
+
+        androidx.appcompat.app.d_2 d2 = dialog.params;
+        d2.g = message;
+        d2.l = false;
+
+        dialog.setPositiveButton(context.getString(android.R.string.ok), positiveListener);
+
+        if (negativeListener != null) {
+            dialog.setNegativeButton(context.getString(android.R.string.cancel), negativeListener);
+        }
+
+        AlertDialog alertDialog = dialog.createAndShow();
+        // Any dismissal, including one after a button press, calls negativeListener if set,
+        // otherwise positiveListener, with which 0.
+        alertDialog.setOnDismissListener(new DismissHandler(negativeListener, alertDialog, positiveListener));
+
+        Window window = alertDialog.getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            // A dim amount of zero leaves the screen behind the dialog undimmed.
+            attributes.dimAmount = 0.0f;
+            window.setAttributes(attributes);
+        }
+    }
+}

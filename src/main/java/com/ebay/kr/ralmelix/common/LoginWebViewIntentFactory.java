@@ -1,0 +1,118 @@
+package com.ebay.kr.ralmelix.common;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.foundation.layout.E0_2;
+
+import app.util3.CommonUtils;
+
+import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
+import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+
+import java.util.Arrays;
+
+import kotlin.Result;
+
+/**
+ * Opens LoginWebViewActivity. Three argument forms are tried in order: (request code), (Bundle[,
+ * code]) and (return URL[, code]).
+ */
+public final class LoginWebViewIntentFactory extends CommonUtils {
+    @Override // app.util3.CommonUtils
+    public final Intent buildSpmIntent(Context context, Object... objArr) {
+        Intent buildSpmIntent = super.buildSpmIntent(context, Arrays.copyOf(objArr, objArr.length));
+        buildSpmIntent.setComponent(new ComponentName(context, LoginWebViewActivity.class));
+        buildSpmIntent.addFlags(67108864);
+        int i3 = -1;
+        // Single argument: the request code
+        Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
+        int i = -1;
+        Object lVar;
+        try {
+            boolean z;
+            // Only an exactly one-element list counts as the request-code form. A non-Integer or
+            // null element throws, is caught, and the later forms are tried.
+            if (copyOf.length == 1) {
+                i = (Integer) kotlin.collections.o_2.c0(0, copyOf);
+                z = true;
+            } else {
+                z = false;
+                i = -1;
+            }
+            lVar = Result.constructor_impl(z);
+        } catch (Throwable th2) {
+            i = -1;
+            lVar = E0_2.A(th2);
+        }
+        if (!(Boolean) (Result.exceptionOrNull_impl(lVar) != null ? Boolean.FALSE : lVar)) {
+            // Extras bundle with an optional request code
+            Object[] copyOf2 = Arrays.copyOf(objArr, objArr.length);
+            int i2 = -1;
+            Bundle bundle = null;
+            Object lVar2;
+            try {
+                // A non-Bundle first argument throws here and moves on to the URL form. A null
+                // first argument is accepted, and it adds no extras.
+                bundle = (Bundle) kotlin.collections.o_2.c0(0, copyOf2);
+                Object c03 = kotlin.collections.o_2.c0(1, copyOf2);
+                Integer code = c03 instanceof Integer ? (Integer) c03 : null;
+                i2 = code != null ? code : -1;
+                lVar2 = Result.constructor_impl(Boolean.TRUE);
+            } catch (Throwable th3) {
+                i2 = -1;
+                lVar2 = E0_2.A(th3);
+            }
+            if (!(Boolean) (Result.exceptionOrNull_impl(lVar2) != null ? Boolean.FALSE : lVar2)) {
+                // Return URL with an optional request code
+                Object[] copyOf3 = Arrays.copyOf(objArr, objArr.length);
+                String str = null;
+                int i4 = -1;
+                Object lVar3;
+                try {
+                    str = (String) kotlin.collections.o_2.c0(0, copyOf3);
+                    Object c04 = kotlin.collections.o_2.c0(1, copyOf3);
+                    Integer code = c04 instanceof Integer ? (Integer) c04 : null;
+                    i4 = code != null ? code : -1;
+                    lVar3 = Result.constructor_impl(Boolean.TRUE);
+                } catch (Throwable th4) {
+                    i4 = -1;
+                    lVar3 = E0_2.A(th4);
+                }
+                // If the URL form also fails, no extras are added and the request code stays -1.
+                if ((Boolean) (Result.exceptionOrNull_impl(lVar3) != null ? Boolean.FALSE : lVar3)) {
+                    // FROM_WEB is true only for request code 7001.
+                    Bundle bundle2 = E0_2.z("return_web_url", str);
+                    bundle2.putBoolean("FROM_WEB", i4 == 7001);
+                    buildSpmIntent.putExtras(bundle2);
+                    i3 = i4;
+                }
+            } else {
+                if (bundle != null) {
+                    buildSpmIntent.putExtras(bundle);
+                }
+                i3 = i2;
+            }
+        } else {
+            i3 = i;
+        }
+        // A negative code starts without expecting a result. If no ComponentActivity is found
+        // behind the context, the result request is dropped and a plain start is used.
+        if (i3 >= 0) {
+            ComponentActivity activity = ImUtilsKt.findComponentActivity(context);
+            if (activity != null) {
+                activity.startActivityForResult(buildSpmIntent, i3);
+            } else {
+                context.startActivity(buildSpmIntent);
+            }
+        } else {
+            context.startActivity(buildSpmIntent);
+        }
+        // The push transition is applied whichever way the activity was started.
+        ActivityAnimations.overrideTransition(context, "ANIM_TYPE_PUSH");
+        return buildSpmIntent;
+    }
+}

@@ -1,0 +1,67 @@
+package com.ebay.kr.ralmelix.feature.ad.viewholder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import listener.GroupDetailListBinding;
+
+import app.vip.databinding.ExpandableAdImageBannerBinding;
+
+import function.OneArgFunction;
+
+import com.ebay.kr.main.domain.home.content.section.ContentFragmentViewBinder;
+
+import binding.ViewBinding;
+
+import app.diff2.DiffableItem;
+
+import viewholder.LifecycleTrackingViewHolder;
+
+public final class HomeBannerViewHolder extends LifecycleTrackingViewHolder {
+
+    public final OneArgFunction clickCallback;
+    public final ContentFragmentViewBinder section;
+
+    /**
+     * Base onShown runs before the banner transition starts; onDetached cancels the banner
+     * animation.
+     */
+    @Override
+    public final void onShown() {
+        super.onShown();
+        ((ExpandableAdImageBannerBinding) (ViewBinding) this.host).bannerView.initViewTransition2();
+    }
+
+    @Override
+    public final void onDetached() {
+        ((ExpandableAdImageBannerBinding) (ViewBinding) this.host).bannerView.cancelAnimation();
+    }
+
+    /**
+     * The item must be a HomeBannerItem. The value 28 is also used by HomeTrackingViewHolder.
+     */
+    @Override
+    public final void onBind(ViewBinding viewBinding, DiffableItem diffableItem) {
+        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setData(((HomeBannerItem) diffableItem).data);
+        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setViewInfo(new GroupDetailListBinding(diffableItem, 28, this, viewBinding));
+    }
+
+    /**
+     * Called on owner resume; it only resumes the banner.
+     */
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+        ((ExpandableAdImageBannerBinding) (ViewBinding) this.host).bannerView.resume();
+    }
+
+    public HomeBannerViewHolder(ViewGroup viewGroup, OneArgFunction oneArgFunction, LifecycleOwner lifecycleOwner) {
+        super(ExpandableAdImageBannerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), lifecycleOwner);
+        // The same section constant is kept in section and given to the banner for tracking sends.
+        ContentFragmentViewBinder homeSection = ContentFragmentViewBinder.HOME_BANNER;
+        this.clickCallback = oneArgFunction;
+        this.section = homeSection;
+        ((ExpandableAdImageBannerBinding) this.host).bannerView.setOnSendTracking(homeSection);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ebay.kr.ralmelix.feature.ad.viewholder;
+
+import app.ad.expandable.ExpandableAdBannerState;
+
+import app.diff2.DiffableItem;
+
+public final class HomeTrackingItem implements DiffableItem {
+
+    public final ExpandableAdBannerState data;
+
+    @Override
+    public final boolean isContentsSame(Object obj) {
+        // Always false, so every matched item is rebound on each diff.
+        return false;
+    }
+
+    @Override
+    public final boolean isItemsSame(Object obj) {
+        // Identity match only; an argument of another type fails the cast.
+        return equals((HomeTrackingItem) obj);
+    }
+
+    public HomeTrackingItem(ExpandableAdBannerState expandableAdBannerState) {
+        this.data = expandableAdBannerState;
+    }
+}

@@ -1,0 +1,53 @@
+package com.ebay.kr.ralmelix.feature.ad.viewholder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.reflect.w_2;
+
+import app.vip.databinding.ExpandableAdImageBannerBinding;
+
+import app.diff2.DiffableItem;
+
+import function.OneArgFunction;
+
+import com.ebay.kr.main.domain.home.content.section.ContentFragmentViewBinder;
+
+import binding.ViewBinding;
+
+import viewholder.LifecycleTrackingViewHolder;
+
+/**
+ * Like HomeBannerViewHolder, but with HOME_TRACKING and a w_2 view info, and without onShown or
+ * onDetached overrides.
+ */
+public final class HomeTrackingViewHolder extends LifecycleTrackingViewHolder {
+
+    public final OneArgFunction clickCallback;
+    public final ContentFragmentViewBinder section;
+
+    /**
+     * The item must be a HomeTrackingItem, or the cast fails.
+     */
+    @Override
+    public final void onBind(ViewBinding viewBinding, DiffableItem diffableItem) {
+        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setData(((HomeTrackingItem) diffableItem).data);
+        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setViewInfo(new w_2(diffableItem, 28, this, viewBinding));
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+        ((ExpandableAdImageBannerBinding) (ViewBinding) this.host).bannerView.resume();
+    }
+
+    public HomeTrackingViewHolder(ViewGroup viewGroup, OneArgFunction oneArgFunction, LifecycleOwner lifecycleOwner) {
+        super(ExpandableAdImageBannerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), lifecycleOwner);
+        // The section is kept in a field and given to the banner for tracking sends.
+        ContentFragmentViewBinder homeSection = ContentFragmentViewBinder.HOME_TRACKING;
+        this.clickCallback = oneArgFunction;
+        this.section = homeSection;
+        ((ExpandableAdImageBannerBinding) this.host).bannerView.setOnSendTracking(homeSection);
+    }
+}

@@ -1,0 +1,114 @@
+package com.ebay.kr.ralmelix.feature.ad.viewholder;
+
+import function.ComposableFunction2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import listener.GroupDetailListBinding;
+
+import com.ebay.kr.ralmelix.feature.ad.view.SrpExpandableAdImageBannerView;
+import com.ebay.kr.main.domain.search.result.ui.SearchResultViewHolderFactory;
+
+import app.vip.databinding.ExpandableImageAdBinding;
+
+import app.diff2.DiffableItem;
+
+import binding.ViewBinding;
+
+import viewholder.BaseTrackingViewHolder;
+
+/**
+ * Search-result image banner. It extends BaseTrackingViewHolder directly, so it holds its own
+ * lifecycle owner.
+ */
+public final class SrpExpandableAdImageBannerViewHolder extends BaseTrackingViewHolder implements DefaultLifecycleObserver {
+
+
+    public SrpExpandableAdImageBannerViewHolder(ViewGroup viewGroup, SearchResultViewHolderFactory resultViewHolderFactory, LifecycleOwner lifecycleOwner, ComposableFunction2 composableFunction2) {
+        super(inflateBinding(viewGroup));
+        this.resultView = resultViewHolderFactory;
+        this.lifecycleOwner = lifecycleOwner;
+        // The same tracking callback is kept in the field and given to the banner.
+        this.trackingCallback = composableFunction2;
+        ((ExpandableImageAdBinding) this.host).banner.setOnSendTracking(composableFunction2);
+    }
+
+    // Inflates the item layout; the image banner view is required.
+    private static ExpandableImageAdBinding inflateBinding(ViewGroup viewGroup) {
+        View view = androidx.fragment.app.a_2.k(viewGroup, 2131559028, viewGroup, false);
+        SrpExpandableAdImageBannerView bannerView = (SrpExpandableAdImageBannerView) androidx.camera.core.impl.utils.n_2.p(view,
+                2131362495);
+        if (bannerView == null) {
+            // The message gives the missing view's resource name.
+            String resourceName = view.getResources().getResourceName(2131362495);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new ExpandableImageAdBinding((ConstraintLayout) view, bannerView);
+    }
+
+    /**
+     * Here the transition starts before the lifecycle call. stopAnimation makes the paired call
+     * after the base stopAnimation.
+     */
+    @Override
+    public final void onShown() {
+        ((ExpandableImageAdBinding) (ViewBinding) this.host).banner.initViewTransition2();
+        this.lifecycleOwner.getLifecycle().a(this);
+    }
+
+    @Override
+    public final void stopAnimation() {
+        super.stopAnimation();
+        this.lifecycleOwner.getLifecycle().b(this);
+    }
+
+    /**
+     * Only resume does work; the other lifecycle callbacks are no-ops.
+     */
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onDetached() {
+        ((ExpandableImageAdBinding) (ViewBinding) this.host).banner.cancelAnimation();
+    }
+
+    /**
+     * The item must be a SrpExpandableAdImageBannerItem. The value 29 is also used by
+     * SrpTrackingViewHolder.
+     */
+    @Override
+    public final void onBind(ViewBinding viewBinding, DiffableItem diffableItem) {
+        ((ExpandableImageAdBinding) viewBinding).banner.setData(((SrpExpandableAdImageBannerItem) diffableItem).data);
+        ((ExpandableImageAdBinding) viewBinding).banner.setViewInfo(new GroupDetailListBinding(diffableItem, 29, this, viewBinding));
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+        ((ExpandableImageAdBinding) (ViewBinding) this.host).banner.resume();
+    }
+
+    public final SearchResultViewHolderFactory resultView;
+    public final LifecycleOwner lifecycleOwner;
+    public final ComposableFunction2 trackingCallback;
+
+
+}

@@ -1,0 +1,119 @@
+package com.ebay.kr.ralmelix.feature.ad.viewholder;
+
+import function.ComposableFunction2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ebay.kr.ralmelix.feature.ad.view.SrpExpandableAdVideoBannerView;
+import com.ebay.kr.main.domain.search.result.ui.SearchResultViewHolderFactory;
+
+import app.vip.databinding.ExpandableVideoAdBinding;
+
+import app.diff2.DiffableItem;
+
+import binding.ViewBinding;
+
+import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.v0_2;
+
+/**
+ * Search-result video banner. Unlike the home video holder it has no lifecycle owner, and onShown
+ * makes no lifecycle call.
+ */
+public final class SrpExpandableAdVideoBannerViewHolder extends BaseAdViewHolder implements DefaultLifecycleObserver {
+    public static final int DEFAULT_VIEW_TYPE = 0;
+    public final SearchResultViewHolderFactory resultView;
+    public final ComposableFunction2 trackingCallback;
+    public v0_2 pendingCheckJob;
+
+    @Override
+    public final void onShown() {
+        ((ExpandableVideoAdBinding) (ViewBinding) this.host).banner.initViewTransition2();
+    }
+
+    /**
+     * Called from the base onDetached, which subclasses cannot override.
+     */
+    @Override
+    public final void updateView() {
+        ((ExpandableVideoAdBinding) (ViewBinding) this.host).banner.releaseAndReset();
+    }
+
+    @Override public final void stopAnimation() {
+        super.stopAnimation();
+        // cancel a still running pending check before releasing the player
+        m0_2 job = this.pendingCheckJob;
+        // The job is cancelled and cleared only when f() returns true; otherwise the field keeps
+        // it.
+        if ((job != null) && job.f()) {
+            m0_2 currentJob = this.pendingCheckJob;
+            if (currentJob != null) {
+                currentJob.a(null);
+            }
+            this.pendingCheckJob = null;
+        }
+        ((ExpandableVideoAdBinding) (ViewBinding) this.host).banner.releasePlayer();
+    }
+
+    /**
+     * holderType 1 sends clicks down the search-result branch of AdClickListener.
+     */
+    @Override
+    public final void onBind(ViewBinding viewBinding, DiffableItem diffableItem) {
+        ((ExpandableVideoAdBinding) viewBinding).banner.setData(((SrpExpandableAdVideoBannerItem) diffableItem).data);
+        ((ExpandableVideoAdBinding) viewBinding).banner.setViewInfo(new AdClickListener(diffableItem, this, viewBinding, 1));
+    }
+    /**
+     * Every lifecycle callback is a no-op here, resume included.
+     */
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+    }
+
+
+    public SrpExpandableAdVideoBannerViewHolder(ViewGroup viewGroup, SearchResultViewHolderFactory resultViewHolderFactory, ComposableFunction2 composableFunction2) {
+        super(inflateBinding(viewGroup));
+        this.resultView = resultViewHolderFactory;
+        this.trackingCallback = composableFunction2;
+        // Both callbacks capture this holder. The tracking callback also stays in trackingCallback
+        // for click handling.
+        SrpExpandableAdVideoBannerView srpExpandableAdVideoBannerView = ((ExpandableVideoAdBinding) this.host).banner;
+        srpExpandableAdVideoBannerView.setSendAtsImpAfter1Sec(new SrpExpandableAdVideoBannerViewHolder$2(this));
+        srpExpandableAdVideoBannerView.setResetJobToCheck1Second(new SrpExpandableAdVideoBannerViewHolder$3(this));
+        srpExpandableAdVideoBannerView.setOnSendTracking(composableFunction2);
+    }
+
+    // Inflates the item layout; the video banner view is required.
+    private static ExpandableVideoAdBinding inflateBinding(ViewGroup viewGroup) {
+        View view = androidx.fragment.app.a_2.k(viewGroup, 2131559029, viewGroup, false);
+        SrpExpandableAdVideoBannerView bannerView = (SrpExpandableAdVideoBannerView) androidx.camera.core.impl.utils.n_2.p(view,
+                2131362496);
+        if (bannerView == null) {
+            // The message gives the missing view's resource name.
+            String resourceName = view.getResources().getResourceName(2131362496);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new ExpandableVideoAdBinding((ConstraintLayout) view, bannerView);
+    }
+}

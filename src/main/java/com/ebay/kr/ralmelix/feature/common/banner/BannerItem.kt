@@ -1,0 +1,12 @@
+package com.ebay.kr.ralmelix.feature.common.banner
+
+/**
+ * 배너 단일 아이템 데이터
+ *
+ * imageUrl / contentDescription 은 이미지와 설명이다.
+ */
+data class BannerItem(
+    val imageUrl: String?,
+    val contentDescription: String?,
+    val hasLanding: Boolean
+)

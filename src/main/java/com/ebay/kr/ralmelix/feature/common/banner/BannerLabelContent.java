@@ -1,0 +1,31 @@
+package com.ebay.kr.ralmelix.feature.common.banner;
+
+import Ch.p_2;
+
+import androidx.compose.runtime.j_2;
+
+import kotlin.t_2;
+
+/**
+ * Restart lambda that re-runs BannerLabel for the same index when its scope is invalidated.
+ */
+public final class BannerLabelContent implements p_2 {
+    public final int index;
+
+    /**
+     * changed is not stored.
+     */
+    public BannerLabelContent(int index, int changed) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        j_2 composer = (j_2) composerArg;
+        ((Number) changedArg).intValue();
+        // The incoming changed value is discarded. Flags derived from 1 are always passed instead.
+        int flagBits = androidx.compose.runtime.g_2.Z(1);
+        BannerComposables.BannerLabel(this.index, composer, flagBits);
+        return t_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ebay.kr.ralmelix.feature.common.banner
+
+/**
+ * 배너 페이저 렌더링을 위한 필수 정보
+ */
+data class BannerPagerData(
+    val banners: Jh.b_2, // 실제 아이템 리스트
+    val useAutoScroll: Boolean, // 자동 스크롤 사용 여부
+    val autoScrollMillis: Long, // 자동 스크롤 간격
+    val bannerHeightSize: BannerHeightSize, // 배너 높이 크기
+    val useInfiniteScroll: Boolean, // 무한 스크롤 사용 여부
+    val imageRatio: Float? // 이미지 가로세로 비율
+) {
+    // 자동 스크롤 없이 3000ms 간격으로 생성
+    constructor(
+        banners: Jh.b_2,
+        bannerHeightSize: BannerHeightSize,
+        useInfiniteScroll: Boolean,
+        imageRatio: Float?
+    ) : this(banners, false, 3000L, bannerHeightSize, useInfiniteScroll, imageRatio)
+
+    // 단위 간 간격
+    val unitSpacing: Float = 7f
+}

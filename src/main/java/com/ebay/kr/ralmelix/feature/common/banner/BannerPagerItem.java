@@ -1,0 +1,76 @@
+package com.ebay.kr.ralmelix.feature.common.banner;
+
+import Ch.l;
+import Ch.r_2;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.J_2;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.j_2;
+import androidx.compose.ui.layout.m_2;
+import androidx.compose.ui.platform.r0_2;
+
+import coil3.compose.n_2;
+
+import java.util.List;
+
+import kotlin.t_2;
+
+/**
+ * Page content for the pager. It maps each pager page to a banner item by modulo, so the pager can
+ * report more pages than there are items.
+ */
+public final class BannerPagerItem implements r_2 {
+    public final int pageCount;
+    public final BannerPagerData data;
+    public final l onClick;
+    public final m_2 contentScale;
+
+    public BannerPagerItem(int pageCount, BannerPagerData data, l onClick, m_2 contentScale) {
+        this.pageCount = pageCount;
+        this.data = data;
+        this.onClick = onClick;
+        this.contentScale = contentScale;
+    }
+
+    @Override
+    public final Object invoke(Object pagerScope, Object pageArg, Object composerArg, Object changedArg) {
+        int page = ((Number) pageArg).intValue();
+        j_2 composer = (j_2) composerArg;
+        ((Number) changedArg).intValue();
+        // pageCount must be nonzero and must not exceed data.items size, or the lookups below
+        // fail. Example: page 7 with 3 items gives index 1.
+        int index = page % this.pageCount;
+        Z0_2 local = r0_2.a;
+        F_2 composerImpl = (F_2) composer;
+        // In inspection mode a placeholder label is shown instead of the image
+        if (((Boolean) composerImpl.j(local)).booleanValue()) {
+            composerImpl.c0(826652068);
+            BannerComposables.BannerLabel(index, composer, 0);
+            composerImpl.p(false);
+        } else {
+            composerImpl.c0(826752663);
+            BannerPagerData bannerPagerData = this.data;
+            String imageUrl = ((BannerItem) bannerPagerData.items.get(index)).imageUrl;
+            List items = bannerPagerData.items;
+            String contentDescription = ((BannerItem) items.get(index)).contentDescription;
+            J_2 fillModifier = J0_2.c;
+            // The item's clickable flag goes to the click modifier together with the callback.
+            boolean hasLanding = ((BannerItem) items.get(index)).clickable;
+            l onClick = this.onClick;
+            // The remembered callback is rebuilt only when onClick or index changes, or when
+            // nothing is stored yet.
+            boolean invalid = composerImpl.f(onClick) | composerImpl.d(index);
+            Object onClickAction = composerImpl.Q();
+            if (invalid || onClickAction == i_2.a) {
+                onClickAction = new BannerPageCallback(index, 0, onClick);
+                composerImpl.n0(onClickAction);
+            }
+            n_2.a(imageUrl, contentDescription, androidx.compose.foundation.i_2.l(fillModifier, hasLanding, null, null, (Ch.a_2) onClickAction, 14), null, null, this.contentScale, 0.0f, composer, 0, 1976);
+            composerImpl.p(false);
+        }
+        return t_2.a;
+    }
+}

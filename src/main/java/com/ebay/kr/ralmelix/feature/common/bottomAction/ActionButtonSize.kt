@@ -1,0 +1,22 @@
+package com.ebay.kr.ralmelix.feature.common.bottomAction
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * 하단 액션 버튼 크기 정의
+ *
+ */
+internal enum class ActionButtonSize {
+	LARGE,
+	SMALL;
+
+	/**
+	 * LARGE is 44dp tall and SMALL is 36dp.
+	 */
+	val height: Dp
+		inline get() = when (this) {
+			LARGE -> 44.dp
+			SMALL -> 36.dp
+		}
+}

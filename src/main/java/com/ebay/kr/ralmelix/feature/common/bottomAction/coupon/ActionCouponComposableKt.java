@@ -1,0 +1,391 @@
+package com.ebay.kr.ralmelix.feature.common.bottomAction.coupon;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import typography.TypographyKey;
+import typography.TypographyStyle;
+
+import app.action.ComposableSlotLambda;
+import app.action.CouponState;
+import app.compose.layout.ActionDispatcher;
+import coupon.ActionCouponData;
+import app.coupon.CouponStateMapping;
+import color.ColorParser;
+import composeutil.ComposeNodeHelpers;
+import preconditions.PreconditionChecks;
+import shapes.RoundedCornerShapes;
+import arrangement.HorizontalArrangement;
+
+import androidx.camera.core.impl.utils.n_2;
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.material3.o0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.m_2;
+import androidx.compose.ui.platform.r0_2;
+import androidx.compose.ui.text.W_2;
+
+import com.airbnb.lottie.compose.k_2;
+import com.airbnb.lottie.compose.o_2;
+import com.ebay.kr.ralmelix.ComposeValueSupplier;
+import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public abstract class ActionCouponComposableKt {
+    /**
+     * Each parameter owns a 3-bit slot in the flags: 6, 48, 384, 3072 and 24576. A slot the caller
+     * left at zero is filled here: the higher value (4, 32, 256, 2048, 16384) when the check is
+     * true, the lower one (2, 16, 128, 1024, 8192) when it is false.
+     */
+    public static final void ActionCouponComposable(final ActionCouponUiState actionCouponUiState, final CouponState couponState, final Modifier modifier, final ActionButtonSize actionButtonSize, final ComposableFunction2 composableFunction2, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(1068853991);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composerImpl.f(actionCouponUiState) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composerImpl.f(couponState) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composerImpl.f(modifier) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            // A null size is turned into -1 so that it can still be compared by ordinal.
+            dirty |= composerImpl.d(actionButtonSize == null ? -1 : actionButtonSize.ordinal()) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            dirty |= composerImpl.h(composableFunction2) ? 16384 : 8192;
+        }
+        // 9363 keeps bit 0 and the low bit of each slot. The comparison with 9362 is false only
+        // when bit 0 is clear and every slot holds its lower value. In that case the body is
+        // skipped and the else branch runs.
+        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
+            m_2 modifierCompanion = m_2.a;
+            // The holder is created once and stored on couponState, so later calls with the same
+            // couponState reuse it and keep its state.
+            ActionCouponStateHolder actionCouponStateHolder = couponState.couponState;
+            if (actionCouponStateHolder == null) {
+                actionCouponStateHolder = new ActionCouponStateHolder();
+                couponState.couponState = actionCouponStateHolder;
+            }
+            boolean holderChanged = composerImpl.f(actionCouponStateHolder);
+            int uiStateBits = dirty & 14;
+            // The effect block is rebuilt when the holder check is true or the ui state slot holds
+            // 4. Otherwise the cached block is reused.
+            boolean effectInvalid = holderChanged | uiStateBits == 4;
+            Object effect = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = i_2.a;
+            // A cached value equal to the shared empty marker means nothing has been stored yet,
+            // so it is always replaced.
+            if (effectInvalid || effect == empty) {
+                effect = new ActionCouponComposableKt$ActionCouponComposable$1$1(actionCouponStateHolder, actionCouponUiState, null);
+                composerImpl.n0(effect);
+            }
+            ComposableFunction2 effectBlock = (ComposableFunction2) effect;
+            int couponStateBits = dirty & 112;
+            g_2.l(actionCouponUiState, couponState, effectBlock, composerImpl);
+            // Any ActionCouponUiState that is not an ActionCouponData throws ClassCastException
+            // here.
+            ActionCouponData data = (ActionCouponData) actionCouponUiState;
+            v_2 backgroundColor = ColorParser.parseColor(data.backgroundColor);
+            v_2 parsedContentColor = ColorParser.parseColor(data.contentColor);
+            long contentColor;
+            // An unparseable or absent content color falls back to a color resource. The border
+            // color uses the same fallback.
+            if (parsedContentColor == null) {
+                contentColor = androidx.fragment.app.a_2.j(composerImpl, 671527728, 2131099856, composerImpl, false);
+            } else {
+                composerImpl.c0(671525837);
+                composerImpl.p(false);
+                contentColor = parsedContentColor.a;
+            }
+            v_2 parsedBorderColor = ColorParser.parseColor(data.borderColor);
+            long borderColor;
+            if (parsedBorderColor == null) {
+                borderColor = androidx.fragment.app.a_2.j(composerImpl, 671530928, 2131099856, composerImpl, false);
+            } else {
+                composerImpl.c0(671528820);
+                composerImpl.p(false);
+                borderColor = parsedBorderColor.a;
+            }
+            TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.create(TypographyKey.class);
+            // isActive is false only for COMPLETED and ERROR, so those states are drawn at 40%
+            // opacity.
+            float alpha = ((Boolean) actionCouponStateHolder.isActive.getValue()).booleanValue() ? 1.0F : 0.4F;
+            // A border is drawn only when no background color is given.
+            Modifier borderModifier;
+            if (backgroundColor == null) {
+                borderModifier = androidx.compose.foundation.i_2.i(modifierCompanion, 1, borderColor, RoundedCornerShapes.withRadius(8));
+            } else {
+                borderModifier = modifierCompanion;
+            }
+            Modifier alphaModifier = androidx.compose.ui.draw.c_2.a(modifier, alpha);
+            // With no background color, v_2.h is used as the background and the border is drawn
+            // instead.
+            long backgroundArgb = backgroundColor != null ? backgroundColor.a : v_2.h;
+            float eightDp = 8;
+            Modifier sizedModifier = J0_2.c(J0_2.f(androidx.compose.foundation.i_2.g(alphaModifier, backgroundArgb, RoundedCornerShapes.withRadius(eightDp)).o(borderModifier),
+                    actionButtonSize.getHeight_D9Ej5fM(), 0.0F, 2), 1.0F);
+            boolean isIdle = (Boolean) actionCouponStateHolder.isIdle.getValue();
+            // The click handler is rebuilt when the callback slot is 16384, the ui state slot is 4
+            // or the coupon state slot is 32. For example, (dirty & 57344) == 16384 tests only the
+            // callback slot.
+            int clickChanged = ((dirty & 57344) == 16384 ? 1 : 0) | (uiStateBits == 4 ? 1 : 0) | (couponStateBits == 32 ? 1 : 0);
+            Object onClick = composerImpl.Q();
+            if (clickChanged != 0 || onClick == empty) {
+                onClick = new ActionDispatcher(composableFunction2, 15, actionCouponUiState, couponState);
+                composerImpl.n0(onClick);
+            }
+            // isIdle, which is true only in the IDLE state, is passed along with the click
+            // handler.
+            Modifier clickableModifier = androidx.compose.foundation.i_2.l(sizedModifier, isIdle, null, null, (Supplier) onClick, 14);
+            HorizontalArrangement horizontalArrangement = androidx.compose.foundation.layout.j_2.e;
+            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
+            D0_2 rowPolicy = C0_2.a(horizontalArrangement, verticalAlignment, composerImpl, 54);
+            long keyHash = composerImpl.T;
+            // The 64-bit key is folded to an int by XOR of its halves. For example,
+            // 0x0000000100000002 becomes 3.
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            p0_2 localMap = composerImpl.l();
+            Modifier rowModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier);
+            Supplier nodeConstructor = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.q0();
+            }
+            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
+            ComposableFunction2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            g_2.W(setLocalMap, composerImpl, localMap);
+            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            g_2.W(setKeyHash, composerImpl, Integer.valueOf(compositeKeyHash));
+            OneArgFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
+            g_2.S(applyKeyHash, composerImpl);
+            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            g_2.W(setModifier, composerImpl, rowModifier);
+            Modifier fullWidthModifier = J0_2.c(modifierCompanion, 1.0F);
+            float thirtyTwoDp = 32;
+            Modifier paddedModifier = e_2.F(fullWidthModifier, thirtyTwoDp, 0.0F, 2);
+            // The inner row uses the same arrangement and alignment as the outer row, inside the
+            // padded full-width modifier.
+            D0_2 innerRowPolicy = C0_2.a(horizontalArrangement, verticalAlignment, composerImpl, 54);
+            long innerKeyHash = composerImpl.T;
+            int innerCompositeKeyHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
+            p0_2 innerLocalMap = composerImpl.l();
+            Modifier innerRowModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.q0();
+            }
+            g_2.W(setMeasurePolicy, composerImpl, innerRowPolicy);
+            g_2.W(setLocalMap, composerImpl, innerLocalMap);
+            ComposeNodeHelpers.setCompositeKeyHash(innerCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            g_2.W(setModifier, composerImpl, innerRowModifier);
+            // LOADING shows only an animation or an image. Every other state shows an optional
+            // icon followed by an optional label.
+            if (actionCouponStateHolder.getCouponState() != ActionCouponState$CouponState.LOADING) {
+                composerImpl.c0(-1358064782);
+                // Icon shown for the current coupon state.
+                ActionCouponState$CouponState state = actionCouponStateHolder.getCouponState();
+                int iconCase;
+                if (state == null) {
+                    iconCase = -1;
+                } else {
+                    iconCase = CouponStateMapping.$EnumSwitchMapping$0[state.ordinal()];
+                }
+                Number iconRes;
+                // Case 2 gets no icon, the same as a null state. A mapped value outside 1 to 4
+                // throws.
+                if (iconCase != -1) {
+                    if (iconCase == 1) {
+                        iconRes = 2131231301;
+                    } else if (iconCase != 2) {
+                        if (iconCase != 3) {
+                            if (iconCase != 4) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            iconRes = 2131231242;
+                        } else {
+                            iconRes = 2131231269;
+                        }
+                    } else {
+                        iconRes = null;
+                    }
+                } else {
+                    iconRes = null;
+                }
+                // Without an icon there is no spacer and no count either, because both sit inside
+                // the icon branch.
+                if (iconRes == null) {
+                    composerImpl.c0(-1358019678);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.c0(-1358019677);
+                    androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(iconRes.intValue(), composerImpl, 0);
+                    float iconSize = 16;
+                    o0.a(painter, null, J0_2.j(modifierCompanion, iconSize), contentColor, composerImpl, 440, 0);
+                    Z_2 count = actionCouponStateHolder.count;
+                    // The count is shown only when it exceeds 1, showCount is true and the state
+                    // is IDLE.
+                    if (count.getIntValue() > 1 && (Boolean) actionCouponStateHolder.showCount.getValue() && actionCouponStateHolder.getCouponState() == ActionCouponState$CouponState.IDLE) {
+                        composerImpl.c0(335704856);
+                        String countText;
+                        // Counts above 99 use a fixed string. Smaller counts are formatted into a
+                        // string, so 150 gets the fixed text and 42 is formatted.
+                        if (count.getIntValue() > 99) {
+                            composerImpl.c0(335763291);
+                            countText = n_2.M(composerImpl, 2131886247);
+                            composerImpl.p(false);
+                        } else {
+                            composerImpl.c0(335880874);
+                            countText = n_2.L(2131886246, new Object[]{count.getIntValue()}, composerImpl);
+                            composerImpl.p(false);
+                        }
+                        e2_2.b(countText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                W_2.a(((TypographyStyle) typographyKey).getCaption(false, composerImpl), contentColor, 0L, null, null, 0L, null, 0L, null, null, 0,
+                                16777214), composerImpl, 0, 0, 131070);
+                        androidx.compose.material3.v_2.j(e_2.H(J0_2.e(modifierCompanion, iconSize), eightDp, 0.0F, 4, 0.0F, 10), 0.0F,
+                                v_2.b(0.3F, contentColor), composerImpl, 6, 2);
+                    } else {
+                        composerImpl.c0(330477512);
+                    }
+                    composerImpl.p(false);
+                    e_2.g(composerImpl, J0_2.n(modifierCompanion, 4));
+                    composerImpl.p(false);
+                }
+                ActionCouponState$CouponState labelState = actionCouponStateHolder.getCouponState();
+                int labelCase;
+                if (labelState == null) {
+                    labelCase = -1;
+                } else {
+                    labelCase = CouponStateMapping.$EnumSwitchMapping$0[labelState.ordinal()];
+                }
+                String label;
+                // The label follows the same case numbers as the icon: 1 gives idleText, 3 gives
+                // completedText, 4 gives errorText, and 2 or a null state gives no label.
+                if (labelCase != -1) {
+                    if (labelCase == 1) {
+                        label = data.idleText;
+                    } else if (labelCase != 2) {
+                        if (labelCase != 3) {
+                            if (labelCase != 4) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            label = data.errorText;
+                        } else {
+                            label = data.completedText;
+                        }
+                    } else {
+                        label = null;
+                    }
+                } else {
+                    label = null;
+                }
+                if (label == null) {
+                    composerImpl.c0(-1356501670);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.c0(-1356501669);
+                    // The weight is the constant 1.0, so this check always passes.
+                    if (!(1.0F > 0.0)) {
+                        PreconditionChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                    }
+                    l0_2 weightModifier = new l0_2(1.0F, false);
+                    W_2 labelStyle;
+                    // SMALL buttons use the medium label style. Every other size, including null,
+                    // uses the large one.
+                    if (actionButtonSize == ActionButtonSize.SMALL) {
+                        composerImpl.c0(-801295974);
+                        labelStyle = ((TypographyStyle) typographyKey).getLabelMedium(composerImpl);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(-801294054);
+                        labelStyle = ((TypographyStyle) typographyKey).getLabelLarge(false, composerImpl);
+                        composerImpl.p(false);
+                    }
+                    e2_2.b(label, weightModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                            W_2.a(labelStyle, contentColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588);
+                    composerImpl.p(false);
+                }
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-1355939980);
+                // When this local reads true, a static image replaces the Lottie animation.
+                if ((Boolean) composerImpl.j(r0_2.a)) {
+                    composerImpl.c0(-1355922341);
+                    o0.a(androidx.camera.core.c_2.C(2131231332, composerImpl, 0), null, J0_2.e(modifierCompanion, 20), contentColor, composerImpl, 440, 0);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.c0(-1355601181);
+                    // Uses the remote animation when a URL is set, the bundled one otherwise.
+                    String lottieUrl = data.lottieUrl;
+                    o_2 spec;
+                    resolveSpec: {
+                        if (lottieUrl != null) {
+                            // A URL rejected by this check is treated like a missing one, and the
+                            // bundled animation is used.
+                            if (kotlin.text.n_2.A0(lottieUrl)) {
+                                lottieUrl = null;
+                            }
+                            if (lottieUrl != null) {
+                                spec = new com.airbnb.lottie.compose.n_2(lottieUrl);
+                                break resolveSpec;
+                            }
+                        }
+                        spec = new com.airbnb.lottie.compose.m_2(2131820567);
+                    }
+                    composerImpl.c0(-1355229832);
+                    k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(spec, composerImpl, 0);
+                    com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
+                            false, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 958);
+                    com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
+                    boolean animationStateChanged = composerImpl.f(animationState);
+                    // The progress supplier is cached and rebuilt only when animationState
+                    // changes.
+                    Object progressSupplier = composerImpl.Q();
+                    if (animationStateChanged || progressSupplier == empty) {
+                        progressSupplier = new ComposeValueSupplier(animationState, 2);
+                        composerImpl.n0(progressSupplier);
+                    }
+                    com.airbnb.lottie.compose.a_2.a(composition, (Supplier) progressSupplier, J0_2.j(modifierCompanion, thirtyTwoDp), false, false, false, false,
+                            null, false, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
+                    composerImpl.p(false);
+                    composerImpl.p(false);
+                }
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 restartScope = composerImpl.t();
+        if (restartScope != null) {
+            // The scope keeps the original flags i, not dirty, together with the same arguments.
+            restartScope.d = new ComposableSlotLambda(actionCouponUiState, couponState, modifier, actionButtonSize, composableFunction2, i, 9);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ebay.kr.ralmelix.feature.common.bottomAction.coupon;
+
+import app.action.DaldaRiaData;
+
+/**
+ * This is a marker type. The composable casts it to ActionCouponData, so other implementations
+ * fail there.
+ */
+public interface ActionCouponUiState extends DaldaRiaData {
+}

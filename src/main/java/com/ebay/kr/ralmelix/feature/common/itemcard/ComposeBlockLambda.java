@@ -1,0 +1,67 @@
+package com.ebay.kr.ralmelix.feature.common.itemcard;
+
+import Ch.p_2;
+
+import androidx.compose.runtime.j_2;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
+import com.ralmelix.elbenix.im.message.report.ReportComposableKt;
+
+import kotlin.t_2;
+
+// Recomposition callback; kind selects which composable is re-invoked.
+public final class ComposeBlockLambda implements p_2 {
+   public final int kind;
+   public final Ch.a_2 $content;
+   public final androidx.compose.ui.p_2 $modifier;
+
+   /**
+    * This constructor always sets kind 3, which invoke sends to the default branch, ReportButton.
+    */
+   public ComposeBlockLambda(Ch.a_2 content, androidx.compose.ui.p_2 modifier, int changed) {
+      this.kind = 3;
+      this.$content = content;
+      this.$modifier = modifier;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      j_2 composer = (j_2)composerArg;
+      // Kinds 0 to 2 pick one composable each. Any other kind, including 3, runs ReportButton.
+      switch (this.kind) {
+         case 0: {
+            // Each branch passes Z(1) rather than a captured value, and the callees take the
+            // arguments in the order changed, content, composer, modifier.
+            int changed = androidx.compose.runtime.g_2.Z(1);
+            androidx.compose.ui.p_2 modifier = this.$modifier;
+            com.google.firebase.b_2.a(changed, this.$content, composer, modifier);
+            return t_2.a;
+         }
+         case 1: {
+            int changed = androidx.compose.runtime.g_2.Z(1);
+            androidx.compose.ui.p_2 modifier = this.$modifier;
+            VipDetailComposableKt.ActionButton(changed, this.$content, composer, modifier);
+            return t_2.a;
+         }
+         case 2: {
+            int changed = androidx.compose.runtime.g_2.Z(1);
+            androidx.compose.ui.p_2 modifier = this.$modifier;
+            VipDetailComposableKt.ActionIcon(changed, this.$content, composer, modifier);
+            return t_2.a;
+         }
+         default:
+            ReportComposableKt.ReportButton(androidx.compose.runtime.g_2.Z(1), this.$content, composer, this.$modifier);
+            return t_2.a;
+      }
+   }
+
+   /**
+    * Takes kind explicitly. Note that modifier comes before content here, the reverse of the other
+    * constructor.
+    */
+   public ComposeBlockLambda(androidx.compose.ui.p_2 modifier, Ch.a_2 content, int changed, int kind) {
+      this.kind = kind;
+      this.$modifier = modifier;
+      this.$content = content;
+   }
+}

@@ -1,0 +1,14 @@
+package com.ebay.kr.ralmelix.feature.common.itemcard;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class ItemCardBaseLayout extends ConstraintLayout {
+   public static final int DEFAULT_TYPE = 0;
+
+   /**
+    * The class is abstract, so this constructor is reached only through subclasses.
+    */
+   protected ItemCardBaseLayout() {
+      super(null);
+   }
+}

@@ -1,0 +1,82 @@
+package com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.camera.core.impl.utils.n_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import cardinfo.SrpCardInfoContract
+import com.ebay.kr.ralmelix.R
+import com.ralmelix.elbenix.impl.im.accs.isTouchExplorationOn
+import databinding.CardInfoBinding
+import labels.isNullOrEmpty
+import app.ui.product.ProductSummary
+import review.ItemData
+import app.scale.ItemScaleModel
+import views.isNullOrEmpty
+import views.isVisible
+
+class CardInfoView(
+    context: Context,
+    attrs: AttributeSet,
+) : ConstraintLayout(context, attrs, 0, 0) {
+
+    /**
+     * Inflating with attach true adds the layout to this view the first time binding is read.
+     */
+    private val binding by lazy { CardInfoBinding.inflate(LayoutInflater.from(context), this, true) }
+
+    init {
+        // In edit mode the layout is inflated at once, because binding is otherwise only inflated
+        // on first access.
+        if (isInEditMode) {
+            View.inflate(context, R.layout.card_info, this)
+        }
+    }
+
+    private fun setDeliveryTags(deliveryTagsData: ProductSummary?) {
+        with(binding.deliveryTags) {
+            val visibility = if (n_2.y(deliveryTagsData)) GONE else VISIBLE
+            this.visibility = visibility
+            if (visibility == VISIBLE && deliveryTagsData != null) {
+                // Inside with, this resolves to the child view's setDeliveryTags, not to this
+                // private method.
+                setDeliveryTags(deliveryTagsData)
+            }
+        }
+    }
+
+    private fun setInfoLabel(infoLabelsData: ItemScaleModel?) {
+        with(binding.infoLabels) {
+            val visibility = if (infoLabelsData.isNullOrEmpty()) GONE else VISIBLE
+            this.visibility = visibility
+            if (visibility == VISIBLE && infoLabelsData != null) {
+                setInfoLabels(infoLabelsData)
+            }
+        }
+    }
+
+    private fun setReview(infoReviewData: ItemData?) {
+        with(binding) {
+            // The !! relies on isVisible running the block only when its condition holds.
+            review.isVisible(!infoReviewData.isNullOrEmpty()){
+                review.setReviewData(infoReviewData!!)
+            }
+        }
+    }
+
+    fun setCardInfo(cardInfoData: SrpCardInfoContract){
+        setDeliveryTags(cardInfoData.deliveryTags)
+        setInfoLabel(cardInfoData.infoLabels)
+        setReview(cardInfoData.review)
+        // There is no else branch, so with touch exploration off an earlier content description
+        // stays in place.
+        if(context.isTouchExplorationOn) {
+            with(binding.root) {
+                contentDescription = cardInfoData.contentDescription
+            }
+        }
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking;
+
+import Ch.p_2;
+
+import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.j_2;
+
+import com.ralmelix.elbenix.im.common.GdsDialogKt;
+import com.ralmelix.elbenix.im.message.detail.bubble.CardBubbleDefaults;
+
+import hooking.HomeHookingPurchaseData;
+
+import java.util.List;
+
+import kotlin.t_2;
+
+// Recomposition callback; kind selects which composable is re-invoked with the captured arguments.
+public final class CardInfoComposable implements p_2 {
+   /**
+    * The fields are reused per kind. Kind 1 stores the list in $modifier, onDismiss in
+    * $hookedCardInfoData and content in $bigCardOrderedSelection. Kind 2 stores text in
+    * $hookedCardInfoData and onClick in $bigCardOrderedSelection. invoke casts each field back by
+    * kind, so a field stored under the wrong kind throws ClassCastException.
+    */
+   public final int kind;
+   public final Object $bigCardOrderedSelection;
+   public final boolean $forceSelected;
+   public final Object $hookedCardInfoData;
+   public final int $$changed;
+   public final Object $modifier;
+
+   public CardInfoComposable(androidx.compose.ui.p_2 modifier, HomeHookingPurchaseData hookedCardInfoData, Y0_2 bigCardOrderedSelection, boolean forceSelected, int changed) {
+      this.kind = 0;
+      this.$modifier = modifier;
+      this.$hookedCardInfoData = hookedCardInfoData;
+      this.$bigCardOrderedSelection = bigCardOrderedSelection;
+      this.$forceSelected = forceSelected;
+      this.$$changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      j_2 composer = (j_2)composerArg;
+      switch (this.kind) {
+         case 0: {
+            // The stored flags are ORed with 1 before Z, the same in every branch.
+            int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
+            CardInfoComposeKt.renderInfoList((androidx.compose.ui.p_2)this.$modifier, (HomeHookingPurchaseData)this.$hookedCardInfoData, (Y0_2)this.$bigCardOrderedSelection, this.$forceSelected, composer, changed);
+            return t_2.a;
+         }
+         case 1: {
+            int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
+            androidx.compose.runtime.internal.c_2 content = (androidx.compose.runtime.internal.c_2)this.$bigCardOrderedSelection;
+            GdsDialogKt.GdsDialog((List)this.$modifier, (Ch.a_2)this.$hookedCardInfoData, this.$forceSelected, content, composer, changed);
+            return t_2.a;
+         }
+         default: {
+            int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
+            boolean forceSelected = this.$forceSelected;
+            Ch.a_2 onClick = (Ch.a_2)this.$bigCardOrderedSelection;
+            CardBubbleDefaults.BubbleButton((String)this.$hookedCardInfoData, (androidx.compose.ui.p_2)this.$modifier, forceSelected, onClick, composer, changed);
+            return t_2.a;
+         }
+      }
+   }
+
+   /**
+    * Kind 2 constructor, whose stored fields invoke passes on to BubbleButton.
+    */
+   public CardInfoComposable(String text, androidx.compose.ui.p_2 modifier, boolean forceSelected, Ch.a_2 onClick, int changed) {
+      this.kind = 2;
+      this.$hookedCardInfoData = text;
+      this.$modifier = modifier;
+      this.$forceSelected = forceSelected;
+      this.$bigCardOrderedSelection = onClick;
+      this.$$changed = changed;
+   }
+
+   /**
+    * Kind 1 constructor. The list and onDismiss go into fields named for other arguments, and
+    * invoke reads them back for GdsDialog.
+    */
+   public CardInfoComposable(List list, Ch.a_2 onDismiss, boolean forceSelected, androidx.compose.runtime.internal.c_2 content, int changed) {
+      this.kind = 1;
+      this.$modifier = list;
+      this.$hookedCardInfoData = onDismiss;
+      this.$forceSelected = forceSelected;
+      this.$bigCardOrderedSelection = content;
+      this.$$changed = changed;
+   }
+}

@@ -1,0 +1,93 @@
+package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking;
+
+import Ch.l;
+
+import androidx.compose.animation.core.b_2;
+import androidx.compose.runtime.Z_2;
+import androidx.compose.ui.graphics.D;
+import androidx.compose.ui.graphics.P_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.dispatch.SectionPagerAdapter;
+
+import com.ebay.kr.main.domain.home.content.section.viewholder.BannerSectionViewHolder;
+import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+
+import java.util.List;
+
+import kotlin.t_2;
+
+/**
+ * Two hooks share this class, and kind decides how the fields are read. Kind 0 uses quizCardHeight
+ * as this card's page index and quizCardWidth as the page count. The default kind uses them as a
+ * repeat factor and a pager position.
+ */
+public final class CardInfoPagerHook implements l {
+    public final int kind;
+    public final Object pageOffset$delegate;
+    public final int quizCardHeight;
+    public final int quizCardWidth;
+    public final Object slotsPerPageState$delegate;
+
+    public CardInfoPagerHook(int quizCardHeight, Object slotsPerPageState, Object pageOffset, int quizCardWidth, int kind) {
+        this.kind = kind;
+        this.slotsPerPageState$delegate = slotsPerPageState;
+        this.pageOffset$delegate = pageOffset;
+        this.quizCardHeight = quizCardHeight;
+        this.quizCardWidth = quizCardWidth;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Slides the current page out and the next one in, according to the animation progress.
+                D scope = (D) obj;
+                int value = ((Z_2) this.slotsPerPageState$delegate).getIntValue();
+                float floatValue = ((Number) ((b_2) this.pageOffset$delegate).d()).floatValue();
+                int page = this.quizCardHeight;
+                int pageCount = this.quizCardWidth;
+                if (page == value) {
+                    P_2 layer = (P_2) scope;
+                    // The low 32 bits of layer.r are reinterpreted as a float. At an offset of
+                    // 0.25 the current page shifts by -0.25 times that float.
+                    layer.v(-Float.intBitsToFloat((int) (layer.r & 4294967295L)) * floatValue);
+                    layer.b(1.0f);
+                } else if (page == (value + 1) % pageCount) {
+                    P_2 layer = (P_2) scope;
+                    layer.v((1.0f - floatValue) * Float.intBitsToFloat((int) (layer.r & 4294967295L)));
+                    // The incoming page gets b(1) only once progress is above 0. At an offset of
+                    // 0.75 its shift is 0.25 times the float.
+                    layer.b(floatValue > 0.0f ? 1.0f : 0.0f);
+                } else {
+                    P_2 layer = (P_2) scope;
+                    // All other pages are parked a full float away with b(0).
+                    layer.v(Float.intBitsToFloat((int) (layer.r & 4294967295L)));
+                    layer.b(0.0f);
+                }
+                return t_2.a;
+            default:
+                ViewPager2 viewPager2 = (ViewPager2) obj;
+                BannerSectionViewHolder bannerSectionViewHolder = (BannerSectionViewHolder) this.slotsPerPageState$delegate;
+                SectionPagerAdapter sectionPagerAdapter = (SectionPagerAdapter) bannerSectionViewHolder.bannerAdapter.getValue();
+                List entry = (List) this.pageOffset$delegate;
+                sectionPagerAdapter.setItems(entry);
+                boolean isTouchExplorationOn = ImUtilsKt.isTouchExplorationOn(sectionPagerAdapter.context);
+                int size = entry.size();
+                // Without touch exploration the list is repeated for endless scrolling.
+                if (!isTouchExplorationOn) {
+                    // For example, 4 entries with a repeat factor of 100 give a count of 400.
+                    // Large products overflow int.
+                    size *= this.quizCardHeight;
+                }
+                sectionPagerAdapter.count = size;
+                viewPager2.c(this.quizCardWidth, false);
+                // Auto-scroll starts only without touch exploration, so repeated items are never
+                // auto-advanced for an accessibility user.
+                if (!ImUtilsKt.isTouchExplorationOn(viewPager2.getContext())) {
+                    bannerSectionViewHolder.startAutoScroll();
+                }
+                return t_2.a;
+        }
+    }
+}

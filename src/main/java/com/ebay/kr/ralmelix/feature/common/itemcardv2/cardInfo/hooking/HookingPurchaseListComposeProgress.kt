@@ -1,0 +1,23 @@
+package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.Y0_2
+import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.j_2
+
+suspend fun Animatable<Float, AnimationVector1D>.runProgress(
+    now: Y0_2<Long>?,
+    currentIndex: Z_2,
+    count: Int,
+) {
+    // Progress resets to 0 on every call. With a null now it stays at 0.
+    snapTo(0f)
+    if (now != null) {
+        // Integer division changes value once per 2 s, e.g. 2000 and 3999 both give 1.
+        j_2.o(j_2.m(snapshotFlow {
+            now.value / 2000L
+        }), 1).b(BannerAutoSlideCollector(this, currentIndex, count))
+    }
+}

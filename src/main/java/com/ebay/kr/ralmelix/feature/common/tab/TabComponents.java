@@ -1,0 +1,352 @@
+package com.ebay.kr.ralmelix.feature.common.tab;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import functions.Supplier;
+
+import app.device.CommonUtils;
+
+import app.home.TabData;
+
+import app.util.ItemTextUtils;
+
+import restart.ContentUpdateBlock2;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.foundation.lazy.E_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.m_2;
+import androidx.compose.ui.semantics.s_2;
+
+import ui.chip.ChipBorderSet;
+import ui.chip.ChipColorSet;
+import style.ChipStyle;
+import style.LogoChipStyle;
+import style.ThumbnailChipStyle;
+
+import com.ralmelix.gds.compose.component.chip.ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken;
+
+import content.ChipContent;
+
+import color.ColorParser;
+
+import chip.ViewUtils;
+
+import java.util.Iterator;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public abstract class TabComponents {
+    /**
+     * Draws one tab as a chip. The tab's own ui type overrides the default, a missing color type
+     * means DEFAULT, and an unparsable color code falls back to a resource color.
+     */
+    public static final void TabComponent(TabItemData tabItemData, TabUiType defaultTabUiType, String selectedContainerColorCode, boolean selected, Supplier onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(1889543516);
+        // Each argument gets a pair of bits: 4/2 tabItemData, 32/16 ui type, 256/128 color code,
+        // 2048/1024 selected, 16384/8192 onClick. These are ORed over the caller's bits without
+        // checking them first.
+        int changed2 = changed | (composerImpl.f(tabItemData) ? 4 : 2) | (composerImpl.d(defaultTabUiType.ordinal()) ? 32 : 16) | (composerImpl.f(selectedContainerColorCode) ? 256 : 128) | (composerImpl.g(selected) ? 2048 : 1024) | (composerImpl.h(onClick) ? 16384 : 8192);
+        // Skips only when all five arguments report unchanged. 9362 = 2 + 16 + 128 + 1024 + 8192,
+        // and bit 1 must be clear.
+        if (composerImpl.T(changed2 & 1, (changed2 & 9363) != 9362)) {
+            TabUiType tabUiType = tabItemData.tabUiType != null ? tabItemData.tabUiType : defaultTabUiType;
+            TabColorType tabColorType = tabItemData.tabColorType;
+            if (tabColorType == null) {
+                tabColorType = TabColorType.DEFAULT;
+            }
+            int i10 = changed2 >> 3;
+            // A null parse result takes the resource branch. Both branches open and close a group,
+            // so group structure stays balanced either way.
+            androidx.compose.ui.graphics.v_2 parsedColor = ColorParser.parse(selectedContainerColorCode);
+            long selectedColor;
+            if (parsedColor == null) {
+                selectedColor = androidx.fragment.app.a_2.j(composerImpl, -1574144754, 2131099862, composerImpl, false);
+            } else {
+                composerImpl.c0(-1574147389);
+                composerImpl.p(false);
+                selectedColor = parsedColor.a;
+            }
+            int[] colorTypeMapping = WhenMappings.$EnumSwitchMapping$1;
+            ChipColorSet chipColorSet;
+            // Only DEFAULT passes selectedColor in the second slot. BLACK and WHITE pass
+            // transparent there, so selectedContainerColorCode has no visible effect for them.
+            switch (colorTypeMapping[tabColorType.ordinal()]) {
+                case 1: {
+                    composerImpl.c0(-1574142059);
+                    long colorResourceAsColor = CommonUtils.resolveColor(composerImpl, 2131100704);
+                    long colorResourceAsColor3 = CommonUtils.resolveColor(composerImpl, 2131100704);
+                    long colorResourceAsColor4 = CommonUtils.resolveColor(composerImpl, 2131099856);
+                    long colorResourceAsColor5 = CommonUtils.resolveColor(composerImpl, 2131100704);
+                    long colorResourceAsColor6 = CommonUtils.resolveColor(composerImpl, 2131099850);
+                    chipColorSet = new ChipColorSet(colorResourceAsColor, selectedColor, colorResourceAsColor3, colorResourceAsColor4, colorResourceAsColor5, colorResourceAsColor6);
+                    composerImpl.p(false);
+                    break;
+                }
+                case 2: {
+                    composerImpl.c0(-1574130214);
+                    long colorResourceAsColor7 = androidx.compose.ui.graphics.v_2.b(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
+                    long transparent = androidx.compose.ui.graphics.v_2.h;
+                    long disabledContainerColor = androidx.compose.ui.graphics.v_2.b(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
+                    long jResolveColor = CommonUtils.resolveColor(composerImpl, 2131099856);
+                    long jResolveColor2 = CommonUtils.resolveColor(composerImpl, 2131099856);
+                    long colorResourceAsColor8 = CommonUtils.resolveColor(composerImpl, 2131099850);
+                    chipColorSet = new ChipColorSet(colorResourceAsColor7, transparent, disabledContainerColor, jResolveColor, jResolveColor2, colorResourceAsColor8);
+                    composerImpl.p(false);
+                    break;
+                }
+                case 3: {
+                    composerImpl.c0(-1574117209);
+                    long colorResourceAsColor9 = androidx.compose.ui.graphics.v_2.b(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
+                    long transparent2 = androidx.compose.ui.graphics.v_2.h;
+                    long disabledContainerColor2 = androidx.compose.ui.graphics.v_2.b(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
+                    long jResolveColor3 = CommonUtils.resolveColor(composerImpl, 2131100704);
+                    long jResolveColor4 = CommonUtils.resolveColor(composerImpl, 2131100704);
+                    long alpha = androidx.compose.ui.graphics.v_2.b(0.4f, CommonUtils.resolveColor(composerImpl, 2131100704));
+                    chipColorSet = new ChipColorSet(colorResourceAsColor9, transparent2, disabledContainerColor2, jResolveColor3, jResolveColor4, alpha);
+                    composerImpl.p(false);
+                    break;
+                }
+                default:
+                    // Reached only when the mapping slot is 0, i.e. a color type with no case
+                    // number.
+                    throw ItemTextUtils.noWhenBranch(composerImpl, -1574142809, false);
+            }
+            ChipBorderSet chipBorderSet;
+            // Reuses the same mapping for borders. DEFAULT ends with 1, 0, while BLACK and WHITE
+            // end with 0, 1.
+            switch (colorTypeMapping[tabColorType.ordinal()]) {
+                case 1: {
+                    composerImpl.c0(-1157160971);
+                    long colorResourceAsColor10 = CommonUtils.resolveColor(composerImpl, 2131099849);
+                    long transparent = androidx.compose.ui.graphics.v_2.h;
+                    chipBorderSet = new ChipBorderSet(colorResourceAsColor10, transparent, transparent, 1, 0);
+                    composerImpl.p(false);
+                    break;
+                }
+                case 2: {
+                    composerImpl.c0(-1157152013);
+                    long transparent2 = androidx.compose.ui.graphics.v_2.h;
+                    long borderSelected = CommonUtils.resolveColor(composerImpl, 2131099682);
+                    chipBorderSet = new ChipBorderSet(transparent2, borderSelected, transparent2, 0, 1);
+                    composerImpl.p(false);
+                    break;
+                }
+                case 3: {
+                    composerImpl.c0(-1157143117);
+                    long transparent3 = androidx.compose.ui.graphics.v_2.h;
+                    long jResolveColor5 = CommonUtils.resolveColor(composerImpl, 2131100704);
+                    chipBorderSet = new ChipBorderSet(transparent3, jResolveColor5, transparent3, 0, 1);
+                    composerImpl.p(false);
+                    break;
+                }
+                default:
+                    throw ItemTextUtils.noWhenBranch(composerImpl, -1157161990, false);
+            }
+            Modifier modifierHeight = J0_2.e(m_2.a, 36);
+            // 7168 covers the three bits for selected (1024 + 2048 + 4096). A value of 2048 means
+            // selected changed, so the semantics lambda is rebuilt.
+            boolean selectedChanged = (changed2 & 7168) == 2048;
+            Object objQ = composerImpl.Q();
+            if (selectedChanged || objQ == androidx.compose.runtime.i_2.a) {
+                objQ = new TabSelectAction(selected, 0);
+                composerImpl.n0(objQ);
+            }
+            Modifier semanticsModifier = s_2.b(modifierHeight, false, (OneArgFunction) objQ);
+            int[] uiTypeMapping = WhenMappings.$EnumSwitchMapping$0;
+            ChipStyle chipStyle;
+            // Only LOGO gets the logo style. DEFAULT, ITEM and any unmapped type fall through to
+            // the thumbnail style without throwing.
+            switch (uiTypeMapping[tabUiType.ordinal()]) {
+                case 1:
+                    chipStyle = new LogoChipStyle(chipColorSet, chipBorderSet);
+                    break;
+                default: {
+                    ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken token = ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken.Basic;
+                    chipStyle = new ThumbnailChipStyle(token, chipColorSet, chipBorderSet);
+                    break;
+                }
+            }
+            String backgroundImagePath = tabItemData.backgroundImagePath;
+            String imageUrl = tabItemData.imageUrl;
+            // A selected logo tab shows its alternate image when it has one.
+            String displayImage;
+            if (tabUiType == TabUiType.LOGO && selected && backgroundImagePath != null) {
+                displayImage = backgroundImagePath;
+            } else {
+                displayImage = imageUrl;
+            }
+            ChipContent chipContent;
+            switch (uiTypeMapping[tabUiType.ordinal()]) {
+                case 1: {
+                    String fallbackImage;
+                    // Worked example with imageUrl "a" and backgroundImagePath "b": selected logo
+                    // shows "b" with fallback "a"; unselected shows "a" with fallback "a". If
+                    // imageUrl is null and the tab is unselected, both display and fallback are
+                    // null.
+                    if (displayImage != null) {
+                        // An empty imageUrl counts as missing, so the fallback moves on to the
+                        // background path and then to the displayed image.
+                        if (imageUrl == null || imageUrl.length() == 0) {
+                            imageUrl = null;
+                        }
+                        if (imageUrl == null) {
+                            if (backgroundImagePath == null || backgroundImagePath.length() == 0) {
+                                backgroundImagePath = null;
+                            }
+                            fallbackImage = backgroundImagePath != null ? backgroundImagePath : displayImage;
+                        } else {
+                            fallbackImage = imageUrl;
+                        }
+                    } else {
+                        fallbackImage = null;
+                    }
+                    chipContent = new ChipContent(null, tabItemData.accessibilityText, null, 27, displayImage, fallbackImage);
+                    break;
+                }
+                case 2:
+                case 3: {
+                    String accessibilityText = tabItemData.accessibilityText;
+                    String title = tabItemData.title;
+                    // Non-logo chips carry the title and put the chosen image in the third slot,
+                    // with no logo images.
+                    chipContent = new ChipContent(title, accessibilityText, displayImage, 114, null, null);
+                    break;
+                }
+                default:
+                    // Unlike the style switch, an unmapped ui type throws here.
+                    throw new NoWhenBranchMatchedException();
+            }
+            ViewUtils.Chip(semanticsModifier, chipStyle, selected, true, chipContent, false, onClick, composerImpl, (i10 & 896) | 199680 | ((changed2 << 6) & 3670016), 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scopeUpdateScopeT = composerImpl.t();
+        if (scopeUpdateScopeT != null) {
+            // The stored lambda repeats this call with the same arguments and the caller's
+            // original changed bits.
+            scopeUpdateScopeT.d = new TabComposableLambda(tabItemData, defaultTabUiType, selectedContainerColorCode, selected, onClick, changed);
+        }
+    }
+
+    /**
+     * Lays out the tab row in a column and keeps the row's list state and coroutine scope across
+     * recompositions.
+     */
+    public static final void TabComponentComposable(TabSource tabItem, m_2 modifier, int selectedIndex, OneArgFunction onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(873930353);
+        // 48 is always ORed in, so the modifier slot always reads as unchanged. The skip value
+        // 1170 = 2 + 16 + 128 + 1024.
+        int changed2 = changed | (composerImpl.f(tabItem) ? 4 : 2) | 48 | (composerImpl.d(selectedIndex) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024);
+        m_2 resolvedModifier;
+        if (composerImpl.T(changed2 & 1, (changed2 & 1171) != 1170)) {
+            resolvedModifier = m_2.a;
+            androidx.compose.runtime.d_2 composerEmpty = androidx.compose.runtime.i_2.a;
+            // The list state starts at index 0 and is remembered, so the scroll position survives
+            // recomposition.
+            LazyListState lazyListState = E_2.a(0, composerImpl, 3);
+            Object objQ = composerImpl.Q();
+            // The scope is created only on first composition and reused afterwards.
+            if (objQ == composerEmpty) {
+                objQ = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.n0(objQ);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) objQ;
+            Integer numValueOf = selectedIndex;
+            TabData tabData = (TabData) tabItem;
+            int tabItemChanged = changed2 & 14;
+            int indexChanged = changed2 & 896;
+            // The block is rebuilt when the tab source, the selected index or the list state
+            // changes.
+            boolean zF = tabItemChanged == 4 | indexChanged == 256 | composerImpl.f(lazyListState);
+            Object value = composerImpl.Q();
+            if (zF || value == composerEmpty) {
+                value = new TabComponentComposableKt$TabComponentComposable$2$1(selectedIndex, tabItem, lazyListState, null);
+                composerImpl.n0(value);
+            }
+            androidx.compose.runtime.g_2.l(numValueOf, tabData.tabs, (ComposableFunction2) value, composerImpl);
+            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
+            long compoundKey = composerImpl.T;
+            // Folds the 64-bit key into an int as high half XOR low half; for example,
+            // 0x0000000100000002 gives 3.
+            int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            p0_2 compositionLocals = composerImpl.l();
+            Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, resolvedModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Supplier supplier = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(supplier);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, compositionLocals);
+            Integer keyHashValue = keyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            Modifier rowModifier = J0_2.c(resolvedModifier, 1.0f);
+            androidx.compose.foundation.layout.h_2 itemSpacing = androidx.compose.foundation.layout.j_2.g(4);
+            // The same 12 is used for the row's content padding and for applyPadding after the
+            // row.
+            float verticalPadding = 12;
+            y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, verticalPadding);
+            // Row content is rebuilt on a change to onClick (7168 test), index, tab source, state
+            // or scope. Otherwise the cached TabLazyContent is reused.
+            boolean zD = (changed2 & 7168) == 2048 | (indexChanged == 256 | tabItemChanged == 4) | composerImpl.f(lazyListState) | composerImpl.h(coroutineScope);
+            Object objQ2 = composerImpl.Q();
+            if (zD || objQ2 == composerEmpty) {
+                objQ2 = new TabLazyContent(tabItem, selectedIndex, onClick, lazyListState, coroutineScope);
+                composerImpl.n0(objQ2);
+            }
+            androidx.compose.foundation.lazy.s_2.c(rowModifier, lazyListState, contentPadding, itemSpacing, null, null, false, null, (OneArgFunction) objQ2, composerImpl, 24966, 488);
+            ItemTextUtils.applyPadding(resolvedModifier, verticalPadding, composerImpl, true);
+        } else {
+            composerImpl.W();
+            resolvedModifier = modifier;
+        }
+        u0_2 scopeUpdateScopeT = composerImpl.t();
+        if (scopeUpdateScopeT != null) {
+            scopeUpdateScopeT.d = new ContentUpdateBlock2(tabItem, resolvedModifier, selectedIndex, onClick, changed, 13);
+        }
+    }
+
+    // True when the item at targetIndex is laid out completely inside the viewport.
+    public static final boolean isTabVisible(LazyListState state, int targetIndex) {
+        // Only entries present in this list can match. A target index absent from it counts as not
+        // visible.
+        Iterator it2 = ((Iterable) state.j().k).iterator();
+        Object item;
+        do {
+            if (!it2.hasNext()) {
+                item = null;
+                break;
+            }
+            item = it2.next();
+        } while (((androidx.compose.foundation.lazy.v_2) (androidx.compose.foundation.lazy.l) item).a != targetIndex);
+        androidx.compose.foundation.lazy.l itemInfo = (androidx.compose.foundation.lazy.l) item;
+        if (itemInfo != null) {
+            androidx.compose.foundation.lazy.v_2 measuredItem = (androidx.compose.foundation.lazy.v_2) itemInfo;
+            // True only when p is at least l and p + q is at most m. For example, l 0, m 300, p
+            // 250, q 80 gives 330 > 300, so the result is false.
+            if (measuredItem.p >= state.j().l && measuredItem.p + measuredItem.q <= state.j().m) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

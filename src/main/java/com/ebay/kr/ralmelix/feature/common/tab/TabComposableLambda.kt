@@ -1,0 +1,500 @@
+package com.ebay.kr.ralmelix.feature.common.tab
+
+import android.view.View
+import android.view.Window
+
+import androidx.compose.foundation.interaction.m_2
+import androidx.compose.foundation.layout.C0_2
+import androidx.compose.foundation.layout.D0_2
+import androidx.compose.foundation.layout.J0_2
+import androidx.compose.foundation.layout.J_2
+import androidx.compose.foundation.layout.l0_2
+import androidx.compose.foundation.layout.x_2
+import androidx.compose.foundation.layout.y_2
+import androidx.compose.material3.e2_2
+import androidx.compose.runtime.F_2
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.p0_2
+import androidx.compose.ui.graphics.C_2
+import androidx.compose.ui.layout.X_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.text.W_2
+import androidx.compose.ui.text.font.k_2
+
+import com.ebay.kr.ralmelix.feature.vip.composable.VipComposables
+import com.ebay.kr.main.domain.home.content.section.composable.v2module.BroadcastComposables
+import com.ebay.kr.main.domain.home.content.section.data.BroadcastComponentModel
+import com.ebay.kr.main.domain.search.result.data.Title
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderComposables
+import com.ebay.kr.main.domain.search.search.ui.SearchUiLambdas
+import com.ebay.kr.main.domain.search.search.ui.compose.image.ImageSearchComposables
+import com.ralmelix.elbenix.im.common.CommonColors
+import com.ralmelix.elbenix.im.common.ScrimClickAction
+import com.ralmelix.elbenix.im.common.WindowEffect
+import com.ralmelix.elbenix.im.message.detail.MessageDetailStyles
+import com.ralmelix.elbenix.im.message.detail.bubble.CardChevronComposables
+import com.ralmelix.elbenix.im.message.detail.bubble.CardChevronDirection
+
+import shape.Shapes
+import state.VipItemState
+import app.ui.theme.ThemeColors
+import theme.ThemeLocals
+import unit.TextUnits
+import validation.Preconditions
+
+/**
+ * Composable content of several screens, selected by [kind].
+ */
+@Suppress("UNCHECKED_CAST")
+class TabComposableLambda : Function2<j_2, Int, Unit> {
+    /**
+     * kind picks the branch in invoke and fixes how every other field is cast there. A constructor
+     * and its kind must agree, or invoke throws ClassCastException. Kinds 0 to 6 each have a
+     * branch; any other value, such as 7, falls through to CardChevron.
+     */
+    @JvmField val kind: Int
+    @JvmField val target: Any?
+    @JvmField val flag: Boolean
+    @JvmField val action: Any?
+    @JvmField val payload: Any?
+    @JvmField val content: Any?
+
+    constructor(
+        target: androidx.compose.animation.core.b_2,
+        flag: Boolean,
+        action: () -> Unit,
+        payload: (Any?) -> Unit,
+        content: androidx.compose.runtime.internal.c_2,
+    ) {
+        // This constructor takes no changed value; the kind-5 branch reads changed from invoke
+        // instead.
+        kind = 5
+        this.target = target
+        this.flag = flag
+        this.action = action
+        this.payload = payload
+        this.content = content
+    }
+
+    /**
+     * Each branch casts the untyped fields back to the types its constructor accepted; a wrong
+     * type fails here at composition, not at construction.
+     */
+    override fun invoke(composer: j_2, changed: Int) {
+        when (kind) {
+            0 -> {
+                val changedFlags = androidx.compose.runtime.g_2.Z(1)
+                val selected = flag
+                val onClick = action as () -> Unit
+                TabItemComposables.TabItem(
+                    target as TabItemData,
+                    payload as TabUiType,
+                    content as String,
+                    selected,
+                    onClick,
+                    composer,
+                    changedFlags,
+                )
+            }
+            // VipItem receives payload, content, then action, not the field order; kind-1
+            // arguments must be placed to match.
+            1 -> {
+                val changedFlags = androidx.compose.runtime.g_2.Z(1)
+                val state = target as VipItemState
+                val second = content as (Any?) -> Unit
+                val third = action as (Any?) -> Unit
+                VipComposables.VipItem(state, flag, payload as (Any?) -> Unit, second, third, composer, changedFlags)
+            }
+            2 -> {
+                val changedFlags = androidx.compose.runtime.g_2.Z(1)
+                val trailing = action as String
+                BroadcastComposables.BroadcastHeader(
+                    target as BroadcastComponentModel.BroadcastType,
+                    flag,
+                    content as String,
+                    payload as List<*>,
+                    trailing,
+                    composer,
+                    changedFlags,
+                )
+            }
+            3 -> {
+                val changedFlags = androidx.compose.runtime.g_2.Z(1)
+                val items = payload
+                val itemContent = content as (Any?, Any?, Any?) -> Unit
+                val onClick = action as (Any?) -> Unit
+                CartRecommenderComposables.CartRecommenderHeader(
+                    target as Title,
+                    flag,
+                    items as List<*>,
+                    itemContent,
+                    onClick,
+                    composer,
+                    changedFlags,
+                )
+            }
+            4 -> {
+                val changedFlags = androidx.compose.runtime.g_2.Z(1)
+                val third = payload as () -> Unit
+                val fourth = content as () -> Unit
+                // ImageSearchActions receives action, target, payload, content in that order, the
+                // same order the kind-4 constructor takes them after flag.
+                ImageSearchComposables.ImageSearchActions(
+                    flag,
+                    action as () -> Unit,
+                    target as () -> Unit,
+                    third,
+                    fourth,
+                    composer,
+                    changedFlags,
+                )
+            }
+            5 -> {
+                // shouldCompose is false only when the low two bits of changed equal 2, e.g.
+                // changed = 6 gives 6 and 3 = 2. When T returns false, the else branch calls W and
+                // nothing is emitted.
+                val shouldCompose = (changed and 3) != 2
+                val composerImpl = composer as F_2
+                if (composerImpl.T(changed and 1, shouldCompose)) {
+                    // window is null whenever the view's parent is not a q_2, and that null is
+                    // passed to WindowEffect.
+                    val parent = (composerImpl.j(AndroidCompositionLocals_androidKt.f) as View).parent
+                    val dialogLayout = parent as? androidx.compose.ui.window.q_2
+                    val window: Window? = dialogLayout?.getWindow_2()
+                    val windowChanged = composerImpl.h(window)
+                    var sideEffect = composerImpl.Q()
+                    val empty = androidx.compose.runtime.i_2.a
+                    // A new WindowEffect is built and stored with n0 only when h reports a
+                    // different window or Q yields empty. Otherwise the instance from Q is passed
+                    // on again.
+                    if (windowChanged || sideEffect === empty) {
+                        sideEffect = WindowEffect(window, 0)
+                        composerImpl.n0(sideEffect)
+                    }
+                    androidx.compose.runtime.g_2.q(sideEffect as () -> Unit, composer)
+                    val fillMaxSize: J_2 = J0_2.c
+                    val animatable = target as androidx.compose.animation.core.b_2
+                    val animatableChanged = composerImpl.h(animatable)
+                    var layerBlock = composerImpl.Q()
+                    // Same rule as the window effect: layerBlock is rebuilt only for a different
+                    // animatable or when Q yields empty.
+                    if (animatableChanged || layerBlock === empty) {
+                        layerBlock = SearchUiLambdas(animatable, 1)
+                        composerImpl.n0(layerBlock)
+                    }
+                    val background = androidx.compose.foundation.i_2.g(
+                        C_2.p(fillMaxSize, layerBlock as (Any?) -> Unit),
+                        CommonColors.dimBackground,
+                        C_2.b,
+                    )
+                    val remembered = composerImpl.Q()
+                    // A new interaction source is made only when Q yields empty; otherwise the
+                    // value from Q is reused.
+                    val interactionSource =
+                        (if (remembered === empty) androidx.camera.camera2.internal.C_2.v(composerImpl) else remembered) as m_2
+                    val enabled = flag
+                    val enabledChanged = composerImpl.g(enabled)
+                    val onDismiss = action as () -> Unit
+                    // The click handler is rebuilt when enabled or onDismiss changes, or when Q
+                    // yields empty.
+                    val clickChanged = enabledChanged or composerImpl.f(onDismiss)
+                    var onClick = composerImpl.Q()
+                    val onSelect = payload as (Any?) -> Unit
+                    if (clickChanged || onClick === empty) {
+                        onClick = ScrimClickAction(enabled, onSelect, onDismiss)
+                        composerImpl.n0(onClick)
+                    }
+                    val clickable = androidx.compose.foundation.i_2.k(
+                        background,
+                        interactionSource,
+                        null,
+                        false,
+                        null,
+                        onClick as () -> Unit,
+                        28,
+                    )
+                    val measurePolicy: X_2 = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false)
+                    val keyHash = composerImpl.T
+                    // Folds the high 32 bits into the low 32, as Long.hashCode does: a key of
+                    // 0x1_0000_0002 gives 2 xor 1 = 3.
+                    val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
+                    val localMap: p0_2 = composerImpl.l()
+                    val boxModifier = androidx.compose.ui.a_2.c(composer, clickable)
+                    val factory = androidx.compose.ui.node.f_2.b
+                    // This g0 is paired with the p(true) after the content call; the S check, the
+                    // node setters and the content all run between them.
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.k(factory)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, compoundKey)
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, boxModifier)
+                    (content as androidx.compose.runtime.internal.c_2).invoke(onSelect, composer, 6)
+                    composerImpl.p(true)
+                } else {
+                    composerImpl.W()
+                }
+            }
+            6 -> {
+                val shouldCompose = (changed and 3) != 2
+                val composerImpl = composer as F_2
+                if (composerImpl.T(changed and 1, shouldCompose)) {
+                    // spacing feeds both j_2.g for the column and the badge's E call, so changing
+                    // it moves both.
+                    val spacing = 2f
+                    val verticalArrangement = androidx.compose.foundation.layout.j_2.g(spacing)
+                    val modifier = androidx.compose.ui.m_2.a
+                    val columnPolicy: y_2 = x_2.a(verticalArrangement, androidx.compose.ui.b_2.m, composer, 6)
+                    val keyHash = composerImpl.T
+                    val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
+                    val localMap: p0_2 = composerImpl.l()
+                    val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
+                    val factory = androidx.compose.ui.node.f_2.b
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.k(factory)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    val setMeasurePolicy = androidx.compose.ui.node.f_2.f
+                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy)
+                    val setLocalMap = androidx.compose.ui.node.f_2.e
+                    androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap)
+                    val setCompoundKey = androidx.compose.ui.node.f_2.g
+                    androidx.compose.runtime.g_2.W(setCompoundKey, composer, compoundKey)
+                    val applyReuse = androidx.compose.ui.node.f_2.h
+                    androidx.compose.runtime.g_2.S(applyReuse, composer)
+                    val setModifier = androidx.compose.ui.node.f_2.d
+                    androidx.compose.runtime.g_2.W(setModifier, composer, columnModifier)
+                    val verticalAlignment = androidx.compose.ui.b_2.k
+                    val rowPolicy: D0_2 =
+                        C0_2.a(androidx.compose.foundation.layout.j_2.g(4f), verticalAlignment, composer, 54)
+                    val rowKeyHash = composerImpl.T
+                    val rowCompoundKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
+                    val rowLocalMap: p0_2 = composerImpl.l()
+                    val rowModifier = androidx.compose.ui.a_2.c(composer, modifier)
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.k(factory)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy)
+                    androidx.compose.runtime.g_2.W(setLocalMap, composer, rowLocalMap)
+                    androidx.fragment.app.a_2.v(rowCompoundKey, composer, setCompoundKey, composer, applyReuse)
+                    androidx.compose.runtime.g_2.W(setModifier, composer, rowModifier)
+                    val titleSize = TextUnits.sp(16)
+                    val titleLineHeight = TextUnits.sp(22)
+                    val fontWeight = androidx.compose.ui.text.font.v_2.g
+                    val fontFamily = composerImpl.j(ThemeLocals.fontFamily) as k_2
+                    val titleColor = ThemeColors.titleText
+                    // l0_2 needs a weight greater than zero; the constant 1.0f always passes this
+                    // check.
+                    if (!(1.0f > 0.0)) {
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                    }
+                    val weight = l0_2(1.0f, false)
+                    val textStyle: W_2 = MessageDetailStyles.text
+                    e2_2.b(
+                        target as String, weight, titleColor, titleSize, fontWeight, fontFamily, 0L, null, null,
+                        titleLineHeight, 2, false, 1, 0, textStyle, composer, 1597440, 12607920, 108328,
+                    )
+                    // The badge is drawn only when flag is true. A null payload or action is not
+                    // false, so nulls alone give the on style.
+                    if (flag) {
+                        composerImpl.c0(-1602344721)
+                        // Either state being explicitly false selects the "off" badge.
+                        val isOff = (payload as Boolean?) == false || (action as Boolean?) == false
+                        val badgeModifier = androidx.compose.foundation.layout.e_2.E(
+                            androidx.compose.foundation.i_2.g(
+                                modifier,
+                                if (isOff) ThemeColors.badgeOffBackground else ThemeColors.badgeOnBackground,
+                                Shapes.badge,
+                            ),
+                            5f,
+                            spacing,
+                        )
+                        val badgePolicy: X_2 =
+                            androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
+                        val badgeKeyHash = composerImpl.T
+                        val badgeCompoundKey = (badgeKeyHash xor (badgeKeyHash ushr 32)).toInt()
+                        val badgeLocalMap: p0_2 = composerImpl.l()
+                        val badgeNodeModifier = androidx.compose.ui.a_2.c(composer, badgeModifier)
+                        composerImpl.g0()
+                        if (composerImpl.S) {
+                            composerImpl.k(factory)
+                        } else {
+                            composerImpl.q0()
+                        }
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, badgePolicy)
+                        androidx.compose.runtime.g_2.W(setLocalMap, composer, badgeLocalMap)
+                        androidx.fragment.app.a_2.v(badgeCompoundKey, composer, setCompoundKey, composer, applyReuse)
+                        androidx.compose.runtime.g_2.W(setModifier, composer, badgeNodeModifier)
+                        // isOff chooses the label together with the background and text colours,
+                        // so the three always match.
+                        val badgeLabel =
+                            androidx.camera.core.impl.utils.n_2.M(composer, if (isOff) 2131886804 else 2131886803)
+                        val badgeSize = TextUnits.sp(12)
+                        val badgeLineHeight = TextUnits.sp(16)
+                        e2_2.b(
+                            badgeLabel, null, if (isOff) ThemeColors.badgeOffText else ThemeColors.badgeOnText,
+                            badgeSize, null, null, 0L, null, null, badgeLineHeight, 0, false, 1, 0, textStyle,
+                            composer, 24576, 12607536, 112618,
+                        )
+                        composerImpl.p(true)
+                    } else {
+                        composerImpl.c0(-1626487428)
+                    }
+                    // Both badge paths open a group with c0, so this p(false) closes whichever one
+                    // ran. The p(true) after it pairs with the row's g0.
+                    composerImpl.p(false)
+                    composerImpl.p(true)
+                    val subtitle = content as String
+                    // A subtitle of only whitespace counts as blank and is left out.
+                    if (!subtitle.isBlank()) {
+                        composerImpl.c0(-461499390)
+                        val subtitleSize = TextUnits.sp(12)
+                        val subtitleLineHeight = TextUnits.sp(16)
+                        e2_2.b(
+                            subtitle, null, ThemeColors.subtitleText, subtitleSize, null, null, 0L, null, null,
+                            subtitleLineHeight, 2, false, 1, 0, textStyle, composer, 24576, 12607920, 108522,
+                        )
+                    } else {
+                        composerImpl.c0(-487263552)
+                    }
+                    // Each subtitle path calls c0, so this p(false) always has a group to close;
+                    // the final p(true) pairs with the column's g0.
+                    composerImpl.p(false)
+                    composerImpl.p(true)
+                } else {
+                    composerImpl.W()
+                }
+            }
+            else -> {
+                // Reached for kind 7 and for any kind outside 0 to 6.
+                val changedFlags = androidx.compose.runtime.g_2.Z(391)
+                val text = content as String
+                val onClick = action as () -> Unit
+                val modifier = payload as androidx.compose.ui.p_2
+                CardChevronComposables.CardChevron(
+                    target as CardChevronDirection,
+                    flag,
+                    text,
+                    onClick,
+                    modifier,
+                    composer,
+                    changedFlags,
+                )
+            }
+        }
+    }
+
+    constructor(
+        target: TabItemData,
+        payload: TabUiType,
+        content: String,
+        flag: Boolean,
+        action: () -> Unit,
+        changed: Int,
+    ) {
+        kind = 0
+        this.target = target
+        this.payload = payload
+        this.content = content
+        this.flag = flag
+        this.action = action
+    }
+
+    constructor(
+        target: BroadcastComponentModel.BroadcastType,
+        flag: Boolean,
+        content: String,
+        payload: List<*>,
+        action: String,
+        changed: Int,
+    ) {
+        kind = 2
+        this.target = target
+        this.flag = flag
+        this.content = content
+        this.payload = payload
+        this.action = action
+    }
+
+    constructor(
+        target: CardChevronDirection,
+        flag: Boolean,
+        content: String,
+        action: () -> Unit,
+        payload: androidx.compose.ui.p_2,
+        changed: Int,
+    ) {
+        kind = 7
+        this.target = target
+        this.flag = flag
+        this.content = content
+        this.action = action
+        this.payload = payload
+    }
+
+    /**
+     * kind is stored as given, so the caller must pick one whose branch casts content as a
+     * function and action as a one-argument function, as kinds 1 and 3 do.
+     */
+    constructor(
+        target: Any?,
+        flag: Boolean,
+        payload: Any?,
+        content: Function<*>,
+        action: (Any?) -> Unit,
+        changed: Int,
+        kind: Int,
+    ) {
+        this.kind = kind
+        this.target = target
+        this.flag = flag
+        this.payload = payload
+        this.content = content
+        this.action = action
+    }
+
+    /**
+     * Kind 6: content is the subtitle and target the title. payload and action are nullable states
+     * read only for the badge, where an explicit false from either selects the off style.
+     */
+    constructor(
+        content: String,
+        target: String,
+        flag: Boolean,
+        payload: Boolean?,
+        action: Boolean?,
+    ) {
+        kind = 6
+        this.content = content
+        this.target = target
+        this.flag = flag
+        this.payload = payload
+        this.action = action
+    }
+
+    constructor(
+        flag: Boolean,
+        action: () -> Unit,
+        target: () -> Unit,
+        payload: () -> Unit,
+        content: () -> Unit,
+        changed: Int,
+    ) {
+        kind = 4
+        this.flag = flag
+        this.action = action
+        this.target = target
+        this.payload = payload
+        this.content = content
+    }
+}

@@ -1,0 +1,47 @@
+package com.ebay.kr.ralmelix.feature.common.tab;
+
+import functions.OneArgFunction;
+
+import androidx.compose.animation.core.u0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.s_2;
+import androidx.compose.ui.semantics.z_2;
+
+import kotlin.Unit;
+
+/**
+ * One class carries several semantics and modifier lambdas; $ui_type picks the body.
+ */
+public final class TabSelectAction implements OneArgFunction {
+    // Selects which of the merged lambda bodies runs.
+    public final int $ui_type;
+    public final boolean selected;
+
+    public TabSelectAction(boolean z, int i9) {
+        this.$ui_type = i9;
+        this.selected = z;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (this.$ui_type) {
+            case 0:
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
+                // Cases 0 and 2 differ only in the value passed to z_2.f (4 versus 3). Both record
+                // the same selected flag.
+                z_2.f(semantics, 4);
+                z_2.g(semantics, this.selected);
+                return Unit.INSTANCE;
+            case 1:
+                // Case 1 wraps the modifier with two semantics blocks. The second is a case-2
+                // instance carrying the same selected flag.
+                return s_2.b(s_2.b((Modifier) o, false, new u0_2(21)), false, new TabSelectAction(this.selected, 2));
+            default:
+                SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) o;
+                z_2.f(semantics2, 3);
+                z_2.g(semantics2, this.selected);
+                return Unit.INSTANCE;
+        }
+    }
+}

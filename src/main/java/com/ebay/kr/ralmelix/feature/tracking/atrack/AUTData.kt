@@ -1,0 +1,101 @@
+package com.ebay.kr.ralmelix.feature.tracking.atrack
+
+import json.JsonField
+import android.os.Parcel
+import android.os.Parcelable
+import app.analytics.events.TrackingEvent
+
+data class AUTData(
+    @JsonField("arg1")
+    override val arg1: String?,
+    @JsonField("spm")
+    override val spm: String?,
+    @JsonField("spmc")
+    val spmc: String?,
+    @JsonField("spmd")
+    val spmd: String?,
+    @JsonField("ignore")
+    override val ignore: Boolean?,
+    @JsonField("data")
+    override val data: Map<String, String?>?,
+    override val sPMEvent: Int? = null,
+    override val pageName: String?,
+) : TrackingEvent, Parcelable {
+    /**
+     * Taken from the data-class hashCode, so events with equal fields share one exposure key.
+     */
+    override val itemExposureKey: Int
+        get() = hashCode()
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Field order here must match createFromParcel exactly. ignore, data and sPMEvent each write a
+     * 0/1 presence flag before their value.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(arg1)
+        dest.writeString(spm)
+        dest.writeString(spmc)
+        dest.writeString(spmd)
+        if (ignore == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(if (ignore) 1 else 0)
+        }
+        if (data == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            // The entry count comes before the pairs so the reader knows how many key/value reads
+            // to make.
+            dest.writeInt(data.size)
+            // Parcel : key=String , value=String? (or null)
+            for (entry in data.entries) {
+                dest.writeString(entry.key) // Write Key
+                dest.writeString(entry.value) // Write Value
+            }
+        }
+        if (sPMEvent == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(sPMEvent)
+        }
+        dest.writeString(pageName)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AUTData> = object : Parcelable.Creator<AUTData> {
+            override fun createFromParcel(parcel: Parcel): AUTData =
+                AUTData(
+                    arg1 = parcel.readString(),
+                    spm = parcel.readString(),
+                    spmc = parcel.readString(),
+                    spmd = parcel.readString(),
+                    ignore = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                    data /* parcel ->Map<String, String?> */ = if (parcel.readInt() == 1) {
+                        buildMap<String, String?> {
+                            repeat(parcel.readInt()) {
+                                val key = parcel.readString()
+                                val value = parcel.readString() // 밸류가 null값 이라면 그걸 넣음
+                                // Dropping null keys means the restored map can hold fewer entries
+                                // than the count written.
+                                if (key != null) { // 키가 null값 이라면 건너 뜀
+                                    put(key, value)
+                                }
+                            }
+                        }
+                    } else {
+                        null // readInt 값이 0일때(null) 리턴값도 null(null != emptyMap())
+                    },
+                    sPMEvent = if (parcel.readInt() == 0) null else parcel.readInt(),
+                    pageName = parcel.readString(),
+                )
+
+            override fun newArray(size: Int): Array<AUTData?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import android.view.View;
+
+import androidx.compose.ui.text.input.g_2;
+
+import analytics.TrackerSettings;
+import com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse;
+import app.delivery.DeliveryLocation;
+import app.dispatch.ActionDispatcher;
+import entity.DetailElement;
+import app.entity.TrackingSource;
+import functions.OneArgFunction;
+import kotlin.Unit;
+import support.AppServices;
+import tracker.PdsTracker;
+import tracking.ClickTracker;
+
+public final class ClickTrackingHandler implements OneArgFunction {
+    public final View source;
+    public final int kind;
+
+    public ClickTrackingHandler(View view, int kind) {
+        this.kind = kind;
+        this.source = view;
+    }
+
+    @Override // OneArgFunction
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        View view = this.source;
+        switch (this.kind) {
+            case 0: {
+                DeliveryLocation location = (DeliveryLocation) obj;
+                // Kind 0 tracks nothing for a null location. Kind 1 has no null check and passes
+                // the location on as given.
+                if (location == null) {
+                    return unit;
+                }
+                kotlin.d_2 trackerHolder = PdsTracker.lazyHolder;
+                TrackerSettings trackerSettings = AppServices.getSharedInstance().trackerSettings;
+                ClickTracker.trackClickTangram(new ClickTracker(), null, null, new ActionDispatcher(location, 23, view, location), 3);
+                return unit;
+            }
+            case 1: {
+                DeliveryLocation location = (DeliveryLocation) obj;
+                kotlin.d_2 trackerHolder = PdsTracker.lazyHolder;
+                TrackerSettings trackerSettings = AppServices.getSharedInstance().trackerSettings;
+                ClickTracker.trackClickTangram(new ClickTracker(), null, null, new g_2(location, 6, view), 3);
+                return unit;
+            }
+            case 2: {
+                DetailElement detailElement = (DetailElement) obj;
+                kotlin.d_2 trackerHolder = PdsTracker.lazyHolder;
+                TrackerSettings trackerSettings = AppServices.getSharedInstance().trackerSettings;
+                ClickTracker clickTracker = new ClickTracker();
+                // Kinds 2 and the default are identical. Any DetailElement other than
+                // ShippingModuleResponse.GuideData throws ClassCastException.
+                TrackingSource tracking = ((ShippingModuleResponse.GuideData) detailElement).getFoldTrackingObject();
+                // A missing fold tracking object still records the click, with a null click value
+                // instead of skipping it.
+                ClickTracker.trackClickTangram(clickTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
+                return unit;
+            }
+            default: {
+                DetailElement detailElement = (DetailElement) obj;
+                kotlin.d_2 trackerHolder = PdsTracker.lazyHolder;
+                TrackerSettings trackerSettings = AppServices.getSharedInstance().trackerSettings;
+                ClickTracker clickTracker = new ClickTracker();
+                TrackingSource tracking = ((ShippingModuleResponse.GuideData) detailElement).getFoldTrackingObject();
+                ClickTracker.trackClickTangram(clickTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,555 @@
+package com.ebay.kr.ralmelix.feature.vip.composable
+
+import android.content.DialogInterface
+import androidx.compose.foundation.layout.C0_2
+import androidx.compose.foundation.layout.J0_2
+import androidx.compose.foundation.layout.l0_2
+import androidx.compose.material3.e2_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import binding.PlayerInfoBinding
+import binding.RecyclerListBinding
+import buttonstyle.ButtonStyle
+import com.ebay.kr.ralmelix.api.ApiResultType
+import com.ebay.kr.ralmelix.lupin.popcorn.widget.WidgetActions
+import com.ebay.kr.gmarketui.eventBus.GMMainEvent
+import com.ebay.kr.syrotro.player.fragment.SyroTroPlayerInfoFragment
+import com.ebay.kr.mage.arch.MagePagingFragmentHilt
+import com.ebay.kr.mage.arch.event.FetchStatus
+import com.ebay.kr.mage.ui.common.DisplayTextCompose
+import com.ebay.kr.mage.webkit.WebDialogResult
+import com.ebay.kr.main.common.widget.ActionComponentButton2
+import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
+import com.ebay.kr.main.domain.home.content.section.ui.SectionComposableSingletons
+import com.ebay.kr.main.domain.home.content.section.ui.SectionUiState
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationActions
+import com.ebay.kr.main.domain.home.main.viewmodels.HomeMainViewModel
+import com.ebay.kr.main.domain.search.result.ui.SearchResultComposableSingletons
+import com.ebay.kr.main.domain.search.result.ui.SearchResultUiState
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterViewHolder
+import com.ebay.kr.main.domain.search.search.ui.SearchFragment
+import com.ebay.kr.main.domain.search.search.viewmodel.SearchInputViewModel
+import com.ebay.kr.main.domain.welvoria.WelvoRiaEditFragment
+import com.ebay.kr.picturepicker.editor.ImageTransformActivity
+import com.ebay.kr.vip.presentation.detail.data.DetailBadge
+import com.ebay.kr.vip.presentation.detail.data.DetailGuide
+import com.ebay.kr.vip.presentation.detail.data.DetailLabel
+import com.ebay.kr.vip.presentation.detail.data.DetailTags
+import com.ebay.kr.vip.presentation.detail.data.DetailTitle
+import com.ebay.kr.vip.presentation.option.viewholders.option.OptionInputViewHolder
+import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaBottomSheetDialogFragment
+import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaDialogActions
+import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
+import com.ralmelix.elbenix.im.message.detail.bubble.BubbleDefaults
+import decoration.ListItemDecoration
+import gdsbutton.GdsButtons
+import gdscolor.GdsColors
+import gdstypography.GdsTypography
+import gdstypography.GdsTypographyImpl
+import imbubble.BubbleLabel
+import precondition.InlineChecks
+import qnaresult.QnaActionResult
+import qnaretry.QnaRetryAction
+import vipreview.ReviewSummary
+import vipsection.BenefitBlock
+import vipsection.CouponBlock
+import vipsection.DeliveryBlock
+import vipsection.NoticeBlock
+import vipsection.PriceBlock
+import vipsection.SellerBlock
+import kotlin.NoWhenBranchMatchedException
+import kotlin.Pair
+
+/**
+ * Two-argument callback shared by several screens; [selector] picks the behaviour and
+ * [captured] holds the object it works on.
+ */
+class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val selector: Int) : (Any?, Any?) -> Any? {
+
+    /**
+     * reserved is not stored. This constructor behaves the same as the two-argument one.
+     */
+    constructor(captured: Any?, reserved: Int, selector: Int) : this(captured, selector)
+
+    /**
+     * The selector picks the branch and each branch casts captured, arg1 and arg2 to its own
+     * types. A value of any other type throws ClassCastException. Every branch returns Unit except
+     * 22, which returns the captured view model, and 24, which returns the result of
+     * updateEditState.
+     */
+    override fun invoke(arg1: Any?, arg2: Any?): Any? {
+        when (selector) {
+            // Branches 0 and 2 to 8 take the incoming Int but always pass Z(1) to the section.
+            // captured must be the block type named in each branch.
+            0 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                (arg2 as Int)
+                val localInt = androidx.compose.runtime.g_2.Z(1)
+                VipComposables.PriceSection(captured as PriceBlock, arg1, localInt)
+                return Unit
+            }
+
+            1 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                val localChanged = arg2 as Int
+                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                // The content is emitted only when this guard passes. The second argument is false
+                // only when the low two bits of the Int are exactly 0b10; for example, 6 (0b110)
+                // gives false and 7 gives true. When the guard fails, W() runs instead and nothing
+                // is emitted.
+                if (localFlavor.T(localChanged and 1, (3 and localChanged) != 2)) {
+                    val localModifier = androidx.compose.ui.m_2.a
+                    val localState2 = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, arg1, 0)
+                    val localKeyHash = arg1.T
+                    // For a Long value, this XORs the high half into the low half so both halves
+                    // affect the Int. For example, 0x0000_0001_0000_0002 becomes 3.
+                    val picInt = (localKeyHash xor (localKeyHash ushr 32)).toInt()
+                    val localState3 = arg1.l()
+                    val localState = androidx.compose.ui.a_2.c(arg1, localModifier)
+                    val localInt1 = androidx.compose.ui.node.f_2.b
+                    arg1.g0()
+                    if (arg1.S) {
+                        arg1.k(localInt1)
+                    } else {
+                        arg1.q0()
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, arg1, localState2)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, arg1, localState3)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, arg1, picInt)
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, arg1)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, arg1, localState)
+                    val localCreatedWidgetData = (captured as DetailGuide.Content).bullets
+                    val localArrayList = localCreatedWidgetData?.items
+                    // A null bullets object or null items takes a different group key from the
+                    // non-null path. That group is opened in both cases and closed by p(false)
+                    // after the loop.
+                    if (localArrayList == null) {
+                        arg1.c0(1788128758)
+                    } else {
+                        arg1.c0(1788128759)
+                        // Each bullet is opened as its own row here and closed by the p(true) at
+                        // the end of the loop body. Adding an early exit inside the loop would
+                        // leave the row unclosed.
+                        for (localDisplayText in localArrayList) {
+                            val localState5 = J0_2.c(localModifier, 1f)
+                            val localState6 = androidx.compose.foundation.layout.e_2.H(localState5, 0f, 8f, 0f, 0f, 13)
+                            val localInt2 = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, arg1, 0)
+                            val localRowKeyHash = arg1.T
+                            val localState8 = (localRowKeyHash xor (localRowKeyHash ushr 32)).toInt()
+                            val localInt3 = arg1.l()
+                            val localState7 = androidx.compose.ui.a_2.c(arg1, localState6)
+                            val localState9 = androidx.compose.ui.node.f_2.b
+                            arg1.g0()
+                            if (arg1.S) {
+                                arg1.k(localState9)
+                            } else {
+                                arg1.q0()
+                            }
+                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, arg1, localInt2)
+                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, arg1, localInt3)
+                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, arg1, localState8)
+                            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, arg1)
+                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, arg1, localState7)
+                            androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131232005, arg1, 0), "", androidx.compose.foundation.layout.e_2.H(localModifier, 0f, 8f, 0f, 0f, 13), null, null, 0f, null, arg1, 440, 120)
+                            androidx.compose.foundation.layout.e_2.g(arg1, J0_2.n(localModifier, 8f))
+                            val localState10 = DisplayTextCompose.toAnnotatedString(localDisplayText, false, null, false, false, 0, arg1, 0, 31)
+                            // The weight passed to l0_2 must stay above zero. A weight of zero or
+                            // below stops here with IllegalArgumentException.
+                            if (!(1f > 0.0)) {
+                                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+                            }
+                            e2_2.c(localState10, l0_2(1f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, arg1, 0, 0, 524284)
+                            arg1.p(true)
+                        }
+                    }
+                    // This p(false) closes the bullets group opened by c0 above, and the p(true)
+                    // after it closes the outer block opened by g0(). Keep these two calls in this
+                    // order.
+                    arg1.p(false)
+                    arg1.p(true)
+                } else {
+                    arg1.W()
+                }
+                return Unit
+            }
+
+            2 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                (arg2 as Int)
+                val localInt = androidx.compose.runtime.g_2.Z(1)
+                VipComposables.SellerSection(captured as SellerBlock, arg1, localInt)
+                return Unit
+            }
+
+            3 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                (arg2 as Int)
+                val localInt = androidx.compose.runtime.g_2.Z(1)
+                VipComposables.CouponSection(captured as CouponBlock, arg1, localInt)
+                return Unit
+            }
+
+            4 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                (arg2 as Int)
+                val localInt = androidx.compose.runtime.g_2.Z(1)
+                VipComposables.BenefitSection(captured as BenefitBlock, arg1, localInt)
+                return Unit
+            }
+
+            5 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                (arg2 as Int)
+                val localInt = androidx.compose.runtime.g_2.Z(1)
+                VipComposables.DeliverySection(captured as DeliveryBlock, arg1, localInt)
+                return Unit
+            }
+
+            6 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                (arg2 as Int)
+                val localInt = androidx.compose.runtime.g_2.Z(1)
+                VipComposables.ReviewSummarySection(captured as ReviewSummary, arg1, localInt)
+                return Unit
+            }
+
+            7 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                (arg2 as Int)
+                val localInt = androidx.compose.runtime.g_2.Z(1)
+                VipComposables.NoticeSection(captured as NoticeBlock, arg1, localInt)
+                return Unit
+            }
+
+            8 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                (arg2 as Int)
+                val localInt = androidx.compose.runtime.g_2.Z(1)
+                VipComposables.BadgeSection(captured as DetailBadge.Data, arg1, localInt)
+                return Unit
+            }
+
+            9 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                val localChanged = arg2 as Int
+                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
+                    val localCreatedWidgetData = (captured as DetailLabel).text
+                    val localTextStyle = (GDSDataFactoryImpl.instance.provide(GdsTypography::class.java) as GdsTypographyImpl).bodyStyle(true, arg1)
+                    e2_2.b(localCreatedWidgetData, null, GdsColors.colorOf(arg1, 2131099856), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, localTextStyle, arg1, 0, 0, 131066)
+                } else {
+                    arg1.W()
+                }
+                return Unit
+            }
+
+            10 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                val localChanged = arg2 as Int
+                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
+                    val localTextStyle = (GDSDataFactoryImpl.instance.provide(GdsTypography::class.java) as GdsTypographyImpl).titleStyle(true, arg1)
+                    e2_2.b((captured as DetailTitle).title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, localTextStyle, arg1, 0, 0, 131070)
+                } else {
+                    arg1.W()
+                }
+                return Unit
+            }
+
+            11 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                val localChanged = arg2 as Int
+                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
+                    VipComposables.TagSection((captured as DetailTags).tags, null, 0, 0f, 0f, 0f, 0L, 0L, arg1, 0)
+                } else {
+                    arg1.W()
+                }
+                return Unit
+            }
+
+            12 -> {
+                val thumbnailsInfoList = arg1 as List<*>
+                (arg2 as String?)
+                val fragment = captured as SyroTroPlayerInfoFragment
+                val localState1 = (fragment.bindingLazy.value as PlayerInfoBinding).recyclerView
+                localState1.context
+                localState1.layoutManager = LinearLayoutManager(1)
+                val playerAdapter = fragment.adapter
+                playerAdapter.submitItems(thumbnailsInfoList)
+                localState1.adapter = playerAdapter
+                localState1.i(ListItemDecoration(3))
+                return Unit
+            }
+
+            13 -> {
+                val fetchStatus = arg1 as FetchStatus
+                val actionStr = arg2 as String?
+                val whenIndex = fetchStatus.ordinal
+                val objInstance = captured as MagePagingFragmentHilt
+                // Only ordinals 1 and 2 act on the fragment; every other status leaves loading and
+                // content untouched. Reordering the FetchStatus constants changes which branch
+                // runs.
+                when (whenIndex) {
+                    1 -> {
+                        objInstance.hideLoading()
+                        objInstance.showContent()
+                    }
+
+                    2 -> {
+                        objInstance.hideLoading()
+                        // actionStr may be null and is passed on unchanged.
+                        objInstance.showError(actionStr)
+                    }
+                }
+                return Unit
+            }
+
+            14 -> {
+                (arg1 as DialogInterface)
+                (arg2 as Int)
+                (captured as WebDialogResult).complete()
+                return Unit
+            }
+
+            15 -> {
+                (arg1 as Boolean)
+                var componentModel = arg2 as ActionButtonComponentModel?
+                val componentButton2 = captured as ActionComponentButton2
+                // On success the model passed in is applied. On failure it is replaced by
+                // originalComponent and the error flag is set. Loading is cleared in both cases,
+                // after the component has been set.
+                if (arg1) {
+                    componentButton2.announceForAccessibility(componentButton2.getContext().getString(2131886107))
+                } else {
+                    componentButton2.announceForAccessibility(componentButton2.getContext().getString(2131886108))
+                    componentModel = componentButton2.originalComponent
+                    componentButton2.setError(true)
+                }
+                componentButton2.setActionButtonComponent(componentModel)
+                componentButton2.setLoading(false)
+                return Unit
+            }
+
+            16 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                val localChanged = arg2 as Int
+                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                if (localFlavor.T(localChanged and 1, (3 and localChanged) != 2)) {
+                    val localModifier = androidx.compose.ui.m_2.a
+                    val localState2 = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, arg1, 0)
+                    val localKeyHash = arg1.T
+                    val picInt = (localKeyHash xor (localKeyHash ushr 32)).toInt()
+                    val localState3 = arg1.l()
+                    val localState = androidx.compose.ui.a_2.c(arg1, localModifier)
+                    val localInt1 = androidx.compose.ui.node.f_2.b
+                    arg1.g0()
+                    if (arg1.S) {
+                        arg1.k(localInt1)
+                    } else {
+                        arg1.q0()
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, arg1, localState2)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, arg1, localState3)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, arg1, picInt)
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, arg1)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, arg1, localState)
+                    // Equal 16f spacers sit above and below the button.
+                    androidx.compose.foundation.layout.e_2.g(arg1, J0_2.e(localModifier, 16f))
+                    val localStyle = ButtonStyle.DEFAULT
+                    val localSection = captured as SectionUiState
+                    // This uses h() here, while branch 18 uses f() for the same reuse check.
+                    val localSectionChanged = arg1.h(localSection)
+                    var localCallback = arg1.Q()
+                    // Reuse the remembered click callback unless the section changed
+                    if (localSectionChanged || localCallback === androidx.compose.runtime.i_2.a) {
+                        localCallback = WidgetActions(localSection, 14)
+                        arg1.n0(localCallback)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    GdsButtons.ActionButton(null, localStyle, true, 0f, 0L, localCallback as () -> Unit, SectionComposableSingletons.buttonContent, arg1, 12583296, 57)
+                    androidx.compose.foundation.layout.e_2.g(arg1, J0_2.e(localModifier, 16f))
+                    arg1.p(true)
+                } else {
+                    arg1.W()
+                }
+                return Unit
+            }
+
+            17 -> {
+                (arg1 as Boolean)
+                (arg2 as String?)
+                // A reload happens only on true. The String argument is ignored.
+                if (arg1) {
+                    (captured as HomeMainViewModel).reload()
+                }
+                return Unit
+            }
+
+            18 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                val localChanged = arg2 as Int
+                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
+                    val localStyle = ButtonStyle.DEFAULT
+                    val localUiState = captured as SearchResultUiState
+                    val localStateChanged = arg1.f(localUiState)
+                    var localCallback = arg1.Q()
+                    // Reuse the remembered click callback unless the state changed
+                    if (localStateChanged || localCallback === androidx.compose.runtime.i_2.a) {
+                        localCallback = WidgetActions(localUiState, 19)
+                        arg1.n0(localCallback)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    GdsButtons.ActionButton(null, localStyle, true, 0f, 0L, localCallback as () -> Unit, SearchResultComposableSingletons.buttonContent, arg1, 12583296, 57)
+                } else {
+                    arg1.W()
+                }
+                return Unit
+            }
+
+            19 -> {
+                (arg1 as Unit)
+                (arg2 as String?)
+                val purposeResultFilterBtn = captured as DynamicFilterViewHolder
+                // This only flags a pending refresh; nothing is reloaded here.
+                purposeResultFilterBtn.pendingRefresh = true
+                return Unit
+            }
+
+            20 -> {
+                (arg1 as Boolean)
+                (arg2 as String?)
+                // Scrolls back to position 0 only on true. If no layout manager is attached,
+                // nothing happens.
+                if (arg1) {
+                    val layoutManager = (captured as RecyclerListBinding).recyclerView.layoutManager
+                    layoutManager?.O0(0)
+                }
+                return Unit
+            }
+
+            21 -> {
+                (arg1 as Boolean)
+                (arg2 as String?)
+                // Scrolls back to position 0 only on true. If no layout manager is attached,
+                // nothing happens.
+                if (arg1) {
+                    val layoutManager = (captured as SearchFragment).requireBinding().recyclerView.layoutManager
+                    layoutManager?.O0(0)
+                }
+                return Unit
+            }
+
+            22 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                (arg2 as Int)
+                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                // Opens and immediately closes a group with no content. The branch then hands back
+                // the captured view model as its result.
+                localFlavor.c0(-251523916)
+                arg1.p(false)
+                return captured as SearchInputViewModel
+            }
+
+            23 -> {
+                (arg1 as Boolean)
+                (arg2 as String?)
+                if (arg1) {
+                    val localState1 = (captured as WelvoRiaEditFragment).binding.overlayView
+                    // 0 is View.VISIBLE. The overlay is shown only on true and is never hidden
+                    // here.
+                    localState1.setVisibility(0)
+                }
+                return Unit
+            }
+
+            24 -> {
+                (arg1 as Boolean)
+                (arg2 as Boolean)
+                // Both flags are forwarded as received, and the branch's return value is whatever
+                // updateEditState returns.
+                return ImageTransformActivity.updateEditState(captured as ImageTransformActivity, arg1, arg2)
+            }
+
+            25 -> {
+                (arg1 as Int)
+                val p2 = arg2 as String?
+                (captured as OptionInputViewHolder).inputTexts.put(arg1, p2)
+                return Unit
+            }
+
+            26 -> {
+                val typeParam = arg2 as String?
+                val pairData = arg1 as Pair<*, *>
+                val localPair1 = pairData.first as QnaActionResult
+                // Any Number is accepted and truncated toward zero, so 2.9 becomes 2. The value is
+                // used only by the retry action.
+                val localCompositeData = (pairData.second as Number).toInt()
+                val type: ApiResultType = localPair1.resultType
+                val whenIndex = type.ordinal
+                val fragment = captured as QnaBottomSheetDialogFragment
+                // Behaviour is tied to the ApiResultType ordinal: 0, 1 and 2 each open a result
+                // dialog with a different action, and 3 shows nothing. Any other ordinal throws
+                // NoWhenBranchMatchedException, so adding or reordering enum constants requires
+                // updating this mapping.
+                when (whenIndex) {
+                    0 -> {
+                        fragment.showResultDialog(localPair1.title, localPair1.message, QnaDialogActions(fragment, 1))
+                    }
+
+                    1 -> {
+                        fragment.showResultDialog(localPair1.title, localPair1.message, RecommendationActions(fragment, 23, localPair1))
+                    }
+
+                    2 -> {
+                        fragment.showResultDialog(localPair1.title, localPair1.message, QnaRetryAction(localPair1, localCompositeData, fragment, 1))
+                    }
+
+                    3 -> {
+
+                    }
+
+                    else -> {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+                return Unit
+            }
+
+            27 -> {
+                (arg1 as GMMainEvent.SceneEvent)
+                val typeParam = arg2 as String?
+                val fragment = captured as ReviewFragment
+                // Every scene event refreshes the reviews. The event and the String are not
+                // inspected.
+                fragment.refreshReviews()
+                return Unit
+            }
+
+            28 -> {
+                (arg1 as androidx.compose.runtime.j_2)
+                val localChanged = arg2 as Int
+                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
+                    e2_2.b((captured as BubbleLabel).text, null, androidx.compose.ui.graphics.C_2.e(4280427042L), BubbleDefaults.textSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arg1, 24960, 0, 262122)
+                } else {
+                    arg1.W()
+                }
+                return Unit
+            }
+
+            else -> {
+                // Any selector outside 0 to 28, including a negative one, ends up in this branch.
+                val changesEvent = arg1 as androidx.compose.ui.input.pointer.r_2
+                val dragDelta = arg2 as Float
+                changesEvent.a()
+                val localFloatState = captured as androidx.compose.runtime.Y_2
+                // Each drag adds its delta to the current value with no clamping. For example, 120
+                // with a delta of -15 becomes 105.
+                localFloatState.setFloatValue(localFloatState.getFloatValue() + dragDelta)
+                return Unit
+            }
+        }
+    }
+}

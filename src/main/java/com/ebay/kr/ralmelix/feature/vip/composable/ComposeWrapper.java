@@ -1,0 +1,106 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import androidx.compose.runtime.Composer;
+
+import animation.AnimationJobMap;
+import banner.BannerItemList;
+import com.ebay.kr.main.domain.search.search.composable.SearchResultComposables;
+import com.ralmelix.elbenix.compat.common.ComposeBaseActivity;
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import kotlin.Unit;
+import app.shop.viewdata.VipSectionModel;
+
+/**
+ * One class backs three lambdas, chosen by kind. Field names fit kind 0 only. For kind 1, modifier
+ * holds a modifier, onDismiss the items and onConfirm the lifecycle owner. For kind 2, modifier
+ * holds the animatable, onChange the job map, onAction the activity, onDismiss the sheet modifier
+ * and onConfirm the content.
+ */
+public final class ComposeWrapper implements ComposableFunction2 {
+    public final int kind;
+    public final Object modifier;
+    public final boolean enabled;
+    public final Object onChange;
+    public final Object onAction;
+    public final Object onDismiss;
+    public final Object onConfirm;
+
+    /**
+     * changed is not stored. Kind 0 always passes g_2.Z(1).
+     */
+    public ComposeWrapper(VipSectionModel section, boolean enabled, OneArgFunction onChange, OneArgFunction onAction, OneArgFunction onDismiss, OneArgFunction onConfirm, int changed) {
+        this.kind = 0;
+        this.modifier = section;
+        this.enabled = enabled;
+        this.onChange = onChange;
+        this.onAction = onAction;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int changed = androidx.compose.runtime.g_2.Z(1);
+                VipSectionModel section = (VipSectionModel) this.modifier;
+                OneArgFunction onDismiss = (OneArgFunction) this.onDismiss;
+                OneArgFunction onConfirm = (OneArgFunction) this.onConfirm;
+                VipCarouselV3Module.VipCarouselSection(section, this.enabled, (OneArgFunction) this.onChange, (OneArgFunction) this.onAction, onDismiss, onConfirm, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Kind 1 passes g_2.Z(65), not 1. The two constants must stay with their own call.
+                int changed = androidx.compose.runtime.g_2.Z(65);
+                BannerItemList items = (BannerItemList) this.onDismiss;
+                OneArgFunction onAction = (OneArgFunction) this.onAction;
+                // Each cast must match what the constructor for this kind stored in the field. A
+                // mismatch throws ClassCastException on invoke.
+                androidx.lifecycle.J_2 owner = (androidx.lifecycle.J_2) this.onConfirm;
+                SearchResultComposables.CartRecommenderSection((androidx.compose.ui.m_2) this.modifier, items, (OneArgFunction) this.onChange, this.enabled, onAction, owner, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                androidx.compose.animation.core.b_2 animatable = (androidx.compose.animation.core.b_2) this.modifier;
+                AnimationJobMap jobMap = (AnimationJobMap) this.onChange;
+                ComposeBaseActivity activity = (ComposeBaseActivity) this.onAction;
+                androidx.compose.ui.p_2 sheetModifier = (androidx.compose.ui.p_2) this.onDismiss;
+                ComposableFunction2 content = (ComposableFunction2) this.onConfirm;
+                // Kind 2 passes the caller's changed value through. It returns whatever
+                // renderSheetContent returns, not Unit.
+                return ComposeBaseActivity.renderSheetContent(this.enabled, animatable, jobMap, activity, sheetModifier, content, composer, changed);
+            }
+        }
+    }
+
+    public ComposeWrapper(androidx.compose.ui.m_2 modifier, BannerItemList items, OneArgFunction onChange, boolean enabled, OneArgFunction onAction, androidx.lifecycle.J_2 owner, int changed) {
+        this.kind = 1;
+        this.modifier = modifier;
+        this.onDismiss = items;
+        this.onChange = onChange;
+        this.enabled = enabled;
+        this.onAction = onAction;
+        this.onConfirm = owner;
+    }
+
+    /**
+     * There is no changed argument here. Kind 2 takes its flags from each invoke call.
+     */
+    public ComposeWrapper(boolean enabled, androidx.compose.animation.core.b_2 animatable, AnimationJobMap jobMap, ComposeBaseActivity activity,
+            androidx.compose.ui.p_2 sheetModifier, ComposableFunction2 content) {
+        this.kind = 2;
+        this.enabled = enabled;
+        this.modifier = animatable;
+        this.onChange = jobMap;
+        this.onAction = activity;
+        this.onDismiss = sheetModifier;
+        this.onConfirm = content;
+    }
+}

@@ -1,0 +1,78 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.ui.platform.j0_2;
+
+import functions.ComposableFunction3;
+import functions.Supplier;
+import kotlin.Unit;
+
+/**
+ * Draws one deal-tag image inside a layout node it emits itself. The tagType argument is not
+ * consulted.
+ */
+public final class DealTagItem implements ComposableFunction3 {
+    public final int size;
+    public final int index;
+    public final coil3.compose.l painter;
+
+    public DealTagItem(int size, int index, coil3.compose.l painter) {
+        this.size = size;
+        this.index = index;
+        this.painter = painter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        String tagType = (String) obj;
+        Composer composer = (Composer) obj2;
+        int changed = (Integer) obj3;
+        // The body is skipped only when composerImpl.T rejects both forceFlag and shouldCompose.
+        // shouldCompose is false when the masked bits equal 16.
+        boolean shouldCompose = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+            androidx.compose.foundation.layout.J_2 fillModifier = J0_2.c;
+            androidx.compose.ui.layout.X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.d,
+                    false);
+            long keyHash = composerImpl.T;
+            // Folds the 64-bit key to an int by XORing its high and low halves. For example,
+            // 0x0000000100000002 becomes 3.
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            p0_2 localMap = composerImpl.l();
+            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, fillModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            // When S is true a new node is created from nodeFactory. Otherwise the existing node
+            // is reused.
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            // These setters run after g0 and before the image call. This makes the image a child
+            // of this node. The p(true) below closes it, so the two must stay paired.
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+            Integer keyHashValue = compositeKeyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+            androidx.compose.ui.layout.k_2 contentScale = androidx.compose.ui.layout.l.c;
+            // The tag string carries index so that several tags differ. For example, index 2 gives
+            // "vip_top_item_deal_tag_2".
+            androidx.compose.ui.p_2 imageModifier = j0_2.w(J0_2.k(modifier, size, 16), "vip_top_item_deal_tag_" + this.index);
+            androidx.compose.foundation.i_2.c(this.painter, null, imageModifier, null, contentScale, 0.0F, null, composer, 24624, 104);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import androidx.compose.foundation.layout.E0_2;
+
+import functions.OneArgFunction;
+
+import kotlin.Unit;
+
+// Links all four sides of the item to its parent.
+public final class GoodsItemConstraints implements OneArgFunction {
+    public static final GoodsItemConstraints INSTANCE = new GoodsItemConstraints();
+
+    @Override
+    public final Object invoke(Object obj) {
+        androidx.constraintlayout.compose.e_2 scope = (androidx.constraintlayout.compose.e_2) obj;
+        androidx.compose.ui.input.pointer.t_2 topAnchor = scope.e;
+        androidx.constraintlayout.compose.f_2 parent = scope.c;
+        // All four links use zero margin.
+        E0_2.v(topAnchor, parent.d, 0.0F, 6);
+        androidx.constraintlayout.compose.g_2 parentBottom = parent.f;
+        E0_2.v(scope.g, parentBottom, 0.0F, 6);
+        androidx.constraintlayout.compose.h_2 parentStart = parent.c;
+        E0_2.u(scope.d, parentStart, 0.0F, 6);
+        androidx.constraintlayout.compose.h_2 parentEnd = parent.e;
+        E0_2.u(scope.f, parentEnd, 0.0F, 6);
+        return Unit.INSTANCE;
+    }
+}

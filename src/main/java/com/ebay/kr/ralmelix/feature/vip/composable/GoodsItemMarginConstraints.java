@@ -1,0 +1,53 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import androidx.compose.foundation.layout.E0_2;
+
+import functions.OneArgFunction;
+
+import kotlin.Unit;
+
+/**
+ * Constraint block whose top link targets the captured reference $best, with margins that depend
+ * on the variant.
+ */
+public final class GoodsItemMarginConstraints implements OneArgFunction {
+    // Selects which set of constraints is applied.
+    public final int variant;
+    public final /* synthetic */ androidx.constraintlayout.compose.f_2 $best;
+
+    public GoodsItemMarginConstraints(androidx.constraintlayout.compose.f_2 best, int variant) {
+        this.variant = variant;
+        this.$best = best;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Variant 0 links top to $best with 12 and start and end to the parent with 20; any other
+        // value links start with 16 and top with 10.
+        switch (variant) {
+            case 0:
+                {
+                    androidx.constraintlayout.compose.e_2 scope = (androidx.constraintlayout.compose.e_2) obj;
+                    E0_2.v(scope.e, this.$best.f, 12, 4);
+                    androidx.constraintlayout.compose.f_2 parent = scope.c;
+                    androidx.constraintlayout.compose.h_2 parentStart = parent.c;
+                    // The same margin on both sides keeps the item centred between the parent's
+                    // start and end.
+                    float horizontalMargin = 20;
+                    E0_2.u(scope.d, parentStart, horizontalMargin, 4);
+                    androidx.constraintlayout.compose.h_2 parentEnd = parent.e;
+                    E0_2.u(scope.f, parentEnd, horizontalMargin, 4);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    androidx.constraintlayout.compose.e_2 scope = (androidx.constraintlayout.compose.e_2) obj;
+                    // This variant sets only start and top; the end side is left unconstrained.
+                    E0_2.u(scope.d, scope.c.c, 16, 4);
+                    androidx.constraintlayout.compose.f_2 best = this.$best;
+                    E0_2.v(scope.e, best.f, 10, 4);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

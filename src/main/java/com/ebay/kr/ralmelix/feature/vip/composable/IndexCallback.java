@@ -1,0 +1,56 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import functions.OneArgFunction;
+import functions.Supplier;
+import app.home.OnItemClickBeforeLandingAction;
+import kotlin.Unit;
+
+/**
+ * Supplier that forwards a fixed int. Kinds 0, 6 and default pass it as an Integer. Kinds 1 to 5
+ * wrap it in OnItemClickBeforeLandingAction. callback must accept whichever type its kind sends.
+ */
+public final class IndexCallback implements Supplier {
+    public final int kind;
+    public final OneArgFunction callback;
+    public final int value;
+
+    /**
+     * The argument order is value, kind, callback. Both ints share a type, so swapping them
+     * compiles and silently changes behaviour.
+     */
+    public IndexCallback(int value, int kind, OneArgFunction callback) {
+        this.kind = kind;
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.callback.invoke(Integer.valueOf(this.value));
+                return Unit.INSTANCE;
+            case 1:
+                this.callback.invoke(new OnItemClickBeforeLandingAction(this.value));
+                return Unit.INSTANCE;
+            case 2:
+                this.callback.invoke(new OnItemClickBeforeLandingAction(this.value));
+                return Unit.INSTANCE;
+            case 3:
+                this.callback.invoke(new OnItemClickBeforeLandingAction(this.value));
+                return Unit.INSTANCE;
+            case 4:
+                this.callback.invoke(new OnItemClickBeforeLandingAction(this.value));
+                return Unit.INSTANCE;
+            case 5:
+                this.callback.invoke(new OnItemClickBeforeLandingAction(this.value));
+                return Unit.INSTANCE;
+            case 6:
+                this.callback.invoke(Integer.valueOf(this.value));
+                return Unit.INSTANCE;
+            default:
+                this.callback.invoke(Integer.valueOf(this.value));
+                return Unit.INSTANCE;
+        }
+    }
+}

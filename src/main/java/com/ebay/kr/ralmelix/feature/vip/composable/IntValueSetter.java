@@ -1,0 +1,59 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import functions.OneArgFunction;
+import geometry.PackedSize;
+import kotlin.Unit;
+
+/**
+ * Stores an int taken from a layout callback into state. Kind 0 stores a bottom edge. Every other
+ * kind stores the width.
+ */
+public final class IntValueSetter implements OneArgFunction {
+    public final int kind;
+    public final androidx.compose.runtime.Z_2 state;
+
+    public IntValueSetter(androidx.compose.runtime.Z_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                androidx.compose.ui.layout.y_2 it = (androidx.compose.ui.layout.y_2) obj;
+                // y position in root plus the measured height
+                int bottom = (int) (Float.intBitsToFloat((int) (it.N(0L) & 0xffffffffL)) + (int) (0xffffffffL & it.m()));
+                this.state.setIntValue(bottom);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                long size = ((PackedSize) obj).packedValue;
+                // Width is the high 32 bits of the packed value. For example, 0x000001F400000064
+                // gives 500.
+                int width = (int) (size >> 32);
+                this.state.setIntValue(width);
+                return Unit.INSTANCE;
+            }
+            // Kinds 1, 2, 3 and default behave identically.
+            case 2: {
+                long size = ((PackedSize) obj).packedValue;
+                int width = (int) (size >> 32);
+                this.state.setIntValue(width);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                long size = ((PackedSize) obj).packedValue;
+                int width = (int) (size >> 32);
+                this.state.setIntValue(width);
+                return Unit.INSTANCE;
+            }
+            default: {
+                long size = ((PackedSize) obj).packedValue;
+                int width = (int) (size >> 32);
+                this.state.setIntValue(width);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import ui.chip.ChipBorderSet;
+import ui.chip.ChipColorSet;
+import chip.ChipStyle;
+import chipui.ViewUtils;
+import colors.ColorParser;
+import com.ebay.kr.vip.presentation.detail.data.TabData;
+import app.device.CommonUtils;
+import functions.ItemFunction4;
+import functions.OneArgFunction;
+import functions.Supplier;
+import kotlin.Unit;
+import app.shop.viewdata.TabInterface;
+
+import java.util.List;
+
+/**
+ * Item content for a lazy row of tab chips. Entry index of items is drawn as a chip, and it is
+ * selected only when index equals selectedIndex.
+ */
+public final class LazyItemContent implements ItemFunction4 {
+    public final List items;
+    public final int selectedIndex;
+    public final OneArgFunction onItemClick;
+
+    public LazyItemContent(int selectedIndex, OneArgFunction onItemClick, List items) {
+        this.items = items;
+        this.selectedIndex = selectedIndex;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) obj;
+        int index = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int changed = ((Number) obj4).intValue();
+        int dirty;
+        // When the bits under mask 6 are clear, they are filled from f(itemScope): 4 if it returns
+        // true, else 2. The index slot under 0x30 works the same way with 32 or 16.
+        if ((changed & 6) == 0) {
+            dirty = (((ComposerImpl) composer).f(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+        }
+        // Skipping needs dirty & 0x93 == 0x92. For example, 0x92 may skip. Bit 0, or 4 or 32 in
+        // place of 2 or 16, forces a run.
+        boolean shouldCompose = (dirty & 0x93) != 146;
+        int forceFlag = dirty & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            // items must have more than index entries, and each must be a TabData.Tab, or the cast
+            // fails.
+            TabInterface tabInterface = (TabInterface) this.items.get(index);
+            composerImpl.c0(-261312882);
+            TabData.Tab tab = (TabData.Tab) tabInterface;
+            TabData.Tab.TabTitle entitled = tab.getEntitled();
+            // A tab without entitled renders nothing but still opens a group. Together with c0 at
+            // 428, this is why two p(false) calls follow.
+            if (entitled == null) {
+                composerImpl.c0(-261302313);
+            } else {
+                composerImpl.c0(-261302312);
+                // Three colors come from the tab's strings. Every remaining color slot uses
+                // resource 2131100704.
+                long backgroundColor = androidx.compose.ui.graphics.C_2.c(ColorParser.parseColor(entitled.getBackgroundColor()));
+                long borderColor = androidx.compose.ui.graphics.C_2.c(ColorParser.parseColor(entitled.getBorderColor()));
+                long textColor = androidx.compose.ui.graphics.C_2.c(ColorParser.parseColor(entitled.getTextColor()));
+                long transparent = CommonUtils.safeResolveColor(composer, 2131100704);
+                long transparent2 = CommonUtils.safeResolveColor(composer, 2131100704);
+                long transparent3 = CommonUtils.safeResolveColor(composer, 2131100704);
+                ChipColorSet chipColorSet = new ChipColorSet(backgroundColor, borderColor, transparent3, transparent, textColor, transparent2);
+                long transparent4 = CommonUtils.safeResolveColor(composer, 2131100704);
+                ChipBorderSet chipBorderSet = new ChipBorderSet(backgroundColor, borderColor, transparent4, 0.0F, 0.0F);
+                ChipStyle chipStyle = new ChipStyle(chipColorSet, chipBorderSet, null, null, null, 60);
+                boolean selected = index == this.selectedIndex;
+                androidx.compose.runtime.internal.c_2 label = androidx.compose.runtime.internal.h_2.c(-1804183162,
+                        new androidx.compose.foundation.text.contextmenu.internal.t_2(tab, 3), composer);
+                androidx.core.view.E_2 labelContent = new androidx.core.view.E_2(label);
+                OneArgFunction onItemClick = this.onItemClick;
+                // The stored callback is replaced when onItemClick or index changed. Otherwise the
+                // value from Q() is reused, unless it equals i_2.a.
+                boolean invalid = composerImpl.f(onItemClick)
+                        | ((((dirty & 0x70) ^ 0x30) > 32 && composerImpl.d(index)) || (dirty & 0x30) == 32);
+                Object onClick = composerImpl.Q();
+                if (invalid || onClick == androidx.compose.runtime.i_2.a) {
+                    // Kind 0 hands index to onItemClick as an Integer.
+                    onClick = new IndexCallback(index, 0, onItemClick);
+                    composerImpl.n0(onClick);
+                }
+                ViewUtils.Chip(null, chipStyle, selected, false, labelContent, false, (Supplier) onClick, composer, 0, 41);
+            }
+            composerImpl.p(false);
+            composerImpl.p(false);
+        } else {
+            composerImpl.W();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import androidx.compose.runtime.Composer;
+
+import banner.BannerItemList;
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import kotlin.Unit;
+import listitems.ItemContentLambda;
+import listitems.ItemContentTypeLambda;
+
+import java.util.List;
+
+/**
+ * One class backs two lambdas, chosen by kind. Kind 0 re-invokes RewardOptionList with fixed
+ * flags. Kind 1 adds one lazy item per entry of items.
+ */
+public final class LazyItemListContent implements ComposableFunction2 {
+    public final int kind;
+    public final List items;
+    public final OneArgFunction onItemClick;
+
+    /**
+     * The changed argument is not stored. Kind 0 always passes g_2.Z(1) instead.
+     */
+    public LazyItemListContent(int changed, OneArgFunction onItemClick, List items) {
+        this.kind = 0;
+        this.items = items;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // The caller's int is read and dropped. The flags passed on come only from
+                // g_2.Z(1).
+                int changed = androidx.compose.runtime.g_2.Z(1);
+                VipDetailComposableKt.RewardOptionList(this.items, this.onItemClick, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                androidx.compose.foundation.lazy.k_2 scope = (androidx.compose.foundation.lazy.k_2) obj;
+                BannerItemList bannerItems = (BannerItemList) obj2;
+                List list = this.items;
+                // The count and both content lambdas use the same list, so every index handed to
+                // them lies in 0 until size.
+                int size = list.size();
+                ItemContentTypeLambda contentType = new ItemContentTypeLambda(18, list);
+                ItemContentLambda itemContent = new ItemContentLambda(list, this.onItemClick, 3);
+                // one lazy item per list entry, without keys
+                scope.q(size, null, contentType,
+                        new androidx.compose.runtime.internal.c_2(802480018, itemContent, true));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public LazyItemListContent(List items, OneArgFunction onItemClick) {
+        this.kind = 1;
+        this.items = items;
+        this.onItemClick = onItemClick;
+    }
+}

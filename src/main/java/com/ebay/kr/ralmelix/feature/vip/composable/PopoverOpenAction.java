@@ -1,0 +1,41 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
+
+import functions.OneArgFunction;
+import functions.Supplier;
+import kotlin.Unit;
+import app.shop.viewdata.PopupInfo;
+
+/**
+ * Both kinds behave the same: show the popover, then pass data to onConfirm.
+ */
+public final class PopoverOpenAction implements Supplier {
+    public final int kind;
+    public final PopoverVisibilityState popover;
+    public final OneArgFunction onConfirm;
+    public final PopupInfo data;
+
+    public PopoverOpenAction(PopoverVisibilityState popover, OneArgFunction onConfirm, PopupInfo data, int kind) {
+        this.kind = kind;
+        this.popover = popover;
+        this.onConfirm = onConfirm;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Visibility is set before onConfirm runs, so an exception from onConfirm still
+                // leaves the popover shown.
+                this.popover.setVisible(true);
+                this.onConfirm.invoke(this.data);
+                return Unit.INSTANCE;
+            default:
+                this.popover.setVisible(true);
+                this.onConfirm.invoke(this.data);
+                return Unit.INSTANCE;
+        }
+    }
+}

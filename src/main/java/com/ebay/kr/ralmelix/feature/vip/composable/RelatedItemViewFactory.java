@@ -1,0 +1,127 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import android.view.ViewGroup;
+
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.foundation.lazy.layout.N_2;
+import androidx.compose.ui.input.pointer.t_2;
+import androidx.constraintlayout.compose.e_2;
+import androidx.constraintlayout.compose.f_2;
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.X_2;
+
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ItemListViewHolder2;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.VipSectionViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealSectionViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.lowestprice.LowestPriceSectionViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewmodels.SectionViewModel;
+import com.ebay.kr.main.domain.home.main.viewmodels.MainViewModel;
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
+import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
+import com.ralmelix.gds.component.model.ThumbnailViewData$Size;
+
+import app.home.section2.TimeDealCardViewHolder;
+import app.entity.VipRelatedItemUiData;
+import events.SectionActionListener;
+import functions.OneArgFunction;
+import app.itemcard.ItemCardViewHolder;
+import kotlin.Unit;
+import app.vip.ui.ThumbnailViewHolder;
+
+/**
+ * Five roles chosen by kind: 0 applies constraints, 1 and 2 build a ThumbnailViewHolder, 3 builds
+ * a TimeDealCardViewHolder, and any other kind builds an ItemCardViewHolder. Each field's type
+ * depends on kind. source is a lifecycle owner in kind 3 and a view holder elsewhere, and item is
+ * a DealSectionViewHolder in kind 3 and a lifecycle owner in the default kind.
+ */
+public final class RelatedItemViewFactory implements OneArgFunction {
+    public final Object source;
+
+    public final int kind;
+    public final Object item;
+    public final Object callback;
+
+    public RelatedItemViewFactory(
+            Object source, int kind, Object item, Object callback) {
+        this.kind = kind;
+        this.source = source;
+        this.item = item;
+        this.callback = callback;
+    }
+
+    @Override // OneArgFunction
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                e_2 scope = (e_2) obj;
+                // Raw ordinal again. Ordinal 0 pins end, top and bottom to the parent. Ordinals 2
+                // and 3 tie bottom and end to item. Ordinal 1 and any ordinal above 3 tie top to
+                // callback and set the end at -4 from the parent.
+                int ordinal = ((VipRelatedItemUiData) this.source).displayType.ordinal();
+                t_2 bottomAnchor = scope.g;
+                t_2 topAnchor = scope.e;
+                N_2 endAnchor = scope.f;
+                f_2 parent = scope.c;
+                switch (ordinal) {
+                    case 0:
+                        E0_2.u(endAnchor, parent.e, 0.0f, 6);
+                        E0_2.v(topAnchor, parent.d, 0.0f, 6);
+                        E0_2.v(bottomAnchor, parent.f, 0.0f, 6);
+                        break;
+                    case 2:
+                    case 3:
+                        f_2 itemReference = (f_2) this.item;
+                        E0_2.v(bottomAnchor, itemReference.f, 0.0f, 6);
+                        E0_2.u(endAnchor, itemReference.e, 0.0f, 6);
+                        break;
+                    default:
+                        E0_2.v(
+                                topAnchor,
+                                ((f_2) this.callback).f,
+                                0.0f,
+                                6);
+                        E0_2.u(endAnchor, parent.e, -4, 4);
+                        break;
+                }
+                return Unit.INSTANCE;
+            case 1: {
+                ViewGroup group = (ViewGroup) obj;
+                ThumbnailViewData$Size size = ThumbnailViewData$Size.Medium;
+                J_2 lifecycleOwner = ((ItemListViewHolder2) this.source).lifecycleOwner;
+                DetailViewModel detailViewModel = (DetailViewModel) this.item;
+                StaticModuleClickHandler clickHandler = (StaticModuleClickHandler) this.callback;
+                // Differs from kind 2 in passing null as the first click handler, taking the view
+                // model from item, and using 76 instead of 12 as the last argument.
+                return new ThumbnailViewHolder(group, size, lifecycleOwner, detailViewModel, null, clickHandler, 76);
+            }
+            case 2: {
+                ViewGroup group = (ViewGroup) obj;
+                ThumbnailViewData$Size size = ThumbnailViewData$Size.Medium;
+                VipSectionViewHolder holder = (VipSectionViewHolder) this.source;
+                J_2 lifecycleOwner = holder.lifecycleOwner;
+                DetailViewModel detailViewModel = holder.detailViewModel;
+                StaticModuleClickHandler firstHandler = (StaticModuleClickHandler) this.item;
+                StaticModuleClickHandler secondHandler = (StaticModuleClickHandler) this.callback;
+                return new ThumbnailViewHolder(group, size, lifecycleOwner, detailViewModel, firstHandler, secondHandler, 12);
+            }
+            case 3: {
+                ViewGroup group = (ViewGroup) obj;
+                DealSectionViewHolder holder = (DealSectionViewHolder) this.item;
+                MainViewModel mainViewModel = holder.mainViewModel;
+                X_2 sectionState = holder.sectionState;
+                SectionActionListener listener = (SectionActionListener) this.callback;
+                J_2 lifecycleOwner = (J_2) this.source;
+                // In this kind, source is the lifecycle owner and item is the view holder, the
+                // reverse of the default kind below.
+                return new TimeDealCardViewHolder(group, lifecycleOwner, mainViewModel, sectionState, listener);
+            }
+            default: {
+                ViewGroup group = (ViewGroup) obj;
+                SectionViewModel sectionViewModel = ((LowestPriceSectionViewHolder) this.source).sectionViewModel;
+                J_2 lifecycleOwner = (J_2) this.item;
+                SectionActionListener listener = (SectionActionListener) this.callback;
+                return new ItemCardViewHolder(group, sectionViewModel, lifecycleOwner, listener, 16);
+            }
+        }
+    }
+}

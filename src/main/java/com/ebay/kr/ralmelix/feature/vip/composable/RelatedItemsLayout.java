@@ -1,0 +1,148 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import android.view.ViewGroup;
+
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.foundation.lazy.layout.N_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.t_2;
+import androidx.constraintlayout.compose.e_2;
+import androidx.constraintlayout.compose.f_2;
+import androidx.constraintlayout.compose.g_2;
+import androidx.constraintlayout.compose.q_2;
+
+import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ProductListViewHolder;
+import com.ebay.kr.mage.ui.widget.compose.lazy.LazyKeyProvider;
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
+import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
+import com.ralmelix.gds.component.model.ThumbnailViewData$Size;
+
+import delegates.PropertyDelegate;
+import density.DensityScope;
+import density.DimensionValue;
+import density.MeasuredSize;
+import app.entity.VipRelatedItemUiData;
+import functions.OneArgFunction;
+import functions.Supplier;
+import kotlin.Unit;
+import app.vip.ui.ThumbnailViewHolder;
+
+import java.util.Set;
+
+/**
+ * Three roles chosen by kind: 0 applies constraints for one related item, 1 builds a
+ * ThumbnailViewHolder for a parent ViewGroup, and any other kind records measured heights. The
+ * Object fields are cast differently per kind, so pairing the wrong kind with the wrong fields
+ * fails only at invoke time, with ClassCastException.
+ */
+public final class RelatedItemsLayout implements OneArgFunction {
+    public final Object source;
+    public final Object item;
+
+    public final Object first;
+    public final Object second;
+
+    public final int kind;
+
+    public RelatedItemsLayout(Object source, Object item, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.item = item;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // OneArgFunction
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                e_2 scope = (e_2) obj;
+                RelatedItemDisplayType relatedItemDisplayType = ((VipRelatedItemUiData) this.source).displayType;
+                // This branches on the raw enum ordinal, not on RelatedItemDisplayTypeMapping, so
+                // reordering RelatedItemDisplayType constants changes which layout runs. Ordinal 1
+                // and any ordinal above 3 take the default branch.
+                int ordinal = relatedItemDisplayType.ordinal();
+                N_2 startAnchor = scope.d;
+                f_2 itemReference = (f_2) this.item;
+                PropertyDelegate heightDelegate = scope.i;
+                t_2 topAnchor = scope.e;
+                N_2 endAnchor = scope.f;
+                f_2 parent = scope.c;
+                switch (ordinal) {
+                    case 0:
+                        float margin = 16;
+                        E0_2.u(startAnchor, itemReference.e, margin, 4);
+                        // With a non-null second, the end is tied to first with an 8 margin.
+                        // Otherwise it is tied to the parent with the same 16 margin used for the
+                        // start.
+                        if (((Supplier) this.second) != null) {
+                            E0_2.u(endAnchor, ((f_2) this.first).c, 8, 4);
+                        } else {
+                            E0_2.u(endAnchor, parent.e, margin, 4);
+                        }
+                        E0_2.v(topAnchor, parent.d, 0.0f, 6);
+                        g_2 parentBottom = parent.f;
+                        E0_2.v(scope.g, parentBottom, 0.0f, 6);
+                        scope.a(new q_2("spread"));
+                        heightDelegate.setValue(scope, e_2.j[1], new q_2("wrap"));
+                        break;
+                    case 2:
+                    case 3:
+                        E0_2.v(topAnchor, itemReference.f, 6, 4);
+                        E0_2.u(startAnchor, parent.c, 0.0f, 6);
+                        E0_2.u(endAnchor, parent.e, 4, 4);
+                        scope.a(new q_2("spread"));
+                        heightDelegate.setValue(scope, e_2.j[1], new q_2("wrap"));
+                        break;
+                    default:
+                        E0_2.v(topAnchor, itemReference.f, 8, 4);
+                        E0_2.u(startAnchor, parent.c, 2, 4);
+                        E0_2.u(endAnchor, parent.e, 16, 4);
+                        scope.a(new q_2("spread"));
+                        heightDelegate.setValue(scope, e_2.j[1], new q_2("wrap"));
+                        break;
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ViewGroup group = (ViewGroup) obj;
+                return new ThumbnailViewHolder(group, ThumbnailViewData$Size.Medium,
+                        ((ProductListViewHolder) this.source).lifecycleOwner,
+                        (DetailViewModel) this.item,
+                        (StaticModuleClickHandler) this.first,
+                        (StaticModuleClickHandler) this.second, 12);
+            default:
+                // The low 32 bits are taken as the height in pixels. For example, packed
+                // 0x00000064_000000C8 gives 200, which the density scope then converts.
+                long packedSize = ((MeasuredSize) obj).packedValue;
+                LazyKeyProvider keyProvider = (LazyKeyProvider) this.item;
+                Object key = keyProvider.getKey();
+                Set measuredKeys = (Set) this.source;
+                // Each key is measured once; the tallest height seen so far is kept in the state.
+                if (!measuredKeys.contains(key)) {
+                    float height = ((DensityScope) this.first).toDimension((int) (packedSize & 0xffffffffL));
+                    MutableState maxHeight = (MutableState) this.second;
+                    // The comparison is strict, so an equal height writes no state. maxHeight only
+                    // ever grows.
+                    if (DimensionValue.compare(height, ((DimensionValue) maxHeight.getValue()).value) > 0) {
+                        maxHeight.setValue(new DimensionValue(height));
+                    }
+                    // The key is recorded only after the comparison. A later, taller measurement
+                    // for a key already in the set is ignored.
+                    measuredKeys.add(keyProvider.getKey());
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Convenience constructor that always uses kind 0, the constraint role.
+     */
+    public RelatedItemsLayout(VipRelatedItemUiData source, f_2 itemReference, Supplier second, f_2 first) {
+        this.kind = 0;
+        this.source = source;
+        this.item = itemReference;
+        this.second = second;
+        this.first = first;
+    }
+}

@@ -1,0 +1,67 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import kotlin.Unit;
+import app.shop.viewdata.ActionHandler2;
+
+/**
+ * Kind 0 comes from the four-argument constructor and re-invokes renderDetailSection with flags
+ * from g_2.Z(1). Kind 1 is skippable content that renders it with flags 0.
+ */
+public final class TopItemsSection implements ComposableFunction2 {
+    public final int kind;
+    public final ActionHandler2 handler;
+    public final OneArgFunction onAction;
+    public final OneArgFunction onEvent;
+
+    public TopItemsSection(ActionHandler2 handler, OneArgFunction onAction, OneArgFunction onEvent) {
+        this.kind = 1;
+        this.handler = handler;
+        this.onAction = onAction;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Composer composer = (Composer) obj;
+        Integer changed = (Integer) obj2;
+        switch (kind) {
+            case 0: {
+                // The caller's value is read and dropped. Only g_2.Z(1) reaches the call.
+                changed.intValue();
+                int updatedChanged = androidx.compose.runtime.g_2.Z(1);
+                VipDetailComposableKt.renderDetailSection(this.handler, this.onAction, this.onEvent, composer, updatedChanged);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changedValue = changed;
+                // Rendering is skipped only when the low two bits equal 2 and T allows skipping.
+                // For example, 2 may skip, while 0, 1 or 3 always render.
+                boolean shouldCompose = (changedValue & 3) != 2;
+                int forceFlag = changedValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forceFlag, shouldCompose)) {
+                    VipDetailComposableKt.renderDetailSection(this.handler, this.onAction, this.onEvent, composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * changed is ignored. The extra int only selects kind 0 over the three-argument constructor.
+     */
+    public TopItemsSection(ActionHandler2 handler, OneArgFunction onAction, OneArgFunction onEvent, int changed) {
+        this.kind = 0;
+        this.handler = handler;
+        this.onAction = onAction;
+        this.onEvent = onEvent;
+    }
+}

@@ -1,0 +1,603 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.material3.e2_2;
+import androidx.compose.material3.o0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.j0_2;
+import androidx.compose.ui.platform.r0_2;
+import androidx.compose.ui.text.TextStyle;
+
+import arrangements.RowArrangement;
+import checks.PreconditionChecks;
+import density.DimensionValue;
+import ui.shape.PlatformBridge;
+import app.registry.ObjectSpreadList;
+import labelchip.LabelChipDefaults;
+import labelchip.LabelChipScope;
+import labelchip.LabelChipSingletons;
+import app.dispatch.ActionDispatcher;
+import requirements.Requirements;
+import app.device.CommonUtils;
+import shapes.RoundedCornerShapes;
+import shapes.RoundedShape;
+import typography.TypographyKey;
+import typography.TypographyStyle;
+import app.home.model2.DealLiveVideoItemData;
+import app.home.model2.V2BroadcastAUiData;
+import app.im.util.ImUtils;
+
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.BooleanStateSetter;
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveBadgeKt;
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveCItemViewHolder;
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveClickLambda;
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveSectionKt;
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
+import com.ebay.kr.mage.compose.arch.compose.DetailContentLambda;
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
+/**
+ * Each instance runs one of four bodies, chosen by classId: 0 builds the carousel grid, 1 draws a
+ * deal-live item, 2 draws the broadcast card, and any other value draws a label chip. What first,
+ * second, third and fourth hold depends on classId. invoke casts them without checking, so a
+ * mismatched value fails with ClassCastException only when invoked.
+ */
+public final class VipCarouselLambda implements Function3 {
+    public final int classId;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public VipCarouselLambda(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.classId = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    /**
+     * The fields are not filled in parameter order. onButtonClick goes to third and clickData to
+     * second, because case 2 reads second as clickData, third as the button action and fourth as
+     * the alarm action. Keep this mapping if either side changes.
+     */
+    public VipCarouselLambda(V2BroadcastAUiData uiData, Function1 onButtonClick, V2BroadcastAUiData clickData,
+            Function1 onAlarmClick) {
+        this.classId = 2;
+        this.first = uiData;
+        this.third = onButtonClick;
+        this.second = clickData;
+        this.fourth = onAlarmClick;
+    }
+
+    /**
+     * obj2 is always the composer and obj3 is the caller's boxed Integer flags. obj has a
+     * different type in each case, and the return value is always Unit.INSTANCE.
+     */
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Every stored-value check below compares what it reads against this same empty object to
+        // detect a slot that has not been filled.
+        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        Composer composer = (Composer) obj2;
+        switch (this.classId) {
+            case 0: {
+                // Casting obj3 and calling getClass() on it fails with NullPointerException for
+                // null, or ClassCastException for a non-Integer, even though its value is never
+                // used.
+                List horizontalPadding = (List) obj;
+                ((Integer) obj3).getClass();
+                ArrayList arrayList = new ArrayList<>(2);
+                // Exactly two heights are taken. A missing index becomes DimensionValue(0), and
+                // entries past the second are ignored. For example, [16, 24] gives 16 and 24, [16]
+                // gives 16 and 0, and an empty list gives 0 and 0.
+                for (int i = 0; i < 2; i++) {
+                    float value = ((DimensionValue) (i >= 0 && i < horizontalPadding.size() ? horizontalPadding.get(i)
+                            : new DimensionValue(0))).value;
+                    arrayList.add(new DimensionValue(value));
+                }
+                Iterator iterator = arrayList.iterator();
+                // arrayList always holds two entries here, so the sum starts from the first value
+                // and adds the second.
+                if (!iterator.hasNext()) {
+                    throw new UnsupportedOperationException("Empty collection can't be reduced.");
+                }
+                Object acc = iterator.next();
+                while (iterator.hasNext()) {
+                    float next = ((DimensionValue) iterator.next()).value;
+                    float sum = ((DimensionValue) acc).value + next;
+                    acc = new DimensionValue(sum);
+                }
+                float totalHeight = ((DimensionValue) acc).value;
+                float verticalSpacing = VipCarouselV3Module.VerticalSpacing;
+                ObjectSpreadList objectSpreadList = new ObjectSpreadList(arrayList);
+                // The grid is full width, and its height is one verticalSpacing plus both heights.
+                // With a spacing of 8 and heights 100 and 120, it is 228 tall.
+                Modifier modifier = j0_2.w(SizeKt.e(SizeKt.c(androidx.compose.ui.m_2.a, 1.0F),
+                        1 * verticalSpacing + totalHeight), "vip_carousel_v3_carousel");
+                PaddingValues contentPadding = PaddingKt.d(2, VipCarouselV3Module.ContentPadding);
+                androidx.compose.foundation.layout.d_2 defaultArrangement = androidx.compose.foundation.layout.j_2.a;
+                androidx.compose.foundation.layout.h_2 horizontalArrangement = androidx.compose.foundation.layout.j_2
+                        .g(VipCarouselV3Module.HorizontalSpacing);
+                androidx.compose.foundation.layout.h_2 verticalArrangement = androidx.compose.foundation.layout.j_2
+                        .g(verticalSpacing);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                List items = (List) this.second;
+                boolean itemsChanged = composerImpl.h(items);
+                Function1 firstAction = (Function1) this.third;
+                boolean firstChanged = itemsChanged | composerImpl.f(firstAction);
+                Function1 secondAction = (Function1) this.fourth;
+                boolean anyChanged = firstChanged | composerImpl.f(secondAction);
+                Object content = composerImpl.Q();
+                // A new ActionDispatcher is built and stored only when the check on items,
+                // firstAction or secondAction reports true, or when the slot read equals empty.
+                // Otherwise the stored dispatcher is passed to the grid again.
+                if (anyChanged || content == empty) {
+                    content = new ActionDispatcher(items, 27, firstAction, secondAction);
+                    composerImpl.n0(content);
+                }
+                Function1 gridContent = (Function1) content;
+                androidx.compose.foundation.lazy.grid.o_2.c(objectSpreadList, modifier, (LazyGridState) this.first,
+                        contentPadding, horizontalArrangement, verticalArrangement, null, false, null, gridContent,
+                        composer, 1772544);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                DealLiveVideoItemData itemData = (DealLiveVideoItemData) obj;
+                int changed = (Integer) obj3;
+                // The state's int is scaled by 100 before it is passed as progress, so a value of
+                // 3 arrives as 300.
+                int progress = ((androidx.compose.runtime.Z_2) this.fourth).getIntValue() * 100;
+                ContentViewModel viewModel = ((DealLiveCItemViewHolder) this.second).viewModel;
+                DealLiveSectionKt.DealLiveItem(itemData, progress, (androidx.compose.foundation.lazy.B_2) this.first,
+                        viewModel, (DimensionValue) this.third, composer, changed & 0xe);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                androidx.compose.foundation.layout.z_2 scope = (androidx.compose.foundation.layout.z_2) obj;
+                int changed = (Integer) obj3;
+                // shouldRender is false only when bit 4 is set and bit 0 is clear. So 16 gives
+                // false, while 17 and 0 give true. When the check fails, the whole card is skipped
+                // through W.
+                boolean shouldRender = (changed & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldRender)) {
+                    androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+                    androidx.compose.ui.g_2 topStart = androidx.compose.ui.b_2.a;
+                    MeasurePolicy boxPolicy = BoxKt.d(topStart, false);
+                    long compoundKey = composerImpl.T;
+                    // fold the 64-bit compound key into an int hash
+                    int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+                    p0_2 localMap = composerImpl.l();
+                    Modifier materialized = androidx.compose.ui.a_2.c(composer, modifierCompanion);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    Function0 createNode = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    // Each node in this card, including the image box, play box, column, row and
+                    // alarm box, repeats the same sequence. It calls g0, then k(createNode) or q0
+                    // depending on S, then the setters in the order measure policy, local map, key
+                    // hash, init and modifier.
+                    if (composerImpl.S) {
+                        composerImpl.k(createNode);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, boxPolicy);
+                    Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+                    androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
+                    Integer keyHashBoxed = keyHash;
+                    Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+                    androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer, keyHashBoxed);
+                    Function1 initNode = androidx.compose.ui.node.f_2.h;
+                    androidx.compose.runtime.g_2.S(initNode, composer);
+                    Function2 setModifier = androidx.compose.ui.node.f_2.d;
+                    androidx.compose.runtime.g_2.W(setModifier, composer, materialized);
+                    androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+                    // When inInspectionMode is true, a fixed drawable is shown and imageUrl is
+                    // never loaded, so no isImageLoaded state is created on that path.
+                    boolean inInspectionMode = (Boolean) composerImpl.j(r0_2.a);
+                    androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+                    androidx.compose.ui.layout.k_2 contentScale = androidx.compose.ui.layout.l.b;
+                    V2BroadcastAUiData uiData = (V2BroadcastAUiData) this.first;
+                    if (inInspectionMode) {
+                        composerImpl.c0(-1032513492);
+                        androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131230914, composer, 6), null,
+                                SizeKt.c, null, contentScale, 0.0F, null, composer, 25016, 104);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(-1032184086);
+                        // isImageLoaded starts false and is created again as false whenever
+                        // imageChanged is true. A new imageUrl therefore brings the placeholder
+                        // back until onState updates the state.
+                        boolean imageChanged = composerImpl.f(uiData.imageUrl);
+                        Object loadedState = composerImpl.Q();
+                        if (imageChanged || loadedState == empty) {
+                            loadedState = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                            composerImpl.n0(loadedState);
+                        }
+                        MutableState isImageLoaded = (MutableState) loadedState;
+                        androidx.compose.foundation.layout.J_2 imageFill = SizeKt.c;
+                        MeasurePolicy imagePolicy = BoxKt.d(topStart, false);
+                        long imageKey = composerImpl.T;
+                        int imageKeyHash = (int) (imageKey ^ imageKey >>> 32);
+                        p0_2 imageLocalMap = composerImpl.l();
+                        Modifier imageModifier = androidx.compose.ui.a_2.c(composer, imageFill);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(createNode);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, imagePolicy);
+                        androidx.compose.runtime.g_2.W(setLocalMap, composer, imageLocalMap);
+                        androidx.fragment.app.a_2.v(imageKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                        androidx.compose.runtime.g_2.W(setModifier, composer, imageModifier);
+                        // The 82 by 85 centered placeholder is emitted only while isImageLoaded is
+                        // false. The other branch opens its own group and emits nothing.
+                        if (!(Boolean) isImageLoaded.getValue()) {
+                            composerImpl.c0(220607253);
+                            androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131231421, composer, 6), null,
+                                    boxScope.a(SizeKt.k(modifierCompanion, 82, 85), center), null, null, 0.0F, null,
+                                    composer, 56, 120);
+                        } else {
+                            composerImpl.c0(216604905);
+                        }
+                        composerImpl.p(false);
+                        boolean stateChanged = composerImpl.f(isImageLoaded);
+                        Object onStateAction = composerImpl.Q();
+                        if (stateChanged || onStateAction == empty) {
+                            onStateAction = new BooleanStateSetter(isImageLoaded, 2);
+                            composerImpl.n0(onStateAction);
+                        }
+                        Function1 onState = (Function1) onStateAction;
+                        coil3.compose.n_2.d(uiData.imageUrl, null, imageFill, null, null, onState, contentScale,
+                                composer, 432, 31608);
+                        composerImpl.p(true);
+                        composerImpl.p(false);
+                    }
+                    androidx.compose.foundation.layout.J_2 fillMaxSize = SizeKt.c;
+                    long shadeColor = Color.b;
+                    long dimColor = Color.b(0.15F, shadeColor);
+                    Shape rectangle = androidx.compose.ui.graphics.C_2.b;
+                    BoxKt.a(androidx.compose.foundation.i_2.g(fillMaxSize, dimColor, rectangle), composer, 6);
+                    // The gradient strip is full width and 170 tall.
+                    Modifier gradientModifier = boxScope.a(SizeKt.e(SizeKt.c(modifierCompanion, 1.0F), 170),
+                            androidx.compose.ui.b_2.h);
+                    // backgroundColor is reused further down. When isNotificationOn is false, the
+                    // alarm button keeps this value as its background, so changing it here changes
+                    // that button too.
+                    long backgroundColor = Color.h;
+                    Color startColor = new Color(backgroundColor);
+                    // middleValue and endValue are computed the same way, so the gradient moves
+                    // from backgroundColor to that shade and then stays flat.
+                    long middleValue = Color.b(0.6F, shadeColor);
+                    Color middleColor = new Color(middleValue);
+                    long endValue = Color.b(0.6F, shadeColor);
+                    BoxKt.a(androidx.compose.foundation.i_2.f(gradientModifier,
+                            PlatformBridge.gradient(8,
+                            androidx.camera.core.impl.utils.n_2.z(new Color[]{startColor, middleColor,
+                            new Color(endValue)})), null, 6), composer, 0);
+                    // The badge needs all four conditions. A zero startTime or endTime hides it
+                    // even when isBadgeVisible and hasSchedule are true.
+                    if (uiData.isBadgeVisible && uiData.hasSchedule && uiData.startTime != 0L
+                            && uiData.endTime != 0L) {
+                        composerImpl.c0(-1030282143);
+                        String badgeLabelValue = uiData.badgeLabel;
+                        // A null badgeLabel is passed as an empty string.
+                        String badgeLabel = badgeLabelValue == null ? "" : badgeLabelValue;
+                        DealLiveBadgeKt.DealLiveBadge(uiData.badgeStatus, false, uiData.badgeText, badgeLabel,
+                                uiData.badgeTime, composer, 0, 2);
+                    } else {
+                        composerImpl.c0(-1036021793);
+                    }
+                    composerImpl.p(false);
+                    if (uiData.showOverlayText) {
+                        composerImpl.c0(-1029939872);
+                        // In the shadow offset below, x sits in the upper 32 bits and y in the
+                        // lower 32 bits. For 0.0F and 1.0F that gives 0x000000003F800000. The
+                        // 0xffffffffL mask stops a negative y from sign-extending over x.
+                        Modifier overlayModifier = PaddingKt.D(SizeKt.p(modifierCompanion, 0.0F, 180, 1), 14);
+                        // the shadow offset is an Offset(0, 1) packed into a long
+                        TextStyle overlayStyle = TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance
+                                .get(TypographyKey.class)).defaultTextStyle(composer), 0L, 0L, null, null, 0L,
+                                new Shadow(Color.b(0.2F, shadeColor),
+                                (long) Float.floatToRawIntBits(0.0F) << 32
+                                | Float.floatToRawIntBits(1.0F) & 0xffffffffL, 1.0F), 0L, null, null, 0, 16769023);
+                        long overlayTextColor = Color.e;
+                        e2_2.b(uiData.overlayText, overlayModifier, overlayTextColor, 0L, null, null, 0L, null, null,
+                                0L, 2, false, 1, 0, overlayStyle, composer, 432, 24960, 110584);
+                    } else {
+                        composerImpl.c0(-1036021793);
+                    }
+                    composerImpl.p(false);
+                    Modifier logoModifier = SizeKt.j(boxScope.a(modifierCompanion, androidx.compose.ui.b_2.c), 72);
+                    coil3.compose.n_2.a(uiData.logoUrl, uiData.logoDescription, logoModifier, null, null,
+                            contentScale, 0.0F, composer, 1572864, 1976);
+                    if (uiData.showPlayButton) {
+                        composerImpl.c0(-1028736979);
+                        Modifier playBoxModifier = PaddingKt.H(fillMaxSize, 0.0F, 100, 0.0F, 0.0F, 13);
+                        MeasurePolicy playPolicy = BoxKt.d(androidx.compose.ui.b_2.b, false);
+                        long playKey = ((ComposerImpl) composer).T;
+                        int playKeyHash = (int) (playKey ^ playKey >>> 32);
+                        p0_2 playLocalMap = composerImpl.l();
+                        Modifier playModifier = androidx.compose.ui.a_2.c(composer, playBoxModifier);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(createNode);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, playPolicy);
+                        androidx.compose.runtime.g_2.W(setLocalMap, composer, playLocalMap);
+                        androidx.fragment.app.a_2.v(playKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                        androidx.compose.runtime.g_2.W(setModifier, composer, playModifier);
+                        Painter playPainter = androidx.camera.core.c_2.C(2131231633, composer, 6);
+                        long playTint = Color.b(0.9F, Color.e);
+                        o0.a(playPainter, "\uc7ac\uc0dd", SizeKt.j(modifierCompanion, 40), playTint, composer, 3512,
+                                0);
+                        composerImpl.p(true);
+                    } else {
+                        composerImpl.c0(-1036021793);
+                    }
+                    composerImpl.p(false);
+                    Modifier columnModifier = PaddingKt.D(SizeKt.c(boxScope.a(modifierCompanion,
+                            androidx.compose.ui.b_2.g), 1.0F), 12);
+                    androidx.compose.foundation.layout.y_2 columnPolicy = ColumnKt.a(
+                            androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
+                    ComposerImpl columnComposer = (ComposerImpl) composer;
+                    long columnKey = columnComposer.T;
+                    int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
+                    p0_2 columnLocalMap = composerImpl.l();
+                    Modifier columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(createNode);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
+                    androidx.compose.runtime.g_2.W(setLocalMap, composer, columnLocalMap);
+                    androidx.fragment.app.a_2.v(columnKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                    androidx.compose.runtime.g_2.W(setModifier, composer, columnMaterialized);
+                    RowArrangement rowArrangement = androidx.compose.foundation.layout.j_2.f;
+                    Modifier rowModifier = PaddingKt.F(SizeKt.c(modifierCompanion, 1.0F), 2, 0.0F, 2);
+                    D0_2 rowPolicy = RowKt.a(rowArrangement, androidx.compose.ui.b_2.k, composer, 54);
+                    long rowKey = columnComposer.T;
+                    int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
+                    p0_2 rowLocalMap = composerImpl.l();
+                    Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(createNode);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy);
+                    androidx.compose.runtime.g_2.W(setLocalMap, composer, rowLocalMap);
+                    androidx.fragment.app.a_2.v(rowKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                    androidx.compose.runtime.g_2.W(setModifier, composer, rowMaterialized);
+                    TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class);
+                    columnComposer.c0(-846527353);
+                    TextStyle titleStyle = TypographyStyle.textStyleOf(2131952535, true, columnComposer);
+                    columnComposer.p(false);
+                    long titleLineHeight = ImUtils.sp(22);
+                    long textColor = Color.e;
+                    // The weight must be greater than zero. The constant 1.0 always meets this, so
+                    // the check never throws here.
+                    if (!(1.0F > 0.0)) {
+                        PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                    boolean showNotificationButton = uiData.showNotificationButton;
+                    // When the notification button is shown, the title gets an end padding of 14,
+                    // leaving a gap before the 32-size alarm box that follows it in the same row.
+                    // Otherwise the padding is 0.
+                    Modifier titleModifier = PaddingKt.H(weight, 0.0F, 0.0F,
+                            showNotificationButton ? (float) 14 : 0, 0.0F, 11);
+                    e2_2.b(uiData.title, titleModifier, textColor, 0L, null, null, 0L, null, null, titleLineHeight, 2,
+                            false, 2, 0, titleStyle, composer, 384, 25008, 108536);
+                    // second holds clickData, which is the third argument of the typed
+                    // constructor.
+                    V2BroadcastAUiData clickData = (V2BroadcastAUiData) this.second;
+                    if (showNotificationButton) {
+                        composerImpl.c0(-656359601);
+                        Modifier alarmSize = SizeKt.j(modifierCompanion, 32);
+                        RoundedShape circle = RoundedCornerShapes.circle;
+                        Modifier clipped = androidx.compose.ui.draw.c_2.c(alarmSize, circle);
+                        float borderWidth = 1;
+                        boolean notificationOn = uiData.isNotificationOn;
+                        long borderColor;
+                        if (notificationOn) {
+                            composerImpl.c0(1502856212);
+                            borderColor = CommonUtils.colorResource(composer, 2131100592);
+                            composerImpl.p(false);
+                        } else {
+                            composerImpl.c0(1502856942);
+                            composerImpl.p(false);
+                            // When notifications are off, the border uses textColor. When they are
+                            // on, it uses the color resource.
+                            borderColor = textColor;
+                        }
+                        Modifier bordered = androidx.compose.foundation.i_2.i(clipped, borderWidth, borderColor,
+                                circle);
+                        if (notificationOn) {
+                            composerImpl.c0(1502862420);
+                            // Only the on state replaces backgroundColor. The off state keeps the
+                            // value set for the gradient start above.
+                            backgroundColor = CommonUtils.colorResource(composer, 2131100592);
+                            composerImpl.p(false);
+                        } else {
+                            composerImpl.c0(1502863156);
+                            composerImpl.p(false);
+                        }
+                        Modifier alarmBackground = androidx.compose.foundation.i_2.g(bordered, backgroundColor,
+                                rectangle);
+                        Function1 onAlarmClick = (Function1) this.fourth;
+                        // The alarm click action is built again only when onAlarmClick or
+                        // clickData reports a change. The button below follows the same rule with
+                        // onButtonClick and selector 2.
+                        boolean alarmChanged = composerImpl.f(onAlarmClick) | composerImpl.f(clickData);
+                        Object alarmAction = composerImpl.Q();
+                        if (alarmChanged || alarmAction == empty) {
+                            alarmAction = new DealLiveClickLambda(onAlarmClick, clickData, 1);
+                            composerImpl.n0(alarmAction);
+                        }
+                        Modifier alarmClickable = androidx.compose.foundation.i_2.l(alarmBackground, false, null, null,
+                                (Function0) alarmAction, 15);
+                        MeasurePolicy alarmPolicy = BoxKt.d(center, false);
+                        long alarmKey = columnComposer.T;
+                        int alarmKeyHash = (int) (alarmKey ^ alarmKey >>> 32);
+                        p0_2 alarmLocalMap = composerImpl.l();
+                        Modifier alarmMaterialized = androidx.compose.ui.a_2.c(composer, alarmClickable);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(createNode);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, alarmPolicy);
+                        androidx.compose.runtime.g_2.W(setLocalMap, composer, alarmLocalMap);
+                        androidx.fragment.app.a_2.v(alarmKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                        androidx.compose.runtime.g_2.W(setModifier, composer, alarmMaterialized);
+                        String stateDescription;
+                        if (notificationOn) {
+                            composerImpl.c0(1467370321);
+                            stateDescription = androidx.camera.core.impl.utils.n_2.M(composer, 2131886192);
+                            composerImpl.p(false);
+                        } else {
+                            composerImpl.c0(1467480464);
+                            stateDescription = androidx.camera.core.impl.utils.n_2.M(composer, 2131886191);
+                            composerImpl.p(false);
+                        }
+                        Painter alarmPainter = androidx.camera.core.c_2.C(2131231249, composer, 6);
+                        // The spoken label uses clickData.title, not uiData.title, joined with ",
+                        // ". If that title is null, Java string concatenation puts the text "null"
+                        // into the label.
+                        String alarmDescription = androidx.camera.core.impl.utils.n_2.M(composer, 2131886113) + ", "
+                                + clickData.title;
+                        Modifier iconModifier = SizeKt.j(modifierCompanion, 20);
+                        // The semantics action is built again when uiData or stateDescription
+                        // reports a change. This way, switching notificationOn, which picks
+                        // between the two string resources, reaches the semantics block.
+                        boolean semanticsChanged = composerImpl.f(uiData) | composerImpl.f(stateDescription);
+                        Object semanticsAction = composerImpl.Q();
+                        if (semanticsChanged || semanticsAction == empty) {
+                            semanticsAction = new DetailBindingAction(uiData, 8, stateDescription);
+                            composerImpl.n0(semanticsAction);
+                        }
+                        o0.a(alarmPainter, alarmDescription, androidx.compose.ui.semantics.s_2.b(iconModifier, false,
+                                (Function1) semanticsAction), textColor, composer, 3080, 0);
+                        composerImpl.p(true);
+                    } else {
+                        composerImpl.c0(-665526983);
+                    }
+                    composerImpl.p(false);
+                    composerImpl.p(true);
+                    Modifier buttonModifier = SizeKt.c(PaddingKt.H(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13),
+                            1.0F);
+                    Function1 onButtonClick = (Function1) this.third;
+                    boolean buttonChanged = composerImpl.f(onButtonClick) | composerImpl.f(clickData);
+                    Object buttonAction = composerImpl.Q();
+                    if (buttonChanged || buttonAction == empty) {
+                        buttonAction = new DealLiveClickLambda(onButtonClick, clickData, 2);
+                        composerImpl.n0(buttonAction);
+                    }
+                    Modifier buttonClickable = androidx.compose.foundation.i_2.l(buttonModifier, false, null, null,
+                            (Function0) buttonAction, 15);
+                    RoundedShape buttonShape = RoundedCornerShapes.rounded(8);
+                    long contentColor = androidx.compose.material3.C_2.b(textColor, composer);
+                    long disabledContainerColor = Color.i;
+                    long disabledContentColor = Color.b(0.38F, contentColor);
+                    androidx.compose.material3.w_2 buttonDefaults = androidx.compose.material3.v_2.l(
+                            (androidx.compose.material3.A_2) columnComposer.j(androidx.compose.material3.C_2.a));
+                    // 16L is the unspecified color, which falls back to the defaults
+                    long resolvedContainer = textColor == 16L ? buttonDefaults.a : textColor;
+                    // The same fallback applies to the content and disabled colors.
+                    // disabledContentColor is derived from contentColor before that colour's own
+                    // fallback is checked.
+                    long resolvedContent = contentColor == 16L ? buttonDefaults.b : contentColor;
+                    long resolvedDisabledContainer = disabledContainerColor == 16L ? buttonDefaults.c
+                            : disabledContainerColor;
+                    long resolvedDisabledContent = disabledContentColor == 16L ? buttonDefaults.d
+                            : disabledContentColor;
+                    androidx.compose.material3.v_2.c(buttonClickable, buttonShape,
+                            new androidx.compose.material3.w_2(resolvedContainer, resolvedContent,
+                            resolvedDisabledContainer, resolvedDisabledContent),
+                            androidx.compose.material3.v_2.k(62, 0),
+                            androidx.compose.runtime.internal.h_2.c(979792027,
+                            new DetailContentLambda(uiData, 1, onButtonClick, clickData), composer), composer, 196608,
+                            16);
+                    composerImpl.p(true);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                LabelChipScope chipScope = (LabelChipScope) obj;
+                int changed = (Integer) obj3;
+                // If bits 1 and 2 are both clear, the caller has not reported on chipScope. The
+                // check then sets 4 when chipScope reports a change and 2 otherwise.
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(chipScope) ? 4 : 2;
+                }
+                // The chip is skipped only when bits 1 and 4 are set and bit 0 is clear. So 18
+                // skips, while 19 and 20 draw.
+                boolean shouldRender = (changed & 0x13) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldRender)) {
+                    Integer zero = 0;
+                    // first is invoked with the composer and 0, and its result must be a String.
+                    String label = (String) ((Function2) this.first).invoke(composer, zero);
+                    // An empty or whitespace-only label throws before anything is drawn.
+                    if (StringsKt.isBlank(label)) {
+                        Requirements.throwIllegalArgument("Label must not be blank");
+                    }
+                    ((LabelChipDefaults) this.second).getClass();
+                    androidx.compose.runtime.internal.c_2 chip = LabelChipSingletons.chip;
+                    Boolean enabled = Boolean.TRUE;
+                    Function0 onClick = (Function0) this.fourth;
+                    // The chipScope flags move from bits 1 to 3 up to bits 10 to 12. For example,
+                    // changed 4 becomes 0x800, and 6 becomes 0xC00.
+                    chip.h(label, enabled, chipScope, (Function3) this.third, onClick, composer,
+                            changed << 9 & 0x1c00);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

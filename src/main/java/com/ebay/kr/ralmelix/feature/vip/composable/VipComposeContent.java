@@ -1,0 +1,862 @@
+package com.ebay.kr.ralmelix.feature.vip.composable;
+
+import app.home.model2.DealLiveVideoItemData;
+
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.material3.o0;
+import androidx.compose.runtime.p0_2;
+
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
+import com.ralmelix.gds.compose.component.popover.PopoverType;
+import com.ralmelix.elbenix.im.message.detail.MessageDetailStyles;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One ComposableFunction3 backs six different composable bodies. invoke casts the six Object
+ * fields to the types the selected case expects. Each constructor stores its arguments under
+ * case-specific meanings, so a field's runtime type must match the cast used by the case that its
+ * constructor selects, or invoke throws ClassCastException.
+ */
+public final class VipComposeContent implements functions.ComposableFunction3 {
+    public final Object data;
+    public final Object modifier;
+    public final Object firstArg;
+    public final Object stateFlag;
+    public final Object visibleFlag;
+    public final Object onAction;
+    public final int caseIndex;
+
+    /**
+     * For case 0, stateFlag holds a String and visibleFlag holds a Boolean. firstArg is the
+     * Supplier the link dispatcher captures, and modifier is handed to the guide popover's
+     * content.
+     */
+    public VipComposeContent(com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse data, functions.OneArgFunction onAction, functions.Supplier firstArg, androidx.compose.runtime.b0_2 stateFlag, androidx.compose.runtime.b0_2 visibleFlag, functions.OneArgFunction modifier) {
+        this.caseIndex = 0;
+        this.data = data;
+        this.onAction = onAction;
+        this.firstArg = firstArg;
+        this.stateFlag = stateFlag;
+        this.visibleFlag = visibleFlag;
+        this.modifier = modifier;
+    }
+
+    /**
+     * The caller supplies caseIndex here. The stored types (onAction as Z_2, the other four as
+     * b0_2) are exactly the ones cases 1 and 2 cast to.
+     */
+    public VipComposeContent(Object data, androidx.compose.runtime.Z_2 onAction, androidx.compose.runtime.b0_2 stateFlag, androidx.compose.runtime.b0_2 visibleFlag, androidx.compose.runtime.b0_2 modifier, androidx.compose.runtime.b0_2 firstArg, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.data = data;
+        this.onAction = onAction;
+        this.stateFlag = stateFlag;
+        this.visibleFlag = visibleFlag;
+        this.modifier = modifier;
+        this.firstArg = firstArg;
+    }
+
+    /**
+     * For case 3, gridState is kept in firstArg, and stateFlag and visibleFlag are read as h_2
+     * values by the grid lambda.
+     */
+    public VipComposeContent(app.home.model.GridModule data, androidx.compose.ui.p_2 modifier, androidx.compose.foundation.lazy.grid.w_2 gridState, androidx.compose.foundation.layout.h_2 stateFlag, androidx.compose.foundation.layout.h_2 visibleFlag, functions.OneArgFunction onAction) {
+        this.caseIndex = 3;
+        this.data = data;
+        this.modifier = modifier;
+        this.firstArg = gridState;
+        this.stateFlag = stateFlag;
+        this.visibleFlag = visibleFlag;
+        this.onAction = onAction;
+    }
+
+    /**
+     * For case 4, data decides whether the sender profile appears, and visibleFlag is the string
+     * drawn in the weighted text. firstArg is the bubble's click Supplier. onAction, modifier and
+     * stateFlag go to SenderProfile.
+     */
+    public VipComposeContent(functions.Supplier firstArg, String data, String onAction, String modifier, String stateFlag, String visibleFlag) {
+        this.caseIndex = 4;
+        this.firstArg = firstArg;
+        this.data = data;
+        this.onAction = onAction;
+        this.modifier = modifier;
+        this.stateFlag = stateFlag;
+        this.visibleFlag = visibleFlag;
+    }
+
+    /**
+     * No case label matches 5. This value, and any other unmatched one, runs the default branch,
+     * which expects obj to be an Integer page index.
+     */
+    public VipComposeContent(List data, app.chat.ChatSession modifier, app.message.MessageConfig firstArg, String stateFlag, functions.OneArgFunction onAction, String visibleFlag) {
+        this.caseIndex = 5;
+        this.data = data;
+        this.modifier = modifier;
+        this.firstArg = firstArg;
+        this.stateFlag = stateFlag;
+        this.onAction = onAction;
+        this.visibleFlag = visibleFlag;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Read-back slot values are compared with this marker to decide whether an object still
+        // has to be built and stored with n0.
+        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        androidx.compose.ui.m_2 kottieComposition = androidx.compose.ui.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Object dayUpdate = this.onAction;
+        Object param = this.visibleFlag;
+        Object localConfiguration = this.stateFlag;
+        Object localConfiguration1 = this.firstArg;
+        Object text = this.modifier;
+        Object row = this.data;
+        // caseIndex selects which composable body this instance renders
+        switch (this.caseIndex) {
+            case 0: {
+                androidx.compose.foundation.layout.W_2 visible = (androidx.compose.foundation.layout.W_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                int flags = (Integer) obj3;
+                // Mask 17 keeps bits 0 and 4, and the result equals 16 only when bit 4 is set and
+                // bit 0 is clear. Example: flags 16 gives false, while 17 and 0 give true. The low
+                // bit is passed on separately below.
+                boolean shouldCompose = (flags & 17) != 16;
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+                int lowBit = flags & 1;
+                // When this returns false, the else branch calls W and nothing below is emitted
+                // for this pass.
+                if (composer2.T(lowBit, shouldCompose)) {
+                    androidx.compose.ui.f_2 verticalCenter = androidx.compose.ui.b_2.k;
+                    androidx.compose.ui.m_2 cellHeight = androidx.compose.ui.m_2.a;
+                    androidx.compose.foundation.layout.d_2 haptic = androidx.compose.foundation.layout.j_2.a;
+                    D0_2 spec = C0_2.a(haptic, verticalCenter, composer, 48);
+                    long keyHash = composer2.T;
+                    // This folds the 64-bit value into an int by XOR of its high and low halves.
+                    // Example: 0x0000000100000002 gives 3. The result is passed on below as an
+                    // Integer.
+                    int hoursRemaining = (int) (keyHash ^ (keyHash >>> 32));
+                    p0_2 token = composer2.l();
+                    androidx.compose.ui.p_2 foregroundPainter = androidx.compose.ui.a_2.c(composer, cellHeight);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    functions.Supplier appIntro = androidx.compose.ui.node.f_2.b;
+                    composer2.g0();
+                    if (composer2.S) {
+                        composer2.k(appIntro);
+                    } else {
+                        composer2.q0();
+                    }
+                    functions.ComposableFunction2 ime = androidx.compose.ui.node.f_2.f;
+                    androidx.compose.runtime.g_2.W(ime, composer, spec);
+                    functions.ComposableFunction2 vipOnMount = androidx.compose.ui.node.f_2.e;
+                    androidx.compose.runtime.g_2.W(vipOnMount, composer, token);
+                    Integer num = hoursRemaining;
+                    functions.ComposableFunction2 specifierScope = androidx.compose.ui.node.f_2.g;
+                    androidx.compose.runtime.g_2.W(specifierScope, composer, num);
+                    functions.OneArgFunction height = androidx.compose.ui.node.f_2.h;
+                    androidx.compose.runtime.g_2.S(height, composer);
+                    functions.ComposableFunction2 conceptualHeight = androidx.compose.ui.node.f_2.d;
+                    androidx.compose.runtime.g_2.W(conceptualHeight, composer, foregroundPainter);
+                    com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse selection = (com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse) row;
+                    app.model.ImageInfo star = selection.getIcon();
+                    String nickname = null;
+                    // The leading icon and its gap of 6 are drawn only for a non-null, non-empty
+                    // icon URL.
+                    if (app.util3.AppUtils.isNotNullOrEmpty(star != null ? star.getUrl() : null)) {
+                        composer2.c0(-325391997);
+                        app.model.ImageInfo dmOver = selection.getIcon();
+                        coil3.compose.n_2.a(dmOver != null ? dmOver.getUrl() : null, "", J0_2.e(cellHeight, 14), null, null, null, 0.0F, composer, 432, 2040);
+                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(cellHeight, 6));
+                    } else {
+                        composer2.c0(-330495992);
+                    }
+                    composer2.p(false);
+                    androidx.compose.runtime.b0_2 pendingCount = (androidx.compose.runtime.b0_2) localConfiguration;
+                    boolean abilityPackages = app.util3.AppUtils.isNotNullOrEmpty((String) pendingCount.getValue());
+                    androidx.compose.runtime.b0_2 recipientList = (androidx.compose.runtime.b0_2) param;
+                    // The trailing icon is skipped only when the string is null or empty and
+                    // visibleFlag is false. Either one being set draws it.
+                    if (!abilityPackages && !(Boolean) recipientList.getValue()) {
+                        composer2.c0(-330495992);
+                        composer2.p(false);
+                    } else {
+                        composer2.c0(-325040798);
+                        androidx.compose.ui.graphics.painter.c_2 recipientId = androidx.camera.core.c_2.C(2131231403, composer, 0);
+                        androidx.compose.ui.p_2 id = J0_2.j(cellHeight, 16);
+                        long value = app.device.CommonUtils.resolveColor(composer, 2131100636);
+                        androidx.compose.foundation.i_2.c(recipientId, "", id, null, null, 0.0f, new androidx.compose.ui.graphics.n_2(value, 5), composer, 440, 56);
+                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(cellHeight, 2));
+                        composer2.p(false);
+                    }
+                    Collection statusLabel = (Collection) selection.getTitleTexts();
+                    if (statusLabel == null || statusLabel.isEmpty()) {
+                        composer2.c0(-330495992);
+                    } else {
+                        composer2.c0(-324587361);
+                        String localConfiguration2 = (String) pendingCount.getValue();
+                        androidx.compose.ui.text.h_2 label;
+                        // The title falls back in this order: a non-empty stateFlag string, then
+                        // the fixed text when visibleFlag is true, then the module's own title
+                        // texts. The whole block runs only when getTitleTexts() is non-empty, so
+                        // an empty title list also hides the stateFlag string and the fixed text.
+                        if (localConfiguration2 != null && localConfiguration2.length() != 0) {
+                            composer2.c0(-324472537);
+                            composer2.p(false);
+                            label = new androidx.compose.ui.text.h_2(localConfiguration2);
+                        } else if ((Boolean) recipientList.getValue()) {
+                            composer2.c0(-324397486);
+                            String recommendTitle = androidx.camera.core.impl.utils.n_2.M(composer, 2131887603);
+                            label = new androidx.compose.ui.text.h_2(recommendTitle);
+                            composer2.p(false);
+                        } else {
+                            composer2.c0(-324283778);
+                            label = com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getTitleTexts(), null, false, false, composer, 15);
+                            composer2.p(false);
+                        }
+                        long titleColor;
+                        // The first colour is used only when the string is non-empty and
+                        // visibleFlag is false. With both set, the label still shows the string,
+                        // but in the second colour.
+                        if (app.util3.AppUtils.isNotNullOrEmpty((String) pendingCount.getValue()) && !(Boolean) recipientList.getValue()) {
+                            composer2.c0(-980285373);
+                            titleColor = app.device.CommonUtils.resolveColor(composer, 2131099852);
+                        } else {
+                            composer2.c0(-980284574);
+                            titleColor = app.device.CommonUtils.resolveColor(composer, 2131100636);
+                        }
+                        composer2.p(false);
+                        // isCompact() selects 18 instead of 24 for this text.
+                        e2_2.c(label, null, titleColor, app.im.util.ImUtils.intToPackedLong(13), null, 0L, null, selection.isCompact() ? app.im.util.ImUtils.intToPackedLong(18) : app.im.util.ImUtils.intToPackedLong(24), 0, false, 0, 0, null, null, null, composer, 24576, 0, 522218);
+                    }
+                    composer2.p(false);
+                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(cellHeight, 2));
+                    String str = (String) pendingCount.getValue();
+                    functions.OneArgFunction localChromecastProvider = (functions.OneArgFunction) dayUpdate;
+                    // Only a null string passes here. An empty string, which the checks above
+                    // treat as unset, skips the link. So with visibleFlag true, null shows the
+                    // link and "" does not.
+                    if (str != null || !((Boolean) recipientList.getValue()).booleanValue()) {
+                        composer2.c0(-330495992);
+                    } else {
+                        composer2.c0(-323735047);
+                        boolean dialogMode = composer2.f(selection) | composer2.f(localChromecastProvider);
+                        functions.Supplier clickCallback = (functions.Supplier) localConfiguration1;
+                        boolean playerLogger = dialogMode | composer2.f(clickCallback);
+                        // The dispatcher is rebuilt only when one of the three f checks returns
+                        // true or the slot is empty. All three values it captures are among those
+                        // checks.
+                        Object batteryEventManager = composer2.Q();
+                        if (playerLogger || batteryEventManager == empty) {
+                            batteryEventManager = new app.compose.layout.ActionDispatcher(selection, 18, clickCallback, localChromecastProvider);
+                            composer2.n0(batteryEventManager);
+                        }
+                        functions.Supplier onClick = (functions.Supplier) batteryEventManager;
+                        androidx.compose.ui.p_2 clickableBuy = androidx.compose.foundation.ClickableKt.onClick(cellHeight, onClick);
+                        androidx.compose.ui.layout.X_2 brush = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+                        long modifier = composer2.T;
+                        int weight = (int) (modifier ^ (modifier >>> 32));
+                        p0_2 columnModifier = composer2.l();
+                        androidx.compose.ui.p_2 iconOverlay = androidx.compose.ui.a_2.c(composer, clickableBuy);
+                        composer2.g0();
+                        if (composer2.S) {
+                            composer2.k(appIntro);
+                        } else {
+                            composer2.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(ime, composer, brush);
+                        androidx.compose.runtime.g_2.W(vipOnMount, composer, columnModifier);
+                        androidx.fragment.app.a_2.v(weight, composer, specifierScope, composer, height);
+                        androidx.compose.runtime.g_2.W(conceptualHeight, composer, iconOverlay);
+                        String linkText = androidx.camera.core.impl.utils.n_2.M(composer, 2131886800);
+                        androidx.compose.ui.text.W_2 onChanged = ((app.typography.TypographyStyle) (app.typography.TypographyKey) GDSDataFactoryImpl.instance.get(app.typography.TypographyKey.class)).getTextStyle(false, composer);
+                        long onTouchEvent = app.device.CommonUtils.resolveColor(composer, 2131099706);
+                        androidx.compose.ui.text.W_2 recipient = androidx.compose.ui.text.W_2.a(onChanged, onTouchEvent, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
+                        Integer iceDuration = 2131231355;
+                        long toolbar = app.device.CommonUtils.resolveColor(composer, 2131099706);
+                        androidx.compose.ui.graphics.v_2 taskListAdapter = new androidx.compose.ui.graphics.v_2(toolbar);
+                        density.DimensionValue activeChanged = new density.DimensionValue(20);
+                        com.ralmelix.elbenix.impl.im.accs.IconTextKt.IconText(linkText, recipient, new app.image5.ImageData(iceDuration, taskListAdapter, null, null, 20, activeChanged, null, 204), 0, null, composer, 3072, 16);
+                        composer2.p(true);
+                    }
+                    composer2.p(false);
+                    app.model.ImageInfo badgeIcon = selection.getBadgeIcon();
+                    if (app.util3.AppUtils.isNotNullOrEmpty(badgeIcon != null ? badgeIcon.getUrl() : null)) {
+                        composer2.c0(-322747046);
+                        app.model.ImageInfo badgeIcon2 = selection.getBadgeIcon();
+                        coil3.compose.n_2.a(badgeIcon2 != null ? badgeIcon2.getUrl() : nickname, "", J0_2.e(cellHeight, 24), null, null, null, 0.0f, composer, 432, 2040);
+                    } else {
+                        composer2.c0(-330495992);
+                    }
+                    composer2.p(false);
+                    com.ebay.kr.vip.presentation.detail.data.ShippingDetail.GuideData guide = selection.getGuide();
+                    // Without a guide, neither the info icon nor the popover is drawn.
+                    if (guide == null) {
+                        composer2.c0(-322404032);
+                    } else {
+                        composer2.c0(-322404031);
+                        // The popover state is built only when the slot is empty, and no input
+                        // change replaces it, unlike the dispatchers.
+                        Object popoverStateObject = composer2.Q();
+                        if (popoverStateObject == empty) {
+                            popoverStateObject = new com.ralmelix.gds.compose.component.popover.PopoverState(false);
+                            composer2.n0(popoverStateObject);
+                        }
+                        com.ralmelix.gds.compose.component.popover.PopoverState toolbar2 = (com.ralmelix.gds.compose.component.popover.PopoverState) popoverStateObject;
+                        androidx.compose.ui.graphics.painter.c_2 decapitated = androidx.camera.core.c_2.C(2131231322, composer, 0);
+                        String getDefaultAvatar = androidx.camera.core.impl.utils.n_2.L(2131887555, new Object[]{guide.getTitle()}, composer);
+                        androidx.compose.ui.p_2 icon2 = J0_2.j(cellHeight, 16);
+                        // toolbar2 is captured but not checked, because it comes from the slot
+                        // above, which is never replaced.
+                        boolean selection2 = composer2.f(selection) | composer2.f(localChromecastProvider);
+                        Object clickAction = composer2.Q();
+                        if (selection2 || clickAction == empty) {
+                            app.compose.layout.ActionDispatcher composerImpl = new app.compose.layout.ActionDispatcher(toolbar2, 19, selection, localChromecastProvider);
+                            composer2.n0(composerImpl);
+                            clickAction = composerImpl;
+                        }
+                        androidx.compose.ui.p_2 alpha = androidx.compose.foundation.i_2.l(icon2, false, null, null, (functions.Supplier) clickAction, 15);
+                        long colorGreen400 = app.device.CommonUtils.resolveColor(composer, 2131099850);
+                        androidx.compose.foundation.i_2.c(decapitated, getDefaultAvatar, alpha, null, null, 0.0f, new androidx.compose.ui.graphics.n_2(colorGreen400, 5), composer, 8, 56);
+                        PopoverType type = PopoverType.WithTitle;
+                        String guideTitle = guide.getTitle();
+                        // The dismiss action is also built only once and holds the same
+                        // PopoverState as the click action.
+                        Object firebaseLoggingHost = composer2.Q();
+                        if (firebaseLoggingHost == empty) {
+                            firebaseLoggingHost = new app.customs.list.PopoverDismissAction(toolbar2, 3);
+                            composer2.n0(firebaseLoggingHost);
+                        }
+                        functions.Supplier songActionHandler = (functions.Supplier) firebaseLoggingHost;
+                        // Here the modifier field is used as a OneArgFunction and given to the
+                        // popover content together with the guide.
+                        functions.OneArgFunction songActionHandler2 = (functions.OneArgFunction) text;
+                        com.ralmelix.gds.compose.component.popover.PopoverKt.Popover(toolbar2, type, guideTitle, null, null, songActionHandler, null, 0L, 0.0f, false, androidx.compose.runtime.internal.h_2.c(-1265662942, new app.dispatch.ComposeLambda(guide, 26, songActionHandler2), composer), composer, 196662, 984);
+                    }
+                    composer2.p(false);
+                    composer2.p(true);
+                    Collection autoDismiss = (Collection) selection.getSubTexts();
+                    // A null list is treated the same as an empty one. The sub texts and the
+                    // notice texts each get their own row only when their list has entries.
+                    if (autoDismiss == null || autoDismiss.isEmpty()) {
+                        composer2.c0(-1525450780);
+                    } else {
+                        composer2.c0(-1514260493);
+                        D0_2 midnight = C0_2.a(haptic, verticalCenter, composer, 48);
+                        long autoSnooze = composer2.T;
+                        int type2 = (int) (autoSnooze ^ (autoSnooze >>> 32));
+                        p0_2 snoozeUntil = composer2.l();
+                        androidx.compose.ui.p_2 timeFormatter = androidx.compose.ui.a_2.c(composer, cellHeight);
+                        composer2.g0();
+                        if (composer2.S) {
+                            composer2.k(appIntro);
+                        } else {
+                            composer2.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(ime, composer, midnight);
+                        androidx.compose.runtime.g_2.W(vipOnMount, composer, snoozeUntil);
+                        androidx.fragment.app.a_2.v(type2, composer, specifierScope, composer, height);
+                        androidx.compose.runtime.g_2.W(conceptualHeight, composer, timeFormatter);
+                        androidx.compose.material3.v_2.j(J0_2.e(androidx.compose.foundation.layout.e_2.H(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
+                        e2_2.c(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getSubTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, 0L, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
+                        composer2.p(true);
+                    }
+                    composer2.p(false);
+                    Collection noticeTexts = (Collection) selection.getNoticeTexts();
+                    if (noticeTexts == null || noticeTexts.isEmpty()) {
+                        composer2.c0(-1525450780);
+                    } else {
+                        composer2.c0(-1513593900);
+                        D0_2 style = C0_2.a(haptic, verticalCenter, composer, 48);
+                        long baseScore = composer2.T;
+                        int lineSource = (int) (baseScore ^ (baseScore >>> 32));
+                        p0_2 lineScore = composer2.l();
+                        androidx.compose.ui.p_2 lineSecondary = androidx.compose.ui.a_2.c(composer, cellHeight);
+                        composer2.g0();
+                        if (composer2.S) {
+                            composer2.k(appIntro);
+                        } else {
+                            composer2.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(ime, composer, style);
+                        androidx.compose.runtime.g_2.W(vipOnMount, composer, lineScore);
+                        androidx.fragment.app.a_2.v(lineSource, composer, specifierScope, composer, height);
+                        androidx.compose.runtime.g_2.W(conceptualHeight, composer, lineSecondary);
+                        androidx.compose.material3.v_2.j(J0_2.e(androidx.compose.foundation.layout.e_2.H(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
+                        e2_2.c(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getNoticeTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, 0L, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
+                        composer2.p(true);
+                    }
+                    composer2.p(false);
+                } else {
+                    composer2.W();
+                }
+                return unit;
+            }
+            case 1: {
+                androidx.compose.foundation.layout.z_2 player = (androidx.compose.foundation.layout.z_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                int flags = (Integer) obj3;
+                boolean shouldCompose = (flags & 17) != 16;
+                androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) composer;
+                int lowBit = flags & 1;
+                if (composer3.T(lowBit, shouldCompose)) {
+                    androidx.compose.ui.layout.X_2 message = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+                    long halfWidth = composer3.T;
+                    int dayWidth = (int) (halfWidth ^ (halfWidth >>> 32));
+                    p0_2 alpha = composer3.l();
+                    androidx.compose.ui.p_2 rootModifier = androidx.compose.ui.a_2.c(composer, kottieComposition);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    functions.Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    composer3.g0();
+                    if (composer3.S) {
+                        composer3.k(nodeFactory);
+                    } else {
+                        composer3.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, message);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, alpha);
+                    Integer dayWidthKey = dayWidth;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, dayWidthKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, rootModifier);
+                    androidx.compose.foundation.layout.v_2 condition = androidx.compose.foundation.layout.v_2.a;
+                    DealLiveVideoItemData weekday = (DealLiveVideoItemData) row;
+                    String listParam = weekday.videoUrl;
+                    androidx.compose.runtime.b0_2 playWhenReady = (androidx.compose.runtime.b0_2) localConfiguration;
+                    androidx.compose.runtime.b0_2 playerView = (androidx.compose.runtime.b0_2) param;
+                    // The video is composed only for a non-null, non-empty URL. Null and empty
+                    // take different branches, but neither draws a video. The thumbnail, overlay
+                    // and badge below are drawn either way.
+                    if (listParam != null) {
+                        composer3.c0(172521566);
+                        if (listParam.length() != 0) {
+                            // In this case onAction is a Z_2, and its int value becomes the
+                            // video's first argument.
+                            int id = ((androidx.compose.runtime.Z_2) dayUpdate).getIntValue();
+                            Object dayUpdate2 = composer3.Q();
+                            // Both setters are built once, only while the slot is empty. Index 0
+                            // wraps stateFlag and index 1 wraps visibleFlag.
+                            if (dayUpdate2 == empty) {
+                                dayUpdate2 = new com.ebay.kr.main.domain.home.content.section.composable.deallive.BooleanStateSetter(playWhenReady, 0);
+                                composer3.n0(dayUpdate2);
+                            }
+                            functions.OneArgFunction faceCircle = (functions.OneArgFunction) dayUpdate2;
+                            Object visibleSetter = composer3.Q();
+                            if (visibleSetter == empty) {
+                                visibleSetter = new com.ebay.kr.main.domain.home.content.section.composable.deallive.BooleanStateSetter(playerView, 1);
+                                composer3.n0(visibleSetter);
+                            }
+                            functions.OneArgFunction textButton = (functions.OneArgFunction) visibleSetter;
+                            // In this case modifier holds a Boolean state, read on every pass.
+                            boolean textButton2 = ((Boolean) ((androidx.compose.runtime.b0_2) text).getValue()).booleanValue();
+                            com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveSectionKt.DealLiveVideo(id, weekday.playback, faceCircle, textButton, textButton2, composer, 3520);
+                        }
+                        composer3.p(false);
+                    } else {
+                        composer3.c0(172521565);
+                        composer3.p(false);
+                    }
+                    // The thumbnail alpha is 0.0 only when stateFlag is true and firstArg is
+                    // false. Examples: stateFlag false gives 1.0; stateFlag true with firstArg
+                    // true gives 1.0; stateFlag true with firstArg false gives 0.0.
+                    float playerModifier = (!((Boolean) playWhenReady.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.b0_2) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
+                    androidx.compose.ui.layout.k_2 errorModifier = androidx.compose.ui.layout.l.b;
+                    androidx.compose.foundation.layout.J_2 audioList = J0_2.c;
+                    androidx.compose.ui.p_2 imageModifier = androidx.compose.ui.draw.c_2.a(audioList, playerModifier);
+                    coil3.compose.n_2.a(weekday.thumbnailUrl, null, imageModifier, null, null, errorModifier, 0.0f, composer, 1572912, 1976);
+                    androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(audioList, app.device.CommonUtils.resolveColor(composer, 2131099843), androidx.compose.ui.graphics.C_2.b), composer, 0);
+                    String str = weekday.labelSubTitle;
+                    com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveBadgeKt.DealLiveBadge(weekday.labelItems, false, weekday.labelTitle, str, null, composer, 48, 16);
+                    String badge = weekday.badgeImageUrl;
+                    if (badge == null) {
+                        composer3.c0(173730968);
+                        composer3.p(false);
+                    } else {
+                        composer3.c0(173730969);
+                        // The badge is drawn at size 58 only for a non-empty URL. A null URL takes
+                        // the branch above.
+                        if (badge.length() != 0) {
+                            androidx.compose.ui.p_2 badgeModifier = J0_2.j(condition.a(kottieComposition, androidx.compose.ui.b_2.c), 58);
+                            coil3.compose.n_2.a(badge, weekday.badgeDescription, badgeModifier, null, null, errorModifier, 0.0f, composer, 1572864, 1976);
+                        }
+                        composer3.p(false);
+                    }
+                    com.airbnb.lottie.compose.k_2 imageView = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
+                    com.airbnb.lottie.compose.b_2 clickRef = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) imageView.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
+                    // The animation is prepared on every pass but drawn only while visibleFlag is
+                    // true.
+                    if (((Boolean) playerView.getValue()).booleanValue()) {
+                        composer3.c0(174578044);
+                        androidx.compose.ui.g_2 onComplete = androidx.compose.ui.b_2.e;
+                        androidx.compose.ui.p_2 isPlaying = J0_2.j(condition.a(kottieComposition, onComplete), 48);
+                        com.airbnb.lottie.i_2 lottieValue = (com.airbnb.lottie.i_2) imageView.getValue();
+                        // The progress provider is rebuilt when f(clickRef) returns true or the
+                        // slot is empty.
+                        boolean defaultPlaybackSpeed = composer3.f(clickRef);
+                        Object displayName = composer3.Q();
+                        if (defaultPlaybackSpeed || displayName == empty) {
+                            displayName = new com.ebay.kr.main.domain.home.content.section.composable.deallive.LottieProgressProvider(clickRef, 0);
+                            composer3.n0(displayName);
+                        }
+                        com.airbnb.lottie.compose.a_2.a(lottieValue, (functions.Supplier) displayName, isPlaying, false, false, true, false, null, false, onComplete, null, false, false, null, null, false, composer, 196608, 6, 130008);
+                    } else {
+                        composer3.c0(165549635);
+                    }
+                    composer3.p(false);
+                    composer3.p(true);
+                } else {
+                    composer3.W();
+                }
+                return unit;
+            }
+            case 2: {
+                androidx.compose.foundation.layout.z_2 alpha2 = (androidx.compose.foundation.layout.z_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                int flags = (Integer) obj3;
+                boolean shouldCompose = (flags & 17) != 16;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                int lowBit = flags & 1;
+                if (composerImpl.T(lowBit, shouldCompose)) {
+                    androidx.compose.ui.layout.X_2 glideRequest = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+                    long thumbnailSizeMultiplier = composerImpl.T;
+                    int requestOptions = (int) (thumbnailSizeMultiplier ^ (thumbnailSizeMultiplier >>> 32));
+                    p0_2 requestBuilder = composerImpl.l();
+                    androidx.compose.ui.p_2 idleTimerUpdate = androidx.compose.ui.a_2.c(composer, kottieComposition);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    functions.Supplier dayById = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(dayById);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, glideRequest);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, requestBuilder);
+                    Integer textSingle = requestOptions;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, textSingle);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, idleTimerUpdate);
+                    androidx.compose.foundation.layout.v_2 condition = androidx.compose.foundation.layout.v_2.a;
+                    app.home.model.VideoModuleItem updatedPlayState = (app.home.model.VideoModuleItem) row;
+                    String listenerRegistration = updatedPlayState.videoUrl;
+                    androidx.compose.runtime.b0_2 playerView = (androidx.compose.runtime.b0_2) localConfiguration;
+                    androidx.compose.runtime.b0_2 playWhenReady = (androidx.compose.runtime.b0_2) param;
+                    if (listenerRegistration != null) {
+                        composerImpl.c0(-1117139099);
+                        if (listenerRegistration.length() != 0) {
+                            int intValue = ((androidx.compose.runtime.Z_2) dayUpdate).getIntValue();
+                            Object localTimeUpdate = composerImpl.Q();
+                            if (localTimeUpdate == empty) {
+                                // These are the same one-time setters as in case 1: index 0 wraps
+                                // stateFlag and index 1 wraps visibleFlag.
+                                localTimeUpdate = new com.ebay.kr.main.domain.home.content.section.composable.v2module.StateSetterLambda(playerView, 0);
+                                composerImpl.n0(localTimeUpdate);
+                            }
+                            functions.OneArgFunction localTimeUpdate2 = (functions.OneArgFunction) localTimeUpdate;
+                            Object hours = composerImpl.Q();
+                            if (hours == empty) {
+                                hours = new com.ebay.kr.main.domain.home.content.section.composable.v2module.StateSetterLambda(playWhenReady, 1);
+                                composerImpl.n0(hours);
+                            }
+                            functions.OneArgFunction runTimerUpdate = (functions.OneArgFunction) hours;
+                            boolean longRounded = ((Boolean) ((androidx.compose.runtime.b0_2) text).getValue()).booleanValue();
+                            com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleContentKt.ModuleVideo(intValue, updatedPlayState.playback, localTimeUpdate2, runTimerUpdate, longRounded, composer, 3520);
+                        }
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(-1117139100);
+                        composerImpl.p(false);
+                    }
+                    // This is the same rule as in case 1: stateFlag true and firstArg false give
+                    // 0.0, and every other pair gives 1.0.
+                    float imageAlpha = (!((Boolean) playerView.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.b0_2) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
+                    androidx.compose.foundation.layout.J_2 eventState = J0_2.c;
+                    androidx.compose.ui.p_2 physicalPixels = androidx.compose.ui.draw.c_2.a(eventState, imageAlpha);
+                    long propertiesJson = app.device.CommonUtils.resolveColor(composer, 2131099851);
+                    androidx.compose.runtime.b0_2 backgroundState = playWhenReady;
+                    androidx.compose.ui.graphics.O_2 jobCheckCompleted = androidx.compose.ui.graphics.C_2.b;
+                    androidx.compose.ui.p_2 maxParallel = androidx.compose.foundation.i_2.g(physicalPixels, propertiesJson, jobCheckCompleted);
+                    androidx.compose.ui.g_2 contentId = androidx.compose.ui.b_2.e;
+                    androidx.compose.ui.layout.X_2 isScreenOn = androidx.compose.foundation.layout.q_2.d(contentId, false);
+                    long newNamedProgressJson = composerImpl.T;
+                    int intProgressJson = (int) (newNamedProgressJson ^ (newNamedProgressJson >>> 32));
+                    p0_2 setLong = composerImpl.l();
+                    androidx.compose.ui.p_2 concurrentLocalLong = androidx.compose.ui.a_2.c(composer, maxParallel);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(dayById);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, isScreenOn);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, setLong);
+                    androidx.fragment.app.a_2.v(intProgressJson, composer, androidx.compose.ui.node.f_2.g, composer, androidx.compose.ui.node.f_2.h);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, concurrentLocalLong);
+                    String thumbnailUrl = updatedPlayState.thumbnailUrl;
+                    // With no thumbnail URL, a fallback image is drawn centred. The coil call
+                    // below still runs with the null or empty URL.
+                    if (thumbnailUrl == null || thumbnailUrl.length() == 0) {
+                        composerImpl.c0(-1501382599);
+                        androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131231421, composer, 6), null, condition.a(J0_2.k(kottieComposition, 48, 49), contentId), null, null, 0.0f, null, composer, 56, 120);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(-1516959603);
+                        composerImpl.p(false);
+                    }
+                    androidx.compose.ui.layout.k_2 playerEl = androidx.compose.ui.layout.l.b;
+                    coil3.compose.n_2.a(updatedPlayState.thumbnailUrl, null, eventState, null, null, playerEl, 0.0f, composer, 1573296, 1976);
+                    composerImpl.p(true);
+                    // The dim overlay is added only when a thumbnail URL exists, the reverse of
+                    // the fallback check. Both checks use the URL read once above.
+                    if (thumbnailUrl == null || thumbnailUrl.length() == 0) {
+                        composerImpl.c0(-1131973901);
+                    } else {
+                        composerImpl.c0(-1115749400);
+                        androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(eventState, app.device.CommonUtils.resolveColor(composer, 2131099843), jobCheckCompleted), composer, 0);
+                    }
+                    composerImpl.p(false);
+                    String descriptionText = updatedPlayState.description;
+                    // A null description is passed as an empty string. Title, subtitle and the
+                    // info fields are passed as they are, including null.
+                    if (descriptionText == null) {
+                        descriptionText = "";
+                    }
+                    String infoText = updatedPlayState.infoText;
+                    List infoItems = updatedPlayState.infoItems;
+                    com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleContentKt.ModuleInfo(updatedPlayState.title, updatedPlayState.subtitle, infoText, infoItems, descriptionText, composer, 0);
+                    String badge2 = updatedPlayState.badgeImageUrl;
+                    if (badge2 == null) {
+                        composerImpl.c0(-1115184085);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(-1115184084);
+                        if (badge2.length() != 0) {
+                            androidx.compose.ui.p_2 badgeModifier = J0_2.j(condition.a(kottieComposition, androidx.compose.ui.b_2.c), 58);
+                            coil3.compose.n_2.a(badge2, updatedPlayState.badgeDescription, badgeModifier, null, null, playerEl, 0.0f, composer, 1572864, 1976);
+                        }
+                        composerImpl.p(false);
+                    }
+                    com.airbnb.lottie.compose.k_2 block = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
+                    com.airbnb.lottie.compose.b_2 alignParentBottom = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) block.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
+                    // backgroundState is the visibleFlag state, so the animation is drawn only
+                    // while it is true.
+                    if (((Boolean) backgroundState.getValue()).booleanValue()) {
+                        composerImpl.c0(-1114409580);
+                        androidx.compose.ui.p_2 shouldAutoPlay = J0_2.j(condition.a(kottieComposition, contentId), 48);
+                        com.airbnb.lottie.i_2 progress = (com.airbnb.lottie.i_2) block.getValue();
+                        boolean duration = composerImpl.f(alignParentBottom);
+                        Object doOnProgressUpdate = composerImpl.Q();
+                        if (duration || doOnProgressUpdate == empty) {
+                            doOnProgressUpdate = new com.ebay.kr.main.domain.home.content.section.composable.v2module.LottieProgressLambda(alignParentBottom, 1);
+                            composerImpl.n0(doOnProgressUpdate);
+                        }
+                        com.airbnb.lottie.compose.a_2.a(progress, (functions.Supplier) doOnProgressUpdate, shouldAutoPlay, false, false, true, false, null, false, contentId, null, false, false, null, null, false, composer, 196608, 6, 130008);
+                    } else {
+                        composerImpl.c0(-1131973901);
+                    }
+                    composerImpl.p(false);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+            case 3: {
+                androidx.compose.foundation.layout.w_2 weeks = (androidx.compose.foundation.layout.w_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                int flags = (Integer) obj3;
+                // When neither bit 1 nor bit 2 is set, 4 is added if f(weeks) returns true,
+                // otherwise 2. The test below then compares the bits of 19 with 18. Example: flags
+                // 16 with f false becomes 18 and the body is skipped; with f true it becomes 20
+                // and the body runs.
+                if ((flags & 6) == 0) {
+                    flags |= ((androidx.compose.runtime.ComposerImpl) composer).f(weeks) ? 4 : 2;
+                }
+                boolean shouldCompose = (flags & 19) != 18;
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl2.T(flags & 1, shouldCompose)) {
+                    app.home.model.GridModule year = (app.home.model.GridModule) row;
+                    // The column count comes from the layout and columnSpec. Item width depends on
+                    // the item count and on weeks.a(), so adding or removing items changes every
+                    // item's width.
+                    int weekId = year.layout.columnCount(year.columnSpec);
+                    float dayName = weeks.a();
+                    List days = year.items;
+                    int dayId = days.size();
+                    float day = year.layout.itemWidth(dayId, dayName);
+                    androidx.compose.runtime.internal.c_2 month = androidx.compose.runtime.internal.h_2.c(-658988518, new com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleItemList(year, day, 0), composer);
+                    androidx.compose.foundation.lazy.grid.w_2 gridState = (androidx.compose.foundation.lazy.grid.w_2) localConfiguration1;
+                    androidx.compose.foundation.layout.h_2 previousWeekRoundUp = (androidx.compose.foundation.layout.h_2) param;
+                    functions.OneArgFunction onItemAction = (functions.OneArgFunction) dayUpdate;
+                    androidx.compose.ui.p_2 nextWeekRoundUp = (androidx.compose.ui.p_2) text;
+                    androidx.compose.foundation.layout.h_2 todayId = (androidx.compose.foundation.layout.h_2) localConfiguration;
+                    // The grid lambda receives the column count, modifier, gridState from
+                    // firstArg, stateFlag, visibleFlag and onAction.
+                    com.ebay.kr.main.domain.home.content.section.SectionGridKt.SectionGrid(days, month, androidx.compose.runtime.internal.h_2.c(-1459371163, new com.ebay.kr.main.domain.home.content.section.composable.v2module.SpacedGridLambda(weekId, nextWeekRoundUp, year, day, gridState, todayId, previousWeekRoundUp, onItemAction), composer), composer, 432);
+                } else {
+                    composerImpl2.W();
+                }
+                return unit;
+            }
+            case 4: {
+                androidx.compose.animation.o_2 alpha3 = (androidx.compose.animation.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                ((Integer) obj3).getClass();
+                androidx.compose.ui.p_2 minutesSince = J0_2.c(kottieComposition, 1.0f);
+                app.shape.CornerShape id2 = com.ralmelix.elbenix.im.message.detail.bubble.BubbleStyles.shape;
+                androidx.compose.ui.p_2 hoursRemaining2 = J0_2.e(minutesSince, 42.0f);
+                app.shape.CornerShape days2 = MessageDetailStyles.shape;
+                app.shadow.ShadowSpec brush2 = MessageDetailStyles.shadow;
+                // The bubble's click action is the Supplier stored in firstArg.
+                androidx.compose.ui.p_2 activeDateChanged = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.l(androidx.compose.ui.draw.c_2.c(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(hoursRemaining2.o(new androidx.compose.ui.draw.r_2(days2, brush2)), MessageDetailStyles.backgroundColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (functions.Supplier) localConfiguration1, 15), 10.0f, 0.0f, 2);
+                androidx.compose.ui.f_2 shape = androidx.compose.ui.b_2.k;
+                D0_2 start = C0_2.a(androidx.compose.foundation.layout.j_2.a, shape, composer, 48);
+                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
+                long listenerRegistration2 = composerImpl3.T;
+                int updatedHeight = (int) (listenerRegistration2 ^ (listenerRegistration2 >>> 32));
+                p0_2 duration3 = composerImpl3.l();
+                androidx.compose.ui.p_2 calendarRows = androidx.compose.ui.a_2.c(composer, activeDateChanged);
+                androidx.compose.ui.node.g_2.N0.getClass();
+                functions.Supplier appVer = androidx.compose.ui.node.f_2.b;
+                composerImpl3.g0();
+                if (composerImpl3.S) {
+                    composerImpl3.k(appVer);
+                } else {
+                    composerImpl3.q0();
+                }
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, start);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, duration3);
+                Integer shape2 = updatedHeight;
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, shape2);
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, calendarRows);
+                String sentAt = (String) row;
+                // The sender profile and its gap of 6 appear only for a non-empty data string.
+                if (sentAt.length() > 0) {
+                    composerImpl3.c0(1998424657);
+                    com.ralmelix.elbenix.im.message.detail.bubble.BubbleKt.SenderProfile((String) dayUpdate, sentAt, (String) text, (String) localConfiguration, 26.0f, composer, 0);
+                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(kottieComposition, 6.0f));
+                } else {
+                    composerImpl3.c0(1994873793);
+                }
+                composerImpl3.p(false);
+                long fontSize = app.im.util.ImUtils.intToPackedLong(14);
+                long textColor = app.palette.Palette.textPrimary;
+                // The weight is the constant 1.0, so this check never fails. Changing it to zero
+                // or below makes it fail before l0_2 is built.
+                if (!(1.0f > 0.0d)) {
+                    app.checks.Preconditions.fail("invalid weight; must be greater than zero");
+                }
+                l0_2 weightModifier = new l0_2(1.0f, true);
+                e2_2.b((String) param, weightModifier, textColor, fontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
+                o0.a(androidx.camera.core.c_2.C(2131231718, composer, 0), null, J0_2.j(kottieComposition, 20.0f), androidx.compose.ui.graphics.v_2.i, composer, 3128, 0);
+                composerImpl3.p(true);
+                return unit;
+            }
+            default: {
+                // In this case obj is an Integer page index, unlike the layout scopes the other
+                // cases receive.
+                int dayOfMonth = ((Integer) obj).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                int i = (Integer) obj3;
+                // This follows the same bit rule as case 3, but the page index is checked with d
+                // instead of f.
+                if ((i & 6) == 0) {
+                    i |= ((androidx.compose.runtime.ComposerImpl) composer).d(dayOfMonth) ? 4 : 2;
+                }
+                boolean homePackage = (i & 19) != 18;
+                androidx.compose.runtime.ComposerImpl _animMessages = (androidx.compose.runtime.ComposerImpl) composer;
+                int month2 = i & 1;
+                if (_animMessages.T(month2, homePackage)) {
+                    androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
+                    long startIndex = _animMessages.T;
+                    p0_2 endIndex = _animMessages.l();
+                    androidx.compose.ui.p_2 frameDelay = androidx.compose.ui.a_2.c(composer, kottieComposition);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    functions.Supplier localApiServiceProvider = androidx.compose.ui.node.f_2.b;
+                    _animMessages.g0();
+                    int localWidgetRepository = (int) (startIndex ^ (startIndex >>> 32));
+                    if (_animMessages.S) {
+                        _animMessages.k(localApiServiceProvider);
+                    } else {
+                        _animMessages.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, endIndex);
+                    Integer slowMode = localWidgetRepository;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, slowMode);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, frameDelay);
+                    // row is the whole message list, and only this page's slice of it is drawn.
+                    List id3 = (List) row;
+                    int sessionId = id3.size();
+                    float reverseAnim = com.ralmelix.elbenix.im.message.detail.bubble.BubbleDimens.itemSpacing;
+                    // each page shows up to five items
+                    int lifecycleOwner = dayOfMonth * 5;
+                    // The slice starts at page*5 and ends at the smaller of page*5+5 and the list
+                    // size. For 12 items, page 2 gives 10 and 12, so items 10 and 11 are drawn.
+                    app.charrange.IntProgression lastEnterTime = com.ralmelix.elbenix.impl.push.RangeKt.until(lifecycleOwner, Math.min(lifecycleOwner + 5, sessionId));
+                    _animMessages.c0(1454479722);
+                    Iterator it = lastEnterTime.iterator();
+                    int position = 0;
+                    while (((app.charrange.IntProgressionIterator) it).hasNext) {
+                        int nonexistingIndex = ((kotlin.collections.z_2) it).a();
+                        int lastEnterTime2 = position + 1;
+                        // position starts at 0 and grows by one per item, so this branch is
+                        // reached only once the count wraps past Integer.MAX_VALUE.
+                        if (position < 0) {
+                            androidx.camera.core.impl.utils.n_2.Q();
+                            throw null;
+                        }
+                        // A gap of 4 goes before every item on the page except the first.
+                        if (position > 0) {
+                            _animMessages.c0(1756463834);
+                            androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(kottieComposition, 4));
+                        } else {
+                            _animMessages.c0(-1393814672);
+                        }
+                        _animMessages.p(false);
+                        app.message.MessageItem isSending = (app.message.MessageItem) id3.get(nonexistingIndex);
+                        app.chat.ChatSession doRetry = (app.chat.ChatSession) text;
+                        String shouldDownloadHttpUrl = doRetry.sessionId;
+                        app.message.MessageConfig localAlarmSender = (app.message.MessageConfig) localConfiguration1;
+                        String setSlowMode = doRetry.senderId;
+                        String setSlowModeAccs = (String) localConfiguration;
+                        // The status is worked out per item from the session's sessionId and
+                        // senderId, the config's channelKey, the item itself and the stateFlag
+                        // string.
+                        app.message.MessageStatus invoke = com.ralmelix.elbenix.impl.im.accs.MessageStatusKt.resolveStatus(shouldDownloadHttpUrl, localAlarmSender.channelKey, isSending, setSlowModeAccs, setSlowMode);
+                        // Only a PendingMessageStatus counts as pending for isClickable; every
+                        // other status passes false.
+                        boolean ralmelixPushRegisterWorker = invoke instanceof app.message.PendingMessageStatus;
+                        boolean maxCacheSize = com.ralmelix.elbenix.im.message.detail.bubble.BubbleKt.isClickable(doRetry, (String) param, ralmelixPushRegisterWorker);
+                        androidx.compose.ui.p_2 id5 = J0_2.f(J0_2.c(kottieComposition, 1.0f), 46, 0.0f, 2);
+                        boolean mode = _animMessages.g(maxCacheSize) | _animMessages.h(invoke) | _animMessages.h(doRetry);
+                        functions.OneArgFunction onItemAction = (functions.OneArgFunction) dayUpdate;
+                        // The click action is rebuilt when any of these six checks returns true or
+                        // the read-back slot holds the empty marker. A value that is not checked
+                        // here does not cause a rebuild.
+                        boolean onMessageComposed = mode | _animMessages.f(onItemAction) | _animMessages.f(isSending) | _animMessages.d(nonexistingIndex);
+                        Object tableName = _animMessages.Q();
+                        if (onMessageComposed || tableName == empty) {
+                            tableName = new com.ralmelix.elbenix.im.message.detail.bubble.BubbleOnClickAction(maxCacheSize, invoke, isSending, nonexistingIndex, doRetry, onItemAction, 1);
+                            _animMessages.n0(tableName);
+                        }
+                        com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt.MessageBubble(isSending, id5, maxCacheSize, (functions.Supplier) tableName, composer, 48);
+                        position = lastEnterTime2;
+                    }
+                    _animMessages.p(false);
+                    _animMessages.p(true);
+                } else {
+                    _animMessages.W();
+                }
+                return unit;
+            }
+        }
+    }
+}

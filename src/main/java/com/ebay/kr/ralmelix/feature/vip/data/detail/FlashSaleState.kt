@@ -1,0 +1,10 @@
+package com.ebay.kr.ralmelix.feature.vip.data.detail
+
+/**
+ * Declaration order sets each constant's ordinal and the order of values().
+ */
+enum class FlashSaleState {
+    NOT_STARTED,
+    RUNNING,
+    ENDED
+}

@@ -1,0 +1,17 @@
+package com.ebay.kr.ralmelix.feature.vip.data.detail
+
+import com.ebay.kr.ralmelix.feature.vip.data.GoodsTracking
+
+interface PopupInterface {
+    enum class PopupType {
+        INFO,
+        AD,
+    }
+    val title: String
+    /**
+     * Nullable, so a popup may be typed as neither INFO nor AD.
+     */
+    val type: PopupType?
+    val content: String
+    val tracking: GoodsTracking?
+}

@@ -1,0 +1,11 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail
+
+import plugin.ComponentAction
+import app.shop.viewdata.ViewState
+
+data class ClickTabIntent(val selectedPosition: Int, val state: ViewState) : ComponentAction {
+    /**
+     * Prints the name ClickTab instead of the class name.
+     */
+    override fun toString(): String = "ClickTab(selectedPosition=$selectedPosition, state=$state)"
+}

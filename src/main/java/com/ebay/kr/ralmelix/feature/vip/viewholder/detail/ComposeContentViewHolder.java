@@ -1,0 +1,48 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
+
+import android.view.ViewGroup;
+
+/**
+ * Renders a DeliveryUiModel, passing two detail view models and a flash-sale view model straight
+ * through.
+ */
+public final class ComposeContentViewHolder extends app.compose.holder.ComposeContentHolder {
+    public final com.ebay.kr.vip.presentation.detail.ui.DetailViewModel primaryListener;
+
+    public final com.ebay.kr.vip.presentation.detail.ui.DetailViewModel secondaryListener;
+
+    public final flashsale.FlashSaleViewModel actionHandler;
+
+    public ComposeContentViewHolder(ViewGroup viewGroup, com.ebay.kr.vip.presentation.detail.ui.DetailViewModel detailViewModel, com.ebay.kr.vip.presentation.detail.ui.DetailViewModel detailViewModel2, flashsale.FlashSaleViewModel flashSaleViewModel) {
+        super(viewGroup, 0);
+        this.primaryListener = detailViewModel;
+        this.secondaryListener = detailViewModel2;
+        this.actionHandler = flashSaleViewModel;
+    }
+
+    public final void renderContent(app.entity.DeliveryUiModel viewState, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.e0(-193805986);
+        // Tracks viewState (4 or 2) and this holder (32 or 16). The body check is false only for a
+        // masked value of 18, with both unchanged and bit 0 clear.
+        int dirty = (composerImpl.f(viewState) ? 4 : 2) | changed | (composerImpl.f(this) ? 32 : 16);
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            com.ebay.kr.vip.presentation.detail.ui.DetailViewModel secondary = this.secondaryListener;
+            flashsale.FlashSaleViewModel flashSaleViewModel = this.actionHandler;
+            // Only viewState's bits are passed down. The three view models come from final fields,
+            // so new ones arrive only with a new holder.
+            com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt.DetailContent(viewState, this.primaryListener, secondary, flashSaleViewModel, composerImpl, dirty & 0xe);
+        } else {
+            composerImpl.W();
+        }
+        androidx.compose.runtime.u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2(this, viewState, changed, 5);
+        }
+    }
+
+    @Override
+    public final void bindContent(composeitem.ComposeItem item, androidx.compose.runtime.Composer composer) {
+        renderContent((app.entity.DeliveryUiModel) item, composer, 0);
+    }
+}

@@ -1,0 +1,121 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
+
+import android.view.ViewGroup;
+
+import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+
+/**
+ * Compose holder that also observes the owner's lifecycle. This lets the detail section log its
+ * IMP_VI impression on each resume while it is shown.
+ */
+public final class ComposeTrackingViewHolder extends app.compose.holder.ComposeContentHolder implements androidx.lifecycle.DefaultLifecycleObserver {
+    public final com.ebay.kr.vip.presentation.detail.ui.DetailViewModel interactionListener;
+
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+
+    public final com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler clickCallback;
+
+    public ComposeTrackingViewHolder(ViewGroup viewGroup, androidx.lifecycle.LifecycleOwner owner, com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler detailEventHandler, com.ebay.kr.vip.presentation.detail.ui.DetailViewModel detailViewModel) {
+        super(viewGroup, 0);
+        this.interactionListener = detailViewModel;
+        this.lifecycleOwner = owner;
+        this.clickCallback = detailEventHandler;
+    }
+
+    @Override
+    public final void onShown() {
+        // Paired with removal in stopAnimation, so resume callbacks arrive only between being
+        // shown and being stopped.
+        this.lifecycleOwner.getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public final void stopAnimation() {
+        super.stopAnimation();
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
+    }
+
+    public final void renderContent(com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response viewState, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.e0(-1204981890);
+        // Bits 1-3 hold the viewState change state (4 changed, 2 unchanged). Bits 4-6 hold the
+        // same for this holder (32 or 16). Bit 0 and any other bits come from changed.
+        int dirty = (composerImpl.f(viewState) ? 4 : 2) | changed | (composerImpl.f(this) ? 32 : 16);
+        int one = 1;
+        // The second argument is false only when bit 0 is clear and both fields read unchanged,
+        // since 2 | 16 = 18.
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            // Remembered lambdas are recreated only when this holder changed.
+            int thisDirty = dirty & 0x70;
+            int thisChanged = thisDirty == 32 ? 1 : 0;
+            Object remembered = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (thisChanged != 0 || remembered == empty) {
+                remembered = new VipDetailTrackingAction(this, 0);
+                composerImpl.n0(remembered);
+            }
+            functions.OneArgFunction onClick = (functions.OneArgFunction) remembered;
+            int thisChanged1 = thisDirty == 32 ? 1 : 0;
+            Object remembered1 = composerImpl.Q();
+            if (thisChanged1 != 0 || remembered1 == empty) {
+                remembered1 = new VipDetailTrackingAction(this, 1);
+                composerImpl.n0(remembered1);
+            }
+            functions.OneArgFunction onThumbnailClick = (functions.OneArgFunction) remembered1;
+            int itemDirty = dirty & 0xe;
+            // Unlike the other three handlers, this one captures viewState, so it is rebuilt when
+            // either the item or the holder changes.
+            int invalid = (itemDirty == 4 ? 1 : 0) | (thisDirty == 32 ? 1 : 0);
+            Object remembered2 = composerImpl.Q();
+            if (invalid != 0 || remembered2 == empty) {
+                remembered2 = new androidx.compose.ui.text.input.g_2(this, 25, viewState);
+                composerImpl.n0(remembered2);
+            }
+            functions.OneArgFunction onMoveNotification = (functions.OneArgFunction) remembered2;
+            int thisChanged2 = thisDirty != 32 ? 0 : one;
+            Object remembered3 = composerImpl.Q();
+            if (thisChanged2 != 0 || remembered3 == empty) {
+                remembered3 = new VipDetailTrackingAction(this, 2);
+                composerImpl.n0(remembered3);
+            }
+            // Only the item's change bits are passed down; the four handlers get no change flags.
+            com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt.DetailSection(viewState, onClick, onThumbnailClick, onMoveNotification, (functions.OneArgFunction) remembered3, composerImpl, itemDirty);
+        } else {
+            composerImpl.W();
+        }
+        androidx.compose.runtime.u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // Keeps this holder, viewState and the original changed value, not the computed dirty.
+            scope.d = new com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2(this, viewState, changed, 8);
+        }
+    }
+
+    @Override
+    public final void bindContent(composeitem.ComposeItem item, androidx.compose.runtime.Composer composer) {
+        // Passes 0 as changed, so every change bit comes from renderContent's own checks.
+        renderContent((com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response) item, composer, 0);
+    }
+
+    @Override
+    public final void onResume(androidx.lifecycle.LifecycleOwner owner) {
+        // Expects the bound item to be a VipItemCarousel2Response. Missing tracking still logs,
+        // with a null payload.
+        app.entity.TrackingSource vipTracking = ((com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response) (com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response) getItem()).getTracking();
+        UTSTrackingDataV2 impVi = vipTracking != null ? vipTracking.getImp_vi() : null;
+        MontelenaConstants$ImpressionType type = MontelenaConstants$ImpressionType.IMP_VI;
+        impression.ImpressionLogger.logImpression(this.itemView, impVi, type);
+    }
+
+    @Override
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {}
+
+    @Override
+    public final void onPause(androidx.lifecycle.LifecycleOwner owner) {}
+
+    @Override
+    public final void onStart(androidx.lifecycle.LifecycleOwner owner) {}
+
+    @Override
+    public final void onStop(androidx.lifecycle.LifecycleOwner owner) {}
+}

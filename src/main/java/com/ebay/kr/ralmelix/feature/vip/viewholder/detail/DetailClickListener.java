@@ -1,0 +1,83 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ebay.kr.ralmelix.apps.AppGlobals;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+import com.ebay.kr.vip.presentation.detail.data.VipDetailItem;
+import com.google.android.gms.measurement.internal.j0_2;
+
+import app.entity.ClickTarget;
+import model.TrackingInfo;
+import navigation.Navigator;
+import tracker.ClickTracker;
+import tracking.TrackingManager;
+
+/**
+ * Click handler for a detail section. Kind 0 follows the header link; other kinds follow the more
+ * link.
+ */
+public final class DetailClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ClickTarget item;
+    public final DetailSectionViewHolder presenter;
+
+    public DetailClickListener(ClickTarget clickTarget, DetailSectionViewHolder detailSectionViewHolder, int kind) {
+        this.kind = kind;
+        this.item = clickTarget;
+        this.presenter = detailSectionViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                Navigator navigator = AppGlobals.navigator;
+                // Without a global navigator, navigation is skipped but click tracking still runs.
+                if (navigator != null) {
+                    View itemView = this.presenter.itemView;
+                    // The item must have a header, because getHeader is dereferenced without a
+                    // check here and again below.
+                    j0_2.w(navigator, itemView.getContext(), ((VipDetailItem) this.item).getHeader().getLink(), 12)
+                            .start(itemView.getContext());
+                }
+                TrackingInfo tracking = ((VipDetailItem) this.item).getHeader().getTracking();
+                if (tracking != null) {
+                    UTSTrackingDataV2 click = tracking.getClick();
+                    // Tracking is sent only when both the tracking info and its click data are
+                    // present.
+                    if (click != null) {
+                        TrackingManager.getInstance();
+                        ClickTracker.trackClick(new ClickTracker(), view, click, null, 4);
+                    }
+                }
+                return;
+            }
+            default: {
+                Navigator navigator = AppGlobals.navigator;
+                if (navigator != null) {
+                    Context context = this.presenter.itemView.getContext();
+                    VipDetailItem.LinkData moreLink = ((VipDetailItem) this.item).getMoreLink();
+                    // A missing more link still calls j0_2.w, passing a null link, rather than
+                    // skipping navigation.
+                    j0_2.w(navigator, context, moreLink != null ? moreLink.getLink() : null, 12)
+                            .start(this.presenter.itemView.getContext());
+                }
+                VipDetailItem.LinkData moreLink = ((VipDetailItem) this.item).getMoreLink();
+                // Without a more link, nothing is tracked, even though navigation was attempted.
+                if (moreLink != null) {
+                    TrackingInfo tracking = moreLink.getTracking();
+                    if (tracking != null) {
+                        UTSTrackingDataV2 click = tracking.getClick();
+                        if (click != null) {
+                            TrackingManager.getInstance();
+                            ClickTracker.trackClick(new ClickTracker(), view, click, null, 4);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.DetailComposables;
+
+import java.util.List;
+
+import app.vip.databinding.VipDetailBaseBinding2;
+import app.shop.viewdata.DetailItemData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content lambda for an item list. Both kinds render the same list and differ only in the number
+ * given to DetailItemAction.
+ */
+public final class DetailComposeLambda implements Function2 {
+    public final int kind;
+    public final VipDetailBaseBinding2 binding;
+    public final DetailItemData callbacks;
+    public final List items;
+
+    public DetailComposeLambda(List list, VipDetailBaseBinding2 vipDetailBaseBinding2, DetailItemData detailItemData, int kind) {
+        this.kind = kind;
+        this.items = list;
+        this.binding = vipDetailBaseBinding2;
+        this.callbacks = detailItemData;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        int changedFlags = (Integer) obj2;
+        switch (this.kind) {
+            case 0: {
+                // shouldCompose is false only when the low two bits are exactly 2. For example,
+                // flags 6 (binary 110) give false, while 4 or 7 give true.
+                boolean shouldCompose = (changedFlags & 3) != 2;
+                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+                // When T returns false, W runs instead and ItemList is not called.
+                if (composerImpl.T(changedFlags & 1, shouldCompose)) {
+                    // The action is rebuilt only when an h check on binding or callbacks is true,
+                    // or when Q yields i_2.a. Unchanged inputs keep the same action instance.
+                    boolean changed = composerImpl.h(this.binding) | composerImpl.h(this.callbacks);
+                    Object rememberedValue = composerImpl.Q();
+                    if (changed || rememberedValue == androidx.compose.runtime.i_2.a) {
+                        // Kind 0 passes 1 to DetailItemAction and the other kind passes 0, so the
+                        // numbers are inverted relative to this lambda's kind.
+                        rememberedValue = new DetailItemAction(this.binding, this.callbacks, 1);
+                        composerImpl.n0(rememberedValue);
+                    }
+                    DetailComposables.ItemList(this.items, (Function0) rememberedValue, composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                boolean shouldCompose = (changedFlags & 3) != 2;
+                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+                if (composerImpl.T(changedFlags & 1, shouldCompose)) {
+                    boolean changed = composerImpl.h(this.binding) | composerImpl.h(this.callbacks);
+                    Object rememberedValue = composerImpl.Q();
+                    if (changed || rememberedValue == androidx.compose.runtime.i_2.a) {
+                        rememberedValue = new DetailItemAction(this.binding, this.callbacks, 0);
+                        composerImpl.n0(rememberedValue);
+                    }
+                    DetailComposables.ItemList(this.items, (Function0) rememberedValue, composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

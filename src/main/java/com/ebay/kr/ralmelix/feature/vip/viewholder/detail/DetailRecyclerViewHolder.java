@@ -1,0 +1,56 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.x0_2;
+import androidx.lifecycle.J_2;
+
+import app.vip.databinding.ListLayoutBinding;
+import com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler;
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
+import app.recyclerview.decor.GridSpacingDecoration;
+import diff.DiffableItem;
+import presentation.IntentProcessor;
+import app.shop.viewdata.DetailTitleData;
+import app.tracking.view.TrackingViewHolder;
+
+/**
+ * Shows DetailTitleData items in a two-column grid. The same view model serves as the intent
+ * processor.
+ */
+public final class DetailRecyclerViewHolder extends TrackingViewHolder {
+
+    public final J_2 lifecycleOwner;
+
+    public final DetailViewModel intentProcessor;
+
+    public final kotlin.d_2 presenterLazy;
+
+    /**
+     * Spacing uses the system display density, not the parent's context, and the result is cut to
+     * an int. At density 2.625, 4dp gives 10px and 16dp gives 42px.
+     */
+    public DetailRecyclerViewHolder(ViewGroup viewGroup, J_2 owner, DetailEventHandler detailEventHandler, DetailViewModel detailViewModel) {
+        super((ListLayoutBinding) androidx.databinding.g_2.c(LayoutInflater.from(viewGroup.getContext()), 2131559098, viewGroup, false), owner, null);
+        this.lifecycleOwner = owner;
+        this.intentProcessor = detailViewModel;
+        this.presenterLazy = kotlin.f_2.b(new x0_2(this, 17, detailEventHandler));
+        // Two-column grid spacing, dp values converted to pixels
+        ((ListLayoutBinding) this.binding).recyclerView.i(new GridSpacingDecoration(2, 0, 0, (int) (4 * Resources.getSystem().getDisplayMetrics().density), (int) (4 * Resources.getSystem().getDisplayMetrics().density), (int) (16 * Resources.getSystem().getDisplayMetrics().density), (int) (8 * Resources.getSystem().getDisplayMetrics().density), 6));
+    }
+
+    @Override
+    public final void bindData(DiffableItem diffableItem) {
+        // The bound item must be a DetailTitleData. Any other type throws ClassCastException
+        // before any binding runs.
+        DetailTitleData detailTitleData = (DetailTitleData) diffableItem;
+        withBinding(new androidx.compose.ui.text.input.g_2(detailTitleData, 28, this));
+    }
+
+    @Override
+    public final IntentProcessor getIntentProcessor() {
+        return this.intentProcessor;
+    }
+}

@@ -1,0 +1,97 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
+
+import android.view.ViewGroup;
+
+import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
+
+/**
+ * Carousel section holder that logs an IMP_VI impression on every bind and routes clicks through
+ * ClickActionHandler.
+ */
+public final class ImpressionViewHolder extends app.tracking.view.TrackingComposeViewHolder {
+    public final com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler itemClickListener;
+
+    public ImpressionViewHolder(ViewGroup viewGroup, androidx.lifecycle.LifecycleOwner owner, com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler detailEventHandler, com.ebay.kr.vip.presentation.detail.ui.DetailViewModel detailViewModel) {
+        super(viewGroup, owner, detailViewModel, 8);
+        this.itemClickListener = detailEventHandler;
+    }
+
+    @Override
+    public final void setItem(diff.DiffableItem diffableItem) {
+        app.shop.viewdata.VipSectionModel vipSectionModel = (app.shop.viewdata.VipSectionModel)diffableItem;
+        // Calls the superclass bindItem, not the override below, so each setItem logs the
+        // impression once.
+        super.bindItem(vipSectionModel);
+        // A null item or missing tracking still calls logImpression, with a null payload.
+        app.entity.TrackingSource tracking = vipSectionModel != null ? vipSectionModel.getTracking() : null;
+        impression.ImpressionLogger.logImpression(this.itemView, tracking == null ? null : tracking.getImp_vi(), MontelenaConstants$ImpressionType.IMP_VI);
+    }
+
+    @Override
+    public final void bindItem(app.common.BaseExposableDataItem baseExposableDataItem) {
+        app.shop.viewdata.VipSectionModel vipSectionModel = (app.shop.viewdata.VipSectionModel)baseExposableDataItem;
+        super.bindItem(vipSectionModel);
+        app.entity.TrackingSource tracking = vipSectionModel != null ? vipSectionModel.getTracking() : null;
+        impression.ImpressionLogger.logImpression(this.itemView, tracking == null ? null : tracking.getImp_vi(), MontelenaConstants$ImpressionType.IMP_VI);
+    }
+
+    public final void renderContent(app.shop.viewdata.VipSectionModel viewState, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.e0(-182134527);
+        // Holder change state occupies bits 4-6: 32 when changed, 16 when unchanged.
+        int dirty = (composerImpl.f(viewState) ? 4 : 2) | changed | (composerImpl.h(this) ? 32 : 16);
+        boolean alwaysTrue = true;
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            // Read inside the body, so the current exposure value is passed each time the body
+            // runs.
+            boolean exposed = (Boolean) exposedState.getValue();
+            boolean thisChanged = composerImpl.h(this);
+            Object remembered = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (thisChanged || remembered == empty) {
+                // Handler kinds 0, 1 and 2 are review, action-button and popup clicks in
+                // ClickActionHandler. These three depend only on this holder.
+                remembered = new ClickActionHandler(this, 0);
+                composerImpl.n0(remembered);
+            }
+            functions.OneArgFunction onFirstAction = (functions.OneArgFunction) remembered;
+            boolean thisChanged1 = composerImpl.h(this);
+            Object remembered1 = composerImpl.Q();
+            if (thisChanged1 || remembered1 == empty) {
+                remembered1 = new ClickActionHandler(this, 1);
+                composerImpl.n0(remembered1);
+            }
+            functions.OneArgFunction onSecondAction = (functions.OneArgFunction) remembered1;
+            boolean thisChanged2 = composerImpl.h(this);
+            Object remembered2 = composerImpl.Q();
+            if (thisChanged2 || remembered2 == empty) {
+                remembered2 = new ClickActionHandler(this, 2);
+                composerImpl.n0(remembered2);
+            }
+            functions.OneArgFunction onPopupAction = (functions.OneArgFunction) remembered2;
+            int itemDirty = dirty & 0xe;
+            // True only when viewState reported changed, meaning bits 1-3 equal 4.
+            boolean itemChanged = itemDirty != 4 ? false : alwaysTrue;
+            // This handler captures viewState, so it is rebuilt when either the holder or the item
+            // changes.
+            boolean invalid = composerImpl.h(this) | itemChanged;
+            Object remembered3 = composerImpl.Q();
+            if (invalid || remembered3 == empty) {
+                remembered3 = new androidx.compose.ui.text.input.g_2(viewState, 26, this);
+                composerImpl.n0(remembered3);
+            }
+            com.ebay.kr.ralmelix.feature.vip.composable.VipCarouselV3Module.VipCarouselSection(viewState, exposed, onFirstAction, onSecondAction, onPopupAction, (functions.OneArgFunction) remembered3, composerImpl, itemDirty);
+        } else {
+            composerImpl.W();
+        }
+        androidx.compose.runtime.u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2(this, viewState, changed, 9);
+        }
+    }
+
+    @Override
+    public final void bindContent(composeitem.ComposeItem item, androidx.compose.runtime.Composer composer) {
+        renderContent((app.shop.viewdata.VipSectionModel) item, composer, 0);
+    }
+}

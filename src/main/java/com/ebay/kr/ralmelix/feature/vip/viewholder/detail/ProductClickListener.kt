@@ -1,0 +1,37 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail
+
+import android.view.View
+import com.ebay.kr.vip.presentation.detail.data.EpinInfoItem
+import app.vip.databinding.DetailRecyclerBinding
+import tracker.PdsTracker
+import util.AppUtils
+import app.shop.viewdata.ItemListData
+
+internal class ProductClickListener(
+    private val binding: DetailRecyclerBinding,
+    private val holder: ItemListViewHolder,
+    private val item: ItemListData,
+    private val maxCount: Int
+) : View.OnClickListener {
+    /**
+     * isSelected true means the list is folded. A click then sends the unfold tracking, shows all
+     * specs and flips the flag.
+     */
+    override fun onClick(v: View) {
+        val selected = binding.isSelected == true
+
+        if (selected) {
+            AppUtils.getSharedInstance().pageId
+            PdsTracker().sendClick(v, (item as EpinInfoItem).foldTracking.unfold?.click)
+            holder.adapter.submitItems(item.specs)
+        } else {
+            AppUtils.getSharedInstance().pageId
+            PdsTracker().sendClick(v, (item as EpinInfoItem).foldTracking.fold?.click)
+            // maxCount must not exceed specs.size or subList throws. ItemListViewHolder caps it
+            // with min.
+            holder.adapter.submitItems(item.specs.subList(0, maxCount))
+        }
+
+        binding.isSelected = !selected
+    }
+}

@@ -1,0 +1,60 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ebay.kr.montelena.MontelenaConstants;
+import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleHeaderResponse;
+import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
+
+import binding.ItemBinding;
+import app.vip.databinding.VipImageBaseBinding;
+import bindings.VipImageBaseBindingImpl;
+import app.player.ui.ViewClickDispatcher;
+import diff.DiffableItem;
+import viewholder.BaseTrackingViewHolder;
+import impression.ImpressionTracker;
+import tracking.ModuleTracking;
+
+/**
+ * Header row for a GeneralPickStaticModuleHeaderResponse. It follows the cart header holder but
+ * uses its own layout and click action.
+ */
+public final class ProductImpressionViewHolder extends BaseTrackingViewHolder {
+
+    public final StaticModuleClickHandler callback;
+
+    public ProductImpressionViewHolder(ViewGroup viewGroup, StaticModuleClickHandler staticModuleClickHandler) {
+        super((VipImageBaseBinding) androidx.databinding.g_2.c(LayoutInflater.from(viewGroup.getContext()), 2131558541, viewGroup, false));
+        this.callback = staticModuleClickHandler;
+    }
+
+    @Override
+    public final void onBind(ItemBinding itemBinding, DiffableItem diffableItem) {
+        VipImageBaseBinding vipImageBaseBinding = (VipImageBaseBinding) itemBinding;
+        GeneralPickStaticModuleHeaderResponse generalPickStaticModuleHeaderResponse = (GeneralPickStaticModuleHeaderResponse) diffableItem;
+        // Store the item in the binding, mark it dirty and request a rebind
+        VipImageBaseBindingImpl bindingImpl = (VipImageBaseBindingImpl) vipImageBaseBinding;
+        bindingImpl.data = generalPickStaticModuleHeaderResponse;
+        // The flag OR is a read-modify-write. Holding the binding's lock keeps flag updates from
+        // two threads from overwriting each other.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyPropertyChanged(57);
+        bindingImpl.q();
+        // Each rebind replaces the title listener, so a recycled row never clicks through with a
+        // stale item.
+        vipImageBaseBinding.titleText.setOnClickListener(new ViewClickDispatcher(this, 11, generalPickStaticModuleHeaderResponse));
+    }
+
+    @Override
+    public final void onShown() {
+        View root = ((VipImageBaseBinding) this.binding).d;
+        // getItem() is the last bound item. Missing tracking sends null impression data rather
+        // than skipping the call.
+        ModuleTracking tracking = ((GeneralPickStaticModuleHeaderResponse) getItem()).getTracking();
+        ImpressionTracker.track(root, tracking != null ? tracking.getImp_vi() : null, MontelenaConstants.ImpressionType.IMP_VI);
+    }
+}

@@ -1,0 +1,102 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Y0_2;
+
+import area.AreaBuilder;
+import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
+import app.compose.holder.ComposeContentHolder;
+import app.delivery.DeliveryLocation;
+import app.dispatch.ActionDispatcher;
+import functions.OneArgFunction;
+import log.LogDispatcher;
+import app.session.DraftSaveObserver;
+import presentation.ViewItem;
+import viewdata.InfoSectionData;
+
+public final class SummaryComposeViewHolder extends ComposeContentHolder {
+    public static final int $stable = 0;
+
+    public SummaryComposeViewHolder(ViewGroup root, int viewType) {
+        super(root, viewType);
+    }
+
+    /**
+     * A null location does nothing. An empty or null area code leaves the area observer unset, but
+     * the info provider is still attached and the event is still sent.
+     */
+    public final void trackUtsInfo(DeliveryLocation deliveryLocation) {
+        if (deliveryLocation != null) {
+            LogDispatcher.INSTANCE.logInfo("[EbayTracker] track UtsInfo(" + deliveryLocation.getAreaCode() + ", " + deliveryLocation.getOrigin() + ")");
+            AreaBuilder areaBuilder = new AreaBuilder(a_5);
+            String areaCode = deliveryLocation.getAreaCode();
+            if (areaCode != null && areaCode.length() > 0) {
+                areaBuilder.areaCodeObserver = new DraftSaveObserver(areaCode, 5);
+            }
+            areaBuilder.infoProvider = new androidx.compose.ui.text.input.A_2(deliveryLocation, 13);
+            areaBuilder.send();
+        }
+    }
+
+    public final void Content(InfoSectionData infoSectionData, androidx.compose.runtime.j_2 composer, int changed) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(976884103);
+        // Changed-flags of the item (bits 1-3) and of this holder (bits 4-6)
+        int dirty = (composerImpl.f(infoSectionData) ? 4 : 2) | changed | (composerImpl.f(this) ? 32 : 16);
+        // The second argument is false only when dirty & 0x13 is 18. That happens when both
+        // arguments gave their low value and bit 0 is clear.
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            Object state = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (state == empty) {
+                // The expanded flag is created only when the slot is empty, and it starts at
+                // false.
+                state = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                composerImpl.n0(state);
+            }
+            Y0_2 expandedState = (androidx.compose.runtime.b0_2) state;
+            int thisChanged = dirty & 0x70;
+            int itemChanged = dirty & 0xe;
+            // The toggle is rebuilt when the item bits equal 4 or the holder bits equal 32. The
+            // link and item callbacks below depend only on the holder bits.
+            int toggleInvalid = (itemChanged != 4 ? 0 : 1) | (thisChanged != 32 ? 0 : 1);
+            Object toggle = composerImpl.Q();
+            if (toggleInvalid != 0 || toggle == empty) {
+                toggle = new ActionDispatcher(this, 28, infoSectionData, expandedState);
+                composerImpl.n0(toggle);
+            }
+            OneArgFunction onToggle = (OneArgFunction) toggle;
+            int linkInvalid = thisChanged != 32 ? 0 : 1;
+            Object link = composerImpl.Q();
+            if (linkInvalid != 0 || link == empty) {
+                link = new androidx.compose.foundation.pager.J_2(this, 17);
+                composerImpl.n0(link);
+            }
+            OneArgFunction onLink = (OneArgFunction) link;
+            boolean expanded = (Boolean) expandedState.getValue();
+            int itemInvalid = thisChanged != 32 ? 0 : 1;
+            Object itemCallback = composerImpl.Q();
+            if (itemInvalid != 0 || itemCallback == empty) {
+                itemCallback = new ItemAdditionSummaryComposeViewHolder$ItemComposable$1$1(this);
+                composerImpl.n0(itemCallback);
+            }
+            VipDetailComposableKt.InfoSection(infoSectionData, expanded, onToggle, onLink,
+                    (OneArgFunction) (kotlin.reflect.g_2) itemCallback, composerImpl, itemChanged);
+        } else {
+            composerImpl.W();
+        }
+        androidx.compose.runtime.u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // The restart callback receives the caller's changed value, not the computed dirty
+            // flags.
+            scope.d = new SwitchingFunction2(this, infoSectionData, changed, 6);
+        }
+    }
+
+    @Override
+    public final void bindContent(ViewItem viewItem, androidx.compose.runtime.j_2 composer) {
+        Content((InfoSectionData) viewItem, composer, 0);
+    }
+}

@@ -1,0 +1,74 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ebay.kr.ralmelix.apps.BaseApplication;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+import com.ebay.kr.vip.presentation.detail.data.RalmelixNoticeInfoItem;
+
+import app.tracking.click.ViewTracker;
+import app.navigation.UrlExecutorFactory;
+import tracking.ModuleTracking;
+import app.shop.viewdata.NoticeInfo;
+
+/**
+ * Click handler for the two notice cards. The item must be a RalmelixNoticeInfoItem at run time,
+ * even though the field is typed NoticeInfo.
+ */
+public final class TrackedClickListener implements View.OnClickListener {
+    public final ButtonPairViewHolder holder;
+    public final NoticeInfo item;
+    public final int kind;
+
+    public TrackedClickListener(ButtonPairViewHolder buttonPairViewHolder, NoticeInfo noticeInfo, int kind) {
+        this.kind = kind;
+        this.holder = buttonPairViewHolder;
+        this.item = noticeInfo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        androidx.recyclerview.widget.q0_2 viewHolder = this.holder;
+        NoticeInfo noticeInfo = this.item;
+        // Kind 0 handles the general notice. Any other kind handles the smile shipping notice.
+        switch (this.kind) {
+            case 0: {
+                UrlExecutorFactory config = BaseApplication.config;
+                // Navigation runs only when the app config is set. The click is tracked either
+                // way, after the navigation attempt.
+                if (config != null) {
+                    com.google.android.gms.measurement.internal.j0_2.w(config, viewHolder.a_5.getContext(),
+                            ((RalmelixNoticeInfoItem) noticeInfo).getNotice().getUrl(), 12).execute(viewHolder.a_5.getContext());
+                }
+                ViewTracker viewTracker = new ViewTracker();
+                ModuleTracking tracking = ((RalmelixNoticeInfoItem) noticeInfo).getNotice().getTracking();
+                ViewTracker.trackView(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
+                return;
+            }
+            default: {
+                UrlExecutorFactory config = BaseApplication.config;
+                if (config != null) {
+                    Context context = viewHolder.a_5.getContext();
+                    RalmelixNoticeInfoItem.SmileShippingNotice notice = ((RalmelixNoticeInfoItem) noticeInfo).getSmileShippingNotice();
+                    // A missing shipping notice passes a null URL instead of skipping navigation.
+                    com.google.android.gms.measurement.internal.j0_2.w(config, context, notice != null ? notice.getUrl() : null, 12)
+                            .execute(viewHolder.a_5.getContext());
+                }
+                ViewTracker viewTracker = new ViewTracker();
+                RalmelixNoticeInfoItem.SmileShippingNotice notice = ((RalmelixNoticeInfoItem) noticeInfo).getSmileShippingNotice();
+                ModuleTracking tracking;
+                UTSTrackingDataV2 click;
+                // Click data is null when the notice or its tracking is absent, and the tracking
+                // call still runs.
+                if (notice != null && (tracking = notice.getTracking()) != null) {
+                    click = tracking.getClick();
+                } else {
+                    click = null;
+                }
+                ViewTracker.trackView(viewTracker, view, click, null, 4);
+                return;
+            }
+        }
+    }
+}

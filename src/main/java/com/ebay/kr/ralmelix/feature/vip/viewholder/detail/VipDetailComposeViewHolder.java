@@ -1,0 +1,72 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
+import app.compose.holder.ComposeContentHolder;
+import functions.OneArgFunction;
+import functions.Supplier;
+import mvi.ComposeItem;
+import viewdata.DetailItem;
+
+/**
+ * Compose row for the top item info. secondaryListener may be null, in which case the click
+ * actions skip posting their events.
+ */
+public final class VipDetailComposeViewHolder extends ComposeContentHolder {
+    public final DetailViewModel primaryListener;
+    public final DetailViewModel secondaryListener;
+
+    public VipDetailComposeViewHolder(ViewGroup viewGroup, DetailViewModel detailViewModel, DetailViewModel detailViewModel2) {
+        super(viewGroup, 0);
+        this.primaryListener = detailViewModel;
+        this.secondaryListener = detailViewModel2;
+    }
+
+    @Override
+    public final void bindContent(ComposeItem composeItem, Composer composer) {
+        // The item is cast to DetailItem here and to TopItemInfoData inside each click action.
+        DetailItem detailItem = (DetailItem) composeItem;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(110115732);
+        boolean changed = composerImpl.h(this);
+        boolean changedInstance = changed | composerImpl.f(detailItem);
+        Object rememberedValue = composerImpl.Q();
+        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        // Each action is rebuilt only when a change is reported for this holder or the item, or
+        // when the stored value is the empty marker. Otherwise the stored object is reused.
+        if (changedInstance || rememberedValue == empty) {
+            // Indices 0, 1 and 2 are the review, mini shop and share actions, passed to
+            // TopItemInfo in that order.
+            rememberedValue = new VipDetailClickAction(this, detailItem, 0);
+            composerImpl.n0(rememberedValue);
+        }
+        Supplier supplier = (Supplier) rememberedValue;
+        boolean changed2 = composerImpl.h(this) | composerImpl.f(detailItem);
+        Object rememberedValue2 = composerImpl.Q();
+        if (changed2 || rememberedValue2 == empty) {
+            rememberedValue2 = new VipDetailClickAction(this, detailItem, 1);
+            composerImpl.n0(rememberedValue2);
+        }
+        Supplier supplier2 = (Supplier) rememberedValue2;
+        boolean changed3 = composerImpl.h(this) | composerImpl.f(detailItem);
+        Object rememberedValue3 = composerImpl.Q();
+        if (changed3 || rememberedValue3 == empty) {
+            rememberedValue3 = new VipDetailClickAction(this, detailItem, 2);
+            composerImpl.n0(rememberedValue3);
+        }
+        Supplier supplier3 = (Supplier) rememberedValue3;
+        // This callback depends only on the holder, so a new item alone does not rebuild it.
+        boolean changed4 = composerImpl.h(this);
+        Object rememberedValue4 = composerImpl.Q();
+        if (changed4 || rememberedValue4 == empty) {
+            rememberedValue4 = new androidx.compose.foundation.pager.J_2(this, 20);
+            composerImpl.n0(rememberedValue4);
+        }
+        VipDetailComposableKt.TopItemInfo(null, detailItem, supplier, supplier2, supplier3, (OneArgFunction) rememberedValue4, composerImpl, 0);
+        composerImpl.p(false);
+    }
+}

@@ -1,0 +1,115 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
+
+import android.content.Context;
+import android.view.View;
+
+import buttonmodule.ButtonModule;
+import app.tracking.click.ViewTracker;
+import com.ebay.kr.ralmelix.apps.BaseApplication;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response;
+import com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler;
+import app.entity.DetailFlag;
+import app.entity.TrackingSource;
+import functions.OneArgFunction;
+import kotlin.Unit;
+import app.navigation.UrlExecutorFactory;
+import pds.PdsTracker;
+import tracker.TrackerProvider;
+import trackerconfig.TrackerConfig;
+import app.shop.viewdata.ActionHandler2;
+import viewdata.ActionItem;
+import app.shop.viewdata.BottomButtonInterface;
+
+/**
+ * Callback for a compose tracking row. Index 0 handles action buttons, 1 handles action items, and
+ * any other value handles bottom buttons. The argument must be of the matching type, or the cast
+ * fails.
+ */
+public final class VipDetailTrackingAction implements OneArgFunction {
+    public final int index;
+    public final ComposeTrackingViewHolder holder;
+
+    public VipDetailTrackingAction(ComposeTrackingViewHolder composeTrackingViewHolder, int i) {
+        this.index = i;
+        this.holder = composeTrackingViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UTSTrackingDataV2 uTSTrackingDataV2;
+        int action = this.index;
+        Unit unit = Unit.INSTANCE;
+        ComposeTrackingViewHolder composeTrackingViewHolder = this.holder;
+        switch (action) {
+            case 0:
+                DetailFlag detailFlag = (DetailFlag) obj;
+                TrackingSource uts_info = ((ButtonModule.ActionButton) detailFlag).getTracking();
+                if (uts_info != null) {
+                    uTSTrackingDataV2 = uts_info.getClick();
+                } else {
+                    uTSTrackingDataV2 = null;
+                }
+                kotlin.d_2 pdsTracker = PdsTracker.tracker;
+                TrackerConfig trackerConfig = TrackerProvider.getInstance().config;
+                ViewTracker viewTracker = new ViewTracker();
+                // The holder's itemView is logged and passed on, not the view that was tapped.
+                View view = composeTrackingViewHolder.itemView;
+                ViewTracker.trackView$default(viewTracker, view, uTSTrackingDataV2, null, 4);
+                DetailEventHandler detailEventHandler = composeTrackingViewHolder.clickCallback;
+                // With no clickCallback, only the click is logged.
+                if (detailEventHandler != null) {
+                    detailEventHandler.invoke(view, detailFlag);
+                    break;
+                }
+                break;
+            case 1:
+                ActionHandler2 actionHandler2 = (ActionItem) obj;
+                TrackingSource tracking = actionHandler2.getTracking();
+                if (tracking != null) {
+                    uTSTrackingDataV2 = tracking.getClick();
+                } else {
+                    uTSTrackingDataV2 = null;
+                }
+                kotlin.d_2 pdsTracker2 = PdsTracker.tracker;
+                TrackerConfig trackerConfig2 = TrackerProvider.getInstance().config;
+                ViewTracker viewTracker2 = new ViewTracker();
+                View view2 = composeTrackingViewHolder.itemView;
+                ViewTracker.trackView$default(viewTracker2, view2, uTSTrackingDataV2, null, 4);
+                // Tracking is already sent here, so a missing URL executor factory skips only the
+                // navigation.
+                UrlExecutorFactory urlExecutorFactory = BaseApplication.urlExecutorFactory;
+                if (urlExecutorFactory != null) {
+                    UrlExecutorFactory urlExecutorFactory2 = urlExecutorFactory;
+                    Context context = view2.getContext();
+                    com.google.android.gms.measurement.internal.j0_2.w(urlExecutorFactory2, context, actionHandler2.getLandingUrl(), 12).run(view2.getContext());
+                    break;
+                }
+                break;
+            default:
+                BottomButtonInterface bottomButtonInterface = (BottomButtonInterface) obj;
+                // Bottom buttons keep their tracking under getTracking9, not getTracking.
+                TrackingSource bottom_button_tracking = ((VipItemCarousel2Response.BottomButton) bottomButtonInterface).getTracking9();
+                if (bottom_button_tracking != null) {
+                    uTSTrackingDataV2 = bottom_button_tracking.getClick();
+                } else {
+                    uTSTrackingDataV2 = null;
+                }
+                kotlin.d_2 pdsTracker3 = PdsTracker.tracker;
+                TrackerConfig trackerConfig3 = TrackerProvider.getInstance().config;
+                ViewTracker viewTracker3 = new ViewTracker();
+                View view3 = composeTrackingViewHolder.itemView;
+                ViewTracker.trackView$default(viewTracker3, view3, uTSTrackingDataV2, null, 4);
+                UrlExecutorFactory urlExecutorFactory3 = BaseApplication.urlExecutorFactory;
+                if (urlExecutorFactory3 != null) {
+                    UrlExecutorFactory urlExecutorFactory4 = urlExecutorFactory3;
+                    Context context2 = view3.getContext();
+                    com.google.android.gms.measurement.internal.j0_2.w(urlExecutorFactory4, context2, ((VipItemCarousel2Response.BottomButton) bottomButtonInterface).getLandingUrl(), 12).run(view3.getContext());
+                    break;
+                }
+                break;
+        }
+        // Every branch returns Unit.
+        return unit;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ebay.kr.ralmelix.lupin.popcorn.data
+
+import android.os.Parcelable
+import json.JsonField
+import kotlinx.parcelize.Parcelize
+
+/**
+ * actionButton defaults to null, so callers must handle a coupon without one.
+ */
+@Parcelize
+data class LupinCouponComponent(
+    @field:JsonField("actionButton")
+    val actionButton: LupinActionButtonComponent? = null
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.ebay.kr.ralmelix.lupin.popcorn.data
+
+import android.os.Parcelable
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+import kotlinx.parcelize.Parcelize
+import serialization.JsonKey
+
+/**
+ * No defaults: callers must pass both click and imp, though either may be null.
+ */
+@Parcelize
+data class TrackingUts(
+    @field:JsonKey("click") val utsClick: UTSTrackingDataV2?,
+    @field:JsonKey("imp") val utsImp: UTSTrackingDataV2?,
+) : Parcelable

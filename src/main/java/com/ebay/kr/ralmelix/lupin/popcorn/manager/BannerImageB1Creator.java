@@ -1,0 +1,20 @@
+package com.ebay.kr.ralmelix.lupin.popcorn.manager;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class BannerImageB1Creator implements Parcelable.Creator<LupinUiStateSealed.BottomSheetUiState.BannerUiState.BannerImageB1> {
+    @Override // android.os.Parcelable.Creator
+    public final LupinUiStateSealed.BottomSheetUiState.BannerUiState.BannerImageB1 createFromParcel(Parcel parcel) {
+        // The int is read only to move the parcel position past it. Its value never affects the
+        // new instance returned.
+        parcel.readInt();
+        return new LupinUiStateSealed.BottomSheetUiState.BannerUiState.BannerImageB1();
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final LupinUiStateSealed.BottomSheetUiState.BannerUiState.BannerImageB1[] newArray(int i) {
+        // Slots start as null.
+        return new LupinUiStateSealed.BottomSheetUiState.BannerUiState.BannerImageB1[i];
+    }
+}

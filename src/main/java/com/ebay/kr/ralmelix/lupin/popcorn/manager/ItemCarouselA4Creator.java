@@ -1,0 +1,20 @@
+package com.ebay.kr.ralmelix.lupin.popcorn.manager;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ItemCarouselA4Creator implements Parcelable.Creator<LupinUiStateSealed.BottomSheetUiState.ItemUiState.ItemCarouselA4> {
+    @Override // android.os.Parcelable.Creator
+    public final LupinUiStateSealed.BottomSheetUiState.ItemUiState.ItemCarouselA4 createFromParcel(Parcel parcel) {
+        // The int is read only to move the parcel position past it. Its value never affects the
+        // new instance returned.
+        parcel.readInt();
+        return new LupinUiStateSealed.BottomSheetUiState.ItemUiState.ItemCarouselA4();
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final LupinUiStateSealed.BottomSheetUiState.ItemUiState.ItemCarouselA4[] newArray(int i) {
+        // Slots start as null.
+        return new LupinUiStateSealed.BottomSheetUiState.ItemUiState.ItemCarouselA4[i];
+    }
+}

@@ -1,0 +1,18 @@
+package com.ebay.kr.ralmelix.lupin.popcorn.manager;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class SnackBarC2Creator implements Parcelable.Creator<LupinUiStateSealed.SnackBarUiState.SnackBarC2> {
+    @Override // android.os.Parcelable.Creator
+    public final LupinUiStateSealed.SnackBarUiState.SnackBarC2 createFromParcel(Parcel parcel) {
+        // Any nonzero int becomes true, so 1, 2 and -1 all give true; only 0 gives false.
+        return new LupinUiStateSealed.SnackBarUiState.SnackBarC2(parcel.readInt() != 0);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final LupinUiStateSealed.SnackBarUiState.SnackBarC2[] newArray(int i) {
+        // Slots start as null.
+        return new LupinUiStateSealed.SnackBarUiState.SnackBarC2[i];
+    }
+}

@@ -1,0 +1,17 @@
+package com.ebay.kr.ralmelix.main.manager
+
+/**
+ * 코치마크 화면
+ */
+enum class CoachMarkType {
+    /**
+     * The dialog compares its int argument with these ordinals, so keep this order.
+     */
+    Home,
+    SRP,
+    VIP,
+    MYG,
+    ShippingAddress,
+    VIP_REVIEW,
+    ;
+}

@@ -1,0 +1,35 @@
+package com.ebay.kr.ralmelix.main.manager.coachmark;
+
+import android.os.BaseBundle;
+
+import functions.Supplier;
+
+import com.ebay.kr.ralmelix.main.manager.CoachMarkType;
+
+/**
+ * Kind 0 supplies the coach type; every other kind supplies the Lottie flag.
+ */
+public final class CoachMarkArgumentProvider implements Supplier {
+    public final int kind;
+    public final CoachMarkDialogFragment fragment;
+
+    public CoachMarkArgumentProvider(CoachMarkDialogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // functions.Supplier
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                BaseBundle arguments = this.fragment.getArguments();
+                // With no arguments bundle the Home ordinal is used; a bundle without the key
+                // gives getInt's default of 0 instead.
+                return Integer.valueOf(arguments != null ? arguments.getInt("COACH_TYPE") : CoachMarkType.Home.ordinal());
+            default:
+                BaseBundle arguments2 = this.fragment.getArguments();
+                // Missing arguments default to true, but a bundle lacking the key gives false.
+                return Boolean.valueOf(arguments2 != null ? arguments2.getBoolean("IS_LOTTIE") : true);
+        }
+    }
+}

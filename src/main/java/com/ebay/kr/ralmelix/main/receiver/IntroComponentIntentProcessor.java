@@ -1,0 +1,45 @@
+package com.ebay.kr.ralmelix.main.receiver;
+
+import functions.OneArgFunction;
+
+import functions.Supplier;
+
+import gnb.GnbRepository;
+
+import android.content.Context;
+
+import plugin.ComponentAction;
+import plugin.Initializer;
+
+import scope.AppScope;
+
+import kotlinx.coroutines.C_2;
+
+/**
+ * Holds the dependencies the intent-processing block reads; the constructor only stores them.
+ */
+public final class IntroComponentIntentProcessor implements Initializer {
+    public final AppScope scope;
+    public final GnbRepository repository;
+    public final com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher widget;
+    public final OneArgFunction onSuccess;
+    public final OneArgFunction onFailure;
+    public final Supplier provider;
+
+    public IntroComponentIntentProcessor(AppScope scope, GnbRepository repository, com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher widget, OneArgFunction onSuccess, OneArgFunction onFailure, Supplier provider) {
+        this.scope = scope;
+        this.repository = repository;
+        this.widget = widget;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+        this.provider = provider;
+    }
+
+    @Override // plugin.Initializer
+    public final void initialize(ComponentAction componentAction, Context context) {
+        // The component action and this instance are handed to a coroutine block run against the
+        // app scope; the context argument is not used.
+        IntroComponentIntentProcessor$processIntent$1 block = new IntroComponentIntentProcessor$processIntent$1(componentAction, this, null);
+        C_2.C(this.scope, null, null, block, 3);
+    }
+}

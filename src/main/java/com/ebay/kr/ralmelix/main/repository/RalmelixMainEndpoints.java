@@ -1,0 +1,25 @@
+package com.ebay.kr.ralmelix.main.repository;
+
+public final class RalmelixMainEndpoints {
+
+    /**
+     * Both URLs hold the same value, but changing one does not change the other.
+     */
+    public static final String baseUrl;
+
+    public static final String stargateUrl;
+
+    /**
+     * Both instances are stateless.
+     */
+    public static final RalmelixMainEndpoints defaultInstance;
+
+    public static final RalmelixMainEndpoints alternateInstance;
+
+    static {
+        baseUrl = "https://gateway.example";
+        stargateUrl = "https://gateway.example";
+        defaultInstance = new RalmelixMainEndpoints();
+        alternateInstance = new RalmelixMainEndpoints();
+    }
+}

@@ -1,0 +1,343 @@
+package com.ebay.kr.ralmelix.main.viewmodels
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.EcommerceEvents
+import app.analytics.MessageStrings
+import app.arch.event.OneShotEvent
+import app.campaign.LottieContentData
+import app.gnb.BannerCallback
+import app.gnb.BannerDismiss
+import app.gnb.BannerHide
+import app.gnb.BannerListener
+import app.gnb.BannerShow
+import app.gnb.BannerTapPrimary
+import app.gnb.BannerTapSecondary
+import app.gnb.ComponentIntentEvent
+import app.gnb.FragmentDetachAck
+import app.gnb.FragmentDetachEvent
+import app.gnb.FragmentIntentEvent
+import app.gnb.IntroFlags
+import app.gnb.IntroUiEffect
+import app.gnb.NavBarHideEffect
+import app.gnb.NavBarShown
+import app.gnb.NavigationBarUiEffect
+import app.gnb.ResumeAck
+import app.gnb.ResumeEvent
+import app.store.KeyValueStore
+import app.util3.AppUtils
+import coroutine.config.AppCoroutines
+import com.ebay.kr.ralmelix.auth.AuthManager
+import com.ebay.kr.ralmelix.main.receiver.IntroComponentIntentProcessor
+import com.ebay.kr.ralmelix.main.repository.RalmelixMainRepository
+import com.ebay.kr.ralmelix.recentitem.RecentItemManager
+import com.ebay.kr.main.domain.section.repository.SectionRepository
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import plugin.ComponentAction
+import plugin.Initializer
+
+class RalmelixMainViewModel(
+    private val repository: RalmelixMainRepository
+) : ViewModel(), CoroutineScope, Initializer {
+
+    var currentTabName: String? = null
+    var nextStartNavBarEffect = false
+
+    var sectionRepository: SectionRepository? = null
+
+    var initSponsorInfo = false
+
+    private var gnbCenterAreaJob: Job? = null
+
+    var megaSponsorDate: String? = null
+
+    // Job of the fragment intent currently being reduced
+    private var fragmentIntentJob: Job? = null
+
+    /**
+     * A SupervisorJob keeps one failing child from cancelling the others. This scope is separate
+     * from viewModelScope, so onCleared cancels it by hand.
+     */
+    private val job = SupervisorJob()
+
+    /**
+     * A bare launch in this class runs on the IO dispatcher. That is why those paths use postValue
+     * rather than assigning value.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = AppCoroutines.ioDispatcher + job
+
+    private val sectionsInternalState = MutableLiveData<OneShotEvent<List<Section>?>>()
+    val sectionsState: LiveData<OneShotEvent<List<Section>?>> = sectionsInternalState
+
+    private val floatingAlertInternalState = MutableLiveData<OneShotEvent<FloatingAlertUseCase.FloatingAlert?>>()
+    val floatingAlertState: LiveData<OneShotEvent<FloatingAlertUseCase.FloatingAlert?>> = floatingAlertInternalState
+
+    private val gnbAreaStateInternal = MutableLiveData<OneShotEvent<GnbAppMainResponse?>>()
+    val gnbAreaState: LiveData<OneShotEvent<GnbAppMainResponse?>> = gnbAreaStateInternal
+
+    private val mobileAppInfoInternalState = MutableLiveData<OneShotEvent<AppMainResponse.AppInfo?>>()
+    val mobileAppInfoState: LiveData<OneShotEvent<AppMainResponse.AppInfo?>> = mobileAppInfoInternalState
+
+    private val userTagInternalState = MutableLiveData<OneShotEvent<GaTagResponse.GaTag?>>()
+    val userTagState: LiveData<OneShotEvent<GaTagResponse.GaTag?>> = userTagInternalState
+
+    private val tagFlagInternalState = MutableLiveData<OneShotEvent<Boolean?>>()
+    val tagFlagState: LiveData<OneShotEvent<Boolean?>> = tagFlagInternalState
+
+    private val sponsorInternalState = MutableLiveData<OneShotEvent<InsightInfo?>>()
+    val sponsorState: LiveData<OneShotEvent<InsightInfo?>> = sponsorInternalState
+
+    private val alertInternalState = MutableLiveData<OneShotEvent<AlertResponse?>>()
+    val alertState: LiveData<OneShotEvent<AlertResponse?>> = alertInternalState
+
+    private val navigationBarUiEffectFlow = MutableSharedFlow<NavigationBarUiEffect>()
+    val navigationBarUiEffect: SharedFlow<NavigationBarUiEffect> = navigationBarUiEffectFlow.asSharedFlow()
+
+    val introFlags = IntroFlags()
+
+    val introComponentIntentReceiver = IntroComponentIntentProcessor(
+        viewModelScope,
+        introFlags,
+        { effect -> emitNavigationBarUiEffect(effect) },
+        ::emitIntroUiEffect,
+        ::emitIntroUiEffect,
+        ::emitIntroUiEffect,
+    )
+
+    private val introUiEffectFlow = MutableSharedFlow<IntroUiEffect>()
+    val introUiEffect: SharedFlow<IntroUiEffect> = introUiEffectFlow.asSharedFlow()
+
+    private val mutableNavigationState = MutableLiveData<OneShotEvent<UiState?>?>(null)
+    val navigationState: LiveData<OneShotEvent<UiState?>?> = mutableNavigationState
+
+    /**
+     * This is lazy, so the application context is read only on first use, from
+     * shouldShowMegaSponsor.
+     */
+    private val sharedPreferences: Lazy<SharedPreferences> = lazy {
+        val context: Context = CalbeeApplication.mainApplication
+        context.getSharedPreferences("pref", Context.MODE_PRIVATE)
+    }
+
+    /**
+     * 2000 ms equals 2 seconds.
+     */
+    val timeoutMillis = 2000L
+
+    private val cacheFlag = MutableLiveData<OneShotEvent<Unit>>()
+    val cacheState: LiveData<OneShotEvent<Unit>> = cacheFlag
+
+    private val secondFlag = MutableLiveData<OneShotEvent<Pair<String, String?>>>()
+    val secondState: LiveData<OneShotEvent<Pair<String, String?>>> = secondFlag
+
+    private val thirdFlag = MutableLiveData<OneShotEvent<Unit>>()
+    val thirdState: LiveData<OneShotEvent<Unit>> = thirdFlag
+
+    private val fourthFlag = MutableLiveData<OneShotEvent<String>>()
+    val fourthState: LiveData<OneShotEvent<String>> = fourthFlag
+
+    private val fifthFlag = MutableLiveData<OneShotEvent<Unit>>()
+    val fifthState: LiveData<OneShotEvent<Unit>> = fifthFlag
+
+    private val sixthFlag = MutableLiveData<OneShotEvent<Pair<String, String>>>()
+    val sixthState: LiveData<OneShotEvent<Pair<String, String>>> = sixthFlag
+
+    /**
+     * These start as OneShotEvent(false) rather than null, so the "once" checks read false before
+     * any set.
+     */
+    private val seventhFlag = MutableLiveData(OneShotEvent(false))
+    val seventhState: LiveData<OneShotEvent<Boolean>> = seventhFlag
+
+    private val eighthFlag = MutableLiveData(OneShotEvent(false))
+    val eighthState: LiveData<OneShotEvent<Boolean>> = eighthFlag
+
+    private val ninthFlag = MutableLiveData(OneShotEvent(false))
+    val ninthState: LiveData<OneShotEvent<Boolean>> = ninthFlag
+
+    /**
+     * This starts as OneShotEvent(null), so shouldShowMegaSponsor returns true until sponsor data
+     * with a URL is set.
+     */
+    private val sponsorInfo = MutableLiveData<OneShotEvent<LottieContentData?>>(OneShotEvent(null))
+    val sponsorFlag: LiveData<OneShotEvent<LottieContentData?>> = sponsorInfo
+
+    private val tenthFlag = MutableLiveData(OneShotEvent(false))
+
+    private val showOnceFlag = MutableLiveData(OneShotEvent(false))
+    val showOnceState: LiveData<OneShotEvent<Boolean>> = showOnceFlag
+
+    private val eleventhFlag = MutableLiveData(OneShotEvent(false))
+    val eleventhState: LiveData<OneShotEvent<Boolean>> = eleventhFlag
+
+    private val twelfthFlag = MutableLiveData(OneShotEvent(false))
+    val twelfthState: LiveData<OneShotEvent<Boolean>> = twelfthFlag
+
+    override fun initialize(action: ComponentAction, context: Context) {
+        when (action) {
+            is ComponentIntentEvent -> {
+                introComponentIntentReceiver.sendIntent(action)
+            }
+
+            is ResumeEvent -> {
+                introComponentIntentReceiver.sendIntent(ResumeAck)
+            }
+
+            is BannerCallback -> {
+                when (action) {
+                    BannerShow,
+                    BannerHide -> {
+                        // Show and hide are handled alike: both acknowledge the nav bar and emit
+                        // the hide effect.
+                        introComponentIntentReceiver.sendIntent(NavBarShown)
+                        emitNavigationBarUiEffect(NavBarHideEffect)
+                    }
+
+                    BannerTapPrimary,
+                    BannerTapSecondary -> {
+                        introComponentIntentReceiver.sendIntent(BannerDismiss)
+                    }
+                }
+            }
+
+            is BannerListener -> {
+                when (action) {
+                    is FragmentIntentEvent -> {
+                        // Cancel the previous collector first, so only one collection of
+                        // fragmentIntents runs. Two collectors would forward each intent twice.
+                        fragmentIntentJob?.cancel()
+                        fragmentIntentJob = reduceFragmentIntent()
+                    }
+
+                    is FragmentDetachEvent -> {
+                        // Collection stops before the detach is acknowledged, so no fragment
+                        // intent is forwarded after the ack.
+                        fragmentIntentJob?.cancel()
+                        introComponentIntentReceiver.sendIntent(FragmentDetachAck)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * This collects until cancelled, either by the next FragmentIntentEvent, a detach, or clearing
+     * of viewModelScope.
+     */
+    private fun reduceFragmentIntent(): Job = viewModelScope.launch {
+        repository.fragmentIntents.collect { introComponentIntentReceiver.sendIntent(it) }
+    }
+
+    private fun emitNavigationBarUiEffect(effect: NavigationBarUiEffect) {
+        // The flow has no replay or buffer, so emit suspends until subscribers take the effect,
+        // and an effect emitted with no subscriber is lost. Launching keeps the caller from
+        // suspending.
+        viewModelScope.launch {
+            navigationBarUiEffectFlow.emit(effect)
+        }
+    }
+
+    private fun emitIntroUiEffect(effect: IntroUiEffect) {
+        viewModelScope.launch {
+            introUiEffectFlow.emit(effect)
+        }
+    }
+
+    override fun onCleared() {
+        // This cancels every bare launch of this class. AuthManager and RecentItemManager jobs are
+        // also ended with this ViewModel.
+        job.cancel()
+        AuthManager.cancelAuthJobs()
+        RecentItemManager.job?.cancel()
+    }
+
+    fun showKFlagOnce() {
+        // The flag is set only while the held value is false or absent, so repeated calls post
+        // nothing new.
+        if (!(ninthFlag.value?.value ?: false)) {
+            ninthFlag.setValueOnMainThread(OneShotEvent(true))
+        }
+    }
+
+    fun showS1FlagOnce() {
+        if (!(showOnceFlag.value?.value ?: false)) {
+            showOnceFlag.setValueOnMainThread(OneShotEvent(true))
+        }
+    }
+
+    fun fetchSections() {
+        viewModelScope.launch {
+            // viewModelScope runs on the main thread, so value can be assigned directly.
+            sectionsInternalState.value = OneShotEvent(repository.fetchSections())
+        }
+    }
+
+    fun getFloatingAlertInfo() {
+        // AppCoroutines.config is added to this class's IO context, so the result must be posted.
+        launch(AppCoroutines.config) {
+            floatingAlertInternalState.postValue(OneShotEvent(repository.getFloatingAlertInfo()))
+        }
+    }
+
+    fun getGnbCenterAreaData() {
+        // Cancelling the earlier request keeps a late, stale response from overwriting a newer
+        // one.
+        gnbCenterAreaJob?.cancel()
+        gnbCenterAreaJob = viewModelScope.launch {
+            gnbAreaStateInternal.value = OneShotEvent(repository.getGnbCenterAreaData())
+        }
+    }
+
+    fun getMobileAppInfo() {
+        launch {
+            mobileAppInfoInternalState.postValue(OneShotEvent(repository.getMobileAppInfo()))
+        }
+    }
+
+    fun shouldShowMegaSponsor(): Boolean {
+        val lottieJsonUrl = sponsorInfo.value?.value?.lottieIntroPlayJsonUrl
+
+        // A missing or empty Lottie URL means the check always passes.
+        if (lottieJsonUrl.isNullOrEmpty()) return true
+
+        val savedDate = sharedPreferences.value.getString("MEGA_SPONSOR_DATE", "")
+
+        // The stored date defaults to "". For example, a null megaSponsorDate never equals it, so
+        // the result is false.
+        return savedDate == megaSponsorDate
+    }
+
+    fun setUserInfoTag(isLogIn: Boolean, isGa2: Boolean) {
+        if (isGa2) {
+            val lastUpdatedCguid =
+                AppUtils.getAppInstance().getString("PREF_KEY_LAST_UPDATED_CGUID", "")
+            val cguid = KeyValueStore.getInstance().getString("cguid", "")
+            // The cguid has not changed since the last update, so only the user properties are refreshed
+            if (lastUpdatedCguid != "" && lastUpdatedCguid == cguid) {
+                val analytics = EcommerceEvents.getAnalytics()
+                analytics.setUserProperty(MessageStrings.noticeText, if (isLogIn) "Y" else "N")
+                analytics.setUserProperty(MessageStrings.infoText, "Y")
+            } else {
+                launch {
+                    userTagInternalState.postValue(OneShotEvent(repository.getUserInfoTag(cguid, isLogIn)))
+                }
+            }
+        } else {
+            // Clearing the stored cguid makes the next GA2 call fetch the tag again.
+            AppUtils.getAppInstance().putString("PREF_KEY_LAST_UPDATED_CGUID", "")
+            EcommerceEvents.setConsent(null, isLogIn, false)
+        }
+    }
+}

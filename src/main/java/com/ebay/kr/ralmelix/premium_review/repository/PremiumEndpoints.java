@@ -1,0 +1,16 @@
+package com.ebay.kr.ralmelix.premium_review.repository;
+
+/**
+ * Holds the review gateway base URL and a stateless default instance.
+ */
+public final class PremiumEndpoints {
+
+    public static final String baseUrl;
+
+    public static final PremiumEndpoints defaultInstance;
+
+    static {
+        baseUrl = "https://gateway.example";
+        defaultInstance = new PremiumEndpoints();
+    }
+}

@@ -1,0 +1,149 @@
+package com.ebay.kr.ralmelix.premium_review.ui
+
+import B2.AppLogger
+import E1.GoodsInfo
+import E1.Review
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ebay.kr.ralmelix.auth.api.ApiResultException
+import com.ebay.kr.ralmelix.premium_review.UploadState
+import com.ebay.kr.ralmelix.premium_review.data.DeliveryPoint
+import com.ebay.kr.ralmelix.premium_review.data.TotalPoint
+import com.ebay.kr.ralmelix.premium_review.repository.FenroRiaRepository
+import com.ebay.kr.mage.api.FetchException
+import com.ebay.kr.mage.arch.event.FetchEvent
+import com.ebay.kr.mage.common.extension.assign
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import v2.b_2
+
+@HiltViewModel
+class PremiumWriteViewModel @O5.a_2 constructor(private val repository: FenroRiaRepository) :
+    ViewModel(), CoroutineScope {
+
+    /**
+     * Because this is a supervisor, one failed child does not cancel the other launched
+     * coroutines.
+     */
+    private val viewModelJob: Job = SupervisorJob() // 자식 실패 격리
+
+    override val coroutineContext: CoroutineContext
+        get() = b_2.f() + viewModelJob
+
+    val goodsInfo = MutableLiveData<GoodsInfo>()
+    val totalPoint = MutableLiveData(TotalPoint.None)
+    val deliveryPoint = MutableLiveData(DeliveryPoint.None)
+    val errorEvent = MutableLiveData<FetchEvent>()
+    val reviewEvent = MutableLiveData<FetchEvent>()
+    val uploadState = MutableLiveData<UploadState>()
+
+    val imageUrls = arrayListOf<String>()
+
+    // 뷰모델 Job과 분리된 스코프, 에러는 CoroutineErrorHandler에서 처리
+    private fun createExceptionScope(): CoroutineScope {
+        // This scope has no Job from viewModelJob, so each upload runs in its own scope and its
+        // uncaught errors go to CoroutineErrorHandler.
+        return CoroutineScope(b_2.d() + CoroutineErrorHandler(this))
+    }
+
+    class CoroutineErrorHandler(private val model: PremiumWriteViewModel) : CoroutineExceptionHandler,
+        AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            // 이미지 업로드 중 발생한 에러 처리
+            model.uploadState.assign(UploadState.failed(exception.message))
+            AppLogger.logException(exception)
+        }
+    }
+
+    // 상품정보 조회
+    fun fetchGoodsInfo(goodsNo: String, contractNo: String) = launch {
+        try {
+            goodsInfo.assign(repository.getGoodsInfo(goodsNo, contractNo))
+        } catch (t: Throwable) {
+            errorEvent.assign(FetchEvent.failed())
+            AppLogger.logException(t)
+        }
+    }
+
+    // 리뷰등록
+    fun registerReview(review: Review) = launch {
+        try {
+            // Success is reached only when registerReview returns without throwing.
+            reviewEvent.assign(FetchEvent.loading())
+            repository.registerReview(review)
+            reviewEvent.assign(FetchEvent.success())
+        } catch (t: Throwable) {
+            AppLogger.logException(t)
+            // Only FetchException and ApiResultException supply a message; any other error reports
+            // failed with a null message.
+            val message = (t as? FetchException)?.message ?: (t as? ApiResultException)?.message
+            reviewEvent.assign(FetchEvent.failed(message))
+        }
+    }
+
+    // 종합&배송 점수 조회
+    fun fetchEvaluationPoint(contractNo: String) = launch {
+        try {
+            val evaluationPoint = repository.getEvaluationPoint(contractNo)
+            // A null point leaves the current value in place, which starts as None.
+            evaluationPoint.totalPoint?.let { setTotalPoint(it) }
+            evaluationPoint.deliveryPoint?.let { setDeliveryPoint(it) }
+        } catch (t: Throwable) {
+            AppLogger.logException(t)
+        }
+    }
+
+    fun setDeliveryPoint(point: DeliveryPoint) {
+        deliveryPoint.assign(point)
+    }
+
+    fun setTotalPoint(point: TotalPoint) {
+        totalPoint.assign(point)
+    }
+
+    // 이미지 업로드, 업로드 실패 응답이 있으면 실패 처리 후 스코프 취소
+    fun uploadReviewImages(images: List<Pair<String, File>>, goodsNo: String, contractNo: String) =
+        createExceptionScope().launch {
+            // Cleared first so URLs from an earlier upload do not mix with this batch.
+            imageUrls.clear()
+            uploadState.assign(UploadState.uploading())
+            // One request per image runs concurrently, numbered from 1, so three images are sent
+            // as "1", "2", "3". awaitAll returns responses in input order and throws on the first
+            // failure, which then reaches CoroutineErrorHandler.
+            val responses = images.mapIndexed { index, image ->
+                async { repository.uploadImage(goodsNo, contractNo, (index + 1).toString(), image) }
+            }.awaitAll()
+            responses.forEach {
+                val url = it.url
+                // A URL is accepted only when it is non-empty and contains the expected host.
+                if (!url.isNullOrEmpty() && url.contains("shop.example")) {
+                    imageUrls.add(url)
+                } else {
+                    uploadState.assign(UploadState.failed())
+                    this.cancel()
+                }
+            }
+            uploadState.assign(UploadState.completed())
+        }
+
+    // 캐시 경로의 파일인 경우 삭제
+    fun removeCache(path: String) = launch(b_2.c()) {
+        // Files outside the cache path are never deleted.
+        if (path.contains("GMKT/cache")) {
+            val file = File(path)
+            if (file.exists()) {
+                file.delete()
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ebay.kr.ralmelix.recentitem;
+
+import androidx.lifecycle.X_2;
+
+import com.ebay.kr.ralmelix.common.ServiceProvider;
+
+import coroutine.config.AppCoroutines;
+
+import kotlin.d_2;
+import kotlin.f_2;
+
+import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.v0_2;
+
+/**
+ * Holds process-wide state shared by every caller: one request job and one observable list holder.
+ */
+public abstract class RecentItemManager {
+
+    public static v0_2 requestJob;
+
+    public static final d_2 cacheLazy =
+        f_2.b(new ServiceProvider(5));
+
+    public static final X_2 recentItemsLiveData =
+        new X_2();
+
+    /**
+     * Refers to the same instance as recentItemsLiveData, so both names observe and post the same
+     * values.
+     */
+    public static final X_2 recentItemsAlias = recentItemsLiveData;
+
+    /**
+     * When the check below fails, this call launches nothing and its item is dropped, not queued.
+     */
+    public static void requestRecentItem(final long item) {
+        // Start a new request only when no request job is currently active
+        if (requestJob == null || !requestJob.f()) {
+            requestJob =
+                C_2.C(
+                    C_2.b(AppCoroutines.config), null, null, new RecentItemManager$requestRecentItem$1(item, null), 3
+            );
+        }
+    }
+}

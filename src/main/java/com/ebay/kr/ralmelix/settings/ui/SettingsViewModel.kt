@@ -1,0 +1,233 @@
+package com.ebay.kr.ralmelix.settings.ui
+
+import android.content.SharedPreferences
+import androidx.annotation.StringRes
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.arch.binding.RequestDispatcher
+import app.arch.event.OneShotEvent
+import app.config.DefaultDataSource
+import app.config2.AppSettingsApi
+import app.oneclick.AppSettings
+import app.oneclick.OneClickSettingRequest
+import app.oneclick.OneClickSettingResponse
+import com.ebay.kr.ralmelix.R
+import com.ebay.kr.ralmelix.apps.LoginPreferences
+import com.ebay.kr.ralmelix.auth.api.TokenException
+import com.ebay.kr.ralmelix.common.PrefsStore
+import com.ebay.kr.ralmelix.fcm.FcmRegisterer
+import com.ebay.kr.mage.arch.viewmodel.MageViewModel
+import com.ebay.kr.mage.common.AppInfo2
+import com.taobao.analysis.v3.b_2
+import coroutine.config.AppCoroutines
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import payment.oneclick.OneClickPaymentModel
+
+class SettingsViewModel(
+        private val settingsRepository: DefaultDataSource,
+) : MageViewModel(settingsRepository) {
+
+    val settingsState: MutableLiveData<OneClickPaymentModel> = MutableLiveData()
+    /**
+     * Same object as settingsState, so a value posted to one reaches observers of both.
+     */
+    val settingsLiveData: MutableLiveData<OneClickPaymentModel> = settingsState
+    val oneClickErrorState: MutableLiveData<OneShotEvent<String>> = MutableLiveData()
+    val oneClickErrorLiveData: MutableLiveData<OneShotEvent<String>> = oneClickErrorState
+    val cardPaymentState: MutableLiveData<Any> =
+            MutableLiveData()
+
+    /**
+     * A rendezvous channel read through receiveAsFlow: each alert goes to a single collector, and
+     * the sender waits until it is taken.
+     */
+    val alertChannel = Channel<AlertMessageType>()
+    private val alertFlow = alertChannel.receiveAsFlow()
+    private val oneClickPaymentEvent =
+            MutableLiveData<OneShotEvent<Unit>>()
+    private val errorEvent = MutableLiveData<Any>()
+    private val responseErrorEvent =
+            MutableLiveData<Any>()
+    private val contactAccessEvent = MutableLiveData<OneClickSettingResponse?>()
+    private val cardPaymentEvent =
+            MutableLiveData<Any>()
+    private val cardPaymentError =
+            MutableLiveData<Any>()
+    private val autoLoginEvent = MutableLiveData<Any>()
+    private val autoLoginEnabled = MutableLiveData<Boolean>(LoginPreferences.isSystemPushPermitted())
+    private val systemPushEvent = MutableLiveData<Any>()
+    private val systemPushState = MutableLiveData<Any>()
+    private val systemPushEnabled = MutableLiveData<Boolean>(LoginPreferences.isEventPushPermitted())
+    private val importantPushEvent = MutableLiveData<Any>()
+    private val importantPushState = MutableLiveData<Any>()
+    private val importantPushEnabled = MutableLiveData<Boolean>(LoginPreferences.isImportantPushPermitted())
+    private val showPushEvent = MutableLiveData<Any>()
+    private val showPushEnabled = MutableLiveData<Boolean>()
+    private val useCacheEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    private val useCacheEnabled = MutableLiveData<Boolean>()
+    /**
+     * Read once at construction. A missing key counts as not agreed.
+     */
+    private val contactAccessState: MutableLiveData<OneShotEvent<UserClickEvent>> =
+            MutableLiveData(
+                    OneShotEvent(
+                            UserClickEvent(
+                                    PrefsStore.getPreferences().getBoolean("IS_CONTACT_ACCESS_AGREE", false),
+                                    false
+                            ), null)
+            )
+    val contactAccessLiveData: MutableLiveData<OneShotEvent<UserClickEvent>> = contactAccessState
+
+    private val galleryAccessState: MutableLiveData<OneShotEvent<UserClickEvent>> =
+            MutableLiveData(
+                    OneShotEvent(
+                            UserClickEvent(
+                                    PrefsStore.getPreferences().getBoolean("IS_GALLERY_ACCESS_AGREE", false),
+                                    false
+                            ), null)
+            )
+    val galleryAccessLiveData: MutableLiveData<OneShotEvent<UserClickEvent>> = galleryAccessState
+
+    /**
+     * Seeded from stored preferences. With no stored value, push display defaults to on and cache
+     * use to off.
+     */
+    init {
+        b_2.h(
+                showPushEnabled,
+                LoginPreferences.getPreferences().getBoolean("push_nitifi", true)
+        )
+        b_2.h(
+                useCacheEnabled,
+                PrefsStore.getPreferences().getBoolean("checkbox_preference_usecache", false)
+        )
+    }
+
+    /**
+     * With null data every field is null or false, so isError is true. Example: enabled=true with
+     * result code 0 gives isOn=true and isError=false. This always returns an empty list.
+     */
+    override fun fetchPage(data: Any?): Any {
+        val navigator = data as AppSettings?
+        val title = navigator?.oneClickPayment?.title
+        val description = navigator?.oneClickPayment?.description
+        val popupItems = navigator?.oneClickPayment?.popupInfo?.items
+        val isOn = navigator?.oneClickPayment?.oneClickPaymentEnabled ?: false
+        val isEmpty = navigator?.oneClickPayment != null
+        // A missing enabled flag, or a result code of -1, counts as an error
+        val isError = navigator?.oneClickPayment?.oneClickPaymentEnabled == null || navigator.oneClickPayment?.resultCode?.code == -1
+        b_2.h(settingsState, OneClickPaymentModel(title, description, popupItems, isOn, isEmpty, isError))
+        return emptyList<Any>()
+    }
+
+    override suspend fun onFetchException(errorCode: Exception, callEvent: MutableLiveData<Any>) {
+        // A failed fetch shows one-click payment as off, with the last two flags set to true.
+        val newSettingsState = OneClickPaymentModel(null, null, null, false, true, true)
+        b_2.h(settingsState, newSettingsState)
+    }
+
+    /**
+     * Either a login or a member session passes. Otherwise a one-shot event is posted and the
+     * caller stops.
+     */
+    private fun ensureLoggedIn(): Boolean {
+        if (LoginPreferences.isLoggedIn() || LoginPreferences.isMemberSession()) {
+            return true
+        }
+        b_2.h(oneClickPaymentEvent, OneShotEvent(Unit, null))
+        return false
+    }
+
+    fun clickOneClickPayment() {
+        if (!ensureLoggedIn()) return
+
+        viewModelScope.launch {
+            // Requests the opposite of the current state. An unknown state (null) sends "On".
+            val toggleLabel = if (settingsLiveData.value?.isOneClickPaymentOn == true) "Off" else "On"
+            val appContext = AppInfo2.getAppContext()
+            val deviceId = AppInfo2.getDeviceId()
+            val androidId = PrefsStore.getPreferences().getString("bradevan_android_id", "") ?: ""
+            val osVersion = AppInfo2.getOsVersion().value
+            val pcId = LoginPreferences.getPcid()
+            val dguid = PrefsStore.getDguid()
+            val requestBody = OneClickSettingRequest(
+                    toggleLabel,
+                    deviceId,
+                    androidId,
+                    osVersion,
+                    pcId,
+                    dguid
+            )
+            try {
+                // A failed cast throws here and is handled by the generic catch, which posts null.
+                val api = (settingsRepository.source as RequestDispatcher).target as AppSettingsApi
+                val response = api.toggleOneClickPayment(requestBody)
+                if (response != null) {
+                    b_2.h(contactAccessEvent, response)
+                }
+            } catch (ex: TokenException) {
+                val message = ex.resultAction?.alertMessage
+                if (message != null) {
+                    b_2.h(oneClickErrorState, OneShotEvent(message, null))
+                }
+            } catch (ex: Exception) {
+                b_2.h(contactAccessEvent, null)
+            }
+        }
+    }
+
+    /**
+     * Does nothing while useCacheEnabled is null. The write runs on the IO dispatcher in a scope
+     * outside viewModelScope, so clearing the view model doesn't cancel it. Meanwhile the state
+     * below changes at once, without waiting for the write.
+     */
+    fun togglePreferenceUseCache() {
+        useCacheEnabled.value?.let {
+            with(CoroutineScope(AppCoroutines.ioDispatcher)) {
+                launch() {
+                    val editor: SharedPreferences.Editor =
+                            PrefsStore.getPreferences().edit()
+                    editor.putBoolean("checkbox_preference_usecache", !it)
+                    editor.commit()
+                }
+            }
+            b_2.h(useCacheEnabled, !it)
+            b_2.h(useCacheEvent, OneShotEvent(!it, null))
+            // Reflects the new value: turning caching on sends USE_CACHE_ON.
+            sendAlertMessageEvent(if (!it) AlertMessageType.USE_CACHE_ON else AlertMessageType.USE_CACHE_OFF)
+        }
+
+    }
+
+    /**
+     * The launched coroutine stays suspended until a collector takes the alert, and is cancelled
+     * along with viewModelScope.
+     */
+    private fun sendAlertMessageEvent(alertMessageType: AlertMessageType) =
+            viewModelScope.launch {
+                alertChannel.send(alertMessageType)
+            }
+
+    fun subscribePushListener() {
+        fetchData(Unit, false)
+
+        FcmRegisterer.loadPushAgrees(PushAgreeCallback(this@SettingsViewModel))
+    }
+
+    enum class AlertMessageType(@StringRes val resourceValue: Int) {
+        AUTO_LOGIN_ON(R.string.settings_alert_auto_login_on),
+        AUTO_LOGIN_OFF(R.string.settings_alert_auto_login_off),
+        SYSTEM_PUSH_ON(R.string.settings_alert_system_push_on),
+        IMPORTANT_PUSH_ON(R.string.settings_alert_important_push_on),
+        SHOW_PUSH_ON(R.string.settings_alert_show_push_on),
+        SHOW_PUSH_OFF(R.string.settings_alert_show_push_off),
+        USE_CACHE_ON(R.string.settings_alert_use_cache_on),
+        USE_CACHE_OFF(R.string.settings_alert_use_cache_off),
+        RESPONSE_ERROR(R.string.settings_general_response_error),
+        ERROR(R.string.settings_general_error)
+    }
+
+}

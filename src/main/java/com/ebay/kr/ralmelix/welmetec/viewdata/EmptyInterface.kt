@@ -1,0 +1,6 @@
+package com.ebay.kr.ralmelix.welmetec.viewdata
+
+/**
+ * Marker with no members; implementing it adds no behaviour or contract.
+ */
+interface EmptyInterface

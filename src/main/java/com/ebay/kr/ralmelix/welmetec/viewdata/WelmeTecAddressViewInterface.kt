@@ -1,0 +1,10 @@
+package com.ebay.kr.ralmelix.welmetec.viewdata
+
+import t0.AddressViewBase
+
+/**
+ * Adds a layout click handler to AddressViewBase; it takes no view argument.
+ */
+interface WelmeTecAddressViewInterface : AddressViewBase {
+    fun clickAddressLayout()
+}

@@ -1,0 +1,1 @@
+package com.ebay.kr.ralmelix.welmetec.viewdata

@@ -1,0 +1,3 @@
+package com.ebay.kr.ralmelix.welmetec.viewmodel
+
+class WelmeTecLPViewModel

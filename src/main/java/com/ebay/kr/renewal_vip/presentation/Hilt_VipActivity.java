@@ -1,0 +1,42 @@
+package com.ebay.kr.renewal_vip.presentation;
+
+import hilt.GeneratedComponentHolder;
+import hilt.UnsafeCasts;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
+
+/**
+ * Hilt base for VipActivity. Injection runs once, when the activity's context first becomes
+ * available.
+ */
+public abstract class Hilt_VipActivity extends GMKTBaseActivity {
+    private boolean injected = false;
+
+    Hilt_VipActivity() {
+        // Registered in the constructor so the listener exists before the activity receives its
+        // context.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        if (!injected) {
+            // Set before injecting, so later calls inject nothing.
+            injected = true;
+            ((VipActivityInjector) ((GeneratedComponentHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVipActivity((VipActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ebay.kr.renewal_vip.presentation.detail.ui
+
+import android.view.ViewGroup
+import com.ebay.kr.mage.arch.list.BaseViewHolder
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.DetailSectionViewHolder
+
+class DetailSectionViewHolderFactory : Function1<ViewGroup, BaseViewHolder<ListItem<*>>> {
+
+    /**
+     * Creates a DetailSectionViewHolder under parent, widened to BaseViewHolder<ListItem<*>> to
+     * match the Function1 signature.
+     */
+    override fun invoke(parent: ViewGroup): BaseViewHolder<ListItem<*>> = DetailSectionViewHolder(parent) as BaseViewHolder<ListItem<*>>
+}

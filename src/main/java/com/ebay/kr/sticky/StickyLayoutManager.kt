@@ -1,0 +1,110 @@
+package com.ebay.kr.sticky
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.ebay.kr.ralmelix.feature.tracking.TrackingGridLayoutManager
+import com.ebay.kr.vip.presentation.detail.data.TabModuleDiffCallback
+import app.stickyheader.ElevationTask
+import app.stickyheader.StickyHeaderDecoration
+import viewretriever.RecyclerHelper
+
+class StickyLayoutManager(context: Context, endlessSession: () -> List<*>) :
+    TrackingGridLayoutManager(6, RecyclerView.VERTICAL) {
+    private var stickyHelper: StickyHeaderDecoration? = null
+    private var recyclerHelper: RecyclerHelper? = null
+    private val stickyPositions: ArrayList<Int> = arrayListOf()
+    private val initialStickyPosition: Int = -1
+    private val requireFrameParent: Boolean = true
+    private lateinit var headerHandler: () -> List<*>
+
+    init {
+        headerHandler = { endlessSession() }
+    }
+
+    override fun removeAndRecycleAllViews(recycler: RecyclerView.Recycler) {
+        super.removeAndRecycleAllViews(recycler)
+        stickyHelper?.removeHeader()
+    }
+
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+        val scrollOffset = super.scrollVerticallyBy(dy, recycler, state)
+        if (Math.abs(scrollOffset) > 0) {
+            stickyHelper?.updateHeader(m1(), getVisibleStickyViews(), recyclerHelper,j1() == 0)
+        }
+        return scrollOffset
+    }
+
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+        val scrollOffset = super.scrollHorizontallyBy(dx, recycler, state)
+        if (Math.abs(scrollOffset) > 0) {
+            stickyHelper?.updateHeader(m1(), getVisibleStickyViews(),recyclerHelper, j1() == 0)
+        }
+        return scrollOffset
+    }
+
+    private fun getVisibleStickyViews(): LinkedHashMap<Int, View> = LinkedHashMap<Int, View>().apply {
+        for (index in 0 until childCount) {
+            val (view, layoutParams) = getChildAt(index)?.let { it to it.layoutParams as RecyclerView.LayoutParams } ?: continue
+            val adapterPosition = layoutParams.viewLayoutPosition
+            if (adapterPosition in stickyPositions) put(adapterPosition, view)
+        }
+    }
+
+    /**
+     * Refreshes the sticky header.
+     * Normally happens automatically.
+     */
+    fun updateStickyHeader() {
+        stickyHelper?.apply {
+            orientation = this@StickyLayoutManager.orientation
+            lastBoundPosition = -1
+            dirty = true
+            currentHeader()?.post(ElevationTask(this, -1))
+            updateHeader(m1(), getVisibleStickyViews(),recyclerHelper, j1() == 0)
+        }
+    }
+
+    override fun onAttachedToWindow(view: RecyclerView) {
+        with(view) {
+            if (requireFrameParent &&
+                (parent as? View)?.let { view -> view is FrameLayout || view is CoordinatorLayout } != true
+            ) throw IllegalArgumentException("RecyclerView parent must be either a FrameLayout or CoordinatorLayout")
+            recyclerHelper = RecyclerHelper(view)
+
+            val decoration = StickyHeaderDecoration(this)
+            with(initialStickyPosition) {
+                if (this != -1) {
+                    decoration.headerMarginDp = this
+                } else {
+                    decoration.headerMarginPx = -1f
+                    decoration.headerMarginDp = -1
+                }
+            }
+            if (stickyPositions.isNotEmpty()) {
+                decoration.headerPositions = stickyPositions
+                updateStickyHeader()
+            }
+            stickyHelper = decoration
+        }
+    }
+
+    override fun onDetachedFromWindow(view: RecyclerView) {
+        stickyHelper?.let { it.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(it.layoutListener) }
+    }
+
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        super.onLayoutChildren(recycler, state)
+        stickyPositions.apply {
+            clear()
+            headerHandler.invoke()
+                .forEachIndexed { index, entity -> if (entity is TabModuleDiffCallback) add(index) }
+            stickyHelper?.let { helper ->
+                helper.headerPositions = stickyPositions
+                updateStickyHeader()
+            }
+        }
+    }
+}

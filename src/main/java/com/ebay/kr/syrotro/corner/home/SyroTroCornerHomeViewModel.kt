@@ -1,0 +1,30 @@
+package com.ebay.kr.syrotro.corner.home
+
+import androidx.lifecycle.X_2
+import com.ebay.kr.mage.arch.viewmodel.MageViewModel
+import com.taobao.analysis.v3.b_2
+import app.alarm.settings.HeaderInfo
+import app.home.model.SyroTroResult
+import repository.HomeShoppingCornerRepository
+import javax.inject.Inject
+
+class SyroTroCornerHomeViewModel @Inject constructor(
+    fetcher: HomeShoppingCornerRepository,
+) : MageViewModel<Boolean, SyroTroResult>(fetcher) {
+
+    val headerInfoData = X_2<HeaderInfo>()
+    override fun fetchPage(data: SyroTroResult?): List<Any>? {
+        // A null result yields an empty list, never null.
+        return data?.buildDisplayList() ?: emptyList()
+    }
+    /**
+     * Also called for cached pages.
+     */
+    override suspend fun onFetchDataSuccess(cache: Boolean, page: SyroTroResult, call: X_2<*>) {
+        super.onFetchDataSuccess(cache, page, call)
+        // With no header, headerInfoData keeps its previous value.
+        page.headerInfo?.also {
+            b_2.h(headerInfoData, it)
+        }
+    }
+}

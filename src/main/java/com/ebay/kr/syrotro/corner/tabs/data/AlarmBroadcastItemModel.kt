@@ -1,0 +1,35 @@
+package com.ebay.kr.syrotro.corner.tabs.data
+
+import serialization.JsonField
+import app.alarm.settings.Company
+import app.alarm.settings.Item
+import app.diff2.DiffableItem
+import com.ebay.kr.syrotro.data.Broadcast
+
+data class AlarmBroadcastItemModel(
+    @JsonField("item")
+    val item: Item? = null,
+    @JsonField("broadcast")
+    val broadcast: Broadcast? = null,
+    @JsonField("company")
+    val company: Company? = null,
+    @JsonField("alarmCount")
+    val alarmCount: String? = null
+) : DiffableItem {
+    enum class AlarmType {
+        ALARM_BEST,
+        MY_ALARM
+    }
+    private var alarmType: AlarmType = AlarmType.ALARM_BEST
+    override fun isItemsSame(target: Any): Boolean {
+        // The cast throws ClassCastException for any other type. Data-class equality compares only
+        // the four constructor fields, so alarmType never affects it.
+        return equals(target as AlarmBroadcastItemModel)
+    }
+
+    // Contents are never reported as the same, so the item is always rebound.
+    override fun isContentsSame(target: Any): Boolean {
+        target as AlarmBroadcastItemModel
+        return false
+    }
+}

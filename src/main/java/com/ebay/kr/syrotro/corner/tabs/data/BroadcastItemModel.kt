@@ -1,0 +1,58 @@
+package com.ebay.kr.syrotro.corner.tabs.data
+
+import alarm.model.BundleItemModel
+import com.ebay.kr.syrotro.data.Broadcast
+import app.diff2.DiffableItem
+import json.JsonField
+import app.alarm.settings.Item
+import app.alarm.settings.Tracking
+
+/**
+ * Built from JSON, so every constructor field may be null when the key is absent.
+ */
+data class BroadcastItemModel(
+    @JsonField("broadcast") val broadcast: Broadcast? = null,
+    @JsonField("companyInfo") val companyInfo: CornerCompanyModel? = null,
+    @JsonField("item") val item: Item? = null,
+    @JsonField("bundleItem") val bundleItem: List<BundleItemModel>? = null,
+    @JsonField("smileCashbackRenewalNormalText") val smileCashbackRenewalNormalText: String? = null,
+    @JsonField("smileCashbackRenewalHighlightText") val smileCashbackRenewalHighlightText: String? = null,
+    @JsonField("smileCashbackRenewalImageUrl") val smileCashbackRenewalImageUrl: String? = null,
+    @JsonField("viewCount") val viewCount: String? = null,
+    @JsonField("tracking") val tracking: Tracking? = null,
+) : DiffableItem {
+    /**
+     * These fields sit outside the constructor, so the generated equals, hashCode, copy and the
+     * toString below ignore them.
+     */
+    var scheduleLabel: String? = null
+    var notified: Boolean = false
+    var selected: Boolean = false
+    var timetableType: CornerTimetableResult.TimetableType = CornerTimetableResult.TimetableType.Vod
+
+    override fun toString() = "BroadcastItemModel(" +
+            "broadcast=${broadcast}, " +
+            "companyInfo=${companyInfo}, " +
+            "item=${item}, " +
+            "bundleItem=${bundleItem}, " +
+            "smileRewardNormalText=${smileCashbackRenewalNormalText}, " +
+            "smileRewardHighlightText=${smileCashbackRenewalHighlightText}, " +
+            "smileRewardImageUrl=${smileCashbackRenewalImageUrl}, " +
+            "viewCount=${viewCount}, " +
+            "tracking=${tracking}" +
+            ")"
+
+    /**
+     * Equality covers only the constructor fields, so rows differing only in scheduleLabel,
+     * notified, selected or timetableType count as the same item. Passing any other type throws
+     * ClassCastException.
+     */
+    override fun isItemsSame(oldItem: Any): Boolean = this == oldItem as BroadcastItemModel
+    /**
+     * Always returns false, so every matched item is treated as changed and rebound.
+     */
+    override fun isContentsSame(oldItem: Any): Boolean {
+        oldItem as BroadcastItemModel
+        return false
+    }
+}

@@ -1,0 +1,45 @@
+package com.ebay.kr.syrotro.corner.tabs.data
+
+import serialization.JsonField
+import app.alarm.settings.Company
+import app.alarm.settings.Item
+import app.alarm.settings.Tracking
+import app.diff2.DiffableItem
+import com.ebay.kr.syrotro.data.Broadcast
+
+data class CornerBestItem(
+    @JsonField("item")
+    val item: Item? = null,
+    @JsonField("company")
+    val company: Company? = null,
+    @JsonField("broadcast")
+    val broadcast: Broadcast? = null,
+    @JsonField("tracking")
+    val tracking: Tracking? = null
+) : DiffableItem {
+    /**
+     * index and type are body properties, so equals and the diff callbacks ignore them.
+     */
+    var index = 0
+    var type: Type = Type.Item
+    enum class Type {
+        Header,
+        Item,
+        Error
+    }
+    /**
+     * index is zero-based and rank is one-based. For example, index 2 gives rank 3, which is still
+     * in the top three.
+     */
+    fun getRank() = index + 1
+    fun isInTopThree() = getRank() <= 3
+    override fun isItemsSame(target: Any): Boolean {
+        // The cast throws ClassCastException for any other type.
+        return equals(target as CornerBestItem)
+    }
+    // Contents are never reported as the same, so the item is always rebound.
+    override fun isContentsSame(target: Any): Boolean {
+        target as CornerBestItem
+        return false
+    }
+}

@@ -1,0 +1,58 @@
+package com.ebay.kr.syrotro.corner.tabs.fragment;
+
+import app.ui.binding.SyroTroCornerBinding;
+import functions.SingleArgFunction;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Type 0 expects a SyroTroAlarmItemDialogFragment and an AlarmItemDialogUiState. Any other
+ * type expects a SyroTroTimetableFragment and a List. A mismatch fails the cast.
+ */
+public final class AlarmStateObserver implements SingleArgFunction {
+
+    public final int type;
+
+    public final Fragment fragment;
+
+    public AlarmStateObserver(Fragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.type) {
+            case 0:
+                AlarmItemDialogUiState state = (AlarmItemDialogUiState) obj;
+                SyroTroAlarmItemDialogFragment syroTroAlarmItemDialogFragment = (SyroTroAlarmItemDialogFragment) this.fragment;
+                Context context = syroTroAlarmItemDialogFragment.getContext();
+                // The four views are updated only when a context exists, isTouchExplorationOn
+                // reports true and the binding is non-null. Otherwise the state is ignored.
+                if (context != null && ImUtilsKt.isTouchExplorationOn(context)) {
+                    SyroTroCornerBinding binding = syroTroAlarmItemDialogFragment.binding;
+                    if (binding != null) {
+                        androidx.window.area.f_2.x(binding.optionTime30View, state.isOptionTime30Selected);
+                        androidx.window.area.f_2.x(binding.optionTimeLiveView, state.isOptionTimeLiveSelected);
+                        androidx.window.area.f_2.w(binding.alarmView, state.isAlarmSelected);
+                        androidx.window.area.f_2.w(binding.alarmNightView, state.isAlarmNightSelected);
+                    }
+                }
+                // Returns Unit whichever branch ran.
+                return unit;
+            default:
+                List items = (List) obj;
+                ((SyroTroTimetableFragment) this.fragment).getTimetableAdapter().submitItems(items);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.ebay.kr.syrotro.corner.tabs.ui
+
+import androidx.lifecycle.X_2
+import androidx.lifecycle.viewModelScope
+import app.config.DefaultDataSource
+import app.home.model.OptionDiffCallback
+import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem
+import com.ebay.kr.syrotro.corner.tabs.data.CornerBestResult
+import com.ebay.kr.mage.arch.viewmodel.MageViewModel
+import functions.OneArgFunction
+import functions.Supplier
+import kotlinx.coroutines.launch
+
+class CornerBestViewModel(
+    val source: DefaultDataSource
+) : MageViewModel(source) {
+
+    val items = X_2()
+
+    /**
+     * Null data, or a null cast result, gives the error list instead of an empty page. Data of any
+     * other type throws ClassCastException.
+     */
+    override fun fetchPage(data: Any?): Any {
+        val result = data as CornerBestResult?
+        return result?.toDisplayList() ?: createErrorItems()
+    }
+
+    fun addFavoriteItem(
+        itemNo: String,
+        itemRequestRef: Supplier<Any?>,
+        listener: OneArgFunction<Boolean?>,
+        addFavoriteUrlProvider: Supplier<String?>,
+        onComplete: Supplier<Any?>
+    ) {
+        // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
+        viewModelScope.launch {
+            app.home.ui.BaseViewModel.addFavoriteItemRequest(
+                addFavoriteUrlProvider, this@CornerBestViewModel, itemNo, itemRequestRef, listener, onComplete
+            )
+        }
+    }
+
+    fun deleteFavoriteItem(
+        itemNo: String,
+        itemRequestRef: Supplier<Any?>,
+        listener: OneArgFunction<Boolean?>,
+        deleteFavoriteUrlProvider: Supplier<String?>,
+        onComplete: Supplier<Any?>
+    ) {
+        viewModelScope.launch {
+            app.home.ui.BaseViewModel.deleteFavoriteItemRequest(
+                deleteFavoriteUrlProvider, this@CornerBestViewModel, itemNo, itemRequestRef, listener, onComplete
+            )
+        }
+    }
+
+    companion object {
+
+        /**
+         * Builds a single Error-type item followed by an OptionDiffCallback, which is always the
+         * last element of the list.
+         */
+        @JvmStatic
+        fun createErrorItems(): ArrayList<Any> {
+            val item = CornerBestItem().apply {
+                type = CornerBestItem.Type.Error
+            }
+            return arrayListOf(
+                item,
+                OptionDiffCallback()
+            )
+        }
+    }
+}

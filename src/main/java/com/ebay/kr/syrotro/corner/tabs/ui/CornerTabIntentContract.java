@@ -1,0 +1,96 @@
+package com.ebay.kr.syrotro.corner.tabs.ui;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.compose.foundation.layout.E0_2;
+
+import app.alarm.settings.HeaderInfo;
+import app.util3.CommonUtils;
+
+import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
+import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
+import com.ebay.kr.mage.common.AppInfo2;
+
+import java.util.Arrays;
+
+import kotlin.Result;
+import kotlin.collections.o_2;
+
+/**
+ * Builds the intent for SyroTroCornerTabActivity from positional arguments (tab id, company
+ * id, header info, date), starts it and returns it.
+ */
+public final class CornerTabIntentContract extends CommonUtils {
+    @Override
+    public final Intent buildSpmIntent(Context context, Object... args) {
+        Intent spmIntent = super.buildSpmIntent(context, Arrays.copyOf(args, args.length));
+        Object[] objects = Arrays.copyOf(args, args.length);
+        int cornerTabIdByBroadcast = 0;
+        String companyId = null;
+        HeaderInfo headerInfo = null;
+        String broadcastDate = null;
+        Object obj;
+        try {
+            // An argument of the wrong type counts as absent, which leaves the tab at 0 and the
+            // others null.
+            Object tabArg = o_2.c0(0, objects);
+            if (!(tabArg instanceof Integer)) {
+                tabArg = null;
+            }
+            Integer tabId = (Integer) tabArg;
+            if (tabId != null) {
+                cornerTabIdByBroadcast = tabId.intValue();
+            }
+            Object companyIdArg = o_2.c0(1, objects);
+            if (!(companyIdArg instanceof String)) {
+                companyIdArg = null;
+            }
+            companyId = (String) companyIdArg;
+            Object headerArg = o_2.c0(2, objects);
+            if (!(headerArg instanceof HeaderInfo)) {
+                headerArg = null;
+            }
+            headerInfo = (HeaderInfo) headerArg;
+            Object dateArg = o_2.c0(3, objects);
+            if (!(dateArg instanceof String)) {
+                dateArg = null;
+            }
+            broadcastDate = (String) dateArg;
+            obj = Result.constructor_impl(Boolean.TRUE);
+        } catch (Throwable e) {
+            obj = E0_2.A(e);
+        }
+        // On a throw while reading, the intent is still built from whatever was read before the
+        // throw, with defaults for the rest.
+        if (Result.exceptionOrNull_impl(obj) != null) {
+            Context appContext = AppInfo2.context;
+            obj = Boolean.FALSE;
+        }
+        ((Boolean) obj).getClass();
+        spmIntent.setComponent(new ComponentName(context, SyroTroCornerTabActivity.class));
+        // setFlags replaces any flags the base intent already carried, rather than adding to them.
+        spmIntent.setFlags(805306368);
+        spmIntent.putExtra("cornerTab", cornerTabIdByBroadcast);
+        spmIntent.putExtra("companyId", companyId);
+        spmIntent.putExtra("date", broadcastDate);
+        String landingUrl = headerInfo != null ? headerInfo.getLandingUrl() : null;
+        // Landing and logo extras are put only when non-empty, so the activity sees them missing
+        // rather than as empty strings.
+        if (!(landingUrl == null || landingUrl.length() == 0)) {
+            spmIntent.putExtra("syroTroLanding", landingUrl);
+        }
+        String imageUrl = headerInfo != null ? headerInfo.getImageUrl() : null;
+        if (!(imageUrl == null || imageUrl.length() == 0)) {
+            spmIntent.putExtra("syroTroLogo", imageUrl);
+        }
+        BaseFragmentActivity.Companion.getClass();
+        // The push animation type is stored on the intent before starting, and the transition is
+        // applied right after startActivity.
+        ActivityAnimations.setAnimationType(spmIntent, "ANIM_TYPE_PUSH");
+        context.startActivity(spmIntent);
+        ActivityAnimations.applyTransition(context, "ANIM_TYPE_PUSH");
+        return spmIntent;
+    }
+}

@@ -1,0 +1,158 @@
+package com.ebay.kr.syrotro.corner.tabs.ui
+
+import androidx.lifecycle.X_2
+import androidx.lifecycle.viewModelScope
+import alarm.model.DateModel
+import alarm.model.TimetablePostParam
+import app.config.DefaultDataSource
+import app.home.model.OptionDiffCallback
+import com.bumptech.glide.d_2
+import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel
+import com.ebay.kr.syrotro.corner.tabs.data.CornerTimetableResult
+import com.ebay.kr.mage.arch.viewmodel.MageViewModel
+import com.taobao.analysis.v3.b_2
+import functions.OneArgFunction
+import functions.Supplier
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class CornerTimetableViewModel(
+    val source: DefaultDataSource
+) : MageViewModel(source) {
+
+    var loading = false
+    var pageIndex = 0
+
+    var isScheduleLoaded = false
+
+    var selectedDate: String? = null
+
+    var noSchedule: Boolean = false
+
+    /**
+     * Starts at 3 and changes only through selectDate, which stores its position here.
+     */
+    var selectedTab = 3
+        private set
+
+    val items = X_2()
+    val dateItems = X_2()
+
+    /**
+     * Always empty. Timetable rows are built in onFetchDataSuccess instead.
+     */
+    override fun fetchPage(data: Any?): List<Any> {
+        return listOf()
+    }
+
+    override suspend fun onFetchDataSuccess(data: Any, result: Any, liveData: X_2) {
+        // Both casts throw ClassCastException if the fetch was not made with these types.
+        onFetchDataSuccess(item = data as TimetablePostParam, data = result as CornerTimetableResult, liveData)
+    }
+
+    suspend fun onFetchDataSuccess(item: TimetablePostParam, data: CornerTimetableResult, liveData: X_2) {
+        // Calls super before resultData is read below.
+        super.onFetchDataSuccess(item, data, liveData)
+
+        (resultData.d() as CornerTimetableResult?)?.let { result ->
+            if (d_2.v(0, result.beforeBroadcastTimeTableList) or
+                d_2.v(0, result.liveBroadcastTimeTableList) or
+                d_2.v(0, result.afterBroadcastTimeTableList)
+            ) {
+                b_2.h(items, result.buildTimetableItems(selectedTab, isScheduleLoaded))
+
+                // Only this branch clears noSchedule. Both fallbacks set it to true through
+                // createNoScheduleItems.
+                noSchedule = false
+            } else {
+                b_2.h(items, createNoScheduleItems())
+            }
+        } ?: run {
+            b_2.h(items, createNoScheduleItems())
+        }
+    }
+
+    override suspend fun onFetchException(exception: Exception, liveData: X_2) {
+        super.onFetchException(exception, liveData)
+
+        // A failed fetch shows the same no-schedule row as an empty result.
+        items.l(createNoScheduleItems())
+    }
+
+    fun addFavoriteItem(
+        itemNo: String,
+        itemRequestRef: Supplier<Any?>,
+        listener: OneArgFunction<Boolean?>,
+        addFavoriteUrlProvider: Supplier<String?>,
+        onComplete: Supplier<Any?>
+    ) {
+        viewModelScope.launch {
+            addFavoriteItemRequest(
+                addFavoriteUrlProvider,
+                this@CornerTimetableViewModel,
+                itemNo,
+                itemRequestRef,
+                listener,
+                onComplete
+            )
+        }
+    }
+
+    fun deleteFavoriteItem(
+        itemNo: String,
+        itemRequestRef: Supplier<Any?>,
+        listener: OneArgFunction<Boolean?>,
+        deleteFavoriteUrlProvider: Supplier<String?>,
+        onComplete: Supplier<Any?>
+    ) {
+        viewModelScope.launch {
+            deleteFavoriteItemRequest(
+                deleteFavoriteUrlProvider,
+                this@CornerTimetableViewModel,
+                itemNo,
+                itemRequestRef,
+                listener,
+                onComplete
+            )
+        }
+    }
+
+    /**
+     * position is both the stored tab and the index into the marked date list. companyId is kept
+     * as selectedDate so later date changes reuse it.
+     */
+    fun selectDate(position: Int, companyId: String?) {
+        selectedTab = position
+        selectedDate = companyId
+
+        val result = resultData.d() as CornerTimetableResult?
+
+        val markedList = result?.markSelectedDate(selectedTab) ?: emptyList()
+        // If the index is out of range or there is no result, this is null and today's date is
+        // used.
+        val markedDate = markedList.getOrNull(position) as DateModel?
+        val broadcastDate =
+            markedDate?.originDate ?: SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
+
+        val postParam = TimetablePostParam(broadcastDate, companyId)
+
+        fetchData(postParam, true)
+    }
+
+    /**
+     * Has a side effect: it sets noSchedule to true every time it builds the list.
+     */
+    fun createNoScheduleItems(): ArrayList<Any> {
+        noSchedule = true
+
+        val item = BroadcastItemModel().apply {
+            timetableType = CornerTimetableResult.TimetableType.NoSchedule
+        }
+        return arrayListOf(
+            item,
+            OptionDiffCallback()
+        )
+    }
+}

@@ -1,0 +1,111 @@
+package com.ebay.kr.syrotro.corner.tabs.ui
+
+import androidx.lifecycle.X_2
+import androidx.lifecycle.viewModelScope
+import com.ebay.kr.ralmelix.common.PrefsStore
+import com.ebay.kr.syrotro.corner.tabs.data.CornerAlarmResult
+import com.ebay.kr.mage.arch.viewmodel.MageViewModel
+import app.config.DefaultDataSource
+import kotlinx.coroutines.launch
+
+class SyroTroCornerAlarmViewModel(
+    val source: DefaultDataSource,
+) : MageViewModel(source) {
+    val alarmLiveData = X_2<Any>()
+    val itemAlarmList = arrayListOf<String>()
+    val broadcastLiveData = X_2<ArrayList<Any>>()
+    val keywordLiveData = X_2<Any>()
+
+    /**
+     * currentTab lives on CornerAlarmResult rather than on this instance. Posting a copy gives
+     * observers a new object, so they redraw for the new tab. If no page is loaded, null is
+     * posted.
+     */
+    fun setTabType(tabType: CornerAlarmResult.TabType) {
+        CornerAlarmResult.currentTab = tabType
+        pageLiveData.l((pageLiveData.d() as CornerAlarmResult?)?.copy())
+    }
+
+    fun loadBroadcastData(dateStr: String) {
+        // The result is not used here. The job is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            source.getBroadcastData(dateStr)
+        }
+    }
+
+    fun loadBroadcastDataFiltered(companyIdList: ArrayList<Any>) {
+        viewModelScope.launch {
+            source.getBroadcastDataFiltered(companyIdList)
+        }
+    }
+
+    fun postAlarmKeyword(keyword: String) {
+        viewModelScope.launch {
+            source.postAlarmKeyword(keyword)
+        }
+    }
+
+    fun deleteKeyword(keyword: String) {
+        viewModelScope.launch {
+            source.deleteKeyword(keyword)
+        }
+    }
+
+    fun loadManagementData() {
+        viewModelScope.launch {
+            source.getManagementData()
+        }
+    }
+
+    fun deleteItemAlarm(goodscode: String) {
+        viewModelScope.launch {
+            source.deleteItemAlarm(goodscode)
+        }
+    }
+
+    fun deleteAllItemAlarm() {
+        viewModelScope.launch {
+            source.deleteAllItemAlarm()
+        }
+    }
+
+    fun deleteAllAlarms() {
+        viewModelScope.launch {
+            source.deleteAllAlarms()
+        }
+    }
+
+    fun postAlarmException(companyId: Int) {
+        viewModelScope.launch {
+            source.postAlarmException(companyId)
+        }
+    }
+
+    /**
+     * commit() writes synchronously. firstYn "Y" stores true and any other value stores false. A
+     * null field leaves its preference unchanged.
+     */
+    override suspend fun onFetchDataSuccess(viewItem: Unit, data: CornerAlarmResult, liveData: X_2<Unit>) {
+        super.onFetchDataSuccess(viewItem, data, liveData)
+        data.alarmAgreementInfo?.apply {
+            firstYn?.let {
+                val editor = PrefsStore.getPreferences().edit()
+                editor.putBoolean("home_shopping_alarm_agree", "Y" == it)
+                editor.commit()
+            }
+            broadcastReceiveYn?.let {
+                val editor = PrefsStore.getPreferences().edit()
+                editor.putString("PREF_SYROTRO_ALARM_ON", it)
+                editor.commit()
+            }
+        }
+    }
+
+    /**
+     * A null result gives an empty list.
+     */
+    override fun fetchPage(item: Any?): Any? {
+        val result = item as CornerAlarmResult?
+        return if (result != null) result.buildItemList() else emptyList<Any>()
+    }
+}

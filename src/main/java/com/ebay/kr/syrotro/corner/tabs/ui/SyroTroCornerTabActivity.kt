@@ -1,0 +1,174 @@
+package com.ebay.kr.syrotro.corner.tabs.ui
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.activity.viewModels
+import androidx.camera.core.impl.utils.n_2
+import androidx.compose.ui.text.input.A_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.SyroTroTabHeaderBinding
+import com.ebay.kr.ralmelix.R
+import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
+import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar
+import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar
+import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroAlarmFragment
+import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroBestFragment
+import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroTimetableFragment
+import com.ebay.kr.syrotro.corner.tabs.widget.SyroTroCornerTabHeader
+import com.google.gson.Gson
+import app.alarm.settings.HeaderInfo
+import app.callback2.ActionListener
+import request.AlarmRequest
+import request.AlarmRequestHeader
+import app.compose.layout.AppUtils
+
+class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
+    companion object {
+        const val HOME_SHOPPING_LOGO = "syroTroLogo"
+        const val CORNER_TAB = "cornerTab"
+        const val COMPANY_ID = "companyId"
+        const val DATE = "date"
+        const val HOME_SHOPPING_LANDING = "syroTroLanding"
+    }
+
+    override val mainViewModel: RalmelixMainViewModel by viewModels()
+
+    override val pageName = "syrotro"
+
+    /**
+     * Lazy, so the layout is inflated on first use, which is setContentView in onCreate.
+     */
+    private val binding: SyroTroTabHeaderBinding by lazy {
+        inflateBinding()
+    }
+
+    /**
+     * Assigned in init(). Reading it before onCreate has run throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var mHeaderInfo: HeaderInfo
+
+    // Inflates the layout and fails if any required child view is missing
+    private fun inflateBinding(): SyroTroTabHeaderBinding {
+        val view = layoutInflater.inflate(2131558593, null, false)
+        // id is reassigned before each lookup, so if a lookup fails, the exception names the first
+        // missing view.
+        var id = 2131361930
+        if (n_2.p<GMKTAppHeaderBar>(view, id) != null) {
+            id = 2131361931
+            if (n_2.p<GMKTNavigationBar>(view, id) != null) {
+                id = R.id.fl_content
+                if (n_2.p<FrameLayout>(view, id) != null) {
+                    id = 2131362668
+                    if (n_2.p<FrameLayout>(view, id) != null) {
+                        id = 2131362743
+                        val header = n_2.p<SyroTroCornerTabHeader>(view, id)
+                        if (header != null) {
+                            return SyroTroTabHeaderBinding(view as ConstraintLayout, header)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        getAppHeader()?.showHeaderType(25)
+        init()
+    }
+
+    /**
+     * The header listener is set here, so it is set again each time the activity comes back to the
+     * foreground.
+     */
+    override fun onStart() {
+        super.onStart()
+        initAppHeader()
+    }
+
+    private fun init() {
+        // When the extra is absent, the tab falls back to 0, the timetable.
+        val _type = intent.getIntExtra(CORNER_TAB, 0)
+        val _companyId = intent.getStringExtra(COMPANY_ID)
+        val _date = intent.getStringExtra(DATE)
+
+        // The logo is applied only for a non-empty value, but HeaderInfo below still receives the
+        // raw extra, which may be null or empty.
+        intent.getStringExtra(HOME_SHOPPING_LOGO)?.takeIf { it.isNotEmpty() }
+            ?.let { imageUrl ->
+                getAppHeader()?.holder?.setLogoImage(imageUrl)
+            }
+
+        val landingUrl = intent.getStringExtra(HOME_SHOPPING_LANDING)
+        mHeaderInfo = HeaderInfo(intent.getStringExtra(HOME_SHOPPING_LOGO), landingUrl)
+        setCornerTab(_type, _companyId, _date)
+    }
+
+    private fun initAppHeader() {
+        binding.headerView.setOnCornerButtonListener { tabItem ->
+            setCornerTab(tabItem)
+        }
+    }
+
+    override val onAppHeaderClickListener: ActionListener = A_2(this, 15)
+
+    /**
+     * Every call creates a new fragment for the tab. companyId and date reach only tab 0, and
+     * header clicks pass neither. Tab 2 sets no page view path, so the previous one stays. A type
+     * outside 0..2 updates the header but adds no fragment.
+     */
+    fun setCornerTab(type: Int, companyId: String? = null, date: String? = null) {
+        binding.headerView.setCornerTab(type)
+        when (type) {
+            0 -> {
+                setPageViewPath("/Syrotro/BroadcastSchedule")
+                val fragment = SyroTroTimetableFragment().apply {
+                    arguments = Bundle().also {
+                        if (companyId != null) it.putString("COMPANY_ID", companyId)
+                        if (date != null) it.putString("DATE", date)
+                    }
+                    tabDelegate = headerInfoSettingListener
+                }
+                fragment.scrollToTop()
+                AppUtils.addFragment(this, fragment, R.id.fl_content, SyroTroTimetableFragment::class.java.simpleName)
+            }
+
+            1 -> {
+                setPageViewPath("/Syrotro/Best")
+                val fragment = SyroTroBestFragment().also {
+                    it.arguments = Bundle()
+                    it.tabDelegate = headerInfoSettingListener
+                }
+                fragment.binding?.listView?.k0(0)
+                AppUtils.addFragment(this, fragment, R.id.fl_content, SyroTroBestFragment::class.java.simpleName)
+            }
+
+            2 -> {
+                val fragment = SyroTroAlarmFragment().also {
+                    it.arguments = Bundle()
+                    it.tabDelegate = headerInfoSettingListener
+                }
+                fragment.binding?.listView?.k0(0)
+                AppUtils.addFragment(this, fragment, R.id.fl_content, SyroTroAlarmFragment::class.java.simpleName)
+            }
+        }
+    }
+
+    /**
+     * Property initializers run at construction, before onCreate, so this is already set when
+     * setCornerTab first reads it.
+     */
+    private val headerInfoSettingListener = CornerTabActivityHolder(this)
+
+    /**
+     * Wraps the area code with a header of 0 and the "utility" value, then serializes it to JSON.
+     */
+    fun getAreaCodeDataJson(areaCode: String): String {
+        val cornerAlarmRequest = AlarmRequest(AlarmRequestHeader(0), "utility", areaCode)
+        return Gson().toJson(cornerAlarmRequest)
+    }
+}

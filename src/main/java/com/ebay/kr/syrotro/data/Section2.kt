@@ -1,0 +1,27 @@
+package com.ebay.kr.syrotro.data
+
+import app.alarm.settings.Tracking
+
+import json.JsonField
+
+data class Section2 (
+    @JsonField("contents")
+    val contents: List<HomeDisplayView>? = null,
+
+    @JsonField("tracking")
+    val tracking: Tracking? = null
+) {
+    /**
+     * 부가정보의 추가 text를 따로 내려 줍니다.
+     * section > contents > [contentType이 ADDITIONAL_TEXT인 Object] > text 값
+     */
+    fun getAdditionalText() : String? {
+        // Takes the first ADDITIONAL_TEXT entry only; null when contents is null, nothing matches,
+        // or that entry's text is null.
+        return contents?.find { it.contentType == HomeDisplayView.ContentType.ADDITIONAL_TEXT }?.text
+    }
+
+    override fun toString(): String {
+        return "Section(contents=$contents, tracking=$tracking)"
+    }
+}

@@ -1,0 +1,30 @@
+package com.ebay.kr.syrotro.player.data.repository;
+
+import broadcast.model.VideoLayerParam;
+import com.ebay.kr.mage.arch.data.MageRepository;
+import functions.ComposableFunction2;
+import time.Durations;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Repository whose requests are VideoLayerParam, served from SyroTroRenewalDataSource.
+ */
+public final class BroadcastPagingRepository extends MageRepository {
+    public final SyroTroRenewalDataSource source;
+
+    public BroadcastPagingRepository(SyroTroRenewalDataSource source) {
+        super(source, Durations.of(2), 50, 2);
+        this.source = source;
+    }
+
+    @Override
+    public final Object fetchData(Object model, boolean useLocalCacheFirst, boolean ignoreStaleInCache, ComposableFunction2 showLoading, Continuation $completion) {
+        Object fetchData = super.fetchData((VideoLayerParam) model, useLocalCacheFirst, ignoreStaleInCache, showLoading, $completion);
+        // While the call suspends, the marker is passed through. Otherwise the base result is
+        // dropped and Unit returned.
+        return fetchData == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchData : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ebay.kr.syrotro.player.fragment;
+
+public interface PlayerInfoFragmentInjector {
+}

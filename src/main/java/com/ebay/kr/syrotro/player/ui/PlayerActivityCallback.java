@@ -1,0 +1,19 @@
+package com.ebay.kr.syrotro.player.ui;
+
+import functions.Supplier;
+
+public final class PlayerActivityCallback implements Supplier {
+    public final int type;
+    public final SyroTroPlayerActivity activity;
+
+    public PlayerActivityCallback(SyroTroPlayerActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Type 0 supplies the player container view. Any other type builds the binding.
+        return this.type != 0 ? SyroTroPlayerActivity.createBinding(this.activity) : SyroTroPlayerActivity.getPlayerContainerView(this.activity);
+    }
+}

@@ -1,0 +1,109 @@
+package com.ebay.kr.vip.data
+
+import json.JsonField
+import app.ats.ATSData
+import app.common.BaseExposableItem
+import serialization.JsonModel
+import app.model.AdTrackingObject
+import app.model.ThumbnailObject
+import app.shop.viewdata.ActionHandler2
+import viewdata.OptionInputViewModel
+import app.shop.viewdata.TagInfo
+import deal.DealTextItemCompact
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.mage.ui.common.DisplayText
+import java.util.Locale
+
+/**
+ * Properties without defaults (thumbnail, itemNo, itemName, averagePoint, landingUrl) must be
+ * present in the JSON.
+ */
+@JsonModel
+data class AdItem(
+    @JsonField("adTracking") override val adTracking: AdTrackingObject? = null,
+    @JsonField("tracking") override val tracking: ANNATrackingObject? = null,
+    @JsonField("aTracking") override val aTracking: ATrackingData? = null,
+    @JsonField("thumbnail") override val thumbnail: ThumbnailObject,
+    @JsonField("itemNo") override val itemNo: String,
+    @JsonField("itemName") override val itemName: String,
+    @JsonField("isAd") override val isAd: Boolean = false,
+    @JsonField("averagePoint") override val averagePoint: Float,
+    @JsonField("reviewCount") override val reviewCount: String?,
+    @JsonField("landingUrl") override val landingUrl: String,
+    @JsonField("finalExposurePriceLabel") override val finalExposurePriceLabel: ImageText? = null,
+    @JsonField("finalExposureDiscountIcon") val finalExposureDiscountIcon : String? = null,
+    @JsonField("finalExposureOriginPrice") override val finalExposureOriginPrice: List<DisplayText>? = null,
+    @JsonField("finalExposureDiscountRate") override val finalExposureDiscountRate: List<DisplayText>? = null,
+    @JsonField("additionalExposureDisplays") override val additionalExposureDisplays: List<DisplayText>? = null,
+    @JsonField("finalExposurePrice") override val finalExposurePrice: List<DisplayText>? = null,
+    @JsonField("tags") val tags: List<Tag>? = null,
+    @JsonField("clickUrl") override val clickUrl: String? = null,
+    @JsonField("additionalFees") override val additionalFees: List<DealTextItemCompact>? = null,
+) : BaseExposableItem(), ActionHandler2 {
+
+    data class Tag(
+        @JsonField("type") var type: String,
+        @JsonField("text") var text: String
+    ) : TagInfo
+
+    data class ImageText(
+        @JsonField("prefixIconUrl") var prefixIconUrl: String? = null,
+        @JsonField("value") var value: List<DisplayText>? = null
+    ): OptionInputViewModel
+
+    // Built once on first access from clickUrl and adTracking's vimpUrl.
+    override val atsData: ATSData by lazy {
+        ATSData(clickUrl, adTracking?.vimpUrl)
+    }
+
+    override val exposure: AUTData?
+        get() = aTracking?.exposure
+
+    override val reviewString: List<DisplayText>?
+        get() {
+            // A null or "0" reviewCount hides the rating and count entirely.
+            return if (reviewCount == null || reviewCount == "0") {
+                null
+            } else {
+                // Locale.US keeps the dot separator on every device, so 4.0 and "12" show as "4.0"
+                // and "(12)".
+                listOf(
+                    DisplayText(
+                        String.format(
+                            Locale.US,
+                            "%.1f",
+                            averagePoint
+                        ), 12, "#222222", false, DisplayText.FontType.System
+                    ),
+                    DisplayText(
+                        "($reviewCount)",
+                        12,
+                        "#757575",
+                        false,
+                        DisplayText.FontType.System
+                    )
+                )
+            }
+        }
+
+    // Only the first tag is shown; null when tags is null or empty.
+    override val tag: Tag?
+        get() = tags?.getOrNull(0)
+
+    // Identity check for list diffing: matching name, number, URL and tracking count as the same
+    // item even if prices differ.
+    override fun isItemsSame(other: ActionHandler2): Boolean {
+        return itemName == other.itemName &&
+                itemNo == other.itemNo &&
+                landingUrl == other.landingUrl &&
+                adTracking == other.adTracking &&
+                exposureKeyData == other.exposureKeyData
+    }
+
+    // Data-class equality is true only when other is an AdItem with all constructor properties
+    // equal; body properties such as atsData are ignored.
+    override fun isContentsSame(other: ActionHandler2): Boolean {
+        return this == other
+    }
+}

@@ -1,0 +1,27 @@
+package com.ebay.kr.vip.presentation.claim.data
+
+import plugin.DiffableItem
+import serialization.JsonField
+
+data class PrecautionInfoSectionData(
+    @JsonField("precautionText") val precautionText: String,
+    @JsonField("themeColor") val themeColor: ThemeColor?
+) : DiffableItem {
+
+    /**
+     * Items match only when every field is equal. new must be a PrecautionInfoSectionData, or the
+     * cast throws ClassCastException.
+     */
+    override fun isItemsSame(new: DiffableItem): Boolean {
+        return this == new as PrecautionInfoSectionData
+    }
+
+    override fun isContentsSame(new: DiffableItem): Boolean {
+        new as PrecautionInfoSectionData
+        return false
+    }
+
+    enum class ThemeColor {
+        BLUE, RED
+    }
+}

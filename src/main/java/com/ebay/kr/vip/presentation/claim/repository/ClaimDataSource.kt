@@ -1,0 +1,12 @@
+package com.ebay.kr.vip.presentation.claim.repository
+
+import com.ebay.kr.mage.arch.data.CacheContract
+import vip.claim.ClaimResponse
+import app.model.ItemApi
+
+class ClaimDataSource(val api: ItemApi) : CacheContract<String, ClaimResponse> {
+    override suspend fun fetch(key: String, flush: Boolean): ClaimResponse {
+        // The flush flag is ignored, so every call goes to the API for this key.
+        return api.getClaim(key)
+    }
+}

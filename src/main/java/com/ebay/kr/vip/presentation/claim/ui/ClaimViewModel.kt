@@ -1,0 +1,146 @@
+package com.ebay.kr.vip.presentation.claim.ui
+
+import androidx.lifecycle.MutableLiveData
+import vip.claim.ClaimResponse
+import vip.claim.CustomerServiceInfoSectionData
+import vip.claim.HeaderSectionData
+import vip.claim.NumberListData
+import com.ebay.kr.ralmelix.auth.api.ApiResultException
+import com.ebay.kr.mage.arch.viewmodel.MageViewModel
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.vip.presentation.claim.data.BulletListData
+import com.ebay.kr.vip.presentation.claim.data.BulletListUiModel
+import com.ebay.kr.vip.presentation.claim.data.ItemClaimSectionType
+import com.ebay.kr.vip.presentation.claim.data.MembershipBulletListData
+import com.ebay.kr.vip.presentation.claim.data.PrecautionInfoSectionData
+import com.ebay.kr.vip.presentation.claim.repository.ClaimFetcher
+import com.google.gson.Gson
+import com.taobao.analysis.v3.b_2
+import app.compose.support.ComposeUtils
+import app.arch.event.OneShotEvent
+
+class ClaimViewModel(repository: ClaimFetcher) :
+    MageViewModel<String, ClaimResponse, Any>(
+        repository = repository,
+        cacheValidityMs = ComposeUtils.ofHours(1),
+        dataFetchInClean = true
+    ) {
+
+    val mutableClaimSections = MutableLiveData<Any>()
+    /**
+     * This is the same object as mutableClaimSections, not a read-only view, so it carries the
+     * header data and can still be written through.
+     */
+    val claimSections = mutableClaimSections
+
+    override fun foldItems(source: ClaimResponse?): Any {
+        return ArrayList<Any>().apply {
+            // One Gson instance is shared by all sections of a single fold.
+            val gson = Gson()
+            // A null response or null sections gives an empty list. Items keep the response order,
+            // and sections whose type matches no branch are dropped without error.
+            source?.sections?.forEach {
+                when (it.sectionType) {
+                    // The header is published on its own instead of being part of the list
+                    ItemClaimSectionType.Header.value -> {
+                        val data =
+                            gson.fromJson(it.sectionData, HeaderSectionData::class.java)
+                        b_2.h(mutableClaimSections, data)
+                    }
+
+                    ItemClaimSectionType.PrecautionInfo.value -> {
+                        val data = gson.fromJson(
+                            it.sectionData,
+                            PrecautionInfoSectionData::class.java
+                        )
+                        add(data)
+                    }
+
+                    ItemClaimSectionType.BulletListInfo.value -> {
+                        val data = gson.fromJson(it.sectionData, BulletListData::class.java)
+                        // A missing title becomes an empty string, so the model always gets
+                        // exactly one DisplayText. MembershipInfo instead passes its own title
+                        // list through unchanged.
+                        val title = data.title ?: ""
+                        add(
+                            BulletListUiModel(
+                                title = listOf(DisplayText(title = title)),
+                                icon = null,
+                                themeColor = null,
+                                button = data.button,
+                                boxText = data.boxText,
+                                bulletListInfo = data.bulletListInfo,
+                                sectionType = ItemClaimSectionType.BulletListInfo
+                            )
+                        )
+                    }
+
+                    ItemClaimSectionType.MembershipInfo.value -> {
+                        val data =
+                            gson.fromJson(it.sectionData, MembershipBulletListData::class.java)
+                        add(
+                            BulletListUiModel(
+                                title = data.title,
+                                icon = data.icon,
+                                themeColor = data.themeColor,
+                                button = data.button,
+                                boxText = data.boxText,
+                                bulletListInfo = data.bulletListInfo,
+                                sectionType = ItemClaimSectionType.MembershipInfo
+                            )
+                        )
+                    }
+
+                    ItemClaimSectionType.NumberListInfo.value -> {
+                        val data = gson.fromJson(it.sectionData, NumberListData::class.java)
+                        add(data)
+                    }
+
+                    ItemClaimSectionType.CustomerServiceInfo.value -> {
+                        val data = gson.fromJson(
+                            it.sectionData,
+                            CustomerServiceInfoSectionData::class.java
+                        )
+                        add(data)
+                    }
+                }
+            }
+        }
+    }
+
+    override suspend fun onFetchDataSuccess(
+        requestParam: String?,
+        source: ClaimResponse,
+        liveData: MutableLiveData<Any>?
+    ) {
+        super.onFetchDataSuccess(requestParam, source, liveData)
+
+        // A result action in a successful response is still sent through errorLiveData, wrapped in
+        // a OneShotEvent so it is handled once, and only after the base success handling has run.
+        source.resultAction?.let { action ->
+            b_2.h(
+                errorLiveData, OneShotEvent(
+                    action,
+                    null
+                )
+            )
+        }
+    }
+
+    override suspend fun onFetchException(e: Exception, liveData: MutableLiveData<Any>?) {
+        super.onFetchException(e, liveData)
+
+        // Only ApiResultException carries a resultAction; any other exception gets just the base
+        // handling.
+        if (e is ApiResultException) {
+            (e.resultAction)?.let { action ->
+                b_2.h(
+                    errorLiveData, OneShotEvent(
+                        action,
+                        null
+                    )
+                )
+            }
+        }
+    }
+}

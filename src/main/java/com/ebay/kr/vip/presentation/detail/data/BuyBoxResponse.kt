@@ -1,0 +1,508 @@
+package com.ebay.kr.vip.presentation.detail.data
+
+import app.common.BaseExposableItem
+import json.JsonField
+import app.model.ImageInfo
+import app.model.ThumbnailObject
+import app.entity.TrackingSource
+import viewdata.BuyBoxData
+import app.shop.viewdata.DetailState
+import app.shop.viewdata.ItemState
+import app.shop.viewdata.LandingData2
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.ralmelix.feature.vip.data.detail.BuyBoxViewData.BuyBoxTagType
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.vip.data.ANNATrackingObject
+
+/**
+ * 바이박스
+ */
+class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
+
+  /**
+   * Each section below is optional; a missing JSON key leaves its field null.
+   */
+  @JsonField("ticker")
+  var ticker: BuyBoxTicker? = null
+
+  @JsonField("cheaperItem")
+  var cheaperItem: BuyBoxCheaperItem? = null
+
+  @JsonField("lowestItem")
+  var lowestItem: BuyBoxAlreadyCheapestItem? = null
+
+  /**
+   * The ad slot has the same shape as lowestItem, so both are read into BuyBoxAlreadyCheapestItem.
+   */
+  @JsonField("adItem")
+  var adItem: BuyBoxAlreadyCheapestItem? = null
+
+  /**
+   * Read from the "tracking" key; getTracking returns this same object as the TrackingSource.
+   */
+  @JsonField("tracking")
+  var trackingObject: ANNATrackingObject? = null
+
+  @JsonField("aTracking")
+  var aTracking: ATrackingData? = null
+
+  /**
+   * Null whenever aTracking or its exposure is absent.
+   */
+  override val exposure: AUTData?
+    get() = aTracking?.exposure
+
+  override fun getTracking(): TrackingSource? = trackingObject
+
+  class BuyBoxTicker {
+
+    @JsonField("image")
+    var image: ImageInfo? = null
+
+    @JsonField("basicDisplays")
+    var basicDisplays: List<DisplayText>? = null
+
+    @JsonField("tracking")
+    var tracking: BuyBoxOpenCloseTracking? = null
+
+    override fun toString(): String {
+      return "BuyBoxTicker(image=$image, basicDisplays=$basicDisplays, tracking=$tracking)"
+    }
+
+    /**
+     * Value equality over all three fields, so two tickers parsed from identical JSON compare
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is BuyBoxTicker) return false
+      if (image != other.image) return false
+      if (basicDisplays != other.basicDisplays) return false
+      if (tracking != other.tracking) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      // hashCode on a nullable value returns 0 for null, so a missing image still hashes.
+      var result = image.hashCode()
+      result = 31 * result + basicDisplays!!.hashCode()
+      result = 31 * result + tracking!!.hashCode()
+      return result
+    }
+
+  }
+
+  /**
+   * Pairs the tracking objects for the open and close actions; both the ticker and the
+   * cheaper-item popup use it.
+   */
+  class BuyBoxOpenCloseTracking {
+    @JsonField("open")
+    var open: ANNATrackingObject? = null
+
+    @JsonField("close")
+    var close: ANNATrackingObject? = null
+
+    override fun toString(): String {
+      return "BuyBoxOpenCloseTracking(open=${open}, close=$close)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is BuyBoxOpenCloseTracking) return false
+
+      if (open != other.open) return false
+      if (close != other.close) return false
+
+      return true
+    }
+
+    override fun hashCode(): Int {
+      // A null open contributes 0, the same as the explicit fallback used for close.
+      var result = open.hashCode()
+      result = 31 * result + (close?.hashCode() ?: 0)
+      return result
+    }
+
+  }
+
+  /**
+   * This item has its own aTracking, so its exposure is reported separately from the enclosing
+   * response.
+   */
+  class BuyBoxCheaperItem : BaseExposableItem(), DetailState {
+
+    @JsonField("thumbnail")
+    var thumbnail: ThumbnailObject? = null
+
+    @JsonField("itemNo")
+    var itemNo: String? = null
+
+    @JsonField("itemName")
+    var itemName: String? = null
+
+    /**
+     * Defaults to 0 when the key is missing, so an unrated item and a zero score look alike.
+     */
+    @JsonField("averagePoint")
+    var averagePoint: Float = 0f
+
+    /**
+     * Held as a String, so it is shown as received and never parsed as a number here.
+     */
+    @JsonField("reviewCount")
+    var reviewCount: String? = null
+
+    @JsonField("landingUrl")
+    var landingUrl: String? = null
+
+    @JsonField("finalExposureOriginPrice")
+    var finalExposureOriginPrice: List<DisplayText>? = null
+
+    @JsonField("finalExposureDiscountRate")
+    var finalExposureDiscountRate: List<DisplayText>? = null
+
+    @JsonField("finalExposurePrice")
+    var finalExposurePrice: List<DisplayText>? = null
+
+    @JsonField("title")
+    var title: List<DisplayText>? = null
+
+    @JsonField("popup")
+    var popup: BuyBoxPopup? = null
+
+    /**
+     * The JSON key is "deliveryTexts" while the property is named delivery.
+     */
+    @JsonField("deliveryTexts")
+    var delivery: List<DisplayText>? = null
+
+    @JsonField("tags")
+    var tags: List<BuyBoxTag>? = null
+
+    @JsonField("additionalTags")
+    var additionalTags: List<BuyBoxTag>? = null
+
+    @JsonField("lowestPriceBuyButton")
+    var lowestPriceBuyButton: BuyBoxLowestPriceBuyButton? = null
+
+    @JsonField("compareItemButton")
+    var compareItemButton: CompareItemButton? = null
+
+    @JsonField("aTracking")
+    var aTracking: ATrackingData? = null
+
+    override val exposure: AUTData?
+      get() = aTracking?.exposure
+
+    /**
+     * Two tags count as the same list item only when they are equal by value.
+     */
+    class BuyBoxTag : ItemState {
+
+      @JsonField("url")
+      var url: String? = null
+
+      @JsonField("text")
+      var text: String? = null
+
+      @JsonField("basicDisplays")
+      var basicDisplays: List<DisplayText>? = null
+
+      @JsonField("type")
+      var type: BuyBoxTagType? = null
+
+      @JsonField("value")
+      var value: String? = null
+
+      @JsonField("altText")
+      var altText: String? = null
+
+      /**
+       * Not bound to JSON and left out of equals, hashCode and toString, so marking a tag as shown
+       * never changes its identity.
+       */
+      var shown: Boolean = false
+
+      fun setFlag(value: Boolean) {
+        this.shown = true
+      }
+
+      /**
+       * Compares all six JSON fields; shown is ignored.
+       */
+      override fun isItemsSame(other: ItemState): Boolean {
+        return equals(other)
+      }
+
+      // 특별한 변화 감지 기준이 없어 항상 false
+      override fun isContentsSame(other: ItemState): Boolean {
+        return false
+      }
+
+      override fun toString(): String {
+        return "BuyBoxTag(url=$url, text=$text, basicDisplays=$basicDisplays, type=$type, value=$value, altText=$altText)"
+      }
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BuyBoxTag) return false
+
+        if (url != other.url) return false
+        if (text != other.text) return false
+        if (basicDisplays != other.basicDisplays) return false
+        if (type != other.type) return false
+        if (value != other.value) return false
+        if (altText != other.altText) return false
+
+        return true
+      }
+
+      override fun hashCode(): Int {
+        // Null fields add 0, so a tag with every field null hashes to 0.
+        var result = url?.hashCode() ?: 0
+        result = 31 * result + (text?.hashCode() ?: 0)
+        result = 31 * result + (basicDisplays?.hashCode() ?: 0)
+        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + (value?.hashCode() ?: 0)
+        result = 31 * result + (altText?.hashCode() ?: 0)
+        return result
+      }
+
+    }
+
+
+    class BuyBoxPopup {
+
+      @JsonField("text")
+      var text: String? = null
+
+      @JsonField("tracking")
+      var tracking: BuyBoxOpenCloseTracking? = null
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BuyBoxPopup) return false
+
+        if (text != other.text) return false
+        if (tracking != other.tracking) return false
+
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = text!!.hashCode()
+        result = 31 * result + tracking!!.hashCode()
+        return result
+      }
+
+      override fun toString(): String {
+        return "BuyBoxPopup(text=$text, tracking=$tracking)"
+      }
+
+    }
+
+    class BuyBoxLowestPriceBuyButton {
+      @JsonField("text")
+      var text: String? = null
+
+      @JsonField("landingUrl")
+      var landingUrl: String? = null
+
+      @JsonField("tracking")
+      var tracking: ANNATrackingObject? = null
+
+      override fun toString(): String {
+        return "BuyBoxLowestPriceBuyButton(text=$text, landingUrl=${landingUrl}, tracking=$tracking)"
+      }
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BuyBoxLowestPriceBuyButton) return false
+        if (text != other.text) return false
+        if (landingUrl != other.landingUrl) return false
+        if (tracking != other.tracking) return false
+
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = text!!.hashCode()
+        result = 31 * result + landingUrl!!.hashCode()
+        result = 31 * result + tracking.hashCode()
+        return result
+      }
+
+    }
+
+    class CompareItemButton {
+      @JsonField("basicDisplays")
+      var basicDisplays: List<DisplayText>? = null
+
+      @JsonField("landingUrl")
+      var landingUrl: String? = null
+
+      @JsonField("tracking")
+      var tracking: ANNATrackingObject? = null
+
+      override fun toString(): String {
+        return "CompareItemButton(basicDisplays=$basicDisplays, landingUrl=${landingUrl}, tracking=$tracking)"
+      }
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CompareItemButton) return false
+        if (basicDisplays != other.basicDisplays) return false
+        if (landingUrl != other.landingUrl) return false
+        if (tracking != other.tracking) return false
+
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = basicDisplays!!.hashCode()
+        result = 31 * result + landingUrl!!.hashCode()
+        result = 31 * result + tracking.hashCode()
+        return result
+      }
+
+    }
+
+    override fun toString(): String {
+      return "BuyBoxCheaperItem(thumbnail=${thumbnail}, itemNo=$itemNo, itemName=$itemName, averagePoint=$averagePoint, reviewCount=$reviewCount, landingUrl=${landingUrl}, finalExposureOriginPrice=$finalExposureOriginPrice, finalExposureDiscountRate=$finalExposureDiscountRate, finalExposurePrice=$finalExposurePrice, title=$title, popup=$popup, delivery=$delivery, tags=$tags, additionalTags=$additionalTags, lowestPriceBuyButton=$lowestPriceBuyButton, compareItemButton=$compareItemButton, aTracking=$aTracking)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is BuyBoxCheaperItem) return false
+
+      if (thumbnail != other.thumbnail) return false
+      if (itemNo != other.itemNo) return false
+      if (itemName != other.itemName) return false
+      // compareTo rather than == so that NaN equals NaN and 0f differs from -0f, matching the
+      // Float.hashCode used below.
+      if (averagePoint.compareTo(other.averagePoint) != 0) return false
+      if (reviewCount != other.reviewCount) return false
+      if (landingUrl != other.landingUrl) return false
+      if (finalExposureOriginPrice != other.finalExposureOriginPrice) return false
+      if (finalExposureDiscountRate != other.finalExposureDiscountRate) return false
+      if (finalExposurePrice != other.finalExposurePrice) return false
+      if (title != other.title) return false
+      if (popup != other.popup) return false
+      if (delivery != other.delivery) return false
+      if (tags != other.tags) return false
+      if (additionalTags != other.additionalTags) return false
+      if (lowestPriceBuyButton != other.lowestPriceBuyButton) return false
+      if (compareItemButton != other.compareItemButton) return false
+      if (aTracking != other.aTracking) return false
+
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = thumbnail!!.hashCode()
+      result = 31 * result + itemNo!!.hashCode()
+      result = 31 * result + itemName!!.hashCode()
+      // Float.hashCode follows the bit pattern, consistent with the compareTo check in equals.
+      result = 31 * result + averagePoint.hashCode()
+      result = 31 * result + reviewCount!!.hashCode()
+      result = 31 * result + landingUrl!!.hashCode()
+      result = 31 * result + finalExposureOriginPrice.hashCode()
+      result = 31 * result + finalExposureDiscountRate.hashCode()
+      result = 31 * result + finalExposurePrice.hashCode()
+      result = 31 * result + title.hashCode()
+      result = 31 * result + popup!!.hashCode()
+      result = 31 * result + delivery.hashCode()
+      result = 31 * result + tags.hashCode()
+      result = 31 * result + additionalTags.hashCode()
+      result = 31 * result + lowestPriceBuyButton!!.hashCode()
+      result = 31 * result + compareItemButton!!.hashCode()
+      result = 31 * result + aTracking.hashCode()
+      return result
+    }
+
+  }
+
+  /**
+   * Shared shape for lowestItem and adItem: an image with a landing URL and display texts.
+   */
+  class BuyBoxAlreadyCheapestItem : BaseExposableItem(), LandingData2 {
+
+    @JsonField("image")
+    var image: ImageInfo? = null
+
+    @JsonField("landingUrl")
+    var landingUrl: String? = null
+
+    @JsonField("basicDisplays")
+    var basicDisplays: List<DisplayText>? = null
+
+    @JsonField("tracking")
+    var trackingObject: ANNATrackingObject? = null
+
+    /**
+     * Exposes the "tracking" JSON object as this item's TrackingSource.
+     */
+    override fun getTracking(): TrackingSource? = trackingObject
+
+    override fun hashCode(): Int {
+      var result = image!!.hashCode()
+      result = 31 * result + landingUrl!!.hashCode()
+      result = 31 * result + basicDisplays!!.hashCode()
+      result = 31 * result + trackingObject.hashCode()
+      return result
+    }
+
+    override fun toString(): String {
+      return "BuyBoxAlreadyCheapestItem(image=$image, landingUrl=$landingUrl, basicDisplays=$basicDisplays, tracking=$trackingObject)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is BuyBoxAlreadyCheapestItem) return false
+
+      if (image != other.image) return false
+      if (landingUrl != other.landingUrl) return false
+      if (basicDisplays != other.basicDisplays) return false
+      if (trackingObject != other.trackingObject) return false
+
+      return true
+    }
+
+  }
+
+  /**
+   * Compares all six fields; the nested types compare by value, so responses parsed from identical
+   * JSON are equal.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is BuyBoxResponse) return false
+
+    if (ticker != other.ticker) return false
+    if (cheaperItem != other.cheaperItem) return false
+    if (lowestItem != other.lowestItem) return false
+    if (adItem != other.adItem) return false
+    if (trackingObject != other.trackingObject) return false
+    if (aTracking != other.aTracking) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // A null section contributes 0 here, since hashCode on a nullable value returns 0 for null.
+    var result = ticker.hashCode()
+    result = 31 * result + cheaperItem.hashCode()
+    result = 31 * result + lowestItem.hashCode()
+    result = 31 * result + adItem.hashCode()
+    result = 31 * result + trackingObject.hashCode()
+    result = 31 * result + aTracking.hashCode()
+    return result
+  }
+
+  override fun toString(): String {
+    return "BuyBoxResponse(ticker=$ticker, cheaperItem=$cheaperItem, lowestItem=$lowestItem, adItem=$adItem, tracking=$trackingObject, aTracking=$aTracking)"
+  }
+
+}

@@ -1,0 +1,61 @@
+package com.ebay.kr.vip.presentation.detail.data
+
+import com.ebay.kr.vip.data.AdItem
+import app.diff2.DiffableItem
+import json.JsonField
+import app.shop.viewdata.PopupInfo
+
+class GeneralCartStaticModuleResponse : DiffableItem {
+    @JsonField("title")
+    var title: String? = null
+
+    /**
+     * Kept private; callers read it only as a PopupInfo through getPopup.
+     */
+    @JsonField("popup")
+    private var popup: PopupData? = null
+
+    @JsonField("items")
+    var items: List<AdItem>? = null
+
+    fun getPopup(): PopupInfo? {
+        return popup
+    }
+
+    /**
+     * other must be this type or null, or the cast throws ClassCastException; matching needs equal
+     * title, popup and items.
+     */
+    override fun isItemsSame(other: Any?): Boolean {
+        return this == (other as GeneralCartStaticModuleResponse?)
+    }
+
+    /**
+     * Always false, so contents are never reported unchanged.
+     */
+    override fun isContentsSame(other: Any?): Boolean {
+        return false
+    }
+
+    override fun toString(): String {
+        return "GeneralCartStaticModuleResponse(title=$title, popup=$popup, items=$items)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GeneralCartStaticModuleResponse) return false
+
+        if (title != other.title) return false
+        if (popup != other.popup) return false
+        if (items != other.items) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = title!!.hashCode()
+        result = 31 * result + (popup?.hashCode() ?: 0)
+        result = 31 * result + items!!.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,47 @@
+package com.ebay.kr.vip.presentation.detail.data
+
+import com.ebay.kr.vip.data.ANNATrackingObject
+import json.JsonField
+import app.shop.viewdata.LinkItem
+
+/**
+ * 아이템 설명 정보 데이터
+ *
+ * @property webViewUrl 웹뷰 URL
+ * @property previewHeight 미리보기 높이
+ * @property openText 더보기 버튼 텍스트
+ * @property closeText 접기 버튼 텍스트
+ * @property tracking 트래킹 정보 (열기/닫기 트래킹 객체)
+ */
+data class ItemDescriptionInfoData(
+    @JsonField("webViewUrl") var webViewUrl: String,
+    @JsonField("previewHeight") var previewHeight: Int,
+    @JsonField("openText") var openText: String,
+    @JsonField("closeText") var closeText: String,
+    @JsonField("tracking") var tracking: ItemDescriptionTrackingObject,
+) : LinkItem {
+    /**
+     * 설명 정보의 펼쳐짐 상태 여부
+     */
+    var isExpanded = false
+
+    /**
+     * Equality covers the five constructor fields only, so toggling isExpanded alone never makes a
+     * different item.
+     */
+    override fun isItemsSame(newItem: LinkItem): Boolean {
+        return this == newItem
+    }
+
+    /**
+     * Always false, so contents never count as unchanged.
+     */
+    override fun isContentsSame(newItem: LinkItem): Boolean {
+        return false
+    }
+
+    data class ItemDescriptionTrackingObject(
+        @JsonField("open") var open: ANNATrackingObject,
+        @JsonField("close") var close: ANNATrackingObject,
+    )
+}

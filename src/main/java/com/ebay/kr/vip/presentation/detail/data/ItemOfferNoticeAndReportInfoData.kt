@@ -1,0 +1,27 @@
+package com.ebay.kr.vip.presentation.detail.data
+
+import app.diff2.DiffableItem
+import json.JsonField
+
+/**
+ * 상품 고시 및 신고 정보 데이터
+ *
+ * @property webviewUrl 웹뷰 URL (선택적)
+ */
+data class ItemOfferNoticeAndReportInfoData(
+    @JsonField("webviewUrl") var webviewUrl: String?,
+) : DiffableItem<ItemOfferNoticeAndReportInfoData> {
+    /**
+     * Only webviewUrl is compared, so equal URLs, including both null, mean the same item.
+     */
+    override fun isItemsSame(newItem: ItemOfferNoticeAndReportInfoData): Boolean {
+        return this == newItem
+    }
+
+    /**
+     * Always false, so contents never count as unchanged.
+     */
+    override fun isContentsSame(newItem: ItemOfferNoticeAndReportInfoData): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,788 @@
+package com.ebay.kr.vip.presentation.detail.data
+
+import app.api.result.ApiErrorResult
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
+import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface.ThumbnailStyle
+import com.ebay.kr.ralmelix.feature.vip.data.detail.DisplayType
+import com.ebay.kr.mage.arch.data.PreferenceStore
+import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+import com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse
+import com.ebay.kr.vip.presentation.option.data.OptionResponse
+import com.ebay.kr.vip.presentation.option.data.OrderResponse
+import com.google.android.gms.measurement.internal.z_2
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import coroutine.config.AppCoroutines
+import app.entity.DeliveryInfoCardUiState
+import app.entity.DeliveryUiModel
+import diff.DiffableItem
+import app.gallery.impression.MultiGalleryX2TitleViewData
+import app.json.adapter2.AnnotatedConstructorAdapterFactory
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import log.LogDispatcher
+import serialization.JsonField
+import app.tracking5.DataTracking
+import viewdata.BoldDividerViewData
+import viewdata.DividedItemViewData
+import viewdata.ExtraInfoViewData
+import viewdata.GalleryItemViewData
+import app.shop.viewdata.ItemResponseHeader
+import viewdata.LightDividerViewData
+import viewdata.RelatedItemViewData
+import app.shop.viewdata.VipItemImageGeneralViewData
+import vip.FloatingLayerResponse
+import vip.HeaderResponse
+
+/**
+ * Parsed detail-page response. As a PreferenceStore, it maps the count/level pair to pagingKey and
+ * the active flag to isCached.
+ */
+data class ItemResponse(
+    @JsonField("commonContext") val commonContext: CommonContext? = null,
+    @JsonField("tracking") val tracking: TrackingParams? = null,
+    @JsonField("dataTracking") val dataTracking: DataTracking? = null,
+    @JsonField("header") private val header: ModuleSubType<HeaderResponse?>? = null,
+    @JsonField("footer") private val footer: ModuleSubType<FooterInfoData?>? = null,
+    @JsonField("shipping") private val shipping: Shipping? = null,
+    @JsonField("order") val order: OrderResponse? = null,
+    @JsonField("option") val option: OptionResponse? = null,
+    @JsonField("page") val page: Page? = null,
+    @JsonField("bottomLayer") val bottomLayer: ModuleSubType<FooterResponse> = ModuleSubType(null, null),
+    @JsonField("floatingLayer") private val floatingLayer: ModuleSubType<FloatingLayerResponse>? = null,
+    @JsonField("jitContext") val jitContext: Map<String, Any?>? = null,
+    private var isCached: Boolean = false,
+    private var pagingKey: Int = -1,
+    private var isKeepKey: Boolean = false
+) : ApiErrorResult(0), PreferenceStore {
+
+    // 리시빙 모드
+    var receivingMode: Boolean = false
+
+    /**
+     * null until a RELATEDITEM module is built by buildItemList.
+     */
+    var items: List<RelatedItem>? = null
+    var thumbnailStyle: ThumbnailStyle = ThumbnailStyle.NORMAL
+    var extraInfo: ExtraInfoViewData? = null
+    /**
+     * Stays null unless a BUYBOX section is present when buildItemList runs.
+     */
+    var detailInfo: DetailInfo.Tab? = null
+    var sideInfo: ItemResponseHeader? = null
+
+    /**
+     * Only parseStaticModules replaces these maps, and it does so from a background coroutine.
+     */
+    var staticHeaderModules: MutableMap<String, MutableList<DiffableItem>> = mutableMapOf()
+        private set
+    var staticModules: MutableMap<String, MutableList<DiffableItem>> = mutableMapOf()
+        private set
+
+    /**
+     * pagingKey stays -1 until setLevel is called.
+     */
+    override fun getCount(): Int = pagingKey
+    override fun setLevel(level: Int) {
+        pagingKey = level
+    }
+
+    /**
+     * Reports the value last passed to setState, or false if setState was never called.
+     */
+    override val isActive: Boolean get() = isCached
+
+    override val name: String get() = "ItemResponse"
+
+    override fun setState(state: Boolean) {
+        isCached = state
+    }
+
+    /**
+     * Flattens page.moduleList into one list in module order, one entry per section. It returns an
+     * empty list when page or moduleList is null. Each module's sections go into their own
+     * exposure list tied to this response before being appended. Besides building the list, it
+     * sets detailInfo, items, extraInfo, sideInfo and thumbnailStyle as a side effect.
+     */
+    fun buildItemList(): ArrayList<Any> {
+        val data = ArrayList<Any>()
+        page?.moduleList?.forEach { module ->
+            val childList = ArrayListForExposureListItem<Any>(this)
+            module.data?.forEachIndexed { idx, subType ->
+                when (module.templateCode) {
+                    TemplateCode.LIGHT_DIVIDER -> childList.add(LightDividerViewData)
+                    TemplateCode.BOLD_DIVIDER -> childList.add(BoldDividerViewData)
+                    TemplateCode.TAB -> childList.add(
+                        TabViewData(gson.fromJson(subType.sectionData, TabResponse::class.java))
+                    )
+                    // displayType is overwritten after parsing, so whatever the payload sent for
+                    // it is ignored.
+                    TemplateCode.PRODUCTIMG_NORMAL -> childList.add(
+                        VipItemImageGeneralViewData(
+                            gson.fromJson(subType.sectionData, ItemMainImageResponse::class.java).apply { this.displayType = DisplayType.NORMAL }
+                        )
+                    )
+
+                    TemplateCode.PRODUCTIMG_LONG -> childList.add(
+                        VipItemImageGeneralViewData(
+                            gson.fromJson(subType.sectionData, ItemMainImageResponse::class.java).apply { this.displayType = DisplayType.LONG }
+                        )
+                    )
+
+                    // Unlike the NORMAL and LONG branches, displayType is taken from the payload
+                    // here. DIVIDED_1 is shown as a plain image and DIVIDED_2 or DIVIDED_3 as a
+                    // divided image. Any other value adds nothing for this section.
+                    TemplateCode.PRODUCTIMG_DIVIDED -> {
+                        gson.fromJson(subType.sectionData, ItemMainImageResponse::class.java).let {
+                            when (it.displayType) {
+                                DisplayType.DIVIDED_1 -> {
+                                    childList.add(VipItemImageGeneralViewData(it))
+                                }
+
+                                DisplayType.DIVIDED_2,
+                                DisplayType.DIVIDED_3 -> {
+                                    childList.add(DividedItemViewData(it))
+                                }
+
+                                else -> {}
+                            }
+                        }
+                    }
+                    // The floating layer's section data is attached to the top info item, so that
+                    // data must be parsed into this response before the list is built.
+                    TemplateCode.PRODUCTINFO_TOP -> {
+                        gson.fromJson(subType.sectionData, TopItemInfoData::class.java)?.let {
+                            it.extraState = floatingLayer?.sectionData
+                            childList.add(it)
+                        }
+                    }
+
+                    TemplateCode.PRODUCTINFO_ADDITIONAL -> {
+                        // Only the last section of this module starts expanded. For example, with
+                        // 3 PRODUCTINFO_ADDITIONAL sections, idx 2 is expanded and idx 0 and 1 are
+                        // collapsed.
+                        val isLast = module.data.size - 1 == idx
+                        gson.fromJson(subType.sectionData, ItemAdditionSummaryResponse::class.java).apply {
+                            expanded = isLast
+                            childList.add(this)
+                        }
+                    }
+
+                    // Detail image sections always start expanded, whatever their position.
+                    TemplateCode.PRODUCTINFO_DETAILIMG -> {
+                        gson.fromJson(subType.sectionData, ItemDescriptionInfoData::class.java).apply {
+                            this.expanded = true
+                            childList.add(this)
+                        }
+                    }
+
+                    TemplateCode.PRODUCTINFO_BOTTOM -> {
+                        childList.add(gson.fromJson(subType.sectionData, ItemOfferNoticeAndReportInfoData::class.java))
+                    }
+
+                    TemplateCode.PRICE -> {
+                        childList.add(gson.fromJson(subType.sectionData, PriceViewInfoItem::class.java))
+                    }
+
+                    TemplateCode.SHIPPING_ADDRESS -> {
+                        childList.add(gson.fromJson(subType.sectionData, ShippingAddressResponse::class.java))
+                    }
+
+                    TemplateCode.SHIPPING_FEE_INFO -> {
+                        // The section type, not the template code, picks the model. A
+                        // SHIPPING_FEE_INFO section with any other sectionType adds nothing.
+                        when (subType.sectionType) {
+                            ModuleSectionType.SHIPPING_SECTION.value -> {
+                                gson.fromJson(
+                                    subType.sectionData,
+                                    ShippingModuleResponse::class.java
+                                ).apply {
+                                    // These arguments are positional, so their order must match
+                                    // the DeliveryUiModel constructor's parameter order.
+                                    childList.add(
+                                        DeliveryUiModel(
+                                            iconUrl,
+                                            iconDescription,
+                                            basicDisplays,
+                                            secondaryDisplays,
+                                            imageUrl,
+                                            imageDescription,
+                                            hasImageUrl,
+                                            timeTable,
+                                            guide,
+                                            hasGuide,
+                                            hasDetailSubSections,
+                                            detailSubSections,
+                                            additionalInfos,
+                                            isVisible,
+                                            hasAdditionalInfos,
+                                            annaTracking
+                                        )
+                                    )
+                                }
+                            }
+
+                            ModuleSectionType.INFO_CARD_SECTION.value -> {
+                                gson.fromJson(subType.sectionData, ShippingInfoCardResponse::class.java)
+                                    .apply {
+                                        childList.add(DeliveryInfoCardUiState(
+                                            imageUrl = title?.image,
+                                            titleTextList = title?.text?.toImmutableList(),
+                                            detailList = content?.details?.map { DetailModuleViewData(it) }
+                                                ?.toImmutableList(),
+                                            contentBackgroundColor = content?.backgroundColor,
+                                            backgroundGradient = backgroundGradient
+                                        ))
+                                    }
+                            }
+                        }
+                    }
+
+                    TemplateCode.EPIN -> {
+                        childList.add(gson.fromJson(subType.sectionData, EpinInfoItem::class.java))
+                    }
+
+                    TemplateCode.BANNER_AD_PLCC -> {
+                        childList.add(gson.fromJson(subType.sectionData, PlccBannerInfoData::class.java))
+                    }
+
+                    TemplateCode.BANNER_AD_HYBRID -> {
+                        childList.add(gson.fromJson(subType.sectionData, TopAdResponse::class.java))
+                    }
+
+                    TemplateCode.BANNER_SERVICE -> {
+                        childList.add(gson.fromJson(subType.sectionData, ServiceBannerResponse::class.java))
+                    }
+
+                    TemplateCode.BANNER_PROMOTION -> {
+                        childList.add(gson.fromJson(subType.sectionData, PromotionBannerResponse::class.java))
+                    }
+
+                    TemplateCode.BANNER_HOTSIGNAL -> {
+                        childList.add(gson.fromJson(subType.sectionData, SignalBannerResponse::class.java))
+                    }
+
+                    TemplateCode.NOTICE -> {
+                        childList.add(gson.fromJson(subType.sectionData, NoticeInfoItem::class.java))
+                    }
+
+                    TemplateCode.ITEM_CAROUSEL -> {
+                        childList.add(gson.fromJson(subType.sectionData, VipItemCarouselResponse::class.java))
+                    }
+
+                    // The selected index is initialised before the item enters the list, so the
+                    // first bind already sees a selection.
+                    TemplateCode.ITEM_CAROUSEL_2 -> {
+                        gson.fromJson(subType.sectionData, VipItemCarousel2Response::class.java).let {
+                            it.initSelectedIndex()
+                            childList.add(it)
+                        }
+                    }
+
+                    TemplateCode.ITEM_GALLERY_X2 -> {
+                        childList.add(gson.fromJson(subType.sectionData, VipItemGalleryX2Response::class.java))
+                    }
+
+                    TemplateCode.ITEM_GALLERY_X2_2 -> {
+                        // Any exception while parsing or mapping this gallery section is logged
+                        // and swallowed. The rest of the section is then skipped, but rows already
+                        // added to childList before the failure stay in it.
+                        runCatching {
+                            val itemResponse =
+                                gson.fromJson(
+                                    subType.sectionData,
+                                    TitleAndItemsSectionResponse::class.java
+                                )
+                            itemResponse.title?.let {
+                                childList.add(
+                                    MultiGalleryX2TitleViewData(
+                                        title = it,
+                                        exposureLog = itemResponse.dataTracking?.aTrackingData?.exposure,
+                                        atsData = itemResponse.dataTracking?.atsData
+                                    )
+                                )
+                            }
+
+                            itemResponse.items.forEachIndexed { index, component ->
+                                val baseGalleryItem = z_2.b(
+                                    component,
+                                    ItemScaleType.MEDIUM,
+                                    null,
+                                    null,
+                                    null,
+                                    false,
+                                    60
+                                ).let(::GalleryItemViewData)
+
+                                // Only the first row of the two-column gallery follows the title
+                                if (itemResponse.title != null && index / 2 == 0) {
+                                    baseGalleryItem.last = true
+                                }
+                                childList.add(baseGalleryItem)
+                            }
+                        }.onFailure {
+                            // Falls back to an empty message when the exception carries none.
+                            LogDispatcher.e(
+                                tag = ItemResponse::class.java.simpleName,
+                                msg = it.message.orEmpty()
+                            )
+                        }
+                    }
+
+                    TemplateCode.ITEM_CAROUSEL_V3 -> {
+                        childList.add(gson.fromJson(subType.sectionData, VipItemCarouselV3Response::class.java))
+                    }
+
+                    TemplateCode.ITEM_LIST_SYROTRO -> {
+                        gson.fromJson(
+                            subType.sectionData,
+                            BroadCastAdItemsResponse::class.java
+                        ).also {
+                            // The title row is inserted ahead of the broadcast items, so the
+                            // section adds items.size + 1 entries.
+                            childList.addAll(listOf(it.toItemsTitle(), *it.items.toTypedArray()))
+                        }
+                    }
+
+                    TemplateCode.BUYBOX -> {
+                        // Each BUYBOX section overwrites detailInfo, so the last one in page order
+                        // wins.
+                        gson.fromJson(subType.sectionData, DetailInfo::class.java)?.apply {
+                            this@ItemResponse.detailInfo = tab
+                            childList.add(this)
+                        }
+                    }
+
+                    TemplateCode.RELATEDITEM_NORMAL -> {
+                        // Inside apply, unqualified names resolve against RelatedItemsResponse
+                        // first and then against this ItemResponse.
+                        gson.fromJson(subType.sectionData, RelatedItemsResponse::class.java).apply {
+                            items = relatedItems
+                            extraInfo = tracking
+                            sideInfo = aTracking
+                        }.createDisplayItems(ThumbnailStyle.NORMAL).also {
+                            val templateCode = TemplateCode.RELATEDITEM_NORMAL
+                            if (it.firstOrNull() is RelatedItemViewData) templateCode.name
+                            else null
+                            childList.addAll(it)
+                        }
+                    }
+
+                    TemplateCode.RELATEDITEM_LONG -> {
+                        // Nothing in this method sets thumbnailStyle back to NORMAL. Once a LONG
+                        // related-item module is seen, the response keeps LONG for the rest of the
+                        // build.
+                        thumbnailStyle = ThumbnailStyle.LONG
+
+                        gson.fromJson(subType.sectionData, RelatedItemsResponse::class.java).apply {
+                            items = relatedItems
+                            extraInfo = tracking
+                            sideInfo = aTracking
+                        }.createDisplayItems(ThumbnailStyle.LONG).also {
+                            val templateCode = TemplateCode.RELATEDITEM_LONG
+                            if (it.firstOrNull() is RelatedItemViewData) templateCode.name
+                            else null
+                            childList.addAll(it)
+                        }
+                    }
+
+                    TemplateCode.MINISHOP -> {
+                        gson.fromJson(subType.sectionData, SimilarItems::class.java).apply {
+                            // Marks the first tab selected. A null or empty tab list leaves
+                            // nothing selected.
+                            tabs?.getOrNull(0)?.markSelected()
+                            childList.add(this)
+                        }
+                    }
+
+                    TemplateCode.REVIEW -> {
+                        childList.add(gson.fromJson(subType.sectionData, ReviewSectionResponse::class.java))
+                    }
+
+                    // A templateCode the enum cannot map, or one that is absent, arrives as null,
+                    // and its sections add nothing.
+                    null -> {}
+                }
+            }
+
+            // The module's list is appended even when empty, and module order is preserved.
+            data.addAll(childList)
+        }
+        return data
+    }
+
+    /**
+     * Returns null whenever parsing throws. Gson also yields null when there is no source text, so
+     * a missing page, pvTracking or origin gives null as well.
+     */
+    private fun parseTrackingMap(): HashMap<*, *>? {
+        return kotlin.runCatching {
+            gson.fromJson(
+                page?.pvTracking?.origin,
+                HashMap::class.java
+            )
+        }.getOrNull()
+    }
+
+    /**
+     * Parses again on every call. Nothing is cached.
+     */
+    fun getParsedMap(): HashMap<*, *>? {
+        return parseTrackingMap()
+    }
+
+    /**
+     * Returns as soon as the coroutine is launched, so callers must not expect the maps to be
+     * filled on return. Both maps are swapped for fresh empty ones first, so a reader in between
+     * sees empty maps, not stale entries. Just-in-time modules are skipped here.
+     */
+    fun parseStaticModules() {
+        CoroutineScope(AppCoroutines.config).launch {
+            staticHeaderModules = mutableMapOf()
+            staticModules = mutableMapOf()
+            page?.staticModuleList?.filterNot {
+                it.isJustInTime
+            }?.forEach {
+                addStaticModule(
+                    moduleId = it.connectionKey.orEmpty(),
+                    data = it.data.orEmpty()
+                )
+            }
+        }
+    }
+
+    /**
+     * An empty moduleId registers nothing. A repeated moduleId replaces the earlier lists. Both
+     * maps get an entry for the id even when no section matches. Header section types go to
+     * staticHeaderModules and body types go to staticModules. A section whose type matches none of
+     * these, including a null type, is dropped.
+     */
+    private fun addStaticModule(moduleId: String, data: List<ModuleSubType<JsonElement>>) {
+        if (moduleId.isEmpty()) return
+        staticHeaderModules[moduleId] = ArrayListForExposureListItem(this)
+        staticModules[moduleId] = ArrayListForExposureListItem(this)
+
+        data.forEach { subType ->
+            when {
+                subType.sectionType == ModuleSectionType.GENERAL_CART_STATIC_MODULE_HEADER_SECTION.value -> {
+                    staticHeaderModules[moduleId]?.add(gson.fromJson(subType.sectionData, GeneralCartStaticModuleHeaderResponse::class.java))
+                }
+                subType.sectionType == ModuleSectionType.SMILE_FRESH_STATIC_MODULE_HEADER_SECTION.value -> {
+                    staticHeaderModules[moduleId]?.add(gson.fromJson(subType.sectionData, SmileFreshStaticModuleHeaderResponse::class.java))
+                }
+                subType.sectionType == ModuleSectionType.GENERAL_PICK_STATIC_MODULE_HEADER_SECTION.value -> {
+                    staticHeaderModules[moduleId]?.add(gson.fromJson(subType.sectionData, GeneralPickStaticModuleHeaderResponse::class.java))
+                }
+                subType.sectionType == ModuleSectionType.GENERAL_CART_STATIC_MODULE_SECTION.value -> {
+                    staticModules[moduleId]?.add(gson.fromJson(subType.sectionData, GeneralCartStaticModuleResponse::class.java))
+                }
+                subType.sectionType == ModuleSectionType.GENERAL_PICK_STATIC_MODULE_SECTION.value -> {
+                    staticModules[moduleId]?.add(gson.fromJson(subType.sectionData, GeneralPickStaticModuleResponse::class.java))
+                }
+                subType.sectionType == ModuleSectionType.SMILE_FRESH_STATIC_MODULE_SECTION.value -> {
+                    staticModules[moduleId]?.add(gson.fromJson(subType.sectionData, SmileFreshStaticModuleResponse::class.java))
+                }
+                subType.sectionType == ModuleSectionType.TITLE_AND_ITEMS_SECTION.value -> {
+                    staticModules[moduleId]?.add(gson.fromJson(subType.sectionData, TitleAndItemsSectionResponse::class.java))
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the last module in moduleList is checked. It counts only when it is flagged
+     * isJustInTime and has a non-empty moduleId, so a JIT module anywhere else in the list is
+     * never returned.
+     */
+    fun findJustInTimeModule() : Module? {
+        return page?.moduleList?.lastOrNull()?.let {
+            if (it.isJustInTime && !it.moduleId.isNullOrEmpty()) it else null
+        }
+    }
+
+    fun getCartShipping(): Shipping? {
+        return shipping
+    }
+
+    fun getHeader(): ModuleSubType<HeaderResponse?>? {
+        return header
+    }
+
+    fun getFooter(): ModuleSubType<FooterInfoData?>? {
+        return footer
+    }
+
+    fun getFloatingLayer(): ModuleSubType<FloatingLayerResponse>? {
+        return floatingLayer
+    }
+
+    data class Page(
+        @JsonField("pvTracking") val pvTracking: UTSTrackingDataV2? = null,
+        @JsonField("pageType") val pageType: String? = null,
+        @JsonField("header") val header: Module? = null,
+        @JsonField("moduleList") val moduleList: List<Module>? = null,
+        @JsonField("staticModuleList") val staticModuleList: List<Module>? = null,
+        @JsonField("orderOption") val orderOption: Module? = null,
+        @JsonField("bottomButtons") val bottomButtons: Module? = null,
+        @JsonField("floating") val floating: Module? = null,
+    )
+
+    data class Shipping(
+        @JsonField("title") var title: String? = null,
+        @JsonField("selectDisplays") var selectDisplays: List<SelectDisplay>? = null
+    ) {
+        data class SelectDisplay(
+            @JsonField("name") var name: String? = null,
+            @JsonField("shippingMethodType") var shippingMethodType: String? = null,
+            @JsonField("shippingChargePayType") var shippingChargePayType: String? = null,
+            @JsonField("positionViewUrl") var positionViewUrl: String? = null,
+        )
+    }
+
+    enum class ItemType {
+        @JsonField("UNIVERSE_CLUB")
+        UNIVERSE_CLUB,
+
+        @JsonField("BIZ_CLUB")
+        BIZ_CLUB,
+
+        @JsonField("SMILE_PAY")
+        SMILE_PAY,
+
+        @JsonField("SMILE_DELIVERY")
+        SMILE_DELIVERY,
+
+        @JsonField("SMILE_FRESH")
+        SMILE_FRESH,
+
+        @JsonField("EXPRESS_SHOP")
+        EXPRESS_SHOP,
+
+        @JsonField("E_COUPON")
+        E_COUPON,
+
+        @JsonField("JOIN")
+        JOIN,
+
+        @JsonField("RENTAL")
+        RENTAL,
+
+        @JsonField("CONSULTING")
+        CONSULTING,
+
+        @JsonField("GIFT")
+        GIFT,
+
+        @JsonField("GENERAL")
+        GENERAL,
+
+        @JsonField("HOME_SHOPPING")
+        HOME_SHOPPING,
+
+        @JsonField("OVER_SEA_DIRECT")
+        OVER_SEA_DIRECT,
+
+        @JsonField("FASHION_SQUARE")
+        FASHION_SQUARE,
+
+        @JsonField("INSTALLATION")
+        INSTALLATION,
+
+        @JsonField("G_LIVE")
+        G_LIVE,
+
+        @JsonField("ON_AIR_EVENT_LIVE")
+        ON_AIR_EVENT_LIVE,
+
+        None
+    }
+
+    enum class TemplateCode {
+        @JsonField("LIGHT_DIVIDER")
+        LIGHT_DIVIDER,
+
+        @JsonField("BOLD_DIVIDER")
+        BOLD_DIVIDER,
+
+        @JsonField("TAB")
+        TAB,
+
+        @JsonField("PRODUCTIMG_NORMAL")
+        PRODUCTIMG_NORMAL,
+
+        @JsonField("PRODUCTIMG_LONG")
+        PRODUCTIMG_LONG,
+
+        @JsonField("PRODUCTIMG_DIVIDED")
+        PRODUCTIMG_DIVIDED,
+
+        @JsonField("PRODUCTINFO_TOP")
+        PRODUCTINFO_TOP,
+
+        @JsonField("PRODUCTINFO_ADDITIONAL")
+        PRODUCTINFO_ADDITIONAL,
+
+        @JsonField("PRODUCTINFO_DETAILIMG")
+        PRODUCTINFO_DETAILIMG,
+
+        @JsonField("PRODUCTINFO_BOTTOM")
+        PRODUCTINFO_BOTTOM,
+
+        @JsonField("PRICE")
+        PRICE,
+
+        @JsonField("SHIPPING_ADDRESS")
+        SHIPPING_ADDRESS,
+
+        @JsonField("SHIPPING_FEE_INFO")
+        SHIPPING_FEE_INFO,
+
+        @JsonField("EPIN")
+        EPIN,
+
+        @JsonField("BANNER_AD_PLCC")
+        BANNER_AD_PLCC,
+
+        @JsonField("BANNER_AD_HYBRID")
+        BANNER_AD_HYBRID,
+
+        @JsonField("BANNER_SERVICE")
+        BANNER_SERVICE,
+
+        @JsonField("BANNER_PROMOTION")
+        BANNER_PROMOTION,
+
+        @JsonField("BANNER_HOTSIGNAL")
+        BANNER_HOTSIGNAL,
+
+        @JsonField("NOTICE")
+        NOTICE,
+
+        @JsonField("ITEM_CAROUSEL")
+        ITEM_CAROUSEL,
+
+        @JsonField("ITEM_CAROUSEL_2")
+        ITEM_CAROUSEL_2,
+
+        @JsonField("ITEM_GALLERY_X2")
+        ITEM_GALLERY_X2,
+
+        @JsonField("ITEM_GALLERY_X2_2")
+        ITEM_GALLERY_X2_2,
+
+        @JsonField("ITEM_CAROUSEL_V3")
+        ITEM_CAROUSEL_V3,
+
+        @JsonField("ITEM_LIST_SYROTRO")
+        ITEM_LIST_SYROTRO,
+
+        @JsonField("BUYBOX")
+        BUYBOX,
+
+        @JsonField("RELATEDITEM_NORMAL")
+        RELATEDITEM_NORMAL,
+
+        @JsonField("RELATEDITEM_LONG")
+        RELATEDITEM_LONG,
+
+        @JsonField("MINISHOP")
+        MINISHOP,
+
+        @JsonField("REVIEW")
+        REVIEW
+    }
+
+    /**
+     * sectionType decides which model sectionData is parsed into. Both fields may be null.
+     */
+    data class ModuleSubType<T>(
+        @JsonField("sectionType") val sectionType: String?,
+        @JsonField("sectionData") val sectionData: T?
+    )
+
+    /**
+     * isJustInTime defaults to false when the payload omits it.
+     */
+    data class Module(
+        @JsonField("moduleId") val moduleId: String? = null,
+        @JsonField("connectionKey") val connectionKey: String? = null,
+        @JsonField("templateCode") val templateCode: TemplateCode? = null,
+        @JsonField("seq") val seq: Int? = null,
+        @JsonField("code") val code: String? = null,
+        @JsonField("message") val message: String? = null,
+        @JsonField("data") val data: List<ModuleSubType<JsonElement>>? = null,
+        @JsonField("dataType") val dataType: DataTypes? = null,
+        @JsonField("isJustInTime") val isJustInTime: Boolean = false
+    ) {
+        enum class DataTypes {
+            @JsonField("MOCK") MOCK, @JsonField("DEV") DEV
+        }
+    }
+
+    /**
+     * value is compared with a section's sectionType string. Default carries null and is not used
+     * in any comparison here.
+     */
+    enum class ModuleSectionType(val value: String?) {
+        SHIPPING_SECTION("SHIPPING_SECTION"),
+        INFO_CARD_SECTION("INFO_CARD_SECTION"),
+
+        GENERAL_PICK_STATIC_MODULE_SECTION("GENERAL_PICK_STATIC_MODULE_SECTION"),
+        GENERAL_PICK_STATIC_MODULE_HEADER_SECTION("GENERAL_PICK_STATIC_MODULE_HEADER_SECTION"),
+
+        SMILE_FRESH_STATIC_MODULE_SECTION("SMILE_FRESH_STATIC_MODULE_SECTION"),
+        SMILE_FRESH_STATIC_MODULE_HEADER_SECTION("SMILE_FRESH_STATIC_MODULE_HEADER_SECTION"),
+
+        GENERAL_CART_STATIC_MODULE_SECTION("GENERAL_CART_STATIC_MODULE_SECTION"),
+        GENERAL_CART_STATIC_MODULE_HEADER_SECTION("GENERAL_CART_STATIC_MODULE_HEADER_SECTION"),
+        TITLE_AND_ITEMS_SECTION("TITLE_AND_ITEMS_SECTION"),
+
+        JFY_PAGING_TITLE_SECTION("JFY_PAGING_TITLE_SECTION"),
+        JFY_PAGING_ITEM_SECTION("JFY_PAGING_ITEM_SECTION"),
+
+        Default(null)
+    }
+
+    data class CommonContext(
+        @JsonField("item") var item: Item? = null,
+        @JsonField("qnaEmptyType") var qnaEmptyType: String,
+    ) {
+        data class Item(
+            @JsonField("itemNo") var itemNo: String? = null,
+            @JsonField("itemTypes") var itemTypes: List<ItemType>? = null,
+            @JsonField("categoryCode") var categoryCode: CategoryCode? = null,
+            @JsonField("isSoldOut") var isSoldOut: Boolean = false,
+        ) {
+            data class CategoryCode(
+                @JsonField("lCategoryCode") var lCategoryCode: String? = null,
+                @JsonField("mCategoryCode") var mCategoryCode: String? = null,
+                @JsonField("sCategoryCode") var sCategoryCode: String? = null,
+            )
+        }
+    }
+
+    data class TrackingParams(
+        @JsonField("itemName") var itemName: String? = null,
+        @JsonField("itemImage") var itemImage: String? = null,
+        @JsonField("itemPrice") var itemPrice: Int? = null,
+        @JsonField("gdlcCode") var gdlcCode: String? = null,
+        @JsonField("gdmcCode") var gdmcCode: String? = null,
+        @JsonField("gdscCode") var gdscCode: String? = null,
+        @JsonField("affiliation") var affiliation: String? = null,
+        @JsonField("signalTagType") var signalTagType: String? = null,
+        @JsonField("signalDiscountType") var signalDiscountType: String? = null,
+        @JsonField("signalDiscountRate") var signalDiscountRate: String? = null,
+    )
+
+    /**
+     * A single Gson instance is shared by every parse in this class, including the section models
+     * built in buildItemList and addStaticModule.
+     */
+    companion object {
+        private val gson = GsonBuilder()
+            .registerTypeAdapterFactory(AnnotatedConstructorAdapterFactory())
+            .create()
+    }
+}

@@ -1,0 +1,28 @@
+package com.ebay.kr.vip.presentation.detail.data
+
+import app.diff2.DiffableItem
+import json.JsonField
+import com.ebay.kr.vip.data.ANNATrackingObject
+
+data class ReviewSectionResponse(
+    @JsonField("popup") var popup: ReviewSectionPopup?,
+    @JsonField("avgStarPoint") var avgStarPoint: Float,
+    @JsonField("reviews") var reviews: List<ReviewSectionReview>?,
+    @JsonField("reviewButton") var reviewButton: ReviewSectionButton?,
+    @JsonField("tracking") var tracking: ANNATrackingObject?
+) : DiffableItem {
+    override fun isItemsSame(o: Any): Boolean {
+        // Throws ClassCastException when o is not a ReviewSectionResponse.
+        o as ReviewSectionResponse
+
+        // Never the same item, so every new response replaces the old one in the diff.
+        return false
+    }
+
+    override fun isContentsSame(o: Any): Boolean {
+        o as ReviewSectionResponse
+
+        // Data class equality compares all five constructor fields.
+        return equals(o)
+    }
+}

@@ -1,0 +1,24 @@
+package com.ebay.kr.vip.presentation.detail.data
+
+import app.diff2.DiffableItem
+import json.JsonField
+import app.model.ImageInfo
+import com.ebay.kr.vip.data.ANNATrackingObject
+
+data class ServiceBannerResponse(
+    @JsonField("landingUrl") val landingUrl: String? = null,
+    @JsonField("image") val image: ImageInfo? = null,
+    @JsonField("backgroundColor") val backgroundColor: String? = null,
+    @JsonField("tracking") val tracking: ANNATrackingObject? = null
+) : DiffableItem {
+    override fun isItemsSame(o: Any): Boolean {
+        // Banners match by image URL alone. Two banners without an image (both null) count as the
+        // same item.
+        return this.image?.url == (o as ServiceBannerResponse).image?.url
+    }
+
+    override fun isContentsSame(o: Any): Boolean {
+        // Compares all four fields. The cast throws for a non-banner.
+        return equals(o as ServiceBannerResponse)
+    }
+}

@@ -1,0 +1,176 @@
+package com.ebay.kr.vip.presentation.detail.data
+
+import app.entity.GuideInterface
+import app.entity.ShippingModuleInterface
+import app.json.JsonField
+import app.model.ImageInfo
+import app.model.OpenCloseTracking
+import app.text.DisplayText2
+import app.util3.AppUtils
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.vip.data.ANNATrackingObject
+
+/**
+"shippingModule": {
+"title": {
+"basicDisplays": [...],
+"secondaryDisplays": [...],
+"timeTable": {
+"url": "string",
+"tracking": {...}
+},
+"guide": {...},
+"image": {...},
+"tags": [...] ,  //사용안함
+"foldTracking": {...}
+},
+"icon": {...},
+"detailSubSections": [...],
+"additionalInfos" : [...]
+}
+
+
+ */
+data class ShippingModuleResponse(
+
+    @JsonField("icon")
+    val icon: ImageInfo,
+
+    @JsonField("title")
+    val title: TitleData,
+
+    @JsonField("detailSubSections")
+    val detailSubSections: List<DetailSubSectionItemData>,
+
+    @JsonField("additionalInfos")
+    val additionalInfos: List<AdditionalInfoItemData>? = null,
+
+    ) : ShippingModuleInterface {
+
+    override val visible: Boolean = false
+
+    fun getBasicDisplays(): List<DisplayText> = title.basicDisplays
+    /**
+     * Only the open alias of the title's fold tracking is exposed. It is null when the title has
+     * no foldTracking.
+     */
+    fun getFoldTracking(): ANNATrackingObject? = title.foldTracking?.openTrackingAlias
+    fun getSecondaryDisplays(): List<DisplayText> = title.secondaryDisplays
+    fun getTimeTable(): TitleData.TimeTable = title.timetable
+    fun getGuide(): GuideData? = title.guide
+    fun getImageUrl(): String? = title.image?.url
+    fun getImageDescription(): String? = title.image?.altText
+    fun isHasImageUrl(): Boolean = AppUtils.isNotNullOrEmpty(title.image?.url)
+
+    override fun isHasGuide(): Boolean = title.timetable != null
+
+    /**
+     * additionalInfos may be absent from the JSON. Both null and an empty list give false.
+     */
+    fun isHasAdditionalInfos(): Boolean = !additionalInfos.isNullOrEmpty()
+    /**
+     * detailSubSections cannot be null, so this is false only for an empty list.
+     */
+    fun isHasDetailSubSections(): Boolean = !detailSubSections.isNullOrEmpty()
+
+    //base contents
+    override fun getIconUrl(): String? = icon.url
+    override fun getIconDescription(): String? = icon.altText
+
+    /**
+     * basicDisplays, secondaryDisplays and timetable have no defaults, so the title JSON has to
+     * supply them. The other fields may be missing.
+     */
+    data class TitleData(
+
+        @JsonField("tags")
+        val tags: List<DisplayText>? = null,
+
+        @JsonField("image")
+        val image: ImageInfo? = null,
+
+        @JsonField("basicDisplays")
+        val basicDisplays: List<DisplayText> ,
+
+        @JsonField("secondaryDisplays")
+        val secondaryDisplays: List<DisplayText> ,
+
+        @JsonField("guide")
+        val guide: GuideData? = null,
+
+        @JsonField("timeTable")
+        val timetable: TimeTable ,
+
+        @JsonField("foldTracking")
+        val foldTracking: OpenCloseTracking? = null
+
+   ) {
+
+        data class TimeTable(
+
+            @JsonField("url")
+            val url: String? = null,
+
+            @JsonField("tracking")
+            val tracking: ANNATrackingObject? = null,
+
+        )
+    }
+
+    /**
+     * This has the same fields as TitleData.TimeTable. The title's timetable uses the nested type,
+     * not this one.
+     */
+    data class TimeTableData(
+
+        @JsonField("url")
+        val url: String? = null,
+
+        @JsonField("tracking")
+        val tracking: ANNATrackingObject? = null,
+
+    )
+
+    /**
+     * layerTitle, detailTexts and landing are required. layerTitleTag and foldTracking are
+     * optional.
+     */
+    data class GuideData(
+        @JsonField("layerTitle")
+        override val layerTitle: String,
+
+        @JsonField("layerTitleTag")
+        val layerTitleTag: ImageInfo? = null,
+
+        @JsonField("detailTexts")
+        override val detailTexts: List<String>,
+
+        @JsonField("landing")
+        override val landing: LandingData2,
+
+        @JsonField("foldTracking")
+        override val foldTracking: OpenCloseTracking? = null,
+    ) : GuideInterface {
+        /**
+         * The JSON key "url" is read into landingUrl, the name DisplayText2 expects.
+         */
+        data class LandingData2(
+            @JsonField("text")
+            override val text: String,
+
+            @JsonField("url")
+            override val landingUrl: String,
+
+            @JsonField("tracking")
+            override val tracking: ANNATrackingObject?,
+
+        ) : DisplayText2
+
+        /**
+         * Only the open alias is returned. It is null when the guide has no foldTracking.
+         */
+        override fun getFoldTrackingObject(): ANNATrackingObject? = this.foldTracking?.openTrackingAlias
+
+
+    }
+}

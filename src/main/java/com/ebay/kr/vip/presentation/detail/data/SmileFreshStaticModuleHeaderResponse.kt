@@ -1,0 +1,29 @@
+package com.ebay.kr.vip.presentation.detail.data
+
+import app.diff2.DiffableItem
+import app.shop.viewdata.ShippingInfo
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.vip.data.ANNATrackingObject
+import json.JsonField
+
+data class SmileFreshStaticModuleHeaderResponse(
+    @JsonField("tracking") override val tracking: ANNATrackingObject?,
+    @JsonField("totalAmount") val totalAmount: Int,
+    @JsonField("cartText") val cartText: String?,
+    @JsonField("landing") val landing: LandingData?,
+    @JsonField("freeShippingText") val freeShippingText: List<DisplayText>?,
+) : DiffableItem<SmileFreshStaticModuleHeaderResponse> {
+    /**
+     * Declared outside the constructor, so data-class equality ignores it and changing it does not
+     * affect isItemsSame.
+     */
+    var stateInfo: ShippingInfo? = null
+
+    /**
+     * Contents never match, so the header is rebound on every diff.
+     */
+    override fun isContentsSame(target: SmileFreshStaticModuleHeaderResponse) = false
+
+    override fun isItemsSame(target: SmileFreshStaticModuleHeaderResponse) =
+        this == target
+}

@@ -1,0 +1,38 @@
+package com.ebay.kr.vip.presentation.detail.data
+
+import app.home.model2.ItemComponentModelV2
+import app.json.JsonField
+import app.json.adapter2.ResponseModel
+import app.tracking5.DataTracking
+import androidx.compose.runtime.g_2
+import plugin.DiffableItem
+
+@ResponseModel
+data class TitleAndItemsSectionResponse(
+    @JsonField("title")
+    val title: String? = null,
+    @JsonField("items")
+    val items: List<ItemComponentModelV2> = emptyList(),
+    @JsonField("dataTracking")
+    val dataTracking: DataTracking? = null
+): DiffableItem<TitleAndItemsSectionResponse> {
+
+    override val uiTag: String
+        get() = "TITLE_AND_ITEMS_SECTION"
+
+    override fun uiState() = g_2.N(this)
+
+    /**
+     * Contents are never reported as equal.
+     */
+    override fun isContentsSame(response: TitleAndItemsSectionResponse?): Boolean {
+        return false
+    }
+
+    /**
+     * Item identity is full data-class equality over title, items and dataTracking.
+     */
+    override fun isItemsSame(response: TitleAndItemsSectionResponse?): Boolean {
+        return this == response
+    }
+}

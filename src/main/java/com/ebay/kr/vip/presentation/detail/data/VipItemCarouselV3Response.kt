@@ -1,0 +1,50 @@
+package com.ebay.kr.vip.presentation.detail.data
+
+import annotation.JsonModel
+import app.ats.ATSData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.vip.data.ANNATrackingObject
+import com.ebay.kr.vip.data.AdItem
+import json.JsonField
+import app.model.AdTrackingObject
+import app.shop.viewdata.VipSectionModel
+
+@JsonModel
+data class VipItemCarouselV3Response(
+	@JsonField("title")
+	override val title: String?,
+	@JsonField("popup")
+	override val popup: PopupData?,
+	@JsonField("items")
+	override val items: List<AdItem>,
+	@JsonField("adTracking")
+	override val adTracking: AdTrackingObject?,
+	@JsonField("tracking")
+	override val tracking: ANNATrackingObject?,
+	@JsonField("aTracking")
+	override val aTracking: ATrackingData?,
+) : VipSectionModel() {
+	/**
+	 * Built once, on first read. When adTracking is null, all three URL and body arguments are
+	 * null.
+	 */
+	override val atsData: ATSData by lazy {
+		ATSData(
+			1,
+			null,
+			adTracking?.vimpUrl,
+			adTracking?.impressionUrl,
+			adTracking?.impressionBody
+		)
+	}
+
+	override val exposure: AUTData?
+		get() = aTracking?.exposure
+
+	/**
+	 * Tags this section as ITEM_CAROUSEL_V3.
+	 */
+	override val uiTag: String
+		get() = "ITEM_CAROUSEL_V3"
+}

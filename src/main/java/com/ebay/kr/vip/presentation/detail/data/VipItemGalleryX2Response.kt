@@ -1,0 +1,62 @@
+package com.ebay.kr.vip.presentation.detail.data
+
+import annotation.JsonModel
+import app.ats.ATSData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.vip.data.ANNATrackingObject
+import com.ebay.kr.vip.data.AdItem
+import app.common.BaseExposableItem
+import json.JsonField
+import app.model.AdTrackingObject
+import app.shop.viewdata.DetailTitleData
+
+@JsonModel
+data class VipItemGalleryX2Response(
+	@JsonField("tracking")
+	override val tracking: ANNATrackingObject?,
+	@JsonField("title")
+	override val title: String,
+	@JsonField("items")
+	override val items: List<AdItem>,
+	@JsonField("fullView")
+	override val fullView: FullView?,
+	@JsonField("adTracking")
+	override val adTracking: AdTrackingObject?,
+	@JsonField("aTracking")
+	override val aTracking: ATrackingData?,
+) : BaseExposableItem(), DetailTitleData {
+	/**
+	 * Built once, on first read. With no adTracking, the URL and body arguments are null.
+	 */
+	override val atsData: ATSData by lazy {
+		ATSData(
+			1,
+			null,
+			adTracking?.vimpUrl,
+			adTracking?.impressionUrl,
+			adTracking?.impressionBody
+		)
+	}
+
+	override val exposure: AUTData?
+		get() = aTracking?.exposure
+
+	override val uiTag: String
+		get() = "ITEM_GALLERY_X2"
+
+	/**
+	 * Data-class equality over all six constructor fields, so a target of any other type is never
+	 * the same.
+	 */
+	override fun isContentsSame(target: DetailTitleData): Boolean {
+		return this == target
+	}
+
+	/**
+	 * Compares only the item lists, so title or tracking changes still count as the same items.
+	 */
+	override fun isItemsSame(target: DetailTitleData): Boolean {
+		return items == target.items
+	}
+}

@@ -1,0 +1,35 @@
+package com.ebay.kr.vip.presentation.detail.repository
+
+import app.model.FavoriteApi
+import app.model.ItemApi
+import com.ebay.kr.main.domain.search.search.repository.SearchKeywordService
+import com.ebay.kr.mage.arch.data.CacheContract
+import com.ebay.kr.vip.presentation.detail.data.DetailRequestData
+import com.ebay.kr.vip.presentation.detail.data.ItemResponse
+import com.google.gson.JsonElement
+import coroutine.config.AppCoroutines
+import kotlinx.coroutines.withContext
+
+class DetailDataSource(val api: ItemApi, val cache: FavoriteApi, val searchRepository: SearchKeywordService) : CacheContract {
+
+    /**
+     * param must be a DetailRequestData, or the cast throws ClassCastException. cacheExpired is
+     * not used here; every call goes to the API on the IO dispatcher.
+     */
+    override suspend fun fetchData(param: Any, cacheExpired: Boolean): Any? {
+        val requestData = param as DetailRequestData
+        return withContext(AppCoroutines.io) {
+            api.getItemV4(requestData.goodsCode).response
+        }
+    }
+
+    /**
+     * Null when the response or its moduleSubTypes is missing; callers treat that as having no
+     * sections.
+     */
+    suspend fun getJitModule(templateCode: String, categoryCode: String, jitContext: Map<String, Any?>): List<ItemResponse.ModuleSubType<JsonElement>>? {
+        return withContext(AppCoroutines.io) {
+            api.getJitModule(templateCode, categoryCode, jitContext).response?.moduleSubTypes
+        }
+    }
+}

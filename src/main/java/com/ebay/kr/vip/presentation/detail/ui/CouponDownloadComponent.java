@@ -1,0 +1,7 @@
+package com.ebay.kr.vip.presentation.detail.ui;
+
+/**
+ * Has no methods; Hilt_CouponDownloadFragment casts its generated component to this type.
+ */
+public interface CouponDownloadComponent {
+}

@@ -1,0 +1,101 @@
+package com.ebay.kr.vip.presentation.detail.ui;
+
+import app.ui.binding.ItemWrapperBinding;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ebay.kr.ralmelix.auth.api.ApiResultException;
+import com.ebay.kr.vip.data.FavoriteState;
+import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
+import com.ebay.kr.vip.utils.ItemDescriptionStateHolder;
+import com.ebay.kr.vip.utils.WebViewLifecycleHolder;
+
+import base.BaseActivity;
+import functions.OneArgFunction;
+import kotlin.Lazy;
+import kotlin.Unit;
+import vip.web.VipWebViewClient;
+
+import java.util.HashMap;
+
+/**
+ * Modes 0 and 1 take an ApiResultException and only reset the favorite state: mode 0 to OFF, mode
+ * 1 to ON_WITHOUT_ANIMATION. Other modes bind the description header and its web view.
+ */
+public final class DetailBindingFunction implements OneArgFunction {
+    public final int mode;
+    public final Object target;
+
+    public DetailBindingFunction(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.mode) {
+            case 0:
+                {
+                    ApiResultException e = (ApiResultException) p0;
+                    com.taobao.analysis.v3.b_2.h(((ItemOptionViewModel) this.target).favoriteState,
+                            FavoriteState.OFF);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    ApiResultException e = (ApiResultException) p0;
+                    com.taobao.analysis.v3.b_2.h(((ItemOptionViewModel) this.target).favoriteState,
+                            FavoriteState.ON_WITHOUT_ANIMATION);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ItemWrapperBinding wrapper = (ItemWrapperBinding) p0;
+                    com.google.common.reflect.w_2 header = wrapper.header;
+                    TextView title = (TextView) header.d;
+                    ItemDescriptionAccessibilityFragment fragment = (ItemDescriptionAccessibilityFragment) this.target;
+                    // The title text and the header's content description come from the same
+                    // resource, so the spoken label matches the visible title.
+                    title.setText(fragment.getResources().getString(2131887567));
+                    String string = fragment.getResources().getString(2131887567);
+                    View headerRoot = (ConstraintLayout) header.b;
+                    headerRoot.setContentDescription(string);
+                    androidx.media3.common.audio.k_2.v(headerRoot);
+                    DescriptionClickListener listener = new DescriptionClickListener(fragment, 1);
+                    ((ImageView) header.c).setOnClickListener(listener);
+                    // The web view is set up only when an activity, a lifecycle and a context are
+                    // all present. Otherwise the header is bound with no web content.
+                    ComponentActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        androidx.lifecycle.y_2 lifecycle = activity.getLifecycle();
+                        if (lifecycle != null) {
+                            Context context = fragment.getContext();
+                            if (context != null) {
+                                Lazy urlLazy = fragment.url;
+                                String url = (String) urlLazy.getValue();
+                                VipWebViewClient client = new VipWebViewClient((ItemDescriptionViewModel) fragment.viewModel.getValue());
+                                // This assumes the fragment's context is a BaseActivity.
+                                BaseActivity baseActivity = (BaseActivity) context;
+                                WebViewLifecycleHolder holder = fragment.webViewHolder;
+                                // The lookup after registering uses the same URL. The container is
+                                // attached only if the holder has an entry for that URL.
+                                holder.register(baseActivity, lifecycle, url, client);
+                                String currentUrl = (String) urlLazy.getValue();
+                                ItemDescriptionStateHolder state = (ItemDescriptionStateHolder) ((HashMap) holder.holders).get(currentUrl);
+                                if (state != null) {
+                                    state.attach(wrapper.webContainer);
+                                }
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,650 @@
+package com.ebay.kr.vip.presentation.detail.ui;
+
+import android.app.Activity;
+
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.ebay.kr.ralmelix.im.ImHost;
+import com.ralmelix.gds.compose.common.ImagePosition;
+import com.ralmelix.elbenix.im.common.CommonComposablesKt;
+import com.ralmelix.elbenix.im.common.CommonDividerKt;
+import com.ralmelix.elbenix.im.common.CommonSectionKt;
+import com.ralmelix.elbenix.im.conversation.NotificationItem;
+import com.ralmelix.elbenix.im.message.detail.MessageDetailComposables;
+import com.ralmelix.elbenix.im.message.preview.PreviewDefaults;
+import com.ralmelix.elbenix.im.message.report.ReportComposablesKt;
+import com.ralmelix.elbenix.impl.im.accs.ImageTextButtonKt;
+import com.taobao.message.platform.DependencyProvider;
+import com.taobao.message.platform.MessageInitializer;
+import com.taobao.message.platform.ModuleExtendProvider;
+
+import errors.Errors;
+import functions.NoArgFunction;
+import functions.TwoArgFunction;
+import icons.CloseIcon;
+import image.ImageSpec;
+import items.KeyedItem;
+import listing.ListItem;
+import paths.PathNodes;
+import preconditions.Preconditions;
+import shapes.Shapes;
+import stacks.StackUtils;
+import theme.FontLocals;
+import theme.Palette;
+import theme.ThemeKt;
+import tokens.TitleStyle;
+import tokens.TitleStyleDefaults;
+import units.TextUnits;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
+/**
+ * Composable lambdas and callbacks, selected by {@link #kind}.
+ */
+public final class DetailComposeLambda implements TwoArgFunction {
+    /**
+     * Picks the branch of invoke. Values 0 to 28 have their own case. Any other value, including
+     * the 29 set by the ImHost constructor, runs the default branch.
+     */
+    public final int kind;
+
+    public DetailComposeLambda(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Runs the branch chosen by kind. Composable branches expect p1 to be a ComposerImpl and p2 an
+     * Integer, and a cast fails with ClassCastException otherwise. Branches 8, 11 and 14 take an
+     * Integer and an item and return the item's key. Branch 28 takes two providers. Every other
+     * branch returns Unit.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Never reassigned, so "? true : notChanged" gives the same result as the plain comparison
+        // used in the other cases.
+        boolean notChanged = false;
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                // True unless the low two bits of changed equal 2. For example, changed = 2 gives
+                // false, while changed = 3 or 6 gives true.
+                boolean parametersChanged = (changed & 3) != 2 ? true : notChanged;
+                // Keeps only the lowest bit. For example, changed = 3 gives 1 and changed = 6
+                // gives 0.
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    ImageTextButtonKt.ImageTextButton(androidx.camera.core.impl.utils.n_2.M(composer, 2131887242),
+                            null, new ImageSpec(2131231276, null, null, null, 0.0F, null, null, 254), 0.0F,
+                            ImagePosition.RIGHT, composer, 24576, 10);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            // Cases 1 and 2 draw the same painter with the same description resource, so change
+            // them together.
+            case 1: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    IconKt.a(androidx.camera.core.c_2.C(2131231405, composer, 0),
+                            androidx.camera.core.impl.utils.n_2.M(composer, 2131886693), null, 0L, composer, 8, 12);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    IconKt.a(androidx.camera.core.c_2.C(2131231405, composer, 0),
+                            androidx.camera.core.impl.utils.n_2.M(composer, 2131886693), null, 0L, composer, 8, 12);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            // p2 is only checked for null (getClass throws NullPointerException on null) and its
+            // value is otherwise ignored. The call always receives g_2.Z(1). Cases 7, 12, 13 and
+            // 27 follow the same pattern.
+            case 3: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                CommonComposablesKt.CommonContent(composer, androidx.compose.runtime.g_2.Z(1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(companion, 12, 0.0F, 2);
+                    androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
+                    D0_2 rowPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composer, 48);
+                    long keyHash = composerImpl.T;
+                    // Folds the 64-bit key into an int by XOR-ing its high half into its low half.
+                    // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
+                    int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                    p0_2 localMap = composerImpl.l();
+                    Modifier materialized = androidx.compose.ui.a_2.c(composer, paddedModifier);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, rowPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    // The same five-step sequence that stores the row policy, local map, hash key
+                    // and modifier appears in cases 5, 23 and 26, so keep them aligned when
+                    // editing one.
+                    Integer hashKey = compoundKeyHash;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, hashKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+                    androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131231409, composer, 0), null,
+                            SizeKt.j(companion, 16), null, null, 0.0F, null, composer, 440, 120);
+                    androidx.compose.foundation.layout.e_2.g(composer, SizeKt.n(companion, 4));
+                    // The weight must be greater than zero or an IllegalArgumentException with
+                    // this message is raised. The constant 1.0 passes, but a weight of 0 or less
+                    // would throw before the text is laid out.
+                    if (!(1.0F > 0.0)) {
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    l0_2 weight = new l0_2(1.0F, true);
+                    long fontSize = TextUnits.sp(14);
+                    long textColor = androidx.compose.ui.graphics.C_2.e(4293864234L);
+                    TextStyle style;
+                    // The text color and 14sp size travel in the TextStyle here, unlike case 5,
+                    // which passes them as separate arguments.
+                    style = new TextStyle(textColor, fontSize, null, null, 0L, 0L, 0, 0L, null, null, 0, 16777212);
+                    TextKt.b("\uc778\ud130\ub137 \uc5f0\uacb0 \uc5c6\uc74c", weight, 0L, 0L, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, style, composer, 6, 0, 131068);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+                    // One value sets both the horizontal padding and the icon size below, so
+                    // changing it moves both together.
+                    float padding = 16;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(companion, padding, 0.0F, 2);
+                    androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
+                    D0_2 rowPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composer, 48);
+                    long keyHash = composerImpl.T;
+                    int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                    p0_2 localMap = composerImpl.l();
+                    Modifier materialized = androidx.compose.ui.a_2.c(composer, paddedModifier);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, rowPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    Integer hashKey = compoundKeyHash;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, hashKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+                    androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131231410, composer, 0), null,
+                            SizeKt.j(companion, padding), null, null, 0.0F, null, composer, 440, 120);
+                    androidx.compose.foundation.layout.e_2.g(composer, SizeKt.n(companion, 4));
+                    long fontSize = TextUnits.sp(14);
+                    long lineHeight = TextUnits.sp(20);
+                    FontWeight fontWeight = FontWeight.g;
+                    // Bold 14sp text with a 20sp line height. Case 25 uses the same color value
+                    // for its back icon.
+                    TextKt.b("\uc0c8\ub85c\ubcf4\uae30", null, androidx.compose.ui.graphics.C_2.e(4280427042L), fontSize,
+                            fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 1597830, 48,
+                            260010);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2 ? true : notChanged;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    ImageVector closeIcon = CloseIcon.cached;
+                    // The vector is built on the first call only and reused afterwards through
+                    // CloseIcon.cached.
+                    if (closeIcon == null) {
+                        // Builds the close ("X") vector once and caches it
+                        ImageVector.Builder builder = new ImageVector.Builder(24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                                false, 96);
+                        EmptyList emptyPath = androidx.compose.ui.graphics.vector.E_2.a;
+                        SolidColor fill = new SolidColor(androidx.compose.ui.graphics.v_2.b);
+                        PathNodes path = new PathNodes(1);
+                        ArrayList nodes = path.nodes;
+                        // The outline starts at (19, 6.41) in the 24x24 viewport and traces two
+                        // diagonals that cross at (12, 12). Each arm is offset by 1.41 from the
+                        // corner points, which gives the stroke its width. For example, 19 - 17.59
+                        // = 1.41.
+                        nodes.add(new androidx.compose.ui.graphics.vector.m_2(19.0F, 6.41F));
+                        path.lineTo(17.59F, 5.0F);
+                        path.lineTo(12.0F, 10.59F);
+                        path.lineTo(6.41F, 5.0F);
+                        path.lineTo(5.0F, 6.41F);
+                        path.lineTo(10.59F, 12.0F);
+                        path.lineTo(5.0F, 17.59F);
+                        path.lineTo(6.41F, 19.0F);
+                        path.lineTo(12.0F, 13.41F);
+                        path.lineTo(17.59F, 19.0F);
+                        path.lineTo(19.0F, 17.59F);
+                        path.lineTo(13.41F, 12.0F);
+                        nodes.add(androidx.compose.ui.graphics.vector.i_2.c);
+                        // The builder was created a few lines above in this same block, so the
+                        // single-use check passes on this path.
+                        if (builder.k) {
+                            Errors.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                        }
+                        ((androidx.compose.ui.graphics.vector.d_2) StackUtils.peek(1, builder.i)).j
+                                .add(new androidx.compose.ui.graphics.vector.I_2("", nodes, 0, fill, 1.0F, null, 1.0F,
+                                1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F));
+                        closeIcon = builder.a();
+                        CloseIcon.cached = closeIcon;
+                    }
+                    // Same description resource as case 26.
+                    String description = androidx.camera.core.impl.utils.n_2.M(composer, 2131886875);
+                    long tint = Palette.iconTint;
+                    // The close icon is drawn at 20, smaller than the 32 used by the toolbar icons
+                    // in cases 10 and 19 to 21.
+                    IconKt.b(closeIcon, description, SizeKt.j(androidx.compose.ui.m_2.a, 20), tint, composer, 384);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                CommonSectionKt.CommonSection(composer, androidx.compose.runtime.g_2.Z(1));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                ((Integer) p1).intValue();
+                // The returned key comes straight from the item. Two items with equal keys yield
+                // equal keys here, and nothing in this branch changes that.
+                return ((KeyedItem) p2).key;
+            }
+            case 9: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2 ? true : notChanged;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    TitleStyle.Companion.getClass();
+                    TitleStyleDefaults.INSTANCE.getClass();
+                    long fontSize = TextUnits.sp(18);
+                    // The font family comes from the composition local, so it follows whatever
+                    // FontLocals.LocalFontFamily provides at the call site.
+                    FontFamily fontFamily = (FontFamily) composerImpl.j(FontLocals.LocalFontFamily);
+                    FontWeight fontWeight = FontWeight.g;
+                    TextKt.b("\ucc44\ud305 \ubb38\uc758", null, androidx.compose.ui.graphics.v_2.b, fontSize, fontWeight,
+                            fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261930);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    IconKt.a(androidx.camera.core.c_2.C(2131231589, composer, 0), "Back",
+                            SizeKt.j(androidx.compose.ui.m_2.a, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                            0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                ((Integer) p1).intValue();
+                return ((NotificationItem) p2).key;
+            }
+            case 12: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                MessageDetailComposables.MessageDetail(composer, androidx.compose.runtime.g_2.Z(1));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                MessageDetailComposables.MessageDetailBody(composer, androidx.compose.runtime.g_2.Z(1));
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                ((Integer) p1).getClass();
+                return ((ListItem) p2).getItemId();
+            }
+            case 15: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    // Passes 0 directly, whereas case 13 calls the same function with g_2.Z(1).
+                    // Case 17 is identical to this case.
+                    MessageDetailComposables.MessageDetailBody(composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2 ? true : notChanged;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    // Wraps themedDetail in AppTheme. Case 18 does the same with themedBody.
+                    ThemeKt.AppTheme(MessageDetailComposables.themedDetail, composer, 6);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    MessageDetailComposables.MessageDetailBody(composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2 ? true : notChanged;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    ThemeKt.AppTheme(MessageDetailComposables.themedBody, composer, 6);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    // Identical to case 10: same painter, "Back" description, size 32 and tint.
+                    IconKt.a(androidx.camera.core.c_2.C(2131231589, composer, 0), "Back",
+                            SizeKt.j(androidx.compose.ui.m_2.a, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                            0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    // Cases 20 and 21 differ from case 10 only in the painter resource and the
+                    // description.
+                    IconKt.a(androidx.camera.core.c_2.C(2131231717, composer, 0), "History",
+                            SizeKt.j(androidx.compose.ui.m_2.a, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                            0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    IconKt.a(androidx.camera.core.c_2.C(2131231726, composer, 0), "More",
+                            SizeKt.j(androidx.compose.ui.m_2.a, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                            0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    CommonDividerKt.CommonDivider(null, 0.0F, composer, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+                    androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
+                    long keyHash = composerImpl.T;
+                    int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                    p0_2 localMap = composerImpl.l();
+                    Modifier materialized = androidx.compose.ui.a_2.c(composer, companion);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    Integer hashKey = compoundKeyHash;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, hashKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+                    // A 12sp bold label centered in a box. The PlatformTextStyle(false) in the
+                    // style is the only style field set here.
+                    String label = androidx.camera.core.impl.utils.n_2.M(composer, 2131886820);
+                    FontFamily fontFamily = (FontFamily) composerImpl.j(FontLocals.LocalFontFamily);
+                    FontWeight fontWeight = FontWeight.g;
+                    long fontSize = TextUnits.sp(12);
+                    long letterSpacing = TextUnits.sp(0);
+                    TextStyle style = new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false),
+                            null, 0, 16252927);
+                    TextKt.b(label, null, Palette.labelText, fontSize, fontWeight, fontFamily, letterSpacing, null,
+                            null, 0L, 0, false, 0, 0, style, composer, 102260736, 0, 130602);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2 ? true : notChanged;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // This branch emits nothing when the check passes. W runs only when it fails.
+                if (!composerImpl.T(flags, parametersChanged)) {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    // Same as case 10 except for the tint, which uses the same color value as the
+                    // text in case 5.
+                    IconKt.a(androidx.camera.core.c_2.C(2131231589, composer, 0), "Back",
+                            SizeKt.j(androidx.compose.ui.m_2.a, 32), androidx.compose.ui.graphics.C_2.e(4280427042L),
+                            composer, 3512, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+                    // The size and background color come from PreviewDefaults, and the shape comes
+                    // from Shapes.backgroundShape. The 24 icon below is centered within that box.
+                    Modifier background = androidx.compose.foundation.i_2.g(SizeKt.j(companion,
+                            PreviewDefaults.ICON_SIZE), PreviewDefaults.BACKGROUND_COLOR, Shapes.backgroundShape);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
+                    long keyHash = composerImpl.T;
+                    int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                    p0_2 localMap = composerImpl.l();
+                    Modifier materialized = androidx.compose.ui.a_2.c(composer, background);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    Integer hashKey = compoundKeyHash;
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, hashKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+                    Painter painter = androidx.camera.core.c_2.C(2131231720, composer, 0);
+                    String description = androidx.camera.core.impl.utils.n_2.M(composer, 2131886875);
+                    long tint = androidx.compose.ui.graphics.v_2.e;
+                    IconKt.a(painter, description, SizeKt.j(companion, 24), tint, composer, 3464, 0);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                ReportComposablesKt.ReportScreen(composer, androidx.compose.runtime.g_2.Z(1));
+                return Unit.INSTANCE;
+            }
+            // Both arguments are cast before the call, so their order matters. A swapped or
+            // mistyped pair fails with ClassCastException before injectDependency runs.
+            case 28:
+                MessageInitializer.injectDependency((DependencyProvider) p1, (ModuleExtendProvider) p2);
+                return Unit.INSTANCE;
+            // Handles every kind not listed above, including 29.
+            default: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean parametersChanged = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags, parametersChanged)) {
+                    composerImpl.c0(-791701463);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Only the second argument is stored as kind.
+     */
+    public DetailComposeLambda(int ignored, int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Always sets kind 29, which invoke handles in the default branch.
+     */
+    public DetailComposeLambda(ImHost host, Activity activity) {
+        this.kind = 29;
+    }
+}

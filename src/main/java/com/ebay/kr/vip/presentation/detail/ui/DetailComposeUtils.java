@@ -1,0 +1,150 @@
+package com.ebay.kr.vip.presentation.detail.ui;
+
+import android.content.res.Resources;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.d0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+
+import app.device.CommonUtils;
+
+import im.ImUtils;
+
+import kotlin.Pair;
+
+import style.ButtonStyle;
+
+import app.util.ItemTextUtils;
+
+import density.DensityScope;
+
+/**
+ * Compose helpers for the detail paging footer, plus opening the coupon download screen.
+ */
+public abstract class DetailComposeUtils {
+    public static final int flagNone = 0;
+    public static final int flagNoneSecond = 0;
+    /**
+     * Built once and shared by every PagingContent call instead of being rebuilt on each
+     * recomposition.
+     */
+    public static final androidx.compose.runtime.internal.c_2 cachedContent =
+            new androidx.compose.runtime.internal.c_2(932432172, new DetailComposeLambda(0), false);
+
+    /* Shows a loading animation or a retry button depending on the paging load state. */
+    public static final void PagingContent(androidx.paging.O_2 loadState, DetailActionRunner detailActionRunner, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(107545949);
+        // Bits 4 or 2 encode the first check and bits 32 or 16 the second. With both false and
+        // changed 0, dirty is 2 | 16 = 18.
+        int dirty = (composerImpl.h(loadState) ? 4 : 2) | changed | (composerImpl.h(detailActionRunner) ? 32 : 16);
+        // The second argument is false only when dirty & 0x13 equals 18. For example, 18 & 0x13 =
+        // 18 is false, while 20 & 0x13 = 16 is true.
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.p_2 backgroundModifier = androidx.compose.foundation.i_2.g(J0_2.c(modifier, 1.0F),
+                    CommonUtils.resolveColor(composerImpl, 2131100704), androidx.compose.ui.graphics.C_2.b);
+            DensityScope density = (DensityScope) composerImpl.j(d0_2.h);
+            androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.H(backgroundModifier, 0.0F, 0.0F, 0.0F,
+                    ((Resources) composerImpl.j(AndroidCompositionLocals_androidKt.c)).getDimension(2131166107) / density.getDensity(), 7);
+            androidx.compose.ui.e_2 horizontalAlignment = androidx.compose.ui.b_2.n;
+            androidx.compose.foundation.layout.y_2 columnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(
+                    androidx.compose.foundation.layout.j_2.c, horizontalAlignment, composerImpl, 48);
+            long compositeKey = composerImpl.T;
+            // Folds the 64-bit key into an int by XOR of its high and low halves. For example,
+            // 0x100000002 gives 1 ^ 2 = 3.
+            int compositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
+            p0_2 localMap = composerImpl.l();
+            androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            functions.Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            // The branch depends on the composer state, and both paths continue with the same
+            // property updates below.
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnMeasurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            Integer keyHash = compositeKeyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHash);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            // Only two load-state types produce content. Any other state renders an empty group.
+            if (loadState instanceof androidx.paging.M) {
+                composerImpl.c0(-1951777640);
+                com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(
+                        new com.airbnb.lottie.compose.m_2(2131820565), composerImpl, 6);
+                com.airbnb.lottie.compose.b_2 progressState = com.airbnb.lottie.compose.a_2.d(
+                        (com.airbnb.lottie.i_2) compositionResult.getValue(), true, false, false, 1.0F, Integer.MAX_VALUE, composerImpl, 924);
+                com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
+                boolean progressChanged = composerImpl.f(progressState);
+                Object progressProvider = composerImpl.Q();
+                // A new provider is built and stored only under this condition; otherwise the
+                // stored one is reused.
+                if (progressChanged || progressProvider == androidx.compose.runtime.i_2.a) {
+                    progressProvider = new LottieProgressProvider(progressState, 3);
+                    composerImpl.n0(progressProvider);
+                }
+                com.airbnb.lottie.compose.a_2.a(composition, (functions.Supplier) progressProvider, J0_2.j(modifier, 48), false, false, false, false, null,
+                        false, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
+                composerImpl.p(false);
+            } else if (loadState instanceof androidx.paging.L_2) {
+                composerImpl.c0(-1951117898);
+                float spacing = 16;
+                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(modifier, spacing));
+                ImUtils.ActionButton(null, ButtonStyle.defaultStyle, true, 0.0F, 0L, detailActionRunner, cachedContent, composerImpl,
+                        0xc00180 | dirty << 15 & 0x380000, 57);
+                ItemTextUtils.appendSpacer(modifier, spacing, composerImpl, false);
+            } else {
+                composerImpl.c0(-1032752265);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        // Stores a type 1 ComposeContentLambda so the function can run again with the same
+        // loadState, runner and flags.
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ComposeContentLambda(loadState, detailActionRunner, changed);
+        }
+    }
+
+    /**
+     * Does nothing for a null activity or when no activity resolves. Otherwise it shows a new
+     * CouponDownloadFragment carrying the url and body.
+     */
+    public static void openCouponDownload(FragmentActivity activity, String url, String body) {
+        if (activity != null) {
+            FragmentActivity targetActivity = ImUtilsKt.resolveActivity(activity);
+            if (targetActivity != null) {
+                FragmentManager supportFragmentManager = targetActivity.getSupportFragmentManager();
+                androidx.fragment.app.b_2 transaction = androidx.fragment.app.a_2.l(supportFragmentManager,
+                        supportFragmentManager);
+                transaction.b = 2130771997;
+                transaction.c = 0;
+                transaction.d = 0;
+                transaction.e = 0;
+                CouponDownloadFragment fragment = new CouponDownloadFragment();
+                // The url key is read from the new instance, so the fragment must exist before its
+                // arguments are built.
+                fragment.setArguments(androidx.core.os.j_2.b(new Pair<>(fragment.urlArgumentKey, url), new Pair<>("BODY", body)));
+                transaction.d(2131363620, fragment, null, 1);
+                transaction.c("coupondownload_webview");
+                transaction.i(true, true);
+            }
+        }
+    }
+}

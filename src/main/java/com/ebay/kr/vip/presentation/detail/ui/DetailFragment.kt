@@ -1,0 +1,932 @@
+package com.ebay.kr.vip.presentation.detail.ui
+
+import adapter.MageAdapter
+import adapter.ViewHolderEntry
+import adapter.ViewHolderRegistry
+import analytics.AnalyticsConfig
+import analytics.AnalyticsLogger
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebViewClient
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.activity.K_2
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.camera.core.impl.utils.n_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.P_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import bar.TransientBar
+import callback.DetailWebCallback
+import clicktracking.ClickTracker
+import app.coachmark.CoachMarkHelper
+import com.ebay.kr.common.ConsumeTouchListener
+import com.ebay.kr.ralmelix.FunctionObserver
+import com.ebay.kr.ralmelix.auth.api.ApiResultException
+import com.ebay.kr.ralmelix.base.webview.RewardShareWebBottomSheetFragment
+import com.ebay.kr.ralmelix.base.webview.WebBottomSheetDialogFragment
+import com.ebay.kr.ralmelix.common.StartupTracker
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailHeaderAdapter
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItemListener
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.StickyAnchorViewHolder
+import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragment
+import com.ebay.kr.ralmelix.lupin.popcorn.LupinOpenParameter
+import com.ebay.kr.ralmelix.main.manager.CoachMarkType
+import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartRequest
+import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar
+import com.ebay.kr.gmarketui.eventBus.GMMainEvent
+import com.ebay.kr.gmarketui.widget.FloatingCartController
+import com.ebay.kr.gmarketui.widget.FloatingViewHost
+import com.ebay.kr.mage.api.FetchException
+import com.ebay.kr.mage.arch.viewmodel.MageViewModel
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
+import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout
+import com.ebay.kr.main.domain.home.content.section.ui.SectionFooterAdapter
+import com.ebay.kr.main.domain.search.search.ui.SearchItemLambda
+import com.ebay.kr.montelena.MontelenaConstants
+import com.ebay.kr.montelena.PageParamsProvider
+import com.ebay.kr.sticky.StickyLayoutManager
+import com.ebay.kr.vip.data.VipInfo
+import com.ebay.kr.vip.presentation.detail.data.DetailNotice
+import com.ebay.kr.vip.presentation.detail.data.ItemRequest
+import com.ebay.kr.vip.presentation.detail.data.ItemResponse
+import com.ebay.kr.vip.presentation.detail.data.VipEvent
+import com.ebay.kr.vip.presentation.detail.data.VipEventData
+import com.ebay.kr.vip.presentation.detail.repository.JfyPageLoadException
+import com.ebay.kr.vip.presentation.detail.repository.VipPreferences
+import com.ebay.kr.vip.presentation.option.ItemOptionContainerFragment
+import com.ebay.kr.vip.presentation.option.coupon.CouponLayerActivity
+import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionLayerType
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage
+import com.ebay.kr.vip.utils.PooledWebView
+import com.ebay.kr.vip.utils.WebViewPool
+import com.ralmelix.gds.component.Button
+import com.ralmelix.gds.component.GDSSkeletonView
+import com.google.android.material.appbar.AppBarLayout
+import com.taobao.analysis.v3.b_2
+import databinding.DetailFragmentBinding
+import databinding.DetailTooltipBinding
+import databinding.DetailTooltipBindingImpl
+import decoration.DetailItemDecoration
+import event.Event
+import app.arch.event.EventObserver
+import event.MediatorForwarder
+import eventbus.SceneEventBus
+import extensions.ViewExtensions
+import handler.DetailViewHandler
+import helper.CalendarHelper
+import helper.CommonHelpers
+import impression.ImpressionTracker
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import layout.DetailSpanSizeLookup
+import logging.AppLogger
+import observer.LambdaObserver
+import pagetracking.PageTracker
+import retrofit2.HttpException
+import scroll.DetailScrollListener
+import spacing.ItemSpacing
+import viewbinding.ContentBinding
+import webcontext.WebHostContext
+
+class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvider, FloatingViewHost,
+    DetailViewHandler, DetailItemListener, DetailWebCallback {
+    var floatingCart: FloatingCartController? = null
+    var lastItemResponse: ItemResponse? = null
+    var bottomBar: TransientBar? = null
+    var keepBottomBar: Boolean = false
+    var pendingLupinSnackBar: Boolean = false
+    lateinit var vipMageAdapter: MageAdapter
+    lateinit var backPressedCallback: OnBackPressedCallback
+    var binding: DetailFragmentBinding? = null
+    var isStickyTabEnabled: Boolean = false
+
+    private val detailViewModel: DetailViewModel by activityViewModels()
+    private val itemOptionViewModel: ItemOptionViewModel by activityViewModels()
+    val locationBuffer = IntArray(2)
+    val preDrawListener = DetailPreDrawListener(this)
+    /**
+     * 36dp is converted with the system density, not this context's. For example, density 3 gives
+     * 108px.
+     */
+    val itemSpacing = ItemSpacing(0, 0, 0, 0, 0, (36 * Resources.getSystem().displayMetrics.density).toInt(), 31, 3)
+    var shouldSendViewItem: Boolean = true
+    val refreshInterval: Long = 500L
+    val webViewPool = WebViewPool(0)
+    /**
+     * Read once at construction and never refreshed. Missing preferences count as not shown.
+     */
+    val isCoachMarkShown: Boolean =
+        CommonHelpers.appPreferences().sharedPreferences?.getBoolean(CoachMarkHelper.getKey(CoachMarkType.VIP), false) ?: false
+    val scrollCallback = DetailEventHandler(this, 1)
+    val optionCallback = DetailEventHandler(this, 2)
+    val webCallback = DetailEventHandler(this, 3)
+    val headerAdapter = DetailHeaderAdapter()
+    val badgeColors = listOf(2131100704, 2131100653)
+
+    override fun onLoadCompleted() {
+        super.onLoadCompleted()
+        showContent()
+        val response = viewModel().itemResponse.value
+        // This is an identity check, not equality. Repeated load-complete callbacks for the same
+        // response object skip the one-time work below, while a newly fetched response runs it
+        // again even if it is equal.
+        if (response != null && response !== lastItemResponse) {
+            lastItemResponse = response
+            // During startup tracing the screen reports fully drawn instead of showing the coach
+            // mark, so traced runs never show it.
+            if (StartupTracker.isTracing()) {
+                activity?.reportFullyDrawn()
+            } else {
+                CoachMarkHelper.show(childFragmentManager, CoachMarkType.VIP)
+            }
+            if (!response.isRestricted()) {
+                val impressionData = response.impression()?.trackingData()
+                if (impressionData != null) {
+                    view?.let {
+                        ImpressionTracker.track(it, impressionData, MontelenaConstants.ImpressionType.IMP_VI)
+                    }
+                }
+                val pageData = response.aTracking()?.trackingData()?.pageView?.data
+                if (pageData != null) {
+                    (requireActivity() as? PageTracker)?.cntPageProperties?.putAll(pageData)
+                }
+                // The flag clears only when an event was actually logged. A response without an
+                // analytics product leaves it set, so a later response can still send view_item
+                // once.
+                if (shouldSendViewItem && sendItemEvent(response, "view_item", false)) {
+                    shouldSendViewItem = false
+                }
+            }
+        }
+    }
+
+    /**
+     * The header adapter holds at most one item, at position 0. A change from null to an item
+     * notifies an insert, an item to null a remove, and anything else a change. An equal header
+     * skips notification entirely.
+     */
+    override fun updateHeaderAdapter() {
+        val headerItem = viewModel().itemResponse.value?.headerSection()?.data()
+        val adapter = headerAdapter
+        if (adapter.item == headerItem) {
+            return
+        }
+        val hadItem = adapter.item != null
+        adapter.item = headerItem
+        if (!hadItem && headerItem != null) {
+            adapter.notifyItemInserted(0)
+            return
+        }
+        if (hadItem && headerItem == null) {
+            adapter.notifyItemRemoved(0)
+            return
+        }
+        adapter.notifyItemChanged(0)
+    }
+
+    fun onShareTooltipClose(view: View) {
+        val shareInfo = viewModel().itemResponse.value?.shareSection()?.data()
+        ClickTracker().send(view, shareInfo?.tracking()?.closeClick())
+        hideShareTooltip()
+    }
+
+    /**
+     * CLICK_SHARE is emitted only when a reward policy exists. The click is tracked either way,
+     * and the sheet opens only when the policy has a page url.
+     */
+    fun onShareClick(view: View) {
+        val shareInfo = viewModel().itemResponse.value?.shareSection()?.data()
+        if (shareInfo?.rewardPolicy() != null) {
+            viewModel().vipEvent.l(VipEventData(VipEvent.CLICK_SHARE, null))
+        }
+        ClickTracker().send(view, shareInfo?.tracking()?.shareClick())
+        showRewardShareSheet(shareInfo?.rewardPolicy()?.pageUrl())
+    }
+
+    /**
+     * With a reward policy, this stores the policy sequence, the hide duration (-1 when absent)
+     * and the close day as returned by truncateTime. Without one, it only records that the tooltip
+     * was shown once.
+     */
+    fun hideShareTooltip() {
+        val binding = binding ?: return
+        binding.shareTooltipLayout.visibility = View.GONE
+        val rewardPolicy = viewModel().itemResponse.value?.shareSection()?.data()?.rewardPolicy()
+        if (rewardPolicy != null) {
+            val policy = viewModel().itemResponse.value?.shareSection()?.data()?.rewardPolicy()
+            if (policy != null) {
+                VipPreferences.preferences().edit()
+                    .putInt("reward_share_policy_sequence", policy.policySequence() ?: -1).apply()
+                VipPreferences.preferences().edit()
+                    .putInt("reward_share_hide_time_duration", policy.hideTimeDuration() ?: -1).apply()
+                val calendar = Calendar.getInstance()
+                CalendarHelper.truncateTime(calendar)
+                val timeInMillis = calendar.timeInMillis
+                VipPreferences.preferences().edit()
+                    .putLong("reward_share_tooltip_last_closed_day", timeInMillis).apply()
+            }
+        } else {
+            VipPreferences.preferences().edit().putBoolean("was_sharetooltip_shown_once", true).apply()
+        }
+        // Hiding the tooltip can change sticky tab eligibility, so state and position are
+        // recomputed.
+        updateStickyTabState()
+    }
+
+    /**
+     * Returns null once the view is destroyed. The tooltip is inflated with no parent and not
+     * attached, so the caller must add it.
+     */
+    fun createTooltipView(text: SpannableStringBuilder, buttonText: String?, tooltip: DetailNotice.Tooltip): View? {
+        val binding = binding ?: return null
+        val tooltipBinding = DataBindingUtil.inflate<DetailTooltipBinding>(
+            LayoutInflater.from(binding.coordinatorLayout.context), 2131558874, null, false
+        )
+        // This is 1dp converted with the system density, for example 2.625px at density 2.625.
+        tooltipBinding.root.elevation = 1 * Resources.getSystem().displayMetrics.density
+        // Sets the tooltip text and schedules a rebind of the data binding.
+        val tooltipImpl = tooltipBinding as DetailTooltipBindingImpl
+        tooltipImpl.tooltipText = text
+        synchronized(tooltipImpl) {
+            tooltipImpl.dirtyFlags = tooltipImpl.dirtyFlags or 4L
+        }
+        tooltipImpl.notifyPropertyChanged(261)
+        tooltipImpl.q()
+        tooltipBinding.setButtonText(buttonText)
+        tooltipBinding.setShowButton(true)
+        tooltipBinding.confirmButton.setOnClickListener(TooltipClickListener(this, tooltip, 0))
+        tooltipBinding.closeButton.setOnClickListener(TooltipClickListener(this, tooltip, 1))
+        return tooltipBinding.root
+    }
+
+    fun optionViewModel(): ItemOptionViewModel {
+        return itemOptionViewModel
+    }
+
+    override fun viewModel(): DetailViewModel {
+        return detailViewModel
+    }
+
+    /**
+     * Throws FetchException when vipInfo is absent. onLoadError groups that exception with the
+     * known-failure messages.
+     */
+    fun requireVipInfo(): VipInfo {
+        return viewModel().vipInfo ?: throw FetchException()
+    }
+
+    /**
+     * The bar is dismissed only if the manager still reports its callback as shown. keepBottomBar
+     * blocks a non-forced dismissal, and force overrides it. bottomBar is cleared only on
+     * dismissal, so a bar no longer shown stays referenced.
+     */
+    fun dismissBottomBar(force: Boolean) {
+        val bar = bottomBar
+        if (bar != null) {
+            val manager = com.google.firebase.messaging.n_2.q()
+            val barCallback = bar.barCallback
+            val isShown = synchronized(manager.b) {
+                manager.w(barCallback)
+            }
+            if (isShown && (force || !keepBottomBar)) {
+                bar.dismissWith(3)
+                bottomBar = null
+            }
+        }
+    }
+
+    /**
+     * Reverses the loading state set in onViewCreated and clears the retry button's activated
+     * state. Repeated calls leave the same result.
+     */
+    fun showContent() {
+        val binding = binding ?: return
+        binding.skeletonView.setLoading(false)
+        b_2.h(optionViewModel().optionLayerType, OptionLayerType.NORMAL)
+        val content = binding.contentLayout
+        (content.appBar as AppBarLayout).visibility = View.VISIBLE
+        binding.loadingScrollView.visibility = View.GONE
+        (content.recyclerView as RecyclerViewCompat).visibility = View.VISIBLE
+        floatingView?.visibility = View.VISIBLE
+        (binding.errorLayout.c as Button).isActivated = false
+    }
+
+    /**
+     * The same mode is applied to all four containers. Does nothing after the view is destroyed.
+     */
+    fun setContentImportantForAccessibility(mode: Int) {
+        val binding = binding ?: return
+        (binding.contentLayout.coordinatorLayout as CoordinatorLayout).importantForAccessibility = mode
+        binding.bottomLayout.importantForAccessibility = mode
+        binding.overlayContainer.importantForAccessibility = mode
+        binding.fullOverlayContainer.importantForAccessibility = mode
+    }
+
+    /**
+     * Does nothing when detached from an activity or context. The context must be a
+     * WebHostContext, or the cast throws. The pool is keyed by url, and if prepare leaves no entry
+     * for url, nothing is attached.
+     */
+    fun attachWebView(url: String, container: FrameLayout, client: WebViewClient) {
+        val lifecycle = activity?.lifecycle ?: return
+        val context = context ?: return
+        val hostContext = context as WebHostContext
+        val pool = webViewPool
+        pool.prepare(hostContext, lifecycle, url, client)
+        val pooledWebView = (pool.webViews as HashMap<*, *>)[url] as PooledWebView?
+        pooledWebView?.attach(container)
+    }
+
+    /**
+     * Finds the first attached child whose holder is a StickyAnchorViewHolder with a non-null
+     * anchorView, and pins the sticky tab to that anchor's window position. With no anchor, or
+     * when sticky tabs are disabled, the tab is hidden.
+     */
+    fun updateStickyTabPosition() {
+        val binding = binding ?: return
+        val offset = viewModel().stickyTabOffset.value ?: -1
+        val listView = binding.contentLayout.recyclerView as RecyclerViewCompat
+        var anchorView: View? = null
+        if (isStickyTabEnabled && offset >= 0) {
+            for (index in 0 until listView.childCount) {
+                val holder = listView.N(listView.getChildAt(index)) as? StickyAnchorViewHolder
+                anchorView = holder?.anchorView
+                if (anchorView != null) {
+                    break
+                }
+            }
+        }
+        val stickyTab = binding.stickyTabLayout
+        val parentView = stickyTab.parent as? View
+        if (anchorView != null && parentView != null) {
+            val location = locationBuffer
+            // locationBuffer is shared between both reads. The anchor's Y must be taken into
+            // anchorY before the parent's location overwrites the buffer.
+            anchorView.getLocationInWindow(location)
+            val anchorY = location[1] + offset
+            parentView.getLocationInWindow(location)
+            // Target Y is the anchor plus the offset, measured from the parent's top, plus 6dp.
+            // For example, at density 3 with the anchor at 800, offset 100 and the parent at 200,
+            // this gives 18 + 700 = 718px.
+            val targetY = 6 * Resources.getSystem().displayMetrics.density + (anchorY - location[1]).toFloat()
+            // The tab is shown only while its top falls inside the parent, from 0 up to but not
+            // including the parent's height. Outside that range it is hidden rather than clamped.
+            val visible = targetY >= 0.0f && targetY < parentView.height
+            // y and visibility are written only when they change, so repeated scroll or pre-draw
+            // calls trigger no redundant layout.
+            if (visible && stickyTab.y != targetY) {
+                stickyTab.y = targetY
+            }
+            if ((stickyTab.visibility == View.VISIBLE) != visible) {
+                stickyTab.visibility = if (visible) View.VISIBLE else View.GONE
+            }
+        } else if (stickyTab.visibility == View.VISIBLE) {
+            stickyTab.visibility = View.GONE
+        }
+    }
+
+    fun onPageAppear() {
+        (requireActivity() as? PageTracker)?.pageAppear()
+        viewModel().isPageAppeared.value = true
+    }
+
+    /**
+     * Returns false and logs nothing when the response has no analytics product. May throw
+     * FetchException through requireVipInfo.
+     */
+    fun sendItemEvent(response: ItemResponse, eventName: String, withItems: Boolean): Boolean {
+        val product = response.analytics()?.ecommerce()?.product()
+        if (product != null) {
+            if (withItems) {
+                AnalyticsLogger.logEventWithItems(
+                    eventName,
+                    response.priceInfo()?.currency(),
+                    AnalyticsConfig.affiliation,
+                    product.itemCategory(),
+                    product.itemBrand(),
+                    product.itemVariant(),
+                    requireVipInfo().goodsCode,
+                    response.priceInfo()?.itemName(),
+                    response.priceInfo()?.price(),
+                    null
+                )
+            } else {
+                AnalyticsLogger.logEvent(
+                    eventName,
+                    response.priceInfo()?.currency(),
+                    AnalyticsConfig.affiliation,
+                    product.itemCategory(),
+                    product.itemBrand(),
+                    product.itemVariant(),
+                    requireVipInfo().goodsCode,
+                    response.priceInfo()?.itemName(),
+                    response.priceInfo()?.price()
+                )
+            }
+            return true
+        }
+        return false
+    }
+
+    fun postAppBarUpdate() {
+        val binding = binding ?: return
+        (binding.contentLayout.appBar as AppBarLayout).post(DetailBindingRunnable(binding, 1))
+    }
+
+    /**
+     * Sets pendingLupinSnackBar before adding the fragment, and onResume calls this again while
+     * the flag is set. The tag lookup decides whether anything is added. commitAllowingStateLoss
+     * avoids an IllegalStateException after state is saved, but the add can then be lost on
+     * restore.
+     */
+    fun showLupinSnackBar(listener: PopupOpenListener?) {
+        val tag = LupinFragment.LupinFragmentType.SNACK_BAR.tag
+        if (childFragmentManager.findFragmentByTag(tag) == null) {
+            pendingLupinSnackBar = true
+            val canScrollUp = binding?.let {
+                (it.contentLayout.recyclerView as RecyclerViewCompat).canScrollVertically(-1)
+            }
+            val goodsCode = requireVipInfo().goodsCode
+            val parameter = LupinOpenParameter("VIP", "PV", null, null, null, mapOf("itemNo" to goodsCode))
+            val fragment = LupinFragment()
+            fragment.arguments = bundleOf("LUPIN_PARAMETER" to parameter)
+            if (listener != null) {
+                fragment.popupOpenListener = listener
+            }
+            // canScrollVertically(-1) is true when the list is not at its top. In that case the
+            // snack bar is added without auto-expanding. A null binding leaves auto-expand
+            // unchanged.
+            if (canScrollUp == true) {
+                fragment.setAutoExpand(false)
+            }
+            parentFragmentManager.beginTransaction()
+                .add(2131362661, fragment, tag)
+                .commitAllowingStateLoss()
+        }
+    }
+
+    fun showRewardShareSheet(url: String?) {
+        if (url == null) {
+            return
+        }
+        val fragment = RewardShareWebBottomSheetFragment()
+        val bundle = Bundle()
+        bundle.putString("PAGE_URL", url)
+        bundle.putBoolean("IS_WRAP_HEIGHT", true)
+        fragment.arguments = bundle
+        fragment.show(childFragmentManager, "rewardShareWebBottomSheetFragment")
+    }
+
+    fun showWebBottomSheet(url: String, isFullSizeWeb: Boolean, menuBarIconBottomPadding: Float) {
+        WebBottomSheetDialogFragment(url, isFullSizeWeb, menuBarIconBottomPadding).show(childFragmentManager, null)
+    }
+
+    /**
+     * The update is posted to the main dispatcher, so this can be called from any thread.
+     */
+    fun updateCartCount(count: Int) {
+        CoroutineScope(Dispatchers.Main).launch {
+            floatingCart?.updateCount(count)
+        }
+    }
+
+    /**
+     * Enabled only when the offset is at least 0, the visible flag is true (null counts as false),
+     * and the view model reports sticky tabs as available.
+     */
+    fun updateStickyTabState() {
+        isStickyTabEnabled = (viewModel().stickyTabOffset.value ?: -1) >= 0 &&
+            viewModel().isStickyTabVisible.value == true &&
+            viewModel().isStickyTabAvailable()
+        updateStickyTabPosition()
+    }
+
+    override fun addView(layout: FrameLayout) {
+        getViewGroup()?.addView(layout)
+    }
+
+    /**
+     * goodscode becomes an empty string when the goods code is null. Throws FetchException when
+     * vipInfo is absent.
+     */
+    override fun getPageParams(): HashMap<String, String> {
+        val goodsCode = requireVipInfo().goodsCode
+        return hashMapOf("goodscode" to (goodsCode ?: ""))
+    }
+
+    override fun getViewGroup(): ViewGroup? {
+        return activity?.window?.decorView as? ViewGroup
+    }
+
+    /**
+     * A fragment with no activity counts as finishing.
+     */
+    override fun isFinishing(): Boolean {
+        return activity?.isFinishing ?: true
+    }
+
+    /**
+     * vipMageAdapter is lateinit, so reading it before this runs throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun provideAdapter(): MageAdapter {
+        val registry = ViewHolderRegistry()
+        registry.add(ViewHolderEntry(DetailItemLambda(1), DetailItemLambda(11)))
+        registry.add(ViewHolderEntry(DetailItemLambda(19), DetailItemLambda(27)))
+        registry.add(ViewHolderEntry(DetailItemMatcher(3), DetailViewHolderFactory(this, 20)))
+        registry.add(ViewHolderEntry(DetailItemMatcher(10), DetailViewHolderFactory(this, 23)))
+        registry.add(ViewHolderEntry(DetailItemMatcher(11), DetailViewHolderFactory(this, 0)))
+        registry.add(ViewHolderEntry(SearchItemLambda(24), SearchItemLambda(25)))
+        registry.add(ViewHolderEntry(SearchItemLambda(26), DetailViewHolderFactory(this, 1)))
+        registry.add(ViewHolderEntry(SearchItemLambda(27), DetailViewHolderFactory(this, 2)))
+        registry.add(ViewHolderEntry(SearchItemLambda(28), SearchItemLambda(29)))
+        registry.add(ViewHolderEntry(DetailItemLambda(0), DetailViewHolderFactory(this, 3)))
+        registry.add(ViewHolderEntry(DetailItemLambda(2), DetailItemLambda(3)))
+        registry.add(ViewHolderEntry(DetailItemLambda(4), DetailItemLambda(5)))
+        registry.add(ViewHolderEntry(DetailItemLambda(6), DetailItemLambda(7)))
+        registry.add(ViewHolderEntry(DetailItemLambda(8), DetailItemLambda(9)))
+        registry.add(ViewHolderEntry(DetailItemLambda(10), DetailViewHolderFactory(this, 4)))
+        registry.add(ViewHolderEntry(DetailItemLambda(12), DetailViewHolderFactory(this, 5)))
+        registry.add(ViewHolderEntry(DetailItemLambda(13), DetailItemLambda(14)))
+        registry.add(ViewHolderEntry(DetailItemLambda(15), DetailViewHolderFactory(this, 6)))
+        registry.add(ViewHolderEntry(DetailItemLambda(16), DetailItemLambda(17)))
+        registry.add(ViewHolderEntry(DetailItemLambda(18), DetailItemLambda(20)))
+        registry.add(ViewHolderEntry(DetailItemLambda(21), DetailItemLambda(22)))
+        registry.add(ViewHolderEntry(DetailItemLambda(23), DetailViewHolderFactory(this, 7)))
+        registry.add(ViewHolderEntry(DetailItemLambda(24), DetailViewHolderFactory(this, 8)))
+        registry.add(ViewHolderEntry(DetailItemLambda(25), DetailViewHolderFactory(this, 9)))
+        registry.add(ViewHolderEntry(DetailItemLambda(26), DetailViewHolderFactory(this, 10)))
+        registry.add(ViewHolderEntry(DetailItemLambda(28), DetailViewHolderFactory(this, 11)))
+        registry.add(ViewHolderEntry(DetailItemLambda(29), DetailViewHolderFactory(this, 12)))
+        registry.add(ViewHolderEntry(DetailItemMatcher(0), DetailViewHolderFactory(this, 13)))
+        registry.add(ViewHolderEntry(DetailItemMatcher(1), DetailViewHolderFactory(this, 14)))
+        registry.add(ViewHolderEntry(DetailItemMatcher(2), DetailViewHolderFactory(this, 15)))
+        registry.add(ViewHolderEntry(DetailItemMatcher(4), DetailViewHolderFactory(this, 16)))
+        registry.add(ViewHolderEntry(DetailItemMatcher(5), DetailViewHolderFactory(this, 17)))
+        registry.add(ViewHolderEntry(DetailItemMatcher(6), DetailViewHolderFactory(this, 18)))
+        registry.add(ViewHolderEntry(DetailItemMatcher(7), DetailViewHolderFactory(this, 19)))
+        registry.add(ViewHolderEntry(DetailItemMatcher(8), DetailViewHolderFactory(this, 21)))
+        registry.add(ViewHolderEntry(DetailItemMatcher(9), DetailViewHolderFactory(this, 22)))
+        vipMageAdapter = MageAdapter(registry)
+        return vipMageAdapter
+    }
+
+    /**
+     * Null data ignores every result, including RESULT_OK ones. The coupon code 324 is handled
+     * whatever the resultCode, and failures while reading or applying coupons are swallowed by
+     * runCatching.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val optionViewModel = optionViewModel()
+        if (data != null) {
+            if (requestCode == 324) {
+                runCatching {
+                    val coupons = data.getParcelableArrayListExtra<Parcelable>(CouponLayerActivity.RETURN_COUPONS)
+                    if (coupons != null) {
+                        optionViewModel.applyCoupons(coupons)
+                    }
+                }
+                return
+            }
+            val cartHelper = optionViewModel.cartHelper
+            // -1 is RESULT_OK. For a non-member login, isNonMember is set before proceedOrder so
+            // the order flow sees it.
+            if (requestCode == 7002 && resultCode == -1) {
+                if ("nonmember".equals(data.getStringExtra("login_member_type"), ignoreCase = true)) {
+                    b_2.h(optionViewModel.orderMessageEvent, Event(OptionMessage("주문서로 이동합니다."), null))
+                    cartHelper.isNonMember = true
+                }
+                cartHelper.proceedOrder()
+                return
+            }
+            if (requestCode == 7003 && resultCode == -1) {
+                cartHelper.proceedReservation(null)
+            }
+        }
+    }
+
+    /**
+     * Registered with this fragment as lifecycle owner, so the callback is active only while the
+     * fragment is started. onDestroy removes it explicitly.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        backPressedCallback = K_2(this, 5)
+        activity?.onBackPressedDispatcher?.addCallback(this, backPressedCallback)
+    }
+
+    /**
+     * missingId is updated before each lookup, so the thrown exception names the first required
+     * view that is absent. Views looked up but not kept still must exist. The content subtree
+     * tracks its own id in contentMissingId.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        var missingId = 2131362090
+        run findViews@{
+            val coordinatorLayout = n_2.p(view, 2131362090) as CoordinatorLayout? ?: return@findViews
+            missingId = 2131362289
+            val bottomLayout = n_2.p(view, 2131362289) as ConstraintLayout? ?: return@findViews
+            missingId = 2131362311
+            val stickyTabLayout = n_2.p(view, 2131362311) as ConstraintLayout? ?: return@findViews
+            missingId = 2131362467
+            val optionLayout = n_2.p(view, 2131362467) as FrameLayout? ?: return@findViews
+            missingId = 2131362661
+            val snackBarContainer = n_2.p(view, 2131362661) as FrameLayout? ?: return@findViews
+            missingId = 2131362721
+            val overlayContainer = n_2.p(view, 2131362721) as FrameLayout? ?: return@findViews
+            missingId = 2131362722
+            val fullOverlayContainer = n_2.p(view, 2131362722) as FrameLayout? ?: return@findViews
+            missingId = 2131362756
+            val errorView = n_2.p(view, 2131362756) ?: return@findViews
+            val errorLayout = com.google.firebase.messaging.n_2.a(errorView)
+            missingId = 2131362758
+            val contentView = n_2.p(view, 2131362758) ?: return@findViews
+            var contentMissingId = 2131361929
+            val contentLayout = run findContentViews@{
+                val appBar = n_2.p(contentView, 2131361929) as AppBarLayout? ?: return@findContentViews null
+                contentMissingId = 2131361930
+                val headerBar = n_2.p(contentView, 2131361930) as GMKTAppHeaderBar? ?: return@findContentViews null
+                val contentCoordinator = contentView as CoordinatorLayout
+                contentMissingId = 2131363262
+                val listView = n_2.p(contentView, 2131363262) as RecyclerViewCompat? ?: return@findContentViews null
+                contentMissingId = 2131363904
+                n_2.p(contentView, 2131363904) as CustomSwipeRefreshLayout? ?: return@findContentViews null
+                ContentBinding(contentCoordinator, appBar, headerBar, contentCoordinator, listView, 6)
+            } ?: throw NullPointerException(
+                "Missing required view with ID: " + contentView.resources.getResourceName(contentMissingId)
+            )
+            missingId = 2131362898
+            n_2.p(view, 2131362898) as AppCompatImageView? ?: return@findViews
+            missingId = 2131362900
+            n_2.p(view, 2131362900) as AppCompatImageView? ?: return@findViews
+            missingId = 2131362948
+            val scrollTopButton = n_2.p(view, 2131362948) as AppCompatImageView? ?: return@findViews
+            missingId = 2131363157
+            val headerIcon = n_2.p(view, 2131363157) as ImageView? ?: return@findViews
+            missingId = 2131363239
+            val dividerView = n_2.p(view, 2131363239) ?: return@findViews
+            missingId = 2131363244
+            val loadingScrollView = n_2.p(view, 2131363244) as ScrollView? ?: return@findViews
+            missingId = 2131363229
+            val shareTooltipLayout = n_2.p(view, 2131363229) as ConstraintLayout? ?: return@findViews
+            missingId = 2131363529
+            n_2.p(view, 2131363529) as FrameLayout? ?: return@findViews
+            missingId = 2131363530
+            n_2.p(view, 2131363530) as FrameLayout? ?: return@findViews
+            missingId = 2131363826
+            val skeletonView = n_2.p(view, 2131363826) as GDSSkeletonView? ?: return@findViews
+            missingId = 2131364378
+            val titleText = n_2.p(view, 2131364378) as AppCompatTextView? ?: return@findViews
+            missingId = 2131364435
+            val subTitleText = n_2.p(view, 2131364435) as AppCompatTextView? ?: return@findViews
+            missingId = 2131364559
+            val bottomActionView = n_2.p(view, 2131364559) ?: return@findViews
+            missingId = 2131364595
+            val bottomSpacer = n_2.p(view, 2131364595) ?: return@findViews
+            missingId = 2131364629
+            val bottomButtonView = n_2.p(view, 2131364629) ?: return@findViews
+            binding = DetailFragmentBinding(
+                view as ConstraintLayout, coordinatorLayout, bottomLayout, stickyTabLayout, optionLayout,
+                snackBarContainer, overlayContainer, fullOverlayContainer, errorLayout, contentLayout,
+                scrollTopButton, headerIcon, dividerView, loadingScrollView, shareTooltipLayout, skeletonView,
+                titleText, subTitleText, bottomActionView, bottomSpacer, bottomButtonView
+            )
+            return view
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onDestroy() {
+        backPressedCallback.remove()
+        super.onDestroy()
+    }
+
+    /**
+     * The pre-draw listener is removed and sticky tabs are disabled before super, so no late
+     * callback positions the tab during teardown. binding is nulled last because the steps above
+     * still read it.
+     */
+    override fun onDestroyView() {
+        binding?.root?.viewTreeObserver?.removeOnPreDrawListener(preDrawListener)
+        isStickyTabEnabled = false
+        super.onDestroyView()
+        // Detaching the adapter and layout manager keeps the RecyclerView from holding them past
+        // this view's lifetime.
+        recyclerView?.adapter = null
+        recyclerView?.layoutManager = null
+        (webViewPool.webViews as HashMap<*, *>).clear()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingLupinSnackBar) {
+            showLupinSnackBar(null)
+        }
+    }
+
+    /**
+     * The view starts in a loading state: skeleton shown, list, app bar and floating view hidden.
+     * showContent reverses this.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+        binding?.let { binding ->
+            binding.loadingScrollView.visibility = View.VISIBLE
+            binding.skeletonView.setLoading(true)
+            val content = binding.contentLayout
+            (content.recyclerView as RecyclerViewCompat).visibility = View.GONE
+            floatingView?.visibility = View.GONE
+            (content.appBar as AppBarLayout).visibility = View.GONE
+            b_2.h(optionViewModel().optionLayerType, OptionLayerType.VISIBILE_GONE)
+        }
+        binding?.let { binding ->
+            binding.loadingScrollView.setOnTouchListener(ConsumeTouchListener(4))
+            // The option container is added only on first creation. On restore the fragment
+            // manager recreates it, so adding it again would duplicate it.
+            if (savedInstanceState == null) {
+                val transaction = childFragmentManager.beginTransaction()
+                val fragment = ItemOptionContainerFragment()
+                val arguments = Bundle()
+                arguments.putBoolean("INIT_SMILE_DELIVERY", false)
+                fragment.arguments = arguments
+                transaction.add(2131363529, fragment, null)
+                transaction.commit()
+            }
+            val content = binding.contentLayout
+            (content.headerBar as GMKTAppHeaderBar).setHeaderType(2)
+            binding.headerIcon.setOnClickListener(DetailBindingClickListener(this, binding))
+            binding.scrollTopButton.setOnClickListener(DetailClickListener(this, binding))
+            binding.shareTooltipLayout.setOnClickListener(DetailClickListener(this, 1))
+            binding.stickyTabLayout.setOnClickListener(DetailClickListener(this, 2))
+            binding.bottomActionView.setOnClickListener(DetailClickListener(this, 3))
+            binding.bottomButtonView.setOnClickListener(DetailBindingClickListener(binding, this))
+            ViewExtensions.setOnSingleClickListener(binding.errorLayout.c as Button, DetailAction(this, 0))
+            val listView = content.recyclerView as RecyclerViewCompat
+            listView.j(DetailScrollListener(this, 12))
+            (listView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            val manager: GridLayoutManager = StickyLayoutManager(listView.context, DetailProvider(this, 2))
+            manager.spanSizeLookup = DetailSpanSizeLookup(this, 5)
+            listView.layoutManager = manager
+        }
+        val info = viewModel().vipInfo
+        if (info != null) {
+            val queryParameter = Uri.parse(info.webUrl).getQueryParameter("serviceType")
+            Uri.parse(info.webUrl.uppercase(Locale.ROOT)).getQueryParameter("BUYBOXTYPE")
+            val mageViewModel: MageViewModel = viewModel()
+            val serviceType = info.serviceType
+            // A serviceType with text on vipInfo takes precedence. Otherwise the webUrl's
+            // serviceType query parameter is used, which may be null.
+            val requestServiceType =
+                if (serviceType != null && CommonHelpers.hasText(serviceType)) info.serviceType else queryParameter
+            mageViewModel.fetch(ItemRequest(info.goodsCode, requestServiceType), false, null)
+            optionViewModel().goodsCode = info.goodsCode
+            // Validation runs after the fetch has been issued. An unknown value is only logged and
+            // does not stop loading. valueOf is case-sensitive.
+            if (!queryParameter.isNullOrEmpty()) {
+                val result = runCatching {
+                    ANNACartRequest.SmileFreshType.valueOf(queryParameter)
+                }
+                val error = result.exceptionOrNull()
+                if (error != null) {
+                    AppLogger.e(
+                        error.message
+                            ?: (ItemOptionViewModel::class.java.simpleName +
+                                ".setBranchServiceType(branchServiceType = " + queryParameter + ") is failed")
+                    )
+                }
+            }
+        }
+        // Collection is tied to the view lifecycle and stops in onDestroyView. Every true emission
+        // recomputes the sticky tab state.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel().isPageAppeared.collect { appeared ->
+                if (appeared) {
+                    updateStickyTabState()
+                }
+            }
+        }
+    }
+
+    override fun provideFooterAdapter(): P_2 {
+        return SectionFooterAdapter(DetailProvider(this, 1), 2)
+    }
+
+    override fun provideHeaderAdapter(): RecyclerView.Adapter<*> {
+        return headerAdapter
+    }
+
+    override fun removeView(layout: FrameLayout) {
+        getViewGroup()?.removeView(layout)
+    }
+
+    override fun setupRecyclerView(view: RecyclerView) {
+        view.i(DetailItemDecoration())
+    }
+
+    /**
+     * Cancellations and JFY page-load failures never show the error screen.
+     */
+    override fun shouldShowError(e: Exception): Boolean {
+        return e !is CancellationException && e !is JfyPageLoadException
+    }
+
+    override fun isRefreshEnabled(): Boolean {
+        return false
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel().messageEvent.observe(viewLifecycleOwner, EventObserver(this, DetailEventHandler(this, 0)))
+        val viewModel = viewModel()
+        viewModel.itemResponse.observe(viewLifecycleOwner, DetailObserver(this, 1))
+        viewModel.itemEvent.observe(viewLifecycleOwner, DetailObserver(this, 2))
+        viewModel.optionEvent.observe(viewLifecycleOwner, DetailObserver(this, 3))
+        viewModel.tabEvent.observe(viewLifecycleOwner, DetailObserver(this, 4))
+        viewModel.stickyTabOffset.observe(viewLifecycleOwner, FunctionObserver(DetailAction(this, 1), 9))
+        viewModel.isStickyTabVisible.observe(viewLifecycleOwner, FunctionObserver(DetailAction(this, 2), 9))
+        viewModel.vipEvent.observe(viewLifecycleOwner, DetailEventObserver(viewModel, this))
+        val optionViewModel = optionViewModel()
+        optionViewModel.cartResult.observe(viewLifecycleOwner, DetailObserver(this, 0))
+        optionViewModel.optionEvent.observe(viewLifecycleOwner, DetailEventObserver(this, optionViewModel))
+        optionViewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(this, DetailEventHandler(this, 4)))
+        val sceneEvents = SceneEventBus.sceneEvents
+        val sceneObserver = EventObserver(this, DetailEventHandler(this, 5))
+        val events = arrayOf(
+            GMMainEvent.SceneEvent.GM_EXPRESS_SHOP_REFRESH,
+            GMMainEvent.SceneEvent.GM_LOGIN_SUCCESS,
+            GMMainEvent.SceneEvent.GM_VIP_REFRESH
+        )
+        // Merges the scene events into one source, skipping events already pending before observing.
+        val mediator = MediatorLiveData<Any?>()
+        for (event in events) {
+            // Scene events that have no LiveData in sceneEvents at this point are not observed by
+            // this mediator.
+            val source = sceneEvents[event] as MutableLiveData<Any?>?
+            if (source != null) {
+                (source.value as Event<*>?)?.markConsumed(sceneObserver.consumerKey)
+                // Marking happens before addSource, so the value the source replays on attach is
+                // already consumed for this observer's key and does not fire.
+                mediator.addSource(source, LambdaObserver(MediatorForwarder(mediator, 0), 3))
+            }
+        }
+        mediator.observe(viewLifecycleOwner, sceneObserver)
+    }
+
+    /**
+     * FetchException, HttpException, KotlinNullPointerException and ApiResultException get one
+     * message pair, and any other error, including a null one, gets the other. showContent runs
+     * afterwards in both cases.
+     */
+    override fun onLoadError(message: String?) {
+        super.onLoadError(message)
+        val error = viewModel().loadState.value?.error
+        if (error !is FetchException && error !is HttpException &&
+            error !is KotlinNullPointerException && error !is ApiResultException
+        ) {
+            binding?.let {
+                (it.errorLayout.e as TextView).text = context?.getString(2131886509)
+            }
+            binding?.let {
+                (it.errorLayout.d as TextView).text = context?.getString(2131886510)
+            }
+        } else {
+            binding?.let {
+                (it.errorLayout.e as TextView).text = context?.getString(2131886506)
+            }
+            binding?.let {
+                (it.errorLayout.d as TextView).text = context?.getString(2131886507)
+            }
+        }
+        showContent()
+    }
+}

@@ -1,0 +1,168 @@
+package com.ebay.kr.vip.presentation.detail.ui
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.webkit.WebSettings
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import com.ebay.kr.ralmelix.AnimationEndDispatcher
+import com.ebay.kr.ralmelix.R
+import com.ebay.kr.ralmelix.base.webview.CommonWebFragment
+import com.ebay.kr.ralmelix.base.webview.MultiWindowChromeClient
+import com.ebay.kr.ralmelix.base.webview.WebViewDispatchClient
+import com.ebay.kr.mage.ui.widget.WebViewEx
+import com.google.firebase.messaging.n_2
+import java.util.Collections
+
+class DetailSlidingWebFragment : CommonWebFragment() {
+    private var binding: n_2? = null
+
+    override val webChromeClient = MultiWindowChromeClient(this, 3)
+    override val webViewClient = WebViewDispatchClient(this, 5)
+
+    var slidingDialog: Dialog? = null
+
+    override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
+        runCatching {
+            // When a custom animation loads, it is returned without calling loadUrl here;
+            // otherwise the page loads at once. A failed animation load is swallowed and falls
+            // through to loadUrl.
+            if (nextAnim > 0) {
+                val anim = AnimationUtils.loadAnimation(activity, nextAnim)
+                anim?.setAnimationListener(AnimationEndDispatcher(this, 3))
+                return anim
+            }
+        }
+        loadUrl(currentUrl)
+        return super.onCreateAnimation(transit, enter, nextAnim)
+    }
+
+    @Suppress("KotlinConstantConditions")
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.detail_sliding_webview, null, false)
+        // Looks up the required child views; the id of the first missing one is reported.
+        var missingId = 2131362023
+        // Each lookup first records its id in missingId, so the thrown message names the first
+        // absent view.
+        val button = androidx.camera.core.impl.utils.n_2.p(view, 2131362023) as AppCompatButton?
+        if (button != null) {
+            missingId = 2131363141
+            val imageView = androidx.camera.core.impl.utils.n_2.p(view, 2131363141) as AppCompatImageView?
+            if (imageView != null) {
+                missingId = 2131363278
+                val firstLayout = androidx.camera.core.impl.utils.n_2.p(view, 2131363278) as LinearLayout?
+                if (firstLayout != null) {
+                    missingId = 2131363335
+                    val secondLayout = androidx.camera.core.impl.utils.n_2.p(view, 2131363335) as LinearLayout?
+                    if (secondLayout != null) {
+                        missingId = 2131363349
+                        if ((androidx.camera.core.impl.utils.n_2.p(view, 2131363349) as LinearLayout?) != null) {
+                            missingId = 2131364594
+                            val childView = androidx.camera.core.impl.utils.n_2.p(view, 2131364594) as View?
+                            if (childView != null) {
+                                missingId = 2131364698
+                                val webViewEx = androidx.camera.core.impl.utils.n_2.p(view, 2131364698) as WebViewEx?
+                                if (webViewEx != null) {
+                                    // All required children were found, so the root and its
+                                    // children are wrapped in a single binding.
+                                    val root = view as RelativeLayout
+                                    val binding = n_2(root, button, imageView, firstLayout, secondLayout, childView, webViewEx)
+                                    this.binding = binding
+                                    bindWebView(root, webViewEx.id)
+                                    configureWebView()
+                                    arguments?.let {
+                                        currentUrl = it.getString(urlKey, "")
+                                        // On sold-out items, margins and paddings are cleared so
+                                        // the web view fills the layout.
+                                        if (it.getBoolean("IS_SOLD_OUT")) {
+                                            webView?.let {
+                                                it.layoutParams = (it.layoutParams as? RelativeLayout.LayoutParams)?.let {
+                                                    it.setMargins(0, 0, 0, 0)
+                                                    it
+                                                }
+                                            }
+                                            secondLayout.setPadding(0, 0, 0, 0)
+                                            firstLayout.setPadding(0, 0, 0, 0)
+                                        }
+                                    }
+                                    webView?.let {
+                                        // Popups are allowed, so scripts can open new windows
+                                        // through webChromeClient.
+                                        it.settings.setJavaScriptCanOpenWindowsAutomatically(true)
+                                        it.settings.setSupportMultipleWindows(true)
+                                        it.settings.javaScriptEnabled = true
+                                        it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                                        // The scroll listener holds the binding created above and
+                                        // this fragment.
+                                        it.setOnScrollChangedListener(androidx.compose.ui.input.pointer.t_2(binding, 25, this))
+                                    }
+                                    this.binding?.let {
+                                        (it.d as AppCompatImageView).setOnClickListener(DetailSlidingClickListener(this, 0))
+                                        (it.c as AppCompatButton).setOnClickListener(DetailSlidingClickListener(this, 1))
+                                    }
+                                    return root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null; missingId holds that view's id.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Closes any open sliding dialog before the web view is torn down.
+        slidingDialog?.dismiss()
+        if (webView != null) {
+            webView?.let {
+                it.stopLoading()
+                // The web view is detached from its parent before destroy().
+                binding?.let { binding -> (binding.b as RelativeLayout).removeView(this.webView) }
+                it.clearCache(false) // false 파일 캐시 삭제안함. 세션 캐시 삭제.
+                it.destroy()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view references once the view is gone; onCreateView builds a new binding.
+        binding = null
+    }
+
+    fun closeSlidingView() {
+        // With a live view, closing is posted to its message queue; with no view, the dialog is
+        // dismissed at once.
+        if (view != null) {
+            view?.post(DetailSlidingCloseRunnable(this, 2))
+        } else {
+            slidingDialog?.dismiss()
+        }
+    }
+
+    companion object {
+        /**
+         * Exposed as a static field for Java callers. The list holds one host and cannot be
+         * changed.
+         */
+        @JvmField
+        val allowedHosts: List<String> = Collections.singletonList("ictmarket.or.kr")
+    }
+}

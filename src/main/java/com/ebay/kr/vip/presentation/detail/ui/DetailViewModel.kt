@@ -1,0 +1,402 @@
+package com.ebay.kr.vip.presentation.detail.ui
+
+import alert.ResultActionEvent
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.camera.camera2.internal.C_2
+import androidx.compose.foundation.layout.E0_2
+import androidx.compose.foundation.pager.J_2
+import androidx.compose.ui.text.input.g_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import ats.AtsController
+import app.ats.AtsProcessorHost
+import ats.AtsState
+import clickhandler.ClickHandlerHolder
+import clickhandler.ClickHandlerIntent
+import com.ebay.kr.ralmelix.api.ApiResultType
+import com.ebay.kr.ralmelix.auth.api.ApiResultException
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.common.PrefsStore
+import com.ebay.kr.ralmelix.event.live.TimeElapseEventData
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.feature.vip.composable.CountdownListener
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ClickTabIntent
+import com.ebay.kr.ralmelix.recentitem.RecentItemManager
+import com.ebay.kr.syrotro.common.AlarmLayerManager
+import com.ebay.kr.mage.arch.data.PreferenceStore
+import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel
+import com.ebay.kr.mage.time.TimeDuration
+import com.ebay.kr.vip.data.VipInfo
+import com.ebay.kr.vip.domain.GetJitModulesUseCase
+import com.ebay.kr.vip.presentation.detail.data.DetailRequestData
+import com.ebay.kr.vip.presentation.detail.data.EventBusData
+import com.ebay.kr.vip.presentation.detail.data.FetchModules
+import vip.FloatingLayerResponse
+import com.ebay.kr.vip.presentation.detail.data.ItemResponse
+import com.ebay.kr.vip.presentation.detail.data.PriceAreaInfoItem
+import com.ebay.kr.vip.presentation.detail.data.VipEvent
+import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response
+import com.ebay.kr.vip.presentation.detail.repository.DetailRepository
+import com.ebay.kr.vip.presentation.detail.repository.SharedPreferencesHolder
+import com.ebay.kr.vip.presentation.detail.ui.customview.ImageBottomSheetDialog
+import com.taobao.analysis.v3.b_2
+import dispatcher.AppDispatchers
+import app.item.detail.ItemInfoMapper
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.analytics.events.TrackingListener
+import com.ebay.kr.mage.arch.viewmodel.LoadStateHolder
+import app.recent.RecentItemData
+import relateditem.RelatedItemIntent
+import reward.RewardInfoData
+import timeutil.CalendarUtils
+import timeutil.TimeUtils
+import tracking.DataStateHandler
+import app.vip.ui.ClickArrowDownAction
+import java.util.Calendar
+
+class DetailViewModel(private val repository: DetailRepository, private val vipDetailUseCase: GetJitModulesUseCase) :
+    MagePagingViewModel(repository), LoadStateHolder, CountdownListener,
+    ClickHandlerHolder {
+    val loadingState = MutableLiveData<Boolean>()
+    /**
+     * Without replay, a share event emitted while nothing is collecting is dropped.
+     */
+    private val shareEventFlow = MutableSharedFlow<String>()
+    val shareEvents: SharedFlow<String> = shareEventFlow
+    val selectedIndex = MutableLiveData(-1)
+    val itemState = MutableStateFlow<FloatingLayerResponse?>(null)
+    val itemStateFlow: StateFlow<FloatingLayerResponse?> = itemState
+    val footerIndexMap = mutableMapOf<String, Int>()
+    val moduleMap = mutableMapOf<String, ItemResponse.Module>()
+
+    private val eventChannel = Channel<EventBusData>(Channel.BUFFERED)
+    /**
+     * receiveAsFlow hands each event to only one collector.
+     */
+    val listEvent = eventChannel.receiveAsFlow()
+    var vipInfo : VipInfo? = null
+
+    val rewardSheetEvent = MutableLiveData<EventBusData?>()
+    val itemDataEvent = MutableLiveData<ItemInfoMapper>()
+    val rewardInfoEvent = MutableLiveData<RewardInfoData>()
+    val tooltipEvent = MutableLiveData<TooltipEvent>()
+    val alertEvent = MutableLiveData<OneShotEvent<PopAlert>>()
+    val isLoading = MutableLiveData(true)
+    private val jitModuleState = MutableStateFlow<PriceAreaInfoItem.Reward.RewardItem?>(null)
+    val jitModuleFlow: StateFlow<PriceAreaInfoItem.Reward.RewardItem?> = jitModuleState
+    val navigationEvent = MutableLiveData<ResultActionEvent>()
+    private val isRefreshing = MutableStateFlow(false)
+    val isRefreshingFlow: StateFlow<Boolean> = isRefreshing
+
+    lateinit var alarmLayerManager: AlarmLayerManager
+
+    /**
+     * Set only after a successful refresh and never reset here.
+     */
+    var hasLoadedItem = false
+
+    private val dataStateHandler = DataStateHandler()
+
+    var lastRefreshTime: TimeDuration = TimeUtils.ofMillis(0)
+
+    private val extras: Map<Class<*>, Any> = mapOf(
+        TrackingListener::class.java to dataStateHandler,
+        AtsProcessorHost::class.java to object : AtsProcessorHost {
+            override fun notifyStatusUi(
+                atsController: AtsController,
+                state: AtsState
+            ) {
+            }
+        })
+
+    override fun getExtras(): Map<Class<*>, Any?> {
+        return extras
+    }
+
+    override fun getErrorState(): MutableLiveData<ResultActionEvent> {
+        return navigationEvent
+    }
+
+    override fun getResultLiveData(): MutableLiveData<ResultActionEvent> {
+        return navigationEvent
+    }
+
+    /**
+     * With shouldMore false, a request goes out only when refreshInterval is positive, a fetch has
+     * already happened, and that fetch is older than the interval. For example, with a 60 s
+     * interval and a fetch at 100 s, a call at 170 s refetches, but one at 150 s returns.
+     */
+    override fun setShouldMore(shouldMore: Boolean) {
+        if (!shouldMore) {
+            // 갱신 주기가 지났을 때만 다시 요청한다.
+            val isValid = refreshInterval.compareTo(TimeUtils.ofMillis(0)) > 0
+                    && lastFetchTime != TimeUtils.ofMillis(0)
+                    && lastFetchTime.plus(refreshInterval).compareTo(TimeUtils.now()) < 0
+
+            if (!isValid) return
+        }
+
+        (items as DetailRequestData?)?.let {
+            it.serviceType = vipInfo?.serviceType
+            // Carries the pending PreferenceStore into the tracking handler. Otherwise the state
+            // is cleared, so an earlier request's state is not reused.
+            val state = pendingLiveData.value as? PreferenceStore
+            if (state != null) {
+                dataStateHandler.setState(state)
+            } else {
+                dataStateHandler.clearState()
+            }
+            this.requestItem(it, true, null)
+        }
+    }
+
+    override fun loadPage(page: Int, data: Any?, isRefresh: Boolean): List<Any> {
+        val res = data as ItemResponse? ?: return emptyList()
+
+        val itemList = res.itemList
+        // Reward info is posted on every refresh, even when the response is an error. Everything
+        // below it needs a refresh without errors.
+        if (isRefresh) {
+            lastRefreshTime = TimeUtils.now()
+            res.rewardInfo?.data?.let { rewardInfo ->
+                b_2.h(rewardInfoEvent, rewardInfo)
+            }
+        }
+
+        if (isRefresh && !res.isError) {
+            hasLoadedItem = true
+            b_2.h(itemDataEvent, ItemInfoMapper(res))
+
+            // 플로팅 레이어
+            itemState.value = res.floatingLayer
+            res.initialize()
+            val fl = res.footer.data as FooterResponse?
+            fl?.buttons?.forEach { button ->
+                if (button.key.isNotEmpty()) {
+                    // Empty keys are skipped. A repeated key keeps the last button's index.
+                    footerIndexMap[button.key] = button.index
+                }
+            }
+            // 최근 본 상품 정보
+            val goodsCode = res.commonContext?.item?.goodsCode
+            val itemImg = res.trackingParams?.imageUrl
+            if (goodsCode != null && itemImg != null) {
+                b_2.h(RecentItemManager.recentItemEvent, RecentItemData(2, goodsCode, itemImg))
+            }
+
+            val categoryCode = res.commonContext?.item?.categoryCode
+            // addPdsVip runs in a coroutine, so loadPage returns without waiting for it.
+            launch {
+                vipDetailUseCase.addPdsVip(categoryCode)
+            }
+            // Cleared before refilling so modules from an earlier response do not linger. If two
+            // modules share a moduleType, the later one wins.
+            moduleMap.clear()
+            res.page?.modules?.filter {
+                it.isJitModule && it.moduleType != null
+            }?.forEach { module ->
+                module.moduleType?.let { moduleMap[it] = module }
+            }
+        }
+        return itemList
+    }
+
+    override fun getDataStateHandler(): DataStateHandler {
+        return dataStateHandler
+    }
+
+    /**
+     * Builds the next request. With nextModule, it moves to that division and page and replaces
+     * the params. Without it, a request that has a division code and gets non-empty params merges
+     * them over listingParams, so response keys win. It returns null on error or when neither case
+     * applies.
+     */
+    override fun transformItemWith(requestItem: Any, resultItem: Any): Any? {
+        val item = requestItem as DetailRequestData
+        val res = resultItem as ItemResponse
+        if(res.isError.not()) {
+            res.nextModule?.let {
+                return item.copy(
+                    divisionCode = it.divisionCode,
+                    pageId = it.pageId,
+                    rawParams = (res.params),
+                    listingParams = res.params)
+            } ?: run {
+                if(item.divisionCode != null && res.params?.isNotEmpty() == true) {
+                    return item.copy(
+                        rawParams = (item.listingParams ?: mapOf()) + (res.params ?: mapOf())
+                    )
+                }
+            }
+        }
+        return null
+    }
+
+    override suspend fun onFetchDataSuccess() {
+        // The base success handling runs on the IO dispatcher.
+        withContext(AppDispatchers.io) {
+            super.onFetchDataSuccess()
+        }
+    }
+
+    fun registerLiveEventObserver(observer: Observer<TimeElapseEventData>) {
+        // observeForever is not tied to a lifecycle, so the observer stays registered until it is
+        // removed.
+        TimeTickerLiveData.observeForever(observer)
+    }
+
+    /**
+     * The server's result action is posted first. A REDIRECT skips the base error handling.
+     * Anything the base handler throws is swallowed by runCatching.
+     */
+    override suspend fun onFetchException(e: Exception) {
+        if (e is ApiResultException) {
+            e.resultAction?.let {
+                b_2.h(navigationEvent, ResultActionEvent(it, null))
+            }
+            if (e.resultAction?.type == ApiResultType.REDIRECT) {
+                return
+            }
+        }
+        runCatching {
+            super.onFetchException(e)
+        }
+    }
+
+    fun setRewardSheetData(data: EventBusData) {
+        // Stored only when C_2.N accepts the data; otherwise the sheet event is reset to null.
+        rewardSheetEvent.value = if (C_2.N(data)) data else null
+    }
+
+    override fun onEvent(event: ClickHandlerIntent, context: Context) {
+        when (event) {
+            is ClickTabIntent -> {
+                (event.tab as VipItemCarousel2Response).selectedTabIndex.intValue = event.index
+            }
+            is RelatedItemIntent -> {
+                viewModelScope.launch {
+                    vipDetailUseCase.relatedItemIntent(event, this@DetailViewModel, context)
+                }
+            }
+            is ClickArrowDownAction -> {
+                // The reward item is set before the open event, so the sheet reads the item that
+                // was just chosen.
+                jitModuleState.value = event.data
+                b_2.h(rewardSheetEvent, EventBusData(VipEvent.OPEN_REWARD_SHEET))
+            }
+            is FetchModules -> {
+                viewModelScope.launch {
+                    vipDetailUseCase.fetchJitModules(this@DetailViewModel, event.state)
+                }
+            }
+        }
+    }
+
+    fun requestVipItem(code: String?) {
+        val state = pendingLiveData.value as? PreferenceStore
+        if (state != null) {
+            dataStateHandler.setState(state)
+        } else {
+            dataStateHandler.clearState()
+        }
+        requestItem(DetailRequestData(code, vipInfo?.serviceType), true, null)
+    }
+
+    fun openLoginWebView(context: Context) {
+        val savedUrl = PrefsStore.getPrefs()
+            .getString("only_member_login_url", "") ?: ""
+        // A missing or empty saved URL falls back to the default login page.
+        val url = if (TextUtils.isEmpty(savedUrl)) {
+            "https://mobile.shop.example/Login/Login?type=old"
+        } else {
+            savedUrl
+        }
+        LoginWebViewActivity.open(context, E0_2.z("web_url", url), -1)
+    }
+
+    /**
+     * 이미지 리스트 팝업
+     */
+    fun showImageBottomSheet(list: ArrayList<String>, currentItem: Int, fragmentManager: FragmentManager) {
+        // Showing after the state is saved would commit a fragment transaction too late, so the
+        // popup is silently dropped.
+        if (fragmentManager.isStateSaved()) return
+        val bottomSheet = ImageBottomSheetDialog().apply {
+            arguments = Bundle().apply {
+                // Copied so the bundle does not hold the caller's list.
+                val newStringArrayList = ArrayList<String>()
+                newStringArrayList.addAll(list)
+                putStringArrayList("KEY_IMG_LIST", newStringArrayList)
+                putInt("KEY_CURRENT_ITEM", currentItem)
+                putInt("PARENT_LAYOUT_POSITION", titleLazy.value)
+            }
+        }
+        bottomSheet.show(fragmentManager, "dialog_frg")
+    }
+
+    fun shouldShowRewardShareTooltip(): Boolean {
+        val shareButton = (pendingLiveData.value as ItemResponse?)?.rewardShare?.data
+        val button = shareButton?.tooltip
+        // The tooltip is only a candidate when it has contents. A changed policy sequence or hide
+        // duration shows it again, whatever the last close date.
+        if (button == null || button.contents.isNullOrEmpty()) return false // 팝업이 없다면 false
+
+        // 팝업을 보는 주기가 바뀌면 팝업을 다시 보여준다.
+        val hasSeqChanged = SharedPreferencesHolder.prefs
+            .getInt("reward_share_policy_sequence", -1) != button.policySequence
+        if (hasSeqChanged) return true
+
+        val hasHideDurationChanged = SharedPreferencesHolder.prefs
+            .getInt("reward_share_hide_time_duration", -1) != button.hideTimeDuration
+        if (hasHideDurationChanged) return true
+
+        val calendar = Calendar.getInstance().apply {
+            timeInMillis = SharedPreferencesHolder.prefs.getLong(
+                "reward_share_tooltip_last_closed_day",
+                0L
+            )
+            CalendarUtils.clearTime(this)
+        }
+        val today = Calendar.getInstance().apply {
+            CalendarUtils.clearTime(this)
+        }
+        // 1000 * 60 * 60 * 24 = 86,400,000 ms per day.
+        val diffInDays = ((today.timeInMillis - calendar.timeInMillis) / (1000 * 60 * 60 * 24)).toInt()
+        // Both dates were cut to midnight, so this counts calendar days. A null hideTimeDuration
+        // means one day. For example, if the tooltip was closed two days ago and hideTimeDuration
+        // is 3, it stays hidden. A missing close date reads as 0L, giving a large gap, so it
+        // shows.
+        return diffInDays >= button.hideTimeDuration ?: 1
+    }
+
+    fun requestAddMiniShopFavorite(callback: g_2) {
+        val goodsCode = getGoodsCode()
+        viewModelScope.launch {
+            vipDetailUseCase.addMiniShopFavoriteRequest(goodsCode, callback)
+        }
+    }
+
+    fun requestDeleteMiniShopFavorite(callback: J_2) {
+        val goodsCode = getGoodsCode()
+        viewModelScope.launch {
+            vipDetailUseCase.deleteMiniShopFavoriteRequest(goodsCode, callback)
+        }
+    }
+
+    fun getGoodsCode(): String {
+        // Empty until vipInfo is set, and favorite requests are then sent with "".
+        return vipInfo?.goodsCode ?: ""
+    }
+
+}

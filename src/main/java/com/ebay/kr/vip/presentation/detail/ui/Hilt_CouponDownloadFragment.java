@@ -1,0 +1,114 @@
+package com.ebay.kr.vip.presentation.detail.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ebay.kr.ralmelix.base.webview.CommonWebFragment;
+
+import component.GeneratedComponentHolder;
+
+import app.device.CommonUtils;
+
+import injection.FragmentComponentManager;
+import injection.HiltContextWrapper;
+
+import app.messaging.MessagingHelper;
+
+/**
+ * Base class that gives the coupon fragment a Hilt component and a wrapped context. The instance
+ * must not be retained across activities.
+ */
+public abstract class Hilt_CouponDownloadFragment extends CommonWebFragment implements GeneratedComponentHolder {
+    public HiltContextWrapper injectedContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean contextReady = false;
+
+    /**
+     * Wraps the base context only once. Later calls keep the first wrapper, even after a reattach.
+     */
+    public final void ensureInjectedContext() {
+        if (this.injectedContext == null) {
+            this.injectedContext = new HiltContextWrapper(super.getContext(), this);
+            // When this returns true, getContext keeps returning the wrapper after the base
+            // context has gone null.
+            this.contextReady = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes a non-null manager fully visible to
+        // other threads, and at most one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached, this returns null unless contextReady was set, in which case it returns
+        // the earlier wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureInjectedContext();
+        return this.injectedContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.injectedContext;
+        boolean sameActivity = true;
+        // sameActivity is false only when a wrapper from an earlier attach belongs to a different
+        // activity.
+        if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
+            sameActivity = false;
+        }
+        MessagingHelper.checkStateFormatted(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureInjectedContext();
+        // Both onAttach overloads can run, and this flag keeps injection to one run per instance.
+        if (!this.injected) {
+            this.injected = true;
+            CouponDownloadComponent component = (CouponDownloadComponent) generatedComponent();
+            CouponDownloadFragment fragment = (CouponDownloadFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureInjectedContext();
+        if (!this.injected) {
+            this.injected = true;
+            CouponDownloadComponent component = (CouponDownloadComponent) generatedComponent();
+            CouponDownloadFragment fragment = (CouponDownloadFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a wrapper tied to this fragment rather than the plain inflater
+        // context.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,8 @@
+package com.ebay.kr.vip.presentation.detail.ui
+
+/**
+ * Payload holding only a connection key; instances compare equal by that key.
+ */
+data class ShowHeaderOnly(
+    val connectionKey: String
+) : DetailEventPayload

@@ -1,0 +1,143 @@
+package com.ebay.kr.vip.presentation.detail.ui
+
+import app.diff2.CallbackPair
+import app.diff2.GroupedAdapter
+import app.diff2.ItemRegistry
+import android.os.Build
+import com.ebay.kr.ralmelix.common.IntentBundleUtil
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.CartProgressViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ImpressionViewHolder2
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ItemListViewHolder2
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ProductImpressionViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ProductListViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.VipSectionViewHolder
+import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse
+import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse
+import app.vip.tracking.DetailSectionViewHolder
+import app.vip.tracking.TitleAndItemsViewHolder
+
+// type selects which value of the bottom sheet this instance provides
+class StaticModuleBottomSheetProvider(
+    val fragment: StaticModuleBottomSheetFragment,
+    val type: Int
+) : () -> Any? {
+
+    /**
+     * The result depends on type. 0 dismisses and returns Unit, 1 returns the connection key, 2 to
+     * 4 return event headers from arguments, and 5 and every other value return a GroupedAdapter.
+     */
+    override fun invoke(): Any? {
+        return when (type) {
+            0 -> {
+                fragment.dismiss()
+                Unit
+            }
+
+            1 -> {
+                // Returns an empty string, never null, when arguments or the key are absent.
+                fragment.arguments?.getString("connectionKey") ?: ""
+            }
+
+            2 -> {
+                // On API 33 and above the header is read through IntentBundleUtil, and older
+                // releases use the untyped getParcelable deprecated in API 33. Either branch
+                // yields null when arguments are missing.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    fragment.arguments?.let {
+                        IntentBundleUtil.getSmileFreshEventHeader(it) as ANNACartResponse.AddCartEvent.ANNASmileFreshEvent?
+                    }
+                } else {
+                    // The key must match the one the caller stored in arguments, or the result is
+                    // null.
+                    fragment.arguments?.getParcelable<ANNACartResponse.AddCartEvent.ANNASmileFreshEvent>("smileFreshEventHeaderData")
+                }
+            }
+
+            3 -> {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    fragment.arguments?.let {
+                        IntentBundleUtil.getGeneralEventHeader(it) as BaseCartResponse.AddCartEvent.GeneralEvent?
+                    }
+                } else {
+                    fragment.arguments?.getParcelable<BaseCartResponse.AddCartEvent.GeneralEvent>("generalEventHeaderData")
+                }
+            }
+
+            4 -> {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    fragment.arguments?.let {
+                        IntentBundleUtil.getSelectiEventHeader(it) as ANNACartResponse.AddCartEvent.ANNASelectiEvent?
+                    }
+                } else {
+                    fragment.arguments?.getParcelable<ANNACartResponse.AddCartEvent.ANNASelectiEvent>("selectiEventHeaderData")
+                }
+            }
+
+            5 -> {
+                ItemRegistry().apply {
+                    ImpressionViewHolder2::class
+                    // Each entry pairs a SectionItemPredicate number with a TaggingAdapterDelegate
+                    // index. This branch uses predicates 16 to 19 with delegates 4 to 7.
+                    addEntry(CallbackPair(matcher = SectionItemPredicate(16), delegate = TaggingAdapterDelegate(fragment, 4)))
+                    CartProgressViewHolder::class
+                    addEntry(
+                        CallbackPair(
+                            matcher = SectionItemPredicate(17),
+                            delegate = TaggingAdapterDelegate(fragment, 5),
+                        ),
+                    )
+                    ProductImpressionViewHolder::class
+                    addEntry(
+                        CallbackPair(
+                            matcher = SectionItemPredicate(18),
+                            delegate = TaggingAdapterDelegate(fragment, 6),
+                        ),
+                    )
+                    DetailSectionViewHolder::class
+                    addEntry(
+                        CallbackPair(
+                            matcher = SectionItemPredicate(19),
+                            delegate = TaggingAdapterDelegate(fragment, 7),
+                        ),
+                    )
+                }.let { GroupedAdapter(itemRegistry = it) }
+            }
+
+            else -> {
+                // Any type outside 0 to 5 lands here, using predicates 12 to 15 with delegates 0
+                // to 3.
+                ItemRegistry().apply {
+                    ProductListViewHolder::class
+                    addEntry(
+                        CallbackPair(
+                            matcher = SectionItemPredicate(12),
+                            delegate = TaggingAdapterDelegate(fragment, 0),
+                        ),
+                    )
+
+                    VipSectionViewHolder::class
+                    addEntry(
+                        CallbackPair(
+                            matcher = SectionItemPredicate(13),
+                            delegate = TaggingAdapterDelegate(fragment, 1),
+                        ),
+                    )
+                    ItemListViewHolder2::class
+                    addEntry(
+                        CallbackPair(
+                            matcher = SectionItemPredicate(14),
+                            delegate = TaggingAdapterDelegate(fragment, 2),
+                        ),
+                    )
+                    TitleAndItemsViewHolder::class
+                    addEntry(
+                        CallbackPair(
+                            matcher = SectionItemPredicate(15),
+                            delegate = TaggingAdapterDelegate(fragment, 3),
+                        ),
+                    )
+                }.let { GroupedAdapter(itemRegistry = it) }
+            }
+        }
+    }
+}

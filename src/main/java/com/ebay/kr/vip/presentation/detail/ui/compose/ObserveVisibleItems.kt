@@ -1,0 +1,24 @@
+package com.ebay.kr.vip.presentation.detail.ui.compose
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshotFlow
+import callback.OneArgFunction
+import kotlinx.coroutines.flow.collectLatest
+import model.ItemComponentModel
+
+private suspend fun observeVisibleItems(
+    listState: LazyListState,
+    trackedItems: MutableSet<Int>,
+    rows: Int,
+    items: List<ItemComponentModel>,
+    onItemVisible: OneArgFunction,
+) {
+    val visibleItemIndexesState = snapshotFlow {
+        listState.layoutInfo.visibleItemsInfo
+    }
+    // collectLatest cancels an unfinished tracking pass when a newer layout arrives. snapshotFlow
+    // emits only when the visible list changes.
+    visibleItemIndexesState.collectLatest { visibleItems ->
+        trackVisibleItems(visibleItems, rows, items, trackedItems, onItemVisible)
+    }
+}

@@ -1,0 +1,16 @@
+package com.ebay.kr.vip.presentation.detail.ui.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import com.airbnb.lottie.LottieAnimationView
+import com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse
+
+/**
+ * Lottie animation view that also carries the footer button it stands for.
+ */
+class BottomFavoriteButton(context: Context, attrs: AttributeSet) :
+    LottieAnimationView(context, attrs, 0) {
+
+    var buttonData: FooterResponse.BottomButton? = null
+
+}

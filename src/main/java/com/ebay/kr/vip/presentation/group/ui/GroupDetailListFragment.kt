@@ -1,0 +1,159 @@
+package com.ebay.kr.vip.presentation.group.ui
+
+import app.diff2.CallbackPair
+import app.diff2.GroupedAdapter
+import app.diff2.ItemRegistry
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.core.impl.utils.n_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
+import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionLayerType
+import com.taobao.analysis.v3.b_2
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.GroupDetailListBinding
+import kotlinx.coroutines.launch
+import net.valrorel.monitor.setOnClick
+import vip.detail.group.GroupDetailListItemComposeViewData
+
+@AndroidEntryPoint
+class GroupDetailListFragment : V2BaseFragment<GroupDetailViewModel>() {
+
+    var binding: GroupDetailListBinding? = null
+
+    override val viewModel by viewModels<GroupDetailViewModel>()
+    private val detailViewModel by activityViewModels<DetailViewModel>()
+    private val optionViewModel by activityViewModels<ItemOptionViewModel>()
+
+    /**
+     * Created once per fragment instance, so the same adapter is reused when the view is
+     * recreated.
+     */
+    private val adapter = GroupedAdapter(
+        ItemRegistry().apply {
+            add(
+                CallbackPair(
+                    { it is GroupDetailListItemComposeViewData },
+                    { _, parent ->
+                        AppComposeViewHolder(GroupDetailListItemCompose(parent)) {
+                            // The cast holds because the predicate above only routes
+                            // GroupDetailListItemComposeViewData here.
+                            GroupDetailListItemCompose(it as GroupDetailListItemComposeViewData)
+                        }
+                    },
+                )
+            )
+        }
+    )
+
+    override fun createAdapter(): GroupedAdapter {
+        return adapter
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // These values are the reverse of those passed in onResume.
+        b_2.h(viewModel.isLoading, false)
+
+        b_2.h(optionViewModel.layerType, OptionLayerType.GROUP_DETAIL)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        b_2.h(viewModel.isLoading, true)
+
+        b_2.h(optionViewModel.layerType, OptionLayerType.VISIBILE_GONE)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
+        // Binds the required child views; the id that is missing is reported in the exception.
+        var missingId = 2131363725
+        val recyclerView = n_2.p(view, 2131363725) as RecyclerView?
+        if (recyclerView != null) {
+            missingId = 2131364565
+            val clickView = n_2.p(view, 2131364565)
+            if (clickView != null) {
+                // Assumes the inflated root is a ConstraintLayout; any other root type fails this
+                // cast.
+                binding = GroupDetailListBinding(view as ConstraintLayout, 3, recyclerView, clickView)
+                return view
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Collection runs only while the view is at least STARTED, restarts on each return to
+        // STARTED, and ends with the view lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.flow.collect(::handleEvent)
+            }
+        }
+
+        binding?.apply {
+            clickView.setOnClick {
+                viewModel.dispatch(GroupDetailIntent.ToggleBottomSheet)
+            }
+
+            recyclerView.apply {
+                // With no item animator, submitted list changes are applied without item
+                // animations.
+                itemAnimator = null
+            }
+
+            // An absent item state yields an empty list, and position titles are 1-based: index 0
+            // is passed as 1.
+            val dataList = (detailViewModel.itemState.value?.items ?: emptyList()).mapIndexed { index, item ->
+                GroupDetailListItemComposeViewData(
+                    item = item,
+                    itemPosition = index,
+                    positionTitle = getString(
+                        2131887666, index + 1
+                    ),
+                    isLogin = false,
+                )
+            }
+
+            adapter.submitItems(dataList)
+
+            val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
+            // Scrolls to the merged state's value, or to the top when it is null, offset by 44dp
+            // in pixels using the system display density (density 3.0 gives 132 px).
+            layoutManager?.scrollToPositionWithOffset(
+                viewModel.buildMergedState().value ?: 0,
+                (44 * Resources.getSystem().displayMetrics.density).toInt()
+            )
+        }
+    }
+
+    private fun handleEvent(event: GroupDetailEvent) {
+        when (event) {
+            is GroupDetailEvent.RefreshPage -> {
+            }
+
+            is GroupDetailEvent.None -> {}
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.ebay.kr.vip.presentation.group.ui
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import plugin.ComponentAction
+import plugin.Initializer
+import vip.detail.group.OnItemClick
+
+internal class GroupDetailViewModel :
+    ViewModel(),
+    Initializer {
+    val isLoading = MutableLiveData(false)
+
+    /**
+     * Starts on page 0.
+     */
+    val currentPage = MutableLiveData(0)
+
+    val navigateUpEvent = MutableLiveData<Int>()
+
+    /**
+     * With no replay or buffer, emit suspends until current collectors take the event, and it is
+     * dropped when nobody collects.
+     */
+    private val _eventFlow = MutableSharedFlow<Unit>()
+    val events = _eventFlow.asSharedFlow()
+
+    /**
+     * Repeats are filtered, so 1, 1, 2 is delivered as 1, 2.
+     */
+    fun buildMergedState(): LiveData<Int> = currentPage.distinctUntilChanged()
+
+    override fun initialize(
+        action: ComponentAction,
+        context: Context,
+    ) {
+        // Only OnItemClick is handled. Any other action is ignored.
+        when (action) {
+            is OnItemClick -> {
+                com.taobao.analysis.v3.b_2.h(navigateUpEvent, action.state.index)
+                emitNavigateUpEvent()
+            }
+        }
+    }
+
+    private fun emitNavigateUpEvent() {
+        // The emit runs in viewModelScope, so it may suspend without blocking the caller and is
+        // cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            _eventFlow.emit(Unit)
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.ebay.kr.vip.presentation.group.ui;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ebay.kr.ralmelix.base.webview.WebViewDispatchClient;
+import com.ebay.kr.mage.ui.widget.WebViewEx;
+import com.ebay.kr.vip.presentation.detail.data.RelatedItem;
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionLayerType;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * One WebViewEx page for each related item of the fragment.
+ */
+public final class GroupPagerAdapter extends androidx.viewpager.widget.a_2 {
+
+    public final GroupDetailFragment fragment;
+
+    /**
+     * Weak references, so this map never keeps a destroyed page alive.
+     */
+    public final SparseArray<WeakReference<WebViewEx>> webViews;
+
+    public GroupPagerAdapter(GroupDetailFragment groupDetailFragment) {
+        this.fragment = groupDetailFragment;
+        // The initial capacity is the item count at construction time.
+        this.webViews = new SparseArray<>(d());
+    }
+
+    @Override
+    public final void b(ViewPager viewPager, int i, Object obj) {
+        // Detaches the page, stops loading, drops the scroll listener and then destroys the
+        // WebView.
+        WebViewEx webViewEx = (WebViewEx) obj;
+        viewPager.removeView(webViewEx);
+        this.webViews.remove(i);
+        webViewEx.stopLoading();
+        webViewEx.setOnScrollChangedListener(null);
+        webViewEx.destroy();
+    }
+
+    @Override
+    public final int d() {
+        // The page count always follows the fragment's related items; position i must be below
+        // this count.
+        return this.fragment.relatedItems.size();
+    }
+
+    @Override
+    public final Object f(ViewPager viewPager, int i) {
+        GroupDetailFragment groupDetailFragment = this.fragment;
+        if (groupDetailFragment.isAdded()) {
+            com.taobao.analysis.v3.b_2.h(groupDetailFragment.getViewModel().optionLayerType, OptionLayerType.GROUP_DETAIL);
+        }
+        WebViewEx webViewEx = new WebViewEx(groupDetailFragment.getActivity());
+        webViewEx.configureSettings();
+        // A text zoom of 100 ignores the system font scale.
+        webViewEx.getSettings().setTextZoom(100);
+        // Mode 0 always allows mixed content.
+        webViewEx.getSettings().setMixedContentMode(0);
+        webViewEx.setOnScrollChangedListener(groupDetailFragment);
+        webViewEx.setWebChromeClient(new GroupWebChromeClient(groupDetailFragment, webViewEx));
+        webViewEx.setWebViewClient(new WebViewDispatchClient(groupDetailFragment, 6));
+        // -1 is MATCH_PARENT, so the page fills the pager.
+        viewPager.addView(webViewEx, new ViewGroup.LayoutParams(-1, -1));
+        webViewEx.loadUrl(((RelatedItem) groupDetailFragment.relatedItems.get(i)).getLandingUrl());
+        this.webViews.put(i, new WeakReference<>(webViewEx));
+        return webViewEx;
+    }
+
+    @Override
+    public final boolean g(View view, Object obj) {
+        // Each page object is its own view.
+        return view == obj;
+    }
+}

@@ -1,0 +1,107 @@
+package com.ebay.kr.vip.presentation.group.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.s0_2;
+import androidx.lifecycle.u0_2;
+
+import com.ebay.kr.mage.arch.MageFragmentHilt;
+
+import app.device.CommonUtils;
+import components.GeneratedComponentHolder;
+import managers.FragmentComponentManager;
+import managers.HiltContextWrapper;
+import app.messaging.MessagingHelper;
+
+/**
+ * Base class that attaches the injection component and a wrapped context to the list fragment.
+ */
+public abstract class Hilt_GroupDetailListFragment<VM extends s0_2> extends MageFragmentHilt<VM> implements GeneratedComponentHolder {
+    public HiltContextWrapper componentContext;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean disableGetContextFix = false;
+    public boolean injected = false;
+
+    public Hilt_GroupDetailListFragment() {
+        // Passes the layout resource id and a second resource id.
+        super(2131558543, 2131363725, null, null, null, false, null, null);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: componentManager is volatile, so at most one manager is ever
+        // built and it is published safely.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach, unless the flag read in initComponentContext turns that off.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final u0_2 getDefaultViewModelProviderFactory() {
+        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // The injected flag keeps injection to once across both onAttach overloads.
+        if (!this.injected) {
+            this.injected = true;
+            GroupItemObserver injector = (GroupItemObserver) generatedComponent();
+            GroupDetailListFragment fragment = (GroupDetailListFragment) this;
+            // Only fails, with a NullPointerException, if the component is null.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views see a context wrapped with this fragment.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void initComponentContext() {
+        // Wraps the base context once and reads the flag from it.
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        // Fails if the fragment is attached to a different activity than the one its wrapped
+        // context came from.
+        MessagingHelper.checkStateFormatted(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            GroupItemObserver injector = (GroupItemObserver) generatedComponent();
+            GroupDetailListFragment fragment = (GroupDetailListFragment) this;
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ebay.kr.vip.presentation.option;
+
+/**
+ * Marker that the generated component is cast to when an ExtraOptionFragment first attaches. It
+ * declares no members.
+ */
+public interface ExtraOptionFragmentEntryPoint {
+}

@@ -1,0 +1,52 @@
+package com.ebay.kr.vip.presentation.option.coupon
+
+import android.os.Parcelable
+import json.JsonField
+import kotlinx.parcelize.Parcelize
+import app.util3.AppUtils
+
+@Parcelize
+data class CouponModel(
+    val goodsCode: String,
+    val targetKey: Int,
+    var applyCoupons: List<SelectedCoupon>?,
+    private var itemCouponPrice: String?
+): Parcelable {
+
+    @Parcelize
+    data class SelectedCoupon(
+        @JsonField("type") var type: String?,
+        @JsonField("masterNo") var masterNo: String?,
+        @JsonField("masterNoSub") var masterNoSub: String?,
+        @JsonField("couponPrice") var couponPrice: String?
+    ): Parcelable {
+        fun selectFromOtherStock(applyCoupon: SelectedCoupon) {
+            if (this.masterNoSub == applyCoupon.masterNoSub) {
+                masterNo = null
+                masterNoSub = null
+                couponPrice = "0"
+            }
+        }
+    }
+
+    companion object {
+        const val ADD_COUPON = "ADD_COUPON"
+        const val MORE_COUPON = "MORE_COUPON"
+    }
+
+    fun getCouponPrice(): Long {
+        var itemCouponPrice: Long = this.applyCoupons
+            ?.find { coupon -> ADD_COUPON == coupon.type }
+            ?.let { coupon -> coupon.couponPrice?.let { AppUtils.parseNumber(it) } } ?: 0
+
+        var couponPrice = this.applyCoupons
+            ?.fold(0L) { sum, stock -> sum + (stock.couponPrice?.let { AppUtils.parseNumber(it) } ?: 0) }
+            ?: 0
+
+        return couponPrice - if (itemCouponPrice > 0)  {
+            AppUtils.parseNumber(this.itemCouponPrice)
+        } else 0
+    }
+
+    fun isNotCouponPiceEmpty(): Boolean = getCouponPrice() != 0L
+}

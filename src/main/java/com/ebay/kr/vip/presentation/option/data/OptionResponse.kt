@@ -1,0 +1,393 @@
+package com.ebay.kr.vip.presentation.option.data
+
+import androidx.lifecycle.X_2
+import com.ebay.kr.mage.ui.common.DisplayText
+import app.model.MultiSizeImage
+import json.JsonField
+import app.option.ui.OptionGroup
+import app.detail.payment.OrderSection
+import app.detail.payment.PaymentSection
+import java.text.NumberFormat
+
+data class OptionResponse(
+    @JsonField("itemNo") val itemNo: String = "",
+    @JsonField("optionList") val optionList: List<Option>? = null,
+    @JsonField("additionList") val additionList: List<AdditionalOption>? = null,
+    @JsonField("additionGuide") val additionGuide: List<DisplayText>? = null,
+    @JsonField("giftInfo") val giftInfo: GiftInfo? = null
+) {
+    enum class OptionType {
+        @JsonField("SELECTION")
+        SELECTION,
+        @JsonField("COMBINATION")
+        COMBINATION,
+        @JsonField("CALCULATION")
+        CALCULATION,
+        @JsonField("TEXT")
+        TEXT,
+        /**
+         * Has no JsonField mapping and is the default when optionType is missing.
+         */
+        UNKNOWN
+    }
+
+    data class Option(
+        @JsonField("optionType") var optionType: OptionType = OptionType.UNKNOWN,
+        @JsonField("optionCombination") val optionCombination: Combination? = null,
+        @JsonField("optionSelection") val optionSelection: Selection? = null,
+        @JsonField("optionCalculation") val optionCalculation: Calculation? = null,
+        @JsonField("optionText") val optionText: OptionText? = null
+    ) {
+        data class Calculation(
+            @JsonField("optionNo") val optionNo: Long = 0,
+            @JsonField("optionName") val optionName: String = "",
+            @JsonField("unit") val sellUnitType: String = "",
+            @JsonField("unitText") val unitText: String = "",
+            @JsonField("unitValue") val sellUnitValue: Int = 0,
+            @JsonField("unitPrice") val unitPrice: Double = 0.0,
+            @JsonField("minPrice") val minSellPrice: Long = 0,
+            @JsonField("inputValue1") val inputValue1: Input? = null,
+            @JsonField("inputValue2") val inputValue2: Input? = null,
+        ) {
+
+            data class Input(
+                @JsonField("name") val name: String = "",
+                @JsonField("minValue") val minValue: Double = 0.0,
+                @JsonField("maxValue") val maxValue: Double = 0.0
+            )
+
+            val type: OptionType = OptionType.SELECTION
+
+            /**
+             * The lazy lists hold entries only for non-null inputs, so position 0 belongs to
+             * inputValue2 when inputValue1 is null. The three lists stay aligned because they skip
+             * the same inputs.
+             */
+            private val inputNameList by lazy {
+                ArrayList<String>().apply {
+                    inputValue1?.name?.let { add(it) }
+                    inputValue2?.name?.let { add(it) }
+                }
+            }
+            private val inputValueList by lazy {
+                ArrayList<Int>().apply {
+                    // toInt() drops the fraction, so 2.9 becomes 2 and -2.9 becomes -2.
+                    inputValue1?.let { add(it.minValue.toInt()) }
+                    inputValue2?.let { add(it.minValue.toInt()) }
+                }
+            }
+            private val inputMaxValueList by lazy {
+                ArrayList<Int>().apply {
+                    inputValue1?.let { add(it.maxValue.toInt()) }
+                    inputValue2?.let { add(it.maxValue.toInt()) }
+                }
+            }
+
+            val inputNames get() = inputNameList
+            val inputValues get() = inputValueList
+            val inputMaxValues get() = inputMaxValueList
+        }
+
+        data class Combination(
+            @JsonField("optionName1") val optionName1: String? = null,
+            @JsonField("optionName2") val optionName2: String? = null,
+            @JsonField("optionName3") val optionName3: String? = null,
+            @JsonField("optionList") val optionList: List<OptionDetail>? = null
+        ): OptionGroup {
+            /**
+             * Up to three names in field order, with nulls skipped, so the item count can be
+             * smaller than three.
+             */
+            private val lazySelections by lazy {
+                ArrayList<String>().apply {
+                    optionName1?.let { add(it) }
+                    optionName2?.let { add(it) }
+                    optionName3?.let { add(it) }
+                }
+            }
+            override val items: List<String> get() = lazySelections
+
+            private var selectionType: OptionType? = null
+
+            /**
+             * A null optionType leaves the existing option types alone but still renumbers and
+             * clears selectionType. Only top-level entries get an index; nested nextOptions keep
+             * -1.
+             */
+            fun applyOptionType(optionType: OptionType?) {
+                optionList?.takeIf { it.isNotEmpty() }?.let { candidates ->
+                    candidates.forEachIndexed { index, option ->
+                        optionType?.let { option.setOptionType(it) }
+                        option.index = index
+                    }
+                }
+                selectionType = optionType
+            }
+        }
+
+        data class OptionText(
+            @JsonField("optionNo") val optionNo: Long,
+            @JsonField("optionName") val optionName: String
+        )
+
+        data class Selection(
+            @JsonField("optionName") val optionName: String = "",
+            @JsonField("optionList") val optionList: List<OptionDetail>? = null,
+            @JsonField("minOptionPrice") val minOptionPrice: Double = 0.0,
+            @JsonField("maxOptionPrice") val maxOptionPrice: Double = 0.0
+        ): OptionGroup {
+            private val lazySelections by lazy {
+                listOf(optionName)
+            }
+            override val items: List<String> get() = lazySelections
+
+            private var selectionType: OptionType? = null
+
+            /**
+             * Same rules as Combination.applyOptionType: a null type still renumbers and clears
+             * selectionType.
+             */
+            fun applyOptionType(optionType: OptionType?) {
+                optionList?.takeIf { it.isNotEmpty() }?.let { candidates ->
+                    candidates.forEachIndexed { index, option ->
+                        optionType?.let { option.setOptionType(it) }
+                        option.index = index
+                    }
+                }
+                selectionType = optionType
+            }
+        }
+    }
+
+    data class OptionDetail(
+        @JsonField("optionNo") val optionNo: Long = 0L,
+        @JsonField("optionValue") val optionValue: String = "",
+        @JsonField("image") val image: MultiSizeImage? = null,
+        @JsonField("price") val price: Double = 0.0,
+        @JsonField("stock") val stock: Int = 0,
+        @JsonField("isSoldOut") val isSoldOut: Boolean = false,
+        @JsonField("isStockUse") val isStockUse: Boolean = false,
+        @JsonField("minOptionPrice") val minOptionPrice: Double = 0.0,
+        @JsonField("maxOptionPrice") val maxOptionPrice: Double = 0.0,
+        @JsonField("nextOptions") val nextOptions: List<OptionDetail>? = null,
+    ): PaymentSection, OrderSection {
+        /**
+         * Added to every price that getItems formats.
+         */
+        var extraPrice = 0L
+
+        val liveData = X_2<Boolean>()
+        private var displayPrice: String? = null
+        private var displayName: String? = null
+        private var displayText: String? = null
+        private var optionType: OptionType? = null
+        private var isPrimarySelected: Boolean = false
+        private var isSecondarySelected: Boolean = false
+
+        var index = -1
+
+        /**
+         * Returns this only when there are no nextOptions. It never descends into the children, so
+         * a non-leaf gives null.
+         */
+        fun getLeafOption(): OptionDetail? {
+            var result: OptionDetail? = null
+            if (nextOptions.isNullOrEmpty()) {
+                result = this
+            }
+            return result
+        }
+
+        /**
+         * Children are typed before this node, so the whole subtree under a group ends with the
+         * same type.
+         */
+        fun setOptionType(optionType: OptionType) {
+            nextOptions?.takeIf { it.isNotEmpty() }?.let {
+                it.forEach { option ->
+                    option.setOptionType(optionType)
+                }
+            }
+            this.optionType = optionType
+        }
+
+        fun getItems(): String {
+            // minOptionPrice equal to maxOptionPrice gives a single price; otherwise a "min ~ max"
+            // range with extraPrice added to both ends. Example: price 1000, minOptionPrice 0,
+            // maxOptionPrice 500, extraPrice 0 gives "1,000 ~ 1,500" in a comma-grouping locale.
+            return if (getBasePrice() == price + maxOptionPrice) {
+                if (getBasePrice() + extraPrice > 0) {
+                    // "+" is shown only when the base price itself is positive and the type is not
+                    // COMBINATION. A zero base lifted above zero by extraPrice shows without a
+                    // sign.
+                    val prefix = if (getBasePrice() > 0 && optionType != OptionType.COMBINATION) "+" else ""
+                    val suffix = "" + NumberFormat.getInstance().format(getBasePrice() + extraPrice)
+                    prefix + suffix
+                } else if (getBasePrice() + extraPrice < 0) {
+                    // Negative totals take their minus sign from NumberFormat, and a zero total
+                    // shows as an empty string.
+                    NumberFormat.getInstance().format(getBasePrice() + extraPrice)
+                } else {
+                    ""
+                }
+            } else {
+                val prefix = "" + NumberFormat.getInstance().format(getBasePrice() + extraPrice)
+                val suffix = prefix + " ~ " + NumberFormat.getInstance().format(price + maxOptionPrice + extraPrice)
+                suffix
+            }
+        }
+
+        fun getStockCount(): Int {
+            // optionNo 0 reports 0, while a real option with zero stock reports Integer.MIN_VALUE,
+            // so callers can tell the two cases apart.
+            return if (optionNo == 0L) 0
+            else if (stock == 0) Integer.MIN_VALUE
+            else stock
+        }
+
+        fun getOptionName(): String {
+            return optionValue
+        }
+
+        fun getImageName(): String? {
+            return image?.url?.fullUrl
+        }
+
+        fun getImageUrl(): String? {
+            return image?.altText
+        }
+
+        fun getImageAltText(): String? {
+            return image?.url?.thumbnailUrl
+        }
+
+        fun getBasePrice(): Double {
+            return price + minOptionPrice
+        }
+
+        fun getNextOptionList(): List<OptionDetail>? {
+            return nextOptions
+        }
+
+        /**
+         * Truncates toward zero, so 1999.9 becomes 1999.
+         */
+        fun getPriceValue(): Long {
+            return price.toLong()
+        }
+
+        fun getOptionTypeValue(): OptionType? {
+            return optionType
+        }
+
+        fun isPrimarySelected(): Boolean {
+            return isPrimarySelected
+        }
+
+        fun setPrimarySelected(selected: Boolean) {
+            isPrimarySelected = selected
+        }
+
+        fun isSecondarySelected(): Boolean {
+            return isSecondarySelected
+        }
+
+        fun setSecondarySelected(selected: Boolean) {
+            isSecondarySelected = selected
+        }
+
+        /**
+         * True when either selection flag is set.
+         */
+        fun isSelected(): Boolean {
+            return true == isPrimarySelected || true == isSecondarySelected
+        }
+    }
+
+    data class AdditionalOption(
+        @JsonField("optionName") val optionName: String,
+        @JsonField("optionType") val optionType: OptionType,
+        @JsonField("optionSelection") val optionSelection: List<OptionDetail>? = null,
+        @JsonField("optionText") val optionText: OptionDetail? = null
+    )
+
+    data class GiftInfo(
+        @JsonField("limitCount") val limitCount: Int? = null,
+        @JsonField("limitText") val limitText: String? = null,
+        @JsonField("changeGiftOptionGuide") val changeGiftOptionGuide: List<DisplayText>? = null,
+        @JsonField("isGiftOptionChangeable") val isGiftOptionChangeable: Boolean? = null
+    )
+
+    /**
+     * These lazy values live in the class body, so equals and copy ignore them, and each is
+     * computed once on first access.
+     */
+    private val lazyOptionTexts by lazy {
+        collectOptionTexts()
+    }
+    val selectionList by lazy {
+        collectOptionSelections()
+    }
+    val combinationList by lazy {
+        collectOptionCombinations()
+    }
+    val calculationOption by lazy {
+        firstOptionCalculation()
+    }
+    private val lazyNames by lazy {
+        collectAdditionNames()
+    }
+    /**
+     * Never null: with no additionList it is 0.
+     */
+    val additionCount by lazy {
+        optionNames.size
+    }
+    private val lazyCount by lazy {
+        textList?.size ?: 0
+    }
+
+    val optionNames get() = lazyNames
+
+    val textList get() = lazyOptionTexts
+
+    companion object {
+        /**
+         * These collectors return null rather than an empty list when optionList is missing or no
+         * option carries that kind.
+         */
+        private fun OptionResponse.collectOptionCombinations(): ArrayList<Option.Combination>? {
+            return optionList
+                ?.mapNotNull { value -> value.optionCombination }
+                ?.takeIf { items -> items.isNotEmpty() }
+                ?.let { items -> ArrayList(items) }
+        }
+
+        private fun OptionResponse.collectOptionSelections(): ArrayList<Option.Selection>? {
+            return optionList
+                ?.mapNotNull { value -> value.optionSelection }
+                ?.takeIf { items -> items.isNotEmpty() }
+                ?.let { items -> ArrayList(items) }
+        }
+
+        private fun OptionResponse.collectOptionTexts(): ArrayList<Option.OptionText>? {
+            return optionList
+                ?.mapNotNull { value -> value.optionText }
+                ?.takeIf { items -> items.isNotEmpty() }
+                ?.let { items -> ArrayList(items) }
+        }
+
+        private fun OptionResponse.collectAdditionNames(): ArrayList<String> {
+            return ArrayList(additionList?.map { value -> value.optionName } ?: emptyList())
+        }
+
+        /**
+         * The first option that has a calculation, or null when none does.
+         */
+        private fun OptionResponse.firstOptionCalculation(): Option.Calculation? {
+            return optionList
+                ?.mapNotNull { value -> value.optionCalculation }
+                ?.getOrNull(0)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ebay.kr.vip.presentation.option.repository
+
+import app.model.ItemApi
+import com.ebay.kr.mage.api.FetchException
+import com.ebay.kr.mage.arch.data.CacheContract
+import com.ebay.kr.vip.presentation.detail.data.ItemResponse
+import app.item.detail.ItemInfoMapper
+import app.option.ui.OrderOptionResponse
+
+class ItemOptionDataSource(private val api: ItemApi) : CacheContract {
+
+    suspend fun fetchOrder(itemNumber: String): OrderOptionResponse {
+        // A null response becomes FetchException, so fetchOrder never returns null.
+        return api.getOrder(itemNumber) ?: throw FetchException("Order Extension Empty")
+    }
+
+    override suspend fun map(res: Any, isFresh: Boolean): Any {
+        // map assumes res is an ItemResponse; any other type throws ClassCastException.
+        val itemInfo = (res as ItemResponse)
+        return ItemInfoMapper(itemInfo)
+    }
+}

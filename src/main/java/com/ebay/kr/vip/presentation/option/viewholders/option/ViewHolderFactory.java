@@ -1,0 +1,34 @@
+package com.ebay.kr.vip.presentation.option.viewholders.option;
+
+import android.view.ViewGroup;
+
+import app.option.accessibility.GroupAccessibilityHolder;
+import app.option.accessibility.ItemAccessibilityHolder;
+
+import functions.OneArgFunction;
+
+/**
+ * kind 0 builds a group holder and any other kind builds an item holder. Both share the owner's
+ * view model.
+ */
+public final class ViewHolderFactory implements OneArgFunction {
+
+    public final int kind;
+    public final OptionCounterHolder owner;
+
+    public ViewHolderFactory(OptionCounterHolder optionCounterHolder, int kind) {
+        this.kind = kind;
+        this.owner = optionCounterHolder;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        ViewGroup parent = (ViewGroup) p;
+        switch (this.kind) {
+            case 0:
+                return new GroupAccessibilityHolder(parent, this.owner.viewModel);
+            default:
+                return new ItemAccessibilityHolder(parent, this.owner.viewModel);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ebay.kr.vip.presentation.option.viewmodels;
+
+import diff.ItemDiffCallback;
+
+/**
+ * Diff payload for one on/off row: only a change of isChecked counts as changed content.
+ */
+public final class BooleanItemDiff implements ItemDiffCallback {
+    public final boolean isChecked;
+
+    public BooleanItemDiff(boolean isChecked) {
+        this.isChecked = isChecked;
+    }
+
+    @Override
+    public final boolean isContentsSame(Object obj) {
+        // The cast throws ClassCastException if obj is another type.
+        BooleanItemDiff booleanItemDiff = (BooleanItemDiff) obj;
+        return isChecked == booleanItemDiff.isChecked;
+    }
+
+    @Override
+    public final boolean isItemsSame(Object obj) {
+        // Any two instances count as the same item, so isContentsSame alone decides.
+        BooleanItemDiff booleanItemDiff = (BooleanItemDiff) obj;
+        return true;
+    }
+}

@@ -1,0 +1,11 @@
+package com.ebay.kr.vip.presentation.option.viewmodels
+
+/**
+ * SpacingItem diffs on this class's equality, and the lists are compared element by element.
+ */
+data class DiscountTextInfo(
+    val discountDisplayTexts: List<String>,
+    val bundleDiscountTag: List<String>?,
+    val conditionCount: Int?,
+    val discountCount: Int?
+)

@@ -1,0 +1,23 @@
+package com.ebay.kr.vip.presentation.option.viewmodels
+
+import app.diff2.DiffableItem
+
+data class ExtraOptionText(
+    val optionPosition: Int,
+    val textOptionPosition: Int,
+    val title: String,
+    val input: String,
+    val isSoldOut: Boolean
+) : DiffableItem {
+    /**
+     * Identity is optionPosition alone. All other fields, textOptionPosition included, are
+     * compared as contents.
+     */
+    override fun isItemsSame(o: Any): Boolean {
+        return optionPosition == (o as ExtraOptionText).optionPosition
+    }
+
+    override fun isContentsSame(o: Any): Boolean {
+        return this == o
+    }
+}

@@ -1,0 +1,777 @@
+package com.ebay.kr.vip.presentation.option.viewmodels
+
+import adapter.AdapterListData
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import arch.ViewIntent
+import com.ebay.kr.ralmelix.apps.LoginPreferences
+import com.ebay.kr.gmarketui.activity.cart.VipCartManager
+import com.ebay.kr.mage.arch.viewmodel.MageViewModel
+import com.ebay.kr.mage.common.AppInfo2
+import com.ebay.kr.vip.data.FavoriteState
+import com.ebay.kr.vip.presentation.detail.data.DetailActionCallback
+import com.ebay.kr.vip.presentation.option.coupon.CouponModel
+import com.ebay.kr.vip.presentation.option.data.OptionResponse
+import com.ebay.kr.vip.presentation.option.data.OrderResponse
+import com.ebay.kr.vip.presentation.option.events.CouponEvent
+import com.ebay.kr.vip.presentation.option.repository.ItemOptionRepository
+import com.taobao.analysis.v3.b_2
+import couponevent.CouponEventData
+import event.LiveEvent
+import factory.OptionItemFactory
+import factory.ViewModelConfigs
+import kotlin.math.abs
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import listitem.ListItem
+import logging.ErrorLogger
+import optioncart.DefaultOptionItem
+import app.cartoption.ExtraOptionItem
+import optioncart.GridOptionItem
+import app.cartoption.GroupedOptionCart
+import optioncart.ImageOptionItem
+import optioncart.ListOptionItem
+import app.cartoption.OptionCartBase
+import app.cartoption.OptionClickTracker
+import optioncart.OptionDisplayItem
+import optioncart.PairedOptionItem
+import optioninfo.ItemOptionData
+import optionmodel.CouponState
+import app.option.selection.ItemOptions
+import app.option.selection.OptionTreeModel
+import vip.option.model.OrderOptionItem
+import tracking.AnalyticsTracker
+import util.AppUtils
+import app.util2.CommonUtils
+
+class ItemOptionViewModel(
+    val repository: ItemOptionRepository
+) : MageViewModel(repository, ViewModelConfigs.create(1), true) {
+
+    var isFixedLayer = false
+    var subGoodsCode: String? = null
+    var isPreviewMode: Boolean? = null
+    var isRelatedItem = false
+    var referrerCode: String? = null
+
+    val titleData = MutableLiveData<Any>()
+    val selectedOptionData = MutableLiveData<Any>()
+    val stockData = MutableLiveData<Any>()
+    val cartActionHelper = VipCartManager(this, repository, selectedOptionData, stockData)
+    val selectedStockData = MutableLiveData<ItemOptionData>()
+    val trackingHelper = OptionClickTracker(this)
+    val loadingData = MutableLiveData<Any>()
+    val optionSelectionEnabled = MutableLiveData<Boolean>()
+    val confirmEnabled = MutableLiveData<Boolean>()
+    val multiSelectMode = MutableLiveData<Boolean>()
+    val layerType = MutableLiveData(OptionLayerType.NORMAL)
+    val layerCommand = MutableLiveData<Int>()
+    val dialogData = MutableLiveData<Any>()
+    val priceText = MutableLiveData<String?>()
+    var isCalculable = true
+    val quantityText = MutableLiveData<String?>()
+    val optionCodeText = MutableLiveData<String?>()
+    val optionListData = MutableLiveData<AdapterListData>()
+    val groupSelectionData = MutableLiveData<Any?>()
+    val sheetVisible = MutableLiveData<Boolean>()
+    val lastSelectedItemData = MutableLiveData<OptionItemState2?>()
+    val currentItemData = MutableLiveData<OptionInputData>()
+    val couponGroupData = MutableLiveData<Any?>()
+    val favoriteState = MutableLiveData(FavoriteState.OFF)
+    val uiStateFlow = MutableStateFlow(
+        OptionItemState(isJapanBookingHeaderVisible = false, showDtvPackageEntry = true)
+    )
+    val readOnlyUiState: StateFlow<OptionItemState> = uiStateFlow.asStateFlow()
+    val couponResultData = MutableLiveData<Any>()
+    val addToCartEnabled = MutableLiveData(false)
+    val messageData = MutableLiveData<LiveEvent<OptionMessage>>()
+    val fallbackMessageData = MutableLiveData<LiveEvent<OptionAlertData>>()
+    val couponEventData = MutableLiveData<LiveEvent<CouponEventData>>()
+    val optionItemData = MutableLiveData<OptionSectionData>()
+    val bulkSelectData = MutableLiveData(false)
+    val errorData = MutableLiveData<Any>()
+    val scrollData = MutableLiveData<Any>()
+    val selectionStateLiveData: LiveData<OptionCartBase?> = selectedStockData.map(ItemOptionCallback(this, 0))
+
+    init {
+        // Observing forever keeps the mapped LiveData active even without a lifecycle owner, so
+        // its value is computed. Every getter here reads selectionStateLiveData.value and depends
+        // on that.
+        selectionStateLiveData.observeForever(ItemOptionCallback(this, 1))
+        titleData.observeForever(ItemOptionCallback(this, 2))
+        scrollData.observeForever(ItemOptionCallback(this, 3))
+        selectedOptionData.observeForever(ItemOptionCallback(this, 4))
+        multiSelectMode.observeForever(ItemOptionCallback(this, 5))
+    }
+
+    val validationAction = DetailActionCallback(this, 10)
+    val eventFlow = MutableSharedFlow<ViewIntent>()
+    val events: SharedFlow<ViewIntent> = eventFlow
+
+    fun getSelectionModel(): OptionTreeModel? {
+        return selectionStateLiveData.value?.optionInfo?.optionTree
+    }
+
+    /**
+     * Each goods group gets a section box unless it is an extra option, then its stock rows.
+     * isFirstSelection is true only for the very first row across all groups.
+     */
+    fun addStockItems(items: ArrayList<ListItem>, selection: GroupedOptionCart) {
+        var isFirstGroup = true
+        for (stockGroup in selection.groupedItems().values) {
+            // An empty group passes a null key here and adds no stock rows.
+            val displayItem = selection.displayItemFor(stockGroup.firstOrNull()?.optionKey as String?)
+            val isExtraSelection = displayItem is ExtraOptionItem
+            if (!isExtraSelection) {
+                val useActive = selection.useActiveList(stockGroup, true)
+                val boxCount = selection.boxCount(stockGroup)
+                val boxPair = OptionCartBase.findBoxPair(displayItem, stockGroup)
+                selectOptionItem(displayItem, useActive, boxCount, boxPair)?.let { sectionItem ->
+                    items.add(OptionSectionItem(sectionItem, isDtvSectionBoxVisible = true))
+                }
+            }
+            val size = stockGroup.size
+            when (size) {
+                1 -> {
+                    // A single row sits at BOTTOM under its section box, or at DEFAULT when there
+                    // is no box.
+                    items.addAll(stockGroup.map { orderItem ->
+                        StockOptionItem(orderItem, selectionStateLiveData.value, if (isExtraSelection) StockViewData.StockPositionType.DEFAULT else StockViewData.StockPositionType.BOTTOM, isFirstSelection = isFirstGroup)
+                            .also { isFirstGroup = false }
+                    })
+                }
+                else -> {
+                    val groupItems = stockGroup.mapIndexed { index, orderItem ->
+                        StockOptionItem(
+                            orderItem, selectionStateLiveData.value,
+                            when {
+                                // Under a section box the first row is MIDDLE. Example: three
+                                // plain rows give MIDDLE, MIDDLE, BOTTOM, and three extra rows
+                                // give TOP, MIDDLE, BOTTOM.
+                                index == 0 -> if (isExtraSelection) StockViewData.StockPositionType.TOP else StockViewData.StockPositionType.MIDDLE
+                                index == size - 1 -> StockViewData.StockPositionType.BOTTOM
+                                else -> StockViewData.StockPositionType.MIDDLE
+                            },
+                            isFirstSelection = isFirstGroup
+                        ).also { isFirstGroup = false }
+                    }
+                    items.addAll(groupItems)
+                }
+            }
+        }
+    }
+
+    fun buildTrackingParams(): HashMap<String, String?> {
+        return hashMapOf(
+            "goodscode" to getGoodsCode(),
+            "g_goodscode" to subGoodsCode,
+            "relateditem" to if (isRelatedItem) "Y" else "N"
+        )
+    }
+
+    fun getGroupInfo(): ItemOptions? {
+        return selectionStateLiveData.value?.optionInfo?.groupOptions
+    }
+
+    /**
+     * Empty input stops here without validation. An applied coupon only shows a message, and
+     * validation still runs. Null input goes straight to validation.
+     */
+    fun validateBeforeSlide() {
+        val input = currentItemData.value
+        if (input != null) {
+            if (input.values.isEmpty()) {
+                b_2.h(messageData, LiveEvent(OptionMessage(messageRes = 2131887634), null))
+                return
+            }
+            if (input.item.couponState.isApplied) {
+                b_2.h(messageData, LiveEvent(OptionMessage(messageRes = 2131887615), null))
+            }
+        }
+        validationAction.invoke()
+    }
+
+    /**
+     * The first click only turns option selection on; the action runs on a later click. Primary
+     * wins over secondary.
+     */
+    fun onActionButtonClick(actionCode: String, isPrimary: Boolean, isSecondary: Boolean) {
+        if (optionSelectionEnabled.value != true) {
+            setOptionSelectionEnabled(true)
+            return
+        }
+        if (isPrimary) {
+            cartActionHelper.performPrimaryAction()
+            return
+        }
+        if (isSecondary) {
+            cartActionHelper.performSecondaryAction()
+            return
+        }
+        cartActionHelper.performAction(actionCode)
+    }
+
+    fun onTextOptionRemoveClick(entry: OrderOptionValue) {
+        // An applied coupon is dropped together with the value, so ask first
+        if (entry.item.couponState.isApplied) {
+            b_2.h(
+                fallbackMessageData,
+                LiveEvent(OptionAlertData(messageRes = 2131887621, onConfirm = { removeTextOption(entry) }, isCancelable = true), null)
+            )
+            return
+        }
+        removeTextOption(entry)
+    }
+
+    /**
+     * Add to cart is disabled before toggling. Expand and collapse are tracked under separate
+     * visit path codes.
+     */
+    fun onOptionHeaderToggle(view: View, index: Int, expand: Boolean) {
+        val model = getSelectionModel()
+        if (model != null) {
+            b_2.h(addToCartEnabled, false)
+            model.setExpanded(index, expand)
+            b_2.h(sheetVisible, true)
+            if (expand) {
+                AnalyticsTracker.trackClick(view = view, visitPathCode = "200012390", trackingParams = buildTrackingParams())
+                return
+            }
+            AnalyticsTracker.trackClick(view = view, visitPathCode = "200012391", trackingParams = buildTrackingParams())
+        }
+    }
+
+    /**
+     * Acts only on a real change. Turning off clears the selection, and turning on scrolls only
+     * when auto expand is set.
+     */
+    fun setOptionSelectionEnabled(enabled: Boolean) {
+        if (optionSelectionEnabled.value != enabled) {
+            b_2.h(optionSelectionEnabled, enabled)
+            if (!enabled) {
+                clearSelection()
+            }
+            if (enabled) {
+                if (selectionStateLiveData.value?.optionInfo?.isAutoExpand == true) {
+                    scrollToSelection()
+                }
+            }
+        }
+    }
+
+    /**
+     * Group and coupon group data are always cleared. Header and tree are reset only when
+     * something is selected.
+     */
+    fun clearSelection() {
+        groupSelectionData.value = null
+        couponGroupData.value = null
+        if ((selectionStateLiveData.value?.selectedItems?.size ?: 0) > 0) {
+            selectionStateLiveData.value?.let { it.selectedHeader = null }
+            getSelectionModel()?.clearSelection()
+            b_2.h(lastSelectedItemData, null)
+        }
+    }
+
+    /**
+     * Does nothing unless the state is a grouped cart.
+     */
+    fun selectGroupItemWithScroll(goodsCode: String, isPrimary: Boolean, isSecondary: Boolean, withScroll: Boolean) {
+        if (getMultiOptionState() != null) {
+            launch {
+                onActionButtonClick(goodsCode, isPrimary, isSecondary)
+                rebuildOptionList(refreshScroll = withScroll)
+            }
+        }
+    }
+
+    /**
+     * Each coupon goes to the first selected item whose stockNo equals its targetKey. Coupons with
+     * no match are skipped. The list is rebuilt once at the end, even for an empty input.
+     */
+    fun applyCoupons(coupons: ArrayList<CouponModel>) {
+        for (model in coupons) {
+            val target = selectionStateLiveData.value?.selectedItems
+                ?.filter { it.stockNo == model.targetKey }
+                ?.getOrNull(0)
+            if (target != null) {
+                target.couponState = CouponState(model.isNotCouponPiceEmpty(), model)
+                selectionStateLiveData.value?.selectedItems
+                    ?.filterNot { it.stockNo == model.targetKey }
+                    ?.forEach { other ->
+                        model.applyCoupons?.forEach { coupon ->
+                            val state = other.couponState
+                            // Every other item's coupons are told about each coupon picked here.
+                            // Entries lacking masterNo or masterNoSub are then removed, and an
+                            // item left with none loses its coupon state.
+                            state.coupon?.applyCoupons?.forEach { it.selectFromOtherStock(coupon) }
+                            state.coupon?.let { otherCoupon ->
+                                otherCoupon.applyCoupons = otherCoupon.applyCoupons?.filter {
+                                    AppUtils.hasText(it.masterNo) && AppUtils.hasText(it.masterNoSub)
+                                }
+                            }
+                            state.coupon?.let { otherCoupon ->
+                                if (otherCoupon.applyCoupons?.isEmpty() == true) {
+                                    state.isApplied = false
+                                    state.coupon = null
+                                }
+                            }
+                        }
+                    }
+            }
+        }
+        rebuildOptionList()
+    }
+
+    fun showNoticeMessage() {
+        b_2.h(messageData, LiveEvent(OptionMessage(messageRes = 2131887635), null))
+    }
+
+    fun setDtvPackageEntryVisible(visible: Boolean) {
+        uiStateFlow.update { it.copy(showDtvPackageEntry = visible) }
+    }
+
+    /**
+     * An unavailable cart shows "0". An empty sale price counts as missing and switches the cart
+     * to a locally calculated price.
+     */
+    fun updateTexts() {
+        isCalculable = selectionStateLiveData.value?.isCalculatedPrice ?: false
+        isFixedLayer = selectionStateLiveData.value?.optionInfo?.isFixedLayer ?: false
+
+        val priceState = selectionStateLiveData.value
+        val price: String? = if (priceState != null) {
+            if (priceState.isUnavailable()) {
+                "0"
+            } else {
+                var text: String? = priceState.optionInfo.data.source.orderResponse
+                    ?.orderPolicy?.price?.salePrice?.text ?: ""
+                if (text.isNullOrEmpty()) {
+                    text = null
+                } else {
+                    priceState.isCalculatedPrice = false
+                }
+                // Without a sale price from the order policy the total is calculated locally
+                if (text == null) {
+                    priceState.isCalculatedPrice = true
+                    text = CommonUtils.formatPrice(priceState.calculateTotalPrice())
+                }
+                text
+            }
+        } else {
+            null
+        }
+        b_2.h(priceText, price)
+
+        // The discount total goes into quantityText and is hidden when it sums to zero. Example:
+        // discounts 1000 and 500 give formatPrice(1500).
+        val discountState = selectionStateLiveData.value
+        val discount: String? = if (discountState != null) {
+            val selected = discountState.selectedItems
+            if (selected.sumOf { it.discountPrice } != 0L && !discountState.isUnavailable()) {
+                CommonUtils.formatPrice(selected.sumOf { it.discountPrice })
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        b_2.h(quantityText, discount)
+
+        b_2.h(optionCodeText, selectionStateLiveData.value?.optionInfo?.let { it.data.detail.noticeText })
+    }
+
+    fun rebuildOptionList(refreshScroll: Boolean = false, skipSubItemIndex: Boolean = false) {
+        val items = arrayListOf<ListItem>()
+        val selectionState = selectionStateLiveData.value
+        if (selectionState != null) {
+            val info = selectionState.optionInfo
+            val displayItem = selectionState.displayItemFor(info.goodsCode)
+            val isMultiOption = selectionState is GroupedOptionCart
+            val selectedItems = selectionState.selectedItems
+            // A grouped cart gets one section box per goods group from addStockItems instead.
+            if (!isMultiOption && displayItem !is ExtraOptionItem) {
+                val boxPair = OptionCartBase.findBoxPair(displayItem, selectedItems)
+                selectOptionItem(displayItem, selectionState.useActiveList(true), selectionState.boxCount, boxPair)?.let {
+                    b_2.h(optionItemData, it)
+                    items.add(OptionSectionItem(it, isDtvSectionBoxVisible = false))
+                }
+            }
+
+            val optionTrees = selectionState.optionTreeMap
+            // The guide list replaces the extra option guide unless selected items lack extra options
+            val showGuide = multiSelectMode.value == true &&
+                info.guideOption?.isEnabled == true &&
+                info.data.detail.isGuideEnabled == true &&
+                info.guideOption?.items != null &&
+                (selectedItems.isEmpty() || optionTrees[getGoodsCode()]?.extraOptions?.isNotEmpty() == true)
+            if (showGuide) {
+                items.add(OptionGroupItem2(info.guideOption?.items))
+            } else {
+                val extraOptions = optionTrees[getGoodsCode()]?.extraOptions
+                if (extraOptions != null && extraOptions.isNotEmpty()) {
+                    items.add(ExtraOptionGuideData(info.data.detail.optionResponse?.extraOptions))
+                }
+            }
+
+            if (isMultiOption) {
+                val multiState = selectionState as GroupedOptionCart
+                val header = multiState.headerInfo
+                items.add(OptionItemFactory.create(header.title, header))
+                if (selectedStockData.value?.detail?.optionResponse == null) {
+                    val hasSelection = selectedItems.isNotEmpty()
+                    val headerText = selectedStockData.value?.detail?.headerText ?: ""
+                    items.add(OptionListState(headerText, hasSelection, titleData))
+                } else {
+                    val multiInfo = multiState.optionInfo
+                    val hasCalculation = multiInfo.optionResponse?.optionTypes
+                        ?.contains(OptionResponse.OptionType.CALCULATION) ?: false
+                    val addEmptyItem = if (!hasCalculation) {
+                        val hasText = multiInfo.optionResponse?.optionTypes
+                            ?.contains(OptionResponse.OptionType.TEXT) ?: false
+                        // The empty row is added only for a grouped cart with no calculation or
+                        // text type and no option titles, while the single stock item from
+                        // createStockItem(1) is not yet selected.
+                        if (!hasText && multiInfo.optionTree.titles.isEmpty()) {
+                            val stockItem = multiInfo.optionTree.createStockItem(1)
+                            !multiState.selectedItems.contains(stockItem)
+                        } else {
+                            false
+                        }
+                    } else {
+                        false
+                    }
+                    if (addEmptyItem) {
+                        items.add(OptionEmptyItem())
+                    }
+                }
+            }
+
+            val model = info.optionTree
+            selectionState.selectedHeader = null
+            var headerFound = false
+            // Only the first selected title expands its values. lastSelectedItemData receives each
+            // header up to and including that one, so it ends on the first selected header, or the
+            // last header when none is selected.
+            model.titles.forEachIndexed { index, title ->
+                var text = model.selectedText(index)
+                if (text.isEmpty()) {
+                    text = title
+                }
+                // A selected title shows the plain title, and its tooltip texts stay null.
+                // Tooltips appear only for unselected titles that have a value.
+                val isSelected = model.selectedValues(index).isNotEmpty() && model.isSelected(index)
+                if (isSelected) {
+                    text = title
+                }
+                val value = model.selectedValue(index)
+                val buttonText = if (isSelected || value == null) null else (value as OptionResponse.ValueItem).label
+                val hintText = if (isSelected || value == null) null else (value as OptionResponse.ValueItem).description
+                val guideVisible = model.needsGuide(index) && !headerFound
+                val guideMoved = model.isEnabled(index) && !model.isSelected(index)
+                val showSelected = isSelected && !headerFound
+                val itemState = OptionItemState2(
+                    index = index,
+                    phase = text,
+                    isDtvSelectionTopPaddingVisible = guideVisible,
+                    ignoreAutoScroll = guideMoved,
+                    showSelected = showSelected,
+                    guideTooltipText = buttonText,
+                    guideTooltipBody = hintText
+                )
+                items.add(itemState)
+                if (!headerFound) {
+                    if (isSelected) {
+                        selectionState.selectedHeader = itemState
+                        items.addAll(OptionValueItemsBuilder(info.optionTree, index).build())
+                        headerFound = true
+                    }
+                    b_2.h(lastSelectedItemData, itemState)
+                }
+            }
+
+            // "&&" binds tighter than "||". Confirm is enabled when the cart has options and is
+            // available, or whenever option selection is off.
+            if (selectionState.optionCount != 0 && !selectionState.isUnavailable() || optionSelectionEnabled.value != true) {
+                b_2.h(confirmEnabled, true)
+            } else {
+                b_2.h(confirmEnabled, false)
+            }
+
+            val hintList = selectionStateLiveData.value?.optionInfo?.optionResponse?.noticeTexts
+            if (hintList != null) {
+                items.add(OptionListItem(hintList))
+            }
+            val validationErrorText = selectionStateLiveData.value?.optionInfo?.optionResponse?.warning
+            if (validationErrorText != null) {
+                items.add(OptionSelectionItemBase(validationErrorText))
+            }
+
+            // A lone section box or guide gets no divider. When the last row is an unselected
+            // title header, or an OptionGroupItem, the divider flag is false; otherwise it is
+            // true.
+            if (selectedItems.isNotEmpty() && items.isNotEmpty()) {
+                val onlySection = items.size == 1 &&
+                    items.firstOrNull { it is ExtraOptionGuideData || it is OptionSectionItem || it is OptionGroupItem2 } != null
+                if (!onlySection && !selectionState.isUnavailable()) {
+                    val lastHeader = items.lastOrNull() as? OptionItemState2
+                    if (info.optionTree.titles.isNotEmpty() && lastHeader != null && !lastHeader.showSelected) {
+                        items.add(BooleanItemDiff(false))
+                    } else if (items.lastOrNull() !is OptionGroupItem) {
+                        items.add(BooleanItemDiff(true))
+                    } else {
+                        items.add(BooleanItemDiff(false))
+                    }
+                }
+            } else if (!selectionState.isUnavailable() && !selectionState.isSelectionOptional() && optionSelectionEnabled.value == true) {
+                b_2.h(confirmEnabled, false)
+            }
+
+            if (isMultiOption && !selectionState.isUnavailable()) {
+                // addStockItems appends into items as it goes. If it fails, the rows added so far
+                // remain and the list is still posted.
+                runCatching {
+                    addStockItems(items, selectionState as GroupedOptionCart)
+                }.onFailure {
+                    ErrorLogger
+                    AppInfo2.context
+                }
+            } else if (!selectionState.isUnavailable()) {
+                items.addAll(selectedItems.mapIndexed { index, orderItem ->
+                    StockOptionItem(orderItem, selectionStateLiveData.value, StockViewData.StockPositionType.DEFAULT, isFirstSelection = index == 0)
+                })
+            }
+
+            val groupInfo = getGroupInfo()
+            // The group selection row needs at least two group options and a current group
+            // selection.
+            if (groupInfo != null && groupInfo.options.size >= 2) {
+                val groupSelection = selectionState.groupSelection
+                if (groupSelection != null) {
+                    items.add(BooleanItemDiff(true))
+                    items.add(
+                        GroupSelectionItem(
+                            info.groupOptions.title,
+                            groupSelection.title,
+                            groupSelection.subTitle,
+                            groupSelection.isSelected
+                        )
+                    )
+                }
+            }
+        }
+
+        // refreshScroll takes precedence over skipSubItemIndex, and -1 means no scroll.
+        // indexOfFirst can also give -1 when no section, guide or stock row exists.
+        var scrollPosition = if (refreshScroll) {
+            items.indexOfFirst {
+                it is OptionGroupItem2 || it is OptionSectionItem || it is ExtraOptionGuideData || it is StockOptionItem
+            }
+        } else if (skipSubItemIndex) {
+            0
+        } else {
+            -1
+        }
+        // In the grouped cart the position is shifted by the index of the current goods group
+        if (getMultiOptionState() != null && refreshScroll) {
+            // Example: the first matching row is at 2 and the current goods is the third group, so
+            // the position becomes 2 + 2 = 4.
+            getMultiOptionState()?.groupedItems()?.values?.forEachIndexed { index, itemsGroup ->
+                if ((itemsGroup[0].optionKey as String?) == getGoodsCode()) {
+                    scrollPosition += index
+                }
+            }
+        }
+        b_2.h(optionListData, AdapterListData(scrollPosition, items))
+        updateTexts()
+        // The layer command is sent only when a scroll position exists.
+        if (scrollPosition != -1) {
+            layerCommand.value = 2
+        }
+    }
+
+    /**
+     * emit on a MutableSharedFlow with no buffer suspends until current subscribers receive it.
+     * With no subscriber the intent is dropped.
+     */
+    override fun processIntent(intent: ViewIntent, context: Context) {
+        viewModelScope.launch {
+            eventFlow.emit(intent)
+        }
+    }
+
+    /**
+     * The adapter list is built in rebuildOptionList, so this always returns an empty list.
+     */
+    override fun createItems(data: ItemOptionData): List<ListItem> {
+        return emptyList()
+    }
+
+    fun scrollToSelection() {
+        if (optionSelectionEnabled.value == true) {
+            layerCommand.value = 2
+        }
+    }
+
+    /**
+     * A new CouponState replaces the old one, so this method does not modify the previous state
+     * object.
+     */
+    fun clearCoupon(item: OrderOptionItem) {
+        val state = item.couponState
+        val cleared = CouponState(state.isApplied, state.coupon)
+        cleared.isApplied = false
+        cleared.coupon = null
+        item.couponState = cleared
+        rebuildOptionList()
+        b_2.h(messageData, LiveEvent(OptionMessage(messageRes = 2131887615), null))
+    }
+
+    /**
+     * The URL is built only when the item has a coupon link. It lists coupons applied on every
+     * selected item, flagging those of this item.
+     */
+    fun openCouponLayer(item: OrderOptionItem) {
+        val couponInfo = item.couponInfo
+        val couponCode = couponInfo?.couponCode ?: ""
+        val link = couponInfo?.link
+        val url: String? = if (link != null) {
+            val stockNo = item.stockNo.toString()
+            val quantity = item.quantity.toString()
+            val price = item.price.toString()
+            // The discount is sent as an absolute value, so its sign does not reach the link.
+            val discount = abs(item.discountPrice).toString()
+            val appliedCoupons = ArrayList<OrderResponse.CouponInfo.CouponLink.AppliedCoupon>()
+            selectionStateLiveData.value?.selectedItems?.map { stock ->
+                var coupon = stock.couponState.coupon
+                if (coupon != null) {
+                    if (stock == item) {
+                        coupon = item.couponState.coupon
+                    }
+                    coupon?.applyCoupons?.let { selectedCoupons ->
+                        for (selected in selectedCoupons) {
+                            appliedCoupons.add(
+                                OrderResponse.CouponInfo.CouponLink.AppliedCoupon(
+                                    selected.couponPrice,
+                                    selected.masterNo,
+                                    selected.masterNoSub,
+                                    stock == item
+                                )
+                            )
+                        }
+                    }
+                } else {
+                    null
+                }
+            }
+            val related = item.relatedItem
+            val relatedInfo = if (related != null) {
+                val imageUrl = related.summary.imageInfo?.urls?.getOrNull(0) as String?
+                val name = related.name
+                val position = related.index
+                // The related item position is sent 1-based. Example: index 0 is sent as "1".
+                OrderResponse.CouponInfo.CouponLink.RelatedItemInfo(imageUrl, name, (position?.plus(1)).toString())
+            } else {
+                null
+            }
+            link.buildUrl(stockNo, quantity, price, discount, appliedCoupons, relatedInfo)
+        } else {
+            null
+        }
+
+        // The event is sent only with a coupon code and a non-empty URL. A logged-out user gets a
+        // login event instead.
+        if (AppUtils.hasText(couponCode) && url != null && AppUtils.hasText(url)) {
+            if (!LoginPreferences.isLoggedIn()) {
+                b_2.h(couponEventData, LiveEvent(CouponEventData.LOGIN_REQUIRED, null))
+                return
+            }
+            val stockNo = item.stockNo
+            val quantity = item.quantity
+            val price = item.price
+            val discount = abs(item.discountPrice)
+            // Applied coupons as "optionKey,stockNo" entries, each closed by a DEL character
+            val builder = StringBuilder()
+            selectionStateLiveData.value?.selectedItems?.forEach { stock ->
+                if (stock.couponState.isApplied) {
+                    builder.append(stock.optionKey as String?)
+                    builder.append(",")
+                    builder.append(stock.stockNo)
+                    builder.append("\u007f")
+                }
+            }
+            val appliedStocks = builder.toString()
+            val eventData = CouponEventData(CouponEvent.OPEN, couponCode, url, stockNo, quantity, price, discount, appliedStocks)
+            b_2.h(couponEventData, LiveEvent(eventData, null))
+        }
+    }
+
+    /**
+     * The coupon is cleared in place before the search, so it is dropped even when no value
+     * matches. Only the first matching value is removed, and -1 marks "not found".
+     */
+    fun removeTextOption(entry: OrderOptionValue) {
+        val item = entry.item
+        val couponState = item.couponState
+        couponState.isApplied = false
+        couponState.coupon = null
+        var key = -1
+        for ((index, value) in item.textOptions.entries) {
+            if (value == entry.value) {
+                key = index
+                break
+            }
+        }
+        if (key > -1) {
+            val updated = LinkedHashMap(item.textOptions)
+            updated.remove(key)
+            item.updateTextOptions(updated)
+            rebuildOptionList()
+        }
+    }
+
+    /**
+     * Empty when no selection state is present.
+     */
+    fun getGoodsCode(): String = selectionStateLiveData.value?.optionInfo?.goodsCode ?: ""
+
+    fun getMultiOptionState(): GroupedOptionCart? {
+        return selectionStateLiveData.value as? GroupedOptionCart
+    }
+
+    companion object {
+        /**
+         * The four plain display kinds use the active or default list, with no offset or count. A
+         * paired item uses its active list only when boxPair.second is true, and its offset
+         * defaults to 0. Any other kind, including null, gives null.
+         */
+        fun selectOptionItem(
+            item: OptionDisplayItem?,
+            useActiveList: Boolean,
+            boxCount: Int?,
+            boxPair: Pair<Int, Boolean>?
+        ): OptionSectionData? {
+            if (item is DefaultOptionItem || item is ListOptionItem || item is GridOptionItem || item is ImageOptionItem) {
+                val list = if (useActiveList) item?.box?.activeItems else item?.box?.defaultItems
+                if (list != null) {
+                    return OptionSectionData(list, item?.box?.subItems, null, null)
+                }
+            } else if (item is PairedOptionItem) {
+                val list = if (boxPair != null && boxPair.second) item.box?.activeItems else item.box?.defaultItems
+                if (list != null) {
+                    return OptionSectionData(list, item.box?.subItems, boxPair?.first ?: 0, boxCount)
+                }
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ebay.kr.vip.presentation.option.viewmodels
+
+import intents.ItemOptionIntent
+import mvi.ActionTracker
+
+/**
+ * Only ItemOptionIntent is handled; null or any other intent is ignored.
+ */
+suspend fun ItemOptionViewModel.reducer(intent: ActionTracker.ViewIntent<*>?) {
+    when (intent) {
+        is ItemOptionIntent -> handleOptionIntent(intent)
+    }
+}

@@ -1,0 +1,17 @@
+package com.ebay.kr.vip.presentation.option.viewmodels
+
+import androidx.lifecycle.X_2
+import app.diff2.DiffableItem
+import com.ebay.kr.mage.arch.event.FetchStatus
+
+data class OptionErrorData(
+    val itemNo: String,
+    val isStockExist: Boolean,
+    val groupOptionFetchStatus: X_2<FetchStatus?>?,
+) : DiffableItem {
+    override fun isItemsSame(other: Any): Boolean = this == other as OptionErrorData
+    /**
+     * This always returns false, so an item that matches is still always reported as changed.
+     */
+    override fun isContentsSame(other: Any): Boolean = false
+}

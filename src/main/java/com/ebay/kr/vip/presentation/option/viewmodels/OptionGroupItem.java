@@ -1,0 +1,21 @@
+package com.ebay.kr.vip.presentation.option.viewmodels;
+
+import java.util.List;
+
+public final class OptionGroupItem extends OptionValueItem {
+    public final boolean isExpanded;
+    public final String description;
+    public final List options;
+    public final List extras;
+    public final String footer;
+
+    public OptionGroupItem(int index, String title, boolean isExpanded, String description, List options, List extras, String footer) {
+        // Passes 0 where OptionItem passes its group index; the group's own index goes second.
+        super(0, index, title);
+        this.isExpanded = isExpanded;
+        this.description = description;
+        this.options = options;
+        this.extras = extras;
+        this.footer = footer;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ebay.kr.vip.presentation.option.viewmodels;
+
+public final class OptionItem extends OptionValueItem {
+    public final String label;
+    public final String subLabel;
+    public final boolean isSoldOut;
+    public final boolean isSelected;
+
+    public OptionItem(int groupIndex, String title, String label, String subLabel, boolean isSoldOut, boolean isSelected, int index) {
+        // The title goes to the base class with the group index and position; label and subLabel
+        // stay here.
+        super(groupIndex, index, title);
+        this.label = label;
+        this.subLabel = subLabel;
+        this.isSoldOut = isSoldOut;
+        this.isSelected = isSelected;
+    }
+}

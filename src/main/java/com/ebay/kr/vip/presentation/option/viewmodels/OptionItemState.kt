@@ -1,0 +1,39 @@
+package com.ebay.kr.vip.presentation.option.viewmodels
+
+import app.diff2.DiffableItem
+
+/**
+ * 옵션 아이템의 상태를 나타내는 데이터 클래스
+ */
+data class OptionItemState(
+    val position: Int,
+    val itemNo: String,
+    val isSelected: Boolean,
+    val isSoldOut: Boolean,
+    val isAvailable: Boolean,
+    val imageUrl: String,
+    val displayName: String
+) : DiffableItem {
+    /**
+     * 아이템 식별자 비교 (position으로 판단)
+     */
+    override fun isItemsSame(other: Any): Boolean {
+        // Any other type throws ClassCastException.
+        val otherState = other as OptionItemState
+        // Identity is position only, so a different itemNo at the same position counts as the same
+        // row.
+        return position == otherState.position
+    }
+
+    /**
+     * 내용 비교 (상태 변화 감지)
+     */
+    override fun isContentsSame(other: Any): Boolean {
+        val otherState = other as OptionItemState
+        // isSoldOut, imageUrl and displayName are ignored, so a change to any of them alone is not
+        // seen.
+        return itemNo == otherState.itemNo &&
+                isSelected == otherState.isSelected &&
+                isAvailable == otherState.isAvailable
+    }
+}

@@ -1,0 +1,24 @@
+package com.ebay.kr.vip.presentation.option.viewmodels
+
+import app.diff2.DiffableItem
+import vip.option.model.OrderOptionItem
+import orderoption.OrderOptionValue
+
+class OptionSelectionItem(
+    val optionItem: OrderOptionItem,
+    val option: OrderOptionValue,
+    val position: Int
+) : DiffableItem {
+    /**
+     * The same option at a different position counts as a different item. Contents compare only
+     * displayName.
+     */
+    override fun isItemsSame(o: Any): Boolean {
+        return option == (o as OptionSelectionItem).option
+                && position == o.position
+    }
+
+    override fun isContentsSame(o: Any): Boolean {
+        return option.displayName == (o as OptionSelectionItem).option.displayName
+    }
+}

@@ -1,0 +1,25 @@
+package com.ebay.kr.vip.presentation.qna.data
+
+import com.ebay.kr.mage.arch.list.ListItem
+
+data class QnaItemViewData(
+    val qnaDetail: QnaDetails.QnaDetail? = null
+): ListItem<QnaItemViewData> {
+
+    enum class QnaStatus(val value: String) {
+        ANSWERED("답변완료"),
+        IN_REVIEW("검토중");
+    }
+
+    /**
+     * These body properties sit outside data-class equality, so isContentsSame ignores selection,
+     * expansion and loaded answer.
+     */
+    var isSelected: Boolean = false
+    var isExpanded: Boolean = false
+    var answer: QnaAnswer? = null
+
+    override fun isItemsSame(target: QnaItemViewData) = qnaDetail?.id == target.qnaDetail?.id
+
+    override fun isContentsSame(target: QnaItemViewData) = qnaDetail == target.qnaDetail
+}

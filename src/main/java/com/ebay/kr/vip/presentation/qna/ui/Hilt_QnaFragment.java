@@ -1,0 +1,113 @@
+package com.ebay.kr.vip.presentation.qna.ui;
+
+import Ng.i_2;
+import Ng.j_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.s0_2;
+
+import com.ebay.kr.mage.arch.MagePagingFragmentHilt;
+
+import app.messaging.l;
+
+/**
+ * Base for QnaFragment. It builds the component lazily and wraps the base context so the fragment
+ * and its view models see the wrapper.
+ */
+public abstract class Hilt_QnaFragment<VM extends s0_2> extends MagePagingFragmentHilt<VM> implements Og.c_2 {
+    public j_2 componentContext;
+    public volatile i_2 component;
+    public boolean contextFixDisabled;
+    public final Object componentLock;
+    public boolean injected;
+
+    public Hilt_QnaFragment() {
+        super(2131559124, 2131363262, 2131362756, null, true, null, null);
+        this.contextFixDisabled = false;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public final void initComponentContext() {
+        // The wrapper is made only once, and later calls keep it. The flag is read at the same
+        // moment from the same base context.
+        if (this.componentContext == null) {
+            this.componentContext = new j_2(super.getContext(), this);
+            this.contextFixDisabled = a.a_2.P(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile so another thread sees a fully built
+        // component, and the lock ensures only one is built.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new i_2(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless the flag is set. Otherwise it returns the
+        // wrapper, creating it on first use.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // Injection runs once per instance, so a repeat attach skips it.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // The injector has nothing to inject, so only the casts and the null check remain.
+        QnaFragment_GeneratedInjector injector = (QnaFragment_GeneratedInjector) generatedComponent();
+        QnaFragment fragment = (QnaFragment) this;
+        injector.getClass();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloning the inflater makes views inflated here see the wrapped context.
+        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 contextWrapper = this.componentContext;
+        // componentContext is never replaced. A wrapper kept from an earlier attach must therefore
+        // belong to this same activity.
+        l.w(contextWrapper == null || i_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        QnaFragment_GeneratedInjector injector = (QnaFragment_GeneratedInjector) generatedComponent();
+        QnaFragment fragment = (QnaFragment) this;
+        injector.getClass();
+    }
+}

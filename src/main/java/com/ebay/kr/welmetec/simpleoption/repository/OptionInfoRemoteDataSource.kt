@@ -1,0 +1,19 @@
+package com.ebay.kr.welmetec.simpleoption.repository
+
+import com.ebay.kr.gmarketui.activity.cart.CartService
+import com.ebay.kr.mage.arch.data.CacheContract
+import coroutine.config.AppCoroutines
+import endpoints.ItemOptionsApi
+import kotlinx.coroutines.withContext
+
+class OptionInfoRemoteDataSource(
+    private val remoteDataSource: ItemOptionsApi,
+    private val cartDataSource: CartService
+) : CacheContract {
+
+    override suspend fun fetchData(key: Any, refresh: Boolean) = (key as String).let { optionKey ->
+        withContext(AppCoroutines.io) {
+            remoteDataSource.fetchOptionInfo(optionKey)
+        }
+    }
+}

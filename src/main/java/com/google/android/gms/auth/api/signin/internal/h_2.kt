@@ -1,0 +1,394 @@
+package com.google.android.gms.auth.api.signin.internal
+
+import video.ContentGroupItemBottomSheetFragmentBinding
+import video.ContentScrollListener
+import media.GroupDetailViewModel
+import loaders.AssetFetcherProvider
+import loaders.AssetResourceLoader
+import loaders.BroadcastEvent
+import loaders.DelegatingLoader
+import loaders.Loader
+import loaders.LoaderCatalog
+import loaders.LoaderFactory
+import ranges.DefaultRanges
+import ranges.ProfileRanges
+import quirks.QuirkRegistry
+import capture.CaptureOptions
+import executors.HandlerWrapper
+import layout.ConsumerHandler
+import layout.ListenerRegistration
+import functions.Callback
+import logging.ErrorLog
+import checks.Checks
+
+import android.app.Activity
+import android.content.ContentResolver
+import android.content.Context
+import android.content.res.AssetManager
+import android.content.res.Resources
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraDevice
+import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.params.DynamicRangeProfiles
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.autofill.AutofillManager
+import android.widget.FrameLayout
+
+import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.o_2
+import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
+import androidx.camera.core.impl.Config
+import androidx.camera.core.impl.S_2
+import androidx.camera.core.impl.T_2
+import androidx.camera.core.impl.W_2
+import androidx.compose.animation.core.B_2
+import androidx.compose.animation.core.C_2
+import androidx.compose.animation.core.p_2
+import androidx.compose.animation.core.t_2
+import androidx.compose.foundation.gestures.B0_2
+import androidx.compose.ui.input.pointer.u_2
+import androidx.compose.ui.platform.r_2
+import androidx.media3.common.p0_2
+
+import com.bumptech.glide.load.data.j_2
+import com.bumptech.glide.manager.s_2
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.internal.measurement.p1_2
+import com.google.android.gms.measurement.internal.j0_2
+import com.google.common.base.y_2
+import com.google.firebase.crashlytics.internal.common.n_2
+
+import java.io.InputStream
+import java.lang.reflect.Proxy
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.Objects
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+
+import org.json.JSONException
+
+/** Adapter whose behaviour is selected by [a], holding its target object in [b]. */
+class h_2(@JvmField var b: Any?, @JvmField val a: Int) : L3.a_2, ContentGroupItemBottomSheetFragmentBinding,
+	LoaderFactory, AssetFetcherProvider, BroadcastEvent, androidx.camera.core.v_2, c0_2, o_2, W_2, p_2, androidx.compose.foundation.gestures.snapping.b_2 {
+
+	companion object {
+		@JvmField
+		var c: h_2? = null
+		/**
+		 * Returns an instance of this class corresponding to the application Context.
+		 */
+		@JvmStatic
+		@Synchronized
+		fun u(context: Context): h_2 {
+			// Passing the application context means the cached instance is not built on the
+			// caller's context.
+			val auxContext = context.applicationContext;
+			return x(auxContext);
+		}
+		@JvmStatic
+		@Synchronized
+		fun x(context: Context): h_2 {
+			// The first context to reach here builds the single instance. Later calls return it
+			// whatever context they pass.
+			val aux = c;
+			if (aux != null)
+				return aux
+			val localInstance = h_2(context)
+			c = localInstance;
+			return localInstance
+		}
+		@JvmStatic
+		fun p(selected: Boolean, rowIndex: Int, rowSpan: Int, columnIndex: Int, columnSpan: Int): h_2 {
+			val info = AccessibilityNodeInfo.CollectionItemInfo.obtain(
+				rowIndex,
+				rowSpan,
+				columnIndex,
+				columnSpan,
+				false, // Heading
+				selected, // Selected
+			);
+			return h_2(info, 6);
+		}
+		@JvmStatic
+		fun m(characteristics: androidx.camera.camera2.internal.compat.h_2): h_2 {
+			val sdkInt = Build.VERSION.SDK_INT
+			var dynamicRangesCompat: h_2? = null
+			if (sdkInt >= 33) {
+				val profiles = characteristics.a(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
+				if (profiles != null) {
+					Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", sdkInt >= 33)
+					dynamicRangesCompat = h_2(ProfileRanges(profiles), 15)
+				}
+			}
+			// DefaultRanges is used below API 33, or when the characteristics report no profiles.
+			return dynamicRangesCompat ?: DefaultRanges.INSTANCE
+		}
+		@JvmStatic
+		fun j(list: List<*>) {
+			val iterator = list.iterator()
+			// An empty list returns normally. Any element makes this throw.
+			if (iterator.hasNext()) throw j0_2.y(iterator);
+		}
+	}
+	/**
+	 * The implementation is chosen by SDK level: 28 and up, 24 to 27, and below 24.
+	 */
+	constructor(device: CameraDevice, handler: Handler): this(when {
+		Build.VERSION.SDK_INT >= 28 -> androidx.camera.camera2.internal.compat.k_2(Objects.requireNonNull(device), null)
+		Build.VERSION.SDK_INT >= 24 -> androidx.camera.camera2.internal.compat.j_2(device, HandlerWrapper(handler, 22))
+		else -> p1_2(device, HandlerWrapper(handler, 22))
+	}, 22);
+	constructor(context: Context): this(a_2.a(context), 0) {
+		val prefs = b as a_2;
+		prefs.b();
+		val accountJson = prefs.c("defaultGoogleSignInAccount");
+		// Stored options are read only when a default account string exists, under a key derived
+		// from that string. Malformed JSON is ignored.
+		if (!TextUtils.isEmpty(accountJson)) {
+			val optionJson = prefs.c(a_2.e("googleSignInOptions", accountJson));
+			if (optionJson != null) {
+				try {
+					GoogleSignInOptions.zab(optionJson)
+				} catch (e: JSONException) {
+					// Malformed stored options are ignored.
+				}
+			}
+		}
+	}
+	/**
+	 * The kind selects the initial target. Kind 7 leaves it null, and unlisted kinds get an empty
+	 * LinkedHashMap.
+	 */
+	constructor(kind: Int): this(
+		when (kind) {
+			16 -> QuirkRegistry.current.get(SmallDisplaySizeQuirk::class.java)
+			14 -> T_2.c()
+			29 -> androidx.collection.t_2<Any?>(null);
+			7 -> null
+			else -> LinkedHashMap<Any, Any>()
+		}, kind);
+	constructor(dampingRatio: Float, stiffness: Float): this(C_2(dampingRatio, stiffness, 0.01f), 25)
+	override fun a(value: p0_2) { }
+	override fun b(o: Any?) {
+		(b as androidx.core.util.a_2<Any?>).accept(o)
+	}
+	override fun c(): View {
+		return b as FrameLayout
+	}
+	override fun d() {
+		val renderer = b as ContentScrollListener;
+		val surface = renderer.surface;
+		// The post is skipped when the dispatcher has no handler, but surfaceReported is still set
+		// whenever a surface exists.
+		if (surface != null) {
+			val dispatcher = renderer.dispatcher
+			val handler = dispatcher.b as Handler?;
+			if (handler != null) {
+				handler.post(n_2(dispatcher, surface, SystemClock.elapsedRealtime()))
+			}
+			renderer.surfaceReported = true
+		}
+	}
+	fun e(item: GroupDetailViewModel) {
+		if (item.ids.isNotEmpty()) {
+			val map = b as LinkedHashMap<Long, GroupDetailViewModel>;
+			// The first item for a given first id wins, and later items with the same first id are
+			// dropped. Items with an empty ids array are never stored.
+			if (!map.containsKey(item.ids[0])) {
+				map[item.ids[0]] = item
+			}
+		}
+	}
+	override fun f() {
+		val renderer = b as ContentScrollListener;
+		if(renderer.surface != null)
+			renderer.updateFrameCounters(0, 1);
+	}
+	override fun g() {
+		val listener = (b as ContentScrollListener).listener;
+		listener?.a()
+	}
+	override fun get(index: Int): B_2 = b as C_2;
+	fun h(target: Any, type: kotlin.reflect.d_2<*>, activity: Activity, callback: Callback): ListenerRegistration {
+		val handler = ConsumerHandler(type, callback)
+		val loader = b as ClassLoader
+		// The Consumer interface comes from the same class loader used for the method lookup, so
+		// the proxy matches the parameter type the target's method expects.
+		val proxy = Proxy.newProxyInstance(loader, arrayOf<Class<*>>(loader.loadClass("java.util.function.Consumer")), handler)
+		val targetClass = target.javaClass
+		val consumerClass = loader.loadClass("java.util.function.Consumer")
+		targetClass.getMethod("addWindowLayoutInfoListener", Activity::class.java, consumerClass).invoke(target, activity, proxy)
+		val method = target.javaClass
+			.getMethod("removeWindowLayoutInfoListener", loader.loadClass("java.util.function.Consumer"))
+		// The same proxy object is kept so the listener can later be removed with the identical
+		// instance.
+		return ListenerRegistration(method, target, proxy)
+	}
+	override fun i(scope: B0_2, f: Float, f1: Float, layoutInfo: androidx.compose.foundation.gestures.snapping.c_2, continuation: kotlin.coroutines.c_2<Any?>): Any? {
+		val result = androidx.compose.foundation.gestures.snapping.f_2.a(
+			scope,
+			f,
+			androidx.compose.animation.core.c_2.b(28, 0.0f, f1),
+			b as t_2,
+			layoutInfo,
+			continuation
+		);
+		// The suspension marker is passed back unchanged so the caller's coroutine suspends. Any
+		// other value is the final result.
+		if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
+			return result
+		}
+		return result as androidx.compose.foundation.gestures.snapping.a_2
+	}
+	override fun k(uri: Uri): com.bumptech.glide.load.data.e_2 {
+		return com.bumptech.glide.load.data.a_2(b as ContentResolver, uri, 0)
+	}
+	override fun l(
+		assetManager: AssetManager,
+		path: String
+	): com.bumptech.glide.load.data.e_2 {
+		return j_2(assetManager, path, 0);
+	}
+	fun n(): GroupDetailViewModel {
+		val tagsList = ArrayList<IntArray>();
+		val ratingsList = ArrayList<LongArray>();
+		val sizesList = ArrayList<LongArray>();
+		val idsList = ArrayList<LongArray>();
+		val map = b as LinkedHashMap<*, GroupDetailViewModel>
+		// LinkedHashMap iterates in insertion order, so the merged arrays follow the order in
+		// which e() first accepted each item.
+		for (item in map.values) {
+			tagsList.add(item.tags)
+			ratingsList.add(item.ratings)
+			sizesList.add(item.sizes)
+			idsList.add(item.ids)
+		}
+		val tagArrays = tagsList.toTypedArray()
+		var total = 0L
+		for (array in tagArrays) {
+			total += array.size.toLong()
+		}
+		val count = total.toInt()
+		// The total is summed as a Long so that an overflow can be detected. For example, two
+		// arrays of 2^30 elements each give 2^31, which does not survive toInt(), so the check
+		// fails before any allocation.
+		y_2.g(total, "the total number of elements (%s) in the arrays must fit in an int", total == count.toLong())
+		val output = IntArray(count)
+		var position = 0
+		for (array in tagArrays) {
+			System.arraycopy(array, 0, output, position, array.size)
+			position += array.size
+		}
+		val ratings = com.google.common.primitives.h_2.e(*ratingsList.toTypedArray())
+		val sizes = com.google.common.primitives.h_2.e(*sizesList.toTypedArray())
+		val ids = com.google.common.primitives.h_2.e(*idsList.toTypedArray())
+		return GroupDetailViewModel(output, ratings, sizes, ids)
+	}
+	fun o(view: View, virtualId: Int, isVisible: Boolean) {
+		// Below API 27 this call does nothing.
+		if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.O_MR1)
+			(b as AutofillManager).notifyViewVisibilityChanged(view, virtualId, isVisible)
+	}
+	override fun onError(error: Throwable) {
+		ErrorLog.log("ObserverToConsumerAdapter", "Unexpected error in Observable", error)
+	}
+	fun r(event: androidx.compose.ui.input.pointer.t_2, positionCalculator: r_2): s_2 {
+		val pointers = event.b as ArrayList<*>
+		val changes = androidx.collection.t_2<Any?>(pointers.size)
+		val count = pointers.size
+		for (index in 0 until count) {
+			val pointer = pointers[index] as u_2
+			val previousPointers = b as androidx.collection.t_2<Any?>
+			val previous = previousPointers.d(pointer.a) as androidx.compose.ui.input.pointer.s_2?
+			val previousTime: Long
+			val previousPressed: Boolean
+			val previousPosition: Long
+			// A pointer with no stored state is treated as new: its previous time and position
+			// equal the current ones and it counts as not previously pressed.
+			if (previous == null) {
+				previousTime = pointer.b
+				previousPosition = pointer.d
+				previousPressed = false
+			} else {
+				previousPosition = positionCalculator.I(previous.b)
+				previousTime = previous.a
+				previousPressed = previous.c
+			}
+			changes.j(
+				pointer.a,
+				androidx.compose.ui.input.pointer.r_2(pointer.a,
+					pointer.b, pointer.d,
+					pointer.e, pointer.f,
+					previousTime, previousPosition, previousPressed,
+					pointer.g, pointer.i, pointer.j, pointer.k,
+					pointer.l, pointer.m
+				)
+			);
+			// Only pressed pointers are remembered. A released pointer is removed, so a later
+			// pointer with the same id starts as new.
+			val pressed = pointer.e
+			if (pressed) {
+				previousPointers.j(pointer.a,
+					androidx.compose.ui.input.pointer.s_2(pointer.b, pointer.c, pressed))
+			} else
+				previousPointers.k(pointer.a);
+		}
+		return s_2(changes, event)
+	}
+	fun s(key: CaptureRequest.Key<*>, value: Any?, priority: Config.OptionPriority) {
+		val config = CaptureOptions.optionFor(key);
+		val captureConfigBuilder = b as T_2;
+		captureConfigBuilder.e(config, priority, value);
+	}
+	fun t() {
+		val screenFlashView = b as androidx.camera.core.E_2;
+		synchronized(screenFlashView.p) {
+			// getAndSet(null) consumes the pending rotation, so each value is handled once. J()
+			// runs only when it differs from E().
+			val rotation = screenFlashView.p.getAndSet(null) as Int?
+			if (rotation != null && rotation != screenFlashView.E()) {
+				screenFlashView.J()
+			}
+		}
+	}
+	override fun v(catalog: LoaderCatalog): Loader {
+		// Kinds 9 and 10 build asset and resource loaders. Every other kind delegates back to this
+		// object.
+		return when(a) {
+			9 -> {
+				val assetManager = b as AssetManager
+				AssetResourceLoader(assetManager, 0, this)
+			}
+			10 -> {
+				val factory = catalog.loaderFor(Uri::class.java, InputStream::class.java)
+				val resources = b as Resources;
+				AssetResourceLoader(resources, factory)
+			}
+			else -> {
+				DelegatingLoader(this)
+			}
+		};
+	}
+	@Synchronized
+	fun w() {
+		val options = b as a_2;
+		val lock = options.a;
+		// The lock is held while the clear is queued. apply() commits the change asynchronously.
+		lock.lock();
+		try {
+			options.b.edit().clear().apply();
+		} finally {
+			lock.unlock();
+		}
+	}
+	override fun q(): S_2 {
+		throw NullPointerException()
+	}
+}

@@ -1,0 +1,1142 @@
+package com.google.common.reflect
+
+import adtracking.AdTrackingBinding
+import admodel.AdBannerContent
+import admodel.AdContent
+import admodel.AdItem
+import android.content.ClipDescription
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.ParcelFileDescriptor
+import android.text.Editable
+import android.text.Selection
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.camera.core.impl.utils.n_2
+import androidx.cardview.widget.CardView
+import androidx.collection.Q_2
+import androidx.compose.animation.core.A0_2
+import androidx.compose.foundation.pager.B_2
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.common.util.I_2
+import androidx.media3.exoplayer.A_2
+import androidx.media3.exoplayer.audio.z_2
+import androidx.paging.L_2
+import androidx.paging.M
+import androidx.paging.N_2
+import androidx.paging.O_2
+import androidx.paging.S_2
+import animated.FrameDrawable
+import binding.ViewRootBinding
+import bitmapconvert.BitmapResourceConverter
+import callbacks.ProcessCallback
+import com.bumptech.glide.load.`ImageHeaderParser$ImageType`
+import com.bumptech.glide.load.resource.bitmap.v_2
+import com.ebay.kr.ralmelix.feature.ad.viewholder.EmptyTrackingItem
+import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeTrackingViewHolder
+import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpTrackingItem
+import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpTrackingViewHolder
+import com.ebay.kr.ralmelix.feature.ad.widget.BannerClickListener
+import com.ebay.kr.syrotro.common.EmojiSpanProvider
+import com.ebay.kr.mage.common.ImageLoadCallback
+import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.H_2
+import compat.Api33Impl
+import compat.Api34Impl
+import compat.CompatCallback
+import emoji.EmojiGlyph
+import emoji.EmojiNode
+import emoji.EmojiProcessCallback
+import emoji.EmojiReplacementSpan
+import emoji.EmojiStateMachine
+import emoji.GlyphChecker
+import functions.NoArgCallback
+import functions.ValueCallback
+import headers.HeaderParsers
+import image.ImageFailureListener
+import app.display.image.ImageComponentData
+import imageload.HeaderParser
+import imageload.LoadOptions
+import inputcontent.ContentInfoSource
+import kotlinx.coroutines.flow.G0_2
+import kotlinx.coroutines.flow.T0_2
+import lambdas.SelectorLambda
+import listeners.ListenerRegistry
+import memory.BufferAllocator
+import memory.BufferBlock
+import metrics.DensityScale
+import playback.PlayerToken
+import support.BufferInputStream
+import support.ByteBufferHelper
+import support.Checks
+import textcompat.PaintSupport
+import transcode.AnimatedDrawableConverter
+import transcode.ResourceConverter
+import viewext.ViewExtensions
+import java.io.BufferedReader
+import java.io.FileInputStream
+import java.io.IOException
+import java.lang.reflect.GenericDeclaration
+import java.lang.reflect.Proxy
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.util.ArrayDeque
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.abs
+
+// Shared holder whose behaviour is selected by [type]; [primary], [secondary] and [tertiary]
+// hold the state of the selected variant.
+class w_2(
+    @JvmField var primary: Any?,
+    @JvmField val type: Int,
+    @JvmField var secondary: Any?,
+    @JvmField var tertiary: Any?
+) : ViewRootBinding,
+    ImageLoadCallback,
+    ContentInfoSource,
+    ImageFailureListener,
+    ResourceConverter,
+    BufferAllocator,
+    H_2<Any?>,
+    v_2,
+    BannerClickListener {
+
+    /**
+     * Chooses the platform helper by SDK level: API 34 and up get Api34Impl, 33 gets Api33Impl,
+     * and anything older leaves primary null, so callers must handle null.
+     */
+    constructor(callback: CompatCallback?, view: View?) : this(null, 1, null, null) {
+        val sdkInt = Build.VERSION.SDK_INT
+        primary = if (sdkInt >= 34) Api34Impl() else if (sdkInt >= 33) Api33Impl() else null
+        secondary = callback
+        tertiary = view
+    }
+
+    constructor(pageCount: B_2) : this(pageCount, 16, null, null)
+
+    constructor(drawScope: androidx.compose.ui.graphics.drawscope.b_2) : this(null, 17, null, null) {
+        tertiary = drawScope
+        primary = SelectorLambda(this, 27)
+    }
+
+    constructor(context: Context, locationManager: LocationManager) : this(null, 13, null, null) {
+        tertiary = androidx.appcompat.app.H_2(0)
+        primary = context
+        secondary = locationManager
+    }
+
+    /**
+     * The marker byte is never read. It only separates this signature from constructor(size: Int).
+     * Type 24 sets up a listener registry and a flow that starts at null, type 25 leaves all three
+     * fields null, and every other type gets three empty maps, which resolveFloat reads.
+     */
+    constructor(marker: Byte, type: Int) : this(null, type, null, null) {
+        when (type) {
+            24 -> {
+                primary = ListenerRegistry()
+                val stateFlow = kotlinx.coroutines.flow.j_2.c(null)
+                secondary = stateFlow
+                tertiary = G0_2(stateFlow)
+            }
+            25 -> {}
+            else -> {
+                primary = HashMap<Any?, Any?>()
+                secondary = HashMap<Any?, Any?>()
+                tertiary = HashMap<Any?, Any?>()
+            }
+        }
+    }
+
+    /**
+     * Walks each code point sequence once through scanEmojiSequence, stopping after the first
+     * emoji (max 1, stopAtFirstFound true). An empty set does no work.
+     */
+    constructor(
+        metadataRepo: com.google.firebase.messaging.n_2,
+        spanProvider: EmojiSpanProvider,
+        glyphChecker: GlyphChecker,
+        codePointSequences: Set<*>
+    ) : this(spanProvider, 12, metadataRepo, glyphChecker) {
+        if (!codePointSequences.isEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            for (codePoints in codePointSequences as Set<IntArray>) {
+                val sequence = String(codePoints, 0, codePoints.size)
+                val callback = ProcessCallback(sequence, 4)
+                scanEmojiSequence(sequence, 0, sequence.length, 1, true, callback)
+            }
+        }
+    }
+
+    constructor(
+        descriptor: ParcelFileDescriptor,
+        parsers: ArrayList<*>?,
+        arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.f_2?
+    ) : this(null, 27, null, null) {
+        // Both arguments are checked before either is stored, so a null never lands in primary or
+        // secondary.
+        Checks.ensureNotNull(arrayPool, "Argument must not be null")
+        primary = arrayPool
+        Checks.ensureNotNull(parsers, "Argument must not be null")
+        secondary = parsers
+        tertiary = com.bumptech.glide.load.data.h_2(descriptor)
+    }
+
+    /**
+     * The bounds are copied into an ImmutableList, so later writes to the caller's array do not
+     * change this instance.
+     */
+    constructor(genericDeclaration: GenericDeclaration, name: String, bounds: Array<Type>) : this(null, 0, null, null) {
+        y_2.b("bound for type variable", bounds)
+        primary = genericDeclaration
+        secondary = name
+        tertiary = ImmutableList.copyOf(bounds)
+    }
+
+    constructor(audioOutput: z_2) : this(null, 21, null, null) {
+        tertiary = audioOutput
+        val handler = I_2.p(null) as Handler
+        primary = handler
+        val callback = androidx.media3.exoplayer.audio.y_2(this)
+        secondary = callback
+        // The stream event callback is registered with the handler from I_2.p(null), and both are
+        // kept in primary and secondary.
+        audioOutput.a.registerStreamEventCallback(A_2(handler, 1), callback)
+    }
+
+    constructor(loadControl: androidx.media3.exoplayer.g_2, playerToken: PlayerToken?) : this(null, 20, null, null) {
+        tertiary = loadControl
+        primary = HashMap<Any?, Any?>()
+        secondary = playerToken
+    }
+
+    constructor(controller: androidx.media3.ui.s_2, placeholder: View, parent: ViewGroup) : this(null, 23, null, null) {
+        tertiary = controller
+        primary = placeholder
+        secondary = parent
+    }
+
+    /**
+     * secondary starts as an unset flag. primary holds whatever schedule returns for the task due
+     * 2000 ms from now.
+     */
+    constructor(camera: androidx.camera.camera2.internal.d_2) : this(null, 14, null, null) {
+        tertiary = camera
+        secondary = AtomicBoolean(false)
+        primary = (camera.b as androidx.camera.camera2.internal.B_2).d
+            .schedule(androidx.camera.camera2.internal.x_2(this, 1), 2000L, TimeUnit.MILLISECONDS)
+    }
+
+    /**
+     * Three parallel arrays of the same length. putTables writes the same index in all three.
+     */
+    constructor(size: Int) : this(arrayOfNulls<Array<String>>(size), 19, arrayOfNulls<IntArray>(size), arrayOfNulls<IntArray>(size))
+
+    constructor(pendingLines: ArrayDeque<String>, reader: BufferedReader) : this(null, 22, null, null) {
+        tertiary = pendingLines
+        primary = reader
+    }
+
+    /**
+     * The root view's class depends on the binding type. Any type not listed is assumed to have a
+     * CardView root, and the cast fails otherwise.
+     */
+    override fun getRoot(): View = when (type) {
+        2 -> primary as RelativeLayout
+        3 -> primary as ConstraintLayout
+        4 -> primary as ConstraintLayout
+        5 -> primary as FrameLayout
+        6 -> primary as ConstraintLayout
+        else -> primary as CardView
+    }
+
+    companion object {
+
+        @JvmField
+        var instance: w_2? = null
+
+        @JvmStatic
+        fun inflate(layoutInflater: LayoutInflater): w_2 {
+            val view = layoutInflater.inflate(2131558465, null, false)
+            // id is advanced before each lookup, so when one fails the exception names the first
+            // missing view.
+            var id = 2131363565
+            if ((n_2.p(view, 2131363565) as ImageView?) != null) {
+                id = 2131363566
+                val animationView = n_2.p(view, 2131363566) as LottieAnimationViewEx?
+                if (animationView != null) {
+                    id = 2131363567
+                    if ((n_2.p(view, 2131363567) as TextView?) != null) {
+                        id = 2131363965
+                        val layout = n_2.p(view, 2131363965) as RelativeLayout?
+                        if (layout != null) {
+                            return w_2(view as RelativeLayout, 2, animationView, layout)
+                        }
+                    }
+                }
+            }
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+
+        @JvmStatic
+        fun bindAppCompatViews(rootView: View): w_2 {
+            var id = 2131363130
+            val imageView = n_2.p(rootView, 2131363130) as AppCompatImageView?
+            if (imageView != null) {
+                id = 2131364434
+                val textView = n_2.p(rootView, 2131364434) as AppCompatTextView?
+                if (textView != null) {
+                    return w_2(rootView as ConstraintLayout, 3, imageView, textView)
+                }
+            }
+            val resourceName = rootView.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+
+        @JvmStatic
+        fun bindImageAndText(rootView: View): w_2 {
+            var id = 2131362026
+            val imageView = n_2.p(rootView, 2131362026) as ImageView?
+            if (imageView != null) {
+                id = 2131364482
+                val textView = n_2.p(rootView, 2131364482) as TextView?
+                if (textView != null) {
+                    return w_2(rootView as ConstraintLayout, 6, imageView, textView)
+                }
+            }
+            val resourceName = rootView.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+
+        @JvmStatic
+        fun mergeLoadState(previous: O_2, sourceRefresh: O_2, source: O_2, remote: O_2?): O_2 {
+            // Without a remote state the source state is used as is. While previous is M, previous
+            // is kept unless remote is L_2, or both sourceRefresh and remote are N_2.
+            if (remote == null) {
+                return source
+            }
+            if (previous is M) {
+                if (sourceRefresh is N_2 && remote is N_2) {
+                    return remote
+                }
+                if (remote is L_2) {
+                    return remote
+                }
+                return previous
+            }
+            return remote
+        }
+
+        @JvmStatic
+        fun combineLoadStates(
+            previous: androidx.paging.q_2?,
+            source: S_2,
+            mediator: S_2?
+        ): androidx.paging.q_2 {
+            // N_2.c stands in for every previous state when there is no earlier combined value.
+            // The source refresh state (source.a) is passed as sourceRefresh for all three slots.
+            val notLoading: O_2 = N_2.c
+            val refresh = mergeLoadState(previous?.a ?: notLoading, source.a, source.a, mediator?.a)
+            val prepend = mergeLoadState(previous?.b ?: notLoading, source.a, source.b, mediator?.b)
+            val append = mergeLoadState(previous?.c ?: notLoading, source.a, source.c, mediator?.c)
+            return androidx.paging.q_2(refresh, prepend, append, source, mediator)
+        }
+
+        @JvmStatic
+        fun deleteSpanOnKey(editable: Editable, keyEvent: KeyEvent, isRight: Boolean): Boolean {
+            // Acts only on an unmodified key with a collapsed cursor. Forward delete (isRight)
+            // removes a span that starts at the cursor, backspace removes one that ends at the
+            // cursor, and a cursor strictly inside a span removes the whole span. Returning true
+            // marks the key as handled.
+            if (KeyEvent.metaStateHasNoModifiers(keyEvent.metaState)) {
+                val selectionStart = Selection.getSelectionStart(editable)
+                val selectionEnd = Selection.getSelectionEnd(editable)
+                if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
+                    val spans = editable.getSpans(selectionStart, selectionEnd, EmojiReplacementSpan::class.java)
+                    if (spans != null && spans.isNotEmpty()) {
+                        for (it in spans) {
+                            val start = editable.getSpanStart(it)
+                            val end = editable.getSpanEnd(it)
+                            if ((isRight && start == selectionStart) ||
+                                (isRight.not() && end == selectionStart) ||
+                                (selectionStart > start && selectionStart < end)
+                            ) {
+                                editable.delete(start, end)
+                                return true
+                            }
+                        }
+                    }
+                }
+            }
+            return false
+        }
+    }
+
+    private fun onStart() {}
+
+    private fun onStop() {}
+
+    private fun onBindView(view: View) {}
+
+    /**
+     * Entries in secondary win over integers in primary for the same id. An unknown id, or an
+     * element of any other type, gives 0f.
+     */
+    fun resolveFloat(element: androidx.constraintlayout.core.parser.c_2?): Float {
+        if (element is androidx.constraintlayout.core.parser.h_2) {
+            val id = element.b()
+            val variables = secondary as HashMap<*, *>
+            if (variables.containsKey(id)) {
+                return (variables[id] as androidx.constraintlayout.core.state.d_2).value()
+            }
+            val values = primary as HashMap<*, *>
+            if (values.containsKey(id)) {
+                return (values[id] as Int).toFloat()
+            }
+        } else if (element is androidx.constraintlayout.core.parser.e_2) {
+            return element.c()
+        }
+
+        return 0.0f
+    }
+
+    fun getTransform(): androidx.compose.ui.graphics.t_2 =
+        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.c
+
+    fun getCanvas(): DensityScale = (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.a
+
+    /**
+     * Returns -1 when layoutInfo.a is empty. Otherwise it is firstItem.a minus h, floored at 0.
+     * For example, 3 - 5 = -2 becomes 0.
+     */
+    fun getStartOffset(): Int {
+        if ((getLayoutInfo().a as List<*>).isEmpty()) return -1
+        val firstItem = (getLayoutInfo().a as List<*>).first() as androidx.compose.foundation.pager.i_2
+        val startOffset = firstItem.a.toLong() - getLayoutInfo().h
+        return (if (startOffset < 0L) 0L else startOffset).toInt()
+    }
+
+    fun hasItems(): Boolean = (getLayoutInfo().a as Collection<*>).isNotEmpty()
+
+    /**
+     * Returns -1 when empty. Otherwise it is lastItem.a plus h, capped at getItemCount() - 1. With
+     * 10 items, 8 + 2 = 10 is capped to 9.
+     */
+    fun getEndOffset(): Int {
+        if ((getLayoutInfo().a as List<*>).isEmpty()) return -1
+        val lastItem = (getLayoutInfo().a as List<*>).last() as androidx.compose.foundation.pager.i_2
+        val endOffset = lastItem.a.toLong() + getLayoutInfo().h
+        val lastIndex = getItemCount() - 1L
+        return (if (endOffset > lastIndex) lastIndex else endOffset).toInt()
+    }
+
+    fun getLayoutDirection(): LayoutDirection =
+        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.b
+
+    /**
+     * Throws until secondary has been assigned, so every offset helper needs the layout info set
+     * first.
+     */
+    fun getLayoutInfo(): androidx.compose.foundation.pager.x_2 =
+        secondary as androidx.compose.foundation.pager.x_2?
+            ?: throw UninitializedPropertyAccessException("lateinit property layoutInfo has not been initialized")
+
+    /**
+     * Returns 0 when empty. Otherwise |j + b + c - g| using the last item's j; for example |40 +
+     * 10 + 5 - 100| = 45.
+     */
+    fun getPageSize(): Int {
+        if ((getLayoutInfo().a as List<*>).isEmpty()) return 0
+        val finalItem = (getLayoutInfo().a as List<*>).last() as androidx.compose.foundation.pager.i_2
+        return abs(
+            finalItem.j + getLayoutInfo().b + getLayoutInfo().c - getLayoutInfo().g
+        )
+    }
+
+    /**
+     * Only a negative j - f counts, and it is returned as a positive number. For example, j = -30
+     * and f = 10 give 40, while any positive result gives 0.
+     */
+    fun getBeforeContentOffset(): Int {
+        if ((getLayoutInfo().a as List<*>).isEmpty()) return 0
+        val firstItem = (getLayoutInfo().a as List<*>).first() as androidx.compose.foundation.pager.i_2
+        val beforeContentPadding = -getLayoutInfo().f
+        val startOffset = firstItem.j + beforeContentPadding
+        return abs(if (startOffset <= 0) startOffset else 0)
+    }
+
+    fun getTimestamp(): Long = (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.d
+
+    fun getItemCount(): Int = ((primary as B_2).invoke() as Number).toInt()
+
+    /**
+     * The outcome is cached in the low two bits of attributes.flags: 2 means the paint has the
+     * glyph, 1 means it does not. The check runs only while both bits are clear, and bit 4 is
+     * carried over unchanged.
+     */
+    fun hasGlyphFor(
+        text: CharSequence,
+        offset: Int,
+        length: Int,
+        attributes: EmojiGlyph
+    ): Boolean {
+        if ((attributes.flags and 3) == 0) {
+            val glyphChecker = tertiary as GlyphChecker
+            val metadata = attributes.getMetadata()
+            val index = metadata.offsetOf(8)
+            if (index != 0) {
+                (metadata.buffer as ByteBuffer).getShort(index + metadata.position)
+            }
+            val builderCache = GlyphChecker.builderCache
+            if (builderCache.get() == null) {
+                builderCache.set(StringBuilder())
+            }
+            val builder = builderCache.get() as StringBuilder
+            // The cached builder is shared across calls, so it is cleared before each use. length
+            // is used as the exclusive end index, not as a count.
+            builder.setLength(0)
+            for (i in offset until length) {
+                builder.append(text[i])
+            }
+            val paint = glyphChecker.paint
+            val candidate = builder.toString()
+            // Touches the paint support class before the glyph lookup.
+            PaintSupport.flag
+            val hasGlyph = paint.hasGlyph(candidate)
+            val keptFlags = attributes.flags and 4
+            attributes.flags = if (hasGlyph) keptFlags or 2 else keptFlags or 1
+        }
+        return (attributes.flags and 3) == 2
+    }
+
+    /**
+     * secondary holds one line of lookahead, so repeated calls do not consume input. Stashed lines
+     * are returned first and are not trimmed. Lines from the reader are trimmed, blank ones are
+     * skipped, and end of input gives false.
+     */
+    @Throws(IOException::class)
+    fun hasNextLine(): Boolean {
+        if ((secondary as String?) == null) {
+            @Suppress("UNCHECKED_CAST")
+            val stash = tertiary as ArrayDeque<String>
+            if (stash.isNotEmpty()) {
+                secondary = stash.poll()
+                return true
+            }
+
+            var temp: String
+
+            do {
+                val reader = primary as BufferedReader
+                temp = reader.readLine() ?: return false
+                temp = temp.trim()
+                if (temp.isNotEmpty()) {
+                    secondary = temp
+                }
+            } while (temp.isEmpty())
+        }
+
+        return true
+    }
+
+    /**
+     * Returns the next line of input.
+     *
+     * @return next line of input
+     * @throws IOException if an I/O error occurs
+     */
+    @Throws(IOException::class)
+    fun nextLine(): String {
+        if (!hasNextLine()) {
+            throw NoSuchElementException()
+        }
+        // Clearing the lookahead makes the next hasNextLine fetch a new line.
+        val result = secondary as String
+        secondary = null
+        return result
+    }
+
+    /**
+     * Walks the emoji trie from index up to indexFound. It stops after maxEmojiLength emojis or as
+     * soon as the consumer returns false. index must be a valid position in text, because
+     * codePointAt is read before the loop checks bounds.
+     */
+    fun scanEmojiSequence(
+        text: CharSequence,
+        index: Int,
+        indexFound: Int,
+        maxEmojiLength: Int,
+        stopAtFirstFound: Boolean,
+        emojiConsumer: EmojiProcessCallback
+    ): Any? {
+        val metadataState =
+            EmojiStateMachine((secondary as com.google.firebase.messaging.n_2).d as EmojiNode)
+        var position = index
+        var currentGlyph = Character.codePointAt(text, position)
+        var fitzPatrick = true
+        var emojiCount = 0
+        var sequenceStart = position
+        outer@ while (true) {
+            sequenceStart = position
+            while (position < indexFound && emojiCount < maxEmojiLength && fitzPatrick) {
+                val children = metadataState.current.children
+                val next = if (children == null) null else children.get(currentGlyph) as EmojiNode?
+                // 1: no emoji here, 2: keep walking the sequence, 3: an emoji is complete
+                val action: Int
+                if (metadataState.state != 2) {
+                    if (next == null) {
+                        metadataState.reset()
+                        action = 1
+                    } else {
+                        metadataState.state = 2
+                        metadataState.current = next
+                        metadataState.depth = 1
+                        action = 2
+                    }
+                } else if (next != null) {
+                    metadataState.current = next
+                    metadataState.depth++
+                    action = 2
+                } else if (currentGlyph == 65038) {
+                    metadataState.reset()
+                    action = 1
+                } else if (currentGlyph != 65039) {
+                    val node = metadataState.current
+                    if (node.glyph != null) {
+                        // A single code point match counts as an emoji only in emoji style. Longer
+                        // matches always count.
+                        if (metadataState.depth == 1) {
+                            if (!metadataState.isEmojiStyle()) {
+                                metadataState.reset()
+                                action = 1
+                            } else {
+                                metadataState.flushNode = metadataState.current
+                                metadataState.reset()
+                                action = 3
+                            }
+                        } else {
+                            metadataState.flushNode = node
+                            metadataState.reset()
+                            action = 3
+                        }
+                    } else {
+                        metadataState.reset()
+                        action = 1
+                    }
+                } else {
+                    action = 2
+                }
+                metadataState.lastCodepoint = currentGlyph
+
+                // Action 2 moves forward one code point. Action 1 restarts one code point after
+                // sequenceStart. Action 3 keeps position, so the code point that ended the match
+                // is tried again as the start of the next sequence.
+                if (action != 1) {
+                    if (action != 2) {
+                        if (action != 3) {
+                            continue
+                        }
+                        // Unless stopping at the first match, an emoji the paint can already draw
+                        // is skipped, and the consumer never sees it.
+                        if (!stopAtFirstFound &&
+                            hasGlyphFor(text, sequenceStart, position, metadataState.flushNode.glyph)
+                        ) {
+                            continue@outer
+                        }
+                        // A false return from the consumer ends the scan after this emoji.
+                        fitzPatrick = emojiConsumer.handleEmoji(
+                            text,
+                            sequenceStart,
+                            position,
+                            metadataState.flushNode.glyph
+                        )
+                        emojiCount++
+                        continue@outer
+                    }
+                    position = Character.charCount(currentGlyph) + position
+                    if (position < indexFound) {
+                        currentGlyph = Character.codePointAt(text, position)
+                    }
+                    continue
+                }
+                // The retry begins one code point after sequenceStart, not at the failing code
+                // point, so overlapping candidates are still found.
+                position = Character.charCount(Character.codePointAt(text, sequenceStart)) + sequenceStart
+                if (position < indexFound) {
+                    currentGlyph = Character.codePointAt(text, position)
+                }
+                continue@outer
+            }
+            break
+        }
+
+        // A sequence still being matched at the end is flushed as well.
+        if (metadataState.state == 2 && metadataState.current.glyph != null &&
+            (metadataState.depth > 1 || metadataState.isEmojiStyle()) &&
+            emojiCount < maxEmojiLength && fitzPatrick &&
+            (stopAtFirstFound || !hasGlyphFor(text, sequenceStart, position, metadataState.current.glyph))
+        ) {
+            emojiConsumer.handleEmoji(
+                text,
+                sequenceStart,
+                position,
+                metadataState.current.glyph
+            )
+        }
+
+        return emojiConsumer.getResult()
+    }
+
+    /**
+     * The allocation must have been handed out by allocate. If it is missing from the map, the
+     * non-null PlayerToken cast fails. The counter decrement locks on the loading state object
+     * itself.
+     */
+    fun releaseReference(allocation: BufferBlock) {
+        @Suppress("UNCHECKED_CAST")
+        val playerToken = (primary as HashMap<Any?, Any?>).remove(allocation) as PlayerToken
+        val loadingState = (tertiary as androidx.media3.exoplayer.g_2).p.get(playerToken)
+            as androidx.media3.exoplayer.f_2?
+        if (loadingState != null) {
+            synchronized(loadingState) {
+                loadingState.d--
+            }
+        }
+    }
+
+    /**
+     * Retries while k reports a lost race, recomputing from the latest value each time. If nothing
+     * changed it returns without notifying anyone. Listeners run only after a successful swap, and
+     * CopyOnWriteArrayList lets them iterate a snapshot while the list changes.
+     */
+    fun updateLoadStates(source: S_2, mediator: S_2?) {
+        @Suppress("UNCHECKED_CAST")
+        val stateFlow = secondary as T0_2<Any?>
+        var current: Any?
+        var combined: androidx.paging.q_2
+        do {
+            current = stateFlow.value
+            val previous = current as androidx.paging.q_2?
+            combined = combineLoadStates(previous, source, mediator)
+            if (previous == combined) {
+                return
+            }
+        } while (!stateFlow.k(current, combined))
+        @Suppress("UNCHECKED_CAST")
+        val listeners = (primary as ListenerRegistry).listeners as CopyOnWriteArrayList<ValueCallback>
+        for (listener in listeners) {
+            listener.invoke(combined)
+        }
+    }
+
+    fun setTransform(transform: androidx.compose.ui.graphics.t_2) {
+        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.c = transform
+    }
+
+    fun setCanvas(canvas: DensityScale) {
+        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.a = canvas
+    }
+
+    fun putTables(index: Int, words: Array<String>?, starts: IntArray?, ends: IntArray?) {
+        @Suppress("UNCHECKED_CAST")
+        (primary as Array<Array<String>?>)[index] = words
+        @Suppress("UNCHECKED_CAST")
+        (secondary as Array<IntArray?>)[index] = starts
+        @Suppress("UNCHECKED_CAST")
+        (tertiary as Array<IntArray?>)[index] = ends
+    }
+
+    fun setLayoutDirection(direction: LayoutDirection) {
+        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.b = direction
+    }
+
+    fun setTimestamp(timestamp: Long) {
+        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.d = timestamp
+    }
+
+    override fun getContentUri(): Uri? = primary as Uri?
+
+    fun removeListener() {
+        @Suppress("UNCHECKED_CAST")
+        val listenersByKey = primary as Q_2<Any?, Any?>
+        // The remaining list is written back with m only when entries are left after the removal.
+        val key = secondary as String?
+        @Suppress("UNCHECKED_CAST")
+        val list = listenersByKey.k(key) as MutableList<Any?>?
+        list?.remove(tertiary as NoArgCallback?)
+        if (list != null && !list.isEmpty()) {
+            listenersByKey.m(key, list)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun b(): Int {
+        when (type) {
+            26 -> {
+                // Every parser starts from position 0. The finally block resets the buffer even
+                // when a parser throws. The first result other than -1 wins, and a null buffer or
+                // no match gives -1.
+                val buffer = ByteBufferHelper.rewound(primary as ByteBuffer?)
+                val arrayPool = tertiary as com.bumptech.glide.load.engine.bitmap_recycle.f_2?
+                if (buffer != null) {
+                    val parsers = secondary as ArrayList<*>
+                    val size = parsers.size
+                    for (i in 0 until size) {
+                        val parser = parsers[i] as HeaderParser
+                        val orientation = try {
+                            parser.readOrientation(buffer, arrayPool)
+                        } finally {
+                            (buffer as Buffer).position(0)
+                        }
+                        if (orientation != -1) {
+                            return orientation
+                        }
+                    }
+                }
+                return -1
+            }
+            else -> {
+                val rewinder = tertiary as com.bumptech.glide.load.data.h_2
+                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.f_2?
+                val parsers = secondary as ArrayList<*>
+                val size = parsers.size
+                // Each parser gets a new stream over the descriptor. The finally block runs on
+                // success and on failure before the next parser. The first orientation other than
+                // -1 is returned.
+                for (i in 0 until size) {
+                    val parser = parsers[i] as HeaderParser
+                    var stream: com.bumptech.glide.load.resource.bitmap.w_2? = null
+                    val orientation = try {
+                        stream = com.bumptech.glide.load.resource.bitmap.w_2(
+                            FileInputStream(rewinder.d().fileDescriptor),
+                            arrayPool
+                        )
+                        parser.readStreamOrientation(stream, arrayPool)
+                    } finally {
+                        stream?.f()
+                        rewinder.d()
+                    }
+                    if (orientation != -1) {
+                        return orientation
+                    }
+                }
+                return -1
+            }
+        }
+    }
+
+    override fun d(e: Throwable) {
+        (primary as View).visibility = View.GONE
+    }
+
+    override fun requestPermission() {}
+
+    override fun equals(other: Any?): Boolean {
+        when (type) {
+            0 -> {
+                // Equality follows u_2.a. When it is true, only a proxy whose handler is x_2 can
+                // match, compared by name, declaration and bounds. Otherwise any TypeVariable with
+                // the same name and declaration matches.
+                val useProxy = u_2.a
+                val declaration = primary as GenericDeclaration
+                val name = secondary as String
+                if (useProxy) {
+                    if (other != null && Proxy.isProxyClass(other.javaClass) &&
+                        Proxy.getInvocationHandler(other) is x_2
+                    ) {
+                        val that = (Proxy.getInvocationHandler(other) as x_2).a
+                        if (name == (that.secondary as String?) &&
+                            declaration == (that.primary as GenericDeclaration?) &&
+                            (tertiary as ImmutableList<*>) == (that.tertiary as ImmutableList<*>?)
+                        ) {
+                            return true
+                        }
+                    }
+                } else if (other is TypeVariable<*>) {
+                    if (name == other.name && declaration == other.genericDeclaration) {
+                        return true
+                    }
+                }
+                return false
+            }
+            else -> return super.equals(other)
+        }
+    }
+
+    override fun getLinkUri(): Uri? = tertiary as Uri?
+
+    @Synchronized
+    override fun allocate(): BufferBlock {
+        val loadControl = tertiary as androidx.media3.exoplayer.g_2
+        val allocation = loadControl.c.allocate()
+        @Suppress("UNCHECKED_CAST")
+        (primary as HashMap<Any?, Any?>).put(allocation, secondary as PlayerToken?)
+        val loadingState = loadControl.p.get(secondary as PlayerToken?) as androidx.media3.exoplayer.f_2?
+        loadingState?.a()
+        return allocation
+    }
+
+    override fun getDescription(): ClipDescription? = secondary as ClipDescription?
+
+    override fun h(options: BitmapFactory.Options): Bitmap? {
+        return when (type) {
+            26 -> {
+                val byteBuffer = ByteBufferHelper.rewound(primary as ByteBuffer?)
+                BitmapFactory.decodeStream(
+                    BufferInputStream(byteBuffer),
+                    null, options
+                )
+            }
+            else -> {
+                val rewinder = tertiary as com.bumptech.glide.load.data.h_2
+                BitmapFactory.decodeFileDescriptor(
+                    rewinder.d().fileDescriptor,
+                    null,
+                    options
+                )
+            }
+        }
+    }
+
+    /**
+     * The hash uses only the declaration and the name. Objects equal under either equals branch
+     * therefore hash alike.
+     */
+    override fun hashCode(): Int = when (type) {
+        0 -> (primary as GenericDeclaration).hashCode() xor (secondary as String).hashCode()
+        else -> super.hashCode()
+    }
+
+    @Synchronized
+    override fun releaseAllocation(allocation: BufferBlock) {
+        (tertiary as androidx.media3.exoplayer.g_2).c.releaseAllocation(allocation)
+        // The upstream allocator gets the block back first, then the per-token bookkeeping is
+        // updated.
+        releaseReference(allocation)
+    }
+
+    @Synchronized
+    override fun trim() {
+        (tertiary as androidx.media3.exoplayer.g_2).c.trim()
+    }
+
+    /**
+     * The failure callback runs before the image view is reset.
+     */
+    override fun onLoadFailed() {
+        (secondary as NoArgCallback?)?.invoke()
+        ViewExtensions.resetImage(tertiary as AppCompatImageView?)
+    }
+
+    override fun getInputContentInfo(): Any? = null
+
+    override fun m() {
+        @Suppress("UNUSED_VARIABLE")
+        val selector = type
+    }
+
+    /**
+     * Type 28 ignores banner clicks. For other types the item callback fires only for
+     * AdBannerContent.
+     */
+    override fun onBannerClick(view: View) {
+        val type = this.type
+        when (type) {
+            28 -> {}
+            else -> {
+                val content = (primary as SrpTrackingItem).data.adContent
+                if (content != null) {
+                    val url = content.getTrackingUrl()
+                    val holder = secondary as SrpTrackingViewHolder
+                    if (url != null) {
+                        holder.resultView.invoke(url)
+                        (tertiary as AdTrackingBinding).tracker.notifyBannerClick()
+                    }
+                    val bannerContent = content as? AdBannerContent
+                    if (bannerContent != null) {
+                        val item = bannerContent.getItem()
+                        holder.trackingCallback.invoke(view, item)
+                    }
+                }
+            }
+        }
+    }
+
+    @Synchronized
+    override fun releaseNodes(node: A0_2?) {
+        (tertiary as androidx.media3.exoplayer.g_2).c.releaseNodes(node)
+
+        // Releases each node's block in turn. The walk stops at the first node, or node payload c,
+        // that is null.
+        var wrapped = node
+
+        while (wrapped != null) {
+            releaseReference(wrapped.c as BufferBlock)
+
+            wrapped = wrapped.d as A0_2?
+
+            if (wrapped != null && (wrapped.c as BufferBlock?) != null) {
+                continue
+            }
+            wrapped = null
+        }
+    }
+
+    override fun onSuccess(o: Any?) {
+        val actualRouteButton = o as View
+        val placeholderRouteButton = primary as View
+        // Throws before touching the hierarchy, so a placeholder without layout params leaves the
+        // views unchanged.
+        val layoutParams = placeholderRouteButton.layoutParams
+            ?: throw IllegalStateException(
+                "The media route button placeholder missing layout params.",
+            )
+        actualRouteButton.id = 2131362560
+        actualRouteButton.layoutParams = layoutParams
+        val parent = secondary as ViewGroup
+        // The real button takes the placeholder's index and layout params, which keeps it in the
+        // same slot.
+        val index = parent.indexOfChild(placeholderRouteButton)
+        parent.removeView(placeholderRouteButton)
+        parent.addView(actualRouteButton, index)
+        actualRouteButton.visibility = View.VISIBLE
+        (tertiary as androidx.media3.ui.s_2).a.h(actualRouteButton, true)
+    }
+
+    override fun convert(
+        resource: com.bumptech.glide.load.engine.v_2<*>,
+        options: LoadOptions
+    ): com.bumptech.glide.load.engine.v_2<*>? {
+        // BitmapDrawables are wrapped as a bitmap resource and converted. FrameDrawables go to the
+        // animated converter with the original resource. Any other drawable yields null.
+        val drawable = resource.get() as Drawable
+        if (drawable is BitmapDrawable) {
+            val bitmapResource = com.bumptech.glide.load.resource.bitmap.c_2.c(
+                drawable.bitmap,
+                primary as com.bumptech.glide.load.engine.bitmap_recycle.a_2?
+            )
+            return (secondary as BitmapResourceConverter).convert(bitmapResource, options)
+        }
+        if (drawable is FrameDrawable) {
+            return (tertiary as AnimatedDrawableConverter).convert(resource, options)
+        }
+        return null
+    }
+
+    @Throws(IOException::class)
+    override fun q(): `ImageHeaderParser$ImageType` {
+        when (type) {
+            26 -> {
+                val buffer = ByteBufferHelper.rewound(primary as ByteBuffer?)
+                return HeaderParsers.typeOf(secondary as ArrayList<*>?, buffer)
+            }
+            else -> {
+                val rewinder = tertiary as com.bumptech.glide.load.data.h_2
+                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.f_2?
+                val parsers = secondary as ArrayList<*>
+                val size = parsers.size
+                // Each parser reads from a new stream. The first type other than UNKNOWN wins, and
+                // UNKNOWN comes back when no parser recognizes the data.
+                for (i in 0 until size) {
+                    val parser = parsers[i] as HeaderParser
+                    var stream: com.bumptech.glide.load.resource.bitmap.w_2? = null
+                    val imageType = try {
+                        stream = com.bumptech.glide.load.resource.bitmap.w_2(
+                            FileInputStream(rewinder.d().fileDescriptor),
+                            arrayPool
+                        )
+                        parser.readType(stream)
+                    } finally {
+                        stream?.f()
+                        rewinder.d()
+                    }
+                    if (imageType != `ImageHeaderParser$ImageType`.UNKNOWN) {
+                        return imageType
+                    }
+                }
+                return `ImageHeaderParser$ImageType`.UNKNOWN
+            }
+        }
+    }
+
+    /**
+     * The tracking URL and the tracker notification are optional. The item callback runs whenever
+     * content is present, even without a URL.
+     */
+    override fun onContentClick(view: View) {
+        val type = this.type
+        when (type) {
+            28 -> {
+                val content = (primary as EmptyTrackingItem).data.content
+                if (content != null) {
+                    val url = (content as AdContent).getTrackingUrl()
+                    val holder = secondary as HomeTrackingViewHolder
+                    if (url != null) {
+                        holder.clickCallback.invoke(url)
+                        (tertiary as AdTrackingBinding).tracker.notifyContentClick()
+                    }
+                    holder.section.invoke(view, content as AdItem)
+                }
+            }
+            else -> {
+                val content = (primary as SrpTrackingItem).data.content
+                if (content != null) {
+                    val url = (content as AdContent).getTrackingUrl()
+                    val holder = secondary as SrpTrackingViewHolder
+                    if (url != null) {
+                        holder.resultView.invoke(url)
+                        (tertiary as AdTrackingBinding).tracker.notifyContentClick()
+                    }
+                    holder.trackingCallback.invoke(view, content as AdItem)
+                }
+            }
+        }
+    }
+
+    @Synchronized
+    override fun getTotalAllocated(): Int = (tertiary as androidx.media3.exoplayer.g_2).c.totalAllocated
+
+    override fun toString(): String = when (type) {
+        0 -> secondary as String
+        else -> super.toString()
+    }
+
+    override fun onImageLoaded(url: String?, bitmap: Bitmap?) {
+        // A bitmap is applied only when it matches the currently bound URL and is not null, so
+        // late results from earlier loads are ignored. The completion callback runs in every case.
+        if (url == (primary as ImageComponentData?)?.getImageUrl()) {
+            if (bitmap != null) {
+                val ivPromotionBanner = tertiary as AppCompatImageView
+                val drawable = BitmapDrawable(ivPromotionBanner.context.resources, bitmap)
+                // The bounds are set to the bitmap's intrinsic size before the drawable goes into
+                // the view.
+                drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+                ivPromotionBanner.setImageDrawable(drawable)
+            }
+            (secondary as NoArgCallback?)?.invoke()
+        } else {
+            (secondary as NoArgCallback?)?.invoke()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralmelix.elbenix.affiliate
+
+import result.UploadResult
+
+/**
+ * Overrides toString to print Error(...) instead of the data-class default ErrorResult(...).
+ */
+public data class ErrorResult(
+    public val resultCode: Int,
+    public val message: String,
+) : UploadResult() {
+    override fun toString(): String = "Error(resultCode=$resultCode, message=$message)"
+}

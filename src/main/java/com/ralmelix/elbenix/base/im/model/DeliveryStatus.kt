@@ -1,0 +1,3 @@
+package com.ralmelix.elbenix.base.im.model
+
+enum class DeliveryStatus { RECEIVED, DROPPED }

@@ -1,0 +1,7 @@
+package com.ralmelix.elbenix.base.im.model
+
+enum class SyncSource {
+    PULL,
+    ACCS,
+    PUSH,
+}

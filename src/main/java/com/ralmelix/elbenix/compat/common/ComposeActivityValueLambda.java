@@ -1,0 +1,31 @@
+package com.ralmelix.elbenix.compat.common;
+
+import Ch.l;
+
+import androidx.compose.runtime.Y_2;
+
+/**
+ * target and value must match kind. Kind 0 takes an activity and a Float, kind 1 an activity and a
+ * String, and the rest Y_2 and q1.l. A mismatch throws ClassCastException.
+ */
+public final class ComposeActivityValueLambda implements l {
+    public final int kind;
+    public final Object target;
+
+    public ComposeActivityValueLambda(Object receiver, int lambdaKind) {
+        this.kind = lambdaKind;
+        this.target = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                return ComposeBaseActivity.forwardSheetDrag((ComposeBaseActivity) this.target, ((Float) value).floatValue());
+            case 1:
+                return ComposeBaseActivity.formatBizParam((ComposeBaseActivity) this.target, (String) value);
+            default:
+                return ComposeBaseActivity.updateSheetHeightPx((Y_2) this.target, (q1.l) value);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralmelix.elbenix.im.common
+
+import androidx.compose.runtime.MutableState
+import textstyle.TextAlignValue
+
+private fun applyDisplayedMessage(
+    visible: Boolean,
+    message: String,
+    textAlign: Int,
+    showCloseButton: Boolean,
+    displayedMessage: MutableState<String>,
+    displayedTextAlign: MutableState<TextAlignValue>,
+    displayedShowCloseButton: MutableState<Boolean>,
+) {
+    // Hidden or empty updates are ignored, so the previous message, alignment and close-button
+    // choice stay as they were.
+    if (visible && message.isNotEmpty()) {
+        displayedMessage.value = message
+        displayedTextAlign.value = TextAlignValue(textAlign)
+        displayedShowCloseButton.value = showCloseButton
+    }
+}

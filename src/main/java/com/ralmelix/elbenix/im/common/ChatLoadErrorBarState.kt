@@ -1,0 +1,57 @@
+package com.ralmelix.elbenix.im.common
+
+internal data class ChatLoadErrorBarState(
+    val sources: Set<ChatLoadErrorSource> = emptySet(),
+) {
+    /**
+     * The Boolean is true only when a resolved sync actually removed NETWORK. A resolved sync
+     * takes precedence over a failed one.
+     */
+    fun updateNetwork(newerSyncResolved: Boolean, newerSyncFailed: Boolean): Pair<ChatLoadErrorBarState, Boolean> =
+        when {
+            newerSyncResolved && sources.contains(ChatLoadErrorSource.NETWORK) ->
+                copy(sources = sources - ChatLoadErrorSource.NETWORK) to true
+            newerSyncResolved -> this to false
+            newerSyncFailed -> copy(sources = sources + ChatLoadErrorSource.NETWORK) to false
+            else -> this to false
+        }
+
+    /**
+     * Success never clears NETWORK here. This can only add it.
+     */
+    fun updateNetworkOnFailure(newerSyncSucceeded: Boolean, newerSyncFailed: Boolean): ChatLoadErrorBarState =
+        when {
+            newerSyncSucceeded -> this
+            newerSyncFailed -> copy(sources = sources + ChatLoadErrorSource.NETWORK)
+            else -> this
+        }
+
+    fun updateFirstScreen(firstLoadSucceeded: Boolean, firstLoadFailed: Boolean): ChatLoadErrorBarState =
+        when {
+            // A successful (re)load clears both FIRST_SCREEN and LOAD_MORE; a failure marks FIRST_SCREEN only.
+            firstLoadSucceeded -> copy(
+                sources = sources - ChatLoadErrorSource.FIRST_SCREEN - ChatLoadErrorSource.LOAD_MORE,
+            )
+            firstLoadFailed -> copy(sources = sources + ChatLoadErrorSource.FIRST_SCREEN)
+            else -> this
+        }
+
+    fun updateLoadMore(loadMoreSucceeded: Boolean, loadMoreFailed: Boolean): ChatLoadErrorBarState =
+        when {
+            loadMoreSucceeded -> copy(sources = sources - ChatLoadErrorSource.LOAD_MORE)
+            loadMoreFailed -> copy(sources = sources + ChatLoadErrorSource.LOAD_MORE)
+            else -> this
+        }
+
+    /**
+     * Retry follows the first source in the set's iteration order. Kotlin's set plus and minus
+     * keep insertion order, so this is the oldest remaining source.
+     */
+    val retry: ChatLoadErrorRetry?
+        get() = when (sources.firstOrNull()) {
+            ChatLoadErrorSource.NETWORK -> ChatLoadErrorRetry.REFRESH
+            ChatLoadErrorSource.FIRST_SCREEN -> ChatLoadErrorRetry.REFRESH
+            ChatLoadErrorSource.LOAD_MORE -> ChatLoadErrorRetry.LOAD_MORE
+            null -> null
+        }
+}

@@ -1,0 +1,35 @@
+package com.ralmelix.elbenix.im.common;
+
+public final class ComposableCallWrapper implements functions.ComposableFunction2 {
+    public final functions.Supplier action;
+    public final int backgroundColor;
+    public final boolean contentColor;
+    public final long elevation;
+    public final androidx.compose.ui.p_2 shape;
+    public final String style;
+    public final int typography;
+
+    public ComposableCallWrapper(boolean contentColor, String style, functions.Supplier action, androidx.compose.ui.p_2 shape, int backgroundColor, long elevation, int typography, int flags) {
+        this.contentColor = contentColor;
+        this.style = style;
+        this.action = action;
+        this.shape = shape;
+        this.backgroundColor = backgroundColor;
+        this.elevation = elevation;
+        this.typography = typography;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        ((Integer) obj2).intValue();
+        int changedFlags = androidx.compose.runtime.g_2.Z(14155777);
+        boolean contentColor = this.contentColor;
+        functions.Supplier action = this.action;
+        androidx.compose.ui.p_2 shape = this.shape;
+        long elevation = this.elevation;
+        int typography = this.typography;
+        SnackbarComposables.SnackbarLayout(contentColor, this.style, action, shape, this.backgroundColor, elevation, typography, composer, changedFlags);
+        return kotlin.Unit.INSTANCE;
+    }
+}

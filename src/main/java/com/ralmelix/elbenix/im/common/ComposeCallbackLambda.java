@@ -1,0 +1,83 @@
+package com.ralmelix.elbenix.im.common;
+
+import android.view.View;
+
+import androidx.compose.runtime.Z_2;
+
+import com.ralmelix.elbenix.impl.push.PushRegistry;
+
+import app.adapter.MultiTypeAdapter;
+import functions.OneArgFunction;
+import math.MathUtils;
+
+/**
+ * One-argument callback in which caseIndex selects the behavior and fixes the types of receiver
+ * and state.
+ */
+public final class ComposeCallbackLambda implements OneArgFunction {
+
+    public final int caseIndex;
+    public final Object receiver;
+    public final Object state;
+
+    public ComposeCallbackLambda(Object receiver, int caseIndex, Object state) {
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseIndex) {
+            case 0: {
+                androidx.lifecycle.compose.c_2 effect = (androidx.lifecycle.compose.c_2) obj;
+                PushRegistry registry = (PushRegistry) receiver;
+                // Sets the current key now. The returned handle clears it back to null when
+                // disposed.
+                registry.setCurrentKey((String) this.state);
+                return new ChatListVisibilityReset(effect, registry, 0);
+            }
+            case 1: {
+                DotLoadingPalette palette = (DotLoadingPalette) this.receiver;
+                androidx.compose.animation.core.G_2 infiniteTransition = (androidx.compose.animation.core.G_2) this.state;
+                androidx.compose.ui.graphics.drawscope.e_2 Canvas = (androidx.compose.ui.graphics.drawscope.e_2) obj;
+                // Fit the 48x12 dot row into the canvas and center it.
+                float scale = Math.min(Float.intBitsToFloat((int) (Canvas.h() >> 32)) / 48.0f,
+                        Float.intBitsToFloat((int) (Canvas.h() & 4294967295L)) / 12.0f);
+                // Half of the leftover space on each axis. For example, a 96x12 canvas gives scale
+                // min(2, 1) = 1 and translateX (96 - 48) / 2 = 24.
+                float translateX = (Float.intBitsToFloat((int) (Canvas.h() >> 32)) - 48.0f * scale) / 2.0f;
+                float translateY = (Float.intBitsToFloat((int) (4294967295L & Canvas.h())) - 12.0f * scale) / 2.0f;
+                ((MultiTypeAdapter) Canvas.e0().b).moveTo(translateX, translateY);
+                // The outer finally undoes the translation even if scaling or drawing throws.
+                try {
+                    com.google.common.reflect.w_2 holder = Canvas.e0();
+                    // Canvas state is saved before scaling and restored in the finally, so the
+                    // scale never leaks into later drawing.
+                    long saved = holder.K();
+                    holder.B().a();
+                    try {
+                        ((MultiTypeAdapter) holder.b).scale(scale, scale, 0L);
+                        ImComposablesKt.drawDotLoading(Canvas, ((Number) infiniteTransition.c.getValue()).floatValue(),
+                                palette);
+                    } finally {
+                        holder.B().p();
+                        holder.X(saved);
+                    }
+                } finally {
+                    ((MultiTypeAdapter) Canvas.e0().b).moveTo(-translateX, -translateY);
+                }
+                return kotlin.t_2.a;
+            }
+            default: {
+                androidx.compose.ui.layout.y_2 it = (androidx.compose.ui.layout.y_2) obj;
+                int rounded = MathUtils.roundToInt(((View) receiver).getHeight()
+                        - androidx.compose.ui.layout.B_2.g(it, true).d);
+                // A negative difference is clamped to 0 before it is stored in the state.
+                int height = rounded < 0 ? 0 : rounded;
+                ((Z_2) this.state).setIntValue(height);
+                return kotlin.t_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralmelix.elbenix.im.common;
+
+import functions.ComposableFunction2;
+import functions.Supplier;
+
+/**
+ * Restart block for GdsSnackbar. It holds the original arguments and flag words so the call can
+ * run again with the same inputs.
+ */
+public final class DialogBodyLambda implements ComposableFunction2 {
+    public final int $$changed;
+    public final int $$changed1;
+    public final boolean $cancelable;
+    public final long $color;
+    public final int $defaultFlags;
+    public final int $horizontalPadding;
+    public final int $maxLines;
+    public final androidx.compose.ui.m_2 $modifier;
+    public final Supplier $onDismiss;
+    public final String $title;
+    public final int $verticalPadding;
+
+    public DialogBodyLambda(boolean cancelable, String title, Supplier onDismiss, androidx.compose.ui.m_2 modifier,
+            int horizontalPadding, int verticalPadding, long color, int maxLines, int changed, int changed1,
+            int defaultFlags) {
+        this.$cancelable = cancelable;
+        this.$title = title;
+        this.$onDismiss = onDismiss;
+        this.$modifier = modifier;
+        this.$horizontalPadding = horizontalPadding;
+        this.$verticalPadding = verticalPadding;
+        this.$color = color;
+        this.$maxLines = maxLines;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
+        this.$defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObject;
+        // Bit 0 is added only to the first word. In Dialog, that bit sends a re-run down the
+        // branch that keeps the given values instead of applying defaults again. changed1 passes
+        // through without it.
+        int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
+        int changed1 = androidx.compose.runtime.g_2.Z(this.$$changed1);
+        String title = this.$title;
+        int maxLines = this.$maxLines;
+        int defaultFlags = this.$defaultFlags;
+        SnackbarComposables.GdsSnackbar(this.$cancelable, title, this.$onDismiss, this.$modifier,
+                this.$horizontalPadding, this.$verticalPadding, this.$color, maxLines, composer, changed, changed1,
+                defaultFlags);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralmelix.elbenix.im.common;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+/**
+ * Holds every GdsDialog argument plus three masks, so the same call can be repeated given only a
+ * composer.
+ */
+public final class DialogContentWithAppearance implements functions.ComposableFunction2 {
+    public final int $$changed;
+    public final int $$changed1;
+    public final int $$default;
+    public final String label;
+    public final String text;
+    public final functions.Supplier onClick;
+    public final functions.Supplier onCancel;
+    public final String description;
+    public final androidx.compose.ui.text.font.v_2 fontFamily;
+    public final long lineHeight;
+    public final String tag;
+    public final functions.Supplier primaryAction;
+    public final String hint;
+    public final functions.Supplier secondaryAction;
+    public final GdsDialogAppearance appearance;
+    public final boolean dismissable;
+
+    public DialogContentWithAppearance(String label, String text, functions.Supplier onClick, functions.Supplier onCancel, String description, androidx.compose.ui.text.font.v_2 fontFamily, long lineHeight, String tag, functions.Supplier primaryAction, String hint, functions.Supplier secondaryAction, GdsDialogAppearance appearance, boolean dismissable, int $$changed, int $$changed1, int $$default) {
+        this.label = label;
+        this.text = text;
+        this.onClick = onClick;
+        this.onCancel = onCancel;
+        this.description = description;
+        this.fontFamily = fontFamily;
+        this.lineHeight = lineHeight;
+        this.tag = tag;
+        this.primaryAction = primaryAction;
+        this.hint = hint;
+        this.secondaryAction = secondaryAction;
+        this.appearance = appearance;
+        this.dismissable = dismissable;
+        this.$$changed = $$changed;
+        this.$$changed1 = $$changed1;
+        this.$$default = $$default;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer $composer = (Composer) composerArg;
+        // Bit 0 is forced on in the first mask before Z; the second mask goes to Z unchanged, and
+        // $$default is passed as is.
+        int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
+        int changed1 = androidx.compose.runtime.g_2.Z(this.$$changed1);
+        // Argument order must match GdsDialog's parameters; the masks follow the composer.
+        GdsDialogKt.GdsDialog(this.label, this.text, this.onClick, this.onCancel, this.description, this.fontFamily, this.lineHeight, this.tag, this.primaryAction, this.hint, this.secondaryAction, this.appearance, this.dismissable, $composer, changed, changed1, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

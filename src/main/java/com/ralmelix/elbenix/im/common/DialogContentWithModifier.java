@@ -1,0 +1,49 @@
+package com.ralmelix.elbenix.im.common;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+/**
+ * Repeats a GdsDialogBody call given only a composer; the modifier fills the slot where
+ * ConfirmDialogContent passes its pointer input.
+ */
+public final class DialogContentWithModifier implements functions.ComposableFunction2 {
+    public final int $$changed;
+    public final String label;
+    public final String text;
+    public final functions.Supplier onClick;
+    public final String contentDescription;
+    public final androidx.compose.ui.text.font.v_2 fontFamily;
+    public final long lineHeight;
+    public final String tag;
+    public final functions.Supplier secondaryAction;
+    public final String hint;
+    public final functions.Supplier tertiaryAction;
+    public final androidx.compose.ui.p_2 modifier;
+
+    public DialogContentWithModifier(String label, String text, functions.Supplier onClick, String contentDescription, androidx.compose.ui.text.font.v_2 fontFamily, long lineHeight, String tag, functions.Supplier secondaryAction, String hint, functions.Supplier tertiaryAction, androidx.compose.ui.p_2 modifier, int $$default, int $$changed) {
+        this.label = label;
+        this.text = text;
+        this.onClick = onClick;
+        this.contentDescription = contentDescription;
+        this.fontFamily = fontFamily;
+        this.lineHeight = lineHeight;
+        this.tag = tag;
+        this.secondaryAction = secondaryAction;
+        this.hint = hint;
+        this.tertiaryAction = tertiaryAction;
+        this.modifier = modifier;
+        this.$$changed = $$changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer $composer = (Composer) composerArg;
+        // The first mask is always Z(1), whatever changedArg holds; the stored $$changed goes
+        // through unchanged as the second mask.
+        int changed = androidx.compose.runtime.g_2.Z(1);
+        GdsDialogKt.GdsDialogBody(this.label, this.text, this.onClick, this.contentDescription, this.fontFamily, this.lineHeight, this.tag, this.secondaryAction, this.hint, this.tertiaryAction, this.modifier, $composer, changed, this.$$changed);
+        return Unit.INSTANCE;
+    }
+}

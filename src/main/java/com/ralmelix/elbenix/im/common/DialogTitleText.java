@@ -1,0 +1,62 @@
+package com.ralmelix.elbenix.im.common;
+
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import kotlin.Unit;
+import app.im.util.ImUtils;
+
+/**
+ * Draws text at font size 16 and line height 22 with fontFamily; both kinds run identical code,
+ * and scopeArg is never read.
+ */
+public final class DialogTitleText implements functions.ComposableFunction3 {
+    public final int kind;
+    public final String text;
+    public final androidx.compose.ui.text.font.k_2 fontFamily;
+
+    public DialogTitleText(String text, androidx.compose.ui.text.font.k_2 fontFamily, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.fontFamily = fontFamily;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Composer $composer = (Composer) composerArg;
+                    int $changed = ((Number) changedArg).intValue();
+                    ComposerImpl composerImpl = (ComposerImpl) $composer;
+                    // Bit 0 of $changed is the first argument; the second is false only when bit 4
+                    // is set and bit 0 is clear, e.g. 16 or 18.
+                    if (composerImpl.T($changed & 1, ($changed & 17) != 16)) {
+                        // Sizes 16 and 22 go through intToPackedLong rather than being passed as
+                        // plain numbers.
+                        long fontSize = ImUtils.intToPackedLong(16);
+                        long lineHeight = ImUtils.intToPackedLong(22);
+                        e2_2.b(this.text, null, 0L, fontSize, androidx.compose.ui.text.font.v_2.g, this.fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, $composer, 1597440, 48, 259886);
+                    } else {
+                        composerImpl.W();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer $composer = (Composer) composerArg;
+                    int $changed = ((Number) changedArg).intValue();
+                    ComposerImpl composerImpl = (ComposerImpl) $composer;
+                    if (composerImpl.T($changed & 1, ($changed & 17) != 16)) {
+                        long fontSize = ImUtils.intToPackedLong(16);
+                        long lineHeight = ImUtils.intToPackedLong(22);
+                        e2_2.b(this.text, null, 0L, fontSize, androidx.compose.ui.text.font.v_2.g, this.fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, $composer, 1597440, 48, 259886);
+                    } else {
+                        composerImpl.W();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralmelix.elbenix.im.common;
+
+import com.ralmelix.elbenix.im.message.detail.AnswerPreparingIndicator;
+
+import functions.ComposableFunction2;
+
+/**
+ * Restart lambda for the dot loaders. caseIndex 0 re-runs WhiteDotLoading, and any other value
+ * runs AnswerPreparingDots.
+ */
+public final class DotLoadingLambda implements ComposableFunction2 {
+
+    public final int caseIndex;
+    public final androidx.compose.ui.p_2 modifier;
+    public final float size;
+
+    /**
+     * The third argument is not stored. The flags passed on are always rebuilt from Z(1).
+     */
+    public DotLoadingLambda(androidx.compose.ui.p_2 modifier, float f, int i, int i2) {
+        this.caseIndex = i2;
+        this.modifier = modifier;
+        this.size = f;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object i) {
+        int caseIndex = this.caseIndex;
+        androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+        ((Integer) i).getClass();
+        switch (caseIndex) {
+            case 0: {
+                int nc = androidx.compose.runtime.g_2.Z(1);
+                WhiteDotLoading.WhiteDotLoading(modifier, size, composer2, nc);
+                return kotlin.t_2.a;
+            }
+            default: {
+                int nc = androidx.compose.runtime.g_2.Z(1);
+                AnswerPreparingIndicator.AnswerPreparingDots(modifier, size, composer2, nc);
+                return kotlin.t_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,634 @@
+package com.ralmelix.elbenix.im.common;
+
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.B0_2;
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.material3.Z1_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.text.W_2;
+
+import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
+import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
+import com.ralmelix.elbenix.im.conversation.AvatarColors;
+import com.ralmelix.elbenix.impl.StartupCoordinator;
+import com.ralmelix.elbenix.impl.push.FloatRanges;
+import com.ralmelix.elbenix.impl.push.PushRegistry;
+
+import app.im.host.ElbeNixInstanceHolder;
+import app.compose.item.ComposeItemKt;
+import lambdas.SingletonContentLambda;
+import rows.ListTextRowContent;
+import app.ui.theme.FontFamilies;
+import app.ui.theme.ThemeColors;
+
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+/**
+ * Im Compose UI 컴포넌트 모음.
+ */
+public abstract class ImComposablesKt {
+    public static final androidx.compose.runtime.internal.c_2 lambda1;
+    public static final androidx.compose.runtime.internal.c_2 lambda2;
+    public static final androidx.compose.runtime.internal.c_2 lambda3;
+    public static final androidx.compose.runtime.internal.c_2 lambda4;
+    public static final androidx.compose.runtime.internal.c_2 lambda5;
+
+    static {
+        DetailComposeLambda content1 = new DetailComposeLambda(4);
+        lambda1 = new androidx.compose.runtime.internal.c_2(716279240, content1, false);
+        DetailComposeLambda content2 = new DetailComposeLambda(5);
+        lambda2 = new androidx.compose.runtime.internal.c_2(-1988710279, content2, false);
+        DetailComposeLambda content3 = new DetailComposeLambda(6);
+        lambda3 = new androidx.compose.runtime.internal.c_2(-1786629481, content3, false);
+        SingletonContentLambda content4 = new SingletonContentLambda(16);
+        lambda4 = new androidx.compose.runtime.internal.c_2(-67227067, content4, false);
+        SingletonContentLambda content5 = new SingletonContentLambda(17);
+        lambda5 = new androidx.compose.runtime.internal.c_2(477413703, content5, false);
+    }
+
+    public static final void showNeutralFace(androidx.compose.ui.p_2 modifier, androidx.compose.runtime.j_2 composer, int changed) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(2009447491);
+        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.i_2) com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.l("neutral_face.json"), composerImpl, 6).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 t4 = composerImpl.t();
+        if (t4 != null) {
+            t4.d = new PreviewLambda(modifier, changed, 0);
+        }
+    }
+
+    public static final void showConfusedFace(androidx.compose.ui.p_2 modifier, androidx.compose.runtime.j_2 composer, int changed) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(-1155967731);
+        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.i_2) com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.l("confused_face_with_sweat.json"), composerImpl, 6).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 t4 = composerImpl.t();
+        if (t4 != null) {
+            t4.d = new PreviewLambda(modifier, changed, 1);
+        }
+    }
+
+    public static final void ProfileAvatar(String imageUrl, String name, float size, androidx.compose.ui.p_2 modifier,
+            long fontSize, androidx.compose.ui.text.font.v_2 fontWeight, androidx.compose.ui.text.font.k_2 fontFamily,
+            long backgroundColor, long textColor, androidx.compose.ui.graphics.v_2 borderColor, float borderWidth,
+            int placeholderRes, String colorKey, androidx.compose.runtime.j_2 composer, int changed, int changed1) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(736074436);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(imageUrl) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(name) ? 32 : 16;
+        }
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.c(size) ? 256 : 128) : dirty) | 0xc00;
+        if ((changed & 0x6000) == 0) {
+            dirty2 |= composerImpl.e(fontSize) ? 16384 : 8192;
+        }
+        int dirty3 = ((changed & 0x180000) == 0 ? dirty2 | 0xb0000 : dirty2 | 0x30000) | 0x6c00000;
+        if ((changed & 0x30000000) == 0) {
+            dirty3 |= composerImpl.f(borderColor) ? 536870912 : 268435456;
+        }
+        int dirty1 = ((changed1 & 6) == 0 ? (composerImpl.c(borderWidth) ? 4 : 2) | changed1 : changed1) | 0x1b0;
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composerImpl.f(colorKey) ? 2048 : 1024;
+        }
+        androidx.compose.ui.p_2 modifier1;
+        androidx.compose.ui.text.font.v_2 fontWeight1;
+        androidx.compose.ui.text.font.k_2 fontFamily1;
+        if (composerImpl.T(dirty3 & 1, (dirty3 & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+            composerImpl.Y();
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            int dirty4;
+            // In the else branch the passed modifier, font weight, font family, background color,
+            // text color and placeholder are replaced by defaults. The caller's values for these
+            // are used only in the first branch.
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.W();
+                fontWeight1 = fontWeight;
+                fontFamily1 = fontFamily;
+                dirty4 = dirty3 & ~0x380000;
+                modifier1 = modifier;
+            } else {
+                fontWeight1 = androidx.compose.ui.text.font.v_2.g;
+                fontFamily1 = (androidx.compose.ui.text.font.k_2) composerImpl.j(FontFamilies.localFontFamily);
+                backgroundColor = LoadingColors.loadingColor;
+                textColor = androidx.compose.ui.graphics.v_2.e;
+                placeholderRes = LoadingColors.iconRes;
+                dirty4 = dirty3 & ~0x380000;
+                modifier1 = companion;
+            }
+            composerImpl.q();
+            String initial;
+            // Without a colorKey, the initial is the first character of the value derived from
+            // name, upper-cased with Locale.ROOT so the result does not depend on the device
+            // locale. A null name or an empty result gives "", which selects the placeholder
+            // below.
+            if (colorKey == null) {
+                int defaultPlaceholder = LoadingColors.iconRes;
+                if (name != null) {
+                    String trimmed = kotlin.text.n_2.Y0(name).toString();
+                    if (trimmed == null) {
+                        initial = "";
+                    } else {
+                        Character firstOrNull = trimmed.isEmpty() ? null : Character.valueOf(trimmed.charAt(0));
+                        if (firstOrNull != null) {
+                            initial = String.valueOf(firstOrNull.charValue()).toUpperCase(Locale.ROOT);
+                        } else {
+                            initial = "";
+                        }
+                    }
+                } else {
+                    initial = "";
+                }
+            } else {
+                initial = AvatarColors.initialOf(name);
+            }
+            // A null colorKey keeps backgroundColor, or its default from the branch above.
+            // Otherwise the color comes from the key.
+            long avatarColor = colorKey == null ? backgroundColor : AvatarColors.colorFor(colorKey);
+            // A null imageUrl, or one that fails the check on its text, counts as missing, and no
+            // image card is added.
+            int imageMissing = imageUrl != null && !kotlin.text.n_2.A0(imageUrl) ? 0 : 1;
+            androidx.compose.ui.p_2 sized = J0_2.j(modifier1, size);
+            // A border is added only when a color is given and the width compares greater than
+            // zero. A zero or negative width draws none.
+            if (borderColor != null && q1.f_2.a(borderWidth, 0) > 0) {
+                z0.e_2 circle = z0.f_2.a;
+                sized = androidx.compose.foundation.i_2.i(sized, borderWidth, borderColor.a, circle);
+            }
+            androidx.compose.ui.p_2 clipped = androidx.compose.ui.draw.c_2.c(sized, z0.f_2.a);
+            // The background is only painted when there is an initial to show on it.
+            androidx.compose.ui.p_2 boxModifier = initial.length() != 0
+                    ? androidx.compose.foundation.i_2.g(clipped, avatarColor, androidx.compose.ui.graphics.C_2.b) : clipped;
+            X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
+            long keyHash = composerImpl.T;
+            // Folds the 64-bit key into 32 bits by XOR of its halves, the same folding
+            // Long.hashCode uses.
+            int hashCode = (int) (keyHash ^ keyHash >>> 32);
+            p0_2 localMap = composerImpl.l();
+            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 factory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(factory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, Integer.valueOf(hashCode));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            int length = initial.length();
+            androidx.compose.ui.layout.k_2 contentScale = androidx.compose.ui.layout.l.b;
+            // An empty initial shows the placeholder resource. Otherwise the initial is drawn as
+            // text on the painted background.
+            if (length == 0) {
+                composerImpl.c0(-1878052648);
+                ComposeItemKt.ItemCard(null, J0_2.j(companion, size), placeholderRes, null, contentScale, null, null, null, composerImpl,
+                        dirty1 >> 3 & 0x70 | 0x30006 | dirty1 << 6 & 0x1c00, 464);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-1877757435);
+                W_2 textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new androidx.compose.ui.text.z_2(false), null, 0,
+                        16252927);
+                e2_2.b(initial, null, textColor, fontSize, fontWeight1, fontFamily1, 0L, null, new p1.j_2(3), 0L, 0, false, 1, 0, textStyle, composerImpl,
+                        dirty4 >> 18 & 0x380 | dirty4 & 0xe000 | 0x380000 & dirty4 << 3, 24576, 113450);
+                composerImpl.p(false);
+            }
+            // The image card is emitted after the placeholder or initial, so when imageUrl is
+            // present it is drawn later in the same box, above them.
+            if (imageMissing == 0) {
+                composerImpl.c0(-1877287134);
+                ComposeItemKt.ItemCard(imageUrl, J0_2.j(companion, size), null, null, contentScale, null, null, null, composerImpl,
+                        dirty4 & 0xe | 0x36c00 | dirty1 >> 3 & 0x70, 448);
+            } else {
+                composerImpl.c0(-1881700232);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+            modifier1 = modifier;
+            fontWeight1 = fontWeight;
+            fontFamily1 = fontFamily;
+        }
+        u0_2 t4 = composerImpl.t();
+        if (t4 != null) {
+            t4.d = new TextLambda(imageUrl, name, size, modifier1, fontSize, fontWeight1, fontFamily1, backgroundColor, textColor, borderColor, borderWidth, placeholderRes, colorKey, changed, changed1);
+        }
+    }
+
+    public static final void Separator(int changed, Ch.a_2 supplier, androidx.compose.runtime.j_2 composer, androidx.compose.ui.p_2 modifier) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(298256387);
+        if (composerImpl.T(changed & 1, (changed & 0x11) != 16)) {
+            // The same value 8 feeds both the padding call and the shape.
+            float f2 = 8;
+            Z1_2.a(J0_2.e(androidx.compose.foundation.layout.e_2.F(modifier, 0.0f, f2, 1), 48), z0.f_2.b(f2), androidx.compose.ui.graphics.C_2.e(4294964725L), 0L, 0.0f, 0.0f, androidx.compose.foundation.i_2.a(1, androidx.compose.ui.graphics.C_2.e(4294957787L)), lambda1, composerImpl, 14156160, 56);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 t4 = composerImpl.t();
+        if (t4 != null) {
+            t4.d = new SnackbarHostContent(supplier, modifier, changed);
+        }
+    }
+
+    public static final void DotLoadingIndicator(androidx.compose.ui.p_2 modifier, DotLoadingPalette dotLoadingPalette, androidx.compose.runtime.j_2 composer, int changed, int defaults) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(1579583701);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        androidx.compose.ui.p_2 modifier1;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            modifier1 = modifier;
+        } else {
+            modifier1 = modifier;
+            dirty = changed | (composerImpl.f(modifier) ? 4 : 2);
+        }
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            if (modifierDefault != 0) {
+                modifier1 = androidx.compose.ui.m_2.a;
+            }
+            // progress animates from 0.0 to 1.0, and RepeatMode.Restart jumps it back to 0 rather
+            // than reversing. The half and fade thresholds in drawDotLoading assume this 0..1
+            // range.
+            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.c_2.j(androidx.compose.animation.core.c_2.t("dotLoading",
+                    composerImpl, 0), 0.0f, 1.0f,
+                    androidx.compose.animation.core.c_2.s(androidx.compose.animation.core.c_2.w(1333, 2,
+                    androidx.compose.animation.core.z_2.d), RepeatMode.Restart, 0L, 4), "dotLoadingProgress", composerImpl, 29112,
+                    0);
+            // The indicator is sized with DotLoadingDefaults.dotSize, and drawDotLoading works in
+            // fixed coordinates inside that area.
+            androidx.compose.ui.p_2 p5 = J0_2.j(modifier1, DotLoadingDefaults.dotSize);
+            boolean progressChanged = composerImpl.f(progress);
+            Object Q4 = composerImpl.Q();
+            if (progressChanged || Q4 == androidx.compose.runtime.i_2.a) {
+                Q4 = new ComposeCallbackLambda(dotLoadingPalette, 1, progress);
+                composerImpl.n0(Q4);
+            }
+            androidx.compose.foundation.i_2.b(p5, (Ch.l) Q4, composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 t4 = composerImpl.t();
+        if (t4 != null) {
+            t4.d = new ListTextRowContent(changed, modifier1, dotLoadingPalette, defaults, 27);
+        }
+    }
+
+    public static final void ErrorContent(int changed, Ch.a_2 supplier, androidx.compose.runtime.j_2 composer, androidx.compose.ui.p_2 modifier) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(-1457469531);
+        int dirty = (composerImpl.h(supplier) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(modifier) ? 32 : 16;
+        }
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            float padding = 16;
+            androidx.compose.ui.p_2 padded = androidx.compose.foundation.layout.e_2.F(modifier, padding, 0.0f, 2);
+            androidx.compose.ui.e_2 horizontalAlignment = androidx.compose.ui.b_2.n;
+            androidx.compose.foundation.layout.y_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.e,
+                    horizontalAlignment, composerImpl, 54);
+            long keyHash = composerImpl.T;
+            int hashCode = (int) (keyHash ^ keyHash >>> 32);
+            p0_2 localMap = composerImpl.l();
+            androidx.compose.ui.p_2 c = androidx.compose.ui.a_2.c(composerImpl, padded);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 factory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(factory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, Integer.valueOf(hashCode));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, c);
+            // Uses the confused-face asset shown by showConfusedFace, at size 112.
+            showConfusedFace(J0_2.j(companion, 112), composerImpl, 6);
+            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(companion, 24));
+            long j3 = m.b_2.x(16);
+            long lineHeight = m.b_2.x(22);
+            long titleColor = androidx.compose.ui.graphics.C_2.e(4280427042L);
+            // Both text lines share the 328 width cap, so they wrap at the same width.
+            float maxWidth = 328;
+            e2_2.b("일시적인 오류로 연결할 수 없습니다.", J0_2.p(companion, 0.0f, maxWidth, 1), titleColor, j3, null, null, 0L, null, new p1.j_2(3), lineHeight, 0, false, 0, 0, null, composerImpl, 25014, 48, 259048);
+            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(companion, 8));
+            long subtitleSize = m.b_2.x(14);
+            long subtitleLineHeight = m.b_2.x(20);
+            long subtitleColor = androidx.compose.ui.graphics.C_2.e(4284572001L);
+            e2_2.b("잠시 후 다시 시도해주세요.", J0_2.p(companion, 0.0f, maxWidth, 1), subtitleColor, subtitleSize, null, null, 0L, null, new p1.j_2(3), subtitleLineHeight, 0, false, 0, 0, null, composerImpl, 25014, 48, 259048);
+            // The retry button appears only when supplier is non-null. The same supplier is its
+            // click handler, and lambda2 supplies its content.
+            if (supplier != null) {
+                composerImpl.c0(-704877528);
+                // The spacer above the button reuses the side padding value 16.
+                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(companion, padding));
+                z0.e_2 shape = z0.f_2.b(22);
+                long j5 = androidx.compose.ui.graphics.v_2.e;
+                androidx.compose.foundation.u_2 border = androidx.compose.foundation.i_2.a(1,
+                        androidx.compose.ui.graphics.C_2.e(4292927712L));
+                Z1_2.a(androidx.compose.foundation.i_2.l(J0_2.e(companion, 44), false, null, null, supplier, 15), shape, j5, 0L, 0.0f, 0.0f, border, lambda2, composerImpl, 14156160, 56);
+            } else {
+                composerImpl.c0(-707598925);
+            }
+            composerImpl.p(false);
+            C0.c_2.U(companion, 44, composerImpl, true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 t4 = composerImpl.t();
+        if (t4 != null) {
+            t4.d = new ListTextRowContent(supplier, modifier, changed, 28);
+        }
+    }
+
+    public static final void ShowDialog(Ch.a_2 supplier, Ch.a_2 supplier2, androidx.compose.runtime.j_2 composer, int changed) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(1203416050);
+        int dirty = (composerImpl.h(supplier) ? 4 : 2) | changed | (composerImpl.h(supplier2) ? 32 : 16);
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            androidx.compose.ui.window.d_2.a(supplier2,
+                    new androidx.compose.ui.window.p_2(false, false, null, false, false, 231),
+                    androidx.compose.runtime.internal.h_2.c(-2098413623, new ImDialogContent(supplier2, supplier), composerImpl), composerImpl,
+                    dirty >> 3 & 0xe | 0x1b0, 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 t4 = composerImpl.t();
+        if (t4 != null) {
+            t4.d = new ImDialogContent(supplier, supplier2, changed);
+        }
+    }
+
+    public static final void ObservePushState(String key, androidx.compose.runtime.j_2 composer, int changed) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(-130560259);
+        int dirty = (composerImpl.f(key) ? 4 : 2) | changed;
+        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
+            // For a key that fails the text check, the method returns before reading
+            // ElbeNixInstanceHolder. Such a key therefore never reaches the not-installed
+            // exception.
+            if (kotlin.text.n_2.A0(key)) {
+                u0_2 t4 = composerImpl.t();
+                if (t4 != null) {
+                    t4.d = new CommonComposableLambda(key, changed, 0);
+                    return;
+                }
+                return;
+            }
+            // The services must be installed before this is composed. A null instance throws
+            // IllegalArgumentException during composition.
+            StartupCoordinator orNull = ElbeNixInstanceHolder.instance;
+            if (orNull == null) {
+                throw new IllegalArgumentException("ElbeNixServices not installed — call ElbeNixServiceManager.assemble() first");
+            }
+            PushRegistry pushRegistry = orNull.notificationHandler;
+            // The effect callback is rebuilt when the registry check is true or the key bits
+            // recorded at entry equal 4. Otherwise the stored callback is reused.
+            boolean invalid = composerImpl.h(pushRegistry) | (dirty & 0xe) == 4;
+            Object onEffect = composerImpl.Q();
+            if (invalid || onEffect == androidx.compose.runtime.i_2.a) {
+                onEffect = new ComposeCallbackLambda(pushRegistry, 0, key);
+                composerImpl.n0(onEffect);
+            }
+            androidx.lifecycle.compose.a_2.c(pushRegistry, key, null, (Ch.l) onEffect, composerImpl, (dirty << 3) & 0x70);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 t5 = composerImpl.t();
+        if (t5 != null) {
+            t5.d = new CommonComposableLambda(key, changed, 1);
+        }
+    }
+
+    public static final void ObservePushStatus(androidx.compose.runtime.j_2 composer, int changed) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(2144591538);
+        if (composerImpl.T(changed & 1, changed != 0)) {
+            // Same precondition as ObservePushState: a null instance throws
+            // IllegalArgumentException.
+            StartupCoordinator orNull = ElbeNixInstanceHolder.instance;
+            if (orNull == null) {
+                throw new IllegalArgumentException("ElbeNixServices not installed — call ElbeNixServiceManager.assemble() first");
+            }
+            PushRegistry pushRegistry = orNull.notificationHandler;
+            boolean registryChanged = composerImpl.h(pushRegistry);
+            Object onEffect = composerImpl.Q();
+            if (registryChanged || onEffect == androidx.compose.runtime.i_2.a) {
+                onEffect = new HomeWidgetLambda(pushRegistry, 11);
+                composerImpl.n0(onEffect);
+            }
+            androidx.lifecycle.compose.a_2.b(pushRegistry, null, (Ch.l) onEffect, composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 t4 = composerImpl.t();
+        if (t4 != null) {
+            t4.d = new DetailComposeLambda(changed, 3);
+        }
+    }
+
+    public static final void ClickableBox(B0_2 state, androidx.compose.ui.p_2 modifier, float strokeWidth, float length, long color, androidx.compose.runtime.j_2 composer, int changed) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(1024981392);
+        int dirty = changed | (composerImpl.f(state) ? 4 : 2) | (composerImpl.f(modifier) ? 32 : 16) | 0x2d80;
+        float length1;
+        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+            composerImpl.Y();
+            int dirty1;
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.W();
+                dirty1 = dirty & ~0xe000;
+            } else {
+                // These defaults apply only in this branch: stroke width 2, length 12 and
+                // ThemeColors.peachColor. They overwrite the passed values.
+                strokeWidth = 2;
+                length = 12;
+                color = ThemeColors.peachColor;
+                dirty1 = dirty & ~0xe000;
+            }
+            composerImpl.q();
+            // The stored draw callback is rebuilt only when the color check is true or the state
+            // bits recorded at entry equal 4. Otherwise the stored callback is reused.
+            boolean stateChanged = (dirty1 & 0xe) == 4;
+            boolean invalid = composerImpl.e(color) | stateChanged;
+            Object Q4 = composerImpl.Q();
+            Object onDraw;
+            if (!invalid && Q4 != androidx.compose.runtime.i_2.a) {
+                onDraw = Q4;
+                length1 = length;
+            } else {
+                onDraw = new ArcProgressDrawer(length1 = length, strokeWidth, color, state);
+                composerImpl.n0(onDraw);
+            }
+            androidx.compose.foundation.i_2.b(modifier, (Ch.l) onDraw, composerImpl, (dirty1 >> 3) & 0xe);
+        } else {
+            composerImpl.W();
+            length1 = length;
+        }
+        u0_2 t4 = composerImpl.t();
+        if (t4 != null) {
+            t4.d = new ContentLambda(state, modifier, strokeWidth, length1, color, changed);
+        }
+    }
+
+    public static final void drawProgressRing(androidx.compose.ui.graphics.drawscope.e_2 drawScope, long color, float centerX, float alpha) {
+        // An alpha of zero or less draws nothing. rightAlpha is 0 from progress 0.5 on and
+        // leftAlpha is 0 before it, so at most one of those two calls paints.
+        if (alpha <= 0.0f) {
+            return;
+        }
+        // The dot radius 4.31 equals half the track height, and y 6.0 is the track's vertical
+        // centre. Each dot therefore fills the track's height exactly.
+        E0_2.j(drawScope, color, 4.31f, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(6.0f) & 4294967295L), alpha, null, 112);
+    }
+
+    /**
+     * Draws one frame of the dot loader for a progress between 0 and 1. It paints a rounded track
+     * and then five dots along it. Everything is in fixed units: the track spans x 2.73 to 45.12
+     * and y 1.69 to 10.31, and every dot is centred on y 6.0.
+     */
+    public static final void drawDotLoading(androidx.compose.ui.graphics.drawscope.e_2 drawScope, float progress, DotLoadingPalette palette) {
+        androidx.compose.animation.core.r_2 easing = DotLoadingDefaults.easing;
+        // Maps the first half of the cycle onto 0..1. For example, progress 0.25 gives 0.5 before
+        // easing, and anything from 0.5 on is clamped to 1, so values built from firstHalf stop
+        // changing in the second half.
+        float firstHalf = easing.b(FloatRanges.coerceIn(progress / 0.5f, 0.0f, 1.0f));
+        // Maps the second half onto 0..1. For example, progress 0.75 gives 0.5 before easing, and
+        // anything up to 0.5 is clamped to 0, so values built from secondHalf stay fixed in the
+        // first half.
+        float secondHalf = easing.b(FloatRanges.coerceIn((progress - 0.5f) / 0.5f, 0.0f, 1.0f));
+        // The three x stops are 6.7, 24.0 and 41.3. The middle one is exactly halfway: (6.7 +
+        // 41.3) / 2 = 24.0.
+        float middleToRightX = com.google.firebase.b_2.r(24.0f, 41.3f, firstHalf);
+        float leftToMiddleX = com.google.firebase.b_2.r(6.7f, 24.0f, secondHalf);
+        // The primary dot is built from firstHalf before 0.5 and from secondHalf from 0.5 on. Its
+        // first-half range ends at 24.0 and its second-half range starts at 24.0, so the switch at
+        // 0.5 meets at the middle stop.
+        float primaryDotX = progress < 0.5f ? com.google.firebase.b_2.r(6.7f, 24.0f, firstHalf) : com.google.firebase.b_2.r(24.0f, 41.3f, secondHalf);
+        // The right primary dot fades out just before the halfway point.
+        float rightAlpha;
+        // The fade window runs from 0.4875 to 0.5, which is 0.0125 wide. The divisor is that width
+        // as float arithmetic produces it. For example, progress 0.49375 gives alpha 1 - 0.00625 /
+        // 0.0125 = 0.5.
+        if (progress <= 0.4875f) {
+            rightAlpha = 1.0f;
+        } else if (progress >= 0.5f) {
+            rightAlpha = 0.0f;
+        } else {
+            rightAlpha = 1.0f - (progress - 0.4875f) / 0.012499988f;
+        }
+        // Switches to 1 at exactly 0.5, the same point where rightAlpha reaches 0. The left
+        // primary dot therefore appears in the frame where the right one is gone.
+        float leftAlpha = progress < 0.5f ? 0.0f : 1.0f;
+        int[] mapping = PaletteWhenMappings.$EnumSwitchMapping$0;
+        long primaryColor;
+        // The same mapping is read three times, once each for the primary color, the secondary
+        // color and the brush. Any palette entry that maps to neither 1 nor 2 throws
+        // NoWhenBranchMatchedException. A new palette value needs a case in all three switches.
+        switch (mapping[palette.ordinal()]) {
+            case 1:
+                primaryColor = ThemeColors.dotLoadingPrimary;
+                break;
+            case 2:
+                primaryColor = ThemeColors.dotLoadingAltPrimary;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        long secondaryColor;
+        switch (mapping[palette.ordinal()]) {
+            case 1:
+                secondaryColor = ThemeColors.dotLoadingSecondary;
+                break;
+            case 2:
+                secondaryColor = ThemeColors.dotLoadingAltSecondary;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        androidx.compose.ui.graphics.H_2 brush;
+        switch (mapping[palette.ordinal()]) {
+            case 1:
+                {
+                    long edgeColor = ThemeColors.dotLoadingPrimary;
+                    long centerColor = ThemeColors.dotLoadingSecondary;
+                    // Symmetric stops: the edge color at 0 and 1, and the center color held from
+                    // 0.25 to 0.75.
+                    Pair stop0 = new Pair<>(0.0f, new androidx.compose.ui.graphics.v_2(edgeColor));
+                    Pair stop1 = new Pair<>(0.25f, new androidx.compose.ui.graphics.v_2(centerColor));
+                    Pair stop2 = new Pair<>(0.75f, new androidx.compose.ui.graphics.v_2(centerColor));
+                    Pair stop3 = new Pair<>(1.0f, new androidx.compose.ui.graphics.v_2(edgeColor));
+                    // The two numbers after the stops equal the track's left edge 2.73 and right
+                    // edge 2.73 + 42.39 = 45.12. Moving or resizing the track needs these changed
+                    // as well.
+                    brush = Fe.e_2.q(new Pair[]{stop0, stop1, stop2, stop3}, 2.73f, 45.12f, 8);
+                    break;
+                }
+            case 2:
+                {
+                    long edgeColor = ThemeColors.dotLoadingAltPrimary;
+                    long middleColor = ThemeColors.dotLoadingAltMiddle;
+                    long centerColor = ThemeColors.dotLoadingAltSecondary;
+                    // Five stops, mirrored around 0.5: edge, middle, center, middle, edge.
+                    Pair stop0 = new Pair<>(0.0f, new androidx.compose.ui.graphics.v_2(edgeColor));
+                    Pair stop1 = new Pair<>(0.25f, new androidx.compose.ui.graphics.v_2(middleColor));
+                    Pair stop2 = new Pair<>(0.5f, new androidx.compose.ui.graphics.v_2(centerColor));
+                    Pair stop3 = new Pair<>(0.75f, new androidx.compose.ui.graphics.v_2(middleColor));
+                    Pair stop4 = new Pair<>(1.0f, new androidx.compose.ui.graphics.v_2(edgeColor));
+                    brush = Fe.e_2.q(new Pair[]{stop0, stop1, stop2, stop3, stop4}, 2.73f, 45.12f, 8);
+                    break;
+                }
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        // Packs two floats into one long, with x in the high 32 bits and y in the low 32 bits. The
+        // 0xffffffffL mask keeps a negative bit pattern in the low half from sign-extending over
+        // the high half.
+        long topLeft = (long) Float.floatToRawIntBits(2.73f) << 32 | Float.floatToRawIntBits(1.69f) & 0xffffffffL;
+        // The height 8.62 is twice the corner radius 4.31, so both ends of the track are fully
+        // round. The track's vertical centre is 1.69 + 4.31 = 6.0, the y used for every dot.
+        long trackSize = (long) Float.floatToRawIntBits(42.39f) << 32 | Float.floatToRawIntBits(8.62f) & 0xffffffffL;
+        long radiusBits = Float.floatToRawIntBits(4.31f);
+        // The corner radius packs 4.31 into both halves, giving the same x and y radius.
+        E0_2.r(drawScope, brush, topLeft, trackSize, Float.floatToRawIntBits(4.31f) & 0xffffffffL | radiusBits << 32, null, 224);
+        // Order matters because later draws paint over earlier ones. The two moving secondary dots
+        // cover the fixed end dots, and the moving primary dot is drawn last so it stays on top.
+        drawProgressRing(drawScope, primaryColor, 41.3f, rightAlpha);
+        drawProgressRing(drawScope, secondaryColor, middleToRightX, 1.0f);
+        drawProgressRing(drawScope, primaryColor, 6.7f, leftAlpha);
+        drawProgressRing(drawScope, secondaryColor, leftToMiddleX, 1.0f);
+        drawProgressRing(drawScope, primaryColor, primaryDotX, 1.0f);
+    }
+
+    public static final W_2 createTextStyle(long fontSize, long lineHeight, androidx.compose.runtime.j_2 composer) {
+        androidx.compose.runtime.t_2 localTextStyle = e2_2.a;
+        // Starts from the current local text style and overrides only the given font size and line
+        // height, plus the other fixed values passed here.
+        return W_2.a((W_2) ((androidx.compose.runtime.F_2) composer).j(localTextStyle), 0L, fontSize, null, null, m.b_2.x(0), null, lineHeight, new androidx.compose.ui.text.z_2(false), null, p1.e_2.b, 14024573);
+    }
+}

@@ -1,0 +1,537 @@
+package com.ralmelix.elbenix.im.common;
+
+import androidx.compose.animation.core.r0_2;
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.X_2;
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate;
+import app.ui2.ComposeSlotLambda;
+import app.ui.composable.TextComposableLambda;
+import app.ui.theme.ThemeColors;
+
+/**
+ * Holds the snackbar composables. Each method stores its arguments in a restart lambda, so a later
+ * pass can run it again with the same inputs.
+ */
+public abstract class SnackbarComposables {
+    /**
+     * This value is built from 8. ActionSnackbar passes it as the container shape to both of its
+     * wrapping calls.
+     */
+    public static final z0.e_2 defaultSpacing = z0.f_2.b(8);
+
+    /**
+     * Fills the width of modifier and hosts one GdsSnackbar. spacing is replaced by 3 unless bit 1
+     * of changed is set, and the long shape becomes GdsSnackbar's duration.
+     */
+    public static final void SnackbarLayout(
+            boolean visible,
+            String message,
+            Ch.a_2 onMessageExpired,
+            androidx.compose.ui.p_2 modifier,
+            int spacing,
+            long shape,
+            int transitionEnter,
+            androidx.compose.runtime.j_2 composer,
+            int changed) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(-65528981);
+        // Each argument owns a bit group: visible 0x6, message 0x70, onMessageExpired 0x380,
+        // modifier 0x1c00. Within a group, 4 means changed and 2 means same. The constant 0x32000
+        // fills later groups without comparing them.
+        int dirty = changed | (composerImpl.g(visible) ? 4 : 2) | (composerImpl.f(message) ? 32 : 16)
+                | (composerImpl.h(onMessageExpired) ? 256 : 128) | (composerImpl.f(modifier) ? 2048 : 1024)
+                | 0x32000;
+        // 0x492492 (4793490) is every checked group reading 2. The second argument is false only
+        // in that all-unchanged case.
+        if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            composerImpl.Y();
+            int innerDirty;
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.W();
+                // Both branches drop the spacing group 0xe000, because spacing is never compared
+                // here.
+                innerDirty = dirty & ~0xe000;
+            } else {
+                innerDirty = dirty & ~0xe000;
+                // On this path spacing is always forced to 3, so the caller's value survives only
+                // when bit 1 of changed is set.
+                spacing = 3;
+            }
+            composerImpl.q();
+            androidx.compose.ui.p_2 fillModifier = J0_2.c(modifier, 1.0F);
+            Object layoutBlock = composerImpl.Q();
+            if (layoutBlock == androidx.compose.runtime.i_2.a) {
+                // Built once and stored in the slot. Later passes reuse the same instance.
+                layoutBlock = new ComposeSlotLambda(18);
+                composerImpl.n0(layoutBlock);
+            }
+            androidx.compose.ui.p_2 layoutModifier = androidx.compose.ui.layout.B_2.m(fillModifier, (Ch.q_2) layoutBlock);
+            X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            long compoundKey = composerImpl.T;
+            int compoundHash = (int) (compoundKey ^ compoundKey >>> 32);
+            p0_2 localMap = composerImpl.l();
+            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, layoutModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            Integer hashValue = compoundHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            // The arguments run: spacing, then 0 for the int shape, then the long shape as the
+            // duration. changed1 54 (0x36) fills the 0x6 and 0x30 groups, so duration and
+            // transitionEnter are not compared again. 968 (0x3C8) leaves 0x10, 0x400 and 0x800
+            // clear, so the given spacing, duration and transitionEnter are kept. Masking with
+            // 0x7e3fe drops bit 0 and the modifier group, since null is passed as the modifier.
+            GdsSnackbar(
+                visible,
+                message,
+                onMessageExpired,
+                null,
+                spacing,
+                0,
+                shape,
+                transitionEnter,
+                composerImpl,
+                innerDirty & 0x7e3fe,
+                54,
+                968);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // The restart lambda gets the raw changed value, not dirty, so the next pass compares
+            // the arguments again.
+            scope.d = new SnackbarHostContentLambda(visible, message, onMessageExpired, modifier, spacing, shape, transitionEnter, changed);
+        }
+    }
+
+    /**
+     * Shows message in an animated container while visible is true. Bits of shape2 mark defaulted
+     * arguments: 0x10 sets spacing to 3, 0x400 sets duration to 3000, 0x800 sets transitionEnter
+     * to 300, and 0x20 fills the group of the always-false flag. On a default pass, shape and
+     * modifier are always replaced.
+     */
+    public static final void GdsSnackbar(
+            boolean visible,
+            String message,
+            Ch.a_2 onMessageExpired,
+            androidx.compose.ui.m_2 modifier,
+            int spacing,
+            int shape,
+            long duration,
+            int transitionEnter,
+            androidx.compose.runtime.j_2 composer,
+            int changed,
+            int changed1,
+            int shape2) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(863400302);
+        int dirty;
+        // A group already set in changed is taken as given. Only empty groups are compared here.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.g(visible) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(message) ? 32 : 16;
+        }
+        // 0xc00 makes the modifier group read as unchanged, so the modifier is never compared.
+        int dirtyWithCallback = ((changed & 0x180) == 0 ? dirty | (composerImpl.h(onMessageExpired) ? 256 : 128) : dirty) | 0xc00;
+        if ((changed & 0x6000) == 0) {
+            int alignBits;
+            // spacing is compared only when it was passed explicitly.
+            if ((shape2 & 0x10) == 0 && composerImpl.d(spacing)) {
+                alignBits = 16384;
+            } else {
+                alignBits = 8192;
+            }
+            dirtyWithCallback |= alignBits;
+        }
+        if ((shape2 & 0x20) != 0) {
+            dirtyWithCallback |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirtyWithCallback |= composerImpl.g(false) ? 131072 : 65536;
+        }
+        // 0x36d80000 fills the upper groups, whose arguments are never passed in.
+        int dirtyAll = dirtyWithCallback | 0x36d80000;
+        int durationDefault = shape2 & 0x400;
+        int dirty1;
+        if (durationDefault != 0) {
+            dirty1 = changed1 | 6;
+        } else if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composerImpl.e(duration) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        int animationDefault = shape2 & 0x800;
+        if (animationDefault != 0) {
+            dirty1 |= 0x30;
+        } else if ((changed1 & 0x30) == 0) {
+            dirty1 |= composerImpl.d(transitionEnter) ? 32 : 16;
+        }
+        int finalShape;
+        androidx.compose.ui.m_2 finalModifier;
+        // The condition is false only when every group of dirtyAll reads unchanged (0x12492492,
+        // 306783378) and dirty1 & 0x13 equals 0x12.
+        if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+            composerImpl.Y();
+            androidx.compose.ui.m_2 actualModifier;
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.W();
+                // When spacing came from a default, its group is cleared, matching the default
+                // branch below.
+                dirtyAll = (shape2 & 0x10) != 0 ? dirtyAll & ~0xe000 : dirtyAll;
+                actualModifier = modifier;
+            } else {
+                actualModifier = androidx.compose.ui.m_2.a;
+                if ((shape2 & 0x10) != 0) {
+                    dirtyAll &= ~0xe000;
+                    spacing = 3;
+                }
+                if (durationDefault != 0) {
+                    duration = 3000L;
+                }
+                if (animationDefault != 0) {
+                    transitionEnter = 300;
+                }
+                // shape is reset to 2 on every default pass, whatever the caller gave.
+                shape = 2;
+            }
+            composerImpl.q();
+            Object messageSlot = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            // The three states are created once, from the first message, spacing and false. This
+            // method never writes later arguments into them directly.
+            if (messageSlot == empty) {
+                messageSlot = androidx.compose.runtime.g_2.N(message);
+                composerImpl.n0(messageSlot);
+            }
+            b0_2 messageState = (b0_2) messageSlot;
+            Object alignSlot = composerImpl.Q();
+            if (alignSlot == empty) {
+                alignSlot = androidx.compose.runtime.g_2.N(new p1.j_2(spacing));
+                composerImpl.n0(alignSlot);
+            }
+            b0_2 alignState = (b0_2) alignSlot;
+            Object flagSlot = composerImpl.Q();
+            if (flagSlot == empty) {
+                flagSlot = androidx.compose.runtime.g_2.N(false);
+                composerImpl.n0(flagSlot);
+            }
+            b0_2 flagState = (b0_2) flagSlot;
+            Object[] keys = {visible, message, new p1.j_2(spacing), false};
+            int visibleBits = dirtyAll & 0xe;
+            int visibleOrMessageChanged = (visibleBits == 4 ? 1 : 0) | ((dirtyAll & 0x70) == 32 ? 1 : 0);
+            // The sync effect is rebuilt when any of these reports a change: visible (4 in 0xe),
+            // message (32 in 0x70), spacing (group 0xe000) or the flag (0x20000 in 0x70000).
+            int syncInvalid = ((0xe000 & dirtyAll ^ 0x6000) > 16384 && composerImpl.d(spacing) || (dirtyAll & 0x6000) == 16384 ? 1 : 0) | visibleOrMessageChanged
+                    | ((0x70000 & dirtyAll) == 131072 ? 1 : 0);
+            Object syncEffect = composerImpl.Q();
+            b0_2 currentMessageState;
+            // Otherwise the stored effect instance is reused.
+            if (syncInvalid == 0 && syncEffect != empty) {
+                currentMessageState = messageState;
+            } else {
+                currentMessageState = messageState;
+                GdsSnackbarKt$GdsSnackbar$1$1 newSyncEffect = new GdsSnackbarKt$GdsSnackbar$1$1(visible, message, spacing, false, currentMessageState, alignState,
+                        flagState, null);
+                composerImpl.n0(newSyncEffect);
+                syncEffect = newSyncEffect;
+            }
+            // The keys mirror the inputs of syncInvalid. The flag is passed as the literal false,
+            // so that key never changes.
+            androidx.compose.runtime.g_2.o(keys, (Ch.p_2) syncEffect, composerImpl);
+            Boolean visibleKey = visible;
+            String currentMessage = (String) currentMessageState.getValue();
+            Long durationKey = duration;
+            // The timer is rebuilt when duration (4 in dirty1 & 0xe), visible, or onMessageExpired
+            // (256 in 0x380) changed. A message change alone reuses it.
+            int timerInvalid = ((dirty1 & 0xe) == 4 ? 1 : 0) | (visibleBits == 4 ? 1 : 0) | ((dirtyAll & 0x380) == 256 ? 1 : 0);
+            Object timerEffect = composerImpl.Q();
+            if (timerInvalid != 0 || timerEffect == empty) {
+                timerEffect = new GdsSnackbarKt$GdsSnackbar$2$1(visible, duration, onMessageExpired, currentMessageState, null);
+                composerImpl.n0(timerEffect);
+            }
+            // Keyed by the message held in state, not by the message argument.
+            androidx.compose.runtime.g_2.n(visibleKey, currentMessage, durationKey, (Ch.p_2) timerEffect, composerImpl);
+            // One transitionEnter value sets every enter and exit spec, and each use builds its
+            // own spec.
+            r0_2 enterSpec = androidx.compose.animation.core.c_2.w(transitionEnter, 6, null);
+            Object enterOffset = composerImpl.Q();
+            if (enterOffset == empty) {
+                // Enter and exit use equal instances of the same offset lambda, stored in separate
+                // slots.
+                enterOffset = new CartRecommenderItemPredicate(17);
+                composerImpl.n0(enterOffset);
+            }
+            androidx.compose.animation.J_2 enterTransition = androidx.compose.animation.F_2.m((Ch.l) enterOffset, enterSpec)
+                    .a(androidx.compose.animation.F_2.f(androidx.compose.animation.core.c_2.w(transitionEnter, 6, null), 2));
+            r0_2 exitSpec = androidx.compose.animation.core.c_2.w(transitionEnter, 6, null);
+            Object exitOffset = composerImpl.Q();
+            if (exitOffset == empty) {
+                exitOffset = new CartRecommenderItemPredicate(17);
+                composerImpl.n0(exitOffset);
+            }
+            // Captured so that the restart lambda keeps the defaulted modifier and shape.
+            finalModifier = actualModifier;
+            finalShape = shape;
+            androidx.compose.animation.n_2.b(visible, null, enterTransition,
+                    androidx.compose.animation.F_2.n((Ch.l) exitOffset, exitSpec)
+                    .a(androidx.compose.animation.F_2.g(androidx.compose.animation.core.c_2.w(transitionEnter, 6, null), 2)), null,
+                    androidx.compose.runtime.internal.h_2.c(1730043286,
+                    new AnimatedDialogLambda(finalModifier, onMessageExpired, finalShape, currentMessageState, alignState, flagState), composerImpl),
+                    composerImpl, visibleBits | 0x30000, 18);
+        } else {
+            composerImpl.W();
+            finalModifier = modifier;
+            finalShape = shape;
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // Restart gets the resolved defaults plus the original changed, changed1 and shape2
+            // masks.
+            scope.d = new DialogBodyLambda(visible, message, onMessageExpired, finalModifier, spacing, finalShape, duration, transitionEnter, changed, changed1, shape2);
+        }
+    }
+
+    /**
+     * A single row with the message text, an optional action button and an optional close button.
+     * Bits of changed1 mark defaults: 2 modifier, 4 spacing (becomes 3), 8 visible (false), 0x10
+     * label (null), 0x20 action (null), 0x40 close (null), 0x100 transitionEnter (2).
+     */
+    public static final void ActionSnackbar(
+            String message,
+            androidx.compose.ui.m_2 modifier,
+            int spacing,
+            boolean visible,
+            String actionLabel,
+            Ch.a_2 onAction,
+            Ch.a_2 onClose,
+            int transitionEnter,
+            androidx.compose.runtime.j_2 composer,
+            int changed,
+            int changed1) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(1415985874);
+        // message is always compared, even when changed already carries its group.
+        int dirtyMessage = (composerImpl.f(message) ? 4 : 2) | changed;
+        int modifierDefault = changed1 & 2;
+        int dirty;
+        androidx.compose.ui.m_2 actualModifier;
+        if (modifierDefault != 0) {
+            dirty = dirtyMessage | 0x30;
+            actualModifier = modifier;
+        } else {
+            actualModifier = modifier;
+            dirty = dirtyMessage | (composerImpl.f(modifier) ? 32 : 16);
+        }
+        int alignBits;
+        if ((changed1 & 4) == 0 && composerImpl.d(spacing)) {
+            alignBits = 256;
+        } else {
+            alignBits = 128;
+        }
+        int dirtyAlign = dirty | alignBits;
+        int visibleDefault = changed1 & 8;
+        if (visibleDefault != 0) {
+            dirtyAlign |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirtyAlign |= composerImpl.g(visible) ? 2048 : 1024;
+        }
+        int labelDefault = changed1 & 0x10;
+        int dirtyLabel;
+        String actualLabel;
+        if (labelDefault != 0) {
+            dirtyLabel = dirtyAlign | 0x6000;
+            actualLabel = actionLabel;
+        } else {
+            actualLabel = actionLabel;
+            dirtyLabel = dirtyAlign | (composerImpl.f(actionLabel) ? 16384 : 8192);
+        }
+        int actionDefault = changed1 & 0x20;
+        Ch.a_2 actualAction;
+        if (actionDefault != 0) {
+            dirtyLabel |= 0x30000;
+            actualAction = onAction;
+        } else {
+            actualAction = onAction;
+            if ((changed & 0x30000) == 0) {
+                dirtyLabel |= composerImpl.h(onAction) ? 131072 : 65536;
+            }
+        }
+        int closeDefault = changed1 & 0x40;
+        if (closeDefault != 0) {
+            dirtyLabel |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirtyLabel |= composerImpl.h(onClose) ? 1048576 : 524288;
+        }
+        // The 0x80 group belongs to an argument that is always passed as null here.
+        int dirtyStyle = dirtyLabel | ((changed1 & 0x80) != 0 ? 12582912 : composerImpl.f(null) ? 8388608 : 4194304);
+        int maxLinesDefault = changed1 & 0x100;
+        int dirtyAll;
+        if (maxLinesDefault != 0) {
+            dirtyAll = dirtyStyle | 0x6000000;
+        } else {
+            dirtyAll = dirtyStyle | (composerImpl.d(transitionEnter) ? 67108864 : 33554432);
+        }
+        Ch.a_2 actualClose;
+        // 38347922 is 0x2492492, which is every group of dirtyAll reading unchanged.
+        if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
+            composerImpl.Y();
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.W();
+                // With spacing defaulted, its group 0x380 is cleared.
+                dirtyAll = (changed1 & 4) != 0 ? dirtyAll & ~0x380 : dirtyAll;
+                actualClose = onClose;
+            } else {
+                if (modifierDefault != 0) {
+                    actualModifier = companion;
+                }
+                if ((changed1 & 4) != 0) {
+                    dirtyAll &= ~0x380;
+                    spacing = 3;
+                }
+                if (visibleDefault != 0) {
+                    visible = false;
+                }
+                if (labelDefault != 0) {
+                    actualLabel = null;
+                }
+                if (actionDefault != 0) {
+                    actualAction = null;
+                }
+                actualClose = closeDefault != 0 ? null : onClose;
+                if (maxLinesDefault != 0) {
+                    // Defaults to 2 here, not 300, because this method passes transitionEnter only
+                    // to the text call.
+                    transitionEnter = 2;
+                }
+            }
+            composerImpl.q();
+            // spacing 3 and spacing 6 each pick their own alignment. Any other value falls back to
+            // b_2.d.
+            androidx.compose.ui.g_2 contentAlignment = spacing == 3 ? androidx.compose.ui.b_2.e
+                    : spacing == 6 ? androidx.compose.ui.b_2.f : androidx.compose.ui.b_2.d;
+            androidx.compose.ui.p_2 padded = androidx.compose.foundation.layout.e_2.F(J0_2.c(actualModifier, 1.0F), 12, 0.0F, 2);
+            long shadowColor = ThemeColors.scrimWeak;
+            z0.e_2 containerShape = defaultSpacing;
+            androidx.compose.ui.p_2 container = J0_2.e(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.c(androidx.compose.ui.draw.c_2.i(padded,
+                    10, containerShape, shadowColor, shadowColor, 4), containerShape), ThemeColors.scrimStrong, androidx.compose.ui.graphics.C_2.b), 52);
+            kotlin.t_2 unit = kotlin.t_2.a;
+            Object touchHandler = composerImpl.Q();
+            if (touchHandler == androidx.compose.runtime.i_2.a) {
+                // Stored once and reused. The key passed with it is the constant Unit.
+                touchHandler = ConsumeDownTouchHandler.passThrough;
+                composerImpl.n0(touchHandler);
+            }
+            androidx.compose.ui.p_2 touchModifier = androidx.compose.ui.input.pointer.F_2.a(container, unit, (PointerInputEventHandler) touchHandler);
+            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(contentAlignment, false);
+            long boxKey = composerImpl.T;
+            int boxHash = (int) (boxKey ^ boxKey >>> 32);
+            p0_2 boxLocals = composerImpl.l();
+            androidx.compose.ui.p_2 boxModifier = androidx.compose.ui.a_2.c(composerImpl, touchModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
+            Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, boxLocals);
+            Integer boxHashValue = boxHash;
+            Ch.p_2 setHash = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(setHash, composerImpl, boxHashValue);
+            Ch.l reuseNode = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(reuseNode, composerImpl);
+            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier);
+            androidx.compose.ui.p_2 rowPadded = androidx.compose.foundation.layout.e_2.F(J0_2.c(companion, 1.0F), 16, 0.0F, 2);
+            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
+            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composerImpl, 48);
+            long rowKey = composerImpl.T;
+            int rowHash = (int) (rowKey ^ rowKey >>> 32);
+            p0_2 rowLocals = composerImpl.l();
+            androidx.compose.ui.p_2 rowModifier = androidx.compose.ui.a_2.c(composerImpl, rowPadded);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals);
+            q.l.y(rowHash, composerImpl, setHash, composerImpl, reuseNode);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowModifier);
+            composerImpl.c0(1621635674);
+            composerImpl.p(false);
+            long textColor = ThemeColors.backgroundColor;
+            long fontSize = m.b_2.x(13);
+            long lineHeight = m.b_2.x(16);
+            if (!(1.0F > 0.0)) {
+                y0.a_2.a("invalid weight; must be greater than zero");
+            }
+            // Flag shifts: the message group stays at 0xe. Spacing 0x380 >> 6 lands at 0xe, and
+            // transitionEnter 0xe000000 >> 12 lands at 0xe000.
+            e2_2.b(message, new l0_2(1.0F, true), textColor, fontSize, null, null, 0L, null, new p1.j_2(spacing), lineHeight, 2, false, transitionEnter, 0, null, composerImpl,
+                    dirtyAll & 0xe | 0x6000, dirtyAll >> 6 & 0xe | 0x1b0 | dirtyAll >> 12 & 0xe000, 238568);
+            // The action button needs both a label and a callback. If either is null, only the
+            // text is shown.
+            if (actualLabel != null && actualAction != null) {
+                composerImpl.c0(1630635439);
+                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(companion, 8));
+                // onAction's group 0x70000 >> 15 becomes 0xe.
+                androidx.compose.material3.v_2.i(actualAction, null, false, null, null, null,
+                        androidx.compose.runtime.internal.h_2.c(-646004743, new TextComposableLambda(actualLabel, 1), composerImpl), composerImpl,
+                        dirtyAll >> 15 & 0xe | 0x30000000, 510);
+            } else {
+                composerImpl.c0(1621635674);
+            }
+            composerImpl.p(false);
+            // visible defaults to false, so the close button appears only when the caller passes
+            // true together with onClose.
+            if (visible && actualClose != null) {
+                composerImpl.c0(1631405820);
+                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(companion, 8));
+                // onClose's group 0x380000 >> 18 becomes 0xe.
+                androidx.compose.material3.v_2.e(actualClose, J0_2.j(companion, 20), false, null, null, ImComposablesKt.lambda3, composerImpl,
+                        dirtyAll >> 18 & 0xe | 0x180030, 60);
+            } else {
+                composerImpl.c0(1621635674);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+            actualClose = onClose;
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new TextDialogLambda(message, actualModifier, spacing, visible, actualLabel, actualAction, actualClose, transitionEnter, changed, changed1);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralmelix.elbenix.im.common;
+
+import functions.ComposableFunction2;
+import functions.Supplier;
+
+/**
+ * Restart block for ActionSnackbar. It holds the arguments, including the action, its handler and
+ * visibility, together with the flag words.
+ */
+public final class TextDialogLambda implements ComposableFunction2 {
+    public final int $$changed;
+    public final int $$default;
+    public final String $action;
+    public final int $actionColor;
+    public final int $actionTextStyle;
+    public final boolean $actionVisible;
+    public final androidx.compose.ui.m_2 $modifier;
+    public final Supplier $onActionClick;
+    public final Supplier $onDismiss;
+    public final String $text;
+
+    public TextDialogLambda(String text, androidx.compose.ui.m_2 modifier, int actionColor, boolean actionVisible,
+            String action, Supplier onActionClick, Supplier onDismiss, int actionTextStyle, int changed,
+            int defaultFlags) {
+        this.$text = text;
+        this.$modifier = modifier;
+        this.$actionColor = actionColor;
+        this.$actionVisible = actionVisible;
+        this.$action = action;
+        this.$onActionClick = onActionClick;
+        this.$onDismiss = onDismiss;
+        this.$actionTextStyle = actionTextStyle;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObject;
+        // Bit 0 is added to changed, while defaultFlags goes through unchanged. That keeps the
+        // default resolution done on the first pass.
+        int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
+        int actionTextStyle = this.$actionTextStyle;
+        int defaultFlags = this.$$default;
+        SnackbarComposables.ActionSnackbar(this.$text, this.$modifier, this.$actionColor, this.$actionVisible,
+                this.$action, this.$onActionClick, this.$onDismiss, actionTextStyle, composer, changed, defaultFlags);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralmelix.elbenix.im.common;
+
+import functions.ComposableFunction2;
+import functions.Supplier;
+
+/**
+ * Composable content lambda that shows DialogContent with the stored texts, weight, color and
+ * click handlers.
+ */
+public final class TitledTextLambda implements ComposableFunction2 {
+
+    public final String title;
+    public final String subtitle;
+    public final Supplier onTitleClick;
+    public final String hint;
+
+    public final androidx.compose.ui.text.font.v_2 fontWeight;
+    public final long color;
+
+    public final String label;
+    public final Supplier onLabelClick;
+    public final String description;
+    public final Supplier onDescriptionClick;
+
+    public TitledTextLambda(String str, String str2, Supplier supplier1, String str3,
+            androidx.compose.ui.text.font.v_2 weight, long j, String str4, Supplier supplier2, String str5,
+            Supplier supplier) {
+        title = str;
+        subtitle = str2;
+        onTitleClick = supplier1;
+        hint = str3;
+        fontWeight = weight;
+        color = j;
+        label = str4;
+        onLabelClick = supplier2;
+        description = str5;
+        onDescriptionClick = supplier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object i) {
+        androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+        int changed = (Integer) i;
+        // A value of 2 in the low two bits lets T skip. When T returns false, W is called instead
+        // of drawing the dialog content.
+        boolean shouldRender = (changed & 3) != 2;
+        int skipFlag = changed & 1;
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer2;
+        if (composerImpl.T(skipFlag, shouldRender)) {
+            GdsDialogKt.DialogContent(title, subtitle, onTitleClick, hint, fontWeight, color, label, onLabelClick, description, onDescriptionClick, null, composer2, 0, 2048);
+        } else {
+            composerImpl.W();
+        }
+        return kotlin.t_2.a;
+    }
+}

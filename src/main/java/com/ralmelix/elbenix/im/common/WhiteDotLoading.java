@@ -1,0 +1,92 @@
+package com.ralmelix.elbenix.im.common;
+
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.runtime.u0_2;
+
+import com.ebay.kr.main.domain.home.main.widget.DrawLambda;
+import com.ralmelix.elbenix.impl.push.NumberUtils;
+
+import functions.OneArgFunction;
+
+public abstract class WhiteDotLoading {
+
+    /**
+     * Cubic easing curve with points (0.333, 0) and (0.667, 1), used by easedLerp.
+     */
+    public static final androidx.compose.animation.core.r_2 easing = new androidx.compose.animation.core.r_2(0.333f, 0.0f,
+            0.667f, 1.0f);
+
+    public static final float loadingWidth;
+
+    static {
+        loadingWidth = 48;
+    }
+
+    public static final void WhiteDotLoading(androidx.compose.ui.p_2 modifier2, float width,
+            androidx.compose.runtime.j_2 composer, int changed) {
+        androidx.compose.runtime.F_2 composer2 = (androidx.compose.runtime.F_2) composer;
+        composer2.e0(1618413194);
+        // With 0x36 OR-ed in, (i2 & 0x13) always holds 0x12 plus bit 0 of changed, so the second
+        // test is true exactly when bit 0 is set.
+        int i2 = changed | 0x36;
+        if (composer2.T(i2 & 1, (i2 & 0x13) != 18)) {
+            // The caller's modifier is discarded, and the loader always starts from the empty
+            // modifier.
+            modifier2 = androidx.compose.ui.m_2.a;
+            // Infinite 0-to-1 animation that repeats in Restart mode. Its value drives the dots
+            // through DrawLambda.
+            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.c_2.j(
+                    androidx.compose.animation.core.c_2.t("white_dot_loading", composer2, 0), 0.0f, 1.0f,
+                    androidx.compose.animation.core.c_2.s(androidx.compose.animation.core.c_2.w(1333, 2,
+                    androidx.compose.animation.core.z_2.d), RepeatMode.Restart, 0L, 4), "white_dot_loading_progress",
+                    composer2, 29112, 0);
+            // The passed width is overridden with 48. The restart lambda below receives these
+            // overridden values, not the caller's.
+            width = loadingWidth;
+            androidx.compose.ui.p_2 modifier = J0_2.j(modifier2, width);
+            // The draw lambda is cached in the composer and rebuilt only when progress changes or
+            // the slot is still empty.
+            boolean progressChanged = composer2.f(progress);
+            Object it = composer2.Q();
+            if (progressChanged || it == androidx.compose.runtime.i_2.a) {
+                it = new DrawLambda(progress, 12);
+                composer2.n0(it);
+            }
+            androidx.compose.foundation.i_2.b(modifier, (OneArgFunction) it, composer2, 0);
+        } else {
+            composer2.W();
+        }
+        // Registers a restart lambda so this composable can recompose on its own. A null result
+        // means there is nothing to register.
+        u0_2 endRestartGroup = composer2.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new DotLoadingLambda(modifier2, width, changed, 0);
+        }
+    }
+
+    public static final void drawDot(androidx.compose.ui.graphics.drawscope.e_2 scope, float x, float y, float radius,
+            float alpha) {
+        // Dots with zero or negative alpha are skipped without drawing.
+        if (alpha <= 0.0f) {
+            return;
+        }
+        // The center is packed with x in the high 32 bits and y in the low 32 bits.
+        E0_2.j(scope, androidx.compose.ui.graphics.v_2.e, radius,
+                (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL, alpha, null, 112);
+    }
+
+    // Interpolates between startValue and endValue with the easing curve over [startTime, endTime].
+    public static final float easedLerp(float time, float startValue, float endValue, float startTime, float endTime) {
+        return com.google.firebase.b_2.r(startValue, endValue, easing.b(segmentProgress(time, startTime, endTime)));
+    }
+
+    /**
+     * Returns the fraction of [start, end] that value has reached, clamped to 0..1. For example,
+     * 150 in [100, 200] gives 0.5.
+     */
+    public static final float segmentProgress(float value, float start, float end) {
+        return NumberUtils.coerceIn((value - start) / (end - start), 0.0f, 1.0f);
+    }
+}

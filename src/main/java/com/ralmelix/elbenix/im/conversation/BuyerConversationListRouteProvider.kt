@@ -1,0 +1,22 @@
+package com.ralmelix.elbenix.im.conversation
+
+import androidx.compose.runtime.Composable
+import api.ComponentScope
+
+/**
+ * Passes its scope and callbacks straight through to BuyerConversationListRoute, unchanged.
+ */
+internal class BuyerConversationListRouteProvider {
+    @Composable
+    fun Route(
+        scope: ComponentScope,
+        onAction: (ConversationTag) -> Unit,
+        onBack: () -> Unit,
+    ) {
+        BuyerConversationListRoute(
+            scope = scope,
+            onAction = onAction,
+            onBack = onBack,
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.ralmelix.elbenix.im.conversation

@@ -1,0 +1,14 @@
+package com.ralmelix.elbenix.im.conversation
+
+import logging.AppLog
+
+internal suspend fun BuyerConversationListViewModel.refreshNotifications() {
+    // Any exception is logged and swallowed, leaving the previous state untouched.
+    try {
+        val notifications = this.notificationProvider.fetchNotifications()
+        this.updateStateWith(NotificationsLoaded(notifications))
+    }
+    catch (e: Exception) {
+        AppLog.logger?.error("BuyerConversationListVM", "refreshNotifications failed: " + e.message, e)
+    }
+}

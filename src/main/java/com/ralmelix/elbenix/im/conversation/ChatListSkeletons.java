@@ -1,0 +1,72 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import androidx.compose.foundation.gestures.e1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.u0_2;
+
+import kotlin.Pair;
+
+/**
+ * Size constants and the shimmer highlight color for the chat list loading placeholder.
+ */
+public abstract class ChatListSkeletons {
+    public static final float avatarSize = 72f;
+    public static final float cardPadding = 24f;
+    public static final float dividerHeight = 3f;
+    public static final float iconSize = 18f;
+    public static final float lineGap = 6f;
+    public static final float lineHeight = 4f;
+    public static final long shimmerHighlightColor;
+    public static final float messageWidth = 175f;
+    public static final float nameWidth = 76f;
+    public static final float pagePadding = 16f;
+    public static final float rowHeight = 48f;
+    public static final float shortGap = 11f;
+    public static final float skeletonMaxHeight = 240f;
+
+    static {
+        shimmerHighlightColor = androidx.compose.ui.graphics.C_2.e(4293848814L);
+    }
+
+    public static final void ChatListSkeleton(androidx.compose.ui.p_2 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-2122111999);
+        int i18 = (composerImpl.f(modifier) ? 4 : 2) | changed;
+        if (composerImpl.T(i18 & 1, (i18 & 3) != 2)) {
+            // skeletonMaxHeight passed through a0 becomes the end offset of the shimmer brush and
+            // one input of the draw lambda.
+            float any = ((q1.c_2) composerImpl.j(androidx.compose.ui.platform.d0_2.h)).a0(skeletonMaxHeight);
+            long baseColor = androidx.compose.ui.graphics.v_2.e;
+            // Transparent at both edges, 40% opaque slightly past the middle
+            Pair start = new Pair<>(0.0F, new androidx.compose.ui.graphics.v_2(androidx.compose.ui.graphics.v_2.b(0.0F, baseColor)));
+            Pair middle = new Pair<>(0.513889F, new androidx.compose.ui.graphics.v_2(androidx.compose.ui.graphics.v_2.b(0.4F, baseColor)));
+            Pair end = new Pair<>(1.0F, new androidx.compose.ui.graphics.v_2(androidx.compose.ui.graphics.v_2.b(0.0F, baseColor)));
+            androidx.compose.ui.graphics.H_2 brush = Fe.e_2.q(new Pair[]{start, middle, end}, 0.0F, any, 8);
+            // progress runs between 0 and 1 under the label "shimmerProgress", and the draw lambda
+            // reads it.
+            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.c_2.j(androidx.compose.animation.core.c_2.t("chatListSkeletonShimmer",
+                    composerImpl, 0), 0.0F, 1.0F,
+                    androidx.compose.animation.core.c_2.s(androidx.compose.animation.core.c_2.w(3000, 2,
+                    androidx.compose.animation.core.y_2.a), null, 0L, 6), "shimmerProgress", composerImpl, 29112, 0);
+            androidx.compose.ui.p_2 clipped = androidx.compose.ui.draw.c_2.d(modifier);
+            // The draw lambda is rebuilt when the height, progress or brush check is true, or when
+            // nothing is remembered yet.
+            boolean invalid = composerImpl.c(any) | composerImpl.f(progress) | composerImpl.f(brush);
+            Object obj = composerImpl.Q();
+            if (invalid || obj == androidx.compose.runtime.i_2.a) {
+                obj = new e1_2(any, progress, brush, 5);
+                composerImpl.n0(obj);
+            }
+            androidx.compose.foundation.i_2.b(clipped, (Ch.l) obj, composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        // When t returns a scope, its d gets a DeferredComposable with the same modifier and
+        // changed, so the skeleton can be redrawn with the original arguments.
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new DeferredComposable(modifier, changed, 0);
+        }
+    }
+}

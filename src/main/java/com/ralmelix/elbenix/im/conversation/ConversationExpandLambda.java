@@ -1,0 +1,57 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import java.util.List;
+
+/**
+ * Both branches make the same ExpandableNoticeSection call, so variant has no effect on the
+ * result. The constructor's changed argument is not stored.
+ */
+public final class ConversationExpandLambda implements Ch.p_2 {
+    public final int variant;
+    public final List items;
+    public final boolean expanded;
+    public final Ch.a_2 firstAction;
+    public final Ch.a_2 secondAction;
+    public final androidx.compose.ui.p_2 modifier;
+
+    public ConversationExpandLambda(List list, boolean expanded, Ch.a_2 firstAction, Ch.a_2 secondAction,
+            androidx.compose.ui.p_2 modifier, int changed, int variant) {
+        this.variant = variant;
+        this.items = list;
+        this.expanded = expanded;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+                    ((Integer) obj2).intValue();
+                    // The flags are the fixed g_2.Z(385), passed the same way in both branches.
+                    int changedFlags = androidx.compose.runtime.g_2.Z(385);
+                    Ch.a_2 secondAction = this.secondAction;
+                    androidx.compose.ui.p_2 modifier = this.modifier;
+                    // firstAction is read from the field directly, while secondAction and modifier
+                    // go through locals; all three come from the constructor.
+                    ConversationNoticeUi.ExpandableNoticeSection(items, this.expanded, firstAction, secondAction,
+                            modifier, composer, changedFlags);
+                    return kotlin.Unit.INSTANCE;
+                }
+            default:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+                    ((Integer) obj2).intValue();
+                    int changedFlags = androidx.compose.runtime.g_2.Z(385);
+                    Ch.a_2 secondAction = this.secondAction;
+                    androidx.compose.ui.p_2 modifier = this.modifier;
+                    ConversationNoticeUi.ExpandableNoticeSection(items, this.expanded, firstAction, secondAction,
+                            modifier, composer, changedFlags);
+                    return kotlin.Unit.INSTANCE;
+                }
+        }
+    }
+}

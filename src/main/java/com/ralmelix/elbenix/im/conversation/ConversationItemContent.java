@@ -1,0 +1,52 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import kotlin.Unit;
+import app.im.model.ConversationSummary;
+
+/**
+ * Row content. It renders the display model and passes it a click handler bound to this item and
+ * position.
+ */
+public final class ConversationItemContent implements Ch.p_2 {
+    public final ConversationSummary item;
+    public final BuyerConversationListDisplayModel model;
+    public final Ch.l onClick;
+    public final int position;
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        int changed = ((Number) p1).intValue();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+            ConversationSummary item = this.item;
+            boolean itemChanged = composerImpl.h(item);
+            int position = this.position;
+            boolean positionChanged = itemChanged | composerImpl.d(position);
+            Ch.l onClick = this.onClick;
+            boolean invalid = positionChanged | composerImpl.f(onClick);
+            Object remembered = composerImpl.Q();
+            // A new tracker is built when any check on item, position or onClick is true, or when
+            // Q returns the empty marker i_2.a. Otherwise the instance from Q is reused.
+            if (invalid || remembered == androidx.compose.runtime.i_2.a) {
+                remembered = new ConversationClickTracker(item, position, onClick);
+                composerImpl.n0(remembered);
+            }
+            ConversationItems.ConversationItem(this.model, (Ch.a_2) remembered, composer, 0);
+        } else {
+            composerImpl.W();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ConversationItemContent(BuyerConversationListDisplayModel buyerConversationListDisplayModel, ConversationSummary item, int position, Ch.l onArgFunction) {
+        super();
+        this.model = buyerConversationListDisplayModel;
+        this.item = item;
+        this.position = position;
+        this.onClick = onArgFunction;
+    }
+}

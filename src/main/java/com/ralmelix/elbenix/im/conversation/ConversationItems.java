@@ -1,0 +1,323 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.u0_2;
+
+/**
+ * Rows for the conversation list, together with the colors they draw in.
+ */
+public abstract class ConversationItems {
+
+    public static final long TitleColor = androidx.compose.ui.graphics.C_2.e(4280427042L);
+
+    public static final long SubtitleColor = androidx.compose.ui.graphics.C_2.e(4288585374L);
+
+    public static final long PreviewColor = androidx.compose.ui.graphics.C_2.e(4285887861L);
+
+    public static final long AccentColor = androidx.compose.ui.graphics.C_2.e(4278200492L);
+    public static final long BorderColor = androidx.compose.ui.graphics.C_2.c(335544320);
+
+    /**
+     * Draws one conversation row with an avatar or initial, a title line with the time, a preview
+     * line, and up to two status icons. Only item and onClick feed the change check below.
+     */
+    public static final void ConversationItem(final BuyerConversationListDisplayModel item, final Ch.a_2 onClick, final androidx.compose.runtime.j_2 composer, final int i) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(2002675597);
+        int dirty = i | (composerImpl.f(item) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16);
+        // dirty & 19 equals 18 only when f reports item unchanged (adding 2), h reports onClick
+        // unchanged (adding 16) and bit 1 of i is clear. Any other combination runs the body;
+        // otherwise the else branch calls W.
+        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
+            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.p_2 rowModifier = J0_2.e(J0_2.c(modifier, 1.0f), 72);
+            long background = androidx.compose.ui.graphics.v_2.e;
+            androidx.compose.ui.graphics.O_2 rectangleShape = androidx.compose.ui.graphics.C_2.b;
+            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.g(rowModifier, background, rectangleShape), false, null, null, onClick, 15);
+            androidx.compose.ui.g_2 contentAlignment = androidx.compose.ui.b_2.a;
+            androidx.compose.ui.layout.X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(contentAlignment, false);
+            // Folds the 64-bit T into an int by XOR of its two halves, as Long.hashCode does. For
+            // example, T = 0x0000000100000002 gives 3. Every node below repeats the same fold.
+            int hash = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
+            androidx.compose.runtime.p0_2 localMap = composerImpl.l();
+            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, clickableModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            // Each g0 in this method is closed by a later p(true), and each c0 by a p(false),
+            // including the empty branches. Keep them paired whenever a branch is added or
+            // removed.
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, measurePolicy);
+            Ch.p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, Integer.valueOf(hash));
+            Ch.l applyKeyHash = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.ui.p_2 avatarAligned = boxScope.a(modifier, androidx.compose.ui.b_2.d);
+            float edgePadding = 16;
+            androidx.compose.ui.p_2 avatarSized = J0_2.j(androidx.compose.foundation.layout.e_2.H(avatarAligned, edgePadding, 0.0f, 0.0f, 0.0f, 14), 48);
+            z0.e_2 circleShape = z0.f_2.a;
+            androidx.compose.ui.p_2 avatarModifier = androidx.compose.ui.draw.c_2.c(androidx.compose.foundation.i_2.i(avatarSized, 1, BorderColor, circleShape), circleShape);
+            String avatarUrl = item.avatarUrl;
+            // A null URL or a true A0 result goes straight to the initial, and no load is
+            // attempted.
+            boolean noAvatar = avatarUrl == null || kotlin.text.n_2.A0(avatarUrl);
+            boolean urlChanged = composerImpl.f(avatarUrl);
+            Object loadFailedValue = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            // Reset the load-failure flag whenever the avatar URL changes
+            if (urlChanged || loadFailedValue == empty) {
+                loadFailedValue = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                composerImpl.n0(loadFailedValue);
+            }
+            // The flag lives in the composer slot. After a failed load the row keeps showing the
+            // initial on later recompositions until avatarUrl changes.
+            androidx.compose.runtime.b0_2 loadFailed = (androidx.compose.runtime.b0_2) loadFailedValue;
+            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+            if (noAvatar || ((Boolean) loadFailed.getValue()).booleanValue()) {
+                composerImpl.c0(-1404552186);
+                // The fallback color follows targetId, while the letter follows title.
+                androidx.compose.ui.p_2 initialModifier = androidx.compose.foundation.i_2.g(avatarModifier, AvatarColors.colorFor(item.targetId), rectangleShape);
+                androidx.compose.ui.layout.X_2 initialPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
+                int hash2 = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
+                androidx.compose.runtime.p0_2 localMap2 = composerImpl.l();
+                androidx.compose.ui.p_2 materialized2 = androidx.compose.ui.a_2.c(composerImpl, initialModifier);
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory);
+                } else {
+                    composerImpl.q0();
+                }
+                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, initialPolicy);
+                androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap2);
+                q.l.y(hash2, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized2);
+                String initial = AvatarColors.initialOf(item.title);
+                long initialSize = m.b_2.x(18);
+                androidx.compose.ui.text.font.k_2 fontFamily = (androidx.compose.ui.text.font.k_2) composerImpl.j(Yc.e_2.a);
+                e2_2.b(initial, null, background, initialSize, androidx.compose.ui.text.font.v_2.g, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 1597824, 24576, 245546);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-1404928123);
+                Integer placeholder = 2131231576;
+                androidx.compose.ui.layout.k_2 crop = androidx.compose.ui.layout.l.b;
+                // The callback is rebuilt only when the loadFailed instance changes, so Mc.b_2.a
+                // receives the same object on each recomposition. If it sets loadFailed to true,
+                // the next pass takes the initial branch above.
+                boolean loadFailedChanged = composerImpl.f(loadFailed);
+                Object onErrorValue = composerImpl.Q();
+                if (loadFailedChanged || onErrorValue == empty) {
+                    onErrorValue = new StateSetter(loadFailed, 0);
+                    composerImpl.n0(onErrorValue);
+                }
+                Mc.b_2.a(item.avatarUrl, avatarModifier, placeholder, null, crop, (Ch.a_2) onErrorValue, null, null, composerImpl, 196656, 400);
+                composerImpl.p(false);
+            }
+            // 76 = edgePadding 16 + the 48 given to avatarSized + 12, so the text starts 12 past
+            // the avatar.
+            float textStart = 76;
+            float topPadding = 14;
+            androidx.compose.ui.p_2 titleRowModifier = J0_2.e(J0_2.c(androidx.compose.foundation.layout.e_2.H(modifier, textStart, topPadding, edgePadding, 0.0f, 8), 1.0f), 22);
+            androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
+            androidx.compose.foundation.layout.d_2 arrangementStart = androidx.compose.foundation.layout.j_2.a;
+            D0_2 titleRowPolicy = C0_2.a(arrangementStart, centerVertically, composerImpl, 48);
+            int hash3 = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
+            androidx.compose.runtime.p0_2 localMap3 = composerImpl.l();
+            androidx.compose.ui.p_2 materialized3 = androidx.compose.ui.a_2.c(composerImpl, titleRowModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, titleRowPolicy);
+            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap3);
+            q.l.y(hash3, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized3);
+            long titleSize = m.b_2.x(15);
+            androidx.compose.ui.text.font.k_2 titleFontFamily = (androidx.compose.ui.text.font.k_2) composerImpl.j(Yc.e_2.a);
+            androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.g;
+            androidx.compose.ui.p_2 titleModifier = E0_2.O(modifier, 1.0f);
+            e2_2.b(item.title, titleModifier, TitleColor, titleSize, titleWeight, titleFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 1597824, 24960, 241448);
+            float gap = 8;
+            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifier, gap));
+            long timeSize = m.b_2.x(11);
+            long timeLineHeight = m.b_2.x(14);
+            e2_2.b(item.timeText, null, SubtitleColor, timeSize, null, null, 0L, null, null, timeLineHeight, 0, false, 1, 0, null, composerImpl, 24960, 24624, 243690);
+            composerImpl.p(true);
+            // The badge needs both a non-null text and the flag. The send-fail icon is hidden
+            // whenever the badge shows, so at most two icons appear: draft plus one of the others.
+            boolean showBadge = item.unreadBadgeText != null && item.showUnreadBadge;
+            boolean showSendFail = item.showSendFailIcon && !showBadge;
+            boolean showDraft = item.showDraftIcon;
+            boolean hasIcons = showDraft || showBadge || showSendFail;
+            Object indicatorWidthValue = composerImpl.Q();
+            // Created once with no key and never reset, so it keeps the last stored width. It
+            // starts at 0, so nothing is reserved until a width has been stored.
+            if (indicatorWidthValue == empty) {
+                indicatorWidthValue = androidx.compose.runtime.g_2.N(0);
+                composerImpl.n0(indicatorWidthValue);
+            }
+            // Measured width of the icon row, reserved at the end of the preview line
+            Y0_2 indicatorWidth = (androidx.compose.runtime.b0_2) indicatorWidthValue;
+            q1.c_2 density = (q1.c_2) composerImpl.j(androidx.compose.ui.platform.d0_2.h);
+            // The title row starts at 14 and is 22 tall, ending at 36. The preview row starts at
+            // 38 and is 20 tall, ending at 58. That equals the 72 row height minus the 14 bottom
+            // padding the icons get.
+            androidx.compose.ui.p_2 previewRowBase = J0_2.c(androidx.compose.foundation.layout.e_2.H(modifier, textStart, 38, edgePadding, 0.0f, 8), 1.0f);
+            float iconSize = 20;
+            androidx.compose.ui.p_2 previewRowModifier = J0_2.e(previewRowBase, iconSize);
+            D0_2 previewRowPolicy = C0_2.a(arrangementStart, centerVertically, composerImpl, 48);
+            int hash4 = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
+            androidx.compose.runtime.p0_2 localMap4 = composerImpl.l();
+            androidx.compose.ui.p_2 materialized4 = androidx.compose.ui.a_2.c(composerImpl, previewRowModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, previewRowPolicy);
+            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap4);
+            q.l.y(hash4, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized4);
+            long previewSize = m.b_2.x(13);
+            androidx.compose.ui.p_2 previewModifier = E0_2.O(modifier, 1.0f);
+            e2_2.b(item.preview, previewModifier, PreviewColor, previewSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 24960, 24960, 241640);
+            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifier, gap));
+            // With no icons the stored width is ignored and 0 is used, so a width left over from
+            // earlier icons is not reserved.
+            androidx.compose.ui.p_2 reservedModifier = J0_2.b(modifier, hasIcons ? density.O(((Number) indicatorWidth.getValue()).intValue()) : 0, 0.0f, 2);
+            androidx.compose.ui.layout.X_2 reservedPolicy = androidx.compose.foundation.layout.q_2.d(contentAlignment, false);
+            int hash5 = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
+            androidx.compose.runtime.p0_2 localMap5 = composerImpl.l();
+            androidx.compose.ui.p_2 materialized5 = androidx.compose.ui.a_2.c(composerImpl, reservedModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, reservedPolicy);
+            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap5);
+            q.l.y(hash5, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized5);
+            long reservedTextSize = m.b_2.x(11);
+            long reservedLineHeight = m.b_2.x(14);
+            long reservedTextColor = androidx.compose.ui.graphics.v_2.h;
+            // The reserved box repeats item.timeText with the title row's 11 and 14 sizes, but in
+            // reservedTextColor. Its text therefore takes the same width as the time shown above,
+            // and the preview stops short of that column.
+            e2_2.b(item.timeText, null, reservedTextColor, reservedTextSize, null, null, 0L, null, null, reservedLineHeight, 0, false, 1, 0, null, composerImpl, 24960, 24624, 243690);
+            composerImpl.p(true);
+            composerImpl.p(true);
+            if (showBadge || showSendFail || showDraft) {
+                composerImpl.c0(-1400421498);
+                // The icon row sits in the outer box, not in the preview row. Its end and bottom
+                // padding of 16 and 14 match the text's end padding and the space below the
+                // preview row.
+                androidx.compose.ui.p_2 iconsAligned = androidx.compose.foundation.layout.e_2.H(boxScope.a(modifier, androidx.compose.ui.b_2.i), 0.0f, 0.0f, edgePadding, topPadding, 3);
+                // Cached once without a key. This holds because indicatorWidth is also created
+                // only once, so the captured state is always the one reservedModifier reads.
+                Object onSizeValue = composerImpl.Q();
+                if (onSizeValue == empty) {
+                    onSizeValue = new SwitchableLambda(indicatorWidth, 0);
+                    composerImpl.n0(onSizeValue);
+                }
+                androidx.compose.ui.p_2 iconsModifier = androidx.compose.ui.layout.B_2.o(iconsAligned, (Ch.l) onSizeValue);
+                D0_2 iconsPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(4), centerVertically, composerImpl, 54);
+                int hash6 = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
+                androidx.compose.runtime.p0_2 localMap6 = composerImpl.l();
+                androidx.compose.ui.p_2 materialized6 = androidx.compose.ui.a_2.c(composerImpl, iconsModifier);
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory);
+                } else {
+                    composerImpl.q0();
+                }
+                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, iconsPolicy);
+                androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap6);
+                q.l.y(hash6, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized6);
+                if (showDraft) {
+                    composerImpl.c0(111272680);
+                    androidx.compose.ui.graphics.painter.c_2 draftPainter = androidx.camera.core.c_2.C(2131231414, composerImpl, 0);
+                    long draftTint = androidx.compose.ui.graphics.v_2.i;
+                    androidx.compose.material3.o0.a(draftPainter, "Draft", J0_2.j(modifier, iconSize), draftTint, composerImpl, 3512, 0);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.c0(103496857);
+                    composerImpl.p(false);
+                }
+                if (showBadge) {
+                    composerImpl.c0(111624251);
+                    androidx.compose.ui.p_2 badgeSize = J0_2.e(J0_2.b(modifier, iconSize, 0.0f, 2), iconSize);
+                    z0.e_2 badgeShape = z0.f_2.b(10);
+                    // 10 is half of iconSize 20, the height given to badgeSize, so the ends come
+                    // out fully rounded.
+                    androidx.compose.ui.p_2 badgeModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.g(badgeSize, AccentColor, badgeShape), 5, 0.0f, 2);
+                    androidx.compose.ui.layout.X_2 badgePolicy = androidx.compose.foundation.layout.q_2.d(center, false);
+                    int hash7 = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
+                    androidx.compose.runtime.p0_2 localMap7 = composerImpl.l();
+                    androidx.compose.ui.p_2 materialized7 = androidx.compose.ui.a_2.c(composerImpl, badgeModifier);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, badgePolicy);
+                    androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap7);
+                    q.l.y(hash7, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized7);
+                    long badgeTextSize = m.b_2.x(10);
+                    long badgeLineHeight = m.b_2.x(12);
+                    p1.j_2 badgeTextAlign = new p1.j_2(3);
+                    e2_2.b(item.unreadBadgeText, null, background, badgeTextSize, titleWeight, null, 0L, null, badgeTextAlign, badgeLineHeight, 0, false, 1, 0, null, composerImpl, 1597824, 24624, 242602);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.c0(103496857);
+                }
+                composerImpl.p(false);
+                if (showSendFail) {
+                    composerImpl.c0(112497118);
+                    androidx.compose.ui.graphics.painter.c_2 sendFailPainter = androidx.camera.core.c_2.C(2131231415, composerImpl, 0);
+                    long sendFailTint = androidx.compose.ui.graphics.v_2.i;
+                    androidx.compose.material3.o0.a(sendFailPainter, "Send failed", J0_2.j(modifier, iconSize), sendFailTint, composerImpl, 3512, 0);
+                } else {
+                    composerImpl.c0(103496857);
+                }
+                composerImpl.p(false);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-1407833009);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        // i, not dirty, is captured, because each call recomputes the change bits from i itself.
+        u0_2 restartScope = composerImpl.t();
+        if (restartScope != null) {
+            restartScope.d = new IndicatorContentLambda(item, onClick, i);
+        }
+    }
+}

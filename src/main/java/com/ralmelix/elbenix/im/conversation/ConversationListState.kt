@@ -1,0 +1,24 @@
+package com.ralmelix.elbenix.im.conversation
+
+import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState
+
+data class ConversationListState(
+    val isLoading: Boolean,
+    val isRefreshing: Boolean,
+    val conversations: List<Conversation>,
+    val isLoadingMore: Boolean,
+    val hasMore: Boolean,
+    val loadFailed: Boolean,
+    val errorBar: ChatLoadErrorBarState,
+    val notifications: List<NotificationItem>,
+    val isBannerExpanded: Boolean
+) {
+    /**
+     * Prints as "State(...)", not the class name; both lists print in full, so output grows with
+     * them.
+     */
+    override fun toString(): String =
+        "State(isLoading=$isLoading, isRefreshing=$isRefreshing, conversations=$conversations, " +
+            "isLoadingMore=$isLoadingMore, hasMore=$hasMore, loadFailed=$loadFailed, errorBar=$errorBar, " +
+            "notifications=$notifications, isBannerExpanded=$isBannerExpanded)"
+}

@@ -1,0 +1,28 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import androidx.compose.foundation.lazy.B_2;
+
+/**
+ * Reads one property of the lazy list state. Variant 0 asks whether the list is near its end, and
+ * any other value asks whether a scroll is in progress.
+ */
+public final class ConversationListStateProvider implements Ch.a_2 {
+    public final B_2 listState;
+    public final int variant;
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return BuyerConversationListScreenKt$BuyerConversationListScreen$1$1.isNearEnd(this.listState);
+            default:
+                return BuyerConversationListScreenKt$BuyerConversationListScreen$2$1.isScrollInProgress(this.listState);
+        }
+    }
+
+    public ConversationListStateProvider(B_2 listState, int variant) {
+        super();
+        this.variant = variant;
+        this.listState = listState;
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import java.util.List;
+
+/**
+ * Like ConversationVariantLambda, but it passes the stored modifier instead of m_2.a. Variant 0
+ * selects NoticeSection and any other value CompactNoticeSection; changed is dropped.
+ */
+public final class ConversationModifierLambda implements Ch.p_2 {
+    public final int variant;
+    public final List items;
+    public final Ch.a_2 onAction;
+    public final androidx.compose.ui.p_2 modifier;
+
+    public ConversationModifierLambda(List list, Ch.a_2 action, androidx.compose.ui.p_2 modifier, int changed,
+            int variant) {
+        this.variant = variant;
+        this.items = list;
+        this.onAction = action;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int currentVariant = this.variant;
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        ((Integer) obj2).intValue();
+        switch (currentVariant) {
+            case 0:
+                {
+                    // The fixed g_2.Z(49) flags are passed regardless of the incoming Integer.
+                    int changedFlags = androidx.compose.runtime.g_2.Z(49);
+                    Ch.a_2 action = this.onAction;
+                    androidx.compose.ui.p_2 modifier = this.modifier;
+                    ConversationNoticeUi.NoticeSection(items, action, modifier, composer, changedFlags);
+                    return kotlin.Unit.INSTANCE;
+                }
+            default:
+                {
+                    int changedFlags = androidx.compose.runtime.g_2.Z(49);
+                    Ch.a_2 action = this.onAction;
+                    androidx.compose.ui.p_2 modifier = this.modifier;
+                    ConversationNoticeUi.CompactNoticeSection(items, action, modifier, composer, changedFlags);
+                    return kotlin.Unit.INSTANCE;
+                }
+        }
+    }
+}

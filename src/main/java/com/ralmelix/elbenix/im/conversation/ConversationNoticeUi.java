@@ -1,0 +1,1037 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import android.content.res.Configuration;
+
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate;
+import com.ebay.kr.main.domain.search.search.ui.SearchImageComposeLambda;
+
+import kotlin.Unit;
+
+import lambdas.AttachImageAdapter;
+
+import java.util.List;
+
+/**
+ * Compose UI for conversation notices: an animated banner, a summary row, a capped sheet with a
+ * header and a list, a tap area and a detail block. changedFlags holds bit 0 plus three bits per
+ * parameter.
+ */
+public abstract class ConversationNoticeUi {
+
+   /**
+    * Colors are packed as 0xAARRGGBB longs. For example, 4292927712 is 0xFFE0E0E0, which matches
+    * the comment on dividerColor.
+    */
+   public static final long titleColor;
+   public static final long bodyColor;
+   public static final long dateColor;
+   public static final long borderColor;
+   public static final long dividerColor;
+   public static final long iconTint;
+   public static final long overlayColor;
+
+   static {
+      androidx.compose.ui.graphics.C_2.e(4292927712L);
+      titleColor = androidx.compose.ui.graphics.C_2.e(4280427042L); // #222222
+      bodyColor = androidx.compose.ui.graphics.C_2.e(4285887861L); // #757575
+      dateColor = androidx.compose.ui.graphics.C_2.e(4288585374L); // #9E9E9E
+      borderColor = androidx.compose.ui.graphics.C_2.e(4294309365L); // #F5F5F5
+      dividerColor = androidx.compose.ui.graphics.C_2.e(4292927712L); // #E0E0E0
+      androidx.compose.ui.graphics.C_2.e(4293848814L);
+      iconTint = androidx.compose.ui.graphics.C_2.e(4282532418L); // #424242
+      overlayColor = androidx.compose.ui.graphics.C_2.c(218103808);
+   }
+
+   /**
+    * Animates on expanded under the label "BannerAnimation" and passes notices and both actions to
+    * the content. An empty list emits nothing.
+    */
+   public static final void AnimatedNoticeBanners(final List<NotificationItem> notices, final boolean expanded,
+                                                  final Ch.a_2 onAction, final Ch.a_2 onSecondaryAction,
+                                                  final Modifier modifier, Composer composer, final int changedFlags) {
+      ComposerImpl i = (ComposerImpl) composer;
+      i.e0(1859492169);
+      // Each parameter owns a group of three bits: notices 2/4, expanded 16/32, onAction
+      // 1024/2048, onSecondaryAction 8192/16384 and modifier 65536/131072. The group at 128/256 is
+      // left to changedFlags.
+      int dirty = changedFlags | (i.h(notices) ? 4 : 2) | (i.g(expanded) ? 32 : 16)
+              | (i.h(onAction) ? 2048 : 1024) | (i.h(onSecondaryAction) ? 16384 : 8192) | (i.f(modifier) ? 131072 : 65536);
+
+      // The mask 74899 is 1 + 2 + 16 + 128 + 1024 + 8192 + 65536, and the target 74898 is the same
+      // value less 1. The second argument is false only when bit 0 is clear and every slot holds
+      // its low value. Nothing here sets the 128/256 slot, so its 128 can only come from
+      // changedFlags.
+      if (messageservice.T(dirty & 1, (74899 & dirty) != 74898)) {
+         // An empty list emits nothing. The method stores a ConversationNoticeUiLambda over the
+         // same arguments and returns before any node is opened.
+         if (notices.isEmpty()) {
+            u0_2 scope = i.t();
+            if (scope != null) {
+               scope.d = new ConversationNoticeUiLambda(notices, expanded, onAction, onSecondaryAction, modifier, changedFlags, 0);
+               return;
+            }
+            return;
+         }
+
+         Modifier padded = androidx.compose.foundation.layout.e_2.H(modifier, 0.0F, 8, 0.0F, 8, 5);
+
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+
+         long h = messageservice.T;
+         // Folds the 64-bit value into 32 bits the same way Long.hashCode does. For example,
+         // 0x0000000100000002 folds to 3.
+         int key1 = (int) (h ^ h >>> 32);
+
+         androidx.compose.runtime.p0_2 ctx = i.l();
+         Modifier materialized = androidx.compose.ui.a_2.c(i, padded);
+
+         Ch.a_2 ctor = androidx.compose.ui.node.f_2.b;
+         i.g0();
+
+         if (messageservice.S) {
+            i.k(ctor);
+         } else {
+            i.q0();
+         }
+
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, i, measurePolicy);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, i, ctx);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, i, key1);
+         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, i);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, i, materialized);
+
+         // animation content:
+         Boolean targetState = expanded;
+         Object tmp = messageservice.Q();
+         if (tmp == androidx.compose.runtime.i_2.a) {
+            // Captures no arguments, so it is built once and reused on every later pass.
+            tmp = new CartRecommenderItemPredicate(20);
+            i.n0(tmp);
+         }
+
+         androidx.compose.animation.c_2.b(
+                 targetState,
+                 null,
+                 (Ch.l) tmp,
+                 null,
+                 "BannerAnimation",
+                 null,
+                 androidx.compose.runtime.internal.h_2.c(-678114478,
+                         new SearchImageComposeLambda(notices, 1, onSecondaryAction, onAction), i),
+                 i,
+                 0x186180 | dirty >> 3 & 0xe,
+                 42
+         );
+
+         i.p(true);
+
+      } else {
+         messageservice.W();
+      }
+
+      u0_2 scope = i.t();
+
+      if (scope != null) {
+         scope.d = new ConversationNoticeUiLambda(notices, expanded, onAction, onSecondaryAction, modifier, changedFlags, 1);
+         return;
+      }
+   }
+
+   /**
+    * A 44-tall rounded row showing the summary between a tinted icon and a chevron. A tap anywhere
+    * on the row calls onClick.
+    */
+   public static final void NoticeItemRow(final AnnotatedString summary, final Ch.a_2 onClick,
+                                          Composer composer, final int changedFlags) {
+      ComposerImpl i = (ComposerImpl) composer;
+      i.e0(-48448736);
+
+      int flags = changedFlags;
+      // A slot is computed here only when changedFlags leaves its three bits clear. A caller that
+      // already holds the state passes it through unchanged.
+      if ((changedFlags & 6) == 0) {
+         flags |= i.f(summary) ? 4 : 2;
+      }
+      if ((changedFlags & 48) == 0) {
+         // This slot is always tested against the constant true, so it never reflects a
+         // caller-supplied value.
+         flags |= i.g(true) ? 32 : 16;
+      }
+      int flags2 = flags;
+      if ((changedFlags & 384) == 0) {
+         flags2 |= i.h(onClick) ? 256 : 128;
+      }
+
+      // 147 is 1 + 2 + 16 + 128. The test is false only when bit 0 is clear and the three slots
+      // hold 2, 16 and 128.
+      if (messageservice.T((flags2 & 1), (flags2 & 147) != 146)) {
+
+         Modifier.Companion companion1 = Modifier.Companion;
+
+         // Outer container: full width, horizontal padding 16, height 44, rounded background, clickable.
+         Modifier m = J0_2.e(androidx.compose.foundation.layout.e_2.F(J0_2.c(companion1, 1.0F), 16, 0.0F, 2), 44);
+         float corner = 8;
+         z0.e_2 shape = z0.f_2.b(corner);
+         m = androidx.compose.foundation.i_2.g(m, borderColor, shape).then(companion1);
+
+         Object tmp = messageservice.Q();
+         androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+         androidx.compose.foundation.interaction.m_2 interaction;
+         if (tmp == empty) {
+            interaction = (androidx.compose.foundation.interaction.m_2) androidx.camera.camera2.internal.C_2.v(i);
+         } else {
+            interaction = (androidx.compose.foundation.interaction.m_2) tmp;
+         }
+
+         // 896 covers onClick's three bits. Only the exact value 256 forces a new ActionWrapper;
+         // otherwise the cached one is kept, unless the sentinel shows nothing has been stored
+         // yet.
+         boolean invalidate = (flags2 & 896) == 256;
+         tmp = messageservice.Q();
+         if (invalidate || tmp == empty) {
+            tmp = new ActionWrapper(onClick, 0);
+            i.n0(tmp);
+         }
+
+         Modifier clickable = androidx.compose.foundation.i_2.k(m, interaction, null, false, null, (Ch.a_2) tmp, 28);
+
+         MeasurePolicy policy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+
+         long h = messageservice.T;
+         int key2 = (int) (h ^ h >>> 32);
+
+         androidx.compose.runtime.p0_2 ctx2 = i.l();
+         Modifier mat2 = androidx.compose.ui.a_2.c(i, clickable);
+
+         Ch.a_2 ctor = androidx.compose.ui.node.f_2.b;
+         i.g0();
+
+         if (messageservice.S) {
+            i.k(ctor);
+         } else {
+            i.q0();
+         }
+
+         Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+         androidx.compose.runtime.g_2.W(setMeasurePolicy, i, policy);
+         Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+         androidx.compose.runtime.g_2.W(setLocals, i, ctx2);
+         Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+         androidx.compose.runtime.g_2.W(setKeyHash, i, key2);
+         Ch.l updateNode = androidx.compose.ui.node.f_2.h;
+         androidx.compose.runtime.g_2.S(updateNode, i);
+         Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+         androidx.compose.runtime.g_2.W(setModifier, i, mat2);
+
+         // inner row filling the box
+         androidx.compose.foundation.layout.v_2 scope1 = androidx.compose.foundation.layout.v_2.a;
+         androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
+
+         Modifier innerMat = scope1.b();
+         D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, i, 48);
+
+         long h2 = messageservice.T;
+         int key3 = (int) (h2 ^ h2 >>> 32);
+
+         androidx.compose.runtime.p0_2 ctx3 = i.l();
+         Modifier mat3 = androidx.compose.ui.a_2.c(i, innerMat);
+
+         i.g0();
+         if (messageservice.S) {
+            i.k(ctor);
+         } else {
+            i.q0();
+         }
+
+         androidx.compose.runtime.g_2.W(setMeasurePolicy, i, rowPolicy);
+         androidx.compose.runtime.g_2.W(setLocals, i, ctx3);
+         q.l.y(key3, i, setKeyHash, i, updateNode);
+         androidx.compose.runtime.g_2.W(setModifier, i, mat3);
+
+         // Row children
+         // (A) leading icon Image
+         Painter icon1 = androidx.camera.core.c_2.C(2131232192, i, 0);
+         float edgePadding = 14;
+
+         androidx.compose.foundation.i_2.c(
+                 icon1,
+                 null,
+                 J0_2.j(androidx.compose.foundation.layout.e_2.H(companion1, edgePadding, 0.0F, 0.0F, 0.0F, 14), 24),
+                 null,
+                 null,
+                 0.0F,
+                 new androidx.compose.ui.graphics.n_2(iconTint, 5),
+                 i,
+                 1573304,
+                 56
+         );
+
+         // (B) weighted text
+         long sp13 = m.b_2.x(13);
+         long lh20 = m.b_2.x(20);
+         long unspecified = androidx.compose.ui.graphics.v_2.b;
+         FontWeight weightG = FontWeight.g;
+         if (!(1.0F > 0.0)) {
+            y0.a_2.a("invalid weight; must be greater than zero");
+         }
+         Modifier t1 = androidx.compose.foundation.layout.e_2.F(new LayoutWeightElement(1.0F, true), corner, 0.0F, 2);
+         float iconSize = 20;
+
+         e2_2.c(
+                 summary, J0_2.e(t1, iconSize), unspecified, sp13,
+                 weightG,
+                 0L, null, lh20, 2,
+                 false, 1, 0, null, null, null, i,
+                 0xe & flags2 | 0x186180, 25008, 501672
+         );
+
+         // (C) trailing chevron Icon
+         androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131230892, i, 0), null,
+                 J0_2.j(androidx.compose.foundation.layout.e_2.H(companion1, 0.0F, 0.0F, edgePadding, 0.0F, 11), iconSize),
+                 null, null, 0.0F, null, i, 440, 120);
+
+         i.p(true);
+         i.p(true);
+
+      } else {
+         messageservice.W();
+      }
+
+      u0_2 scope = i.t();
+      if (scope != null) {
+         scope.d = new ComposableContentInvoker(summary, onClick, changedFlags, 0);
+         return;
+      }
+   }
+
+   /**
+    * Shows a single NoticeItemRow summarising all notices; a tap calls onExpand. An empty list
+    * emits nothing.
+    */
+   public static final void NoticeHeaderSection(final List<NotificationItem> notices,
+                                                final Ch.a_2 onExpand,
+                                                final Modifier modifier,
+                                                Composer composer,
+                                                final int changedFlags) {
+      ComposerImpl i = (ComposerImpl) composer;
+      i.e0(239404358);
+
+      // 3072 sets both 1024 and 2048 in the modifier's slot. The mask 1171 (1 + 2 + 16 + 128 +
+      // 1024) takes only 1024, which 1170 also holds, so the modifier never affects the test
+      // below. The 16/32 slot comes only from changedFlags.
+      int initial = (i.h(notices) ? 4 : 2) | changedFlags | (i.h(onExpand) ? 256 : 128) | 3072;
+      Modifier dirtyModifier;
+      if (messageservice.T(initial & 1, (initial & 1171) != 1170)) {
+         Modifier.Companion companion2 = Modifier.Companion;
+
+         // An empty list emits nothing. The method stores a ConversationVariantLambda over the
+         // same arguments and returns before i.g0() and i.p(true) are reached.
+         if (notices.isEmpty()) {
+            u0_2 scope0 = i.t();
+            if (scope0 != null) {
+               scope0.d = new ConversationVariantLambda(notices, onExpand, changedFlags, 0);
+               return;
+            }
+            return;
+         }
+
+         Modifier m = androidx.compose.foundation.layout.e_2.H(companion2, 0.0F, 8, 0.0F, 8, 5);
+
+         MeasurePolicy policy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+
+         long h0 = messageservice.T;
+         int key0 = (int) (h0 ^ h0 >>> 32);
+
+         androidx.compose.runtime.p0_2 ctx0 = i.l();
+         Modifier mat0 = androidx.compose.ui.a_2.c(i, m);
+
+         Ch.a_2 ctor2 = androidx.compose.ui.node.f_2.b;
+         i.g0();
+         if (messageservice.S) {
+            i.k(ctor2);
+         } else {
+            i.q0();
+         }
+
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, i, policy);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, i, ctx0);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, i, key0);
+         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, i);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, i, mat0);
+
+         // initial & 1008 keeps bits 4-9, which hold the 16/32 slot and onExpand's 128/256 slot.
+         // These line up with NoticeItemRow's second and third slots. Bits 1-3 are dropped because
+         // the summary is a freshly built value, so NoticeItemRow computes that slot itself.
+         NoticeItemRow(buildNoticeSummary(notices), onExpand, i, initial & 1008);
+
+         i.p(true);
+         dirtyModifier = companion2;
+
+      } else {
+         messageservice.W();
+         // DealTextItemCompact receives the caller's modifier only on this path; when the body
+         // runs it receives Modifier.Companion.
+         dirtyModifier = modifier;
+      }
+
+      u0_2 scope = i.t();
+      if (scope != null) {
+         scope.d = new DealTextItemCompact(notices, onExpand, dirtyModifier, changedFlags, 0);
+         return;
+      }
+   }
+
+   /**
+    * The sheet's header calls onClose on tap, and the notice list below is bounded so that it fits
+    * under the header within the sheet's cap.
+    */
+   public static final void NoticeSheet(final List<NotificationItem> notices,
+                                        final Ch.a_2 onClose,
+                                        Composer composer,
+                                        final int changedFlags) {
+      ComposerImpl i = (ComposerImpl) composer;
+      i.e0(-1882670197);
+
+      int flags = changedFlags;
+      if ((flags & 6) == 0) {
+         flags |= i.h(notices) ? 4 : 2;
+      }
+      if ((flags & 48) == 0) {
+         flags |= i.g(true) ? 32 : 16;
+      }
+      if ((flags & 384) == 0) {
+         flags |= i.h(onClose) ? 256 : 128;
+      }
+
+      if (messageservice.T((flags & 1), (flags & 147) != 146)) {
+
+         // The sheet is at most 80% of the screen height.
+         float sheetMaxHeight = ((Configuration) i.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.8F;
+
+         Modifier.Companion mStart = Modifier.Companion;
+         // The cap from the line above is an upper bound only. For example, an 800dp-tall screen
+         // gives screenHeightDp * 0.8 = 640.
+         Modifier sheetMod = J0_2.f(androidx.compose.foundation.layout.e_2.F(J0_2.c(mStart, 1.0F), 16, 0.0F, 2),
+                 0.0F, sheetMaxHeight, 1);
+         float corner = 8;
+         sheetMod = androidx.compose.ui.draw.c_2.i(
+                 sheetMod,
+                 corner,
+                 z0.f_2.b(corner),
+                 androidx.compose.ui.graphics.C_2.c(520093696),
+                 androidx.compose.ui.graphics.C_2.c(520093696),
+                 4
+         );
+         z0.e_2 backgroundShape = z0.f_2.b(corner);
+         sheetMod = androidx.compose.foundation.i_2.g(sheetMod, borderColor, backgroundShape);
+         z0.e_2 borderShape = z0.f_2.b(corner);
+         sheetMod = androidx.compose.foundation.i_2.i(sheetMod, (float) 0.5, dividerColor, borderShape);
+
+         androidx.compose.foundation.layout.y_2 colPolicyMain = androidx.compose.foundation.layout.x_2.a(
+                 androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, i, 0);
+
+         long hSheet = messageservice.T;
+         int keySheet = (int) (hSheet ^ hSheet >>> 32);
+
+         androidx.compose.runtime.p0_2 ctxSheet = i.l();
+         Modifier matSheet = androidx.compose.ui.a_2.c(i, sheetMod);
+
+         Ch.a_2 ctor = androidx.compose.ui.node.f_2.b;
+         i.g0();
+
+         if (messageservice.S) {
+            i.k(ctor);
+         } else {
+            i.q0();
+         }
+
+         Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+         androidx.compose.runtime.g_2.W(setMeasurePolicy, i, colPolicyMain);
+         Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+         androidx.compose.runtime.g_2.W(setLocals, i, ctxSheet);
+         Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+         androidx.compose.runtime.g_2.W(setKeyHash, i, keySheet);
+         Ch.l updateNode = androidx.compose.ui.node.f_2.h;
+         androidx.compose.runtime.g_2.S(updateNode, i);
+         Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+         androidx.compose.runtime.g_2.W(setModifier, i, matSheet);
+
+         // === header Row ===
+         Modifier headerMod = J0_2.c(mStart, 1.0F);
+         // The list below is capped at sheetMaxHeight minus this 34, so the header and the list
+         // together stay within the sheet's cap. On an 800dp screen that leaves 640 − 34 = 606dp
+         // for the list.
+         float headerHeight = 34;
+         headerMod = J0_2.e(headerMod, headerHeight);
+
+         Object rem = messageservice.Q();
+         androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+         androidx.compose.foundation.interaction.m_2 mis;
+         if (rem == empty) {
+            mis = (androidx.compose.foundation.interaction.m_2) androidx.camera.camera2.internal.C_2.v(i);
+         } else {
+            mis = (androidx.compose.foundation.interaction.m_2) rem;
+         }
+
+         {
+            // Only onClose's slot (128, 256, 512) is checked here. The exact value 256 forces a
+            // new ActionWrapper(onClose, 1).
+            int flags2 = flags & 896;
+            boolean changedBits = flags2 == 256;
+            rem = messageservice.Q();
+            if (changedBits || rem == empty) {
+               rem = new ActionWrapper(onClose, 1);
+               i.n0(rem);
+            }
+
+            Modifier clickable = androidx.compose.foundation.i_2.k(
+                    headerMod,
+                    mis,
+                    null,
+                    false,
+                    null,
+                    (Ch.a_2) rem,
+                    28
+            );
+
+            // Box container for title + icons
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+
+            long hHeader = messageservice.T;
+            int keyHeader = (int) (hHeader ^ hHeader >>> 32);
+
+            androidx.compose.runtime.p0_2 ctxHeader = i.l();
+            Modifier matHeader = androidx.compose.ui.a_2.c(i, clickable);
+
+            i.g0();
+            if (messageservice.S) {
+               i.k(ctor);
+            } else {
+               i.q0();
+            }
+
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, i, boxPolicy);
+            androidx.compose.runtime.g_2.W(setLocals, i, ctxHeader);
+            q.l.y(keyHeader, i, setKeyHash, i, updateNode);
+            androidx.compose.runtime.g_2.W(setModifier, i, matHeader);
+
+            // Inner: Row (leading icon, title, trailing icon)
+            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.j;
+            Modifier innerRow = boxScope.b();
+
+            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, i, 48);
+
+            long hRow = messageservice.T;
+            int keyRow = (int) (hRow ^ hRow >>> 32);
+
+            androidx.compose.runtime.p0_2 ctxRow = i.l();
+            Modifier matRow = androidx.compose.ui.a_2.c(i, innerRow);
+
+            i.g0();
+            if (messageservice.S) {
+               i.k(ctor);
+            } else {
+               i.q0();
+            }
+
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, i, rowPolicy);
+            androidx.compose.runtime.g_2.W(setLocals, i, ctxRow);
+            q.l.y(keyRow, i, setKeyHash, i, updateNode);
+            androidx.compose.runtime.g_2.W(setModifier, i, matRow);
+
+            // leading icon (14dp start, 10dp top)
+            Painter headerIcon = androidx.camera.core.c_2.C(2131232192, i, 0);
+            float edgePadding = 14;
+            Modifier headerIconMod = J0_2.j(androidx.compose.foundation.layout.e_2.H(mStart, edgePadding, 10, 0.0F, 0.0F, 12), 24);
+            androidx.compose.foundation.i_2.c(headerIcon, null, headerIconMod, null, null, 0.0F,
+                    new androidx.compose.ui.graphics.n_2(iconTint, 5), i, 1573304, 56);
+
+            // center title (weight 1)
+            long sp13 = m.b_2.x(13);
+            long lh20 = m.b_2.x(20);
+            long unspecified = androidx.compose.ui.graphics.v_2.b;
+            FontWeight weightH = FontWeight.h;
+            if (!(1.0F > 0.0)) {
+               y0.a_2.a("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement headerWeight = new LayoutWeightElement(1.0F, true);
+            float topPadding = 12;
+            Modifier tm = androidx.compose.foundation.layout.e_2.H(headerWeight, corner, topPadding, corner, 0.0F, 8);
+            float iconSize = 20;
+            e2_2.b(
+                    "\uacf5\uc9c0\uc0ac\ud56d",
+                    J0_2.e(tm, iconSize),
+                    unspecified,
+                    sp13,
+                    weightH,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    lh20,
+                    2,
+                    false,
+                    1,
+                    0,
+                    null,
+                    i,
+                    1597830,
+                    25008,
+                    239528
+            );
+
+            // trailing icon with a graphics layer
+            Painter closeIcon = androidx.camera.core.c_2.C(2131230892, i, 0);
+            Modifier closeMod = J0_2.j(androidx.compose.foundation.layout.e_2.H(mStart, 0.0F, topPadding, edgePadding, 0.0F, 9),
+                    iconSize);
+
+            rem = messageservice.Q();
+            if (rem == empty) {
+               // Captures no arguments, so it is built once and reused on every later pass.
+               rem = new CartRecommenderItemPredicate(19);
+               i.n0(rem);
+            }
+
+            androidx.compose.foundation.i_2.c(closeIcon, null, androidx.compose.ui.graphics.C_2.p(closeMod, (Ch.l) rem),
+                    null, null, 0.0F, null, i, 56, 120);
+
+            i.p(true);
+            i.p(true);
+         }
+
+         // === list region ===
+         Modifier listMod = J0_2.f(
+                 mStart,
+                 0.0F,
+                 sheetMaxHeight - headerHeight,
+                 1
+         );
+
+         // The list content is rebuilt when i.h(notices) is true or nothing is cached yet.
+         // Otherwise the cached NoticeListContent keeps the list it was built with.
+         boolean listChanged = i.h(notices);
+         Object remList = messageservice.Q();
+         if (listChanged || remList == empty) {
+            remList = new NoticeListContent(notices, 2);
+            i.n0(remList);
+         }
+
+         androidx.compose.foundation.lazy.s_2.a(
+                 listMod,
+                 null,
+                 null,
+                 false,
+                 null,
+                 null,
+                 null,
+                 false,
+                 null,
+                 (Ch.l) remList,
+                 i,
+                 0,
+                 510
+         );
+
+         i.c0(-286554035);
+         i.p(false);
+
+         i.p(true);
+
+      } else {
+         messageservice.W();
+      }
+
+      u0_2 scope = i.t();
+      if (scope != null) {
+         scope.d = new AttachImageAdapter(notices, onClose, changedFlags, 29);
+         return;
+      }
+   }
+
+   /**
+    * Wraps NoticeSheet in a vertically padded box.
+    */
+   public static final void NoticeSheetContainer(final List<NotificationItem> notices,
+                                                 final Ch.a_2 onClose,
+                                                 final Modifier modifier,
+                                                 Composer composer,
+                                                 final int changedFlags) {
+      ComposerImpl i = (ComposerImpl) composer;
+      i.e0(-35729774);
+
+      int flags = (i.h(notices) ? 4 : 2) | changedFlags | (i.h(onClose) ? 256 : 128) | 3072;
+      Modifier dirtyModifier;
+
+      if (messageservice.T((flags & 1), (flags & 1171) != 1170)) {
+         Modifier.Companion companion = Modifier.Companion;
+
+         // An empty list emits nothing. The method returns before NoticeSheet is called or any
+         // node is opened.
+         if (notices.isEmpty()) {
+            u0_2 scope = i.t();
+            if (scope != null) {
+               scope.d = new ConversationVariantLambda(notices, onClose, changedFlags, 1);
+               return;
+            }
+            return;
+         }
+
+         Modifier m = androidx.compose.foundation.layout.e_2.H(companion, 0.0F, 8, 0.0F, 8, 5);
+         MeasurePolicy policy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+
+         long h = messageservice.T;
+         int key = (int) (h ^ h >>> 32);
+
+         androidx.compose.runtime.p0_2 ctx = i.l();
+         Modifier mat = androidx.compose.ui.a_2.c(i, m);
+
+         Ch.a_2 ctor = androidx.compose.ui.node.f_2.b;
+         i.g0();
+
+         if (messageservice.S) {
+            i.k(ctor);
+         } else {
+            i.q0();
+         }
+
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, i, policy);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, i, ctx);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, i, key);
+         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, i);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, i, mat);
+
+         // flags & 1022 keeps bits 1-9, the slots of notices, the constant-true second slot and
+         // onClose, in NoticeSheet's own parameter order. Bit 0 and the 1024/2048 bits are
+         // dropped.
+         NoticeSheet(notices, onClose, i, flags & 1022);
+
+         i.p(true);
+         dirtyModifier = companion;
+      } else {
+         messageservice.W();
+         dirtyModifier = modifier;
+      }
+
+      u0_2 scope = i.t();
+      if (scope != null) {
+         scope.d = new DealTextItemCompact(notices, onClose, dirtyModifier, changedFlags, 1);
+         return;
+      }
+   }
+
+   /**
+    * Unlike the other methods here, changedFlags comes first and modifier comes last.
+    */
+   public static final void TapDismissArea(final int changedFlags,
+                                           final Ch.a_2 onDismiss,
+                                           Composer composer,
+                                           final Modifier modifier) {
+      ComposerImpl i = (ComposerImpl) composer;
+      i.e0(-2059063927);
+
+      // onDismiss holds 2/4 and modifier holds 16/32. The mask 19 below is 1 + 2 + 16.
+      int flags = (i.h(onDismiss) ? 4 : 2) | changedFlags | (i.f(modifier) ? 32 : 16);
+
+      if (messageservice.T((flags & 1), (flags & 19) != 18)) {
+         Unit dep = Unit.INSTANCE;
+
+         int flags1 = flags & 14;
+         // flags & 14 isolates onDismiss's bits. Only the exact value 4 forces a new
+         // ScrimTapHandler.
+         boolean changedDep = flags1 == 4;
+
+         Object rem = messageservice.Q();
+         if (changedDep || rem == androidx.compose.runtime.i_2.a) {
+            rem = new ScrimTapHandler(onDismiss);
+            i.n0(rem);
+         }
+
+         Modifier pIn = androidx.compose.ui.input.pointer.F_2.a(
+                 modifier,
+                 dep,
+                 (PointerInputEventHandler) rem
+         );
+
+         androidx.compose.foundation.layout.q_2.a(pIn, i, 0);
+
+      } else {
+         messageservice.W();
+      }
+
+      u0_2 scope = i.t();
+      if (scope != null) {
+         scope.d = new TapDismissAreaLambda(onDismiss, modifier, changedFlags);
+         return;
+      }
+   }
+
+   /**
+    * notice must be non-null, because its title, content and publishTime are read directly.
+    */
+   public static final void NoticeDetails(final NotificationItem notice, Composer composer, final int changedFlags) {
+      ComposerImpl i = (ComposerImpl) composer;
+      i.e0(-1977497648);
+
+      int flags = changedFlags | (i.f(notice) ? 4 : 2);
+
+      // 3 is 1 + 2, so the test is false only when bit 0 is clear and notice's slot reads 2.
+      if (messageservice.T((flags & 1), (flags & 3) != 2)) {
+         Modifier.Companion mOuter = Modifier.Companion;
+         // full width, horizontal padding 14, vertical padding 12
+         Modifier outer = androidx.compose.foundation.layout.e_2.E(J0_2.c(mOuter, 1.0F), 14, 12);
+
+         MeasurePolicy policy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+
+         long h = messageservice.T;
+         int key = (int) (h ^ h >>> 32);
+
+         androidx.compose.runtime.p0_2 ctx = i.l();
+         Modifier mat = androidx.compose.ui.a_2.c(i, outer);
+
+         Ch.a_2 ctor = androidx.compose.ui.node.f_2.b;
+         i.g0();
+         if (messageservice.S) {
+            i.k(ctor);
+         } else {
+            i.q0();
+         }
+
+         Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+         androidx.compose.runtime.g_2.W(setMeasurePolicy, i, policy);
+         Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+         androidx.compose.runtime.g_2.W(setLocals, i, ctx);
+         Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+         androidx.compose.runtime.g_2.W(setKeyHash, i, key);
+         Ch.l updateNode = androidx.compose.ui.node.f_2.h;
+         androidx.compose.runtime.g_2.S(updateNode, i);
+         Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+         androidx.compose.runtime.g_2.W(setModifier, i, mat);
+
+         // inner row
+         Modifier rowMod = J0_2.c(mOuter, 1.0F);
+         androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.j;
+
+         D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, i, 48);
+         long h2 = messageservice.T;
+         int key2 = (int) (h2 ^ h2 >>> 32);
+
+         androidx.compose.runtime.p0_2 ctx2 = i.l();
+         Modifier mat2 = androidx.compose.ui.a_2.c(i, rowMod);
+
+         i.g0();
+         if (messageservice.S) {
+            i.k(ctor);
+         } else {
+            i.q0();
+         }
+
+         androidx.compose.runtime.g_2.W(setMeasurePolicy, i, rowPolicy);
+         androidx.compose.runtime.g_2.W(setLocals, i, ctx2);
+         q.l.y(key2, i, setKeyHash, i, updateNode);
+         androidx.compose.runtime.g_2.W(setModifier, i, mat2);
+
+         // weighted column
+         if (!(1.0F > 0.0)) {
+            y0.a_2.a("invalid weight; must be greater than zero");
+         }
+         LayoutWeightElement weightEl = new LayoutWeightElement(1.0F, true);
+
+         androidx.compose.foundation.layout.y_2 colPolicy = androidx.compose.foundation.layout.x_2.a(
+                 androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, i, 0);
+         long h3 = messageservice.T;
+         int key3 = (int) (h3 ^ h3 >>> 32);
+
+         androidx.compose.runtime.p0_2 ctx3 = i.l();
+
+         Modifier weightedMat = androidx.compose.ui.a_2.c(i, weightEl);
+
+         i.g0();
+         if (messageservice.S) {
+            i.k(ctor);
+         } else {
+            i.q0();
+         }
+
+         androidx.compose.runtime.g_2.W(setMeasurePolicy, i, colPolicy);
+         androidx.compose.runtime.g_2.W(setLocals, i, ctx3);
+         q.l.y(key3, i, setKeyHash, i, updateNode);
+         androidx.compose.runtime.g_2.W(setModifier, i, weightedMat);
+
+         // title text
+         String title = notice.title;
+         long sp14 = m.b_2.x(14);
+         long lh20 = m.b_2.x(20);
+         e2_2.b(
+                 title,
+                 null,
+                 titleColor,
+                 sp14,
+                 null, null, 0L, null, null,
+                 lh20,
+                 2,
+                 false,
+                 1,
+                 0,
+                 null,
+                 i,
+                 24960, 25008, 239594
+         );
+
+         // spacer 4dp
+         androidx.compose.foundation.layout.e_2.g(i, J0_2.e(mOuter, 4));
+
+         // content text
+         String content = notice.content;
+         long sp13 = m.b_2.x(13);
+         long lh20b = m.b_2.x(20);
+         e2_2.b(
+                 content,
+                 null,
+                 bodyColor,
+                 sp13,
+                 null, null, 0L, null, null,
+                 lh20b,
+                 0,
+                 false,
+                 0,
+                 0,
+                 null,
+                 i,
+                 24960, 48, 260074
+         );
+
+         i.p(true);
+
+         // spacer 10dp
+         androidx.compose.foundation.layout.e_2.g(i, J0_2.n(mOuter, 10));
+
+         // date text
+         String date = notice.publishTime;
+         long sp11 = m.b_2.x(11);
+         long lh14 = m.b_2.x(14);
+         Modifier mDate = androidx.compose.foundation.layout.e_2.H(mOuter, 0.0F, 3, 0.0F, 0.0F, 13);
+
+         e2_2.b(
+                 date,
+                 mDate,
+                 dateColor,
+                 sp11,
+                 null, null, 0L, null, null,
+                 lh14,
+                 0,
+                 false,
+                 0,
+                 0,
+                 null,
+                 i,
+                 25008, 48, 260072
+         );
+
+         i.p(true);
+         i.p(true);
+
+      } else {
+         messageservice.W();
+      }
+
+      u0_2 scope = i.t();
+      if (scope != null) {
+         scope.d = new DeferredComposable(notice, changedFlags, 1);
+         return;
+      }
+   }
+
+   /**
+    * Builds the one-line summary shown by NoticeHeaderSection. For two or more notices it has
+    * three parts, with the count set in FontWeight.h and the text around it in FontWeight.g.
+    * Otherwise it is a single notice's title.
+    */
+   public static final AnnotatedString buildNoticeSummary(final List<NotificationItem> notices) {
+      if (notices.size() >= 2) {
+         AnnotatedString.Builder builder = new AnnotatedString.Builder();
+
+         // 65531 is 0xFFFB, every bit except 4. Only the third argument, the font weight, counts
+         // as given, and the rest take their default values.
+         int start1 = builder.pushStyle(new SpanStyle(
+                 0L,
+                 0L,
+                 FontWeight.g,
+                 null,
+                 null, null, null,
+                 0L, null, null, null,
+                 0L, null,
+                 null,
+                 65531
+         ));
+         // The finally pops the style even if append throws, which keeps the builder's style stack
+         // balanced for the next push.
+         try {
+            builder.append("새 공지사항이 ");
+         } finally {
+            builder.pop(start1);
+         }
+
+         // the count is set in a different weight
+         int start2 = builder.pushStyle(new SpanStyle(
+                 0L,
+                 0L,
+                 FontWeight.h,
+                 null,
+                 null, null, null,
+                 0L, null, null, null,
+                 0L, null,
+                 null,
+                 65531
+         ));
+         try {
+            // With three notices this part reads "3개".
+            builder.append(notices.size() + "개");
+         } finally {
+            builder.pop(start2);
+         }
+
+         int start3 = builder.pushStyle(new SpanStyle(
+                 0L,
+                 0L,
+                 FontWeight.g,
+                 null,
+                 null, null, null,
+                 0L, null, null, null,
+                 0L, null,
+                 null,
+                 65531
+         ));
+         try {
+            builder.append(" 있습니다.");
+         } finally {
+            builder.pop(start3);
+         }
+
+         return builder.toAnnotatedString();
+
+      } else {
+         // Reached with exactly one notice, or with none, which the callers shown here never pass.
+         // The result carries that title without any styling.
+         String title = ((NotificationItem) kotlin.collections.q_2.l0(notices)).title;
+         return new AnnotatedString(title);
+      }
+   }
+}

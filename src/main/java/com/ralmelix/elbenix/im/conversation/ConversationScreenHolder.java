@@ -1,0 +1,54 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+/**
+ * Holds all arguments of DoubleCirclePullToRefresh so the call can run later as a two-argument
+ * composable.
+ */
+public final class ConversationScreenHolder
+implements Ch.p_2 {
+    public final long borderColor;
+    public final float elevation;
+    public final boolean enabled;
+    public final long contentColor;
+    public final androidx.compose.ui.p_2 contentModifier;
+    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.ui.m_2 modifier;
+    public final Ch.a_2 onRefresh;
+    public final long containerColor;
+    public final y0_2 padding;
+    public final Ch.l emptyContent;
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composable = (Composer) object;
+        ((Integer) object2).intValue();
+        int changed = androidx.compose.runtime.g_2.Z(805306369);
+        // The arguments are passed in the same order the constructor received them, with
+        // emptyContent last before the composer.
+        DoubleCircleRefreshIndicatorKt.DoubleCirclePullToRefresh(this.enabled, this.onRefresh, this.listState, this.modifier, this.contentModifier, this.padding, this.elevation, this.containerColor, this.contentColor, this.borderColor, this.emptyContent, composable, changed);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The three longs are stored as container, content and border color in that order. Swapping
+     * arguments swaps the colors without any compile error.
+     */
+    public ConversationScreenHolder(boolean bl, Ch.a_2 supplier, androidx.compose.foundation.lazy.B_2 b_2, androidx.compose.ui.m_2 m_22, androidx.compose.ui.p_2 m2, y0_2 y02, float f, long l, long l2, long l3, Ch.l oneArgFunction, int changed) {
+        this.enabled = bl;
+        this.onRefresh = supplier;
+        this.listState = b_2;
+        this.modifier = m_22;
+        this.contentModifier = m2;
+        this.padding = y02;
+        this.elevation = f;
+        this.containerColor = l;
+        this.contentColor = l2;
+        this.borderColor = l3;
+        this.emptyContent = oneArgFunction;
+    }
+}

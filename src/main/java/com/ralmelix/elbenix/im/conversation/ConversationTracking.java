@@ -1,0 +1,79 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+import com.ebay.kr.picturepicker.editor.AppInitSupplier;
+
+import kotlin.Pair;
+import app.im.model.ConversationSummary;
+import service.ImServiceHolder;
+import app.tracking4.TrackService;
+
+/**
+ * Process-wide static tracking state for the chat list. exposureLogged allows one exposure log per
+ * period between ON_RESUME and ON_STOP.
+ */
+public abstract class ConversationTracking {
+    public static final androidx.compose.runtime.Z_2 refreshCount;
+    public static final AppInitSupplier sessionProvider;
+    public static boolean chatListVisible;
+    public static boolean exposureLogged;
+    public static final LinkedHashSet trackedKeys;
+
+    static {
+        trackedKeys = new LinkedHashSet<>();
+        refreshCount = androidx.compose.runtime.g_2.K(0);
+        sessionProvider = new AppInitSupplier(8);
+    }
+
+    public static String buildItemSpm(ImServiceHolder imServiceHolder, int i) {
+        String spmAb = com.google.android.gms.measurement.internal.j0_2.z(i, "dlist");
+        return ((TrackService) imServiceHolder).buildPageKey("chat", "chatlist", spmAb);
+    }
+
+    public static LinkedHashMap buildTrackingParams(ImServiceHolder imServiceHolder, ConversationSummary item) {
+        String conversationId = item.conversationId;
+        // The id is sent as null when A0 is true for it. sellerId is also sent as null when it is
+        // null.
+        String v0 = kotlin.text.n_2.A0(conversationId) ? null : conversationId;
+        String sellerId = item.sellerId;
+        String str3 = sellerId == null || kotlin.text.n_2.A0(sellerId) ? null : sellerId;
+        String str2;
+        // bubble is "3" for rows with unread messages and "1" otherwise. Zero and negative counts
+        // both give "1".
+        if (item.unreadCount > 0) {
+            str2 = "3";
+        } else {
+            str2 = "1";
+        }
+        String spmCnt = ((TrackService) imServiceHolder).buildPageKey("chat", null, null);
+        return kotlin.collections.B_2.e0(new Pair<>("im_session_id", v0), new Pair<>("seller_id", str3), new Pair<>("bubble", str2), new Pair<>("spm-cnt", spmCnt),
+                new Pair<>("gmkt_area_code", "AIDC"), new Pair<>("card", null), new Pair<>("bizUnique", null),
+                new Pair<>("nodeId", null));
+    }
+
+    /**
+     * Logs at most once until ON_STOP clears exposureLogged. Repeated calls before that do nothing
+     * at all, not even the refreshCount increment.
+     */
+    public static void logChatListExposure() {
+        if (!exposureLogged) {
+            exposureLogged = true;
+            androidx.compose.runtime.Z_2 data = refreshCount;
+            // The increment happens before the session check, so rows see a new refresh count even
+            // when no tracking session exists.
+            data.setIntValue(data.getIntValue() + 1);
+            ImServiceHolder session = (ImServiceHolder) sessionProvider.invoke();
+            if (session != null) {
+                TrackService trackService = (TrackService) session;
+                String spmCnt = trackService.buildPageKey("chat", null, null);
+                trackService.trackCustomEvent(2001, "chatlist", "", spmCnt,
+                        kotlin.collections.B_2.e0(new Pair<>("spm-cnt", spmCnt), new Pair<>("_p_typ", "chatlist"),
+                        new Pair<>("_p_ispdp", "0")));
+                trackService.trackExpose("chatlist", "/Module.Exposure.Event", trackService.buildPageKey("chat", "chatlist", null),
+                        kotlin.collections.B_2.e0(new Pair<>("spm-cnt", spmCnt), new Pair<>("module_index", "-1")));
+            }
+        }
+    }
+}

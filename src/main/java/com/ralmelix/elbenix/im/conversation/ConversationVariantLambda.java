@@ -1,0 +1,44 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import java.util.List;
+
+/**
+ * Variant 0 renders NoticeSection and any other value renders CompactNoticeSection, both with
+ * m_2.a as modifier. The constructor's changed argument is not stored.
+ */
+public final class ConversationVariantLambda implements Ch.p_2 {
+    public final int variant;
+    public final List items;
+    public final Ch.a_2 onAction;
+
+    public ConversationVariantLambda(List list, Ch.a_2 action, int changed, int variant) {
+        this.variant = variant;
+        this.items = list;
+        this.onAction = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int currentVariant = this.variant;
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        ((Integer) obj2).intValue();
+        switch (currentVariant) {
+            case 0:
+                {
+                    // The flags are the fixed result of g_2.Z(49), not derived from the incoming
+                    // Integer.
+                    int changedFlags = androidx.compose.runtime.g_2.Z(49);
+                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+                    ConversationNoticeUi.NoticeSection(items, this.onAction, modifier, composer, changedFlags);
+                    return kotlin.Unit.INSTANCE;
+                }
+            default:
+                {
+                    int changedFlags = androidx.compose.runtime.g_2.Z(49);
+                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+                    ConversationNoticeUi.CompactNoticeSection(items, this.onAction, modifier, composer, changedFlags);
+                    return kotlin.Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.u0_2;
+
+import com.ralmelix.elbenix.im.common.ConnectivityMonitor;
+import com.ralmelix.elbenix.impl.network.MtopNetworkService;
+
+import app.event3.EventBus;
+import kotlin.reflect.KClass;
+import service.SessionRepository;
+
+/**
+ * Builds a BuyerConversationListViewModel whatever class is requested.
+ */
+public final class ConversationViewModelFactory implements u0_2 {
+    public final Context context;
+    public final MtopNetworkService networkClient;
+    public final SessionRepository sessionRepository;
+    public final EventBus tracker;
+
+    @Override
+    public final ViewModel a(Class clazz) {
+        Context context = this.context;
+        // Without a context no ConnectivityMonitor is created, and the view model receives null.
+        ConnectivityMonitor connectivityMonitor2 = context != null ? new ConnectivityMonitor(context) : null;
+        BuyerConversationListViewModel buyer = new BuyerConversationListViewModel(this.sessionRepository, this.networkClient, this.tracker, connectivityMonitor2);
+        return buyer;
+    }
+
+    @Override
+    public final ViewModel b(Class clazz, h2.c_2 extras) {
+        // Delegates to a, so both creation paths give the same kind of view model.
+        return a(clazz);
+    }
+
+    @Override
+    public final ViewModel c(KClass modelClass, h2.d_2 extras) {
+        return androidx.fragment.app.a_2.a(this, modelClass, extras);
+    }
+
+    public ConversationViewModelFactory(SessionRepository sessionRepository, MtopNetworkService networkClient, EventBus tracker, Context context) {
+        super();
+        this.sessionRepository = sessionRepository;
+        this.networkClient = networkClient;
+        this.tracker = tracker;
+        this.context = context;
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import kotlin.Pair;
+
+public final class DispatchingAction implements functions.Supplier {
+    public final int kind;
+    public final Object target;
+
+    public DispatchingAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0: {
+                boolean flag = ConversationTracking.flag;
+                int unreadCount = ((com.ralmelix.elbenix.impl.StartupCoordinator) obj).imManager.unreadStore.getTotalUnreadCount();
+                // The global unread exposure is logged only once
+                if (!ConversationTracking.globalUnreadExposed) {
+                    ConversationTracking.globalUnreadExposed = true;
+                    tracking.Tracker tracker = (tracking.Tracker) ConversationTracking.trackerProvider.invoke();
+                    if (tracker != null) {
+                        analytics.AnalyticsTracker analyticsTracker = (analytics.AnalyticsTracker) tracker;
+                        String spm = analyticsTracker.buildSpm("chat", null, null);
+                        String unreadText = String.valueOf(unreadCount);
+                        Pair unreadPair = new Pair<>("im_unread_count", unreadText);
+                        Pair viewTypePair = new Pair<>("im_view_type", null);
+                        String spmCnt = analyticsTracker.buildSpm("chat", null, null);
+                        analyticsTracker.logEvent("chatlist", "expose_global_unread", spm,
+                                kotlin.collections.B_2.e0(unreadPair, viewTypePair, new Pair<>("spm-cnt", spmCnt)));
+                    }
+                }
+                return unit;
+            }
+            case 1:
+                return ConversationListActivity.onCloseRequested((ConversationListActivity) obj);
+            default: {
+                float offset = CardItemViewData.offset;
+                ((androidx.compose.runtime.Y_2) obj).setFloatValue(0.0f);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.j_2;
+import androidx.compose.ui.p_2;
+import kotlin.Unit;
+
+public final class IndicatorContentLambda implements Ch.p_2 {
+    // Selects which of the merged lambdas this instance runs.
+    public final int kind;
+    public final Ch.a_2 action;
+    public final Object content;
+
+    /**
+     * The trailing int is ignored; this constructor always selects kind 0.
+     */
+    public IndicatorContentLambda(BuyerConversationListDisplayModel buyerConversationListDisplayModel, Ch.a_2 action, int i) {
+        this.kind = 0;
+        this.content = buyerConversationListDisplayModel;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Content holds a display model for kind 0 and a modifier for kind 1. Each cast relies on
+        // the matching constructor.
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj2).getClass();
+                ConversationItems.ConversationItem((BuyerConversationListDisplayModel) this.content, this.action, (j_2) obj, g_2.Z(1));
+                return Unit.INSTANCE;
+            default:
+                ((Integer) obj2).getClass();
+                ConversationNoticeUi.TapDismissArea(g_2.Z(1), this.action, (j_2) obj, (p_2) this.content);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The trailing int is ignored; this constructor always selects kind 1.
+     */
+    public IndicatorContentLambda(Ch.a_2 action, p_2 modifier, int i) {
+        this.kind = 1;
+        this.action = action;
+        this.content = modifier;
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import java.util.List;
+
+public final class ListContentLambda implements functions.ComposableFunction3 {
+    public final functions.OneArgFunction onSelect;
+    public final int kind;
+    public final ConversationListState state;
+
+    public ListContentLambda(ConversationListState state, functions.OneArgFunction onSelect, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                androidx.compose.animation.o_2 visibilityScope = (androidx.compose.animation.o_2) obj;
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj2;
+                ((Integer) obj3).intValue();
+                List notifications = this.state.notifications;
+                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+                functions.OneArgFunction onSelect = this.onSelect;
+                boolean changed = composerImpl.f(onSelect);
+                Object cached = composerImpl.Q();
+                if (changed || cached == androidx.compose.runtime.i_2.a) {
+                    cached = new EventDispatchAction(onSelect, 3);
+                    composerImpl.n0(cached);
+                }
+                ConversationNoticeUi.NoticeSheetContainer(notifications, (functions.Supplier) cached, null, composer, 48);
+                return kotlin.Unit.INSTANCE;
+            }
+            default: {
+                androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) obj;
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj2;
+                int flags = (Integer) obj3;
+                boolean shouldCompose = (flags & 17) != 16;
+                int i = flags & 1;
+                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+                if (composerImpl.T(i, shouldCompose)) {
+                    List notifications = this.state.notifications;
+                    functions.OneArgFunction onSelect = this.onSelect;
+                    boolean changed = composerImpl.f(onSelect);
+                    Object cached = composerImpl.Q();
+                    if (changed || cached == androidx.compose.runtime.i_2.a) {
+                        cached = new EventDispatchAction(onSelect, 5);
+                        composerImpl.n0(cached);
+                    }
+                    ConversationNoticeUi.NoticeHeaderSection(notifications, (functions.Supplier) cached, null, composer, 48);
+                } else {
+                    composerImpl.W();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+        }
+    }
+}

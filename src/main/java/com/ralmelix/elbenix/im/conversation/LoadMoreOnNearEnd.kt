@@ -1,0 +1,39 @@
+package com.ralmelix.elbenix.im.conversation
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshotFlow
+
+suspend fun loadMoreOnNearEnd(
+    lazyListState: LazyListState,
+    state: ConversationListState,
+    onAction: (ConversationAction) -> Unit
+) {
+    // snapshotFlow emits only when the result changes, so one request goes out each time the list
+    // enters the near-end zone, not on every scroll frame.
+    snapshotFlow { lazyListState.isNearEnd() }
+        .collect { nearEnd ->
+            if (
+                nearEnd &&
+                state.hasMore &&
+                !state.loading &&
+                state.cursor != null
+            ) {
+                onAction(
+                    ConversationAction.LoadMoreRequested(state.cursor)
+                )
+            }
+        }
+}
+
+// True when the last visible item is within the final two items of a non-empty list.
+private fun LazyListState.isNearEnd(): Boolean {
+    val layoutInfo = layoutInfo
+    val lastVisibleItem =
+        layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+
+    val totalItems = layoutInfo.totalItemsCount
+
+    // With 20 items, index 18 or 19 counts as near end; the totalItems check stops an empty list
+    // (index 0 >= -2) from matching.
+    return lastVisibleItem >= totalItems - 2 && totalItems > 0
+}

@@ -1,0 +1,35 @@
+package com.ralmelix.elbenix.im.conversation
+
+// Logs an exposure event once per conversation id; a summary without an id
+// is reported as a custom event instead.
+fun logConversationExposure(
+    summary: app.im.model.ConversationSummary,
+    index: Int
+) {
+    // Without a session nothing is logged, not even the empty-id event.
+    val session = sessionProvider() ?: return
+    if (summary.conversationId.isEmpty()) {
+        session.trackCustomEvent(
+            eventId = 19999,
+            pageId = "chatlist",
+            args0 = "empty_sid",
+            pageName = session.buildPageKey("chat", null, null),
+            parameters = mapOf("targetId" to summary.peerId, "entityId" to summary.entityId)
+        )
+        // Empty ids never enter trackedKeys, so such summaries are reported every time.
+        return
+    }
+
+    val sid = summary.conversationId
+    // A false result from add means this id was already logged, so it stops here.
+    if (!trackedKeys.add(sid)) return
+
+    val spm = buildItemSpm(session, index)
+    val params = buildTrackingParams(session, summary)
+    session.traceExpose(
+        pageId = "chatlist",
+        pageName = "/General.Exposure.Event",
+        spm = spm,
+        parameters = params
+    )
+}

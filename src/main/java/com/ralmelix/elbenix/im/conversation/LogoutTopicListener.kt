@@ -1,0 +1,32 @@
+package com.ralmelix.elbenix.im.conversation
+
+import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState
+import events.TopicEvent
+import kotlinx.coroutines.flow.update
+import messaging.TopicEventListener
+
+/**
+ * 로그아웃 이벤트 발생 시 대화 목록 초기화를 위한 리스너.
+ */
+class LogoutTopicListener(
+    val viewModel: BuyerConversationListViewModel,
+) : TopicEventListener {
+    override fun onTopicEvent(event: TopicEvent) {
+        if (event.topic == "login_topic_logout") {
+            // The pending callback is cancelled and cleared before the reset, so nothing from the
+            // previous session stays pending.
+            viewModel.callback?.cancel()
+            viewModel.callback = null
+            // Other topics are ignored. Logout leaves an empty list marked as failed, with a fresh
+            // error bar.
+            viewModel.stateFlow.update {
+                it.copy(
+                    isLoading = false,
+                    conversations = emptyList(),
+                    loadFailed = true,
+                    errorBar = ChatLoadErrorBarState(),
+                )
+            }
+        }
+    }
+}

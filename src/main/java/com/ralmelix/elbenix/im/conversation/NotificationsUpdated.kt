@@ -1,0 +1,6 @@
+package com.ralmelix.elbenix.im.conversation
+
+/**
+ * Carries the complete notification list as a ConversationState.
+ */
+data class NotificationsUpdated(val list: List<NotificationItem>) : ConversationState

@@ -1,0 +1,104 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import android.os.SystemClock;
+
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * Drives pullOffset from scroll and fling events, and starts a refresh once the offset reaches
+ * triggerDistance. Keep maxDistance at or above triggerDistance; otherwise k0 can never drag the
+ * offset far enough for g0 to fire.
+ */
+public final class PullToRefreshConnection implements androidx.compose.ui.input.nestedscroll.a_2 {
+    public final androidx.compose.animation.core.b_2 pullOffset;
+    public final float triggerDistance;
+    public final float maxDistance;
+    public final kotlinx.coroutines.A_2 scope;
+    public final androidx.compose.runtime.b0_2 isRefreshing;
+    public final Ch.a_2 onRefresh;
+    public final androidx.compose.runtime.a0_2 lastRefreshTime;
+
+    public PullToRefreshConnection(
+            final androidx.compose.animation.core.b_2 pullOffset,
+            final kotlinx.coroutines.A_2 coroutineScope,
+            final androidx.compose.runtime.b0_2 refreshing,
+            final float triggerDistance,
+            final float maxDistance,
+            final Ch.a_2 onRefresh,
+            final androidx.compose.runtime.a0_2 refreshTime) {
+        this.pullOffset = pullOffset;
+        this.scope = coroutineScope;
+        this.isRefreshing = refreshing;
+        this.triggerDistance = triggerDistance;
+        this.maxDistance = maxDistance;
+        this.onRefresh = onRefresh;
+        this.lastRefreshTime = refreshTime;
+    }
+
+    @Override
+    public final long L(final int source, final long available) {
+        // While pulled out and scrolling with negative y, consumes at most the current offset so
+        // it never drops below 0. With offset 30, y of -50 consumes -30, and y of -10 consumes
+        // -10.
+        if (((Number) pullOffset.d()).floatValue() > 0.0f && Float.intBitsToFloat((int) (available & 4294967295L)) < 0.0f && !((Boolean) isRefreshing.getValue()).booleanValue()) {
+            float consumed = -((Number) pullOffset.d()).floatValue();
+            float availableY = Float.intBitsToFloat((int) (available & 4294967295L));
+            if (availableY >= consumed) {
+                consumed = availableY;
+            }
+            // UNDISPATCHED starts the update before this call returns.
+            kotlinx.coroutines.C_2.C(scope, null, CoroutineStart.UNDISPATCHED, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreScroll$1(pullOffset, ((Number) pullOffset.d()).floatValue() + consumed, null), 1);
+            // Offset(x = 0, y = consumed): x in the high 32 bits, y in the low 32 bits
+            return (Float.floatToRawIntBits(consumed) & 4294967295L) | (4294967295L & ((long) Float.floatToRawIntBits(0.0f))) << 32;
+        }
+        return 0L;
+    }
+
+    @Override
+    public final Object g0(final long available, final kotlin.coroutines.c_2 continuation) {
+        // While refreshing, every fling is fully consumed.
+        if (((Boolean) isRefreshing.getValue()).booleanValue()) {
+            return new q1.p_2(available);
+        }
+
+        if (((Number) pullOffset.d()).floatValue() >= triggerDistance) {
+            // isRefreshing is set before onRefresh runs, so L and k0 already stop moving the
+            // offset.
+            isRefreshing.setValue(Boolean.TRUE);
+            // elapsedRealtime is monotonic, so wall-clock changes do not affect lastRefreshTime.
+            lastRefreshTime.setLongValue(SystemClock.elapsedRealtime());
+            onRefresh.invoke();
+
+            kotlinx.coroutines.A_2 coroutineScope = scope;
+            kotlinx.coroutines.C_2.C(coroutineScope, null, null, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreFling$2(pullOffset, triggerDistance, null), 3);
+            return new q1.p_2(available);
+        }
+        if (((Number) pullOffset.d()).floatValue() > 0.0f) {
+            kotlinx.coroutines.C_2.C(scope, null, null, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreFling$3(pullOffset, null), 3);
+            return new q1.p_2(available);
+        }
+        return new q1.p_2(0L);
+    }
+
+    @Override
+    public final long k0(final int source, final long consumed, final long available) {
+        // Handles only source 1 with positive leftover y. Below the trigger, offset 50 with y 100
+        // gives 50 + 100 × 0.6 = 110, which is then clamped to maxDistance.
+        if (source == 1 && !(Float.intBitsToFloat((int) (available & 4294967295L)) <= 0.0f) && !((Boolean) isRefreshing.getValue()).booleanValue()) {
+            float currentOffset = ((Number) pullOffset.d()).floatValue();
+            // Stronger resistance once the trigger distance has been reached
+            float resistance = currentOffset >= triggerDistance ? 0.4f : 0.6f;
+            float targetOffset = com.ralmelix.elbenix.impl.push.SpdyConnectionHelper.coerceInFloat(Float.intBitsToFloat((int) (available & 4294967295L)) * resistance + currentOffset, 0.0f, maxDistance);
+            kotlinx.coroutines.C_2.C(scope, null, CoroutineStart.UNDISPATCHED, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPostScroll$1(pullOffset, targetOffset, null), 1);
+            // Reports all of y as consumed even though the offset moves only a fraction of it.
+            return ((long) Float.floatToRawIntBits(0.0f)) << 32 | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (available & 4294967295L))) & 4294967295L);
+        }
+        return 0L;
+    }
+
+    @Override
+    public final Object p(final long consumed, final long available, final kotlin.coroutines.c_2 continuation) {
+        return new q1.p_2(0L);
+    }
+
+}

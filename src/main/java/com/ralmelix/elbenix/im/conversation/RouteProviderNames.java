@@ -1,0 +1,15 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import java.util.List;
+
+/**
+ * Providers are named as plain strings. Renaming or moving either class needs this list updated,
+ * because the compiler does not check these names.
+ */
+public abstract class RouteProviderNames {
+    public static final List routeProviderClassNames;
+
+    static {
+        routeProviderClassNames = androidx.camera.core.impl.utils.n_2.z(new String[]{"com.ralmelix.elbenix.im.conversation.BuyerConversationListRouteProvider", "com.ralmelix.elbenix.im.conversation.SellerConversationListRouteProvider"});
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralmelix.elbenix.im.conversation
+
+/**
+ * Message text only; unlike its siblings, it implements no ConversationState.
+ */
+data class ShowError(val message: String)

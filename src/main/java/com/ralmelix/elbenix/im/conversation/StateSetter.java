@@ -1,0 +1,28 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import androidx.compose.runtime.b0_2;
+import kotlin.Unit;
+
+public final class StateSetter implements Ch.a_2 {
+    // Selects which of the merged lambdas this instance runs.
+    public final int kind;
+    public final b0_2 state;
+
+    public StateSetter(b0_2 mutableState, int i) {
+        this.kind = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 sets the state to true; every other kind clears it to null.
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(true);
+                return Unit.INSTANCE;
+            default:
+                this.state.setValue(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralmelix.elbenix.im.conversation;
+
+import androidx.compose.animation.core.b_2;
+import androidx.compose.foundation.lazy.k_2;
+import androidx.compose.material3.internal.x_2;
+import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.internal.c_2;
+import androidx.compose.ui.layout.y_2;
+import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
+import app.compose.content.LazyItemContentLambda;
+import java.util.List;
+import kotlin.Unit;
+import density.j_2;
+
+public final class SwitchableLambda implements Ch.l {
+    // Selects which of the merged lambdas this instance runs.
+    public final int kind;
+    public final Object target;
+
+    public SwitchableLambda(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The target's type depends on kind: a state for 0, an animatable for 1, a list for 2, and
+        // a state holder otherwise.
+        switch (this.kind) {
+            case 0:
+                ((b0_2) this.target).setValue(Integer.valueOf((int) (((y_2) obj).m() >> 32)));
+                return Unit.INSTANCE;
+            case 1:
+                // The offset is packed as x in the high 32 bits and y in the low 32 bits.
+                return new j_2((((long) 0) << 32) | (Eh.a_2.q(((Number) ((b_2) this.target).d()).floatValue()) & 4294967295L));
+            case 2:
+                DetailComposeLambda lazyListContentMapper = new DetailComposeLambda(11);
+                // Every helper reads the same target list, and its size is passed as the count.
+                x_2 modifierNodeV18 = new x_2(lazyListContentMapper, 21, (List) this.target);
+                ComposeListItemContentScopeImpl composeListItemContentScopeImpl = new ComposeListItemContentScopeImpl(1, (List) this.target);
+                ((k_2) obj).q(((List) this.target).size(), modifierNodeV18, composeListItemContentScopeImpl, new c_2(2039820996, new LazyItemContentLambda((List) this.target, (List) this.target, 2), true));
+                return Unit.INSTANCE;
+            default:
+                // This mirrors kind 1: x comes from the state value and y is zero.
+                return new j_2((((long) Eh.a_2.q(((Number) ((Y0_2) this.target).getValue()).floatValue())) << 32) | ((long) 0));
+        }
+    }
+}

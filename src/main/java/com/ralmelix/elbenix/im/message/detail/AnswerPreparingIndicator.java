@@ -1,0 +1,77 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import androidx.compose.animation.core.RepeatMode;
+
+import com.ralmelix.elbenix.im.common.ComposableRestarter;
+import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
+
+import functions.OneArgFunction;
+
+public abstract class AnswerPreparingIndicator {
+    public static final androidx.compose.animation.core.r_2 easing = new androidx.compose.animation.core.r_2(0.333f,
+            0.0f, 0.667f, 1.0f);
+    public static final float dotSize;
+    public static final long lightColor;
+    public static final long darkColor;
+
+    static {
+        dotSize = 24;
+        lightColor = androidx.compose.ui.graphics.C_2.e(4289440767L);
+        darkColor = androidx.compose.ui.graphics.C_2.e(4283979234L);
+    }
+
+    public static final void AnswerPreparingDots(androidx.compose.ui.p_2 modifier2, float f,
+            androidx.compose.runtime.j_2 composer, int i) {
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(-1793730084);
+        // OR-ing in 54 forces bits 1 and 4 on, so (dirty & 19) is always 18 or 19 and the test
+        // depends only on bit 0 of i. Example: i = 0 gives 18 and i = 1 gives 19.
+        int dirty = i | 54;
+        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
+            // The passed modifier and f are replaced with the default modifier and dotSize. These
+            // replaced values are what the restart captures.
+            modifier2 = androidx.compose.ui.m_2.a;
+            // RepeatMode.Restart makes each cycle jump back to the start instead of reversing.
+            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.c_2.j(
+                    androidx.compose.animation.core.c_2.t("answer_preparing_dot_loading", composerImpl, 0), 0.0f, 1.0f,
+                    androidx.compose.animation.core.c_2.s(androidx.compose.animation.core.c_2.w(1333, 2,
+                            androidx.compose.animation.core.z_2.d), RepeatMode.Restart, 0L, 4),
+                    "answer_preparing_dot_loading_progress", composerImpl, 29112, 0);
+            f = dotSize;
+            androidx.compose.ui.p_2 sizedModifier = androidx.compose.foundation.layout.J0_2.j(modifier2, f);
+            boolean progressChanged = composerImpl.f(progress);
+            Object drawSlot = composerImpl.Q();
+            if (progressChanged || drawSlot == androidx.compose.runtime.i_2.a) {
+                drawSlot = new PickerEventAdapter(progress, 2);
+                composerImpl.n0(drawSlot);
+            }
+            androidx.compose.foundation.i_2.b(sizedModifier, (OneArgFunction) drawSlot, composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        androidx.compose.runtime.u0_2 scopeUpdateScope = composerImpl.t();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new ComposableRestarter(modifier2, f, i, 1);
+        }
+    }
+
+    /** Draws a dot at (x, y) unless alpha is not positive. */
+    public static final void drawDot(androidx.compose.ui.graphics.drawscope.e_2 e_2Var, float f, float f2, float f3,
+            long j, float f4) {
+        if (f4 <= 0.0f) {
+            return;
+        }
+        // The raw bits of x fill the high 32 bits and those of y the low 32. The mask stops a
+        // negative y from sign-extending over x. Example: x = 1.0f and y = -1.0f give
+        // 0x3F800000BF800000.
+        androidx.compose.foundation.layout.E0_2.j(e_2Var, j, f3,
+                (long) Float.floatToRawIntBits(f) << 32 | Float.floatToRawIntBits(f2) & 0xffffffffL, f4, null, 112);
+    }
+
+    public static final float interpolateFraction(float f, float f2, float f3, float f4, float f5) {
+        // Maps f from the range f4..f5 to a fraction clamped to 0..1. Example: f4 = 0.2, f5 = 0.6
+        // and f = 0.4 give 0.5. If f4 equals f5, this divides by zero.
+        float fraction = SpdyConnectionHelper.coerceInFloat((f - f4) / (f5 - f4), 0.0f, 1.0f);
+        return com.google.firebase.b_2.r(f2, f3, easing.b(fraction));
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import density.DensityScope;
+import functions.Supplier;
+
+public final class AwayFromBottomFlow implements Supplier {
+    public final int variant;
+    public final Object target;
+
+    public AwayFromBottomFlow(androidx.compose.foundation.layout.b_2 insets, DensityScope densityScope) {
+        // This constructor always selects variant 2, the insets check.
+        this.variant = 2;
+        this.target = insets;
+    }
+
+    @Override // functions.Supplier
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return ChatScrollAffordancesKt$ChatScrollAffordances$2$1.isAwayFromBottom((androidx.compose.runtime.Y0_2) this.target);
+            case 1:
+                BuyerEnrichment buyerEnrichment = BuyerEnrichment.kind;
+                ((BuyerChatEntryViewModel) this.target).dispatch(buyerEnrichment);
+                return kotlin.t_2.a;
+            case 2:
+                return ((androidx.compose.foundation.layout.b_2) this.target).e().d > 0;
+            default:
+                return MessageDetailActivity.closeScreen((MessageDetailActivity) this.target);
+        }
+    }
+
+    /**
+     * The caller picks the variant, and target must have the type that variant casts to:
+     * androidx.compose.runtime.Y0_2 for 0, BuyerChatEntryViewModel for 1, insets for 2 and
+     * MessageDetailActivity otherwise.
+     */
+    public AwayFromBottomFlow(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,606 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import actions.PanelToggleAction;
+import com.ebay.kr.ralmelix.feature.vip.composable.SendActionHandler;
+import com.ralmelix.elbenix.im.common.DotLoadingPalette;
+import com.ralmelix.elbenix.im.common.ImComposablesKt;
+import com.ralmelix.elbenix.im.message.detail.bubble.BubbleLocals;
+import com.ralmelix.elbenix.im.message.detail.input.BuyerBottomPanelState;
+import com.ralmelix.elbenix.im.message.detail.input.ExtendPanelKt;
+import com.ralmelix.elbenix.im.message.detail.input.InputBarDimens;
+import com.ralmelix.elbenix.im.message.detail.input.InputBarKt;
+import com.ralmelix.elbenix.im.message.detail.input.InputTextFieldKt;
+import com.ralmelix.elbenix.im.message.report.ReportLocals;
+import handlers.InputChangeHandler;
+import messagelist.MessageListContent;
+import theme.ImColors;
+import util.ComposerOutlines;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Composable body for the message detail bottom area, in two forms picked by kind. Kind 0 draws a
+ * box holding the message list (or a loading or error view), the animated input panel, the
+ * scroll-to-bottom button and an optional blocking overlay. Kind 1 draws the input column:
+ * divider, top content, toggle, text field, send button, divider and, when extended, the extend
+ * panel.
+ */
+public final class BottomPanelContent implements Ch.p_2 {
+    public final int kind;
+    public final androidx.compose.ui.platform.H0_2 focusManager;
+    public final androidx.compose.ui.focus.j_2 focusRequester;
+    public final androidx.compose.runtime.b0_2 expandedState;
+    public final androidx.compose.runtime.b0_2 isLoadingState;
+    /**
+     * The untyped fields hold different types per kind. panelState is the insets for kind 0 and a
+     * BuyerBottomPanelState for kind 1. extraValue is a LayoutDirection or an action,
+     * listStateOrText is a list state or a String, itemsOrBrush is a List or a brush, and
+     * onSendClick is a state or an action. invoke casts them by kind, so a field must only be set
+     * by the constructor of the matching kind.
+     */
+    public final Object panelState;
+    public final Object extraValue;
+    public final float paddingDp;
+    public final Object onActionCallback;
+    public final Ch.l onItemClick;
+    public final boolean isVisible;
+    public final Object listStateOrText;
+    public final Ch.l onSelect;
+    public final androidx.compose.runtime.b0_2 selectedIndexState;
+    public final Object itemsOrBrush;
+    public final Object onSendClick;
+
+    /**
+     * Sets kind 0. uiState goes into onActionCallback, and invoke casts it back to
+     * MessageDetailUiState only in the kind 0 branch.
+     */
+    public BottomPanelContent(androidx.compose.foundation.layout.w0_2 insets, LayoutDirection layoutDirection, float padding,
+            androidx.compose.ui.platform.H0_2 focusManager, androidx.compose.ui.focus.j_2 focusRequester,
+            androidx.compose.runtime.b0_2 expandedState, MessageDetailUiState uiState, Ch.l onItemClick, boolean isVisible,
+            androidx.compose.runtime.b0_2 isLoadingState, androidx.compose.runtime.b0_2 selectedIndexState, List items,
+            androidx.compose.foundation.lazy.B_2 listState, Ch.l onSelect, androidx.compose.runtime.Y0_2 sendClickState) {
+        this.kind = 0;
+        this.panelState = insets;
+        this.extraValue = layoutDirection;
+        this.paddingDp = padding;
+        this.focusManager = focusManager;
+        this.focusRequester = focusRequester;
+        this.expandedState = expandedState;
+        this.onActionCallback = uiState;
+        this.onItemClick = onItemClick;
+        this.isVisible = isVisible;
+        this.isLoadingState = isLoadingState;
+        this.selectedIndexState = selectedIndexState;
+        this.itemsOrBrush = items;
+        this.listStateOrText = listState;
+        this.onSelect = onSelect;
+        this.onSendClick = sendClickState;
+    }
+
+    /**
+     * Sets kind 1. text must be the current input String; the field, the send icon and the send
+     * button's enabled flag all read it.
+     */
+    public BottomPanelContent(BuyerBottomPanelState state, Ch.a_2 extraAction, Ch.a_2 action, float padding,
+            Ch.l onItemClick, androidx.compose.ui.platform.H0_2 focusManager, androidx.compose.ui.focus.j_2 focusRequester,
+            boolean isVisible, androidx.compose.ui.graphics.H_2 borderBrush, androidx.compose.runtime.b0_2 expandedState,
+            androidx.compose.runtime.b0_2 isLoadingState, String text, Ch.a_2 onSendClick, Ch.l onSelect,
+            androidx.compose.runtime.b0_2 selectedIndexState) {
+        this.kind = 1;
+        this.panelState = state;
+        this.extraValue = extraAction;
+        this.onActionCallback = action;
+        this.paddingDp = padding;
+        this.onItemClick = onItemClick;
+        this.focusManager = focusManager;
+        this.focusRequester = focusRequester;
+        this.isVisible = isVisible;
+        this.itemsOrBrush = borderBrush;
+        this.expandedState = expandedState;
+        this.isLoadingState = isLoadingState;
+        this.listStateOrText = text;
+        this.onSendClick = onSendClick;
+        this.onSelect = onSelect;
+        this.selectedIndexState = selectedIndexState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        kotlin.t_2 unit = kotlin.t_2.a;
+        Object extra = extraValue;
+        Object action = onActionCallback;
+        Object sendClickValue = onSendClick;
+        Object listStateOrTextValue = listStateOrText;
+        Object items = itemsOrBrush;
+        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        Object panel = panelState;
+        androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+        switch (kind) {
+            case 0:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    // The bit test is false only when the low two bits are exactly 2. For example,
+                    // changed 6 gives 6 & 3 = 2 and false, while changed 7 gives 3 and true.
+                    boolean shouldCompose = (changed & 3) != 2;
+                    androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+                    if (composerImpl.T(changed & 1, shouldCompose)) {
+                        androidx.compose.foundation.layout.J_2 baseModifier = androidx.compose.foundation.layout.J0_2.c;
+                        androidx.compose.foundation.layout.w0_2 insets = (androidx.compose.foundation.layout.w0_2) panel;
+                        LayoutDirection direction = (LayoutDirection) extra;
+                        // paddingDp is the last of the four paddings; the other three come from
+                        // the insets and the layout direction.
+                        androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.i_2.f(androidx.compose.foundation.layout.e_2.G(baseModifier,
+                                androidx.compose.foundation.layout.e_2.m(insets, direction), insets.d(),
+                                androidx.compose.foundation.layout.e_2.l(insets, direction), paddingDp), MessageDetailColors.background, null, 6);
+                        androidx.compose.runtime.b0_2 expanded = expandedState;
+                        // Read from expandedState at composition time, so tap-to-dismiss follows
+                        // the current panel state. The kind 1 branch instead takes the state
+                        // passed to its constructor.
+                        int extended = (BuyerBottomPanelState) expanded.getValue() == BuyerBottomPanelState.EXTEND ? 1 : 0;
+                        androidx.compose.ui.platform.H0_2 focus = focusManager;
+                        boolean focusChanged = composerImpl.f(focus);
+                        androidx.compose.ui.focus.j_2 requester = focusRequester;
+                        boolean dismissChanged = focusChanged | composerImpl.h(requester);
+                        Object dismissAction = composerImpl.Q();
+                        // Only focus and requester are checked; expanded is handed in once, so a
+                        // different expandedState object passed later does not reach an existing
+                        // DismissPanelAction.
+                        if (dismissChanged || dismissAction == empty) {
+                            dismissAction = new DismissPanelAction(focus, requester, expanded, 1);
+                            composerImpl.n0(dismissAction);
+                        }
+                        Ch.a_2 onDismiss = (Ch.a_2) dismissAction;
+                        q1.c_2 density = (q1.c_2) composerImpl.j(androidx.compose.ui.platform.d0_2.h);
+                        WeakHashMap insetsHolders = androidx.compose.foundation.layout.X0_2.w;
+                        androidx.compose.foundation.layout.b_2 imeInsets = androidx.compose.foundation.layout.d_2.f(composer).c;
+                        boolean imeChanged = composerImpl.f(imeInsets) | composerImpl.f(density);
+                        Object imeVisibleState = composerImpl.Q();
+                        // Recomputed when either the IME insets object or the density changes,
+                        // since both feed the visibility calculation.
+                        if (imeChanged || imeVisibleState == empty) {
+                            imeVisibleState = androidx.compose.runtime.g_2.x(new ImeVisibilityCalculation(imeInsets, density));
+                            composerImpl.n0(imeVisibleState);
+                        }
+                        // Taps outside dismiss only while the keyboard or the extended panel is shown.
+                        androidx.compose.runtime.b0_2 shouldDismissState = androidx.compose.runtime.g_2.U((Boolean) ((androidx.compose.runtime.Y0_2) imeVisibleState)
+                                .getValue() || extended != 0, composer);
+                        androidx.compose.runtime.b0_2 dismissActionState = androidx.compose.runtime.g_2.U(onDismiss, composer);
+                        boolean handlerChanged = composerImpl.f(shouldDismissState) | composerImpl.f(dismissActionState);
+                        Object tapHandler = composerImpl.Q();
+                        // Rebuilt only when one of the two state objects it was given changes.
+                        if (handlerChanged || tapHandler == empty) {
+                            tapHandler = new TapToDismissHandler(shouldDismissState, dismissActionState);
+                            composerImpl.n0(tapHandler);
+                        }
+                        androidx.compose.ui.p_2 rootModifier = androidx.compose.ui.input.pointer.F_2.a(paddedModifier, unit,
+                                (PointerInputEventHandler) tapHandler);
+                        androidx.compose.ui.g_2 topStart = androidx.compose.ui.b_2.a;
+                        androidx.compose.ui.layout.X_2 rootMeasurePolicy = androidx.compose.foundation.layout.q_2.d(topStart, false);
+                        long rootKey = composerImpl.T;
+                        // Folds the 64-bit key into an int by xoring its halves. For example,
+                        // 0x0000000100000002 becomes 0x00000003. Each child node below repeats the
+                        // same fold for its own key.
+                        int rootHash = (int) (rootKey ^ rootKey >>> 32);
+                        androidx.compose.runtime.p0_2 rootLocals = composerImpl.l();
+                        androidx.compose.ui.p_2 rootMaterialized = androidx.compose.ui.a_2.c(composer, rootModifier);
+                        androidx.compose.ui.node.g_2.N0.getClass();
+                        Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rootMeasurePolicy);
+                        Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+                        androidx.compose.runtime.g_2.W(setLocals, composer, rootLocals);
+                        Integer rootHashValue = rootHash;
+                        Ch.p_2 setHash = androidx.compose.ui.node.f_2.g;
+                        androidx.compose.runtime.g_2.W(setHash, composer, rootHashValue);
+                        Ch.l onAttach = androidx.compose.ui.node.f_2.h;
+                        androidx.compose.runtime.g_2.S(onAttach, composer);
+                        Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+                        androidx.compose.runtime.g_2.W(setModifier, composer, rootMaterialized);
+                        androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+                        MessageDetailUiState uiState = (MessageDetailUiState) action;
+                        boolean loading = uiState.isLoading;
+                        androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+                        Ch.l itemClick = onItemClick;
+                        List list = (List) items;
+                        androidx.compose.foundation.lazy.B_2 listState = (androidx.compose.foundation.lazy.B_2) listStateOrTextValue;
+                        // Order matters. Loading with no messages shows the dots even if
+                        // loadFailed is set. Loading with messages already present falls through
+                        // to the list.
+                        if (loading && uiState.messages.isEmpty()) {
+                            composerImpl.c0(1417537811);
+                            ImComposablesKt.DotLoadingIndicator(boxScope.a(modifier, center), DotLoadingPalette.Bot, composer, 48, 0);
+                            composerImpl.p(false);
+                        } else if (uiState.loadFailed) {
+                            composerImpl.c0(1417987559);
+                            boolean clickChanged = composerImpl.f(itemClick);
+                            Object retry = composerImpl.Q();
+                            if (clickChanged || retry == empty) {
+                                retry = new ConstantEventInvoker(itemClick, 0);
+                                composerImpl.n0(retry);
+                            }
+                            // Bottom padding uses topSpacerHeight, the same value as the
+                            // scroll-button box below, so both sit clear of the input bar.
+                            ImComposablesKt.ErrorContent(0, (Ch.a_2) retry, composer,
+                                    androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0F, 0.0F, 0.0F,
+                                    InputBarDimens.topSpacerHeight, 7));
+                            composerImpl.p(false);
+                        } else {
+                            composerImpl.c0(1418366999);
+                            androidx.compose.runtime.Z0_2 bubbleLocal = BubbleLocals.onBubbleEvent;
+                            Object bubbleSetter = composerImpl.Q();
+                            // These setters are built only when nothing is stored yet, with no
+                            // input checked. isLoadingState and selectedIndexState are therefore
+                            // bound on first composition, and later state objects are not picked
+                            // up.
+                            if (bubbleSetter == empty) {
+                                bubbleSetter = new StateSetter(isLoadingState, 0);
+                                composerImpl.n0(bubbleSetter);
+                            }
+                            androidx.appcompat.widget.q_2 bubbleValue = bubbleLocal.a((Ch.l) bubbleSetter);
+                            androidx.compose.runtime.t_2 reportLocal = ReportLocals.onReportEvent;
+                            Object reportSetter = composerImpl.Q();
+                            if (reportSetter == empty) {
+                                reportSetter = new StateSetter(selectedIndexState, 1);
+                                composerImpl.n0(reportSetter);
+                            }
+                            // Both values are provided to the list content, so bubble and report
+                            // events from inside the list reach these two states.
+                            androidx.appcompat.widget.q_2[] providedValues = {bubbleValue, reportLocal.a((Ch.l) reportSetter)};
+                            MessageListContent listContent = new MessageListContent(uiState, list, listState, onSelect,
+                                    (androidx.compose.runtime.Y0_2) sendClickValue);
+                            androidx.compose.runtime.g_2.b(providedValues,
+                                    androidx.compose.runtime.internal.h_2.c(2003438494, listContent, composer), composer, 56);
+                            composerImpl.p(false);
+                        }
+                        // Enter and exit pass the same 250 argument to all four parts; change them
+                        // together or showing and hiding the panel will run at different speeds.
+                        androidx.compose.animation.J_2 enter = androidx.compose.animation.F_2.f(androidx.compose.animation.core.c_2.w(250,
+                                6, null), 2)
+                                .a(androidx.compose.animation.F_2.e(androidx.compose.animation.core.c_2.w(250, 6, null),
+                                14));
+                        androidx.compose.animation.L_2 exit = androidx.compose.animation.F_2.g(androidx.compose.animation.core.c_2.w(250,
+                                6, null), 2)
+                                .a(androidx.compose.animation.F_2.l(androidx.compose.animation.core.c_2.w(250, 6, null),
+                                14));
+                        androidx.compose.ui.p_2 panelModifier = boxScope.a(modifier, androidx.compose.ui.b_2.b);
+                        androidx.compose.runtime.internal.c_2 panelContent = androidx.compose.runtime.internal.h_2.c(-819775641,
+                                new ChatInputPanelContent(itemClick, 1), composer);
+                        // isVisible alone decides whether the input panel is shown; the panel
+                        // content gets onItemClick.
+                        androidx.compose.animation.n_2.b(isVisible, panelModifier, enter, exit, null, panelContent, composer, 200064, 16);
+                        androidx.compose.ui.p_2 scrollBoxModifier = androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0F, 0.0F, 0.0F,
+                                InputBarDimens.topSpacerHeight, 7);
+                        androidx.compose.ui.layout.X_2 scrollBoxPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false);
+                        long scrollBoxKey = composerImpl.T;
+                        int scrollBoxHash = (int) (scrollBoxKey ^ scrollBoxKey >>> 32);
+                        androidx.compose.runtime.p0_2 scrollBoxLocals = composerImpl.l();
+                        androidx.compose.ui.p_2 scrollBoxMaterialized = androidx.compose.ui.a_2.c(composer, scrollBoxModifier);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, scrollBoxPolicy);
+                        androidx.compose.runtime.g_2.W(setLocals, composer, scrollBoxLocals);
+                        androidx.fragment.app.a_2.v(scrollBoxHash, composer, setHash, composer, onAttach);
+                        androidx.compose.runtime.g_2.W(setModifier, composer, scrollBoxMaterialized);
+                        // ScrollToBottomButton gets the same list and list state as the message
+                        // list, so it follows the visible content.
+                        MessageScrollKt.ScrollToBottomButton(list, listState, composer, 6);
+                        composerImpl.p(true);
+                        // Drawn last, so it sits above the list and the input panel.
+                        if (uiState.unblockInFlight) {
+                            // Covers the screen and swallows touches while the loading dots are shown.
+                            composerImpl.c0(1421284254);
+                            androidx.compose.ui.p_2 overlayBase = boxScope.b();
+                            Object blocker = composerImpl.Q();
+                            if (blocker == empty) {
+                                // The stored handler is set once and never rebuilt, as it depends
+                                // on no input.
+                                blocker = BlockingPointerHandlers.consumeAll;
+                                composerImpl.n0(blocker);
+                            }
+                            androidx.compose.ui.p_2 overlayModifier = androidx.compose.ui.input.pointer.F_2.a(overlayBase, unit,
+                                    (PointerInputEventHandler) blocker);
+                            androidx.compose.ui.layout.X_2 overlayPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
+                            long overlayKey = composerImpl.T;
+                            int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
+                            androidx.compose.runtime.p0_2 overlayLocals = composerImpl.l();
+                            androidx.compose.ui.p_2 overlayMaterialized = androidx.compose.ui.a_2.c(composer, overlayModifier);
+                            composerImpl.g0();
+                            if (composerImpl.S) {
+                                composerImpl.k(nodeFactory);
+                            } else {
+                                composerImpl.q0();
+                            }
+                            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, overlayPolicy);
+                            androidx.compose.runtime.g_2.W(setLocals, composer, overlayLocals);
+                            androidx.fragment.app.a_2.v(overlayHash, composer, setHash, composer, onAttach);
+                            androidx.compose.runtime.g_2.W(setModifier, composer, overlayMaterialized);
+                            ImComposablesKt.DotLoadingIndicator(null, DotLoadingPalette.Bot, composer, 48, 1);
+                            composerImpl.p(true);
+                        } else {
+                            // Both branches make one c0 call, and the p(false) after the if/else
+                            // follows either one. Dropping this call would leave the calls
+                            // unmatched when no unblock is in flight.
+                            composerImpl.c0(1401953987);
+                        }
+                        composerImpl.p(false);
+                        composerImpl.p(true);
+                    } else {
+                        composerImpl.W();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+                    if (composerImpl.T(forceFlag, shouldCompose)) {
+                        // The column stacks, in order: divider, top content, input row, divider,
+                        // and then the extend panel when state is EXTEND.
+                        androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c,
+                                androidx.compose.ui.b_2.m, composer, 0);
+                        long columnKey = composerImpl.T;
+                        int columnHash = (int) (columnKey ^ columnKey >>> 32);
+                        androidx.compose.runtime.p0_2 columnLocals = composerImpl.l();
+                        androidx.compose.ui.p_2 columnMaterialized = androidx.compose.ui.a_2.c(composer, modifier);
+                        androidx.compose.ui.node.g_2.N0.getClass();
+                        Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
+                        Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+                        androidx.compose.runtime.g_2.W(setLocals, composer, columnLocals);
+                        Integer columnHashValue = columnHash;
+                        Ch.p_2 setHash = androidx.compose.ui.node.f_2.g;
+                        androidx.compose.runtime.g_2.W(setHash, composer, columnHashValue);
+                        Ch.l onAttach = androidx.compose.ui.node.f_2.h;
+                        androidx.compose.runtime.g_2.S(onAttach, composer);
+                        Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+                        androidx.compose.runtime.g_2.W(setModifier, composer, columnMaterialized);
+                        androidx.compose.foundation.layout.e_2.g(composer,
+                                androidx.compose.foundation.i_2.f(androidx.compose.foundation.layout.J0_2.e(androidx.compose.foundation.layout.J0_2.c(modifier,
+                                1.0F), InputBarDimens.topSpacerHeight), ImColors.topDivider, null, 6));
+                        androidx.compose.ui.p_2 fullWidth = androidx.compose.foundation.layout.J0_2.c(modifier, 1.0F);
+                        long inputBackground = ImColors.inputBackground;
+                        androidx.compose.ui.graphics.O_2 rectangle = androidx.compose.ui.graphics.C_2.b;
+                        androidx.compose.ui.p_2 topBoxModifier = androidx.compose.foundation.i_2.g(fullWidth, inputBackground, rectangle);
+                        androidx.compose.ui.layout.X_2 topBoxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a,
+                                false);
+                        long topBoxKey = composerImpl.T;
+                        int topBoxHash = (int) (topBoxKey ^ topBoxKey >>> 32);
+                        androidx.compose.runtime.p0_2 topBoxLocals = composerImpl.l();
+                        androidx.compose.ui.p_2 topBoxMaterialized = androidx.compose.ui.a_2.c(composer, topBoxModifier);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, topBoxPolicy);
+                        androidx.compose.runtime.g_2.W(setLocals, composer, topBoxLocals);
+                        androidx.fragment.app.a_2.v(topBoxHash, composer, setHash, composer, onAttach);
+                        androidx.compose.runtime.g_2.W(setModifier, composer, topBoxMaterialized);
+                        // Passes 0 as the changed flags for the top content.
+                        Integer noChanges = 0;
+                        InputBarKt.topContent.invoke(composer, noChanges);
+                        composerImpl.p(true);
+                        androidx.compose.ui.p_2 rowModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.J0_2.c(modifier,
+                                1.0F), inputBackground, rectangle), 12, 0.0F, 2);
+                        float spacing = 6;
+                        androidx.compose.foundation.layout.h_2 rowArrangement = androidx.compose.foundation.layout.j_2.g(spacing);
+                        androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.l;
+                        androidx.compose.foundation.layout.D0_2 rowPolicy = androidx.compose.foundation.layout.C0_2.a(rowArrangement, centerVertically,
+                                composer, 54);
+                        long rowKey = composerImpl.T;
+                        int rowHash = (int) (rowKey ^ rowKey >>> 32);
+                        androidx.compose.runtime.p0_2 rowLocals = composerImpl.l();
+                        androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy);
+                        androidx.compose.runtime.g_2.W(setLocals, composer, rowLocals);
+                        androidx.fragment.app.a_2.v(rowHash, composer, setHash, composer, onAttach);
+                        androidx.compose.runtime.g_2.W(setModifier, composer, rowMaterialized);
+                        BuyerBottomPanelState state = (BuyerBottomPanelState) panel;
+                        // The toggle action is rebuilt when the panel state, onItemClick, focus
+                        // manager or focus requester changes. expanded and loading are handed in
+                        // but not checked.
+                        boolean stateChanged = composerImpl.d(state.ordinal());
+                        Ch.l itemClick = onItemClick;
+                        boolean clickChanged = stateChanged | composerImpl.f(itemClick);
+                        androidx.compose.ui.platform.H0_2 focus = focusManager;
+                        boolean focusChanged = clickChanged | composerImpl.f(focus);
+                        androidx.compose.ui.focus.j_2 requester = focusRequester;
+                        boolean toggleChanged = focusChanged | composerImpl.h(requester);
+                        Object toggleAction = composerImpl.Q();
+                        androidx.compose.runtime.b0_2 expanded = expandedState;
+                        androidx.compose.runtime.b0_2 loading = isLoadingState;
+                        if (toggleChanged || toggleAction == empty) {
+                            toggleAction = new PanelToggleAction(state, itemClick, focus, requester, expanded, loading, 1);
+                            composerImpl.n0(toggleAction);
+                        }
+                        Ch.a_2 onToggle = (Ch.a_2) toggleAction;
+                        // Comes from the constructor's state, not from expandedState, so the icon
+                        // changes only when a new state is passed in.
+                        boolean isExtended = state == BuyerBottomPanelState.EXTEND;
+                        Integer iconRes = 2131231715;
+                        Integer alternateIconRes = 2131231714;
+                        InputBarKt.IconToggleButton(onToggle, null, 0.0F, isExtended, isVisible, iconRes, alternateIconRes,
+                                0L, 0L, 0L, composer, 0);
+                        androidx.compose.ui.p_2 fieldModifier = androidx.compose.foundation.layout.J0_2.f(androidx.compose.foundation.layout.E0_2.O(modifier,
+                                1.0F), InputBarDimens.textFieldMinHeight, 0.0F, 2);
+                        long fieldBackground = androidx.compose.ui.graphics.v_2.e;
+                        // The 22 radius shapes the background, the border and the clip alike; if
+                        // one differs, its edge shows past the others at the corners.
+                        float cornerRadius = 22;
+                        androidx.compose.ui.p_2 filledField = androidx.compose.foundation.i_2.g(fieldModifier, fieldBackground, z0.f_2.b(cornerRadius));
+                        z0.e_2 fieldShape = z0.f_2.b(cornerRadius);
+                        // spacing (6) sets both the row gap above and the top and bottom padding
+                        // here, so changing it moves both.
+                        androidx.compose.ui.p_2 fieldBoxModifier = androidx.compose.foundation.layout.e_2.G(androidx.compose.ui.draw.c_2.c(filledField.o(new androidx.compose.foundation.t_2(1,
+                                (androidx.compose.ui.graphics.H_2) items, fieldShape)), z0.f_2.b(cornerRadius)), 16, spacing, 8, spacing);
+                        androidx.compose.ui.g_2 centerStart = androidx.compose.ui.b_2.d;
+                        androidx.compose.ui.layout.X_2 fieldBoxPolicy = androidx.compose.foundation.layout.q_2.d(centerStart, false);
+                        long fieldBoxKey = composerImpl.T;
+                        int fieldBoxHash = (int) (fieldBoxKey ^ fieldBoxKey >>> 32);
+                        androidx.compose.runtime.p0_2 fieldBoxLocals = composerImpl.l();
+                        androidx.compose.ui.p_2 fieldBoxMaterialized = androidx.compose.ui.a_2.c(composer, fieldBoxModifier);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, fieldBoxPolicy);
+                        androidx.compose.runtime.g_2.W(setLocals, composer, fieldBoxLocals);
+                        androidx.fragment.app.a_2.v(fieldBoxHash, composer, setHash, composer, onAttach);
+                        androidx.compose.runtime.g_2.W(setModifier, composer, fieldBoxMaterialized);
+                        androidx.compose.ui.p_2 fieldRowModifier = androidx.compose.foundation.layout.J0_2.c(modifier, 1.0F);
+                        androidx.compose.foundation.layout.D0_2 fieldRowPolicy = androidx.compose.foundation.layout.C0_2.a(androidx.compose.foundation.layout.j_2.f,
+                                centerVertically, composer, 54);
+                        long fieldRowKey = composerImpl.T;
+                        int fieldRowHash = (int) (fieldRowKey ^ fieldRowKey >>> 32);
+                        androidx.compose.runtime.p0_2 fieldRowLocals = composerImpl.l();
+                        androidx.compose.ui.p_2 fieldRowMaterialized = androidx.compose.ui.a_2.c(composer, fieldRowModifier);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, fieldRowPolicy);
+                        androidx.compose.runtime.g_2.W(setLocals, composer, fieldRowLocals);
+                        androidx.fragment.app.a_2.v(fieldRowHash, composer, setHash, composer, onAttach);
+                        androidx.compose.runtime.g_2.W(setModifier, composer, fieldRowMaterialized);
+                        androidx.compose.ui.p_2 textBoxBase = androidx.compose.foundation.layout.E0_2.O(modifier, 1.0F);
+                        // controlSize (32) is both the text box minimum height and the send button
+                        // size; the two line up only while they share it.
+                        float controlSize = 32;
+                        androidx.compose.ui.p_2 textBoxModifier = androidx.compose.foundation.layout.J0_2.f(textBoxBase, controlSize, 0.0F, 2);
+                        androidx.compose.ui.layout.X_2 textBoxPolicy = androidx.compose.foundation.layout.q_2.d(centerStart, false);
+                        long textBoxKey = composerImpl.T;
+                        int textBoxHash = (int) (textBoxKey ^ textBoxKey >>> 32);
+                        androidx.compose.runtime.p0_2 textBoxLocals = composerImpl.l();
+                        androidx.compose.ui.p_2 textBoxMaterialized = androidx.compose.ui.a_2.c(composer, textBoxModifier);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, textBoxPolicy);
+                        androidx.compose.runtime.g_2.W(setLocals, composer, textBoxLocals);
+                        androidx.fragment.app.a_2.v(textBoxHash, composer, setHash, composer, onAttach);
+                        androidx.compose.runtime.g_2.W(setModifier, composer, textBoxMaterialized);
+                        Ch.l select = onSelect;
+                        boolean selectChanged = composerImpl.f(select);
+                        Object changeHandler = composerImpl.Q();
+                        if (selectChanged || changeHandler == empty) {
+                            // Rebuilt only when onSelect changes; the three states are bound on
+                            // creation.
+                            changeHandler = new InputChangeHandler(select, expanded, loading, selectedIndexState, 8);
+                            composerImpl.n0(changeHandler);
+                        }
+                        Ch.l onValueChange = (Ch.l) changeHandler;
+                        String placeholder = androidx.camera.core.impl.utils.n_2.M(composer, 2131887076);
+                        androidx.compose.ui.p_2 textModifier = androidx.compose.foundation.layout.J0_2.c(modifier, 1.0F);
+                        String text = (String) listStateOrTextValue;
+                        boolean textChanged = composerImpl.f(text);
+                        Ch.a_2 sendClick = (Ch.a_2) sendClickValue;
+                        boolean imeActionChanged = textChanged | composerImpl.f(sendClick);
+                        Object imeAction = composerImpl.Q();
+                        // text is one of the checked inputs, so this handler is rebuilt whenever
+                        // the typed text changes and always sends the current text.
+                        if (imeActionChanged || imeAction == empty) {
+                            imeAction = new SendActionHandler(text, sendClick, expanded, loading, 4);
+                            composerImpl.n0(imeAction);
+                        }
+                        Ch.a_2 onImeSend = (Ch.a_2) imeAction;
+                        boolean focusHandlerChanged = composerImpl.f(itemClick);
+                        Object focusHandler = composerImpl.Q();
+                        if (focusHandlerChanged || focusHandler == empty) {
+                            focusHandler = new androidx.compose.foundation.layout.p0_2(itemClick, 5);
+                            composerImpl.n0(focusHandler);
+                        }
+                        InputTextFieldKt.InputTextField(text, onValueChange, placeholder, textModifier, null, 0L, 0L, 0, onImeSend,
+                                (Ch.l) focusHandler, null, composer, 3072);
+                        composerImpl.p(true);
+                        // The icon choice and canSend use the same test on text, so the icon shown
+                        // and whether the button can be clicked stay in step.
+                        androidx.compose.ui.graphics.painter.c_2 sendIcon = androidx.camera.core.c_2.C(!kotlin.text.n_2.A0(text)
+                                ? 2131231737 : 2131231736, composer, 0);
+                        String sendDescription = androidx.camera.core.impl.utils.n_2.M(composer, 2131887078);
+                        androidx.compose.ui.p_2 sendModifier = androidx.compose.foundation.layout.J0_2.j(modifier, controlSize);
+                        boolean canSend = !kotlin.text.n_2.A0(text);
+                        boolean sendClickChanged = composerImpl.f(sendClick);
+                        Object sendHandler = composerImpl.Q();
+                        if (sendClickChanged || sendHandler == empty) {
+                            // Rebuilt only when sendClick changes; text is not passed in, and
+                            // canSend is what stops clicks for the other case.
+                            sendHandler = new androidx.compose.foundation.pager.e_2(sendClick, expanded, loading);
+                            composerImpl.n0(sendHandler);
+                        }
+                        androidx.compose.material3.o0.a(sendIcon, sendDescription,
+                                androidx.compose.foundation.i_2.l(sendModifier, canSend, null, null, (Ch.a_2) sendHandler, 14),
+                                androidx.compose.ui.graphics.v_2.i, composer, 3080, 0);
+                        androidx.fragment.app.a_2.y(composerImpl, true, true, true);
+                        androidx.compose.foundation.layout.e_2.g(composer,
+                                androidx.compose.foundation.i_2.f(androidx.compose.foundation.layout.J0_2.e(androidx.compose.foundation.layout.J0_2.c(modifier,
+                                1.0F), InputBarDimens.bottomSpacerHeight), ImColors.bottomDivider, null, 6));
+                        // EXTEND adds the extend panel below the bottom divider with the two
+                        // actions and paddingDp; NONE adds nothing.
+                        switch (state) {
+                            case EXTEND:
+                                {
+                                    composerImpl.c0(-1093075128);
+                                    Ch.a_2 panelAction = (Ch.a_2) action;
+                                    float padding = paddingDp;
+                                    ExtendPanelKt.ExtendPanel((Ch.a_2) extra, panelAction, null, padding, composer,
+                                            0);
+                                    composerImpl.p(false);
+                                    break;
+                                }
+                            case NONE:
+                                composerImpl.c0(474657061);
+                                composerImpl.p(false);
+                                break;
+                            // Any state other than EXTEND or NONE reaches this throw, so a new
+                            // state value needs its own case here.
+                            default:
+                                throw ComposerOutlines.unexpectedBranch(composerImpl, -1093077289, false);
+                        }
+                        composerImpl.p(true);
+                    } else {
+                        composerImpl.W();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+public final class BuyerChatEntryViewModelFactory implements androidx.lifecycle.u0_2 {
+    public final String roomId;
+    public final String userId;
+    public final com.ralmelix.elbenix.impl.login.LoginService loginRepository;
+    public final com.ralmelix.elbenix.impl.network.MtopNetworkService networkClient;
+
+    public BuyerChatEntryViewModelFactory(String roomId, String userId, com.ralmelix.elbenix.impl.login.LoginService loginRepository, com.ralmelix.elbenix.impl.network.MtopNetworkService networkClient) {
+        this.roomId = roomId;
+        this.userId = userId;
+        this.loginRepository = loginRepository;
+        this.networkClient = networkClient;
+    }
+
+    @Override
+    public final androidx.lifecycle.s0_2 a(Class modelClass) {
+        account.LoginContext loginContext = this.loginRepository.buildLoginContext();
+        com.ralmelix.elbenix.impl.network.MtopNetworkService this_$iv = this.networkClient;
+        app.seller.ChatPageMtopService chatRepository = new app.seller.ChatPageMtopService(this_$iv);
+        String sellerId = this.userId;
+        String buyerName = loginContext.memberId;
+        return new BuyerChatEntryViewModel(this.roomId, sellerId, buyerName, chatRepository);
+    }
+
+    @Override
+    public final androidx.lifecycle.s0_2 b(Class clazz, app.viewmodel2.CreationExtras creationExtras) {
+        // Creation extras are ignored. Creation goes through the same path as a.
+        return a(clazz);
+    }
+
+    @Override
+    public final androidx.lifecycle.s0_2 c(kotlin.reflect.d_2 kClass, viewmodel.ViewModelExtras extras) {
+        return androidx.fragment.app.a_2.a(this, kClass, extras);
+    }
+}

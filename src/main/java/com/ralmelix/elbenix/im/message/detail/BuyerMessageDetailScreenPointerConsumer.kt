@@ -1,0 +1,14 @@
+package com.ralmelix.elbenix.im.message.detail
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+
+private class BuyerMessageDetailScreenPointerConsumer {
+    suspend operator fun invoke(scope: AwaitPointerEventScope) {
+        // Consumes every change until cancelled, so touches never reach what lies beneath.
+        while (true) {
+            scope.awaitPointerEvent().changes.forEach { change ->
+                change.consume()
+            }
+        }
+    }
+}

@@ -1,0 +1,528 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import app.answer.AnswerButton;
+import app.answer.AnswerContent;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate;
+import com.ebay.kr.picturepicker.editor.AppInitSupplier;
+import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
+import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
+import common.CommonService;
+import functions.ComposableFunction2;
+import app.interaction.InteractionContent;
+import interaction.InteractionContents;
+import app.interaction.InteractionItem;
+import app.ui.composable.JsonUtils;
+import app.chat.render.AnswerRenderModel;
+import app.chat.render.CardRenderModel;
+import app.chat.render.CtaRenderModel;
+import app.chat.render.InteractionRenderModel;
+import app.chat.render.MessageRender;
+import service.CommonServiceHolder;
+import service.TrackerProvider;
+import app.compose.support.ComposeUtils;
+import app.tracking4.TrackService;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+
+/**
+ * Builds tracking parameter maps for chat messages and cards and sends them as expose or click
+ * events. Every entry point returns without sending anything when trackerProvider yields null.
+ */
+public final class ChatCardTracker {
+   public static final AppInitSupplier trackerProvider = new AppInitSupplier(9);
+   public static final CartRecommenderItemPredicate sellerIdResolver = new CartRecommenderItemPredicate(22);
+   /**
+    * Keyed by message title, the same value sent as im_session_id. This class only adds entries,
+    * and only resolver results that pass the A0 check, so a failed lookup is retried on every
+    * call.
+    */
+   public static final ConcurrentHashMap<String, String> sellerIdCache = new ConcurrentHashMap<>();
+   public static final ChatCardTracker INSTANCE = new ChatCardTracker();
+
+   /**
+    * Cards with cardType "product_list" map to PRODUCT_CARD and other cards to nothing.
+    * Interaction messages map to FAQ. Answer messages map to kinds taken from their button
+    * actions. Any other type, or unparsable answer content, yields an empty list.
+    */
+   public static List cardKindsOf(MessageRender message) {
+      if (message instanceof CardRenderModel) {
+         if (((CardRenderModel) message).cardType.equals("product_list")) {
+            return Collections.singletonList(ChatCardTracker$CardKind.PRODUCT_CARD);
+         }
+         return EmptyList.INSTANCE;
+      }
+      if (message instanceof InteractionRenderModel) {
+         return Collections.singletonList(ChatCardTracker$CardKind.FAQ);
+      }
+      if (message instanceof AnswerRenderModel) {
+         AnswerContent info = parseProductList((AnswerRenderModel) message);
+         if (info != null) {
+            Object buttons = info.buttons;
+            if (buttons != null) {
+               Iterable buttonList = (Iterable) buttons;
+               ArrayList actions = new ArrayList<>(kotlin.collections.r_2.S(buttonList, 10));
+               for (AnswerButton button : (Iterable<AnswerButton>) buttonList) {
+                  // Upper-casing with Locale.ROOT makes the match independent of the device locale
+                  // and of case, so "seller_connect" also counts.
+                  actions.add(button.action.toUpperCase(Locale.ROOT));
+               }
+               ListBuilder kinds = androidx.camera.core.impl.utils.n_2.o();
+               // The order is fixed: DIRECT_MODE comes before AGENT, and both are listed when both
+               // actions are present.
+               if (actions.contains("SELLER_CONNECT")) {
+                  kinds.add(ChatCardTracker$CardKind.DIRECT_MODE);
+               }
+               if (actions.contains("RUN_AGENT")) {
+                  kinds.add(ChatCardTracker$CardKind.AGENT);
+               }
+               return kinds.build();
+            }
+         }
+         return EmptyList.INSTANCE;
+      }
+      return EmptyList.INSTANCE;
+   }
+
+   /**
+    * Cards read "chatMode" from bodyExt. Every other message type uses getAvatarUrl() as the chat
+    * mode.
+    */
+   public static String chatModeOf(MessageRender message) {
+      String chatMode;
+      if (message instanceof CardRenderModel) {
+         chatMode = (String) ((CardRenderModel) message).bodyExt.get("chatMode");
+      } else {
+         chatMode = message.getAvatarUrl();
+      }
+      // A null value, or one matched by A0, is reported as null so the tracking key is sent empty.
+      if (chatMode != null && !kotlin.text.n_2.A0(chatMode)) {
+         return chatMode;
+      }
+      return null;
+   }
+
+   /**
+    * Serialises the contentMap with the installed codec and parses it. Any Throwable, including
+    * the missing-service exception, is swallowed and null is returned, so parsing problems only
+    * drop the derived fields.
+    */
+   public static InteractionContent parseSellerInfo(CtaRenderModel cta) {
+      Object result;
+      try {
+         CommonService commonService = CommonServiceHolder.commonService;
+         if (commonService == null) {
+            throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
+         }
+         result = Result.constructor_impl(SpdyConnectionHelper.parseCardData(commonService.jsonCodec.toJson(cta.contentMap)));
+      } catch (Throwable e) {
+         result = androidx.compose.foundation.layout.E0_2.A(e);
+      }
+      return (InteractionContent) (Result.isFailure_impl(result) ? null : result);
+   }
+
+   // Joins the non-blank entries with commas; null when nothing is left.
+   public static String joinNonBlank(ArrayList list) {
+      ArrayList nonBlank = new ArrayList<>();
+      Iterator iterator = list.iterator();
+      while (iterator.hasNext()) {
+         Object element = iterator.next();
+         if (!kotlin.text.n_2.A0((String) element)) {
+            nonBlank.add(element);
+         }
+      }
+      // An empty input, or one with nothing kept, yields null, never an empty string.
+      if (nonBlank.isEmpty()) {
+         nonBlank = null;
+      }
+      if (nonBlank != null) {
+         return kotlin.collections.q_2.s0(nonBlank, ",", null, null, null, 62);
+      }
+      return null;
+   }
+
+   /**
+    * Same failure rule as parseSellerInfo: a missing common service or unparsable content returns
+    * null instead of throwing.
+    */
+   public static AnswerContent parseProductList(AnswerRenderModel message) {
+      Object result;
+      try {
+         CommonService commonService = CommonServiceHolder.commonService;
+         if (commonService == null) {
+            throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
+         }
+         result = Result.constructor_impl(ComposeUtils.parseCardInfo(commonService.jsonCodec.toJson(message.contentMap)));
+      } catch (Throwable e) {
+         result = androidx.compose.foundation.layout.E0_2.A(e);
+      }
+      return (AnswerContent) (Result.isFailure_impl(result) ? null : result);
+   }
+
+   /**
+    * Same failure rule as parseSellerInfo, applied to interaction content.
+    */
+   public static InteractionContent parseFaqInfo(InteractionRenderModel message) {
+      Object result;
+      try {
+         CommonService commonService = CommonServiceHolder.commonService;
+         if (commonService == null) {
+            throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
+         }
+         result = Result.constructor_impl(SpdyConnectionHelper.parseCardData(commonService.jsonCodec.toJson(message.contentMap)));
+      } catch (Throwable e) {
+         result = androidx.compose.foundation.layout.E0_2.A(e);
+      }
+      return (InteractionContent) (Result.isFailure_impl(result) ? null : result);
+   }
+
+   /**
+    * Lookup order: fileName, but only for viewType 2, then senderName, then a value keyed by
+    * title, taken from the cache or the resolver. Returns null when all of these fail.
+    */
+   public static String sellerIdOf(MessageRender message) {
+      if (message.getViewType() == 2) {
+         String fileName = message.getFileName();
+         if (kotlin.text.n_2.A0(fileName)) {
+            fileName = null;
+         }
+         if (fileName != null) {
+            return fileName;
+         }
+      }
+      String senderName = message.getSenderName();
+      if (kotlin.text.n_2.A0(senderName)) {
+         senderName = null;
+      }
+      if (senderName != null) {
+         return senderName;
+      }
+      String title = message.getTitle();
+      if (!kotlin.text.n_2.A0(title)) {
+         ConcurrentHashMap<String, String> cache = sellerIdCache;
+         String cached = cache.get(title);
+         if (cached != null) {
+            return cached;
+         }
+         // The resolver runs only on a cache miss. A null result, or one matched by A0, is not
+         // cached.
+         String resolved = (String) sellerIdResolver.invoke(title);
+         if (resolved != null && !kotlin.text.n_2.A0(resolved)) {
+            cache.put(title, resolved);
+            return resolved;
+         }
+      }
+      return null;
+   }
+
+   /**
+    * Both event types are sent under the "chat" page name. The provider must be a TrackService or
+    * the cast throws.
+    */
+   public static void sendEvent(TrackerProvider tracker, String eventName, String spm, LinkedHashMap params, boolean isExpose) {
+      if (isExpose) {
+         ((TrackService) tracker).traceExpose("chat", eventName, spm, params);
+         return;
+      }
+      ((TrackService) tracker).traceClick("chat", eventName, spm, params);
+   }
+
+   /**
+    * defaultsMask bits: 0x10 replaces spmParams with B_2.Z(), 0x20 forces the FAQ group index to
+    * 0, 0x40 suppresses updateNextPageProperties. For example, mask 0x30 replaces the extras and
+    * uses group 0, but still updates the next page.
+    */
+   public static void trackCard(ChatCardTracker$CardKind kind, String eventName, boolean isExpose, MessageRender message, Map spmParams, int groupIndex, int defaultsMask) {
+      Map extraParams;
+      if ((defaultsMask & 0x10) != 0) {
+         extraParams = kotlin.collections.B_2.Z();
+      } else {
+         extraParams = spmParams;
+      }
+      int faqGroupIndex = (defaultsMask & 0x20) != 0 ? 0 : groupIndex;
+      boolean triggerPageRefresh = (defaultsMask & 0x40) == 0;
+      TrackerProvider tracker = (TrackerProvider) trackerProvider.invoke();
+      if (tracker == null) {
+         return;
+      }
+      boolean isCard = message instanceof CardRenderModel;
+      CardRenderModel card = isCard ? (CardRenderModel) message : null;
+      JSONObject cardJson = card != null ? JsonUtils.toJsonObject(card) : null;
+      // Product-list cards are always reported as "item_card", whatever kind was passed in.
+      String cardType = isCard && ((CardRenderModel) message).cardType.equals("product_list") ? "item_card" : kind.getCardType();
+      String itemId = null;
+      // Item id fallback order: the card's "itemId" field, then the first entry of
+      // productListJsonStr, then the first entry of the productList array. Non-card messages never
+      // get an item id.
+      if (cardJson != null) {
+         itemId = cardJson.getString("itemId");
+         if (itemId != null && kotlin.text.n_2.A0(itemId)) {
+            itemId = null;
+         }
+         if (itemId == null) {
+            List urlKeys = JsonUtils.urlKeys;
+            String listJson = cardJson.getString("productListJsonStr");
+            if (listJson == null) {
+               listJson = "";
+            }
+            JSONObject firstProduct = null;
+            if (!kotlin.text.n_2.A0(listJson)) {
+               Object parsed;
+               try {
+                  // Bad JSON or an empty array fails here and falls through to the productList
+                  // array.
+                  parsed = Result.constructor_impl(JSON.parseArray(listJson).getJSONObject(0));
+               } catch (Throwable e) {
+                  parsed = androidx.compose.foundation.layout.E0_2.A(e);
+               }
+               firstProduct = (JSONObject) (Result.isFailure_impl(parsed) ? null : parsed);
+            }
+            if (firstProduct == null) {
+               JSONArray productList = cardJson.getJSONArray("productList");
+               firstProduct = productList != null ? productList.getJSONObject(0) : null;
+            }
+            if (firstProduct != null) {
+               itemId = firstProduct.getString("prodId");
+               if (itemId != null && kotlin.text.n_2.A0(itemId)) {
+                  itemId = null;
+               }
+            }
+         }
+      }
+      Pair bubblePair = new Pair<>("bubble", cardType);
+      Pair cardTypePair = new Pair<>("cardType", cardType);
+      // The title doubles as the session id, the same key sellerIdOf uses for its cache.
+      String sessionId = message.getTitle();
+      Pair sessionPair = new Pair<>("im_session_id", kotlin.text.n_2.A0(sessionId) ? null : sessionId);
+      String messageId = message.getItemId();
+      Pair messageIdPair = new Pair<>("messageId", kotlin.text.n_2.A0(messageId) ? null : messageId);
+      Pair chatModePair = new Pair<>("chatMode", chatModeOf(message));
+      boolean isFaq = message instanceof InteractionRenderModel;
+      String actionTxts;
+      // Texts keep item order and are comma-joined, e.g. ["Track","Refund"] gives "Track,Refund".
+      if (isFaq) {
+         InteractionContent faqInfo = parseFaqInfo((InteractionRenderModel) message);
+         if (faqInfo != null) {
+            Iterable items = (Iterable) InteractionContents.items(faqInfo);
+            ArrayList texts = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+            for (InteractionItem item : (Iterable<InteractionItem>) items) {
+               texts.add(item.actionTxt);
+            }
+            actionTxts = joinNonBlank(texts);
+         } else {
+            actionTxts = null;
+         }
+      } else if (message instanceof AnswerRenderModel) {
+         AnswerContent answerContent = parseProductList((AnswerRenderModel) message);
+         Object buttons = answerContent != null ? answerContent.buttons : null;
+         if (buttons != null) {
+            Iterable buttonList = (Iterable) buttons;
+            ArrayList texts = new ArrayList<>(kotlin.collections.r_2.S(buttonList, 10));
+            for (AnswerButton button : (Iterable<AnswerButton>) buttonList) {
+               texts.add(button.actionTxt);
+            }
+            actionTxts = joinNonBlank(texts);
+         } else {
+            actionTxts = null;
+         }
+      } else {
+         actionTxts = null;
+      }
+      Pair actionTxtsPair = new Pair<>("actionTxts", actionTxts);
+      String actionCodes;
+      // The content is parsed again here; codes are joined in the same item order as actionTxts,
+      // so positions line up only when both lists keep the same entries.
+      if (isFaq) {
+         InteractionContent faqInfo = parseFaqInfo((InteractionRenderModel) message);
+         if (faqInfo != null) {
+            Iterable items = (Iterable) InteractionContents.items(faqInfo);
+            ArrayList codes = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+            for (InteractionItem item : (Iterable<InteractionItem>) items) {
+               codes.add(item.actionCode);
+            }
+            actionCodes = joinNonBlank(codes);
+         } else {
+            actionCodes = null;
+         }
+      } else if (message instanceof AnswerRenderModel) {
+         AnswerContent answerContent = parseProductList((AnswerRenderModel) message);
+         Object buttons = answerContent != null ? answerContent.buttons : null;
+         if (buttons != null) {
+            Iterable buttonList = (Iterable) buttons;
+            ArrayList codes = new ArrayList<>(kotlin.collections.r_2.S(buttonList, 10));
+            for (AnswerButton button : (Iterable<AnswerButton>) buttonList) {
+               codes.add(button.actionCode);
+            }
+            actionCodes = joinNonBlank(codes);
+         } else {
+            actionCodes = null;
+         }
+      } else {
+         actionCodes = null;
+      }
+      Pair actionCodesPair = new Pair<>("actionCodes", actionCodes);
+      Pair sellerIdPair = new Pair<>("seller_id", sellerIdOf(message));
+      Pair itemIdPair = new Pair<>("item_id", itemId);
+      String orderId;
+      if (cardJson == null || (orderId = cardJson.getString("orderId")) == null || kotlin.text.n_2.A0(orderId)) {
+         orderId = null;
+      }
+      Pair orderIdPair = new Pair<>("order_id", orderId);
+      Pair areaCodePair = new Pair<>("gmkt_area_code", "AIDC");
+      TrackService trackService = (TrackService) tracker;
+      String pageKey = trackService.buildPageKey("chatroom", null, null);
+      // The result is a LinkedHashMap, so parameters keep this insertion order.
+      LinkedHashMap params = kotlin.collections.B_2.e0(bubblePair, cardTypePair, sessionPair, messageIdPair, chatModePair,
+              actionTxtsPair, actionCodesPair, sellerIdPair, itemIdPair, orderIdPair, areaCodePair, new Pair<>("spm-cnt", pageKey));
+      // Extra params are written last, so a key that matches a built-in name replaces its value.
+      for (Map.Entry entry : (Set<Map.Entry>) extraParams.entrySet()) {
+         params.put((String) entry.getKey(), (String) entry.getValue());
+      }
+      // Only FAQ uses the group index in the spm D segment; every other kind passes 0.
+      String spm = trackService.buildPageKey("chatroom", "chatroom", kind.spmD(kind == ChatCardTracker$CardKind.FAQ ? faqGroupIndex : 0));
+      // The next-page properties are updated before any event is sent.
+      if (triggerPageRefresh) {
+         trackService.updateNextPageProperties(spm);
+      }
+      // Product cards send two events. The first uses eventName and carries product fields. The
+      // second is the general exposure or click event with the base params only; productParams is
+      // a separate copy.
+      if (kind == ChatCardTracker$CardKind.PRODUCT_CARD) {
+         LinkedHashMap productParams = new LinkedHashMap<>(params);
+         productParams.put("_p_prod", itemId);
+         productParams.put("_p_sku", "0");
+         productParams.put("module_index", "-1");
+         productParams.put("is_ad", "N");
+         sendEvent(tracker, eventName, spm, productParams, isExpose);
+         sendEvent(tracker, isExpose ? "/General.Exposure.Event" : "/General.Click.Event", spm, params, isExpose);
+      } else {
+         sendEvent(tracker, eventName, spm, params, isExpose);
+      }
+   }
+
+   /**
+    * Session comes from conversationId, seller from the parsed CTA content, and item and order ids
+    * from the raw contentMap via toString(). There are no bubble or cardType keys. The event name
+    * is always the general one, and the D segment is "dagent" plus groupIndex, e.g. 2 gives
+    * "dagent2".
+    */
+   public static void trackDagentEvent(CtaRenderModel cta, List interactions, int groupIndex, boolean isExpose) {
+      TrackerProvider tracker = (TrackerProvider) trackerProvider.invoke();
+      if (tracker == null) {
+         return;
+      }
+      String conversationId = cta.conversationId;
+      Pair sessionPair = new Pair<>("im_session_id", kotlin.text.n_2.A0(conversationId) ? null : conversationId);
+      String messageId = cta.itemId;
+      Pair messageIdPair = new Pair<>("messageId", kotlin.text.n_2.A0(messageId) ? null : messageId);
+      Pair chatModePair = new Pair<>("chatMode", chatModeOf(cta));
+      ArrayList texts = new ArrayList<>(kotlin.collections.r_2.S(interactions, 10));
+      for (InteractionItem item : (List<InteractionItem>) interactions) {
+         texts.add(item.actionTxt);
+      }
+      Pair actionTxtsPair = new Pair<>("actionTxts", joinNonBlank(texts));
+      ArrayList codes = new ArrayList<>(kotlin.collections.r_2.S(interactions, 10));
+      for (InteractionItem item : (List<InteractionItem>) interactions) {
+         codes.add(item.actionCode);
+      }
+      Pair actionCodesPair = new Pair<>("actionCodes", joinNonBlank(codes));
+      InteractionContent sellerInfo = parseSellerInfo(cta);
+      String sellerId;
+      if (sellerInfo == null || (sellerId = sellerInfo.sellerId) == null || kotlin.text.n_2.A0(sellerId)) {
+         sellerId = null;
+      }
+      Pair sellerIdPair = new Pair<>("seller_id", sellerId);
+      LinkedHashMap contentMap = cta.contentMap;
+      Object rawItemId = contentMap.get("itemId");
+      String itemId;
+      if (rawItemId == null || (itemId = rawItemId.toString()) == null || kotlin.text.n_2.A0(itemId)) {
+         itemId = null;
+      }
+      Pair itemIdPair = new Pair<>("item_id", itemId);
+      Object rawOrderId = contentMap.get("orderId");
+      String orderId;
+      if (rawOrderId == null || (orderId = rawOrderId.toString()) == null || kotlin.text.n_2.A0(orderId)) {
+         orderId = null;
+      }
+      Pair orderIdPair = new Pair<>("order_id", orderId);
+      Pair areaCodePair = new Pair<>("gmkt_area_code", "AIDC");
+      TrackService trackService = (TrackService) tracker;
+      String pageKey = trackService.buildPageKey("chatroom", null, null);
+      LinkedHashMap params = kotlin.collections.B_2.e0(sessionPair, messageIdPair, chatModePair, actionTxtsPair, actionCodesPair,
+              sellerIdPair, itemIdPair, orderIdPair, areaCodePair, new Pair<>("spm-cnt", pageKey));
+      sendEvent(tracker, isExpose ? "/General.Exposure.Event" : "/General.Click.Event",
+              trackService.buildPageKey("chatroom", "chatroom", "dagent" + groupIndex), params, isExpose);
+   }
+
+   /**
+    * Sends a minimal set of keys with no card fields, under the fixed D segment "dmessage".
+    */
+   public static void trackMessageEvent(MessageRender message, String eventName, boolean isExpose) {
+      TrackerProvider tracker = (TrackerProvider) trackerProvider.invoke();
+      if (tracker == null) {
+         return;
+      }
+      String sessionId = message.getTitle();
+      Pair sessionPair = new Pair<>("im_session_id", kotlin.text.n_2.A0(sessionId) ? null : sessionId);
+      String messageId = message.getItemId();
+      Pair messageIdPair = new Pair<>("messageId", kotlin.text.n_2.A0(messageId) ? null : messageId);
+      Pair chatModePair = new Pair<>("chatMode", chatModeOf(message));
+      Pair sellerIdPair = new Pair<>("seller_id", sellerIdOf(message));
+      Pair areaCodePair = new Pair<>("gmkt_area_code", "AIDC");
+      TrackService trackService = (TrackService) tracker;
+      String pageKey = trackService.buildPageKey("chatroom", null, null);
+      LinkedHashMap params = kotlin.collections.B_2.e0(sessionPair, messageIdPair, chatModePair, sellerIdPair, areaCodePair,
+              new Pair<>("spm-cnt", pageKey));
+      sendEvent(tracker, eventName, trackService.buildPageKey("chatroom", "chatroom", "dmessage"), params, isExpose);
+   }
+
+   /**
+    * Reads the tracking state from LocalChatCardTracker. The effect is built from the message and
+    * that state, and is passed the message's itemId and the state's current counter value.
+    */
+   public final void ExposeEffect(MessageRender message, androidx.compose.runtime.j_2 composer, int changed) {
+      androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+      composerImpl.e0(-1531891682);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.f(message) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
+         ChatCardTrackingState state = (ChatCardTrackingState) composerImpl.j(ChatCardLocals.LocalChatCardTracker);
+         String itemId = message.getItemId();
+         Integer counter = state.counter.getIntValue();
+         boolean messageChanged = (dirty & 0xe) == 4;
+         boolean invalid = composerImpl.h(state) | messageChanged;
+         Object effect = composerImpl.Q();
+         if (invalid || effect == androidx.compose.runtime.i_2.a) {
+            effect = new ChatCardTracker$ChatCardExposeEffect$1$1(message, state, null);
+            composerImpl.n0(effect);
+         }
+         androidx.compose.runtime.g_2.l(itemId, counter, (ComposableFunction2) effect, composerImpl);
+      } else {
+         composerImpl.W();
+      }
+      androidx.compose.runtime.u0_2 scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new ComposableContentInvoker(this, message, changed, 1);
+      }
+   }
+}

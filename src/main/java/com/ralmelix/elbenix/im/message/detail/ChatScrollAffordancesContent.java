@@ -1,0 +1,26 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import java.util.List;
+
+import functions.ComposableFunction2;
+
+/** Restarts {@link ChatScrollAffordancesKt#ChatScrollAffordances} on recomposition. */
+public final class ChatScrollAffordancesContent implements ComposableFunction2 {
+    public final List messages;
+    public final androidx.compose.foundation.lazy.B_2 listState;
+
+    public ChatScrollAffordancesContent(List list, androidx.compose.foundation.lazy.B_2 lazyListState, int i) {
+        this.messages = list;
+        this.listState = lazyListState;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        int changed = androidx.compose.runtime.g_2.Z(7);
+        // Each restart calls ChatScrollAffordances again with the messages and list state captured
+        // at the previous composition.
+        ChatScrollAffordancesKt.ChatScrollAffordances(this.messages, this.listState, composer, changed);
+        return kotlin.t_2.a;
+    }
+}

@@ -1,0 +1,171 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import com.ralmelix.elbenix.im.message.detail.bubble.BubbleDefaults;
+
+import java.util.List;
+
+import density.DensityScope;
+import functions.ComposableFunction2;
+import functions.Supplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import model.ChatMessage;
+import app.chat.render.Renderable;
+import shapes.RoundedShape;
+
+public abstract class ChatScrollAffordancesKt {
+    public static final float scrollButtonInset;
+
+    static {
+        scrollButtonInset = 24;
+    }
+
+    public static final void ChatScrollAffordances(List messages, androidx.compose.foundation.lazy.B_2 listState,
+            androidx.compose.runtime.j_2 composer, int i) {
+        androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        composerImpl.e0(-19315645);
+        // messages adds 32 when it has changed and 16 when it has not; listState adds 256 or 128.
+        // Example: with i = 0 and both unchanged, dirty is 144.
+        int dirty = (composerImpl.h(messages) ? 32 : 16) | i | (composerImpl.f(listState) ? 256 : 128);
+        // (dirty & 147) equals 146 only when both arguments are unchanged, bit 1 of i is set and
+        // bit 0 is clear. Example: i = 2 with both unchanged gives 146.
+        if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
+            Object scopeSlot = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            if (scopeSlot == empty) {
+                scopeSlot = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.n0(scopeSlot);
+            }
+            kotlinx.coroutines.A_2 coroutineScope = (kotlinx.coroutines.A_2) scopeSlot;
+            // The 24 inset is converted using the current density. At density 2 it becomes 48,
+            // which is the away-from-start threshold.
+            float insetPx = ((DensityScope) composerImpl.j(androidx.compose.ui.platform.d0_2.h))
+                    .toPx(ChatScrollAffordancesKt.scrollButtonInset);
+            // Masks bits 7 to 9 (896). The result is 256 only when listState reported a change.
+            int listStateFlags = dirty & 896;
+            boolean checkChanged = listStateFlags == 256 | composerImpl.c(insetPx);
+            Object checkSlot = composerImpl.Q();
+            if (checkChanged || checkSlot == empty) {
+                // Rebuilt when listState or the pixel inset changes, so a density change also
+                // updates the threshold.
+                checkSlot = androidx.compose.runtime.g_2.x(new ScrollAffordanceCheck(listState, insetPx, 0));
+                composerImpl.n0(checkSlot);
+            }
+            androidx.compose.runtime.Y0_2 awayFromStart = (androidx.compose.runtime.Y0_2) checkSlot;
+            Object lastItem = kotlin.collections.q_2.v0(messages);
+            ChatMessage lastMessage;
+            if (lastItem instanceof ChatMessage) {
+                lastMessage = (ChatMessage) lastItem;
+            } else {
+                lastMessage = null;
+            }
+            // The last item must be a Renderable or null for this cast, unlike the ChatMessage
+            // check above, which tolerates other types.
+            Renderable renderable = (Renderable) kotlin.collections.q_2.v0(messages);
+            String itemId;
+            if (renderable != null) {
+                itemId = renderable.getItemId();
+            } else {
+                itemId = null;
+            }
+            boolean itemChanged = composerImpl.f(itemId);
+            Object awaySlot = composerImpl.Q();
+            // The away-from-start value is read only when the last item id changes. It records the
+            // position at the moment that item arrived and does not track every scroll.
+            if (itemChanged || awaySlot == empty) {
+                awaySlot = (Boolean) awayFromStart.getValue();
+                composerImpl.n0(awaySlot);
+            }
+            boolean wasAwayFromStart = (Boolean) awaySlot;
+            Object previewSlot = composerImpl.Q();
+            if (previewSlot == empty) {
+                // Created once and kept across recompositions. Setting it to null hides the
+                // preview, because previewVisible follows it.
+                previewSlot = androidx.compose.runtime.g_2.N(null);
+                composerImpl.n0(previewSlot);
+            }
+            androidx.compose.runtime.b0_2 previewState = (androidx.compose.runtime.b0_2) previewSlot;
+            // Any one of itemId, lastMessage, wasAwayFromStart or a listState change is enough to
+            // rebuild the effect.
+            boolean effectChanged = composerImpl.f(itemId) | composerImpl.f(lastMessage) | composerImpl.g(wasAwayFromStart)
+                    | listStateFlags == 256;
+            Object newMessageEffect = composerImpl.Q();
+            if (effectChanged || newMessageEffect == empty) {
+                newMessageEffect = new ChatScrollAffordancesKt$ChatScrollAffordances$1$1(itemId, lastMessage,
+                        wasAwayFromStart, listState, previewState, null);
+                composerImpl.n0(newMessageEffect);
+            }
+            androidx.compose.runtime.g_2.j((ComposableFunction2) newMessageEffect, composerImpl, itemId);
+            boolean awayChanged = composerImpl.f(awayFromStart);
+            Object resetEffectSlot = composerImpl.Q();
+            if (awayChanged || resetEffectSlot == empty) {
+                resetEffectSlot = new ChatScrollAffordancesKt$ChatScrollAffordances$2$1(awayFromStart, previewState, null);
+                composerImpl.n0(resetEffectSlot);
+            }
+            ComposableFunction2 resetEffect = (ComposableFunction2) resetEffectSlot;
+            // Moves the listState bits into the button's own flag position: 256 becomes 4 and 128
+            // becomes 2.
+            int buttonFlags = dirty >> 6 & 14;
+            androidx.compose.runtime.g_2.j(resetEffect, composerImpl, listState);
+            MessagePreview preview = (MessagePreview) previewState.getValue();
+            String text;
+            if (preview != null) {
+                text = preview.text;
+            } else {
+                text = null;
+            }
+            // text, fromCode and senderId fall back to "", while the avatar URL and name stay
+            // nullable.
+            if (text == null) {
+                text = "";
+            }
+            String fromCode;
+            if (preview != null) {
+                fromCode = preview.fromCode;
+            } else {
+                fromCode = null;
+            }
+            String fromCodeOrEmpty = fromCode == null ? "" : fromCode;
+            String senderId;
+            if (preview != null) {
+                senderId = preview.senderId;
+            } else {
+                senderId = null;
+            }
+            String senderIdOrEmpty = senderId == null ? "" : senderId;
+            String senderAvatarUrl = preview != null ? preview.senderAvatarUrl : null;
+            String senderName = preview != null ? preview.senderName : null;
+            boolean previewVisible = preview != null;
+            boolean actionChanged = listStateFlags == 256 | composerImpl.h(coroutineScope);
+            Object actionSlot = composerImpl.Q();
+            if (actionChanged || actionSlot == empty) {
+                // Rebuilt when listState or the coroutine scope changes, so the click always
+                // scrolls the current list in the current scope.
+                actionSlot = new ScrollAffordanceAction(coroutineScope, previewState, listState);
+                composerImpl.n0(actionSlot);
+            }
+            Supplier onPreviewClick = (Supplier) actionSlot;
+            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.p_2 previewModifier = boxScope.a(modifier, androidx.compose.ui.b_2.h);
+            RoundedShape bubbleShape = BubbleDefaults.shape;
+            float bottomPadding = 8;
+            // The preview and the scroll button below share bottomPadding (8).
+            FloatingLatestPreviewKt.FloatingLatestPreview(text, fromCodeOrEmpty, senderIdOrEmpty, senderAvatarUrl,
+                    senderName, previewVisible, onPreviewClick,
+                    androidx.compose.foundation.layout.e_2.H(previewModifier, 14.0F, 0.0F, 14.0F, bottomPadding, 2),
+                    composerImpl, 0);
+            boolean previewShown = preview != null;
+            ChatScrollToBottomButtonKt.ChatScrollToBottomButton(listState,
+                    androidx.compose.foundation.layout.e_2.H(boxScope.a(modifier, androidx.compose.ui.b_2.i), 0.0F, 0.0F,
+                            12, bottomPadding, 3),
+                    previewShown, composerImpl, buttonFlags);
+        } else {
+            composerImpl.W();
+        }
+        androidx.compose.runtime.u0_2 scopeUpdateScope = composerImpl.t();
+        if (scopeUpdateScope != null) {
+            // The restart reuses the original messages, listState and i.
+            scopeUpdateScope.d = new ChatScrollAffordancesContent(messages, listState, i);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import android.content.Context;
+import com.ralmelix.elbenix.im.common.ConnectivityMonitor;
+import com.ralmelix.elbenix.impl.login.LoginService;
+import com.ralmelix.elbenix.impl.network.MtopNetworkService;
+import com.ralmelix.elbenix.impl.storage.StorageService;
+import kvstore.ConfigQuery;
+import kvstore.KeyValueStore;
+import app.seller.ChatPageMtopService;
+
+public final class ChatViewModelFactory implements androidx.lifecycle.u0_2 {
+
+    public final String roomId;
+    public final String buyerId;
+    public final int chatSource;
+    public final Jc.e_2 chatRepository;
+    public final LoginService loginManager;
+    public final MtopNetworkService networkClient;
+    public final StorageService storage;
+    public final String shopName;
+    public final String orderNo;
+    public final String userToken;
+    public final Context appContext;
+
+    public ChatViewModelFactory(String roomId, String buyerId, int chatSource,
+            Jc.e_2 chatRepository, LoginService loginManager, MtopNetworkService networkClient,
+            StorageService storage, String shopName, String orderNo, String userToken,
+            Context appContext) {
+        this.roomId = roomId;
+        this.buyerId = buyerId;
+        this.chatSource = chatSource;
+        this.chatRepository = chatRepository;
+        this.loginManager = loginManager;
+        this.networkClient = networkClient;
+        this.storage = storage;
+        this.shopName = shopName;
+        this.orderNo = orderNo;
+        this.userToken = userToken;
+        this.appContext = appContext;
+    }
+
+    @Override
+    public androidx.lifecycle.s0_2 a(Class modelClass) {
+        ChatPageMtopService mtopService = new ChatPageMtopService(this.networkClient);
+        // Read message ids are kept in the storage selected by the "im_chat_read_marker" query.
+        ConfigQuery query = new ConfigQuery("im_chat_read_marker");
+        KeyValueStore storageKvs = this.storage.getStorage(query);
+        ReadMessageIdStore readMessageIdStore = new ReadMessageIdStore(storageKvs);
+        Context context = this.appContext;
+        // With no appContext, the view model receives a null connectivity monitor.
+        ConnectivityMonitor connectivityMonitor = context != null ? new ConnectivityMonitor(context) : null;
+        Object companion = BuyerMessageListViewModel.Companion;
+        return new BuyerMessageListViewModel(
+                this.roomId,
+                this.buyerId,
+                this.chatSource,
+                this.chatRepository,
+                this.loginManager,
+                mtopService,
+                readMessageIdStore,
+                this.shopName,
+                this.orderNo,
+                this.userToken,
+                connectivityMonitor
+        );
+    }
+
+    @Override
+    public androidx.lifecycle.s0_2 b(Class modelClass, h2.c_2 extras) {
+        // extras are ignored, so this builds exactly what the single-argument overload builds.
+        return a(modelClass);
+    }
+
+    @Override
+    public androidx.lifecycle.s0_2 c(kotlin.reflect.d_2 kClass, h2.d_2 extras) {
+        return androidx.fragment.app.a_2.a(this, kClass, extras);
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+/**
+ * Every case clears the state to null. The case index does not change the behaviour.
+ */
+public final class ClearStateAction implements functions.Supplier {
+    public final int caseIndex;
+    public final androidx.compose.runtime.b0_2 state;
+
+    public ClearStateAction(androidx.compose.runtime.b0_2 state, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                this.state.setValue(null);
+                return kotlin.t_2.a;
+            case 1:
+                this.state.setValue(null);
+                return kotlin.t_2.a;
+            default:
+                this.state.setValue(null);
+                return kotlin.t_2.a;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import kotlin.Unit;
+
+/**
+ * No-argument callback that sends one fixed event to onEvent: variant 0 sends PrimaryClick, 1
+ * sends UnblockClick, and any other value sends SecondaryClick. Callers depend on these numbers,
+ * for example the 1 used for the unblock button.
+ */
+public final class ConstantEventInvoker implements NoArgFunction {
+    public final int variant;
+    public final OneArgFunction onEvent;
+
+    public ConstantEventInvoker(OneArgFunction onEvent, int variant) {
+        this.variant = variant;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                {
+                    PrimaryClick event = PrimaryClick.INSTANCE;
+                    onEvent.invoke(event);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    UnblockClick event = UnblockClick.INSTANCE;
+                    onEvent.invoke(event);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    SecondaryClick event = SecondaryClick.INSTANCE;
+                    onEvent.invoke(event);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

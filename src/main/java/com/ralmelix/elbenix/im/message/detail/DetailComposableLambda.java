@@ -1,0 +1,116 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import androidx.compose.runtime.Composer;
+
+import callback.BackClickHandler;
+import com.ralmelix.gds.compose.component.heading.data.HeadingAlignment;
+import com.ralmelix.gds.compose.component.heading.data.HeadingSize;
+import app.compose.support.ComposeUtils;
+import app.heading.HeadingSectionData;
+import kotlin.Unit;
+
+/**
+ * Three unrelated calls share this class. The chosen constructor fixes kind, and each kind stores
+ * different values in the same fields, so the field names say nothing about their contents.
+ */
+public final class DetailComposableLambda implements functions.ComposableFunction2 {
+    public final int kind;
+    public final Object routeProvider;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int number;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final functions.Supplier eighth;
+    public final int flags;
+
+    /**
+     * Kind 0 keeps content in routeProvider and the changed value in flags.
+     */
+    public DetailComposableLambda(String peerId, String title, String conversationId, int messageCount, String myAccountId, String autoOpenCardKey, String searchContextId, BackClickHandler onBackClick, functions.Supplier lifecycle, functions.Supplier content, int changed) {
+        kind = 0;
+        first = peerId;
+        second = title;
+        third = conversationId;
+        number = messageCount;
+        fourth = myAccountId;
+        fifth = autoOpenCardKey;
+        sixth = searchContextId;
+        seventh = onBackClick;
+        eighth = lifecycle;
+        routeProvider = content;
+        flags = changed;
+    }
+
+    /**
+     * Kind 1 passes flags to invokeRoute unchanged, without setting its lowest bit.
+     */
+    public DetailComposableLambda(BuyerMessageDetailRouteProvider routeProvider, String conversationId, String peerId, String title, int messageCount, String myAccountId, String autoOpenCardKey, String jumpMessageId, BackClickHandler onBackClick, functions.Supplier lifecycle, int changed) {
+        kind = 1;
+        this.routeProvider = routeProvider;
+        first = conversationId;
+        second = peerId;
+        third = title;
+        number = messageCount;
+        fourth = myAccountId;
+        fifth = autoOpenCardKey;
+        sixth = jumpMessageId;
+        seventh = onBackClick;
+        eighth = lifecycle;
+        flags = changed;
+    }
+
+    /**
+     * Kind 2 keeps changed in number and defaults in flags, the reverse of the other kinds.
+     * onWishClick goes to routeProvider and onLinkClick to seventh.
+     */
+    public DetailComposableLambda(HeadingSectionData sectionData, androidx.compose.ui.p_2 modifier, HeadingSize headingSize, HeadingAlignment headingAlignment, androidx.compose.foundation.layout.w0_2 padding, androidx.compose.runtime.internal.c_2 content, functions.Supplier onTitleClick, functions.Supplier onWishClick, functions.Supplier onLinkClick, int changed, int defaults) {
+        kind = 2;
+        first = sectionData;
+        second = modifier;
+        third = headingSize;
+        fourth = headingAlignment;
+        fifth = padding;
+        sixth = content;
+        eighth = onTitleClick;
+        routeProvider = onWishClick;
+        seventh = onLinkClick;
+        number = changed;
+        flags = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value1) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) value;
+                ((Integer) value1).intValue();
+                int changed = androidx.compose.runtime.g_2.Z(flags | 1);
+                MessageDetailComposables.MessageDetailScreen((String) first, (String) second, (String) third, number, (String) fourth, (String) fifth, (String) sixth, (BackClickHandler) seventh, eighth, (functions.Supplier) routeProvider, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) value;
+                // Here the second argument is passed on rather than discarded. eighth holds
+                // lifecycle for this kind, whatever the local's name says.
+                int intValue = (Integer) value1;
+                functions.Supplier onWishClick = eighth;
+                return BuyerMessageDetailRouteProvider.invokeRoute((BuyerMessageDetailRouteProvider) routeProvider, (String) first, (String) second, (String) third, number, (String) fourth, (String) fifth, (String) sixth, (BackClickHandler) seventh, onWishClick, flags, composer, intValue);
+            }
+            default: {
+                Composer composer = (Composer) value;
+                ((Integer) value1).getClass();
+                // For this kind, number holds the changed value, and flags goes through untouched
+                // as defaults.
+                int changed = androidx.compose.runtime.g_2.Z(number | 1);
+                functions.Supplier onLinkClick = (functions.Supplier) seventh;
+                int defaults = flags;
+                ComposeUtils.HeadingContent((HeadingSectionData) first, (androidx.compose.ui.p_2) second, (HeadingSize) third, (HeadingAlignment) fourth, (androidx.compose.foundation.layout.w0_2) fifth, (androidx.compose.runtime.internal.c_2) sixth, eighth, (functions.Supplier) routeProvider, onLinkClick, composer, changed, defaults);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import java.util.List;
+import java.util.Set;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import com.ralmelix.elbenix.im.message.detail.input.BuyerInputPanelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+public abstract class DetailListComposer {
+    public static final float itemSpacing;
+
+    /**
+     * Draws the message list. The list content is rebuilt only when an input it captures changes.
+     */
+    public static final void MessageList(List items, boolean contentFlag, androidx.compose.foundation.lazy.B_2 listState, String listKey, Ch.l onItemClick, Modifier modifier, float topPadding, boolean itemFlag, Set robotMessageIds, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(843083919);
+        // Change flags for every parameter of this composable
+        int dirty = changed | (composerImpl.h(items) ? 4 : 2) | (composerImpl.g(contentFlag) ? 32 : 16)
+                | (composerImpl.f(listState) ? 256 : 128) | (composerImpl.f(listKey) ? 2048 : 1024)
+                | (composerImpl.h(onItemClick) ? 16384 : 8192) | (composerImpl.f(modifier) ? 131072 : 65536)
+                | (composerImpl.c(topPadding) ? 1048576 : 524288) | (composerImpl.g(itemFlag) ? 8388608 : 4194304);
+        // Each parameter gets a 3-bit slot. Its upper flag (4, 32, 256, ...) and lower flag (2,
+        // 16, 128, ...) are mutually exclusive. robotMessageIds fills the last slot with 67108864
+        // or 33554432.
+        int dirtyAll = (composerImpl.h(robotMessageIds) ? 67108864 : 33554432) | dirty;
+        boolean alwaysTrue = true;
+        // 0x2492493 keeps bit 0 and the lower flag of every slot. 0x2492492 (38347922) is the sum
+        // of those lower flags. So the second argument is false only when bit 0 is clear and every
+        // slot holds its lower flag.
+        if (composerImpl.T(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
+            Object scopeValue = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            // The scope is built only when the stored value is the empty marker. Later passes cast
+            // and reuse that same scope.
+            if (scopeValue == empty) {
+                scopeValue = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.n0(scopeValue);
+            }
+            CoroutineScope scope = (CoroutineScope) scopeValue;
+            // Top padding comes from the caller. Bottom padding is itemSpacing (8) plus the input
+            // panel's contentPadding.
+            androidx.compose.foundation.layout.y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(0.0f, topPadding, 0.0f, itemSpacing + BuyerInputPanelKt.contentPadding, 5);
+            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.c;
+            Modifier modifierList = modifier.o(androidx.compose.foundation.layout.J0_2.c);
+            // Any value captured by MessageListBuilder forces a new builder. For example, a
+            // listKey slot of 2048 does. modifier and topPadding are applied outside the builder,
+            // so they are not checked here.
+            boolean invalid = (dirtyAll & 0x1c00) == 2048 | ((0x1c00000 & dirtyAll) == 8388608 | composerImpl.h(items))
+                    | composerImpl.h(robotMessageIds) | (0xe000 & dirtyAll) == 16384 | composerImpl.h(scope)
+                    | (dirtyAll & 0x380) == 256 | ((dirtyAll & 0x70) != 32 ? false : alwaysTrue);
+            Object content = composerImpl.Q();
+            if (invalid || content == empty) {
+                MessageListBuilder builder = new MessageListBuilder(itemFlag, items, contentFlag, listKey, robotMessageIds, onItemClick, scope, listState);
+                composerImpl.n0(builder);
+                content = builder;
+            }
+            // Shifting by 3 moves the listState slot (0x380) into bits 4-6 (0x70). For example,
+            // 256 >> 3 = 32.
+            androidx.compose.foundation.lazy.s_2.a(modifierList, listState, contentPadding, true, arrangement, null, null, false, null, (Ch.l) content, composerImpl, dirtyAll >> 3 & 0x70 | 0x6c00, 480);
+        } else {
+            composerImpl.W();
+        }
+        androidx.compose.runtime.u0_2 restartScope = composerImpl.t();
+        if (restartScope != null) {
+            // The restart receives the caller's original changed value, not the computed dirtyAll.
+            restartScope.d = new MessageListRestart(items, contentFlag, listState, listKey, onItemClick, modifier, topPadding, itemFlag, robotMessageIds, changed);
+        }
+    }
+
+    static {
+        itemSpacing = 8;
+    }
+}

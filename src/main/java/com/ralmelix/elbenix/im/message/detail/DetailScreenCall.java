@@ -1,0 +1,50 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import androidx.compose.runtime.Composer;
+import functions.ComposableFunction2;
+import functions.NoArgFunction;
+import kotlin.Unit;
+
+/**
+ * Holds every argument of DetailScreen.content so that the same call can be made again with the
+ * same values.
+ */
+public final class DetailScreenCall implements ComposableFunction2 {
+    public final String primaryText;
+    public final boolean primaryFlag;
+    public final Boolean optionalFlag;
+    public final String secondaryText;
+    public final NoArgFunction firstAction;
+    public final NoArgFunction secondAction;
+    public final boolean secondFlag;
+    public final NoArgFunction thirdAction;
+    public final boolean thirdFlag;
+    public final Boolean secondOptionalFlag;
+    public final int changed;
+    public final int defaults;
+
+    public DetailScreenCall(String primaryText, boolean primaryFlag, Boolean optionalFlag, String secondaryText, NoArgFunction firstAction, NoArgFunction secondAction, boolean secondFlag, NoArgFunction thirdAction, boolean thirdFlag, Boolean secondOptionalFlag, int changed, int defaults) {
+        this.primaryText = primaryText;
+        this.primaryFlag = primaryFlag;
+        this.optionalFlag = optionalFlag;
+        this.secondaryText = secondaryText;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.secondFlag = secondFlag;
+        this.thirdAction = thirdAction;
+        this.thirdFlag = thirdFlag;
+        this.secondOptionalFlag = secondOptionalFlag;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Sets bit 0 of the stored change flags before passing them through Z; the defaults mask
+        // is passed through unchanged.
+        int updatedChanged = androidx.compose.runtime.g_2.Z(this.changed | 1);
+        DetailScreen.content(this.primaryText, this.primaryFlag, this.optionalFlag, this.secondaryText, this.firstAction, this.secondAction, this.secondFlag, this.thirdAction, this.thirdFlag, this.secondOptionalFlag, composer, updatedChanged, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class DismissKeyboardOnFirstTapHandler implements PointerInputEventHandler {
+    public final androidx.compose.runtime.b0_2 focusState;
+    public final androidx.compose.runtime.b0_2 keyboardState;
+
+    /**
+     * The first argument becomes focusState and the second keyboardState. Swapping them at a call
+     * site swaps the order in which the tap lambda receives them.
+     */
+    public DismissKeyboardOnFirstTapHandler(androidx.compose.runtime.b0_2 mutableState,
+            androidx.compose.runtime.b0_2 mutableState2) {
+        this.focusState = mutableState;
+        this.keyboardState = mutableState2;
+    }
+
+    @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
+    public final Object invoke(androidx.compose.ui.input.pointer.v_2 pointerScope, kotlin.coroutines.c_2 continuation) {
+        androidx.compose.runtime.b0_2 mutableState = this.keyboardState;
+        androidx.compose.runtime.b0_2 mutableState2 = this.focusState;
+        Object result = androidx.compose.foundation.gestures.c_2.m(pointerScope,
+                new DismissKeyboardOnFirstTapKt$dismissKeyboardOnFirstTap$1$1$1(mutableState2, mutableState, null),
+                continuation);
+        // The suspension marker must be returned unchanged so the caller can resume this handler
+        // later. Any other result is replaced by kotlin.t_2.a.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return kotlin.t_2.a;
+    }
+}

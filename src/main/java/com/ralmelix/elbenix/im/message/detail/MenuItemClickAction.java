@@ -1,0 +1,40 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+/**
+ * The dismiss state is cleared before the callback runs. The menu closes even if onClick throws.
+ */
+public final class MenuItemClickAction implements functions.Supplier {
+    public final int caseIndex;
+    public final functions.OneArgFunction onClick;
+    public final String text;
+    public final androidx.compose.runtime.b0_2 dismissState;
+
+    public MenuItemClickAction(functions.OneArgFunction onClick, String text, androidx.compose.runtime.b0_2 dismissState, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.onClick = onClick;
+        this.text = text;
+        this.dismissState = dismissState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                {
+                    this.dismissState.setValue(null);
+                    // Case 0 sends a resend request. Every other index sends a delete request for
+                    // the same text.
+                    ResendMessage action = new ResendMessage(this.text);
+                    this.onClick.invoke(action);
+                    return kotlin.t_2.a;
+                }
+            default:
+                {
+                    this.dismissState.setValue(null);
+                    DeleteMessage action = new DeleteMessage(this.text);
+                    this.onClick.invoke(action);
+                    return kotlin.t_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+/**
+ * Marker type with no members; MessagesUpdated is one implementation.
+ */
+public interface MessageDetailEvent {
+}

@@ -1,0 +1,76 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import java.util.List;
+import java.util.Set;
+
+public final class MessageListBuilder implements functions.OneArgFunction {
+    public final Set expandedKeys;
+    public final boolean showFooter;
+    public final boolean showPreparing;
+    public final functions.OneArgFunction onItemClick;
+    public final List items;
+    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final String listKey;
+
+    public MessageListBuilder(boolean showPreparing, List items,
+                              boolean showFooter, String listKey, Set expandedKeys,
+                              functions.OneArgFunction onItemClick, kotlinx.coroutines.CoroutineScope scope,
+                              androidx.compose.foundation.lazy.B_2 listState) {
+        this.showPreparing = showPreparing;
+        this.items = items;
+        this.showFooter = showFooter;
+        this.listKey = listKey;
+        this.expandedKeys = expandedKeys;
+        this.onItemClick = onItemClick;
+        this.scope = scope;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke(Object args) {
+        androidx.compose.foundation.lazy.k_2 listScope = (androidx.compose.foundation.lazy.k_2) args;
+        // The placeholder uses a fixed key, so the list can hold only one of it.
+        if (showPreparing) {
+            androidx.compose.foundation.lazy.d_2.b(
+                    listScope,
+                    "buyer_answer_preparing",
+                    MessageDetailComposables.placeholderLambda,
+                    2);
+        }
+        // displayItems is the list that the count, the key callback, the content type callback and
+        // the row content all use.
+        List displayItems = kotlin.collections.q_2.F0((Iterable) items);
+        com.ebay.kr.vip.presentation.detail.ui.DetailListComposerLambda itemKey =
+                new com.ebay.kr.vip.presentation.detail.ui.DetailListComposerLambda(14);
+        // The count comes from displayItems, so every index handed back to keyFn or contentTypeFn
+        // lies in range for that list.
+        int size = displayItems.size();
+        ListItemCallback keyFn =
+                new ListItemCallback(itemKey, 1, displayItems);
+        // Every message row gets a null content type.
+        ItemKeyLookup contentTypeFn = new ItemKeyLookup(displayItems);
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
+        androidx.compose.foundation.lazy.B_2 listState = this.listState;
+        String listKey = this.listKey;
+        Set expandedKeys = this.expandedKeys;
+        functions.OneArgFunction onItemClick = this.onItemClick;
+        // displayItems is passed twice, together with the key, expanded set, click handler, scope
+        // and list state each row needs.
+        com.ebay.kr.main.domain.search.search.ui.compose.image.ImageSearchItemContent itemContent =
+                new com.ebay.kr.main.domain.search.search.ui.compose.image.ImageSearchItemContent(
+                        displayItems, displayItems, listKey, expandedKeys,
+                        onItemClick, scope, listState);
+        listScope.q(size, keyFn, contentTypeFn,
+                new androidx.compose.runtime.internal.c_2(2039820996, itemContent, true));
+        // The footer notice has a null key.
+        if (showFooter) {
+            androidx.compose.foundation.lazy.d_2.b(
+                    listScope,
+                    null,
+                    MessageDetailComposables.noticeLambda,
+                    3);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import java.util.List;
+import java.util.Set;
+
+public final class MessageListContent implements functions.ComposableFunction2 {
+    public final boolean enabled;
+    public final boolean selected;
+    public final float elevation;
+    public final functions.OneArgFunction onClick;
+    public final String label;
+    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.ui.p_2 modifier;
+    public final List items;
+    public final Set tags;
+
+    public MessageListContent(List items, boolean enabled,
+                              androidx.compose.foundation.lazy.B_2 listState, String label,
+                              functions.OneArgFunction onClick,
+                              androidx.compose.ui.p_2 modifier, float elevation,
+                              boolean selected, Set tags, int changedFlags) {
+        this.items = items;
+        this.enabled = enabled;
+        this.listState = listState;
+        this.label = label;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.elevation = elevation;
+        this.selected = selected;
+        this.tags = tags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        // The incoming flags are only unboxed, which throws if they are null. Their value is
+        // ignored, and the mask always comes from Z(1).
+        androidx.compose.runtime.j_2 currentComposer = (androidx.compose.runtime.j_2) composer;
+        ((Integer) flags).getClass();
+        int mask = androidx.compose.runtime.g_2.Z(1);
+        boolean selected = this.selected;
+        // The tags field fills the expandedKeys position of MessageList.
+        Set expandedKeys = this.tags;
+        DetailListComposer.MessageList(items, enabled, listState,
+                label, onClick, modifier, elevation, selected,
+                expandedKeys, currentComposer, mask);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import java.util.Set;
+
+public final class MessageSection implements functions.ComposableFunction2 {
+    public final app.chat.render.MessageRender message;
+    public final String title;
+    public final Set expandedKeys;
+    public final functions.OneArgFunction onClick;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.foundation.lazy.B_2 listState;
+
+    public MessageSection(app.chat.render.MessageRender message, String title,
+                          Set expandedKeys, functions.OneArgFunction onClick,
+                          kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.B_2 listState) {
+        this.message = message;
+        this.title = title;
+        this.expandedKeys = expandedKeys;
+        this.onClick = onClick;
+        this.scope = scope;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object intArg) {
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+        int flags = ((Number) intArg).intValue();
+
+        // shouldRun is false only when the low two bits equal 2. Flags 2 or 6 give false; flags 0,
+        // 1 or 3 give true.
+        boolean shouldRun = (flags & 3) != 2;
+        int forceFlag = flags & 1;
+        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        if (!composerImpl.T(forceFlag, shouldRun)) {
+            composerImpl.W();
+        } else {
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
+            boolean changed = composerImpl.h(scope);
+            androidx.compose.foundation.lazy.B_2 listState = this.listState;
+            // This uses | rather than ||, so both h and f are called on every pass, even when the
+            // first already reports a change.
+            boolean result = changed | composerImpl.f(listState);
+            Object cachedValue = composerImpl.Q();
+            // Remembers the scroll callback until the scope or list state changes.
+            if (result || cachedValue == androidx.compose.runtime.i_2.a) {
+                // Kind 0 makes the callback scroll listState inside scope.
+                cachedValue = new ListItemCallback(scope, 0, listState);
+                composerImpl.n0(cachedValue);
+            }
+            functions.OneArgFunction scrollCallback = (functions.OneArgFunction) cachedValue;
+            // The remembered callback is the scroll handler for this item, so a change of scope or
+            // list state reaches it.
+            MessageDetailComposables.MessageItem(message, title, expandedKeys, onClick,
+                    scrollCallback, composer, 0, 0);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

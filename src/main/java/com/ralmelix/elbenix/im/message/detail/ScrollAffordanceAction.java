@@ -1,0 +1,67 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import com.ralmelix.elbenix.im.message.detail.input.BuyerBottomPanelState;
+import com.ralmelix.elbenix.im.message.report.MessageReportTarget;
+
+import functions.OneArgFunction;
+import functions.Supplier;
+import model.ChatMessage;
+
+/**
+ * Three click actions share this class. The variant decides which action runs and which types
+ * receiver and target must hold.
+ */
+public final class ScrollAffordanceAction implements Supplier {
+    public final int variant;
+    public final Object receiver;
+    public final Object target;
+    public final androidx.compose.runtime.b0_2 state;
+
+    public ScrollAffordanceAction(Object receiver, Object target, androidx.compose.runtime.b0_2 state, int variant) {
+        this.variant = variant;
+        this.receiver = receiver;
+        this.target = target;
+        this.state = state;
+    }
+
+    @Override // functions.Supplier
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // The state is cleared synchronously, before the scroll task is launched in the
+                // receiver scope.
+                this.state.setValue(null);
+                ChatScrollAffordancesKt$ChatScrollAffordances$3$1$1 scrollTask = new ChatScrollAffordancesKt$ChatScrollAffordances$3$1$1(
+                        (androidx.compose.foundation.lazy.B_2) this.target, null);
+                kotlinx.coroutines.C_2.C((kotlinx.coroutines.A_2) this.receiver, null, null, scrollTask, 3);
+                return kotlin.t_2.a;
+            case 1:
+                androidx.compose.ui.platform.H0_2 keyboardController = (androidx.compose.ui.platform.H0_2) this.receiver;
+                // The receiver may be null; the focus and panel steps below still run.
+                if (keyboardController != null) {
+                    ((androidx.compose.ui.platform.e0_2) keyboardController).a();
+                }
+                androidx.compose.ui.focus.l.a((androidx.compose.ui.focus.j_2) this.target);
+                BuyerBottomPanelState panelState = BuyerBottomPanelState.NONE;
+                this.state.setValue(panelState);
+                return kotlin.t_2.a;
+            default:
+                // The state is cleared before the message is handed to the receiver callback.
+                this.state.setValue(null);
+                ChatMessage message = ((MessageReportTarget) this.target).model;
+                ((OneArgFunction) this.receiver).invoke(message);
+                return kotlin.t_2.a;
+        }
+    }
+
+    /**
+     * Fixed to variant 0, the scroll-on-click path that ChatScrollAffordances builds.
+     */
+    public ScrollAffordanceAction(kotlinx.coroutines.A_2 receiver, androidx.compose.runtime.b0_2 state,
+            androidx.compose.foundation.lazy.B_2 target) {
+        this.variant = 0;
+        this.receiver = receiver;
+        this.state = state;
+        this.target = target;
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralmelix.elbenix.im.message.detail;
+
+import functions.Supplier;
+
+/** Reports whether the list is scrolled away from its start by more than the threshold. */
+public final class ScrollAffordanceCheck implements Supplier {
+    public final int variant;
+    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final float threshold;
+
+    public ScrollAffordanceCheck(androidx.compose.foundation.lazy.B_2 lazyListState, float f, int i) {
+        this.variant = i;
+        this.listState = lazyListState;
+        this.threshold = f;
+    }
+
+    @Override // functions.Supplier
+    public final Object invoke() {
+        // Both branches run the same check, so the variant never changes the result.
+        switch (this.variant) {
+            case 0:
+                androidx.compose.foundation.lazy.B_2 lazyListState = this.listState;
+                // Either condition alone is enough. The threshold test is strict, so a value
+                // exactly equal to threshold does not count.
+                return lazyListState.h() > 0 || lazyListState.i() > this.threshold;
+            default:
+                androidx.compose.foundation.lazy.B_2 lazyListState2 = this.listState;
+                return lazyListState2.h() > 0 || lazyListState2.i() > this.threshold;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralmelix.elbenix.im.message.detail
+
+/**
+ * 卖家信息加载完成事件
+ *
+ * @property sellerName 卖家名称
+ * @property withinBusinessHours 是否在营业时间内，null表示无法确定
+ * @property isConsented 是否已同意，null表示无法确定
+ * @property responseTime 响应时间文本
+ * @property blockedBySeller 聊天对端（卖家）是否把我（买家）加入黑名单
+ * @property peerNickName 聊天对端的昵称
+ * @property peerAvatarUrl 聊天对端的头像 URL
+ * @property blockedByBuyer 我（买家）是否把聊天对端（卖家）加入了黑名单
+ * @property profileLoaded 是否已完成资料拉取
+ */
+data class SellerInfoLoaded(
+    val sellerName: String,
+    val withinBusinessHours: Boolean?,
+    val isConsented: Boolean?,
+    val responseTime: String,
+    val blockedBySeller: Boolean,
+    val peerNickName: String,
+    val peerAvatarUrl: String,
+    val blockedByBuyer: Boolean,
+    val profileLoaded: Boolean,
+) : MessageDetailEvent

@@ -1,0 +1,35 @@
+package com.ralmelix.elbenix.im.message.detail
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import app.chat.render.MessageRender
+import app.chat.render.TextRenderModel
+
+internal suspend fun showNewMessagePreview(
+    newestItemId: String?,
+    newest: MessageRender?,
+    awayAtArrival: Boolean,
+    lazyListState: LazyListState,
+    newMessagePreview: MutableState<MessagePreview?>,
+) {
+    if (newestItemId == null) return
+    val isMine = newest?.isMine == true
+    // A null newest counts as not mine.
+    if (!isMine && awayAtArrival) {
+        // 하단에서 벗어나 있을 때 도착한 상대 메시지는 미리보기로만 알린다.
+        val text = (newest as? TextRenderModel)?.text?.trim()?.takeIf { it.isNotEmpty() } ?: "새 메시지"
+        // Non-text or blank text falls back to "새 메시지"; a missing name or time becomes an empty
+        // string.
+        newMessagePreview.value = MessagePreview(
+            text,
+            newest?.senderName ?: "",
+            newest?.sentAt ?: "",
+            newest?.profileImageUrl,
+            newest?.senderId,
+        )
+        return
+    }
+    // Own messages, or ones that arrive while at the bottom, clear the preview before f(0).
+    newMessagePreview.value = null
+    lazyListState.f(0)
+}

@@ -1,0 +1,8 @@
+package com.ralmelix.elbenix.im.message.detail
+
+/**
+ * Detail contract carrying the text for a snackbar.
+ */
+data class ShowSnackbar(
+        val message: String,
+) : DetailContract

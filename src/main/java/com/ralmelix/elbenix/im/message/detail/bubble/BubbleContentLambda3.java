@@ -1,0 +1,54 @@
+package com.ralmelix.elbenix.im.message.detail.bubble;
+
+import app.chat.render.TextRenderModel;
+import functions.ComposableFunction2;
+
+/**
+ * The kind is fixed by the constructor: the one-argument form gives 1, and the two-argument form
+ * gives 0 and ignores its int.
+ */
+public final class BubbleContentLambda3 implements ComposableFunction2 {
+    public final int kind;
+    public final TextRenderModel content;
+
+    public BubbleContentLambda3(TextRenderModel textRenderModel) {
+        kind = 1;
+        content = textRenderModel;
+    }
+
+    public BubbleContentLambda3(TextRenderModel textRenderModel, int i) {
+        kind = 0;
+        content = textRenderModel;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+        Integer changed = (Integer) changedArg;
+        switch (kind) {
+            case 0: {
+                // Kind 0 ignores the incoming changed value and calls ChatCard with g_2.Z(1). A
+                // null changed value still throws here.
+                changed.getClass();
+                int updatedChanged = androidx.compose.runtime.g_2.Z(1);
+                BubbleTextComponents.ChatCard(content, composer, updatedChanged);
+                return kotlin.t_2.a;
+            }
+            default: {
+                // Kind 1 reads the low two bits like the other composables and calls ChatCard with
+                // changed 0.
+                int intValue2 = changed;
+                boolean parametersChanged = (intValue2 & 3) != 2;
+                int flags = intValue2 & 1;
+                androidx.compose.runtime.F_2 composer2 = (androidx.compose.runtime.F_2) composer;
+                if (composer2.T(flags, parametersChanged)) {
+                    BubbleTextComponents.ChatCard(content, composer, 0);
+                } else {
+                    composer2.W();
+                }
+                return kotlin.t_2.a;
+            }
+        }
+    }
+}

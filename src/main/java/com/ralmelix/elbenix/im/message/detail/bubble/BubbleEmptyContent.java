@@ -1,0 +1,42 @@
+package com.ralmelix.elbenix.im.message.detail.bubble;
+
+import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.j_2;
+import functions.ComposableFunction2;
+import kotlin.Unit;
+import render.MessageRender;
+
+/**
+ * Replays renderMessageBubble for one MessageRender using the $changed captured at creation.
+ */
+public final class BubbleEmptyContent implements ComposableFunction2 {
+    public final int type;
+    public final MessageRender content;
+    public final int $changed;
+
+    public BubbleEmptyContent(MessageRender messageRender, int changed, int type) {
+        this.type = type;
+        this.content = messageRender;
+        this.$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int type = this.type;
+        j_2 composer = (j_2) composerObject;
+        ((Integer) changedObject).intValue();
+        // All type values reach the same call. The incoming change value is unboxed, so a null
+        // throws, but it is otherwise unused.
+        switch (type) {
+            case 0:
+                MessageBubbleBlockKt.renderMessageBubble(this.content, composer, g_2.Z(this.$changed | 1));
+                return Unit.INSTANCE;
+            case 1:
+                MessageBubbleBlockKt.renderMessageBubble(this.content, composer, g_2.Z(this.$changed | 1));
+                return Unit.INSTANCE;
+            default:
+                MessageBubbleBlockKt.renderMessageBubble(this.content, composer, g_2.Z(this.$changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

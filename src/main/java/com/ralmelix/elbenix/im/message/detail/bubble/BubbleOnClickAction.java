@@ -1,0 +1,56 @@
+package com.ralmelix.elbenix.im.message.detail.bubble;
+
+import functions.OneArgFunction;
+import functions.Supplier;
+import app.interaction.InteractionItem;
+import interaction.InteractionTarget;
+import kotlin.Unit;
+import app.chat.render.InteractionRenderModel;
+
+/**
+ * Click action for one interaction item. host, callback, config and index are handed to
+ * handleFaqClick unchanged.
+ */
+public final class BubbleOnClickAction implements Supplier {
+    public final int type;
+    public final boolean visible;
+    public final InteractionTarget target;
+    public final InteractionItem config;
+    public final int index;
+    public final InteractionRenderModel host;
+    public final OneArgFunction callback;
+
+    public BubbleOnClickAction(boolean visible, InteractionTarget interactionTarget, InteractionItem interactionItem, int index, InteractionRenderModel interactionRenderModel, OneArgFunction oneArgFunction, int type) {
+        this.type = type;
+        this.visible = visible;
+        this.target = interactionTarget;
+        this.config = interactionItem;
+        this.index = index;
+        this.host = interactionRenderModel;
+        this.callback = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                // Nothing happens when the item is not visible or has no target, and Unit is
+                // returned either way. Both type values run the same check and call.
+                if (this.visible) {
+                    InteractionTarget interactionTarget = this.target;
+                    if (interactionTarget != null) {
+                        MessageBubbleKt.handleFaqClick(this.host, this.callback, interactionTarget, this.config, this.index);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                if (this.visible) {
+                    InteractionTarget interactionTarget = this.target;
+                    if (interactionTarget != null) {
+                        MessageBubbleKt.handleFaqClick(this.host, this.callback, interactionTarget, this.config, this.index);
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralmelix.elbenix.im.message.detail.bubble;
+
+import lambdas.ComposableFunction2;
+import lambdas.OneArgFunction;
+
+/**
+ * Holds the arguments of one CardPager call so that call can be repeated. The flags it passes are
+ * a fixed value, not the constructor's changed argument.
+ */
+public final class CardPagerBehaviorUpdater implements ComposableFunction2 {
+   public final int pageCount;
+   public final float startPaddingDp;
+   public final float endPaddingDp;
+   public final androidx.compose.ui.m_2 modifier;
+   public final CardPagerBehavior behavior;
+   public final OneArgFunction onPageChanged;
+   public final androidx.compose.runtime.internal.c_2 content;
+   
+   public CardPagerBehaviorUpdater(int pageCount, float startPaddingDp, float endPaddingDp, androidx.compose.ui.m_2 modifier,
+           CardPagerBehavior behavior, OneArgFunction onPageChanged, androidx.compose.runtime.internal.c_2 content, int changed) {
+      this.pageCount = pageCount;
+      this.startPaddingDp = startPaddingDp;
+      this.endPaddingDp = endPaddingDp;
+      this.modifier = modifier;
+      this.behavior = behavior;
+      this.onPageChanged = onPageChanged;
+      this.content = content;
+   }
+   
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      androidx.compose.runtime.j_2 $composer = (androidx.compose.runtime.j_2) p1;
+      int changedFlags = androidx.compose.runtime.g_2.Z(12783025);
+      CardPagerLayouts.CardPager(this.pageCount, this.startPaddingDp, this.endPaddingDp, this.modifier, this.behavior, this.onPageChanged, this.content, $composer, changedFlags);
+      return kotlin.t_2.a;
+   }
+}

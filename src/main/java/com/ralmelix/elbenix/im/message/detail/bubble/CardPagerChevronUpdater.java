@@ -1,0 +1,32 @@
+package com.ralmelix.elbenix.im.message.detail.bubble;
+
+import lambdas.ComposableFunction2;
+
+/**
+ * Holds the arguments of one ThemeDealSection call so that call can be repeated with the same
+ * values.
+ */
+public final class CardPagerChevronUpdater implements ComposableFunction2 {
+   public final int pageCount;
+   public final androidx.compose.runtime.internal.c_2 pageContent;
+   public final float spacingDp;
+   public final androidx.compose.runtime.internal.c_2 chevronContent;
+   public final int $changed;
+   
+   public CardPagerChevronUpdater(int pageCount, androidx.compose.runtime.internal.c_2 pageContent, float spacingDp,
+           androidx.compose.runtime.internal.c_2 chevronContent, int $changed) {
+      this.pageCount = pageCount;
+      this.pageContent = pageContent;
+      this.spacingDp = spacingDp;
+      this.chevronContent = chevronContent;
+      this.$changed = $changed;
+   }
+   
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      androidx.compose.runtime.j_2 $composer = (androidx.compose.runtime.j_2) p1;
+      int changedFlags = androidx.compose.runtime.g_2.Z(this.$changed | 1);
+      CardPagerLayouts.ThemeDealSection(this.pageCount, this.pageContent, this.spacingDp, this.chevronContent, $composer, changedFlags);
+      return kotlin.t_2.a;
+   }
+}

@@ -1,0 +1,63 @@
+package com.ralmelix.elbenix.im.message.detail.bubble;
+
+import androidx.compose.animation.core.r0_2;
+
+import com.ralmelix.elbenix.impl.push.RangeUtils;
+
+import lambdas.OneArgFunction;
+
+/**
+ * Moves the card pager to a requested page. The request is clamped into the valid range, so with 5
+ * pages a request for 7 becomes 4 and a request for -1 becomes 0.
+ */
+public final class CardPagerTransitionHandler implements OneArgFunction {
+   public final int pageCount;
+   public final kotlinx.coroutines.A_2 scope;
+   public final androidx.compose.runtime.b0_2 isTransitioning;
+   public final androidx.compose.runtime.Z_2 currentPageState;
+   public final androidx.compose.runtime.Z_2 previousPageState;
+   public final androidx.compose.runtime.Z_2 targetPageState;
+   public final androidx.compose.animation.core.b_2 animationSpec;
+   public final androidx.compose.foundation.pager.b_2 pagerState;
+   public final r0_2 transitionSpec;
+   
+   public CardPagerTransitionHandler(int pageCount, kotlinx.coroutines.A_2 scope, androidx.compose.runtime.b0_2 isTransitioning,
+           androidx.compose.runtime.Z_2 currentPageState, androidx.compose.runtime.Z_2 previousPageState,
+           androidx.compose.runtime.Z_2 targetPageState, androidx.compose.animation.core.b_2 animationSpec,
+           androidx.compose.foundation.pager.b_2 pagerState, r0_2 transitionSpec) {
+      this.pageCount = pageCount;
+      this.scope = scope;
+      this.isTransitioning = isTransitioning;
+      this.currentPageState = currentPageState;
+      this.previousPageState = previousPageState;
+      this.targetPageState = targetPageState;
+      this.animationSpec = animationSpec;
+      this.pagerState = pagerState;
+      this.transitionSpec = transitionSpec;
+   }
+   
+   @Override
+   public final Object invoke(Object p1) {
+      int page = RangeUtils.clampInt((Integer) p1, 0, this.pageCount - 1);
+      // Ignore requests while a transition is running or when already on the page
+      if (!CardPagerLayouts.isPageChanging(this.isTransitioning) && page != this.currentPageState.getIntValue()) {
+         // The old page is read before currentPageState is overwritten, so previousPageState keeps
+         // the page being left.
+         int fromPage = this.currentPageState.getIntValue();
+         this.previousPageState.setIntValue(fromPage);
+         this.targetPageState.setIntValue(page);
+         // The current page changes at once, not when the animation ends. A repeated request for
+         // the same page is therefore dropped.
+         this.currentPageState.setIntValue(page);
+         // The flag is raised before the transition starts, so every request that arrives while it
+         // is set is ignored.
+         this.isTransitioning.setValue(Boolean.TRUE);
+         // The transition gets the same state holders that this handler updated above.
+         CardChevronButtonKt$CardActionPager$transitionToPage$1$1$1 transition = new CardChevronButtonKt$CardActionPager$transitionToPage$1$1$1(this.animationSpec,
+                 page, this.pagerState, this.transitionSpec, this.previousPageState, this.targetPageState, this.isTransitioning, null);
+         kotlinx.coroutines.C_2.C(this.scope, null, null, transition, 3);
+      }
+      
+      return kotlin.t_2.a;
+   }
+}

@@ -1,0 +1,219 @@
+package com.ralmelix.elbenix.im.message.detail.bubble
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.ebay.kr.main.domain.search.search.composable.recentkeyword.RecentKeywordContentLayout
+import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
+import com.google.firebase.b_2
+import core.AppLog
+import app.interaction.CardItemExtractor
+import app.interaction.InteractionItem
+import app.chat.render.CtaRenderModel
+
+/**
+ * 消息气泡共享样式常量（文字尺寸 / 间距 / 配色）及 Chip、卡片气泡组件。
+ */
+object MessageBubbleStyles {
+    /* ── 文字尺寸 ── */
+
+    val bubbleCornerSmall = 15.sp
+
+    val bubbleCornerLarge = 22.sp
+
+    val iconCornerSmall = 15.sp
+
+    val iconCornerLarge = 22.sp
+
+    /* ── 间距 ── */
+
+    val spacingSmall = 8.dp
+
+    val spacingMedium = 12.dp
+
+    /* ── 内边距 ── */
+
+    val contentPadding = PaddingValues(16.dp)
+
+    /** Chip 气泡内边距（水平=12dp，垂直=10dp） */
+    val bubblePadding = PaddingValues(spacingMedium, 10.dp, spacingMedium, 10.dp)
+
+    /* ── 颜色 ── */
+
+    val colorPrimaryText = Color(0xFF222222)
+
+    /** 卡片气泡边框色 */
+    val colorSurface = Color(0xFFEEEEEE)
+
+    val colorSurfaceVariant = Color(0xFFEEEEEE)
+
+    /** Chip 默认背景 */
+    val colorBackground = Color(0xFFF5F5FF)
+
+    /** Chip 默认边框色 */
+    val colorOutline = Color(0xFFEEEEFF)
+
+    val colorAccent = Color(0xFF4741C7)
+
+    /** Chip 按下时背景 */
+    val colorDisabled = Color(0xFFE4E4FF)
+
+    /** Chip 按下时边框色 */
+    val colorHighlight = Color(0xFFD2D2FF)
+
+    /* ── 正文文本样式 ── */
+
+    /**
+     * 气泡内正文样式 — 关闭字体内边距，并指定行高对齐与换行策略。
+     */
+    val bubbleTextStyle: TextStyle = TextStyle(
+        platformStyle = PlatformTextStyle(includeFontPadding = false),
+        lineHeightStyle = LineHeightStyle(
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None,
+        ),
+        lineBreak = LineBreak.Simple,
+    )
+
+    /** 可点击的 Chip 气泡，可用且按下时切换背景与边框色。 */
+    @Composable
+    fun ChipBubble(
+        item: InteractionItem,
+        modifier: Modifier,
+        enabled: Boolean,
+        onClick: () -> Unit,
+    ) {
+        // Remembered so the same source survives recomposition and is shared with Surface, which
+        // reports presses through it.
+        val interactionSource = remember { MutableInteractionSource() }
+        val isPressed by interactionSource.collectIsPressedAsState()
+        // Pressed colors apply only while the chip is enabled, so a disabled chip keeps its
+        // default colors even when touched.
+        val isActive = enabled && isPressed
+        Surface(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = enabled,
+            shape = RoundedCornerShape(8),
+            color = if (isActive) colorDisabled else colorBackground,
+            border = BorderStroke(1.dp, if (isActive) colorHighlight else colorOutline),
+            interactionSource = interactionSource,
+        ) {
+            TextLabelContent(item, enabled)
+        }
+    }
+
+    /** 卡片气泡：解析消息内容得到卡片数据，解析失败时回退为普通消息气泡。 */
+    @Composable
+    fun KeywordSection(
+        model: CtaRenderModel,
+        sessionId: String = "",
+        excludedKeys: Set<String> = emptySet(),
+        onSelect: (String) -> Unit,
+    ) {
+        val sid = model.itemId
+        // Keyed on model.itemId, so the content map is serialized once per item and is not re-read
+        // when other fields of the same item change. It throws IllegalArgumentException if the
+        // common service has not been installed.
+        val cardDataStr = remember(sid) {
+            val commonService = requireNotNull(AppLog.commonService) {
+                "ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()"
+            }
+            commonService.serializer.serialize(model.contentMap)
+        }
+        val cardData = remember(sid) {
+            // A null result means the content is not card data. The bubble then falls back to
+            // plain message text and returns before any card state is remembered.
+            SpdyConnectionHelper.parseCardData(cardDataStr)
+        }
+        if (cardData == null) {
+            MessageBubble(model) {
+                MessageBubbleText(model)
+            }
+            return
+        }
+
+        val items = remember(sid) {
+            CardItemExtractor.extractItems(cardData)
+        }
+        // Only the exact string "horizontal" selects the horizontal layout; any other value gives
+        // the vertical one.
+        val horizontal = cardData.layoutType == "horizontal"
+        val actualSessionId = remember(sid) {
+            // Keyed on itemId like the other derived values, so it is computed once per item.
+            b_2.s(cardData.sid)
+        }
+
+        // Remembered so the callback keeps one instance until one of its keys changes. The second
+        // argument is ignored, and only the option key reaches onSelect.
+        val cardContent: (String, String) -> Unit = remember(
+            model,
+            cardData,
+            actualSessionId,
+            sessionId,
+            excludedKeys,
+            onSelect,
+        ) {
+            { optionKey, _ -> onSelect(optionKey) }
+        }
+        val isEmpty = items.isEmpty()
+
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp),
+            horizontalAlignment = if (model.isSentByMe) Alignment.End else Alignment.Start,
+        ) {
+            renderMessageBubble(model)
+
+            // Received messages get an 8dp start inset, while sent ones sit flush.
+            val bubbleGap = if (model.isSentByMe) 0.dp else 8.dp
+            Column(
+                modifier = Modifier.padding(start = bubbleGap),
+                horizontalAlignment = if (!model.isSentByMe) Alignment.End else Alignment.Start,
+            ) {
+                Surface(
+                    modifier = if (isEmpty) {
+                        Modifier.widthIn(max = minBubbleWidth())
+                    } else {
+                        Modifier.width(minBubbleWidth())
+                    },
+                    shape = RoundedCornerShape(16),
+                    color = Color.White,
+                    border = BorderStroke(1.dp, colorSurface),
+                ) {
+                    RecentKeywordContentLayout(
+                        kind = isEmpty,
+                        data = cardData,
+                        items = items,
+                        horizontal = horizontal,
+                        content = cardContent,
+                        model = model,
+                        sessionId = actualSessionId,
+                        pageId = sessionId,
+                        excludedKeys = excludedKeys,
+                    )
+                }
+                MessageReadStatus(model, Modifier.padding(top = 4.dp), false)
+            }
+        }
+    }
+}

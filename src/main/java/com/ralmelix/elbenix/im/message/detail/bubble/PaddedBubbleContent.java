@@ -1,0 +1,70 @@
+package com.ralmelix.elbenix.im.message.detail.bubble;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import functions.ComposableFunction3;
+import functions.Supplier;
+import kotlin.Unit;
+
+/**
+ * Composable body taking an int argument, a composer and change flags; it emits one layout node
+ * whose modifier carries horizontalPadding and places content inside it.
+ */
+public final class PaddedBubbleContent implements ComposableFunction3 {
+
+    public final float horizontalPadding;
+    public final androidx.compose.runtime.internal.c_2 content;
+
+    public PaddedBubbleContent(float f, androidx.compose.runtime.internal.c_2 composableLambda) {
+        this.horizontalPadding = f;
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int iIntValue = ((Number) obj).intValue();
+        Composer composer = (Composer) obj2;
+        int iIntValue2 = ((Number) obj3).intValue();
+        if ((iIntValue2 & 6) == 0) {
+            // Flag bits 2 and 4 (mask 6) describe the int argument. When the caller set neither,
+            // they are derived here: 4 if d returns true for the argument, otherwise 2.
+            iIntValue2 |= ((ComposerImpl) composer).d(iIntValue) ? 4 : 2;
+        }
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // The second argument is false only when the flags masked by 19 equal 18, e.g. flags 18 or
+        // 50. Any other mix of bits 1, 2 and 16 makes it true.
+        if (composerImpl.T(iIntValue2 & 1, (iIntValue2 & 19) != 18)) {
+            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.ui.m_2.a, this.horizontalPadding, 0.0f, 2);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            long keyHash = composerImpl.T;
+            // Folds the 64-bit key into an int by XORing its high and low halves, e.g.
+            // 0x1_00000002 gives 3.
+            int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            androidx.compose.runtime.p0_2 localMap = composerImpl.l();
+            Modifier materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            // Emits the layout node that hosts the padded content
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(compoundKeyHash));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+            // Only the argument's change bits (mask 14) are forwarded. The other flag bits belong
+            // to this call and are dropped.
+            this.content.invoke(Integer.valueOf(iIntValue), composer, Integer.valueOf(iIntValue2 & 14));
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralmelix.elbenix.im.message.detail.bubble;
+
+import functions.OneArgFunction;
+import functions.Supplier;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+
+/**
+ * Chevron click action. Variant 0 steps back one page and any other variant steps forward one
+ * page.
+ */
+public final class PageStepAction implements Supplier {
+
+    public final CardPagerBehavior behavior;
+    public final OneArgFunction onPageChange;
+    public final int currentPage;
+    public final CoroutineScope scope;
+    public final androidx.compose.foundation.pager.b_2 pagerState;
+    public final int variant;
+
+    public PageStepAction(CardPagerBehavior cardPagerBehavior, OneArgFunction function1, int i, CoroutineScope coroutineScope, androidx.compose.foundation.pager.b_2 pagerState, int i2) {
+        this.variant = i2;
+        this.behavior = cardPagerBehavior;
+        this.onPageChange = function1;
+        this.currentPage = i;
+        this.scope = coroutineScope;
+        this.pagerState = pagerState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // With SnapAfterReleaseFlexibleHeight the target page only goes to onPageChange
+                // and nothing is launched. Other behaviors launch a coroutine in scope that works
+                // on pagerState instead.
+                if (this.behavior == CardPagerBehavior.SnapAfterReleaseFlexibleHeight) {
+                    // The target is currentPage minus one as given, e.g. 3 gives 2. No range check
+                    // is made here.
+                    int i = this.currentPage - 1;
+                    this.onPageChange.invoke(Integer.valueOf(i));
+                    return Unit.INSTANCE;
+                }
+                kotlinx.coroutines.C_2.C(this.scope, null, null, new CardChevronButtonKt$CardActionPager$4$1$1$1(this.pagerState, this.currentPage, null), 3);
+                return Unit.INSTANCE;
+            default:
+                if (this.behavior == CardPagerBehavior.SnapAfterReleaseFlexibleHeight) {
+                    int i2 = this.currentPage + 1;
+                    this.onPageChange.invoke(Integer.valueOf(i2));
+                    return Unit.INSTANCE;
+                }
+                kotlinx.coroutines.C_2.C(this.scope, null, null, new CardChevronButtonKt$CardActionPager$4$2$1$1(this.pagerState, this.currentPage, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralmelix.elbenix.im.message.detail.bubble;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import functions.ComposableFunction2;
+import kotlin.Unit;
+
+/**
+ * Composable body for a card pager. Variant 0 passes false as CardPager's second argument and any
+ * other variant passes true; the branches are otherwise identical.
+ */
+public final class PagerBubbleContent implements ComposableFunction2 {
+
+    public final int variant;
+    public final androidx.compose.foundation.pager.b_2 pagerState;
+    public final androidx.compose.runtime.internal.c_2 content;
+    public final float padding;
+
+    public PagerBubbleContent(androidx.compose.foundation.pager.b_2 pagerState, androidx.compose.runtime.internal.c_2 composableLambda, float f, int i) {
+        this.variant = i;
+        this.pagerState = pagerState;
+        this.content = composableLambda;
+        this.padding = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int changed = ((Number) obj2).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // The second argument is false only when the low two flag bits equal 2, e.g.
+                // changed 2 or 6.
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    // A new PagerPaddingMeasure is built on every run, so it always carries the
+                    // current padding value.
+                    CardPagerLayouts.CardPager(this.pagerState, false, this.content, androidx.compose.ui.layout.B_2.m(androidx.compose.ui.m_2.a, new PagerPaddingMeasure(this.padding)), composer, 432);
+                } else {
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                int changed2 = ((Number) obj2).intValue();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.T(changed2 & 1, (changed2 & 3) != 2)) {
+                    CardPagerLayouts.CardPager(this.pagerState, true, this.content, androidx.compose.ui.layout.B_2.m(androidx.compose.ui.m_2.a, new PagerPaddingMeasure(this.padding)), composer2, 432);
+                } else {
+                    composerImpl2.W();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralmelix.elbenix.im.message.detail.bubble;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
+import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.IndexedCallback;
+import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier;
+import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Pointer handler that turns drags into page selections through SnapToPageAction.
+ */
+public final class PagerDragHandler implements PointerInputEventHandler {
+
+    public final androidx.compose.runtime.b0_2 disabledState;
+    public final MutableFloatState dragOffset;
+    public final int pageCount;
+    public final float threshold;
+    public final OneArgFunction onPageSelected;
+    public final androidx.compose.runtime.Z_2 currentPage;
+
+    public PagerDragHandler(androidx.compose.runtime.b0_2 disabledState, MutableFloatState mutableFloatState, int i, float f, OneArgFunction function1, androidx.compose.runtime.Z_2 intState) {
+        this.disabledState = disabledState;
+        this.dragOffset = mutableFloatState;
+        this.pageCount = i;
+        this.threshold = f;
+        this.onPageSelected = function1;
+        this.currentPage = intState;
+    }
+
+    @Override
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
+        // When disabledState holds true, no drag handling is installed and this returns at once.
+        // The state is read only once per invocation.
+        if (((Boolean) this.disabledState.getValue()).booleanValue()) {
+            return Unit.INSTANCE;
+        }
+        MutableFloatState mutableFloatState = this.dragOffset;
+        IndexedCallback dragStartCallback = new IndexedCallback(mutableFloatState, 1);
+        // All four callbacks get the same dragOffset, so SnapToPageAction reads the offset the
+        // others write.
+        Object result = androidx.compose.foundation.gestures.Q_2.h(pointerInputScope, dragStartCallback, new SnapToPageAction(this.pageCount, this.threshold, this.onPageSelected, this.currentPage, mutableFloatState), new SwitchSupplier(mutableFloatState, 13), new ComposeLambdaDispatcher(mutableFloatState, 29), continuation);
+        // A suspended marker is passed up unchanged so the caller can resume later. Any completed
+        // result becomes Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

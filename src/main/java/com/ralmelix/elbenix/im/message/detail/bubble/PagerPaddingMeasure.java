@@ -1,0 +1,43 @@
+package com.ralmelix.elbenix.im.message.detail.bubble;
+
+import androidx.compose.ui.layout.p0_2;
+
+import lambdas.ComposableFunction3;
+import layoutunits.PackedConstraints;
+
+/**
+ * Measures one pager page wider than the incoming constraints by paddingDp on each side, but
+ * reports the original width.
+ */
+public final class PagerPaddingMeasure implements ComposableFunction3 {
+   public final float paddingDp;
+   
+   public PagerPaddingMeasure(float paddingDp) {
+      this.paddingDp = paddingDp;
+   }
+   
+   @Override
+   public final Object invoke(Object scope, Object measurable, Object constraints) {
+      androidx.compose.ui.layout.Z_2 measureScope = (androidx.compose.ui.layout.Z_2) scope;
+      androidx.compose.ui.layout.W_2 pageMeasurable = (androidx.compose.ui.layout.W_2) measurable;
+      PackedConstraints constraintsHolder = (PackedConstraints) constraints;
+      // When the constraints are unbounded, paddingPx is 0 and the page is measured as given.
+      int paddingPx = PackedConstraints.isBounded(constraintsHolder.value) ? measureScope.m0(this.paddingDp) : 0;
+      long packed = constraintsHolder.value;
+      long pageConstraints;
+      if (paddingPx == 0) {
+         pageConstraints = packed;
+      } else {
+         // Widen the page by the padding on both sides
+         int width = paddingPx * 2 + PackedConstraints.maxWidth(packed);
+         pageConstraints = PackedConstraints.copy(constraintsHolder.value, width, width, 0, 0, 12);
+      }
+      p0_2 placeable = pageMeasurable.C(pageConstraints);
+      return androidx.compose.ui.layout.E_2.j(
+              measureScope,
+              paddingPx == 0 ? placeable.a : PackedConstraints.maxWidth(packed),
+              placeable.b,
+              new androidx.compose.material3.internal.a_2(paddingPx, 4, placeable)
+      );
+   }
+}

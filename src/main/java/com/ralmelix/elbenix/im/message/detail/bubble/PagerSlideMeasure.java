@@ -1,0 +1,103 @@
+package com.ralmelix.elbenix.im.message.detail.bubble;
+
+import androidx.compose.ui.layout.A0_2;
+import androidx.compose.ui.layout.p0_2;
+
+import com.google.android.gms.measurement.internal.j0_2;
+import com.ralmelix.elbenix.impl.push.RangeUtils;
+
+import app.ui.theme.ThemeLambda;
+import lambdas.ComposableFunction2;
+import layoutunits.ConstraintsFactory;
+import layoutunits.PackedConstraints;
+import mathutil.MathUtils;
+import app.compose.content.PlacementLambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Measures the pager during a page change. The slot height eases from the start page's height to
+ * the target page's height as fraction grows.
+ */
+public final class PagerSlideMeasure implements ComposableFunction2 {
+   public final float spacingDp;
+   public final int startPage;
+   public final int targetPage;
+   public final float fraction;
+   public final androidx.compose.runtime.internal.c_2 startContent;
+   public final androidx.compose.runtime.internal.c_2 targetContent;
+   
+   public PagerSlideMeasure(float spacingDp, int startPage, int targetPage, float fraction,
+           androidx.compose.runtime.internal.c_2 startContent, androidx.compose.runtime.internal.c_2 targetContent) {
+      this.spacingDp = spacingDp;
+      this.startPage = startPage;
+      this.targetPage = targetPage;
+      this.fraction = fraction;
+      this.startContent = startContent;
+      this.targetContent = targetContent;
+   }
+   
+   @Override
+   public final Object invoke(Object scope, Object constraints) {
+      A0_2 measureScope = (A0_2) scope;
+      PackedConstraints constraintsHolder = (PackedConstraints) constraints;
+      // With unbounded constraints there is no spacing, and the width range is passed through
+      // unchanged.
+      int spacingPx = PackedConstraints.isBounded(constraintsHolder.value) ? measureScope.m0(this.spacingDp) : 0;
+      long packed = constraintsHolder.value;
+      long baseConstraints;
+      if (spacingPx == 0) {
+         baseConstraints = ConstraintsFactory.createWithDefaults(PackedConstraints.minWidth(packed), PackedConstraints.maxWidth(packed), 0, 0, 12);
+      } else {
+         int width = spacingPx * 2 + PackedConstraints.maxWidth(packed);
+         baseConstraints = ConstraintsFactory.createWithDefaults(width, width, 0, 0, 12);
+      }
+      int start = this.startPage;
+      // The different "start-" and "target-" keys keep the two measurements apart.
+      String startKey = "start-" + start;
+      androidx.compose.runtime.internal.c_2 content = this.startContent;
+      int startHeight = CardPagerLayouts.measureSlotHeight(measureScope, content, baseConstraints, startKey, start);
+      int target = targetPage;
+      // When start and target are the same page, it is measured only once.
+      int targetHeight = start == target
+              ? startHeight
+              : CardPagerLayouts.measureSlotHeight(measureScope, content, baseConstraints, j0_2.z(target, "target-"), target);
+      // Interpolate the slot height between the start and target pages
+      float startHeightF = startHeight;
+      float heightDelta = targetHeight - startHeight;
+      // The fraction is clamped, so overshoot never leaves the range between the two heights. For
+      // example, heights of 100 and 160 at fraction 0.25 give 115.
+      int slotHeight = MathUtils.roundToInt(RangeUtils.clampFloat(fraction, 0.0F, 1.0F) * heightDelta + startHeightF);
+      long contentConstraints = ConstraintsFactory.create(
+              PackedConstraints.minWidth(packed),
+              PackedConstraints.maxWidth(packed),
+              slotHeight,
+              slotHeight
+      );
+      ThemeLambda pagerContent = new ThemeLambda(this.targetContent, 12);
+      Iterable measurables = (Iterable) measureScope.B0("pager", new androidx.compose.runtime.internal.c_2(-1011086209, pagerContent, true));
+      ArrayList placeables = new ArrayList<>(kotlin.collections.r_2.S(measurables, 10));
+      for (androidx.compose.ui.layout.W_2 measurable : (Iterable<androidx.compose.ui.layout.W_2>) measurables) {
+         placeables.add(measurable.C(contentConstraints));
+      }
+      
+      Iterator iterator = placeables.iterator();
+      // The layout takes the widest placeable. If nothing was measured, it falls back to minWidth.
+      Integer displayWidth;
+      if (!iterator.hasNext()) {
+         displayWidth = null;
+      } else {
+         displayWidth = ((p0_2) iterator.next()).a;
+         while (iterator.hasNext()) {
+            Integer width = ((p0_2) iterator.next()).a;
+            if (((Comparable) displayWidth).compareTo((Object) width) < 0) {
+               displayWidth = width;
+            }
+         }
+      }
+      
+      return androidx.compose.ui.layout.E_2.j(measureScope, displayWidth != null ? displayWidth.intValue() : PackedConstraints.minWidth(packed),
+              slotHeight, new PlacementLambda(4, placeables));
+   }
+}

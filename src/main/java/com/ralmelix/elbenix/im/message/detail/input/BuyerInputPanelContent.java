@@ -1,0 +1,75 @@
+package com.ralmelix.elbenix.im.message.detail.input;
+
+import androidx.compose.runtime.internal.c_2;
+
+import functions.ComposableFunction2;
+import functions.OneArgFunction;
+import functions.Supplier;
+
+/**
+ * Restart lambda that recomposes the buyer input panel.
+ */
+public final class BuyerInputPanelContent implements ComposableFunction2 {
+    public final String text;
+    public final OneArgFunction onTextChange;
+    public final Supplier onCameraClick;
+    public final Supplier onGalleryClick;
+    public final Supplier onSendClick;
+    public final c_2 content;
+    public final androidx.compose.ui.p_2 modifier;
+    public final ImagePickerError pickerError;
+    public final Supplier onErrorDismiss;
+    public final BuyerBottomPanelState panelState;
+    public final OneArgFunction onPanelStateChange;
+    public final boolean enabled;
+    public final int changedBits;
+    public final int changedBits1;
+    public final int defaultBits;
+
+    /**
+     * Field order mirrors the BuyerInputPanel parameters. The three int words are stored as given
+     * and reach the call only after the steps in invoke.
+     */
+    public BuyerInputPanelContent(String text, OneArgFunction onTextChange, Supplier onCameraClick, Supplier onGalleryClick, Supplier onSendClick, c_2 content, androidx.compose.ui.p_2 modifier, ImagePickerError pickerError, Supplier onErrorDismiss, BuyerBottomPanelState panelState, OneArgFunction onPanelStateChange, boolean enabled, int changedBits, int changedBits1, int defaultBits) {
+        this.text = text;
+        this.onTextChange = onTextChange;
+        this.onCameraClick = onCameraClick;
+        this.onGalleryClick = onGalleryClick;
+        this.onSendClick = onSendClick;
+        this.content = content;
+        this.modifier = modifier;
+        this.pickerError = pickerError;
+        this.onErrorDismiss = onErrorDismiss;
+        this.panelState = panelState;
+        this.onPanelStateChange = onPanelStateChange;
+        this.enabled = enabled;
+        this.changedBits = changedBits;
+        this.changedBits1 = changedBits1;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) p1;
+        ((Integer) p2).intValue();
+        // Bit 0 is forced on in the first changed word only. The second word goes through the same
+        // call without it.
+        int changed = androidx.compose.runtime.g_2.Z(this.changedBits | 1);
+        int changed1 = androidx.compose.runtime.g_2.Z(this.changedBits1);
+        String str = this.text;
+        OneArgFunction onTextChange = this.onTextChange;
+        Supplier onCameraClick = this.onCameraClick;
+        Supplier onGalleryClick = this.onGalleryClick;
+        Supplier onSendClick = this.onSendClick;
+        c_2 content = this.content;
+        androidx.compose.ui.p_2 modifier = this.modifier;
+        ImagePickerError pickerError = this.pickerError;
+        Supplier onErrorDismiss = this.onErrorDismiss;
+        boolean enabled = this.enabled;
+        int defaultBits = this.defaultBits;
+        // panelState and onPanelStateChange come straight from the fields, and defaultBits is
+        // passed exactly as stored.
+        BuyerInputPanelKt.BuyerInputPanel(str, onTextChange, onCameraClick, onGalleryClick, onSendClick, content, modifier, pickerError, onErrorDismiss, this.panelState, this.onPanelStateChange, enabled, composer, changed, changed1, defaultBits);
+        return kotlin.t_2.a;
+    }
+}

@@ -1,0 +1,388 @@
+package com.ralmelix.elbenix.im.message.detail.input;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.view.View;
+
+import androidx.compose.foundation.layout.X0_2;
+import androidx.compose.material3.Z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.H_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.H0_2;
+import androidx.compose.ui.platform.d0_2;
+
+import app.ui.theme.ThemeColors;
+import app.util.ItemTextUtils;
+import density.DensityScope;
+import functions.OneArgFunction;
+import functions.Supplier;
+import functions.TwoArgFunction;
+
+import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate;
+import com.ebay.kr.picturepicker.editor.AppInitSupplier;
+import com.ralmelix.elbenix.im.common.SnackbarComposables;
+import com.ralmelix.elbenix.im.message.detail.BottomPanelContent;
+
+import java.util.WeakHashMap;
+
+/**
+ * Entry point for the buyer message input: a chat panel with a snackbar drawn over it. Each
+ * parameter has a group of bits in changed/changed1 and a flag in defaults. When a defaults flag
+ * is set, the caller's value is replaced below.
+ */
+public abstract class BuyerInputPanelKt {
+    public static final float ContentPadding;
+    public static final float MinTouchHeight;
+    public static final float ItemSpacing;
+
+    static {
+        ContentPadding = 12;
+        MinTouchHeight = 44;
+        ItemSpacing = 10;
+    }
+
+    public static final void BuyerInputPanel(final String text, final OneArgFunction onTextChange, final Supplier onCameraClick, final Supplier onGalleryClick,
+            final Supplier onSendClick, androidx.compose.runtime.internal.c_2 plusButtonContent, Modifier modifier,
+            ImagePickerError imagePickerError, Supplier onSnackbarDismiss, BuyerBottomPanelState bottomPanelState, OneArgFunction onBottomPanelStateChange, boolean enabled,
+            Composer composer, int changed, int changed1, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(156534278);
+        int dirty;
+        // A group of zero means the caller gave no stability for this argument, so it is compared
+        // against the previous composition. 4 marks it as changed and 2 as unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(onTextChange) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.h(onCameraClick) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.h(onGalleryClick) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.h(onSendClick) ? 16384 : 8192;
+        }
+        // The plusButtonContent group is always marked unchanged, so this argument never forces a
+        // recomposition.
+        int dirtyStatic = dirty | 0x30000;
+        int modifierDefault = defaults & 0x40;
+        int dirtyModifier;
+        Modifier modifier1;
+        if (modifierDefault != 0) {
+            dirtyModifier = dirty | 0x1b0000;
+            modifier1 = modifier;
+        } else {
+            modifier1 = modifier;
+            dirtyModifier = dirtyStatic | (composerImpl.f(modifier) ? 1048576 : 524288);
+        }
+        int dirtyErrorStatic = dirtyModifier | 0xc00000;
+        int errorDefault = defaults & 0x100;
+        int dirtyFull;
+        if (errorDefault != 0) {
+            dirtyFull = dirtyModifier | 0x6c00000;
+        } else {
+            // Enums are compared by ordinal, and null maps to -1 so it differs from every
+            // constant.
+            dirtyFull = dirtyErrorStatic | (composerImpl.d(imagePickerError == null ? -1 : imagePickerError.ordinal()) ? 67108864 : 33554432);
+        }
+        int dismissDefault = defaults & 0x200;
+        Supplier onSnackbarDismiss1;
+        if (dismissDefault != 0) {
+            dirtyFull |= 0x30000000;
+            onSnackbarDismiss1 = onSnackbarDismiss;
+        } else {
+            onSnackbarDismiss1 = onSnackbarDismiss;
+            if ((changed & 0x30000000) == 0) {
+                dirtyFull |= composerImpl.h(onSnackbarDismiss) ? 536870912 : 268435456;
+            }
+        }
+        int stateDefault = 0x400 & defaults;
+        int dirty1;
+        if (stateDefault != 0) {
+            dirty1 = changed1 | 6;
+        } else {
+            dirty1 = changed1 | (composerImpl.d(bottomPanelState == null ? -1 : bottomPanelState.ordinal()) ? 4 : 2);
+        }
+        int changeDefault = defaults & 0x800;
+        if (changeDefault != 0) {
+            dirty1 |= 0x30;
+        } else if ((changed1 & 0x30) == 0) {
+            dirty1 |= composerImpl.h(onBottomPanelStateChange) ? 32 : 16;
+        }
+        int enabledDefault = defaults & 0x1000;
+        int dirty2;
+        if (enabledDefault != 0) {
+            dirty2 = dirty1 | 0x180;
+        } else {
+            dirty2 = dirty1 | (composerImpl.g(enabled) ? 256 : 128);
+        }
+        OneArgFunction onBottomPanelStateChange1;
+        BuyerBottomPanelState bottomPanelState1;
+        ImagePickerError imagePickerError1;
+        androidx.compose.runtime.internal.c_2 plusButtonContent1;
+        // Each three-bit group whose low bits are 2 means "compared and unchanged". 0x12492492
+        // (306783378) is that pattern in every group, and 0x92 is the same for changed1. The body
+        // is skipped only when every argument is unchanged and bit 0 does not force it.
+        if (composerImpl.T(dirtyFull & 1, (dirtyFull & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146)) {
+            plusButtonContent1 = ImagePickerUtils.plusButtonLambdaOn;
+            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+            if (modifierDefault != 0) {
+                modifier1 = modifierCompanion;
+            }
+            if (errorDefault != 0) {
+                imagePickerError1 = null;
+            } else {
+                imagePickerError1 = imagePickerError;
+            }
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            // Default callbacks are stored in the slot once, so their identity stays the same
+            // across recompositions and does not mark dependants as changed.
+            if (dismissDefault != 0) {
+                Object defaultDismiss = composerImpl.Q();
+                if (defaultDismiss == empty) {
+                    defaultDismiss = new AppInitSupplier(14);
+                    composerImpl.n0(defaultDismiss);
+                }
+                onSnackbarDismiss1 = (Supplier) defaultDismiss;
+            }
+            if (stateDefault != 0) {
+                bottomPanelState1 = BuyerBottomPanelState.NONE;
+            } else {
+                bottomPanelState1 = bottomPanelState;
+            }
+            if (changeDefault != 0) {
+                Object defaultChange = composerImpl.Q();
+                if (defaultChange == empty) {
+                    defaultChange = new CartRecommenderItemPredicate(26);
+                    composerImpl.n0(defaultChange);
+                }
+                onBottomPanelStateChange1 = (OneArgFunction) defaultChange;
+            } else {
+                onBottomPanelStateChange1 = onBottomPanelStateChange;
+            }
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            // The three snackbar flags live in the composition, so they survive recomposition but
+            // not removal of this panel.
+            Object limitState = composerImpl.Q();
+            if (limitState == empty) {
+                limitState = androidx.compose.runtime.g_2.N(false);
+                composerImpl.n0(limitState);
+            }
+            MutableState showLimit = (MutableState) limitState;
+            Object personalInfoState = composerImpl.Q();
+            if (personalInfoState == empty) {
+                personalInfoState = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                composerImpl.n0(personalInfoState);
+            }
+            MutableState showPersonalInfo = (MutableState) personalInfoState;
+            Object photoPrivacyState = composerImpl.Q();
+            if (photoPrivacyState == empty) {
+                photoPrivacyState = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                composerImpl.n0(photoPrivacyState);
+            }
+            MutableState showPhotoPrivacy = (MutableState) photoPrivacyState;
+            H0_2 keyboardController = (H0_2) composerImpl.j(d0_2.q);
+            androidx.compose.ui.focus.j_2 focusManager = (androidx.compose.ui.focus.j_2) composerImpl.j(d0_2.i);
+            float defaultHeight = InputDimens.defaultHeight;
+            View view = (View) composerImpl.j(AndroidCompositionLocals_androidKt.f);
+            DensityScope density = (DensityScope) composerImpl.j(d0_2.h);
+            int orientation = ((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a)).orientation;
+            boolean viewChanged = composerImpl.f(view);
+            Object cachedPreferences = composerImpl.Q();
+            // Preferences are looked up again only when the hosting View changes. Mode 0 is
+            // private to the app.
+            if (viewChanged || cachedPreferences == empty) {
+                cachedPreferences = view.getContext().getApplicationContext().getSharedPreferences("im_input_panel", 0);
+                composerImpl.n0(cachedPreferences);
+            }
+            SharedPreferences preferences = (SharedPreferences) cachedPreferences;
+            // Last keyboard height persisted in preferences, used before the keyboard is shown
+            Object savedHeightState = composerImpl.Q();
+            if (savedHeightState == empty) {
+                // A stored value of 0 means no keyboard height has been saved yet.
+                savedHeightState = androidx.compose.runtime.g_2.K(preferences.getInt("soft_keyboard_height_px", 0));
+                composerImpl.n0(savedHeightState);
+            }
+            MutableIntState savedKeyboardHeight = (MutableIntState) savedHeightState;
+            WeakHashMap insetsCache = X0_2.w;
+            int imeHeight = androidx.compose.foundation.layout.d_2.f(composerImpl).c.e().d
+                    - androidx.compose.foundation.layout.d_2.f(composerImpl).e.e().d;
+            // Clamped so a larger second inset never gives a negative keyboard height.
+            if (imeHeight < 0) {
+                imeHeight = 0;
+            }
+            Object measuredHeightState = composerImpl.Q();
+            if (measuredHeightState == empty) {
+                measuredHeightState = androidx.compose.runtime.g_2.K(0);
+                composerImpl.n0(measuredHeightState);
+            }
+            MutableIntState measuredKeyboardHeight = (MutableIntState) measuredHeightState;
+            Integer orientationKey = orientation;
+            boolean viewChangedInstance = composerImpl.h(view);
+            Object measureCallback = composerImpl.Q();
+            // The callback is rebuilt for a new View. The effect below is also keyed on
+            // orientation, so rotating the screen re-registers it and the height is measured
+            // again.
+            if (viewChangedInstance || measureCallback == empty) {
+                measureCallback = new SwitchingCallback(view, 19, measuredKeyboardHeight);
+                composerImpl.n0(measureCallback);
+            }
+            androidx.compose.runtime.g_2.f(view, orientationKey, (OneArgFunction) measureCallback, composerImpl);
+            // Uses the larger of the live inset and the measured height. For example, an inset of
+            // 0 while hiding and a measured 840 px gives 840.
+            int keyboardHeight = Math.max(imeHeight, measuredKeyboardHeight.getIntValue());
+            Integer keyboardHeightKey = keyboardHeight;
+            boolean heightChanged = composerImpl.d(keyboardHeight) | composerImpl.h(preferences);
+            Object saveHeightEffect = composerImpl.Q();
+            // The effect restarts whenever the combined height or the preferences change. It
+            // receives the saved-height state so it can update it.
+            if (heightChanged || saveHeightEffect == empty) {
+                saveHeightEffect = new SoftKeyboardHeightKt$rememberSoftKeyboardHeight$2$1(keyboardHeight, preferences, savedKeyboardHeight, null);
+                composerImpl.n0(saveHeightEffect);
+            }
+            androidx.compose.runtime.g_2.j((TwoArgFunction) saveHeightEffect, composerImpl, keyboardHeightKey);
+            // The saved pixel height is passed through the density before use. With nothing saved
+            // (0), the fixed default height is used instead.
+            float panelHeight = savedKeyboardHeight.getIntValue() > 0 ? density.O(savedKeyboardHeight.getIntValue()) : InputDimens.defaultHeight;
+            H_2 brush = ThemeColors.primaryGradient;
+            // Image picker errors take precedence over the other snackbars
+            BuyerSnackbarType activeSnackbar;
+            if (imagePickerError1 == ImagePickerError.UNSUPPORTED_FORMAT) {
+                activeSnackbar = BuyerSnackbarType.IMAGE_UNSUPPORTED_FORMAT;
+            } else if (imagePickerError1 == ImagePickerError.FILE_SIZE_EXCEEDED) {
+                activeSnackbar = BuyerSnackbarType.IMAGE_FILE_SIZE_EXCEEDED;
+            } else if ((Boolean) showLimit.getValue()) {
+                activeSnackbar = BuyerSnackbarType.LIMIT;
+            } else if ((Boolean) showPersonalInfo.getValue()) {
+                activeSnackbar = BuyerSnackbarType.PERSONAL_INFO;
+            } else if ((Boolean) showPhotoPrivacy.getValue()) {
+                activeSnackbar = BuyerSnackbarType.PHOTO_PRIVACY;
+            } else {
+                activeSnackbar = null;
+            }
+            int snackbarIndex;
+            if (activeSnackbar == null) {
+                snackbarIndex = -1;
+            } else {
+                // The mapping table turns the enum into a 1-based branch index. No snackbar gives
+                // -1.
+                snackbarIndex = BuyerSnackbarTypeMappings.$EnumSwitchMapping$0[activeSnackbar.ordinal()];
+            }
+            String snackbarMessage;
+            if (snackbarIndex != -1) {
+                if (snackbarIndex != 1) {
+                    if (snackbarIndex != 2) {
+                        if (snackbarIndex != 3) {
+                            if (snackbarIndex != 4) {
+                                if (snackbarIndex != 5) {
+                                    // Any index without a branch throws rather than showing a
+                                    // wrong message.
+                                    throw ItemTextUtils.noWhenBranch(composerImpl, 105647630, false);
+                                }
+                                // Each branch opens its own group with a distinct key, so
+                                // switching messages does not reuse the other branch's slots.
+                                composerImpl.c0(105667319);
+                                snackbarMessage = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886842);
+                                composerImpl.p(false);
+                            } else {
+                                composerImpl.c0(105664343);
+                                snackbarMessage = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886842);
+                                composerImpl.p(false);
+                            }
+                        } else {
+                            composerImpl.c0(105655634);
+                            snackbarMessage = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131887077);
+                            composerImpl.p(false);
+                        }
+                    } else {
+                        composerImpl.c0(105652826);
+                        snackbarMessage = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886809);
+                        composerImpl.p(false);
+                    }
+                } else {
+                    composerImpl.c0(105649402);
+                    snackbarMessage = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886814);
+                    composerImpl.p(false);
+                }
+            } else {
+                // The empty group keeps the group structure the same when no snackbar is active.
+                composerImpl.c0(-1019216329);
+                composerImpl.p(false);
+                snackbarMessage = null;
+            }
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            long compoundKeyHash = composerImpl.T;
+            // The 64-bit composite key is folded to an int by XOR-ing its high and low halves.
+            int keyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
+            p0_2 localMap = composerImpl.l();
+            Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier1);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            // A new layout node is created only while inserting. Otherwise the existing node is
+            // reused and its properties are updated below.
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            Integer keyHashValue = keyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            Z1_2.a(null, null, androidx.compose.ui.graphics.v_2.h, 0L, 0.0F, 0.0F, null,
+                    androidx.compose.runtime.internal.h_2.c(1303068869,
+                    new BottomPanelContent(bottomPanelState1, onGalleryClick, onSendClick, panelHeight, onBottomPanelStateChange1, keyboardController, focusManager, enabled, brush, showPersonalInfo, showPhotoPrivacy, text, onCameraClick, onTextChange, showLimit), composerImpl), composerImpl, 12583296,
+                    123);
+            boolean snackbarVisible = snackbarMessage != null;
+            // The layout always gets a non-null string. Visibility comes from snackbarVisible, not
+            // from the text.
+            String snackbarText = snackbarMessage == null ? "" : snackbarMessage;
+            Modifier snackbarModifier = boxScope.a(modifierCompanion, androidx.compose.ui.b_2.b);
+            // Bits 0x70000000 hold the change state of onSnackbarDismiss, and 0x20000000 means
+            // "changed". The action is also rebuilt when the active snackbar changes, so it
+            // dismisses the right one.
+            boolean dismissChanged = composerImpl.d(activeSnackbar == null ? -1 : activeSnackbar.ordinal()) | (dirtyFull & 0x70000000) == 536870912;
+            Object dismissAction = composerImpl.Q();
+            if (dismissChanged || dismissAction == empty) {
+                dismissAction = new SnackbarDismissAction(activeSnackbar, onSnackbarDismiss1, showLimit, showPersonalInfo, showPhotoPrivacy);
+                composerImpl.n0(dismissAction);
+            }
+            SnackbarComposables.SnackbarLayout(snackbarVisible, snackbarText, (Supplier) dismissAction, snackbarModifier, 0, 2200L, 400, composerImpl, 14155776);
+            composerImpl.p(true);
+        } else {
+            // Skipped: the node is left as it is and the caller's arguments are carried into the
+            // restart lambda.
+            composerImpl.W();
+            plusButtonContent1 = plusButtonContent;
+            bottomPanelState1 = bottomPanelState;
+            onBottomPanelStateChange1 = onBottomPanelStateChange;
+            imagePickerError1 = imagePickerError;
+        }
+        u0_2 scope = composerImpl.t();
+        // Registers a restart with the original arguments and bit masks, so this scope can
+        // recompose on its own and apply the same defaults again.
+        if (scope != null) {
+            scope.d = new BuyerInputPanelContent(text, onTextChange, onCameraClick, onGalleryClick, onSendClick, plusButtonContent1, modifier1, imagePickerError1, onSnackbarDismiss1, bottomPanelState1, onBottomPanelStateChange1, enabled, changed, changed1, defaults);
+        }
+    }
+}

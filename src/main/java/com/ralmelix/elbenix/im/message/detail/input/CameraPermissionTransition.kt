@@ -1,0 +1,9 @@
+package com.ralmelix.elbenix.im.message.detail.input
+
+/**
+ * A null action means the state changes and no step runs.
+ */
+data class CameraPermissionTransition(
+    val state: CameraPermissionState,
+    val action: CameraPermissionAction?
+)

@@ -1,0 +1,55 @@
+package com.ralmelix.elbenix.im.message.detail.input;
+
+import androidx.compose.material3.Z1_2;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.graphics.O_2;
+
+import com.ralmelix.elbenix.im.message.detail.InputActionContent;
+
+import functions.Supplier;
+import overlay.OverlayRestartLambda;
+import shadow.ShadowSpec;
+import app.ui.theme.ThemeColors;
+
+public abstract class DetailOverlayKt {
+    public static final float OverlayIconSize;
+    public static final float OverlayPadding;
+
+    static {
+        OverlayIconSize = 63;
+        OverlayPadding = 32;
+    }
+
+    // Surface with a light shadow cast upward (offset y = -1), hosting the input action content.
+    public static final void showDimmedOverlay(int changed, Supplier onClick, androidx.compose.runtime.j_2 composer,
+            androidx.compose.ui.p_2 modifier, boolean enabled) {
+        F_2 composerImpl = (F_2) composer;
+        composerImpl.e0(-1292779944);
+        // Each parameter sets one of a pair of flags: enabled 2 or 4, onClick 16 or 32, modifier
+        // 128 or 256.
+        int dirty = (composerImpl.g(enabled) ? 4 : 2) | changed | (composerImpl.h(onClick) ? 32 : 16)
+                | (composerImpl.f(modifier) ? 256 : 128);
+        // Mask 0x93 covers bits 0, 1, 4 and 7. The second argument is false only when those bits
+        // equal 146, meaning bits 1, 4 and 7 are set and bit 0 is clear.
+        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+            long containerColor = ThemeColors.surface;
+            O_2 shape = C_2.b;
+            // The packed offset keeps x in the high 32 bits and y in the low 32. Masking y with
+            // 0xffffffffL stops its sign extension from filling the x half with ones.
+            ShadowSpec shadowSpec = new ShadowSpec(6, androidx.compose.ui.graphics.v_2.b(0.06F, ThemeColors.shadowBase), 0.0F,
+                    (long) Float.floatToRawIntBits(0) << 32 | Float.floatToRawIntBits(-1) & 0xffffffffL, 0.0F, 52);
+            Z1_2.a(modifier.o(new androidx.compose.ui.draw.r_2(shape, shadowSpec)), null, containerColor, 0L, 0.0F, 0.0F, null,
+                    androidx.compose.runtime.internal.h_2.c(-183657827, new InputActionContent(enabled, onClick, 1), composerImpl),
+                    composerImpl, 12582912, 122);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // The restart lambda receives the caller's original changed value, not dirty.
+            scope.d = new OverlayRestartLambda(enabled, onClick, modifier, changed);
+        }
+    }
+}

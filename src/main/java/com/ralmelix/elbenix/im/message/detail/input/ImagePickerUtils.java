@@ -1,0 +1,347 @@
+package com.ralmelix.elbenix.im.message.detail.input;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import actions.ContextAction;
+import callbacks.ClickAction;
+import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
+import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
+import com.ralmelix.elbenix.base.config.NetworkEnv;
+import commonservice.CommonService;
+import app.image3.ImageFormatResolver;
+import logging.ImLogger;
+import servicemanager.ServiceRegistry;
+import strings.StringConcat;
+import theme.ImColors;
+
+import java.io.InputStream;
+
+import kotlin.Result;
+
+/**
+ * Compose plus button for the message input, and a check run on a picked image URI before it is
+ * used.
+ */
+public abstract class ImagePickerUtils {
+    /**
+     * Both lambdas are built once in the static initializer and shared by every caller.
+     */
+    public static final androidx.compose.runtime.internal.c_2 plusButtonLambdaOff;
+    public static final androidx.compose.runtime.internal.c_2 plusButtonLambdaOn;
+
+    static {
+        DetailComposeLambda offContent = new DetailComposeLambda(23);
+        plusButtonLambdaOff = new androidx.compose.runtime.internal.c_2(-1845628468, offContent, false);
+        DetailComposeLambda onContent = new DetailComposeLambda(24);
+        plusButtonLambdaOn = new androidx.compose.runtime.internal.c_2(200279729, onContent, false);
+    }
+
+    /**
+     * Button whose icon turns to 45 degrees when expanded. With both icons given, it crossfades
+     * between them instead. A long press copies the UTDID only on debuggable builds or outside the
+     * ONLINE environment.
+     */
+    public static final void PlusButton(Ch.a_2 onClick, androidx.compose.ui.p_2 modifier, float size, boolean expanded,
+            boolean enabled, Integer collapsedIcon, Integer expandedIcon, long backgroundColor, long borderColor,
+            long iconColor, androidx.compose.runtime.j_2 composer, int changed) {
+        F_2 composerImpl = (F_2) composer;
+        composerImpl.e0(-1427248377);
+        // Each argument has its own bit group: the higher value marks an argument that differs
+        // from the last composition, the lower one an equal argument. The fixed constants fill the
+        // groups of arguments not compared here.
+        int dirty = changed | (composerImpl.h(onClick) ? 4 : 2) | 0x1b0 | (composerImpl.g(expanded) ? 2048 : 1024)
+                | (composerImpl.g(enabled) ? 16384 : 8192) | (composerImpl.f(collapsedIcon) ? 131072 : 65536)
+                | (composerImpl.f(expandedIcon) ? 1048576 : 524288) | 0x12c00000;
+        androidx.compose.ui.p_2 resolvedModifier;
+        // The body runs unless every masked group reports "unchanged" and bit 1 of dirty is clear.
+        if (composerImpl.T(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            composerImpl.Y();
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.p_2 iconBaseModifier;
+            int finalDirty;
+            // With bit 1 of changed set outside insertion, the caller's modifier is kept.
+            // Otherwise size becomes 44, the colors take their ImColors defaults, and the caller's
+            // modifier is replaced.
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.W();
+                // Clearing the top bits leaves only the per-argument change groups in finalDirty.
+                finalDirty = dirty & 0x81ffffff;
+                resolvedModifier = modifier;
+                iconBaseModifier = companion;
+            } else {
+                size = 44;
+                backgroundColor = androidx.compose.ui.graphics.v_2.e;
+                borderColor = ImColors.borderColor;
+                iconColor = ImColors.iconColor;
+                finalDirty = dirty & 0x81ffffff;
+                resolvedModifier = companion;
+                iconBaseModifier = resolvedModifier;
+            }
+            composerImpl.q();
+            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            // The UTDID copy action is offered on debuggable builds (FLAG_DEBUGGABLE) or outside the ONLINE environment
+            int showDebugCopy;
+            // Any failure while reading the environment, including a missing common service, falls
+            // back to false and hides the copy action.
+            if ((context.getApplicationInfo().flags & 2) == 0) {
+                Object result;
+                try {
+                    CommonService commonService = ServiceRegistry.commonService;
+                    if (commonService == null) {
+                        throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
+                    }
+                    result = Result.constructor_impl((NetworkEnv) commonService.networkEnv.value != NetworkEnv.ONLINE);
+                } catch (Throwable e) {
+                    result = E0_2.A(e);
+                }
+                Boolean fallback = Boolean.FALSE;
+                if (!(Boolean) (Result.isFailure_impl(result) ? fallback : result)) {
+                    showDebugCopy = 0;
+                } else {
+                    showDebugCopy = 1;
+                }
+            } else {
+                showDebugCopy = 1;
+            }
+            float rotation = expanded ? 45.0F : 0.0F;
+            Y0_2 rotationState = androidx.compose.animation.core.e_2.b(rotation,
+                    androidx.compose.animation.core.c_2.w(500, 2, androidx.compose.animation.core.z_2.a),
+                    "PlusButtonRotation", composerImpl, 3072, 20);
+            androidx.compose.ui.p_2 sizedModifier = J0_2.j(resolvedModifier, size);
+            z0.e_2 shape = z0.f_2.a;
+            androidx.compose.ui.p_2 decoratedModifier = androidx.compose.foundation.i_2.i(
+                    androidx.compose.foundation.i_2.g(sizedModifier, backgroundColor, shape), 1, borderColor, shape);
+            // A null label together with a null onLongClick leaves the button with no long-press
+            // action at all.
+            String longClickLabel = showDebugCopy != 0 ? "Copy UTDID" : null;
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Ch.a_2 onLongClick;
+            if (showDebugCopy != 0) {
+                composerImpl.c0(1021584462);
+                boolean contextChanged = composerImpl.h(context);
+                Object cachedLongClick = composerImpl.Q();
+                // The long-click action is rebuilt only when the context changed or nothing has
+                // been cached yet.
+                if (contextChanged || cachedLongClick == empty) {
+                    cachedLongClick = new ContextAction(context, 7);
+                    composerImpl.n0(cachedLongClick);
+                }
+                onLongClick = (Ch.a_2) cachedLongClick;
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(1022218070);
+                composerImpl.p(false);
+                onLongClick = null;
+            }
+            androidx.compose.ui.semantics.l role = new androidx.compose.ui.semantics.l(0);
+            // A value of 4 in the onClick bit group means onClick changed, so the cached click
+            // wrapper must be rebuilt.
+            int onClickChanged = (finalDirty & 0xe) == 4 ? 1 : 0;
+            Object cachedClick = composerImpl.Q();
+            if (onClickChanged != 0 || cachedClick == empty) {
+                cachedClick = new ClickAction(onClick, 22);
+                composerImpl.n0(cachedClick);
+            }
+            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.n(decoratedModifier, enabled, role,
+                    longClickLabel, onLongClick, (Ch.a_2) cachedClick);
+            X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
+            long compoundKey = composerImpl.T;
+            // Folds the 64-bit key into an int by XORing its high and low halves.
+            int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            p0_2 localMap = composerImpl.l();
+            androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            Integer boxedKeyHash = keyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, boxedKeyHash);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            // Both icons must be non-null for the crossfade. Otherwise a single drawn icon follows
+            // the rotation animation.
+            if (collapsedIcon != null && expandedIcon != null) {
+                composerImpl.c0(-1319163233);
+                androidx.compose.animation.n_2.e(expanded, null, null, "PlusButtonIconCrossfade",
+                        androidx.compose.runtime.internal.h_2.c(714085351,
+                        new PickerItemContent(expandedIcon, collapsedIcon, 0.54545456F * size, enabled), composerImpl),
+                        composerImpl, finalDirty >> 9 & 0xe | 0x6c00, 6);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-1318269658);
+                float iconSize = size * 0.54545456F;
+                long tint;
+                if (enabled) {
+                    tint = iconColor;
+                } else {
+                    // A disabled button derives its tint from iconColor with a 0.4 factor; an
+                    // enabled one uses iconColor unchanged.
+                    tint = androidx.compose.ui.graphics.v_2.b(0.4F, iconColor);
+                }
+                androidx.compose.ui.p_2 iconModifier = J0_2.j(iconBaseModifier, iconSize);
+                float rotationValue = ((Number) rotationState.getValue()).floatValue();
+                // No rotation modifier is added while the angle is exactly 0.
+                androidx.compose.ui.p_2 rotatedModifier = rotationValue != 0.0F
+                        ? C_2.r(iconModifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, rotationValue, null, 524031) : iconModifier;
+                boolean tintChanged = composerImpl.e(tint);
+                Object cachedDraw = composerImpl.Q();
+                // The draw lambda is rebuilt only when the tint value changes.
+                if (tintChanged || cachedDraw == empty) {
+                    cachedDraw = new androidx.compose.foundation.text.c_2(tint, 3);
+                    composerImpl.n0(cachedDraw);
+                }
+                androidx.compose.foundation.i_2.b(rotatedModifier, (Ch.l) cachedDraw, composerImpl, 0);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+            resolvedModifier = modifier;
+        }
+        // Recomposition re-invokes with the same arguments, but with the resolved modifier and
+        // with the defaults already written into size and colors.
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ComposableFunction2Holder(onClick, resolvedModifier, size, expanded, enabled, collapsedIcon,
+                    expandedIcon, backgroundColor, borderColor, iconColor, changed);
+        }
+    }
+
+    /**
+     * Returns null when the image passes. Checks run in order: known format, size of at most
+     * 100,000,000 bytes, decodable bounds. The first failing check returns its error.
+     */
+    public static final ImagePickerError validateImage(Context context, Uri uri) {
+        try {
+            if (ImageFormatResolver.detectFormat(context, uri) == null) {
+                return ImagePickerError.UNSUPPORTED_FORMAT;
+            }
+            // A null descriptor counts as size 0, so the decision passes to the bounds read.
+            ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+            long statSize;
+            if (descriptor != null) {
+                try {
+                    statSize = descriptor.getStatSize();
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        ResourceCloseKt.closeFinally(descriptor, e);
+                    }
+                }
+                descriptor.close();
+            } else {
+                statSize = 0L;
+            }
+            // A size of -1, meaning unknown to getStatSize, is not rejected here.
+            if (statSize >= 0L && statSize > 100000000L) {
+                return ImagePickerError.FILE_SIZE_EXCEEDED;
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // Bounds-only decoding fills outWidth and outHeight without allocating pixels, so the
+            // returned bitmap is expected to be null.
+            options.inJustDecodeBounds = true;
+            Object result;
+            readResult: {
+                Throwable failure;
+                failed: {
+                    Bitmap bitmap;
+                    decoded: {
+                        InputStream stream;
+                        try {
+                            stream = context.getContentResolver().openInputStream(uri);
+                            // A null stream is not a failure. It skips decoding, and the dimension
+                            // check below decides.
+                            if (stream == null) {
+                                bitmap = null;
+                                break decoded;
+                            }
+                        } catch (Throwable e) {
+                            failure = e;
+                            break failed;
+                        }
+                        try {
+                            bitmap = BitmapFactory.decodeStream(stream, null, options);
+                        } catch (Throwable e) {
+                            // The stream is closed with the decode failure attached. Either
+                            // failure ends up in result instead of propagating.
+                            try {
+                                throw e;
+                            } catch (Throwable rethrown) {
+                                try {
+                                    ResourceCloseKt.closeFinally(stream, e);
+                                    throw rethrown;
+                                } catch (Throwable closeFailure) {
+                                    failure = closeFailure;
+                                    break failed;
+                                }
+                            }
+                        }
+                        try {
+                            stream.close();
+                        } catch (Throwable e) {
+                            failure = e;
+                            break failed;
+                        }
+                    }
+                    try {
+                        result = Result.constructor_impl(bitmap);
+                        break readResult;
+                    } catch (Throwable e) {
+                        failure = e;
+                    }
+                }
+                result = E0_2.A(failure);
+            }
+            // Open, decode and close failures are logged as warnings when a logger is registered,
+            // then reported as UNSUPPORTED_FORMAT rather than thrown.
+            Throwable error = Result.exceptionOrNull_impl(result);
+            if (error != null) {
+                String message = StringConcat.concat("read image bounds failed: ", error.getMessage());
+                ImLogger logger = ServiceRegistry.logger;
+                if (logger != null) {
+                    logger.warn("ImagePickerLauncher", message, error);
+                }
+                return ImagePickerError.UNSUPPORTED_FORMAT;
+            }
+            // Both dimensions must be positive; a header the decoder cannot read leaves them
+            // unset.
+            if (options.outWidth > 0 && options.outHeight > 0) {
+                return null;
+            }
+            return ImagePickerError.UNSUPPORTED_FORMAT;
+        } catch (Throwable thrown) {
+            // Rethrows unchanged, without wrapping. Only failures outside the bounds read get
+            // here, e.g. FileNotFoundException from openFileDescriptor.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * T is erased, so a checked exception passes through unwrapped. The return type lets callers
+     * write throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

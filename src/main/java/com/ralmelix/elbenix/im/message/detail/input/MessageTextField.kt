@@ -1,0 +1,166 @@
+package com.ralmelix.elbenix.im.message.detail.input
+
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import kotlin.math.ceil
+import kotlin.math.floor
+import app.ui.theme.ThemeColors
+
+val MaxVisibleLines = 4f
+
+/**
+ * Text Field
+ * @param value 입력 텍스트 값
+ * @param onValueChange 값을 변경할 때 콜백
+ * @param hint 힌트 텍스트
+ * @param modifier Modifier
+ * @param textStyle 텍스트 입력창 스타일 정의
+ * @param textColor 텍스트 색 정의
+ * @param backgroundColor 텍스트 선택 핸들 및 선택 영역 색 정의
+ * @param maxLines 입력창에 보이는 최대 높이를 계산할 라인 수
+ * @param onFocus 포커스 변경시 콜백
+ * @param onInput 입력 시 콜백
+ * @param onSelectionApplied 선택 영역 적용 시 콜백
+ */
+@Composable
+fun MessageTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    hint: String,
+    modifier: Modifier = Modifier,
+    textStyle: TextStyle =
+        TextStyle(
+                color = ThemeColors.darkBlue,
+                fontSize = 15.sp,
+                lineHeight = 20.sp,
+            ),
+    textColor: Color = ThemeColors.mediumGray,
+    backgroundColor: Color = ThemeColors.navyBlue,
+    maxLines: Int = 6,
+    onFocus: () -> Unit = { },
+    onInput: (String) -> Unit,
+    onSelectionApplied: () -> Unit = { },
+) {
+    // Not keyed on value, so the initial text is captured only once; later changes arrive through
+    // syncedValue.
+    val fieldValue = remember {
+        mutableStateOf(
+            TextFieldValue(
+                text = value,
+                selection = TextRange(value.length, value.length),
+            ),
+        )
+    }
+
+    // The local selection is kept only while its text equals value. Otherwise the text is rebuilt
+    // with the cursor at the end, e.g. "abc" gives selection 3..3.
+    val syncedValue =
+        if (fieldValue.value.text == value) {
+            fieldValue.value
+        }
+        else {
+            TextFieldValue(
+                text = value,
+                selection = TextRange(value.length, value.length),
+            )
+        }
+
+    // Writing state during composition is avoided; this frame already renders syncedValue, and the
+    // stored copy catches up after commit.
+    if (syncedValue != fieldValue.value) {
+        SideEffect {
+            fieldValue.value = syncedValue
+        }
+    }
+
+    val scrollState = rememberScrollState()
+    val textMeasurer = rememberTextMeasurer()
+    val density = LocalDensity.current
+    val textLayout = remember { mutableStateOf<TextLayoutResult?>(null) }
+
+    // maxLines 줄의 텍스트 높이를 측정하여 입력창에 보이는 최대 높이로 사용
+    val maxVisibleHeight = remember(textMeasurer, textStyle, density) {
+        // Measures maxLines lines with wrapping off. The default of 6 lines at lineHeight 20.sp
+        // gives about 120.sp.
+        val sample = List(maxLines) { "H" }.joinToString("\n")
+        val result = textMeasurer.measure(text = sample, style = textStyle, softWrap = false)
+        with(density) { result.size.height.toDp() }
+    }
+
+    // Reruns when the cursor moves, the layout changes or the scrollable range changes.
+    LaunchedEffect(syncedValue.selection, textLayout.value, scrollState.maxValue) {
+        val layout = textLayout.value ?: return@LaunchedEffect
+
+        // The selection may refer to newer text than the last layout, so it is clamped to the
+        // laid-out length.
+        val cursor = syncedValue.selection.end.coerceIn(0, layout.layoutInput.text.length)
+        val cursorRect = layout.getCursorRect(cursor)
+        val maxVisibleHeightPx = with(density) { maxVisibleHeight.toPx() }
+        val scrollTop = scrollState.value.toFloat()
+
+        val delta = when {
+            // For example, a cursor bottom of 150px with a 120px visible height gives a target
+            // scroll of 30px.
+            cursorRect.bottom > scrollTop + maxVisibleHeightPx ->
+                // 커서가 보이는 영역 아래로 벗어나면 커서 하단이 보이도록 스크롤
+                ceil(cursorRect.bottom - maxVisibleHeightPx).toInt()
+            cursorRect.top < scrollTop ->
+                // 커서가 보이는 영역 위로 벗어나면 커서 상단이 보이도록 스크롤
+                floor(cursorRect.top).toInt()
+            else -> null
+        }
+
+        // delta is an absolute scroll target, while scrollBy takes a relative amount, so the
+        // current offset is subtracted.
+        delta?.let { scrollState.scrollBy((it - scrollState.value).toFloat()) }
+
+    }
+
+    LaunchedEffect(null, value) {
+        // 적용할 선택 영역이 없어 별도 처리는 하지 않습니다.
+    }
+
+    // The selection handle uses backgroundColor, and the highlight uses the same color at 40%
+    // alpha.
+    CompositionLocalProvider(
+        LocalTextSelectionColors provides
+                TextSelectionColors(
+                    handleColor = backgroundColor,
+                    backgroundColor = backgroundColor.copy(alpha = 0.4f),
+                ),
+    ) {
+        MessageInputTextField(
+            modifier = modifier,
+            onFocus = onFocus,
+            onInput = onInput,
+            textColor = textColor,
+            backgroundColor = backgroundColor,
+            currentInput = syncedValue,
+            value = value,
+            onValueChange = onValueChange,
+            textStyle = textStyle,
+            textFieldValue = fieldValue,
+            textLayoutResult = textLayout,
+            hint = hint,
+            maxVisibleHeight = maxVisibleHeight,
+            scrollState = scrollState,
+       )
+    }
+}

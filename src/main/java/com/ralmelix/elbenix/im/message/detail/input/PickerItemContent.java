@@ -1,0 +1,198 @@
+package com.ralmelix.elbenix.im.message.detail.input;
+
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.material3.o0;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.ui.text.W_2;
+
+import item.ItemData;
+import strings.StringConcat;
+
+/**
+ * kind 0 draws one of two icons for a boolean target state. kind 1 lays out two rows from an
+ * ItemData.
+ */
+public final class PickerItemContent implements Ch.q_2 {
+    public final int kind;
+    public final Object primary;
+    public final float size;
+    public final Object secondary;
+    public final boolean active;
+
+    /**
+     * kind 1 form: primary must be the ItemData and secondary the text style, as the casts below
+     * require.
+     */
+    public PickerItemContent(ItemData primary, float size, W_2 secondary, boolean active) {
+        kind = 1;
+        this.primary = primary;
+        this.size = size;
+        this.secondary = secondary;
+        this.active = active;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        switch (kind) {
+            case 0:
+                {
+                    boolean targetState = (Boolean) first;
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) second;
+                    int changed = (Integer) third;
+                    // When the caller supplied no bits for the argument, they are computed here: 4
+                    // for changed, 2 for unchanged.
+                    if ((changed & 6) == 0) {
+                        changed |= ((F_2) composer).g(targetState) ? 4 : 2;
+                    }
+                    // The body runs unless the masked bits equal 18 and the force bit is clear.
+                    boolean shouldRun = (changed & 0x13) != 18;
+                    int force = changed & 1;
+                    F_2 composerImpl = (F_2) composer;
+                    if (composerImpl.T(force, shouldRun)) {
+                        // True shows primary and false shows secondary. Unboxing means both must
+                        // be non-null, which PlusButton ensures. Alpha is 1.0 when active and 0.4
+                        // otherwise.
+                        o0.a(androidx.camera.core.c_2.C((Integer) (targetState ? primary : secondary), composer, 0), null,
+                                androidx.compose.ui.draw.c_2.a(J0_2.j(androidx.compose.ui.m_2.a, this.size),
+                                this.active ? 1.0F : 0.4F), androidx.compose.ui.graphics.v_2.i, composer, 3128, 0);
+                    } else {
+                        composerImpl.W();
+                    }
+                    return kotlin.t_2.a;
+                }
+            default:
+                {
+                    androidx.compose.foundation.layout.W_2 scope = (androidx.compose.foundation.layout.W_2) first;
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) second;
+                    int changed = (Integer) third;
+                    if ((changed & 6) == 0) {
+                        changed |= ((F_2) composer).f(scope) ? 4 : 2;
+                    }
+                    boolean shouldRun = (changed & 0x13) != 18;
+                    int force = changed & 1;
+                    F_2 composerImpl = (F_2) composer;
+                    if (composerImpl.T(force, shouldRun)) {
+                        androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+                        androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
+                        androidx.compose.ui.p_2 firstRowModifier = scope.b(companion, verticalAlignment);
+                        androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.a;
+                        D0_2 firstRowPolicy = C0_2.a(arrangement, verticalAlignment, composer, 48);
+                        long firstKey = composerImpl.T;
+                        int firstKeyHash = (int) (firstKey ^ firstKey >>> 32);
+                        p0_2 firstLocalMap = composerImpl.l();
+                        androidx.compose.ui.p_2 firstMaterialized = androidx.compose.ui.a_2.c(composer, firstRowModifier);
+                        androidx.compose.ui.node.g_2.N0.getClass();
+                        Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, firstRowPolicy);
+                        Ch.p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+                        androidx.compose.runtime.g_2.W(setLocalMap, composer, firstLocalMap);
+                        Integer boxedKeyHash = firstKeyHash;
+                        Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+                        androidx.compose.runtime.g_2.W(setKeyHash, composer, boxedKeyHash);
+                        Ch.l applyKeyHash = androidx.compose.ui.node.f_2.h;
+                        androidx.compose.runtime.g_2.S(applyKeyHash, composer);
+                        Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+                        androidx.compose.runtime.g_2.W(setModifier, composer, firstMaterialized);
+                        composerImpl.c0(530625612);
+                        ItemData item = (ItemData) primary;
+                        String label = item.getLabel();
+                        W_2 textStyle = (W_2) secondary;
+                        // The leading icon and the label appear only for a non-empty label. The
+                        // icon takes this.size and has an empty content description.
+                        if (label != null && label.length() != 0) {
+                            androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231377, composer, 0);
+                            androidx.compose.ui.p_2 iconModifier = J0_2.j(companion, this.size);
+                            long iconTint = a.a_2.I(composer, 2131099706);
+                            androidx.compose.foundation.i_2.c(painter, "", iconModifier, null, null, 0.0F,
+                                    new androidx.compose.ui.graphics.n_2(iconTint, 5), composer, 56, 56);
+                            e2_2.b(label, androidx.compose.foundation.layout.e_2.H(companion, item.getDimens().spacing, 0.0F, 0.0F, 0.0F, 14), 0L,
+                                    0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131068);
+                        }
+                        composerImpl.p(false);
+                        composerImpl.c0(530645904);
+                        String subLabel = item.getSubLabel();
+                        boolean active = this.active;
+                        // Sub-label text is drawn only for a non-empty sub-label. A spacer follows
+                        // it only when active.
+                        if (subLabel != null && subLabel.length() != 0) {
+                            String enclosedSubLabel = StringConcat.enclose(')', "(", subLabel);
+                            long subLabelColor = a.a_2.I(composer, 2131099853);
+                            e2_2.b(enclosedSubLabel, androidx.compose.foundation.layout.e_2.H(companion, 1, 0.0F, 0.0F, 0.0F, 14), subLabelColor, 0L,
+                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+                            if (active) {
+                                composerImpl.c0(-1202559952);
+                                androidx.compose.foundation.layout.e_2.g(composer, J0_2.j(companion, 3));
+                            } else {
+                                composerImpl.c0(1371420632);
+                            }
+                            composerImpl.p(false);
+                        }
+                        composerImpl.p(false);
+                        composerImpl.p(true);
+                        // Second row uses the same alignment and arrangement as the first.
+                        androidx.compose.ui.p_2 secondRowModifier = scope.b(companion, verticalAlignment);
+                        D0_2 secondRowPolicy = C0_2.a(arrangement, verticalAlignment, composer, 48);
+                        long secondKey = composerImpl.T;
+                        int secondKeyHash = (int) (secondKey ^ secondKey >>> 32);
+                        p0_2 secondLocalMap = composerImpl.l();
+                        androidx.compose.ui.p_2 secondMaterialized = androidx.compose.ui.a_2.c(composer, secondRowModifier);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, secondRowPolicy);
+                        androidx.compose.runtime.g_2.W(setLocalMap, composer, secondLocalMap);
+                        androidx.fragment.app.a_2.v(secondKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        androidx.compose.runtime.g_2.W(setModifier, composer, secondMaterialized);
+                        // When active, a small marker and a spacer come before the count.
+                        if (active) {
+                            composerImpl.c0(-1436847243);
+                            androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(J0_2.j(companion, 2),
+                                    a.a_2.I(composer, 2131099850), z0.f_2.a), composer, 0);
+                            androidx.compose.foundation.layout.e_2.g(composer, J0_2.j(companion, 3));
+                        } else {
+                            composerImpl.c0(-1441052858);
+                        }
+                        composerImpl.p(false);
+                        composerImpl.c0(92205846);
+                        String countText = item.getCountText();
+                        // Gated on countText being non-empty, while the number drawn comes from
+                        // getCount().
+                        if (countText != null && countText.length() != 0) {
+                            e2_2.b(String.valueOf(item.getCount()), null, a.a_2.I(composer, 2131099853), 0L, null, null, 0L, null,
+                                    null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        }
+                        composerImpl.p(false);
+                        composerImpl.p(true);
+                    } else {
+                        composerImpl.W();
+                    }
+                    return kotlin.t_2.a;
+                }
+        }
+    }
+
+    /**
+     * kind 0 form: primary is shown when the target is true and secondary when it is false.
+     */
+    public PickerItemContent(Integer primary, Integer secondary, float size, boolean active) {
+        kind = 0;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.size = size;
+        this.active = active;
+    }
+}

@@ -1,0 +1,317 @@
+package com.ralmelix.elbenix.im.message.detail.profile;
+
+import android.view.View;
+import android.view.ViewParent;
+import android.view.Window;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.graphics.O_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+import app.ui.theme.FontFamilies;
+
+/**
+ * 대화방 나가기 확인 다이얼로그 콘텐츠. 확인 / 취소 입력.
+ */
+public final class LeaveChatConfirmDialogContent implements Ch.p_2 {
+    public final Ch.a_2 onConfirm;
+    public final Ch.a_2 onCancel;
+    public final int sectionKind;
+
+    /**
+     * This constructor always uses kind 0, which draws the dialog body inline.
+     */
+    public LeaveChatConfirmDialogContent(Ch.a_2 onConfirm, Ch.a_2 onCancel) {
+        this.sectionKind = 0;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Kind 0 builds the dialog here. Kind 1 hands both callbacks to ShowDialogWindow, and any
+        // other value hands them to BlockConfirmDialog.
+        switch (sectionKind) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // Only a low two-bit value of 2 skips the body. For example, changed = 2 gives
+                // false, while 0, 1 or 3 give true.
+                boolean shouldRender = (changed & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(changed & 1, shouldRender)) {
+                    // The window is taken only when the parent is a q_2. Any other parent leaves
+                    // window null, and WindowDimReset then gets null.
+                    ViewParent parent = ((View) composerImpl.j(AndroidCompositionLocals_androidKt.f)).getParent();
+                    androidx.compose.ui.window.q_2 windowProvider;
+                    if (parent instanceof androidx.compose.ui.window.q_2) {
+                        windowProvider = (androidx.compose.ui.window.q_2) parent;
+                    } else {
+                        windowProvider = null;
+                    }
+                    Window window;
+                    if (windowProvider != null) {
+                        window = windowProvider.getWindow_2();
+                    } else {
+                        window = null;
+                    }
+                    boolean changedWindow = composerImpl.h(window);
+                    Object it = composerImpl.Q();
+                    androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                    // A new WindowDimReset is built and stored only when h(window) is true or the
+                    // slot held the empty marker; otherwise the stored one is reused.
+                    if (changedWindow || it == empty) {
+                        it = new com.ralmelix.elbenix.im.common.WindowDimReset(window, 1);
+                        composerImpl.n0(it);
+                    }
+                    androidx.compose.runtime.g_2.q((Ch.a_2) it, composer);
+                    // 배경 알파 애니메이션 상태
+                    Object it2 = composerImpl.Q();
+                    // The alpha holder starts at 0.0F and is created only once, on the first pass.
+                    if (it2 == empty) {
+                        it2 = androidx.compose.animation.core.c_2.a(0.0F);
+                        composerImpl.n0(it2);
+                    }
+                    androidx.compose.animation.core.b_2 alpha = (androidx.compose.animation.core.b_2) it2;
+                    boolean changedAlpha = composerImpl.h(alpha);
+                    Object it3 = composerImpl.Q();
+                    // The effect object is rebuilt only when h(alpha) is true or the slot is
+                    // empty, so it stays tied to this alpha instance.
+                    if (changedAlpha || it3 == empty) {
+                        it3 = new BuyerSellerProfileScreenKt$LeaveChatConfirmDialog$1$2$1(alpha, null);
+                        composerImpl.n0(it3);
+                    }
+                    androidx.compose.runtime.g_2.j((Ch.p_2) it3, composer, Unit.INSTANCE);
+                    androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+                    // alpha.d() is read on each pass, so the scrim modifier follows the current
+                    // alpha value.
+                    Modifier scaled = androidx.compose.ui.draw.c_2.a(J0_2.c, ((Number) alpha.d()).floatValue());
+                    long scrimColor = C_2.e(2147483648L);
+                    O_2 shape = C_2.b;
+                    Modifier scrim = androidx.compose.foundation.i_2.g(scaled, scrimColor, shape);
+                    Object it4 = composerImpl.Q();
+                    // This uses the slot value unless it is the empty marker, in which case C_2.v
+                    // supplies one.
+                    androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (it4
+                            == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl) : it4);
+                    Object it5 = composerImpl.Q();
+                    // The click lambda is created once and then reused on later passes.
+                    if (it5 == empty) {
+                        it5 = new com.ebay.kr.picturepicker.editor.AppInitSupplier(16);
+                        composerImpl.n0(it5);
+                    }
+                    Modifier clickable = androidx.compose.foundation.i_2.k(scrim, interactionSource, null, false, null,
+                            (Ch.a_2) it5, 28);
+                    androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
+                    long l = composerImpl.T;
+                    // Folds the 64-bit T into an int key. For example, l = 0x0000000100000002
+                    // gives 1 ^ 2 = 3.
+                    int i = (int) (l ^ l >>> 32);
+                    p0_2 context = composerImpl.l();
+                    Modifier modifier = androidx.compose.ui.a_2.c(composer, clickable);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    Ch.a_2 supplier = androidx.compose.ui.node.f_2.b;
+                    // Every node group below repeats this sequence: g0, then k(supplier) when S is
+                    // true or q0 otherwise, then the setters in a fixed order. Keep the order
+                    // identical in each group.
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(supplier);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    Ch.p_2 layout = androidx.compose.ui.node.f_2.f;
+                    androidx.compose.runtime.g_2.W(layout, composer, boxPolicy);
+                    Ch.p_2 layout2 = androidx.compose.ui.node.f_2.e;
+                    androidx.compose.runtime.g_2.W(layout2, composer, context);
+                    Integer compositeKey = i;
+                    Ch.p_2 layout3 = androidx.compose.ui.node.f_2.g;
+                    androidx.compose.runtime.g_2.W(layout3, composer, compositeKey);
+                    Ch.l layout4 = androidx.compose.ui.node.f_2.h;
+                    androidx.compose.runtime.g_2.S(layout4, composer);
+                    Ch.p_2 layout5 = androidx.compose.ui.node.f_2.d;
+                    androidx.compose.runtime.g_2.W(layout5, composer, modifier);
+                    Modifier modifier2 = J0_2.n(companion, 280);
+                    long white = androidx.compose.ui.graphics.v_2.e;
+                    float dp8 = 8;
+                    Modifier dialogBackground = androidx.compose.foundation.i_2.g(modifier2, white, z0.f_2.b(dp8));
+                    androidx.compose.foundation.layout.d_2 centerVertically = androidx.compose.foundation.layout.j_2.c;
+                    androidx.compose.ui.e_2 centerHorizontally = androidx.compose.ui.b_2.m;
+                    y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(centerVertically, centerHorizontally,
+                            composer, 0);
+                    long l2 = composerImpl.T;
+                    int i2 = (int) (l2 ^ l2 >>> 32);
+                    p0_2 context2 = composerImpl.l();
+                    Modifier dialogModifier = androidx.compose.ui.a_2.c(composer, dialogBackground);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(supplier);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(layout, composer, columnPolicy);
+                    androidx.compose.runtime.g_2.W(layout2, composer, context2);
+                    // a_2.v stands in for the W(layout3, key) and S(layout4) pair that the outer
+                    // box spells out, using this group's own key.
+                    androidx.fragment.app.a_2.v(i2, composer, layout3, composer, layout4);
+                    androidx.compose.runtime.g_2.W(layout5, composer, dialogModifier);
+                    Modifier modifier4 = J0_2.c(companion, 1.0F);
+                    float horizontal = 16;
+                    Modifier modifier5 = androidx.compose.foundation.layout.e_2.E(modifier4, horizontal, 32);
+                    androidx.compose.ui.e_2 alignmentHorizontal = androidx.compose.ui.b_2.n;
+                    y_2 titlePolicy = androidx.compose.foundation.layout.x_2.a(
+                            androidx.compose.foundation.layout.j_2.g(dp8), alignmentHorizontal, composer, 54);
+                    long l3 = composerImpl.T;
+                    int i3 = (int) (l3 ^ l3 >>> 32);
+                    p0_2 context3 = composerImpl.l();
+                    Modifier modifier6 = androidx.compose.ui.a_2.c(composer, modifier5);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(supplier);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(layout, composer, titlePolicy);
+                    androidx.compose.runtime.g_2.W(layout2, composer, context3);
+                    androidx.fragment.app.a_2.v(i3, composer, layout3, composer, layout4);
+                    androidx.compose.runtime.g_2.W(layout5, composer, modifier6);
+                    long sp = m.b_2.x(14);
+                    long sp2 = m.b_2.x(20);
+                    androidx.compose.ui.text.font.v_2 bold = androidx.compose.ui.text.font.v_2.i;
+                    long color = C_2.e(4280427042L);
+                    p1.j_2 textAlign = new p1.j_2(3);
+                    TextStyle textStyle = ProfileBlockComposables.defaultTextStyle;
+                    // The trailing ints are flag arguments tied to which parameters are passed as
+                    // non-default; change them together with the arguments.
+                    TextKt.b("나가기", null, color, sp, bold, null, 0L, null, textAlign, sp2, 0, false, 0, 0, textStyle,
+                            composer, 1597830, 12582960, 127914);
+                    long sp3 = m.b_2.x(14);
+                    long sp4 = m.b_2.x(20);
+                    TextKt.b("이 대화는 목록에서 제거됩니다.\n새로운 메시지가 오면\n다시 나타날 수 있어요", null, C_2.e(4280427042L), sp3,
+                            null, null, 0L, null, new p1.j_2(3), sp4, 0, false, 0, 0, textStyle, composer, 24966,
+                            12582960, 127978);
+                    composerImpl.p(true);
+                    Modifier modifier8 = androidx.compose.foundation.layout.e_2.H(J0_2.c(companion, 1.0F), horizontal,
+                            0.0F, horizontal, 24, 2);
+                    y_2 buttonsPolicy = androidx.compose.foundation.layout.x_2.a(
+                            androidx.compose.foundation.layout.j_2.g(12), centerHorizontally, composer, 6);
+                    long l4 = composerImpl.T;
+                    int i4 = (int) (l4 ^ l4 >>> 32);
+                    p0_2 context4 = composerImpl.l();
+                    Modifier modifier9 = androidx.compose.ui.a_2.c(composer, modifier8);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(supplier);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(layout, composer, buttonsPolicy);
+                    androidx.compose.runtime.g_2.W(layout2, composer, context4);
+                    androidx.fragment.app.a_2.v(i4, composer, layout3, composer, layout4);
+                    androidx.compose.runtime.g_2.W(layout5, composer, modifier9);
+                    Modifier modifier10 = J0_2.c(companion, 1.0F);
+                    float dp = 44;
+                    // The confirm box wires onConfirm as its click handler. It shares the height
+                    // dp and the dp8 corner shape with the cancel box.
+                    Modifier modifier11 = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.g(
+                            androidx.compose.ui.draw.c_2.c(J0_2.e(modifier10, dp), z0.f_2.b(dp8)),
+                            C_2.e(4278240256L), shape), false, null, null, this.onConfirm, 15);
+                    MeasurePolicy boxPolicy2 = androidx.compose.foundation.layout.q_2.d(center, false);
+                    long l5 = composerImpl.T;
+                    int i5 = (int) (l5 ^ l5 >>> 32);
+                    p0_2 context5 = composerImpl.l();
+                    Modifier modifier12 = androidx.compose.ui.a_2.c(composer, modifier11);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(supplier);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(layout, composer, boxPolicy2);
+                    androidx.compose.runtime.g_2.W(layout2, composer, context5);
+                    androidx.fragment.app.a_2.v(i5, composer, layout3, composer, layout4);
+                    androidx.compose.runtime.g_2.W(layout5, composer, modifier12);
+                    long sp5 = m.b_2.x(16);
+                    long sp6 = m.b_2.x(22);
+                    androidx.compose.ui.text.font.v_2 medium = androidx.compose.ui.text.font.v_2.g;
+                    Z0_2 fontFamilyLocal = FontFamilies.LocalFontFamily;
+                    // The button labels read the font family from LocalFontFamily, while the title
+                    // and body texts pass null in that slot.
+                    TextKt.b("나가기", null, white, sp5, medium,
+                            (androidx.compose.ui.text.font.k_2) composerImpl.j(fontFamilyLocal), 0L, null, null, sp6, 0,
+                            false, 0, 0, textStyle, composer, 1597830, 12582960, 128810);
+                    composerImpl.p(true);
+                    // Unlike the confirm box, the cancel box adds an i_2.i layer with argument 1
+                    // and its own color, and it is wired to onCancel.
+                    Modifier dpInt4Modifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.i(
+                            androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.c(
+                                    J0_2.e(J0_2.c(companion, 1.0F), dp), z0.f_2.b(dp8)), white, shape),
+                            1, C_2.e(4290624957L), z0.f_2.b(dp8)), false, null, null, this.onCancel, 15);
+                    MeasurePolicy boxPolicy3 = androidx.compose.foundation.layout.q_2.d(center, false);
+                    long l6 = composerImpl.T;
+                    int i7 = (int) (l6 ^ l6 >>> 32);
+                    p0_2 context6 = composerImpl.l();
+                    Modifier modifier13inner = androidx.compose.ui.a_2.c(composer, dpInt4Modifier);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(supplier);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    androidx.compose.runtime.g_2.W(layout, composer, boxPolicy3);
+                    androidx.compose.runtime.g_2.W(layout2, composer, context6);
+                    androidx.fragment.app.a_2.v(i7, composer, layout3, composer, layout4);
+                    androidx.compose.runtime.g_2.W(layout5, composer, modifier13inner);
+                    long sp7 = m.b_2.x(16);
+                    long sp8 = m.b_2.x(22);
+                    androidx.compose.ui.text.font.k_2 fontFamily2 = (androidx.compose.ui.text.font.k_2) composerImpl
+                            .j(fontFamilyLocal);
+                    TextKt.b("취소", null, C_2.e(4280427042L), sp7, medium, fontFamily2, 0L, null, null, sp8, 0, false,
+                            0, 0, textStyle, composer, 1597830, 12582960, 128810);
+                    // These four close, in order: the cancel box, the buttons column, the dialog
+                    // column and the outer box. That balances the six g0 calls.
+                    composerImpl.p(true);
+                    composerImpl.p(true);
+                    composerImpl.p(true);
+                    composerImpl.p(true);
+                } else {
+                    // Runs only when T returns false for this changed value.
+                    composerImpl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changedFlags2 = androidx.compose.runtime.g_2.Z(48 | 1);
+                ProfileBlockComposables.ShowDialogWindow(this.onConfirm, this.onCancel, composer, changedFlags2);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changedFlags2 = androidx.compose.runtime.g_2.Z(48 | 1);
+                ProfileBlockComposables.BlockConfirmDialog(this.onConfirm, this.onCancel, composer, changedFlags2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public LeaveChatConfirmDialogContent(Ch.a_2 onConfirm, Ch.a_2 onCancel, int changedFlags, int sectionKind) {
+        this.sectionKind = sectionKind;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+    }
+}

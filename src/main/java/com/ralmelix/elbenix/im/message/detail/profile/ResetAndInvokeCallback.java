@@ -1,0 +1,40 @@
+package com.ralmelix.elbenix.im.message.detail.profile;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
+/** 표시 상태를 false 로 되돌린 뒤 콜백을 호출한다. 종류 0 은 콜백에 true 를 전달한다. */
+public final class ResetAndInvokeCallback implements Ch.a_2 {
+    public final MutableState visibleState;
+    /**
+     * Typed loosely. invoke casts it to Ch.l for kind 0 and to Ch.a_2 otherwise, so a mismatched
+     * pairing throws ClassCastException.
+     */
+    public final kotlin.b_2 callback;
+    public final int callbackKind;
+
+    public ResetAndInvokeCallback(kotlin.b_2 callback, MutableState visibleState, int callbackKind) {
+        this.callbackKind = callbackKind;
+        this.callback = callback;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (callbackKind) {
+            case 0: {
+                // The state is cleared before the callback runs, in both branches.
+                visibleState.setValue(Boolean.FALSE);
+                Boolean r1 = Boolean.TRUE;
+                ((Ch.l) this.callback).invoke(r1);
+                return Unit.INSTANCE;
+            }
+            default: {
+                visibleState.setValue(Boolean.FALSE);
+                ((Ch.a_2) this.callback).invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

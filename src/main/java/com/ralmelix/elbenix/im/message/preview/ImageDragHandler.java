@@ -1,0 +1,36 @@
+package com.ralmelix.elbenix.im.message.preview;
+
+import androidx.compose.foundation.gestures.S0_2;
+import androidx.compose.runtime.Y_2;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
+
+import functions.Supplier;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * In PreviewContentKt this is built with resetZoom as onDrag and the scale state as offsetState,
+ * despite the field name.
+ */
+public final class ImageDragHandler implements PointerInputEventHandler {
+    public final Y_2 offsetState;
+    public final Supplier onDrag;
+
+    public ImageDragHandler(Supplier onDrag, Y_2 offsetState) {
+        this.onDrag = onDrag;
+        this.offsetState = offsetState;
+    }
+
+    @Override
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
+        Object f = S0_2.f(scope, new SwitchingCallback(this.onDrag, 20, this.offsetState), null, continuation, 14);
+        // The suspension marker is passed back unchanged so the caller suspends. Any other result
+        // means the gesture loop ended, and Unit is returned.
+        return f == CoroutineSingletons.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralmelix.elbenix.im.message.preview;
+
+import android.content.Context;
+
+import androidx.compose.runtime.b0_2;
+
+import functions.Supplier;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Click handler for the save button. A null URL makes it a no-op.
+ */
+public final class SaveImageAction implements Supplier {
+    public final String imageUrl;
+    public final Context context;
+    public final CoroutineScope scope;
+    public final b0_2 savingState;
+
+    public SaveImageAction(String str, CoroutineScope coroutineScope, b0_2 mutableState, Context context) {
+        this.imageUrl = str;
+        this.scope = coroutineScope;
+        this.savingState = mutableState;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = this.imageUrl;
+        if (str != null) {
+            Boolean valueOf = Boolean.TRUE;
+            b0_2 mutableState = this.savingState;
+            // Set to true before the launch so the save button is disabled at once. The launched
+            // coroutine receives this same state object.
+            mutableState.setValue(valueOf);
+            C_2.C(this.scope, null, null, new ImagePreviewScreenKt$ImagePreviewScreen$1$4$1$1$1(context, str, mutableState, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

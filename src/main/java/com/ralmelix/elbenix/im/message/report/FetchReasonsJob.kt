@@ -1,0 +1,66 @@
+package com.ralmelix.elbenix.im.message.report
+
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.ralmelix.elbenix.api.service.network.NetworkRequest
+import com.ralmelix.elbenix.impl.network.MtopNetworkService
+import elbenix.config.ImConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/** Loads the report reasons and moves the UI state to loaded or error. */
+internal suspend fun fetchReasonsJob(viewModel: MessageReportViewModel) {
+    // Clears an earlier error so a retry shows loading instead.
+    viewModel.uiState.update { it.copy(isLoading = true, isError = false) }
+    val reasons = withContext(Dispatchers.IO) {
+        try {
+            val config = ImConfig
+            val primaryHost = config.primaryHosts
+            val request = NetworkRequest(
+                "mtop.gmkt.im.biz.buyer.message.report.reason",
+                "1.0",
+            )
+            request.setSessionSensitive(true)
+            request.setHttpMethod("POST")
+            val mtopService = viewModel.reasonRepository.networkService
+            val mtopResponse = (mtopService as MtopNetworkService).executeRequest(request)
+            if (mtopResponse.isSuccess) {
+                val body = mtopResponse.body ?: return@withContext null
+                val json = body
+                    .let { runCatching { JSON.parseObject(it) }.getOrNull() } ?: return@withContext null
+                val resultArray = json.getJSONArray("result") ?: return@withContext null
+                // Non-object items, or items without a non-empty code and label, are dropped; if
+                // none remain, the result is null.
+                resultArray.mapNotNull { element ->
+                    val item = element as? JSONObject
+                    val code = item?.getString("code")?.takeIf { it.isNotEmpty() }
+                    val label = item?.getString("label")?.takeIf { it.isNotEmpty() }
+                    if (code != null && label != null) {
+                        MessageReportReason(code = code, label = label)
+                    } else {
+                        null
+                    }
+                }.ifEmpty { null }
+            } else {
+                null
+            }
+        } catch (error: Throwable) {
+            null
+        }
+    }
+    viewModel.uiState.update {
+        if (!reasons.isNullOrEmpty()) {
+            // A fresh list always resets the selection to the first reason.
+            it.copy(
+                reasons = reasons,
+                isLoading = false,
+                isError = false,
+                selectedIndex = 0,
+            )
+        } else {
+            // Earlier reasons and selection are kept; only the error flag changes.
+            it.copy(isLoading = false, isError = true)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralmelix.elbenix.im.message.report;
+
+import android.view.Window;
+
+import androidx.compose.runtime.b0_2;
+import androidx.lifecycle.q_2;
+
+import kotlin.t_2;
+
+import kotlinx.coroutines.C_2;
+
+/**
+ * mode picks the action: 0 starts a reasons fetch, 1 finishes the activity, 2 sets a flag to true,
+ * and any other value sets the window's dim amount.
+ */
+public final class MessageReportCallback implements Ch.a_2 {
+    public final int mode;
+    public final Object target;
+
+    public MessageReportCallback(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                {
+                    MessageReportViewModel messageReportViewModel = (MessageReportViewModel) this.target;
+                    C_2.C(q_2.m(messageReportViewModel), null, null, new MessageReportViewModel$fetchReasons$1(messageReportViewModel, null), 3);
+                    return t_2.a;
+                }
+            case 1:
+                return MessageReportActivity.finishActivity((MessageReportActivity) this.target);
+            case 2:
+                {
+                    // Mode 2 serves as the overlay's onBack, setting the flag that dismissEffect
+                    // receives.
+                    Boolean dismissing = Boolean.TRUE;
+                    ((b0_2) this.target).setValue(dismissing);
+                    return t_2.a;
+                }
+            default:
+                ((Window) this.target).setDimAmount(0.5F);
+                return t_2.a;
+        }
+    }
+}

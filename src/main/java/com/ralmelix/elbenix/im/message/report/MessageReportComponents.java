@@ -1,0 +1,670 @@
+package com.ralmelix.elbenix.im.message.report;
+
+import androidx.camera.core.impl.utils.n_2;
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.J_2;
+import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.material3.o0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.u0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.graphics.O_2;
+import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.text.W_2;
+
+import dismiss.DismissRequestLambda;
+import fonts.AppFonts;
+import nodehash.CompositeKeyHashHelper;
+import palette.ColorPalette;
+import restart.RestartLambda;
+import spacer.SpacerHelper;
+
+import java.util.List;
+
+public abstract class MessageReportComponents {
+    // Scrollable column with the title, one item per report reason and the notice below
+    public static final void ReasonList(UiState uiState, Ch.l onReasonClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(1263174075);
+        int dirty = changed | (composerImpl.h(uiState) ? 4 : 2) | (composerImpl.h(onReasonClick) ? 32 : 16);
+        // The mask 0x13 covers bit 0 and the lowest bit of each parameter's three-bit group. It
+        // equals 18 (2 | 16) only when both h checks returned false and the caller set none of
+        // those bits. Only then is the second argument to T false, and the else branch calls W.
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+            Modifier scrollModifier = androidx.compose.foundation.i_2.t(J0_2.c, androidx.compose.foundation.i_2.s(composerImpl), true, true);
+            // spacing is used for the list's horizontal padding and for the gaps below the title
+            // and above the notice.
+            float spacing = 16;
+            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(scrollModifier, spacing, 0.0F, 2);
+            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.j_2.c;
+            androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
+            y_2 columnPolicy = x_2.a(topArrangement, startAlignment, composerImpl, 0);
+            long compoundKey = composerImpl.T;
+            // Folds the 64-bit key into an int by XORing its high half into its low half. `>>>`
+            // binds before `^`, and the cast keeps the low 32 bits, so T = 0x0000000100000002
+            // gives 1 ^ 2 = 3. Every node block in this file uses the same fold.
+            int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            p0_2 localMap = composerImpl.l();
+            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            // Every node block in this file follows the same order: g0, then k with the factory
+            // when S is set or q0 otherwise, then the W and S calls in a fixed order, and one
+            // p(true) to close the block. Keep that order in each copy.
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
+            Integer keyHashBoxed = keyHash;
+            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
+            Ch.l applyKeyHash = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(modifierCompanion, 24));
+            W_2 titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(16), m.b_2.x(22), composerImpl);
+            e2_2.b("신고하는 이유를 선택해 주세요.", null,
+                    C_2.e(4280427042L), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 390, 0, 131066);
+            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(modifierCompanion, spacing));
+            y_2 itemsPolicy = x_2.a(androidx.compose.foundation.layout.j_2.g(8), startAlignment, composerImpl, 6);
+            long itemsKey = composerImpl.T;
+            int itemsKeyHash = (int) (itemsKey ^ itemsKey >>> 32);
+            p0_2 itemsLocalMap = composerImpl.l();
+            Modifier itemsModifier = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, itemsPolicy);
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, itemsLocalMap);
+            CompositeKeyHashHelper.applyHash(itemsKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, itemsModifier);
+            // Opened before the loop and closed by the p(false) after it, so all rows share one
+            // group whatever their count.
+            composerImpl.c0(-2017910247);
+            int index = 0;
+            for (Object reason : uiState.reasons) {
+                int nextIndex = index + 1;
+                // index goes below zero only if the count passes Integer.MAX_VALUE and nextIndex
+                // wraps to -2147483648. The branch ends in `throw null`, so a negative index never
+                // reaches a row.
+                if (index < 0) {
+                    n_2.Q();
+                    throw null;
+                }
+                // Every element of reasons must be a MessageReportReason, or the cast throws
+                // ClassCastException. An empty list draws no rows, but the title, the spacers and
+                // the notice still appear.
+                String text = ((MessageReportReason) reason).text;
+                // At most one row matches. A selectedIndex outside 0 to size-1, such as -1, leaves
+                // every row unselected.
+                boolean selected = index == uiState.selectedIndex;
+                // The row's click lambda is rebuilt when onReasonClick's bits read 32 or when d
+                // reports on this index. Otherwise the object from Q is passed on unchanged.
+                // Because MessageReportScreen passes changed as 0, these bits come only from the h
+                // check above.
+                boolean invalid = (dirty & 0x70) == 32 | composerImpl.d(index);
+                Object onClick = composerImpl.Q();
+                if (invalid || onClick == androidx.compose.runtime.i_2.a) {
+                    // Each row's lambda holds its own index together with the handler, which is
+                    // why it is built inside the loop and keyed per index.
+                    onClick = new com.ebay.kr.ralmelix.feature.common.banner.IndexedClickLambda(index, 1, onReasonClick);
+                    composerImpl.n0(onClick);
+                }
+                ReasonItem(text, selected, (Ch.a_2) onClick, composerImpl, 0);
+                index = nextIndex;
+            }
+            // p(false) closes the c0 group of the loop and p(true) closes the items column. They
+            // close in the reverse of the order they were opened.
+            composerImpl.p(false);
+            composerImpl.p(true);
+            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(modifierCompanion, spacing));
+            ReportNotice(composerImpl, 0);
+            SpacerHelper.addSpacerAndEnd(modifierCompanion, 20, composerImpl, true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // Stores the original changed, not dirty, so bits added by the checks above are not
+            // carried over. When t returns null, nothing is stored.
+            scope.d = new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda(uiState, onReasonClick, changed, 14);
+        }
+    }
+
+    // Top bar with the back icon, the centered title and a bottom divider
+    public static final void SubmitButton(Ch.a_2 onSubmitClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(406200439);
+        int dirty;
+        // The handler is checked here only when the caller left bits 1 and 2 empty. A nonzero
+        // value from the caller is used as is, and MessageReportScreen always passes 2 or 4.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composerImpl.h(onSubmitClick) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
+            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+            Modifier barModifier = J0_2.e(J0_2.c(modifierCompanion, 1.0F), 48);
+            long backgroundColor = v_2.e;
+            O_2 backgroundShape = C_2.b;
+            Modifier backgroundModifier = androidx.compose.foundation.i_2.g(barModifier, backgroundColor, backgroundShape);
+            X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
+            long compoundKey = composerImpl.T;
+            int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            p0_2 localMap = composerImpl.l();
+            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, backgroundModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
+            Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
+            Integer keyHashBoxed = keyHash;
+            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
+            Ch.l applyKeyHash = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+            Modifier iconPadding = androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, androidx.compose.ui.b_2.d), 10, 0.0F, 0.0F,
+                    0.0F, 14);
+            // iconSize sizes both the clickable box and the icon drawn inside it, so the touch
+            // area matches the icon at 32.
+            float iconSize = 32;
+            Modifier sizedIcon = J0_2.j(iconPadding, iconSize);
+            Object interactionSource = composerImpl.Q();
+            Modifier clickableIcon = androidx.compose.foundation.i_2.k(sizedIcon,
+                    (androidx.compose.foundation.interaction.m_2) (interactionSource == androidx.compose.runtime.i_2.a
+                    ? androidx.camera.camera2.internal.C_2.v(composerImpl) : interactionSource), null, false, null, onSubmitClick, 28);
+            X_2 iconBoxPolicy = q_2.d(center, false);
+            long iconKey = composerImpl.T;
+            int iconKeyHash = (int) (iconKey ^ iconKey >>> 32);
+            p0_2 iconLocalMap = composerImpl.l();
+            Modifier iconModifier = androidx.compose.ui.a_2.c(composerImpl, clickableIcon);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, iconBoxPolicy);
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, iconLocalMap);
+            CompositeKeyHashHelper.applyHash(iconKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, iconModifier);
+            androidx.compose.ui.graphics.painter.c_2 backIcon = androidx.camera.core.c_2.C(2131231589, composerImpl, 0);
+            long iconTint = v_2.i;
+            o0.a(backIcon, "Back", J0_2.j(modifierCompanion, iconSize), iconTint, composerImpl, 3512, 0);
+            composerImpl.p(true);
+            List colorList = ColorPalette.colors;
+            W_2 titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(18), m.b_2.x(24), composerImpl);
+            androidx.compose.ui.text.font.k_2 fontFamily = (androidx.compose.ui.text.font.k_2) composerImpl.j(AppFonts.LocalFontFamily);
+            androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
+            long titleColor = C_2.e(4280427042L);
+            e2_2.b("신고하기", boxScope.a(modifierCompanion, center), titleColor, 0L, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl,
+                    1573248, 0, 130872);
+            // Divider along the bottom edge
+            q_2.a(androidx.compose.foundation.i_2.g(J0_2.e(J0_2.c(boxScope.a(modifierCompanion, androidx.compose.ui.b_2.h), 1.0F), 1),
+                    C_2.e(4294309365L), backgroundShape), composerImpl, 0);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // As in ReasonList, the original changed is stored and nothing is stored for a null
+            // scope.
+            scope.d = new com.ralmelix.elbenix.im.message.detail.profile.ProfileSectionLambda(onSubmitClick, changed, 2);
+        }
+    }
+
+    // Bulleted notice lines shown under the reasons
+    public static final void ReportNotice(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-126154233);
+        // ReportNotice has no parameters, so the second argument to T is true for any nonzero
+        // changed.
+        if (composerImpl.T(changed & 1, changed != 0)) {
+            W_2 noticeStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(12), m.b_2.x(16), composerImpl);
+            long noticeColor = C_2.e(4284572001L);
+            List notices = n_2.z(new String[]{"신고된 메시지는 확인 후 운영 정책에 따라 조치합니다.",
+                    "신고한 사실은 상대방에게 알려지지 않습니다."});
+            androidx.compose.foundation.layout.h_2 spacedArrangement = androidx.compose.foundation.layout.j_2.g(6);
+            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+            y_2 columnPolicy = x_2.a(spacedArrangement, androidx.compose.ui.b_2.m, composerImpl, 6);
+            long compoundKey = composerImpl.T;
+            int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            p0_2 localMap = composerImpl.l();
+            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            Integer keyHashBoxed = keyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashBoxed);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            composerImpl.c0(-1056085357);
+            // Each notice gets its own row node, closed by the p(true) at the end of the loop
+            // body. The bullet comes first, then the notice text with l0_2.
+            for (String notice : (List<String>) notices) {
+                D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composerImpl, 0);
+                long rowKey = composerImpl.T;
+                int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
+                p0_2 rowLocalMap = composerImpl.l();
+                Modifier rowModifier = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion);
+                androidx.compose.ui.node.g_2.N0.getClass();
+                Ch.a_2 rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.k(rowNodeFactory);
+                } else {
+                    composerImpl.q0();
+                }
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, rowLocalMap);
+                Integer rowKeyHashBoxed = rowKeyHash;
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, rowKeyHashBoxed);
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, rowModifier);
+                e2_2.b("· ", null, noticeColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noticeStyle, composerImpl, 390, 0, 131066);
+                // The value checked here must match the 1.0 passed to l0_2 below and stay above
+                // zero. At or below zero the guard reports "invalid weight".
+                if (!(1.0F > 0.0)) {
+                    y0.a_2.a("invalid weight; must be greater than zero");
+                }
+                e2_2.b(notice, new l0_2(1.0F, true), noticeColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noticeStyle, composerImpl, 384, 0,
+                        131064);
+                composerImpl.p(true);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda(changed, 27);
+        }
+    }
+
+    // Rounded, bordered row with a selection icon and the reason text
+    public static final void ReasonItem(String reason, boolean selected, Ch.a_2 onItemClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-1668937619);
+        int dirty = changed | (composerImpl.f(reason) ? 4 : 2) | (composerImpl.g(selected) ? 32 : 16) | (composerImpl.h(onItemClick) ? 256 : 128);
+        // 0x93 covers bit 0 and the low bit of all three parameter groups. 146 is 2 | 16 | 128,
+        // the value when f, g and h all returned false and bit 0 is clear. Any other value makes
+        // the second argument to T true.
+        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+            float smallSpacing = 8;
+            // smallSpacing sets both the corner shape and the gap between the icon and the text.
+            // Give them separate values if one must change without the other.
+            z0.e_2 itemShape = z0.f_2.b(smallSpacing);
+            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
+            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+            Modifier itemModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.c(J0_2.c(modifierCompanion,
+                    1.0F), itemShape), C_2.e(4294638330L), C_2.b), 1, C_2.e(4293848814L), itemShape), false, null, null, onItemClick, 15);
+            float horizontalPadding = 16;
+            float verticalPadding = 14;
+            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.G(itemModifier, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composerImpl, 48);
+            long compoundKey = composerImpl.T;
+            int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            p0_2 localMap = composerImpl.l();
+            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            Integer keyHashBoxed = keyHash;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashBoxed);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            int iconRes;
+            if (selected) {
+                List colorList = ColorPalette.colors;
+                iconRes = 2131231412;
+            } else {
+                iconRes = 2131231413;
+            }
+            androidx.compose.ui.graphics.painter.c_2 selectionIcon = androidx.camera.core.c_2.C(iconRes, composerImpl, 0);
+            long iconTint = v_2.i;
+            o0.a(selectionIcon, null, J0_2.j(modifierCompanion, 20), iconTint, composerImpl, 3512, 0);
+            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifierCompanion, smallSpacing));
+            W_2 reasonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(14), m.b_2.x(20), composerImpl);
+            long reasonColor = C_2.e(4282532418L);
+            // Same guard as in ReportNotice, for the 1.0 below.
+            if (!(1.0F > 0.0)) {
+                y0.a_2.a("invalid weight; must be greater than zero");
+            }
+            // Passes the reason's own bits (dirty & 0xe) in the first-parameter slot, with 0x180
+            // added. Fixed strings, such as the title and the bullet, pass 390 instead, which is
+            // 0x180 | 6.
+            e2_2.b(reason, new l0_2(1.0F, true), reasonColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, reasonStyle, composerImpl,
+                    dirty & 0xe | 0x180, 0, 131064);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new RestartLambda(reason, onItemClick, selected, changed, 6);
+        }
+    }
+
+    /**
+     * Full screen: the top bar, then a box holding either the reason list or the error content,
+     * the bottom bar only when there is no error, and the confirm dialog while showDialog is true.
+     */
+    public static final void MessageReportScreen(MessageReportViewModel viewModel, Ch.a_2 onBackClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(2079757361);
+        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(onBackClick) ? 32 : 16);
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            Y0_2 uiState = androidx.lifecycle.compose.a_2.g(viewModel.uiState, null, composerImpl, 7);
+            Object rememberedDialogState = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            // The dialog flag is created only when the slot holds the empty marker, so later draws
+            // reuse the same object and keep its value. It starts as false.
+            if (rememberedDialogState == empty) {
+                rememberedDialogState = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                composerImpl.n0(rememberedDialogState);
+            }
+            b0_2 showDialog = (b0_2) rememberedDialogState;
+            Boolean reportCompleted = ((UiState) uiState.getValue()).reportCompleted;
+            boolean completedInvalid = composerImpl.f(uiState) | composerImpl.h(viewModel);
+            Object completedEffect = composerImpl.Q();
+            if (completedInvalid || completedEffect == empty) {
+                completedEffect = new MessageReportScreenKt$MessageReportScreen$1$1(viewModel, uiState, showDialog, null);
+                composerImpl.n0(completedEffect);
+            }
+            // The lambda is rebuilt when f(uiState) or h(viewModel) reports a change, and it is
+            // passed together with reportCompleted. It is the only effect that receives
+            // showDialog.
+            androidx.compose.runtime.g_2.j((Ch.p_2) completedEffect, composerImpl, reportCompleted);
+            Boolean reportFailed = ((UiState) uiState.getValue()).reportFailed;
+            boolean failedInvalid = composerImpl.f(uiState) | composerImpl.h(viewModel);
+            Object failedEffect = composerImpl.Q();
+            if (failedInvalid || failedEffect == empty) {
+                failedEffect = new MessageReportScreenKt$MessageReportScreen$2$1(viewModel, uiState, null);
+                composerImpl.n0(failedEffect);
+            }
+            // Same pattern with reportFailed. This lambda does not receive showDialog, so it
+            // cannot open the dialog.
+            androidx.compose.runtime.g_2.j((Ch.p_2) failedEffect, composerImpl, reportFailed);
+            J_2 fullSize = J0_2.c;
+            Modifier screenModifier = androidx.compose.foundation.layout.e_2.I(androidx.compose.foundation.i_2.g(fullSize, v_2.e, C_2.b));
+            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
+            long compoundKey = composerImpl.T;
+            int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            p0_2 localMap = composerImpl.l();
+            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, screenModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
+            Integer keyHashBoxed = keyHash;
+            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
+            Ch.l applyKeyHash = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            // Moves onBackClick's bits (4 to 6) down into the first-parameter slot (1 to 3); `>>`
+            // binds before `&`. 32 becomes 4 and 16 becomes 2, so the value passed is never zero.
+            SubmitButton(onBackClick, composerImpl, dirty >> 3 & 0xe);
+            // Same guard, for weightModifier below.
+            if (!(1.0F > 0.0)) {
+                y0.a_2.a("invalid weight; must be greater than zero");
+            }
+            l0_2 weightModifier = new l0_2(1.0F, true);
+            X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
+            long contentKey = composerImpl.T;
+            int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
+            p0_2 contentLocalMap = composerImpl.l();
+            Modifier contentModifier = androidx.compose.ui.a_2.c(composerImpl, weightModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, contentLocalMap);
+            CompositeKeyHashHelper.applyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, contentModifier);
+            // Exactly one of the two c0 groups below is opened, each with its own key. The single
+            // p(false) after the branch closes whichever one was opened. On error,
+            // ImComposablesKt.f takes the box in place of the list.
+            if (((UiState) uiState.getValue()).isError) {
+                composerImpl.c0(-519059478);
+                boolean viewModelChanged = composerImpl.h(viewModel);
+                Object callback = composerImpl.Q();
+                if (viewModelChanged || callback == empty) {
+                    callback = new MessageReportCallback(viewModel, 0);
+                    composerImpl.n0(callback);
+                }
+                com.ralmelix.elbenix.im.common.ImComposablesKt.f(48, (Ch.a_2) callback, composerImpl, fullSize);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-518799419);
+                UiState value = (UiState) uiState.getValue();
+                boolean viewModelChanged = composerImpl.h(viewModel);
+                Object onReasonClick = composerImpl.Q();
+                if (viewModelChanged || onReasonClick == empty) {
+                    onReasonClick = new MessageReportScreenKt$MessageReportScreen$3$1$2$1(viewModel);
+                    composerImpl.n0(onReasonClick);
+                }
+                // Passes 0 as changed, so ReasonList's bits come only from its own h checks.
+                ReasonList(value, (Ch.l) (kotlin.reflect.g_2) onReasonClick, composerImpl, 0);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+            // The bottom bar appears only when there is no error. The else branch still opens an
+            // empty c0 group, so the p(false) below always has a group to close.
+            if (!((UiState) uiState.getValue()).isError) {
+                composerImpl.c0(1889824155);
+                boolean viewModelChanged = composerImpl.h(viewModel);
+                Object onReportClick = composerImpl.Q();
+                if (viewModelChanged || onReportClick == empty) {
+                    onReportClick = new MessageReportScreenKt$MessageReportScreen$3$2$1(viewModel);
+                    composerImpl.n0(onReportClick);
+                }
+                BottomSubmitBar((Ch.a_2) (kotlin.reflect.g_2) onReportClick, composerImpl, 0);
+            } else {
+                composerImpl.c0(1885629607);
+            }
+            composerImpl.p(false);
+            // Closes the outer column. The dialog below is therefore not one of the column's
+            // children.
+            composerImpl.p(true);
+            // The dialog is drawn only while showDialog is true. showDialog is handed only to the
+            // completion effect and to the confirm lambda.
+            if ((Boolean) showDialog.getValue()) {
+                composerImpl.c0(-1145105136);
+                // onConfirmClick is rebuilt only when onBackClick's bits read 32. showDialog needs
+                // no check, because it is created once and never replaced here.
+                int backClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
+                Object onConfirmClick = composerImpl.Q();
+                if (backClickChanged != 0 || onConfirmClick == empty) {
+                    onConfirmClick = new com.ebay.kr.ralmelix.feature.vip.composable.ToggleThenInvoke(onBackClick, showDialog, 1);
+                    composerImpl.n0(onConfirmClick);
+                }
+                ReportDialog((Ch.a_2) onConfirmClick, composerImpl, 0);
+            } else {
+                composerImpl.c0(-1149412431);
+            }
+            composerImpl.p(false);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda(viewModel, onBackClick, changed, 13);
+        }
+    }
+
+    // Bottom area with a gradient shadow line and the report button
+    public static final void BottomSubmitBar(Ch.a_2 onReportClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(606922635);
+        // The h result is ORed into changed without first testing the caller's bits, unlike
+        // SubmitButton. MessageReportScreen passes 0 here.
+        int dirty = (composerImpl.h(onReportClick) ? 4 : 2) | changed;
+        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
+            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+            Modifier fullWidth = J0_2.c(modifierCompanion, 1.0F);
+            long backgroundColor = v_2.e;
+            O_2 backgroundShape = C_2.b;
+            Modifier barModifier = androidx.compose.foundation.layout.e_2.x(androidx.compose.foundation.i_2.g(fullWidth, backgroundColor, backgroundShape));
+            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
+            long compoundKey = composerImpl.T;
+            int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            p0_2 localMap = composerImpl.l();
+            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, barModifier);
+            androidx.compose.ui.node.g_2.N0.getClass();
+            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
+            Integer keyHashBoxed = keyHash;
+            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
+            Ch.l applyKeyHash = androidx.compose.ui.node.f_2.h;
+            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            Modifier shadowModifier = J0_2.e(J0_2.c(modifierCompanion, 1.0F), 2);
+            long shadowBase = v_2.b;
+            // The 2-high line fades between transparentShadow and faintShadow. Both are made from
+            // the same shadowBase, with 0.0 and 0.1.
+            long transparentShadow = v_2.b(0.0F, shadowBase);
+            v_2 startColor = new v_2(transparentShadow);
+            long faintShadow = v_2.b(0.1F, shadowBase);
+            q_2.a(androidx.compose.foundation.i_2.f(shadowModifier, Fe.e_2.x(14, n_2.z(new v_2[]{startColor, new v_2(faintShadow)})), null, 6), composerImpl,
+                    6);
+            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+            Modifier buttonWidth = J0_2.c(modifierCompanion, 1.0F);
+            float horizontalPadding = 16;
+            float topPadding = 8;
+            Modifier buttonShape = androidx.compose.ui.draw.c_2.c(J0_2.e(androidx.compose.foundation.layout.e_2.H(buttonWidth, horizontalPadding, topPadding, horizontalPadding,
+                    0.0F, 8), 48), z0.f_2.b(topPadding));
+            List colorList = ColorPalette.colors;
+            Modifier buttonModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.g(buttonShape, C_2.e(4278240256L), backgroundShape),
+                    false, null, null, onReportClick, 15);
+            X_2 boxPolicy = q_2.d(center, false);
+            long buttonKey = composerImpl.T;
+            int buttonKeyHash = (int) (buttonKey ^ buttonKey >>> 32);
+            p0_2 buttonLocalMap = composerImpl.l();
+            Modifier buttonMaterialized = androidx.compose.ui.a_2.c(composerImpl, buttonModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(setLocals, composerImpl, buttonLocalMap);
+            CompositeKeyHashHelper.applyHash(buttonKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            androidx.compose.runtime.g_2.W(setModifier, composerImpl, buttonMaterialized);
+            W_2 buttonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(16), m.b_2.x(22), composerImpl);
+            androidx.compose.ui.text.font.k_2 fontFamily = (androidx.compose.ui.text.font.k_2) composerImpl.j(AppFonts.LocalFontFamily);
+            e2_2.b("신고하기", null, backgroundColor, 0L, androidx.compose.ui.text.font.v_2.g, fontFamily, 0L, null, null,
+                    0L, 0, false, 0, 0, buttonStyle, composerImpl, 1573254, 0, 130874);
+            composerImpl.p(true);
+            SpacerHelper.addSpacerAndEnd(modifierCompanion, 10, composerImpl, true);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ReportConfirmContent(onReportClick, changed, 2);
+        }
+    }
+
+    /**
+     * Shows a dialog whose content is ReportConfirmContent built with onConfirmClick. Dismissing
+     * goes through a fixed lambda rather than onConfirmClick.
+     */
+    public static final void ReportDialog(Ch.a_2 onConfirmClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-1355040677);
+        int dirty = (composerImpl.h(onConfirmClick) ? 4 : 2) | changed;
+        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
+            Object onDismissRequest = composerImpl.Q();
+            // The dismiss lambda is created once when the slot is empty and never rebuilt. It
+            // holds no reference to onConfirmClick.
+            if (onDismissRequest == androidx.compose.runtime.i_2.a) {
+                onDismissRequest = new DismissRequestLambda(18);
+                composerImpl.n0(onDismissRequest);
+            }
+            androidx.compose.ui.window.d_2.a((Ch.a_2) onDismissRequest, new androidx.compose.ui.window.p_2(false, 4),
+                    androidx.compose.runtime.internal.h_2.c(1285753828, new ReportConfirmContent(onConfirmClick), composerImpl), composerImpl, 438, 0);
+        } else {
+            composerImpl.W();
+        }
+        u0_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ReportConfirmContent(onConfirmClick, changed, 1);
+        }
+    }
+}

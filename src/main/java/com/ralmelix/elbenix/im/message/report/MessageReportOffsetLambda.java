@@ -1,0 +1,45 @@
+package com.ralmelix.elbenix.im.message.report;
+
+import androidx.compose.runtime.b0_2;
+import androidx.compose.ui.graphics.D;
+import androidx.compose.ui.graphics.P_2;
+import androidx.compose.ui.layout.y_2;
+
+import kotlin.t_2;
+
+/**
+ * Mode 0 stores the receiver's root position in a state holder. Any other mode passes the animated
+ * alpha value to a graphics layer scope.
+ */
+public final class MessageReportOffsetLambda implements Ch.l {
+    public final int mode;
+    public final Object target;
+
+    public MessageReportOffsetLambda(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        switch (mode) {
+            case 0:
+                {
+                    // Remembers where the popup sits in root coordinates
+                    long positionInRoot = ((y_2) receiver).N(0L);
+                    S0.b_2 offset = new S0.b_2(positionInRoot);
+                    ((b0_2) target).setValue(offset);
+                    return t_2.a;
+                }
+            default:
+                {
+                    D layerScope = (D) receiver;
+                    // The value is read on each call, so the layer follows the current animation
+                    // value.
+                    float floatValue = ((Number) ((androidx.compose.animation.core.b_2) target).d()).floatValue();
+                    ((P_2) layerScope).b(floatValue);
+                    return t_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralmelix.elbenix.im.message.report
+
+internal data class MessageReportReason(
+    val code: String,
+    val label: String,
+) {
+    /**
+     * Prints "Reason" instead of the class name.
+     */
+    override fun toString(): String = "Reason(code=$code, label=$label)"
+}

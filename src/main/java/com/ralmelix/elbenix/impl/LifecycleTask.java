@@ -1,0 +1,222 @@
+package com.ralmelix.elbenix.impl;
+
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.runtime.internal.i_2;
+import androidx.compose.runtime.snapshots.F_2;
+import androidx.media3.common.audio.k_2;
+
+import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
+import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier;
+import com.ralmelix.elbenix.impl.im.ImSdkCallAdapter;
+import com.ralmelix.elbenix.impl.im.init.providers.KVStoreProviderImpl;
+import com.ralmelix.elbenix.impl.internal.LifecycleCleanupStage;
+import com.ralmelix.elbenix.impl.login.LoginService;
+import com.ralmelix.elbenix.impl.push.notification.NotificationUtils2;
+import com.ralmelix.elbenix.impl.startup.LifecycleStartupTrigger;
+import com.ralmelix.elbenix.impl.startup.StartupOrchestrator;
+import com.ralmelix.elbenix.impl.storage.DataStoreStorage;
+import com.google.android.gms.measurement.internal.j0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.E_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.q_2;
+import kotlin.collections.r_2;
+
+import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.f0_2;
+
+import components.ComponentLifecycle;
+import app.event.AbstractParams;
+import functions.Supplier;
+import id.CrossProcessCache;
+import store.KeyValueStore;
+
+/**
+ * Behavior is chosen by index. StartupCoordinator.initialize uses 0 to 3 as its cleanup stages,
+ * and its constructor hands 4 to 8 to lazyStartup. Every index other than 0 to 7 aborts the silent
+ * login.
+ */
+public final class LifecycleTask implements Supplier {
+    public final int index;
+    public final StartupCoordinator owner;
+
+    public LifecycleTask(StartupCoordinator startupCoordinator, int i) {
+        this.index = i;
+        this.owner = startupCoordinator;
+    }
+
+    /**
+     * Releases the orchestrator and cancels the jobs it launched. The flag is checked and set
+     * under the lock, so only the first call collects jobs; later calls get an empty list and
+     * cancel nothing.
+     */
+    private final Object cancelStartupScope() {
+        Object result;
+        StartupCoordinator startupCoordinator = this.owner;
+        StartupOrchestrator startupOrchestrator = startupCoordinator.startupState;
+        try {
+            List jobs;
+            synchronized (startupOrchestrator.lock) {
+                if (startupOrchestrator.released) {
+                    jobs = EmptyList.INSTANCE;
+                } else {
+                    startupOrchestrator.released = true;
+                    jobs = q_2.S0(startupOrchestrator.launchedJobs);
+                    startupOrchestrator.launchedJobs.clear();
+                }
+            }
+            // Cancellation runs after the lock is released, with the launched-job list already
+            // cleared.
+            for (f0_2 job : (List<f0_2>) jobs) {
+                job.a(null);
+            }
+            result = Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            // Any throwable from this stage is caught, so the failure comes back through the
+            // return value rather than being thrown.
+            result = E0_2.A(th);
+        }
+        return Result.box_impl(result);
+    }
+
+    /**
+     * Builds one named cleanup stage per registered component, walking the component list
+     * backwards. Components registered later are therefore released before the ones they were
+     * registered after.
+     */
+    private final Object releaseResources() {
+        StartupCoordinator startupCoordinator = this.owner;
+        List components = q_2.S0((Iterable) ((LinkedHashMap) startupCoordinator.registry.a).values());
+        E_2 reversed = new E_2(components, 0);
+        ArrayList arrayList = new ArrayList(r_2.S(reversed, 10));
+        Iterator it = reversed.iterator();
+        while (true) {
+            F_2 reverseIterator = (F_2) it;
+            if (!((ListIterator) reverseIterator.b).hasPrevious()) {
+                break;
+            }
+            ComponentLifecycle componentLifecycle = (ComponentLifecycle) ((ListIterator) reverseIterator.b).previous();
+            arrayList.add(new LifecycleCleanupStage(j0_2.A("service:", componentLifecycle.getDescriptor().getKey(), ".release"), new SwitchSupplier(componentLifecycle, 22)));
+        }
+        Object all = k_2.u(arrayList);
+        // lazyStartup is reset only when every release stage succeeded. After a failure it is left
+        // as it was.
+        if (Result.isSuccess_impl(all)) {
+            i_2 lazyStartup = startupCoordinator.lazyStartup;
+            synchronized (lazyStartup.h) {
+                lazyStartup.i = null;
+                ((AtomicLong) lazyStartup.k).incrementAndGet();
+            }
+            ((LifecycleTask) lazyStartup.g).invoke();
+        }
+        return Result.box_impl(all);
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result;
+        switch (this.index) {
+            case 0:
+                StartupCoordinator startupCoordinator = this.owner;
+                LifecycleStartupTrigger lifecycleStartupTrigger = startupCoordinator.startupStatus;
+                // The trigger is marked released at most once. Repeated calls only retry the
+                // unregister.
+                synchronized (lifecycleStartupTrigger.lock) {
+                    if (!lifecycleStartupTrigger.released) {
+                        lifecycleStartupTrigger.released = true;
+                        lifecycleStartupTrigger.triggered = false;
+                    }
+                    if (lifecycleStartupTrigger.resumed) {
+                        result = lifecycleStartupTrigger.isMainThread.unregister(AbstractParams.class, lifecycleStartupTrigger.dispatchQueue);
+                        if (Result.isSuccess_impl(result)) {
+                            // resumed is cleared only when unregistering succeeded, so a failed
+                            // unregister can be retried on a later call.
+                            lifecycleStartupTrigger.resumed = false;
+                        }
+                    } else {
+                        result = Result.constructor_impl(Unit.INSTANCE);
+                    }
+                }
+                return Result.box_impl(result);
+            case 1:
+                return cancelStartupScope();
+            case 2:
+                StartupCoordinator startupCoordinator2 = this.owner;
+                try {
+                    C_2.i(startupCoordinator2.scope, null);
+                    result = Result.constructor_impl(Unit.INSTANCE);
+                } catch (Throwable th) {
+                    result = E0_2.A(th);
+                }
+                return Result.box_impl(result);
+            case 3:
+                return releaseResources();
+            case 4:
+                return this.owner.loginManager.buildLoginContext().session;
+            case 5:
+                Iterator it = ((Iterable) q_2.S0((Iterable) ((LinkedHashMap) this.owner.registry.a).values())).iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        // Starts components in the registry's value order and stops at the first
+                        // failure, which is returned. Components after it are not started. An
+                        // empty registry returns success.
+                        result = Result.box_impl(((ComponentLifecycle) it.next()).start()).unbox_impl();
+                        if (!Result.isFailure_impl(result)) {
+                            continue;
+                        }
+                    } else {
+                        result = Result.constructor_impl(Unit.INSTANCE);
+                    }
+                    return Result.box_impl(result);
+                }
+            case 6:
+                Iterator it2 = new E_2(q_2.S0((Iterable) ((LinkedHashMap) this.owner.registry.a).values()), 0).iterator();
+                while (true) {
+                    F_2 reverseIterator = (F_2) it2;
+                    if (reverseIterator.hasNext()) {
+                        // This mirrors case 5 over the view built as in releaseResources. The
+                        // first failing stop is returned, and the rest are not stopped.
+                        result = Result.box_impl(((ComponentLifecycle) reverseIterator.next()).stop()).unbox_impl();
+                        if (!Result.isFailure_impl(result)) {
+                            continue;
+                        }
+                    } else {
+                        result = Result.constructor_impl(Unit.INSTANCE);
+                    }
+                    return Result.box_impl(result);
+                }
+            case 7:
+                Unit unit2 = Unit.INSTANCE;
+                LoginService loginService = this.owner.loginManager;
+                Object cleared;
+                try {
+                    com.google.android.gms.cloudmessaging.k_2 channelState = loginService.channelState;
+                    ((HomeWidgetLambda) channelState.c).invoke("");
+                    ((CrossProcessCache) channelState.b).putString("im_channel_state", "user_id_for_channel", "");
+                    ((DataStoreStorage) (KeyValueStore) ((KVStoreProviderImpl) loginService.authCallback.storeProvider).store
+                            .getValue()).update(new ImSdkCallAdapter(21));
+                    cleared = Result.constructor_impl(unit2);
+                } catch (Throwable th) {
+                    cleared = E0_2.A(th);
+                }
+                // Any failure while clearing the stored channel user is rethrown here, so
+                // notifications are stopped only after the clear succeeded.
+                ResultKt.throwOnFailure(cleared);
+                NotificationUtils2.stopAll();
+                return unit2;
+            default:
+                this.owner.loginManager.abortSilentLogin();
+                return Unit.INSTANCE;
+        }
+    }
+}

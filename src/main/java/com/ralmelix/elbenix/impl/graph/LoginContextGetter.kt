@@ -1,0 +1,14 @@
+package com.ralmelix.elbenix.impl.graph
+
+import com.ralmelix.elbenix.impl.login.LoginService
+import login.LoginContext
+
+/**
+ * [LoginService.getLoginContext] 的方法引用。
+ */
+internal class LoginContextGetter(private val receiver: LoginService) : () -> LoginContext {
+    /**
+     * Asks the service on every call, so each invoke sees the current context.
+     */
+    override fun invoke(): LoginContext = receiver.getLoginContext()
+}

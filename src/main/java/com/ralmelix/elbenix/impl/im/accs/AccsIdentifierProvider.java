@@ -1,0 +1,49 @@
+package com.ralmelix.elbenix.impl.im.accs;
+
+import androidx.compose.foundation.layout.E0_2;
+
+import com.ralmelix.elbenix.impl.StartupCoordinator;
+
+import com.taobao.message.kit.ConfigManager;
+import com.taobao.message.kit.provider.LoginProvider;
+
+import functions.ZeroArgFunction;
+import kotlin.Result;
+import services.ServicesHolder;
+
+public final class AccsIdentifierProvider implements ZeroArgFunction {
+    public final int kind;
+
+    public AccsIdentifierProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // Kind 0 reads the identifier from the message kit login adapter and returns null
+                // if no adapter is set.
+                LoginProvider instance = ConfigManager.getInstance().getLoginAdapter();
+                return instance != null ? instance.getIdentifier() : null;
+
+            default:
+                Object runCatching;
+                // Any failure, including services not yet assembled, is caught here and leads to
+                // the default identifier instead of an exception.
+                try {
+                    StartupCoordinator startupCoordinator = ServicesHolder.instance;
+                    if (startupCoordinator == null) {
+                        throw new IllegalArgumentException("ElbeNixServices not installed — call ElbeNixServiceManager.assemble() first");
+                    }
+                    runCatching = Result.constructor_impl(startupCoordinator.loginManager.currentUser().identifier);
+                } catch (Throwable th) {
+                    runCatching = E0_2.A(th);
+                }
+                String str = (String) (Result.isFailure_impl(runCatching) ? null : runCatching);
+                // Only a non-null id that passes the check is returned. Otherwise
+                // ImUtils.defaultIdentifier() is used.
+                return (str != null && (kotlin.text.n_2.A0(str) ^ true)) ? str : ImUtils.defaultIdentifier();
+        }
+    }
+}

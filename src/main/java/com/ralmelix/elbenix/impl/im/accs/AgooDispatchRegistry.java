@@ -1,0 +1,56 @@
+package com.ralmelix.elbenix.impl.im.accs;
+
+import com.ralmelix.elbenix.impl.push.PushTrackingLogger;
+import com.ralmelix.elbenix.impl.push.notification.AgooNotificationHandler;
+import com.ralmelix.elbenix.impl.push.notification.NotificationSettings;
+
+import functions.OneArgFunction;
+import functions.ThreeArgFunction;
+import functions.TwoArgFunction;
+import functions.ZeroArgFunction;
+import kotlin.Result;
+import log.AppLogger;
+import logging.AppLogHolder;
+
+/**
+ * Holds the five dispatch functions used for Agoo push handling, created once per instance.
+ */
+public final class AgooDispatchRegistry {
+    public final TwoArgFunction serviceDispatch;
+    public final TwoArgFunction messageDispatch;
+    public final ZeroArgFunction stageTracer;
+    public final ThreeArgFunction tokenDispatch;
+    public final OneArgFunction notificationDispatch;
+
+    public AgooDispatchRegistry() {
+        // Service, message, stage-trace, token and notification dispatchers are built here and
+        // assigned to the fields in that order.
+        RalmelixAgooDispatch$1 ralmelixAgooDispatch$1 = new RalmelixAgooDispatch$1(RalmelixAgooMainProcessService.Companion);
+        RalmelixAgooDispatch$2 ralmelixAgooDispatch$2 = new RalmelixAgooDispatch$2(new AgooNotificationHandler());
+        RalmelixAgooDispatch$3 ralmelixAgooDispatch$3 = RalmelixAgooDispatch$3.INSTANCE;
+        RalmelixAgooDispatch$4 ralmelixAgooDispatch$4 = new RalmelixAgooDispatch$4(PushTrackingLogger.instance);
+        RalmelixAgooDispatch$5 ralmelixAgooDispatch$5 = new RalmelixAgooDispatch$5(NotificationSettings.INSTANCE);
+        this.serviceDispatch = ralmelixAgooDispatch$1;
+        this.messageDispatch = ralmelixAgooDispatch$2;
+        this.stageTracer = ralmelixAgooDispatch$3;
+        this.tokenDispatch = ralmelixAgooDispatch$4;
+        this.notificationDispatch = ralmelixAgooDispatch$5;
+    }
+
+    /**
+     * Logs one line such as "stage=bind trace=t1 result=ok". Any failure while logging is caught
+     * so that tracing never breaks the caller.
+     */
+    public static void logStage(String stage, String trace, String result) {
+        try {
+            String stageLine = "stage=" + stage + " trace=" + trace + " result=" + result;
+            AppLogger acLogger = AppLogHolder.logger;
+            if (acLogger != null) {
+                acLogger.info("RalmelixAgooDispatch", stageLine);
+            }
+            Result.constructor_impl(kotlin.Unit.INSTANCE);
+        } catch (Throwable th) {
+            androidx.fragment.app.a_2.D(th);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralmelix.elbenix.impl.im.accs
+
+import android.os.Handler
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda
+import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda
+import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler
+import java.util.concurrent.atomic.AtomicBoolean
+
+class AliasSyncController(
+    private val handlerHolder: androidx.core.view.d_2,
+    private val bubbleSender: BubbleClickHandler,
+    private val widgetSender: HomeWidgetLambda
+) {
+    private var desiredGeneration = 0L
+    private var desiredAlias = DesiredAlias(0L, null)
+    private var boundAlias: String? = null
+    private var currentOperation: AliasOperation? = null
+    private var retryCount = 0
+    private var retryPending = false
+    private var operationGeneration = 0L
+    private var bindPending = false
+
+    /**
+     * Every call starts a new generation and a fresh retry budget, even if the alias is unchanged.
+     */
+    fun setDesiredAlias(alias: String?) {
+        desiredGeneration += 1L
+        desiredAlias = DesiredAlias(desiredGeneration, alias)
+        retryCount = 0
+        retryPending = false
+        attemptBind()
+    }
+
+    fun attemptBind() {
+        // Only one operation runs at a time. A call while one is in flight does nothing.
+        if (currentOperation != null) return
+        if (bindPending && boundAlias == desiredAlias.alias) {
+            retryPending = false
+            return
+        }
+        // At most three attempts; beyond that only a pending retry may run.
+        if (retryCount >= 3) {
+            if (!retryPending) return
+            retryPending = false
+        } else {
+            retryCount++
+        }
+        // The target is captured now, so a later setDesiredAlias does not change this operation's
+        // alias.
+        val operation = AliasOperation(++operationGeneration, desiredAlias.generation, desiredAlias.alias)
+        currentOperation = operation
+        val timeout = DeferredSyncAction(this, 0, operation)
+        (handlerHolder.b as Handler).postDelayed(androidx.media3.ui.f_2(timeout, 29), 5000L)
+        val once = AtomicBoolean(false)
+        val callback = DetailActionLambda(once, 17, this, operation)
+        // A null target goes to widgetSender. A sender that throws reports failure through the
+        // same callback.
+        runCatching {
+            val target = operation.target
+            if (target != null) {
+                bubbleSender.invoke(target, callback)
+            } else {
+                widgetSender.invoke(callback)
+            }
+        }.onFailure { callback(false) }
+    }
+}

@@ -1,0 +1,94 @@
+package com.ralmelix.elbenix.impl.im.accs;
+
+import com.google.android.gms.measurement.internal.j0_2;
+
+import functions.ZeroArgFunction;
+import log.AppLogger;
+import logging.AppLogHolder;
+
+/**
+ * Handles bindApp callbacks (kind 0) and unbindUser callbacks (other kinds). A callback whose
+ * epoch and attempt no longer match the initializer's current request is ignored.
+ */
+public final class BindAppCallbackTask implements ZeroArgFunction {
+    public final int kind;
+    public final RalmelixAccsInitializer initializer;
+    public final BindAppRequest request;
+    public final int resultCode;
+
+    public BindAppCallbackTask(RalmelixAccsInitializer initializer, BindAppRequest request, int resultCode, int kind) {
+        this.kind = kind;
+        this.initializer = initializer;
+        this.request = request;
+        this.resultCode = resultCode;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                RalmelixAccsInitializer initializer = this.initializer;
+                BindAppRequest bindApp = this.request;
+                int resultCode = this.resultCode;
+                String readyUserId = null;
+                // A retry or epoch change since dispatch makes this result stale. Applying it
+                // would overwrite state belonging to the newer request.
+                if (!initializer.isCurrentRequest(bindApp.epoch, bindApp.attempt)) {
+                    AppLogger acLogger = AppLogHolder.logger;
+                    if (acLogger != null) {
+                        acLogger.info("RalmelixAccsInit", "stale bindApp callback ignored");
+                    }
+                } else if (resultCode != 200) {
+                    // Any code other than 200 counts as failure and clears both the bind state and
+                    // the error.
+                    initializer.bindState = null;
+                    initializer.bindError = null;
+                    String msg = j0_2.z(resultCode, "bindApp failed resultCode=");
+                    AppLogger acLogger2 = AppLogHolder.logger;
+                    if (acLogger2 != null) {
+                        acLogger2.warn("RalmelixAccsInit", msg, null);
+                    }
+                } else {
+                    BindAppState bindAppState = initializer.bindState;
+                    // Mask 11 keeps epoch, attempt and origin and sets succeeded to true. A null
+                    // state stays null.
+                    initializer.bindState = bindAppState != null ? BindAppState.copy(bindAppState, 0L, null, 11) : null;
+                    AppLogger acLogger3 = AppLogHolder.logger;
+                    if (acLogger3 != null) {
+                        acLogger3.info("RalmelixAccsInit", "bindApp success");
+                    }
+                    String pendingRegisteredUserId = initializer.pendingUserId;
+                    if (pendingRegisteredUserId != null) {
+                        // A user bind is sent only when a pending user id exists and is marked
+                        // ready. Otherwise this success sends nothing further.
+                        if (initializer.userIdReady) {
+                            readyUserId = pendingRegisteredUserId;
+                        }
+                        if (readyUserId != null) {
+                            // The user bind reuses this request's epoch and attempt.
+                            initializer.dispatch(new BindUserEvent(bindApp.epoch, bindApp.attempt, readyUserId));
+                        }
+                    }
+                }
+                return kotlin.Unit.INSTANCE;
+            default:
+                RalmelixAccsInitializer initializer2 = this.initializer;
+                BindAppRequest bindApp2 = this.request;
+                int resultCode2 = this.resultCode;
+                if (!initializer2.isCurrentUnbind(bindApp2.epoch, bindApp2.attempt)) {
+                    AppLogger acLogger4 = AppLogHolder.logger;
+                    if (acLogger4 != null) {
+                        acLogger4.info("RalmelixAccsInit", "stale unbindUser callback ignored");
+                    }
+                } else {
+                    // Unbind results are only logged. No state changes, whatever the code.
+                    String msg2 = j0_2.z(resultCode2, "unbindUser resultCode=");
+                    AppLogger acLogger5 = AppLogHolder.logger;
+                    if (acLogger5 != null) {
+                        acLogger5.info("RalmelixAccsInit", msg2);
+                    }
+                }
+                return kotlin.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralmelix.elbenix.impl.im.accs;
+
+import functions.ZeroArgFunction;
+import log.AppLogger;
+import logging.AppLogHolder;
+
+/**
+ * Runs the startup bindApp only if the control epoch captured at scheduling is still current.
+ */
+public final class BindAppStartupTask implements ZeroArgFunction {
+    public final RalmelixAccsInitializer initializer;
+    public final long epoch;
+
+    public BindAppStartupTask(RalmelixAccsInitializer initializer, long epoch) {
+        this.initializer = initializer;
+        this.epoch = epoch;
+    }
+
+    @Override
+    public final Object invoke() {
+        RalmelixAccsInitializer initializer = this.initializer;
+        long epoch = this.epoch;
+        // A changed epoch means control moved on after this task was queued. Binding now would act
+        // on superseded state, so it only logs.
+        if (initializer.controlEpoch != epoch) {
+            AppLogger acLogger = AppLogHolder.logger;
+            if (acLogger != null) {
+                acLogger.info("RalmelixAccsInit", "startup bindApp skipped after control epoch advanced");
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+        BindAppRequest createBindAppRequest = initializer.createBindAppRequest(epoch, RalmelixAccsInitializer$BindAppOrigin.STARTUP);
+        // createBindAppRequest may return null, and then nothing is dispatched.
+        if (createBindAppRequest != null) {
+            initializer.dispatchBindApp(createBindAppRequest);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

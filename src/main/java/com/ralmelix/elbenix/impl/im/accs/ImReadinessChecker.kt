@@ -1,0 +1,1399 @@
+package com.ralmelix.elbenix.impl.im.accs
+
+import android.graphics.Typeface
+import android.hardware.camera2.CameraDevice
+import android.net.Uri
+import android.os.Build
+import android.os.Trace
+import android.util.Log
+
+import androidx.camera.camera2.internal.e0_2
+import androidx.camera.camera2.internal.f0_2
+import androidx.compose.animation.core.G_2
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.foundation.layout.C0_2
+import androidx.compose.foundation.layout.D0_2
+import androidx.compose.foundation.layout.J0_2
+import androidx.compose.foundation.layout.y0_2
+import androidx.compose.material3.L_2
+import androidx.compose.material3.e2_2
+import androidx.compose.material3.o0
+import androidx.compose.runtime.F_2
+import androidx.compose.runtime.p0_2
+import androidx.compose.runtime.u0_2
+import androidx.compose.ui.layout.X_2
+import androidx.compose.ui.platform.r0_2
+import androidx.compose.ui.text.K_2
+import androidx.compose.ui.text.W_2
+import androidx.media3.common.M
+import androidx.media3.common.N_2
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
+
+import com.ebay.kr.ralmelix.common.E_2
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
+import com.ralmelix.gds.compose.common.ImagePosition
+import com.ralmelix.elbenix.im.message.detail.bubble.V_2
+import com.taobao.message.kit.ConfigManager
+
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.nio.ByteBuffer
+import java.nio.file.FileVisitResult
+import java.nio.file.Path
+import java.text.SimpleDateFormat
+import java.util.Arrays
+import java.util.Date
+import java.util.Locale
+
+import kotlin.io.path.IllegalFileNameException
+import kotlin.io.path.OnErrorResult
+
+abstract class ImReadinessChecker {
+
+    fun decode(inputBuffer: R2.c_2): M {
+        val data = inputBuffer.e
+        // The buffer must be at position 0 and backed by an accessible array at offset 0, so index
+        // 0 of data.array() is the first byte.
+        com.google.common.base.y_2.k(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0)
+        return decode(inputBuffer, data)
+    }
+
+    abstract fun decode(inputBuffer: R2.c_2, data: ByteBuffer): M
+
+    companion object {
+        /**
+         * Matches mode 0, which lookAheadTest treats as ASCII.
+         */
+        const val ASCII_MODE = 0
+
+        @JvmField
+        var traceTagApp: Long = 0
+
+        @JvmField
+        var isTagEnabledMethod: Method? = null
+
+        @JvmField
+        var asyncTraceEndMethod: Method? = null
+
+        @JvmField
+        var traceCounterMethod: Method? = null
+
+        /**
+         * From API 29 the public tracing call is used. Older releases reach
+         * Trace.traceCounter(long, String, int) by reflection, and the method is cached in
+         * traceCounterMethod after the first lookup.
+         */
+        @JvmStatic
+        fun traceCounter(counterValue: Int, counterName: String) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                androidx.tracing.a_2.c(counterValue, truncatedTraceSectionLabel(counterName))
+                return
+            }
+            val label = truncatedTraceSectionLabel(counterName)
+            try {
+                if (traceCounterMethod == null) {
+                    traceCounterMethod = Trace::class.java.getMethod(
+                        "traceCounter",
+                        Long::class.javaPrimitiveType,
+                        String::class.java,
+                        Int::class.javaPrimitiveType
+                    )
+                }
+                // traceTagApp is filled only by isTraceEnabled, so on these releases that call is
+                // expected to have run first.
+                traceCounterMethod!!.invoke(null, traceTagApp, label, counterValue)
+            } catch (e: Exception) {
+                handleReflectionException("traceCounter", e)
+            }
+        }
+
+        /**
+         * Bit 1 of synthesis allows faking weight and bit 2 allows faking style. Values that are
+         * not a Typeface are returned unchanged.
+         */
+        @JvmStatic
+        fun synthesizeTypeface(
+            synthesis: Int,
+            typeface: Any?,
+            font: androidx.compose.ui.text.font.i_2,
+            requestedWeight: androidx.compose.ui.text.font.v_2,
+            requestedStyle: Int
+        ): Any? {
+            if (typeface !is Typeface) {
+                return typeface
+            }
+            val synthesizeWeight: Boolean
+            if ((synthesis and 1) != 0 && font.a() != requestedWeight) {
+                val boldThreshold = androidx.compose.ui.text.font.v_2.d
+                // Weight is only faked upward: the request must be at or above boldThreshold while
+                // the font's own weight is below it. A lighter request on a heavy font is never
+                // synthesized.
+                synthesizeWeight = requestedWeight.a(boldThreshold) >= 0 && font.a().a < boldThreshold.a
+            } else {
+                synthesizeWeight = false
+            }
+            val synthesizeStyle = (synthesis and 2) != 0 && requestedStyle != font.c()
+            if (!synthesizeStyle && !synthesizeWeight) {
+                return typeface
+            }
+            // Before API 28, Typeface.create takes only style flags (0 normal, 1 bold, 2 italic, 3
+            // bold italic), so any faked weight becomes plain bold.
+            if (Build.VERSION.SDK_INT < 28) {
+                val italic = synthesizeStyle && requestedStyle == 1
+                val style = if (italic && synthesizeWeight) {
+                    3
+                } else if (synthesizeWeight) {
+                    1
+                } else if (italic) {
+                    2
+                } else {
+                    0
+                }
+                return Typeface.create(typeface, style)
+            }
+            // From API 28 the exact weight is passed. Each attribute that is not synthesized keeps
+            // the font's own value.
+            val weight = if (synthesizeWeight) requestedWeight.a else font.a().a
+            val italic = if (synthesizeStyle) requestedStyle == 1 else font.c() == 1
+            return Typeface.create(typeface, weight, italic)
+        }
+
+        /**
+         * Caps trace labels at 127 characters. A 200-character name keeps its first 127, and
+         * shorter ones are returned unchanged.
+         */
+        @JvmStatic
+        fun truncatedTraceSectionLabel(label: String): String {
+            if (label.length <= 127) {
+                return label
+            }
+            return label.substring(0, 127)
+        }
+
+        /**
+         * Maps an index 0..5 to mode index + 1. Any other index, including negatives, gives 1.
+         */
+        @JvmStatic
+        fun modeFromIndex(index: Int): Int {
+            val modes = intArrayOf(1, 2, 3, 4, 5, 6)
+            for (i in 0 until 6) {
+                val mode = modes[i]
+                if (mode - 1 == index) {
+                    return mode
+                }
+            }
+            return 1
+        }
+
+        @JvmStatic
+        fun DisplayItem(
+            item: rc.e_2,
+            modifier: androidx.compose.ui.p_2?,
+            composer: androidx.compose.runtime.j_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            var mod = modifier
+            val composerImpl = composer as F_2
+            composerImpl.e0(-1151942802)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (if ((changed and 8) == 0) composerImpl.f(item) else composerImpl.h(item)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            val modifierDefault = defaults and 2
+            // Defaults bit 2 means the modifier was omitted. It is replaced by m_2.a when the body
+            // runs.
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composerImpl.f(mod)) 32 else 16
+            }
+            if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
+                if (modifierDefault != 0) {
+                    mod = androidx.compose.ui.m_2.a
+                }
+                // item must be an rc.c_2 or an rc.d_2. Anything else throws from C0.c_2.S.
+                if (item is rc.c_2) {
+                    composerImpl.c0(1084535993)
+                    Yd.a_2.a(item, mod, composerImpl, dirty and 0x70)
+                    composerImpl.p(false)
+                } else {
+                    if (item !is rc.d_2) {
+                        throw C0.c_2.S(composerImpl, 1084532635, false)
+                    }
+                    composerImpl.c0(1084538302)
+                    Zd.e_2.a(item, mod, composerImpl, dirty and 0x70)
+                    composerImpl.p(false)
+                }
+            } else {
+                composerImpl.W()
+            }
+            val finalModifier = mod
+            val scope: u0_2? = composerImpl.t()
+            if (scope != null) {
+                // The restart lambda gets the resolved modifier together with the original changed
+                // and defaults masks.
+                scope.d = Q5.b_2(changed, item, finalModifier, defaults, 5)
+            }
+        }
+
+        @JvmStatic
+        fun ImageAnnotatedText(
+            text: androidx.compose.ui.text.h_2,
+            image: dc.a_2?,
+            spacing: Float,
+            position: ImagePosition?,
+            composer: androidx.compose.runtime.j_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            var spacingValue = spacing
+            val composerImpl = composer as F_2
+            composerImpl.e0(2125839411)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composerImpl.f(image)) 32 else 16
+            }
+            // Defaults bit 4 gives spacing 2 and bit 8 gives position LEFT. An explicit null
+            // position is kept, and the image is then drawn on neither side.
+            val spacingDefault = defaults and 4
+            if (spacingDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composerImpl.c(spacingValue)) 256 else 128
+            }
+            val positionDefault = defaults and 8
+            if (positionDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or if (composerImpl.d(position?.ordinal ?: -1)) 2048 else 1024
+            }
+            val resolvedPosition: ImagePosition?
+            if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
+                if (spacingDefault != 0) {
+                    spacingValue = 2f
+                }
+                if (positionDefault != 0) {
+                    resolvedPosition = ImagePosition.LEFT
+                } else {
+                    resolvedPosition = position
+                }
+                val centerVertically = androidx.compose.ui.b_2.k
+                val modifierCompanion = androidx.compose.ui.m_2.a
+                val rowMeasurePolicy: D0_2 =
+                    C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48)
+                val compoundKeyHash = composerImpl.T
+                // Folds the 64-bit compound key into an Int by xoring its halves, so
+                // 0x0000000100000002 becomes 3.
+                val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
+                val localMap: p0_2 = composerImpl.l()
+                val materialized = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion)
+                val nodeConstructor = androidx.compose.ui.node.f_2.b
+                composerImpl.g0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeConstructor)
+                } else {
+                    composerImpl.q0()
+                }
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowMeasurePolicy)
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap)
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHash)
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl)
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized)
+                if (image == null) {
+                    composerImpl.c0(2050710254)
+                } else {
+                    composerImpl.c0(2050710255)
+                    // The image goes before the text only for LEFT and after it only for RIGHT.
+                    if (resolvedPosition == ImagePosition.LEFT) {
+                        composerImpl.c0(1213328404)
+                        // shr 3 moves the image's bits, the second parameter slot, into the first
+                        // slot for LabelImage.
+                        LabelImage(image, composerImpl, (dirty shr 3) and 0xe)
+                        if (!q1.f_2.b(spacingValue, 0f)) {
+                            composerImpl.c0(177690137)
+                            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifierCompanion, spacingValue))
+                        } else {
+                            composerImpl.c0(1210847443)
+                        }
+                        composerImpl.p(false)
+                    } else {
+                        composerImpl.c0(1210847443)
+                    }
+                    composerImpl.p(false)
+                }
+                composerImpl.p(false)
+                e2_2.c(
+                    text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, null,
+                    composerImpl, dirty and 0xe, 24960, 503806
+                )
+                if (image == null) {
+                    composerImpl.c0(2051181485)
+                } else {
+                    composerImpl.c0(2051181486)
+                    if (resolvedPosition == ImagePosition.RIGHT) {
+                        composerImpl.c0(1413778091)
+                        if (!q1.f_2.b(spacingValue, 0f)) {
+                            composerImpl.c0(-1894055390)
+                            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifierCompanion, spacingValue))
+                        } else {
+                            composerImpl.c0(1410824938)
+                        }
+                        composerImpl.p(false)
+                        LabelImage(image, composerImpl, (dirty shr 3) and 0xe)
+                    } else {
+                        composerImpl.c0(1410824938)
+                    }
+                    composerImpl.p(false)
+                }
+                composerImpl.p(false)
+                composerImpl.p(true)
+            } else {
+                composerImpl.W()
+                // A skipped pass keeps the caller's position, so a restart repeats the same
+                // arguments.
+                resolvedPosition = position
+            }
+            val scope: u0_2? = composerImpl.t()
+            if (scope != null) {
+                scope.d = dc.b_2(text, image, spacingValue, resolvedPosition, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun ImageText(
+            text: String,
+            style: W_2?,
+            image: dc.a_2?,
+            spacing: Float,
+            position: ImagePosition?,
+            composer: androidx.compose.runtime.j_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            var spacingValue = spacing
+            val composerImpl = composer as F_2
+            composerImpl.e0(-1399524615)
+            val dirtyText: Int
+            if ((changed and 6) == 0) {
+                dirtyText = (if (composerImpl.f(text)) 4 else 2) or changed
+            } else {
+                dirtyText = changed
+            }
+            // Defaults bit 2 makes style null, bit 8 gives spacing 2 and bit 0x10 gives position
+            // LEFT. The style and image bits are recomputed even when changed already carries
+            // them.
+            val styleDefault = defaults and 2
+            val dirtyStyle: Int
+            var textStyle = style
+            if (styleDefault != 0) {
+                dirtyStyle = dirtyText or 0x30
+            } else {
+                dirtyStyle = dirtyText or if (composerImpl.f(style)) 32 else 16
+            }
+            var dirty = dirtyStyle or if (composerImpl.f(image)) 256 else 128
+            val spacingDefault = defaults and 8
+            if (spacingDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or if (composerImpl.c(spacingValue)) 2048 else 1024
+            }
+            val positionDefault = defaults and 0x10
+            if (positionDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or if (composerImpl.d(position?.ordinal ?: -1)) 16384 else 8192
+            }
+            val resolvedPosition: ImagePosition?
+            if (composerImpl.T(dirty and 1, (dirty and 0x2493) != 9362)) {
+                if (styleDefault != 0) {
+                    textStyle = null
+                }
+                if (spacingDefault != 0) {
+                    spacingValue = 2f
+                }
+                if (positionDefault != 0) {
+                    resolvedPosition = ImagePosition.LEFT
+                } else {
+                    resolvedPosition = position
+                }
+                val centerVertically = androidx.compose.ui.b_2.k
+                val modifierCompanion = androidx.compose.ui.m_2.a
+                val rowMeasurePolicy: D0_2 =
+                    C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48)
+                val compoundKeyHash = composerImpl.T
+                val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
+                val localMap: p0_2 = composerImpl.l()
+                val materialized = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion)
+                val nodeConstructor = androidx.compose.ui.node.f_2.b
+                composerImpl.g0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeConstructor)
+                } else {
+                    composerImpl.q0()
+                }
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowMeasurePolicy)
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap)
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHash)
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl)
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized)
+                if (image == null) {
+                    composerImpl.c0(-566594528)
+                } else {
+                    composerImpl.c0(-566594527)
+                    if (resolvedPosition == ImagePosition.LEFT) {
+                        composerImpl.c0(-756575802)
+                        // The image is the third parameter here, so its bits sit one slot further
+                        // right than in ImageAnnotatedText, hence shr 6.
+                        LabelImage(image, composerImpl, (dirty shr 6) and 0xe)
+                        if (!q1.f_2.b(spacingValue, 0f)) {
+                            composerImpl.c0(-994233817)
+                            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifierCompanion, spacingValue))
+                        } else {
+                            composerImpl.c0(-760272955)
+                        }
+                        composerImpl.p(false)
+                    } else {
+                        composerImpl.c0(-760272955)
+                    }
+                    composerImpl.p(false)
+                }
+                composerImpl.p(false)
+                val resolvedStyle: W_2?
+                if (textStyle == null) {
+                    composerImpl.c0(-156812294)
+                    resolvedStyle = W_2.a(
+                        composerImpl.j(e2_2.a) as W_2,
+                        (composerImpl.j(L_2.a) as androidx.compose.ui.graphics.v_2).a,
+                        0L, null, null, 0L, null, 0L, null, null, 0, 16777214
+                    )
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.c0(-156813410)
+                    composerImpl.p(false)
+                    resolvedStyle = textStyle
+                }
+                e2_2.b(
+                    text, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, resolvedStyle,
+                    composerImpl, dirty and 0xe, 24960, 110590
+                )
+                if (image == null) {
+                    composerImpl.c0(-565968545)
+                } else {
+                    composerImpl.c0(-565968544)
+                    if (resolvedPosition == ImagePosition.RIGHT) {
+                        composerImpl.c0(1162367439)
+                        if (!q1.f_2.b(spacingValue, 0f)) {
+                            composerImpl.c0(-793786754)
+                            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifierCompanion, spacingValue))
+                        } else {
+                            composerImpl.c0(1158043342)
+                        }
+                        composerImpl.p(false)
+                        LabelImage(image, composerImpl, (dirty shr 6) and 0xe)
+                    } else {
+                        composerImpl.c0(1158043342)
+                    }
+                    composerImpl.p(false)
+                }
+                composerImpl.p(false)
+                composerImpl.p(true)
+            } else {
+                composerImpl.W()
+                resolvedPosition = position
+            }
+            val scope: u0_2? = composerImpl.t()
+            if (scope != null) {
+                scope.d = V_2(text, textStyle, image, spacingValue, resolvedPosition, changed, defaults)
+            }
+        }
+
+        /**
+         * A resource id takes precedence over the url, and the url is used only when the id is
+         * null. With neither, nothing is drawn.
+         */
+        @JvmStatic
+        fun LabelImage(image: dc.a_2, composer: androidx.compose.runtime.j_2, changed: Int) {
+            val composerImpl = composer as F_2
+            composerImpl.e0(164917073)
+            val dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composerImpl.f(image)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
+                val tintColor = image.b
+                val tint: Long
+                // Without image.b the tint comes from the L_2.a local.
+                if (tintColor == null) {
+                    composerImpl.c0(-1730907551)
+                    tint = (composerImpl.j(L_2.a) as androidx.compose.ui.graphics.v_2).a
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.c0(-1730908667)
+                    composerImpl.p(false)
+                    tint = tintColor.a
+                }
+                val rotating = image.g
+                // The animation exists whenever image.g is non-null, even when it is false. Both
+                // rotate and rotation are handed to the graphics block.
+                val rotate: Boolean = rotating ?: false
+                var drawn: Unit? = null
+                val rotation: G_2?
+                if (rotating == null) {
+                    composerImpl.c0(-2118407488)
+                    composerImpl.p(false)
+                    rotation = null
+                } else {
+                    composerImpl.c0(-2118407487)
+                    // endless 0..360 degree rotation, 1400 ms per turn
+                    rotation = androidx.compose.animation.core.c_2.j(
+                        androidx.compose.animation.core.c_2.t("", composerImpl, 0), 0.0f,
+                        360.0f,
+                        androidx.compose.animation.core.c_2.s(
+                            androidx.compose.animation.core.c_2.w(
+                                1400, 2,
+                                androidx.compose.animation.core.r_2(0.25f, 0.1f, 0.25f, 1.0f)
+                            ), RepeatMode.Restart, 0L, 4
+                        ),
+                        "", composerImpl, 29112, 0
+                    )
+                    composerImpl.p(false)
+                }
+                val modifierCompanion = androidx.compose.ui.m_2.a
+                val size = image.e
+                val width = image.f
+                val sizeModifier = if (width != null) {
+                    J0_2.k(modifierCompanion, width.a, size)
+                } else {
+                    J0_2.e(J0_2.t(modifierCompanion, 3), size)
+                }
+                val invalid = composerImpl.g(rotate) or composerImpl.f(rotation)
+                var graphicsBlock = composerImpl.Q()
+                // The graphics block is rebuilt only when rotate or rotation changes, or when
+                // nothing is remembered yet.
+                if (invalid || graphicsBlock == androidx.compose.runtime.i_2.a) {
+                    graphicsBlock = Lb.g_2(3, rotation, rotate)
+                    composerImpl.n0(graphicsBlock)
+                }
+                val imageModifier = androidx.compose.ui.graphics.C_2.p(sizeModifier, graphicsBlock as Ch.l)
+                val resId = image.a
+                if (resId == null) {
+                    composerImpl.c0(-2117507186)
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.c0(-2117507185)
+                    // The id is narrowed with toInt, so it must fit in an Int.
+                    o0.a(
+                        androidx.camera.core.c_2.C(resId.toInt(), composerImpl, 0),
+                        image.d, imageModifier, tint, composerImpl, 8, 0
+                    )
+                    composerImpl.p(false)
+                    // Marks that the resource path drew, so the url branch is skipped.
+                    drawn = Unit
+                }
+                if (drawn == null) {
+                    composerImpl.c0(-2117239624)
+                    val url = image.c
+                    if (url == null) {
+                        composerImpl.c0(-275467394)
+                    } else {
+                        composerImpl.c0(-275467393)
+                        if (composerImpl.j(r0_2.a) as Boolean) {
+                            // fixed placeholder instead of a network image
+                            composerImpl.c0(-1205342766)
+                            val placeholder = androidx.compose.ui.graphics.painter.b_2(
+                                a.a_2.I(composerImpl, 2131099849)
+                            )
+                            val contentScale = androidx.compose.ui.layout.l.b
+                            androidx.compose.foundation.i_2.c(
+                                placeholder, "", J0_2.e(J0_2.n(modifierCompanion, 40f), 16f), null, contentScale,
+                                0.0f, null, composerImpl, 25016, 104
+                            )
+                            composerImpl.p(false)
+                        } else {
+                            composerImpl.c0(-1204969340)
+                            coil3.compose.n_2.a(url, image.d, imageModifier, null, null, image.h, 0.0f, composerImpl, 0, 1976)
+                            composerImpl.p(false)
+                        }
+                    }
+                    composerImpl.p(false)
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.c0(-1730874625)
+                    composerImpl.p(false)
+                }
+            } else {
+                composerImpl.W()
+            }
+            val scope: u0_2? = composerImpl.t()
+            if (scope != null) {
+                scope.d = androidx.compose.foundation.lazy.m_2(image, changed, 11)
+            }
+        }
+
+        @JvmStatic
+        fun ItemListLayout(
+            modifier: androidx.compose.ui.p_2?,
+            state: androidx.compose.foundation.lazy.B_2,
+            contentPadding: y0_2,
+            arrangement: androidx.compose.foundation.layout.f_2,
+            alignment: androidx.compose.ui.f_2?,
+            flingBehavior: androidx.compose.foundation.gestures.x_2?,
+            userScrollEnabled: Boolean,
+            key: String?,
+            items: Jh.b_2,
+            extraItems: Jh.b_2?,
+            composer: androidx.compose.runtime.j_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            var enabled = userScrollEnabled
+            val composerImpl = composer as F_2
+            composerImpl.e0(-1553326331)
+            // Defaults bits: 1 for the modifier, 0x20 for alignment, 0x100 for key (which becomes
+            // null) and 0x400 for extraItems.
+            val modifierDefault = defaults and 1
+            val dirtyModifier: Int
+            var mod = modifier
+            if (modifierDefault != 0) {
+                dirtyModifier = changed or 6
+            } else if ((changed and 6) == 0) {
+                dirtyModifier = changed or if (composerImpl.f(modifier)) 4 else 2
+            } else {
+                dirtyModifier = changed
+            }
+            val dirtyState = dirtyModifier or if (composerImpl.f(state)) 32 else 16
+            var dirtyAlignment = dirtyState or 0xc00
+            val alignmentDefault = defaults and 0x20
+            var align = alignment
+            if (alignmentDefault != 0) {
+                dirtyAlignment = 0x30c00 or dirtyState
+            } else if ((changed and 0x30000) == 0) {
+                dirtyAlignment = dirtyAlignment or if (composerImpl.f(alignment)) 131072 else 65536
+            }
+            var dirtyKey = 0xc80000 or dirtyAlignment
+            val keyDefault = defaults and 0x100
+            var keyValue = key
+            if (keyDefault != 0) {
+                dirtyKey = 0x6c80000 or dirtyAlignment
+            } else if ((changed and 0x6000000) == 0) {
+                dirtyKey = dirtyKey or if (composerImpl.f(key)) 67108864 else 33554432
+            }
+            val dirty = dirtyKey or if (composerImpl.f(items)) 536870912 else 268435456
+            var dirtyExtra: Int
+            var extra = extraItems
+            if ((defaults and 0x400) == 0) {
+                if (composerImpl.f(extraItems)) {
+                    dirtyExtra = 4
+                } else {
+                    dirtyExtra = 2
+                }
+            } else {
+                dirtyExtra = 2
+            }
+            val fling: androidx.compose.foundation.gestures.x_2?
+            if (composerImpl.T(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirtyExtra and 3) != 2)) {
+                composerImpl.Y()
+                val empty = androidx.compose.runtime.i_2.a
+                val dirtyFinal: Int
+                // When the low changed bit is set and C() is false, the passed values are used as
+                // given and no defaults apply.
+                if ((changed and 1) != 0 && !composerImpl.C()) {
+                    composerImpl.W()
+                    dirtyFinal = dirty and 0x380000.inv()
+                    if ((defaults and 0x400) != 0) {
+                        dirtyExtra = 0
+                    }
+                    fling = flingBehavior
+                } else {
+                    if (modifierDefault != 0) {
+                        mod = androidx.compose.ui.m_2.a
+                    }
+                    if (alignmentDefault != 0) {
+                        align = androidx.compose.ui.b_2.j
+                    }
+                    val decay = androidx.compose.animation.r0_2.a(composerImpl)
+                    val decayChanged = composerImpl.f(decay)
+                    var rememberedFling = composerImpl.Q()
+                    // The fling behaviour is remembered and rebuilt only when the decay value
+                    // changes.
+                    if (decayChanged || rememberedFling == empty) {
+                        rememberedFling = androidx.compose.foundation.gestures.x_2(decay)
+                        composerImpl.n0(rememberedFling)
+                    }
+                    fling = rememberedFling as androidx.compose.foundation.gestures.x_2
+                    dirtyFinal = dirty and 0x380000.inv()
+                    if (keyDefault != 0) {
+                        keyValue = null
+                    }
+                    if ((defaults and 0x400) != 0) {
+                        dirtyExtra = 0
+                        // An omitted extraItems falls back to the same items.
+                        extra = items
+                    }
+                    enabled = true
+                }
+                composerImpl.q()
+                // The cached measure policy is rebuilt when items, key, state, alignment, fling or
+                // extra items change, or when nothing is cached yet.
+                val invalid = ((0x70000000 and dirtyFinal) == 536870912) or
+                    ((0xe000000 and dirtyFinal) == 67108864) or
+                    ((((dirtyFinal and 0x70) xor 0x30) > 32 && composerImpl.f(state)) || (dirtyFinal and 0x30) == 32) or
+                    ((0x70000 and dirtyFinal) == 131072) or
+                    composerImpl.f(fling) or
+                    (if ((((dirtyExtra and 0xe) xor 6) <= 4 || !composerImpl.f(extra)) && (dirtyExtra and 6) != 4) false else true)
+                var measurePolicy = composerImpl.Q()
+                if (invalid || measurePolicy == empty) {
+                    val policy = H8.r_2(items, keyValue, state, contentPadding, arrangement, align, fling, enabled, extra)
+                    composerImpl.n0(policy)
+                    measurePolicy = policy
+                }
+                androidx.compose.ui.layout.B_2.b(mod, measurePolicy as Ch.p_2, composerImpl, dirtyFinal and 0xe, 0)
+            } else {
+                composerImpl.W()
+                fling = flingBehavior
+            }
+            val scope: u0_2? = composerImpl.t()
+            if (scope != null) {
+                scope.d = H8.s_2(
+                    mod, state, contentPadding, arrangement, align, fling, enabled, keyValue, items, extra,
+                    changed, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun SizedBadge(
+            text: CharSequence,
+            colorHex: String?,
+            height: Float,
+            composer: androidx.compose.runtime.j_2,
+            changed: Int
+        ) {
+            val composerImpl = composer as F_2
+            composerImpl.e0(-302564923)
+            // All three parameters are compared on every call, whatever changed already says.
+            val dirty = (if (composerImpl.h(text)) 4 else 2) or changed or
+                (if (composerImpl.f(colorHex)) 32 else 16) or
+                (if (composerImpl.c(height)) 256 else 128)
+            if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
+                GDSDataFactoryImpl.e.H(Cc.c_2::class.java)
+                val fallbackColor = androidx.fragment.app.a_2.j(composerImpl, 361945729, 2131099862, composerImpl, false)
+                // Heights above 36 get a start radius of 8, others 4.
+                val startRadius = if (q1.f_2.a(height, 36f) > 0) 8f else 4f
+                val horizontalPadding = 4f
+                val shape = z0.f_2.d(startRadius, 0.0f, horizontalPadding, 0.0f, 10)
+                // Heights above 48 get font size 11, weight v_2.f, a 24 box and vertical padding
+                // 2. Others get 10, v_2.i, 16 and 1.
+                val largeHeight = 48f
+                val spanStyle = K_2(
+                    androidx.compose.ui.graphics.v_2.e,
+                    m.b_2.x(if (q1.f_2.a(height, largeHeight) > 0) 11 else 10),
+                    if (q1.f_2.a(height, largeHeight) > 0) androidx.compose.ui.text.font.v_2.f else androidx.compose.ui.text.font.v_2.i,
+                    null, null, null, null, 0L, null, null, null, 0L, null, null, 65528
+                )
+                val annotated: androidx.compose.ui.text.h_2
+                if (text is String) {
+                    annotated = androidx.compose.ui.text.i_2.a(text, spanStyle)
+                } else if (text is androidx.compose.ui.text.h_2) {
+                    var styled: androidx.compose.ui.text.h_2 = text
+                    // plain annotated text takes the badge style, styled text is kept as is
+                    val spanStyles = styled.c
+                    if ((spanStyles ?: emptyList<Any?>()).isEmpty()) {
+                        val paragraphStyles = styled.d
+                        if ((paragraphStyles ?: emptyList<Any?>()).isEmpty()) {
+                            styled = androidx.compose.ui.text.i_2.a(styled.b, spanStyle)
+                        }
+                    }
+                    annotated = styled
+                } else {
+                    // Other CharSequence types go through toString, so any spans they carry are
+                    // dropped.
+                    annotated = androidx.compose.ui.text.i_2.a(text.toString(), spanStyle)
+                }
+                val clipped = androidx.compose.ui.draw.c_2.c(
+                    J0_2.p(
+                        J0_2.e(androidx.compose.ui.m_2.a, if (q1.f_2.a(height, largeHeight) > 0) 24f else 16f),
+                        if (q1.f_2.a(height, largeHeight) > 0) 24f else 16f, 0.0f, 2
+                    ), shape
+                )
+                // When j.a_2.x yields null for colorHex, fallbackColor is used.
+                val parsedColor = j.a_2.x(colorHex)
+                val withBackground = androidx.compose.foundation.i_2.g(
+                    clipped, if (parsedColor != null) parsedColor.a else fallbackColor,
+                    androidx.compose.ui.graphics.C_2.b
+                )
+                val verticalPadding: Float
+                if (q1.f_2.a(height, largeHeight) > 0) {
+                    verticalPadding = 2f
+                } else {
+                    verticalPadding = 1f
+                }
+                val padded = androidx.compose.foundation.layout.e_2.C(
+                    withBackground,
+                    y0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                )
+                val boxMeasurePolicy: X_2 = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false)
+                val compoundKeyHash = composerImpl.T
+                val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
+                val localMap: p0_2 = composerImpl.l()
+                val materialized = androidx.compose.ui.a_2.c(composerImpl, padded)
+                val nodeConstructor = androidx.compose.ui.node.f_2.b
+                composerImpl.g0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeConstructor)
+                } else {
+                    composerImpl.q0()
+                }
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxMeasurePolicy)
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap)
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHash)
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl)
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized)
+                e2_2.c(
+                    annotated, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null,
+                    composerImpl, 0, 0, 524286
+                )
+                composerImpl.p(true)
+            } else {
+                composerImpl.W()
+            }
+            val scope: u0_2? = composerImpl.t()
+            if (scope != null) {
+                scope.d = Bc.e_2(text, colorHex, height, changed)
+            }
+        }
+
+        /**
+         * Returns false when no loginAdapter is configured.
+         */
+        @JvmStatic
+        fun isLogin(identifier: String?): Boolean {
+            if (ConfigManager.getInstance().loginAdapter != null) {
+                return ConfigManager.getInstance().loginAdapter.isLogin(identifier)
+            }
+            return false
+        }
+
+        @JvmStatic
+        @Throws(IllegalFileNameException::class)
+        fun checkFileName(path: Path) {
+            // Rejects names that are only "." or "..", with or without a trailing separator. A
+            // path with no file name, such as a root, maps to "" and passes.
+            if ((path.fileName?.toString() ?: "") in setOf(".", "..", "./", "../", ".\\", "..\\")) {
+                throw IllegalFileNameException(path)
+            }
+        }
+
+        /**
+         * normalizedTarget is expected to be targetPath already normalized, because the escape
+         * check compares against it as given.
+         */
+        @JvmStatic
+        fun resolveCopyTarget(
+            basePath: Path,
+            targetPath: Path,
+            normalizedTarget: Path,
+            currentPath: Path
+        ): Path {
+            val relativePath: Path
+            try {
+                relativePath = kotlin.io.path.e_2.a(currentPath, basePath)
+            } catch (e: IllegalArgumentException) {
+                // The message gains both paths, and the original exception is kept as the cause.
+                throw IllegalArgumentException(
+                    "${e.message}\nthis path: $currentPath\nbase path: $basePath",
+                    e
+                )
+            }
+            // Resolving the relative path by its string lets targetPath belong to a different file
+            // system provider. Path.resolve(Path) across providers throws
+            // ProviderMismatchException.
+            val copyTarget = targetPath.resolve(relativePath.toString())
+            // An entry such as "../x" normalizes to a path outside the target and is refused.
+            if (!copyTarget.normalize().startsWith(normalizedTarget)) {
+                throw IllegalFileNameException(
+                    currentPath,
+                    copyTarget,
+                    "Copying files to outside the specified target directory is prohibited. The directory being recursively copied might contain an entry with an illegal name."
+                )
+            }
+            return copyTarget
+        }
+
+        @JvmStatic
+        fun onCopyError(
+            onError: Ch.q_2,
+            basePath: Path,
+            targetPath: Path,
+            normalizedTarget: Path,
+            currentPath: Path,
+            exception: Exception
+        ): FileVisitResult {
+            // Computing the target can itself throw IllegalFileNameException while the error is
+            // being handled. The handler must return an OnErrorResult, or the cast fails.
+            val result = onError.invoke(
+                currentPath,
+                resolveCopyTarget(basePath, targetPath, normalizedTarget, currentPath),
+                exception
+            ) as OnErrorResult
+            // The when covers both OnErrorResult values, so every handler result maps to a visit
+            // result.
+            return when (result) {
+                OnErrorResult.TERMINATE -> FileVisitResult.TERMINATE
+                OnErrorResult.SKIP_SUBTREE -> FileVisitResult.SKIP_SUBTREE
+            }
+        }
+
+        @JvmStatic
+        fun combineStateCallbacks(callbacks: ArrayList<CameraDevice.StateCallback>): CameraDevice.StateCallback {
+            // An empty list still yields a callback, f0_2.
+            if (callbacks.isEmpty()) {
+                return f0_2()
+            }
+            // A single callback is returned as is, without a wrapper.
+            if (callbacks.size == 1) {
+                return callbacks[0]
+            }
+            return e0_2(callbacks)
+        }
+
+        /**
+         * Same API split and method caching as traceCounter. The cookie must match the one given
+         * when the async section began.
+         */
+        @JvmStatic
+        fun traceAsyncEnd(cookie: Int, methodName: String) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                androidx.tracing.a_2.a(cookie, truncatedTraceSectionLabel(methodName))
+                return
+            }
+            val label = truncatedTraceSectionLabel(methodName)
+            try {
+                if (asyncTraceEndMethod == null) {
+                    asyncTraceEndMethod = Trace::class.java.getMethod(
+                        "asyncTraceEnd",
+                        Long::class.javaPrimitiveType,
+                        String::class.java,
+                        Int::class.javaPrimitiveType
+                    )
+                }
+                asyncTraceEndMethod!!.invoke(null, traceTagApp, label, cookie)
+            } catch (e: Exception) {
+                handleReflectionException("asyncTraceEnd", e)
+            }
+        }
+
+        /**
+         * Returns 2 if an AVC decoder covers the reference performance point, 1 if decoders report
+         * performance points but none covers it, and 0 otherwise.
+         */
+        @JvmStatic
+        fun avcPerformancePointSupport(secure: Boolean): Int {
+            try {
+                val formatBuilder = androidx.media3.common.r_2()
+                formatBuilder.o = N_2.n("video/avc")
+                val format = androidx.media3.common.s_2(formatBuilder)
+                if (format.p != null) {
+                    val decoders = w2.u_2.g(w2.h_2.b, format, secure, false)
+                    // The first decoder that reports a non-empty list of performance points
+                    // decides. It returns 2 if a point covers the reference, otherwise 1, without
+                    // looking at later decoders. Decoders without capabilities or points are
+                    // skipped.
+                    for (index in 0 until decoders.size) {
+                        if ((decoders[index] as w2.m_2).d != null) {
+                            val videoCapabilities = (decoders[index] as w2.m_2).d.videoCapabilities
+                            if (videoCapabilities != null) {
+                                val performancePoints = videoCapabilities.supportedPerformancePoints
+                                if (performancePoints != null && !performancePoints.isEmpty()) {
+                                    i1.b_2.k()
+                                    val point = i1.b_2.f()
+                                    for (pointIndex in 0 until performancePoints.size) {
+                                        if (performancePoints[pointIndex].covers(point)) {
+                                            return 2
+                                        }
+                                    }
+                                    return 1
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (e: DecoderQueryException) {
+            }
+            // A DecoderQueryException also ends here with 0.
+            return 0
+        }
+
+        /**
+         * Rounds each of the six counts up into intCharCounts and marks in mins every mode whose
+         * rounded count equals the smallest. It returns that smallest value. For example, {2.5,
+         * 2.67, 3.0, 4.0, 3.0, 5.0} gives {3,3,3,4,3,5}, mins {1,1,1,0,1,0}, and returns 3. All
+         * three arrays need at least six entries.
+         */
+        @JvmStatic
+        fun findMinimums(charCounts: FloatArray, intCharCounts: IntArray, mins: ByteArray): Int {
+            Arrays.fill(mins, 0.toByte())
+            var min = Int.MAX_VALUE
+            for (i in 0 until 6) {
+                val current = Math.ceil(charCounts[i].toDouble()).toInt()
+                intCharCounts[i] = current
+                if (min > current) {
+                    // A new lower value clears earlier marks, so only ties with the final minimum
+                    // stay set.
+                    Arrays.fill(mins, 0.toByte())
+                    min = current
+                }
+                if (min == current) {
+                    mins[i]++
+                }
+            }
+            return min
+        }
+
+        /**
+         * Formats the given [date] with the specified [format] string, returning null if failed.
+         */
+        @JvmStatic
+        fun formatDate(format: String, date: Date): String? = runCatching {
+            // A fresh SimpleDateFormat is built per call because instances are not thread-safe.
+            // Locale.KOREAN fixes month and day names regardless of the device locale. A bad
+            // pattern throws IllegalArgumentException and yields null.
+            SimpleDateFormat(format, Locale.KOREAN).format(date)
+        }.getOrNull()
+
+        /**
+         * InvocationTargetException means the invoked Trace method itself threw. An unchecked
+         * cause is rethrown unwrapped, and any other cause is wrapped in RuntimeException. Every
+         * other failure is logged at verbose level and swallowed, so tracing simply does nothing.
+         */
+        @JvmStatic
+        fun handleReflectionException(methodName: String, exception: Exception) {
+            if (exception is InvocationTargetException) {
+                val cause = exception.cause
+                if (cause is RuntimeException) {
+                    throw cause
+                }
+                throw RuntimeException(cause)
+            }
+            Log.v("Trace", "Unable to call $methodName via reflection", exception)
+        }
+
+        @JvmStatic
+        fun illegalCharacter(c: Char) {
+            val hex = Integer.toHexString(c.code)
+            // Pads the code to four hex digits, so 'é' becomes "00e9". A Char never exceeds
+            // 0xFFFF, so the hex string never exceeds four digits. This method always throws.
+            val paddedHex = "0000".substring(0, 4 - hex.length) + hex
+            throw IllegalArgumentException("Illegal character: $c (0x$paddedHex)")
+        }
+
+        @JvmStatic
+        fun isDigit(c: Char): Boolean {
+            return c >= '0' && c <= '9'
+        }
+
+        @JvmStatic
+        fun isTraceEnabled(): Boolean {
+            if (Build.VERSION.SDK_INT >= 29) {
+                return androidx.tracing.a_2.b()
+            }
+            try {
+                if (isTagEnabledMethod == null) {
+                    // The tag is read before the method lookup. If either step throws,
+                    // isTagEnabledMethod stays null and both are retried on the next call.
+                    traceTagApp = Trace::class.java.getField("TRACE_TAG_APP").getLong(null)
+                    isTagEnabledMethod = Trace::class.java.getMethod("isTagEnabled", Long::class.javaPrimitiveType)
+                }
+                return isTagEnabledMethod!!.invoke(null, traceTagApp) as Boolean
+            } catch (e: Exception) {
+                // Any failure reports tracing as off.
+                handleReflectionException("isTagEnabled", e)
+                return false
+            }
+        }
+
+        @JvmStatic
+        fun isExtendedAscii(c: Char): Boolean {
+            // Covers 0x80..0xFF, the characters that cost extra in every mode of lookAheadTest.
+            return c >= '\u0080' && c <= '\u00ff'
+        }
+
+        @JvmStatic
+        fun isAllowedDeepLink(
+            url: Uri,
+            scheme: String,
+            host: String
+        ): Boolean {
+
+            // The scheme must match exactly, case included, so "RALMELIX" is refused. Hosts under
+            // the ralmelix scheme match ignoring case. Unknown schemes are always refused.
+            return when (scheme) {
+                "http", "https" -> {
+                    E_2.c(
+                        url,
+                        "not_allowed_domain "
+                    )
+                }
+
+                "ralmelix" -> when {
+                    host.equals(
+                        "category",
+                        true
+                    ) -> true
+
+                    host.equals("list", true) -> true
+                    host.equals(
+                        "rpp",
+                        true
+                    ) -> true
+
+                    host.equals("event", true) -> true
+                    host.equals(
+                        "superdeal",
+                        true
+                    ) -> true
+
+                    host.equals("bestWeb", true) -> true
+                    host.equals(
+                        "escrow",
+                        true
+                    ) -> true
+
+                    host.equals("pluszone", true) -> true
+                    host.equals(
+                        "couponzone",
+                        true
+                    ) -> true
+
+                    host.equals("contractlist", true) -> true
+                    host.equals(
+                        "myshopping",
+                        true
+                    ) -> true
+
+                    host.equals("widget.myshopping", true) -> true
+                    host.equals(
+                        "openwindow",
+                        true
+                    ) -> true
+
+                    host.equals("msgAppRoute", true) -> true
+                    host.equals(
+                        "msgApp_Route",
+                        true
+                    ) -> true
+
+                    host.equals("GiftCardRegist", true) -> true
+                    else -> false
+                }
+
+                else -> false
+            }
+        }
+
+        @JvmStatic
+        fun isX12Char(c: Char): Boolean {
+            // The X12 set is CR, '*', '>', space, digits and uppercase letters.
+            return c == '\r' || c == '*' || c == '>' || c == ' ' || c >= '0' && c <= '9' || c >= 'A' && c <= 'Z'
+        }
+
+        /**
+         * Picks the Data Matrix encodation mode (0 ASCII, 1 C40, 2 Text, 3 X12, 4 EDIFACT, 5
+         * Base256) for the text from startPos on. It adds up each mode's estimated codeword cost
+         * per character and compares the totals. An empty remainder keeps currentMode.
+         */
+        @JvmStatic
+        fun lookAheadTest(msg: CharSequence, startPos: Int, currentMode: Int): Int {
+            if (startPos >= msg.length) {
+                return currentMode
+            }
+            // weighted character counts per encodation mode (0..5)
+            val charCounts: FloatArray
+            // From ASCII, any other mode starts at one codeword and Base256 at 1.25. From another
+            // mode, that mode starts at 0 and every other starts one codeword higher than it would
+            // from ASCII.
+            if (currentMode == 0) {
+                charCounts = floatArrayOf(0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.25f)
+            } else {
+                charCounts = floatArrayOf(1.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.25f)
+                charCounts[currentMode] = 0.0f
+            }
+            var charsProcessed = 0
+            // The loop only leaves by a return, or by the break when Base256 undercuts ASCII,
+            // which then returns 5.
+            while (true) {
+                val position = startPos + charsProcessed
+                // At the end of the message, ASCII wins when its rounded count ties the minimum.
+                // Otherwise a sole minimum is checked in the order Base256, EDIFACT, Text, X12,
+                // and anything else falls back to C40.
+                if (position == msg.length) {
+                    val mins = ByteArray(6)
+                    val intCharCounts = IntArray(6)
+                    val min = findMinimums(charCounts, intCharCounts, mins)
+                    var minCount = 0
+                    for (i in 0 until 6) {
+                        minCount += mins[i]
+                    }
+                    if (intCharCounts[0] != min) {
+                        if (minCount == 1 && mins[5] > 0) {
+                            return 5
+                        }
+                        if (minCount == 1 && mins[4] > 0) {
+                            return 4
+                        }
+                        if (minCount == 1 && mins[2] > 0) {
+                            return 2
+                        }
+                        if (minCount == 1 && mins[3] > 0) {
+                            return 3
+                        }
+                        return 1
+                    }
+                    return 0
+                }
+                val c = msg[position]
+                charsProcessed++
+                if (isDigit(c)) {
+                    // Two digits share one ASCII codeword, so each digit adds 0.5. The ceiling
+                    // before a non-digit closes a half-filled pair. An extended character costs 2.
+                    // For example, "12A" gives 0.5, then 1.0, then ceil(1.0) + 1 = 2.0.
+                    charCounts[0] += 0.5f
+                } else if (isExtendedAscii(c)) {
+                    charCounts[0] = Math.ceil(charCounts[0].toDouble()).toFloat() + 2.0f
+                } else {
+                    charCounts[0] = Math.ceil(charCounts[0].toDouble()).toFloat() + 1.0f
+                }
+                // C40 packs three characters into two codewords. Space, digits and uppercase cost
+                // 2/3, other characters 4/3 and extended ones 8/3.
+                if (c != ' ' && (c < '0' || c > '9') && (c < 'A' || c > 'Z')) {
+                    if (isExtendedAscii(c)) {
+                        charCounts[1] += 2.6666667f
+                    } else {
+                        charCounts[1] += 1.3333334f
+                    }
+                } else {
+                    charCounts[1] += 0.6666667f
+                }
+                // Text mode uses the same costs, with lowercase in place of uppercase as its basic
+                // set.
+                if (c != ' ' && (c < '0' || c > '9') && (c < 'a' || c > 'z')) {
+                    if (isExtendedAscii(c)) {
+                        charCounts[2] += 2.6666667f
+                    } else {
+                        charCounts[2] += 1.3333334f
+                    }
+                } else {
+                    charCounts[2] += 0.6666667f
+                }
+                // X12 is cheap only for its own set at 2/3. Any other character costs 10/3, or
+                // 13/3 when extended.
+                if (isX12Char(c)) {
+                    charCounts[3] += 0.6666667f
+                } else if (isExtendedAscii(c)) {
+                    charCounts[3] += 4.3333335f
+                } else {
+                    charCounts[3] += 3.3333333f
+                }
+                // EDIFACT packs four characters from space to '^' into three codewords, 0.75 each.
+                if (c >= ' ' && c <= '^') {
+                    charCounts[4] += 0.75f
+                } else if (isExtendedAscii(c)) {
+                    charCounts[4] += 4.25f
+                } else {
+                    charCounts[4] += 3.25f
+                }
+                // Base256 always costs one codeword per character.
+                charCounts[5] += 1.0f
+                // No mode is chosen before four characters are counted. Shorter remainders are
+                // decided at the end of the message.
+                if (charsProcessed < 4) {
+                    continue
+                }
+                val intCharCounts = IntArray(6)
+                val mins = ByteArray(6)
+                findMinimums(charCounts, intCharCounts, mins)
+                var minCount = 0
+                for (i in 0 until 6) {
+                    minCount += mins[i]
+                }
+                val asciiCount = intCharCounts[0]
+                val base256Count = intCharCounts[5]
+                // ASCII is chosen here only when it is strictly cheaper than every other mode.
+                if (asciiCount < base256Count && asciiCount < intCharCounts[1] && asciiCount < intCharCounts[2] &&
+                    asciiCount < intCharCounts[3] && asciiCount < intCharCounts[4]
+                ) {
+                    return 0
+                }
+                if (base256Count < asciiCount) {
+                    break
+                }
+                val c40Min = mins[1]
+                val textMin = mins[2]
+                val x12Min = mins[3]
+                val edifactMin = mins[4]
+                // When none of the packed modes shares the minimum, it is held by ASCII and/or
+                // Base256 only, and Base256 is chosen.
+                if (c40Min + textMin + x12Min + edifactMin == 0) {
+                    return 5
+                }
+                if (minCount == 1 && edifactMin > 0) {
+                    return 4
+                }
+                if (minCount == 1 && textMin > 0) {
+                    return 2
+                }
+                if (minCount == 1 && x12Min > 0) {
+                    return 3
+                }
+                val c40Count = intCharCounts[1]
+                val c40CountPlusOne = c40Count + 1
+                // C40 is chosen only if it beats ASCII, Base256, EDIFACT and Text by more than one
+                // codeword.
+                if (c40CountPlusOne < asciiCount && c40CountPlusOne < base256Count &&
+                    c40CountPlusOne < intCharCounts[4] && c40CountPlusOne < intCharCounts[2]
+                ) {
+                    val x12Count = intCharCounts[3]
+                    if (c40Count < x12Count) {
+                        return 1
+                    }
+                    // On a C40/X12 tie, the rest of the message decides. An X12 terminator ('\r',
+                    // '*', '>') met first chooses X12. A non-X12 character met first, or reaching
+                    // the end, chooses C40.
+                    if (c40Count == x12Count) {
+                        for (index in startPos + charsProcessed + 1 until msg.length) {
+                            val next = msg[index]
+                            if (next == '\r' || next == '*' || next == '>') {
+                                return 3
+                            }
+                            if (!isX12Char(next)) {
+                                return 1
+                            }
+                        }
+                        return 1
+                    }
+                }
+            }
+            return 5
+        }
+
+        @JvmStatic
+        fun applyAlpha(alpha: Float, color: Long): Long {
+            // NaN alpha, or alpha of 1 or more, returns the color unchanged. Otherwise the value
+            // v_2.d reads from the color is scaled by alpha, so 0.5 halves it.
+            if (!alpha.isNaN() && !(alpha >= 1.0f)) {
+                return androidx.compose.ui.graphics.v_2.b(androidx.compose.ui.graphics.v_2.d(color) * alpha, color)
+            }
+            return color
+        }
+    }
+}

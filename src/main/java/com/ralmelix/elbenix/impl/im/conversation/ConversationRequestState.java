@@ -1,0 +1,25 @@
+package com.ralmelix.elbenix.impl.im.conversation;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Pair;
+
+public final class ConversationRequestState {
+    public Pair pendingResult;
+    public Pair lastResult;
+    public final String sessionId;
+    public final ConversationDataAdapter owner;
+    public final kotlinx.coroutines.internal.c_2 scope;
+    public final kotlinx.coroutines.q_2 queue;
+    public final AtomicReference loadingFlag;
+
+    public ConversationRequestState(String sessionId, ConversationDataAdapter adapter, kotlinx.coroutines.internal.c_2 scope) {
+        this.sessionId = sessionId;
+        this.owner = adapter;
+        this.scope = scope;
+        this.queue = new kotlinx.coroutines.q_2();
+        // Starts as not loading. BooleanFlag is immutable, so the state changes by swapping the
+        // reference.
+        this.loadingFlag = new AtomicReference<>(new BooleanFlag(false));
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralmelix.elbenix.impl.im.conversation;
+
+import functions.ItemFunction4;
+
+import kotlin.Unit;
+
+public final class OnLoginAdapterLauncher implements ItemFunction4 {
+    public final kotlinx.coroutines.internal.c_2 scope;
+    public final ConversationListServiceImpl owner;
+
+    public OnLoginAdapterLauncher(kotlinx.coroutines.internal.c_2 jobSupervisor, ConversationListServiceImpl conversationListServiceImpl) {
+        this.scope = jobSupervisor;
+        this.owner = conversationListServiceImpl;
+    }
+
+    /**
+     * Arguments arrive as buyerId, userId, shopId, procedure, but the coroutine block takes
+     * userId, shopId, procedure, owner, buyerId. Keep this mapping when changing either side.
+     */
+    @Override
+    public Object invoke(Object arguments, Object accountId, Object action, Object token) {
+        // Every argument must be a String or null, or the cast throws.
+        String buyerId = (String) arguments;
+        String userId = (String) accountId;
+        String shopId = (String) action;
+        String procedure = (String) token;
+        ConversationListServiceImpl$onLogin$newAdapter$2$1 conversationListServiceImpl$onLogin$newAdapter$2$1 = new ConversationListServiceImpl$onLogin$newAdapter$2$1(userId, shopId, procedure, this.owner, buyerId, null);
+        kotlinx.coroutines.internal.c_2 scope = this.scope;
+        kotlinx.coroutines.C_2.C(scope, null, null, conversationListServiceImpl$onLogin$newAdapter$2$1, 3);
+        return Unit.INSTANCE;
+    }
+}

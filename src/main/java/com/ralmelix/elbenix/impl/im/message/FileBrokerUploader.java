@@ -1,0 +1,86 @@
+package com.ralmelix.elbenix.impl.im.message;
+
+import androidx.compose.foundation.layout.E0_2;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ebay.kr.picturepicker.editor.AppInitSupplier;
+import com.ralmelix.elbenix.base.config.NetworkEnv;
+
+import common.CommonService;
+import elbenix.config.ImConfig;
+import core.AppLog;
+import support.Config;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+
+public final class FileBrokerUploader {
+    public static final Config config = new Config(19);
+    public static final kotlin.d_2 lazyUploadResult = kotlin.f_2.b(new AppInitSupplier(28));
+
+    // Picks the file broker host for the current network environment.
+    public static final String fileBrokerHost_delegate$lambda$0() {
+        List primaryHosts = ImConfig.primaryHosts;
+        CommonService commonService = AppLog.commonService;
+        // Fails fast when the common service is missing, because the environment cannot be read
+        // without it.
+        if (commonService == null) {
+            throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
+        }
+        NetworkEnv networkEnv = (NetworkEnv) commonService.getConfigService$delegate.c;
+        // ONLINE uses a fixed host and PRE and DAILY share the configured host. Any other
+        // environment throws.
+        switch (networkEnv) {
+            case ONLINE:
+                return "upload.example";
+            case PRE:
+            case DAILY:
+                return ImConfig.fileHost;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Turns a FileBroker reply into a result. Non-JSON input, a non-zero code and a missing
+     * filename each throw IllegalStateException. The url may be null, and width and height fall
+     * back to 0.
+     */
+    public static final FileBrokerResult parseUploadResponse(String str) {
+        Object obj;
+        try {
+            obj = Result.constructor_impl(JSON.parseObject(str));
+        } catch (Throwable th) {
+            obj = E0_2.A(th);
+        }
+        JSONObject jSONObject = (JSONObject) (Result.isFailure_impl(obj) ? null : obj);
+        if (jSONObject == null) {
+            throw new IllegalStateException("FileBroker response not JSON: ".concat(str));
+        }
+        JSONObject jSONObject2 = jSONObject.getJSONObject("data");
+        // Fields are read from the nested "data" object when one exists, otherwise from the top
+        // level.
+        if (jSONObject2 != null) {
+            jSONObject = jSONObject2;
+        }
+        // An absent code reads as 0 and therefore counts as success.
+        int intValue = jSONObject.getIntValue("code");
+        if (intValue != 0) {
+            // For example, code=2 gives "FileBroker upload failed: code=2 (file too large
+            // (>20MB))". Codes outside 1..9 get the generic pointer text.
+            String str2 = intValue != 1 ? intValue != 2 ? intValue != 3 ? intValue != 4 ? intValue != 5 ? intValue != 6 ? intValue != 7 ? intValue != 8 ? intValue != 9 ? "see http\u63a5\u5165filebroker2.md" : "daily quota exceeded" : "seller not certified" : "rate limited" : "invalid bizCode" : "login check failed" : "content/type mismatch" : "extension not in whitelist" : "file too large (>20MB)" : "empty file";
+            throw new IllegalStateException("FileBroker upload failed: code=" + intValue + " (" + str2 + ")");
+        }
+        String string = jSONObject.getString("filename");
+        if (string == null) {
+            throw new IllegalStateException("FileBroker upload succeeded but returned no filename");
+        }
+        String string2 = jSONObject.getString("url");
+        int intValue2 = jSONObject.getIntValue("width");
+        int intValue3 = jSONObject.getIntValue("height");
+        return new FileBrokerResult(intValue2, intValue3, string, string2);
+    }
+}

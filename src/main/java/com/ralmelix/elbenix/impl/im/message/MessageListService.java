@@ -1,0 +1,62 @@
+package com.ralmelix.elbenix.impl.im.message;
+
+import androidx.compose.foundation.layout.E0_2;
+
+import com.ralmelix.elbenix.base.common.service.ElbeNixServiceName;
+import com.ralmelix.elbenix.impl.internal.BaseComponent;
+import com.ralmelix.elbenix.impl.login.LoginService;
+import com.ralmelix.elbenix.impl.network.MtopNetworkService;
+import com.taobao.message.ripple.datasource.impl.sendmessage.RippleMessageSendHookManager;
+
+import app.im.host.ElbeNixHostContext;
+
+import kotlin.Result;
+import kotlin.t_2;
+import kotlin.text.n_2;
+
+public final class MessageListService extends BaseComponent {
+    /**
+     * Holds a token only between onStop and the next onStart. At every other time it is empty.
+     */
+    public volatile String cachedAccessToken;
+    public final LoginService loginManager;
+    public final MtopNetworkService networkClient;
+
+    public MessageListService(LoginService loginService, MtopNetworkService mtopNetworkService) {
+        this.loginManager = loginService;
+        this.networkClient = mtopNetworkService;
+        this.cachedAccessToken = "";
+    }
+
+    @Override
+    public final ElbeNixServiceName getServiceName() {
+        return ElbeNixServiceName.MESSAGE_LIST;
+    }
+
+    @Override
+    public final Object onInit(ElbeNixHostContext elbeNixHostContext) {
+        try {
+            // The image hook is registered under type 3. A throw here is returned as a failed
+            // Result instead of escaping init.
+            RippleMessageSendHookManager.getInstance().registerSendMessageHook(3, new ImageUploadSendHook(this.loginManager, this.networkClient));
+            return Result.constructor_impl(t_2.a);
+        } catch (Throwable th) {
+            return E0_2.A(th);
+        }
+    }
+
+    @Override
+    public final Object onStart() {
+        this.cachedAccessToken = "";
+        return Result.constructor_impl(t_2.a);
+    }
+
+    @Override
+    public final Object onStop() {
+        String accessToken = this.loginManager.buildLoginContext().accessToken;
+        // Snapshots the current login token on stop, storing an empty string whenever either
+        // checked value is rejected.
+        this.cachedAccessToken = n_2.A0("kr") || n_2.A0(accessToken) ? "" : accessToken;
+        return Result.constructor_impl(t_2.a);
+    }
+}

@@ -1,0 +1,103 @@
+package com.ralmelix.elbenix.impl.login.account
+
+import app.event.DetailParams
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import logging.AppLog
+import model.AccountInfo
+
+/**
+ * Keeps the sid-driven login state and completes login once the buyer
+ * profile has been fetched.
+ */
+public class AccountCenter internal constructor(
+    private val accountRepository: RetryingAccountProfileFetcher,
+    private val eventBus: EventBus,
+    private val ioDispatcher: CoroutineDispatcher,
+) {
+
+    internal enum class State {
+        /** No active session. */
+        IDLE,
+
+        /** Profile fetch in progress (or retrying). */
+        FETCHING,
+
+        /** Profile fetched, ready for login init. */
+        PROFILE_READY,
+
+        /** IM login init in progress. */
+        LOGIN_INIT_IN_PROGRESS,
+
+        /** IM login completed. */
+        LOGGED_IN,
+
+        PENDING_LOGOUT,
+    }
+
+    // ── State (guarded by [stateLock]) ────────────────────────────────────
+
+    private val stateLock = Any()
+
+    private var state: State = State.IDLE
+
+    private var sessionId: String? = null
+
+    private var loginResult: AccountInfo? = null
+
+    /**
+     * Generation counter. Async callbacks capture the value at start
+     * and discard their result if [generation] changed.
+     */
+    private var generation: Int = 0
+
+    /** Fetches the profile for [sid] in the background and publishes the outcome. */
+    private fun beginCompletion(sid: String, capturedGen: Int) {
+        CoroutineScope(ioDispatcher).launch {
+            // The fetch, including its retry waits, runs outside stateLock. Only the result is
+            // applied under the lock, so other state changes are not blocked during back-off.
+            val fetchResult = accountRepository.fetchProfile(sid)
+            var failedSid: String? = null
+            var failedCause: Throwable? = null
+            synchronized(stateLock) {
+                // ── Stale guard: discard if a newer session superseded us ───────
+                if (capturedGen != generation) {
+                    AppLog.d(TAG, "onFetchComplete stale: capturedGen=$capturedGen current=$generation")
+                    // This leaves the whole coroutine, so a superseded fetch publishes neither the
+                    // success nor the failure event.
+                    return@launch
+                }
+                fetchResult.fold(
+                    onSuccess = { info ->
+                        loginResult = info
+                        state = State.PROFILE_READY
+                        AppLog.i(TAG, "onFetchComplete success userId=${info.userId} → PROFILE_READY")
+                    },
+                    onFailure = { e ->
+                        AppLog.e(TAG, "onFetchComplete failed (retries exhausted): ${e.message}")
+                        failedSid = sessionId ?: ""
+                        failedCause = e
+                        state = State.IDLE
+                        sessionId = null
+                        loginResult = null
+                    },
+                )
+            }
+            // failedSid is set on every failure path, so it alone tells failure from success.
+            // Events are sent after the lock is released, so subscribers never run while holding
+            // stateLock.
+            if (failedSid != null) {
+                dispatchCompletionFailedEvent()
+            } else {
+                // A success publishes only the topic with no payload. Listeners read the profile
+                // from loginResult.
+                eventBus.publish(DetailParams("login_topic_aidc_login", null))
+            }
+        }
+    }
+
+    private companion object {
+        private const val TAG = "AccountCenter"
+    }
+}

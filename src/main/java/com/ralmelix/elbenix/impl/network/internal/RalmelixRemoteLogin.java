@@ -1,0 +1,116 @@
+package com.ralmelix.elbenix.impl.network.internal;
+
+import dispatch.AttachImageAdapter;
+import dispatch.AttachImageClickListener;
+import functions.Supplier;
+import session.LoginContext2;
+
+import androidx.media3.common.audio.k_2;
+
+import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
+import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler;
+import com.taobao.tao.remotebusiness.login.IRemoteLogin;
+import com.taobao.tao.remotebusiness.login.LoginContext;
+import com.taobao.tao.remotebusiness.login.onLoginListener;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.text.n_2;
+
+import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.L_2;
+import kotlinx.coroutines.internal.c_2;
+import kotlinx.coroutines.p_2;
+import kotlinx.coroutines.q_2;
+import kotlinx.coroutines.x0_2;
+
+/**
+ * IRemoteLogin adapter backed by the host session supplier. pendingLogin holds the refresh job in
+ * flight, or null when there is none.
+ */
+public final class RalmelixRemoteLogin implements IRemoteLogin {
+
+    public final HomeWidgetLambda callback;
+    public final Supplier sessionProvider;
+    public final BubbleClickHandler tracker;
+    public final c_2 scope;
+    public final AtomicReference pendingLogin = new AtomicReference<>(null);
+
+    public RalmelixRemoteLogin(HomeWidgetLambda callback, Supplier sessionProvider, BubbleClickHandler tracker) {
+        x0_2 dispatcher = C_2.d();
+        AttachImageClickListener sharedDispatcher = L_2.a;
+        c_2 scope = C_2.b(k_2.t(dispatcher, AttachImageAdapter.context));
+        this.callback = callback;
+        this.sessionProvider = sessionProvider;
+        this.tracker = tracker;
+        this.scope = scope;
+    }
+
+    /**
+     * A session whose sid is rejected by n_2.A0 yields null instead of a context. isSessionValid
+     * uses the same test, so the two always agree.
+     */
+    @Override
+    public final LoginContext getLoginContext() {
+        LoginContext2 session = (LoginContext2) this.sessionProvider.invoke();
+
+        if (n_2.A0(session.sid)) {
+            session = null;
+        }
+
+        LoginContext2 loginContext2 = session;
+        if (loginContext2 == null) {
+            return null;
+        } else {
+            LoginContext context = new LoginContext();
+            context.sid = loginContext2.sid;
+            context.userId = loginContext2.userId;
+            context.nickname = loginContext2.nickname;
+            return context;
+        }
+    }
+
+    @Override
+    public final boolean isLogining() {
+        Object result = this.pendingLogin.get();
+        return result != null;
+    }
+
+    @Override
+    public final boolean isSessionValid() {
+        Object result = this.sessionProvider.invoke();
+        return !n_2.A0(((LoginContext2) result).sid);
+    }
+
+    @Override
+    public final void login(onLoginListener listener, boolean forceRefresh) {
+        p_2 job;
+        // only the caller that installs the pending job starts a refresh; every caller waits on that job
+        outer:
+        while (true) {
+            p_2 current = (p_2) this.pendingLogin.get();
+            if (current == null) {
+                job = new q_2();
+            } else {
+                job = current;
+            }
+
+            if (current != null) {
+                break;
+            }
+
+            // The compareAndSet can lose to a concurrent caller. Looping back then picks up that
+            // caller's job, so a second refresh is never started.
+            do {
+                if (this.pendingLogin.compareAndSet(null, job)) {
+                    C_2.C(this.scope, null, null, new RalmelixRemoteLogin$startRefresh$1(this, job, null), 3);
+                    break outer;
+                }
+            } while (this.pendingLogin.get() == null);
+        }
+
+        // Every caller, including the one that started the refresh, has its listener notified from
+        // a coroutine tied to the same shared job.
+        C_2.C(this.scope, null, null, new RalmelixRemoteLogin$login$1(job, listener, null), 3);
+    }
+}

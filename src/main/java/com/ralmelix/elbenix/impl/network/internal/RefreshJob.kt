@@ -1,0 +1,48 @@
+package com.ralmelix.elbenix.impl.network.internal
+
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+
+internal class RefreshJob(
+    private val owner: RalmelixRemoteLogin,
+    private val deferred: CompletableDeferred<Boolean>,
+) {
+
+    suspend fun run() {
+        var success = false
+        try {
+            // 120000 ms is two minutes; a timeout yields null, which counts as failure.
+            val authorized = withTimeoutOrNull(120000L) {
+                suspendCancellableCoroutine<Boolean> { continuation ->
+                    val resumed = AtomicBoolean(false)
+                    // Ignores repeated callback invocations, because resuming a continuation twice
+                    // throws.
+                    fun resumeOnce(value: Boolean) {
+                        if (resumed.compareAndSet(false, true)) {
+                            continuation.resume(value)
+                        }
+                    }
+
+                    owner.callback { result: Boolean -> resumeOnce(result) }
+                }
+            }
+
+            if (authorized == true) {
+                val loginContext = owner.sessionProvider()
+                // A blank token counts as failure, and the tracker is not called.
+                val token = loginContext.token.takeIf { it.isNotBlank() }
+                if (token != null) {
+                    owner.tracker(token, loginContext.account)
+                    success = true
+                }
+            }
+        } finally {
+            // Runs even on exception or cancellation, so awaiting callers always get a result.
+            deferred.complete(success)
+            owner.pendingLogin.set(null)
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.ralmelix.elbenix.impl.push.fcm;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.E0_2;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.AccsBindUserCallback;
+import com.google.android.gms.measurement.internal.j0_2;
+
+import functions.ComposableFunction2;
+import functions.Supplier;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Result;
+import kotlin.i_2;
+import kotlin.t_2;
+import kotlin.text.n_2;
+
+import app.dispatch3.LoggerService;
+
+import sdk.SdkLogging;
+
+/**
+ * Fetches the FCM token and hands it to the SDK, retrying after a delay until
+ * {@link #maxAttempts} attempts have been made.
+ */
+public final class FcmTokenRegistrar {
+    public final RetryScheduler scheduler;
+    public final ComposableFunction2 tokenSender;
+    public final int maxAttempts;
+    public final long retryDelayMs;
+    /**
+     * Only ever set to false in this class: on success, on exhaustion and on a scheduling failure.
+     */
+    public final AtomicBoolean inProgress;
+
+    /**
+     * Ten attempts spaced 10 seconds apart. Counting from attempt 1, there are nine retries, and
+     * the last one starts about 90 seconds after the first.
+     */
+    public FcmTokenRegistrar() {
+        RetryScheduler retryScheduler = new RetryScheduler(0);
+        FcmTokenRegistration$2 sender = new FcmTokenRegistration$2(FcmTokenReporter.INSTANCE);
+        scheduler = retryScheduler;
+        tokenSender = sender;
+        maxAttempts = 10;
+        retryDelayMs = 10000L;
+        inProgress = new AtomicBoolean(false);
+    }
+
+    /**
+     * A fetch that throws or returns a blank token counts as a failed attempt and goes to the
+     * retry check.
+     */
+    public final void attemptRegistration(Context context, Supplier fetchToken, int attempt) {
+        Object fetched;
+        try {
+            fetched = Result.constructor_impl(fetchToken.invoke());
+        } catch (Throwable e) {
+            fetched = E0_2.A(e);
+        }
+        String token = (String) (Result.isFailure_impl(fetched) ? null : fetched);
+        if (token == null || n_2.A0(token)) {
+            token = null;
+        }
+        t_2 unit = t_2.a;
+        if (token != null) {
+            Object sent;
+            try {
+                i_2.b(((Result) tokenSender.invoke(context, token)).unbox_impl());
+                sent = Result.constructor_impl(unit);
+            } catch (Throwable e) {
+                sent = E0_2.A(e);
+            }
+            // Only a successful send ends the chain early. Any failure falls through to the retry
+            // check.
+            if (Result.isSuccess_impl(sent)) {
+                this.inProgress.set(false);
+                String message = j0_2.B(FcmTokenReporter.redact(token), " serverConfirmed=false",
+                        new StringBuilder("stage=sdk_handoff result=success attempt=").append(attempt).append(" token="));
+                LoggerService logger = SdkLogging.logger;
+                if (logger != null) {
+                    logger.info("PushTokenReport", message);
+                }
+                return;
+            }
+        }
+        // For example, attempt 10 is logged as exhausted and no further retry is scheduled.
+        if (attempt >= maxAttempts) {
+            this.inProgress.set(false);
+            String message = "FCM token registration exhausted after attempt=" + attempt;
+            LoggerService logger = SdkLogging.logger;
+            if (logger != null) {
+                logger.error("FcmRegister", message, null);
+            }
+        } else {
+            Object scheduled;
+            try {
+                // The next attempt runs after retryDelayMs with attempt passed along, and
+                // inProgress is left unchanged in the meantime.
+                scheduler.invoke(retryDelayMs, new AccsBindUserCallback(this, context, fetchToken, attempt, 2));
+                scheduled = Result.constructor_impl(unit);
+            } catch (Throwable e) {
+                scheduled = E0_2.A(e);
+            }
+            if (Result.exceptionOrNull_impl(scheduled) != null) {
+                // A scheduling failure ends the chain, so the flag is cleared as on the other
+                // terminal paths.
+                this.inProgress.set(false);
+                String message = "FCM token retry scheduling failed at attempt=" + attempt;
+                LoggerService logger = SdkLogging.logger;
+                if (logger != null) {
+                    logger.error("FcmRegister", message, null);
+                }
+            }
+        }
+    }
+}

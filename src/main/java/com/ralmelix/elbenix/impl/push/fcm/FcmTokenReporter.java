@@ -1,0 +1,80 @@
+package com.ralmelix.elbenix.impl.push.fcm;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.E0_2;
+
+import com.google.android.gms.measurement.internal.j0_2;
+
+import functions.Supplier;
+
+import kotlin.Result;
+import kotlin.t_2;
+import kotlin.text.n_2;
+
+import app.dispatch3.LoggerService;
+
+import org.android.agoo.control.NotifManager;
+
+import sdk.SdkLogging;
+
+/**
+ * Hands an FCM token over to the agoo {@link NotifManager}.
+ */
+public final class FcmTokenReporter {
+    public static final FcmTokenReporter INSTANCE = new FcmTokenReporter();
+    public static final FcmTokenRegistrar registration = new FcmTokenRegistrar();
+
+    /** Shortens a push token for logging so the full credential is never written out. */
+    static String redact(String token) {
+        // A 20-character token logs as its first 8 characters plus "...". Tokens of 8 or fewer
+        // characters log only as "***" so they are never shown whole.
+        return token.length() <= 8 ? "***" : token.substring(0, 8) + "...";
+    }
+
+    /**
+     * Never throws. Failures, including a blank token, are logged and returned as a failed Result.
+     * The reporter argument is not used.
+     */
+    public static Object reportToken(FcmTokenReporter reporter, Context context, String token) {
+        Supplier notifManagerFactory = FcmRegister$reportToken$1.INSTANCE;
+        Object result;
+        try {
+            // Checked first, so a blank token never reaches the SDK or the "started" log line.
+            if (n_2.A0(token)) {
+                throw new IllegalArgumentException("FCM token must not be blank");
+            }
+            String message = "stage=sdk_handoff result=started token=" + redact(token) + " serverConfirmed=false";
+            LoggerService logger = SdkLogging.logger;
+            if (logger != null) {
+                logger.info("PushTokenReport", message);
+            }
+            NotifManager manager = (NotifManager) notifManagerFactory.invoke();
+            // Uses the application context whatever kind of context was passed in.
+            manager.init(context.getApplicationContext());
+            manager.reportThirdPushToken(token, "gcm", false);
+            result = Result.constructor_impl(t_2.a);
+        } catch (Throwable e) {
+            result = E0_2.A(e);
+        }
+        if (Result.exceptionOrNull_impl(result) != null) {
+            // The token is checked again only to choose the log reason. No token text is logged
+            // for a blank token.
+            if (n_2.A0(token)) {
+                LoggerService logger = SdkLogging.logger;
+                if (logger != null) {
+                    logger.error("PushTokenReport", "stage=sdk_handoff result=failure serverConfirmed=false reason=blank_token",
+                            null);
+                }
+            } else {
+                String message = j0_2.A("stage=sdk_handoff result=failure token=", redact(token),
+                        " serverConfirmed=false reason=sdk_exception");
+                LoggerService logger = SdkLogging.logger;
+                if (logger != null) {
+                    logger.error("PushTokenReport", message, null);
+                }
+            }
+        }
+        return result;
+    }
+}

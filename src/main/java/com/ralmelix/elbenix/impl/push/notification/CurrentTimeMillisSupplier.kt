@@ -1,0 +1,5 @@
+package com.ralmelix.elbenix.impl.push.notification
+
+private object CurrentTimeMillisSupplier : () -> Long {
+    override fun invoke(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,7 @@
+package com.ralmelix.elbenix.impl.push.notification
+
+import android.os.SystemClock
+
+private object ElapsedRealtimeSupplier : () -> Long {
+    override fun invoke(): Long = SystemClock.elapsedRealtime()
+}

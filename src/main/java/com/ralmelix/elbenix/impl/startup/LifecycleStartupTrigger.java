@@ -1,0 +1,82 @@
+package com.ralmelix.elbenix.impl.startup;
+
+import androidx.compose.foundation.layout.E0_2;
+import androidx.media3.exoplayer.audio.x_2;
+
+import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
+
+import app.event3.EventBus;
+import app.im.host.ElbeNixHostContext;
+
+import kotlin.Result;
+import kotlin.t_2;
+
+public final class LifecycleStartupTrigger {
+    public boolean resumed;
+    public boolean released;
+    public boolean triggered;
+    public final EventBus isMainThread;
+    public final StartupOrchestrator orchestrator;
+    public final ElbeNixHostContext hostContext;
+    public final HomeWidgetLambda dispatcher;
+    public final Object lock = new Object();
+    public LifecycleStartupTrigger$DispatchState dispatchState;
+    public final x_2 dispatchQueue;
+
+    public LifecycleStartupTrigger(EventBus eventBus, StartupOrchestrator startupOrchestrator, ElbeNixHostContext hostContext, HomeWidgetLambda homeWidgetLambda) {
+        this.isMainThread = eventBus;
+        this.orchestrator = startupOrchestrator;
+        this.hostContext = hostContext;
+        this.dispatcher = homeWidgetLambda;
+        this.dispatchState = LifecycleStartupTrigger$DispatchState.IDLE;
+        this.dispatchQueue = new x_2(23);
+    }
+
+    /**
+     * Posts at most once per IDLE period. The state moves to POSTED under the lock, so two
+     * concurrent callers cannot both post. A released trigger reports success without posting.
+     */
+    public final Object postIfNeeded() {
+        boolean z;
+        synchronized (lock) {
+            if (released) {
+                return Result.constructor_impl(t_2.a);
+            }
+            // Posting also needs a prior trigger. While POSTED or in any other state, the call
+            // succeeds without dispatching.
+            if (triggered && dispatchState == LifecycleStartupTrigger$DispatchState.IDLE) {
+                dispatchState = LifecycleStartupTrigger$DispatchState.POSTED;
+                z = true;
+            } else {
+                z = false;
+            }
+        }
+        // The dispatch runs outside the lock, so the dispatcher never runs while the lock is held.
+        return postIfNeeded(z);
+    }
+
+    public final Object postIfNeeded(boolean z) {
+        if (!z) {
+            return Result.constructor_impl(t_2.a);
+        }
+        Object result;
+        try {
+            dispatcher.invoke(new LifecycleStartupTrigger$postIfNeeded$1$1(this));
+            result = Result.constructor_impl(t_2.a);
+        } catch (Throwable th) {
+            // A throwing dispatcher becomes a failed Result instead of an exception to the caller.
+            result = E0_2.A(th);
+        }
+        // a failed post returns the trigger to IDLE so it can be posted again
+        if (Result.exceptionOrNull_impl(result) != null) {
+            synchronized (lock) {
+                // Reset only from POSTED, so a state another thread has already moved on stays as
+                // it is.
+                if (dispatchState == LifecycleStartupTrigger$DispatchState.POSTED) {
+                    dispatchState = LifecycleStartupTrigger$DispatchState.IDLE;
+                }
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,316 @@
+package com.ralmelix.elbenix.impl.startup;
+
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.ui.text.input.A_2;
+
+import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
+import com.ebay.kr.picturepicker.editor.AppInitSupplier;
+import com.ralmelix.elbenix.impl.startup.task.StartupTask;
+import com.ralmelix.elbenix.impl.startup.task.StartupTaskOutcome;
+import com.ralmelix.elbenix.impl.startup.task.StartupTaskResult;
+import com.ralmelix.elbenix.impl.startup.task.StartupTaskState;
+import com.google.android.gms.measurement.internal.j0_2;
+
+import functions.Supplier;
+import app.im.host.ElbeNixHostContext;
+import ui.shape.PlatformBridge;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Result;
+import kotlin.collections.B_2;
+import kotlin.collections.C_2;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.r_2;
+import kotlin.text.n_2;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.m0_2;
+
+/**
+ * Runs startup stages on the main thread, keeps one run record per stage and launches the
+ * background groups as coroutines.
+ */
+public final class StartupOrchestrator {
+    public boolean released;
+    public final AppInitSupplier mainThreadCheck;
+    public final kotlinx.coroutines.internal.c_2 jobScope;
+    public final Supplier nanoTimeSource;
+    public final A_2 outcomeRecorder;
+    public final LinkedHashMap stageRecords;
+    public final Object lock = new Object();
+    public final LinkedHashSet launchedJobs = new LinkedHashSet<>();
+    public final AtomicBoolean assembled = new AtomicBoolean(false);
+    public final LinkedHashMap stageGraphs;
+
+    public StartupOrchestrator(List list, AppInitSupplier appInitSupplier, kotlinx.coroutines.internal.c_2 coroutineScope, Supplier supplier, A_2 startupRecordSink) {
+        this.mainThreadCheck = appInitSupplier;
+        this.jobScope = coroutineScope;
+        this.nanoTimeSource = supplier;
+        this.outcomeRecorder = startupRecordSink;
+        Iterable entries = StartupStage.getEntries();
+        int recordCapacity = C_2.X(r_2.S(entries, 10));
+        // Record map keyed by every stage, with a minimum capacity of 16.
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>(recordCapacity < 16 ? 16 : recordCapacity);
+        for (Object startupStage : entries) {
+            linkedHashMap.put(startupStage, new StartupStageRecord());
+        }
+        this.stageRecords = linkedHashMap;
+        Set backgroundGroups = StartupStageGraph.backgroundGroups;
+        // Plans are validated before they are indexed by stage.
+        PlatformBridge.validateStartupPlans(list);
+        Iterable iterable = (Iterable) list;
+        int graphCapacity = C_2.X(r_2.S(iterable, 10));
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap<>(graphCapacity >= 16 ? graphCapacity : 16);
+        for (Object startupStageGraph : iterable) {
+            // Keyed by stage. A later graph for the same stage replaces an earlier one.
+            linkedHashMap2.put(((StartupStageGraph) startupStageGraph).stage, startupStageGraph);
+        }
+        this.stageGraphs = linkedHashMap2;
+    }
+
+    /**
+     * True if any task in any of the four groups is still UNINITIALIZED. A COMPLETED stage with
+     * such a task is run again.
+     */
+    public static boolean hasUninitializedTasks(StartupStageGraph startupStageGraph) {
+        for (StartupTask task : (List<StartupTask>) startupStageGraph.mainBarrierTasks) {
+            if (task.getState() == StartupTaskState.UNINITIALIZED) {
+                return true;
+            }
+        }
+        for (StartupTask task : (List<StartupTask>) startupStageGraph.mainSequentialTasks) {
+            if (task.getState() == StartupTaskState.UNINITIALIZED) {
+                return true;
+            }
+        }
+        for (StartupTask task : (List<StartupTask>) startupStageGraph.backgroundSequentialTasks) {
+            if (task.getState() == StartupTaskState.UNINITIALIZED) {
+                return true;
+            }
+        }
+        for (StartupTask task : (List<StartupTask>) startupStageGraph.backgroundParallelTasks) {
+            if (task.getState() == StartupTaskState.UNINITIALIZED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // only the main-thread groups are checked
+    public static boolean allTasksInitialized(StartupStageGraph startupStageGraph) {
+        for (StartupTask task : (List<StartupTask>) startupStageGraph.mainBarrierTasks) {
+            if (task.getState() != StartupTaskState.INITIALIZED) {
+                return false;
+            }
+        }
+        for (StartupTask task : (List<StartupTask>) startupStageGraph.mainSequentialTasks) {
+            if (task.getState() != StartupTaskState.INITIALIZED) {
+                return false;
+            }
+        }
+        // Empty main groups count as fully initialized.
+        return true;
+    }
+
+    /**
+     * Runs one task and records its outcome. Returns STOP_GROUP only when a background task
+     * throws. Blank names are rejected. A name already started in this run is skipped with
+     * CONTINUE.
+     */
+    public final StartupOrchestrator$TaskDisposition runTask(StartupTask startupTask, StartupStage startupStage, StartupTaskGroup startupTaskGroup, StartupRun startupRun, ElbeNixHostContext hostContext) {
+        try {
+            A_2 recorder = outcomeRecorder;
+            String taskName = startupTask.name;
+            if (n_2.A0(taskName)) {
+                throw new IllegalArgumentException("taskName must not be blank");
+            }
+            // each task runs at most once per run
+            if (!startupRun.startedTaskNames.add(taskName)) {
+                return StartupOrchestrator$TaskDisposition.CONTINUE;
+            }
+            long startedAtNanos = System.nanoTime();
+            String threadName = Thread.currentThread().getName();
+            StartupTaskResult result;
+            try {
+                result = startupTask.execute(hostContext);
+            } catch (Throwable failure) {
+                long finishedAtNanos = System.nanoTime();
+                StartupTaskState state = startupTask.getState();
+                long elapsed = finishedAtNanos - startedAtNanos;
+                // Negative elapsed time is clamped to 0.
+                long duration = elapsed < 0L ? 0L : elapsed;
+                recorder.A(new StartupTaskRecord(startupStage, startupTaskGroup, startupTask.name, state, threadName, duration, StartupTaskOutcome.FAILURE, failure));
+                // Cancellation and any main-thread failure propagate. A background failure only
+                // stops its own group.
+                if (failure instanceof CancellationException || startupTaskGroup.getRunsOnMainThread()) {
+                    throw failure;
+                }
+                return StartupOrchestrator$TaskDisposition.STOP_GROUP;
+            }
+            StartupTaskState state = startupTask.getState();
+            // Duration comes from the task's own timestamps, not this method's.
+            long duration = result.finishedAtNanos - result.startedAtNanos;
+            recorder.A(new StartupTaskRecord(startupStage, startupTaskGroup, result.taskName, state, result.threadName, duration, result.outcome, result.failure));
+            Throwable failure = result.failure;
+            // A cancellation reported in the result is rethrown. Any other reported failure lets
+            // the group continue.
+            if (failure instanceof CancellationException) {
+                throw failure;
+            }
+            return StartupOrchestrator$TaskDisposition.CONTINUE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Creates one lazy job for the whole background sequential group and one job per parallel
+     * task. Registers them, then starts them, and returns the job count. An empty graph returns 0.
+     */
+    public final int launchBackgroundJobs(StartupStageGraph startupStageGraph, StartupStageRecord startupStageRecord, StartupRun startupRun, ElbeNixHostContext hostContext) {
+        List list;
+        synchronized (lock) {
+            if (released) {
+                throw new IllegalStateException("Startup orchestrator has been released");
+            }
+            ListBuilder builder = androidx.camera.core.impl.utils.n_2.o();
+            if (!startupStageGraph.backgroundSequentialTasks.isEmpty()) {
+                StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1 block = new StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1(this, startupStageGraph, startupRun, hostContext, null);
+                m0_2 job = kotlinx.coroutines.C_2.C(jobScope, null, CoroutineStart.LAZY, block, 1);
+                launchedJobs.add(job);
+                job.X(new SwitchingCallback(this, 23, job));
+                builder.add(job);
+            }
+            for (StartupTask startupTask : (List<StartupTask>) startupStageGraph.backgroundParallelTasks) {
+                StartupOrchestrator$launchBackgroundTasks$jobs$1$2$2$1 block = new StartupOrchestrator$launchBackgroundTasks$jobs$1$2$2$1(this, startupTask, startupStageGraph, startupRun, hostContext, null);
+                m0_2 job = kotlinx.coroutines.C_2.C(jobScope, null, CoroutineStart.LAZY, block, 1);
+                launchedJobs.add(job);
+                job.X(new SwitchingCallback(this, 23, job));
+                builder.add(job);
+            }
+            list = builder.build();
+            synchronized (startupStageRecord.lock) {
+                // Counts are written only if this run is still current and RUNNING, so a
+                // superseded run leaves the record alone.
+                if (startupStageRecord.activeRun == startupRun && startupStageRecord.state == StartupStageState.RUNNING) {
+                    startupStageRecord.launchedJobCount = list.size();
+                    startupStageRecord.pendingJobCount = list.size();
+                }
+            }
+            for (f0_2 job : (List<f0_2>) list) {
+                // Handlers are attached before any job starts, so no job can finish unobserved.
+                job.X(new SwitchingCallback(startupStageRecord, 22, startupRun));
+            }
+        }
+        // jobs are lazy and only started once registered outside the lock
+        for (f0_2 job : (List<f0_2>) list) {
+            job.start();
+        }
+        return list.size();
+    }
+
+    /**
+     * Main thread only. Order is barrier tasks, then background launch, then main sequential
+     * tasks. Errors come back as a failed Result, not thrown.
+     */
+    public final Object runStage(StartupStage startupStage, ElbeNixHostContext hostContext) {
+        boolean onMainThread;
+        try {
+            onMainThread = (Boolean) mainThreadCheck.invoke();
+        } catch (Throwable th) {
+            return E0_2.A(th);
+        }
+        if (!onMainThread) {
+            String message = j0_2.A("Startup stage ", startupStage.name(), " must be triggered on the main thread");
+            IllegalStateException illegalStateException = new IllegalStateException(message);
+            return Result.constructor_impl(new Result.Failure(illegalStateException));
+        }
+        // HOME_RENDERED is refused until an ASSEMBLE run has left every main task INITIALIZED.
+        if (startupStage == StartupStage.HOME_RENDERED && !assembled.get()) {
+            IllegalStateException illegalStateException2 = new IllegalStateException("Startup stage HOME_RENDERED requires ASSEMBLE to complete successfully");
+            return Result.constructor_impl(new Result.Failure(illegalStateException2));
+        }
+        StartupStageGraph startupStageGraph = (StartupStageGraph) B_2.a0(startupStage, stageGraphs);
+        StartupStageRecord startupStageRecord = (StartupStageRecord) B_2.a0(startupStage, stageRecords);
+        StartupStageState runningState;
+        StartupRun startupRun2;
+        long nanos;
+        long nextRunId;
+        synchronized (startupStageRecord.lock) {
+            StartupRun startupRun = startupStageRecord.activeRun;
+            if (startupRun != null) {
+                StartupStageState currentState = startupStageRecord.state;
+                // an active or finished run with nothing left to initialize is reused
+                if (currentState == StartupStageState.RUNNING || currentState == StartupStageState.COMPLETED && !hasUninitializedTasks(startupStageGraph)) {
+                    // && binds tighter than ||, so a RUNNING stage is always reused. A COMPLETED
+                    // one is reused only with nothing UNINITIALIZED. The reuse receipt is marked
+                    // skipped.
+                    long reusedAtNanos = ((Number) nanoTimeSource.invoke()).longValue();
+                    return Result.constructor_impl(new StartupStageReceipt(startupStage, startupRun.runId, startupRun.startedAtNanos, reusedAtNanos, startupStageRecord.launchedJobCount, true));
+                }
+            }
+            // Run ids start at 1 and rise per stage: after run 3 the next is 4.
+            nextRunId = (startupRun != null ? startupRun.runId : 0L) + 1L;
+            nanos = ((Number) nanoTimeSource.invoke()).longValue();
+            startupRun2 = new StartupRun(nextRunId, nanos);
+            startupStageRecord.activeRun = startupRun2;
+            runningState = startupStageRecord.state = StartupStageState.RUNNING;
+            // Counters reset for the new run.
+            startupStageRecord.launchedJobCount = 0;
+            startupStageRecord.pendingJobCount = 0;
+            startupStageRecord.completed = false;
+        }
+        Throwable failure;
+        try {
+            StartupTaskGroup group2 = StartupTaskGroup.MAIN_BARRIER;
+            Iterator it = startupStageGraph.mainBarrierTasks.iterator();
+            // Stops at the first STOP_GROUP, and the remaining barrier tasks are skipped.
+            // Main-thread failures throw into the catch instead.
+            while (it.hasNext() && runTask((StartupTask) it.next(), startupStage, group2, startupRun2, hostContext) != StartupOrchestrator$TaskDisposition.STOP_GROUP) {
+            }
+            int size = launchBackgroundJobs(startupStageGraph, startupStageRecord, startupRun2, hostContext);
+            StartupTaskGroup group = StartupTaskGroup.MAIN_SEQUENTIAL;
+            Iterator sequentialIterator = startupStageGraph.mainSequentialTasks.iterator();
+            while (sequentialIterator.hasNext() && runTask((StartupTask) sequentialIterator.next(), startupStage, group, startupRun2, hostContext) != StartupOrchestrator$TaskDisposition.STOP_GROUP) {
+            }
+            long returnedAtNanos = ((Number) nanoTimeSource.invoke()).longValue();
+            StartupStageReceipt receipt = new StartupStageReceipt(startupStage, nextRunId, nanos, returnedAtNanos, size, false);
+            synchronized (startupStageRecord.lock) {
+                // Only the run that is still active may mark the record completed.
+                if (startupStageRecord.activeRun == startupRun2 && startupStageRecord.state == runningState) {
+                    startupStageRecord.completed = true;
+                    if (startupStage == StartupStage.ASSEMBLE && allTasksInitialized(startupStageGraph)) {
+                        assembled.set(true);
+                    }
+                    // With background jobs still pending, the state stays RUNNING here.
+                    if (startupStageRecord.completed && startupStageRecord.pendingJobCount == 0) {
+                        startupStageRecord.state = StartupStageState.COMPLETED;
+                    }
+                }
+            }
+            return Result.constructor_impl(receipt);
+        } catch (Throwable th) {
+            failure = th;
+        }
+        synchronized (startupStageRecord.lock) {
+            if (startupStageRecord.activeRun == startupRun2) {
+                // A failed run leaves the stage PENDING, so the next call starts a new run.
+                startupStageRecord.state = StartupStageState.PENDING;
+            }
+        }
+        return E0_2.A(failure);
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralmelix.elbenix.impl.startup
+
+internal enum class StartupStage {
+    ASSEMBLE,
+    POST_PUBLISH,
+    /**
+     * The stage LifecycleStartupTrigger runs.
+     */
+    HOME_RENDERED,
+}

@@ -1,0 +1,8 @@
+package com.ralmelix.elbenix.impl.startup
+
+internal enum class StartupStageState {
+    NOT_TRIGGERED,
+    PENDING,
+    RUNNING,
+    COMPLETED,
+}

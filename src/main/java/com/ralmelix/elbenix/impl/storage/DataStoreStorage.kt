@@ -1,0 +1,24 @@
+package com.ralmelix.elbenix.impl.storage
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+internal class DataStoreStorage(private val dataStore: DataStore<Preferences>) {
+    /**
+     * Blocks the caller; any edit failure is swallowed and surfaces only as false.
+     */
+    fun editBlocking(action: (MutablePreferences) -> Unit): Boolean = runBlocking {
+        runCatching { dataStore.edit(action) }.isSuccess
+    }
+
+    /**
+     * Null means read failure or a null result; callers cannot tell them apart.
+     */
+    fun <T> readBlocking(action: (Preferences) -> T): T? = runBlocking {
+        runCatching { action(dataStore.data.first()) }.getOrNull()
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralmelix.gds.compose.arch
+
+import typography.TypographyKey
+import typography.TypographyStyle
+import com.ralmelix.gds.compose.component.popover.PopoverDefaults
+import com.ralmelix.gds.compose.component.popover.PopoverScope
+import com.ralmelix.gds.compose.component.switch_.SwitchDefaults
+import conversation.ConversationListServiceImpl
+import conversation.ConversationState
+import conversation.InitialSession
+import conversation.OptionClickRequest
+import chip.AttachImageAdapter
+import theme.ConversationAdapter
+import buyer.BuyerEnrichment
+import color.ColorPalette
+import color.ColorTokens
+import elevation.ElevationTokens
+import factory.GDSDataFactory
+import motion.MotionTokens
+import shape.ShapeTokens
+import spacing.SpacingTokens
+
+/**
+ * Maps a requested class token to the single object registered for it; any class not listed throws
+ * IllegalArgumentException.
+ */
+internal object GDSDataFactoryImpl : GDSDataFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> create(cls: Class<T>): T {
+        // The unchecked cast to T only holds if each branch returns an object assignable to the
+        // class it is keyed on, so new entries must keep that pairing.
+        return when (cls) {
+            TypographyKey::class.java -> TypographyStyle
+            InitialSession::class.java -> InitialSession
+            ConversationState::class.java -> ConversationState
+            ConversationListServiceImpl::class.java -> ConversationListServiceImpl
+            OptionClickRequest::class.java -> OptionClickRequest
+            AttachImageAdapter::class.java -> AttachImageAdapter
+            BuyerEnrichment::class.java -> BuyerEnrichment
+            ColorTokens::class.java -> ColorTokens
+            ColorPalette::class.java -> ColorPalette
+            SpacingTokens::class.java -> SpacingTokens
+            ShapeTokens::class.java -> ShapeTokens
+            SwitchDefaults::class.java -> SwitchDefaults
+            ElevationTokens::class.java -> ElevationTokens
+            ConversationAdapter::class.java -> ConversationAdapter
+            PopoverDefaults::class.java -> PopoverScope
+            MotionTokens::class.java -> MotionTokens
+            else -> throw IllegalArgumentException("input wrong class")
+        } as T
+    }
+}

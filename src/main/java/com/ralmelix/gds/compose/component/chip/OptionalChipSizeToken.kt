@@ -1,0 +1,8 @@
+package com.ralmelix.gds.compose.component.chip
+
+internal enum class OptionalChipSizeToken {
+    /**
+     * Two sizes only; adding one breaks every exhaustive `when` over this enum.
+     */
+    Basic, Small
+}

@@ -1,0 +1,11 @@
+package com.ralmelix.gds.compose.component.heading.data
+
+/**
+ * Heading Large, Medium, Small
+ */
+internal enum class HeadingSize {
+    /**
+     * Declaration order sets ordinals: LARGE is 0, SMALL is 2.
+     */
+    LARGE, MEDIUM, SMALL
+}

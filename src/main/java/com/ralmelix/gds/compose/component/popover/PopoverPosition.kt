@@ -1,0 +1,11 @@
+package com.ralmelix.gds.compose.component.popover
+
+/**
+ * GDSPopover 위치 구분자(Top, Bottom)
+ */
+internal enum class PopoverPosition {
+    /**
+     * Only vertical placement exists; no left or right value.
+     */
+    Top, Bottom
+}

@@ -1,0 +1,22 @@
+package com.ralmelix.gds.compose.component.popover;
+
+import androidx.compose.runtime.b0_2;
+
+/**
+ * isVisible unboxes the stored value as a Boolean. Both the constructor and setVisible store one.
+ */
+public final class PopoverVisibilityState {
+    public final b0_2 visibleState;
+
+    public PopoverVisibilityState(boolean visible) {
+        visibleState = androidx.compose.runtime.g_2.N(visible);
+    }
+
+    public final boolean isVisible() {
+        return (Boolean)visibleState.getValue();
+    }
+
+    public final void setVisible(boolean visible) {
+        visibleState.setValue(visible);
+    }
+}

@@ -1,0 +1,12 @@
+package compose.size
+
+data class Size(val width: Dimension, val height: Dimension) {
+
+    companion object {
+
+        /**
+         * Uses DefaultDimension on both axes rather than explicit numeric zeros.
+         */
+        val ZERO = Size(DefaultDimension, DefaultDimension)
+    }
+}

@@ -1,0 +1,51 @@
+package delivery.tags
+
+import app.customs.list.CustomsInfoListItem
+import app.ui.product.ProductSummary
+import app.util.ItemTextUtils
+import banner.BannerItemList
+
+/**
+ * Summary row data; both parts may be null, and the label is built from this whole object.
+ */
+class DeliveryTagsData(
+    val deliveryTags: BannerItemList?,
+    val customsInfoListItem: CustomsInfoListItem?
+) : ProductSummary {
+    override fun getLabel(): String =
+        ItemTextUtils.buildSummaryText(this)
+
+    override fun getTitle(): BannerItemList? =
+        deliveryTags
+
+    override fun getBadge(): CustomsInfoListItem? =
+        customsInfoListItem
+
+    /**
+     * Equality covers both nullable fields, and equals and hashCode must stay in step when a field
+     * is added.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DeliveryTagsData) return false
+
+        if (deliveryTags != other.deliveryTags) return false
+        if (customsInfoListItem != other.customsInfoListItem) return false
+
+        return true
+    }
+
+    /**
+     * A null field hashes as 0, so an instance with both fields null hashes to 0; with hashes 5
+     * and 7 the result is 31 * 5 + 7 = 162.
+     */
+    override fun hashCode(): Int {
+        var result = deliveryTags?.hashCode() ?: 0
+        result = 31 * result + (customsInfoListItem?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "PelvaTorDeliveryTagsData(deliveryTags=$deliveryTags, customsInfoListItem=$customsInfoListItem)"
+    }
+}

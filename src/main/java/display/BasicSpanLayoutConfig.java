@@ -1,0 +1,7 @@
+package display;
+
+/**
+ * Adds nothing beyond StandardDisplayType and does not inherit the two-column rule.
+ */
+public final class BasicSpanLayoutConfig extends StandardDisplayType {
+}

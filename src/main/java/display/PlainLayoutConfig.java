@@ -1,0 +1,7 @@
+package display;
+
+/**
+ * Adds nothing, so it keeps two columns and font level 4.
+ */
+public final class PlainLayoutConfig extends SectionLayoutConfig {
+}

@@ -1,0 +1,1282 @@
+package display
+
+import adbanner.AdBannerViewData
+import com.ebay.kr.ralmelix.feature.ad.info.ExpandableAdBannerViewInfo.BannerType
+import com.ebay.kr.ralmelix.feature.ad.viewholder.BasicAdBannerItem
+import com.ebay.kr.ralmelix.feature.ad.viewholder.ExpandImageAdBannerItem
+import com.ebay.kr.ralmelix.feature.ad.viewholder.ExpandVideoAdBannerItem
+import com.ebay.kr.ralmelix.feature.main.viewholder.CombinationBannerType
+import com.ebay.kr.ralmelix.feature.main.viewholder.MainBannerItem
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
+import com.ebay.kr.main.domain.home.content.section.data.BannerFormatType
+import com.ebay.kr.main.domain.home.content.section.data.BannerSlotDisplayType
+import com.ebay.kr.main.domain.home.content.section.data.ItemCardType
+import com.ebay.kr.main.domain.home.content.section.data.ItemV2TemplateMapper
+import com.ebay.kr.main.domain.home.content.section.data.ItemV2TemplateModel
+import com.ebay.kr.main.domain.home.content.section.data.ListCardItem
+import com.ebay.kr.main.domain.home.content.section.data.SuperDealListItem
+import com.ebay.kr.main.domain.home.content.section.data.TabContentComponent
+import com.ebay.kr.main.domain.home.content.section.manager.ContentType
+import com.ralmelix.gds.component.common.ItemScaleType
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import exposure.BottomSpacingItem
+import gallery.GalleryLayout
+import grid.GridItem
+import kotlin.random.Random
+import layouts.GalleryLayouts
+import logging.ErrorReporter
+import section.AdBannerSlot
+import section.BannerA4Item
+import section.BannerCarouselItem
+import section.BannerCommonItem
+import section.BannerLayoutItem
+import app.home.model2.BannerListItem
+import section.BannerRollingItem
+import section.BannerSectionData
+import section.BannerSectionItem
+import section.BannerSliderItem
+import section.BannerStripItem
+import section.BannerTabComponentItem
+import section.BannerTabItem
+import section.BrandBannerItem
+import section.BrandSectionData
+import section.BrandSectionItem
+import section.ColumnSectionItem
+import section.CombinationBannerData
+import section.ContentGridItem
+import section.ContentListItem
+import section.ContentSectionData
+import section.ContentSectionItem
+import section.CouponSectionData
+import section.CouponSectionItem
+import section.EmptySectionItem
+import section.InfoSectionData
+import section.InfoSectionItem
+import section.ItemCardV2Data
+import section.ItemCardV2Item
+import section.ItemCardWrapper
+import section.ItemCarouselSectionItem
+import section.ItemGalleryHeaderItem
+import section.ItemGalleryRowItem
+import section.ItemGallerySectionItem
+import section.ItemRankingSectionItem
+import section.ItemSectionData
+import section.ItemSectionItem
+import section.ItemSectionListItem
+import section.ItemSwipeSectionItem
+import section.ItemTemplateItem
+import section.LinkSectionData
+import section.LinkSectionItem
+import section.MainBannerData
+import section.MultiColumnItem
+import section.PlaceholderItem
+import section.RandomCardItem
+import section.RankedCardSectionItem
+import section.SectionGroup
+import section.ShortsSectionItem
+import section.SingleCardItem
+import section.SingleColumnItem
+import section.StoreSectionData
+import section.StoreSectionItem
+import section.TabContent
+import section.TabContentCard
+import section.TabContentCardItem
+import section.TabGroupItem
+import section.TabbedCardSectionItem
+import section.TemplateBannerItem
+import section.TemplateBannerTypes
+import section.TemplateGridItem
+import section.TemplateGridTypes
+import section.TemplateLayout
+import section.TemplateListItem
+import section.TemplateListTypes
+import section.TemplateSectionData
+import section.TextBannerData
+import section.TextBannerItem
+import section.TextBannerListItem
+import section.TimedItemSectionItem
+import section.TitleArea
+import section.TitleAreaItem
+import strings.StringChecks
+import tabcomponent.TabComponentItem
+import tabcomponent.TabComponentPosition
+import tabcomponent.TabTitleItem
+import tabgroup.TabGroupTrackingData
+import tabgroup.TabInfo
+import tabgroup.TabItemTracking
+import tabposition.TabPositions
+
+class SectionItemBuilder {
+
+    @JvmField
+    val pageIndexes = LinkedHashMap<Long, Int>()
+
+    companion object {
+
+        @JvmStatic
+        fun keepFirstCard(section: ItemSectionData): ItemSectionData? {
+            val tab = section.tab ?: return null
+            val firstCard = tab.components?.firstOrNull()
+            return section.withTabs(
+                arrayListOf(tab.withComponents(firstCard?.let { arrayListOf(it) }))
+            )
+        }
+
+        @JvmStatic
+        fun splitIntoGroups(section: ItemSectionData, skipCount: Int, groupSize: Int): ArrayList<ItemSectionData>? {
+            // Returns null when the section has no tab or the tab has no components, so callers
+            // add no rows.
+            val tab = section.tab ?: return null
+            val cards = tab.components?.drop(skipCount) ?: return null
+            val newTabs = cards.chunked(groupSize)
+                .filter { it.size == groupSize }
+                .map { tab.withComponents(it) }
+            // Each group becomes its own section copy with a single tab holding only that group's
+            // cards.
+            return ArrayList(newTabs.map { section.withTabs(arrayListOf(it)) })
+        }
+
+        @JvmStatic
+        fun buildTrackingGroup(section: ItemSectionData, pageType: String): TabGroupItem {
+            val tabInfos = ArrayList<TabInfo>()
+            val trackingKeyGroups = ArrayList<List<Any?>>()
+            val itemGroups = ArrayList<List<ArrayList<TabItemTracking>>>()
+
+            section.tabs?.forEachIndexed { index, tab ->
+                tabInfos.add(
+                    TabInfo(
+                        index,
+                        tab.tabName,
+                        tab.tabTracking?.templateCode,
+                        tab.bottomButton?.utsTracking,
+                        tab.utsTracking,
+                        tab.tabUtsTracking,
+                        tab.tabStyle,
+                        tab.tabTracking?.aTracking
+                    )
+                )
+
+                val (trackingKeys, groups) = tab.components?.let { cards ->
+                    val trackingKeys = ArrayList<Any?>()
+                    val groups = ArrayList<ArrayList<TabItemTracking>>()
+                    for (card in cards) {
+                        val trackings = ArrayList<TabItemTracking>()
+                        card.subItems?.let { subItems ->
+                            trackings.addAll(subItems.map { item ->
+                                val hasTwoBadges = item.badges?.size == 2
+                                // The price label is kept only when the item has a price label or
+                                // a coupon label. Otherwise it is sent as null.
+                                val priceLabel = if (!item.hasPriceLabel && !item.hasCouponLabel) null else item.priceLabel
+                                val badgeCode = if (hasTwoBadges) item.badges?.firstOrNull()?.badgeCode else null
+                                val firstBadgeText =
+                                    if (hasTwoBadges) item.badges?.firstOrNull()?.texts?.firstOrNull() else null
+                                val secondBadgeText = if (hasTwoBadges) {
+                                    item.badges?.getOrNull(1)?.texts?.getOrNull(0)
+                                } else {
+                                    item.badges?.firstOrNull()?.texts?.firstOrNull()
+                                }
+                                val displayInfo =
+                                    com.google.android.gms.measurement.internal.y_2.h(item, ItemScaleType.SMALL, 4)
+                                val trackingVariables =
+                                    com.google.android.gms.measurement.internal.x_2.i(item, ItemScaleType.SMALL)
+                                TabItemTracking(
+                                    item.itemNo,
+                                    item.itemName,
+                                    item.utsTracking,
+                                    item.imageUrl,
+                                    item.linkUrl,
+                                    priceLabel,
+                                    item.originalPrice,
+                                    item.price,
+                                    item.discountRate,
+                                    badgeCode,
+                                    firstBadgeText,
+                                    secondBadgeText,
+                                    item.isFreeShipping,
+                                    item.deliveryText,
+                                    item.reviewCount,
+                                    item.sellerName,
+                                    item.aTracking,
+                                    displayInfo,
+                                    trackingVariables
+                                )
+                            })
+                        }
+                        // Sub items are tracked in groups of six, each keyed by its parent card.
+                        for (chunk in trackings.chunked(6)) {
+                            trackingKeys.add(card.trackingKey)
+                            groups.add(ArrayList(chunk))
+                        }
+                    }
+                    trackingKeys to groups
+                } ?: (ArrayList<Any?>() to ArrayList<ArrayList<TabItemTracking>>())
+
+                trackingKeyGroups.add(trackingKeys)
+                itemGroups.add(groups)
+            }
+
+            val event = TabGroupTrackingData(
+                ArrayList(trackingKeyGroups),
+                ArrayList(itemGroups),
+                pageType,
+                tabInfos,
+                section.aTracking
+            )
+            return TabGroupItem(event)
+        }
+    }
+
+    fun buildExposureItems(
+        page: SectionGroup?,
+        genericData: Gson,
+        rootPageType: String,
+        isFirstPage: Boolean,
+        hasAdAfterCombination: Boolean?
+    ): ArrayList<List<Any>> {
+        val result = ArrayList<List<Any>>()
+        val validPage = if (androidx.camera.camera2.internal.C_2.N(page)) page else null
+        // The key falls back to 0 when the page check rejects the page or it has no group id. All
+        // such pages share one index entry.
+        val pageKey: Long = validPage?.groupId?.toLong() ?: 0L
+
+        if (isFirstPage) {
+            // A first page restarts numbering for its group at 0. Later pages keep whatever index
+            // the previous call left.
+            pageIndexes[pageKey] = 0
+        }
+
+        if (page != null) {
+            page.sections?.let { sections ->
+                for (section in sections) {
+                    // Each section gets its own list, and that list becomes one entry of the
+                    // result in section order.
+                    val atrackingList = ArrayListForExposureListItem<Any>(page)
+
+                    // Placeholder pages ignore their components and emit one placeholder per
+                    // section.
+                    if (page.isPlaceholder) {
+                        atrackingList.add(PlaceholderItem(page.groupId))
+                    } else {
+                        section.components?.let { children ->
+                            for (child in children) {
+                                // Children without a type name are skipped rather than failing the
+                                // page.
+                                val typeName = child.typeName ?: continue
+                                // The match is the first entry with this type name that is not
+                                // retired. A name that matches only retired entries skips the
+                                // child.
+                                val contentType = ContentType.entries.firstOrNull {
+                                    it.typeName == typeName && !it.isRetired
+                                } ?: continue
+
+                                // Branch numbers are the content type's entry in the case table.
+                                when (WhenCases.contentTypes[contentType.ordinal]) {
+                                    1, 2, 3, 4 -> {
+                                        val bannerData =
+                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                        val firstTab = bannerData.tabs?.getOrNull(0)
+                                        val components = firstTab?.components
+                                        // Nothing is added when the first tab is missing or has no
+                                        // cards.
+                                        if (components != null && components.isNotEmpty()) {
+                                            // Click recording defaults to on when the first tab
+                                            // does not say otherwise.
+                                            val shouldClickRecord =
+                                                bannerData.tabs?.getOrNull(0)?.shouldClickRecord ?: true
+                                            // Only BannerA4 becomes BannerA4Item. The other types
+                                            // in this branch share BannerListItem.
+                                            if (typeName == ContentType.BannerA4.typeName) {
+                                                atrackingList.add(
+                                                    BannerA4Item(
+                                                        components,
+                                                        contentType,
+                                                        bannerData.aTracking,
+                                                        shouldClickRecord
+                                                    )
+                                                )
+                                            } else {
+                                                atrackingList.add(
+                                                    BannerListItem(
+                                                        child.key,
+                                                        components,
+                                                        contentType,
+                                                        rootPageType,
+                                                        shouldClickRecord = shouldClickRecord
+                                                    )
+                                                )
+                                            }
+                                        }
+                                    }
+
+                                    5 -> {
+                                        val bannerData =
+                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                        val utsTracking = bannerData.titleArea?.utsTracking
+                                        val banners = bannerData.bannerList
+                                        // Banners without any entries add nothing.
+                                        if (banners.isNotEmpty()) {
+                                            atrackingList.add(
+                                                BannerListItem(
+                                                    child.key,
+                                                    banners,
+                                                    contentType,
+                                                    rootPageType,
+                                                    utsTracking = utsTracking
+                                                )
+                                            )
+                                        }
+                                    }
+
+                                    6 -> {
+                                        val tabs = genericData.fromJson<BannerSectionData>(
+                                            child.data,
+                                            contentType.className
+                                        ).tabs
+                                        if (tabs != null && tabs.isNotEmpty()) {
+                                            val cards = tabs[0].components
+                                            if (cards != null && cards.isNotEmpty()) {
+                                                // A card is chosen at random from the first tab on
+                                                // every build, so rebuilding the same data can show
+                                                // a different card.
+                                                val randomIndex = Random.nextInt(cards.size)
+                                                atrackingList.add(
+                                                    RandomCardItem(
+                                                        child.key,
+                                                        cards[randomIndex],
+                                                        contentType,
+                                                        rootPageType
+                                                    )
+                                                )
+                                            }
+                                        }
+                                    }
+
+                                    7 -> {
+                                        val tabs = genericData.fromJson<BannerSectionData>(
+                                            child.data,
+                                            contentType.className
+                                        ).tabs
+                                        if (tabs != null && tabs.isNotEmpty()) {
+                                            // Only the first card of the first tab is shown, and
+                                            // nothing is added when there is none.
+                                            tabs[0].components?.getOrNull(0)?.let { card ->
+                                                atrackingList.add(SingleCardItem(card, contentType))
+                                            }
+                                        }
+                                    }
+
+                                    8, 9 -> {
+                                        val bannerData =
+                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                        atrackingList.add(
+                                            BannerCarouselItem(child.position, bannerData, contentType, child.key)
+                                        )
+                                    }
+
+                                    10 -> {
+                                        val bannerData =
+                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                        // The tab item is added whenever tabs is present, even if
+                                        // the list is empty.
+                                        if (bannerData.tabs != null) {
+                                            atrackingList.add(
+                                                BannerTabItem(
+                                                    child.key,
+                                                    bannerData,
+                                                    rootPageType,
+                                                    contentType,
+                                                    child.position
+                                                )
+                                            )
+                                        }
+                                    }
+
+                                    11 -> {
+                                        val bannerData =
+                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                        atrackingList.add(BannerStripItem(bannerData, contentType, child.position))
+                                    }
+
+                                    12, 13, 14, 15, 16, 17, 18, 19 -> {
+                                        // Banner layouts come from the content type. Types without
+                                        // one add nothing.
+                                        val layout = androidx.camera.core.c_2.u(contentType)
+                                        if (layout != null) {
+                                            val bannerData = genericData.fromJson<BannerSectionData>(
+                                                child.data,
+                                                contentType.className
+                                            )
+                                            atrackingList.add(
+                                                BannerLayoutItem(
+                                                    child.key,
+                                                    bannerData,
+                                                    contentType,
+                                                    child.position,
+                                                    layout
+                                                )
+                                            )
+                                        }
+                                    }
+
+                                    20 -> {
+                                        val bannerData =
+                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                        atrackingList.add(
+                                            BannerSliderItem(child.position, bannerData, contentType, child.key)
+                                        )
+                                    }
+
+                                    21 -> {
+                                        val bannerData =
+                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                        bannerData.tabs?.getOrNull(0)?.let { tab ->
+                                            atrackingList.add(
+                                                BannerTabComponentItem(
+                                                    child.key,
+                                                    tab,
+                                                    rootPageType,
+                                                    contentType,
+                                                    child.position,
+                                                    bannerData.aTracking
+                                                )
+                                            )
+                                        }
+                                    }
+
+                                    22 -> {
+                                        val bannerData =
+                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                        atrackingList.add(
+                                            BannerRollingItem(child.position, bannerData, contentType, child.key)
+                                        )
+                                    }
+
+                                    23, 24, 25, 26, 27, 28 -> {
+                                        val bannerData =
+                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                        atrackingList.add(
+                                            BannerCommonItem(child.position, bannerData, contentType, child.key)
+                                        )
+                                    }
+
+                                    29, 30 -> {
+                                        val bannerData =
+                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                        atrackingList.add(
+                                            BannerSectionItem(child.position, bannerData, contentType, rootPageType)
+                                        )
+                                    }
+
+                                    31, 32, 33, 34, 35, 36, 37, 38 -> {
+                                        // Nothing is added when there is no tab or the tab has no
+                                        // cards.
+                                        val sectionData =
+                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                        val tab = sectionData.tab
+                                        if (tab != null) {
+                                            val cards = tab.components
+                                            if (cards != null && cards.isNotEmpty()) {
+                                                atrackingList.add(
+                                                    ItemSectionListItem(
+                                                        child.key,
+                                                        sectionData,
+                                                        contentType,
+                                                        sectionData.sectionType ?: rootPageType,
+                                                        child.position,
+                                                        child.areaCode
+                                                    )
+                                                )
+                                            }
+                                        }
+                                    }
+
+                                    39 -> {
+                                        val sectionData =
+                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                        val sectionItem = ItemSectionItem(
+                                            child.key,
+                                            sectionData,
+                                            contentType,
+                                            rootPageType,
+                                            child.position
+                                        )
+                                        // The area code is set after construction because this
+                                        // item's constructor does not take it.
+                                        sectionItem.areaCode = child.areaCode
+                                        atrackingList.add(sectionItem)
+                                    }
+
+                                    40 -> {
+                                        val sectionData =
+                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                        val sectionItem = TimedItemSectionItem(
+                                            child.key,
+                                            sectionData,
+                                            contentType,
+                                            rootPageType,
+                                            child.position,
+                                            System.currentTimeMillis()
+                                        )
+                                        sectionItem.areaCode = child.areaCode
+                                        atrackingList.add(sectionItem)
+                                    }
+
+                                    41, 42, 43, 44, 45, 46, 47, 48, 49, 50,
+                                    51, 52, 53, 54, 55, 56, 57, 58, 59, 60 -> {
+                                        // Gallery layouts come from the content type. Types
+                                        // without one add nothing.
+                                        val layout = androidx.camera.core.impl.utils.executor.g_2.x(contentType)
+                                        if (layout != null) {
+                                            val sectionData = genericData.fromJson<ItemSectionData>(
+                                                child.data,
+                                                contentType.className
+                                            )
+                                            atrackingList.add(
+                                                ItemGallerySectionItem(
+                                                    child.key,
+                                                    sectionData,
+                                                    contentType,
+                                                    rootPageType,
+                                                    child.position,
+                                                    layout,
+                                                    child.areaCode
+                                                )
+                                            )
+                                        }
+                                    }
+
+                                    61 -> {
+                                        val sectionData =
+                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                        val sectionItem = ItemCarouselSectionItem(
+                                            child.key,
+                                            sectionData,
+                                            contentType,
+                                            rootPageType
+                                        )
+                                        sectionItem.areaCode = child.areaCode
+                                        atrackingList.add(sectionItem)
+                                    }
+
+                                    62, 63, 64 -> {
+                                        val layout = androidx.camera.core.impl.utils.executor.g_2.x(contentType)
+                                        if (layout != null) {
+                                            val sectionData = genericData.fromJson<ItemSectionData>(
+                                                child.data,
+                                                contentType.className
+                                            )
+                                            val combinationType = ContentType.ItemGalleryCombinationA
+                                            val (skipCount, groupSize) = when (typeName) {
+                                                // CombinationA shows its first card as a header and
+                                                // pairs the rest. X2F pairs from the start, and X3J
+                                                // groups in threes. For example, 6 cards under
+                                                // CombinationA give a header, rows of cards 2–3 and
+                                                // 4–5, and card 6 dropped.
+                                                combinationType.typeName -> 1 to 2
+                                                ContentType.ItemGalleryX2F.typeName -> 0 to 2
+                                                ContentType.ItemGalleryX3J.typeName -> 0 to 3
+                                                else -> 0 to 0
+                                            }
+                                            // The header is added before the rows, so it always
+                                            // precedes them in the list.
+                                            if (combinationType.typeName == typeName) {
+                                                keepFirstCard(sectionData)?.let { firstCardSection ->
+                                                    atrackingList.add(
+                                                        ItemGalleryHeaderItem(
+                                                            child.key,
+                                                            firstCardSection,
+                                                            contentType,
+                                                            rootPageType,
+                                                            child.position,
+                                                            child.areaCode
+                                                        )
+                                                    )
+                                                }
+                                            }
+                                            // The row flags mark the first and the last row. A
+                                            // single row gets both flags set.
+                                            splitIntoGroups(sectionData, skipCount, groupSize)?.let { groups ->
+                                                groups.mapIndexed { index, group ->
+                                                    atrackingList.add(
+                                                        ItemGalleryRowItem(
+                                                            child.key,
+                                                            group,
+                                                            contentType,
+                                                            rootPageType,
+                                                            child.position,
+                                                            layout,
+                                                            index == 0,
+                                                            index == groups.lastIndex,
+                                                            child.areaCode
+                                                        )
+                                                    )
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    65 -> {
+                                        val template = genericData.fromJson<ItemV2TemplateModel>(
+                                            child.data,
+                                            contentType.className
+                                        )
+                                        atrackingList.add(ItemTemplateItem(template, contentType))
+                                    }
+
+                                    66 -> {
+                                        val sectionData =
+                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                        // The title and the cards come only from the first tab.
+                                        // Other tabs are ignored.
+                                        val tabs = sectionData.tabs
+                                        if (tabs != null && tabs.isNotEmpty()) {
+                                            val titleArea = sectionData.titleArea
+                                            if (titleArea != null && StringChecks.hasText(titleArea.title)) {
+                                                val titleItem = TitleAreaItem(titleArea, sectionData.aTracking)
+                                                contentType.typeName
+                                                atrackingList.add(titleItem)
+                                            }
+                                            tabs[0].components?.let { cards ->
+                                                val cardItems = cards.mapIndexed { index, card ->
+                                                    val listCard = ListCardItem(
+                                                        ItemCardWrapper(card),
+                                                        contentType,
+                                                        rootPageType
+                                                    )
+                                                    // Only the first list card carries the section's
+                                                    // exposure tracking.
+                                                    if (index == 0) {
+                                                        listCard.exposure = sectionData.aTracking?.exposure
+                                                    }
+                                                    // Every card carries the child's area code.
+                                                    listCard.areaCode = child.areaCode
+                                                    if (contentType == ContentType.ItemListFree) {
+                                                        SuperDealListItem.SuperDealPriceType.horizontal
+                                                    }
+                                                    listCard
+                                                }
+                                                atrackingList.addAll(cardItems)
+                                            }
+                                        }
+                                    }
+
+                                    67 -> {
+                                        val sectionData =
+                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                        atrackingList.add(
+                                            ItemRankingSectionItem(child.key, sectionData, contentType, child.position)
+                                        )
+                                    }
+
+                                    68, 69 -> {
+                                        val sectionData =
+                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                        atrackingList.add(
+                                            ItemSwipeSectionItem(
+                                                child.key,
+                                                sectionData,
+                                                contentType,
+                                                rootPageType,
+                                                child.position,
+                                                child.areaCode
+                                            )
+                                        )
+                                    }
+
+                                    70 -> {
+                                        val brandData =
+                                            genericData.fromJson<BrandSectionData>(child.data, contentType.className)
+                                        atrackingList.add(BrandSectionItem(child.key, brandData, contentType, rootPageType))
+                                    }
+
+                                    71, 72, 73 -> {
+                                        val brandData =
+                                            genericData.fromJson<BrandSectionData>(child.data, contentType.className)
+                                        atrackingList.add(BrandBannerItem(child.key, brandData, contentType))
+                                    }
+
+                                    74, 75, 76 -> {
+                                        val storeData =
+                                            genericData.fromJson<StoreSectionData>(child.data, contentType.className)
+                                        atrackingList.add(
+                                            StoreSectionItem(
+                                                child.key,
+                                                storeData,
+                                                contentType,
+                                                rootPageType,
+                                                child.position
+                                            )
+                                        )
+                                    }
+
+                                    77 -> {
+                                        val contentData =
+                                            genericData.fromJson<ContentSectionData>(child.data, contentType.className)
+                                        atrackingList.add(
+                                            ContentSectionItem(
+                                                child.key,
+                                                contentData,
+                                                contentType,
+                                                rootPageType,
+                                                child.position
+                                            )
+                                        )
+                                    }
+
+                                    78 -> {
+                                        val contentData =
+                                            genericData.fromJson<ContentSectionData>(child.data, contentType.className)
+                                        atrackingList.add(
+                                            ContentGridItem(child.key, contentData, contentType, child.position)
+                                        )
+                                    }
+
+                                    79 -> {
+                                        val contentData =
+                                            genericData.fromJson<ContentSectionData>(child.data, contentType.className)
+                                        atrackingList.add(
+                                            ContentListItem(child.key, contentData, contentType, child.position)
+                                        )
+                                    }
+
+                                    80 -> {
+                                        val infoData =
+                                            genericData.fromJson<InfoSectionData>(child.data, contentType.className)
+                                        atrackingList.add(InfoSectionItem(child.key, infoData, contentType))
+                                    }
+
+                                    81 -> {
+                                        val linkData =
+                                            genericData.fromJson<LinkSectionData>(child.data, contentType.className)
+                                        atrackingList.add(LinkSectionItem(child.key, linkData, contentType, rootPageType))
+                                    }
+
+                                    82 -> {
+                                        val textBannerData =
+                                            genericData.fromJson<TextBannerData>(child.data, contentType.className)
+                                        atrackingList.add(TextBannerItem(textBannerData, contentType))
+                                    }
+
+                                    83 -> {
+                                        val textBannerData =
+                                            genericData.fromJson<TextBannerData>(child.data, contentType.className)
+                                        atrackingList.add(TextBannerListItem(textBannerData, contentType))
+                                    }
+
+                                    84 -> {
+                                        val couponData =
+                                            genericData.fromJson<CouponSectionData>(child.data, contentType.className)
+                                        atrackingList.add(CouponSectionItem(couponData, contentType))
+                                    }
+
+                                    85 -> {
+                                        val sectionData =
+                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                        val firstTab = sectionData.tabs?.getOrNull(0)
+                                        if (firstTab != null) {
+                                            val titleArea = sectionData.titleArea
+                                            if (titleArea != null && StringChecks.hasText(titleArea.title)) {
+                                                val titleItem = TitleAreaItem(titleArea, sectionData.aTracking)
+                                                contentType.typeName
+                                                atrackingList.add(titleItem)
+                                            }
+                                            // Cards are marked wide when the first tab has two
+                                            // cards or fewer. For example, 2 cards are wide and 3
+                                            // are not.
+                                            val cardCount = firstTab.components?.size ?: 0
+                                            firstTab.components?.let { cards ->
+                                                val shortsCards = cards.map { card ->
+                                                    val shortsCard = com.google.firebase.b_2.v(card)
+                                                    shortsCard.isWide = cardCount <= 2
+                                                    shortsCard
+                                                }
+                                                atrackingList.add(ShortsSectionItem(contentType, shortsCards))
+                                            }
+                                        }
+                                    }
+
+                                    86 -> {
+                                        val sectionData =
+                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                        val tab = sectionData.tab
+                                        if (tab != null) {
+                                            // Each card is converted together with its zero-based
+                                            // position in the tab.
+                                            tab.components?.let { cards ->
+                                                val rankedCards = cards.mapIndexed { index, card ->
+                                                    com.taobao.analysis.v3.b_2.u(card, index)
+                                                }
+                                                atrackingList.add(
+                                                    RankedCardSectionItem(
+                                                        sectionData.titleArea,
+                                                        rankedCards,
+                                                        sectionData.aTracking,
+                                                        contentType
+                                                    )
+                                                )
+                                            }
+                                        }
+                                    }
+
+                                    87 -> {
+                                        val sectionData =
+                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                        val tabCards = ArrayList<List<Any?>>()
+                                        // Tabs with null components add no entry to tabCards.
+                                        // tabNames is built from every tab, with an empty string
+                                        // for a missing name.
+                                        sectionData.tabs?.forEachIndexed { tabIndex, tab ->
+                                            tab.components?.let { cards ->
+                                                tabCards.add(cards.mapIndexed { cardIndex, card ->
+                                                    if (card.cardType == ItemCardType.Shorts) {
+                                                        TabPositions.withPosition(
+                                                            com.google.firebase.b_2.v(card),
+                                                            cardIndex,
+                                                            tabIndex
+                                                        )
+                                                    } else {
+                                                        TabPositions.withPosition(
+                                                            com.taobao.analysis.v3.b_2.t(card, false, tabIndex),
+                                                            cardIndex,
+                                                            tabIndex
+                                                        )
+                                                    }
+                                                })
+                                            }
+                                        }
+                                        // The item is added only when at least one tab had
+                                        // components.
+                                        if (tabCards.isNotEmpty()) {
+                                            val tabNames = sectionData.tabs?.map { it.tabName ?: "" }
+                                            atrackingList.add(
+                                                TabbedCardSectionItem(
+                                                    contentType,
+                                                    rootPageType,
+                                                    sectionData.titleArea,
+                                                    tabNames,
+                                                    tabCards,
+                                                    sectionData.aTracking
+                                                )
+                                            )
+                                        }
+                                    }
+
+                                    88 -> {
+                                        val banner = genericData.fromJson<CombinationBannerData>(
+                                            child.data,
+                                            contentType.className
+                                        ).banner
+                                        when (banner.bannerType) {
+                                            // Full image and full video banners add nothing here.
+                                            CombinationBannerType.FullImage -> {}
+                                            CombinationBannerType.FullVideo -> {}
+                                            CombinationBannerType.SingleImage -> {
+                                                var displaySlot: AdBannerSlot? = null
+                                                // If several Display slots are present, the last one
+                                                // wins. displaySlot stays null when there is none.
+                                                for (slot in banner.slots) {
+                                                    if (slot.slotType == BannerSlotDisplayType.Display) {
+                                                        displaySlot = slot
+                                                    }
+                                                }
+                                                val bannerItem = BasicAdBannerItem(
+                                                    AdBannerViewData(BannerType.BASIC, displaySlot, null)
+                                                )
+                                                contentType.typeName
+                                                atrackingList.add(bannerItem)
+                                            }
+
+                                            CombinationBannerType.ExpandImage -> {
+                                                var expandSlot: AdBannerSlot? = null
+                                                var displaySlot: AdBannerSlot? = null
+                                                for (slot in banner.slots) {
+                                                    if (slot.slotType == BannerSlotDisplayType.Display) {
+                                                        displaySlot = slot
+                                                        continue
+                                                    }
+                                                    // The banner's expand and collapse tracking URLs are
+                                                    // written onto the slot itself before it is handed
+                                                    // to the item.
+                                                    if (slot.slotType == BannerSlotDisplayType.Expandable) {
+                                                        slot.expandTrackingUrl = banner.expandTracking?.url
+                                                        slot.collapseTrackingUrl = banner.collapseTracking?.url
+                                                        expandSlot = slot
+                                                    }
+                                                }
+                                                val bannerItem = ExpandImageAdBannerItem(
+                                                    AdBannerViewData(BannerType.EXPAND, displaySlot, expandSlot)
+                                                )
+                                                contentType.typeName
+                                                atrackingList.add(bannerItem)
+                                            }
+
+                                            CombinationBannerType.ExpandVideo -> {
+                                                var expandedSlot: AdBannerSlot? = null
+                                                var videoUrl: String? = null
+                                                var displaySlot: AdBannerSlot? = null
+                                                for (slot in banner.slots) {
+                                                    if (slot.slotType == BannerSlotDisplayType.Display) {
+                                                        displaySlot = slot
+                                                        continue
+                                                    }
+                                                    // The video URL comes from the Expandable slot but
+                                                    // is set on the Expanded slot. It is applied after
+                                                    // the loop, so the order of the slots does not
+                                                    // matter.
+                                                    if (slot.slotType == BannerSlotDisplayType.Expandable) {
+                                                        videoUrl = slot.videoUrl
+                                                        continue
+                                                    }
+                                                    if (slot.slotType == BannerSlotDisplayType.Expanded) {
+                                                        slot.expandTrackingUrl = banner.expandTracking?.url
+                                                        slot.collapseTrackingUrl = banner.collapseTracking?.url
+                                                        slot.playTrackingUrl = banner.playTracking?.url
+                                                        slot.pauseTrackingUrl = banner.pauseTracking?.url
+                                                        slot.muteTrackingUrl = banner.muteTracking?.url
+                                                        slot.unmuteTrackingUrl = banner.unmuteTracking?.url
+                                                        slot.completeTrackingUrl = banner.completeTracking?.url
+                                                        expandedSlot = slot
+                                                    }
+                                                }
+                                                // With no Expanded slot the video URL is dropped,
+                                                // and the item gets a null expanded slot.
+                                                expandedSlot?.videoUrl = videoUrl
+                                                val bannerItem = ExpandVideoAdBannerItem(
+                                                    AdBannerViewData(BannerType.EXPAND, displaySlot, expandedSlot)
+                                                )
+                                                contentType.typeName
+                                                atrackingList.add(bannerItem)
+                                            }
+                                        }
+                                    }
+
+                                    89 -> {
+                                        val mainBanner = genericData.fromJson<MainBannerData>(
+                                            child.data,
+                                            contentType.className
+                                        ).banner
+                                        val bannerItem = MainBannerItem()
+                                        contentType.typeName
+                                        bannerItem.bannerId = mainBanner.bannerId
+                                        mainBanner.slots?.let { slots ->
+                                            for (slot in slots) {
+                                                val slotType = slot.slotType
+                                                // A slot without a type maps to -1 and is skipped,
+                                                // like any case other than 1 and 2.
+                                                val slotCase =
+                                                    if (slotType == null) -1 else WhenCases.slotDisplayTypes[slotType.ordinal]
+                                                if (slotCase != 1) {
+                                                    if (slotCase != 2) {
+                                                        continue
+                                                    }
+                                                    bannerItem.expandImageUrl = slot.imageUrl
+                                                    bannerItem.expandAltText = slot.altText
+                                                    bannerItem.expandLandingUrl = slot.landingUrl
+                                                    bannerItem.expandATracking = slot.aTracking
+                                                    bannerItem.expandUtsTracking = slot.utsTracking
+                                                    continue
+                                                }
+                                                // For case-1 slots, the format decides whether the
+                                                // image fields or the video fields are filled. Later
+                                                // slots of the same kind overwrite earlier ones.
+                                                if (slot.formatType == BannerFormatType.Image) {
+                                                    bannerItem.imageUrl = slot.imageUrl
+                                                    bannerItem.altText = slot.altText
+                                                    bannerItem.landingUrl = slot.landingUrl
+                                                    bannerItem.aTracking = slot.aTracking
+                                                    bannerItem.utsTracking = slot.utsTracking
+                                                    continue
+                                                }
+                                                if (slot.formatType == BannerFormatType.Video) {
+                                                    bannerItem.videoUrl = slot.videoUrl
+                                                    bannerItem.videoLandingUrl = slot.landingUrl
+                                                    bannerItem.videoATracking = slot.aTracking
+                                                    bannerItem.videoUtsTracking = slot.utsTracking
+                                                }
+                                            }
+                                        }
+                                        // Tracking values are copied from the banner itself, not
+                                        // from any slot.
+                                        bannerItem.expandTracking = mainBanner.expandTracking?.value
+                                        bannerItem.collapseTracking = mainBanner.collapseTracking?.value
+                                        bannerItem.playTracking = mainBanner.playTracking?.value
+                                        bannerItem.pauseTracking = mainBanner.pauseTracking?.value
+                                        atrackingList.add(bannerItem)
+                                    }
+
+                                    90, 91 -> {
+                                        // The child's area code is passed as the page type of the
+                                        // tracking event.
+                                        val tabGroupItem = buildTrackingGroup(
+                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className),
+                                            child.areaCode
+                                        )
+                                        contentType.typeName
+                                        atrackingList.add(tabGroupItem)
+                                    }
+
+                                    92 -> {
+                                        // Any parse failure in this branch is reported and ends
+                                        // the branch for this child. Items already added, such as
+                                        // the title, stay in the list.
+                                        runCatching {
+                                            val titleAreaJson = child.data?.get("titleArea")
+                                                ?.takeIf { it is JsonObject }
+                                                ?.asJsonObject
+                                            child.data?.get("aTracking")
+                                                ?.takeIf { it is JsonObject }
+                                                ?.let {
+                                                    genericData.fromJson(it.asJsonObject, ATrackingData::class.java)
+                                                        .exposure
+                                                }
+                                            if (titleAreaJson != null) {
+                                                val titleArea = genericData.fromJson(titleAreaJson, TitleArea::class.java)
+                                                val title = titleArea.title
+                                                if (title != null && StringChecks.hasText(title)) {
+                                                    val titleItem = TabTitleItem(titleArea.title)
+                                                    contentType.typeName
+                                                    atrackingList.add(titleItem)
+                                                }
+                                            }
+                                            val tabs = child.data?.get("tabs")
+                                                ?.takeIf { it is JsonArray }
+                                                ?.asJsonArray
+                                            // Only the components of the first tab are read.
+                                            if (tabs != null && tabs.size() > 0) {
+                                                tabs.f().asJsonObject.get("components")
+                                                    ?.takeIf { it is JsonArray }
+                                                    ?.asJsonArray
+                                                    ?.let { components ->
+                                                        val contents = ArrayList<TabContent>()
+                                                        for (element in components) {
+                                                            val componentJson = element.asJsonObject
+                                                            val componentType = componentJson.get("_componentType")
+                                                            // Components whose _componentType equals the
+                                                            // ItemCardV2 type name are parsed as ItemCardV2Data.
+                                                            // Any other component, including one with no type,
+                                                            // is parsed as TabContentCard.
+                                                            contents.add(
+                                                                if (componentType?.asString ==
+                                                                    TabContentComponent.Type.ItemCardV2.toString()
+                                                                ) {
+                                                                    genericData.fromJson(
+                                                                        componentJson,
+                                                                        ItemCardV2Data::class.java
+                                                                    )
+                                                                } else {
+                                                                    genericData.fromJson(
+                                                                        componentJson,
+                                                                        TabContentCard::class.java
+                                                                    )
+                                                                }
+                                                            )
+                                                        }
+                                                        // A single click listener instance is shared by all
+                                                        // content cards of this child.
+                                                        val clickListener = androidx.media3.exoplayer.audio.L_2(29)
+                                                        // Cards are standalone only when the section is not
+                                                        // grouped. The same flag applies to every card of
+                                                        // this child.
+                                                        val isStandalone = !section.isGrouped
+                                                        contents.forEachIndexed { index, content ->
+                                                            val position = TabComponentPosition(child.position, index)
+                                                            if (content is ItemCardV2Data) {
+                                                                val cardInfo =
+                                                                    com.google.android.gms.measurement.internal.z_2.b(
+                                                                        content,
+                                                                        com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType.MEDIUM,
+                                                                        null,
+                                                                        null,
+                                                                        null,
+                                                                        false,
+                                                                        60
+                                                                    )
+                                                                val cardItem: TabComponentItem = ItemCardV2Item(cardInfo)
+                                                                cardItem.isStandalone = isStandalone
+                                                                contentType.typeName
+                                                                atrackingList.add(cardItem)
+                                                            } else {
+                                                                if (content !is TabContentCard) {
+                                                                    throw NoWhenBranchMatchedException()
+                                                                }
+                                                                val cardItem = TabContentCardItem(content)
+                                                                cardItem.standalone = isStandalone
+                                                                cardItem.clickListener = clickListener
+                                                                cardItem.position = position
+                                                                contentType.typeName
+                                                                atrackingList.add(cardItem)
+                                                            }
+                                                        }
+                                                    }
+                                            }
+                                        }.onFailure { ErrorReporter.report(it) }
+                                    }
+
+                                    93 -> {
+                                        // Template types are parsed with their own type token
+                                        // rather than the content type's class name.
+                                        val templateData = genericData.fromJson<TemplateSectionData>(
+                                            child.data,
+                                            TemplateBannerTypes.token.type
+                                        )
+                                        val titleArea = templateData.titleArea
+                                        atrackingList.add(TemplateBannerItem(titleArea, templateData, contentType))
+                                    }
+
+                                    94 -> {
+                                        val templateData = genericData.fromJson<TemplateSectionData>(
+                                            child.data,
+                                            TemplateListTypes.token.type
+                                        )
+                                        val titleArea = templateData.titleArea
+                                        // A title item is added only when the title has text. The
+                                        // list item is added either way.
+                                        if (titleArea != null && StringChecks.hasText(titleArea.title)) {
+                                            val titleItem = TitleAreaItem(titleArea)
+                                            contentType.typeName
+                                            atrackingList.add(titleItem)
+                                        }
+                                        atrackingList.add(TemplateListItem(templateData, rootPageType, contentType))
+                                    }
+
+                                    95 -> {
+                                        val templateData = genericData.fromJson<TemplateSectionData>(
+                                            child.data,
+                                            TemplateGridTypes.token.type
+                                        )
+                                        val titleArea = templateData.titleArea
+                                        atrackingList.add(TemplateGridItem(titleArea, templateData, contentType))
+                                    }
+
+                                    96 -> {
+                                        val template = genericData.fromJson<ItemV2TemplateModel>(
+                                            child.data,
+                                            contentType.className
+                                        )
+                                        val tab = template.tab
+                                        if (tab != null) {
+                                            val cards = tab.components
+                                            if (cards != null && cards.isNotEmpty()) {
+                                                // A missing column count means one column. Any other
+                                                // value, zero included, produces MultiColumnItem.
+                                                val columnCount = tab.columnCount ?: 1
+                                                val columnItem: ColumnSectionItem = if (columnCount == 1) {
+                                                    SingleColumnItem(
+                                                        template.titleArea,
+                                                        tab.components,
+                                                        template.aTracking,
+                                                        contentType,
+                                                        rootPageType
+                                                    )
+                                                } else {
+                                                    MultiColumnItem(
+                                                        template.titleArea,
+                                                        tab.components,
+                                                        columnCount,
+                                                        template.aTracking,
+                                                        contentType,
+                                                        rootPageType
+                                                    )
+                                                }
+                                                atrackingList.add(columnItem)
+                                            }
+                                        }
+                                    }
+
+                                    97 -> {
+                                        val template = genericData.fromJson<ItemV2TemplateModel>(
+                                            child.data,
+                                            contentType.className
+                                        )
+                                        val tabs = template.tabs
+                                        // The item is added when at least one tab has a card, even
+                                        // if other tabs are empty.
+                                        if (tabs != null && tabs.any { it.components?.isNotEmpty() == true }) {
+                                            TemplateLayout.ratio
+                                            atrackingList.add(
+                                                ItemV2TemplateMapper.toListItem(
+                                                    template,
+                                                    contentType,
+                                                    child.position,
+                                                    rootPageType
+                                                )
+                                            )
+                                        }
+                                    }
+
+                                    98, 99, 100, 101, 102, 103, 104, 105, 106, 107 -> {
+                                        GalleryLayout.spacing
+                                        val layout = GalleryLayouts.forType(contentType)
+                                        // Nothing is added when the content type has no gallery
+                                        // layout, when no parser is created or when parsing
+                                        // returns null.
+                                        if (layout != null) {
+                                            val parser = SectionParsers.create(
+                                                genericData,
+                                                contentType.className,
+                                                child.data
+                                            )
+                                            if (parser != null) {
+                                                // The parser may return several items, and they are
+                                                // appended in its order.
+                                                parser.parse(layout, contentType, rootPageType)?.let {
+                                                    atrackingList.addAll(it)
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    else -> {}
+                                }
+                            }
+                        }
+                    }
+
+                    var remainingSpan = 2
+                    // The index stored for this group is passed in, and the returned index is
+                    // stored back. Numbering therefore continues across the sections of one call
+                    // and across later calls for the same group, until a first page resets it.
+                    val (arranged, nextPageIndex) = androidx.credentials.r_2.i(
+                        atrackingList,
+                        pageIndexes[pageKey] ?: 0
+                    )
+                    // Walk back from the end until two spans of grid items are covered.
+                    for (listItem in arranged.asReversed()) {
+                        val gridItem = listItem as? GridItem ?: continue
+                        (listItem as? BottomSpacingItem)?.let { it.bottomSpacing = it.defaultBottomSpacing }
+                        // An item wider than the remaining span still ends the walk, because the
+                        // check is for zero or below rather than exactly zero.
+                        remainingSpan -= gridItem.spanCount
+                        if (remainingSpan <= 0) {
+                            break
+                        }
+                    }
+                    // This is written once per section, so the next section starts where this one
+                    // ended.
+                    pageIndexes[pageKey] = nextPageIndex
+                    result.add(arranged)
+                }
+            }
+
+            // Every section adds a list even when it produced no items, so this runs only when the
+            // page has no sections at all.
+            if (result.isEmpty()) {
+                val emptyItems = ArrayList<Any>()
+
+                // A placeholder page without sections still yields exactly one list, holding its
+                // placeholder.
+                if (page.isPlaceholder) {
+                    emptyItems.add(PlaceholderItem(page.groupId))
+                } else if (hasAdAfterCombination == true || (isFirstPage && emptyItems.isEmpty())) {
+                    emptyItems.add(EmptySectionItem(page.groupId))
+                }
+                result.add(emptyItems)
+            }
+        }
+
+        return result
+    }
+}

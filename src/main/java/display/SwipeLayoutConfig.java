@@ -1,0 +1,12 @@
+package display;
+
+/**
+ * Differs from the section defaults only by supporting fallback.
+ */
+public final class SwipeLayoutConfig extends SectionLayoutConfig {
+
+    @Override
+    public final boolean supportsFallback() {
+        return true;
+    }
+}

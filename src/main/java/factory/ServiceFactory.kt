@@ -1,0 +1,98 @@
+package factory
+
+import app.analytics.EcommerceEvents
+import android.graphics.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.room.t_2
+import color.ColorParser
+import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase
+import com.ebay.kr.ralmelix.dao.ReadOnlyPairList
+import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
+import com.google.firebase.analytics.FirebaseAnalytics
+import converter.JsonConverter
+import app.syrotro.corner.ThumbnailHolder
+import app.diff2.AbstractItemDelegate
+import app.diff2.CallbackPair
+import app.diff2.GroupedAdapter
+import app.diff2.ItemRegistry
+import app.dispatch.ViewHolderMatcher
+import function.Supplier
+import holder.ValueHolder
+import local.LocalDefaults
+import measure.HeaderMeasurer
+import network.GsonProvider
+import panel.SlidingPanelState
+import saveable.SavedStateHolder
+import theme.ThemeDefaults
+import typography.TypographyKey
+import app.vip.ui.ItemAdapter
+import java.util.concurrent.ConcurrentHashMap
+
+// Supplies the value of the lambda selected by [kind].
+class ServiceFactory(@JvmField val kind: Int) : Supplier {
+    override fun invoke(): Any? = when (kind) {
+        // Kind 0 always throws IllegalStateException and never yields a value.
+        0 -> error("CompositionLocal LocalSavedStateRegistryOwner not present")
+        1 -> {
+            val context = GMKTRoomDatabase.Helper.context
+            if ("gmkt_database".isBlank()) {
+                throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
+            }
+            val builder = t_2(context)
+            val migrations = ReadOnlyPairList.toTypedArray()
+            // Register the start and end version of every migration before adding the migrations themselves.
+            for (migration in migrations) {
+                val versions = builder.l
+                versions.add(migration.startVersion)
+                versions.add(migration.endVersion)
+            }
+            val container = builder.j
+            for (migration in migrations) {
+                container.d(migration)
+            }
+            // The built object is cast to GMKTRoomDatabase.Helper; any other result throws
+            // ClassCastException.
+            builder.a() as GMKTRoomDatabase.Helper
+        }
+        2 -> GDSDataFactoryImpl.instance.create(TypographyKey::class.java)
+        3 -> {
+            val registry = ItemRegistry()
+            ThumbnailHolder::class
+            val first = ViewHolderMatcher(18)
+            val second = ViewHolderMatcher(19)
+            // The registry gets one pair of matchers, built with 18 and 19, and the adapter starts
+            // with no delegates.
+            registry.addEntry(CallbackPair(first, second))
+            GroupedAdapter(registry, arrayOf<AbstractItemDelegate>())
+        }
+        4 -> Rect()
+        5 -> Rect()
+        6 -> android.util.SparseArray<Any>()
+        7 -> ValueHolder()
+        8 -> HeaderMeasurer()
+        9 -> Rect()
+        10 -> FirebaseAnalytics.getInstance(EcommerceEvents.appContext)
+        11 -> androidx.collection.t_2(null)
+        12 -> Unit
+        13 -> Unit
+        14 -> HeaderMeasurer()
+        15 -> Rect()
+        // The adapter's items are set to null right after construction.
+        16 -> ItemAdapter().also { it.items = null }
+        17 -> SlidingPanelState()
+        18 -> Unit
+        19 -> LocalDefaults.value
+        20 -> SavedStateHolder(mutableMapOf<Any?, Any?>())
+        // Kind 21 supplies null while kinds 12, 13, 18 and 27 supply Unit, so callers may need to
+        // tell these apart.
+        21 -> null
+        22 -> ConcurrentHashMap<Any?, Any?>()
+        23 -> JsonConverter(GsonProvider.gson.value)
+        24 -> ArrayList<Any?>()
+        25 -> 1.0f
+        26 -> ThemeDefaults.create(ColorParser.defaultColor)
+        27 -> Unit
+        28 -> androidx.compose.foundation.lazy.grid.LazyGridState(0, 0)
+        else -> Color(1308617531)
+    }
+}

@@ -1,0 +1,33 @@
+package filter
+
+import app.json.JsonField
+import app.listing.TrackedLinkData
+
+/**
+ * Data class equality covers every field, so items wrapping this see a change in isSelected or
+ * isDisabled as changed content.
+ */
+data class AttributeConditionData(
+    @JsonField("bgImageUrl")
+    val bgImageUrl: String? = null,
+    // 컬러값
+    @JsonField("bgColor")
+    val bgColor: String? = null,
+    @JsonField("isWhiteGroup")
+    val isWhiteGroup: Boolean = false,
+    // 목록에서 보일 이름
+    @JsonField("tag")
+    val tag: TrackedLinkData? = null,
+    // 실제 누적 될 파라미터의 렌더링
+    @JsonField("name")
+    val name: TrackedLinkData? = null,
+    // 파라미터 값
+    @JsonField("value")
+    val value: String? = null,
+    // 미리 선택된 상태 여부
+    @JsonField("isSelected")
+    val isSelected: Boolean = false,
+    // 비활성화 상태 여부
+    @JsonField("isDisabled")
+    val isDisabled: Boolean = false
+)

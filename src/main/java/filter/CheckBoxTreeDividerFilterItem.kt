@@ -1,0 +1,54 @@
+package filter
+
+import app.common.BaseExposableItem
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+
+/**
+ * data may be null; two items with null data are equal and hash to 0.
+ */
+class CheckBoxTreeDividerFilterItem(
+    val data: TreeConditionData?
+) : BaseExposableItem(), FilterItem {
+    override val viewType: Int
+        get() = 2
+    override val isExpandable: Boolean
+        get() = false
+    override val isHeader: Boolean
+        get() = false
+    override val isVisible: Boolean
+        get() = true
+    override val isDivider: Boolean
+        get() = false
+    override val isSelectable: Boolean
+        get() = false
+
+    /**
+     * Identity equals content equality here; passing another type throws on the cast instead of
+     * returning false.
+     */
+    override fun isItemsSame(other: Any?) = equals(other as CheckBoxTreeDividerFilterItem)
+    override fun isContentsSame(other: Any?) = data == (other as CheckBoxTreeDividerFilterItem).data
+
+    override val exposure: AUTData?
+        get() {
+            // Null when data, name or any tracking step is null.
+            return data?.name?.dataTracking?.aTrackingData?.exposure
+        }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CheckBoxTreeDividerFilterItem) return false
+
+        if (data != other.data) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return data?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "CheckBoxTreeDividerFilterItem(data=$data)"
+    }
+}

@@ -1,0 +1,50 @@
+package filter;
+
+/**
+ * Stateless divider row; any two compared dividers count as identical.
+ */
+public final class DividerItem implements FilterItem {
+
+    @Override
+    public final int getViewType() {
+        return 2;
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return true;
+    }
+
+    @Override
+    public final boolean isHeader() {
+        return false;
+    }
+
+    @Override
+    public final boolean isExpandable() {
+        return false;
+    }
+
+    @Override
+    public final boolean isSticky() {
+        return false;
+    }
+
+    @Override
+    public final boolean isSelected() {
+        return false;
+    }
+
+    /**
+     * Always true with no cast, so the argument type is never checked.
+     */
+    @Override
+    public final boolean isContentsSame(Object other) {
+        return true;
+    }
+
+    @Override
+    public final boolean isItemsSame(Object other) {
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package filter
+
+import app.json.JsonField
+import app.listing.ModelInfo
+import app.listing.TrackedLinkData
+
+/**
+ * Open so section types such as AttributeFilterData can extend it.
+ */
+open class FilterSectionData(
+    @JsonField("title")
+    val title: TrackedLinkData? = null,
+    // 선택된 조건의 연결 이름, 없을 수 도 있음
+    @JsonField("selectedConditionName")
+    val selectedConditionName: String? = null,
+) : ModelInfo()

@@ -1,0 +1,35 @@
+package filter
+
+import flags.FlagHolder
+import app.listing.SortData
+
+class FilterSectionItem(
+    val data: SortData?,
+    val filterType: String?,
+) : FlagHolder<FilterItem>(),
+    FilterItem {
+    override fun getViewType(): Int = 2
+
+    override fun isExpandable(): Boolean = false
+
+    override fun isHeader(): Boolean = false
+
+    override fun isVisible(): Boolean = true
+
+    override fun isDivider(): Boolean = false
+
+    override fun isSelectable(): Boolean = false
+
+    /**
+     * Compares data and filterType by value. other must be a FilterSectionItem or the cast throws.
+     */
+    override fun isContentsSame(other: Any): Boolean {
+        val item = other as FilterSectionItem
+        return data == item.data && filterType == item.filterType
+    }
+
+    /**
+     * Uses whatever equals FlagHolder supplies, not the fields compared above.
+     */
+    override fun isItemsSame(other: Any) = this == (other as FilterSectionItem)
+}

@@ -1,0 +1,40 @@
+package filter
+
+import flags.FlagHolder
+import app.listing.TrackedLinkData
+
+data class MiniFilterDepthItem(val data: TrackedLinkData?) : FlagHolder(), FilterItem {
+
+    override val viewType: Int
+        get() = 2
+
+    override fun isDivider(): Boolean {
+        return false
+    }
+
+    override fun isSelectable(): Boolean {
+        return false
+    }
+
+    override fun isExpandable(): Boolean {
+        return false
+    }
+
+    override fun isHeader(): Boolean {
+        return false
+    }
+
+    override fun isVisible(): Boolean {
+        return true
+    }
+
+    override fun isItemsSame(other: Any?): Boolean {
+        return this == other
+    }
+
+    override fun isContentsSame(other: Any?): Boolean {
+        // other must be a MiniFilterDepthItem or the cast throws ClassCastException; only data is
+        // compared.
+        return this.data == (other as MiniFilterDepthItem).data
+    }
+}

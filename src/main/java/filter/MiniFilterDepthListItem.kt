@@ -1,0 +1,36 @@
+package filter
+
+data class MiniFilterDepthListItem(val data: List<MiniFilterDepth>?) : FilterItem {
+    override val viewType: Int
+        get() = 2
+
+    override fun isDivider(): Boolean {
+        return false
+    }
+
+    override fun isSelectable(): Boolean {
+        return false
+    }
+
+    override fun isExpandable(): Boolean {
+        return false
+    }
+
+    override fun isHeader(): Boolean {
+        return false
+    }
+
+    override fun isVisible(): Boolean {
+        return true
+    }
+
+    override fun isItemsSame(other: Any?): Boolean {
+        return this == other
+    }
+
+    override fun isContentsSame(other: Any?): Boolean {
+        // Throws NullPointerException when this item's data is null, and ClassCastException when
+        // other is not a MiniFilterDepthListItem.
+        return this.data!! == (other as MiniFilterDepthListItem).data
+    }
+}

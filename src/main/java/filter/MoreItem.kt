@@ -1,0 +1,37 @@
+package filter
+
+import app.common.BaseExposableItem
+import app.listing.TrackedLinkData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+
+data class MoreItem(
+    val data: TrackedLinkData?,
+    val filterType: String?,
+) : BaseExposableItem(),
+    FilterItem {
+    /**
+     * This is null when data, its tracking or its exposure is missing.
+     */
+    override val exposure: AUTData?
+        get() = data?.dataTracking?.aTrackingData?.exposure
+
+    override fun getViewType(): Int = 2
+
+    override fun isExpandable(): Boolean = false
+
+    override fun isHeader(): Boolean = false
+
+    override fun isVisible(): Boolean = true
+
+    override fun isDivider(): Boolean = false
+
+    override fun isSelectable(): Boolean = false
+
+    /**
+     * Generated equality covers only data and filterType, not base-class state. Any other type
+     * throws ClassCastException.
+     */
+    override fun isContentsSame(other: Any) = this == (other as MoreItem)
+
+    override fun isItemsSame(other: Any) = this == (other as MoreItem)
+}

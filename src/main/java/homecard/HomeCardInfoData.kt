@@ -1,0 +1,21 @@
+package homecard
+
+import com.ralmelix.gds.component.common.ItemScaleType
+import home.delivery.HomeDeliveryTagsData
+import home.labels.HomeInfoLabelsData
+import app.home.review.HomeReviewData
+import srpcard.SrpCardInfoContract
+
+data class HomeCardInfoData(
+    val itemScaleType: ItemScaleType,
+    override val reviewData: HomeReviewData?,
+    override val infoLabelsData: HomeInfoLabelsData,
+    override val deliveryTagsData: HomeDeliveryTagsData
+) : SrpCardInfoContract {
+    /**
+     * Keeps the contract's default; as a getter it is not a constructor property, so equals,
+     * hashCode, copy and toString ignore it.
+     */
+    override val summary: String
+        get() = super.summary
+}

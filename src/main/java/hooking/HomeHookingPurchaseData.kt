@@ -1,0 +1,8 @@
+package hooking
+
+/**
+ * Wraps one non-null BannerItemList.
+ */
+data class HomeHookingPurchaseData(
+    val hookingPurchaseItems: BannerItemList,
+)

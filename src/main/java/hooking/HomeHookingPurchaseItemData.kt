@@ -1,0 +1,14 @@
+package hooking
+
+import app.display.image.ImageComponentData
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
+
+/**
+ * text is required; image and text2 may be null.
+ */
+data class HomeHookingPurchaseItemData(
+    val itemScaleType: ItemScaleType,
+    val image: ImageComponentData?,
+    val text: BannerItemList,
+    val text2: BannerItemList?,
+)

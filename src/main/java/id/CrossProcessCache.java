@@ -1,0 +1,67 @@
+package id;
+
+import kvstore.ConfigStorage;
+
+import androidx.compose.foundation.layout.E0_2;
+
+import app.dispatch3.LoggerService;
+import app.search.holder.BindingFactory;
+import app.ui3.UiHelpers;
+import com.ralmelix.elbenix.impl.storage.DataStoreStorage;
+import com.ralmelix.elbenix.impl.storage.StorageService;
+
+import core.AppLog;
+
+import kotlin.Lazy;
+import kotlin.Result;
+
+/**
+ * Stores config values under "namespace::key" in one storage shared across processes; namespace
+ * "im" with key "flag" becomes "im::flag".
+ */
+public final class CrossProcessCache {
+    public final Lazy cache;
+    public final StorageService storage;
+
+    public CrossProcessCache(StorageService storageService) {
+        this.storage = storageService;
+        this.cache = kotlin.f_2.b(new BindingFactory(this, 15));
+    }
+
+    /**
+     * Any failure, including one while getting the storage, yields the caller's default str
+     * instead of an exception.
+     */
+    public final String read(String namespace, String key, String str) {
+        Object result;
+        try {
+            ConfigStorage configStorage = (ConfigStorage) this.cache.getValue();
+            result = Result.constructor_impl(((DataStoreStorage) configStorage).getString(namespace + "::" + key, str));
+        } catch (Throwable th) {
+            result = E0_2.A(th);
+        }
+        return (String) (Result.isFailure_impl(result) ? str : result);
+    }
+
+    /**
+     * Returns false on any failure and logs it; never throws.
+     */
+    public final boolean write(String namespace, String key, String str) {
+        Object result;
+        try {
+            ConfigStorage configStorage = (ConfigStorage) this.cache.getValue();
+            result = Result.constructor_impl(((DataStoreStorage) configStorage).putString(namespace + "::" + key, str));
+        } catch (Throwable th) {
+            result = E0_2.A(th);
+        }
+        Throwable failure = Result.exceptionOrNull_impl(result);
+        if (failure != null) {
+            String buildString5 = UiHelpers.concatFour("write failed namespace=", namespace, " key=", key);
+            LoggerService logger = AppLog.logger;
+            if (logger != null) {
+                logger.error("OrangeCrossProcessCache", buildString5, failure);
+            }
+        }
+        return (Boolean) (Result.isFailure_impl(result) ? Boolean.FALSE : result);
+    }
+}

@@ -1,0 +1,31 @@
+package id;
+
+import functions.Supplier;
+
+import com.ralmelix.elbenix.impl.storage.StorageService;
+
+import kvstore.ConfigQuery;
+
+/**
+ * Variant 0 opens the "orange_emergency" storage; any other variant builds a CrossProcessCache
+ * over the same service's storage.
+ */
+public final class LazyProvider implements Supplier {
+    public final int variant;
+    public final ConfigService service;
+
+    public LazyProvider(ConfigService configService, int i) {
+        this.variant = i;
+        this.service = configService;
+    }
+
+    @Override // functions.Supplier
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return ((StorageService) this.service.storage).openStorage(new ConfigQuery("orange_emergency"));
+            default:
+                return new CrossProcessCache((StorageService) this.service.storage);
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package item.display
+
+import app.device.CommonUtils
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ralmelix.gds.component.common.ItemScaleType
+import com.ralmelix.elbenix.impl.im.accs.isSmallScreen
+
+internal class ItemCardGeneralUiData(
+    private val itemCardData: ItemCardGeneralViewModelData,
+    val showExtraLabels: Boolean,
+    val itemScaleType: ItemScaleType,
+) : CommonUtils() {
+    private val labelData = itemCardData.commonItemInfo?.price
+
+    private val labels = labelData?.assistText?.let { listOf(it) }
+
+    override fun getScaleType() = itemScaleType
+
+    override fun getTitleText(): String? {
+        // Slim cards drop this text unless the screen is small.
+        if (itemCardData.isSlimVariant == true && !isSmallScreen(RalmelixApplication.context)) return null
+        labelData?.let { priceInfo ->
+            if (priceInfo.clubImageUrl.isNullOrEmpty().not()) {
+                return priceInfo.clubImageUrl
+            } else if (priceInfo.lowestPriceImageUrl.isNullOrEmpty().not()) {
+                return priceInfo.lowestPriceImageUrl
+            }
+        }
+        return null
+    }
+
+    /**
+     * Uses price plus its unit when price text is non-empty, otherwise binPriceText styled in the
+     * deal colour.
+     */
+    override fun getImages() = labelData?.let { priceInfo ->
+        priceInfo.price?.takeIf { it.text.isNullOrEmpty().not() }
+            ?.let { listOf(it, priceInfo.priceUnit) }
+            ?: priceInfo.binPriceText?.let {
+                TextSpanUtils.createPriceDisplayTexts(
+                    text = it,
+                    priceFontFamilyId = getScaleStyle().priceTextStyleIds.first,
+                    priceTextStyleId = getScaleStyle().priceTextStyleIds.second,
+                    textColor = runCatching {
+                        // Masking drops alpha so the string is #RRGGBB, e.g. 0xFF112233 gives
+                        // "#112233"; a failed lookup leaves the colour null.
+                        String.format("#%06X", RalmelixApplication.context.getColor(R.color.semantic_deal) and 0xffffff)
+                    }.getOrNull(),
+                    suffix = priceInfo.binPriceUnitText
+                )
+            }
+    }
+
+    override fun getFooters(): List<DisplayText>? {
+        // The elvis binds first, so prefixDs is used unchanged and only prefix1 is styled.
+        val p = (labelData?.prefixDs ?: labelData?.prefix1
+        ?.let {
+            TextSpanUtils.createDisplayText(
+                text = it,
+                textStyleId = getScaleStyle().prefixTextStyleId,
+                textColor = runCatching {
+                    String.format("#%06X", RalmelixApplication.context.getColor(R.color.semantic_deal) and 0xffffff)
+                }.getOrNull(),
+            )
+        })?.let { listOf(it) }
+        return p
+    }
+
+    override fun getSpans() = labelData?.let { priceInfo ->
+        if (showExtraLabels) {
+            // The before-price shows only when showExtraLabels is set.
+            priceInfo.beforePrice?.let {
+                listOf(it, priceInfo.beforePriceUnit)
+            }
+        } else {
+            null
+        }
+    }
+
+    override fun getSellerName() = itemCardData.commonItemInfo?.rewardNudging?.image?.url
+
+    override fun getTags() = labelData?.dcRate?.let { listOf(it) }
+
+    override fun getLines() = itemCardData.commonItemInfo?.rewardNudging?.text
+
+    override fun getPriceUnit() = itemCardData.commonItemInfo?.rewardNudging?.image?.altText
+
+    /**
+     * A non-empty lowest-price image forces 16; otherwise the config value applies.
+     */
+    override fun getDiscountRate() = labelData?.lowestPriceImageUrl?.takeIf { it.isNullOrEmpty().not() }?.let {
+        16
+    } ?: getConfig().discountRate
+
+    override fun getBadges(): List<DisplayText>? {
+        // A price badge takes priority over any rental or consulting tag.
+        labelData?.priceBadge?.let {
+            return listOf(it)
+        }
+        // Only LARGE cards show the tag as a badge; other sizes show it through getExtras.
+        if (itemScaleType == ItemScaleType.LARGE) {
+            return (itemCardData.commonItemInfo?.rentalTag ?: itemCardData.commonItemInfo?.consultingTag)?.let {
+                listOf(
+                    TextSpanUtils.createDisplayText(
+                        text = it,
+                        textStyleId = getScaleStyle().largeTagTextStyleId,
+                        textColor = runCatching {
+                            String.format("#%06X", RalmelixApplication.context.getColor(R.color.semantic_special) and 0xffffff)
+                        }.getOrNull(),
+                    )
+                )
+            }
+        }
+        return null
+    }
+
+    override fun getOptions() = labels
+
+    /**
+     * rentalTag wins over consultingTag, matching getBadges.
+     */
+    override fun getExtras() = (itemCardData.commonItemInfo?.rentalTag ?: itemCardData.commonItemInfo?.consultingTag)?.let {
+        if (itemScaleType != ItemScaleType.LARGE) {
+            listOf(
+                TextSpanUtils.createDisplayText(
+                    text = it,
+                    textStyleId = getScaleStyle().tagTextStyleId,
+                    textColor = runCatching {
+                        String.format("#%06X", RalmelixApplication.context.getColor(R.color.semantic_special) and 0xffffff)
+                    }.getOrNull(),
+                )
+            )
+        } else {
+            null
+        }
+    }
+}

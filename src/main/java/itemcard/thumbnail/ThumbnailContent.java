@@ -1,0 +1,184 @@
+package itemcard.thumbnail;
+
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.layout.w_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.i_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.b_2;
+import androidx.compose.ui.m_2;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
+import density.DimensionValue;
+import functions.ComposableFunction3;
+import functions.Supplier;
+import app.display.image.ImageComponentData;
+import kotlin.Unit;
+import lambdas.ClickLambda;
+import app.messaging.MessagingHelper;
+import remoteimage.AppUtils;
+import app.compose.support.AppUtils2;
+import app.ui.UiHelpers;
+
+/**
+ * Box-scope body of a thumbnail. It draws these layers in order: the avatar image, the guide label
+ * (only without a title), the subtitle image, the timer labels, the caption icon text and the
+ * click target.
+ */
+public final class ThumbnailContent implements ComposableFunction3 {
+    public final ThumbnailInfo info;
+    public final boolean showTitle;
+    public final boolean showSubtitle;
+    public final boolean highlighted;
+    public final ThumbnailData$GuideLabelType guideLabelType;
+    public final ThumbnailBadge labelContent;
+    public final Y0_2 textStyle;
+    public final ThumbnailFrame timerContent;
+    public final Supplier onClick;
+    public final int padding;
+    public final float spacing;
+    public final String labelText;
+
+    public ThumbnailContent(ThumbnailInfo info, boolean showTitle, boolean showSubtitle, boolean highlighted, ThumbnailData$GuideLabelType guideLabelType, ThumbnailBadge labelContent, Y0_2 textStyle, ThumbnailFrame timerContent, Supplier onClick, int padding, float spacing, String labelText) {
+        this.info = info;
+        this.showTitle = showTitle;
+        this.showSubtitle = showSubtitle;
+        this.highlighted = highlighted;
+        this.guideLabelType = guideLabelType;
+        this.labelContent = labelContent;
+        this.textStyle = textStyle;
+        this.timerContent = timerContent;
+        this.onClick = onClick;
+        this.padding = padding;
+        this.spacing = spacing;
+        this.labelText = labelText;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        ThumbnailContent thumbnailContent = this;
+        w_2 constraints = (w_2) arg1;
+        Composer composer = (Composer) arg2;
+        int changed = ((Integer) arg3).intValue();
+        // Bits 0b110 clear mean the caller did not report whether constraints changed. The
+        // composer is asked instead, and 4 (changed) or 2 (same) is recorded.
+        if ((changed & 6) == 0) {
+            changed = (((ComposerImpl) composer).f(constraints) ? 4 : 2) | changed;
+        }
+        boolean z = true;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // With nothing changed and skipping allowed, the whole body is skipped and the previous
+        // output is kept.
+        if (!composerImpl.T(changed & 1, (changed & 19) != 18)) {
+            composerImpl.W();
+            return Unit.INSTANCE;
+        }
+        // Seventy percent of constraints.a(); for example 200 gives 140. Only ImageLabels uses it.
+        float scale = constraints.a() * 0.7f;
+        boolean z2 = composerImpl.c(constraints.a());
+        Object item = composerImpl.Q();
+        d_2 empty = i_2.a;
+        // remembered icon size: 40% of the width, at most 72
+        if (z2 || item == empty) {
+            // Recomputed only when constraints.a() changed or no value is remembered yet. For
+            // example, 100 gives 40, and 300 gives 120, which is clamped to 72.
+            float scale2 = constraints.a() * 0.4f;
+            DimensionValue dimensionValue2 = new DimensionValue(scale2);
+            DimensionValue max = new DimensionValue(72);
+            if (dimensionValue2.compareTo(max) > 0) {
+                dimensionValue2 = max;
+            }
+            item = new DimensionValue(dimensionValue2.value);
+            composerImpl.n0(item);
+        }
+        float scale3 = ((DimensionValue) item).value;
+        ThumbnailInfo thumbnailInfo = info;
+        ImageComponentData title = thumbnailInfo.getTitle();
+        float progress = thumbnailInfo.getProgress();
+        // The avatar flag is true only when both showTitle and showSubtitle are set.
+        if (!thumbnailContent.showTitle || !thumbnailContent.showSubtitle) {
+            z = false;
+        }
+        UiHelpers.AvatarItem(null, title, progress, z, thumbnailContent.highlighted, composer, 0);
+        v_2 boxScope = v_2.a;
+        m_2 companion = m_2.a;
+        // Each branch opens its own group key and closes it, so composition can tell the branches
+        // apart across recompositions.
+        if (thumbnailContent.showTitle) {
+            composerImpl.c0(1809185643);
+            composerImpl.p(false);
+        } else {
+            composerImpl.c0(1814007538);
+            Modifier alignedModifier = boxScope.a(companion, b_2.h);
+            Long endTime = thumbnailInfo.getEndTime();
+            ThumbnailData$GuideLabelType guideLabelType = thumbnailContent.guideLabelType;
+            ThumbnailBadge labelContent = thumbnailContent.labelContent;
+            Y0_2 textStyle = thumbnailContent.textStyle;
+            MessagingHelper.GuideLabel(alignedModifier, guideLabelType, labelContent, endTime, textStyle, false, composer, 0, 32);
+            composerImpl.p(false);
+        }
+        ImageComponentData subtitle = thumbnailInfo.getSubtitle();
+        // A subtitle that is null or has a null URL draws nothing.
+        String url = subtitle == null ? null : subtitle.getUrl();
+        int padding = thumbnailContent.padding;
+        float spacing = thumbnailContent.spacing;
+        if (url == null) {
+            composerImpl.c0(1814382575);
+            composerImpl.p(false);
+        } else {
+            composerImpl.c0(1814382576);
+            ImageComponentData subtitle2 = thumbnailInfo.getSubtitle();
+            String altText = subtitle2 == null ? null : subtitle2.getAltText();
+            Modifier paddedModifier = PaddingKt.H(boxScope.a(companion, b_2.g), padding, 0.0f, 0.0f, spacing, 6);
+            AppUtils.RemoteImage(url, altText, J0_2.e(paddedModifier, 14), null, null, 0.0f, null, composer, 0, 504);
+            composerImpl.p(false);
+        }
+        // Both branches leave their group open; the single p(false) after them closes whichever
+        // one was started.
+        if (thumbnailContent.timerContent == null) {
+            composerImpl.c0(1814837066);
+        } else {
+            composerImpl.c0(1814837067);
+            MessagingHelper.ImageLabels(null, thumbnailContent.timerContent, scale, thumbnailContent.labelText, composer, 0);
+        }
+        composerImpl.p(false);
+        ImageComponentData caption = thumbnailInfo.getCaption();
+        String url2 = caption == null ? null : caption.getUrl();
+        if (url2 == null) {
+            composerImpl.c0(1815099016);
+            composerImpl.p(false);
+        } else {
+            composerImpl.c0(1815099017);
+            Modifier captionModifier = boxScope.a(companion, b_2.c);
+            ImageComponentData caption2 = thumbnailInfo.getCaption();
+            String altText2 = caption2 == null ? null : caption2.getAltText();
+            // A null alt text is passed on as an empty string.
+            AppUtils2.showIconText(captionModifier, url2, altText2 == null ? "" : altText2, scale3, composer, 0);
+            composerImpl.p(false);
+        }
+        Supplier onClick = thumbnailContent.onClick;
+        if (onClick == null) {
+            // Reuses the key of the showTitle branch; the p(false) at the end closes this group or
+            // the click group.
+            composerImpl.c0(1809185643);
+        } else {
+            composerImpl.c0(1815480317);
+            Modifier clickModifier = J0_2.j(PaddingKt.H(boxScope.a(companion, b_2.i), 0.0f, 0.0f, padding, spacing, 3), 32);
+            boolean onClickChanged = composerImpl.f(onClick);
+            Object clickItem = composerImpl.Q();
+            // The click wrapper is rebuilt only when onClick changes, so recomposition keeps the
+            // same instance.
+            if (onClickChanged || clickItem == empty) {
+                clickItem = new ClickLambda(onClick, 23);
+                composerImpl.n0(clickItem);
+            }
+            com.google.firebase.b_2.a(0, (Supplier) clickItem, composer, clickModifier);
+        }
+        composerImpl.p(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package itemcard.thumbnail;
+
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
+import app.display.image.ImageComponentData;
+
+/**
+ * Thumbnail data. getSubtitle and getCaption may be null; ThumbnailContent skips either image when
+ * it or its URL is null.
+ */
+public interface ThumbnailInfo {
+    ImageComponentData getCaption();
+
+    ThumbnailData$GuideLabelType getGuideLabelType();
+
+    ThumbnailFrame getBadge();
+
+    ImageComponentData getSubtitle();
+
+    ThumbnailBadge getLabelContent();
+
+    Long getEndTime();
+
+    float getProgress();
+
+    ImageComponentData getTitle();
+
+    boolean isHighlighted();
+
+    ScaleSize getScale();
+}

@@ -1,0 +1,40 @@
+package itemcard.thumbnail;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.g_2;
+import androidx.compose.ui.Modifier;
+import functions.ComposableFunction2;
+import kotlin.Unit;
+import app.messaging.MessagingHelper;
+
+/**
+ * Restartable body that calls ColoredLabel again with the captured modifier, progress, label and
+ * highlight flag.
+ */
+public final class ThumbnailOverlayContent implements ComposableFunction2 {
+    public final Modifier modifier;
+    public final float progress;
+    public final ThumbnailBadge labelContent;
+    public final boolean highlighted;
+    public final int overlayOffset;
+
+    public ThumbnailOverlayContent(Modifier modifier, float f, ThumbnailBadge labelContent, boolean z, int i) {
+        this.modifier = modifier;
+        this.progress = f;
+        this.labelContent = labelContent;
+        this.highlighted = z;
+        this.overlayOffset = i;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        Composer composer2 = (Composer) composer;
+        // The low bit is always set on the stored overlayOffset before it goes through g_2.Z.
+        int i = g_2.Z(overlayOffset | 1);
+        Modifier modifier = this.modifier;
+        ThumbnailBadge labelContent = this.labelContent;
+        boolean z = this.highlighted;
+        MessagingHelper.ColoredLabel(modifier, this.progress, labelContent, z, composer2, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package itemcard.thumbnail;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.g_2;
+import androidx.compose.ui.m_2;
+import functions.ComposableFunction2;
+import app.display.image.ImageComponentData;
+import kotlin.Unit;
+import app.ui.UiHelpers;
+
+/**
+ * Restartable body that calls AvatarItem again with the captured modifier, image, float and two
+ * flags.
+ */
+public final class ThumbnailOverlayProvider implements ComposableFunction2 {
+    public final m_2 modifier;
+    public final ImageComponentData progress;
+    public final float overlayOffset;
+    public final boolean highlighted;
+    public final boolean selected;
+
+    public ThumbnailOverlayProvider(m_2 modifier, ImageComponentData imageComponentData, float f, boolean z, boolean z2, int i) {
+        this.modifier = modifier;
+        this.progress = imageComponentData;
+        this.overlayOffset = f;
+        this.highlighted = z;
+        this.selected = z2;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        Composer composer2 = (Composer) composer;
+        // The flags here are always g_2.Z(1); no stored flag word is used.
+        int i = g_2.Z(1);
+        ImageComponentData progress = this.progress;
+        float f = this.overlayOffset;
+        boolean z = this.highlighted;
+        boolean z2 = this.selected;
+        UiHelpers.AvatarItem(modifier, progress, f, z, z2, composer2, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package media.seek;
+
+import extractor.SeekMap;
+
+/**
+ * Adds the reverse mapping, from byte position to time, to SeekMap. Callers read the unset
+ * constants from the other two methods as unknown.
+ */
+public interface SeekIndex extends SeekMap {
+    /**
+     * Returns the time, in microseconds, that corresponds to the given byte position.
+     *
+     * @param position The byte position in the stream.
+     * @return The corresponding time in microseconds.
+     */
+    long getTimeUsAtPosition(long position);
+
+    /**
+     * Returns the byte position at which the data ends, or {@link androidx.media3.common.C#LENGTH_UNSET} if it
+     * is not known.
+     */
+    long getDataEndPosition();
+
+    /**
+     * The average bitrate, or {@link androidx.media3.common.C#RATE_UNSET_INT} if unknown.
+     */
+    int getAverageBitrate();
+}

@@ -1,0 +1,31 @@
+package net.cynorix;
+
+import text.StringBuilders;
+
+public final class DeltaCounter {
+    public int count;
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof DeltaCounter)) {
+            return false;
+        }
+        DeltaCounter other = (DeltaCounter) o;
+        return count == other.count;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Equality uses only count, so returning count itself keeps hashCode consistent with
+        // equals.
+        return count;
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.appendIntAndChar(new StringBuilder("DeltaCounter(count="), count, ')');
+    }
+}

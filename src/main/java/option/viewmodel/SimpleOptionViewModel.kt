@@ -1,0 +1,115 @@
+package option.viewmodel
+
+import androidx.camera.camera2.internal.y0_2
+import androidx.lifecycle.MutableLiveData
+import app.option2.SimpleOptionResult
+import com.ebay.kr.gmarketui.activity.cart.SimpleOptionCartManager
+import com.ebay.kr.gmarketui.activity.option.data.ItemType
+import com.ebay.kr.gmarketui.activity.option.data.OptionType
+import com.ebay.kr.mage.arch.viewmodel.MageViewModel
+import com.ebay.kr.welmetec.simpleoption.data.CartInfo
+import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository2
+import controller.OptionController
+import deal.DealTextItemCompact
+import quantity.AttachImageAdapter
+import welmetec.option.OptionClickTracker
+import welmetec.option.QuantityValidator
+import uts.UtsParams
+
+class SimpleOptionViewModel(
+    private val repository: OptionInfoRepository2
+) : MageViewModel(repository) {
+
+    private val optionEventHandler = OptionClickTracker(this)
+
+    //배송 정책
+    var deliveryInfo: QuantityValidator? = null
+        private set
+
+    //상품 타입
+    var itemTypes: DealTextItemCompact? = null
+        private set
+
+    //장바구니 정보
+    val cartInfoLiveData = MutableLiveData<CartInfo>()
+
+    // 옵션정보
+    lateinit var optionController: OptionController
+
+    //옵션 상태 정보
+    val optionListLiveData = MutableLiveData<List<OptionInfoViewHolderData>>()
+
+    //옵션 선택정보
+    val optionSelectedLiveData = MutableLiveData<SelectedOptionData?>()
+
+    //에러팝업
+    val errorPopupLiveData = MutableLiveData<PopupErrorParcelable?>()
+
+    //구매 정보
+    val combination = MutableLiveData<G3A1CombinationResponse>()
+
+    //상품구매와 옵션정보를 적용한 정보
+    val orderController = SimpleOptionCartManager(this, repository, combination)
+
+    /**
+     * With null data, no policy, type flags or controller are set. The call returns the current
+     * option list, or a new empty list.
+     */
+    override fun getData(data: Any?): Any {
+        val options = data as SimpleOptionResult?
+
+        val service = optionListLiveData
+
+        if (options != null) {
+
+            // 기본 수량 Error 데이터 설정
+            val orderPolicy = options.orderExtension?.orderPolicy
+            // Missing policy values fall back to defaults. With no orderPolicy, the buy unit is 1,
+            // every count and amount is 0, and the order limit is off.
+            deliveryInfo = QuantityValidator(
+                AttachImageAdapter(
+                    basicQty = orderPolicy?.buyUnitCount ?: 1,
+                    minQty = orderPolicy?.minBuyCount ?: 0,
+                    minSellAmt = orderPolicy?.minSellAmount ?: 0,
+                    checkLimitOrderQty = orderPolicy?.isOrderLimit ?: false,
+                    limitOrderQty = orderPolicy?.orderLimitCnt ?: 0,
+                    purchaseablePossibleQty = orderPolicy?.orderPossibleCnt ?: 0
+                )
+            )
+
+            // 상품타입 구분
+            val typeInfo = options.orderExtension?.itemTypes.orEmpty()
+                .run {
+                    // A flag is true only when its type is in the list; a missing itemTypes list
+                    // leaves all three false.
+                    DealTextItemCompact().also { param ->
+                        param.isSmileClubItem = contains(ItemType.SmileClubItem)
+                        param.isSmilePayItem = contains(ItemType.SmilePayItem)
+                        param.isBizOnItem = contains(ItemType.BizOnItem)
+                    }
+                }
+            // Stored before the controller is built, even when optionResponse is null.
+            itemTypes = typeInfo
+
+            //옵션 초기화
+            options.optionResponse?.let { resp ->
+                val cartInfo = cartInfoLiveData.value
+                // 조합형 옵션 여부에 따라 옵션 컨트롤러 구분
+                optionController = if (resp.additionNames.contains(OptionType.Combination)) {
+                    // optionController is assigned only when optionResponse is present; reading it
+                    // before then throws UninitializedPropertyAccessException. cartInfo is
+                    // whatever value is present now and may be null.
+                    UtsParams(resp, typeInfo, service, cartInfo)
+                } else {
+                    y0_2(resp, typeInfo, service, cartInfo)
+                }
+            }
+        }
+
+        // Returns the list object held by the LiveData, not a copy. A List value that is not an
+        // ArrayList throws ClassCastException.
+        val list = service.value as ArrayList<OptionInfoViewHolderData>?
+        return list ?: ArrayList<OptionInfoViewHolderData>()
+    }
+
+}

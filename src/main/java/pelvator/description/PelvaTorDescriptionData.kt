@@ -1,0 +1,63 @@
+package pelvator.description
+
+import banner.BannerItemList
+import dealtext.DealTextItemCompact
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.W_2
+import app.util.ItemTextUtils
+import com.ralmelix.gds.component.common.ItemScaleType
+
+data class PelvaTorDescriptionData(
+    override val itemScaleType: ItemScaleType,
+    override val title: String?,
+    override val nudgingLabels: BannerItemList?,
+) : DealTextItemCompact {
+
+    /**
+     * A getter, so it is recomputed on every read rather than stored.
+     */
+    override val titleText: String
+        get() = ItemTextUtils.buildTitleText(this)
+
+    /**
+     * The when has no else branch, so adding an ItemScaleType value requires a branch here.
+     */
+    override val scaleCount: Int
+        get() = when (itemScaleType) {
+            ItemScaleType.SMALL -> 1
+            ItemScaleType.MEDIUM -> 2
+            ItemScaleType.LARGE -> 2
+        }
+
+    /**
+     * SMALL falls to else and gets null; MEDIUM and LARGE share one size.
+     */
+    override val titleSize: Int?
+        get() = when (itemScaleType) {
+            ItemScaleType.MEDIUM -> 22
+            ItemScaleType.LARGE -> 22
+            else -> null
+        }
+
+    @Composable
+    override fun rememberScaleIcon(): W_2 {
+        return ItemTextUtils.rememberScaleIcon(this)
+    }
+
+    /**
+     * Null for SMALL, the same as titleSize.
+     */
+    override val scaleIconSize: Int?
+        get() = when (itemScaleType) {
+            ItemScaleType.MEDIUM -> 2
+            ItemScaleType.LARGE -> 2
+            else -> null
+        }
+
+    override val scaleResId: Int
+        get() = ItemTextUtils.getScaleResId(this)
+
+    override val scaleIndex: Int
+        get() = ItemTextUtils.getScaleIndex(this)
+
+}

@@ -1,0 +1,36 @@
+package plugin
+
+import androidx.compose.runtime.Y0_2
+import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.d_2
+import androidx.compose.runtime.g_2
+
+/**
+ * Items carry their own state holder, created with the item itself as its value, so each instance
+ * owns exactly one.
+ */
+abstract class UiStateItem : DiffableItem {
+
+    // 자기 자신을 값으로 가지는 상태
+    private val _uiState: b0_2 = g_2.M(this, d_2.d)
+
+    /**
+     * By default uiState() returns mutableUiState(), so overriding mutableUiState() also changes
+     * what uiState() exposes.
+     */
+    open fun uiState(): Y0_2 = mutableUiState()
+
+    open fun mutableUiState(): b0_2 = _uiState
+
+    // 아이템 자체가 같은지 확인
+    override fun isItemsSame(anyData: Any?): Boolean {
+        // Identity comes from the subclass equals; without an override this is reference identity.
+        return this == anyData
+    }
+
+    // 내용은 항상 다른 것으로 판단함
+    override fun isContentsSame(anyData: Any?): Boolean {
+        // Because of this, a matching item is still reported as changed on every diff.
+        return false
+    }
+}

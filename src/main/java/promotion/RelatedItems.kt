@@ -1,0 +1,11 @@
+package promotion
+
+import app.itemcard2.ItemCardData
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * A null list and an empty list are distinct states.
+ */
+data class RelatedItems(
+    val list: ImmutableList<ItemCardData>?,
+)

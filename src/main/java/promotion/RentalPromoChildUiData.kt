@@ -1,0 +1,8 @@
+package promotion
+
+/**
+ * Holds a single PromotionUiData and adds no fields.
+ */
+data class RentalPromoChildUiData(
+    val data: PromotionUiData,
+)

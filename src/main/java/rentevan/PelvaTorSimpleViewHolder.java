@@ -1,0 +1,48 @@
+package rentevan;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.J_2;
+
+import app.ui.binding.ClickableLayoutBinding;
+import app.ui.binding.ViewModelBinding;
+
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+
+import app.diff2.DiffableItem;
+
+import holder.BaseViewHolder;
+
+import app.listing.ExposureItem;
+
+/**
+ * Simple holder whose layout reads from the holder itself rather than from item data.
+ */
+public final class PelvaTorSimpleViewHolder extends BaseViewHolder {
+    public final SrpViewModel viewModel;
+    public final SrpViewModel searchViewModel;
+
+    public PelvaTorSimpleViewHolder(ViewGroup viewGroup, J_2 lifecycleOwner, SrpViewModel srpViewModel) {
+        super((ViewModelBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558722, viewGroup, false), lifecycleOwner, srpViewModel);
+        this.viewModel = srpViewModel;
+        this.searchViewModel = srpViewModel;
+    }
+
+    @Override
+    public final void bind(DiffableItem diffableItem) {
+        ExposureItem exposureItem = (ExposureItem) diffableItem;
+        ClickableLayoutBinding clickableLayoutBinding = (ClickableLayoutBinding) (ViewModelBinding) this.binding;
+        // The binding's holder is set to this holder before the dirty flag is raised, so the
+        // pending rebind sees it.
+        clickableLayoutBinding.holder = this;
+        // The flag is set under the binding's lock, matching how the binding guards its own dirty
+        // state.
+        synchronized (clickableLayoutBinding) {
+            clickableLayoutBinding.dirtyFlags |= 1L;
+        }
+        clickableLayoutBinding.notifyPropertyChanged(188);
+        clickableLayoutBinding.q();
+    }
+}

@@ -1,0 +1,24 @@
+package review
+
+import app.diff2.DiffableItem
+
+data class ReviewEmptyViewData(
+
+    /**
+     * 리뷰 없을 때
+     */
+    val data: ReviewDetailEmpty,
+
+    ) :
+    DiffableItem {
+    override fun isItemsSame(other: Any?): Boolean {
+        other as ReviewEmptyViewData
+        return data.description == other.data.description
+    }
+
+    override fun isContentsSame(other: Any?): Boolean {
+        other as ReviewEmptyViewData
+        // Always reports changed contents, so identical data never counts as unchanged.
+        return false
+    }
+}

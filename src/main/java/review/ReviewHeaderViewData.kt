@@ -1,0 +1,54 @@
+package review
+
+import app.diff2.DiffableItem
+
+/**
+ * 리뷰 첫페이지 데이터 처리용.
+ */
+data class ReviewHeaderViewData(
+
+    /**
+     * 연관상품 카드
+     */
+    val relatedItemList: ArrayList<ReviewRelatedItemViewData>?,
+
+    /**
+     * 리뷰 요약 정보
+     */
+    val summaryData: ReviewSummary?,
+
+    /**
+     * 탭
+     */
+    val premiumTab: ReviewTab?,
+    val generalTab: ReviewTab?,
+
+    /**
+     * 구매후기필터 - 인기순
+     */
+    val sortByPopularity: ReviewTab.SortOption?,
+
+    /**
+     * 구매후기필터 - 최신순
+     */
+    val sortByLatest: ReviewTab.SortOption?,
+
+    /**
+     * 리뷰 통합 안내문 처리용
+     */
+    val reviewMergedGuideText: List<*>?,
+
+    ) : DiffableItem {
+
+    override fun isItemsSame(other: Any?): Boolean {
+        other as ReviewHeaderViewData
+        // Identity is the average point alone; two null summaries also match.
+        return summaryData?.averagePoint == other.summaryData?.averagePoint
+    }
+
+    override fun isContentsSame(other: Any?): Boolean {
+        // Compares every constructor property, including lists, tabs and sort options.
+        return this == other as ReviewHeaderViewData
+    }
+
+}

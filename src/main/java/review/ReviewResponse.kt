@@ -1,0 +1,18 @@
+package review
+
+import com.ebay.kr.vip.presentation.detail.data.ItemResponse
+import com.google.gson.h_2
+import json.JsonField
+
+/**
+ * 리뷰 응답용
+ */
+data class ReviewResponse(
+
+    /**
+     * 리뷰 섹션 목록
+     */
+    @JsonField("sections")
+    val sections: List<ItemResponse.ModuleSubType<h_2>>? = null,
+
+)

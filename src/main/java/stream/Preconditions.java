@@ -1,0 +1,31 @@
+package stream;
+
+public abstract class Preconditions {
+
+    public static final androidx.camera.core.impl.utils.executor.a_2 smallExecutor = new androidx.camera.core.impl.utils.executor.a_2(2);
+
+    public static final androidx.camera.core.impl.utils.executor.a_2 largeExecutor = new androidx.camera.core.impl.utils.executor.a_2(3);
+
+    /**
+     * The message comes first, then the condition; throws IllegalArgumentException when the
+     * condition is false.
+     */
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /**
+     * Uses a fixed message; checkNotNullWithMessage takes a specific one.
+     */
+    public static void checkNotNull(Object value) {
+        checkNotNullWithMessage(value, "Argument must not be null");
+    }
+
+    public static void checkNotNullWithMessage(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package tracker;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.WindowManager;
+
+import androidx.core.view.E_2;
+
+import app.net.task.CookieFetchTask;
+import app.net.task.CookieSyncTask;
+import app.util.ItemTextUtils;
+
+import com.ebay.kr.mage.core.tracker.PDSTracker$Companion$TrackerStatus;
+import com.ralmelix.elbenix.impl.push.LazyValueSupplier;
+import com.google.android.gms.measurement.internal.j0_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.d_2;
+import kotlin.f_2;
+import kotlin.text.Regex;
+import kotlin.text.n_2;
+import kotlin.text.u_2;
+
+import app.tracker2.PausableThreadPool;
+import pds.PdsSession;
+import ui.shape.PlatformBridge;
+
+/**
+ * Keeps one PdsSession, built on the first init, and a lazily created thread pool whose pause
+ * state follows setStatus.
+ */
+public final class PdsTracker {
+
+    public static final d_2 instance = f_2.b(new LazyValueSupplier(13));
+
+    public final d_2 threadPool = f_2.b(new LazyValueSupplier(14));
+
+    public PlatformBridge listener;
+
+    public PdsSession session;
+
+    public PdsTracker() {
+        PDSTracker$Companion$TrackerStatus status = PDSTracker$Companion$TrackerStatus.INACTIVE;
+    }
+
+    /**
+     * Returns "" when there is no session or the stored value is null. defaultValue is used only
+     * when a session exists.
+     */
+    public final String getPreference(String key, String defaultValue) {
+        String string;
+        PdsSession pdsSession = this.session;
+        if (pdsSession == null || (string = pdsSession.getPreferences().getString(key, defaultValue)) == null) {
+            string = "";
+        }
+        return string;
+    }
+
+    /**
+     * The session is built only on the first call. Every call still starts a new guid sync, and
+     * listener is replaced only by a non-null value.
+     */
+    public final void init(Context context, PlatformBridge listener, String callbackValue) {
+        context.getApplicationContext();
+        if (listener != null) {
+            this.listener = listener;
+        }
+        if (this.session == null) {
+            Object companion = PdsSession.Companion;
+            Context applicationContext = context.getApplicationContext();
+            String[] cookieKeys = {"user%5Finfo", "PCIDJCN"};
+            PdsSession pdsSession = new PdsSession();
+            // These empty defaults are overwritten just below.
+            pdsSession.pdsUrl = "";
+            pdsSession.utsUrl = "";
+            pdsSession.collectUrl = "";
+            pdsSession.utsSendUrl = "";
+            pdsSession.adidUrl = "";
+            pdsSession.cookieDomain = "";
+            pdsSession.appUrl = "";
+            pdsSession.cookieKeys = new String[0];
+            pdsSession.extraParams = new HashMap<>();
+            pdsSession.context = applicationContext.getApplicationContext();
+            pdsSession.pdsUrl = "https://pds.shop.example";
+            pdsSession.utsUrl = "https://uts.shop.example";
+            pdsSession.collectUrl = "https://montelena-rcv.shop.example/montelena/add";
+            pdsSession.utsSendUrl = "https://utsgw.shop.example/vi/send";
+            pdsSession.adidUrl = "https://montelena-rcv.shop.example/montelena/set/adid";
+            pdsSession.cookieKeys = cookieKeys;
+            String url = "https://pds.shop.example";
+            // The domain starts at the position y0 reports for "." and is cut at the "/" position
+            // unless that position is -1.
+            String domain = url.substring(n_2.y0(url, ".", 0, false, 6));
+            pdsSession.cookieDomain = domain;
+            int indexSlash = n_2.y0(domain, "/", 0, false, 6);
+            if (indexSlash != -1) {
+                pdsSession.cookieDomain = domain.substring(0, indexSlash);
+            }
+            String pkgName = applicationContext.getPackageName();
+            String strVersionName;
+            try {
+                strVersionName = applicationContext.getPackageManager().getPackageInfo(pkgName, 0).versionName;
+                // A null versionName becomes "1.0.0", and when a hyphen position above -1 is
+                // found, everything from it onward is dropped.
+                if (strVersionName == null) {
+                    strVersionName = "1.0.0";
+                }
+                if (!TextUtils.isEmpty(strVersionName)) {
+                    int indexHyphen = n_2.y0(strVersionName, "-", 0, false, 6);
+                    if (indexHyphen > -1) {
+                        strVersionName = strVersionName.substring(0, indexHyphen);
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException unused) {
+                strVersionName = "1.0.0";
+            }
+            pdsSession.appUrl = String.format("app://%s.%s", Arrays.copyOf(new Object[]{pkgName, strVersionName}, 2));
+            Point point = new Point();
+            WindowManager windowManager = (WindowManager) applicationContext.getSystemService("window");
+            // From API 31 the maximum window bounds are used; older versions read the default
+            // display size.
+            if (Build.VERSION.SDK_INT >= 31) {
+                Rect rectBounds = windowManager.getMaximumWindowMetrics().getBounds();
+                point.x = rectBounds.width();
+                point.y = rectBounds.height();
+            } else {
+                windowManager.getDefaultDisplay().getSize(point);
+            }
+            pdsSession.screenSize = point;
+            pdsSession.language = applicationContext.getResources().getConfiguration().locale.getLanguage();
+            String model = Build.MODEL;
+            String osVersion = Build.VERSION.RELEASE;
+            String carrier = "unknown";
+            String appVersion = "1.0.0";
+            // The version is read a second time here so the carrier lookup shares its try block.
+            String pkgName2 = applicationContext.getPackageName();
+            try {
+                String strVersionName2 = applicationContext.getPackageManager().getPackageInfo(pkgName2, 0).versionName;
+                if (strVersionName2 == null) {
+                    strVersionName2 = "1.0.0";
+                }
+                if (!TextUtils.isEmpty(strVersionName2)) {
+                    int indexHyphen2 = n_2.y0(strVersionName2, "-", 0, false, 6);
+                    if (indexHyphen2 > -1) {
+                        strVersionName2 = strVersionName2.substring(0, indexHyphen2);
+                    }
+                }
+                String networkOperatorName = ((TelephonyManager) applicationContext.getSystemService("phone")).getNetworkOperatorName();
+                // A null or empty operator name keeps "unknown".
+                if (networkOperatorName != null && networkOperatorName.length() != 0) {
+                    // Strip everything outside printable ASCII.
+                    String printableName = new Regex("[^!-~]").replace(networkOperatorName, "");
+                    if (printableName != null && printableName.length() != 0) {
+                        carrier = printableName;
+                    }
+                }
+                appVersion = strVersionName2;
+            } catch (PackageManager.NameNotFoundException unused) {
+                // Keep the default version and carrier.
+            }
+            StringBuilder builder = ItemTextUtils.buildString5("MobileApp/1.2 (Android; ", appVersion, "; ", pkgName2, "; OS ");
+            j0_2.N(builder, osVersion, "; ", model, "; Carrier ");
+            pdsSession.userAgent = builder.append((Object) carrier).append(")").toString();
+            this.session = pdsSession;
+        }
+        // Runs under the tracker's monitor, the same one syncLogin holds.
+        synchronized (this) {
+            PdsSession pdsSession = this.session;
+            com.google.android.gms.cloudmessaging.n_2 callback = new com.google.android.gms.cloudmessaging.n_2(this, 17, callbackValue);
+            CookieSyncTask syncTask = new CookieSyncTask();
+            syncTask.session = pdsSession;
+            syncTask.path = "/cookiemanager/setguids/1/M1";
+            syncTask.secure = true;
+            syncTask.callback = callback;
+            syncTask.cookies = null;
+            syncTask.start();
+        }
+    }
+
+    /**
+     * Only the length is checked: a session must exist and cguid must be exactly 26 characters.
+     */
+    public final boolean hasValidCguid() {
+        return (this.session == null || getPreference("cguid", "").length() != 26) ? false : true;
+    }
+
+    /**
+     * Sets INITIALIZE, which pauses the pool, before starting the sync. Nothing in this method
+     * sets ACTIVE again.
+     */
+    public final synchronized void syncLogin() {
+        setStatus(PDSTracker$Companion$TrackerStatus.INITIALIZE);
+        PdsSession pdsSession = this.session;
+        HashMap params = new HashMap();
+        params.put("pds", "2");
+        E_2 callback = new E_2(this);
+        CookieSyncTask syncTask = new CookieSyncTask();
+        syncTask.session = pdsSession;
+        syncTask.path = "/cookiemanager/setlogin/1";
+        // Unlike the guid sync in init, this sync passes secure false and sends the params map as
+        // cookies.
+        syncTask.secure = false;
+        syncTask.callback = callback;
+        syncTask.cookies = params;
+        syncTask.start();
+    }
+
+    public final void sendRequest(String url) {
+        // TextUtils.isEmpty also treats null as empty, so a null url is ignored.
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        PdsSession pdsSession = this.session;
+        CookieFetchTask fetchTask = new CookieFetchTask();
+        fetchTask.method = 0;
+        fetchTask.cookieStore = pdsSession;
+        fetchTask.url = url;
+        fetchTask.body = null;
+        fetchTask.submit();
+    }
+
+    public final void updateCookies(List list) {
+        PdsSession pdsSession = this.session;
+        if (pdsSession != null) {
+            HashMap cookies = new HashMap<>();
+            if (list != null) {
+                for (String cookie : (List<String>) list) {
+                    int indexEquals = n_2.y0(cookie, "=", 0, false, 6);
+                    int indexSemicolon = n_2.y0(cookie, ";", 0, false, 6);
+                    String name = n_2.Y0(cookie.substring(0, indexEquals)).toString();
+                    String value = n_2.Y0(cookie.substring(indexEquals + 1, indexSemicolon)).toString();
+                    // Keep only cookies whose name is one of the session's cookie keys.
+                    ArrayList matchingKeys = new ArrayList<>();
+                    for (String key : pdsSession.cookieKeys) {
+                        if (u_2.k0(key, name, true)) {
+                            matchingKeys.add(key);
+                        }
+                    }
+                    // Any number of matching keys still produce one entry. A later cookie with the
+                    // same name overwrites an earlier one.
+                    for (String matchedKey : (ArrayList<String>) matchingKeys) {
+                        cookies.put(name, value);
+                    }
+                }
+                // Cookies are saved only when there is a session and a non-null list, but
+                // syncLogin runs in every case.
+                pdsSession.saveCookies(cookies);
+            }
+        }
+        syncLogin();
+    }
+
+    /**
+     * INACTIVE and INITIALIZE pause the pool and ACTIVE resumes it. Any other status leaves the
+     * pool unchanged.
+     */
+    public final void setStatus(PDSTracker$Companion$TrackerStatus status) {
+        PDSTracker$Companion$TrackerStatus inactive = PDSTracker$Companion$TrackerStatus.INACTIVE;
+        d_2 lazyThreadPool = this.threadPool;
+        if (status == inactive || status == PDSTracker$Companion$TrackerStatus.INITIALIZE) {
+            // Hold queued work until the tracker becomes active.
+            PausableThreadPool pool = (PausableThreadPool) lazyThreadPool.getValue();
+            // paused is written only while pool.lock is held.
+            ReentrantLock reentrantLock = pool.lock;
+            reentrantLock.lock();
+            try {
+                pool.paused = true;
+            } finally {
+                reentrantLock.unlock();
+            }
+        } else if (status == PDSTracker$Companion$TrackerStatus.ACTIVE) {
+            PausableThreadPool pool = (PausableThreadPool) lazyThreadPool.getValue();
+            ReentrantLock reentrantLock = pool.lock;
+            reentrantLock.lock();
+            try {
+                pool.paused = false;
+                // Condition.signalAll requires holding its lock, which is held at this point.
+                pool.condition.signalAll();
+            } finally {
+                reentrantLock.unlock();
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package tracking
+
+import json.JsonField
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+
+/**
+ * Each payload defaults to null, so any of the three keys may be missing.
+ */
+data class UtsData(
+
+    @JsonField("click")
+    val clickUts: UTSTrackingDataV2? = null, //클릭 로그 데이터
+
+    @JsonField("impression")
+    val impressionUts: UTSTrackingDataV2? =null, //일반 노출 로그 데이터
+
+    @JsonField("viewableImpression")
+    val viewableImpressionUts: UTSTrackingDataV2? =null //가시 노출 로그 데이터
+)

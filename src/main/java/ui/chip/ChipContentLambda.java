@@ -1,0 +1,64 @@
+package ui.chip;
+
+import functions.ComposableFunction2;
+import functions.Supplier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.g_2;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
+import views.ViewUtils;
+
+/**
+ * Captures every argument of one ViewUtils.styledChip call and replays it with the composer passed
+ * to invoke.
+ */
+public final class ChipContentLambda implements ComposableFunction2 {
+    public final Modifier modifier;
+    public final BaseHeaderView style;
+    public final boolean enabled;
+    public final boolean selected;
+    public final ChipTokenProvider tokenProvider;
+    public final boolean checked;
+    public final Supplier onClick;
+    public final int changed;
+    public final int changedMask;
+
+    public ChipContentLambda(
+        Modifier modifier,
+        BaseHeaderView style,
+        boolean enabled,
+        boolean selected,
+        ChipTokenProvider tokenProvider,
+        boolean checked,
+        Supplier onClick,
+        int changed,
+        int changedMask
+    ) {
+        this.modifier = modifier;
+        this.style = style;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.tokenProvider = tokenProvider;
+        this.checked = checked;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.changedMask = changedMask;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The low bit of changed is forced on before g_2.Z. changedMask is passed through as
+        // stored.
+        int updatedChanged = g_2.Z(this.changed | 1);
+        // enabled, selected and checked are all booleans, so the compiler cannot catch a swapped
+        // order against styledChip's parameters.
+        ViewUtils.styledChip(this.modifier, this.style, this.enabled, this.selected, this.tokenProvider, this.checked,
+                this.onClick, composer, updatedChanged, this.changedMask);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,14 @@
+package ui.heading
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+
+/**
+ * Default padding is 16dp start and end, 0dp top and 12dp bottom.
+ */
+data class FullImageTitleHeaderData(
+    val imageUrl: String?,
+    val contentDescription: String?,
+    val imageSize: HeadingColor,
+    val paddingValues: PaddingValues = PaddingValues(16.dp, 0.dp, 16.dp, 12.dp),
+)

@@ -1,0 +1,23 @@
+package ui.heading
+
+import app.heading.HeadingSectionData
+import com.ralmelix.gds.compose.component.heading.data.HeadingAlignment
+import com.ralmelix.gds.compose.component.heading.data.HeadingSize
+import itemcard.thumbnail.ThumbnailInfo
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Every part is optional. Defaults give a small, left-aligned heading, a 56dp thumbnail and the
+ * same 16/0/16/12dp padding as FullImageTitleHeaderData.
+ */
+data class ModuleTitleHeaderData(
+    val headingSectionData: HeadingSectionData? = null, // 제목
+    val fullImageTitleHeaderData: FullImageTitleHeaderData? = null, // 이미지 헤더
+    val headingThumbnailData: ThumbnailInfo? = null, // 아이콘
+    val headingThumbnailSize: Dp = 56.dp,
+    val headingSize: HeadingSize = HeadingSize.SMALL,
+    val headingAlignment: com.ralmelix.gds.compose.component.heading.data.HeadingAlignment = HeadingAlignment.LEFT,
+    val paddingValues: PaddingValues = PaddingValues(16.dp, 0.dp, 16.dp, 12.dp),
+)

@@ -1,0 +1,46 @@
+package ui.theme;
+
+import functions.ComposableFunction2;
+
+/**
+ * Stateless scheme that maps each state to the highlight ThemeColor instances.
+ */
+public final class HighlightingColors implements ColorScheme {
+    public static final HighlightingColors INSTANCE = new HighlightingColors();
+
+    @Override // ui.theme.ColorScheme
+    public ComposableFunction2 defaultColor() {
+        return ThemeColor.highlightDefault;
+    }
+
+    @Override // ui.theme.ColorScheme
+    public ComposableFunction2 focusedColor() {
+        return ThemeColor.highlightFocused;
+    }
+
+    @Override // ui.theme.ColorScheme
+    public ComposableFunction2 pressedColor() {
+        return ThemeColor.highlightPressed;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HighlightingColors)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A fixed hash matches the type-only equality above.
+        return -913190441;
+    }
+
+    public String toString() {
+        return "Highlighting";
+    }
+}

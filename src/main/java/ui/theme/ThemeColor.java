@@ -1,0 +1,68 @@
+package ui.theme;
+
+import functions.ComposableFunction2;
+
+import androidx.compose.runtime.F_2;
+import androidx.compose.ui.graphics.v_2;
+import androidx.fragment.app.a_2;
+
+/**
+ * One ThemeColor per state and scheme. The kind field alone selects the color that invoke
+ * produces.
+ */
+public final class ThemeColor implements ComposableFunction2 {
+    public static final ThemeColor basicDefault = new ThemeColor(0);
+    public static final ThemeColor basicFocused = new ThemeColor(1);
+    public static final ThemeColor basicPressed = new ThemeColor(2);
+    public static final ThemeColor highlightDefault = new ThemeColor(3);
+    public static final ThemeColor highlightFocused = new ThemeColor(4);
+    public static final ThemeColor highlightPressed = new ThemeColor(5);
+    public static final ThemeColor warningDefault = new ThemeColor(6);
+    public static final ThemeColor warningFocused = new ThemeColor(7);
+    public static final ThemeColor warningPressed = new ThemeColor(8);
+    // Selects which of the colors above this instance resolves
+    public final int kind;
+
+    public ThemeColor(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        long color;
+        ((Number) obj2).intValue();
+        // Kinds 0 to 7 each have their own constants. Kind 8 and every other value fall through to
+        // the default branch.
+        switch (this.kind) {
+            case 0:
+                color = a_2.j((F_2) obj, -820480812, 2131099851, (F_2) obj, false);
+                break;
+            case 1:
+                color = a_2.j((F_2) obj, -1068257770, 2131099846, (F_2) obj, false);
+                break;
+            case 2:
+                color = a_2.j((F_2) obj, -1342995956, 2131099854, (F_2) obj, false);
+                break;
+            case 3:
+                color = a_2.j((F_2) obj, -329661538, 2131099705, (F_2) obj, false);
+                break;
+            case 4:
+                color = a_2.j((F_2) obj, 499776540, 2131099701, (F_2) obj, false);
+                break;
+            case 5:
+                color = a_2.j((F_2) obj, -1750603930, 2131099706, (F_2) obj, false);
+                break;
+            case 6:
+                color = a_2.j((F_2) obj, 213943810, 2131100635, (F_2) obj, false);
+                break;
+            case 7:
+                color = a_2.j((F_2) obj, -1676511548, 2131100631, (F_2) obj, false);
+                break;
+            default:
+                color = a_2.j((F_2) obj, 588064058, 2131100636, (F_2) obj, false);
+                break;
+        }
+        // Each call wraps the resolved long in a new v_2.
+        return new v_2(color);
+    }
+}

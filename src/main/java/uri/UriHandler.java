@@ -1,0 +1,54 @@
+package uri;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.compose.foundation.layout.E0_2;
+
+import com.ebay.kr.mage.common.AppInfo2;
+
+import java.net.URISyntaxException;
+
+import kotlin.Result;
+
+import log.LogDispatcher;
+
+public abstract class UriHandler {
+
+    public final Uri uri;
+    public boolean handled;
+
+    public UriHandler(Uri uri) {
+        this.uri = uri;
+    }
+
+    public abstract boolean handle(Context context) throws URISyntaxException;
+
+    /**
+     * Any Throwable from handle, including runtime errors, becomes false, so callers only ever get
+     * true or false.
+     */
+    public final boolean tryHandle(Context context) {
+        Object result;
+        try {
+            result = Result.constructor_impl(this.handle(context));
+        } catch (Throwable e) {
+            result = E0_2.A(e);
+        }
+
+        // A failed result holds the exception and must be replaced before the Boolean cast below.
+        Throwable failure = Result.exceptionOrNull_impl(result);
+        if (failure != null) {
+            // Any failure while handling counts as not handled.
+            LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+            Context appContext = AppInfo2.appContext;
+            result = Boolean.FALSE;
+        }
+
+        return (Boolean) result;
+    }
+
+    public String describe() {
+        return this.getClass().getSimpleName();
+    }
+}

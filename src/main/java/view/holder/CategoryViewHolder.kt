@@ -1,0 +1,117 @@
+package view.holder
+
+import android.os.Handler
+import android.view.ViewGroup
+import androidx.core.view.n_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.window.area.f_2
+import app.category.model.CategoryElementItem
+import app.category.model.CategoryTabItem
+import app.click.ActionClickListener
+import app.diff2.CallbackPair
+import app.diff2.DiffableItem
+import app.diff2.GroupedAdapter
+import app.diff2.GroupedViewHolder
+import app.diff2.ItemRegistry
+import app.ui.binding.ExpandableListBindingBase
+import app.util.ItemTextUtils
+import com.google.android.gms.internal.measurement.p1_2
+import viewmodels.ItemListViewModel
+
+class CategoryViewHolder private constructor(
+    val binding: ExpandableListBindingBase,
+    val viewModel: ItemListViewModel,
+    val isFold: Boolean,
+    val adapterHelper: n_2
+) : GroupedViewHolder(binding.root) {
+    /**
+     * Inflated with the parent for layout params but not attached, as RecyclerView attaches item
+     * views itself.
+     */
+    public constructor(viewGroup: ViewGroup, viewModel: ItemListViewModel, isFold: Boolean, adapterHelper: n_2) :
+            this(
+                ItemTextUtils.inflateBinding(
+                    viewGroup,
+                    2131558451,
+                    viewGroup,
+                    false
+                ) as ExpandableListBindingBase, viewModel, isFold, adapterHelper
+            )
+
+    override fun bindData(item: DiffableItem) {
+        val categoryTabData = (item as CategoryTabItem).data
+        binding.titleView.apply {
+            // A null name shows and announces as empty text.
+            val name = categoryTabData.getName() ?: ""
+            text = name
+            contentDescription = name
+        }
+        val categoryElements = categoryTabData.getCategoryElements()
+        // Null and empty lists both take this path.
+        if (categoryElements.isNullOrEmpty()) {
+            // Without sub-categories the whole row reacts to clicks instead of expanding
+            binding.arrowIcon.setBackgroundResource(0)
+            binding.expandableLayout.setPosition(getItemPosition())
+            // Dropped so a recycled holder's expand callback cannot fire for a row with nothing to
+            // expand.
+            binding.expandableLayout.setOnExpandListener(null)
+            binding.root.setOnClickListener(ActionClickListener(this, 11))
+            return
+        }
+
+        // Clears the listener a recycled holder may still carry from the no-sub-category path, so
+        // an expandable row does not also fire the row click.
+        binding.root.setOnClickListener(null)
+        val categories = categoryElements.map { CategoryElementItem(it) }
+        // A new layout manager, registry and adapter are built on every bind, so nothing from the
+        // previous row's list is reused.
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            val registry = ItemRegistry()
+            registry.addEntry(
+                CallbackPair(
+                    { CategoryElementVH1(it) },
+                    { data, holder -> holder.onBind(data, viewModel) }
+                )
+            )
+            registry.addEntry(
+                CallbackPair(
+                    { CategoryElementVH1Text1(it) },
+                    { data, holder -> holder.onBind(data, viewModel) }
+                )
+            )
+            val groupedAdapter = GroupedAdapter(registry)
+            groupedAdapter.submitItems(categories)
+            adapter = groupedAdapter
+        }
+
+        // Expanded state lives in the view model keyed by adapter position, so it survives holder
+        // recycling; moving rows changes which row reads as expanded.
+        val isExpand = viewModel.seenItems.contains<Int>(getItemPosition())
+        binding.expandableLayout.apply {
+            setPosition(getItemPosition())
+            setExpand(isExpand)
+        }
+        f_2.i(binding.expandableLayout, isExpand)
+
+        if (isExpand) {
+            binding.arrowIcon.setBackgroundResource(2131231091)
+        } else {
+            binding.arrowIcon.setBackgroundResource(2131231087)
+            if (isFold) {
+                // Posted rather than run inline so focus is requested after this bind pass
+                // returns; Handler() uses the calling thread's looper.
+                Handler().postDelayed({ binding.root.requestFocus() }, 10)
+            }
+        }
+
+        // Attached after setExpand, so the initial state above is applied before this listener is
+        // present.
+        binding.expandableLayout.apply {
+            setOnExpandListener(
+                p1_2(binding, 21, this@CategoryViewHolder)
+            )
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package view.holder;
+
+import java.util.HashMap;
+
+import com.ebay.kr.montelena.ObjectBuilder;
+
+/**
+ * The kind value has no effect: buildObject() always returns the map given at construction.
+ */
+public final class SingleMapBuilder implements ObjectBuilder {
+    public final int kind;
+    public final HashMap map;
+
+    public SingleMapBuilder(int i, HashMap hashMap) {
+        this.kind = i;
+        this.map = hashMap;
+    }
+
+    @Override
+    public final Object buildObject() {
+        switch (this.kind) {
+            default:
+                return this.map;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package viewholder;
+
+import android.view.View;
+
+import app.auth.AuthCallback;
+import app.delivery.DeliveryLocation;
+import app.diff2.DiffableItem;
+import app.diff2.GroupedViewHolder;
+import app.dispatch.AreaClickAction;
+
+import binding.ViewBinding;
+
+import function.OneArgFunction;
+import function.Supplier;
+
+import log.LogDispatcher;
+
+import tracker.AreaBuilder;
+
+import uts.UtsHandler;
+
+import kotlin.Pair;
+
+import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.g0;
+
+public abstract class BaseTrackingViewHolder extends GroupedViewHolder {
+    public final ViewBinding host;
+    public final UtsHandler utsHandler;
+    public final g0 scope;
+
+    public BaseTrackingViewHolder(ViewBinding binding) {
+        super(binding.getRoot());
+        host = binding;
+        // The scope created here belongs to this holder alone and is handed to C_2.l in
+        // stopAnimation.
+        scope = C_2.c();
+        utsHandler = new UtsHandler(this, 6);
+    }
+
+    @Override
+    public void bindData(DiffableItem data) {
+        // Subclasses override onBind rather than bindData; the default onBind ignores the item.
+        onBind(host, data);
+    }
+
+    @Override
+    public void stopAnimation() {
+        super.stopAnimation();
+        // The parent's cleanup runs first, then the scope is passed on.
+        C_2.l(scope);
+    }
+
+    public void onBind(ViewBinding data, DiffableItem item) {}
+
+    public final void invokeWithHost(OneArgFunction task) {
+        task.invoke(host);
+    }
+
+    /** Tracks UTS for a view and its associated delivery location. */
+    public final void trackUts(Supplier s) {
+        // The supplier must return a Pair of View and DeliveryLocation; any other type throws
+        // ClassCastException here.
+        final Pair<View, DeliveryLocation> data = (Pair<View, DeliveryLocation>) s.invoke();
+        View view = data.component1();
+        DeliveryLocation item = data.component2();
+        // A null location skips everything, including the log line.
+        if (item != null) {
+            LogDispatcher.INSTANCE.d("[ShopTracker] track UtsInfo(" + item.getAreaCode() + ", " + item.getOrigin() + ")");
+            AreaBuilder builder = new AreaBuilder(view);
+            String areaCode = item.getAreaCode();
+            // A click action is attached only for a non-empty area code, while the callback is
+            // always set before track.
+            if (areaCode != null && areaCode.length() > 0) {
+                builder.clickAction = new AreaClickAction(areaCode, 13);
+            }
+            builder.callback = new AuthCallback(item, 4);
+            builder.track();
+        }
+    }
+}

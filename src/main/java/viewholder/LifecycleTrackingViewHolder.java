@@ -1,0 +1,42 @@
+package viewholder;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.k_2;
+
+import binding.ViewBinding;
+
+public abstract class LifecycleTrackingViewHolder extends BaseTrackingViewHolder implements k_2 {
+
+    public final J_2 lifecycleOwner;
+
+    public LifecycleTrackingViewHolder(ViewBinding binding, J_2 lifecycle) {
+        super(binding);
+        lifecycleOwner = lifecycle;
+    }
+
+    @Override
+    public void onResume(final J_2 owner) {}
+
+    @Override
+    public void onShown() {
+        // Every call to onShown should be matched by stopAnimation, which hands the same holder to
+        // b on the lifecycle.
+        lifecycleOwner.getLifecycle().a(this);
+    }
+
+    @Override
+    public final void stopAnimation() {
+        super.stopAnimation();
+        // This runs after the parent's cleanup. Because the method is final, subclasses cannot
+        // skip this step.
+        lifecycleOwner.getLifecycle().b(this);
+    }
+
+    /**
+     * The remaining callbacks are final no-ops; only onResume can be overridden.
+     */
+    @Override public final void onStart(final J_2 owner) {}
+    @Override public final void onPause(final J_2 owner) {}
+    @Override public final void onStop(final J_2 owner) {}
+    @Override public final void onDestroy(final J_2 owner) {}
+}

@@ -1,0 +1,45 @@
+package viewmodels
+
+import androidx.lifecycle.X_2
+import app.category.CachedDataSource
+import app.category.model.CPPCategoryList
+import com.ebay.kr.mage.arch.viewmodel.MageViewModel
+import com.taobao.analysis.v3.b_2
+
+class ItemListViewModel(
+    dataSource: CachedDataSource
+)  : MageViewModel<CPPCategoryList>(dataSource) {
+
+    var item: CPPCategoryList? = null
+    val liveData = X_2<String?>()
+
+    val seenItems = HashSet<Any>()
+
+    /**
+     * A null value or a null category list yields an empty list; a non-CPPCategoryList value
+     * throws ClassCastException.
+     */
+    override fun fetchPage(data: Any?): List<Any> {
+        val categoryList = mutableListOf<Any>()
+        categoryList.addAll((data as CPPCategoryList?)?.categoryList ?: emptyList())
+        return categoryList
+    }
+
+    override suspend fun onFetchDataSuccess(
+        key: String,
+        value: CPPCategoryList,
+        result: X_2<CPPCategoryList?>
+    ) {
+        // Keeps the last successful value readable through item.
+        this.item = value
+        super.onFetchDataSuccess(key, value, result)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels any in-flight load so it cannot deliver after the model is cleared.
+        loadJob.cancel(null)
+        b_2.h(liveData, null)
+        seenItems.clear()
+    }
+}

@@ -1,0 +1,138 @@
+package vip
+
+import json.JsonField
+import viewdata.ConversationListServiceImpl
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+import com.ebay.kr.mage.ui.common.DisplayText
+
+/**
+ * Floating layer payload mapped from JSON. Fields are mutable and stay null when absent.
+ */
+class FloatingLayerResponse : ConversationListServiceImpl {
+    @JsonField("shareButton")
+    var shareButton: ShareButton? = null
+
+    @JsonField("tracking")
+    var tracking: RewardShareTracking? = null
+
+    /**
+     * Supports destructuring as val (shareButton) = response. Only the share button is exposed
+     * this way.
+     */
+    operator fun component1(): ShareButton? = shareButton
+
+    /**
+     * Two null shareButton or tracking values count as equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        when {
+            this === other -> return true
+            other !is FloatingLayerResponse -> return false
+            shareButton != other.shareButton -> return false
+            tracking != other.tracking -> return false
+            else -> return true
+        }
+    }
+
+    override fun hashCode(): Int {
+        // When both are null this returns 0. With only tracking set, it returns tracking's hash
+        // unchanged.
+        return ((shareButton?.hashCode() ?: 0) * 31) + (tracking?.hashCode() ?: 0)
+    }
+
+    override fun toString(): String {
+        return "FloatingLayerResponse(shareButton=$shareButton, tracking=$tracking)"
+    }
+
+    /**
+     * Tracking payloads keyed by the JSON names below. Any of them may be missing from the
+     * response.
+     */
+    class RewardShareTracking{
+        @JsonField("bottomShare")
+        var bottomShare: UTSTrackingDataV2? = null
+
+        @JsonField("bottomToolTip")
+        var bottomToolTip: UTSTrackingDataV2? = null
+
+        @JsonField("closeBottomToolTip")
+        var closeBottomToolTip: UTSTrackingDataV2? = null
+
+        @JsonField("goTop")
+        var goTop: UTSTrackingDataV2? = null
+
+        /**
+         * All four tracking entries must match, and two nulls count as equal.
+         */
+        override fun equals(other: Any?): Boolean {
+            when {
+            this === other -> return true
+            other !is RewardShareTracking -> return false
+            bottomShare != other.bottomShare -> return false
+            bottomToolTip != other.bottomToolTip -> return false
+            closeBottomToolTip != other.closeBottomToolTip -> return false
+            else -> return goTop == other.goTop
+            }
+        }
+
+        override fun hashCode(): Int {
+            return ((bottomShare!!.hashCode() * 31 + bottomToolTip!!.hashCode()) * 31 + closeBottomToolTip!!.hashCode()) * 31 + goTop!!.hashCode()
+        }
+
+        override fun toString(): String {
+            return "RewardShareTracking(bottomShare=$bottomShare, bottomToolTip=$bottomToolTip, closeBottomToolTip=$closeBottomToolTip, goTop=$goTop)"
+        }
+    }
+
+    /**
+     * Share button settings as sent in JSON. Every field is optional and defaults to null.
+     */
+    class ShareButton {
+        @JsonField("altText")
+        var altText: String? = null
+
+        @JsonField("policySequence")
+        var policySequence: Int? = null
+
+        @JsonField("buttonColor")
+        var buttonColor: String? = null
+
+        @JsonField("buttonHideTimeDuration")
+        var buttonHideTimeDuration: Int? = null
+
+        @JsonField("buttonHideTimeUnit")
+        var buttonHideTimeUnit: String? = null
+
+        @JsonField("balloon")
+        var balloon: List<DisplayText>? = null
+
+        @JsonField("sharePopupUrl")
+        var sharePopupUrl: String? = null
+
+        /**
+         * All seven fields must match. balloon lists compare element by element, so the same texts
+         * in a different order are not equal.
+         */
+        override fun equals(other: Any?): Boolean {
+            when {
+                this === other -> return true
+                other !is ShareButton -> return false
+                altText != other.altText -> return false
+                policySequence != other.policySequence -> return false
+                buttonColor != other.buttonColor -> return false
+                buttonHideTimeDuration != other.buttonHideTimeDuration -> return false
+                buttonHideTimeUnit != other.buttonHideTimeUnit -> return false
+                balloon != other.balloon -> return false
+                else -> return sharePopupUrl == other.sharePopupUrl
+            }
+        }
+
+        override fun hashCode(): Int {
+            return (((((((altText?.hashCode() ?: 0) * 31 + (policySequence?.hashCode() ?: 0)) * 31 + (buttonColor?.hashCode() ?: 0)) * 31 + (buttonHideTimeDuration?.hashCode() ?: 0)) * 31 + (buttonHideTimeUnit?.hashCode() ?: 0)) * 31 + (balloon?.hashCode() ?: 0)) * 31) + sharePopupUrl!!.hashCode()
+        }
+
+        override fun toString(): String {
+            return "ShareButton(altText=$altText, policySequence=$policySequence, buttonColor=$buttonColor, buttonHideTimeDuration=$buttonHideTimeDuration, buttonHideTimeUnit=$buttonHideTimeUnit, balloon=$balloon, sharePopupUrl=$sharePopupUrl)"
+        }
+    }
+}

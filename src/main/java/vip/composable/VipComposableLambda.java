@@ -1,0 +1,47 @@
+package vip.composable;
+
+import functions.ComposableFunction2;
+import functions.Supplier;
+
+import app.log.ListReleaser;
+
+import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.j_2;
+import androidx.compose.ui.m_2;
+
+import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
+
+import kotlin.t_2;
+
+public final class VipComposableLambda implements ComposableFunction2 {
+    public final int switchIndex;
+    public final Supplier content;
+    public final m_2 modifier;
+
+    public VipComposableLambda(Supplier content, m_2 modifier, int flags, int index) {
+        this.switchIndex = index;
+        this.content = content;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i;
+        // Index 0 renders through ListReleaser; every other index renders the detail composable
+        // with the same content and modifier.
+        switch (this.switchIndex) {
+            case 0:
+                j_2 composer = (j_2) obj;
+                ((Number) obj2).intValue();
+                i = g_2.Z(1);
+                ListReleaser.render(this.content, this.modifier, composer, i);
+                return t_2.a;
+            default:
+                j_2 composer2 = (j_2) obj;
+                ((Number) obj2).intValue();
+                i = g_2.Z(1);
+                VipDetailComposableKt.render(this.content, this.modifier, composer2, i);
+                return t_2.a;
+        }
+    }
+}

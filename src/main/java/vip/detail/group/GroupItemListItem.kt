@@ -1,0 +1,20 @@
+package vip.detail.group
+
+import app.common.BaseExposableItem
+import com.ebay.kr.vip.presentation.detail.data.RelatedItem
+
+data class GroupItemListItem(
+    val data: RelatedItem,
+    val index: Int,
+    val thumbnailNumText: String,
+) : BaseExposableItem() {
+    /**
+     * Null when the alias, its URL list or the first URL is missing.
+     */
+    val firstTag: String? = data.thumbnailData.mainImageAlias?.imageUrls?.getOrNull(0)
+
+    override fun isContentsSame(other: Any?): Boolean {
+        // Uses data-class equality over data, index and thumbnailNumText.
+        return this == other as GroupItemListItem?
+    }
+}

@@ -1,0 +1,54 @@
+package vip.option.model
+
+import androidx.lifecycle.X_2
+import com.ebay.kr.vip.presentation.option.data.OptionResponse
+
+/**
+ * 선택된 개별 옵션 항목
+ */
+class OptionSelectionItem(
+    val option: OptionResponse.OptionDetail,
+    val customText: String?,
+    val title:String,
+    val type:OptionResponse.OptionType,
+    val index:Int
+) : OptionItemBase(option.getOptionNo().toString(), 1) {
+    val enabled: Boolean = true
+
+    init {
+        // The maximum quantity is taken from the option's stock count.
+        maxQuantity = option.getStockCount()
+        X_2()
+    }
+
+    /**
+     * 해당 옵션의 총 가격 (가격 * 수량)
+     */
+    override fun getTotalPrice(): Long {
+        return option.getPriceValue() * quantity
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Equality uses the key (the option number) and customText, so the same option with
+        // different custom text counts as a separate entry.
+        return other is OptionSelectionItem && key == other.key && customText == other.customText
+    }
+
+    /**
+     * UI 표시용 이름
+     */
+    fun getDisplayName(): String {
+        return "$title : ${if (customText.isNullOrEmpty()) option.getOptionValueText() else customText}"
+    }
+
+    /**
+     * 가격 요약 표시 (예: [2개/20,000원])
+     */
+    fun getSummary(): String {
+        // For example, quantity 2 with total 20,000 gives "2개/20,000원". A total of 0 gives just
+        // "2개".
+        return "$quantity개${if (getTotalPrice() > 0) "/${getFormattedPrice()}원" else ""}"
+    }
+
+
+}

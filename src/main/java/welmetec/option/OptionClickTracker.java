@@ -1,0 +1,34 @@
+package welmetec.option;
+
+import com.ebay.kr.welmetec.simpleoption.manager.OptionClickEvent;
+
+import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.collections.B_2;
+
+import option.viewmodel.SimpleOptionViewModel;
+
+public final class OptionClickTracker {
+
+    public static final Object eventCodes = null;
+
+    public final SimpleOptionViewModel tracker;
+
+    public OptionClickTracker(SimpleOptionViewModel tracker) {
+        this.tracker = tracker;
+    }
+
+    public final void trackClick(OptionClickEvent event, HashMap params) {
+        tracker.getClass();
+    }
+
+    static {
+        // Pairs each option click event with its event code string.
+        B_2.d0(
+                new Pair<>(OptionClickEvent.ADD_CART_BUTTON, "200000836"),
+                new Pair<>(OptionClickEvent.CLOSE_LAYER, "200000834"),
+                new Pair<>(OptionClickEvent.ITEM_BUTTON, "200000835")
+        );
+    }
+}

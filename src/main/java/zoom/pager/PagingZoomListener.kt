@@ -1,0 +1,30 @@
+package zoom.pager
+
+import android.graphics.Matrix
+import android.view.ViewGroup
+import com.ebay.kr.vip.utils.AdjustSwipeViewPager
+import com.otaliastudios.zoom.ZoomEngine
+import com.otaliastudios.zoom.ZoomImageView
+import com.otaliastudios.zoom.g_2
+import kotlin.jvm.internal.Ref
+
+class PagingZoomListener(
+    private val rangeRef: Ref.ObjectRef<ClosedRange<Float>>,
+    private val zoomView: ZoomImageView,
+    private val pager: ViewGroup,
+) : g_2 {
+
+    override fun a(engine: ZoomEngine, matrix: Matrix) {
+        val range = rangeRef.element
+        val scale = (engine.i.e() / engine.h.d)
+
+        // Paging stays on only while the scale ratio lies inside the range. Outside it the parent
+        // may not intercept touches, so panning is not taken by the pager.
+        if (scale >= range.start && scale <= range.endInclusive) {
+            (pager as AdjustSwipeViewPager).setPagingEnabled(true)
+        } else {
+            zoomView.parent.requestDisallowInterceptTouchEvent(true)
+            (pager as AdjustSwipeViewPager).setPagingEnabled(false)
+        }
+    }
+}
