@@ -1,0 +1,13 @@
+/*
+ * Stand-in for androidx.databinding.DataBinderMapperImpl, the class that the data binding
+ * compiler writes into an app (no such build runs here). Own code: it merges the app module's
+ * mapper, which in turn names the mappers of the modules it depends on. The app's mapper is named
+ * by class, as the runtime does for feature modules, so that the stand-in builds on its own.
+ */
+package androidx.databinding;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper("com.ebay.kr.ralmelix.DataBinderMapperImpl");
+    }
+}
