@@ -41,7 +41,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** The binding whose layout includes this one; it runs this binding's rebinds. */
     public ViewDataBinding mContainingBinding;
 
-    private final Choreographer.FrameCallback mFrameCallback = frameTimeNanos -> {
+    public final Runnable mRebindRunnable = () -> {
         synchronized (ViewDataBinding.this) {
             mPendingRebind = false;
         }
@@ -54,13 +54,15 @@ public abstract class ViewDataBinding extends BaseObservable {
         executePendingBindings();
     };
 
+    private final Choreographer.FrameCallback mFrameCallback = frameTimeNanos -> mRebindRunnable.run();
+
     private static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER =
             new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     ViewDataBinding binding = getBinding(v);
                     if (binding != null) {
-                        binding.mFrameCallback.doFrame(0L);
+                        binding.mRebindRunnable.run();
                     }
                     v.removeOnAttachStateChangeListener(this);
                 }
@@ -211,7 +213,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    static ViewDataBinding getBinding(View view) {
+    public static ViewDataBinding getBinding(View view) {
         if (view != null) {
             Object tag = view.getTag(androidx.databinding.library.R.id.dataBinding);
             if (tag instanceof ViewDataBinding) {
@@ -258,6 +260,11 @@ public abstract class ViewDataBinding extends BaseObservable {
             mapBindings(null, root, bindings, includes, viewsWithIds, true);
         }
         return bindings;
+    }
+
+    public static void mapBindings(View view, Object[] bindings, IncludedLayouts includes,
+            SparseIntArray viewsWithIds, boolean isRoot) {
+        mapBindings(null, view, bindings, includes, viewsWithIds, isRoot);
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view,

@@ -53,7 +53,7 @@ public final class ImageTextBindingImpl extends ImageTextBinding  {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Always false, because no observable field exists whose change could need a rebind.
     return false;
   }

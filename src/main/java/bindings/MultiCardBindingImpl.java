@@ -69,7 +69,7 @@ public final class MultiCardBindingImpl extends MultiCardBinding  {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Always false, because there are no observable fields that could require a rebind.
     return false;
   }

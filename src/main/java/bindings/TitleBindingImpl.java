@@ -18,7 +18,7 @@ public final class TitleBindingImpl extends TitleBinding  {
   public TitleBindingImpl(View root) {
     // Three slots: 0 is the root layout, 1 the bound text view, and 2 the id-only view registered
     // below.
-    this(root, ViewDataBinding.n(root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
   }
 
   private TitleBindingImpl(View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public final class TitleBindingImpl extends TitleBinding  {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -23,7 +23,7 @@ public final class TitleOnlyBindingImpl extends GenericBindingBase  {
   public TitleOnlyBindingImpl(View root)
  {
     // Uses the same three-slot layout: root, title view, and the id-only view at slot 2.
-    this(root, ViewDataBinding.n(root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
   }
 
   private TitleOnlyBindingImpl(View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public final class TitleOnlyBindingImpl extends GenericBindingBase  {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

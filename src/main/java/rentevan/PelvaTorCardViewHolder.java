@@ -101,7 +101,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
             }
             miniFilterHeaderItemBinding.notifyPropertyChanged(57);
             miniFilterHeaderItemBinding.q();
-            itemCardActionBinding.g();
+            itemCardActionBinding.executePendingBindings();
             MiniFilterData miniFilterData2 = miniFilterDataItem.data;
             // Background and accessibility delegate are only applied when a title exists, and
             // background only when the item is selected.

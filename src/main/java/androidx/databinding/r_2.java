@@ -13,15 +13,15 @@ import java.lang.ref.WeakReference;
 public final class r_2 implements I_2 {
     public final WeakReference a;
 
-    public r_2(s_2 bindingTarget) {
+    public r_2(ViewDataBinding bindingTarget) {
         this.a = new WeakReference<>(bindingTarget);
     }
 
     @OnLifecycleEvent(Lifecycle$Event.ON_START)
     public void onStart() {
-        s_2 bindingTarget = (s_2) this.a.get();
+        ViewDataBinding bindingTarget = (ViewDataBinding) this.a.get();
         if (bindingTarget != null) {
-            bindingTarget.g();
+            bindingTarget.executePendingBindings();
         }
     }
 }

@@ -204,7 +204,7 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
         return ((Canvas) target).save();
     }
     public void addRoundRect(float left, float top, float right, float bottom, int cornerCount) {
-        ((com.google.common.reflect.w_2) this.target).B().n(left, top, right, bottom, cornerCount);
+        ((androidx.databinding.ViewDataBinding.IncludedLayouts) this.target).B().n(left, top, right, bottom, cornerCount);
     }
     /**
      * getClass() only forces a NullPointerException when target is null. The answer is always
@@ -437,7 +437,7 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
         return null;
     }
     public void moveTo(float x, float y) {
-        ((com.google.common.reflect.w_2) this.target).B().o(x, y);
+        ((androidx.databinding.ViewDataBinding.IncludedLayouts) this.target).B().o(x, y);
     }
     @Override
     public o_2 s(long playTimeNanos, o_2 initialValue, o_2 targetValue, o_2 initialVelocity) {
@@ -448,13 +448,13 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
      * 32 bits the second. The method applies o at the pivot, then d, then o at the negated pivot.
      */
     public void scaleAroundPivot(float scaleX, float scaleY, long pivot) {
-        t_2 androidMatrix = ((com.google.common.reflect.w_2) this.target).B();
+        t_2 androidMatrix = ((androidx.databinding.ViewDataBinding.IncludedLayouts) this.target).B();
         androidMatrix.o(Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) (pivot & 4294967295L)));
         androidMatrix.d(scaleX, scaleY);
         androidMatrix.o(-Float.intBitsToFloat((int) (pivot >> 32)), -Float.intBitsToFloat((int) (pivot & 4294967295L)));
     }
     public void inset(float left, float top, float right, float bottom) {
-        com.google.common.reflect.w_2 holder = (com.google.common.reflect.w_2) this.target;
+        androidx.databinding.ViewDataBinding.IncludedLayouts holder = (androidx.databinding.ViewDataBinding.IncludedLayouts) this.target;
         t_2 androidMatrix = holder.B();
         // Worked example: a current width of 100 with left 10 and right 15 leaves 75; height is
         // reduced by top plus bottom in the same way.
@@ -499,7 +499,7 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
         }
     }
     public void rotateAroundPivot(float degrees, long pivot) {
-        t_2 androidMatrix = ((com.google.common.reflect.w_2) this.target).B();
+        t_2 androidMatrix = ((androidx.databinding.ViewDataBinding.IncludedLayouts) this.target).B();
         androidMatrix.o(Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) (pivot & 4294967295L)));
         androidMatrix.e(degrees);
         androidMatrix.o(-Float.intBitsToFloat((int) (pivot >> 32)), -Float.intBitsToFloat((int) (pivot & 4294967295L)));

@@ -51,7 +51,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.auth.api.TokenErrorType;
@@ -636,7 +636,7 @@ public final class BindingFactory implements Producer {
             default:
                 // Any kind not listed, negative values included, lands here and treats the held
                 // object as a CardHolder.
-                return (CheckableItemBinding) g_2.a(((CardHolder) this.after).itemView);
+                return (CheckableItemBinding) DataBindingUtil.bind(((CardHolder) this.after).itemView);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.description.DescriptionNudgingType;
 
@@ -26,12 +26,12 @@ public final class DescriptionNudgingViewHolder extends GroupedViewHolder {
     public final VipSpacerBinding binding;
 
     public DescriptionNudgingViewHolder(ViewGroup parent) {
-        this((VipSpacerBinding) g_2.c(LayoutInflater.from(parent.getContext()), 2131558642, null, false));
+        this((VipSpacerBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558642, null, false));
     }
 
     // Takes the already inflated binding so its root view can be handed to the holder.
     private DescriptionNudgingViewHolder(VipSpacerBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -11,7 +11,7 @@ import app.measurement.MeasurementTracker;
 import app.tracker.PdsTracker;
 import app.ui.binding.ItemCardBinding;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -47,7 +47,7 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
     public final ContentViewModel viewModel;
 
     public CouponItemViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, ContentViewModel viewModel) {
-        // The same layout id must be passed to s_2.d below so the binding matches the inflated
+        // The same layout id must be passed to ViewDataBinding.bind below so the binding matches the inflated
         // view.
         super(parent, 2131558982);
         this.lifecycleOwner = lifecycleOwner;
@@ -55,7 +55,7 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
         // A random key per holder keeps event keys distinct between holders.
         this.eventHandleKey = UUID.randomUUID().toString();
         View view = this.itemView;
-        this.binding = (ItemCardBinding) s_2.d(2131558982, view, null);
+        this.binding = (ItemCardBinding) ViewDataBinding.bind(2131558982, view, null);
         // 8 dp in pixels from the system density; for example, density 3.0 gives 24 px.
         this.cornerRadius = 8 * Resources.getSystem().getDisplayMetrics().density;
         // Built once so stopAnimation can pass the same observer instance that onShown registered.

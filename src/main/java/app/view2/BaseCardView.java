@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseCardView extends FrameLayout {
 
-    public abstract s_2 getBinding();
+    public abstract ViewDataBinding getBinding();
 
     /**
      * Subclasses must supply the standard four-argument view constructor chain.

@@ -5,7 +5,7 @@ import bindings.TitleBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.q0_2;
 
 /**
@@ -17,7 +17,7 @@ public final class InflatedViewHolder extends q0_2 {
 
     private InflatedViewHolder(TitleBinding titleBinding) {
 
-        super(titleBinding.d);
+        super(titleBinding.getRoot());
 
         this.binding = titleBinding;
     }
@@ -25,7 +25,7 @@ public final class InflatedViewHolder extends q0_2 {
     private static final TitleBinding inflate(ViewGroup viewGroup) {
         // The false argument keeps the inflated layout out of viewGroup for now; viewGroup is
         // still passed along with the layout resource.
-        TitleBinding titleBinding = (TitleBinding) g_2.c(LayoutInflater.from(viewGroup.getContext()), 2131558842, viewGroup, false);
+        TitleBinding titleBinding = (TitleBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558842, viewGroup, false);
         return titleBinding;
     }
 

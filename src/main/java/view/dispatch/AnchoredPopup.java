@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.broadcast.ViewFactoryTask;
 import app.player.ui.ViewClickDispatcher;
@@ -37,7 +37,7 @@ public final class AnchoredPopup extends PopupWindow {
         setClippingEnabled(false);
         setAnimationStyle(0);
         final LayoutInflater inflater = LayoutInflater.from(context);
-        final PopoverBindingBase binding = (PopoverBindingBase) g_2.c(inflater, 2131558536, null, false);
+        final PopoverBindingBase binding = (PopoverBindingBase) DataBindingUtil.inflate(inflater, 2131558536, null, false);
         final PopoverBindingImpl bindingImpl = (PopoverBindingImpl) binding;
         bindingImpl.viewData = viewData;
         synchronized (bindingImpl) {
@@ -59,8 +59,8 @@ public final class AnchoredPopup extends PopupWindow {
         }
 
         binding.closeButton.setOnClickListener(new ViewClickDispatcher(closeAction, 7, this));
-        binding.g();
-        final View contentView = binding.d;
+        binding.executePendingBindings();
+        final View contentView = binding.getRoot();
         // A measure with 0, 0 (UNSPECIFIED) gives the content its natural size before it is
         // attached.
         contentView.measure(0, 0);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.X_2;
@@ -50,11 +50,11 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
 
     public AddressExposeViewHolder(final ViewGroup parent, final J_2 lifecycleOwner, final ContentViewModel viewModel) {
         // attachToRoot is false because the RecyclerView attaches item views itself.
-        this((SectionAddressBinding) g_2.c(LayoutInflater.from(parent.getContext()), 2131558987, parent, false), lifecycleOwner, viewModel);
+        this((SectionAddressBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558987, parent, false), lifecycleOwner, viewModel);
     }
 
     private AddressExposeViewHolder(final SectionAddressBinding binding, final J_2 lifecycleOwner, final ContentViewModel viewModel) {
-        super(binding.d);
+        super(binding.getRoot());
         this.viewModel = viewModel;
         this.binding = binding;
         this.handleKey = UUID.randomUUID().toString();
@@ -169,8 +169,8 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
             ResourceCloseKt.bindText(binding.priceView, itemView.getContext().getString(2131886219));
         }
 
-        if (binding.k()) {
-            binding.g();
+        if (binding.hasPendingBindings()) {
+            binding.executePendingBindings();
         }
     }
 

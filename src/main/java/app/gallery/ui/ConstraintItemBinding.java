@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four views set once and declares no variables, so nothing changes after construction.
  */
-public abstract class ConstraintItemBinding extends s_2 {
+public abstract class ConstraintItemBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final RelativeLayout containerLayout;
     public final TextView titleView3;
@@ -21,7 +21,7 @@ public abstract class ConstraintItemBinding extends s_2 {
     /**
      * The views arrive positionally and map one-to-one onto the four fields.
      */
-    public ConstraintItemBinding(f_2 bindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout, TextView textView, ConstraintLayout constraintLayout) {
+    public ConstraintItemBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout, TextView textView, ConstraintLayout constraintLayout) {
         super(0, view, bindingComponent);
         this.iconView = imageView;
         this.containerLayout = relativeLayout;

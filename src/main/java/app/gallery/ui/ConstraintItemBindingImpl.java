@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * dirtyFlags starts at 0, because the constructor does not call l().
+ * dirtyFlags starts at 0, because the constructor does not call invalidateAll().
  */
 public final class ConstraintItemBindingImpl extends ConstraintItemBinding {
     public static final SparseIntArray idMap;
@@ -27,12 +27,12 @@ public final class ConstraintItemBindingImpl extends ConstraintItemBinding {
         sparseIntArray.put(2131364481, 5);
     }
 
-    public ConstraintItemBindingImpl(f_2 bindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout, TextView textView, ConstraintLayout constraintLayout) {
+    public ConstraintItemBindingImpl(DataBindingComponent bindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout, TextView textView, ConstraintLayout constraintLayout) {
         super(bindingComponent, view, imageView, relativeLayout, textView, constraintLayout);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // This only clears the bits, because there are no variables to apply.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -40,7 +40,7 @@ public final class ConstraintItemBindingImpl extends ConstraintItemBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,16 +50,16 @@ public final class ConstraintItemBindingImpl extends ConstraintItemBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1, so k() returns true until the next e().
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localId, int fieldId, Object object) {
         return false;
     }
 }

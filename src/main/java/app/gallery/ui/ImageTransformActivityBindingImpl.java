@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.compose.support.ComposeUtils;
@@ -16,12 +16,12 @@ import app.core.listener.ClickDispatcher;
 import com.ebay.kr.picturepicker.editor.ImageTransformActivity;
 
 /**
- * The setters record a value and a dirty bit, then call q(); all view updates happen in e().
+ * The setters record a value and a dirty bit, then call requestRebind(); all view updates happen in e().
  */
 public final class ImageTransformActivityBindingImpl extends ImageTransformBinding {
     public static final SparseIntArray idToIndexMap;
     /**
-     * Starts at -1, but the constructor's l() replaces it with 64 before any pass.
+     * Starts at -1, but the constructor's invalidateAll() replaces it with 64 before any pass.
      */
     public long dirtyFlags = -1;
     public final ClickDispatcher cropToolListener;
@@ -51,7 +51,7 @@ public final class ImageTransformActivityBindingImpl extends ImageTransformBindi
     public ImageTransformActivityBindingImpl(View view) {
         // 21 is the slot count, because the private constructor reads objArr[0] through
         // objArr[20].
-        this(view, s_2.n(view, 21, null, idToIndexMap));
+        this(view, ViewDataBinding.mapBindings(view, 21, null, idToIndexMap));
     }
 
     private ImageTransformActivityBindingImpl(View view, Object[] objArr) {
@@ -77,7 +77,7 @@ public final class ImageTransformActivityBindingImpl extends ImageTransformBindi
         this.mosaicOptionsLayout.setTag((Object) null);
         this.rotationOptionsLayout.setTag((Object) null);
         this.mosaicTextView.setTag((Object) null);
-        u(view);
+        setRootTag(view);
         // Each listener gets a distinct second argument from 1 to 13 and the same third argument
         // 1.
         this.cropToolListener = new ClickDispatcher(this, 11, 1);
@@ -93,13 +93,13 @@ public final class ImageTransformActivityBindingImpl extends ImageTransformBindi
         this.resetListener = new ClickDispatcher(this, 10, 1);
         this.flipListener = new ClickDispatcher(this, 7, 1);
         this.freeCropListener = new ClickDispatcher(this, 3, 1);
-        // l() comes last, so every listener field is already set when the full pass runs.
-        l();
+        // invalidateAll() comes last, so every listener field is already set when the full pass runs.
+        invalidateAll();
     }
 
     // Applies the pending dirty bits: 1 undo, 4 transform mode, 8 redo, 16 crop type, 32 reset, 64 all.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         boolean undoButtonEnabled;
         boolean redoLayoutEnabled;
@@ -125,11 +125,11 @@ public final class ImageTransformActivityBindingImpl extends ImageTransformBindi
         Boolean redoValue = this.redoEnabled;
         ImageTransformActivity.CropType cropType = this.cropType;
         Boolean resetValue = this.resetEnabled;
-        // After l() the value is 64, so every mask matches. After setUndoEnabled alone it is 1, so
+        // After invalidateAll() the value is 64, so every mask matches. After setUndoEnabled alone it is 1, so
         // only mask 65 matches and only undoButton is touched.
         long undoDirty = dirty & 65;
         if (undoDirty != 0) {
-            undoButtonEnabled = s_2.s(undoValue);
+            undoButtonEnabled = ViewDataBinding.safeUnbox(undoValue);
         } else {
             undoButtonEnabled = false;
         }
@@ -159,7 +159,7 @@ public final class ImageTransformActivityBindingImpl extends ImageTransformBindi
         }
         long redoDirty = dirty & 72;
         if (redoDirty != 0) {
-            redoLayoutEnabled = s_2.s(redoValue);
+            redoLayoutEnabled = ViewDataBinding.safeUnbox(redoValue);
         } else {
             redoLayoutEnabled = false;
         }
@@ -181,7 +181,7 @@ public final class ImageTransformActivityBindingImpl extends ImageTransformBindi
         }
         long resetDirty = dirty & 96;
         if (resetDirty != 0) {
-            resetButtonEnabled = s_2.s(resetValue);
+            resetButtonEnabled = ViewDataBinding.safeUnbox(resetValue);
             // Both arms copy the crop matches the same way, so crop selection never depends on the
             // reset bit.
             ratioSelected = ratioMatch;
@@ -239,7 +239,7 @@ public final class ImageTransformActivityBindingImpl extends ImageTransformBindi
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -249,17 +249,17 @@ public final class ImageTransformActivityBindingImpl extends ImageTransformBindi
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, but 64 is part of every mask, so no pending update
             // is lost.
             this.dirtyFlags = 64;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localId, int fieldId, Object object) {
         return false;
     }
 
@@ -273,7 +273,7 @@ public final class ImageTransformActivityBindingImpl extends ImageTransformBindi
         }
         // Each setter notifies its own fixed property id.
         notifyPropertyChanged(69);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class ImageTransformActivityBindingImpl extends ImageTransformBindi
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(70);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -293,7 +293,7 @@ public final class ImageTransformActivityBindingImpl extends ImageTransformBindi
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(71);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -303,6 +303,6 @@ public final class ImageTransformActivityBindingImpl extends ImageTransformBindi
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(225);
-        q();
+        requestRebind();
     }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ebay.kr.picturepicker.editor.ImageTransformActivity;
@@ -16,7 +16,7 @@ import com.ebay.kr.picturepicker.editor.ImageTransformActivity;
  * Binding for the image transform screen. View references are final and set once in the
  * constructor; the state fields are mutable and boxed, so they may be null.
  */
-public abstract class ImageTransformBinding extends s_2 {
+public abstract class ImageTransformBinding extends ViewDataBinding {
     public final ImageView backButton;
     public final ImageView cropToolButton;
     public final TextView cancelTextView;
@@ -51,7 +51,7 @@ public abstract class ImageTransformBinding extends s_2 {
      * The argument order differs from the field order, so callers must pass the views positionally
      * as listed here.
      */
-    public ImageTransformBinding(f_2 bindingComponent, View view, ImageView backButton, LinearLayout freeCropButton, LinearLayout ratio34CropButton, LinearLayout squareCropButton, ImageView cropToolButton, ImageView resetButton, ImageView mosaicToolButton, ImageView undoButton, TextView titleView, LinearLayout rotateLayout, LinearLayout flipLayout, LinearLayout redoLayout, ImageView rotationToolButton, LinearLayout cropOptionsLayout, LinearLayout mosaicOptionsLayout, RelativeLayout toolbarLayout, LinearLayout rotationOptionsLayout, TextView cancelTextView, TextView mosaicTextView, ViewPager2 editPager) {
+    public ImageTransformBinding(DataBindingComponent bindingComponent, View view, ImageView backButton, LinearLayout freeCropButton, LinearLayout ratio34CropButton, LinearLayout squareCropButton, ImageView cropToolButton, ImageView resetButton, ImageView mosaicToolButton, ImageView undoButton, TextView titleView, LinearLayout rotateLayout, LinearLayout flipLayout, LinearLayout redoLayout, ImageView rotationToolButton, LinearLayout cropOptionsLayout, LinearLayout mosaicOptionsLayout, RelativeLayout toolbarLayout, LinearLayout rotationOptionsLayout, TextView cancelTextView, TextView mosaicTextView, ViewPager2 editPager) {
         super(0, view, bindingComponent);
         this.backButton = backButton;
         this.freeCropButton = freeCropButton;

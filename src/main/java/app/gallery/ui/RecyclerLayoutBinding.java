@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds four views that are set once; it declares no variables.
  */
-public abstract class RecyclerLayoutBinding extends s_2 {
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final RecyclerView recyclerView;
     public final LinearLayout footerLayout;
@@ -21,7 +21,7 @@ public abstract class RecyclerLayoutBinding extends s_2 {
     /**
      * The arguments map in order onto imageView, recyclerView, footerLayout and emptyView.
      */
-    public RecyclerLayoutBinding(f_2 bindingComponent, View view, ImageView imageView, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView) {
+    public RecyclerLayoutBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView) {
         super(0, view, bindingComponent);
         this.imageView = imageView;
         this.recyclerView = recyclerView;

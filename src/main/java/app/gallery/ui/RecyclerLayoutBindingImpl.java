@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * dirtyFlags starts at 0, because the constructor does not call l().
+ * dirtyFlags starts at 0, because the constructor does not call invalidateAll().
  */
 public final class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
     public static final SparseIntArray idMap;
@@ -28,12 +28,12 @@ public final class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
         sparseIntArray.put(2131363675, 6);
     }
 
-    public RecyclerLayoutBindingImpl(f_2 bindingComponent, View view, ImageView imageView, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView) {
+    public RecyclerLayoutBindingImpl(DataBindingComponent bindingComponent, View view, ImageView imageView, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView) {
         super(bindingComponent, view, imageView, recyclerView, linearLayout, textView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // This only clears the bits, because there are no variables to apply.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -41,7 +41,7 @@ public final class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,16 +51,16 @@ public final class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1, so k() returns true until the next e().
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localId, int fieldId, Object object) {
         return false;
     }
 }

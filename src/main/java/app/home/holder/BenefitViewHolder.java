@@ -21,14 +21,14 @@ public final class BenefitViewHolder extends BaseResultViewHolder {
     }
 
     private BenefitViewHolder(ImageTextBinding3 binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
 
     private static ImageTextBinding3 inflateBinding(ViewGroup parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        return (ImageTextBinding3) androidx.databinding.g_2.c(layoutInflater, R.layout.block_budget, parent, false);
+        return (ImageTextBinding3) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.block_budget, parent, false);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.alarm.settings.Company;
 import app.alarm.settings.Promotion;
@@ -24,12 +24,12 @@ public final class BroadcastCardViewHolder extends BaseResultViewHolder {
     }
 
     private BroadcastCardViewHolder(HeaderBinding5 headerBinding5) {
-        super(headerBinding5.d);
+        super(headerBinding5.getRoot());
         this.binding = headerBinding5;
         // The card is the screen width less 116 dp. Height keeps a 244:280 ratio and the image
         // 244:169. For example, a 720 px screen at density 2 gives 720 - 232 = 488 px wide, 560 px
         // tall and a 338 px image.
-        int cardWidth = (int) (ImUtilsKt.getScreenWidth(headerBinding5.d.getContext()) - 116 * Resources.getSystem().getDisplayMetrics().density);
+        int cardWidth = (int) (ImUtilsKt.getScreenWidth(headerBinding5.getRoot().getContext()) - 116 * Resources.getSystem().getDisplayMetrics().density);
         int imageHeight = cardWidth * 169 / 244;
         // Integer division rounds both heights down.
         int cardHeight = cardWidth * 280 / 244;
@@ -42,7 +42,7 @@ public final class BroadcastCardViewHolder extends BaseResultViewHolder {
     private static HeaderBinding5 inflateBinding(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int noFlag = HeaderBinding5.NO_FLAG;
-        return (HeaderBinding5) g_2.c(inflater, app.search.R.layout.item_promotion_card, viewGroup, false);
+        return (HeaderBinding5) DataBindingUtil.inflate(inflater, app.search.R.layout.item_promotion_card, viewGroup, false);
     }
 
     @Override // app.search.viewholder.BaseResultViewHolder

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.alarm.settings.Company;
 import app.alarm.settings.Item;
@@ -26,13 +26,13 @@ public final class BroadcastItemViewHolder extends BaseResultViewHolder {
     }
 
     private BroadcastItemViewHolder(ItemInfoBinding4 itemInfoBinding4) {
-        super(itemInfoBinding4.d);
+        super(itemInfoBinding4.getRoot());
         this.binding = itemInfoBinding4;
         // Two columns share the screen width less 44 dp, and the image keeps a 79:46 ratio. For
         // example, a 720 px screen at density 2 gives (720 - 88) / 2 = 316 px wide and 316 * 46 /
         // 79 = 184 px tall.
         int horizontalSpace = (int) (44 * Resources.getSystem().getDisplayMetrics().density);
-        int itemWidth = (ImUtilsKt.getScreenWidth(itemInfoBinding4.d.getContext()) - horizontalSpace) / 2;
+        int itemWidth = (ImUtilsKt.getScreenWidth(itemInfoBinding4.getRoot().getContext()) - horizontalSpace) / 2;
         ViewGroup.LayoutParams layoutParams = itemInfoBinding4.thirdImage.getLayoutParams();
         layoutParams.width = itemWidth;
         layoutParams.height = itemWidth * 46 / 79;
@@ -41,7 +41,7 @@ public final class BroadcastItemViewHolder extends BaseResultViewHolder {
     private static ItemInfoBinding4 inflateBinding(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int defaultIndex = ItemInfoBinding4.DEFAULT_INDEX;
-        return (ItemInfoBinding4) g_2.c(inflater, app.search.R.layout.item_trend_pic, viewGroup, false);
+        return (ItemInfoBinding4) DataBindingUtil.inflate(inflater, app.search.R.layout.item_trend_pic, viewGroup, false);
     }
 
     @Override // app.search.viewholder.BaseResultViewHolder

@@ -26,13 +26,13 @@ public final class BroadcastPriceViewHolder extends BaseResultViewHolder {
 
 
    private BroadcastPriceViewHolder(IconRowBinding binding) {
-      super(binding.d);
+      super(binding.getRoot());
       this.binding = binding;
    }
 
    private static IconRowBinding inflateBinding(ViewGroup parent) {
       LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-      return (IconRowBinding) androidx.databinding.g_2.c(layoutInflater, R.layout.block_best_item, parent, false);
+      return (IconRowBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.block_best_item, parent, false);
    }
 
 

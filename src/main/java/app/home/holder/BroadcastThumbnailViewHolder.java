@@ -24,9 +24,9 @@ public final class BroadcastThumbnailViewHolder extends BaseResultViewHolder {
    }
 
    private BroadcastThumbnailViewHolder(SortPanelBinding binding) {
-      super(binding.d);
+      super(binding.getRoot());
       this.binding = binding;
-      final int screenWidth = ImUtilsKt.getScreenWidth(binding.d.getContext());
+      final int screenWidth = ImUtilsKt.getScreenWidth(binding.getRoot().getContext());
       // Keeps a 360:210 ratio, for example 1080 px wide gives 630 px. Multiplying before dividing
       // avoids losing precision to integer division.
       final int screenHeight = screenWidth*210/360;
@@ -37,7 +37,7 @@ public final class BroadcastThumbnailViewHolder extends BaseResultViewHolder {
 
    private static SortPanelBinding inflateBinding(ViewGroup parent) {
       LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-      return (SortPanelBinding) androidx.databinding.g_2.c(layoutInflater, R.layout.block_best_one_pick, parent, false);
+      return (SortPanelBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.block_best_one_pick, parent, false);
    }
 
 

@@ -3,7 +3,7 @@ package app.home.holder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.alarm.settings.Company;
 import app.alarm.settings.Item;
@@ -22,14 +22,14 @@ public final class BroadcastViewHolder extends BaseResultViewHolder {
     }
 
     private BroadcastViewHolder(ProductDetailBinding2 productDetailBinding2) {
-        super(productDetailBinding2.d);
+        super(productDetailBinding2.getRoot());
         this.binding = productDetailBinding2;
     }
 
     private static ProductDetailBinding2 inflateBinding(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int version = ProductDetailBinding2.sVersion;
-        return (ProductDetailBinding2) g_2.c(inflater, app.search.R.layout.item_my_program, viewGroup, false);
+        return (ProductDetailBinding2) DataBindingUtil.inflate(inflater, app.search.R.layout.item_my_program, viewGroup, false);
     }
 
     @Override // app.search.viewholder.BaseResultViewHolder

@@ -29,14 +29,14 @@ public final class BuyerMessageViewHolder extends BaseResultViewHolder {
    }
 
    private BuyerMessageViewHolder(ItemBinding2 binding) {
-      super(binding.d);
+      super(binding.getRoot());
       this.binding = binding;
    }
 
 
    private static ItemBinding2 inflateBinding(ViewGroup parent) {
       LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-      return (ItemBinding2) androidx.databinding.g_2.c(layoutInflater, R.layout.block_buyer_message, parent, false);
+      return (ItemBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.block_buyer_message, parent, false);
    }
 
    @Override

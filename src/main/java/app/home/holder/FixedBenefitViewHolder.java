@@ -21,13 +21,13 @@ public final class FixedBenefitViewHolder extends BaseResultViewHolder {
     }
 
     private FixedBenefitViewHolder(CornerTabItemBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
     private static CornerTabItemBinding inflateBinding(ViewGroup parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        return (CornerTabItemBinding) androidx.databinding.g_2.c(layoutInflater, R.layout.block_bottom_company, parent, false);
+        return (CornerTabItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.block_bottom_company, parent, false);
     }
 
 

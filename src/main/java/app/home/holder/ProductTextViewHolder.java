@@ -3,7 +3,7 @@ package app.home.holder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.alarm.settings.Item;
 import app.diff2.DiffableItem;
@@ -19,14 +19,14 @@ public final class ProductTextViewHolder extends BaseResultViewHolder {
     }
 
     private ProductTextViewHolder(ThumbnailBinding2 thumbnailBinding2) {
-        super(thumbnailBinding2.d);
+        super(thumbnailBinding2.getRoot());
         this.binding = thumbnailBinding2;
     }
 
     private static ThumbnailBinding2 inflateBinding(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int noId = ThumbnailBinding2.NO_ID;
-        return (ThumbnailBinding2) g_2.c(inflater, app.search.R.layout.item_event_feature_thumb, viewGroup, false);
+        return (ThumbnailBinding2) DataBindingUtil.inflate(inflater, app.search.R.layout.item_event_feature_thumb, viewGroup, false);
     }
 
     @Override // app.search.viewholder.BaseResultViewHolder

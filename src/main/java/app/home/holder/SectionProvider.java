@@ -91,16 +91,16 @@ public final class SectionProvider implements Ch.a_2 {
                 ((BannerNoticeBItemData) this.receiver).itemView.getContext();
                 return new LinearLayoutManager(0);
             case 1:
-                return (WelvoRiaBinding) androidx.databinding.g_2.a(((WelvoRiaHandler) this.receiver).itemView);
+                return (WelvoRiaBinding) androidx.databinding.DataBindingUtil.bind(((WelvoRiaHandler) this.receiver).itemView);
             case 2:
-                return (WelvoRiaBinding2) androidx.databinding.g_2.a(((ItemHandler) this.receiver).itemView);
+                return (WelvoRiaBinding2) androidx.databinding.DataBindingUtil.bind(((ItemHandler) this.receiver).itemView);
             case 3:
                 AddressExposeViewHolder addressExposeViewHolder = (AddressExposeViewHolder) this.receiver;
                 return new EventObserver(addressExposeViewHolder, new SwitchLambda(addressExposeViewHolder, 11));
             case 4:
-                return (DeliveryItemBinding) androidx.databinding.g_2.a(((ImageViewHolder) this.receiver).itemView);
+                return (DeliveryItemBinding) androidx.databinding.DataBindingUtil.bind(((ImageViewHolder) this.receiver).itemView);
             case 5:
-                return (ProductDetailBindingBase) androidx.databinding.g_2.a(((ReviewViewHolder) this.receiver).itemView);
+                return (ProductDetailBindingBase) androidx.databinding.DataBindingUtil.bind(((ReviewViewHolder) this.receiver).itemView);
             case 6:
                 P3.a_2 extensionsLoader = (P3.a_2) this.receiver;
                 try {
@@ -124,9 +124,9 @@ public final class SectionProvider implements Ch.a_2 {
                 // IndexOutOfBoundsException.
                 return ((kotlin.reflect.y_2) ((ArrayList) this.receiver).get(0)).getClassifier();
             case 9:
-                return (SectionItemBinding) androidx.databinding.g_2.a(((WelvoRiaSectionViewHolder) this.receiver).itemView);
+                return (SectionItemBinding) androidx.databinding.DataBindingUtil.bind(((WelvoRiaSectionViewHolder) this.receiver).itemView);
             case 10:
-                return (RecyclerDividerBinding) androidx.databinding.g_2.a(((GridSectionViewHolder) this.receiver).itemView);
+                return (RecyclerDividerBinding) androidx.databinding.DataBindingUtil.bind(((GridSectionViewHolder) this.receiver).itemView);
             case 11:
                 Qh.g_2 serialDescriptor = (Qh.g_2) this.receiver;
                 return Sh.P_2.d(serialDescriptor, serialDescriptor.j);
@@ -192,7 +192,7 @@ public final class SectionProvider implements Ch.a_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view3.getResources().getResourceName(missingId3)));
             case 17:
                 WelvoRiaHolder welvoRiaHolder = (WelvoRiaHolder) this.receiver;
-                ItemCardStateBinding itemCardStateBinding = (ItemCardStateBinding) androidx.databinding.g_2.a(welvoRiaHolder.itemView);
+                ItemCardStateBinding itemCardStateBinding = (ItemCardStateBinding) androidx.databinding.DataBindingUtil.bind(welvoRiaHolder.itemView);
                 // The top margin is cleared only when the holder asks for it and the binding
                 // exists. Otherwise the margin from the layout is kept.
                 if (itemCardStateBinding != null && welvoRiaHolder.resetMargin) {

@@ -19,7 +19,7 @@ public final class SectionViewHolder2 extends BaseResultViewHolder {
     }
 
     private SectionViewHolder2(CornerTabBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -28,7 +28,7 @@ public final class SectionViewHolder2 extends BaseResultViewHolder {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int ignored = CornerTabBinding.INIT_FLAG;
         // The view is not attached to the parent, so the RecyclerView can attach it itself.
-        return (CornerTabBinding) androidx.databinding.g_2.c(inflater, 2131558575, viewGroup, false);
+        return (CornerTabBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558575, viewGroup, false);
     }
 
     @Override

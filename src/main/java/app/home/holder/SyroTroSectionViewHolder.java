@@ -3,7 +3,7 @@ package app.home.holder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.Y_2;
 
@@ -36,7 +36,7 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
     }
 
     private SyroTroSectionViewHolder(ShoppingCornerBinding shoppingCornerBinding, SyroTroCornerHomeViewModel syroTroCornerHomeViewModel, J_2 lifecycleOwner) {
-        super(shoppingCornerBinding.d);
+        super(shoppingCornerBinding.getRoot());
         this.corner = syroTroCornerHomeViewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.binding = shoppingCornerBinding;
@@ -45,7 +45,7 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
     private static ShoppingCornerBinding inflateBinding(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int version = ShoppingCornerBinding.sVersion;
-        return (ShoppingCornerBinding) g_2.c(inflater, 2131558622, viewGroup, false);
+        return (ShoppingCornerBinding) DataBindingUtil.inflate(inflater, 2131558622, viewGroup, false);
     }
 
     @Override // app.search.viewholder.BaseResultViewHolder
@@ -105,7 +105,7 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
         }
         // The fourth and fifth arguments are always opposites.
         this.binding.setItemState(new TitleUiState(alarmCountText, showAlarmCount, image, hasDisplayView, home_display_view == null, altText));
-        this.binding.t(this.lifecycleOwner);
+        this.binding.setLifecycleOwner(this.lifecycleOwner);
         TitleUiState itemState = this.binding.itemState;
         // observe can run again on every rebind. onDetached is the only place here that removes
         // the observer.

@@ -91,11 +91,11 @@ class DispatchingSupplier(target: Any?, kind: Int) : Supplier {
             }
             2 -> {
                 val j = target as ItemCardViewHolder
-                return androidx.databinding.g_2.a(j.itemView) as TitleBinding4?
+                return androidx.databinding.DataBindingUtil.bind(j.itemView) as TitleBinding4?
             }
             3 -> {
                 val j = target as ModuleViewHolder
-                return androidx.databinding.g_2.a(j.itemView) as ListBinding5?
+                return androidx.databinding.DataBindingUtil.bind(j.itemView) as ListBinding5?
             }
             4 -> {
                 val j = target as BaseItemRequestBottomSheetDialogFragment

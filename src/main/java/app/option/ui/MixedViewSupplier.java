@@ -32,7 +32,7 @@ public final class MixedViewSupplier implements Supplier {
                 popupWindow.setOutsideTouchable(true);
                 return popupWindow;
             default:
-                return (ItemInfoBinding) androidx.databinding.g_2.a(((DeliveryInfoViewHolder) this.source).view);
+                return (ItemInfoBinding) androidx.databinding.DataBindingUtil.bind(((DeliveryInfoViewHolder) this.source).view);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.J_2;
 
 import app.diff2.DiffableItem;
@@ -36,10 +36,10 @@ public final class ReviewListHolder extends GroupedViewHolder {
         this.lifecycleOwner = lifecycleOwner;
         View itemView = this.itemView;
         int defaultFlag = ReviewRatingBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Binds to the itemView the super constructor inflated, so both must use the same layout,
         // 2131559090.
-        this.ratingBinding = (ReviewRatingBinding) s_2.d(2131559090, itemView, null);
+        this.ratingBinding = (ReviewRatingBinding) ViewDataBinding.bind(2131559090, itemView, null);
         this.initialized = true;
     }
 

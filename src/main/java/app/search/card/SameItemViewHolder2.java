@@ -5,7 +5,7 @@ import app.ui.binding.TitleItemBinding;
 
 import android.view.ViewGroup;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.listing.TrackedLinkData;
 import app.deals.contract.ItemLink;
@@ -32,7 +32,7 @@ public final class SameItemViewHolder2 extends BaseResultViewHolder {
 	public SameItemViewHolder2(ViewGroup viewGroup, SameItemLayerViewModel sameItemLayerViewModel, SrpViewModel srpViewModel) {
 		// Inflating first supplies the root view d that super() needs.
 		TitleBindingBase titleBindingBase = (TitleBindingBase) BindingInflater.inflate(viewGroup, 2131558898, viewGroup, false);
-		super(titleBindingBase.d);
+		super(titleBindingBase.getRoot());
 		this.sameItemViewModel = sameItemLayerViewModel;
 		this.resultViewModel = srpViewModel;
 		this.binding = titleBindingBase;
@@ -50,11 +50,11 @@ public final class SameItemViewHolder2 extends BaseResultViewHolder {
 	@Override
 	public final void bindData(DiffableItem diffableItem) {
 		ItemLink itemLink = (ItemLink) diffableItem;
-		s_2 binding = this.binding;
+		ViewDataBinding binding = this.binding;
 		TrackedLinkData trackedLinkData = itemLink.link;
 		// 0 is View.VISIBLE. Setting it on every bind undoes a hidden state left from an earlier
 		// use of a recycled view.
-		binding.d.setVisibility(0);
+		binding.getRoot().setVisibility(0);
 		TrackedLinkData trackedLinkData2 = itemLink.link;
 		TitleItemBinding titleItemBinding = (TitleItemBinding) binding;
 		titleItemBinding.mItem = trackedLinkData2;

@@ -17,10 +17,10 @@ public final class ContentViewHolder extends app.base.BaseViewHolder {
     public ContentViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, J_2 lifecycleOwner, UtExposureTracker exposureTracker) {
         // The layout is inflated through data binding and is not attached to the parent here.
         super((StatusIconBinding)
-        androidx.databinding.g_2.c(LayoutInflater.from(parent.getContext()), 2131558716, parent, false), lifecycleOwner, exposureTracker);
+        androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558716, parent, false), lifecycleOwner, exposureTracker);
         this.viewModel = viewModel;
 
-        ((StatusIconBinding)this.binding).t(this.lifecycleOwner);
+        ((StatusIconBinding)this.binding).setLifecycleOwner(this.lifecycleOwner);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ContentViewHolder extends app.base.BaseViewHolder {
         binding.notifyPropertyChanged(185);
         binding.q();
         // A new listener on each bind makes clicks carry the currently bound item.
-        binding.d.setOnClickListener(new SectionClickListener(this, 19, data));
-        binding.g();
+        binding.getRoot().setOnClickListener(new SectionClickListener(this, 19, data));
+        binding.executePendingBindings();
     }
 }

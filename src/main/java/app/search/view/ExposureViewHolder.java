@@ -30,7 +30,7 @@ public final class ExposureViewHolder extends app.base.BaseViewHolder {
 
     public ExposureViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, J_2 lifecycleOwner, UtExposureTracker exposureTracker) {
         super((ItemCardBinding9)
-                androidx.databinding.g_2.c(LayoutInflater.from(parent.getContext()), 2131558781, parent, false), lifecycleOwner, exposureTracker);
+                androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558781, parent, false), lifecycleOwner, exposureTracker);
         this.viewModel = viewModel;
     }
 

@@ -27,7 +27,7 @@ public final class SearchFilterViewHolder extends BaseViewHolder {
     public final SearchEditorActionListener editorActionListener;
 
     public SearchFilterViewHolder(ViewGroup parent, J_2 lifecycleOwner, SrpViewModel viewModel, FilterViewModel filterViewModel, UtExposureTracker exposureTracker) {
-        super((AbstractEditFieldBinding) androidx.databinding.g_2.c(LayoutInflater.from(parent.getContext()), 2131558783, parent, false), lifecycleOwner, exposureTracker);
+        super((AbstractEditFieldBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558783, parent, false), lifecycleOwner, exposureTracker);
         this.viewModel = viewModel;
         this.filterViewModel = filterViewModel;
         // One action listener is built per holder and is shared by both inputs on every bind.

@@ -16,7 +16,7 @@ class LazyBindingFactory(
      * new adapter on each call, backed by ItemCardListViewHolder.
      */
     override fun invoke(): Any? = when (ownerType) {
-        0 -> androidx.databinding.g_2.a(owner.itemView) as ItemCardListBinding?
+        0 -> androidx.databinding.DataBindingUtil.bind(owner.itemView) as ItemCardListBinding?
         else -> GroupedAdapter(ItemRegistry().apply {
             register<ItemCardListViewHolder>({ it is ItemCardListItem }) { group ->
                 ItemCardListViewHolder(group, owner.lifecycleOwner, owner.viewModel)

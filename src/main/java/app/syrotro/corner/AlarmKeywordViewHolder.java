@@ -59,7 +59,7 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
 
     private AlarmKeywordViewHolder(SearchInputBindingBase searchInputBindingBase, androidx.lifecycle.J_2 lifecycleOwner,
             SyroTroCornerAlarmViewModel viewModel) {
-        super(searchInputBindingBase.d);
+        super(searchInputBindingBase.getRoot());
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         this.binding = searchInputBindingBase;
@@ -85,7 +85,7 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
     private static SearchInputBindingBase inflate(ViewGroup parent) {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         int i = SearchInputBindingBase.DEFAULT_VALUE;
-        return (SearchInputBindingBase) androidx.databinding.g_2.c(layoutInflaterFrom, 2131558554, parent, false);
+        return (SearchInputBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, 2131558554, parent, false);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
     public final void bindData(DiffableItem diffableItem) {
         AlarmKeywordInputModel alarmKeywordInputModel = (AlarmKeywordInputModel) diffableItem;
         SearchInputBindingBase searchInputBindingBase = this.binding;
-        searchInputBindingBase.t(this.lifecycleOwner);
+        searchInputBindingBase.setLifecycleOwner(this.lifecycleOwner);
         SearchInputBinding searchInputBinding = (SearchInputBinding) searchInputBindingBase;
         searchInputBinding.holder = this;
         synchronized (searchInputBinding) {

@@ -20,7 +20,7 @@ public final class MessageViewHolder extends BaseResultViewHolder {
     public final TrackedTextBinding binding;
 
     private MessageViewHolder(TrackedTextBinding trackedTextBinding) {
-        super(trackedTextBinding.d);
+        super(trackedTextBinding.getRoot());
         this.binding = trackedTextBinding;
     }
 
@@ -31,7 +31,7 @@ public final class MessageViewHolder extends BaseResultViewHolder {
     private static TrackedTextBinding inflate(ViewGroup parent) {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         int i = TrackedTextBinding.DEFAULT_FLAGS;
-        return (TrackedTextBinding) androidx.databinding.g_2.c(layoutInflaterFrom, 2131558556, parent, false);
+        return (TrackedTextBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, 2131558556, parent, false);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class TextListViewHolder extends BaseResultViewHolder {
     public final AlarmLayerManager commonApi;
 
     private TextListViewHolder(TextListBinding textListBinding) {
-        super(textListBinding.d);
+        super(textListBinding.getRoot());
         this.binding = textListBinding;
         ArrayList<TextView> arrayList = new ArrayList<>();
         arrayList.add(this.binding.guideText1);
@@ -54,7 +54,7 @@ public final class TextListViewHolder extends BaseResultViewHolder {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         int i = TextListBinding.VIEWS_WITH_IDS;
         // attachToRoot is false because the RecyclerView attaches the item view itself.
-        return (TextListBinding) androidx.databinding.g_2.c(layoutInflaterFrom, 2131558552, parent, false);
+        return (TextListBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, 2131558552, parent, false);
     }
 
     /**

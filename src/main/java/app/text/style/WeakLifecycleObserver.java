@@ -1,7 +1,7 @@
 package app.text.style;
 
 import androidx.databinding.p_2;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.u_2;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.S_2;
@@ -93,7 +93,7 @@ public final class WeakLifecycleObserver implements Y_2, p_2 {
                 return;
             default:
                 final u_2 weakListener = (u_2) this.target;
-                final s_2 binding = (s_2) weakListener.get();
+                final ViewDataBinding binding = (ViewDataBinding) weakListener.get();
                 // When the binding is gone, a() runs on the listener and nothing is forwarded.
                 if (binding == null) {
                     weakListener.a();
@@ -114,7 +114,7 @@ public final class WeakLifecycleObserver implements Y_2, p_2 {
         }
     }
 
-    public WeakLifecycleObserver(final s_2 binding, final int localFieldId, final ReferenceQueue queue) {
+    public WeakLifecycleObserver(final ViewDataBinding binding, final int localFieldId, final ReferenceQueue queue) {
         this.kind = 1;
         this.reference = null;
         this.target = new u_2(binding, localFieldId, this, queue);

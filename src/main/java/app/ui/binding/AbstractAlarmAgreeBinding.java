@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroAlarmAgreeDialogFragment;
 
@@ -16,7 +16,7 @@ import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroAlarmAgreeDialogFragment;
  * All view fields are final and set once by the subclass. alarmDialogFragment is the only mutable
  * field and starts null.
  */
-public abstract class AbstractAlarmAgreeBinding extends s_2 {
+public abstract class AbstractAlarmAgreeBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public SyroTroAlarmAgreeDialogFragment alarmDialogFragment;
     public final AppCompatButton agreeButton;
@@ -37,7 +37,7 @@ public abstract class AbstractAlarmAgreeBinding extends s_2 {
      * Four AppCompatImageView parameters come in a row. Swapping any two still compiles but binds
      * the wrong icon, so the argument order must match the caller.
      */
-    public AbstractAlarmAgreeBinding(f_2 dataBindingComponent, View view, AppCompatButton agreeButton, ConstraintLayout constraintLayout,
+    public AbstractAlarmAgreeBinding(DataBindingComponent dataBindingComponent, View view, AppCompatButton agreeButton, ConstraintLayout constraintLayout,
                                      AppCompatImageView leftIcon, AppCompatImageView rightIcon,
                                      AppCompatImageView topIcon, AppCompatImageView topIcon2, LinearLayout linearLayout, TextView textView, View view2) {
         super(1, view, dataBindingComponent);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.home.presenter.ItemCardViewHolder;
 import app.search.viewholder.BaseResultViewHolder;
@@ -18,7 +18,7 @@ import com.ebay.kr.main.domain.home.content.section.data.SyroTroBestChildItem;
  * Base for a card item layout. View fields are final, while presenter and item stay mutable so
  * they can be assigned later.
  */
-public abstract class AbstractCardItemBinding extends s_2 {
+public abstract class AbstractCardItemBinding extends ViewDataBinding {
     public final CardInfoView cardInfoView;
     public final CardView cardView;
     public final View dividerView;
@@ -37,7 +37,7 @@ public abstract class AbstractCardItemBinding extends s_2 {
      * becomes firstImage, and so on. Only position matters, so follow the assignments below when
      * passing views.
      */
-    public AbstractCardItemBinding(f_2 mainDataBinding, View inflater, CardInfoView cardInfoView, CardView titleText, AppCompatImageView priceText, AppCompatImageView discountText, AppCompatImageView book, AppCompatTextView productImage, AppCompatTextView brand, AppCompatTextView model, AppCompatTextView dataView, View loadingView) {
+    public AbstractCardItemBinding(DataBindingComponent mainDataBinding, View inflater, CardInfoView cardInfoView, CardView titleText, AppCompatImageView priceText, AppCompatImageView discountText, AppCompatImageView book, AppCompatTextView productImage, AppCompatTextView brand, AppCompatTextView model, AppCompatTextView dataView, View loadingView) {
         super(0, inflater, mainDataBinding);
         this.cardInfoView = cardInfoView;
         this.cardView = titleText;

@@ -11,7 +11,7 @@ import app.search.viewholder.BaseResultViewHolder;
  * Holds the bound item and its texts in public, mutable fields. selected is a boxed Boolean, so it
  * may be null as well as true or false. Subclasses supply the setters.
  */
-public abstract class AbstractItemBinding extends androidx.databinding.s_2 {
+public abstract class AbstractItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView iconView;
     public final TextView labelView;
@@ -20,7 +20,7 @@ public abstract class AbstractItemBinding extends androidx.databinding.s_2 {
     public String subtitle;
     public String title;
 
-    public AbstractItemBinding(androidx.databinding.f_2 bindingComponent, View view, AppCompatImageView imageView, TextView textView) {
+    public AbstractItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView imageView, TextView textView) {
         super(0, view, bindingComponent);
         this.iconView = imageView;
         this.labelView = textView;

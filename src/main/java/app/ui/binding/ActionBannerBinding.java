@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.main.common.widget.ActionComponentButton2;
@@ -17,7 +17,7 @@ import com.ebay.kr.main.common.widget.ActionComponentButton2;
  * Base type that holds the view references a subclass supplies, plus nullable variables; only
  * setSubtitle must be implemented.
  */
-abstract public class ActionBannerBinding extends s_2 {
+abstract public class ActionBannerBinding extends ViewDataBinding {
    @Nullable
    public Boolean showSubtitle;
    @Nullable
@@ -59,7 +59,7 @@ abstract public class ActionBannerBinding extends s_2 {
     * Views are matched by position, not by name. The three AppCompatTextView slots (title,
     * subtitle, button) can be swapped without a compile error and would then bind the wrong view.
     */
-   public ActionBannerBinding(View root, View dividerView, View backgroundView, AppCompatImageView iconView, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView buttonView, ConstraintLayout container, f_2 component, LottieAnimationViewEx animationView) {
+   public ActionBannerBinding(View root, View dividerView, View backgroundView, AppCompatImageView iconView, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView buttonView, ConstraintLayout container, DataBindingComponent component, LottieAnimationViewEx animationView) {
       super(0, root, component);
       this.iconView = (AppCompatImageView)iconView;
       this.container = (ConstraintLayout)container;

@@ -29,7 +29,7 @@ public final class ActionBarBinding extends CardBindingBase implements OnItemCli
 
    public ActionBarBinding(View root) {
       // Seven slots. Slots 5 and 6 are filled through sViewIds.
-      this(root, ViewDataBinding.n(root, 7, null, sViewIds));
+      this(root, ViewDataBinding.mapBindings(root, 7, null, sViewIds));
    }
    private ActionBarBinding(View root, Object[] bindings) {
       super(null, root, (View) bindings[6], (View) bindings[3],
@@ -125,7 +125,7 @@ public final class ActionBarBinding extends CardBindingBase implements OnItemCli
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 

@@ -20,7 +20,7 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
  */
 public final class ActionButtonBinding extends SectionItemBinding {
 
-    public static final com.google.common.reflect.w_2 sIncludes = new com.google.common.reflect.w_2(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -130,7 +130,7 @@ public final class ActionButtonBinding extends SectionItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i6, int i7, Object obj) {
+    public final boolean onFieldChange(int i6, int i7, Object obj) {
         if (i6 == 0) {
             ModuleHeaderTextSize20Binding includedBinding = (ModuleHeaderTextSize20Binding) obj;
             if (i7 == 0) {
@@ -154,14 +154,14 @@ public final class ActionButtonBinding extends SectionItemBinding {
     }
 
     static {
-        sIncludes.V(0, new String[]{"module_header_text_size_20"}, new int[]{2}, new int[]{2131558785});
+        sIncludes.setIncludes(0, new String[]{"module_header_text_size_20"}, new int[]{2}, new int[]{2131558785});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363725, 3);
     }
 
     public ActionButtonBinding(View view) {
         // 4 slots: button at 1, include at 2, and the recycler found by id at 3.
-        this(view, ViewDataBinding.n(view, 4, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, sIncludes, sViewsWithIds));
     }
 
     private ActionButtonBinding(View view, Object[] objArr) {
@@ -170,7 +170,7 @@ public final class ActionButtonBinding extends SectionItemBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.includedLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            viewDataBinding.mContainingBinding = this;
         }
         setRootTag(view);
         invalidateAll();

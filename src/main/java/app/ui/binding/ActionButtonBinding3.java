@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentMo
  * Passes the model to its single ActionComponentButton2 child.
  */
 public final class ActionButtonBinding3
-  extends androidx.databinding.s_2
+  extends androidx.databinding.ViewDataBinding
 {
   public long mDirtyFlags;
   @NonNull
@@ -24,23 +24,23 @@ public final class ActionButtonBinding3
   public ActionButtonBinding3(View paramView)
   {
     // Collects two bound views: index 0 is the ConstraintLayout root and index 1 is the button.
-    this(paramView, androidx.databinding.s_2.n(paramView, 2, null, null));
+    this(paramView, androidx.databinding.ViewDataBinding.mapBindings(paramView, 2, null, null));
   }
   
   private ActionButtonBinding3(View paramView, Object[] bindings)
   {
     super(0, paramView, null);
     mboundView1 = (ActionComponentButton2)bindings[1];
-    // Starts with all bits set, then l() below replaces them with bit 4, the full rebind.
+    // Starts with all bits set, then invalidateAll() below replaces them with bit 4, the full rebind.
     this.mDirtyFlags = -1L;
     mboundView1.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
-    u(paramView);
-    l();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -56,7 +56,7 @@ public final class ActionButtonBinding3
   }
   
   @Override
-  public final boolean k()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -69,17 +69,17 @@ public final class ActionButtonBinding3
   }
   
   @Override
-  public final void l()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 4L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
   {
     return false;
   }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.core.callback.ActionCallback;
@@ -47,7 +47,7 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
     }
 
     /**
-     * Starting at -1L sets every bit. The constructor's l() then overwrites this with 0x800.
+     * Starting at -1L sets every bit. The constructor's invalidateAll() then overwrites this with 0x800.
      */
     public long mDirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
     public final app.core.listener.ClickDispatcher mCallback0;
 
     public ActionButtonComponentBinding(View root) {
-        this(root, s_2.n(root, 11, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
     }
 
     // Receives the views found in the layout, indexed as in sViewsWithIds.
@@ -86,11 +86,11 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
     this.subtitleView.setTag(null);
     this.buttonView.setTag(null);
     this.backgroundView.setTag(null);
-    u(root);
+    setRootTag(root);
     // mCallback0 is assigned in the constructor, so it is already non-null whenever e() attaches
     // it to mboundView0.
     mCallback0 = new ClickDispatcher(this, 1, 0);
-    l();
+    invalidateAll();
 }
 
     /**
@@ -142,7 +142,7 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
      * icon for the groups that changed. Finally it applies only those groups to the views.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -165,7 +165,7 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
         // iconView gets !iconShown and animationView gets iconShown. The two always receive
         // opposite values.
         if ((dirtyFlags & 0x801L) != 0L) {
-            iconShown = s_2.s(showIconValue);
+            iconShown = ViewDataBinding.safeUnbox(showIconValue);
             iconHidden = !iconShown;
             iconViewVisible = iconHidden;
         } else {
@@ -192,7 +192,7 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
         }
         boolean subtitleShown;
         if ((dirtyFlags & 0x978L) != 0L) {
-            subtitleShown = s_2.s(showSubtitleValue);
+            subtitleShown = ViewDataBinding.safeUnbox(showSubtitleValue);
             if ((dirtyFlags & 0x870L) != 0L) {
                 dirtyFlags |= subtitleShown ? 2105344L : 1052672L;
             }
@@ -222,7 +222,7 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
         }
         boolean backgroundViewVisible;
         if ((dirtyFlags & 0x840L) != 0L) {
-            boolean titleShown = s_2.s(showTitleValue);
+            boolean titleShown = ViewDataBinding.safeUnbox(showTitleValue);
             if ((dirtyFlags & 0x4000L) != 0L) {
                 if (titleShown) {
                     dirtyFlags |= 0x20000000L;
@@ -246,13 +246,13 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
         // comes from the subtitleText field.
         boolean hasButtonText = (dirtyFlags & 0xa00L) != 0L ? !TextUtils.isEmpty(buttonTextValue) : false;
         if ((dirtyFlags & 0x800000L) != 0L) {
-            iconShown = s_2.s(showIconValue);
+            iconShown = ViewDataBinding.safeUnbox(showIconValue);
             iconHidden = !iconShown;
         }
         String buttonTextColor;
         boolean badgeShown;
         if ((0x440111000L & dirtyFlags) != 0L) {
-            badgeShown = s_2.s(showBadgeValue);
+            badgeShown = ViewDataBinding.safeUnbox(showBadgeValue);
             if ((dirtyFlags & 0x1000L) != 0L) {
                 if (badgeShown) {
                     dirtyFlags |= 0x8000L;
@@ -298,7 +298,7 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
         String titleTextColor;
         Drawable iconDrawable;
         if ((dirtyFlags & 0x1004000L) != 0L) {
-            boolean titleShown = s_2.s(showTitleValue);
+            boolean titleShown = ViewDataBinding.safeUnbox(showTitleValue);
             if ((dirtyFlags & 0x4000L) != 0L) {
                 if (titleShown) {
                     dirtyFlags |= 0x20000000L;
@@ -404,7 +404,7 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
         if (containerDirty != 0L) {
             g_2.Q(this.container, null, 8, containerColor);
         }
-        // Only 0x800 attaches the click listener, and only l() sets that bit.
+        // Only 0x800 attaches the click listener, and only invalidateAll() sets that bit.
         if ((0x800L & dirtyFlags) != 0L) {
             this.mboundView0.setOnClickListener(mCallback0);
         }
@@ -433,7 +433,7 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -446,15 +446,15 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
      * 0x800 is part of every mask tested in e(), so this forces a full rebind.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x800L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -469,6 +469,6 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(252);
-        q();
+        requestRebind();
     }
 }

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.main.common.widget.ActionComponentButton;
 import com.ebay.kr.main.common.widget.BottomComponentButton;
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.home.model2.ItemTemplateModel;
 import app.home.model2.TitleComponentModel;
 
@@ -29,12 +28,12 @@ public final class ActionButtonModuleBinding extends ComponentBinding {
     /**
      * 18 slots: the root, the included header in slot 2, and views 3 to 17 found by id.
      */
-    public static final w_2 includedLayouts = new w_2(18);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(18);
     public static final SparseIntArray viewIndexById;
     public long dirtyFlags;
 
     static {
-        ActionButtonModuleBinding.includedLayouts.V(0, new String[] { "module_header_text_size_20" }, new int[] { 2 }, new int[] { 2131558785 });
+        ActionButtonModuleBinding.includedLayouts.setIncludes(0, new String[] { "module_header_text_size_20" }, new int[] { 2 }, new int[] { 2131558785 });
         (viewIndexById = new SparseIntArray()).put(2131362125, 3);
         ActionButtonModuleBinding.viewIndexById.put(2131362867, 4);
         ActionButtonModuleBinding.viewIndexById.put(2131362868, 5);
@@ -173,7 +172,7 @@ public final class ActionButtonModuleBinding extends ComponentBinding {
      * mask and only triggers the include flush.
      */
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         if (localFieldId == 0) {
             ItemCardInfoBinding2 binding = (ItemCardInfoBinding2) object;
             if (fieldId == 0) {

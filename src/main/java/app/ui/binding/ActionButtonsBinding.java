@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.Space;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.main.common.widget.ActionComponentButton;
@@ -19,7 +19,7 @@ import presenter.ActionPresenter;
 /**
  * Abstract binding for the action button section. Subclasses implement the setters.
  */
-public abstract class ActionButtonsBinding extends s_2 {
+public abstract class ActionButtonsBinding extends ViewDataBinding {
     public ClickAction secondaryAction;
     public ClickAction primaryAction;
     public ActionPresenter presenter;
@@ -58,7 +58,7 @@ public abstract class ActionButtonsBinding extends s_2 {
     public static final int DEFAULT_VALUE;
     
     public ActionButtonsBinding(
-            f_2 component, View view,
+            DataBindingComponent component, View view,
             ActionComponentButton actionButton, BottomComponentButton bottomButton,
             ItemCardInfoBinding2 moduleHeader, RecyclerView tabList, Space spacer) {
 

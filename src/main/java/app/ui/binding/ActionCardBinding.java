@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.main.common.widget.ActionComponentButton;
@@ -17,7 +17,7 @@ import com.ebay.kr.main.common.widget.ActionComponentButton;
  * the Integer count, starts null, so readers must treat null as unset rather than as false or
  * zero.
  */
-public abstract class ActionCardBinding extends s_2 {
+public abstract class ActionCardBinding extends ViewDataBinding {
     public final Group group;
 
     public final AppCompatImageView image;
@@ -75,7 +75,7 @@ public abstract class ActionCardBinding extends s_2 {
      * Arguments are positional and several share a type: three AppCompatTextView and two
      * AppCompatImageView. A swapped argument still compiles but binds the wrong view.
      */
-    public ActionCardBinding(f_2 bindingComponent, View root, ConstraintLayout rootLayout, Group group, AppCompatImageView image, AppCompatImageView badgeImage, LottieAnimationViewEx animation, AppCompatTextView titleText, AppCompatTextView subText, AppCompatTextView captionText, View divider) {
+    public ActionCardBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, Group group, AppCompatImageView image, AppCompatImageView badgeImage, LottieAnimationViewEx animation, AppCompatTextView titleText, AppCompatTextView subText, AppCompatTextView captionText, View divider) {
         super(0, root, bindingComponent);
         this.rootLayout = rootLayout;
         this.group = group;

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.home.model2.ActionPresenter;
 import app.home.model2.ItemTemplateModel;
@@ -15,13 +15,13 @@ import com.ebay.kr.main.common.widget.ActionComponentButton;
 /**
  * Abstract holder of an action list. headerLayout is itself a nested ItemCardInfoBinding2.
  */
-public abstract class ActionListBinding extends s_2 {
+public abstract class ActionListBinding extends ViewDataBinding {
 
     /**
-     * Passes 1 as the first s_2 constructor argument, where the other classes here pass 0.
+     * Passes 1 as the first ViewDataBinding constructor argument, where the other classes here pass 0.
      * viewModel and item stay null until assigned.
      */
-    public ActionListBinding(f_2 _bindingComponent, View _root, ActionComponentButton actionButton, ItemCardInfoBinding2 headerLayout, AppCompatImageView iconView, TouchAwareRecyclerView recyclerView) {
+    public ActionListBinding(DataBindingComponent _bindingComponent, View _root, ActionComponentButton actionButton, ItemCardInfoBinding2 headerLayout, AppCompatImageView iconView, TouchAwareRecyclerView recyclerView) {
         super(1, _root, _bindingComponent);
         this.actionButton = actionButton;
         this.headerLayout = headerLayout;

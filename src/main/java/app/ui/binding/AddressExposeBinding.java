@@ -32,7 +32,7 @@ public final class AddressExposeBinding extends ToggleSectionBinding implements 
     public long dirtyFlags = -1L;
 
     public AddressExposeBinding(View view) {
-        this(view, ViewDataBinding.n(view, 12, null, ID_INDEX_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 12, null, ID_INDEX_MAP));
     }
 
     /**
@@ -76,7 +76,7 @@ public final class AddressExposeBinding extends ToggleSectionBinding implements 
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

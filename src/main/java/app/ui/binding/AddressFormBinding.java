@@ -32,7 +32,7 @@ public final class AddressFormBinding extends BaseAddressBinding {
         viewIdMap.put(2131363345, 7);
     }
 
-    public AddressFormBinding(androidx.databinding.f_2 bindingComponent, View view,
+    public AddressFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                               AppCompatEditText appCompatEditText,
                               AppCompatEditText appCompatEditText2,
                               AppCompatEditText appCompatEditText3,
@@ -42,7 +42,7 @@ public final class AddressFormBinding extends BaseAddressBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Pending bits are taken and cleared under the lock. item is read afterwards, outside the
         // lock.
         long j;
@@ -140,7 +140,7 @@ public final class AddressFormBinding extends BaseAddressBinding {
             androidx.camera.core.c_2.E(this.tireWidthInput, tireWidthString);
             androidx.camera.core.c_2.E(this.adjustFiltersButton, adjustFiltersString);
             androidx.camera.core.c_2.E(this.titleText, titleString);
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.rimDiameterInput.setContentDescription(rimDiameterDescription);
                 this.aspectRatioInput.setContentDescription(aspectRatioDescription);
                 this.tireWidthInput.setContentDescription(tireWidthDescription);
@@ -150,7 +150,7 @@ public final class AddressFormBinding extends BaseAddressBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -160,17 +160,17 @@ public final class AddressFormBinding extends BaseAddressBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit replaces any pending bits. Mask 3 includes it, so the next pass
             // rewrites every view.
             this.dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object i3) {
+    public final boolean onFieldChange(int i, int i2, Object i3) {
         return false;
     }
 }

@@ -47,7 +47,7 @@ public final class AlarmItemBinding extends AbstractItemBinding2 implements OnIt
    }
 
    public AlarmItemBinding(View view) {
-      Object[] bindings = ViewDataBinding.n(view, 11, null, sViewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, sViewsWithIds);
       super(null, view, (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[8],
             (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (TextView) bindings[10],
             (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[7]);
@@ -196,7 +196,7 @@ public final class AlarmItemBinding extends AbstractItemBinding2 implements OnIt
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

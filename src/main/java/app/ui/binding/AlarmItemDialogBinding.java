@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.X_2;
@@ -37,7 +37,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
 
     /**
      * Starts with every bit set, so k() reports pending work until the first pass. The
-     * constructor's l() call then resets it to 8.
+     * constructor's invalidateAll() call then resets it to 8.
      */
     public long dirtyFlags = -1L;
 
@@ -81,7 +81,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
 
     public AlarmItemDialogBinding(View root) {
         // The 34 is the bindings array length and must stay above every slot used, here up to 33.
-        this(root, s_2.n(root, 34, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 34, null, viewIdMap));
     }
 
     // The view bindings are mapped once and handed on to the real constructor.
@@ -144,7 +144,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
         this.pushNoticeText.setTag(null);
         this.productNameText.setTag(null);
         this.productPriceText.setTag(null);
-        this.u(root);
+        this.setRootTag(root);
         // Each dispatcher carries the case number that onItemClick switches on. Numbers 1 to 12
         // must stay in step with the switch.
         this.clickListener12 = new ClickDispatcher(this, 12, 0);
@@ -161,7 +161,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
         this.clickListener4 = new ClickDispatcher(this, 4, 0);
         // Sets bit 8, which the masks in e() (11 and 12) both include, so the first pass binds
         // listeners, uiState and viewModel together.
-        this.l();
+        this.invalidateAll();
     }
 
     /**
@@ -310,7 +310,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
      * arriving meanwhile set fresh bits and trigger another pass.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -336,7 +336,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
             }
 
             // Slot 0 here is the localFieldId that o() routes to onChangeUiState.
-            this.v(0, uiState);
+            this.updateLiveDataRegistration(0, uiState);
             AlarmItemDialogUiState state = null;
             if (uiState != null) {
                 state = (AlarmItemDialogUiState) uiState.d();
@@ -394,7 +394,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
             companyName = viewModel.companyName;
         }
 
-        // Bit 8 is set only by l(), so listeners are attached once per full rebind, not on every
+        // Bit 8 is set only by invalidateAll(), so listeners are attached once per full rebind, not on every
         // data change.
         if ((dirtyFlags & 8L) != 0L) {
             this.contentLayout.setOnClickListener(this.clickListener2);
@@ -445,7 +445,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -455,19 +455,19 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
      * Replaces any pending bits with 8 instead of adding to them.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     /**
      * Only localFieldId 0, the uiState slot, is handled. Everything else returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return localFieldId == 0 && this.onChangeUiState((X_2) object, fieldId);
     }
 
@@ -483,7 +483,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
         }
 
         this.notifyPropertyChanged(239);
-        this.q();
+        this.requestRebind();
     }
 
     /**

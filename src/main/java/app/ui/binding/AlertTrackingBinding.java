@@ -38,7 +38,7 @@ public final class AlertTrackingBinding extends LabelBinding2 implements OnItemC
     public final ClickDispatcher mCallback;
 
     public AlertTrackingBinding(View view) {
-        this(view, ViewDataBinding.n(view, 3, null, sIncludedViews));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sIncludedViews));
     }
 
     private AlertTrackingBinding(View view, @NonNull Object[] o) {
@@ -81,7 +81,7 @@ public final class AlertTrackingBinding extends LabelBinding2 implements OnItemC
     }
 
     @Override
-    public final boolean o(int index, int fieldId, Object field) {
+    public final boolean onFieldChange(int index, int fieldId, Object field) {
         return false;
     }
 

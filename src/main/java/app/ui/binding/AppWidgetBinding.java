@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import com.google.common.reflect.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.google.firebase.messaging.n_2;
 
 /**
@@ -12,24 +12,24 @@ import com.google.firebase.messaging.n_2;
  * that included binding.
  */
 public final class AppWidgetBinding extends AbstractLayoutBinding {
-    public static final w_2 INCLUDES = new w_2(5);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
     static {
-        INCLUDES.V(0, new String[]{"app_widget_configure_controller"}, new int[]{3}, new int[]{2131558441});
+        INCLUDES.setIncludes(0, new String[]{"app_widget_configure_controller"}, new int[]{3}, new int[]{2131558441});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362757, 1);
         VIEWS_WITH_IDS.put(2131362759, 2);
         VIEWS_WITH_IDS.put(2131363140, 4);
     }
 
-    public AppWidgetBinding(f_2 component, View root, WidgetConfigureBinding configureBinding, n_2 views) {
+    public AppWidgetBinding(DataBindingComponent component, View root, WidgetConfigureBinding configureBinding, n_2 views) {
         super(component, root, configureBinding, views);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -39,7 +39,7 @@ public final class AppWidgetBinding extends AbstractLayoutBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -53,18 +53,18 @@ public final class AppWidgetBinding extends AbstractLayoutBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 2 replaces any earlier bits instead of adding to them. The included
-            // binding is reset as well, before q() is called.
+            // binding is reset as well, before requestRebind() is called.
             this.dirtyFlags = 2L;
         }
         this.configureRootLayout.l();
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             WidgetConfigureBinding configureBinding = (WidgetConfigureBinding) object;
             if (fieldId == 0) {

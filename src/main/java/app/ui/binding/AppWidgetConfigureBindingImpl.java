@@ -3,31 +3,30 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 public final class AppWidgetConfigureBindingImpl extends BaseCardBinding {
-   public static final w_2 INCLUDES = new w_2(5);
+   public static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
    public static final SparseIntArray VIEWS_WITH_IDS;
    public long dirtyFlags;
 
    static {
       // The include sits at slot 3 under parent slot 0, and the ids fill slots 1, 2 and 4. All of
       // these lie within the 5 slots.
-      INCLUDES.V(0, new String[]{"app_widget_configure_controller"}, new int[]{3}, new int[]{2131558441});
+      INCLUDES.setIncludes(0, new String[]{"app_widget_configure_controller"}, new int[]{3}, new int[]{2131558441});
       VIEWS_WITH_IDS = new SparseIntArray();
       VIEWS_WITH_IDS.put(2131362757, 1);
       VIEWS_WITH_IDS.put(2131362759, 2);
       VIEWS_WITH_IDS.put(2131363140, 4);
    }
 
-   public AppWidgetConfigureBindingImpl(f_2 bindingComponent, View root, WidgetConfigureBinding configureBinding, ViewDataHolder dataHolder) {
+   public AppWidgetConfigureBindingImpl(DataBindingComponent bindingComponent, View root, WidgetConfigureBinding configureBinding, ViewDataHolder dataHolder) {
       super(bindingComponent, root, configureBinding, dataHolder);
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       if (localFieldId == 0) {
          if (fieldId == 0) {
             synchronized (this) {
@@ -40,7 +39,7 @@ public final class AppWidgetConfigureBindingImpl extends BaseCardBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       // This only clears the flags; all view work happens in the included binding's pass.
       synchronized (this) {
          this.dirtyFlags = 0L;
@@ -49,7 +48,7 @@ public final class AppWidgetConfigureBindingImpl extends BaseCardBinding {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -63,13 +62,13 @@ public final class AppWidgetConfigureBindingImpl extends BaseCardBinding {
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 0x2 marks the initial full pass. Bit 0x1 comes from o() when local field 0 changes.
          this.dirtyFlags = 2L;
       }
 
       this.firstRef.l();
-      this.q();
+      this.requestRebind();
    }
 }

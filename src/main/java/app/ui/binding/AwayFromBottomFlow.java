@@ -51,7 +51,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
     public final ClickDispatcher cartListener;
 
     public AwayFromBottomFlow(View rootView) {
-        Object[] views = androidx.databinding.s_2.n(rootView, 11, null, viewIdMap);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(rootView, 11, null, viewIdMap);
         super(null, rootView,
                 (ConstraintLayout) views[5],
                 (AppCompatImageView) views[6],
@@ -64,7 +64,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
                 (TextView) views[7],
                 (TextView) views[8]);
 
-        // -1 marks everything dirty while constructing; the l() call at the end narrows it to 0x2.
+        // -1 marks everything dirty while constructing; the invalidateAll() call at the end narrows it to 0x2.
         this.dirtyFlags = -1L;
 
         this.root.setTag(null);
@@ -75,14 +75,14 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
         this.imageSix.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
 
-        u(rootView);
+        setRootTag(rootView);
         this.favoriteListener = new ClickDispatcher(this, 4, 0);
         this.reportListener = new ClickDispatcher(this, 5, 0);
         this.shareListener = new ClickDispatcher(this, 2, 0);
         this.couponListener = new ClickDispatcher(this, 3, 0);
         this.detailListener = new ClickDispatcher(this, 1, 0);
         this.cartListener = new ClickDispatcher(this, 6, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
 
         long localDirty = 0L;
         // Flags are read and cleared under the lock, so a flag set during the pass is kept for the
@@ -170,7 +170,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
             this.dirtyFlags = 0L;
         }
 
-        // 0x2 is set only at construction and by l(), so the listeners are attached on those
+        // 0x2 is set only at construction and by invalidateAll(), so the listeners are attached on those
         // passes and otherwise left alone.
         if ((localDirty & 0x2L) != 0L) {
             // Mapping: root to report (5), imageOne to cart (6), imageThree to share (2),
@@ -186,7 +186,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -194,16 +194,16 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int i, int localFieldId, Object obj) {
 
         return false;
     }

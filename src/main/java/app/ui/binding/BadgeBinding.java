@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Base binding with one icon plus a left layout and a right layout. It declares no bound
  * variables.
  */
-public abstract class BadgeBinding extends androidx.databinding.s_2 {
+public abstract class BadgeBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView icon;
 
@@ -17,7 +17,7 @@ public abstract class BadgeBinding extends androidx.databinding.s_2 {
 
     public final RelativeLayout rightLayout;
 
-    public BadgeBinding(androidx.databinding.f_2 bindingComponent, View view, AppCompatImageView icon, RelativeLayout leftLayout, RelativeLayout rightLayout) {
+    public BadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView icon, RelativeLayout leftLayout, RelativeLayout rightLayout) {
         super(0, view, bindingComponent);
         this.icon = icon;
         this.leftLayout = leftLayout;

@@ -50,7 +50,7 @@ public final class BannerLayoutBinding extends BadgeBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i6, int i7, Object obj) {
+    public final boolean onFieldChange(int i6, int i7, Object obj) {
         return false;
     }
 
@@ -63,7 +63,7 @@ public final class BannerLayoutBinding extends BadgeBinding {
     public BannerLayoutBinding(View view) {
         // 4 slots: the root at 0 and three views found by id at 1 to 3, matching the casts in the
         // private constructor.
-        this(view, ViewDataBinding.n(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
     }
 
     private BannerLayoutBinding(View view, Object[] objArr) {

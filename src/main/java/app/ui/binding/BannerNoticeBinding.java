@@ -39,7 +39,7 @@ public final class BannerNoticeBinding extends ViewDataBinding implements ClickH
     public BannerNoticeBinding(View rootView) {
         // Two view slots: index 0 is the root and index 1 is the text. No views are listed without
         // ids.
-        this(rootView, ViewDataBinding.n(rootView, 2, null, null));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 2, null, null));
     }
 
     private BannerNoticeBinding(View rootView, Object[] bindings) {
@@ -146,7 +146,7 @@ public final class BannerNoticeBinding extends ViewDataBinding implements ClickH
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

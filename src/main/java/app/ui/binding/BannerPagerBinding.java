@@ -28,19 +28,19 @@ public final class BannerPagerBinding extends ImagePagerBinding {
         sparseArray.put(R.id.point_view, 3);
     }
 
-    public BannerPagerBinding(androidx.databinding.f_2 bindingComponent, View view, ImageDisplayTextView imageDisplayTextView, ViewPager2 viewPager2, ViewPagerPointView viewPagerPointView) {
+    public BannerPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ImageDisplayTextView imageDisplayTextView, ViewPager2 viewPager2, ViewPagerPointView viewPagerPointView) {
         super(bindingComponent, view, imageDisplayTextView, viewPager2, viewPagerPointView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,16 +50,16 @@ public final class BannerPagerBinding extends ImagePagerBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the binding as pending, so k() returns true until e() clears it.
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ import com.ebay.kr.main.common.widget.BottomComponentButton;
  * Unlike the other bases here, this passes 1 as the local field count. headerBinding is a nested
  * HeaderBinding. All views are final, and handler is the only mutable field.
  */
-public abstract class BottomActionBinding extends androidx.databinding.s_2 {
+public abstract class BottomActionBinding extends androidx.databinding.ViewDataBinding {
    public final ActionComponentButton actionButton;
    public final BottomComponentButton bottomButton;
    public final ConstraintLayout layout;
@@ -22,7 +22,7 @@ public abstract class BottomActionBinding extends androidx.databinding.s_2 {
    public TitleComponentModel handler;
    public final TouchAwareRecyclerView recyclerView;
 
-   public BottomActionBinding(androidx.databinding.f_2 component, View root, BottomComponentButton bottomButton, ActionComponentButton actionButton, ConstraintLayout layout, HeaderBinding headerBinding, TouchAwareRecyclerView recyclerView) {
+   public BottomActionBinding(androidx.databinding.DataBindingComponent component, View root, BottomComponentButton bottomButton, ActionComponentButton actionButton, ConstraintLayout layout, HeaderBinding headerBinding, TouchAwareRecyclerView recyclerView) {
       super(1, root, component);
       this.bottomButton = bottomButton;
       this.actionButton = actionButton;

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.home.model2.TitleComponentModel;
 
-import com.google.common.reflect.w_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 import com.ebay.kr.main.common.widget.ActionComponentButton;
 import com.ebay.kr.main.common.widget.BottomComponentButton;
@@ -25,19 +25,19 @@ public final class BottomButtonBarBinding extends BottomActionBinding {
     /**
      * Describes the included header layout. The static block registers it at slot 1.
      */
-    public static final w_2 BINDING_INCLUDES = new w_2(5);
+    public static final IncludedLayouts BINDING_INCLUDES = new IncludedLayouts(5);
     public static final SparseIntArray VIEW_ID_MAP;
     /**
-     * Starts at 0. Only l(), or a header change through changed(), sets bits.
+     * Starts at 0. Only invalidateAll(), or a header change through changed(), sets bits.
      */
     public long dirtyFlags;
 
-    public BottomButtonBarBinding(f_2 bindingComponent, View rootView, BottomComponentButton bottomComponentButton, ActionComponentButton actionComponentButton, ConstraintLayout constraintLayout, ItemCardInfoBinding2 itemCardInfoBinding, TouchAwareRecyclerView touchAwareRecyclerView) {
+    public BottomButtonBarBinding(DataBindingComponent bindingComponent, View rootView, BottomComponentButton bottomComponentButton, ActionComponentButton actionComponentButton, ConstraintLayout constraintLayout, ItemCardInfoBinding2 itemCardInfoBinding, TouchAwareRecyclerView touchAwareRecyclerView) {
         super(bindingComponent, rootView, bottomComponentButton, actionComponentButton, constraintLayout, itemCardInfoBinding, touchAwareRecyclerView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -116,7 +116,7 @@ public final class BottomButtonBarBinding extends BottomActionBinding {
         }
 
         if (dirtyHandler2 != 0L) {
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.headerBinding.descriptionView.setContentDescription(contentDescription);
             }
             k_2.r(this.headerBinding.descriptionView, descriptionVisible);
@@ -126,24 +126,24 @@ public final class BottomButtonBarBinding extends BottomActionBinding {
             this.headerBinding.getTitle(tagName);
         }
 
-        // Bit 4 comes only from l(), so this setup runs once per full refresh.
+        // Bit 4 comes only from invalidateAll(), so this setup runs once per full refresh.
         if ((dirtyFlags & 4L) != 0L) {
             k_2.v(this.headerBinding.descriptionView);
         }
 
         // Runs on every pass, even when none of this binding's bits were set.
-        this.headerBinding.f();
+        this.headerBinding.executeBindingsInternal();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean retval;
         synchronized(this) {
             retval = this.dirtyFlags != 0L;
         }
 
-        // headerBinding.k() is consulted only when this binding's own flags are zero.
-        if (retval || this.headerBinding.k()) {
+        // headerBinding.hasPendingBindings() is consulted only when this binding's own flags are zero.
+        if (retval || this.headerBinding.hasPendingBindings()) {
             return true;
         }
         else {
@@ -152,18 +152,18 @@ public final class BottomButtonBarBinding extends BottomActionBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
 
         // The header is reset as well, so a full refresh here also refreshes the include.
-        this.headerBinding.l();
-        q();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int fieldId, int varIndex, Object object) {
+    public final boolean onFieldChange(int fieldId, int varIndex, Object object) {
         boolean changed;
         if (fieldId != 0) {
             changed = false;
@@ -192,7 +192,7 @@ public final class BottomButtonBarBinding extends BottomActionBinding {
 
     static {
         // The header include takes slot 1. Slots 2 to 4 are mapped by view id.
-        BINDING_INCLUDES.V(0, new String[]{"module_header_text_size_20"}, new int[]{1}, new int[]{2131558785});
+        BINDING_INCLUDES.setIncludes(0, new String[]{"module_header_text_size_20"}, new int[]{1}, new int[]{2131558785});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(2131363759, 2);
         VIEW_ID_MAP.put(2131362105, 3);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.main.common.widget.BottomComponentButton;
 
@@ -14,13 +14,13 @@ import com.ebay.kr.main.common.widget.BottomComponentButton;
  * Abstract holder of the bottom button's views. Each abstract setter leaves its binding rules to
  * subclasses.
  */
-public abstract class BottomButtonBinding extends s_2 {
+public abstract class BottomButtonBinding extends ViewDataBinding {
 
     /**
      * Stores the eight views in their same-named final fields. buttonView and the value fields are
      * left null.
      */
-    public BottomButtonBinding(f_2 _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatImageView leftIconView, AppCompatImageView rightIconView, AppCompatImageView badgeIconView, AppCompatTextView primaryTextView, AppCompatTextView secondaryTextView, AppCompatTextView tertiaryTextView, AppCompatTextView quaternaryTextView) {
+    public BottomButtonBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatImageView leftIconView, AppCompatImageView rightIconView, AppCompatImageView badgeIconView, AppCompatTextView primaryTextView, AppCompatTextView secondaryTextView, AppCompatTextView tertiaryTextView, AppCompatTextView quaternaryTextView) {
         super(0, _root, _bindingComponent);
         this.rootLayout = rootLayout;
         this.leftIconView = leftIconView;

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.model2.HomeContent;
@@ -18,7 +18,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.brand.BrandViewHo
  * Abstract holder for the views and bound values. The subclass supplies the setters and the
  * binding pass.
  */
-public abstract class BottomButtonBinding2 extends s_2 {
+public abstract class BottomButtonBinding2 extends ViewDataBinding {
     public final BottomComponentButton button;
     public final ConstraintLayout container;
     public final ModuleHeaderText20Binding headerBinding;
@@ -34,7 +34,7 @@ public abstract class BottomButtonBinding2 extends s_2 {
     public BrandViewHolder brandModel;
     public HomeContent viewModel;
 
-    public BottomButtonBinding2(f_2 component, View rootView, BottomComponentButton button, ConstraintLayout container, ModuleHeaderText20Binding headerBinding, RecyclerView firstList, RecyclerView secondList) {
+    public BottomButtonBinding2(DataBindingComponent component, View rootView, BottomComponentButton button, ConstraintLayout container, ModuleHeaderText20Binding headerBinding, RecyclerView firstList, RecyclerView secondList) {
         super(1, rootView, component);
 
         // Each view reference is assigned once here and never replaced.

@@ -22,8 +22,7 @@ import com.ebay.kr.main.common.widget.BottomComponentButton;
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel.BottomButtonComponentModel;
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import java.util.List;
 
 import kotlin.collections.q_2;
@@ -36,13 +35,13 @@ import kotlin.collections.q_2;
  */
 public final class BottomTabBinding extends ActionButtonsBinding implements IndexCycleListener {
 
-    public static final w_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public final DispatchingAction clickCallback;
     public long dirtyFlags = -1L;
 
     static {
-        w_2 tag = new w_2(6);
+        IncludedLayouts tag = new IncludedLayouts(6);
         includes = tag;
         // Registers one included layout that fills slot 4, the HeaderBinding passed to super.
         tag.V(0,
@@ -57,7 +56,7 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
 
     public BottomTabBinding(View root) {
         // The slot count of 6 covers indices 0 to 5, which the private constructor reads.
-        this(root, ViewDataBinding.n(root, 6, BottomTabBinding.includes, BottomTabBinding.viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 6, BottomTabBinding.includes, BottomTabBinding.viewIdMap));
     }
 
     private BottomTabBinding(View root, Object[] map) {
@@ -259,7 +258,7 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
     }
 
     @Override
-    public final boolean o(int type, int fieldIndex, Object fieldRef) {
+    public final boolean onFieldChange(int type, int fieldIndex, Object fieldRef) {
         switch (type) {
             case 0: {
                 HeaderBinding binding = (HeaderBinding) fieldRef;

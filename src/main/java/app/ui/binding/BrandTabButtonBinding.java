@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.main.common.widget.BottomComponentButton;
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
 import com.ebay.kr.main.domain.home.content.section.viewholder.brand.BrandViewHolder;
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.core.listener.DispatchingAction;
 import app.core.listener.IndexCycleListener;
 import app.diff2.GroupedAdapter;
@@ -29,7 +28,7 @@ import kotlin.collections.q_2;
  * advances the button's page.
  */
 public final class BrandTabButtonBinding extends BottomButtonBinding2 implements IndexCycleListener {
-    public static final w_2 BRAND_INCLUDES = new w_2(5);
+    public static final IncludedLayouts BRAND_INCLUDES = new IncludedLayouts(5);
     public static final SparseIntArray BRAND_VIEW_IDS;
     public final DispatchingAction clickHandler;
     /**
@@ -40,13 +39,13 @@ public final class BrandTabButtonBinding extends BottomButtonBinding2 implements
 
     static {
         // The header layout is included at bound-array slot 3, which becomes `container`.
-        BRAND_INCLUDES.V(0, new String[]{"module_header_text_size_20"}, new int[]{3}, new int[]{2131558785});
+        BRAND_INCLUDES.setIncludes(0, new String[]{"module_header_text_size_20"}, new int[]{3}, new int[]{2131558785});
         BRAND_VIEW_IDS = new SparseIntArray();
         BRAND_VIEW_IDS.put(2131363725, 4);
     }
 
     public BrandTabButtonBinding(View view) {
-        this(view, ViewDataBinding.n(view, 5, BRAND_INCLUDES, BRAND_VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 5, BRAND_INCLUDES, BRAND_VIEW_IDS));
     }
 
     private BrandTabButtonBinding(View view, Object[] bindings) {
@@ -189,7 +188,7 @@ public final class BrandTabButtonBinding extends BottomButtonBinding2 implements
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the header include. A change with fieldId 0 sets bit 1 and reports
         // true.
         if (localFieldId == 0) {

@@ -26,7 +26,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.coupon.CouponView
 public final class ButtonBarBinding extends CouponSectionBinding implements
     OnItemClickHandler {
 
-  public static final com.google.common.reflect.w_2 includes = new com.google.common.reflect.w_2(6);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
 
   public static final SparseIntArray viewsWithIds;
 
@@ -37,7 +37,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
   static {
     // The include index 3 and the view indices 4 and 5 must stay in step with the bindings[] casts
     // in the constructor. The 6 slots cover indices 0 to 5.
-    includes.V(0, new String[]{"module_header_text_size_20"}, new int[]{3},
+    includes.setIncludes(0, new String[]{"module_header_text_size_20"}, new int[]{3},
 	    new int[]{R.layout.module_header_text_size_20});
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.detailed_price, 4);
@@ -45,7 +45,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
   }
 
   public ButtonBarBinding(View view) {
-    this(view, androidx.databinding.s_2.n(view, 6, includes, viewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 6, includes, viewsWithIds));
   }
 
   private ButtonBarBinding(View view, Object[] bindings) {
@@ -55,15 +55,15 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
         (RecyclerView) bindings[2]);
     this.imageView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    androidx.databinding.s_2 headerbinding1 = this.header;
+    androidx.databinding.ViewDataBinding headerbinding1 = this.header;
     if (headerbinding1 != null) {
-      headerbinding1.i = this;
+      headerbinding1.mContainingBinding = this;
     }
     this.recyclerView.setTag(null);
-    u(view);
+    setRootTag(view);
     // listeners
     mCallback68 = new ClickDispatcher(this, 1, 0);
-    l();
+    invalidateAll();
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long j;
     // Flags are read and cleared under the lock, so bits raised during this pass are kept for the
     // next one.
@@ -89,7 +89,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
     CouponTemplateModel viewModel1 = this.mViewModel;
     Boolean visible = this.mVisible;
     boolean isHeaderVisible = false;
-    boolean isListVisible = (j & 0x44L) != 0L ? androidx.databinding.s_2.s(selected) : false;
+    boolean isListVisible = (j & 0x44L) != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(selected) : false;
     long viewModelChanged = j & 0x48L;
     String alternativeText = null;
     boolean isBannerMissing;
@@ -147,7 +147,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
     }
     long visibleChanged = j & 0x50L;
     if (visibleChanged != 0L) {
-      isHeaderVisible = androidx.databinding.s_2.s(visible);
+      isHeaderVisible = androidx.databinding.ViewDataBinding.safeUnbox(visible);
     }
     if ((j & 0x40L) != 0L) {
       // The click callback depends on no data, so it is attached only on a full rebind.
@@ -156,7 +156,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
     // Content description, image and header titles are all refreshed together, on a view model
     // change or a full rebind.
     if ((j & 0x48L) != 0L) {
-      if (androidx.databinding.s_2.m >= 4) {
+      if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
         this.imageView.setContentDescription(alternativeText);
       }
       androidx.media3.common.audio.k_2.r(this.imageView, isBannerMissing);
@@ -181,7 +181,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -195,18 +195,18 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This assigns rather than ORs. 0x40 is in every mask e() tests, so nothing pending is lost.
       // The header gets the same full rebind.
       this.mDirtyFlags = 64L;
     }
     this.header.l();
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
     // Only local field 0 with field id 0 raises bit 1 and reports a change. Any other notification
     // is ignored.
     if (localFieldId == 0) {
@@ -230,7 +230,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
       this.mDirtyFlags |= 4L;
     }
     notifyPropertyChanged(112);
-    q();
+    requestRebind();
   }
 
   @Override
@@ -240,6 +240,6 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
       this.mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(142);
-    q();
+    requestRebind();
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
@@ -13,7 +13,7 @@ import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
  * Same shape as ButtonListBinding2, but the list is a RecyclerViewCompat, so callers need that
  * type.
  */
-public abstract class ButtonCompatListBinding extends s_2 {
+public abstract class ButtonCompatListBinding extends ViewDataBinding {
     public static final int maxLength = 0;
     public final AppCompatButton actionButton;
     public final AppCompatImageView iconView;
@@ -22,7 +22,7 @@ public abstract class ButtonCompatListBinding extends s_2 {
     /**
      * The views are final and set only here, so they cannot be replaced later.
      */
-    public ButtonCompatListBinding(f_2 component, View root, AppCompatButton actionButton, AppCompatImageView iconView, RecyclerViewCompat compatListView) {
+    public ButtonCompatListBinding(DataBindingComponent component, View root, AppCompatButton actionButton, AppCompatImageView iconView, RecyclerViewCompat compatListView) {
         super(0, root, component);
         this.actionButton = actionButton;
         this.iconView = iconView;

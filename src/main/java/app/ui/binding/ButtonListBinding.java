@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a button, an icon and a list from one layout. Nothing here writes values into these views.
  */
-public abstract class ButtonListBinding extends androidx.databinding.s_2 {
+public abstract class ButtonListBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final AppCompatButton actionButton;
@@ -22,7 +22,7 @@ public abstract class ButtonListBinding extends androidx.databinding.s_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public ButtonListBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public ButtonListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatButton actionButton, AppCompatImageView iconView, RecyclerView listView) {
     super(0, root, bindingComponent);
     this.actionButton = actionButton;

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for a button, an icon and a RecyclerView. The subclass supplies the binding
  * logic.
  */
-public abstract class ButtonListBinding2 extends s_2 {
+public abstract class ButtonListBinding2 extends ViewDataBinding {
     public static final int maxLength = 0;
     public final AppCompatButton actionButton;
     public final AppCompatImageView iconView;
@@ -21,7 +21,7 @@ public abstract class ButtonListBinding2 extends s_2 {
     /**
      * The views are assigned once and are final, so they cannot be swapped after construction.
      */
-    public ButtonListBinding2(f_2 component, View root, AppCompatButton actionButton, AppCompatImageView iconView, RecyclerView listView) {
+    public ButtonListBinding2(DataBindingComponent component, View root, AppCompatButton actionButton, AppCompatImageView iconView, RecyclerView listView) {
         super(0, root, component);
         this.actionButton = actionButton;
         this.iconView = iconView;

@@ -20,19 +20,19 @@ public final class ButtonRecyclerBinding extends ButtonListBinding {
     sViewsWithIds.put(R.id.txtDesc, 4);
   }
 
-  public ButtonRecyclerBinding(androidx.databinding.f_2 bindingComponent,
+  public ButtonRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, AppCompatButton actionButton, AppCompatImageView iconView,
       RecyclerView listView) {
     super(bindingComponent, root, actionButton, iconView, listView);
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -42,7 +42,7 @@ public final class ButtonRecyclerBinding extends ButtonListBinding {
    * Reads under the same lock the writers hold, so it sees the latest flags.
    */
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -55,11 +55,11 @@ public final class ButtonRecyclerBinding extends ButtonListBinding {
    * Replaces pending bits with 1, so k() stays true until the next e().
    */
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   public long mDirtyFlags;

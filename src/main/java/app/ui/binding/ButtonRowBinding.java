@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.ralmelix.gds.component.Button;
 
@@ -18,14 +18,14 @@ public final class ButtonRowBinding extends GdsButtonBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -35,16 +35,16 @@ public final class ButtonRowBinding extends GdsButtonBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flag stays 1 until the next e(), so k() returns true in between.
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -60,15 +60,15 @@ public final class ButtonRowBinding extends GdsButtonBinding {
     public ButtonRowBinding(View view) {
         // Slots mapped above run 1 to 4, and views[0] and views[4] are read below, so the 5 here
         // must stay above the largest slot index.
-        this(view, s_2.n(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
     }
 
     private ButtonRowBinding(View view, Object[] views) {
         super(null, view, (Button) views[4], (AppCompatTextView) views[3], (AppCompatTextView) views[2]);
-        // Starting at -1 sets every bit, and l() then replaces it with 1.
+        // Starting at -1 sets every bit, and invalidateAll() then replaces it with 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -14,7 +14,7 @@ import app.home.model2.KeywordChildItem;
  * Base binding for a card action row: an icon, a label text, a value text and a divider.
  */
 public abstract class CardActionBaseBinding
-  extends androidx.databinding.s_2
+  extends androidx.databinding.ViewDataBinding
 {
   @NonNull
   public final View divider;
@@ -30,7 +30,7 @@ public abstract class CardActionBaseBinding
   @NonNull
   public final AppCompatTextView valueText;
   
-  public CardActionBaseBinding(androidx.databinding.f_2 paramBindingComponent, View paramView, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, View paramView1)
+  public CardActionBaseBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, View paramView1)
   {
     super(0, paramView, paramBindingComponent);
     this.icon = paramAppCompatImageView;

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.syrotro.corner.BroadcastHolder;
 
@@ -14,7 +14,7 @@ import app.syrotro.corner.BroadcastHolder;
  * Holds the view references for one layout. stateHolder is the only non-final field, so it is the
  * only one that changes after construction.
  */
-public abstract class CardActionsBinding extends s_2 {
+public abstract class CardActionsBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     /**
      * Not final, so it can be replaced after construction, and any code that reads it must handle
@@ -32,7 +32,7 @@ public abstract class CardActionsBinding extends s_2 {
     public final TextView textTwo;
     public final TextView textThree;
 
-    public CardActionsBinding(f_2 bindingComponent, View root, ConstraintLayout root2, AppCompatImageView imageOne2, AppCompatImageView imageTwo2, AppCompatImageView imageThree2, AppCompatImageView imageFour, AppCompatImageView imageFive, AppCompatImageView imageSix, TextView textOne2, TextView textTwo2, TextView textThree2) {
+    public CardActionsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root2, AppCompatImageView imageOne2, AppCompatImageView imageTwo2, AppCompatImageView imageThree2, AppCompatImageView imageFour, AppCompatImageView imageFive, AppCompatImageView imageSix, TextView textOne2, TextView textTwo2, TextView textThree2) {
         super(0, root, bindingComponent);
         this.rootLayout = root2;
         this.imageOne = imageOne2;

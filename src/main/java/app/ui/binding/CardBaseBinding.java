@@ -18,7 +18,7 @@ import fresh.ServiceItemViewHolder;
  * fields.
  */
 public abstract class CardBaseBinding
-  extends androidx.databinding.s_2
+  extends androidx.databinding.ViewDataBinding
 {
   public static final int defaultFlag = 0;
   /**
@@ -64,7 +64,7 @@ public abstract class CardBaseBinding
    * The three ConstraintLayouts map in order to infoContainer, priceContainer and couponContainer.
    * The seven texts map to title, price, brand, shipping, delivery, seller and rating.
    */
-  public CardBaseBinding(androidx.databinding.f_2 paramBindingComponent, View paramView, AppCompatImageView paramImageView1, AppCompatImageView paramImageView2, CardView paramCardView, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, ConstraintLayout paramConstraintLayout3, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5, AppCompatTextView paramAppCompatTextView6, AppCompatTextView paramAppCompatTextView7)
+  public CardBaseBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, AppCompatImageView paramImageView1, AppCompatImageView paramImageView2, CardView paramCardView, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, ConstraintLayout paramConstraintLayout3, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5, AppCompatTextView paramAppCompatTextView6, AppCompatTextView paramAppCompatTextView7)
   {
     super(0, paramView, paramBindingComponent);
     this.thumbnail = paramImageView1;

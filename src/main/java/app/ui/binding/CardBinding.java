@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding with no variables. Dirty state is only 0 or 1: l() sets it and e() clears it without
+ * Binding with no variables. Dirty state is only 0 or 1: invalidateAll() sets it and e() clears it without
  * touching any view.
  */
 public final class CardBinding extends CardLayoutBinding2 {
@@ -28,19 +28,19 @@ public final class CardBinding extends CardLayoutBinding2 {
         sViewsWithIds.put(2131363618, 5);
     }
 
-    public CardBinding(f_2 bindingComponent, View card, CardView cardView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView) {
+    public CardBinding(DataBindingComponent bindingComponent, View card, CardView cardView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView) {
         super(bindingComponent, card, cardView, appCompatImageView, appCompatImageView2, relativeLayout, relativeLayout2, textView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0) {
                 return false;
@@ -50,18 +50,18 @@ public final class CardBinding extends CardLayoutBinding2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * No observable fields are bound, so nothing is ever reported as changed.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.home.presenter.LiveVideoViewHolder;
 import app.search.viewholder.BaseResultViewHolder;
@@ -34,7 +34,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
     public final AppCompatTextView text6;
     public final View v2;
 
-    public CardBindingBase(f_2 component, View root, CardInfoView cardInfoView2, CardView card2, AppCompatImageView image2, AppCompatImageView label2, ProgressBar progressBar2, AppCompatTextView text12, AppCompatTextView text22, AppCompatTextView text42, AppCompatTextView text52, AppCompatTextView text62, View v22) {
+    public CardBindingBase(DataBindingComponent component, View root, CardInfoView cardInfoView2, CardView card2, AppCompatImageView image2, AppCompatImageView label2, ProgressBar progressBar2, AppCompatTextView text12, AppCompatTextView text22, AppCompatTextView text42, AppCompatTextView text52, AppCompatTextView text62, View v22) {
         // Two observed local fields are passed up, matching the first parameter of
         // GenericBindingBase.
         super(2, root, component);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
@@ -16,7 +16,7 @@ import card.CardViewModel;
 /**
  * Holds the card info layout's views. Each view field is final and is set only by the constructor.
  */
-public abstract class CardInfoBinding extends s_2 {
+public abstract class CardInfoBinding extends ViewDataBinding {
 
   public final DeliveryTagsView deliveryTags;
 
@@ -60,7 +60,7 @@ public abstract class CardInfoBinding extends s_2 {
   /**
    * No argument is checked for null. Each view is stored exactly as passed.
    */
-  public CardInfoBinding(f_2 component,
+  public CardInfoBinding(DataBindingComponent component,
       View view,
       DeliveryTagsView deliveryTags,
       ConstraintLayout container,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CardItemBinding extends ImageTwoTextBinding {
     /**
@@ -29,25 +29,25 @@ public final class CardItemBinding extends ImageTwoTextBinding {
 
     public CardItemBinding(View root) {
         SparseIntArray viewsWithIds = CardItemBinding.sViewsWithIds;
-        Object[] views = s_2.n(root, 5, null, viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(root, 5, null, viewsWithIds);
         CardView cardView = (CardView)views[1];
         // Slot 4 is passed before slot 3, so the two text views reach the superclass in that
         // order.
         super(null, root, ((AppCompatImageView)views[2]), ((TextView)views[4]), ((TextView)views[3]));
         ((LinearLayout)views[0]).setTag(null);
-        this.u(root);
-        this.l();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean pending = false;
         synchronized(this) {
         if(this.mDirtyFlags != 0) {
@@ -59,16 +59,16 @@ public final class CardItemBinding extends ImageTwoTextBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -40,7 +40,7 @@ public final class CardItemBinding2 extends ItemTextBindingBase {
     }
 
     public CardItemBinding2(View root) {
-        this(root, ViewDataBinding.n(root, 8, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 8, null, viewIdMap));
     }
 
     private CardItemBinding2(View root, Object[] objs) {
@@ -167,7 +167,7 @@ public final class CardItemBinding2 extends ItemTextBindingBase {
     }
 
     @Override
-    public final boolean o(int flagId, int idx, Object data) {
+    public final boolean onFieldChange(int flagId, int idx, Object data) {
         return false;
     }
 }

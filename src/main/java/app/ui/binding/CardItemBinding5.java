@@ -13,7 +13,7 @@ import app.home.holder.AlarmBestItemUiState;
  * Views of an alarm item card. A subclass supplies setItem, and reads mItem and mHandler when it
  * binds values and handles clicks.
  */
-public abstract class CardItemBinding5 extends androidx.databinding.s_2 {
+public abstract class CardItemBinding5 extends androidx.databinding.ViewDataBinding {
   /**
    * Always 0. It is assigned once, in the static block.
    */
@@ -52,7 +52,7 @@ public abstract class CardItemBinding5 extends androidx.databinding.s_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public CardItemBinding5(androidx.databinding.f_2 bindingComponent, View root,
+  public CardItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout layoutOne, ConstraintLayout layoutTwo, AppCompatImageView imageOne,
       AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour,
       TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour,

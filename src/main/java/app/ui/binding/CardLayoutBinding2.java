@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
  * Holds a card with two images, two relative layouts and a label. The views are fixed at
  * construction, and this class binds no values.
  */
-public abstract class CardLayoutBinding2 extends androidx.databinding.s_2 {
+public abstract class CardLayoutBinding2 extends androidx.databinding.ViewDataBinding {
   public final CardView cardView;
 
   public final AppCompatImageView imageOne;
@@ -24,7 +24,7 @@ public abstract class CardLayoutBinding2 extends androidx.databinding.s_2 {
 
   public final TextView labelText;
 
-  public CardLayoutBinding2(androidx.databinding.f_2 bindingComponent, View root,
+  public CardLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CardView cardView, AppCompatImageView imageOne, AppCompatImageView imageTwo,
       RelativeLayout layoutOne, RelativeLayout layoutTwo, TextView labelText) {
     super(0, root, bindingComponent);

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
 public final class CartItemBinding extends ContentListBinding {
-    public static final com.google.common.reflect.w_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags;
 
     static {
         // Slot 1 holds the included header layout, so the id map below starts at slot 2.
-        com.google.common.reflect.w_2 includes = new com.google.common.reflect.w_2(10);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes = includes;
-        includes.V(0, new String[]{"module_header_text_size_20"}, new int[]{1}, new int[]{2131558785});
+        includes.setIncludes(0, new String[]{"module_header_text_size_20"}, new int[]{1}, new int[]{2131558785});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
         sparseIntArray.put(2131363626, 2);
@@ -37,7 +37,7 @@ public final class CartItemBinding extends ContentListBinding {
 
     public CartItemBinding(View view) {
         // 10 slots: root at 0, the include at 1, and 2 to 9 from sViewIds.
-        this(view, androidx.databinding.s_2.n(view, 10, sIncludes, sViewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 10, sIncludes, sViewIds));
     }
 
     // 뷰 매핑 결과를 한 번만 구해 상위 생성자에 넘긴다
@@ -48,16 +48,16 @@ public final class CartItemBinding extends ContentListBinding {
         ItemCardInfoBinding2 itemCardInfoBinding2 = this.headerLayout;
         // A null header leaves this link unset.
         if (itemCardInfoBinding2 != null) {
-            itemCardInfoBinding2.i = this;
+            itemCardInfoBinding2.mContainingBinding = this;
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean o(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, int i1, Object obj) {
         // Only index 0, the included header, is handled. Any other index returns false.
         if (i == 0) {
             return onChangeHeaderLayout(i, (ItemCardInfoBinding2) obj, i1);
@@ -78,7 +78,7 @@ public final class CartItemBinding extends ContentListBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding has bits set or the header itself has pending work.
             if (this.mDirtyFlags != 0) {
@@ -92,18 +92,18 @@ public final class CartItemBinding extends ContentListBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit. Bit 1 belongs to header changes from onChangeHeaderLayout.
             this.mDirtyFlags = 2;
         }
         // The header is invalidated too, so both rebind together.
         this.headerLayout.l();
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

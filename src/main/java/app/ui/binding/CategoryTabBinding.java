@@ -28,20 +28,20 @@ public final class CategoryTabBinding extends LinearTextBinding implements OnIte
     }
 
     public CategoryTabBinding(View root) {
-        this(root, androidx.databinding.s_2.n(root, 2, null, viewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, viewsWithIds));
     }
 
     private CategoryTabBinding(View root, Object[] inner) {
         super(null, root, (LinearLayout) inner[0], (TextView) inner[1]);
         this.dirtyFlags = -1L;
         this.containerLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         this.clickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.s_2
-    public final boolean k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -50,17 +50,17 @@ public final class CategoryTabBinding extends LinearTextBinding implements OnIte
         return true;
     }
 
-    @Override // androidx.databinding.s_2
-    public final void l() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit. It attaches the click listener in e().
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.s_2
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
@@ -90,8 +90,8 @@ public final class CategoryTabBinding extends LinearTextBinding implements OnIte
         }
     }
 
-    @Override // androidx.databinding.s_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;

@@ -13,7 +13,7 @@ import app.search.holder.DeliveryViewHolder;
  * Abstract. conditionData and viewHolder are plain fields with no setter in this class, so
  * assigning them marks nothing dirty.
  */
-public abstract class CheckBoxBinding extends androidx.databinding.s_2 {
+public abstract class CheckBoxBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
     @Nullable
@@ -24,7 +24,7 @@ public abstract class CheckBoxBinding extends androidx.databinding.s_2 {
     public final AppCompatTextView titleView;
     public final View touchView;
 
-    public CheckBoxBinding(androidx.databinding.f_2 bindingComponent, View view, AppCompatCheckBox checkBox,
+    public CheckBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatCheckBox checkBox,
             AppCompatTextView titleView, View touchView) {
         super(0, view, bindingComponent);
         this.checkBox = checkBox;

@@ -41,23 +41,23 @@ public final class CheckBoxItemBinding extends CheckBoxBinding implements OnItem
         this.rootLayout = rootLayout;
         rootLayout.setTag(null);
         this.label.setTag(null);
-        u(view);
-        // Built before l() because e() attaches this listener when bit 4 is set, and l() sets
+        setRootTag(view);
+        // Built before invalidateAll() because e() attaches this listener when bit 4 is set, and invalidateAll() sets
         // exactly that bit.
         this.clickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         String altText;
         String name;
@@ -70,7 +70,7 @@ public final class CheckBoxItemBinding extends CheckBoxBinding implements OnItem
         TreeConditionData treeConditionData = this.viewModel;
         name = null;
         boolean isEnabled = false;
-        // Mask 6 covers bits 2 and 4. This means the first bind after l() writes the model state
+        // Mask 6 covers bits 2 and 4. This means the first bind after invalidateAll() writes the model state
         // as well as the listener.
         if ((flags & 6L) != 0L) {
             if (treeConditionData != null) {
@@ -98,11 +98,11 @@ public final class CheckBoxItemBinding extends CheckBoxBinding implements OnItem
             this.checkBox.setEnabled(isEnabled);
             this.checkBox.setChecked(isChecked);
             androidx.camera.core.c_2.E(this.label, name);
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.rootLayout.setContentDescription(altText);
             }
         }
-        // In this class, bit 4 is set only by l(). The listener is therefore attached on the first
+        // In this class, bit 4 is set only by invalidateAll(). The listener is therefore attached on the first
         // bind and not on later model changes.
         if ((flags & 4L) != 0L) {
             this.rootLayout.setOnClickListener(this.clickListener);
@@ -110,12 +110,12 @@ public final class CheckBoxItemBinding extends CheckBoxBinding implements OnItem
     }
 
     @Override
-    public final boolean o(int fieldId, int value, Object obj) {
+    public final boolean onFieldChange(int fieldId, int value, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -160,7 +160,7 @@ public final class CheckBoxItemBinding extends CheckBoxBinding implements OnItem
                     // Read from the model before this click is applied, so a filter that is
                     // already selected yields false.
                     boolean selectable = !data.isSelected();
-                    androidx.window.area.f_2.w(binding.d, selectable);
+                    androidx.window.area.f_2.w(binding.getRoot(), selectable);
                     srpViewModel.postEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, data.getName(), null, null, null, null, null, Boolean.TRUE, null, null, null, null, 522222));
                     // remember the text of the filter that was clicked last
                     TrackedLinkData lastName = data.getName();
@@ -180,7 +180,7 @@ public final class CheckBoxItemBinding extends CheckBoxBinding implements OnItem
 
     public CheckBoxItemBinding(View view) {
         // The 4 matches the four slots, 0 to 3, that the private constructor reads.
-        this(view, n(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(view, 4, null, sViewsWithIds));
     }
 
 }

@@ -12,7 +12,7 @@ import listing.FilterItem;
  * Field holder for a filter row: a check box, three images, three texts, a badge image and text,
  * and three dividers.
  */
-public abstract class CheckableItemBinding extends androidx.databinding.s_2 {
+public abstract class CheckableItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatCheckBox checkBox;
     public final AppCompatImageView imageFirst;
@@ -40,7 +40,7 @@ public abstract class CheckableItemBinding extends androidx.databinding.s_2 {
      * compiles and binds the wrong view.
      */
     public CheckableItemBinding(
-            androidx.databinding.f_2 dataBindingComponent,
+            androidx.databinding.DataBindingComponent dataBindingComponent,
             View view,
             AppCompatCheckBox appCompatCheckBox,
             AppCompatImageView appCompatImageView,

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.listing.TrackedLinkData;
 
@@ -29,7 +29,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
     public CheckableItemBinding4(View view) {
         // The array holds 9 views. Slot 8 is filled through the static map and passed as the
         // seventh view argument.
-        this(view, s_2.n(view, 9, null, sparseIntArray));
+        this(view, ViewDataBinding.mapBindings(view, 9, null, sparseIntArray));
     }
 
     private CheckableItemBinding4(View view, Object[] bindings) {
@@ -44,13 +44,13 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
         constraintLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.dividerBottom.setTag(null);
-        u(view);
+        setRootTag(view);
         // Sets bit 0x80, which every mask in e() includes, so the first pass writes all views.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         // Flags are read and cleared together under the lock, so a concurrent setter's bit is kept
         // for the next pass.
@@ -68,7 +68,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
         boolean showCheckedText = false;
         // Values whose bits are clean default to false or null. Their views are skipped in this
         // pass, so those defaults never reach the UI.
-        boolean isChecked = (dirty & 0x81L) != 0L ? s_2.s(checked) : false;
+        boolean isChecked = (dirty & 0x81L) != 0L ? ViewDataBinding.safeUnbox(checked) : false;
         String checkedImageUrl = null;
         String selectedText;
         boolean selectedTextEmpty;
@@ -94,7 +94,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
         }
         // A null ratio gives 0.0F.
         float ratioFloat = (dirty & 0x84L) != 0L && ratioValue != null ? ratioValue.floatValue() : 0.0F;
-        boolean isEnabled = (dirty & 0x88L) != 0L ? s_2.s(visible) : false;
+        boolean isEnabled = (dirty & 0x88L) != 0L ? ViewDataBinding.safeUnbox(visible) : false;
         long checkedItemDirty = dirty & 0x90L;
         String checkedText;
         boolean checkedImageEmpty;
@@ -123,10 +123,10 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
             checkedImageUrl = null;
         }
         long enabledDirty = dirty & 0xa0L;
-        boolean showDivider = enabledDirty != 0L ? s_2.s(enabled) : false;
+        boolean showDivider = enabledDirty != 0L ? ViewDataBinding.safeUnbox(enabled) : false;
         long countDirty = dirty & 0xc0L;
-        // The start-icon flag needs s_2.r(count) to be at least 2. Values 0 and 1 both give false.
-        boolean showIconStart = countDirty != 0L && s_2.r(count) >= 2;
+        // The start-icon flag needs ViewDataBinding.safeUnbox(count) to be at least 2. Values 0 and 1 both give false.
+        boolean showIconStart = countDirty != 0L && ViewDataBinding.safeUnbox(count) >= 2;
         // checkedText is only tested when 0x200 was set, that is, when the checked image URL is
         // empty.
         boolean hasCheckedText = (dirty & 0x200L) != 0L ? !TextUtils.isEmpty(checkedText) : false;
@@ -167,7 +167,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -177,28 +177,28 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, int fieldId, Object object) {
         return false;
     }
 
     @Override
     public final void setBadgeCount(Integer integer) {
-        // Every setter follows the same order: store the field, set its bit, notify, then q(). A
+        // Every setter follows the same order: store the field, set its bit, notify, then requestRebind(). A
         // skipped bit means e() ignores the new value.
         this.badgeCount = integer;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(168);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
             this.dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(194);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(137);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
             this.dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(246);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(155);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -248,6 +248,6 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
             this.dirtyFlags |= 8L;
         }
         notifyPropertyChanged(120);
-        q();
+        requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public final class ClickableImageBinding extends ViewDataBinding implements OnIt
 
     public ClickableImageBinding(View root) {
         super(0, root, null);
-        Object[] result = ViewDataBinding.n(root, 2, null, null);
+        Object[] result = ViewDataBinding.mapBindings(root, 2, null, null);
         AppCompatImageView img = ((AppCompatImageView) result[1]);
         this.imageView = img;
         // Starts with every bit set so the first pass binds everything.
@@ -144,7 +144,7 @@ public final class ClickableImageBinding extends ViewDataBinding implements OnIt
     }
 
     @Override
-    public final boolean o(int localFieldId, int objectId, Object oldValue) {
+    public final boolean onFieldChange(int localFieldId, int objectId, Object oldValue) {
         return false;
     }
 

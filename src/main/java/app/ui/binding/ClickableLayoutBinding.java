@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import rentevan.PelvaTorSimpleViewHolder;
 
@@ -17,12 +17,12 @@ public final class ClickableLayoutBinding extends ViewModelBinding {
     public final ConstraintLayout rootLayout;
     public ClickRouter clickListener;
     /**
-     * -1 until the constructor's l() replaces it with 2.
+     * -1 until the constructor's invalidateAll() replaces it with 2.
      */
     public long dirtyFlags = -1L;
 
     public ClickableLayoutBinding(View root) {
-        this(root, s_2.n(root, 2, null, VIEW_ID_MAP));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, VIEW_ID_MAP));
     }
 
     private ClickableLayoutBinding(View root, Object[] mappedViews) {
@@ -30,12 +30,12 @@ public final class ClickableLayoutBinding extends ViewModelBinding {
         AppCompatTextView titleTextView = (AppCompatTextView) mappedViews[1];
         this.rootLayout = (ConstraintLayout) mappedViews[0];
         this.rootLayout.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,7 +67,7 @@ public final class ClickableLayoutBinding extends ViewModelBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags != 0L;
@@ -76,16 +76,16 @@ public final class ClickableLayoutBinding extends ViewModelBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 falls inside mask 3, so the first pass always sets the root listener.
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int varIndex, Object value) {
+    public final boolean onFieldChange(int localFieldId, int varIndex, Object value) {
         return false;
     }
 

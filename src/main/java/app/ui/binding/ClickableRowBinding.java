@@ -14,7 +14,7 @@ import app.core.listener.OnItemClickHandler;
 import app.home.model2.TitleComponentModel;
 
 /**
- * Dirty bits are 0x2 subtitle, 0x4 deliveryInfo and 0x8 full rebind set by l(). Masks 0xA and 0xC
+ * Dirty bits are 0x2 subtitle, 0x4 deliveryInfo and 0x8 full rebind set by invalidateAll(). Masks 0xA and 0xC
  * each pair one property with the full-rebind bit.
  */
 public final class ClickableRowBinding extends BaseClickableBinding implements OnItemClickHandler {
@@ -31,7 +31,7 @@ public final class ClickableRowBinding extends BaseClickableBinding implements O
     }
 
     public ClickableRowBinding(View view) {
-        this(view, androidx.databinding.s_2.n(view, 6, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 6, null, viewIdMap));
     }
 
     private ClickableRowBinding(View view, Object[] readPropertyValues) {
@@ -47,11 +47,11 @@ public final class ClickableRowBinding extends BaseClickableBinding implements O
         this.container.setTag(null);
         this.badge.setTag(null);
         this.label.setTag(null);
-        u(view);
-        // Created before l(), so it already exists for the full rebind that attaches it to
+        setRootTag(view);
+        // Created before invalidateAll(), so it already exists for the full rebind that attaches it to
         // container.
         this.clickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ClickableRowBinding extends BaseClickableBinding implements O
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -102,7 +102,7 @@ public final class ClickableRowBinding extends BaseClickableBinding implements O
             androidx.media3.common.audio.k_2.r(this.thumbnail, showImage);
             androidx.camera.core.c_2.E(this.label, shortcutText);
             // The thumbnail is described by its alt text, and the label by its own shortcut text.
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.thumbnail.setContentDescription(deliveryLabel);
                 this.label.setContentDescription(shortcutText);
             }
@@ -119,22 +119,22 @@ public final class ClickableRowBinding extends BaseClickableBinding implements O
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -145,7 +145,7 @@ public final class ClickableRowBinding extends BaseClickableBinding implements O
             this.dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(57);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -155,6 +155,6 @@ public final class ClickableRowBinding extends BaseClickableBinding implements O
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(255);
-        q();
+        requestRebind();
     }
 }

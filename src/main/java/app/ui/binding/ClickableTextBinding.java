@@ -33,7 +33,7 @@ public final class ClickableTextBinding extends TitleBinding2 implements OnItemC
     }
 
     public ClickableTextBinding(View root) {
-        this(root, ViewDataBinding.n(root, 4, null, ClickableTextBinding.ids));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, ClickableTextBinding.ids));
     }
 
     private ClickableTextBinding(View root, Object[] map) {
@@ -94,7 +94,7 @@ public final class ClickableTextBinding extends TitleBinding2 implements OnItemC
     }
 
     @Override
-    public final boolean o(int code, int id, Object ref) {
+    public final boolean onFieldChange(int code, int id, Object ref) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.q0_2;
 
 import app.core.listener.ClickHandler;
@@ -31,7 +31,7 @@ public final class ClickableTextBinding2 extends LinearLayoutBinding implements 
 
     public ClickableTextBinding2(View root) {
         // Three views are bound. VIEW_IDS gives index 2 to the one that carries no tag.
-        this(root, s_2.n(root, 3, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, VIEW_IDS));
     }
 
     private ClickableTextBinding2(View root, Object[] bindings) {
@@ -44,15 +44,15 @@ public final class ClickableTextBinding2 extends LinearLayoutBinding implements 
         ConstraintLayout content = (ConstraintLayout) bindings[0];
         content.setTag(null);
 
-        this.u(root);
-        // Created before l(), because the pass requested there reads this final field.
+        this.setRootTag(root);
+        // Created before invalidateAll(), because the pass requested there reads this final field.
         this.clickHandler = new ClickListenerImpl(this, 1, 0);
 
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long localDirtyFlags;
 
         synchronized (this) {
@@ -67,7 +67,7 @@ public final class ClickableTextBinding2 extends LinearLayoutBinding implements 
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -78,15 +78,15 @@ public final class ClickableTextBinding2 extends LinearLayoutBinding implements 
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, int fieldId, Object obj) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -18,7 +18,7 @@ import app.search.viewholder.CardSectionViewHolder;
  * Binds one condition chip. The title becomes the content description and the subtitle the visible
  * text, and both colors depend on whether the item's data is selected.
  */
-public final class ClickableTextBinding4 extends s_2 implements OnItemClickHandler {
+public final class ClickableTextBinding4 extends ViewDataBinding implements OnItemClickHandler {
     public long dirtyFlags;
     public TourFinderConditionItem item;
     public CardSectionViewHolder clickHandler;
@@ -30,7 +30,7 @@ public final class ClickableTextBinding4 extends s_2 implements OnItemClickHandl
     public ClickableTextBinding4(View root) {
         // No id table is passed. The private constructor reads slot 0 as the container and slot 1
         // as the text view.
-        this(root, s_2.n(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, null));
     }
 
     private ClickableTextBinding4(View root, Object[] _ignore) {
@@ -40,9 +40,9 @@ public final class ClickableTextBinding4 extends s_2 implements OnItemClickHandl
         this.container = (ConstraintLayout) _ignore[0];
         this.container.setTag(null);
         this.textView.setTag(null);
-        u(root);
+        setRootTag(root);
         this.clickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -55,14 +55,14 @@ public final class ClickableTextBinding4 extends s_2 implements OnItemClickHandl
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         TourFinderConditionItem item = this.item;
-        // Mask 6 is bit 0x2 plus the full-rebind bit 0x4 set by l().
+        // Mask 6 is bit 0x2 plus the full-rebind bit 0x4 set by invalidateAll().
         long itemDirty = flags & 6L;
         int backgroundColor = 0;
         String title;
@@ -88,8 +88,8 @@ public final class ClickableTextBinding4 extends s_2 implements OnItemClickHandl
             if (itemDirty != 0L) {
                 flags |= selected ? 80L : 40L;
             }
-            backgroundColor = s_2.i(this.container, selected ? 2131099706 : 2131099849);
-            textColor = s_2.i(this.textView, selected ? 2131099856 : 2131099852);
+            backgroundColor = ViewDataBinding.getColorFromResource(this.container, selected ? 2131099706 : 2131099849);
+            textColor = ViewDataBinding.getColorFromResource(this.textView, selected ? 2131099856 : 2131099852);
         } else {
             subtitle = null;
             title = null;
@@ -98,7 +98,7 @@ public final class ClickableTextBinding4 extends s_2 implements OnItemClickHandl
         // Same mask as the branch above, so the zero colors from its else branch are never
         // applied.
         if ((6L & flags) != 0L) {
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.container.setContentDescription(title);
             }
             g_2.P(this.container, null, 6, backgroundColor);
@@ -112,7 +112,7 @@ public final class ClickableTextBinding4 extends s_2 implements OnItemClickHandl
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -122,15 +122,15 @@ public final class ClickableTextBinding4 extends s_2 implements OnItemClickHandl
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public final class ColoredLabelBinding extends ViewDataBinding implements OnItem
     * dirtyFlags starts with every bit set. invalidateAll then sets 4 alone before the first bind.
     */
    public ColoredLabelBinding(View root) {
-      Object[] bindings = ViewDataBinding.n(root, 3, null, null);
+      Object[] bindings = ViewDataBinding.mapBindings(root, 3, null, null);
       AppCompatImageView iconView = (AppCompatImageView) bindings[1];
       AppCompatTextView titleView = (AppCompatTextView) bindings[2];
       super(0, root, null);
@@ -124,7 +124,7 @@ public final class ColoredLabelBinding extends ViewDataBinding implements OnItem
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 

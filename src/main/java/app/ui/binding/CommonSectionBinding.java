@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.common.LinkItemViewHolder;
 
@@ -14,14 +14,14 @@ import app.home.model2.CouponPromoInfo;
 /**
  * Binding for a common section whose model and itemHolder stay null until assigned.
  */
-public abstract class CommonSectionBinding extends s_2 {
+public abstract class CommonSectionBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public CouponPromoInfo model;
     public final AppCompatTextView nameView;
     public LinkItemViewHolder itemHolder;
 
     public CommonSectionBinding(View root, AppCompatTextView nameView,
-                                ConstraintLayout container, f_2 component) {
+                                ConstraintLayout container, DataBindingComponent component) {
         super(0, root, component);
         // The field named root gets the container argument, not the root view passed to the
         // superclass.

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
@@ -23,7 +23,7 @@ import viewholder.SearchItemViewHolder;
  * Holds the views for one comparison item card. The final fields are fixed at construction;
  * flagState, itemCardWithCatalog and viewHolder are the only mutable state.
  */
-public abstract class CompareItemCardBinding extends s_2 {
+public abstract class CompareItemCardBinding extends ViewDataBinding {
     /**
      * A Boolean rather than a boolean, so null is possible and must be handled by whatever reads
      * it.
@@ -61,7 +61,7 @@ public abstract class CompareItemCardBinding extends s_2 {
      * Each parameter is stored in the field of the same role. Parameters ending in 2 map to the
      * field without that suffix, so the order of arguments must match the layout's view order.
      */
-    public CompareItemCardBinding(f_2 bindingComponent, View root, ConstraintLayout root2, CardInfoView cardInfo2, ConstraintLayout contentLayout2, ComparePriceContainerLayout comparePriceContainer2, ConstraintLayout priceContainer, PriceWithCouponLayout priceWithCoupon, CardView cardView2, ImageDisplayTextView firstDisplayText, ImageDisplayTextView secondDisplayText, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatImageView imageFive, LinearLayoutCompat reviewLayout, RecyclerView reviewList, View dividerView, AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatTextView textFour, AppCompatTextView textFive, View dividerOne2, View dividerTwo2, View dividerThree2) {
+    public CompareItemCardBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root2, CardInfoView cardInfo2, ConstraintLayout contentLayout2, ComparePriceContainerLayout comparePriceContainer2, ConstraintLayout priceContainer, PriceWithCouponLayout priceWithCoupon, CardView cardView2, ImageDisplayTextView firstDisplayText, ImageDisplayTextView secondDisplayText, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatImageView imageFive, LinearLayoutCompat reviewLayout, RecyclerView reviewList, View dividerView, AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatTextView textFour, AppCompatTextView textFive, View dividerOne2, View dividerTwo2, View dividerThree2) {
         super(0, root, bindingComponent);
         this.rootLayout = root2;
         this.cardInfo = cardInfo2;

@@ -35,7 +35,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
     public final ClickDispatcher clickListener;
     /**
      * Setter bits: 1 title, 2 label, 4 description, 8 iconResId, 64 enabled, 128 visible, 512
-     * subtitle. 1024 (0x400) is the full-refresh bit set by l(). The masks in e() pair 0x10 with
+     * subtitle. 1024 (0x400) is the full-refresh bit set by invalidateAll(). The masks in e() pair 0x10 with
      * colorResId and 0x100 with selectedFlag. Bits above 0x400 are only set during e(), to record
      * derived branches.
      */
@@ -43,7 +43,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
 
     public ComponentButtonBinding(View root) {
         // The 8 matches the eight view slots read below, indices 0 to 7.
-        this(root, androidx.databinding.s_2.n(root, 8, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 8, null, null));
     }
 
     private ComponentButtonBinding(View root, Object[] inner) {
@@ -60,15 +60,15 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
         this.secondaryTextView.setTag(null);
         this.tertiaryTextView.setTag(null);
         this.quaternaryTextView.setTag(null);
-        u(root);
-        // The dispatcher gets this binding as its handler. It must exist before l() runs, because
+        setRootTag(root);
+        // The dispatcher gets this binding as its handler. It must exist before invalidateAll() runs, because
         // the 0x400 branch of e() attaches it to rootLayout.
         this.clickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.s_2
-    public final boolean k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -77,18 +77,18 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
         return true;
     }
 
-    @Override // androidx.databinding.s_2
-    public final void l() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits with 0x400 alone. Every refresh mask in e() includes
             // 0x400, so this still refreshes every view.
             this.dirtyFlags = 1024L;
         }
-        q();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.s_2
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         // Always reports no change, so field changes never mark this binding dirty.
         return false;
     }
@@ -96,13 +96,13 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
     @Override // app.ui.binding.BottomButtonBinding
     public final void setTitle(String Title) {
         // Each setter follows the same order: store the field, set its bit under the lock, notify,
-        // then call q().
+        // then call requestRebind().
         this.title = Title;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(165);
-        q();
+        requestRebind();
     }
 
     @Override // app.ui.binding.BottomButtonBinding
@@ -112,7 +112,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             this.dirtyFlags |= 512;
         }
         notifyPropertyChanged(27);
-        q();
+        requestRebind();
     }
 
     @Override // app.ui.binding.BottomButtonBinding
@@ -122,7 +122,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(29);
-        q();
+        requestRebind();
     }
 
     @Override // app.ui.binding.BottomButtonBinding
@@ -132,7 +132,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(40);
-        q();
+        requestRebind();
     }
 
     @Override // app.ui.binding.BottomButtonBinding
@@ -142,7 +142,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(181);
-        q();
+        requestRebind();
     }
 
     @Override // app.ui.binding.BottomButtonBinding
@@ -152,7 +152,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(283);
-        q();
+        requestRebind();
     }
 
     @Override // app.ui.binding.BottomButtonBinding
@@ -162,7 +162,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             this.dirtyFlags |= 128;
         }
         notifyPropertyChanged(117);
-        q();
+        requestRebind();
     }
 
     @Override // app.core.listener.OnItemClickHandler
@@ -225,8 +225,8 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
     }
 
     // Dirty bits select which bound views have to be refreshed.
-    @Override // androidx.databinding.s_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Snapshot and clear happen together under the lock. A setter that runs during this
@@ -277,7 +277,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
         if (colorDirty != 0L) {
             // A result of -1 counts as "no color". When computed, hasColor and noColor are always
             // opposites.
-            int color = androidx.databinding.s_2.r(colorResId);
+            int color = androidx.databinding.ViewDataBinding.safeUnbox(colorResId);
             if (color != -1) {
                 hasColor = 1;
             } else {
@@ -309,7 +309,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
         long visibleDirty = dirty & 0x498L;
         boolean visible;
         if (visibleDirty != 0L) {
-            visible = androidx.databinding.s_2.s(visibleFlag);
+            visible = androidx.databinding.ViewDataBinding.safeUnbox(visibleFlag);
             if (visibleDirty != 0L) {
                 if (visible) {
                     dirty |= 0x40000000000L;
@@ -324,7 +324,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
         Drawable drawable;
         String stateText;
         if (selectedDirty != 0L) {
-            boolean selected = androidx.databinding.s_2.s(selectedFlag);
+            boolean selected = androidx.databinding.ViewDataBinding.safeUnbox(selectedFlag);
             if (selectedDirty != 0L) {
                 // The selection state picks both the left icon drawable and the state text for the
                 // quaternary view.
@@ -369,7 +369,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
         int iconPresent;
         int iconMissing;
         if ((dirty & 0x60010001000L) != 0L && (dirty & 0x10001000L) != 0L) {
-            int icon = androidx.databinding.s_2.r(iconResId);
+            int icon = androidx.databinding.ViewDataBinding.safeUnbox(iconResId);
             if ((dirty & 0x1000L) != 0L && icon == -1) {
                 iconMissing = 1;
             } else {
@@ -485,7 +485,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
         // The enabled state decides three things: the disabled text, the secondary text width
         // dimension, and whether the tertiary text may show.
         if ((dirty & 0x800880000L) != 0L) {
-            boolean enabled = androidx.databinding.s_2.s(enabledFlag);
+            boolean enabled = androidx.databinding.ViewDataBinding.safeUnbox(enabledFlag);
             if ((dirty & 0x800000000L) != 0L) {
                 dirty |= enabled ? 65536L : 32768L;
             }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.ebay.kr.main.common.widget.ActionComponentButton;
@@ -22,27 +22,27 @@ public final class ComponentButtonBinding2 extends ActionButtonBinding2 {
     }
 
     public ComponentButtonBinding2(View root) {
-        this(root, s_2.n(root, 3, null, idToIndex));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, idToIndex));
     }
 
     private ComponentButtonBinding2(View root, Object[] _ignore) {
         super(null, root, (ActionComponentButton) _ignore[2], (RecyclerViewCompat) _ignore[1]);
-        // Starts with every bit pending until l() replaces it with bit 1.
+        // Starts with every bit pending until invalidateAll() replaces it with bit 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) _ignore[0]).setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,15 +52,15 @@ public final class ComponentButtonBinding2 extends ActionButtonBinding2 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
@@ -18,7 +18,7 @@ public final class ComposeItemBinding extends LottieComposeBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -48,7 +48,7 @@ public final class ComposeItemBinding extends LottieComposeBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -58,16 +58,16 @@ public final class ComposeItemBinding extends LottieComposeBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 lies inside mask 3, so the next e() refreshes both views.
             this.mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -84,17 +84,17 @@ public final class ComposeItemBinding extends LottieComposeBinding {
     public ComposeItemBinding(View view) {
         // Slots up to 7 are mapped above and read below, so the 8 here must stay above the largest
         // index.
-        this(view, s_2.n(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 8, null, sViewsWithIds));
     }
 
     private ComposeItemBinding(View view, Object[] views) {
         super(null, view, (ConstraintLayout) views[4], (ComposeView) views[7], (LottieAnimationViewEx) views[2], (AppCompatTextView) views[1]);
-        // Starting at -1 sets every bit, and l() then narrows it to 2.
+        // Starting at -1 sets every bit, and invalidateAll() then narrows it to 2.
         this.mDirtyFlags = -1L;
         this.animationView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.messageText.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import lorriza.footer.BottomBtnViewData;
 
@@ -14,13 +14,13 @@ import lorriza.footer.BottomBtnViewData;
  * Abstract binding for a footer button model. The subclass decides how setModel marks the binding
  * for rebinding.
  */
-public abstract class ConstraintBinding extends s_2 {
+public abstract class ConstraintBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView iconView;
     public BottomBtnViewData model;
     public final AppCompatTextView labelView;
 
-    public ConstraintBinding(f_2 component, View root, ConstraintLayout rootLayout, AppCompatImageView iconView, AppCompatTextView labelView) {
+    public ConstraintBinding(DataBindingComponent component, View root, ConstraintLayout rootLayout, AppCompatImageView iconView, AppCompatTextView labelView) {
         super(0, root, component);
         this.rootLayout = rootLayout;
         this.iconView = iconView;

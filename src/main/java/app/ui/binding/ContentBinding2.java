@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for bindings with an icon, a relative root layout and a list view. Subclasses supply the
  * views.
  */
-public abstract class ContentBinding2 extends androidx.databinding.s_2 {
+public abstract class ContentBinding2 extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView iconView;
     public final RelativeLayout rootLayout;
     public final RecyclerView listView;
 
-    public ContentBinding2(androidx.databinding.f_2 bindingComponent, View root, AppCompatImageView iconView, RelativeLayout rootLayout, RecyclerView listView) {
+    public ContentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, RelativeLayout rootLayout, RecyclerView listView) {
         super(0, root, bindingComponent);
         this.iconView = iconView;
         this.rootLayout = rootLayout;

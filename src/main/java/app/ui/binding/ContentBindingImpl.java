@@ -9,7 +9,7 @@ import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
@@ -23,7 +23,7 @@ import state.ItemDetailState;
 public final class ContentBindingImpl extends LottieStateBinding
 {
   /**
-   * Starts at -1 so every bit is set. The l() call in the constructor then replaces it with 2.
+   * Starts at -1 so every bit is set. The invalidateAll() call in the constructor then replaces it with 2.
    */
   public long mDirtyFlags = -1;
   public final ConstraintLayout rootLayout2;
@@ -31,7 +31,7 @@ public final class ContentBindingImpl extends LottieStateBinding
   public ContentBindingImpl(View vm) {
     // The array has 8 slots. Slot 0 is kept as rootLayout2, and slots 1 to 7 go to the superclass
     // in its parameter order.
-    var components = s_2.n(vm, 8, null, null);
+    var components = ViewDataBinding.mapBindings(vm, 8, null, null);
     super(null, vm, (ConstraintLayout) components[1], (AppCompatImageView) components[2],
       (LottieAnimationViewEx) components[7], (AppCompatTextView) components[3],
       (AppCompatTextView) components[5], (AppCompatTextView) components[6], (View) components[4]);
@@ -47,13 +47,13 @@ public final class ContentBindingImpl extends LottieStateBinding
     subtitleView.setTag(null);
     actionView.setTag(null);
     dividerView.setTag(null);
-    u(vm);
+    setRootTag(vm);
     // Sets the flags to 2. Since 2 & 3 is nonzero, the first pass does a full bind.
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirty;
     String subtitle;
     boolean enabled;
@@ -125,7 +125,7 @@ public final class ContentBindingImpl extends LottieStateBinding
       // iconValue.
       boolean shouldShowSubtitle = TextUtils.isEmpty(border);
 
-      iconResValue = s_2.r(iconResId);
+      iconResValue = ViewDataBinding.safeUnbox(iconResId);
 
       hideLottie = !showLottie;
 
@@ -247,8 +247,8 @@ public final class ContentBindingImpl extends LottieStateBinding
     }
 
     if (flags != 0) {
-      // Alpha is applied only when s_2.m is at least 11. The enabled state is set in every case.
-      if (s_2.m >= 11) {
+      // Alpha is applied only when ViewDataBinding.SDK_INT is at least 11. The enabled state is set in every case.
+      if (ViewDataBinding.SDK_INT >= 11) {
         rootLayout.setAlpha(titleSize);
       }
       rootLayout.setEnabled(enabled);
@@ -301,7 +301,7 @@ public final class ContentBindingImpl extends LottieStateBinding
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -311,15 +311,15 @@ public final class ContentBindingImpl extends LottieStateBinding
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int i, int id, Object obj) {
+  public final boolean onFieldChange(int i, int id, Object obj) {
     return false;
   }
 }

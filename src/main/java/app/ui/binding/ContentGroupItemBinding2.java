@@ -75,7 +75,7 @@ public final class ContentGroupItemBinding2 extends ContentGroupItemBinding impl
             } else {
                 status = null;
             }
-            v(0, status);
+            updateLiveDataRegistration(0, status);
             if (status != null) {
                 event = (ErrorEvent) status.d();
             } else {
@@ -146,7 +146,7 @@ public final class ContentGroupItemBinding2 extends ContentGroupItemBinding impl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i6, int i7, Object obj) {
+    public final boolean onFieldChange(int i6, int i7, Object obj) {
         if (i6 == 0) {
             androidx.lifecycle.X_2 liveData = (androidx.lifecycle.X_2) obj;
             if (i7 == 0) {
@@ -195,7 +195,7 @@ public final class ContentGroupItemBinding2 extends ContentGroupItemBinding impl
     public ContentGroupItemBinding2(View view) {
         // The 7 slots must line up with the casts in the private constructor; indices 5 and 6 are
         // found by id.
-        this(view, ViewDataBinding.n(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
     }
 
     private ContentGroupItemBinding2(View view, Object[] objArr) {

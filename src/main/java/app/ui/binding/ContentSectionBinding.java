@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
@@ -17,7 +17,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.BannerSectionView
  * Abstract binding for a banner-style content section. The constructor only stores the views it is
  * given. contentTitle, viewHolder and contentType stay null until something assigns them.
  */
-public abstract class ContentSectionBinding extends s_2 {
+public abstract class ContentSectionBinding extends ViewDataBinding {
     public final ViewPager2 pager;
     public final AppCompatButton button;
     public final AppCompatImageView icon;
@@ -33,7 +33,7 @@ public abstract class ContentSectionBinding extends s_2 {
      */
     public abstract void setContentType(ContentType type);
 
-    public ContentSectionBinding(f_2 component, View root,
+    public ContentSectionBinding(DataBindingComponent component, View root,
                                  ViewPager2 pager,
                                  AppCompatButton button,
                                  AppCompatImageView icon,

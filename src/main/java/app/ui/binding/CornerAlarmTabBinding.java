@@ -38,7 +38,7 @@ public final class CornerAlarmTabBinding extends RadioPairBinding implements Cli
     }
 
     public CornerAlarmTabBinding(View view) {
-        this(view, ViewDataBinding.n(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, sViewsWithIds));
     }
 
     private CornerAlarmTabBinding(View view, Object[] bindings) {
@@ -121,7 +121,7 @@ public final class CornerAlarmTabBinding extends RadioPairBinding implements Cli
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -36,7 +36,7 @@ class CornerBestItemBinding private constructor(
      * 14 slots, because the highest slot is 13. Slots 8 to 13 come from sViewsWithIds, slot 0 is
      * the root, and 1 to 7 are the images tagged in init.
      */
-    constructor(view: View) : this(view, androidx.databinding.s_2.n(view, 14, null, sViewsWithIds))
+    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 14, null, sViewsWithIds))
 
     /**
      * All bits are set, so a new binding counts as pending until the first executeBindings.

@@ -20,7 +20,7 @@ import com.ebay.kr.syrotro.corner.tabs.data.CornerCompanyModel;
 
 /**
  * Binds an image, a text, and a click listener on the root layout. Bit 2 comes from setFirstText,
- * bit 4 from setSecondText and bit 8 from l().
+ * bit 4 from setSecondText and bit 8 from invalidateAll().
  */
 public final class CornerCompanyBinding extends ImageTextBinding4 implements OnItemClickHandler {
 
@@ -32,7 +32,7 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
     public CornerCompanyBinding(View root){
         // Four slots. Slot 0 is the root layout, and the superclass receives slots 3, 1 and 2 in
         // that order.
-        Object[] bindings = ViewDataBinding.n(root, 4, null, viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(root, 4, null, viewIds);
         super(null, root, (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[1],
                 (TextView) bindings[2]);
@@ -43,13 +43,13 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
 
         this.textView.setTag(null);
 
-        this.u(root);
+        this.setRootTag(root);
 
-        // Assigned before l() marks bit 8, because any pass with that bit hands this dispatcher to
+        // Assigned before invalidateAll() marks bit 8, because any pass with that bit hands this dispatcher to
         // g_2.N.
         this.clickHandler = new ClickDispatcher(this, 1, 0);
 
-        this.l();
+        this.invalidateAll();
     }
 
     static {
@@ -79,7 +79,7 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long pendingFlags;
         synchronized (this){
             pendingFlags = this.pendingFlags;
@@ -110,7 +110,7 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             if (this.pendingFlags != 0L){
                 return true;
@@ -121,17 +121,17 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         // Assigns instead of OR-ing, so earlier bits are replaced by 8. Bit 8 lies in all three
         // masks, so the next pass redoes every update.
         synchronized (this){
             this.pendingFlags = 0x8L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int index, int flag, Object obj) {
         return false;
     }
 
@@ -142,7 +142,7 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
             this.pendingFlags |= 0x2L;
         }
         this.notifyPropertyChanged(43);
-        this.q();
+        this.requestRebind();
     }
 
     @Override
@@ -152,6 +152,6 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
             this.pendingFlags |= 0x4L;
         }
         this.notifyPropertyChanged(44);
-        this.q();
+        this.requestRebind();
     }
 }

@@ -35,7 +35,7 @@ class CornerItemBinding private constructor(
      * 14 slots, because the highest slot is 13. Slots 7 to 13 come from sViewsWithIds, slot 0 is
      * the root, and 1 to 6 are the images tagged in init.
      */
-    constructor(view: View) : this(view, androidx.databinding.s_2.n(view, 14, null, sViewsWithIds))
+    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 14, null, sViewsWithIds))
 
     /**
      * All bits are set, so a new binding reports pending work until the first executeBindings.

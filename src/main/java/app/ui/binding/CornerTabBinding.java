@@ -38,7 +38,7 @@ public final class CornerTabBinding extends ViewDataBinding implements OnItemCli
 
     public CornerTabBinding(View view) {
         // Three slots, indexes 0 to 2. There is no id map because every view is read by position.
-        this(view, ViewDataBinding.n(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
     }
 
     private CornerTabBinding(View view, Object[] objArr) {
@@ -79,7 +79,7 @@ public final class CornerTabBinding extends ViewDataBinding implements OnItemCli
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

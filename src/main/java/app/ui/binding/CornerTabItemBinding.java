@@ -21,9 +21,9 @@ import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 
 /**
  * Binds one company tile: logo, name and a click that starts SyroTroCornerTabActivity. Bit 1
- * is the item and bit 4 the full rebind from l().
+ * is the item and bit 4 the full rebind from invalidateAll().
  */
-public final class CornerTabItemBinding extends androidx.databinding.s_2 implements OnItemClickHandler {
+public final class CornerTabItemBinding extends androidx.databinding.ViewDataBinding implements OnItemClickHandler {
     public static final int DEFAULT_FLAG;
     public FixedBenefitViewHolder mViewModel;
     public BottomCompanyItemUiState mItem;
@@ -40,7 +40,7 @@ public final class CornerTabItemBinding extends androidx.databinding.s_2 impleme
     public CornerTabItemBinding(View view) {
         // There are no included layouts or id-mapped views, and the four slots cover indices 0 to
         // 3.
-        Object[] bindings = androidx.databinding.s_2.n(view, 4, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, null);
         ConstraintLayout layout = (ConstraintLayout) bindings[1];
         AppCompatImageView image = (AppCompatImageView) bindings[2];
         TextView text = (TextView) bindings[3];
@@ -48,15 +48,15 @@ public final class CornerTabItemBinding extends androidx.databinding.s_2 impleme
         companyLayout = layout;
         logoImage = image;
         nameText = text;
-        // l() overwrites this with 4 at the end of the constructor.
+        // invalidateAll() overwrites this with 4 at the end of the constructor.
         dirtyFlags = -1L;
         companyLayout.setTag(null);
         logoImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         nameText.setTag(null);
-        u(view);
+        setRootTag(view);
         clickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -78,7 +78,7 @@ public final class CornerTabItemBinding extends androidx.databinding.s_2 impleme
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -107,7 +107,7 @@ public final class CornerTabItemBinding extends androidx.databinding.s_2 impleme
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -117,15 +117,15 @@ public final class CornerTabItemBinding extends androidx.databinding.s_2 impleme
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int fieldId, Object object) {
+    public final boolean onFieldChange(int i, int fieldId, Object object) {
         return false;
     }
 
@@ -138,6 +138,6 @@ public final class CornerTabItemBinding extends androidx.databinding.s_2 impleme
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(276);
-        q();
+        requestRebind();
     }
 }

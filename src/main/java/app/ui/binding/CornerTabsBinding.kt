@@ -40,7 +40,7 @@ class CornerTabsBinding private constructor(
      * The array has 29 slots because the highest slot used is 28. Slots 10 to 28 come from
      * sViewsWithIds, slot 0 is the root, and slots 1 to 9 are the views whose tags init clears.
      */
-    constructor(view: View) : this(view, androidx.databinding.s_2.n(view, 29, null, sViewsWithIds))
+    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 29, null, sViewsWithIds))
 
     /**
      * Starts with every bit set, so a new binding reports pending work before invalidateAll has

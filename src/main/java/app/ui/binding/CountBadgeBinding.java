@@ -8,24 +8,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.camera.core.c_2;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 /**
  * Shows position as a count label and wraps an included failure layout as innerLayout. Bits: 1
  * means the included binding changed, 2 means setPosition, 4 is the initial pass.
  */
 public final class CountBadgeBinding extends PositionBindingBase {
 
-    public static final w_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
-        sIncludes = new w_2(10);
+        sIncludes = new IncludedLayouts(10);
         sIncludes.V(2,
                 new String[]{"content_group_item_failure_layout"},
                 new int[]{3},
@@ -41,7 +40,7 @@ public final class CountBadgeBinding extends PositionBindingBase {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         boolean isTextVisible;
         long dirtyFlags;
         synchronized (this) {
@@ -54,7 +53,7 @@ public final class CountBadgeBinding extends PositionBindingBase {
         // 6 covers bits 2 and 4. Only a positive count shows the label: position 3 gives "3" and
         // visible, while 0 gives "0" and hidden.
         if ((dirtyFlags & 6) != 0) {
-            int count = s_2.r(position);
+            int count = ViewDataBinding.safeUnbox(position);
             countText = String.valueOf(count);
             isTextVisible = count > 0;
         } else {
@@ -70,7 +69,7 @@ public final class CountBadgeBinding extends PositionBindingBase {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -80,16 +79,16 @@ public final class CountBadgeBinding extends PositionBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         this.innerLayout.l();
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 ContentGroupItemBinding innerBinding = ((ContentGroupItemBinding) object);
@@ -113,13 +112,13 @@ public final class CountBadgeBinding extends PositionBindingBase {
             this.dirtyFlags |= 2;
         }
         this.notifyPropertyChanged(93);
-        this.q();
+        this.requestRebind();
     }
 
     /**
      * Views are only forwarded to the base class, and dirtyFlags starts at 0 here.
      */
-    public CountBadgeBinding(f_2 root, View view, ConstraintLayout container, ContentGroupItemBinding layout, AppCompatImageView icon, AppCompatTextView title, View divider) {
+    public CountBadgeBinding(DataBindingComponent root, View view, ConstraintLayout container, ContentGroupItemBinding layout, AppCompatImageView icon, AppCompatTextView title, View divider) {
         super(root, view, container, layout, icon, title, divider);
     }
 }

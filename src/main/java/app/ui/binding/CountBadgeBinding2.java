@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.core.listener.OnItemClickHandler;
 import app.core.listener.ClickDispatcher;
@@ -20,7 +20,7 @@ import app.home.model2.KeywordRankData;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 /**
- * Bits in dirtyFlags: 0x2 marks a new item and 0x4 is set by l(). The item section tests 0x6, so
+ * Bits in dirtyFlags: 0x2 marks a new item and 0x4 is set by invalidateAll(). The item section tests 0x6, so
  * the first pass after construction binds the item even if setItem was never called. The click
  * listener is attached only on 0x4.
  */
@@ -32,7 +32,7 @@ public final class CountBadgeBinding2 extends CardActionBaseBinding implements O
   }
 
   /**
-   * The initial -1 is overwritten with 0x4 by the l() call at the end of the constructor.
+   * The initial -1 is overwritten with 0x4 by the invalidateAll() call at the end of the constructor.
    */
   public long dirtyFlags = -1L;
 
@@ -43,7 +43,7 @@ public final class CountBadgeBinding2 extends CardActionBaseBinding implements O
   public final ClickDispatcher mCallback1;
 
   public CountBadgeBinding2(@NonNull View rootView) {
-    this(rootView, s_2.n(rootView, 5, null, sViewsWithIds));
+    this(rootView, ViewDataBinding.mapBindings(rootView, 5, null, sViewsWithIds));
   }
 
   // The mapped views have to be available before the superclass constructor runs.
@@ -59,9 +59,9 @@ public final class CountBadgeBinding2 extends CardActionBaseBinding implements O
     this.mboundView0.setTag(null);
     this.labelText.setTag(null);
     this.valueText.setTag(null);
-    u(rootView);
+    setRootTag(rootView);
     mCallback1 = new ClickDispatcher(this, 1, 0);
-    l();
+    invalidateAll();
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class CountBadgeBinding2 extends CardActionBaseBinding implements O
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlagsLocal;
     synchronized(this) {
       dirtyFlagsLocal = dirtyFlags;
@@ -177,31 +177,31 @@ public final class CountBadgeBinding2 extends CardActionBaseBinding implements O
       androidx.media3.common.audio.k_2.g(this.icon, iconDrawable);
       androidx.camera.core.c_2.E(this.labelText, rankText);
       androidx.camera.core.c_2.E(this.valueText, keyword);
-      if (s_2.m >= 4) {
+      if (ViewDataBinding.SDK_INT >= 4) {
         this.icon.setContentDescription(iconDescription);
         this.labelText.setContentDescription(rankDescription);
       }
     }
-    // This is set only on the l() pass; the same dispatcher serves every item bound later.
+    // This is set only on the invalidateAll() pass; the same dispatcher serves every item bound later.
     if ((dirtyFlagsLocal & 0x4L) != 0) {
       this.mboundView0.setOnClickListener(mCallback1);
     }
   }
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
@@ -212,6 +212,6 @@ public final class CountBadgeBinding2 extends CardActionBaseBinding implements O
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(57);
-    q();
+    requestRebind();
   }
 }

@@ -22,7 +22,7 @@ public final class CouponItemBinding extends LupinItemBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public ClickListenerHolder clickHandler;
    /**
-    * Java runs this initializer right after super() returns, and the constructor's l() call then
+    * Java runs this initializer right after super() returns, and the constructor's invalidateAll() call then
     * overwrites -1 with 8.
     */
    public long mDirtyFlags = -1L;
@@ -38,7 +38,7 @@ public final class CouponItemBinding extends LupinItemBinding {
 
    public CouponItemBinding(View view) {
       // Eleven binding slots; the private constructor reads indexes 0 to 10.
-      this(view, androidx.databinding.s_2.n(view, 11, null, sViewsWithIds));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 11, null, sViewsWithIds));
    }
 
    private CouponItemBinding(View view, Object[] bindings) {
@@ -54,13 +54,13 @@ public final class CouponItemBinding extends LupinItemBinding {
       this.originalPriceText.setTag(null);
       this.discountText.setTag(null);
       this.couponText.setTag(null);
-      this.u(view);
-      this.l();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    // Dirty bits: 1 = styled text, 2 = view holder, 4 = component, 8 = full rebind.
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -124,9 +124,9 @@ public final class CouponItemBinding extends LupinItemBinding {
          // Coupon-applied prices get one text colour. Everything else, including a null component,
          // gets the other.
          if (couponAppliedPrice) {
-            couponTextColor = androidx.databinding.s_2.i(this.couponText, 2131100637);
+            couponTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.couponText, 2131100637);
          } else {
-            couponTextColor = androidx.databinding.s_2.i(this.couponText, 2131099855);
+            couponTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.couponText, 2131099855);
          }
 
          boolean tagImageEmpty = TextUtils.isEmpty(tagImageUrl);
@@ -186,7 +186,7 @@ public final class CouponItemBinding extends LupinItemBinding {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -197,16 +197,16 @@ public final class CouponItemBinding extends LupinItemBinding {
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 8L;
       }
 
-      this.q();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 
@@ -220,6 +220,6 @@ public final class CouponItemBinding extends LupinItemBinding {
       }
 
       this.notifyPropertyChanged(158);
-      this.q();
+      this.requestRebind();
    }
 }

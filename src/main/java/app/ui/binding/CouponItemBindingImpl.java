@@ -49,7 +49,7 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
     public CouponItemBindingImpl(View view) {
         // The array has 10 slots, indices 0 to 9. The constructor below casts each slot to a fixed
         // view type, so the layout must keep that order.
-        this(view, ViewDataBinding.n(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, sViewsWithIds));
     }
 
     private CouponItemBindingImpl(View view, Object[] bindings) {
@@ -513,7 +513,7 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

@@ -18,14 +18,14 @@ import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.SuperDealItemViewHolder;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The views are final and fixed at construction. The value fields are mutable and stay null until
  * assigned, so readers must handle null for each of them.
  */
-public abstract class DealCardBinding extends s_2 {
+public abstract class DealCardBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -146,7 +146,7 @@ public abstract class DealCardBinding extends s_2 {
   @NonNull
   public final View overlayView;
 
-  public DealCardBinding(f_2 bindingComponent, @NonNull View rootView,
+  public DealCardBinding(DataBindingComponent bindingComponent, @NonNull View rootView,
       @NonNull CardView cardView, @NonNull ConstraintLayout rootLayout,
       @NonNull ItemCardBinding21 headerBinding, @NonNull ConstraintLayout priceLayout,
       @NonNull ConstraintLayout badgeLayout, @NonNull ConstraintLayout couponLayout,

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.camera.core.c_2;
@@ -37,17 +37,16 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.deal.ApiErrorHand
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.BooleanSetterAction;
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.SuperDealItemViewHolder;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import java.util.List;
 
 /**
- * Bit 0x40000 is the full-rebind bit. Every mask tested in e() includes it, so after l() every
+ * Bit 0x40000 is the full-rebind bit. Every mask tested in e() includes it, so after invalidateAll() every
  * view is written again. Each lower bit belongs to one setter; for example, setIsFreeShipping sets
  * 0x8.
  */
 public final class DealCardItemBindingImpl extends DealCardBinding implements OnItemClickHandler {
-   public static final w_2 INCLUDES = new w_2(31);
+   public static final IncludedLayouts INCLUDES = new IncludedLayouts(31);
    public static final SparseIntArray VIEWS_WITH_IDS;
    public final View dividerView;
    public final ClickDispatcher detailClickCallback;
@@ -58,7 +57,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
    static {
       // Slot 17 is the header include under parent slot 8, and slots 18 to 30 are views found by
       // id. These indexes must match the casts in the private constructor and the count 31.
-      INCLUDES.V(8, new String[]{"section_deal_hsp_layer"}, new int[]{17}, new int[]{2131558956});
+      INCLUDES.setIncludes(8, new String[]{"section_deal_hsp_layer"}, new int[]{17}, new int[]{2131558956});
       VIEWS_WITH_IDS = new SparseIntArray();
       VIEWS_WITH_IDS.put(2131362328, 18);
       VIEWS_WITH_IDS.put(2131362089, 19);
@@ -76,16 +75,16 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
    }
 
    public DealCardItemBindingImpl(View view) {
-      this(view, s_2.n(view, 31, INCLUDES, VIEWS_WITH_IDS));
+      this(view, ViewDataBinding.mapBindings(view, 31, INCLUDES, VIEWS_WITH_IDS));
    }
 
    private DealCardItemBindingImpl(View view, Object[] bindings) {
-      super((androidx.databinding.f_2)null, view, (CardView)bindings[19], (ConstraintLayout)bindings[16], (ItemCardBinding21)bindings[17], (ConstraintLayout)bindings[8], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[12], (CardInfoView)bindings[25], (AppCompatImageView)bindings[9], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[14], (LottieAnimationViewEx)bindings[11], (LottieAnimationViewEx)bindings[13], (PriceWithCouponLayout)bindings[23], (TouchAwareRecyclerView)bindings[27], (RecyclerView)bindings[30], (AppCompatImageView)bindings[10], (BreakStrategyWidthTextView)bindings[24], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[15], (View)bindings[28], (View)bindings[29], (View)bindings[26], (View)bindings[20]);
-      // Every bit is set here; l() below then replaces the flags with the full-rebind bit alone.
+      super((androidx.databinding.DataBindingComponent)null, view, (CardView)bindings[19], (ConstraintLayout)bindings[16], (ItemCardBinding21)bindings[17], (ConstraintLayout)bindings[8], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[12], (CardInfoView)bindings[25], (AppCompatImageView)bindings[9], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[14], (LottieAnimationViewEx)bindings[11], (LottieAnimationViewEx)bindings[13], (PriceWithCouponLayout)bindings[23], (TouchAwareRecyclerView)bindings[27], (RecyclerView)bindings[30], (AppCompatImageView)bindings[10], (BreakStrategyWidthTextView)bindings[24], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[15], (View)bindings[28], (View)bindings[29], (View)bindings[26], (View)bindings[20]);
+      // Every bit is set here; invalidateAll() below then replaces the flags with the full-rebind bit alone.
       this.dirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);
       if (this.headerBinding != null) {
-         this.headerBinding.i = this;
+         this.headerBinding.mContainingBinding = this;
       }
       this.priceLayout.setTag((Object)null);
       this.badgeLayout.setTag((Object)null);
@@ -104,22 +103,22 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       this.titleText.setTag((Object)null);
       this.subtitleText.setTag((Object)null);
       this.ratingText.setTag((Object)null);
-      this.u(view);
+      this.setRootTag(view);
       // The second argument is the id onClick switches on. Swapping the two ids swaps the wish and
       // detail actions.
       this.detailClickCallback = new ClickDispatcher(this, 2, 0);
       this.wishClickCallback = new ClickDispatcher(this, 1, 0);
-      this.l();
+      this.invalidateAll();
    }
 
    @Override
-   public final void t(androidx.lifecycle.J_2 owner) {
-      super.t(owner);
-      this.headerBinding.t(owner);
+   public final void setLifecycleOwner(androidx.lifecycle.J_2 owner) {
+      super.setLifecycleOwner(owner);
+      this.headerBinding.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       if (localFieldId != 0) {
          if (localFieldId == 1) {
             if (fieldId == 0) {
@@ -135,7 +134,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are read and cleared in one locked step. A setter that runs while views are
       // being written then marks a fresh pass instead of being lost.
@@ -168,7 +167,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
 
       boolean isHeaderVisible;
       if ((dirtyFlags & 0x40004L) != 0L) {
-         isHeaderVisible = s_2.s(isCoupon);
+         isHeaderVisible = ViewDataBinding.safeUnbox(isCoupon);
       } else {
          isHeaderVisible = false;
       }
@@ -177,7 +176,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       boolean isFreeShippingValue;
       long freeShippingFlags;
       if ((dirtyFlags & 0x43008L) != 0L && (freeShippingFlags = dirtyFlags & 0x41008L) != 0L) {
-         isFreeShippingValue = s_2.s(isFreeShipping);
+         isFreeShippingValue = ViewDataBinding.safeUnbox(isFreeShipping);
          if (freeShippingFlags != 0L) {
             if (isFreeShippingValue) {
                // Only the branch chosen here builds a description below. True builds the one
@@ -206,7 +205,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          dealClickListener = null;
       }
 
-      boolean isRootVisible = (dirtyFlags & 0x40100L) != 0L ? s_2.s(isAd) : false;
+      boolean isRootVisible = (dirtyFlags & 0x40100L) != 0L ? ViewDataBinding.safeUnbox(isAd) : false;
       long cardFlags = dirtyFlags & 0x41000L;
       int thumbnailTint;
       int thumbnailCorners;
@@ -276,9 +275,9 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          if (isCardSoldOut) {
             // A sold-out card gets colour 2131100707 instead of 2131100691. The thumbnail load
             // below always gets 2131100691.
-            thumbnailTint = s_2.i(this.thumbnailImage, 2131100707);
+            thumbnailTint = ViewDataBinding.getColorFromResource(this.thumbnailImage, 2131100707);
          } else {
-            thumbnailTint = s_2.i(this.thumbnailImage, 2131100691);
+            thumbnailTint = ViewDataBinding.getColorFromResource(this.thumbnailImage, 2131100691);
          }
 
          hasViewCount = viewCountInfo != null;
@@ -417,7 +416,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          k_2.r(this.couponLayout, hasTitleLanding);
          k_2.r(this.deliveryLayout, hasViewCount);
          k_2.B(this.thumbnailImage, thumbnailTint);
-         k_2.G(this.thumbnailImage, thumbnailUrl, false, thumbnailMode, thumbnailCorners, false, false, null, false, false, s_2.i(this.thumbnailImage, 2131100691));
+         k_2.G(this.thumbnailImage, thumbnailUrl, false, thumbnailMode, thumbnailCorners, false, false, null, false, false, ViewDataBinding.getColorFromResource(this.thumbnailImage, 2131100691));
          k_2.r(this.iconImage, isIconVisible);
          k_2.r(this.freeShippingImage, isLogoVisible);
          k_2.G(this.freeShippingImage, logoImageUrl, false, 12, null, false, true, null, false, false, 0);
@@ -435,7 +434,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          c_2.E(this.subtitleText, transInfoTextColor);
          k_2.I(this.subtitleText, transInfoText, null);
          c_2.E(this.ratingText, landingText);
-         if (s_2.m >= 4) {
+         if (ViewDataBinding.SDK_INT >= 4) {
             this.couponImage.setContentDescription(imageAltText);
          }
       }
@@ -445,7 +444,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       if ((dirtyFlags & 0x40004L) != 0L) {
-         k_2.r(this.headerBinding.d, isHeaderVisible);
+         k_2.r(this.headerBinding.getRoot(), isHeaderVisible);
       }
 
       if ((dirtyFlags & 0x40800L) != 0L) {
@@ -480,18 +479,18 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          k_2.F(this.badgeLayout, false, true, false);
          k_2.F(this.couponLayout, true, false, false);
          this.primaryAnimation.setOnClickListener(this.detailClickCallback);
-         g_2.P(this.dividerView, null, 12, s_2.i(this.dividerView, 2131099846));
+         g_2.P(this.dividerView, null, 12, ViewDataBinding.getColorFromResource(this.dividerView, 2131099846));
       }
 
       if ((dirtyFlags & 0x40080L) != 0L) {
          this.couponLayout.setOnClickListener(dealClickListener);
       }
 
-      if (subtitleFlags != 0L && s_2.m >= 4) {
+      if (subtitleFlags != 0L && ViewDataBinding.SDK_INT >= 4) {
          this.thumbnailImage.setContentDescription(subtitle);
       }
 
-      if (isDescriptionDirty && s_2.m >= 4) {
+      if (isDescriptionDirty && ViewDataBinding.SDK_INT >= 4) {
          this.primaryAnimation.setContentDescription(animationDescription);
       }
 
@@ -500,11 +499,11 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       // The header's own pass runs last, after all of its setters above have run in this pass.
-      this.headerBinding.f();
+      this.headerBinding.executeBindingsInternal();
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       // Work is pending if any own bit is set or the included header reports some.
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
@@ -512,20 +511,20 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          }
       }
 
-      if (this.headerBinding.k()) {
+      if (this.headerBinding.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 262144L;
       }
 
-      this.headerBinding.l();
-      this.q();
+      this.headerBinding.invalidateAll();
+      this.requestRebind();
    }
 
    // Callback id 1 comes from wishClickCallback, id 2 from detailClickCallback.
@@ -588,7 +587,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       this.notifyPropertyChanged(242);
-      this.q();
+      this.requestRebind();
    }
 
    @Override
@@ -600,7 +599,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       this.notifyPropertyChanged(221);
-      this.q();
+      this.requestRebind();
    }
 
    @Override
@@ -612,19 +611,19 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       this.notifyPropertyChanged(214);
-      this.q();
+      this.requestRebind();
    }
 
    @Override
    public final void setIsAd(Boolean isAd) {
-      // Bit 0x100 makes e() pass this value, through s_2.s, to the rootLayout call.
+      // Bit 0x100 makes e() pass this value, through ViewDataBinding.s, to the rootLayout call.
       this.isAd = isAd;
       synchronized (this) {
          this.dirtyFlags |= 256L;
       }
 
       this.notifyPropertyChanged(94);
-      this.q();
+      this.requestRebind();
    }
 
    @Override
@@ -636,7 +635,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       this.notifyPropertyChanged(100);
-      this.q();
+      this.requestRebind();
    }
 
    @Override
@@ -648,7 +647,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       this.notifyPropertyChanged(76);
-      this.q();
+      this.requestRebind();
    }
 
    @Override
@@ -660,21 +659,21 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       this.notifyPropertyChanged(77);
-      this.q();
+      this.requestRebind();
    }
 
    @Override
    public final void setLifecycleOwner(androidx.lifecycle.X_2 liveData) {
       // The value is registered as local field 0 before it is stored, so later changes reach o()
       // and set bit 0x1.
-      this.v(0, liveData);
+      this.updateLiveDataRegistration(0, liveData);
       this.lifecycleOwner = liveData;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
 
       this.notifyPropertyChanged(218);
-      this.q();
+      this.requestRebind();
    }
 
    @Override
@@ -687,7 +686,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       this.notifyPropertyChanged(187);
-      this.q();
+      this.requestRebind();
    }
 
    @Override
@@ -699,7 +698,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       this.notifyPropertyChanged(212);
-      this.q();
+      this.requestRebind();
    }
 
    @Override
@@ -712,7 +711,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       this.notifyPropertyChanged(154);
-      this.q();
+      this.requestRebind();
    }
 
    /**

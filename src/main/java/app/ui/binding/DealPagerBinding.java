@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.model2.TitleComponentModel;
@@ -15,7 +15,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.deal.CarouselLimi
 /**
  * Holds the views of a deal carousel item. It declares no setters for its two data fields.
  */
-public abstract class DealPagerBinding extends s_2 {
+public abstract class DealPagerBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView thumbnail;
     public final AppCompatTextView titleText;
@@ -27,7 +27,7 @@ public abstract class DealPagerBinding extends s_2 {
     public CarouselLimitedQuantityDealViewHolder dealViewModel;
     public TitleComponentModel dealItem;
 
-    public DealPagerBinding(f_2 bindingComponent, View root, ConstraintLayout rootLayout,
+    public DealPagerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
             AppCompatImageView thumbnail, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText,
             ViewPager2 imagePager) {
         // Callers pass views in field order: root layout, thumbnail, title, subtitle, price, then

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.camera.core.impl.utils.executor.g_2;
@@ -38,12 +38,12 @@ public final class DealSectionBinding extends DealPagerBinding implements OnItem
 
     public DealSectionBinding(View view) {
         // The array must have at least 8 slots, because the constructor reads bindings[7].
-        this(view, s_2.n(view, 8, null, sViewIds));
+        this(view, ViewDataBinding.mapBindings(view, 8, null, sViewIds));
     }
 
     private DealSectionBinding(View view, Object[] bindings) {
         super(null, view, (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (ViewPager2) bindings[7]);
-        // Every bit starts set, but l() at the end of the constructor replaces this with 0x4.
+        // Every bit starts set, but invalidateAll() at the end of the constructor replaces this with 0x4.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.thumbnail.setTag(null);
@@ -51,12 +51,12 @@ public final class DealSectionBinding extends DealPagerBinding implements OnItem
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        u(view);
+        setRootTag(view);
         // Ids 1 and 2 arrive as the action in onItemClick: 1 comes from the root layout, 2 from
         // the subtitle.
         this.mClickListener1 = new ClickDispatcher(this, 1, 0);
         this.mClickListener2 = new ClickDispatcher(this, 2, 0);
-        l();
+        invalidateAll();
     }
 
     @Override // app.core.listener.OnItemClickHandler
@@ -71,7 +71,7 @@ public final class DealSectionBinding extends DealPagerBinding implements OnItem
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         String title;
         String textColor;
@@ -133,7 +133,7 @@ public final class DealSectionBinding extends DealPagerBinding implements OnItem
         // with the price.
         String description = contentChanged != 0 ? (priceEmpty ? title : joinedText) : null;
         if (contentChanged != 0) {
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.rootLayout.setContentDescription(description);
             }
             k_2.G(this.thumbnail, imageUrl, false, 0, null, false, true, null, false, false, 0);
@@ -143,7 +143,7 @@ public final class DealSectionBinding extends DealPagerBinding implements OnItem
             k_2.r(this.priceText, priceVisible);
             g_2.L(this.priceText, price, textColor, null);
         }
-        // Bit 0x4 is set only by l(), so this one-time styling and listener setup runs on the
+        // Bit 0x4 is set only by invalidateAll(), so this one-time styling and listener setup runs on the
         // first bind and on full rebinds.
         if ((4 & dirtyFlags) != 0) {
             k_2.v(this.rootLayout);
@@ -152,10 +152,10 @@ public final class DealSectionBinding extends DealPagerBinding implements OnItem
             view.setElevation(0);
             view.setOutlineProvider(null);
             AppCompatTextView appCompatTextView = this.titleText;
-            k_2.I(appCompatTextView, null, s_2.i(appCompatTextView, 2131099856));
+            k_2.I(appCompatTextView, null, ViewDataBinding.getColorFromResource(appCompatTextView, 2131099856));
             this.subtitleText.setOnClickListener(this.mClickListener2);
             AppCompatTextView appCompatTextView2 = this.priceText;
-            k_2.I(appCompatTextView2, null, s_2.i(appCompatTextView2, 2131099856));
+            k_2.I(appCompatTextView2, null, ViewDataBinding.getColorFromResource(appCompatTextView2, 2131099856));
         }
         // 5 = 0x1 | 0x4.
         if ((dirtyFlags & 5) != 0) {
@@ -168,22 +168,22 @@ public final class DealSectionBinding extends DealPagerBinding implements OnItem
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -43,9 +43,9 @@ import java.util.List;
  * 0x100000 up are set only on the local copy inside e().
  */
 public final class DealSectionItemCardBinding extends ItemCardBinding17 implements OnItemClickHandler {
-    public static final com.google.common.reflect.w_2 sIncludes = new com.google.common.reflect.w_2(18);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
     public static final SparseIntArray sViewsWithIds;
-    // 0x40000 is set by l() and forces every binding on the next pass.
+    // 0x40000 is set by invalidateAll() and forces every binding on the next pass.
     public long mDirtyFlags = -1L;
     public final ClickDispatcher rootClickListener;
     public final ClickDispatcher actionClickListener;
@@ -53,7 +53,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
     static {
         // Slot 1 carries the included layer layout. The constructor reads index 12 back as the
         // layer binding and index 1 as its container.
-        sIncludes.V(1, new String[]{"section_deal_hsp_layer"}, new int[]{12}, new int[]{2131558956});
+        sIncludes.setIncludes(1, new String[]{"section_deal_hsp_layer"}, new int[]{12}, new int[]{2131558956});
         sViewsWithIds = new SparseIntArray();
         // These ids land at indices 13 to 17, which the constructor casts to the card view,
         // divider view, content layout, info layout and card info view. Changing an index here
@@ -67,7 +67,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
 
     public DealSectionItemCardBinding(View view) {
         // 18 slots cover indices 0 to 17, so any higher index would fall outside the array.
-        Object[] bindings = androidx.databinding.s_2.n(view, 18, sIncludes, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 18, sIncludes, sViewsWithIds);
         CardView cardView = (CardView) bindings[13];
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[15];
         ItemCardBinding21 layerBinding = (ItemCardBinding21) bindings[12];
@@ -83,7 +83,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
                 (PriceWithCouponLayout) bindings[4], (AppCompatImageView) bindings[3],
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[11],
                 (View) bindings[14]);
-        androidx.databinding.s_2 layer = hspLayer;
+        androidx.databinding.ViewDataBinding layer = hspLayer;
         if (layer != null) {
             layer.i = this;
         }
@@ -99,13 +99,13 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
         brandText.setTag(null);
         statusText.setTag(null);
         viewCountText.setTag(null);
-        u(view);
+        setRootTag(view);
         // Ids 1 and 2 must match the branches in onItemClick: 1 is the root click and 2 is the
         // action button.
         rootClickListener = new ClickDispatcher(this, 1, 0);
         actionClickListener = new ClickDispatcher(this, 2, 0);
         // Runs last, so the first pass finds every view and listener already assigned.
-        l();
+        invalidateAll();
     }
 
     /**
@@ -118,7 +118,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(187);
-        q();
+        requestRebind();
     }
 
     /**
@@ -131,7 +131,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(212);
-        q();
+        requestRebind();
     }
 
     /**
@@ -144,7 +144,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             mDirtyFlags |= 0x20000L;
         }
         notifyPropertyChanged(214);
-        q();
+        requestRebind();
     }
 
     /**
@@ -157,7 +157,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             mDirtyFlags |= 0x4000L;
         }
         notifyPropertyChanged(221);
-        q();
+        requestRebind();
     }
 
     /**
@@ -230,7 +230,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
      * checks the same mask.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -248,11 +248,11 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
         String couponTextValue = couponText;
         String subtitleTextValue = subtitleText;
         String priceTextValue = priceText;
-        boolean badgeVisible = (dirtyFlags & 0x40020L) != 0L ? androidx.databinding.s_2.s(showBadgeValue) : false;
+        boolean badgeVisible = (dirtyFlags & 0x40020L) != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(showBadgeValue) : false;
         boolean priceVisible;
         boolean statusVisible;
         if ((dirtyFlags & 0x40040L) != 0L) {
-            statusVisible = androidx.databinding.s_2.s(showDeliveryValue);
+            statusVisible = androidx.databinding.ViewDataBinding.safeUnbox(showDeliveryValue);
             // priceVisible is always the opposite of statusVisible, so exactly one of priceLayout
             // and statusText is marked visible.
             priceVisible = !statusVisible;
@@ -314,7 +314,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
                 smileClubDrawable = null;
             }
             // The item image tint depends only on soldOut, with one color resource per state.
-            imageTint = androidx.databinding.s_2.i(itemImage, soldOut ? 2131100707 : 2131100691);
+            imageTint = androidx.databinding.ViewDataBinding.getColorFromResource(itemImage, soldOut ? 2131100707 : 2131100691);
             // Visibility depends only on whether ViewCountInfo is present, not on its contents.
             viewCountVisible = viewCountInfo != null;
             if ((dirtyFlags & 0x40080L) != 0L) {
@@ -361,7 +361,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
         // showRating change alone leaves couponShown false, and the description is gated by that
         // same narrower mask.
         if ((dirtyFlags & 0x40680L) != 0L && (couponFlags = dirtyFlags & 0x40480L) != 0L) {
-            couponShown = androidx.databinding.s_2.s(showCouponValue);
+            couponShown = androidx.databinding.ViewDataBinding.safeUnbox(showCouponValue);
             if (couponFlags != 0L) {
                 if (couponShown) {
                     dirtyFlags |= 0x40000000L;
@@ -464,7 +464,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             androidx.media3.common.audio.k_2.B(itemImage, imageTint);
             AppCompatImageView image = itemImage;
             androidx.media3.common.audio.k_2.G(image, dealImageUrl, false, 0, null, false, false, null, false, false,
-                    androidx.databinding.s_2.i(image, 2131100691));
+                    androidx.databinding.ViewDataBinding.getColorFromResource(image, 2131100691));
             androidx.media3.common.audio.k_2.r(viewCountImage, viewCountImageVisible);
             androidx.media3.common.audio.k_2.G(viewCountImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
             androidx.camera.core.impl.utils.executor.g_2.B(viewCountLottie, viewCountLottieUrl);
@@ -473,7 +473,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             androidx.media3.common.audio.k_2.G(badgeImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
             androidx.camera.core.c_2.E(brandText, (CharSequence) brandContent);
             androidx.camera.core.c_2.E(viewCountText, viewCountSpans);
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 viewCountImage.setContentDescription(viewCountImageAlt);
             }
         }
@@ -502,7 +502,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             // The layer title is always bound to null, so field 0 changes only clear it again.
             hspLayer.setTitle(null);
         }
-        // Only l() or the initial -1 sets 0x40000. The icon, root setup and both click listeners
+        // Only invalidateAll() or the initial -1 sets 0x40000. The icon, root setup and both click listeners
         // therefore run once per full rebind, not per data change.
         if ((dirtyFlags & 0x40000L) != 0L) {
             hspLayer.setIconDrawable(ImUtilsKt.loadDrawable(d.getContext(), 2131231345));
@@ -510,10 +510,10 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             androidx.media3.common.audio.k_2.F(rootLayout, false, true, false);
             actionButton.setOnClickListener(actionClickListener);
         }
-        if (itemTitleFlags != 0L && androidx.databinding.s_2.m >= 4) {
+        if (itemTitleFlags != 0L && androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
             itemImage.setContentDescription(itemTitleValue);
         }
-        if (descriptionState != 0 && androidx.databinding.s_2.m >= 4) {
+        if (descriptionState != 0 && androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
             actionButton.setContentDescription(couponDescription);
         }
         if ((dirtyFlags & 0x40600L) != 0L) {
@@ -532,7 +532,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
      * A pass is pending while own bits are set or the nested layer reports pending bindings.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -548,12 +548,12 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
      * Any other own bits are discarded, since a full pass covers them.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 262144L;
         }
         hspLayer.l();
-        q();
+        requestRebind();
     }
 
     /**
@@ -561,7 +561,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
      * Other sources and fields return false.
      */
     @Override
-    public final boolean o(int i, int fieldId, Object object) {
+    public final boolean onFieldChange(int i, int fieldId, Object object) {
         if (i != 0) {
             if (i == 1) {
                 ItemCardBinding21 layerBinding = (ItemCardBinding21) object;
@@ -579,8 +579,8 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
     }
 
     @Override
-    public final void t(androidx.lifecycle.J_2 owner) {
-        super.t(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.J_2 owner) {
+        super.setLifecycleOwner(owner);
         hspLayer.t(owner);
     }
 
@@ -594,7 +594,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(76);
-        q();
+        requestRebind();
     }
 
     /**
@@ -607,7 +607,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(77);
-        q();
+        requestRebind();
     }
 
     /**
@@ -621,7 +621,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(100);
-        q();
+        requestRebind();
     }
 
     /**
@@ -634,6 +634,6 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(154);
-        q();
+        requestRebind();
     }
 }

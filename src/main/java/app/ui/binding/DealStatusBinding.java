@@ -13,12 +13,12 @@ public final class DealStatusBinding extends ToggleLayoutBinding {
     public static final SparseIntArray viewIdMap;
     public ClickListenerHolder clickListener;
     /**
-     * Bit 1 is enabledState, bit 2 is stateHolder and bit 4 is the full rebind from l().
+     * Bit 1 is enabledState, bit 2 is stateHolder and bit 4 is the full rebind from invalidateAll().
      */
     public long dirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -33,7 +33,7 @@ public final class DealStatusBinding extends ToggleLayoutBinding {
         String titleString;
         String subtitleString;
         if (textFlags != 0) {
-            boolean enabled = androidx.databinding.s_2.s(enabledState2);
+            boolean enabled = androidx.databinding.ViewDataBinding.safeUnbox(enabledState2);
             if (textFlags != 0) {
                 // These bits are added only to the local copy and are not read again in this pass.
                 flags |= enabled ? 80 : 40;
@@ -77,7 +77,7 @@ public final class DealStatusBinding extends ToggleLayoutBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -86,18 +86,18 @@ public final class DealStatusBinding extends ToggleLayoutBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
             dirtyFlags = 4L;
 
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
 
         return false;
     }
@@ -118,10 +118,10 @@ public final class DealStatusBinding extends ToggleLayoutBinding {
             this.dirtyFlags = this.dirtyFlags | 1;
         }
         notifyPropertyChanged(130);
-        q();
+        requestRebind();
     }
 
-    public DealStatusBinding(androidx.databinding.f_2 bindingComponent,
+    public DealStatusBinding(androidx.databinding.DataBindingComponent bindingComponent,
                              View rootView,
                              ConstraintLayout constraintLayout,
                              ConstraintLayout constraintLayout2,

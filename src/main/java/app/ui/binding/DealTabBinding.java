@@ -50,7 +50,7 @@ public final class DealTabBinding extends TabbedSectionBinding implements OnItem
     }
 
     public DealTabBinding(@NonNull View root) {
-        this(root, ViewDataBinding.n(root, 9, null, childIndexById));
+        this(root, ViewDataBinding.mapBindings(root, 9, null, childIndexById));
     }
 
     private DealTabBinding(View root, Object[] views) {
@@ -121,7 +121,7 @@ public final class DealTabBinding extends TabbedSectionBinding implements OnItem
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            if (ViewDataBinding.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.headerLayout.setContentDescription(title);
             }
             g_2.L(this.titleView, title2, tagName, null);
@@ -164,7 +164,7 @@ public final class DealTabBinding extends TabbedSectionBinding implements OnItem
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

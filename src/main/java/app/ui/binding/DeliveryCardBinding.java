@@ -40,7 +40,7 @@ public final class DeliveryCardBinding extends DeliveryTagsItemBinding {
     }
 
     public DeliveryCardBinding(View view) {
-        this(view, ViewDataBinding.n(view, 8, null, viewIdsMap));
+        this(view, ViewDataBinding.mapBindings(view, 8, null, viewIdsMap));
     }
 
     private DeliveryCardBinding(View view, Object[] objArr) {
@@ -80,7 +80,7 @@ public final class DeliveryCardBinding extends DeliveryTagsItemBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

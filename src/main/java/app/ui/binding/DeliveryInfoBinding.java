@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.device2.AppUtils;
 import app.search.viewholder.BaseResultViewHolder;
 
-public abstract class DeliveryInfoBinding extends androidx.databinding.s_2 {
+public abstract class DeliveryInfoBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView icon;
 
     public final AppCompatTextView titleText;
@@ -25,7 +25,7 @@ public abstract class DeliveryInfoBinding extends androidx.databinding.s_2 {
 
     public BaseResultViewHolder presenter;
 
-    public DeliveryInfoBinding(androidx.databinding.f_2 bindingComponent, View root, AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText, View divider) {
+    public DeliveryInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText, View divider) {
         super(0, root, bindingComponent);
         this.icon = icon;
         this.titleText = titleText;

@@ -36,7 +36,7 @@ public final class DeliveryInfoImpl extends DeliveryInfoBinding implements OnIte
 
     public DeliveryInfoImpl(View view) {
         // 5 slots: root 0, title 1, subtitle 2, icon 3, divider 4.
-        this(view, androidx.databinding.s_2.n(view, 5, null, sViewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, sViewIds));
     }
 
     // 뷰 매핑 결과를 한 번만 구해 상위 생성자에 넘긴다
@@ -48,10 +48,10 @@ public final class DeliveryInfoImpl extends DeliveryInfoBinding implements OnIte
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        u(view);
-        // Created after u(view) and before l(). e attaches it on the full-rebind pass.
+        setRootTag(view);
+        // Created after setRootTag(view) and before invalidateAll(). e attaches it on the full-rebind pass.
         this.clickCallback = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class DeliveryInfoImpl extends DeliveryInfoBinding implements OnIte
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(78);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -85,16 +85,16 @@ public final class DeliveryInfoImpl extends DeliveryInfoBinding implements OnIte
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(188);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, int i1, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -104,15 +104,15 @@ public final class DeliveryInfoImpl extends DeliveryInfoBinding implements OnIte
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and reset under the lock, so bits set during the rest of this pass wait for the
@@ -184,7 +184,7 @@ public final class DeliveryInfoImpl extends DeliveryInfoBinding implements OnIte
             androidx.camera.core.c_2.E(this.titleText, titleString);
             androidx.camera.core.c_2.E(this.subtitleText, selectedConditionStr);
             androidx.media3.common.audio.k_2.r(this.subtitleText, conditionVisible);
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.titleText.setContentDescription(altText);
                 this.subtitleText.setContentDescription(conditionDescription);
             }

@@ -25,7 +25,7 @@ public final class DeliveryTagsBinding extends BaseDeliveryTagsBinding implement
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Every bit stays set until l() in the constructor replaces the value with 0x20.
+     * Every bit stays set until invalidateAll() in the constructor replaces the value with 0x20.
      */
     public long dirtyFlags = -1;
 
@@ -41,7 +41,7 @@ public final class DeliveryTagsBinding extends BaseDeliveryTagsBinding implement
 
     public DeliveryTagsBinding(View view) {
         // Six slots are requested. Slot 5 is the one cast to DeliveryTagsView below.
-        this(view, androidx.databinding.s_2.n(view, 6, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 6, null, viewIdMap));
     }
 
     private DeliveryTagsBinding(View view, Object[] readPropertyValues) {
@@ -57,15 +57,15 @@ public final class DeliveryTagsBinding extends BaseDeliveryTagsBinding implement
         this.titleText.setTag(null);
         this.countText.setTag(null);
         this.dateText.setTag(null);
-        u(view);
-        // Created before l(), so it already exists for the full rebind that attaches it to
+        setRootTag(view);
+        // Created before invalidateAll(), so it already exists for the full rebind that attaches it to
         // rootLayout.
         this.clickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -106,7 +106,7 @@ public final class DeliveryTagsBinding extends BaseDeliveryTagsBinding implement
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -116,15 +116,15 @@ public final class DeliveryTagsBinding extends BaseDeliveryTagsBinding implement
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object i3) {
+    public final boolean onFieldChange(int i, int i2, Object i3) {
         return false;
     }
 
@@ -135,7 +135,7 @@ public final class DeliveryTagsBinding extends BaseDeliveryTagsBinding implement
             this.dirtyFlags |= 16;
         }
         this.notifyPropertyChanged(215);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class DeliveryTagsBinding extends BaseDeliveryTagsBinding implement
             this.dirtyFlags |= 1;
         }
         this.notifyPropertyChanged(157);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class DeliveryTagsBinding extends BaseDeliveryTagsBinding implement
             this.dirtyFlags |= 4;
         }
         this.notifyPropertyChanged(108);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class DeliveryTagsBinding extends BaseDeliveryTagsBinding implement
             this.dirtyFlags |= 8;
         }
         this.notifyPropertyChanged(158);
-        q();
+        requestRebind();
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.search.viewholder.DeliveryTagsViewHolder;
 import app.listing.CatalogEpinInfo;
@@ -18,7 +18,7 @@ import app.listing.CatalogEpinInfo;
  * The constructor sets only the views. itemViewModel and priceViewModel are plain mutable fields
  * that stay null until something assigns them, so anything reading them must handle null.
  */
-public abstract class DeliveryTagsItemBinding extends s_2 {
+public abstract class DeliveryTagsItemBinding extends ViewDataBinding {
   public DeliveryTagsViewHolder itemViewModel;
 
   @NonNull
@@ -41,7 +41,7 @@ public abstract class DeliveryTagsItemBinding extends s_2 {
   @NonNull
   public final AppCompatTextView discountView;
 
-  public DeliveryTagsItemBinding(f_2 bindingComponent, @NonNull View rootView,
+  public DeliveryTagsItemBinding(DataBindingComponent bindingComponent, @NonNull View rootView,
       @NonNull DeliveryTagsView deliveryTags, @NonNull ImageDisplayTextView badge,
       @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView priceView,
       @NonNull AppCompatTextView discountView, @NonNull AppCompatTextView extraView) {

@@ -4,25 +4,25 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds description to descriptionView's text, and to its content description when s_2.m is at
+ * Binds description to descriptionView's text, and to its content description when ViewDataBinding.SDK_INT is at
  * least 4.
  */
-public final class DescriptionBinding extends s_2 {
+public final class DescriptionBinding extends ViewDataBinding {
     public final AppCompatTextView descriptionView;
     public String description;
     public long dirtyFlags;
 
-    public DescriptionBinding(f_2 component, View root, AppCompatTextView descriptionView) {
+    public DescriptionBinding(DataBindingComponent component, View root, AppCompatTextView descriptionView) {
         super(0, root, component);
         this.descriptionView = descriptionView;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -30,10 +30,10 @@ public final class DescriptionBinding extends s_2 {
         }
 
         String text = this.description;
-        // Mask 3 covers bit 1 and the full-rebind bit 2 set by l(). A null description is passed
+        // Mask 3 covers bit 1 and the full-rebind bit 2 set by invalidateAll(). A null description is passed
         // through unchanged.
         if ((flags & 3L) != 0L) {
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.descriptionView.setContentDescription(text);
             }
 
@@ -42,7 +42,7 @@ public final class DescriptionBinding extends s_2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -53,18 +53,18 @@ public final class DescriptionBinding extends s_2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The first pass always matches mask 3, so the text is set even when description is
             // still null.
             this.dirtyFlags = 2L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

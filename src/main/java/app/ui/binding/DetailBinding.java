@@ -16,7 +16,7 @@ import app.search.viewholder.FilterToggleHolder;
  * Holds the flight detail card's views plus three state fields with no initial value. viewHolder
  * and pricing start null, and isExpanded starts false.
  */
-public abstract class DetailBinding extends androidx.databinding.s_2 {
+public abstract class DetailBinding extends androidx.databinding.ViewDataBinding {
 	public static final int NONE;
 	public FilterToggleHolder viewHolder;
 	public MobileAirTicketFinderData pricing;
@@ -58,7 +58,7 @@ public abstract class DetailBinding extends androidx.databinding.s_2 {
 	 * Callers must keep this exact order. layoutSection5 comes before layoutSection4, and
 	 * layoutSection3 and layoutSection5Alt are Groups, not layouts.
 	 */
-	public DetailBinding(androidx.databinding.f_2 dataBindingComponent, View rootView, AppCompatImageView listLabel, AppCompatTextView icon, AppCompatTextView title, AppCompatTextView flightBadge, AppCompatTextView cornerTag, ConstraintLayout layoutSection1, ConstraintLayout layoutSection2, ConstraintLayout layoutSection5, ConstraintLayout layoutSection4, ConstraintLayout headerContainer, AppCompatCheckedTextView price, View topInfo, View divider, FrameLayout arrowContainer, Group layoutSection3, Group layoutSection5Alt, Group flightBadgeGroup, Group cornerTagGroup, AppCompatImageView headerLabel, AppCompatTextView routeInfo, AppCompatTextView departureDate, AppCompatTextView layoverText, AppCompatTextView flightSegment1, AppCompatTextView flightSegment2, AppCompatTextView flightDepartureTime, AppCompatTextView flightArrivalTime, AppCompatTextView flightTravelTime) {
+	public DetailBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View rootView, AppCompatImageView listLabel, AppCompatTextView icon, AppCompatTextView title, AppCompatTextView flightBadge, AppCompatTextView cornerTag, ConstraintLayout layoutSection1, ConstraintLayout layoutSection2, ConstraintLayout layoutSection5, ConstraintLayout layoutSection4, ConstraintLayout headerContainer, AppCompatCheckedTextView price, View topInfo, View divider, FrameLayout arrowContainer, Group layoutSection3, Group layoutSection5Alt, Group flightBadgeGroup, Group cornerTagGroup, AppCompatImageView headerLabel, AppCompatTextView routeInfo, AppCompatTextView departureDate, AppCompatTextView layoverText, AppCompatTextView flightSegment1, AppCompatTextView flightSegment2, AppCompatTextView flightDepartureTime, AppCompatTextView flightArrivalTime, AppCompatTextView flightTravelTime) {
 		super(0, rootView, dataBindingComponent);
 		this.listLabel = listLabel;
 		this.icon = icon;

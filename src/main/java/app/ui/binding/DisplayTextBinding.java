@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.fenroria.ReviewRewardTextGuideContent;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 
 /**
- * Binds one text view from a ReviewRewardTextGuideContent. Bit 2 is set by l(), and mask 3 also
+ * Binds one text view from a ReviewRewardTextGuideContent. Bit 2 is set by invalidateAll(), and mask 3 also
  * covers bit 1.
  */
 public final class DisplayTextBinding extends TitleBinding4 {
@@ -24,12 +24,12 @@ public final class DisplayTextBinding extends TitleBinding4 {
         sViewsWithIds.put(2131362925, 2);
     }
 
-    public DisplayTextBinding(f_2 bindingComponent, View view, AppCompatTextView appCompatTextView) {
+    public DisplayTextBinding(DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView) {
         super(bindingComponent, view, appCompatTextView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j_0;
         synchronized (this) {
             j_0 = this.dirtyFlags;
@@ -43,7 +43,7 @@ public final class DisplayTextBinding extends TitleBinding4 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -53,15 +53,15 @@ public final class DisplayTextBinding extends TitleBinding4 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i_0, int i_1, Object obj) {
+    public final boolean onFieldChange(int i_0, int i_1, Object obj) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
@@ -32,19 +32,19 @@ public final class DrawerLayoutBinding extends DrawerBinding {
         sViewsWithIds.put(2131362626, 10);
     }
 
-    public DrawerLayoutBinding(f_2 bindingComponent, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RecyclerViewCompat recyclerViewCompat, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, AppCompatTextView appCompatTextView, DrawerLayout drawerLayout, View view2) {
+    public DrawerLayoutBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RecyclerViewCompat recyclerViewCompat, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, AppCompatTextView appCompatTextView, DrawerLayout drawerLayout, View view2) {
         super(bindingComponent, view, appCompatImageView, constraintLayout, constraintLayout2, recyclerViewCompat, constraintLayout3, constraintLayout4, appCompatTextView, drawerLayout, view2);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -54,15 +54,15 @@ public final class DrawerLayoutBinding extends DrawerBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i_0, int i_1, Object obj) {
+    public final boolean onFieldChange(int i_0, int i_1, Object obj) {
         return false;
     }
 }

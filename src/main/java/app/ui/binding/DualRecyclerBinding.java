@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.ItemViewModel;
@@ -12,12 +12,12 @@ import app.listing.ItemViewModel;
 /**
  * Abstract holder of two recycler views, each with its own title view.
  */
-public abstract class DualRecyclerBinding extends s_2 {
+public abstract class DualRecyclerBinding extends ViewDataBinding {
 
     /**
      * Stores the four views. viewModel is not set here and stays null until assigned.
      */
-    public DualRecyclerBinding(f_2 _bindingComponent, View _root, RecyclerView firstRecycler, RecyclerView secondRecycler, AppCompatTextView firstTitleView, AppCompatTextView secondTitleView) {
+    public DualRecyclerBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView firstRecycler, RecyclerView secondRecycler, AppCompatTextView firstTitleView, AppCompatTextView secondTitleView) {
         super(0, _root, _bindingComponent);
         this.firstRecycler = firstRecycler;
         this.secondRecycler = secondRecycler;

@@ -38,7 +38,7 @@ public final class EventBannerBinding extends ContentSectionBinding implements O
     public EventBannerBinding(View view) {
         // The map fills slots 5 to 9. Slots 0 to 4 are the tagged views read back by index in the
         // constructor.
-        this(view, ViewDataBinding.n(view, 10, null, ID_INDEX_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, ID_INDEX_MAP));
     }
 
     private EventBannerBinding(View view, Object[] bindings) {
@@ -76,7 +76,7 @@ public final class EventBannerBinding extends ContentSectionBinding implements O
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

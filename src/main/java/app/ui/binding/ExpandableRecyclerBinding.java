@@ -33,17 +33,17 @@ public final class ExpandableRecyclerBinding extends ExpandableListBindingBase {
     }
 
     /**
-     * The pass only resets the pending bits to zero, so k() returns false until l() runs again.
+     * The pass only resets the pending bits to zero, so k() returns false until invalidateAll() runs again.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this){
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             if (this.pendingFlags != 0L){
                 return true;
@@ -54,18 +54,18 @@ public final class ExpandableRecyclerBinding extends ExpandableListBindingBase {
     }
 
     /**
-     * Sets the pending bits to exactly 1, which k() reports as pending, then calls q().
+     * Sets the pending bits to exactly 1, which k() reports as pending, then calls requestRebind().
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this){
             this.pendingFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int index, int flag, Object obj) {
         return false;
     }
 }

@@ -100,7 +100,7 @@ public final class FavoriteToggleBinding extends SheetFlagBinding implements OnI
             androidx.media3.common.audio.k_2.r(this.rightIcon, isNew);
             androidx.camera.core.c_2.E(this.titleText, title);
             androidx.camera.core.c_2.E(this.subtitleText, str);
-            if (ViewDataBinding.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.rightIcon.setContentDescription(description);
                 this.titleText.setContentDescription(title);
             }
@@ -140,7 +140,7 @@ public final class FavoriteToggleBinding extends SheetFlagBinding implements OnI
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i6, int i7, Object obj) {
+    public final boolean onFieldChange(int i6, int i7, Object obj) {
         return false;
     }
 
@@ -182,7 +182,7 @@ public final class FavoriteToggleBinding extends SheetFlagBinding implements OnI
     }
 
     public FavoriteToggleBinding(View view) {
-        this(view, ViewDataBinding.n(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
     }
 
     private FavoriteToggleBinding(View view, Object[] objArr) {

@@ -25,7 +25,7 @@ public final class FooterBinding extends FooterBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flagCopy;
         synchronized (this) {
             flagCopy = this.dirtyFlags;
@@ -108,14 +108,14 @@ public final class FooterBinding extends FooterBaseBinding {
         if ((flagCopy & 3L) != 0L) {
             androidx.media3.common.audio.k_2.w(this.rootLayout, bgColors, tierColorHex, "#E0E0E0", 22);
             androidx.media3.common.audio.k_2.C(this.iconView, rgbColor);
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.titleView.setContentDescription(tierContentDesc);
             }
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -125,19 +125,19 @@ public final class FooterBinding extends FooterBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int sequenceNumber, int i11, Object eventSource) {
+    public final boolean onFieldChange(int sequenceNumber, int i11, Object eventSource) {
         return false;
     }
 
-    public FooterBinding(androidx.databinding.f_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, View view2) {
+    public FooterBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, View view2) {
         super(dataBindingComponent, view, constraintLayout, appCompatImageView, appCompatTextView, view2);
     }
 

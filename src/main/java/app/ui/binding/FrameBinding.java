@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: e() only clears the dirty bits and never touches a view.
@@ -28,21 +28,21 @@ public final class FrameBinding extends ContentBindingBase {
         viewIdMap.put(R.id.edition_cp_price, 7);
     }
 
-    public FrameBinding(f_2 component, View root, FrameLayout frameLayout, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, TextView firstText, TextView secondText) {
-        // All views come from the caller. This constructor never calls l(), so dirtyFlags stays 0
-        // and k() reports false until l() runs.
+    public FrameBinding(DataBindingComponent component, View root, FrameLayout frameLayout, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, TextView firstText, TextView secondText) {
+        // All views come from the caller. This constructor never calls invalidateAll(), so dirtyFlags stays 0
+        // and k() reports false until invalidateAll() runs.
         super(component, root, frameLayout, firstImage, secondImage, thirdImage, relativeLayout, constraintLayout, firstText, secondText);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -53,17 +53,17 @@ public final class FrameBinding extends ContentBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. Setting it just makes k() report a pending pass.
             this.dirtyFlags = 1L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

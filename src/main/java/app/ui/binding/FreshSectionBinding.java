@@ -49,7 +49,7 @@ public final class FreshSectionBinding extends CardBaseBinding implements OnItem
     public FreshSectionBinding(View view) {
         // 18 slots, indexes 0 to 17, which matches the highest index the private constructor
         // reads.
-        this(view, ViewDataBinding.n(view, 18, null, viewIdsMap));
+        this(view, ViewDataBinding.mapBindings(view, 18, null, viewIdsMap));
     }
 
     private FreshSectionBinding(View view, Object[] objArr) {
@@ -129,7 +129,7 @@ public final class FreshSectionBinding extends CardBaseBinding implements OnItem
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ralmelix.gds.component.Button;
 
 /**
  * Abstract holder for a Button with title and subtitle texts. DEFAULT_VALUE is always 0.
  */
-public abstract class GdsButtonBinding extends s_2 {
+public abstract class GdsButtonBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -29,7 +29,7 @@ public abstract class GdsButtonBinding extends s_2 {
      * Title comes before subtitle here, the opposite of the field order. Both are
      * AppCompatTextView, so swapping them still compiles.
      */
-    public GdsButtonBinding(f_2 _bindingComponent, View _root, Button button, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public GdsButtonBinding(DataBindingComponent _bindingComponent, View _root, Button button, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         super(0, _root, _bindingComponent);
         this.button = button;
         this.titleText = titleText;

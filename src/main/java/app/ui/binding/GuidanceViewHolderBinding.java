@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.camera.core.c_2;
@@ -28,7 +28,7 @@ public final class GuidanceViewHolderBinding extends ItemCardListBinding {
     public GuidanceViewHolderBinding(View view) {
         // The array has 3 slots: 0 is the root, 1 the description view, and 2 the RecyclerView
         // found through the id map.
-        this(view, s_2.n(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
     }
 
     private GuidanceViewHolderBinding(View view, Object[] objArr) {
@@ -37,12 +37,12 @@ public final class GuidanceViewHolderBinding extends ItemCardListBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
         this.descriptionView.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;
@@ -50,7 +50,7 @@ public final class GuidanceViewHolderBinding extends ItemCardListBinding {
         }
         GuidanceItem guidanceItem = this.data;
         String title = null;
-        // Mask 3 is 0x01 plus 0x02, the bit l() sets. A missing item or missing data leaves title
+        // Mask 3 is 0x01 plus 0x02, the bit invalidateAll() sets. A missing item or missing data leaves title
         // null, which clears both the text and its content description.
         if ((3 & j2) != 0) {
             GuidanceViewModelData viewModelData = guidanceItem != null ? guidanceItem.data : null;
@@ -60,30 +60,30 @@ public final class GuidanceViewHolderBinding extends ItemCardListBinding {
         }
         if ((j2 & 3) != 0) {
             c_2.E(this.descriptionView, title);
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.descriptionView.setContentDescription(title);
             }
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 2, which mask 3 in e() includes, so the next pass rebinds the description.
             this.mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public final class HeaderBinding extends HeaderBindingBase {
    public long dirtyFlags ;
 
    public HeaderBinding(View root) {
-      this(root, ViewDataBinding.n(root, 5, null, sViewIds));
+      this(root, ViewDataBinding.mapBindings(root, 5, null, sViewIds));
    }
    private HeaderBinding(View root, Object[] bindings) {
       super(null, root, (ConstraintLayout) bindings[2], (AppCompatTextView) bindings[3]
@@ -61,7 +61,7 @@ public final class HeaderBinding extends HeaderBindingBase {
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 

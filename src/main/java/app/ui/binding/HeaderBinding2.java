@@ -12,7 +12,7 @@ import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
  * Base binding for a header: a root layout, a nested ItemCardInfoBinding2 for the included layout,
  * a recycler, and dividers above and below it.
  */
-public abstract class HeaderBinding2 extends androidx.databinding.s_2 {
+public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class HeaderBinding2 extends androidx.databinding.s_2 {
 
     public TitleComponentModel titleComponent;
 
-    public HeaderBinding2(androidx.databinding.f_2 component, View rootView, ConstraintLayout root, ItemCardInfoBinding2 itemCardInfoBinding, TouchAwareRecyclerView touchAwareRecyclerView, View dividerTop, View dividerBottom) {
+    public HeaderBinding2(androidx.databinding.DataBindingComponent component, View rootView, ConstraintLayout root, ItemCardInfoBinding2 itemCardInfoBinding, TouchAwareRecyclerView touchAwareRecyclerView, View dividerTop, View dividerBottom) {
         // Passes 1 as the first superclass argument, where SheetFlagBinding and BadgeBinding pass
         // 0.
         super(1, rootView, component);

@@ -14,7 +14,7 @@ import app.home.holder.PromotionItemUiState;
  * Holds the header row's views. Every view reference is final and set only by this constructor.
  * The two state fields stay null until assigned.
  */
-public abstract class HeaderBinding5 extends androidx.databinding.s_2 {
+public abstract class HeaderBinding5 extends androidx.databinding.ViewDataBinding {
 	public static final int NONE;
 	public PromotionItemUiState headerViewModel;
 	public BroadcastCardViewHolder viewHolder;
@@ -31,7 +31,7 @@ public abstract class HeaderBinding5 extends androidx.databinding.s_2 {
 		NONE = 0;
 	}
 
-	public HeaderBinding5(androidx.databinding.f_2 dataBindingComponent, View rootView, ConstraintLayout root, AppCompatImageView icon, AppCompatImageView arrowIcon, LinearLayout container, TextView priceText, TextView descText, TextView discountText, View divider) {
+	public HeaderBinding5(androidx.databinding.DataBindingComponent dataBindingComponent, View rootView, ConstraintLayout root, AppCompatImageView icon, AppCompatImageView arrowIcon, LinearLayout container, TextView priceText, TextView descText, TextView discountText, View divider) {
 		super(0, rootView, dataBindingComponent);
 		this.root = root;
 		this.icon = icon;

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding with no variables. l() marks it dirty with 1 and e() only clears the flag, so no view is
+ * Binding with no variables. invalidateAll() marks it dirty with 1 and e() only clears the flag, so no view is
  * rebound here.
  */
 public final class HeaderBinding6 extends TitleRowBinding {
@@ -24,19 +24,19 @@ public final class HeaderBinding6 extends TitleRowBinding {
         sViewsWithIds.put(2131364219, 2);
     }
 
-    public HeaderBinding6(f_2 bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
+    public HeaderBinding6(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
         super(bindingComponent, view, constraintLayout, appCompatImageView, appCompatTextView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0) {
                 return false;
@@ -46,15 +46,15 @@ public final class HeaderBinding6 extends TitleRowBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

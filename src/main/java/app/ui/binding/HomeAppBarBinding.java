@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ebay.kr.main.domain.home.content.top.HomeHeaderSearchBar;
 import com.ebay.kr.main.domain.home.main.widget.loop.FragmentLoopStateViewPager;
@@ -23,7 +23,7 @@ public abstract class HomeAppBarBinding extends ViewDataBinding {
     public final GdsButtonBinding headerLayout;
     public final FragmentLoopStateViewPager loopPager;
 
-    public HomeAppBarBinding(f_2 component, View view, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, ComposeView composeView2, HomeHeaderSearchBar homeHeaderSearchBar, GdsButtonBinding gdsButtonBinding, FragmentLoopStateViewPager fragmentLoopStateViewPager) {
+    public HomeAppBarBinding(DataBindingComponent component, View view, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, ComposeView composeView2, HomeHeaderSearchBar homeHeaderSearchBar, GdsButtonBinding gdsButtonBinding, FragmentLoopStateViewPager fragmentLoopStateViewPager) {
         // Passes 1 where most bindings here pass 0; keep the value when changing the subclass.
         super(1, view, component);
         this.appBar = appBarLayout;

@@ -27,7 +27,7 @@ import java.util.List;
 public final class HomeCornerBinding extends RecyclerListBinding implements OnItemClickHandler {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    /**
-    * Replaced by 4 when the constructor's l() runs, because field initializers run right after
+    * Replaced by 4 when the constructor's invalidateAll() runs, because field initializers run right after
     * super().
     */
    public long mDirtyFlags = -1L;
@@ -42,7 +42,7 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
    }
 
    public HomeCornerBinding(View view) {
-      this(view, androidx.databinding.s_2.n(view, 7, null, VIEW_IDS));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 7, null, VIEW_IDS));
    }
 
    private HomeCornerBinding(View view, Object[] bindings) {
@@ -53,11 +53,11 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.titleView = (TextView)bindings[2];
       this.titleView.setTag(null);
-      this.u(view);
-      // Created before l() flags the full rebind, because that pass attaches this listener to the
+      this.setRootTag(view);
+      // Created before invalidateAll() flags the full rebind, because that pass attaches this listener to the
       // container.
       this.itemClickListener = new ClickDispatcher(this, 1, 0);
-      this.l();
+      this.invalidateAll();
    }
 
    @Override
@@ -101,7 +101,7 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
 
    // Dirty bits: 1 = title, 4 = full rebind.
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -122,7 +122,7 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -133,16 +133,16 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 4L;
       }
 
-      this.q();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 
@@ -155,6 +155,6 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
       }
 
       this.notifyPropertyChanged(8);
-      this.q();
+      this.requestRebind();
    }
 }

@@ -16,16 +16,16 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * included header layout.
  */
 public final class HomeHeaderBinding extends HomeAppBarBinding {
-    public static final com.google.common.reflect.w_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Registers the included layout so that headerLayout exists as a child binding of this
         // one.
-        com.google.common.reflect.w_2 includes = new com.google.common.reflect.w_2(9);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes = includes;
-        includes.V(1, new String[]{"section_close_layer"}, new int[]{2}, new int[]{2131558949});
+        includes.setIncludes(1, new String[]{"section_close_layer"}, new int[]{2}, new int[]{2131558949});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131361926, 3);
@@ -77,7 +77,7 @@ public final class HomeHeaderBinding extends HomeAppBarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Only slot 0 with id 0 is handled. It sets bit 0x1 and reports the change as consumed.
         if (i == 0) {
             if (i2 == 0) {

@@ -14,14 +14,14 @@ import app.home.model2.LinkButtonComponent;
  * Binding for a home section label: views[0] is the root, views[1] the icon and views[2] the
  * title. A single click dispatcher covers the whole row.
  */
-public final class HomeSectionBinding2 extends androidx.databinding.s_2 implements OnItemClickHandler {
+public final class HomeSectionBinding2 extends androidx.databinding.ViewDataBinding implements OnItemClickHandler {
     public Integer count;
     public com.ebay.kr.main.domain.home.content.section.viewholder.common.PlaceholderViewHolder sectionHandler;
     public LinkButtonComponent labelSource;
     public final AppCompatTextView titleText;
     /**
      * Bit 1 drives the icon, bit 4 drives only the title, and bit 8 is the full rebind requested
-     * by l().
+     * by invalidateAll().
      */
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -30,10 +30,10 @@ public final class HomeSectionBinding2 extends androidx.databinding.s_2 implemen
 
 
     public HomeSectionBinding2(View rootView) {
-        Object[] views = androidx.databinding.s_2.n(rootView, 3, null, null);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(rootView, 3, null, null);
         super(0, rootView, null);
         this.titleText = (AppCompatTextView) views[2];
-        // -1 marks everything dirty during construction; the l() call at the end replaces it with
+        // -1 marks everything dirty during construction; the invalidateAll() call at the end replaces it with
         // 8.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) views[0];
@@ -41,10 +41,10 @@ public final class HomeSectionBinding2 extends androidx.databinding.s_2 implemen
         this.iconImage = (AppCompatImageView) views[1];
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
-        u(rootView);
+        setRootTag(rootView);
         // Id 1 comes back to onClick, which ignores it because this row has one clickable view.
         this.clickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class HomeSectionBinding2 extends androidx.databinding.s_2 implemen
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         String titleString;
         long flags;
         // Flags are read and cleared under the lock, so a setter running at the same time lands in
@@ -91,22 +91,22 @@ public final class HomeSectionBinding2 extends androidx.databinding.s_2 implemen
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
         return false;
     }
 
@@ -117,6 +117,6 @@ public final class HomeSectionBinding2 extends androidx.databinding.s_2 implemen
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(36);
-        q();
+        requestRebind();
     }
 }

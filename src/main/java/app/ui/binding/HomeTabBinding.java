@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
@@ -25,19 +25,19 @@ public final class HomeTabBinding extends SearchTabBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags;
 
-    public HomeTabBinding(f_2 bindingComponent, View view, RecyclerViewCompat recyclerViewCompat, View relatedKeywordsHeader, AppCompatImageView searchBack, ComposeView searchBox, TabLayout scrollTabLayout, AppCompatImageView searchBoxBack, View searchFocusedScrim, AppCompatImageView searchHistoryRemoveAllBtn, ConstraintLayout searchHistoryRemoveAllGroup, AppCompatTextView searchHistoryRemoveAllTitle, AppCompatEditText searchInput, ConstraintLayout searchInputLayoutGroup, AppCompatTextView searchResultNum, View shadow, ViewPager2 viewPager) {
+    public HomeTabBinding(DataBindingComponent bindingComponent, View view, RecyclerViewCompat recyclerViewCompat, View relatedKeywordsHeader, AppCompatImageView searchBack, ComposeView searchBox, TabLayout scrollTabLayout, AppCompatImageView searchBoxBack, View searchFocusedScrim, AppCompatImageView searchHistoryRemoveAllBtn, ConstraintLayout searchHistoryRemoveAllGroup, AppCompatTextView searchHistoryRemoveAllTitle, AppCompatEditText searchInput, ConstraintLayout searchInputLayoutGroup, AppCompatTextView searchResultNum, View shadow, ViewPager2 viewPager) {
         super(bindingComponent, view, recyclerViewCompat, relatedKeywordsHeader, searchBack, searchBox, scrollTabLayout, searchBoxBack, searchFocusedScrim, searchHistoryRemoveAllBtn, searchHistoryRemoveAllGroup, searchHistoryRemoveAllTitle, searchInput, searchInputLayoutGroup, searchResultNum, shadow, viewPager);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -47,16 +47,16 @@ public final class HomeTabBinding extends SearchTabBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit used. It marks that one pass is pending.
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int i, int localFieldId, Object obj) {
         // No fields are observed, so this always reports no change.
         return false;
     }

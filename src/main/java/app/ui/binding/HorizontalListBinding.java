@@ -12,7 +12,7 @@ import app.listing.ItemCardContainerItem;
  * Abstract base for a horizontal list layout. It holds an image, a RecyclerView, a title, and the
  * viewModel variable for subclasses.
  */
-public abstract class HorizontalListBinding extends androidx.databinding.s_2 {
+public abstract class HorizontalListBinding extends androidx.databinding.ViewDataBinding {
     public static final int LEGACY_FLAG;
     public final ImageView imageView;
     public final RecyclerView recyclerView;
@@ -24,7 +24,7 @@ public abstract class HorizontalListBinding extends androidx.databinding.s_2 {
         LEGACY_FLAG = 0;
     }
 
-    public HorizontalListBinding(androidx.databinding.f_2 bindingComponent, View view, ImageView imageView, RecyclerView recyclerView, AppCompatTextView titleView) {
+    public HorizontalListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ImageView imageView, RecyclerView recyclerView, AppCompatTextView titleView) {
         super(0, view, bindingComponent);
         this.imageView = imageView;
         this.recyclerView = recyclerView;

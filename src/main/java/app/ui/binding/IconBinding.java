@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Holds two images and three dividers. There are no variables or binding logic.
  */
-public abstract class IconBinding extends androidx.databinding.s_2 {
+public abstract class IconBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView imageFirst;
     public final AppCompatImageView imageSecond;
@@ -20,7 +20,7 @@ public abstract class IconBinding extends androidx.databinding.s_2 {
      * them.
      */
     public IconBinding(
-            androidx.databinding.f_2 dataBindingComponent,
+            androidx.databinding.DataBindingComponent dataBindingComponent,
             View view,
             AppCompatImageView appCompatImageView,
             AppCompatImageView appCompatImageView2,

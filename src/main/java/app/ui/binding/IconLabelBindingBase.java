@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.dispatch.WidgetViewHolder;
 import app.home.model2.RepresentativeBannerComponentModel;
@@ -21,7 +21,7 @@ public abstract class IconLabelBindingBase extends ViewDataBinding {
     public final AppCompatImageView icon;
     public final AppCompatTextView label;
 
-    public IconLabelBindingBase(f_2 component, View root, AppCompatImageView icon2, AppCompatTextView label2) {
+    public IconLabelBindingBase(DataBindingComponent component, View root, AppCompatImageView icon2, AppCompatTextView label2) {
         super(0, root, component);
         this.icon = icon2;
         this.label = label2;

@@ -11,7 +11,7 @@ import app.home.holder.BroadcastPriceViewHolder;
 /**
  * 아이콘 리스트 화면 구성 바인딩
  */
-public abstract class IconRowBinding extends androidx.databinding.s_2 {
+public abstract class IconRowBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     /**
@@ -33,7 +33,7 @@ public abstract class IconRowBinding extends androidx.databinding.s_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public IconRowBinding(androidx.databinding.f_2 bindingComponent, View view, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatImageView iconFive, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
+    public IconRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatImageView iconFive, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
         super(0, view, bindingComponent);
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;

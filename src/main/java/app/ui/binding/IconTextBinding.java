@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base binding for an icon and a label; the constructor stores them unchanged.
@@ -19,7 +19,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
         NO_ID = 0;
     }
 
-    public IconTextBinding(f_2 component, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
+    public IconTextBinding(DataBindingComponent component, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
         super(0, view, component);
         this.icon = appCompatImageView;
         this.label = appCompatTextView;

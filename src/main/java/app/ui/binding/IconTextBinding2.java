@@ -51,7 +51,7 @@ public final class IconTextBinding2 extends ViewBindingBase  {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -29,7 +29,7 @@ public final class ImageBannerBinding extends ProfileBinding implements OnItemCl
    public long dirtyFlags ;
 
    public ImageBannerBinding(View root) {
-      this(root, ViewDataBinding.n(root, 6, null, sViewIds));
+      this(root, ViewDataBinding.mapBindings(root, 6, null, sViewIds));
    }
    private ImageBannerBinding(View root, Object[] bindings) {
       super(null, root, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[2],
@@ -125,7 +125,7 @@ public final class ImageBannerBinding extends ProfileBinding implements OnItemCl
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 

@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds no data. e() only clears the flags, so k() is true only between l() and the next e().
+ * Binds no data. e() only clears the flags, so k() is true only between invalidateAll() and the next e().
  */
 public final class ImageBinding2 extends ImageBinding {
 
@@ -21,21 +21,21 @@ public final class ImageBinding2 extends ImageBinding {
         IDS.put(2131362967, 1);
     }
 
-    public ImageBinding2(f_2 _bindingComponent, View view, AppCompatImageView image) {
+    public ImageBinding2(DataBindingComponent _bindingComponent, View view, AppCompatImageView image) {
         super(_bindingComponent, view, image);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this class uses.
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -45,12 +45,12 @@ public final class ImageBinding2 extends ImageBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int i_2, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i_2, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

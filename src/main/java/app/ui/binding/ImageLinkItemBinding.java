@@ -12,9 +12,9 @@ import app.core.listener.OnItemClickHandler;
 import app.search.viewholder.BaseResultViewHolder;
 
 /**
- * Bits: 0x1 click handler, 0x2 label, 0x4 image URL, 0x8 full rebind set by l().
+ * Bits: 0x1 click handler, 0x2 label, 0x4 image URL, 0x8 full rebind set by invalidateAll().
  */
-public final class ImageLinkItemBinding extends androidx.databinding.s_2 implements OnItemClickHandler {
+public final class ImageLinkItemBinding extends androidx.databinding.ViewDataBinding implements OnItemClickHandler {
 
     @Nullable
     public String imageUrl;
@@ -29,7 +29,7 @@ public final class ImageLinkItemBinding extends androidx.databinding.s_2 impleme
     public final ClickDispatcher mCallback;
 
     public ImageLinkItemBinding(View view) {
-        this(view, androidx.databinding.s_2.n(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null));
     }
 
     private ImageLinkItemBinding(View view, Object[] bindings) {
@@ -41,10 +41,10 @@ public final class ImageLinkItemBinding extends androidx.databinding.s_2 impleme
         cardView = (CardView) bindings[0];
         cardView.setTag(null);
         labelView.setTag(null);
-        u(view);
-        // Created before l(), so the full rebind never sets a null listener on cardView.
+        setRootTag(view);
+        // Created before invalidateAll(), so the full rebind never sets a null listener on cardView.
         mCallback = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ImageLinkItemBinding extends androidx.databinding.s_2 impleme
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -81,7 +81,7 @@ public final class ImageLinkItemBinding extends androidx.databinding.s_2 impleme
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -91,15 +91,15 @@ public final class ImageLinkItemBinding extends androidx.databinding.s_2 impleme
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -109,7 +109,7 @@ public final class ImageLinkItemBinding extends androidx.databinding.s_2 impleme
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(188);
-        q();
+        requestRebind();
     }
 
     public final void setImageUrl(@Nullable String imageUrl) {
@@ -118,7 +118,7 @@ public final class ImageLinkItemBinding extends androidx.databinding.s_2 impleme
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(108);
-        q();
+        requestRebind();
     }
 
     public final void setLabel(@Nullable String label) {
@@ -127,6 +127,6 @@ public final class ImageLinkItemBinding extends androidx.databinding.s_2 impleme
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(268);
-        q();
+        requestRebind();
     }
 }

@@ -16,25 +16,25 @@ public final class ImageOnlyBinding extends ImageRowBinding3 {
     sViewsWithIds.put(R.id.img_content, 1);
   }
 
-  public ImageOnlyBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public ImageOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatImageView binding) {
     super(bindingComponent, root, binding);
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -47,11 +47,11 @@ public final class ImageOnlyBinding extends ImageRowBinding3 {
    * Sets the single bit 1, so k() reports pending work until the next e().
    */
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   public long mDirtyFlags;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.media3.common.audio.k_2;
 
 /**
@@ -14,23 +14,23 @@ import androidx.media3.common.audio.k_2;
 public final class ImageOverlayBinding extends ThreeImageBinding {
     public static final SparseIntArray VIEW_ID_MAP;
     /**
-     * Starts at 0. Bit 1 is set only by l().
+     * Starts at 0. Bit 1 is set only by invalidateAll().
      */
     public long dirtyFlags;
 
-    public ImageOverlayBinding(f_2 bindingComponent, View view, ConstraintLayout layout, AppCompatImageView imageView, AppCompatImageView imageView2) {
+    public ImageOverlayBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout layout, AppCompatImageView imageView, AppCompatImageView imageView2) {
         super(bindingComponent, view, layout, imageView, imageView2);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        // Runs only when l() set bit 1, once per full refresh.
+        // Runs only when invalidateAll() set bit 1, once per full refresh.
         if ((dirtyFlags & 1L) != 0L) {
             ConstraintLayout constraintLayout = this.layout;
             k_2.F(constraintLayout, false, true, false);
@@ -38,7 +38,7 @@ public final class ImageOverlayBinding extends ThreeImageBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean valid;
         synchronized(this) {
             // Inverted test. The method returns the same result as checking dirtyFlags != 0.
@@ -48,15 +48,15 @@ public final class ImageOverlayBinding extends ThreeImageBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int varIndex, Object value) {
+    public final boolean onFieldChange(int localFieldId, int varIndex, Object value) {
         return false;
     }
     static {

@@ -32,14 +32,14 @@ public final class ImageRelativeTextBinding extends ImageLayoutTextBindingBase  
      * Only clears the pending bits; the inherited views are not touched here.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this){
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             if (this.pendingFlags != 0L){
                 return true;
@@ -50,19 +50,19 @@ public final class ImageRelativeTextBinding extends ImageLayoutTextBindingBase  
     }
 
     /**
-     * Assigns bit 1 and drops any other pending bits before q() is called.
+     * Assigns bit 1 and drops any other pending bits before requestRebind() is called.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this){
             this.pendingFlags = 0x1L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int index, int flag, Object obj) {
         return false;
     }
 }

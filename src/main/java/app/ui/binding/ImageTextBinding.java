@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import filter.MiniFilterDepthItem;
@@ -15,7 +15,7 @@ import app.listing.TrackedLinkData;
 /**
  * Icon and text item whose look follows viewModel.isSelected.
  */
-public final class ImageTextBinding extends s_2 {
+public final class ImageTextBinding extends ViewDataBinding {
     public static final int STATE_NONE = 0;
 
     public final AppCompatImageView iconView;
@@ -23,14 +23,14 @@ public final class ImageTextBinding extends s_2 {
     public long dirtyFlags;
     public MiniFilterDepthItem viewModel;
 
-    public ImageTextBinding(f_2 bindingComponent, View root, AppCompatImageView iconView, AppCompatTextView textView) {
+    public ImageTextBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, AppCompatTextView textView) {
         super(0, root, bindingComponent);
         this.iconView = iconView;
         this.textView = textView;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -38,7 +38,7 @@ public final class ImageTextBinding extends s_2 {
         }
         MiniFilterDepthItem viewModel = this.viewModel;
 
-        // l() sets bit 2, which falls inside mask 3.
+        // invalidateAll() sets bit 2, which falls inside mask 3.
         long maskedFlags = dirtyFlags & 0x3L;
         boolean isSelected = false;
         String text = null;
@@ -62,7 +62,7 @@ public final class ImageTextBinding extends s_2 {
             }
 
             // Text color resource depends on the selection state
-            textColor = s_2.i(this.textView, isSelected ? 2131099856 : 2131099853);
+            textColor = ViewDataBinding.getColorFromResource(this.textView, isSelected ? 2131099856 : 2131099853);
         } else {
             textColor = 0;
         }
@@ -77,7 +77,7 @@ public final class ImageTextBinding extends s_2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -87,18 +87,18 @@ public final class ImageTextBinding extends s_2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Nothing is observed here, so this always returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean variableSet = false;
         return variableSet;
     }

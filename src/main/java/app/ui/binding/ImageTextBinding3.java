@@ -21,7 +21,7 @@ import app.shared.ClickTracker;
  * Binds one category tile: an image, a title and a click on the whole row. Dirty bits: 1 means new
  * data, 4 means a full rebind.
  */
-public final class ImageTextBinding3 extends androidx.databinding.s_2 implements OnItemClickHandler {
+public final class ImageTextBinding3 extends androidx.databinding.ViewDataBinding implements OnItemClickHandler {
 	public static final int NONE;
 	public BenefitViewHolder viewModel;
 	public CategoryItemUiState data;
@@ -36,7 +36,7 @@ public final class ImageTextBinding3 extends androidx.databinding.s_2 implements
 	}
 
 	public ImageTextBinding3(View rootView) {
-		this(rootView, androidx.databinding.s_2.n(rootView, 3, null, null));
+		this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 3, null, null));
 	}
 
 	private ImageTextBinding3(View rootView, Object[] bindings) {
@@ -44,14 +44,14 @@ public final class ImageTextBinding3 extends androidx.databinding.s_2 implements
 		this.root = (ConstraintLayout) bindings[0];
 		this.image = (AppCompatImageView) bindings[1];
 		this.title = (TextView) bindings[2];
-		// Overwritten by l() at the end of this constructor, which leaves only bit 4 pending.
+		// Overwritten by invalidateAll() at the end of this constructor, which leaves only bit 4 pending.
 		this.dirtyFlags = -1L;
 		this.root.setTag(null);
 		this.image.setTag(null);
 		this.title.setTag(null);
-		u(rootView);
+		setRootTag(rootView);
 		this.clickCallback = new ClickDispatcher(this, 1, 0);
-		l();
+		invalidateAll();
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public final class ImageTextBinding3 extends androidx.databinding.s_2 implements
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		long j;
 		// The flags are read and cleared under the lock, so a bit raised by a setter during this
 		// pass survives for the next one.
@@ -101,7 +101,7 @@ public final class ImageTextBinding3 extends androidx.databinding.s_2 implements
 	}
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -111,17 +111,17 @@ public final class ImageTextBinding3 extends androidx.databinding.s_2 implements
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// This assigns rather than ORs. Bit 4 is in every mask e() tests, so no pending bit is
 			// lost.
 			this.dirtyFlags = 4L;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 
@@ -133,6 +133,6 @@ public final class ImageTextBinding3 extends androidx.databinding.s_2 implements
 			this.dirtyFlags |= 1L;
 		}
 		notifyPropertyChanged(276);
-		q();
+		requestRebind();
 	}
 }

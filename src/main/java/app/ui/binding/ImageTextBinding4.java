@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import syrotro.corner.timetable.CornerCompanyHolder;
 
@@ -13,7 +13,7 @@ import syrotro.corner.timetable.CornerCompanyHolder;
  * Abstract binding for two images and a text view. firstText, secondText and holder stay null
  * until assigned.
  */
-public abstract class ImageTextBinding4 extends s_2 {
+public abstract class ImageTextBinding4 extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     public final AppCompatImageView firstImage;
@@ -28,7 +28,7 @@ public abstract class ImageTextBinding4 extends s_2 {
 
     public CornerCompanyHolder holder;
 
-    public ImageTextBinding4(f_2 dataBindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView) {
+    public ImageTextBinding4(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView) {
         super(0, view, dataBindingComponent);
         this.firstImage = appCompatImageView;
         this.secondImage = appCompatImageView2;

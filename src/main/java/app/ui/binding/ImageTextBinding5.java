@@ -11,7 +11,7 @@ import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
 
 /**
  * Binds a root constraint layout and a divider, and only the divider changes on updates. Bit 8 is
- * set by l().
+ * set by invalidateAll().
  */
 public final class ImageTextBinding5 extends SingleViewBindingBase {
 
@@ -22,7 +22,7 @@ public final class ImageTextBinding5 extends SingleViewBindingBase {
     public ImageTextBinding5(View root){
         // Three slots. Slot 0 is the root layout passed on as contentView, and slot 1 is the
         // divider.
-        Object[] items = ViewDataBinding.n(root, 3, null, viewIds);
+        Object[] items = ViewDataBinding.mapBindings(root, 3, null, viewIds);
         ConstraintLayout layout = (ConstraintLayout) items[0];
         ImageDisplayTextView textView = (ImageDisplayTextView) items[2];
 
@@ -32,9 +32,9 @@ public final class ImageTextBinding5 extends SingleViewBindingBase {
         this.divider = (View)items[1];
         this.divider.setTag(null);
 
-        this.u(root);
+        this.setRootTag(root);
 
-        this.l();
+        this.invalidateAll();
     }
 
     static {
@@ -42,7 +42,7 @@ public final class ImageTextBinding5 extends SingleViewBindingBase {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
 
         long pendingFlags;
         synchronized (this){
@@ -50,7 +50,7 @@ public final class ImageTextBinding5 extends SingleViewBindingBase {
             this.pendingFlags = 0L;
         }
 
-        // Worked example: after l(), flags is 8, and 8 & 9 is nonzero, so k_2.r receives true.
+        // Worked example: after invalidateAll(), flags is 8, and 8 & 9 is nonzero, so k_2.r receives true.
         boolean isDivider = (pendingFlags & 0x9L) != 0L;
 
         if ((pendingFlags & 0x9L) != 0L){
@@ -59,7 +59,7 @@ public final class ImageTextBinding5 extends SingleViewBindingBase {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             if (this.pendingFlags != 0L){
                 return true;
@@ -70,16 +70,16 @@ public final class ImageTextBinding5 extends SingleViewBindingBase {
     }
 
     @Override
-    public final void l() {
-        // Replaces the pending bits with 8 before q() is called.
+    public final void invalidateAll() {
+        // Replaces the pending bits with 8 before requestRebind() is called.
         synchronized (this){
             this.pendingFlags = 0x8L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int index, int flag, Object obj) {
         return false;
     }
 }

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.listing.CommonHeaderViewModelData;
 import app.listing.TrackedLinkData;
@@ -18,7 +18,7 @@ import filter.FilterSelectItem;
  * Bit 1 marks an itemEntity change and bit 4 a full rebind. The entity drives the thumbnail click
  * and the state's sub-sort alt text drives nameView.
  */
-public final class ImageTextBinding6 extends s_2 {
+public final class ImageTextBinding6 extends ViewDataBinding {
     public ClickRouter clickHandler;
     public long dirtyFlags;
     public final AppCompatImageView thumbView;
@@ -27,8 +27,8 @@ public final class ImageTextBinding6 extends s_2 {
     public ItemHolder itemEntity;
 
     public ImageTextBinding6(View root) {
-        super(0, root, (f_2) null);
-        Object[] views = n(root, 3, null, null);
+        super(0, root, (DataBindingComponent) null);
+        Object[] views = mapBindings(root, 3, null, null);
         AppCompatImageView imageView = (AppCompatImageView) views[2];
         this.thumbView = imageView;
         imageView.setTag((Object) null);
@@ -37,12 +37,12 @@ public final class ImageTextBinding6 extends s_2 {
         textView.setTag((Object) null);
         ((ConstraintLayout) views[0]).setTag((Object) null);
         this.dirtyFlags = -1L;
-        this.u(root);
-        this.l();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Read and clear under the lock, so bits set during the pass are not lost.
@@ -105,7 +105,7 @@ public final class ImageTextBinding6 extends s_2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -116,16 +116,16 @@ public final class ImageTextBinding6 extends s_2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -137,6 +137,6 @@ public final class ImageTextBinding6 extends s_2 {
         }
 
         this.notifyPropertyChanged(188);
-        this.q();
+        this.requestRebind();
     }
 }

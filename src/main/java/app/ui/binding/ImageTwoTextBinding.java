@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class ImageTwoTextBinding extends androidx.databinding.s_2 {
+public abstract class ImageTwoTextBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView iconView;
     public final TextView subtitleView;
     public final TextView titleView;
@@ -14,7 +14,7 @@ public abstract class ImageTwoTextBinding extends androidx.databinding.s_2 {
      * The two TextView arguments go to titleView and then subtitleView. Swapping them still
      * compiles, so callers must keep this order.
      */
-    public ImageTwoTextBinding(androidx.databinding.f_2 bindingComponent, View view, AppCompatImageView imageView, TextView textView, TextView textView2) {
+    public ImageTwoTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView imageView, TextView textView, TextView textView2) {
         super(0, view, bindingComponent);
         this.iconView = imageView;
         this.titleView = textView;

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemBinding extends s_2 {
+public abstract class ItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView icon;
     public final RelativeLayout container;
@@ -27,7 +27,7 @@ public abstract class ItemBinding extends s_2 {
      * price before subtitle) differs from the field order, so callers must pass views by position
      * as listed here.
      */
-    public ItemBinding(f_2 bindingComponent, View view, ImageView thumbnail, ImageView icon, RelativeLayout container, TextView titleText, TextView priceText, TextView subtitleText, View divider) {
+    public ItemBinding(DataBindingComponent bindingComponent, View view, ImageView thumbnail, ImageView icon, RelativeLayout container, TextView titleText, TextView priceText, TextView subtitleText, View divider) {
         super(0, view, bindingComponent);
         this.thumbnail = thumbnail;
         this.icon = icon;

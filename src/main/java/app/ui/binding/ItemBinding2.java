@@ -34,7 +34,7 @@ public final class ItemBinding2 extends ViewDataBinding implements OnItemClickHa
 
     public ItemBinding2(View view) {
         // The mapped array is read at indices 0 to 2 below, so it must hold at least three views.
-        this(view, ViewDataBinding.n(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
     }
 
     // The bindings are mapped before the superclass constructor runs.
@@ -121,7 +121,7 @@ public final class ItemBinding2 extends ViewDataBinding implements OnItemClickHa
             visible = false;
         }
         if (j2 != 0) {
-            if (ViewDataBinding.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.iconFirst.setContentDescription(altText);
                 this.iconSecond.setContentDescription(buyerAltText);
             }
@@ -159,7 +159,7 @@ public final class ItemBinding2 extends ViewDataBinding implements OnItemClickHa
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

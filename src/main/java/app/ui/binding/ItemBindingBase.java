@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Passes its arguments straight to s_2. DEFAULT_FLAG is set to 0 in the static block.
+ * Passes its arguments straight to ViewDataBinding. DEFAULT_FLAG is set to 0 in the static block.
  */
-public abstract class ItemBindingBase extends s_2 {
+public abstract class ItemBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAG;
     
     public ItemBindingBase(int flag, View view, Object component) {

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.ItemCardContainerViewModelData;
@@ -16,7 +16,7 @@ import app.search.viewholder.PelvaTorItemViewHolder;
  * Holds the views of an item layout. itemViewModel and viewModel are not set by the constructor
  * and stay null until assigned.
  */
-public abstract class ItemBindingBase2 extends s_2 {
+public abstract class ItemBindingBase2 extends ViewDataBinding {
     public final ConstraintLayout bottomLayout;
     public final ConstraintLayout topLayout;
     public final AppCompatImageView iconView;
@@ -31,7 +31,7 @@ public abstract class ItemBindingBase2 extends s_2 {
      * Same-typed arguments bind by position. The first ConstraintLayout becomes bottomLayout and
      * the second becomes topLayout; swapping them compiles but binds the wrong views.
      */
-    public ItemBindingBase2(f_2 bindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, View view2) {
+    public ItemBindingBase2(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, View view2) {
         super(0, view, bindingComponent);
         this.bottomLayout = constraintLayout;
         this.topLayout = constraintLayout2;

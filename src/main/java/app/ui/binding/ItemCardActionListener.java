@@ -141,7 +141,7 @@ public final class ItemCardActionListener implements View.OnClickListener {
                 {
                     // Ad tag tooltip shown as a popup below the first image
                     ItemCardViewHolder itemCardViewHolder = holder;
-                    com.google.common.reflect.w_2 tooltipBinding = com.google.common.reflect.w_2
+                    androidx.databinding.ViewDataBinding.IncludedLayouts tooltipBinding = androidx.databinding.ViewDataBinding.IncludedLayouts
                             .t((View) itemCardViewHolder.secondaryLazy.getValue());
                     ItemCardWithCatalog itemCardWithCatalog = ((ItemCardCatalogItemData) itemCardViewHolder.getItem()).data;
                     if (itemCardWithCatalog != null) {
@@ -152,7 +152,7 @@ public final class ItemCardActionListener implements View.OnClickListener {
                                 String tooltip = adTag.getTooltip();
                                 // A null tooltip leaves the text view's current text unchanged.
                                 if (tooltip != null) {
-                                    ((AppCompatTextView) tooltipBinding.d).setText(tooltip);
+                                    ((AppCompatTextView) tooltipBinding.getRoot()).setText(tooltip);
                                 }
                                 // The content description and close listener are attached only
                                 // when an ad tag exists, but the popup below is shown in every

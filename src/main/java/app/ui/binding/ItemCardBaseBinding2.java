@@ -19,7 +19,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
  * data fields are assigned after construction.
  */
 public abstract class ItemCardBaseBinding2
-  extends androidx.databinding.s_2
+  extends androidx.databinding.ViewDataBinding
 {
   @NonNull
   public final AppCompatImageView badgeOne;
@@ -50,7 +50,7 @@ public abstract class ItemCardBaseBinding2
    * Parameter order differs from field order. paramView1 becomes divider, and the three image
    * views become thumbnail, badgeOne and badgeTwo in that order.
    */
-  public ItemCardBaseBinding2(View paramView, View paramView1, AppCompatImageView paramImageView1, AppCompatImageView paramImageView2, AppCompatImageView paramImageView3, AppCompatTextView paramTextView1, AppCompatTextView paramTextView2, ConstraintLayout paramConstraintLayout, androidx.databinding.f_2 paramBindingComponent, CardInfoView paramCardInfoView, PriceWithCouponLayout paramPriceWithCouponLayout)
+  public ItemCardBaseBinding2(View paramView, View paramView1, AppCompatImageView paramImageView1, AppCompatImageView paramImageView2, AppCompatImageView paramImageView3, AppCompatTextView paramTextView1, AppCompatTextView paramTextView2, ConstraintLayout paramConstraintLayout, androidx.databinding.DataBindingComponent paramBindingComponent, CardInfoView paramCardInfoView, PriceWithCouponLayout paramPriceWithCouponLayout)
   {
     super(0, paramView, paramBindingComponent);
     this.cardInfo = paramCardInfoView;

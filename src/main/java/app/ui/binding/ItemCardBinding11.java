@@ -136,12 +136,12 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
      * The view array has 30 slots. Slots 0 to 17 are the views passed to super or tagged below.
      */
     public ItemCardBinding11(View view) {
-        this(view, androidx.databinding.s_2.n(view, 30, null, viewIndexById));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 30, null, viewIndexById));
     }
 
     private ItemCardBinding11(View view, Object[] objArr) {
         super(null, view, (DeliveryTagsView) objArr[27], (ConstraintLayout) objArr[5], (InfoLabelsView) objArr[28], (InfoReviewView) objArr[29], (ConstraintLayout) objArr[24], (ConstraintLayout) objArr[22], (CardView) objArr[1], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[10], (LinearLayout) objArr[16], (LottieAnimationViewEx) objArr[21], (AppCompatTextView) objArr[14], (AppCompatTextView) objArr[13], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[11], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[9], (AppCompatTextView) objArr[15]);
-        // All bits are set here; l() then narrows them to the 0x80 full-rebind bit.
+        // All bits are set here; invalidateAll() then narrows them to the 0x80 full-rebind bit.
         this.mDirtyFlags = -1;
         this.itemLayout.setTag(null);
         this.card.setTag(null);
@@ -163,18 +163,18 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
         this.text7.setTag(null);
         this.text8.setTag(null);
         this.text9.setTag(null);
-        u(view);
+        setRootTag(view);
         // The ids must match the branches in onItemClick. The 0x80 pass in e() attaches these
         // listeners, so they must be assigned before any rebind runs.
         this.cardClickListener = new ClickDispatcher(this, 4, 0);
         this.thumbClickListener = new ClickDispatcher(this, 2, 0);
         this.wishClickListener = new ClickDispatcher(this, 3, 0);
         this.infoClickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         boolean hasLabelImage = false;
         long dirtyFlags;
         // The flags are read and cleared under the lock. A setter that runs during binding sets
@@ -301,7 +301,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
             if (sellerInfo != null) {
                 sellerTitle = sellerInfo.getTitle();
             }
-            showLabelSpans = androidx.databinding.s_2.s(spansVisible);
+            showLabelSpans = androidx.databinding.ViewDataBinding.safeUnbox(spansVisible);
             boolean labelColorEmpty = TextUtils.isEmpty(labelColor);
             boolean labelImageEmpty = TextUtils.isEmpty(labelImageUrl);
             boolean labelTextEmpty = TextUtils.isEmpty(labelText);
@@ -376,7 +376,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
             // Without a label color, the parsed value is replaced by the color obtained for text2
             // from the call below. This branch is the only source of the label color in that case.
             if (!hasLabelColor) {
-                textColor = androidx.databinding.s_2.i(this.text2, 2131100637);
+                textColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.text2, 2131100637);
             }
         } else {
             // A value of 0 is never applied here, because setTextColor sits under the same mask.
@@ -394,7 +394,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
         // Each image view gets both a visibility flag and a URL, so an empty URL both hides the
         // view and is still passed on.
         if (bindItemCard != 0L) {
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.thumbnail.setContentDescription(thumbnailDescription);
                 this.badgeIcon.setContentDescription(badgeDescription);
                 this.icon1.setContentDescription(rankDescription);
@@ -438,7 +438,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
         }
         // Covers setPriceSpan (0x04). The description is the resource format applied to the span.
         if ((dirtyFlags & 0x84L) != 0L) {
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.text6.setContentDescription(priceDescription);
             }
             androidx.camera.core.c_2.E(this.text6, priceSpan);
@@ -454,7 +454,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
      * Returns true while any binding is still pending.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -468,18 +468,18 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
      * pending.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Always returns false, so no change is ever treated as needing a rebind.
      */
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
@@ -493,7 +493,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
             this.mDirtyFlags |= 64;
         }
         notifyPropertyChanged(149);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -503,7 +503,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(54);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -513,7 +513,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(97);
-        q();
+        requestRebind();
     }
 
     /**
@@ -527,6 +527,6 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(65);
-        q();
+        requestRebind();
     }
 }

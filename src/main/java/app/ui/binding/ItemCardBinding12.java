@@ -78,7 +78,7 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
     public ItemCardBinding12(View view) {
         // The array length of 32 must stay above the highest slot used, 31. Otherwise the lookups
         // below index past its end.
-        Object[] mapBindings = ViewDataBinding.n(view, 32, null, sViewsWithIds);
+        Object[] mapBindings = ViewDataBinding.mapBindings(view, 32, null, sViewsWithIds);
 
         // Each slot index must match the view type cast here; a mismatch fails with
         // ClassCastException when the layout is inflated.
@@ -526,7 +526,7 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
             c_2.E(this.sellerText, sellerNameSpans);
             k_2.r(this.sellerText, sellerNameVisible);
             k_2.r(this.divider, dividerVisible);
-            if (ViewDataBinding.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.couponIcon.setContentDescription(tagDescription);
                 this.adultIcon.setContentDescription(iconContentDescription);
                 this.titleText.setContentDescription(titleDescription);
@@ -573,7 +573,7 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
     }
 
     @Override
-    public final boolean o(int index, int id, Object value) {
+    public final boolean onFieldChange(int index, int id, Object value) {
         return false;
     }
 }

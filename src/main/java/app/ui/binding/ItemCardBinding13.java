@@ -19,7 +19,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
  * Abstract base for the item card layout. It only stores the views, and subclasses implement the
  * setters and the binding.
  */
-public abstract class ItemCardBinding13 extends androidx.databinding.s_2 {
+public abstract class ItemCardBinding13 extends androidx.databinding.ViewDataBinding {
     public final LinearLayoutCompat containerLayout;
     public final ConstraintLayout topLayout;
     public final ConstraintLayout bottomLayout;
@@ -65,7 +65,7 @@ public abstract class ItemCardBinding13 extends androidx.databinding.s_2 {
      * ConstraintLayout is topLayout, the RollingTextViews are title, subtitle and ranking, and the
      * text views fill labelView1 to labelView6 in order.
      */
-    public ItemCardBinding13(androidx.databinding.f_2 bindingComponent, View view, LinearLayoutCompat linearLayoutCompat, ConstraintLayout constraintLayout,
+    public ItemCardBinding13(androidx.databinding.DataBindingComponent bindingComponent, View view, LinearLayoutCompat linearLayoutCompat, ConstraintLayout constraintLayout,
                              ConstraintLayout constraintLayout2, CardInfoView cardInfoView, AppCompatImageView appCompatImageView,
                              AppCompatImageView appCompatImageView2, LottieAnimationViewEx lottieAnimationViewEx,
                              LottieAnimationViewEx lottieAnimationViewEx2, PriceWithCouponLayout priceWithCouponLayout,

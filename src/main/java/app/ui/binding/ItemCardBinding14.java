@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
@@ -52,7 +52,7 @@ import java.util.List;
 public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItemClickHandler {
     /**
      * Values are slot numbers into the array the private constructor casts from, so each must stay
-     * below the 25 passed to s_2.n.
+     * below the 25 passed to ViewDataBinding.n.
      */
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags;
@@ -77,12 +77,12 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
     }
 
     public ItemCardBinding14(View root) {
-        this(root, s_2.n(root, 25, null, idToIndex));
+        this(root, ViewDataBinding.mapBindings(root, 25, null, idToIndex));
     }
 
     private ItemCardBinding14(View root, Object[] _ignore) {
         super(null, root, (LinearLayoutCompat) _ignore[15], (ConstraintLayout) _ignore[0], (ConstraintLayout) _ignore[8], (CardInfoView) _ignore[24], (AppCompatImageView) _ignore[1], (AppCompatImageView) _ignore[10], (LottieAnimationViewEx) _ignore[6], (LottieAnimationViewEx) _ignore[9], (PriceWithCouponLayout) _ignore[3], (RollingTextView) _ignore[16], (RollingTextView) _ignore[18], (RollingTextView) _ignore[20], (AppCompatImageView) _ignore[2], (AppCompatTextView) _ignore[17], (AppCompatTextView) _ignore[19], (AppCompatTextView) _ignore[5], (AppCompatTextView) _ignore[21], (AppCompatTextView) _ignore[4], (AppCompatTextView) _ignore[11], (View) _ignore[14]);
-        // Starts with every bit pending; l() at the end of the constructor narrows this to the
+        // Starts with every bit pending; invalidateAll() at the end of the constructor narrows this to the
         // single full-rebind bit 0x200.
         this.dirtyFlags = -1L;
         this.topLayout.setTag(null);
@@ -98,12 +98,12 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
         this.labelView3.setTag(null);
         this.labelView5.setTag(null);
         this.labelView6.setTag(null);
-        u(root);
+        setRootTag(root);
         // The second argument is the id onClick switches on. Id 2 (firstClickListener) goes on
         // leftAnimation and id 1 (secondClickListener) on topLayout, both attached in e().
         this.firstClickListener = new ClickDispatcher(this, 2, 0);
         this.secondClickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(158);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -299,7 +299,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
         // Visible is read only when the card, the visible flag or a full rebind is pending. True
         // sets 0x80000 (selected description) and false sets 0x40000 (unselected description).
         if ((dirtyFlags & 0x21cL) != 0L && (visibleDirty = dirtyFlags & 0x214L) != 0L) {
-            visibleValue = s_2.s(visible);
+            visibleValue = ViewDataBinding.safeUnbox(visible);
             if (visibleDirty != 0L) {
                 if (visibleValue) {
                     dirtyFlags |= 0x80000L;
@@ -314,7 +314,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
         boolean selectedValue;
         boolean notSelected;
         if (selectedDirty != 0L) {
-            selectedValue = s_2.s(selected);
+            selectedValue = ViewDataBinding.safeUnbox(selected);
             notSelected = !selectedValue;
         } else {
             notSelected = false;
@@ -396,13 +396,13 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
             this.topLayout.setOnClickListener(this.secondClickListener);
             k_2.F(this.topLayout, false, true, false);
             AppCompatImageView thumbnail = this.thumbnailImage;
-            k_2.B(thumbnail, s_2.i(thumbnail, 2131100691));
+            k_2.B(thumbnail, ViewDataBinding.getColorFromResource(thumbnail, 2131100691));
             this.leftAnimation.setOnClickListener(this.firstClickListener);
         }
         if (itemCardDirty2 != 0L) {
             k_2.r(this.bottomLayout, viewCountPresent);
             AppCompatImageView thumbnail = this.thumbnailImage;
-            k_2.G(thumbnail, dealImageUrl, false, 0, null, false, false, null, false, false, s_2.i(thumbnail, 2131100691));
+            k_2.G(thumbnail, dealImageUrl, false, 0, null, false, false, null, false, false, ViewDataBinding.getColorFromResource(thumbnail, 2131100691));
             k_2.r(this.badgeImage, viewCountImageVisible);
             k_2.G(this.badgeImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
             g_2.B(this.rightAnimation, viewCountLottieUrl);
@@ -412,16 +412,16 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
             k_2.G(this.iconImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
             c_2.E(this.labelView3, labelContent);
             c_2.E(this.labelView6, viewCountText);
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.badgeImage.setContentDescription(viewCountImageDescription);
             }
         }
         // The thumbnail description comes from titleText, which setPriceText writes under bit
         // 0x80.
-        if (titleDirty != 0L && s_2.m >= 4) {
+        if (titleDirty != 0L && ViewDataBinding.SDK_INT >= 4) {
             this.thumbnailImage.setContentDescription(title);
         }
-        if (descriptionDirty && s_2.m >= 4) {
+        if (descriptionDirty && ViewDataBinding.SDK_INT >= 4) {
             this.leftAnimation.setContentDescription(favoriteDescription);
         }
         // Mask 0x218 fires for the enabled bit 0x8, the visible bit 0x10 or a full rebind. Both
@@ -441,7 +441,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -451,7 +451,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -462,7 +462,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(76);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -472,7 +472,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(77);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -482,7 +482,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(132);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -492,14 +492,14 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
             this.dirtyFlags |= 128;
         }
         notifyPropertyChanged(154);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 512;
         }
-        q();
+        requestRebind();
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
@@ -15,7 +15,7 @@ import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCoup
 /**
  * Abstract holder for an item card's views. It has no bound variables and no binding logic.
  */
-public abstract class ItemCardBinding15 extends s_2 {
+public abstract class ItemCardBinding15 extends ViewDataBinding {
   public static final int DEFAULT_FLAG = 0;
 
   public final ConstraintLayout root;
@@ -36,7 +36,7 @@ public abstract class ItemCardBinding15 extends s_2 {
 
   public final TextView priceText;
 
-  public ItemCardBinding15(f_2 bindingComponent, View root, ConstraintLayout paramConstraintLayout, CardInfoView paramCardInfoView, CardView paramCardView, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, AppCompatImageView paramAppCompatImageView3, PriceWithCouponLayout paramPriceWithCouponLayout, TextView paramTextView1, TextView paramTextView2) {
+  public ItemCardBinding15(DataBindingComponent bindingComponent, View root, ConstraintLayout paramConstraintLayout, CardInfoView paramCardInfoView, CardView paramCardView, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, AppCompatImageView paramAppCompatImageView3, PriceWithCouponLayout paramPriceWithCouponLayout, TextView paramTextView1, TextView paramTextView2) {
     super(0, root, bindingComponent);
     // root is the parameter here, so the field gets paramConstraintLayout, not the view passed to
     // super.

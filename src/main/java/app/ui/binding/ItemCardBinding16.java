@@ -77,7 +77,7 @@ public final class ItemCardBinding16 extends ItemCardBinding15 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.home.section2.ItemCardHolder;
 
@@ -20,7 +20,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
  * Abstract binding for an item card. Model fields are boxed or reference types, so each can be
  * null, which differs from false or zero.
  */
-public abstract class ItemCardBinding17 extends s_2 {
+public abstract class ItemCardBinding17 extends ViewDataBinding {
     public final LottieAnimationViewEx animation;
     public final AppCompatImageView badgeImage;
     public final ItemCardBinding21 cardInfoInclude;
@@ -57,7 +57,7 @@ public abstract class ItemCardBinding17 extends s_2 {
      * views go to animation and couponAnimation. The text views go to couponText, ratingText and
      * ratingCountText.
      */
-    public ItemCardBinding17(f_2 bindingComponent, View view, CardView cardView, ItemCardBinding21 itemCardBinding21, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, CardInfoView cardInfoView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LottieAnimationViewEx lottieAnimationViewEx, LottieAnimationViewEx lottieAnimationViewEx2, PriceWithCouponLayout priceWithCouponLayout, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, View view2) {
+    public ItemCardBinding17(DataBindingComponent bindingComponent, View view, CardView cardView, ItemCardBinding21 itemCardBinding21, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, CardInfoView cardInfoView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LottieAnimationViewEx lottieAnimationViewEx, LottieAnimationViewEx lottieAnimationViewEx2, PriceWithCouponLayout priceWithCouponLayout, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, View view2) {
         super(2, view, bindingComponent);
         this.shrinkableItemCardFrame = cardView;
         this.cardInfoInclude = itemCardBinding21;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.listing.ItemCardSuperDealViewModelData;
 import app.search.viewholder.ItemCardBadgeViewHolder;
@@ -19,7 +19,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
  * Holds the item card views plus three variables: event handler, item data and super deal view
  * model. The constructor sets only the views, so the variables stay null until assigned.
  */
-public abstract class ItemCardBinding18 extends s_2 {
+public abstract class ItemCardBinding18 extends ViewDataBinding {
     public final CardInfoView cardInfo;
 
     public final View divider;
@@ -48,7 +48,7 @@ public abstract class ItemCardBinding18 extends s_2 {
      * Parameters are matched by position, not field order: divider is second and cardInfo tenth.
      * Several share a view type, so a swapped pair still compiles.
      */
-    public ItemCardBinding18(View root, View divider, AppCompatImageView thumbnail, AppCompatImageView badge, AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView priceText, ConstraintLayout rootLayout, f_2 bindingComponent, CardInfoView cardInfo, PriceWithCouponLayout priceLayout) {
+    public ItemCardBinding18(View root, View divider, AppCompatImageView thumbnail, AppCompatImageView badge, AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView priceText, ConstraintLayout rootLayout, DataBindingComponent bindingComponent, CardInfoView cardInfo, PriceWithCouponLayout priceLayout) {
         super(0, root, bindingComponent);
         this.cardInfo = cardInfo;
         this.rootLayout = rootLayout;

@@ -38,12 +38,12 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 		VIEW_IDS.put(R.id.secondary_text, 10);
 	}
 
-	public ItemCardBinding19(View rootView, View contentDescription, AppCompatImageView icon, AppCompatImageView discountIcon, AppCompatImageView tracking, AppCompatTextView cardInfo, AppCompatTextView discountInfo, ConstraintLayout layoutSection1, androidx.databinding.f_2 dataBindingComponent, CardInfoView titleText, PriceWithCouponLayout title) {
+	public ItemCardBinding19(View rootView, View contentDescription, AppCompatImageView icon, AppCompatImageView discountIcon, AppCompatImageView tracking, AppCompatTextView cardInfo, AppCompatTextView discountInfo, ConstraintLayout layoutSection1, androidx.databinding.DataBindingComponent dataBindingComponent, CardInfoView titleText, PriceWithCouponLayout title) {
 		super(rootView, contentDescription, icon, discountIcon, tracking, cardInfo, discountInfo, layoutSection1, dataBindingComponent, titleText, title);
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		long j;
 		synchronized (this) {
 			j = this.dirtyFlags;
@@ -100,7 +100,7 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 				commonItemInfo = null;
 				labelVisible = null;
 			}
-			showLabel = androidx.databinding.s_2.s(labelVisible);
+			showLabel = androidx.databinding.ViewDataBinding.safeUnbox(labelVisible);
 			TrackedLinkData badgeData;
 			TrackedLinkData brandData;
 			if (commonItemInfo != null) {
@@ -222,9 +222,9 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 			androidx.media3.common.audio.k_2.G(this.badgeImage, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
 			androidx.camera.core.c_2.E(this.descriptionText, displayText);
 			AppCompatTextView descriptionView = this.descriptionText;
-			androidx.media3.common.audio.k_2.K(descriptionView, null, null, brandText, androidx.databinding.s_2.i(descriptionView, 2131099709));
+			androidx.media3.common.audio.k_2.K(descriptionView, null, null, brandText, androidx.databinding.ViewDataBinding.getColorFromResource(descriptionView, 2131099709));
 			androidx.media3.common.audio.k_2.r(this.labelView, showLabel);
-			if (androidx.databinding.s_2.m >= 4) {
+			if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
 				this.badgeImage.setContentDescription(badgeDescription);
 				this.descriptionText.setContentDescription(brandDescription);
 			}
@@ -232,9 +232,9 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 		// The thumbnail colours depend on no data, so they are applied only on a full rebind.
 		if ((j & 0x20L) != 0L) {
 			AppCompatImageView thumbnailView = this.thumbnail;
-			androidx.media3.common.audio.k_2.B(thumbnailView, androidx.databinding.s_2.i(thumbnailView, R.color.gray100));
+			androidx.media3.common.audio.k_2.B(thumbnailView, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnailView, R.color.gray100));
 			AppCompatImageView backgroundView = this.thumbnail;
-			androidx.camera.core.impl.utils.executor.g_2.P(backgroundView, androidx.databinding.s_2.i(backgroundView, R.color.white100), 8, null);
+			androidx.camera.core.impl.utils.executor.g_2.P(backgroundView, androidx.databinding.ViewDataBinding.getColorFromResource(backgroundView, R.color.white100), 8, null);
 		}
 		if (itemDataChanged != 0L) {
 			androidx.camera.core.c_2.E(this.secondaryTextView, secondaryText);
@@ -242,7 +242,7 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 	}
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -252,17 +252,17 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// This assigns rather than ORs. 0x20 is in every mask e() tests, so a full rebind
 			// reruns every block anyway.
 			this.dirtyFlags = 32L;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 }

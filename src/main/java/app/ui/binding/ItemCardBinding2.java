@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.executor.g_2;
@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * e() reads itemData under mask 0x41, cardHandler under 0x48 and itemState under 0x60. Each mask
- * holds 0x40, the only bit l() sets, so a full rebind refreshes all three.
+ * holds 0x40, the only bit invalidateAll() sets, so a full rebind refreshes all three.
  */
 public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
 
@@ -83,14 +83,14 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
     }
 
     public ItemCardBinding2(View view) {
-        this(view, s_2.n(view, 35, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 35, null, sViewsWithIds));
     }
 
     private ItemCardBinding2(View view, Object[] objArr) {
         // Each cast must match the view held at that slot. The array size of 35 covers the highest
         // slot, 34.
         super(null, view, (CardInfoView) objArr[34], (ComparePriceContainerLayout) objArr[16], (ConstraintLayout) objArr[22], (ConstraintLayout) objArr[28], (PriceWithCouponLayout) objArr[33], (CardView) objArr[1], (CardView) objArr[21], (ImageDisplayTextView) objArr[30], (ImageDisplayTextView) objArr[31], (AppCompatImageView) objArr[17], (AppCompatImageView) objArr[15], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[23], (AppCompatImageView) objArr[10], (AppCompatImageView) objArr[9], (AppCompatImageView) objArr[20], (AppCompatImageView) objArr[4], (LinearLayout) objArr[8], (ProgressBar) objArr[26], (AppCompatTextView) objArr[19], (AppCompatTextView) objArr[13], (AppCompatTextView) objArr[25], (AppCompatTextView) objArr[27], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[14], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[11], (View) objArr[12], (View) objArr[18]);
-        // All bits set here are replaced by l() below, which leaves only 0x40.
+        // All bits set here are replaced by invalidateAll() below, which leaves only 0x40.
         this.mDirtyFlags = -1L;
         this.priceCompareView.setTag(null);
         this.cardView.setTag(null);
@@ -114,8 +114,8 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
         this.textView8.setTag(null);
         this.dividerView.setTag(null);
         this.soldOutView.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -123,7 +123,7 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
      * were set. A bit raised during the pass stays for the next pass.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;
@@ -180,7 +180,7 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
                 eventTags = null;
                 adTag = null;
             }
-            soldOut = s_2.s(soldOutValue);
+            soldOut = ViewDataBinding.safeUnbox(soldOutValue);
             hasEventTags = eventTags != null;
             adVisible = adTag != null;
             // Bit 0x100 lets eventTagsNotEmpty read the list size further down. 0x80 marks that
@@ -271,7 +271,7 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
             // Only null counts as missing. An empty payback URL is used as is, while null switches
             // to the no-image URL through bit 0x10000.
             imageUrlMissing = paybackImageUrl == null;
-            sellerTagType = s_2.r(num);
+            sellerTagType = ViewDataBinding.safeUnbox(num);
             sellerTagTitle = TextSpanUtils.toSpannableListDefault(titleWithStyles, d.getContext(), false, false, 14);
             if ((j2 & 0x41L) != 0L) {
                 j2 |= altTextMissing ? 67108864L : 33554432L;
@@ -455,7 +455,7 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
             k_2.r(this.textView8, sellerTitleVisible);
             k_2.r(this.dividerView, dividerVisible);
             k_2.r(this.soldOutView, soldOut);
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.icon4.setContentDescription(symbolDescription);
                 this.icon7.setContentDescription(promotionDescription);
                 this.textView2.setContentDescription(brandDescription);
@@ -463,13 +463,13 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
             }
         }
         // Only the full-rebind bit reaches this block. These fixed settings are applied once per
-        // l(), never on a data change.
+        // invalidateAll(), never on a data change.
         if ((j2 & 0x40L) != 0L) {
-            g_2.P(this.mboundView18, null, 8, s_2.i(this.mboundView18, 2131099686));
+            g_2.P(this.mboundView18, null, 8, ViewDataBinding.getColorFromResource(this.mboundView18, 2131099686));
             AppCompatTextView appCompatTextView = this.textView4;
-            g_2.P(appCompatTextView, s_2.i(appCompatTextView, 2131099862), 4, null);
+            g_2.P(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131099862), 4, null);
             AppCompatTextView appCompatTextView2 = this.textView6;
-            g_2.P(appCompatTextView2, s_2.i(appCompatTextView2, 2131100704), 4, s_2.i(this.textView6, 2131099849));
+            g_2.P(appCompatTextView2, ViewDataBinding.getColorFromResource(appCompatTextView2, 2131100704), 4, ViewDataBinding.getColorFromResource(this.textView6, 2131099849));
         }
         // Runs when the state changes or on a full rebind. A null itemState clears the event tag
         // text.
@@ -482,7 +482,7 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
      * Reports whether any bind is still pending.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -492,18 +492,18 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
      * Requests a full rebind by leaving only 0x40, which every mask in e() includes.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so no change is ever reported.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -78,7 +78,7 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
     public ItemCardBinding20(View rootView) {
         // The layout yields 14 view slots, indices 0 to 13, and the constructor casts each one to
         // its view type.
-        this(rootView, ViewDataBinding.n(rootView, 14, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 14, null, sViewsWithIds));
     }
 
     private ItemCardBinding20(View rootView, Object[] bindings) {
@@ -378,7 +378,7 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
             emblemContentDescription = emblemAltText;
         }
         if (bindDirty != 0L) {
-            if (ViewDataBinding.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 iconView1.setContentDescription(lowestPriceImageAltText);
                 iconView4.setContentDescription(emblemContentDescription);
             }
@@ -418,7 +418,7 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
         requestRebind();
     }
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

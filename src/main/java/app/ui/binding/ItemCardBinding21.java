@@ -18,9 +18,9 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 /**
  * Binds an item card. Setter bits: 0x1 click handler, 0x2 progress, 0x4 seller, 0x8 detail, 0x10
- * item, 0x20 brand, 0x40 title, 0x80 subtitle, 0x100 icon. Bit 0x200 comes from l().
+ * item, 0x20 brand, 0x40 title, 0x80 subtitle, 0x100 icon. Bit 0x200 comes from invalidateAll().
  */
-public final class ItemCardBinding21 extends androidx.databinding.s_2 implements ClickDispatcher {
+public final class ItemCardBinding21 extends androidx.databinding.ViewDataBinding implements ClickDispatcher {
   public final ConstraintLayout mboundView0;
   public final AppCompatImageView mboundView1;
   public final ProgressBar mboundView4;
@@ -39,7 +39,7 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
 
   public ItemCardBinding21(View root) {
     // Indices 0 through 4 are read below, so the count of 5 must not shrink.
-    this(root, androidx.databinding.s_2.n(root, 5, null, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, null, null));
   }
 
   private ItemCardBinding21(View root, Object[] bindings) {
@@ -54,15 +54,15 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
         this.titleText.setTag(null);
         this.subtitleText = (AppCompatTextView) bindings[1];
         this.subtitleText.setTag(null);
-        u(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new OnItemClickHandler(this, 1, 0);
         // runs bindings
-        l();
+        invalidateAll();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
@@ -84,7 +84,7 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(212);
-    q();
+    requestRebind();
   }
 
   public final void setSeller(String seller) {
@@ -93,7 +93,7 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(187);
-    q();
+    requestRebind();
   }
 
   public final void setDetail(String detail) {
@@ -102,7 +102,7 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(221);
-    q();
+    requestRebind();
   }
 
   public final void setItem(ItemCard item) {
@@ -111,7 +111,7 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(57);
-    q();
+    requestRebind();
   }
 
   public final void setBrand(String brand) {
@@ -120,7 +120,7 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(99);
-    q();
+    requestRebind();
   }
 
   public final void setSubtitle(String subtitle) {
@@ -129,7 +129,7 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
       mDirtyFlags |= 0x80L;
     }
     notifyPropertyChanged(214);
-    q();
+    requestRebind();
   }
 
   public final void setTitle(String title) {
@@ -138,7 +138,7 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
       mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(259);
-    q();
+    requestRebind();
   }
 
   public final void setClickHandler(ViewClickListener clickHandler) {
@@ -147,7 +147,7 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(188);
-    q();
+    requestRebind();
   }
 
   public final void setIconDrawable(Drawable iconDrawable) {
@@ -156,11 +156,11 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
       mDirtyFlags |= 0x100L;
     }
     notifyPropertyChanged(205);
-    q();
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -175,7 +175,7 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
     String subtitle = mSubtitle;
     Drawable iconDrawable = mIconDrawable;
     // Mask 0x202 is progress plus full rebind.
-    int progressInt = (dirtyFlags & 0x202L) != 0L ? androidx.databinding.s_2.r(progress) : 0;
+    int progressInt = (dirtyFlags & 0x202L) != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(progress) : 0;
     // Mask 0x2fc covers seller, detail, item, brand, title, subtitle and full rebind, which are
     // every input of the content description.
     long descriptionDirty = dirtyFlags & 0x2fcL;
@@ -239,16 +239,16 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
         ? androidx.camera.camera2.internal.C_2.z(itemDescription,
             titleNullBoolean ? mboundView0.getResources().getString(2131886790) : promotionDescription)
         : null;
-    // 0x200 is set by l() and marks a full rebind
+    // 0x200 is set by invalidateAll() and marks a full rebind
     if ((dirtyFlags & 0x200L) != 0L) {
       this.mboundView0.setOnClickListener(mCallback1);
       androidx.media3.common.audio.k_2.F(this.mboundView0, true, false, true);
       AppCompatImageView thumbnailView = this.mboundView1;
-      androidx.camera.core.impl.utils.executor.g_2.M(thumbnailView, androidx.databinding.s_2.i(thumbnailView, 2131100704));
+      androidx.camera.core.impl.utils.executor.g_2.M(thumbnailView, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnailView, 2131100704));
     }
     // Mask 0x2fc again. Bits 0x400 and 0x800 decided above whether promotion text or the fallback
     // string is appended.
-    if (descriptionSetDirty != 0L && androidx.databinding.s_2.m >= 4) {
+    if (descriptionSetDirty != 0L && androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
       this.mboundView0.setContentDescription(contentDescription);
     }
     if (iconSetDirty != 0L) {
@@ -266,7 +266,7 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -280,15 +280,15 @@ public final class ItemCardBinding21 extends androidx.databinding.s_2 implements
    * and attaches the click listener.
    */
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 512L;
     }
-    q();
+    requestRebind();
   }
 
   /**
-   * Starts with every bit set, but the constructor's l() replaces it with 0x200 before any pass
+   * Starts with every bit set, but the constructor's invalidateAll() replaces it with 0x200 before any pass
    * runs.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.camera.core.c_2;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.X_2;
 import androidx.media3.common.audio.k_2;
@@ -73,7 +73,7 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         String itemImgUrl = null;
         synchronized (this) {
@@ -118,7 +118,7 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
                 if (itemModel != null) {
                     ratingCountLiveData = itemModel.statusText;
                 }
-                this.v(0, ratingCountLiveData);
+                this.updateLiveDataRegistration(0, ratingCountLiveData);
                 if (ratingCountLiveData != null) {
                     stateCastCaption = (String) ratingCountLiveData.d();
                 }
@@ -131,18 +131,18 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
                 if (itemModel != null) {
                     progressLiveData = itemModel.progress;
                 }
-                this.v(1, progressLiveData);
+                this.updateLiveDataRegistration(1, progressLiveData);
                 if (progressLiveData != null) {
                     onSaleBroadcast = (Integer) progressLiveData.d();
                 }
-                progress = s_2.r(onSaleBroadcast);
+                progress = ViewDataBinding.safeUnbox(onSaleBroadcast);
             }
         }
 
         // Images and texts are pushed only for bits 8 or 16, so a statusText or progress change
         // alone leaves them untouched.
         if ((0x18 & dirtyFlags) != 0) {
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.cardView.setContentDescription(title);
                 this.thumbnailView.setContentDescription(imageDescription);
             }
@@ -154,7 +154,7 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
             c_2.E(this.ratingView, ratingText);
         }
 
-        // Listeners are attached only when bit 16 is set, and only l() sets it.
+        // Listeners are attached only when bit 16 is set, and only invalidateAll() sets it.
         if ((dirtyFlags & 0x10) != 0) {
             this.rootLayout.setOnClickListener(this.rootClickListener);
             k_2.F(this.rootLayout, false, true, false);
@@ -173,23 +173,23 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is the one bit that drives every block in e().
             this.dirtyFlags = 0x10;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Case 0 is the slot statusText is passed under in e(), and case 1 is the slot for
         // progress. Only fieldId 0 marks the binding dirty; any other id returns false.
         switch (localFieldId) {
@@ -214,13 +214,13 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
     @Override
     public final void setItem(BaseResultViewHolder item) {
         // The cast requires a LiveVideoViewHolder. Bit 4 is recorded and the change announced
-        // before q().
+        // before requestRebind().
         this.cardModel = (LiveVideoViewHolder) item;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
         this.notifyPropertyChanged(188);
-        super.q();
+        super.requestRebind();
     }
 
     public final boolean onStateChanged(int fieldId) {
@@ -237,7 +237,7 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
 
     public ItemCardBinding3(View root) {
         // 13 covers indices 0 to 12, which the private constructor reads.
-        this(root, s_2.n(root, 13, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 13, null, sViewsWithIds));
     }
 
     private ItemCardBinding3(View root, Object[] bindings) {
@@ -253,7 +253,7 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
                 (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[5],
                 (View) bindings[9]);
-        // All bits are set until l() narrows them to 16.
+        // All bits are set until invalidateAll() narrows them to 16.
         this.dirtyFlags = -1L;
 
         AppCompatImageView unboundImageView = (AppCompatImageView) bindings[10];
@@ -268,11 +268,11 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
         this.ratingView.setTag(null);
         this.reviewView.setTag(null);
 
-        this.u(root);
+        this.setRootTag(root);
         // Ids 2 and 1 are the itemViewType values onItemClick branches on. Both are created before
-        // l(), so the initial pass finds them assigned.
+        // invalidateAll(), so the initial pass finds them assigned.
         this.cardClickListener = new ClickDispatcher(this, 2, 0);
         this.rootClickListener = new ClickDispatcher(this, 1, 0);
-        this.l();
+        this.invalidateAll();
     }
 }

@@ -27,7 +27,7 @@ public final class ItemCardBinding4 extends SectionHeaderBindingBase {
      * Returns true while any dirty bit is still set, that is, until e() clears them.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -41,11 +41,11 @@ public final class ItemCardBinding4 extends SectionHeaderBindingBase {
      * group.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        q();
+        requestRebind();
     }
 
     static {
@@ -59,12 +59,12 @@ public final class ItemCardBinding4 extends SectionHeaderBindingBase {
     }
 
     public ItemCardBinding4(View view) {
-        this(view, androidx.databinding.s_2.n(view, 12, null, sViewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 12, null, sViewIds));
     }
 
     private ItemCardBinding4(View view, Object[] objArr) {
         super(null, view, (ConstraintLayout)objArr[6], (AppCompatImageView)objArr[1], (RecyclerView)objArr[10], (AppCompatTextView)objArr[3], (AppCompatTextView)objArr[5], (AppCompatTextView)objArr[2], (AppCompatTextView)objArr[7], (AppCompatTextView)objArr[8], (View)objArr[4]);
-        // l() at the end of this constructor overwrites this, so a new binding holds 8.
+        // invalidateAll() at the end of this constructor overwrites this, so a new binding holds 8.
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object)null);
         this.iconView.setTag((Object)null);
@@ -75,12 +75,12 @@ public final class ItemCardBinding4 extends SectionHeaderBindingBase {
         this.priceView.setTag((Object)null);
         this.ratingView.setTag((Object)null);
         this.dividerView.setTag((Object)null);
-        u(view);
-        this.l();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean o(int position, int fieldValue, Object objectValue) {
+    public final boolean onFieldChange(int position, int fieldValue, Object objectValue) {
         return false;
     }
 
@@ -93,7 +93,7 @@ public final class ItemCardBinding4 extends SectionHeaderBindingBase {
             this.dirtyFlags |= 4;
         }
         this.notifyPropertyChanged(206);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -104,11 +104,11 @@ public final class ItemCardBinding4 extends SectionHeaderBindingBase {
             this.dirtyFlags |= 2;
         }
         this.notifyPropertyChanged(207);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         boolean showSubtitle;
         boolean showTitle;
         long dirty;
@@ -176,7 +176,7 @@ public final class ItemCardBinding4 extends SectionHeaderBindingBase {
             showTitle = false;
         }
         if (dirty2 != 0) {
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.rootLayout.setContentDescription(formattedPrice);
                 this.countView.setContentDescription(price);
             }
@@ -186,14 +186,14 @@ public final class ItemCardBinding4 extends SectionHeaderBindingBase {
             androidx.camera.core.c_2.E(this.ratingView, str2);
         }
         if ((dirty & 12) != 0) {
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.titleView.setContentDescription(title);
             }
             androidx.camera.core.c_2.E(this.titleView, title);
             androidx.media3.common.audio.k_2.r(this.titleView, showTitle);
         }
         if ((dirty & 10) != 0) {
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.subtitleView.setContentDescription(subtitle);
             }
             androidx.camera.core.c_2.E(this.subtitleView, subtitle);

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
@@ -18,13 +18,13 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardSmallView
 /**
  * Abstract holder of the views in a small item card. Every view is fixed at construction.
  */
-public abstract class ItemCardBinding6 extends s_2 {
+public abstract class ItemCardBinding6 extends ViewDataBinding {
 
     /**
      * Arguments are stored in their same-named fields, not in declaration order. item and
      * viewHolder are not set here, so both stay null until assigned.
      */
-    public ItemCardBinding6(f_2 _bindingComponent, View _root, ConstraintLayout rootLayout, CardInfoView cardInfoView, CardView cardView, AppCompatImageView imageView, AppCompatImageView badgeView, PriceWithCouponLayout priceLayout, TextView nameView, AppCompatTextView couponView) {
+    public ItemCardBinding6(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, CardInfoView cardInfoView, CardView cardView, AppCompatImageView imageView, AppCompatImageView badgeView, PriceWithCouponLayout priceLayout, TextView nameView, AppCompatTextView couponView) {
         super(0, _root, _bindingComponent);
         this.rootLayout = rootLayout;
         this.cardInfoView = cardInfoView;

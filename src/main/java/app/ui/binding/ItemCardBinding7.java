@@ -41,7 +41,7 @@ public final class ItemCardBinding7 extends ItemCardBinding6 implements OnItemCl
 
   public ItemCardBinding7(View root) {
       // 8 is the highest slot index, 7, plus one.
-      this(root, ViewDataBinding.n(root, 8, null, viewIds));
+      this(root, ViewDataBinding.mapBindings(root, 8, null, viewIds));
   }
   private ItemCardBinding7(View root, Object[] bindings) {
       super(null, root
@@ -87,7 +87,7 @@ public final class ItemCardBinding7 extends ItemCardBinding6 implements OnItemCl
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

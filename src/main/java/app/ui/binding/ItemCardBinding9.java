@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.listing.ItemLabel;
@@ -17,7 +17,7 @@ import app.search.view.ClickTarget;
  * Card with two item slots, each a layout, an image and a text. Bits in dirtyFlags: 1 is model, 2
  * is detail, 4 is secondModel, 8 is a full rebind.
  */
-public final class ItemCardBinding9 extends s_2 {
+public final class ItemCardBinding9 extends ViewDataBinding {
     public static final int NONE = 0;
     public final ConstraintLayout firstLayout;
     public ClickRouter clickHandler;
@@ -33,7 +33,7 @@ public final class ItemCardBinding9 extends s_2 {
 
     public ItemCardBinding9(View rootView) {
         // Seven views are bound, so the bindings array has indexes 0 to 6.
-        this(rootView, s_2.n(rootView, 7, null, null));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 7, null, null));
     }
 
     private ItemCardBinding9(View rootView, Object[] bindings) {
@@ -53,7 +53,7 @@ public final class ItemCardBinding9 extends s_2 {
         this.firstText = firstTextLocal;
         this.secondText = secondTextLocal;
 
-        // All bits start set. l() below then replaces them with the single full-rebind bit 8.
+        // All bits start set. invalidateAll() below then replaces them with the single full-rebind bit 8.
         this.dirtyFlags = -1L;
 
         this.firstLayout.setTag(null);
@@ -67,13 +67,13 @@ public final class ItemCardBinding9 extends s_2 {
         this.firstText.setTag(null);
         this.secondText.setTag(null);
 
-        u(rootView);
+        setRootTag(rootView);
 
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long localDirtyFlags;
 
         // Read and clear the flags under the lock. A setter that marks a bit while this pass runs
@@ -175,7 +175,7 @@ public final class ItemCardBinding9 extends s_2 {
 
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a pass is still pending.
             if (this.dirtyFlags == 0L) {
@@ -187,16 +187,16 @@ public final class ItemCardBinding9 extends s_2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is in all three masks (9, 0xa, 0xc), so the next e() rebinds every slot.
             this.dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int pos, Object obj) {
+    public final boolean onFieldChange(int i, int pos, Object obj) {
         // No observable fields are tracked, so field changes never mark this binding dirty.
         return false;
     }
@@ -211,7 +211,7 @@ public final class ItemCardBinding9 extends s_2 {
             this.dirtyFlags = dirtyFlags | 2;
         }
         notifyPropertyChanged(188);
-        q();
+        requestRebind();
     }
     public final void setModel(ItemState model) {
         this.model = model;
@@ -219,7 +219,7 @@ public final class ItemCardBinding9 extends s_2 {
             this.dirtyFlags = dirtyFlags | 1;
         }
         notifyPropertyChanged(199);
-        q();
+        requestRebind();
     }
 
 }

@@ -12,7 +12,7 @@ import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCoup
  * Base for item-card bindings. The six views come from the subclass constructor and are final
  * afterwards. DEFAULT_FLAG is always 0.
  */
-public abstract class ItemCardBindingBase extends androidx.databinding.s_2 {
+public abstract class ItemCardBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAG;
     public final CardInfoView cardInfoView;
     public final PriceWithCouponLayout priceWithCouponLayout;
@@ -25,7 +25,7 @@ public abstract class ItemCardBindingBase extends androidx.databinding.s_2 {
         DEFAULT_FLAG = 0;
     }
 
-    public ItemCardBindingBase(androidx.databinding.f_2 component, View view, CardInfoView cardInfoView,
+    public ItemCardBindingBase(androidx.databinding.DataBindingComponent component, View view, CardInfoView cardInfoView,
             PriceWithCouponLayout priceWithCouponLayout, AppCompatImageView firstImage,
             AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatTextView textView) {
         super(0, view, component);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.alarm.settings.Company;
@@ -48,7 +48,7 @@ public final class ItemCardBindingImpl extends HeaderBinding5 implements OnItemC
 
     public ItemCardBindingImpl(View root) {
         // Indices read from the returned array run up to 8, one below the 9 passed here.
-        this(root, s_2.n(root, 9, null, sViewIds));
+        this(root, ViewDataBinding.mapBindings(root, 9, null, sViewIds));
     }
 
     private ItemCardBindingImpl(View root, Object[] bindings) {
@@ -63,13 +63,13 @@ public final class ItemCardBindingImpl extends HeaderBinding5 implements OnItemC
         this.label.setTag(null);
         this.subtitle.setTag(null);
         this.priceText.setTag(null);
-        u(root);
+        setRootTag(root);
         // Id 1 belongs to root, id 2 to arrow and id 3 to container. onItemClick dispatches on
         // these ids.
         this.mCallback7 = new ClickDispatcher(this, 1, 0);
         this.mCallback9 = new ClickDispatcher(this, 3, 0);
         this.mCallback8 = new ClickDispatcher(this, 2, 0);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -117,7 +117,7 @@ public final class ItemCardBindingImpl extends HeaderBinding5 implements OnItemC
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         String str;
         String str2;
         String str3;
@@ -173,22 +173,22 @@ public final class ItemCardBindingImpl extends HeaderBinding5 implements OnItemC
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, int j, Object obj) {
         return false;
     }
 
@@ -203,6 +203,6 @@ public final class ItemCardBindingImpl extends HeaderBinding5 implements OnItemC
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(276);
-        q();
+        requestRebind();
     }
 }

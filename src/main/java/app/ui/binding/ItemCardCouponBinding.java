@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
@@ -30,7 +30,7 @@ public final class ItemCardCouponBinding extends ItemCardBindingBase {
     }
 
     /**
-     * -1L marks everything dirty until the constructor's l() replaces it with 0x1.
+     * -1L marks everything dirty until the constructor's invalidateAll() replaces it with 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -41,12 +41,12 @@ public final class ItemCardCouponBinding extends ItemCardBindingBase {
         super(null, root, (CardInfoView) bindings[6], (PriceWithCouponLayout) bindings[4], (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ItemCardCouponBinding(View root) {
-        this(root, s_2.n(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
     }
 
     /**
@@ -54,14 +54,14 @@ public final class ItemCardCouponBinding extends ItemCardBindingBase {
      * them.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,15 +74,15 @@ public final class ItemCardCouponBinding extends ItemCardBindingBase {
      * Sets 0x1, making k() report pending work until e() runs.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.deal.ThemeDealTagView;
  * Abstract binding for the deal item card. The concrete subclass supplies the binding logic and
  * implements setDealTag.
  */
-public abstract class ItemCardDealBinding extends androidx.databinding.s_2 {
+public abstract class ItemCardDealBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0; it is set once in the static block.
      */
@@ -48,7 +48,7 @@ public abstract class ItemCardDealBinding extends androidx.databinding.s_2 {
      * Every view reference is assigned once here and never changes, so callers may keep them for
      * the life of the binding.
      */
-    public ItemCardDealBinding(androidx.databinding.f_2 bindingComponent, View view, CardInfoView cardInfoView, ConstraintLayout rootLayout, PriceWithCouponLayout priceLayout, ThemeDealTagView dealTagView, AppCompatImageView badgeImage, AppCompatImageView thumbnailImage, AppCompatImageView iconImage, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView couponText, View dividerView) {
+    public ItemCardDealBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, CardInfoView cardInfoView, ConstraintLayout rootLayout, PriceWithCouponLayout priceLayout, ThemeDealTagView dealTagView, AppCompatImageView badgeImage, AppCompatImageView thumbnailImage, AppCompatImageView iconImage, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView couponText, View dividerView) {
         super(0, view, bindingComponent);
         this.cardInfoView = cardInfoView;
         this.rootLayout = rootLayout;

@@ -36,13 +36,13 @@ public final class ItemCardGeneralBinding2 extends ItemCardGeneralBinding {
       VIEW_IDS.put(2131364032, 19);
    }
 
-   public ItemCardGeneralBinding2(androidx.databinding.f_2 component, View root, ConstraintLayout layout, ConstraintLayout layout2, ImageView imageView, ImageView imageView2, AppCompatImageView iconView, AppCompatImageView iconView2, AppCompatTextView textView, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9, AppCompatTextView textView10) {
+   public ItemCardGeneralBinding2(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout layout, ConstraintLayout layout2, ImageView imageView, ImageView imageView2, AppCompatImageView iconView, AppCompatImageView iconView2, AppCompatTextView textView, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9, AppCompatTextView textView10) {
       super(component, root, layout, layout2, imageView, imageView2, iconView, iconView2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
    }
 
    // Dirty bits: 1 = view model, 2 = item data, 4 = full rebind; higher bits record branch results.
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Read and clear the pending bits in one locked step. A setter that runs during this pass
       // sets its bit again, so its change is kept for the next pass rather than lost.
@@ -214,7 +214,7 @@ public final class ItemCardGeneralBinding2 extends ItemCardGeneralBinding {
          androidx.camera.core.c_2.E(this.tagText, rentalTag);
          this.tagText.setVisibility(tagVisibility);
          this.mboundView11.setVisibility(scoreVisibility);
-         if (androidx.databinding.s_2.m >= 4) {
+         if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
             this.priceText.setContentDescription(priceDescription);
          }
       }
@@ -228,7 +228,7 @@ public final class ItemCardGeneralBinding2 extends ItemCardGeneralBinding {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -239,18 +239,18 @@ public final class ItemCardGeneralBinding2 extends ItemCardGeneralBinding {
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          // A full rebind replaces the pending bits instead of adding to them, because bit 4
          // already covers every group.
          this.mDirtyFlags = 4L;
       }
 
-      this.q();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 
@@ -263,6 +263,6 @@ public final class ItemCardGeneralBinding2 extends ItemCardGeneralBinding {
       }
 
       this.notifyPropertyChanged(148);
-      this.q();
+      this.requestRebind();
    }
 }

@@ -44,12 +44,12 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
         sViewIdToIndex.put(2131362135, 13);
     }
 
-    public ItemCardGeneralBinding3(androidx.databinding.f_2 bindingComponent, View root, CardInfoView cardInfoView, ConstraintLayout constraintLayout, PriceWithCouponLayout priceWithCouponLayout, ThemeDealTagView dealTagView, AppCompatImageView badgeImage, AppCompatImageView thumbnailImage, AppCompatImageView iconImage, AppCompatTextView priceText, AppCompatTextView couponText, AppCompatTextView dividerView, AppCompatTextView subTitleText, View view) {
+    public ItemCardGeneralBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, CardInfoView cardInfoView, ConstraintLayout constraintLayout, PriceWithCouponLayout priceWithCouponLayout, ThemeDealTagView dealTagView, AppCompatImageView badgeImage, AppCompatImageView thumbnailImage, AppCompatImageView iconImage, AppCompatTextView priceText, AppCompatTextView couponText, AppCompatTextView dividerView, AppCompatTextView subTitleText, View view) {
         super(bindingComponent, root, cardInfoView, constraintLayout, priceWithCouponLayout, dealTagView, badgeImage, thumbnailImage, iconImage, priceText, couponText, dividerView, subTitleText, view);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         // The flags are copied and cleared under the lock, so a setter running during this pass
         // marks a new pass instead of being lost.
@@ -116,7 +116,7 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
             hasAdTag = adTag != null;
             hasCouponList = couponList != null;
             hasThemeDealTag = themeDealTag != null;
-            dividerVisible = androidx.databinding.s_2.s(showDivider);
+            dividerVisible = androidx.databinding.ViewDataBinding.safeUnbox(showDivider);
             if (viewModelDirty != 0L) {
                 if (hasCouponList) {
                     j |= 0x800L;
@@ -272,12 +272,12 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
         // rebind.
         if ((j & 0x20L) != 0L) {
             ConstraintLayout rootLayout = this.rootLayout;
-            androidx.camera.core.impl.utils.executor.g_2.P(rootLayout, androidx.databinding.s_2.i(rootLayout, 2131100704), 8,
-                    androidx.databinding.s_2.i(this.rootLayout, 2131099849));
+            androidx.camera.core.impl.utils.executor.g_2.P(rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout, 2131100704), 8,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, 2131099849));
             AppCompatImageView thumbnail = this.thumbnailImage;
-            androidx.media3.common.audio.k_2.B(thumbnail, androidx.databinding.s_2.i(thumbnail, 2131099685));
+            androidx.media3.common.audio.k_2.B(thumbnail, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnail, 2131099685));
             AppCompatImageView thumbnail2 = this.thumbnailImage;
-            androidx.camera.core.impl.utils.executor.g_2.P(thumbnail2, androidx.databinding.s_2.i(thumbnail2, 2131099846), 4, null);
+            androidx.camera.core.impl.utils.executor.g_2.P(thumbnail2, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnail2, 2131099846), 4, null);
         }
         // All views derived from the view model are updated together here, including those whose
         // values have become null.
@@ -289,12 +289,12 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
             androidx.media3.common.audio.k_2.G(this.iconImage, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
             androidx.camera.core.c_2.E(this.subtitleText, itemTitle);
             AppCompatTextView subtitle = this.subtitleText;
-            androidx.media3.common.audio.k_2.K(subtitle, null, null, brandText, androidx.databinding.s_2.i(subtitle, 2131099709));
+            androidx.media3.common.audio.k_2.K(subtitle, null, null, brandText, androidx.databinding.ViewDataBinding.getColorFromResource(subtitle, 2131099709));
             androidx.camera.core.c_2.E(this.priceText2Value, rentalTag);
             androidx.media3.common.audio.k_2.r(this.priceText2Value, rentalVisible);
             androidx.media3.common.audio.k_2.r(this.couponText, couponVisible);
             androidx.media3.common.audio.k_2.r(this.dividerView, dividerVisible);
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.iconImage.setContentDescription(emblemDescription);
                 this.subtitleText.setContentDescription(brandTitleDescription);
                 this.priceText2Value.setContentDescription(rentalTag);
@@ -307,24 +307,24 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: 0x20 is part of every mask in e(), so one full pass covers
             // all other bits.
             this.dirtyFlags = 32L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
@@ -338,6 +338,6 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(188);
-        q();
+        requestRebind();
     }
 }

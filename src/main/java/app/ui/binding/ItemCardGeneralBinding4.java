@@ -92,7 +92,7 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
 
     public ItemCardGeneralBinding4(View view) {
         // 28 slots, enough for the highest index 27 used below.
-        this(view, ViewDataBinding.n(view, 28, null, viewIndexById));
+        this(view, ViewDataBinding.mapBindings(view, 28, null, viewIndexById));
     }
 
     private ItemCardGeneralBinding4(View view, Object[] objArr) {
@@ -495,7 +495,7 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
             c_2.E(textFive, tagSpans);
             k_2.r(textFive, tagSpansVisible);
             k_2.r(dividerTwo, dividerVisible);
-            if (ViewDataBinding.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 imageFive.setContentDescription(badgeDescription);
                 textOne.setContentDescription(mainContentDescription);
                 textThree.setContentDescription(labelName);
@@ -541,7 +541,7 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
      * Always false: this binding observes no fields, so change notifications never mark it dirty.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.listing.CommonItemInfo;
 
@@ -42,7 +42,7 @@ public abstract class ItemCardGeneralBinding5 extends ViewDataBinding {
      * becomes imageFifth, and texts work the same way. Reordering the parameters silently swaps
      * views.
      */
-    public ItemCardGeneralBinding5(f_2 component, View view, CardInfoView cardInfoView, PriceWithCouponLayout priceWithCouponLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, LinearLayout linearLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
+    public ItemCardGeneralBinding5(DataBindingComponent component, View view, CardInfoView cardInfoView, PriceWithCouponLayout priceWithCouponLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, LinearLayout linearLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         super(0, view, component);
         this.cardInfo = cardInfoView;
         this.priceWithCoupon = priceWithCouponLayout;

@@ -82,7 +82,7 @@ public final class ItemCardGeneralBinding6 extends ProductItemCardBinding {
     * the layout, or the cast fails at runtime.
     */
    public ItemCardGeneralBinding6(View root) {
-      Object[] bindings = ViewDataBinding.n(root, 31, null, sViewIdIndexes);
+      Object[] bindings = ViewDataBinding.mapBindings(root, 31, null, sViewIdIndexes);
       ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
       CardInfoView cardInfoView = (CardInfoView) bindings[29];
       ComparePriceContainerLayout comparePriceLayout = (ComparePriceContainerLayout) bindings[14];
@@ -526,7 +526,7 @@ public final class ItemCardGeneralBinding6 extends ProductItemCardBinding {
          c_2.E(priceText, officialTagSpans);
          k_2.r(priceText, officialTagTextVisible);
          k_2.r(dividerView, dividerVisible);
-         if (ViewDataBinding.m >= 4) {
+         if (ViewDataBinding.SDK_INT >= 4) {
             primaryBadgeView.setContentDescription(badgeDescription);
             compLogoView.setContentDescription(logoDescription);
             titleText.setContentDescription(titleDescription);
@@ -567,7 +567,7 @@ public final class ItemCardGeneralBinding6 extends ProductItemCardBinding {
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

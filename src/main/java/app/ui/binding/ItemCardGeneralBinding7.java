@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.listing.ItemCardGeneralItem;
 import app.search.viewholder.CompactCardHolder;
@@ -24,7 +24,7 @@ import com.ebay.kr.main.domain.search.result.ui.ComparePriceContainerLayout;
  * Abstract holder for the general item card's child views. Only the view references are fixed
  * here; subclasses supply the binding logic.
  */
-public abstract class ItemCardGeneralBinding7 extends s_2 {
+public abstract class ItemCardGeneralBinding7 extends ViewDataBinding {
 
     /**
      * All view fields are final, so the constructor must assign each one exactly once.
@@ -105,7 +105,7 @@ public abstract class ItemCardGeneralBinding7 extends s_2 {
      * AppCompatTextView texts. Swapping two of the same type still compiles but wires the wrong
      * view, so callers must follow this parameter list, not the field list.
      */
-    public ItemCardGeneralBinding7(f_2 _bindingComponent, View _root, ConstraintLayout rootLayout,
+    public ItemCardGeneralBinding7(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout,
                                       CardInfoView cardInfoView, ComparePriceContainerLayout comparePriceContainer, ConstraintLayout titleLayout, ConstraintLayout priceLayout,
                                       PriceWithCouponLayout priceWithCouponLayout, CardView cardView, ImageDisplayTextView primaryImageText, ImageDisplayTextView secondaryImageText,
                                       AppCompatImageView iconFirst, AppCompatImageView iconSecond, AppCompatImageView iconThird, AppCompatImageView iconFourth,

@@ -75,7 +75,7 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
     public ItemCardGeneralBinding8(View root) {
         // Slots 0 to 32 must line up with the casts below, so adding a view means keeping this
         // count and the id map in step.
-        this(root, ViewDataBinding.n(root, 33, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 33, null, sViewsWithIds));
     }
 
     private ItemCardGeneralBinding8(View root, Object[] objects) {
@@ -154,7 +154,7 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Always false: this binding observes no fields, so no field change ever marks it dirty.
         return false;
     }

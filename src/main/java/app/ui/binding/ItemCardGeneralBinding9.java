@@ -10,8 +10,8 @@ import androidx.camera.camera2.internal.C_2;
 import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.listing.CommonItemInfo;
@@ -48,13 +48,13 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
         sparseIntArray.put(2131362135, 10);
     }
 
-    public ItemCardGeneralBinding9(View view, View view2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, f_2 bindingComponent, CardInfoView cardInfoView, PriceWithCouponLayout priceWithCouponLayout) {
+    public ItemCardGeneralBinding9(View view, View view2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, DataBindingComponent bindingComponent, CardInfoView cardInfoView, PriceWithCouponLayout priceWithCouponLayout) {
         super(view, view2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView2, constraintLayout, bindingComponent, cardInfoView, priceWithCouponLayout);
     }
 
     // Applies the pending variable changes to the views.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Snapshot and clear under the lock, so a change that arrives during this pass sets fresh
         // bits for the next pass instead of being lost.
@@ -116,7 +116,7 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
                 commonItemInfo = null;
                 soldOutValue = null;
             }
-            soldOut = s_2.s(soldOutValue);
+            soldOut = ViewDataBinding.safeUnbox(soldOutValue);
             TrackedLinkData promotionEmblem;
             TrackedLinkData brand;
             if (commonItemInfo != null) {
@@ -212,11 +212,11 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
         // These styles depend on no variable, so they are applied only on a full refresh.
         if ((flags & 32) != 0) {
             ConstraintLayout constraintLayout = this.container;
-            g_2.P(constraintLayout, s_2.i(constraintLayout, 2131100704), 8, s_2.i(this.container, 2131099846));
+            g_2.P(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, 2131100704), 8, ViewDataBinding.getColorFromResource(this.container, 2131099846));
             AppCompatImageView appCompatImageView = this.itemImage;
-            k_2.B(appCompatImageView, s_2.i(appCompatImageView, 2131099685));
+            k_2.B(appCompatImageView, ViewDataBinding.getColorFromResource(appCompatImageView, 2131099685));
             AppCompatImageView appCompatImageView2 = this.itemImage;
-            g_2.P(appCompatImageView2, s_2.i(appCompatImageView2, 2131099846), null, null);
+            g_2.P(appCompatImageView2, ViewDataBinding.getColorFromResource(appCompatImageView2, 2131099846), null, null);
         }
         if (bindFlags != 0) {
             k_2.r(this.thumbnail, cartVisible);
@@ -225,9 +225,9 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
             k_2.G(this.promotionEmblemImage, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
             c_2.E(this.titleText, name);
             AppCompatTextView appCompatTextView = this.titleText;
-            k_2.K(appCompatTextView, null, null, brandText, s_2.i(appCompatTextView, 2131099709));
+            k_2.K(appCompatTextView, null, null, brandText, ViewDataBinding.getColorFromResource(appCompatTextView, 2131099709));
             k_2.r(this.soldOutView, soldOut);
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.promotionEmblemImage.setContentDescription(emblemContentDescription);
                 this.titleText.setContentDescription(titleContentDescription);
             }
@@ -240,7 +240,7 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
 
     // Whether any binding is still waiting to be applied.
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -251,19 +251,19 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
 
     // Marks every binding as changed and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 is part of every mask tested in e(), so it forces every step to rebind.
             this.dirtyFlags = 32L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so a field change never triggers a rebind here.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
@@ -22,7 +22,7 @@ import app.search.viewholder.ItemCardViewHolder2;
  * Abstract holder for the general search item card's views. Subclasses supply every view through
  * the constructor.
  */
-public abstract class ItemCardGeneralBindingBase extends s_2 {
+public abstract class ItemCardGeneralBindingBase extends ViewDataBinding {
 
     /**
      * Same static-block pattern as elsewhere, so this is not a compile-time constant.
@@ -65,7 +65,7 @@ public abstract class ItemCardGeneralBindingBase extends s_2 {
      * parameter and an assignment. Arguments are positional and many share a type, so swapping two
      * same-typed arguments compiles but wires the wrong views.
      */
-    public ItemCardGeneralBindingBase(f_2 component, View rootView,
+    public ItemCardGeneralBindingBase(DataBindingComponent component, View rootView,
                                        CardInfoView cardInfoView,
                                        ComparePriceContainerLayout priceCompareLayout,
                                        ConstraintLayout leftColumnLayout,

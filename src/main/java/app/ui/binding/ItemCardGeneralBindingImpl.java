@@ -184,7 +184,7 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
             androidx.camera.core.c_2.E(this.textFirst, itemText);
             androidx.camera.core.c_2.E(this.textSecond, brandText);
             androidx.camera.core.c_2.E(this.textThird, titleText);
-            if (ViewDataBinding.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.imageFourth.setContentDescription(tagAltText);
                 this.imageFifth.setContentDescription(tagAltText);
             }
@@ -212,7 +212,7 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.camera.core.c_2;
 import androidx.cardview.widget.CardView;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import color.ColorParser;
@@ -47,7 +47,7 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
     public long mDirtyFlags;
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -58,7 +58,7 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(188);
-        this.q();
+        this.requestRebind();
     }
 
     static {
@@ -70,9 +70,9 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
 
     public ItemCardInfoBinding(View view) {
         // 12 is the slot count, since res[0] through res[11] are all read below.
-        Object[] res = s_2.n(view, 12, null, sViewsWithIds);
+        Object[] res = ViewDataBinding.mapBindings(view, 12, null, sViewsWithIds);
         super(null, view, (CardInfoView) res[11], (CardView) res[9], (AppCompatImageView) res[7], (AppCompatImageView) res[1], (AppCompatImageView) res[4], (AppCompatTextView) res[8], (AppCompatTextView) res[6], (AppCompatTextView) res[10], (AppCompatTextView) res[3], (View) res[2]);
-        // Starts fully dirty, but l() at the end narrows this to bit 4 alone. Bit 4 still passes
+        // Starts fully dirty, but invalidateAll() at the end narrows this to bit 4 alone. Bit 4 still passes
         // the mask-6 checks, so the first pass binds everything.
         this.mDirtyFlags = -1L;
         this.firstImage.setTag(null);
@@ -86,10 +86,10 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
         this.secondText.setTag(null);
         this.fourthText.setTag(null);
         this.dividerView.setTag(null);
-        this.u(view);
-        // Created before l() is called, so the field is set before any bind pass can read it.
+        this.setRootTag(view);
+        // Created before invalidateAll() is called, so the field is set before any bind pass can read it.
         this.clickCallback = new ClickDispatcher(this, 1, 0);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -180,7 +180,7 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
             tintColor = ((Number) parsedColor).intValue();
             boolean noTagImage = TextUtils.isEmpty(tagImageUrl);
             // The divider color follows the VOD flag, the same flag that shows thirdImage.
-            dividerColor = s_2.i(this.dividerView, visible ? 2131099691 : 2131099685);
+            dividerColor = ViewDataBinding.getColorFromResource(this.dividerView, visible ? 2131099691 : 2131099685);
             labelText = imageLabel != null ? imageLabel.getText() : null;
             hasTagImage = !noTagImage;
         } else {
@@ -219,7 +219,7 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
             // Set dynamic color background
             this.dividerView.setBackground(new ColorDrawable(dividerColor));
             // Set tint list on Android Lollipop+ only
-            if (s_2.m >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.fourthText.setBackgroundTintList(ColorStateList.valueOf(tintColor));
             }
         }
@@ -231,19 +231,19 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so any pending bits are replaced by bit 4. That
             // bit alone triggers both the item block and the click wiring.
             this.mDirtyFlags = 0x4L;
         }
-        this.q();
+        this.requestRebind();
     }
 }

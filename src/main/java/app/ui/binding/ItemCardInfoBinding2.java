@@ -14,7 +14,7 @@ import app.view.listener.ViewLifecycleListener;
  * Abstract binding for the item card info row. Only the eight view references are final. The text,
  * flag and config fields are plain public fields that start null.
  */
-public abstract class ItemCardInfoBinding2 extends androidx.databinding.s_2 {
+public abstract class ItemCardInfoBinding2 extends androidx.databinding.ViewDataBinding {
     public Integer sortOrder;
     public String primaryText;
     public String secondaryText;
@@ -47,7 +47,7 @@ public abstract class ItemCardInfoBinding2 extends androidx.databinding.s_2 {
      * Each view is stored exactly as passed. The constructor neither checks for null nor tags the
      * views.
      */
-    public ItemCardInfoBinding2(androidx.databinding.f_2 bindingComponent, View view, AppCompatImageView thumbnailImage, AppCompatImageView arrowImage, LinearLayout infoLayout, RelativeLayout badgeLayout, AppCompatImageView iconImage, TextView titleView, AppCompatTextView countText, TextView extraView) {
+    public ItemCardInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView thumbnailImage, AppCompatImageView arrowImage, LinearLayout infoLayout, RelativeLayout badgeLayout, AppCompatImageView iconImage, TextView titleView, AppCompatTextView countText, TextView extraView) {
         super(0, view, bindingComponent);
         this.thumbnailImage = thumbnailImage;
         this.arrowImage = arrowImage;

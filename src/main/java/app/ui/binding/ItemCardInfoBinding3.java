@@ -43,7 +43,7 @@ public final class ItemCardInfoBinding3 extends CardInfoBinding2 {
     public ItemCardInfoBinding3(View view) {
         // 13 slots, indices 0 to 12. Slot 0 is the root ConstraintLayout and 1 to 12 come from the
         // id map.
-        this(view, ViewDataBinding.n(view, 13, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 13, null, sViewsWithIds));
     }
 
     private ItemCardInfoBinding3(View view, Object[] bindings) {
@@ -87,7 +87,7 @@ public final class ItemCardInfoBinding3 extends CardInfoBinding2 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

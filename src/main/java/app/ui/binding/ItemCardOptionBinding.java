@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.search.widget.MaxHeightRecyclerViewCompat;
  * Holds only the option panel's view references. No bindable variables, setters or dirty flags are
  * declared, so everything shown on these views is set by the code that owns the binding.
  */
-public abstract class ItemCardOptionBinding extends androidx.databinding.s_2 {
+public abstract class ItemCardOptionBinding extends androidx.databinding.ViewDataBinding {
     public final View dividerView;
     public final AppCompatImageView arrowImage;
     public final ConstraintLayout headerLayout;
@@ -33,7 +33,7 @@ public abstract class ItemCardOptionBinding extends androidx.databinding.s_2 {
      * Views are assigned in the same order as the fields. A changed layout needs the parameter
      * list and the assignments changed together.
      */
-    public ItemCardOptionBinding(androidx.databinding.f_2 bindingComponent, View view, View dividerView, AppCompatImageView arrowImage, ConstraintLayout headerLayout, AppCompatTextView headerText, View overlayView, ConstraintLayout bodyLayout, LottieAnimationViewEx loadingView, ConstraintLayout footerLayout, AppCompatImageView closeImage, MaxHeightRecyclerViewCompat optionList, AppCompatTextView footerText, ConstraintLayout emptyLayout, LinearLayout buttonBar) {
+    public ItemCardOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View dividerView, AppCompatImageView arrowImage, ConstraintLayout headerLayout, AppCompatTextView headerText, View overlayView, ConstraintLayout bodyLayout, LottieAnimationViewEx loadingView, ConstraintLayout footerLayout, AppCompatImageView closeImage, MaxHeightRecyclerViewCompat optionList, AppCompatTextView footerText, ConstraintLayout emptyLayout, LinearLayout buttonBar) {
         super(0, view, bindingComponent);
         this.dividerView = dividerView;
         this.arrowImage = arrowImage;

@@ -51,13 +51,13 @@ public final class ItemCardOptionBinding2
     sViewsWithIds.put(2131362449, 36);
   }
   
-  public ItemCardOptionBinding2(@Nullable androidx.databinding.f_2 paramBindingComponent, @NonNull View paramView, @NonNull AppCompatImageView paramAppCompatImageView1, @NonNull AppCompatTextView paramAppCompatTextView1, @NonNull AppCompatTextView paramAppCompatTextView2, @NonNull AppCompatTextView paramAppCompatTextView3, @NonNull AppCompatTextView paramAppCompatTextView4, @NonNull ConstraintLayout paramConstraintLayout1, @NonNull ConstraintLayout paramConstraintLayout2, @NonNull ConstraintLayout paramConstraintLayout3, @NonNull ConstraintLayout paramConstraintLayout4, @NonNull ConstraintLayout paramConstraintLayout5, @NonNull AppCompatCheckedTextView paramAppCompatCheckedTextView, @NonNull View paramView1, @NonNull View paramView2, @NonNull FrameLayout paramFrameLayout, @NonNull Group paramGroup1, @NonNull Group paramGroup2, @NonNull Group paramGroup3, @NonNull Group paramGroup4, @NonNull AppCompatImageView paramAppCompatImageView2, @NonNull AppCompatTextView paramAppCompatTextView5, @NonNull AppCompatTextView paramAppCompatTextView6, @NonNull AppCompatTextView paramAppCompatTextView7, @NonNull AppCompatTextView paramAppCompatTextView8, @NonNull AppCompatTextView paramAppCompatTextView9, @NonNull AppCompatTextView paramAppCompatTextView10, @NonNull AppCompatTextView paramAppCompatTextView11, @NonNull AppCompatTextView paramAppCompatTextView12)
+  public ItemCardOptionBinding2(@Nullable androidx.databinding.DataBindingComponent paramBindingComponent, @NonNull View paramView, @NonNull AppCompatImageView paramAppCompatImageView1, @NonNull AppCompatTextView paramAppCompatTextView1, @NonNull AppCompatTextView paramAppCompatTextView2, @NonNull AppCompatTextView paramAppCompatTextView3, @NonNull AppCompatTextView paramAppCompatTextView4, @NonNull ConstraintLayout paramConstraintLayout1, @NonNull ConstraintLayout paramConstraintLayout2, @NonNull ConstraintLayout paramConstraintLayout3, @NonNull ConstraintLayout paramConstraintLayout4, @NonNull ConstraintLayout paramConstraintLayout5, @NonNull AppCompatCheckedTextView paramAppCompatCheckedTextView, @NonNull View paramView1, @NonNull View paramView2, @NonNull FrameLayout paramFrameLayout, @NonNull Group paramGroup1, @NonNull Group paramGroup2, @NonNull Group paramGroup3, @NonNull Group paramGroup4, @NonNull AppCompatImageView paramAppCompatImageView2, @NonNull AppCompatTextView paramAppCompatTextView5, @NonNull AppCompatTextView paramAppCompatTextView6, @NonNull AppCompatTextView paramAppCompatTextView7, @NonNull AppCompatTextView paramAppCompatTextView8, @NonNull AppCompatTextView paramAppCompatTextView9, @NonNull AppCompatTextView paramAppCompatTextView10, @NonNull AppCompatTextView paramAppCompatTextView11, @NonNull AppCompatTextView paramAppCompatTextView12)
   {
     super(paramBindingComponent, paramView, paramAppCompatImageView1, paramAppCompatTextView1, paramAppCompatTextView2, paramAppCompatTextView3, paramAppCompatTextView4, paramConstraintLayout1, paramConstraintLayout2, paramConstraintLayout3, paramConstraintLayout4, paramConstraintLayout5, paramAppCompatCheckedTextView, paramView1, paramView2, paramFrameLayout, paramGroup1, paramGroup2, paramGroup3, paramGroup4, paramAppCompatImageView2, paramAppCompatTextView5, paramAppCompatTextView6, paramAppCompatTextView7, paramAppCompatTextView8, paramAppCompatTextView9, paramAppCompatTextView10, paramAppCompatTextView11, paramAppCompatTextView12);
   }
   
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     int hasLabel3 = 1;
     long dirtyFlags;
@@ -512,7 +512,7 @@ public final class ItemCardOptionBinding2
     // Listeners and the thumbnail description are reapplied together whenever bit 2 or 8 is set.
     if ((dirtyFlags & 0xAL) != 0L)
     {
-      if (androidx.databinding.s_2.m >= 4) {
+      if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
         thumbnail.setContentDescription(thumbnailDescription);
       }
       thumbnail.setOnClickListener(listener);
@@ -529,7 +529,7 @@ public final class ItemCardOptionBinding2
     }
     if (pricingBound != 0L)
     {
-      int sdkInt = androidx.databinding.s_2.m;
+      int sdkInt = androidx.databinding.ViewDataBinding.SDK_INT;
       if (sdkInt >= 4)
       {
         titleText.setContentDescription(titleContentDescription);
@@ -572,14 +572,14 @@ public final class ItemCardOptionBinding2
     if ((dirtyFlags & 0xCL) != 0L)
     {
       selectBox.setChecked(localExpanded);
-      if (androidx.databinding.s_2.m >= 4) {
+      if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
         selectBox.setContentDescription(selectBoxDescription);
       }
     }
   }
   
   @Override
-  public final boolean k()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -592,17 +592,17 @@ public final class ItemCardOptionBinding2
   }
   
   @Override
-  public final void l()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 8L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
   {
     return false;
   }
@@ -616,7 +616,7 @@ public final class ItemCardOptionBinding2
       mDirtyFlags |= 4L;
     }
     notifyPropertyChanged(62);
-    q();
+    requestRebind();
   }
   
   @Override
@@ -628,6 +628,6 @@ public final class ItemCardOptionBinding2
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(153);
-    q();
+    requestRebind();
   }
 }

@@ -33,23 +33,23 @@ import model.ImageLabel;
 public final class ItemCardSectionBinding extends ItemCardSectionBindingBase implements OnItemClickHandler {
 
     /**
-     * Sized 20 to match n(view, 20, ...) in the constructor. The include registered below fills
+     * Sized 20 to match mapBindings(view, 20, ...) in the constructor. The include registered below fills
      * index 11, which the constructor casts to ItemCardBinding21.
      */
-    public static final com.google.common.reflect.w_2 INCLUDES = new com.google.common.reflect.w_2(20);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
 
     // layout index of each view id that has no binding expression
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     /**
-     * Starts with every bit set, but the constructor's l() overwrites it with 0x1000.
+     * Starts with every bit set, but the constructor's invalidateAll() overwrites it with 0x1000.
      */
     public long mDirtyFlags = -1L;
 
     public final ClickDispatcher mCallback;
 
     static {
-        INCLUDES.V(2, new String[] {"section_deal_hsp_layer"}, new int[] {11}, new int[] {2131558956});
+        INCLUDES.setIncludes(2, new String[] {"section_deal_hsp_layer"}, new int[] {11}, new int[] {2131558956});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Indices 12 to 19 are views that have ids only. The constructor reads 12, 13, 16, 17 and
         // 19 from them.
@@ -64,7 +64,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
     }
 
     public ItemCardSectionBinding(View view) {
-        this(view, androidx.databinding.s_2.n(view, 20, INCLUDES, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 20, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ItemCardSectionBinding(View view, Object[] bindings) {
@@ -94,15 +94,15 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         appealText.setTag(null);
         imageLabelText.setTag(null);
         itemName.setTag(null);
-        u(view);
-        // Created before l(), so the full rebind in e() never sets a null listener on itemLayout.
+        setRootTag(view);
+        // Created before invalidateAll(), so the full rebind in e() never sets a null listener on itemLayout.
         mCallback = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void t(androidx.lifecycle.J_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.J_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         hspLayer.t(lifecycleOwner);
     }
 
@@ -127,7 +127,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(212);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -145,11 +145,11 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(100);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -174,7 +174,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         } else {
             timerText = null;
         }
-        boolean showLayer = (dirtyFlags & 0x1008L) != 0L ? androidx.databinding.s_2.s(layerVisible) : false;
+        boolean showLayer = (dirtyFlags & 0x1008L) != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(layerVisible) : false;
         boolean showAdBadge;
         String itemNameText;
         String appealTextValue;
@@ -204,7 +204,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
                 imageLabel = null;
                 imageUrl = null;
             }
-            showAdBadge = androidx.databinding.s_2.s(isAdItem);
+            showAdBadge = androidx.databinding.ViewDataBinding.safeUnbox(isAdItem);
             boolean tagImageEmpty = TextUtils.isEmpty(tagImageUrl);
             boolean appealTextEmpty = TextUtils.isEmpty(appealTextValue);
             if (imageLabel != null) {
@@ -283,7 +283,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         if (clickHandlerFlags != 0L) {
             hspLayer.setLayerClickHandler(layerClickHandler);
         }
-        // Background, click listener and card setup run only on a full rebind, because only l()
+        // Background, click listener and card setup run only on a full rebind, because only invalidateAll()
         // sets 0x1000.
         if ((dirtyFlags & 0x1000L) != 0L) {
             hspLayer.setLayerBackground(ImUtilsKt.getDrawable(d.getContext(), 2131231633));
@@ -316,7 +316,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -329,16 +329,16 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4096L;
         }
         hspLayer.l();
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 if (fieldId == 0) {
@@ -360,19 +360,19 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(149);
-        q();
+        requestRebind();
     }
 
     @Override
     public final void setLayerTimerText(@Nullable androidx.lifecycle.X_2 timerText) {
         // Registered as local field 0, the slot that o() routes to onChangeLayerTimerText.
-        v(0, timerText);
+        updateLiveDataRegistration(0, timerText);
         layerTimerText = timerText;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(218);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -382,7 +382,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(189);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -392,7 +392,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(187);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -402,6 +402,6 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(221);
-        q();
+        requestRebind();
     }
 }

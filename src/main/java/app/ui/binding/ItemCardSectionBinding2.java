@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.core.listener.ClickDispatcher;
@@ -34,14 +34,14 @@ public final class ItemCardSectionBinding2 extends ItemCardBinding5 implements O
     public final AppCompatImageView imageView;
     public final ClickDispatcher clickListener;
     /**
-     * Starts with every bit set. The constructor's l() then replaces it with 4.
+     * Starts with every bit set. The constructor's invalidateAll() then replaces it with 4.
      */
     public long dirtyFlags = -1L;
 
     public ItemCardSectionBinding2(View root) {
         // Nine view slots, indexes 0 to 8, matching the casts in the constructor. Only slots 7 and
         // 8 come from VIEW_ID_MAP.
-        this(root, s_2.n(root, 9, null, VIEW_ID_MAP));
+        this(root, ViewDataBinding.mapBindings(root, 9, null, VIEW_ID_MAP));
     }
 
     private ItemCardSectionBinding2(View root, Object[] mappedViews) {
@@ -57,11 +57,11 @@ public final class ItemCardSectionBinding2 extends ItemCardBinding5 implements O
         this.imageView.setTag(null);
         this.labelView.setTag(null);
         this.titleView.setTag(null);
-        u(root);
+        setRootTag(root);
         this.clickListener = new ClickDispatcher(this, 1, 0);
         // Must run after clickListener is assigned, because e() attaches it to root whenever bit 4
         // is set.
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ItemCardSectionBinding2 extends ItemCardBinding5 implements O
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change that arrives during this bind leaves a
         // fresh pending pass instead of being lost.
@@ -190,7 +190,7 @@ public final class ItemCardSectionBinding2 extends ItemCardBinding5 implements O
         // card.
         String finalContentDescription = itemChanged != 0 ? labelValueEmpty ? null : contentDescriptionFormat : null;
 
-        // Bit 4 comes only from l() or the initial -1. The listener and container setup therefore
+        // Bit 4 comes only from invalidateAll() or the initial -1. The listener and container setup therefore
         // run once per full refresh, not on every item change.
         if ((dirtyFlags & 4L) != 0L) {
             this.root.setOnClickListener(this.clickListener);
@@ -198,7 +198,7 @@ public final class ItemCardSectionBinding2 extends ItemCardBinding5 implements O
         }
 
         if (itemChanged != 0) {
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.cardContainer.setContentDescription(finalContentDescription);
                 this.thumbnail.setContentDescription(jacketImageAltText);
                 this.badge.setContentDescription(imageAltText);
@@ -229,7 +229,7 @@ public final class ItemCardSectionBinding2 extends ItemCardBinding5 implements O
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags != 0L;
@@ -238,17 +238,17 @@ public final class ItemCardSectionBinding2 extends ItemCardBinding5 implements O
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits rather than OR-ing them. Nothing is lost, because bit 4
             // already falls inside the item mask 6.
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int varIndex, Object value) {
+    public final boolean onFieldChange(int localFieldId, int varIndex, Object value) {
         // No observed fields, so a field change never marks this binding dirty.
         return false;
     }

@@ -9,7 +9,7 @@ import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.core.listener.ClickDispatcher;
@@ -18,10 +18,10 @@ import app.search.viewholder.BaseResultViewHolder;
 
 /**
  * A card bound from setters, each ORing its own bit: handler 1, label 2, emphasis 4, image 8,
- * visibility 16. Bit 32 (0x20) comes from l() and is part of every mask in e(), so that pass
+ * visibility 16. Bit 32 (0x20) comes from invalidateAll() and is part of every mask in e(), so that pass
  * updates every view.
  */
-public final class ItemCardStateBinding extends s_2 implements OnItemClickHandler {
+public final class ItemCardStateBinding extends ViewDataBinding implements OnItemClickHandler {
 
     public final AppCompatImageView badge;    public final AppCompatTextView titleText;
     public final ConstraintLayout rootLayout;
@@ -48,7 +48,7 @@ public final class ItemCardStateBinding extends s_2 implements OnItemClickHandle
             this.mDirtyFlags |= 16L;
         }
         this.notifyPropertyChanged(131);
-        this.q();
+        this.requestRebind();
     }
 
     /**
@@ -61,7 +61,7 @@ public final class ItemCardStateBinding extends s_2 implements OnItemClickHandle
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(188);
-        this.q();
+        this.requestRebind();
     }
     public final void setLabel(String value) {
         this.label = value;
@@ -69,7 +69,7 @@ public final class ItemCardStateBinding extends s_2 implements OnItemClickHandle
             this.mDirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(268);
-        this.q();
+        this.requestRebind();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class ItemCardStateBinding extends s_2 implements OnItemClickHandle
             this.mDirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(195);
-        this.q();
+        this.requestRebind();
     }
 
     public final void setImageUrl(String value) {
@@ -90,11 +90,11 @@ public final class ItemCardStateBinding extends s_2 implements OnItemClickHandle
             this.mDirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(108);
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             default:
                 return false;
@@ -105,13 +105,13 @@ public final class ItemCardStateBinding extends s_2 implements OnItemClickHandle
      * Five slots, res[0] to res[4]. There is no id map, because every view here is read by index.
      */
     public ItemCardStateBinding(View view) {
-        Object[] res = s_2.n(view, 5, null, null);
+        Object[] res = ViewDataBinding.mapBindings(view, 5, null, null);
         super(0, view, null);
         this.cardView = (CardView) res[1];
         this.thumbnail = (AppCompatImageView) res[2];
         this.badge = (AppCompatImageView) res[4];
         this.titleText = (AppCompatTextView) res[3];
-        // Overwritten by l() at the end of the constructor.
+        // Overwritten by invalidateAll() at the end of the constructor.
         this.mDirtyFlags = -1L;
         this.cardView.setTag(null);
         this.thumbnail.setTag(null);
@@ -119,9 +119,9 @@ public final class ItemCardStateBinding extends s_2 implements OnItemClickHandle
         this.rootLayout = (ConstraintLayout) res[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.u(view);
+        this.setRootTag(view);
         this.clickCallback = new ClickDispatcher(this, 1, 0);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class ItemCardStateBinding extends s_2 implements OnItemClickHandle
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -149,11 +149,11 @@ public final class ItemCardStateBinding extends s_2 implements OnItemClickHandle
         int colorRes = 0;
         // Mask 0x24 is the emphasis bit 4 plus the initial bit 32.
         if (((dirtyFlags & 0x24L) != 0L)) {
-            boolean emphasizedValue = s_2.s(emphasized);
+            boolean emphasizedValue = ViewDataBinding.safeUnbox(emphasized);
             if ((dirtyFlags & 0x24L) != 0L) {
                 dirtyFlags |= emphasizedValue ? 128L : 64L;
             }
-            colorRes = s_2.i(this.cardView, emphasizedValue ? 2131100691 : 2131099685);
+            colorRes = ViewDataBinding.getColorFromResource(this.cardView, emphasizedValue ? 2131100691 : 2131099685);
         }
 
         // Extract visibility state
@@ -161,7 +161,7 @@ public final class ItemCardStateBinding extends s_2 implements OnItemClickHandle
         // Mask 0x30 is the visibility bit 16 plus bit 32. Hidden means GONE, so the badge takes no
         // layout space.
         if (((dirtyFlags & 0x30L) != 0L)) {
-            boolean isVisible = s_2.s(visible);
+            boolean isVisible = ViewDataBinding.safeUnbox(visible);
             if ((dirtyFlags & 0x30L) != 0L) {
                 dirtyFlags |= isVisible ? 0x200L : 0x100L;
             }
@@ -184,7 +184,7 @@ public final class ItemCardStateBinding extends s_2 implements OnItemClickHandle
         }
         // Set click listener
         if ((0x20L & dirtyFlags) != 0L) {
-            // Mask 0x20 alone, so click wiring happens only on the pass after l().
+            // Mask 0x20 alone, so click wiring happens only on the pass after invalidateAll().
             g_2.N(this.rootLayout, this.clickCallback);
             k_2.F(this.rootLayout, true, false, true);
         }
@@ -196,17 +196,17 @@ public final class ItemCardStateBinding extends s_2 implements OnItemClickHandle
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x20L;
         }
-        this.q();
+        this.requestRebind();
     }
 }

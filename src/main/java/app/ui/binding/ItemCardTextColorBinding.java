@@ -36,7 +36,7 @@ public final class ItemCardTextColorBinding extends PriceTextBinding {
         // Two slots, one for each text view; the constructor reads slots 0 and 1.
         Object[] bindings = new Object[2];
         for (int i = 0; i < roots.length; i++) {
-            ViewDataBinding.m(roots[i], bindings, null, null, true);
+            ViewDataBinding.mapBindings(roots[i], bindings, null, null, true);
         }
         return bindings;
     }
@@ -62,7 +62,7 @@ public final class ItemCardTextColorBinding extends PriceTextBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
     @Override

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.ralmelix.gds.component.Thumbnail;
@@ -19,7 +19,7 @@ import com.ralmelix.gds.component.Thumbnail;
  * Abstract holder for the item detail layout. It declares only final view fields and a constructor
  * that sets each of them once.
  */
-public abstract class ItemDetailBinding extends s_2 {
+public abstract class ItemDetailBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final AppCompatButton actionButton;
     public final ConstraintLayout actionLayout;
@@ -56,7 +56,7 @@ public abstract class ItemDetailBinding extends s_2 {
      * Views are taken by position, in an order that differs from the field order. A swap among the
      * many TextView parameters still compiles, so the wrong view would be bound without any error.
      */
-    public ItemDetailBinding(f_2 mainDataBinding, View inflater, View headerView, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, ConstraintLayout loadingLayout, AppCompatTextView titleText, TextView priceText, TextView discountText, FrameLayout imageContainer, RecyclerViewCompat recyclerView, TextView brandText, AppCompatImageView productImage, Thumbnail thumbnail, ConstraintLayout infoLayout, ConstraintLayout footerLayout, LinearLayout tagLayout, TextView reviewText, TextView ratingText, TextView countText, AppCompatButton actionButton, com.google.firebase.messaging.n_2 notificationView, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, View separatorView) {
+    public ItemDetailBinding(DataBindingComponent mainDataBinding, View inflater, View headerView, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, ConstraintLayout loadingLayout, AppCompatTextView titleText, TextView priceText, TextView discountText, FrameLayout imageContainer, RecyclerViewCompat recyclerView, TextView brandText, AppCompatImageView productImage, Thumbnail thumbnail, ConstraintLayout infoLayout, ConstraintLayout footerLayout, LinearLayout tagLayout, TextView reviewText, TextView ratingText, TextView countText, AppCompatButton actionButton, com.google.firebase.messaging.n_2 notificationView, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, View separatorView) {
         // Passes 0 and the root view to the superclass before any field is set; the root arrives
         // in the parameter named inflater.
         super(0, inflater, mainDataBinding);

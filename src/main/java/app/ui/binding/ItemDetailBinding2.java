@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base binding for item detail rows: two icons, a title, two row layouts, eight texts and a
@@ -37,7 +37,7 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
      * Views are stored in argument order. Text fields are numbered by position from the sixth
      * argument onward, so reordering the parameters swaps texts.
      */
-    public ItemDetailBinding2(f_2 component, View view, ImageView imageView, ImageView imageView2, TextView textView, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, View view2) {
+    public ItemDetailBinding2(DataBindingComponent component, View view, ImageView imageView, ImageView imageView2, TextView textView, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, View view2) {
         super(0, view, component);
         this.iconFirst = imageView;
         this.iconSecond = imageView2;

@@ -26,7 +26,7 @@ public final class ItemDetailBinding3 extends ViewDataBinding implements OnItemC
     * invalidateAll runs last, so the first bind sets both the listener and the image.
     */
    public ItemDetailBinding3(View view) {
-      Object[] bindings = ViewDataBinding.n(view, 2, null, null);
+      Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
       AppCompatImageView iconView = (AppCompatImageView) bindings[1];
       super(0, view, null);
       this.iconView = iconView;
@@ -117,7 +117,7 @@ public final class ItemDetailBinding3 extends ViewDataBinding implements OnItemC
       }
 
       if (bindChanged != 0L) {
-         if (ViewDataBinding.m >= 4) {
+         if (ViewDataBinding.SDK_INT >= 4) {
             this.iconView.setContentDescription(contentDescription);
          }
 
@@ -146,7 +146,7 @@ public final class ItemDetailBinding3 extends ViewDataBinding implements OnItemC
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.core.listener.OnItemClickHandler;
 import app.core.listener.ClickDispatcher;
@@ -19,9 +19,9 @@ import app.vip.viewholder.DeliveryInfoViewHolder;
 
 /**
  * Bits in dirtyFlags: 0x1 is set by setClickHandler, 0x2 gates item data together with 0x4, and
- * 0x4 is set by l(). e() never tests 0x1, because onItemClick reads mClickHandler at click time.
+ * 0x4 is set by invalidateAll(). e() never tests 0x1, because onItemClick reads mClickHandler at click time.
  */
-public final class ItemInfoBinding3 extends s_2 implements OnItemClickHandler {
+public final class ItemInfoBinding3 extends ViewDataBinding implements OnItemClickHandler {
   public long dirtyFlags;
 
   @Nullable
@@ -46,7 +46,7 @@ public final class ItemInfoBinding3 extends s_2 implements OnItemClickHandler {
   public final ClickDispatcher clickListener;
 
   public ItemInfoBinding3(@NonNull View rootView) {
-    this(rootView, s_2.n(rootView, 4, null, null));
+    this(rootView, ViewDataBinding.mapBindings(rootView, 4, null, null));
   }
 
   // The views are mapped before the superclass constructor runs.
@@ -56,7 +56,7 @@ public final class ItemInfoBinding3 extends s_2 implements OnItemClickHandler {
     final AppCompatTextView titleView = (AppCompatTextView) bindings[3];
     final AppCompatTextView subtitleView = (AppCompatTextView) bindings[2];
     this.imageView = imageView;
-    // This -1 is overwritten with 0x4 when l() runs at the end of the constructor.
+    // This -1 is overwritten with 0x4 when invalidateAll() runs at the end of the constructor.
     dirtyFlags = -1;
     this.imageView.setTag(null);
     this.root = (ConstraintLayout) bindings[0];
@@ -65,12 +65,12 @@ public final class ItemInfoBinding3 extends s_2 implements OnItemClickHandler {
     this.titleView.setTag(null);
     this.subtitleView = subtitleView;
     this.subtitleView.setTag(null);
-    u(rootView);
+    setRootTag(rootView);
     clickListener = new ClickDispatcher(this, 1, 0);
-    l();
+    invalidateAll();
   }
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -170,27 +170,27 @@ public final class ItemInfoBinding3 extends s_2 implements OnItemClickHandler {
       androidx.camera.core.c_2.E(this.titleView, titleText);
       androidx.camera.core.c_2.E(this.subtitleView, subtitleText);
     }
-    // The root's click listener and k_2.F run only on the l() pass, not on item changes.
+    // The root's click listener and k_2.F run only on the invalidateAll() pass, not on item changes.
     if ((dirtyFlags & 0x4L) != 0) {
       this.root.setOnClickListener(this.clickListener);
       androidx.media3.common.audio.k_2.F(this.root, true, false, false);
     }
   }
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
@@ -202,7 +202,7 @@ public final class ItemInfoBinding3 extends s_2 implements OnItemClickHandler {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(188);
-        q();
+        requestRebind();
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.shared.ClickTracker;
 
 /**
  * Binds two images loaded from URLs, two views shown or hidden, two texts and a layout click
- * handler. Bit 1 comes from setItemData and bit 4 from l().
+ * handler. Bit 1 comes from setItemData and bit 4 from invalidateAll().
  */
 public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemClickHandler {
 
@@ -47,7 +47,7 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
     public ItemInfoBinding4(View root){
         // Seven slots. Slot 0 is the layout, and slots 1 to 6 hold the images and texts assigned
         // below.
-        Object[] bindings = ViewDataBinding.n(root, 7, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(root, 7, null, null);
 
         AppCompatImageView firstImageView = (AppCompatImageView) bindings[5];
         AppCompatImageView secondImageView = (AppCompatImageView) bindings[2];
@@ -76,13 +76,13 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
 
-        u(root);
+        setRootTag(root);
 
-        // Assigned before l() marks bit 4, because a pass with that bit hands this dispatcher to
+        // Assigned before invalidateAll() marks bit 4, because a pass with that bit hands this dispatcher to
         // g_2.N.
         this.clickHandler = new ClickDispatcher(this, 1, 0);
 
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
 
         String firstImgUrl = null;
         String titleText = null;
@@ -144,7 +144,7 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
             third = data1.isDimVisible;
         }
 
-        // Example: flags 0x4 from l() with no state still runs this block. The images and texts
+        // Example: flags 0x4 from invalidateAll() with no state still runs this block. The images and texts
         // get null and both visibility calls get false.
         if ((flags & 0x5L) != 0L){
 
@@ -172,7 +172,7 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             if (this.pendingFlags != 0L){
                 return true;
@@ -183,17 +183,17 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         // Replaces the pending bits with 4. Since 4 is inside both masks, the next pass redoes
         // every view.
         synchronized (this){
             this.pendingFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int index, int flag, Object obj) {
         return false;
     }
 
@@ -204,7 +204,7 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
             this.pendingFlags |= 0x1L;
         }
         notifyPropertyChanged(276);
-        q();
+        requestRebind();
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.gmarket.R;
 import app.listing.GuidanceKeywordData;
@@ -33,17 +33,17 @@ public final class ItemLabelBinding extends ContentBinding {
 
     public ItemLabelBinding(View view) {
         // Three slots: the root in res[0], the title in res[1] and the layout in res[2].
-        Object[] res = s_2.n(view, 3, null, sViewsWithIds);
+        Object[] res = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
         super(view, (AppCompatTextView) res[1], (ConstraintLayout) res[2], null);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) res[0]).setTag(null);
         this.titleView.setTag(null);
-        this.u(view);
-        this.l();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -74,30 +74,30 @@ public final class ItemLabelBinding extends ContentBinding {
             c_2.E(this.titleView, keywordText);
 
             // Set content description if SDK version >= 4 (Donut)
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.titleView.setContentDescription(contentDescription);
             }
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 falls inside mask 0x3, so the first pass binds the keyword.
             this.mDirtyFlags = 2L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -32,7 +32,7 @@ public final class ItemRowBinding extends SortPanelBinding implements OnItemClic
     public ItemRowBinding(final View bindingComponent) {
         // There are ten binding slots: indices 0 to 8 are read below, and slot 9 is the one view
         // id registered in sViewsWithIds.
-        this(bindingComponent, ViewDataBinding.n(bindingComponent, 10, null, sViewsWithIds));
+        this(bindingComponent, ViewDataBinding.mapBindings(bindingComponent, 10, null, sViewsWithIds));
     }
 
     private ItemRowBinding(final View bindingComponent, final Object[] bindings) {
@@ -180,7 +180,7 @@ public final class ItemRowBinding extends SortPanelBinding implements OnItemClic
     }
 
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.vip.presentation.detail.data.RelatedItem;
 import com.ebay.kr.vip.presentation.group.ui.GroupBindingViewHolder;
@@ -17,10 +17,10 @@ import vip.detail.group.GroupItemListItem;
 
 /**
  * Bits in dirtyFlags: 0x1 gates the selection section, 0x2 the view holder section and 0x4 the
- * item data section. l() sets 0x8, which is part of all three masks (0x9, 0xa, 0xc), so the pass
- * after l() runs every section once.
+ * item data section. invalidateAll() sets 0x8, which is part of all three masks (0x9, 0xa, 0xc), so the pass
+ * after invalidateAll() runs every section once.
  */
-public final class ItemSelectionBinding extends s_2 {
+public final class ItemSelectionBinding extends ViewDataBinding {
   public static final int UNSET = 0;
 
   @Nullable
@@ -49,7 +49,7 @@ public final class ItemSelectionBinding extends s_2 {
 
   public long dirtyFlags;
 
-  public ItemSelectionBinding(f_2 bindingComponent, @NonNull View rootView,
+  public ItemSelectionBinding(DataBindingComponent bindingComponent, @NonNull View rootView,
       @NonNull ConstraintLayout root, @NonNull AppCompatImageView imageView,
       @NonNull AppCompatTextView titleView, @NonNull View dividerLine) {
     super(0, rootView, bindingComponent);
@@ -60,7 +60,7 @@ public final class ItemSelectionBinding extends s_2 {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirty;
     // Flags are read and cleared under the lock, so a change marked while the rest of this method
     // runs stays pending for the next pass.
@@ -75,7 +75,7 @@ public final class ItemSelectionBinding extends s_2 {
     long isSelectedDirty = dirty & 0x9L;
     boolean safeUnboxIsSelected;
     if (isSelectedDirty != 0L) {
-      safeUnboxIsSelected = s_2.s(isSelected);
+      safeUnboxIsSelected = ViewDataBinding.safeUnbox(isSelected);
     } else {
       safeUnboxIsSelected = false;
     }
@@ -125,7 +125,7 @@ public final class ItemSelectionBinding extends s_2 {
       androidx.camera.core.impl.utils.executor.g_2.N(this.root, h);
     }
     if (dataDirty != 0L) {
-      if (s_2.m >= 4) {
+      if (ViewDataBinding.SDK_INT >= 4) {
         this.root.setContentDescription(strData);
       }
       androidx.media3.common.audio.k_2.G(this.imageView, imageUrl, false, 6, null, false, false, null, false, false,
@@ -140,20 +140,20 @@ public final class ItemSelectionBinding extends s_2 {
     }
   }
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

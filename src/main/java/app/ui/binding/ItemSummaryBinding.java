@@ -80,7 +80,7 @@ public final class ItemSummaryBinding extends ItemInfoBinding2 {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            if (ViewDataBinding.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.iconView.setContentDescription(iconDescription);
                 this.titleView.setContentDescription(titleText);
                 this.subtitleView.setContentDescription(subtitleDescription);
@@ -112,7 +112,7 @@ public final class ItemSummaryBinding extends ItemInfoBinding2 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a summary row with a title, three icons and a footer. No variables or setters are declared
  * here, so nothing here writes to these views.
  */
-public abstract class ItemSummaryBinding2 extends androidx.databinding.s_2 {
+public abstract class ItemSummaryBinding2 extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final AppCompatTextView titleText;
@@ -23,7 +23,7 @@ public abstract class ItemSummaryBinding2 extends androidx.databinding.s_2 {
 
   public final ConstraintLayout footerLayout;
 
-  public ItemSummaryBinding2(androidx.databinding.f_2 bindingComponent, View root,
+  public ItemSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout, AppCompatTextView titleText, AppCompatImageView iconOne,
       AppCompatImageView iconTwo, AppCompatImageView iconThree, ConstraintLayout footerLayout) {
     super(0, root, bindingComponent);

@@ -5,8 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import viewbinding.ViewBinding;
 
 /**
@@ -15,11 +14,11 @@ import viewbinding.ViewBinding;
 public final class ItemWrapperBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final w_2 containerOuter;
+  public final IncludedLayouts containerOuter;
 
   public final FrameLayout containerInner;
 
-  public ItemWrapperBinding(ConstraintLayout rootView, w_2 containerOuter,
+  public ItemWrapperBinding(ConstraintLayout rootView, IncludedLayouts containerOuter,
       FrameLayout containerInner) {
     this.rootView = rootView;
     this.containerOuter = containerOuter;

@@ -14,7 +14,7 @@ import app.core.listener.OnItemClickHandler;
  * Binds label, imageUrl and thumbUrl to a text view and two images. Bits: 1 is label, 4 imageUrl,
  * 8 thumbUrl, 16 the first full pass.
  */
-public final class LabelBinding extends androidx.databinding.s_2 implements OnItemClickHandler {
+public final class LabelBinding extends androidx.databinding.ViewDataBinding implements OnItemClickHandler {
     public final ClickDispatcher clickCallback;
     public final AppCompatImageView iconImage;
     public final AppCompatImageView imageMain;
@@ -29,7 +29,7 @@ public final class LabelBinding extends androidx.databinding.s_2 implements OnIt
     public LabelBinding(View view) {
         super(0, view, null);
 
-        Object[] objArr = androidx.databinding.s_2.n(view, 4, null, null);
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, null);
         AppCompatImageView imageMain = (AppCompatImageView) objArr[2];
         AppCompatImageView iconImage = (AppCompatImageView) objArr[1];
         AppCompatTextView labelText = (AppCompatTextView) objArr[3];
@@ -37,7 +37,7 @@ public final class LabelBinding extends androidx.databinding.s_2 implements OnIt
         this.imageMain = imageMain;
         this.iconImage = iconImage;
         this.labelText = labelText;
-        // This value does not survive: l() at the end of the constructor sets the flags to exactly
+        // This value does not survive: invalidateAll() at the end of the constructor sets the flags to exactly
         // 16.
         dirtyFlags = -1L;
         imageMain.setTag(null);
@@ -46,12 +46,12 @@ public final class LabelBinding extends androidx.databinding.s_2 implements OnIt
         root.setTag(null);
         labelText.setTag(null);
 
-        u(view);
+        setRootTag(view);
 
         // e() attaches clickCallback only on the full pass, and that pass is marked after this
         // line.
         clickCallback = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class LabelBinding extends androidx.databinding.s_2 implements OnIt
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -98,7 +98,7 @@ public final class LabelBinding extends androidx.databinding.s_2 implements OnIt
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -108,15 +108,15 @@ public final class LabelBinding extends androidx.databinding.s_2 implements OnIt
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int operation, Object object) {
+    public final boolean onFieldChange(int localFieldId, int operation, Object object) {
         return false;
     }
 
@@ -129,7 +129,7 @@ public final class LabelBinding extends androidx.databinding.s_2 implements OnIt
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(25);
-        q();
+        requestRebind();
     }
 
     public final void setImageUrl(String value) {
@@ -138,7 +138,7 @@ public final class LabelBinding extends androidx.databinding.s_2 implements OnIt
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(26);
-        q();
+        requestRebind();
     }
 
     public final void setThumbUrl(String value) {
@@ -147,6 +147,6 @@ public final class LabelBinding extends androidx.databinding.s_2 implements OnIt
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(108);
-        q();
+        requestRebind();
     }
 }

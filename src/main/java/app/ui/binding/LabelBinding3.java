@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.executor.g_2;
@@ -20,9 +20,9 @@ import font.FontLoader;
 
 /**
  * Binds one tab label. Bit 1 marks selected, bit 4 marks item and bit 8 is the full rebind set by
- * l().
+ * invalidateAll().
  */
-public final class LabelBinding3 extends s_2 implements OnItemClickHandler {
+public final class LabelBinding3 extends ViewDataBinding implements OnItemClickHandler {
    public static final int NO_FLAGS = 0;
    @Nullable
    public final ClickDispatcher mCallback1;
@@ -38,15 +38,15 @@ public final class LabelBinding3 extends s_2 implements OnItemClickHandler {
 
    public LabelBinding3(@Nullable View root){
       super(0, root, null);
-      Object[] views = s_2.n(root, 1, null, null);
+      Object[] views = ViewDataBinding.mapBindings(root, 1, null, null);
       this.textView = (AppCompatTextView)views[0];
-      // All bits set until l() below replaces them with 8.
+      // All bits set until invalidateAll() below replaces them with 8.
       this.dirtyFlags = -1;
       this.textView.setTag((Object)null);
-      this.u(root);
-      // Created before l() so the listener exists by the time a bit-8 pass attaches it.
+      this.setRootTag(root);
+      // Created before invalidateAll() so the listener exists by the time a bit-8 pass attaches it.
       this.mCallback1 = new ClickDispatcher(this, 1, 0);
-      this.l();
+      this.invalidateAll();
    }
 
    @Override
@@ -59,7 +59,7 @@ public final class LabelBinding3 extends s_2 implements OnItemClickHandler {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this){ dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
@@ -72,7 +72,7 @@ public final class LabelBinding3 extends s_2 implements OnItemClickHandler {
       // Mask 9 is bit 1 or bit 8, so colour and font are rebuilt on selection changes and full
       // rebinds.
       if ((dirtyFlags & 9) != 0L) {
-         boolean isSelected = s_2.s(selected);
+         boolean isSelected = ViewDataBinding.safeUnbox(selected);
          if ((dirtyFlags & 9) != 0L) {
             if (isSelected) {
                dirtyFlags |= 32;
@@ -82,9 +82,9 @@ public final class LabelBinding3 extends s_2 implements OnItemClickHandler {
          }
 
          if (isSelected) {
-            color = s_2.i(this.textView, 2131100681);
+            color = ViewDataBinding.getColorFromResource(this.textView, 2131100681);
          } else {
-            color = s_2.i(this.textView, 2131100704);
+            color = ViewDataBinding.getColorFromResource(this.textView, 2131100704);
          }
 
          unselected = !isSelected;
@@ -102,7 +102,7 @@ public final class LabelBinding3 extends s_2 implements OnItemClickHandler {
       }
       if ((dirtyFlags & 9) != 0){
          this.textView.setTextColor(color);
-         g_2.P(this.textView, s_2.i((AppCompatTextView)this.textView, 2131100691), 36, color);
+         g_2.P(this.textView, ViewDataBinding.getColorFromResource((AppCompatTextView)this.textView, 2131100691), 36, color);
          // This typeface stands only when selected is null. Otherwise the block below overrides
          // it: true gives font 2131296258, false gives DEFAULT.
          this.textView.setTypeface(unselected ? FontLoader.getFont(this.textView.getContext(), 2131296260) : Typeface.DEFAULT);
@@ -115,20 +115,20 @@ public final class LabelBinding3 extends s_2 implements OnItemClickHandler {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized(this){ if(this.dirtyFlags != 0){ return true; } }
       return false;
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       // Replaces pending bits with 8, which meets masks 8, 9 and 12, so every step in e() runs.
       synchronized (this){ this.dirtyFlags = 8; }
-      this.q();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean o(int i, int i2, Object obj){ return false; }
+   public final boolean onFieldChange(int i, int i2, Object obj){ return false; }
 
    /**
     * Sets bit 1 only, so only the mask-9 block reruns and title and listener are left as they are.
@@ -140,6 +140,6 @@ public final class LabelBinding3 extends s_2 implements OnItemClickHandler {
       }
 
       this.notifyPropertyChanged(137);
-      this.q();
+      this.requestRebind();
    }
 }

@@ -13,14 +13,14 @@ import com.ralmelix.gds.component.Label;
  * example, the second constructor puts a text view in containerLayout, so any cast must match the
  * constructor that built the binding.
  */
-public abstract class LabelItemBinding extends androidx.databinding.s_2 {
+public abstract class LabelItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final View titleView;
     public final View labelView;
     public final View containerLayout;
     public final View iconView;
 
-    public LabelItemBinding(androidx.databinding.f_2 bindingComponent, View view, ConstraintLayout constraintLayout, View view2, View view3, View view4) {
+    public LabelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, View view2, View view3, View view4) {
         super(0, view, bindingComponent);
         this.containerLayout = constraintLayout;
         this.iconView = view2;
@@ -28,7 +28,7 @@ public abstract class LabelItemBinding extends androidx.databinding.s_2 {
         this.labelView = view4;
     }
 
-    public LabelItemBinding(androidx.databinding.f_2 bindingComponent, View view, AppCompatTextView textView, AppCompatTextView textView2, AppCompatTextView textView3, View view2) {
+    public LabelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView textView, AppCompatTextView textView2, AppCompatTextView textView3, View view2) {
         super(0, view, bindingComponent);
         this.titleView = textView;
         this.labelView = textView2;
@@ -36,7 +36,7 @@ public abstract class LabelItemBinding extends androidx.databinding.s_2 {
         this.iconView = view2;
     }
 
-    public LabelItemBinding(androidx.databinding.f_2 bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView imageView, Label label, AppCompatTextView textView) {
+    public LabelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView imageView, Label label, AppCompatTextView textView) {
         super(0, view, bindingComponent);
         this.containerLayout = constraintLayout;
         this.iconView = imageView;

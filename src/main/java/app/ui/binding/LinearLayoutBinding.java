@@ -8,13 +8,13 @@ import app.syrotro.corner.VisibilityViewHolder;
 /**
  * Holder for a LinearLayout root. viewModel has no setter in this class.
  */
-public abstract class LinearLayoutBinding extends androidx.databinding.s_2 {
+public abstract class LinearLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int sVersion = 0;
     public VisibilityViewHolder viewModel;
     public final LinearLayout root;
 
-    public LinearLayoutBinding(androidx.databinding.f_2 dataBindingComponent, View view, LinearLayout linearLayout) {
+    public LinearLayoutBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout) {
         super(0, view, dataBindingComponent);
         this.root = linearLayout;
     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.syrotro.corner.SelectableViewHolder;
 
@@ -13,7 +13,7 @@ import app.syrotro.corner.SelectableViewHolder;
  * Abstract holder of a container layout and its text view. viewModel, a SelectableViewHolder,
  * stays null until assigned.
  */
-public abstract class LinearTextBinding extends s_2 {
+public abstract class LinearTextBinding extends ViewDataBinding {
 
     /**
      * Set once in the static block to 0 and never changed.
@@ -24,7 +24,7 @@ public abstract class LinearTextBinding extends s_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public LinearTextBinding(f_2 _bindingComponent, View _root, LinearLayout containerLayout, TextView textView) {
+    public LinearTextBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout containerLayout, TextView textView) {
         super(0, _root, _bindingComponent);
         this.containerLayout = containerLayout;
         this.textView = textView;

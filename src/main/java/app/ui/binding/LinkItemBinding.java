@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.camera.core.c_2;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.core.listener.ClickDispatcher;
@@ -43,7 +43,7 @@ public final class LinkItemBinding extends IconLabelBindingBase implements OnIte
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change marked during this pass
@@ -76,43 +76,43 @@ public final class LinkItemBinding extends IconLabelBindingBase implements OnIte
             k_2.G(this.iconView, mImageUrl, false, 0, null, false, false, null, false, false, 0);
             k_2.r(this.layoutRoot, appealTextEmpty);
             c_2.E(this.labelView, mAppealText1);
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.labelView.setContentDescription(mAppealText1);
             }
         }
-        // The listener is attached only when bit 4 is set, and only l() sets that bit.
+        // The listener is attached only when bit 4 is set, and only invalidateAll() sets that bit.
         if ((dirtyFlags & 4) != 0) {
             this.layoutRoot.setOnClickListener(this.clickListener);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     public LinkItemBinding(View root) {
-        this(root, s_2.n(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private LinkItemBinding(View root, Object[] bindings) {
         super(null, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
-        // All bits are set until l() below replaces them with 4.
+        // All bits are set until invalidateAll() below replaces them with 4.
         this.dirtyFlags = -1L;
 
         AppCompatImageView unboundImageView = (AppCompatImageView) bindings[3];
@@ -121,9 +121,9 @@ public final class LinkItemBinding extends IconLabelBindingBase implements OnIte
         this.layoutRoot.setTag(null);
         this.labelView.setTag(null);
 
-        this.u(root);
-        // Created before l(), so the pass that attaches it finds it assigned.
+        this.setRootTag(root);
+        // Created before invalidateAll(), so the pass that attaches it finds it assigned.
         this.clickListener = new ClickDispatcher(this, 1, 0);
-        this.l();
+        this.invalidateAll();
     }
 }

@@ -12,14 +12,14 @@ import app.listing.CarouselItemAdItem;
  * Passes 0 as the local field count. The four views are final and fixed at construction, so only
  * viewModel can change later.
  */
-public abstract class ListBinding extends androidx.databinding.s_2 {
+public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
    public final AppCompatImageView imageView;
    public CarouselItemAdItem viewModel;
    public final RecyclerView recyclerView;
    public final AppCompatTextView subtitleView;
    public final AppCompatTextView titleView;
 
-   public ListBinding(androidx.databinding.f_2 component, View root, AppCompatImageView imageView, RecyclerView recyclerView, AppCompatTextView titleView, AppCompatTextView subtitleView) {
+   public ListBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatImageView imageView, RecyclerView recyclerView, AppCompatTextView titleView, AppCompatTextView subtitleView) {
       super(0, root, component);
       this.imageView = imageView;
       this.recyclerView = recyclerView;

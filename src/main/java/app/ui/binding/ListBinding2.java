@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.ViewModelLazy;
@@ -11,9 +11,9 @@ import common.ViewModelLazy;
 /**
  * Abstract holder of a header and a recycler view. Both fields are set once in the constructor.
  */
-public abstract class ListBinding2 extends s_2 {
+public abstract class ListBinding2 extends ViewDataBinding {
 
-    public ListBinding2(f_2 _bindingComponent, View _root, ViewModelLazy headerView, RecyclerView recyclerView) {
+    public ListBinding2(DataBindingComponent _bindingComponent, View _root, ViewModelLazy headerView, RecyclerView recyclerView) {
         super(0, _root, _bindingComponent);
         this.headerView = headerView;
         this.recyclerView = recyclerView;

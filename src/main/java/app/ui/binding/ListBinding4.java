@@ -56,7 +56,7 @@ public final class ListBinding4 extends RecyclerContainerBinding2 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

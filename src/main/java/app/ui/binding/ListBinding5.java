@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.camera.core.c_2;
@@ -19,9 +19,9 @@ import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 
 /**
- * Bit 1 marks visible, bit 2 marks item and bit 4 is the full rebind set by l().
+ * Bit 1 marks visible, bit 2 marks item and bit 4 is the full rebind set by invalidateAll().
  */
-public final class ListBinding5 extends s_2 {
+public final class ListBinding5 extends ViewDataBinding {
    @NonNull
    public final AppCompatImageView arrowView;
    @NonNull
@@ -43,8 +43,8 @@ public final class ListBinding5 extends s_2 {
    public ListBinding5(@Nullable View v){
       super(0, v, null);
       // Seven slots: 0 root, 1 title, 2 icon, 3 arrow, 4 divider, 5 list, 6 badge.
-      Object[] views = s_2.n(v, 7, null, null);
-      // All bits set until l() below replaces them with 4.
+      Object[] views = ViewDataBinding.mapBindings(v, 7, null, null);
+      // All bits set until invalidateAll() below replaces them with 4.
       this.dirtyFlags = -1;
       this.iconView = (AppCompatImageView)views[2];
       this.iconView.setTag((Object)null);
@@ -59,12 +59,12 @@ public final class ListBinding5 extends s_2 {
       this.titleView.setTag((Object)null);
       this.divider = (View)views[4];
       this.divider.setTag((Object)null);
-      this.u(v);
-      this.l();
+      this.setRootTag(v);
+      this.invalidateAll();
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this){ dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
@@ -78,7 +78,7 @@ public final class ListBinding5 extends s_2 {
 
       // Mask 5 is bit 1 or bit 4.
       if ((dirtyFlags & 5) != 0L){
-          visibleValue = s_2.s(visible);
+          visibleValue = ViewDataBinding.safeUnbox(visible);
 
          // The icon always takes the opposite state of the arrow, list and divider.
          visibleFlag = !visibleValue; }
@@ -112,23 +112,23 @@ public final class ListBinding5 extends s_2 {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized(this){ if(this.dirtyFlags != 0){ return true; } }
       return false;
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 4 meets both masks 5 and 6, so every view is set again.
          this.dirtyFlags = 4;
       }
 
-      this.q();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean o(int i, int i2, Object obj){ return false; }
+   public final boolean onFieldChange(int i, int i2, Object obj){ return false; }
 
    /**
     * Sets bit 1 only, so badge and title are not rebuilt.
@@ -140,6 +140,6 @@ public final class ListBinding5 extends s_2 {
       }
 
       this.notifyPropertyChanged(51);
-      this.q();
+      this.requestRebind();
    }
 }

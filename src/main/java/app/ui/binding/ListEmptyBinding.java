@@ -6,19 +6,19 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Empty-list binding. It holds no variables and o() always returns false, so views change only on
- * passes started by l().
+ * passes started by invalidateAll().
  */
 public final class ListEmptyBinding extends LabelItemBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     /**
-     * Defaults to 0, so k() is false until l() sets bit 2.
+     * Defaults to 0, so k() is false until invalidateAll() sets bit 2.
      */
     public long dirtyFlags;
 
@@ -26,13 +26,13 @@ public final class ListEmptyBinding extends LabelItemBinding {
         viewIds.put(2131363110, 5);
     }
 
-    public ListEmptyBinding(f_2 bindingComponent, View root, ConstraintLayout layout,
+    public ListEmptyBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout,
                             View view1, View view2, View view3) {
         super(bindingComponent, root, layout, view1, view2, view3);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -64,23 +64,23 @@ public final class ListEmptyBinding extends LabelItemBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return Boolean.valueOf(false).booleanValue();
     }
 }

@@ -15,14 +15,14 @@ public final class ListItemBinding extends ListItemBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -32,22 +32,22 @@ public final class ListItemBinding extends ListItemBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int sequenceNumber, int i11, Object eventSource) {
+    public final boolean onFieldChange(int sequenceNumber, int i11, Object eventSource) {
         return false;
     }
 
     /**
      * The image view, relative layout and recycler view go to the superclass in that order.
      */
-    public ListItemBinding(androidx.databinding.f_2 dataBindingComponent, View view, AppCompatImageView appCompatImageView, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+    public ListItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, RelativeLayout relativeLayout, RecyclerView recyclerView) {
         super(dataBindingComponent, view, appCompatImageView, relativeLayout, recyclerView);
     }
 

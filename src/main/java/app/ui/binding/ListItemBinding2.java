@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A binding with no variables. l() sets 1 so k() reports pending work, e() clears it with nothing
+ * A binding with no variables. invalidateAll() sets 1 so k() reports pending work, e() clears it with nothing
  * to apply, and o() always returns false.
  */
 public final class ListItemBinding2 extends RecyclerBinding5 {
@@ -15,14 +15,14 @@ public final class ListItemBinding2 extends RecyclerBinding5 {
     public long mDirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -32,15 +32,15 @@ public final class ListItemBinding2 extends RecyclerBinding5 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -52,7 +52,7 @@ public final class ListItemBinding2 extends RecyclerBinding5 {
         sViewsWithIds.put(2131363680, 2);
     }
 
-    public ListItemBinding2(f_2 bindingComponent, View view, RecyclerView recyclerView) {
+    public ListItemBinding2(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView) {
         super(bindingComponent, view, recyclerView);
     }
 }

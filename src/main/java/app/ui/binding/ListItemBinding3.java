@@ -58,7 +58,7 @@ public final class ListItemBinding3 extends RecyclerItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Always returns false.
         return false;
     }

@@ -26,7 +26,7 @@ public final class ListItemBinding4 extends DualLayoutTextBindingBase {
     public ListItemBinding4(View root) {
         // The array size of 7 has to cover slot 6, which viewIdMap registers for
         // basicBannerMarker.
-        this(root, n(root, 7, null, viewIdMap));
+        this(root, mapBindings(root, 7, null, viewIdMap));
     }
 
     // Views are mapped once and handed to the base constructor from the same array
@@ -43,12 +43,12 @@ public final class ListItemBinding4 extends DualLayoutTextBindingBase {
         this.countView = (TextView) views[5];
         this.countView.setTag((Object) null);
         this.textView.setTag((Object) null);
-        this.u(root);
-        this.l();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Read and clear under the lock, so bits set while views are being updated survive for
@@ -57,7 +57,7 @@ public final class ListItemBinding4 extends DualLayoutTextBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        // l() sets only bit 4, so a full rebind matches both mask 5 and mask 6.
+        // invalidateAll() sets only bit 4, so a full rebind matches both mask 5 and mask 6.
         long textFlags = flags & 6L;
         if ((flags & 5L) != 0L) {
             this.firstLayout.setOnClickListener(null);
@@ -73,14 +73,14 @@ public final class ListItemBinding4 extends DualLayoutTextBindingBase {
 
         if ((flags & 4L) != 0L) {
             ConstraintLayout layout = this.firstLayout;
-            g_2.P(layout, i(layout, 2131100704), 6, i(this.firstLayout, 2131099850));
+            g_2.P(layout, getColorFromResource(layout, 2131100704), 6, getColorFromResource(this.firstLayout, 2131099850));
             layout = this.secondLayout;
-            g_2.P(layout, i(layout, 2131099845), 8, (Integer) null);
+            g_2.P(layout, getColorFromResource(layout, 2131099845), 8, (Integer) null);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -91,17 +91,17 @@ public final class ListItemBinding4 extends DualLayoutTextBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 the field started with, leaving only the full-rebind bit.
             this.dirtyFlags = 4L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // This always returns false, so no field change ever sets a dirty bit here.
         return false;
     }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
@@ -15,7 +15,7 @@ import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 public final class ListItemBindingImpl extends RecyclerBinding6 {
     public static final SparseIntArray sViewIds;
     /**
-     * Starts at zero. Once l() sets bit 1, k() reports a pending bind until e() runs.
+     * Starts at zero. Once invalidateAll() sets bit 1, k() reports a pending bind until e() runs.
      */
     public long mDirtyFlags;
 
@@ -25,34 +25,34 @@ public final class ListItemBindingImpl extends RecyclerBinding6 {
         sparseIntArray.put(R.id.progress_container, 1);
     }
 
-    public ListItemBindingImpl(f_2 bindingComponent, View root, ConstraintLayout constraintLayout, RecyclerViewCompat recyclerViewCompat) {
+    public ListItemBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, RecyclerViewCompat recyclerViewCompat) {
         super(bindingComponent, root, constraintLayout, recyclerViewCompat);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, int j, Object obj) {
         return false;
     }
 }

@@ -6,17 +6,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import syrotro.corner.timetable.ListViewModel;
 
 /**
- * Selectable row. Bit 1 comes from setSelected and bit 4 from l(). Mask 5 covers both, so the
+ * Selectable row. Bit 1 comes from setSelected and bit 4 from invalidateAll(). Mask 5 covers both, so the
  * first pass applies selection state and click wiring together.
  */
-public final class ListItemSelectBinding extends s_2 implements OnItemClickHandler {
+public final class ListItemSelectBinding extends ViewDataBinding implements OnItemClickHandler {
 
     public static final int DEFAULT_FLAGS;
     public final ConstraintLayout rootLayout;
@@ -32,7 +32,7 @@ public final class ListItemSelectBinding extends s_2 implements OnItemClickHandl
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -42,11 +42,11 @@ public final class ListItemSelectBinding extends s_2 implements OnItemClickHandl
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(137);
-        this.q();
+        this.requestRebind();
     }
 
     public ListItemSelectBinding(View view) {
-        Object[] res = s_2.n(view, 3, null, null);
+        Object[] res = ViewDataBinding.mapBindings(view, 3, null, null);
         super(0, view, null);
         this.checkIcon = (AppCompatImageView) res[1];
         this.labelView = (TextView) res[2];
@@ -55,9 +55,9 @@ public final class ListItemSelectBinding extends s_2 implements OnItemClickHandl
         this.rootLayout = (ConstraintLayout) res[0];
         this.rootLayout.setTag(null);
         this.labelView.setTag(null);
-        this.u(view);
+        this.setRootTag(view);
         this.clickCallback = new ClickDispatcher(this, 1, 0);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ListItemSelectBinding extends s_2 implements OnItemClickHandl
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -80,7 +80,7 @@ public final class ListItemSelectBinding extends s_2 implements OnItemClickHandl
         long bitCheck = dirtyFlags & 5L;
 
         // Outside the mask this stays false, but it is then never applied.
-        final boolean isSelected = bitCheck != 0L ? s_2.s(selected) : false;
+        final boolean isSelected = bitCheck != 0L ? ViewDataBinding.safeUnbox(selected) : false;
 
         if (bitCheck != 0L) {
             // The icon and the label share one state, so selectors on both stay in step.
@@ -93,18 +93,18 @@ public final class ListItemSelectBinding extends s_2 implements OnItemClickHandl
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 4, which falls inside both masks in e().
             this.mDirtyFlags = 4L;
         }
-        this.q();
+        this.requestRebind();
     }
 }

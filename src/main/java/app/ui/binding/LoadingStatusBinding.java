@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the image, progress bar and four texts of the loading status view.
  * DEFAULT_VALUE is always 0.
  */
-public abstract class LoadingStatusBinding extends s_2 {
+public abstract class LoadingStatusBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -39,7 +39,7 @@ public abstract class LoadingStatusBinding extends s_2 {
      * The four TextView parameters share a type, so swapped arguments still compile. fourthText is
      * declared before secondText but passed last.
      */
-    public LoadingStatusBinding(f_2 _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatImageView imageView, ProgressBar loadingBar, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+    public LoadingStatusBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatImageView imageView, ProgressBar loadingBar, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
         super(0, _root, _bindingComponent);
         this.rootLayout = rootLayout;
         this.imageView = imageView;

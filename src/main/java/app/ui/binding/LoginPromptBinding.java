@@ -49,7 +49,7 @@ public final class LoginPromptBinding extends LoginPromptBindingBase implements 
     }
 
     public LoginPromptBinding(View view) {
-        this(view, androidx.databinding.s_2.n(view, 14, null, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 14, null, VIEWS_WITH_IDS));
     }
 
     private LoginPromptBinding(View view, Object[] bindings) {
@@ -57,14 +57,14 @@ public final class LoginPromptBinding extends LoginPromptBindingBase implements 
                 (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[13]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         alarmButton.setTag(null);
-        u(view);
-        // Created before l(), so the rebind never sets a null listener on the alarm button.
+        setRootTag(view);
+        // Created before invalidateAll(), so the rebind never sets a null listener on the alarm button.
         mCallback = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -76,7 +76,7 @@ public final class LoginPromptBinding extends LoginPromptBindingBase implements 
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -86,15 +86,15 @@ public final class LoginPromptBinding extends LoginPromptBindingBase implements 
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.paging.O_2;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
@@ -14,7 +14,7 @@ import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 /**
  * Abstract holder for a Compose view, an animation view and a message text inside rootLayout.
  */
-public abstract class LottieComposeBinding extends s_2 {
+public abstract class LottieComposeBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -29,7 +29,7 @@ public abstract class LottieComposeBinding extends s_2 {
      */
     public O_2 pagingData;
 
-    public LottieComposeBinding(f_2 _bindingComponent, View _root, ConstraintLayout rootLayout, ComposeView composeView, LottieAnimationViewEx animationView, AppCompatTextView messageText) {
+    public LottieComposeBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, ComposeView composeView, LottieAnimationViewEx animationView, AppCompatTextView messageText) {
         super(0, _root, _bindingComponent);
         this.rootLayout = rootLayout;
         this.composeView = composeView;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.search.viewholder.BadgeViewHolder;
 
@@ -92,11 +92,11 @@ public final class LottieOverlayBinding extends LottieCardBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
-    public LottieOverlayBinding(f_2 component, View view, ConstraintLayout rootLayout, ConstraintLayout contentLayout,
+    public LottieOverlayBinding(DataBindingComponent component, View view, ConstraintLayout rootLayout, ConstraintLayout contentLayout,
             AppCompatImageView image, LottieAnimationViewEx lottieView, View overlayView, AppCompatTextView textIcon) {
         super(component, view, rootLayout, contentLayout, image, lottieView, overlayView, textIcon);
     }

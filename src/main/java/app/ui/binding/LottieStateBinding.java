@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
@@ -16,7 +16,7 @@ import app.menu.MenuItem2;
  * Holds the views of a layout with an icon, a Lottie animation, three texts and a divider.
  * Subclasses bind viewModel.
  */
-public abstract class LottieStateBinding extends s_2 {
+public abstract class LottieStateBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconView;
 
@@ -38,7 +38,7 @@ public abstract class LottieStateBinding extends s_2 {
      * Parameters arrive as root layout first, then icon, animation, title, subtitle, action and
      * divider. Callers must keep that order.
      */
-    public LottieStateBinding(f_2 bindingComponent, View view, ConstraintLayout rootLayout, AppCompatImageView iconView, LottieAnimationViewEx animation,
+    public LottieStateBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, AppCompatImageView iconView, LottieAnimationViewEx animation,
                               AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView actionView, View divider) {
         super(0, view, bindingComponent);
         this.rootLayout = rootLayout;

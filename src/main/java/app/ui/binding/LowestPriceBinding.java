@@ -53,7 +53,7 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements Cl
 
     public LowestPriceBinding(View view) {
         // 9 slots, indices 0 to 8. Indices 6 to 8 come from the id map and slot 0 is the root.
-        this(view, ViewDataBinding.n(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds));
     }
 
     private LowestPriceBinding(View view, Object[] bindings) {
@@ -308,7 +308,7 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements Cl
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.menu.IconMenuItemC;
@@ -29,19 +29,19 @@ import log.LogDispatcher;
 
 /**
  * Binds two inputs. The ItemUiState is tracked by bit 1 and refreshed through mask 5 (1|4). The
- * snackBarState is tracked by bit 2 and refreshed through mask 6 (2|4). l() sets bit 4, which is
+ * snackBarState is tracked by bit 2 and refreshed through mask 6 (2|4). invalidateAll() sets bit 4, which is
  * in both masks, so a full rebind refreshes both groups.
  */
 public final class LupinPopupBinding extends SnackBarBinding {
 
     /**
-     * Overwritten in the constructor by l(), which sets the flags to 4.
+     * Overwritten in the constructor by invalidateAll(), which sets the flags to 4.
      */
     public long dirtyFlags = -1L;
 
     public LupinPopupBinding(View _view) {
         // The constructor reads indices 0 through 9 of the returned array.
-        this(_view, s_2.n(_view, 10, null, null));
+        this(_view, ViewDataBinding.mapBindings(_view, 10, null, null));
     }
 
     private LupinPopupBinding(View _view, Object[] objects) {
@@ -56,20 +56,20 @@ public final class LupinPopupBinding extends SnackBarBinding {
         this.actionText.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        u(_view);
-        l();
+        setRootTag(_view);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -87,16 +87,16 @@ public final class LupinPopupBinding extends SnackBarBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(5);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int i_2, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i_2, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -153,7 +153,7 @@ public final class LupinPopupBinding extends SnackBarBinding {
             // A disabled popup is drawn at 40% opacity.
             alpha = enabled ? 1.0F : 0.4F;
             boolean contentColorEmpty = TextUtils.isEmpty(contentColor);
-            iconRes = s_2.r(iconResValue);
+            iconRes = ViewDataBinding.safeUnbox(iconResValue);
             notLoading = !loading;
             if ((dirtyFlags & 5L) != 0L) {
                 if (!isIconItem) {
@@ -292,9 +292,9 @@ public final class LupinPopupBinding extends SnackBarBinding {
         boolean stateViewsChanged = (dirtyFlags & 6L) != 0L;
         if (stateViewsChanged) {
             if (!hasCloseButtonColor) {
-                // With no close button color, tertiaryIcon is tinted with the value s_2.i returns
+                // With no close button color, tertiaryIcon is tinted with the value ViewDataBinding.i returns
                 // for it.
-                closeColor = s_2.i(tertiaryIcon, 2131100704);
+                closeColor = ViewDataBinding.getColorFromResource(tertiaryIcon, 2131100704);
             }
         } else {
             closeColor = 0;
@@ -302,8 +302,8 @@ public final class LupinPopupBinding extends SnackBarBinding {
         // Always false when the ui-state group is not being refreshed.
         boolean iconVisible = uiStateViewsChanged != 0L ? !notIconItem ? false : showIcon : false;
         if (uiStateViewsChanged != 0L) {
-            int sdk = s_2.m;
-            // Alpha is set only when s_2.m is at least 11, the content description when it is at
+            int sdk = ViewDataBinding.SDK_INT;
+            // Alpha is set only when ViewDataBinding.SDK_INT is at least 11, the content description when it is at
             // least 4, and the close tint when it is at least 21.
             if (sdk >= 11) {
                 this.rootLayout.setAlpha(alpha);
@@ -333,7 +333,7 @@ public final class LupinPopupBinding extends SnackBarBinding {
             k_2.r(titleText, hasTitle1);
             c_2.E(this.subtitleText, title2);
             k_2.r(this.subtitleText, hasTitle2);
-            if (s_2.m >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 tertiaryIcon.setImageTintList(ColorStateList.valueOf(closeColor));
             }
         }

@@ -32,7 +32,7 @@ public final class LupinSheetBinding extends PopcornBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -42,17 +42,17 @@ public final class LupinSheetBinding extends PopcornBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         // 0x20 is part of every group mask (0x31, 0x22, 0x24, 0x28), so the next pass rebinds
         // everything.
         synchronized (this) {
             dirtyFlags = 32;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int value, Object object) {
+    public final boolean onFieldChange(int index, int value, Object object) {
         return false;
     }
 
@@ -63,7 +63,7 @@ public final class LupinSheetBinding extends PopcornBindingBase {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(39);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class LupinSheetBinding extends PopcornBindingBase {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(181);
-        q();
+        requestRebind();
     }
 
     static {
@@ -90,7 +90,7 @@ public final class LupinSheetBinding extends PopcornBindingBase {
     /**
      * Every view is passed straight to the base. Only binderTitleLayout may be null.
      */
-    public LupinSheetBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root,
+    public LupinSheetBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                              @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout buttonLayout,
                              @NonNull ConstraintLayout buttonContentWrapView, @NonNull ConstraintLayout subtitleLayout,
                              @NonNull HorizontalScrollView scrollView, @NonNull AppCompatImageView badgeView,
@@ -104,7 +104,7 @@ public final class LupinSheetBinding extends PopcornBindingBase {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -123,7 +123,7 @@ public final class LupinSheetBinding extends PopcornBindingBase {
         // as HTML.
         if ((dirty & 0x31L) != 0) {
             String countString = subtitleView.getResources().getString(2131887345, itemCount, selectedIndex);
-            int count = androidx.databinding.s_2.r(itemCount);
+            int count = androidx.databinding.ViewDataBinding.safeUnbox(itemCount);
             countText = Html.fromHtml(countString);
             // 0x80 records hasItems, so the showCount check further down runs only when this count
             // is positive.
@@ -245,10 +245,10 @@ public final class LupinSheetBinding extends PopcornBindingBase {
         // This is non-null whenever 0x22 is set, and that is the only case in which the tint is
         // applied, so unboxing it there is covered.
         Integer tintColor = (dirty & 0x22L) != 0
-                ? Integer.valueOf(hasBannerColor ? bannerIndex.intValue() : androidx.databinding.s_2.i(icon, 2131099856)) : null;
+                ? Integer.valueOf(hasBannerColor ? bannerIndex.intValue() : androidx.databinding.ViewDataBinding.getColorFromResource(icon, 2131099856)) : null;
         // Both counts must be positive. Example: itemCount 3 with selectedIndex 0 gives hasItems
         // true but showCount false.
-        boolean showCount = (dirty & 0x80L) != 0 && androidx.databinding.s_2.r(selectedIndex) > 0;
+        boolean showCount = (dirty & 0x80L) != 0 && androidx.databinding.ViewDataBinding.safeUnbox(selectedIndex) > 0;
         boolean hasSecondButton;
         boolean hasFirstButton;
         // The size checks keep get(0) and get(1) below in range: the first action needs size 1,
@@ -348,10 +348,10 @@ public final class LupinSheetBinding extends PopcornBindingBase {
         // Only a full rebind reaches this block, because no setter marks 0x20.
         if ((dirty & 0x20L) != 0) {
             androidx.camera.core.impl.utils.executor.g_2.P(buttonContentWrapView,
-                    androidx.databinding.s_2.i(buttonContentWrapView, 2131100704), 24,
-                    androidx.databinding.s_2.i(buttonContentWrapView, 2131099849));
+                    androidx.databinding.ViewDataBinding.getColorFromResource(buttonContentWrapView, 2131100704), 24,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(buttonContentWrapView, 2131099849));
         }
-        if ((dirty & 0x22L) != 0 && androidx.databinding.s_2.m >= 21) {
+        if ((dirty & 0x22L) != 0 && androidx.databinding.ViewDataBinding.SDK_INT >= 21) {
             icon.setImageTintList(ColorStateList.valueOf(tintColor));
         }
         // All three buttons receive the view model whenever bit 8 or a full rebind is pending.

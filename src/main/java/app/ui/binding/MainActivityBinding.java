@@ -20,14 +20,14 @@ public final class MainActivityBinding extends MainBaseBinding {
      * Nothing to bind here; clearing the flag makes k() return false afterwards.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -37,15 +37,15 @@ public final class MainActivityBinding extends MainBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int sequenceNumber, int i11, Object eventSource) {
+    public final boolean onFieldChange(int sequenceNumber, int i11, Object eventSource) {
         return false;
     }
 
@@ -53,7 +53,7 @@ public final class MainActivityBinding extends MainBaseBinding {
      * Views are passed to MainBaseBinding by position, so the argument order must match its
      * constructor.
      */
-    public MainActivityBinding(androidx.databinding.f_2 dataBindingComponent, View view, GMKTNavigationBar gMKTNavigationBar, FrameLayout frameLayout, BannerView bannerView, SearchBarView searchBarView, LottieAnimationViewEx lottieAnimationViewEx, LottieAnimationViewEx lottieAnimationViewEx2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, SplashView splashView) {
+    public MainActivityBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, GMKTNavigationBar gMKTNavigationBar, FrameLayout frameLayout, BannerView bannerView, SearchBarView searchBarView, LottieAnimationViewEx lottieAnimationViewEx, LottieAnimationViewEx lottieAnimationViewEx2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, SplashView splashView) {
         super(dataBindingComponent, view, gMKTNavigationBar, frameLayout, bannerView, searchBarView, lottieAnimationViewEx, lottieAnimationViewEx2, relativeLayout, relativeLayout2, splashView);
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Holds the app bar, collapsing toolbar, content and bottom frames, navigation bar, background
  * image, loading animation and overlay, with one SrpViewModel field.
  */
-public abstract class MainNavigationBinding extends s_2 {
+public abstract class MainNavigationBinding extends ViewDataBinding {
     /**
      * This is a compile-time constant, so callers inline its value and must be recompiled if it
      * changes.
@@ -33,7 +33,7 @@ public abstract class MainNavigationBinding extends s_2 {
     public final View overlay;
     public SrpViewModel viewModel;
 
-    public MainNavigationBinding(f_2 bindingComponent, View root, AppBarLayout appBar, GMKTNavigationBar navigationBar, CollapsingToolbarLayout collapsingToolbar, FrameLayout contentFrame, FrameLayout bottomFrame, AppCompatImageView backgroundImage, LottieAnimationViewEx loadingAnimation, View overlay) {
+    public MainNavigationBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, GMKTNavigationBar navigationBar, CollapsingToolbarLayout collapsingToolbar, FrameLayout contentFrame, FrameLayout bottomFrame, AppCompatImageView backgroundImage, LottieAnimationViewEx loadingAnimation, View overlay) {
         super(2, root, bindingComponent);
         this.appBar = appBar;
         this.navigationBar = navigationBar;

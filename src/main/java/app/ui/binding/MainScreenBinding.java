@@ -34,12 +34,12 @@ public final class MainScreenBinding extends MainNavigationBinding {
         sparseArray.put(R.id.layoutLargeBar, 11);
     }
 
-    public MainScreenBinding(androidx.databinding.f_2 bindingComponent, View view, AppBarLayout appBarLayout, GMKTNavigationBar gMKTNavigationBar, CollapsingToolbarLayout collapsingToolbarLayout, FrameLayout frameLayout, FrameLayout frameLayout2, AppCompatImageView appCompatImageView, LottieAnimationViewEx lottieAnimationViewEx, View view2) {
+    public MainScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppBarLayout appBarLayout, GMKTNavigationBar gMKTNavigationBar, CollapsingToolbarLayout collapsingToolbarLayout, FrameLayout frameLayout, FrameLayout frameLayout2, AppCompatImageView appCompatImageView, LottieAnimationViewEx lottieAnimationViewEx, View view2) {
         super(bindingComponent, view, appBarLayout, gMKTNavigationBar, collapsingToolbarLayout, frameLayout, frameLayout2, appCompatImageView, lottieAnimationViewEx, view2);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -47,7 +47,7 @@ public final class MainScreenBinding extends MainNavigationBinding {
         }
         SrpViewModel srpViewModel = this.viewModel;
         // 0xf covers bit 1 (header flag changed), bit 2 (web view state changed), bit 8 (set by
-        // l()) and bit 4.
+        // invalidateAll()) and bit 4.
         long viewModelDirty = dirty & 0xfL;
         boolean showViews = false;
         boolean webViewHidden;
@@ -58,8 +58,8 @@ public final class MainScreenBinding extends MainNavigationBinding {
             } else {
                 webViewState = null;
             }
-            v(1, webViewState);
-            boolean webViewShown = androidx.databinding.s_2.s(webViewState != null ? (Boolean) webViewState.d() : null);
+            updateLiveDataRegistration(1, webViewState);
+            boolean webViewShown = androidx.databinding.ViewDataBinding.safeUnbox(webViewState != null ? (Boolean) webViewState.d() : null);
             webViewHidden = !webViewShown;
             if (viewModelDirty != 0L) {
                 // 0x20 and 0x10 are local flags recording which case was taken. Only 0x20 leads to
@@ -82,8 +82,8 @@ public final class MainScreenBinding extends MainNavigationBinding {
             } else {
                 headerFlag = null;
             }
-            v(0, headerFlag);
-            flag = androidx.databinding.s_2.s(headerFlag != null ? (Boolean) headerFlag.d() : null);
+            updateLiveDataRegistration(0, headerFlag);
+            flag = androidx.databinding.ViewDataBinding.safeUnbox(headerFlag != null ? (Boolean) headerFlag.d() : null);
         } else {
             flag = false;
         }
@@ -101,7 +101,7 @@ public final class MainScreenBinding extends MainNavigationBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -111,15 +111,15 @@ public final class MainScreenBinding extends MainNavigationBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId 0 is the header flag and 1 is the web view state, matching the v() calls in
         // e(). Each sets its own bit, 1 or 2, only when fieldId is 0. Example: a web view change
         // sets bit 2, and 2 & 0xf is non-zero, so the next e() rereads both values.

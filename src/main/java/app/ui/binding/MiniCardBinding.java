@@ -28,15 +28,15 @@ public final class MiniCardBinding
     sViewsWithIds.put(2131362519, 6);
   }
   
-  public MiniCardBinding(androidx.databinding.f_2 paramBindingComponent, View paramView, AppCompatTextView paramAppCompatTextView1, ImageView paramImageView, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, ConstraintLayout paramConstraintLayout)
+  public MiniCardBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, AppCompatTextView paramAppCompatTextView1, ImageView paramImageView, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, ConstraintLayout paramConstraintLayout)
   {
     super(paramBindingComponent, paramView, paramAppCompatTextView1, paramImageView, paramAppCompatTextView2, paramAppCompatTextView3, paramConstraintLayout);
   }
   
   @Override
-  public final void e()
+  public final void executeBindings()
   {
-    // Only clears the flags, so k() returns false until the next l().
+    // Only clears the flags, so k() returns false until the next invalidateAll().
     synchronized (this)
     {
       this.mDirtyFlags = 0L;
@@ -45,7 +45,7 @@ public final class MiniCardBinding
   }
   
   @Override
-  public final boolean k()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -58,18 +58,18 @@ public final class MiniCardBinding
   }
   
   @Override
-  public final void l()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 1 is the only flag; it just marks the binding as pending.
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
   {
     return false;
   }

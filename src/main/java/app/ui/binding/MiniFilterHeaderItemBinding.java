@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.camera.core.c_2;
 import androidx.media3.common.audio.k_2;
@@ -34,12 +34,12 @@ public final class MiniFilterHeaderItemBinding extends ItemCardActionBinding {
         sViewsWithIds.put(2131362960, 6);
     }
 
-    public MiniFilterHeaderItemBinding(f_2 bindingComponent, View view, ConstraintLayout root, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatTextView label) {
+    public MiniFilterHeaderItemBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout root, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatTextView label) {
         super(bindingComponent, view, root, imageOne, imageTwo, imageThree, imageFour, label);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;
@@ -96,7 +96,7 @@ public final class MiniFilterHeaderItemBinding extends ItemCardActionBinding {
             boolean isSimple = filterType == code;
             imageBackground = selected ? ImUtilsKt.loadDrawable(this.imageOne.getContext(), 2131231006)
                     : ImUtilsKt.loadDrawable(this.imageOne.getContext(), 2131231005);
-            labelColor = s_2.i(this.label, selected ? 2131100704 : 2131099848);
+            labelColor = ViewDataBinding.getColorFromResource(this.label, selected ? 2131100704 : 2131099848);
             rootBackground = ImUtilsKt.loadDrawable(this.root.getContext(), selected ? 2131231839 : 2131230929);
             boolean iconUrlEmpty = TextUtils.isEmpty(iconImageUrl);
             if ((j2 & 3L) != 0L) {
@@ -136,7 +136,7 @@ public final class MiniFilterHeaderItemBinding extends ItemCardActionBinding {
             // The label stands in for the title image when there is none.
             k_2.r(this.label, imageUrlEmpty);
             k_2.y(this.label, 0.0F, 0.0F, 0.0F, marginBottom);
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 // The root's content description is the title's alt text. It is null when there is
                 // no title.
                 this.root.setContentDescription(altText);
@@ -145,23 +145,23 @@ public final class MiniFilterHeaderItemBinding extends ItemCardActionBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 2, which mask 3 in e() includes, so the next pass rebinds everything from data.
             this.mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

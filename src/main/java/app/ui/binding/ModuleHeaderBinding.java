@@ -17,18 +17,18 @@ import app.home.model2.TitleComponentModel;
  * values and is processed at the end of every pass.
  */
 public final class ModuleHeaderBinding extends ActionListBinding {
-    public static final com.google.common.reflect.w_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     /**
      * Bits: 1 marks a change in the included header (set in o), 4 marks the item, 8 is the full
-     * refresh set by l(). The model mask 0xa pairs bit 2 with viewModel. Bits 16 to 128 are
+     * refresh set by invalidateAll(). The model mask 0xa pairs bit 2 with viewModel. Bits 16 to 128 are
      * derived inside e().
      */
     public long dirtyFlags;
 
     static {
-        includedLayouts = new com.google.common.reflect.w_2(5);
-        includedLayouts.V(0, new String[]{"module_header_text_size_20"}, new int[]{2}, new int[]{2131558785});
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        includedLayouts.setIncludes(0, new String[]{"module_header_text_size_20"}, new int[]{2}, new int[]{2131558785});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // The ids map to slots 3 and 4, which the constructor casts to the list and the action
@@ -39,24 +39,24 @@ public final class ModuleHeaderBinding extends ActionListBinding {
 
     public ModuleHeaderBinding(View root) {
         // Five slots, indices 0 to 4, with the included header in slot 2.
-        this(root, androidx.databinding.s_2.n(root, 5, includedLayouts, viewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, includedLayouts, viewsWithIds));
     }
 
     private ModuleHeaderBinding(View root, Object[] inner) {
         super(null, root, (ActionComponentButton) inner[4], (ModuleHeaderTextSize20Binding) inner[2], (AppCompatImageView) inner[1], (TouchAwareRecyclerView) inner[3]);
         this.dirtyFlags = -1L;
-        androidx.databinding.s_2 headerBinding = this.headerLayout;
+        androidx.databinding.ViewDataBinding headerBinding = this.headerLayout;
         if (headerBinding != null) {
-            headerBinding.i = this;
+            headerBinding.mContainingBinding = this;
         }
         this.iconView.setTag(null);
         ((ConstraintLayout) inner[0]).setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.s_2
-    public final boolean k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Also dirty whenever the included header has pending work.
             if (this.dirtyFlags != 0L) {
@@ -69,18 +69,18 @@ public final class ModuleHeaderBinding extends ActionListBinding {
         return false;
     }
 
-    @Override // androidx.databinding.s_2
-    public final void l() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
         // The full refresh is forwarded so that the included header rebinds as well.
         this.headerLayout.l();
-        q();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.s_2
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         // Only slot 0 with field id 0 sets bit 1. Every other change is ignored.
         if (localFieldId == 0) {
             ModuleHeaderTextSize20Binding headerBinding = (ModuleHeaderTextSize20Binding) obj;
@@ -101,11 +101,11 @@ public final class ModuleHeaderBinding extends ActionListBinding {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(159);
-        q();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.s_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;

@@ -4,15 +4,14 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.home.model2.ActionPresenter;
 import app.view.listener.ActionCallback;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.LinkItemViewHolder;
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 /**
  * Forwards values into the included header binding. Bits: 1 is the include's field 0, 2 is
  * sectionViewModel, 8 is viewModel and 16 is a full rebind. Bits 32 and 64 are set only inside
@@ -20,16 +19,16 @@ import com.google.common.reflect.w_2;
  */
 public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
 
-    public static final w_2 INCLUDES = new w_2(2);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(2);
     public long dirtyFlags = -1L;
 
     static {
         // Declares one include under root index 0, placed at bindings index 1.
-        INCLUDES.V(0, new String[]{"module_header_text_size_20"}, new int[]{1}, new int[]{2131558785});
+        INCLUDES.setIncludes(0, new String[]{"module_header_text_size_20"}, new int[]{1}, new int[]{2131558785});
     }
 
     public ModuleHeaderBinding2(View view) {
-        this(view, s_2.n(view, 2, INCLUDES, null));
+        this(view, ViewDataBinding.mapBindings(view, 2, INCLUDES, null));
     }
 
     private ModuleHeaderBinding2(View view, Object[] bindings) {
@@ -37,19 +36,19 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        s_2 container = this.container;
+        ViewDataBinding container = this.container;
 
         if (container != null) {
             container.i = this;
         }
 
-        u(view);
+        setRootTag(view);
 
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long localDirtyFlags;
 
         synchronized (this) {
@@ -150,7 +149,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 
             // Dirty if either this binding or the include has pending work.
@@ -168,17 +167,17 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
         // A full rebind cascades into the include as well.
         container.l();
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int includeId, int field, Object value) {
+    public final boolean onFieldChange(int includeId, int field, Object value) {
 
         // Only field 0 of include 0 is observed. It marks bit 1 and returns true so that a pass
         // gets scheduled.
@@ -204,7 +203,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
             this.dirtyFlags = dirtyFlags | 2;
         }
         notifyPropertyChanged(188);
-        q();
+        requestRebind();
     }
 
 }

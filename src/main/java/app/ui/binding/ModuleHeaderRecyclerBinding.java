@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.home.model2.BrandTemplateModel;
 import app.home.model2.TitleComponentModel;
 import app.home.section.BrandSectionViewHolder;
@@ -21,7 +20,7 @@ public final class ModuleHeaderRecyclerBinding extends TouchListBinding4 {
     /**
      * Describes the included header layout under root slot 0.
      */
-    public static final w_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIndexById = new SparseIntArray();
 
@@ -29,16 +28,16 @@ public final class ModuleHeaderRecyclerBinding extends TouchListBinding4 {
 
     static {
         // Sized to the three slots: root 0, the included header 1, and the recycler 2.
-        w_2 taggedHolder = new w_2(3);
+        IncludedLayouts taggedHolder = new IncludedLayouts(3);
         includedLayouts = taggedHolder;
         // Slot 1 receives the included header binding, cast when the constructor runs.
-        taggedHolder.V(0, new String[]{"module_header_text_size_20"}, new int[]{1}, new int[]{2131558785});
+        taggedHolder.setIncludes(0, new String[]{"module_header_text_size_20"}, new int[]{1}, new int[]{2131558785});
         // The recycler is found by id and placed in slot 2.
         viewIndexById.put(2131363725, 2);
     }
 
     public ModuleHeaderRecyclerBinding(View view) {
-        this(view, ViewDataBinding.n(view, 3, includedLayouts, viewIndexById));
+        this(view, ViewDataBinding.mapBindings(view, 3, includedLayouts, viewIndexById));
     }
 
     private ModuleHeaderRecyclerBinding(View view, Object[] objArr) {
@@ -49,7 +48,7 @@ public final class ModuleHeaderRecyclerBinding extends TouchListBinding4 {
         ((ConstraintLayout) objArr[0]).setTag(null);
         ViewDataBinding bindingTarget = this.contentBinding;
         if (bindingTarget != null) {
-            bindingTarget.i = this;
+            bindingTarget.mContainingBinding = this;
         }
         setRootTag(view);
         invalidateAll();
@@ -153,7 +152,7 @@ public final class ModuleHeaderRecyclerBinding extends TouchListBinding4 {
      * else returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             ItemCardInfoBinding2 binding = (ItemCardInfoBinding2) object;
             if (fieldId == 0) {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
@@ -31,7 +31,7 @@ public abstract class NavigationBarBinding extends ViewDataBinding {
         NO_ID = 0;
     }
 
-    public NavigationBarBinding(f_2 component, View view, GMKTNavigationBar gMKTNavigationBar, FrameLayout frameLayout, FrameLayout frameLayout2, AppCompatImageView appCompatImageView, LottieAnimationViewEx lottieAnimationViewEx, View view2) {
+    public NavigationBarBinding(DataBindingComponent component, View view, GMKTNavigationBar gMKTNavigationBar, FrameLayout frameLayout, FrameLayout frameLayout2, AppCompatImageView appCompatImageView, LottieAnimationViewEx lottieAnimationViewEx, View view2) {
         super(2, view, component);
         this.navigationBar = gMKTNavigationBar;
         this.tabFrame = frameLayout;

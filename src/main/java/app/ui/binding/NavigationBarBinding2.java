@@ -50,7 +50,7 @@ public final class NavigationBarBinding2 extends NavigationBarBinding {
         if (j2 != 0) {
             androidx.lifecycle.S_2 visibleFlag = srpViewModel != null ? srpViewModel.visibleFlag : null;
             // Slot 1 pairs with the i == 1 branch of o(), which sets bit 0x2.
-            v(1, visibleFlag);
+            updateLiveDataRegistration(1, visibleFlag);
             // A null view model or value unboxes to false, which counts as not visible.
             boolean visible = ViewDataBinding.safeUnbox(visibleFlag != null ? (Boolean) visibleFlag.d() : null);
             notVisible = !visible;
@@ -69,7 +69,7 @@ public final class NavigationBarBinding2 extends NavigationBarBinding {
         boolean z3;
         if ((j & 32) != 0) {
             androidx.lifecycle.S_2 expandedFlag = srpViewModel != null ? srpViewModel.expandedFlag : null;
-            v(0, expandedFlag);
+            updateLiveDataRegistration(0, expandedFlag);
             z3 = ViewDataBinding.safeUnbox(expandedFlag != null ? (Boolean) expandedFlag.d() : null);
         } else {
             z3 = false;
@@ -102,7 +102,7 @@ public final class NavigationBarBinding2 extends NavigationBarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             if (i == 1) {
                 if (i2 == 0) {

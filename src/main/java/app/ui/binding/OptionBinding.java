@@ -6,7 +6,7 @@ import android.widget.Space;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.media3.common.audio.k_2;
 
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemViewModelData;
@@ -14,7 +14,7 @@ import com.ralmelix.gds.component.Button;
 
 /**
  * The flags use three bits. Bit 1 is the view model and is refreshed through mask 5. Bit 2 is the
- * name and is refreshed through mask 6. Bit 4, set by l(), is in both masks.
+ * name and is refreshed through mask 6. Bit 4, set by invalidateAll(), is in both masks.
  */
 public final class OptionBinding extends OptionItemBinding2 {
 
@@ -27,20 +27,20 @@ public final class OptionBinding extends OptionItemBinding2 {
         IDS.put(2131362018, 3);
     }
 
-    public OptionBinding(f_2 _bindingComponent, View view, Button optionRoot, Space spaceOptionRoot, AppCompatTextView tvOptionText) {
+    public OptionBinding(DataBindingComponent _bindingComponent, View view, Button optionRoot, Space spaceOptionRoot, AppCompatTextView tvOptionText) {
         super(_bindingComponent, view, optionRoot, spaceOptionRoot, tvOptionText);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -50,12 +50,12 @@ public final class OptionBinding extends OptionItemBinding2 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int i_2, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i_2, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -47,7 +47,7 @@ public final class OptionButtonsBinding extends ProductDetailBinding4 {
 
   public OptionButtonsBinding(View root) {
     // The array length of 16 must stay above the highest slot used, 15.
-    Object[] mapBindings = ViewDataBinding.n(root, 16, null, sViewsWithIds);
+    Object[] mapBindings = ViewDataBinding.mapBindings(root, 16, null, sViewsWithIds);
     FlexboxLayout firstFlexbox = (FlexboxLayout) mapBindings[11];
     FlexboxLayout secondFlexbox = (FlexboxLayout) mapBindings[6];
     AppCompatButton firstButton = (AppCompatButton) mapBindings[8];
@@ -160,7 +160,7 @@ public final class OptionButtonsBinding extends ProductDetailBinding4 {
       k_2.r(this.btnFold, hasViewModel);
       c_2.E(this.mManualSfCoupon, title);
     }
-    if (descriptionFlags != 0L && ViewDataBinding.m >= 4) {
+    if (descriptionFlags != 0L && ViewDataBinding.SDK_INT >= 4) {
       this.btnFold.setContentDescription(foldDescription);
     }
     if ((dirtyFlags & 6L) != 0L) {
@@ -191,7 +191,7 @@ public final class OptionButtonsBinding extends ProductDetailBinding4 {
   }
 
   @Override
-  public final boolean o(int index, int id, Object value) {
+  public final boolean onFieldChange(int index, int id, Object value) {
     return false;
   }
 

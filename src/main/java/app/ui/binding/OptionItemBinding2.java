@@ -12,14 +12,14 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionErrorData;
  * Abstract binding for a button, spacer and title. It holds the label string and the
  * OptionErrorData viewModel as variables for subclasses.
  */
-public abstract class OptionItemBinding2 extends androidx.databinding.s_2 {
+public abstract class OptionItemBinding2 extends androidx.databinding.ViewDataBinding {
     public final Button button;
     public final Space spacer;
     public final AppCompatTextView titleView;
     public String label;
     public OptionErrorData viewModel;
 
-    public OptionItemBinding2(androidx.databinding.f_2 bindingComponent, View view, Button button, Space spacer, AppCompatTextView titleView) {
+    public OptionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Button button, Space spacer, AppCompatTextView titleView) {
         super(0, view, bindingComponent);
         this.button = button;
         this.spacer = spacer;

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -23,14 +23,14 @@ import java.util.List;
  * Bit 2 is a full rebind and mask 3 gates all view work. Bits 8 and 4 mark compact or not; bits 32
  * and 16 mark whether the tag list is present.
  */
-public final class OptionItemBinding4 extends s_2 {
+public final class OptionItemBinding4 extends ViewDataBinding {
     public SpacingItem optionViewModel;
     public final AppCompatTextView titleView;
     public final Label labelView;
     public long dirtyFlags;
     public final ConstraintLayout root;
 
-    public OptionItemBinding4(f_2 component, View rootView, ConstraintLayout layout, AppCompatTextView titleView, Label labelView) {
+    public OptionItemBinding4(DataBindingComponent component, View rootView, ConstraintLayout layout, AppCompatTextView titleView, Label labelView) {
         super(0, rootView, component);
 
         this.root = layout;
@@ -39,7 +39,7 @@ public final class OptionItemBinding4 extends s_2 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long localDirtyFlags;
 
         synchronized (this) {
@@ -171,7 +171,7 @@ public final class OptionItemBinding4 extends s_2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -181,16 +181,16 @@ public final class OptionItemBinding4 extends s_2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // With bit 2 set, mask 3 is non-zero, so the next pass binds everything.
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int level, int field, Object value) {
+    public final boolean onFieldChange(int level, int field, Object value) {
         return false;
     }
 

@@ -22,18 +22,18 @@ public final class OptionSelectBinding extends OptionItemBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public OptionSelectBinding(androidx.databinding.f_2 bindingComponent, View view, ConstraintLayout rootLayout,
+    public OptionSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout,
             AppCompatImageView imageView, AppCompatTextView titleView, TextView subtitleView,
             AppCompatTextView badgeView, TextView priceView) {
         super(bindingComponent, view, rootLayout, imageView, titleView, subtitleView, badgeView, priceView);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -41,7 +41,7 @@ public final class OptionSelectBinding extends OptionItemBinding {
      * if bit 1 or 2 was set.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         int hasTitleTexts = 0;
         long flags;
         synchronized (this) {
@@ -80,7 +80,7 @@ public final class OptionSelectBinding extends OptionItemBinding {
                 flags |= selected ? 32L : 16L;
             }
             // A null model counts as unselected, so it gets the unselected background.
-            backgroundColor = androidx.databinding.s_2.i(root, selected ? 2131099851 : 2131100704);
+            backgroundColor = androidx.databinding.ViewDataBinding.getColorFromResource(root, selected ? 2131099851 : 2131100704);
             boolean isImageUrlEmpty = TextUtils.isEmpty(imageUrl);
             // Any non-null list counts here, even an empty one. Emptiness is checked further down.
             if (titleTexts != null) {
@@ -131,7 +131,7 @@ public final class OptionSelectBinding extends OptionItemBinding {
             // Visibility depends only on whether badgeTexts is null, so an empty list still leaves
             // the badge view visible.
             androidx.media3.common.audio.k_2.r(this.badgeView, hasBadgeTexts);
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.imageView.setContentDescription(name);
                 this.subtitleView.setContentDescription(name);
                 this.badgeView.setContentDescription(badgeDescription);
@@ -140,12 +140,12 @@ public final class OptionSelectBinding extends OptionItemBinding {
     }
 
     @Override
-    public final boolean o(int fieldId, int value, Object obj) {
+    public final boolean onFieldChange(int fieldId, int value, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;

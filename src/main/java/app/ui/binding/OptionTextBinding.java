@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionListItem;
@@ -14,32 +14,32 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionListItem;
  * Binds the option list of viewModel into one text view. Bit 0x02 means full rebind; the other bit
  * in mask 3 is 0x01.
  */
-public final class OptionTextBinding extends s_2 {
+public final class OptionTextBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public OptionListItem viewModel;
     public final AppCompatTextView textView;
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set, and that is enough because e() tests mask 3.
             this.mDirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
-    public OptionTextBinding(f_2 bindingComponent, View root, AppCompatTextView textView) {
+    public OptionTextBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView textView) {
         super(0, root, bindingComponent);
         this.textView = textView;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -54,7 +54,7 @@ public final class OptionTextBinding extends s_2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

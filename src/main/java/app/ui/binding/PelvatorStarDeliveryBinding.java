@@ -22,7 +22,7 @@ import app.listing.MiniFilterViewModelData;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
-import com.google.common.reflect.w_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.google.firebase.b_2;
 
 import androidx.camera.core.c_2;
@@ -37,12 +37,12 @@ import rentevan.SrpFilterViewHolder;
  * set only inside executeBindings, to carry derived conditions to later blocks.
  */
 public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
-    public static final w_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        includedLayouts = new w_2(26);
-        includedLayouts.V(0, new String[] {"pelvator_star_delivery_filter_viewholder"}, new int[] {18}, new int[] {2131558741});
+        includedLayouts = new IncludedLayouts(26);
+        includedLayouts.setIncludes(0, new String[] {"pelvator_star_delivery_filter_viewholder"}, new int[] {18}, new int[] {2131558741});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clLayout, 19);
         sViewsWithIds.put(R.id.autoSearchLabel, 20);
@@ -463,7 +463,7 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
             g_2.P(logoView, ViewDataBinding.getColorFromResource(logoView, 2131100704), 6, filterStrokeColor);
             c_2.E(this.commonSubtitleText, filterCountText);
             k_2.r(this.commonSubtitleText, hasFilter);
-            if (ViewDataBinding.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.logoSubTitle.setContentDescription(filterDescription);
             }
         }
@@ -513,7 +513,7 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
      * requests no rebind.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelFlag(fieldId);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listing.TransDisplayInfo;
 
-public final class PlayerInfoBinding extends androidx.databinding.s_2 {
+public final class PlayerInfoBinding extends androidx.databinding.ViewDataBinding {
 
     public TransDisplayInfo viewModel;
     public final AppCompatImageView imageView;
@@ -17,7 +17,7 @@ public final class PlayerInfoBinding extends androidx.databinding.s_2 {
     public long dirtyFlags;
 
     public PlayerInfoBinding(View rootView) {
-        this(rootView, androidx.databinding.s_2.n(rootView, 3, null, null));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 3, null, null));
     }
 
     /**
@@ -34,22 +34,22 @@ public final class PlayerInfoBinding extends androidx.databinding.s_2 {
         AppCompatTextView title = (AppCompatTextView) objArr[2];
         this.titleView = title;
         title.setTag(null);
-        u(rootView);
+        setRootTag(rootView);
         // The -1 set above is replaced here by 2. That value lies inside the 3 mask that e()
         // tests, so the first bind pushes every value.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         boolean hasTagImage;
         String displayText;
@@ -84,12 +84,12 @@ public final class PlayerInfoBinding extends androidx.databinding.s_2 {
     }
 
     @Override
-    public final boolean o(int fieldId, int value, Object obj) {
+    public final boolean onFieldChange(int fieldId, int value, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;

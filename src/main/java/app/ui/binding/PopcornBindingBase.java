@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.lupin.popcorn.manager.LupinUiStateSealed;
@@ -50,7 +50,7 @@ public abstract class PopcornBindingBase extends ViewDataBinding {
     public final AppCompatTextView deliveryText;
     public final View divider;
 
-    public PopcornBindingBase(f_2 component, View root, ConstraintLayout cardContainer2, ConstraintLayout buttons2, ConstraintLayout footer2, ConstraintLayout contentContainer2, HorizontalScrollView layout2, AppCompatImageView img2, AppCompatImageView logo2, AppCompatImageView icon2, LupinPopcornActionComponentButton btnCTA12, LupinPopcornActionComponentButton btnCTA22, LupinPopcornActionComponentButton btnCTA32, RecyclerView infoList2, RecyclerView itemList2, AppCompatTextView info2, AppCompatTextView itemText2, AppCompatTextView itemTitle2, AppCompatTextView deliveryText2, View divider2) {
+    public PopcornBindingBase(DataBindingComponent component, View root, ConstraintLayout cardContainer2, ConstraintLayout buttons2, ConstraintLayout footer2, ConstraintLayout contentContainer2, HorizontalScrollView layout2, AppCompatImageView img2, AppCompatImageView logo2, AppCompatImageView icon2, LupinPopcornActionComponentButton btnCTA12, LupinPopcornActionComponentButton btnCTA22, LupinPopcornActionComponentButton btnCTA32, RecyclerView infoList2, RecyclerView itemList2, AppCompatTextView info2, AppCompatTextView itemText2, AppCompatTextView itemTitle2, AppCompatTextView deliveryText2, View divider2) {
         // Zero observed fields are passed up.
         super(0, root, component);
         this.cardContainer = cardContainer2;

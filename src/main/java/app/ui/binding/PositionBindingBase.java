@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Indexed row with an icon, an index label and a nested ContentGroupItemBinding for the group
@@ -21,7 +21,7 @@ public abstract class PositionBindingBase extends ViewDataBinding {
     public final AppCompatTextView indexText;
     public final View v2;
 
-    public PositionBindingBase(f_2 component, View root, ConstraintLayout container2, ContentGroupItemBinding groupItem2, AppCompatImageView icon2, AppCompatTextView indexText2, View v22) {
+    public PositionBindingBase(DataBindingComponent component, View root, ConstraintLayout container2, ContentGroupItemBinding groupItem2, AppCompatImageView icon2, AppCompatTextView indexText2, View v22) {
         // One observed local field, unlike the zero passed by most bases here.
         super(1, root, component);
         this.container = container2;

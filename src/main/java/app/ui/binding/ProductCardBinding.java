@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.alarm.settings.Item;
 import app.alarm.settings.Tracking;
@@ -35,7 +35,7 @@ public final class ProductCardBinding extends IconRowBinding implements OnItemCl
 
     public ProductCardBinding(View root) {
         // Eleven slots with no includes. Slots 9 and 10 come from id lookups.
-        this(root, n(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(root, 11, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
@@ -54,10 +54,10 @@ public final class ProductCardBinding extends IconRowBinding implements OnItemCl
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
         this.labelFour.setTag(null);
-        this.u(root);
-        // Built before l(), so it exists when the first e() attaches it under bit 4.
+        this.setRootTag(root);
+        // Built before invalidateAll(), so it exists when the first e() attaches it under bit 4.
         this.mcallback1 = new ClickDispatcher(this, 1, 0);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ProductCardBinding extends IconRowBinding implements OnItemCl
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Read and cleared in one locked step, so updates made during e() are kept for the next
         // pass.
@@ -121,7 +121,7 @@ public final class ProductCardBinding extends IconRowBinding implements OnItemCl
             else {
                 colorId = 2131099717;
             }
-            titleColor = s_2.i(this.labelOne, colorId);
+            titleColor = ViewDataBinding.getColorFromResource(this.labelOne, colorId);
         }
 
         if((flags & 5) != 0) {
@@ -143,7 +143,7 @@ public final class ProductCardBinding extends IconRowBinding implements OnItemCl
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // There are no includes, so only this binding's own flags count.
             if(this.dirtyFlags == 0) {
@@ -155,17 +155,17 @@ public final class ProductCardBinding extends IconRowBinding implements OnItemCl
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 4 alone still runs both branches of e(), since both 5 and 4 contain it.
             this.dirtyFlags = 4;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are registered, so this always reports no change.
         return false;
     }
@@ -179,6 +179,6 @@ public final class ProductCardBinding extends IconRowBinding implements OnItemCl
         }
 
         this.notifyPropertyChanged(276);
-        super.q();
+        super.requestRebind();
     }
 }

@@ -20,7 +20,7 @@ import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 
 /**
- * Binds an alarm item card. Bit 0x1 marks a new item and 0x4 a full rebind from l(). Bits 0x10 and
+ * Binds an alarm item card. Bit 0x1 marks a new item and 0x4 a full rebind from invalidateAll(). Bits 0x10 and
  * 0x8 record whether alarms are enabled or disabled.
  */
 public final class ProductCardBinding2 extends CardItemBinding5 implements ClickDispatcher {
@@ -43,7 +43,7 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements Click
   public ProductCardBinding2(View root) {
     // Indices up to 12 are read, so the count of 13 must cover them. Slots 11 and 12 are paired
     // with view ids in the static map.
-    this(root, androidx.databinding.s_2.n(root, 13, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 13, null, sViewsWithIds));
   }
 
   private ProductCardBinding2(View root, Object[] bindings) {
@@ -63,18 +63,18 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements Click
     this.labelTwo.setTag(null);
     this.labelFour.setTag(null);
     this.dividerView.setTag(null);
-    u(root);
+    setRootTag(root);
         // listeners
         mCallback6 = new OnItemClickHandler(this, 4, 0);
         mCallback4 = new OnItemClickHandler(this, 2, 0);
         mCallback5 = new OnItemClickHandler(this, 3, 0);
         mCallback3 = new OnItemClickHandler(this, 1, 0);
         // runs bindings
-        l();
+        invalidateAll();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
@@ -129,7 +129,7 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements Click
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -213,7 +213,7 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements Click
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -227,11 +227,11 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements Click
    * listeners.
    */
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -241,11 +241,11 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements Click
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(276);
-    q();
+    requestRebind();
   }
 
   /**
-   * Starts with every bit set, but the constructor's l() replaces it with 0x4 before any pass
+   * Starts with every bit set, but the constructor's invalidateAll() replaces it with 0x4 before any pass
    * runs.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;

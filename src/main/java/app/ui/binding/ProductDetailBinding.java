@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.ralmelix.gds.component.Thumbnail;
@@ -62,7 +62,7 @@ public final class ProductDetailBinding extends ItemDetailBinding {
         viewIds.put(2131364551, 31);
     }
 
-    public ProductDetailBinding(f_2 bindingComponent, View root, View view1, ConstraintLayout layout, ConstraintLayout layout1,
+    public ProductDetailBinding(DataBindingComponent bindingComponent, View root, View view1, ConstraintLayout layout, ConstraintLayout layout1,
                                 ConstraintLayout layout2, ConstraintLayout layout3, AppCompatTextView view2, TextView view3, TextView view4, FrameLayout layout4, RecyclerViewCompat compat,
                                 TextView view5, AppCompatImageView view6, Thumbnail thumbnail, ConstraintLayout layout5, ConstraintLayout layout6, LinearLayout layout7,
                                 TextView view7, TextView view8, TextView view9, AppCompatButton button, n_2 messaging, TextView view10,
@@ -77,14 +77,14 @@ public final class ProductDetailBinding extends ItemDetailBinding {
      * Only clears the pending bits. No view is updated here.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -94,19 +94,19 @@ public final class ProductDetailBinding extends ItemDetailBinding {
      * Sets bit 1, so k() reports work until the next e().
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     /**
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return Boolean.valueOf(false).booleanValue();
     }
 }

@@ -22,7 +22,7 @@ import shared.ClickTracker;
  * Binds a MyAlarmItemUiState to a row and sends its two click targets to the presenter. Flag bits:
  * 1 marks a new itemModel, 4 marks the first full pass.
  */
-public final class ProductDetailBinding2 extends androidx.databinding.s_2 implements OnItemClickHandler {
+public final class ProductDetailBinding2 extends androidx.databinding.ViewDataBinding implements OnItemClickHandler {
 
     public static final int sVersion = 0;
     public final ConstraintLayout root;
@@ -43,7 +43,7 @@ public final class ProductDetailBinding2 extends androidx.databinding.s_2 implem
         super(0, view, null);
         // The nine-entry array is read by fixed index. os[0] is tagged but kept in no field, while
         // the field named root holds os[4].
-        Object[] os = androidx.databinding.s_2.n(view, 9, null, null);
+        Object[] os = androidx.databinding.ViewDataBinding.mapBindings(view, 9, null, null);
         ConstraintLayout constraintLayout = (ConstraintLayout) os[4];
         AppCompatImageView appCompatImageView = (AppCompatImageView) os[7];
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) os[1];
@@ -58,7 +58,7 @@ public final class ProductDetailBinding2 extends androidx.databinding.s_2 implem
         this.textFirst = textView;
         this.textSecond = textView2;
         this.textExtra = appCompatTextView;
-        // This value does not survive: l() at the end of the constructor sets the flags to exactly
+        // This value does not survive: invalidateAll() at the end of the constructor sets the flags to exactly
         // 4.
         this.dirtyFlags = -1L;
         constraintLayout.setTag(null);
@@ -72,12 +72,12 @@ public final class ProductDetailBinding2 extends androidx.databinding.s_2 implem
         textView.setTag(null);
         textView2.setTag(null);
         appCompatTextView.setTag(null);
-        u(view);
+        setRootTag(view);
         // Ids 1 and 2 are the only values onItemClick acts on. In e(), 1 goes with imageSecond and
         // 2 with root.
         this.callbackSecond = new ClickDispatcher(this, 1, 0);
         this.callbackFirst = new ClickDispatcher(this, 2, 0);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -130,7 +130,7 @@ public final class ProductDetailBinding2 extends androidx.databinding.s_2 implem
      * bit for the next pass instead of losing it.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -185,7 +185,7 @@ public final class ProductDetailBinding2 extends androidx.databinding.s_2 implem
      * True while any flag is pending.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -199,18 +199,18 @@ public final class ProductDetailBinding2 extends androidx.databinding.s_2 implem
      * selects all content, through the 5 mask.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Always false: no observed field triggers a rebind here.
      */
     @Override
-    public final boolean o(int i2, int i11, Object obj) {
+    public final boolean onFieldChange(int i2, int i11, Object obj) {
         return false;
     }
 
@@ -223,7 +223,7 @@ public final class ProductDetailBinding2 extends androidx.databinding.s_2 implem
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(276);
-        q();
+        requestRebind();
     }
 
 }

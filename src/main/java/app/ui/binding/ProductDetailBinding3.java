@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ public final class ProductDetailBinding3 extends ImageCardBinding {
 
     public ClickRouter clickHandler;
     /**
-     * Starts with every bit set. The constructor's l() call overwrites it with 2.
+     * Starts with every bit set. The constructor's invalidateAll() call overwrites it with 2.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -40,7 +40,7 @@ public final class ProductDetailBinding3 extends ImageCardBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         View.OnClickListener onClickListener;
         long dirty;
         SearchResultGroupViewHolder viewHolder;
@@ -69,33 +69,33 @@ public final class ProductDetailBinding3 extends ImageCardBinding {
             this.container.setOnClickListener(onClickListener);
             
         }
-        // Runs only when bit 2 is set, as after l().
+        // Runs only when bit 2 is set, as after invalidateAll().
         if ((dirty & 2L) != 0) k_2.v(rootLayout);
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
     	synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
     	synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int index, int id, Object value) {
+    public boolean onFieldChange(int index, int id, Object value) {
         return false;
     }
 
     public ProductDetailBinding3(View view) {
         // Twelve slots: 0 is the root, and 2 to 11 come from viewIndexes.
-        this(view, s_2.n(view, 12, null, viewIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 12, null, viewIndexes));
     }
 
     private ProductDetailBinding3(View view, Object[] boundViews) {
@@ -105,9 +105,9 @@ public final class ProductDetailBinding3 extends ImageCardBinding {
         this.container.setTag(null);
         this.rootLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout.setTag(null);
-        // l() comes last, so the flags become 2 and q() runs only after every field is assigned.
-        u(view);
-        l();
+        // invalidateAll() comes last, so the flags become 2 and requestRebind() runs only after every field is assigned.
+        setRootTag(view);
+        invalidateAll();
     }
 
 }

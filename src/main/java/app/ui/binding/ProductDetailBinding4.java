@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayout;
 /**
  * Abstract holder of the views. The subclass implements setExpanded.
  */
-public abstract class ProductDetailBinding4 extends androidx.databinding.s_2 {
+public abstract class ProductDetailBinding4 extends androidx.databinding.ViewDataBinding {
 
     public final FlexboxLayout flexLayoutFirst;
 
@@ -56,7 +56,7 @@ public abstract class ProductDetailBinding4 extends androidx.databinding.s_2 {
      * Assignment follows argument order. The three buttons and the three text views share types,
      * so swapping any two compiles but binds the wrong view.
      */
-    public ProductDetailBinding4(androidx.databinding.f_2 bindingComponent, View view, FlexboxLayout fbl1, FlexboxLayout fbl2, AppCompatButton btn1, TextView tv1, AppCompatButton btn2, TextView tv2, TextView tv3, AppCompatButton btn3, LinearLayout ll, RecyclerView rv, AppCompatTextView titleText, AppCompatImageView iconImage) {
+    public ProductDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, FlexboxLayout fbl1, FlexboxLayout fbl2, AppCompatButton btn1, TextView tv1, AppCompatButton btn2, TextView tv2, TextView tv3, AppCompatButton btn3, LinearLayout ll, RecyclerView rv, AppCompatTextView titleText, AppCompatImageView iconImage) {
         super(0, view, bindingComponent);
 
         this.flexLayoutFirst = fbl1;

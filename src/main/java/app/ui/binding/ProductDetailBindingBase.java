@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -37,7 +37,7 @@ public abstract class ProductDetailBindingBase extends ViewDataBinding {
     public final View v6;
     public final ViewPager slider;
 
-    public ProductDetailBindingBase(f_2 component, View root, ConstraintLayout buttonContainer2, ConstraintLayout itemContainer2, ConstraintLayout container2, ConstraintLayout optionContainer2, RatingBar ratingBar2, TextView status2, AppCompatTextView item2, TextView optionCount2, TextView optionValue2, TextView maxPrice2, AppCompatTextView categoryText2, TextView deliveryText2, AppCompatTextView existOption2, AppCompatTextView wishText2, AppCompatTextView reviewText2, AppCompatTextView optionText2, AppCompatTextView subscript2, View v52, View v62, ViewPager slider2) {
+    public ProductDetailBindingBase(DataBindingComponent component, View root, ConstraintLayout buttonContainer2, ConstraintLayout itemContainer2, ConstraintLayout container2, ConstraintLayout optionContainer2, RatingBar ratingBar2, TextView status2, AppCompatTextView item2, TextView optionCount2, TextView optionValue2, TextView maxPrice2, AppCompatTextView categoryText2, TextView deliveryText2, AppCompatTextView existOption2, AppCompatTextView wishText2, AppCompatTextView reviewText2, AppCompatTextView optionText2, AppCompatTextView subscript2, View v52, View v62, ViewPager slider2) {
         // Zero observed fields. The constructor only stores views, so the parameter order must
         // match the order in which subclasses pass them.
         super(0, root, component);

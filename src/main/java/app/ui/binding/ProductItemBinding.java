@@ -55,7 +55,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
 
     public ProductItemBinding(View view) {
         // 9 is the slot count and must stay above the highest slot used, which is 8.
-        this(view, ViewDataBinding.n(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds));
     }
 
     private ProductItemBinding(View rootView, Object[] bindings) {
@@ -102,7 +102,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

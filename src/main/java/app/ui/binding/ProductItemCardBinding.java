@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.listing.ItemCardGeneralGalleryVerticalItem;
 import app.search.viewholder.TourFinderItemViewHolder;
@@ -21,7 +21,7 @@ import com.ebay.kr.main.domain.search.result.ui.ComparePriceContainerLayout;
  * Views for a vertical gallery item card: images, badges, price parts and texts. Subclasses bind
  * the view model, item data and event handler fields.
  */
-public abstract class ProductItemCardBinding extends s_2 {
+public abstract class ProductItemCardBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final CardInfoView cardInfo;
     public final ComparePriceContainerLayout comparePrice;
@@ -56,7 +56,7 @@ public abstract class ProductItemCardBinding extends s_2 {
      * Unlike the field list, ratingText comes before the two dividers here. Seven image views and
      * seven text views sit in runs, so a swapped argument compiles and binds the wrong view.
      */
-    public ProductItemCardBinding(f_2 bindingComponent, View root, ConstraintLayout rootLayout, CardInfoView cardInfo,
+    public ProductItemCardBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, CardInfoView cardInfo,
                                   ComparePriceContainerLayout comparePrice, ConstraintLayout priceContainer, PriceWithCouponLayout priceWithCoupon,
                                   ImageDisplayTextView primaryBadge, ImageDisplayTextView secondaryBadge, AppCompatImageView thumbnailImage,
                                   AppCompatImageView wishIcon, AppCompatImageView deliveryIcon, AppCompatImageView starIcon,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ProductListBinding extends RecyclerTextBinding2 {
@@ -29,37 +29,37 @@ public final class ProductListBinding extends RecyclerTextBinding2 {
      * Only clears the pending flags, because this class binds no variables.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
-        // Flag value 1 marks a full rebind as pending before q() runs.
+    public void invalidateAll() {
+        // Flag value 1 marks a full rebind as pending before requestRebind() runs.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Always returns false, whatever change is reported.
      */
     @Override
-    public boolean o(int index, int id, Object value) {
+    public boolean onFieldChange(int index, int id, Object value) {
         return false;
     }
 
-    public ProductListBinding(f_2 bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
+    public ProductListBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
         super(bindingComponent, view, constraintLayout, recyclerView, appCompatTextView);
     }
 

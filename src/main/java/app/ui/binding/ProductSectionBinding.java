@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.syrotro.corner.CornerTabsPresenter;
@@ -17,7 +17,7 @@ import app.syrotro.corner.CornerTabsPresenter;
  * Abstract binding holding the views of a product section. Every view field is final and set once
  * in the constructor. viewModel is the only mutable field and starts null until assigned.
  */
-public abstract class ProductSectionBinding extends s_2 {
+public abstract class ProductSectionBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout bodyLayout;
@@ -58,7 +58,7 @@ public abstract class ProductSectionBinding extends s_2 {
      * TextView runs. Swapping two of them still compiles but binds the wrong view, so callers must
      * keep this exact order.
      */
-    public ProductSectionBinding(f_2 component, View root,
+    public ProductSectionBinding(DataBindingComponent component, View root,
                                  ConstraintLayout headerLayout,
                                  ConstraintLayout bodyLayout,
                                  AppCompatImageView badgeImage,

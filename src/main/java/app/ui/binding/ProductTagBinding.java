@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a single text view with no bound variable, so every flush passes null for the text.
@@ -16,8 +16,8 @@ public final class ProductTagBinding extends TextBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final void e() {
-        // The flags are taken and cleared under the lock, so an l() call that arrives during the
+    public final void executeBindings() {
+        // The flags are taken and cleared under the lock, so an invalidateAll() call that arrives during the
         // flush is kept for the next pass. The view is written only when bit 0 or bit 1 was set.
         long dirtyFlags;
         synchronized (this) {
@@ -30,7 +30,7 @@ public final class ProductTagBinding extends TextBindingBase {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -40,16 +40,16 @@ public final class ProductTagBinding extends TextBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 falls inside mask 3, so the next e() writes the view again.
             this.mDirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -59,7 +59,7 @@ public final class ProductTagBinding extends TextBindingBase {
         sparseIntArray.put(2131363701, 2);
     }
 
-    public ProductTagBinding(View root, AppCompatTextView textView, ConstraintLayout layout, f_2 bindingComponent) {
+    public ProductTagBinding(View root, AppCompatTextView textView, ConstraintLayout layout, DataBindingComponent bindingComponent) {
         super(root, textView, layout, bindingComponent);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.dispatch.GroupViewHolder;
 import app.home.model2.BannerComponentModel;
@@ -15,7 +15,7 @@ import app.home.model2.BannerComponentModel;
  * Abstract profile binding. The subclass decides how setProfileModel triggers a rebind;
  * profileInfo has no setter here.
  */
-public abstract class ProfileBinding extends s_2 {
+public abstract class ProfileBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final AppCompatTextView nameView;
     public GroupViewHolder profileInfo;
@@ -28,7 +28,7 @@ public abstract class ProfileBinding extends s_2 {
      * The parameter order differs from the field order. rootLayout and bodyLayout share a type, as
      * do iconView and badgeView, so swapping either pair still compiles.
      */
-    public ProfileBinding(f_2 component, View root, AppCompatImageView iconView, ConstraintLayout rootLayout, AppCompatImageView badgeView, ConstraintLayout bodyLayout, AppCompatTextView nameView) {
+    public ProfileBinding(DataBindingComponent component, View root, AppCompatImageView iconView, ConstraintLayout rootLayout, AppCompatImageView badgeView, ConstraintLayout bodyLayout, AppCompatTextView nameView) {
         super(0, root, component);
         this.iconView = iconView;
         this.rootLayout = rootLayout;

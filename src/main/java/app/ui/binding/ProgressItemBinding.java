@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Follows the no-variable pattern: l() sets 1, k() reports it, and e() clears it without writing
+ * Follows the no-variable pattern: invalidateAll() sets 1, k() reports it, and e() clears it without writing
  * any view.
  */
 public final class ProgressItemBinding extends LoadingStatusBinding {
@@ -18,14 +18,14 @@ public final class ProgressItemBinding extends LoadingStatusBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -35,15 +35,15 @@ public final class ProgressItemBinding extends LoadingStatusBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -60,7 +60,7 @@ public final class ProgressItemBinding extends LoadingStatusBinding {
         sViewsWithIds.put(2131364281, 7);
     }
 
-    public ProgressItemBinding(f_2 bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView imageView, ProgressBar progressBar, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+    public ProgressItemBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView imageView, ProgressBar progressBar, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
         super(bindingComponent, view, constraintLayout, imageView, progressBar, firstText, secondText, thirdText, fourthText);
     }
 }

@@ -153,7 +153,7 @@ public final class PromotionListBinding extends ItemCardListBinding2 {
     }
 
     @Override
-    public final boolean o(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, int fieldId, Object obj) {
         return false;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.syrotro.corner.TabSelectorViewHolder;
 
@@ -27,7 +27,7 @@ public abstract class RadioPairBinding extends ViewDataBinding {
     /**
      * Views are stored in argument order: first and second radio, then first and second divider.
      */
-    public RadioPairBinding(f_2 component, View view, RadioButton radioButton, RadioButton radioButton2, View view2, View view3) {
+    public RadioPairBinding(DataBindingComponent component, View view, RadioButton radioButton, RadioButton radioButton2, View view2, View view3) {
         super(0, view, component);
         this.firstRadio = radioButton;
         this.secondRadio = radioButton2;

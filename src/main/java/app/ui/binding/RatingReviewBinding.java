@@ -104,7 +104,7 @@ public final class RatingReviewBinding extends ReviewRatingBinding {
     }
 
     @Override
-    public final boolean o(int flag, int index, Object val) {
+    public final boolean onFieldChange(int flag, int index, Object val) {
         return false;
     }
 

@@ -3,20 +3,20 @@ package app.ui.binding;
 import android.view.View;
 
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding a recycler view and a nested binding; it declares no variables or dirty
  * flags of its own.
  */
-public abstract class RecyclerBinding10 extends s_2 {
+public abstract class RecyclerBinding10 extends ViewDataBinding {
 
     public final TouchAwareRecyclerView recyclerView;
 
     public final MtopNetworkInitializer includedLayout;
 
-    public RecyclerBinding10(f_2 dataBindingComponent, View view, MtopNetworkInitializer mtopNetworkInitializer, TouchAwareRecyclerView touchAwareRecyclerView) {
+    public RecyclerBinding10(DataBindingComponent dataBindingComponent, View view, MtopNetworkInitializer mtopNetworkInitializer, TouchAwareRecyclerView touchAwareRecyclerView) {
         super(0, view, dataBindingComponent);
         this.includedLayout = mtopNetworkInitializer;
         this.recyclerView = touchAwareRecyclerView;

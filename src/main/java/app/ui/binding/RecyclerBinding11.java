@@ -2,18 +2,18 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract binding holding one RecyclerView. The field is final and set only by the constructor.
  */
-public abstract class RecyclerBinding11 extends s_2 {
+public abstract class RecyclerBinding11 extends ViewDataBinding {
     public static final int maxLength = 0;
     public final RecyclerView listView;
 
-    public RecyclerBinding11(f_2 component, View root, RecyclerView listView) {
+    public RecyclerBinding11(DataBindingComponent component, View root, RecyclerView listView) {
         super(0, root, component);
         this.listView = listView;
     }

@@ -52,7 +52,7 @@ public final class RecyclerBinding3 extends ListBinding3 {
     requestRebind();
   }
   @Override
-  public final boolean o(int index, int id, Object value) {
+  public final boolean onFieldChange(int index, int id, Object value) {
     return false;
   }
 }

@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for a single RecyclerView. DEFAULT_VALUE is always 0.
  */
-public abstract class RecyclerBinding5 extends s_2 {
+public abstract class RecyclerBinding5 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -19,7 +19,7 @@ public abstract class RecyclerBinding5 extends s_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public RecyclerBinding5(f_2 _bindingComponent, View _root, RecyclerView recyclerView) {
+    public RecyclerBinding5(DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView) {
         super(0, _root, _bindingComponent);
         this.recyclerView = recyclerView;
     }

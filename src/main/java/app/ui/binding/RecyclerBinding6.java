@@ -9,11 +9,11 @@ import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 /**
  * Pairs the root layout with its list. Both are final and set only by this constructor.
  */
-public abstract class RecyclerBinding6 extends androidx.databinding.s_2 {
+public abstract class RecyclerBinding6 extends androidx.databinding.ViewDataBinding {
 	public final ConstraintLayout root;
 	public final RecyclerViewCompat list;
 
-	public RecyclerBinding6(androidx.databinding.f_2 dataBindingComponent, View rootView, ConstraintLayout constraintLayout, RecyclerViewCompat recyclerViewCompat) {
+	public RecyclerBinding6(androidx.databinding.DataBindingComponent dataBindingComponent, View rootView, ConstraintLayout constraintLayout, RecyclerViewCompat recyclerViewCompat) {
 		super(0, rootView, dataBindingComponent);
 		this.root = constraintLayout;
 		this.list = recyclerViewCompat;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
@@ -18,19 +18,19 @@ public final class RecyclerBinding9 extends RecyclerBinding8 {
         sparseIntArray.put(2131363692, 1);
     }
 
-    public RecyclerBinding9(f_2 dataBindingComponent, View view, RecyclerViewCompat recyclerViewCompat) {
+    public RecyclerBinding9(DataBindingComponent dataBindingComponent, View view, RecyclerViewCompat recyclerViewCompat) {
         super(dataBindingComponent, view, recyclerViewCompat);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -40,16 +40,16 @@ public final class RecyclerBinding9 extends RecyclerBinding8 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         // Bit 1 is the full-rebind bit here. Setting it makes k() report pending work once.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, int fieldId, Object object) {
         return false;
     }
 }

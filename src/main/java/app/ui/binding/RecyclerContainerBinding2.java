@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
@@ -12,11 +12,11 @@ import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
  * Abstract holder for a ConstraintLayout root and its RecyclerViewCompat. It stores the views
  * passed in and nothing more.
  */
-public abstract class RecyclerContainerBinding2 extends s_2 {
+public abstract class RecyclerContainerBinding2 extends ViewDataBinding {
     public final ConstraintLayout root;
     public final RecyclerViewCompat recyclerView;
 
-    public RecyclerContainerBinding2(f_2 bindingComponent, View view, ConstraintLayout root, RecyclerViewCompat recyclerView) {
+    public RecyclerContainerBinding2(DataBindingComponent bindingComponent, View view, ConstraintLayout root, RecyclerViewCompat recyclerView) {
         super(0, view, bindingComponent);
         this.root = root;
         this.recyclerView = recyclerView;

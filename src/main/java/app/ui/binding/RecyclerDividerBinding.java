@@ -7,11 +7,11 @@ import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 /**
  * Holds a list and a divider view, both final. Passes 0 as the local field count.
  */
-public abstract class RecyclerDividerBinding extends androidx.databinding.s_2 {
+public abstract class RecyclerDividerBinding extends androidx.databinding.ViewDataBinding {
    public final View divider;
    public final TouchAwareRecyclerView recyclerView;
 
-   public RecyclerDividerBinding(androidx.databinding.f_2 component, View root, TouchAwareRecyclerView recyclerView, View divider) {
+   public RecyclerDividerBinding(androidx.databinding.DataBindingComponent component, View root, TouchAwareRecyclerView recyclerView, View divider) {
       super(0, root, component);
       this.recyclerView = recyclerView;
       this.divider = divider;

@@ -33,14 +33,14 @@ public final class RecyclerFilterBinding extends RecyclerBindingBase  {
      * afterwards.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this){
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             if (this.pendingFlags != 0L){
                 return true;
@@ -51,19 +51,19 @@ public final class RecyclerFilterBinding extends RecyclerBindingBase  {
     }
 
     /**
-     * Assigns bit 1 instead of OR-ing it in, which drops any other pending bits before q() is
+     * Assigns bit 1 instead of OR-ing it in, which drops any other pending bits before requestRebind() is
      * called.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this){
             this.pendingFlags = 0x1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int index, int flag, Object obj) {
         return false;
     }
 }

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds a recycler view and three labels and has no bound variables.
  */
-public abstract class RecyclerItemBinding extends s_2 {
+public abstract class RecyclerItemBinding extends ViewDataBinding {
     public final AppCompatTextView labelThree;
 
     public final AppCompatTextView labelTwo;
@@ -26,7 +26,7 @@ public abstract class RecyclerItemBinding extends s_2 {
         defaultValue = 0;
     }
 
-    public RecyclerItemBinding(f_2 bindingComponent, View root, RecyclerView recyclerView, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree) {
+    public RecyclerItemBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree) {
         super(0, root, bindingComponent);
         this.recyclerView = recyclerView;
         this.labelOne = labelOne;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds no values, and e() only clears the flags. Bit 1 from l() just keeps k() reporting a
+ * Binds no values, and e() only clears the flags. Bit 1 from invalidateAll() just keeps k() reporting a
  * pending pass until then.
  */
 public final class RecyclerListBinding2 extends RecyclerListBinding {
@@ -20,7 +20,7 @@ public final class RecyclerListBinding2 extends RecyclerListBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -28,7 +28,7 @@ public final class RecyclerListBinding2 extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -38,19 +38,19 @@ public final class RecyclerListBinding2 extends RecyclerListBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int fieldId, Object object) {
+    public final boolean onFieldChange(int i, int fieldId, Object object) {
         return false;
     }
 
-    public RecyclerListBinding2(androidx.databinding.f_2 component, View view, RecyclerView recyclerView) {
+    public RecyclerListBinding2(androidx.databinding.DataBindingComponent component, View view, RecyclerView recyclerView) {
         super(component, view, recyclerView);
     }
 }

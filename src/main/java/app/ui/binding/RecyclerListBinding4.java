@@ -24,7 +24,7 @@ public final class RecyclerListBinding4 extends BaseRecyclerBinding {
         viewIdMap.put(2131363746, 5);
     }
 
-    public RecyclerListBinding4(androidx.databinding.f_2 bindingComponent, View view,
+    public RecyclerListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view,
                                 PairLayoutBinding pairLayoutBinding,
                                 RecyclerView recyclerViewPrimary,
                                 RecyclerView recyclerViewSecondary,
@@ -33,30 +33,30 @@ public final class RecyclerListBinding4 extends BaseRecyclerBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets bit 0x1, so k() reports pending work until the next e() clears it.
             this.dirtyFlags = 0x1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -20,25 +20,25 @@ public final class RecyclerListBinding5 extends RecyclerPairBinding2 {
     sViewsWithIds.put(R.id.secondList, 4);
   }
 
-  public RecyclerListBinding5(androidx.databinding.f_2 bindingComponent, View root,
+  public RecyclerListBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root,
       RecyclerView firstList, RecyclerView secondList, AppCompatTextView titleText) {
     super(bindingComponent, root, firstList, secondList, titleText);
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -51,11 +51,11 @@ public final class RecyclerListBinding5 extends RecyclerPairBinding2 {
    * Sets bit 1, so k() reports pending work until e() runs and clears it.
    */
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   public long mDirtyFlags;

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the title and two lists of one layout. The views are fixed at construction, and a subclass
  * does the binding.
  */
-public abstract class RecyclerPairBinding2 extends androidx.databinding.s_2 {
+public abstract class RecyclerPairBinding2 extends androidx.databinding.ViewDataBinding {
   public final RecyclerView firstList;
 
   public final RecyclerView secondList;
 
   public final AppCompatTextView titleText;
 
-  public RecyclerPairBinding2(androidx.databinding.f_2 bindingComponent, View root,
+  public RecyclerPairBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       RecyclerView firstList, RecyclerView secondList, AppCompatTextView titleText) {
     super(0, root, bindingComponent);
     this.firstList = firstList;

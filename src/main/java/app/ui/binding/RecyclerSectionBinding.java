@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 
@@ -23,7 +23,7 @@ public final class RecyclerSectionBinding extends GenericBindingBase {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags, and k() then reports false.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -31,23 +31,23 @@ public final class RecyclerSectionBinding extends GenericBindingBase {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 keeps k() true until the first e() runs.
             this.dirtyFlags = 1;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -55,11 +55,11 @@ public final class RecyclerSectionBinding extends GenericBindingBase {
         super(0, root, null);
         this.dirtyFlags = -1L;
 
-        Object[] bindings = s_2.n(root, 2, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds);
         TouchAwareRecyclerView recyclerView = (TouchAwareRecyclerView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        this.u(root);
-        this.l();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

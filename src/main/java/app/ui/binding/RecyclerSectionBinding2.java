@@ -25,7 +25,7 @@ import kotlin.Result;
  */
 public final class RecyclerSectionBinding2 extends HeaderBinding2 {
 
-    public static final com.google.common.reflect.w_2 sIncludes = new com.google.common.reflect.w_2(10);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -190,7 +190,7 @@ public final class RecyclerSectionBinding2 extends HeaderBinding2 {
             this.includedLayout.setPrimaryText(str8);
             this.colorBar.setBackground(new ColorDrawable(i9));
             this.divider.setBackground(new ColorDrawable(i8));
-            if (ViewDataBinding.m >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.primaryIcon.setImageTintList(ColorStateList.valueOf(i10));
                 this.secondaryIcon.setImageTintList(ColorStateList.valueOf(i6));
             }
@@ -231,7 +231,7 @@ public final class RecyclerSectionBinding2 extends HeaderBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i6, int i7, Object obj) {
+    public final boolean onFieldChange(int i6, int i7, Object obj) {
         if (i6 == 0) {
             ModuleHeaderTextSize20Binding includedBinding = (ModuleHeaderTextSize20Binding) obj;
             if (i7 == 0) {
@@ -245,7 +245,7 @@ public final class RecyclerSectionBinding2 extends HeaderBinding2 {
     }
 
     static {
-        sIncludes.V(1, new String[]{"module_header_text_size_20"}, new int[]{6}, new int[]{2131558785});
+        sIncludes.setIncludes(1, new String[]{"module_header_text_size_20"}, new int[]{6}, new int[]{2131558785});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364542, 7);
         sViewsWithIds.put(2131363725, 8);
@@ -254,7 +254,7 @@ public final class RecyclerSectionBinding2 extends HeaderBinding2 {
 
     public RecyclerSectionBinding2(View view) {
         // The 10 slots must line up with the casts below; the include sits at index 6.
-        this(view, ViewDataBinding.n(view, 10, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 10, sIncludes, sViewsWithIds));
     }
 
     private RecyclerSectionBinding2(View view, Object[] objArr) {
@@ -262,7 +262,7 @@ public final class RecyclerSectionBinding2 extends HeaderBinding2 {
         this.headerContainer.setTag(null);
         ViewDataBinding viewDataBinding = this.includedLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            viewDataBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         View view2 = (View) objArr[2];

@@ -12,14 +12,14 @@ import vip.claim.NumberListData;
  * This class declares no setter for data, so assigning the field alone marks nothing dirty and
  * triggers no rebind.
  */
-public abstract class RecyclerTextBinding extends androidx.databinding.s_2 {
+public abstract class RecyclerTextBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
     public NumberListData data;
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
-    public RecyclerTextBinding(androidx.databinding.f_2 bindingComponent, View view, RecyclerView recyclerView,
+    public RecyclerTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, RecyclerView recyclerView,
             TextView titleView) {
         super(0, view, bindingComponent);
         this.recyclerView = recyclerView;

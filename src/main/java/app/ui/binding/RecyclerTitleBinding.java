@@ -13,16 +13,16 @@ public final class RecyclerTitleBinding extends RecyclerTextBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public RecyclerTitleBinding(androidx.databinding.f_2 bindingComponent, View view, RecyclerView recyclerView, TextView textView) {
+    public RecyclerTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, TextView textView) {
         super(bindingComponent, view, recyclerView, textView);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -30,7 +30,7 @@ public final class RecyclerTitleBinding extends RecyclerTextBinding {
      * rather than keeping its old title.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -47,12 +47,12 @@ public final class RecyclerTitleBinding extends RecyclerTextBinding {
     }
 
     @Override
-    public final boolean o(int fieldId, int value, Object obj) {
+    public final boolean onFieldChange(int fieldId, int value, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 /**
- * Nothing is bound from data. e() only clears the flags, and k() reports pending work between l()
+ * Nothing is bound from data. e() only clears the flags, and k() reports pending work between invalidateAll()
  * and the next e().
  */
 public final class RecyclerViewBinding extends RecyclerBinding4 {
@@ -19,19 +19,19 @@ public final class RecyclerViewBinding extends RecyclerBinding4 {
         sViewsWithIds.put(2131363838, 1);
     }
 
-    public RecyclerViewBinding(f_2 bindingComponent, View view, RecyclerViewCompat recyclerViewCompat) {
+    public RecyclerViewBinding(DataBindingComponent bindingComponent, View view, RecyclerViewCompat recyclerViewCompat) {
         super(bindingComponent, view, recyclerViewCompat);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -41,15 +41,15 @@ public final class RecyclerViewBinding extends RecyclerBinding4 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i_0, int i_1, Object obj) {
+    public final boolean onFieldChange(int i_0, int i_1, Object obj) {
         return false;
     }
 }

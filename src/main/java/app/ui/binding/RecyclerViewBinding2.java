@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * No variables are bound. e() only clears the flags, and l() sets 0x1, so k() reports pending work
+ * No variables are bound. e() only clears the flags, and invalidateAll() sets 0x1, so k() reports pending work
  * until e() runs.
  */
 public final class RecyclerViewBinding2 extends RecyclerBinding7 {
@@ -20,30 +20,30 @@ public final class RecyclerViewBinding2 extends RecyclerBinding7 {
 
   public long dirtyFlags;
 
-  public RecyclerViewBinding2(f_2 bindingComponent, View rootView, RecyclerView recyclerView) {
+  public RecyclerViewBinding2(DataBindingComponent bindingComponent, View rootView, RecyclerView recyclerView) {
     super(bindingComponent, rootView, recyclerView);
   }
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -37,12 +37,12 @@ public final class ResultItemBinding extends ItemDetailBinding2 {
     }
 
     @Override
-    public final boolean o(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, int i1, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Reads the flags under the same lock that l and e use to write them.
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
@@ -53,24 +53,24 @@ public final class ResultItemBinding extends ItemDetailBinding2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites instead of ORing, so any earlier partial bits are replaced by the single
             // full-rebind bit.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Only clears the flags; nothing here pushes data into views.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    public ResultItemBinding(androidx.databinding.f_2 bindingComponent, View view, ImageView imageView, ImageView imageView2, TextView textView, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, View view2) {
+    public ResultItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, TextView textView, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, View view2) {
         super(bindingComponent, view, imageView, imageView2, textView, relativeLayout, relativeLayout2, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, view2);
     }
 }

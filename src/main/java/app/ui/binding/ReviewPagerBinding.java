@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -47,30 +47,30 @@ public final class ReviewPagerBinding extends ProductDetailBindingBase {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 keeps k() true until the first e() runs.
             this.dirtyFlags = 1;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -78,7 +78,7 @@ public final class ReviewPagerBinding extends ProductDetailBindingBase {
      * Arguments go to super in the order they arrive. Many parameters share a type, so a
      * mismatched order still compiles but puts views in the wrong fields.
      */
-    public ReviewPagerBinding(f_2 root, View view, ConstraintLayout ratingInfoContainer, ConstraintLayout productInfoContainer, ConstraintLayout productPriceContainer, ConstraintLayout brandInfoContainer, RatingBar ratingBar, TextView productName, AppCompatTextView brandName, TextView brandNameBottom, TextView productPrice, TextView productDiscountRate, AppCompatTextView deliveryInfo, TextView badgeNew, AppCompatTextView productBadge, AppCompatTextView brandBadge, AppCompatTextView splitter, AppCompatTextView buttonRate, AppCompatTextView reviewCountText, View guideLine, View guideLine2, ViewPager viewPager) {
+    public ReviewPagerBinding(DataBindingComponent root, View view, ConstraintLayout ratingInfoContainer, ConstraintLayout productInfoContainer, ConstraintLayout productPriceContainer, ConstraintLayout brandInfoContainer, RatingBar ratingBar, TextView productName, AppCompatTextView brandName, TextView brandNameBottom, TextView productPrice, TextView productDiscountRate, AppCompatTextView deliveryInfo, TextView badgeNew, AppCompatTextView productBadge, AppCompatTextView brandBadge, AppCompatTextView splitter, AppCompatTextView buttonRate, AppCompatTextView reviewCountText, View guideLine, View guideLine2, ViewPager viewPager) {
         super(root, view, ratingInfoContainer, productInfoContainer, productPriceContainer, brandInfoContainer, ratingBar, productName, brandName, brandNameBottom, productPrice, productDiscountRate, deliveryInfo, badgeNew, productBadge, brandBadge, splitter, buttonRate, reviewCountText, guideLine, guideLine2, viewPager);
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.listing.RatingData;
@@ -39,12 +39,12 @@ public final class ReviewPhotoBinding extends FenroRiaItemBinding {
     viewIdToIndex.put(2131362729, 11);
   }
 
-  public ReviewPhotoBinding(f_2 p_bindingComponent, View p_view, ConstraintLayout priceLayout, ConstraintLayout couponLayout, ConstraintLayout deliveryLayout, ConstraintLayout badgeLayout, AppCompatTextView priceText, AppCompatTextView originalPriceText, AppCompatTextView discountText) {
+  public ReviewPhotoBinding(DataBindingComponent p_bindingComponent, View p_view, ConstraintLayout priceLayout, ConstraintLayout couponLayout, ConstraintLayout deliveryLayout, ConstraintLayout badgeLayout, AppCompatTextView priceText, AppCompatTextView originalPriceText, AppCompatTextView discountText) {
     super(p_bindingComponent, p_view, priceLayout, couponLayout, deliveryLayout, badgeLayout, priceText, originalPriceText, discountText);
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -54,7 +54,7 @@ public final class ReviewPhotoBinding extends FenroRiaItemBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -136,8 +136,8 @@ public final class ReviewPhotoBinding extends FenroRiaItemBinding {
     boolean isSelected;
     boolean isNotSelected;
     if (selectedFlags != 0) {
-        // The boxed value goes to s_2.s as is, so a null selected is never unboxed here.
-        isSelected = s_2.s(selectedGetValue);
+        // The boxed value goes to ViewDataBinding.s as is, so a null selected is never unboxed here.
+        isSelected = ViewDataBinding.safeUnbox(selectedGetValue);
         isNotSelected = !isSelected;
     } else {
         isSelected = false;
@@ -146,7 +146,7 @@ public final class ReviewPhotoBinding extends FenroRiaItemBinding {
 
     if (stateFlags != 0) {
         // Content descriptions are only set from API level 4 on
-        if (s_2.m >= 4) {
+        if (ViewDataBinding.SDK_INT >= 4) {
             this.priceLayout.setContentDescription(badAltText);
             this.couponLayout.setContentDescription(goodAltText);
             this.priceText.setContentDescription(subSentence);
@@ -169,17 +169,17 @@ public final class ReviewPhotoBinding extends FenroRiaItemBinding {
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
             // Only the full-rebind bit is set. e() treats it as covering model, state and
             // selected.
             mDirtyFlags = 0x8L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int p_localFieldId, int p_fieldId, Object p_objObserved) {
+  public final boolean onFieldChange(int p_localFieldId, int p_fieldId, Object p_objObserved) {
     return false;
   }
 
@@ -190,7 +190,7 @@ public final class ReviewPhotoBinding extends FenroRiaItemBinding {
             mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(135);
-    q();
+    requestRebind();
   }
 
   @Override
@@ -200,6 +200,6 @@ public final class ReviewPhotoBinding extends FenroRiaItemBinding {
             mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(188);
-    q();
+    requestRebind();
   }
 }

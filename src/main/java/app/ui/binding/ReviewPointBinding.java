@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
   public static final SparseIntArray viewIdToIndex;
 
   /**
-   * Starts with every bit set, but the constructor's call to l() replaces it with 0x8. Bits used
+   * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 0x8. Bits used
    * in e(): 0x1 overall rating, 0x2 delivery rating, 0x8 full rebind.
    */
   public long mDirtyFlags = -1L;
@@ -72,7 +72,7 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
 
   public ReviewPointBinding(View p_view) {
     // 26 is the size of the bindings array. The highest slot read in the constructor is 25.
-    this(p_view, s_2.n(p_view, 26, null, viewIdToIndex));
+    this(p_view, ViewDataBinding.mapBindings(p_view, 26, null, viewIdToIndex));
   }
 
   // The bound views are mapped once and then handed to the superclass
@@ -91,7 +91,7 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
     pointText.setTag(null);
     dateText.setTag(null);
     nameText.setTag(null);
-    u(p_view);
+    setRootTag(p_view);
     // The second argument is the event ID that onItemClick switches on. IDs 1–4 are Best, Good,
     // Normal and Bad, and 5–7 are Fast, Normal and Slow. Keep these in step with that switch.
     deliverySlowListener = new ClickDispatcher(this, 7, 0);
@@ -103,7 +103,7 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
     bestListener = new ClickDispatcher(this, 1, 0);
     // This runs last because it sets the full-rebind bit, and that pass in e() attaches the
     // listeners above. They must already be assigned by then.
-    l();
+    invalidateAll();
   }
 
   @Override
@@ -153,7 +153,7 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     // The flags are taken and cleared under the lock, so a setter running at the same time marks a
     // new change instead of losing it.
     long dirtyFlags = 0;
@@ -236,7 +236,7 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
    * Returns true while any change bit is still waiting for e().
    */
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -246,17 +246,17 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
             // This assigns rather than ORs. The full-rebind bit alone makes e() refresh both
             // rating groups.
             mDirtyFlags = 0x8L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int p_localFieldId, int p_fieldId, Object p_objObserved) {
+  public final boolean onFieldChange(int p_localFieldId, int p_fieldId, Object p_objObserved) {
     // There are no observable fields, so no change notification marks anything dirty.
     return false;
   }
@@ -270,6 +270,6 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(60);
-    q();
+    requestRebind();
   }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import review.ReviewModel;
 
-public abstract class ReviewRatingBinding extends s_2 {
+public abstract class ReviewRatingBinding extends ViewDataBinding {
     /**
      * Set to 0 in the static block below, so it is not a compile-time constant.
      */
@@ -53,7 +53,7 @@ public abstract class ReviewRatingBinding extends s_2 {
     /**
      * Stores the twelve views as given, without any null checks.
      */
-    public ReviewRatingBinding(f_2 component, android.view.View view, ConstraintLayout ratingContainer, ConstraintLayout contentContainer, ComposeView composeView, RatingBar ratingBar, TextView scoreText, TextView countText, AppCompatTextView titleText, AppCompatTextView dateText, TextView bodyText, TextView replyText, View topDivider, View bottomDivider) {
+    public ReviewRatingBinding(DataBindingComponent component, android.view.View view, ConstraintLayout ratingContainer, ConstraintLayout contentContainer, ComposeView composeView, RatingBar ratingBar, TextView scoreText, TextView countText, AppCompatTextView titleText, AppCompatTextView dateText, TextView bodyText, TextView replyText, View topDivider, View bottomDivider) {
         super(0, view, component);
 
         this.ratingContainer = ratingContainer;

@@ -11,7 +11,7 @@ import filter.ExposureItem;
  * Holds two edit fields inside two constraint layouts, plus an ExposureItem variable with no
  * setter here.
  */
-public abstract class SearchEditBinding extends androidx.databinding.s_2 {
+public abstract class SearchEditBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int sVersion = 0;
 
@@ -26,7 +26,7 @@ public abstract class SearchEditBinding extends androidx.databinding.s_2 {
      * The first layout becomes rootLayout and the second contentLayout, and the two edit texts
      * follow in order. Same-typed arguments must not be swapped.
      */
-    public SearchEditBinding(androidx.databinding.f_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatEditText appCompatEditText, AppCompatEditText appCompatEditText2) {
+    public SearchEditBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatEditText appCompatEditText, AppCompatEditText appCompatEditText2) {
         super(0, view, dataBindingComponent);
         this.rootLayout = constraintLayout;
         this.contentLayout = constraintLayout2;

@@ -12,7 +12,7 @@ import filter.KeywordFilterItem;
 /**
  * Views of a search input row, plus the variables a subclass binds.
  */
-public abstract class SearchFieldBinding extends androidx.databinding.s_2 {
+public abstract class SearchFieldBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final AppCompatImageView iconView;
@@ -31,7 +31,7 @@ public abstract class SearchFieldBinding extends androidx.databinding.s_2 {
    */
   public KeywordFilterItem mStateHolder;
 
-  public SearchFieldBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public SearchFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout, AppCompatImageView iconView, AppCompatEditText editText) {
     super(0, root, bindingComponent);
     this.rootLayout = rootLayout;

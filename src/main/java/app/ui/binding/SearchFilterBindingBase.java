@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.CommonHeaderViewModelData;
@@ -56,7 +56,7 @@ public abstract class SearchFilterBindingBase extends ViewDataBinding {
     public final View constraintLayout3;
     public final View constraintLayout4;
 
-    public SearchFilterBindingBase(f_2 component, View root, ConstraintLayout advancedSearchItem2, ConstraintLayout brandListRow2, ConstraintLayout brandLogoContainer2, ConstraintLayout constraintLayout1, Group image2, LayoutMyCouponBinding brandListItem2, AppCompatImageView arrow2, AppCompatImageView cloose2, AppCompatImageView sDelivery2, AppCompatImageView text02, RecyclerView owner2, SwitchCompat autoId2, SwitchCompat categoryId2, AppCompatTextView brandText2, AppCompatTextView feeText2, AppCompatTextView hint2, AppCompatTextView maxPrice2, AppCompatTextView text12, AppCompatTextView text22, View brandTextBase2, View constraintLayout22, View constraintLayout32, View constraintLayout42) {
+    public SearchFilterBindingBase(DataBindingComponent component, View root, ConstraintLayout advancedSearchItem2, ConstraintLayout brandListRow2, ConstraintLayout brandLogoContainer2, ConstraintLayout constraintLayout1, Group image2, LayoutMyCouponBinding brandListItem2, AppCompatImageView arrow2, AppCompatImageView cloose2, AppCompatImageView sDelivery2, AppCompatImageView text02, RecyclerView owner2, SwitchCompat autoId2, SwitchCompat categoryId2, AppCompatTextView brandText2, AppCompatTextView feeText2, AppCompatTextView hint2, AppCompatTextView maxPrice2, AppCompatTextView text12, AppCompatTextView text22, View brandTextBase2, View constraintLayout22, View constraintLayout32, View constraintLayout42) {
         // Three observed local fields, the most among the bases here.
         super(3, root, component);
         this.advancedSearchItem = advancedSearchItem2;

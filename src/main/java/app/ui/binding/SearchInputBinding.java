@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
@@ -37,7 +37,7 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
   }
 
   public SearchInputBinding(View view) {
-    var bindings = s_2.n(view, 7, null, sViewsWithIds);
+    var bindings = ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds);
     var searchEditText = (EditText) bindings[6];
     var container = (LinearLayout) bindings[5];
 
@@ -50,28 +50,28 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
     ((ConstraintLayout) bindings[0]).setTag(null);
     firstLabel.setTag(null);
 
-    u(view);
+    setRootTag(view);
     // Must exist before any e() pass, because that pass attaches it to firstLabel.
     mCallback1 = new ClickListenerImpl(this, 1, 0);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long flags;
     synchronized (this) {
       flags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
 
-    // Only bit 2, which l() sets, attaches the listener. Passes without that bit leave it as is.
+    // Only bit 2, which invalidateAll() sets, attaches the listener. Passes without that bit leave it as is.
     if ((flags & 2L) != 0L) {
       g_2.N(firstLabel, mCallback1);
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) return false;
     }
@@ -79,15 +79,15 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int i, int id, Object obj) {
+  public final boolean onFieldChange(int i, int id, Object obj) {
     return false;
   }
 

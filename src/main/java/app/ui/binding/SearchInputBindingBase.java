@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.syrotro.corner.AlarmKeywordViewHolder;
 
@@ -13,7 +13,7 @@ import app.syrotro.corner.AlarmKeywordViewHolder;
  * Base holding an input field and four labels for subclasses. viewModel starts null and is not
  * assigned here.
  */
-public abstract class SearchInputBindingBase extends s_2 {
+public abstract class SearchInputBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final EditText inputField;
     public final TextView firstLabel;
@@ -28,7 +28,7 @@ public abstract class SearchInputBindingBase extends s_2 {
         DEFAULT_FLAGS = 0;
     }
 
-    public SearchInputBindingBase(f_2 dataBindingComponent, View rootView,
+    public SearchInputBindingBase(DataBindingComponent dataBindingComponent, View rootView,
                                       EditText editText,
                                       TextView firstTextView, TextView secondTextView,
                                       TextView thirdTextView, TextView fourthTextView) {

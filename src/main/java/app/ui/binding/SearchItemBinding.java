@@ -39,7 +39,7 @@ public final class SearchItemBinding extends ItemCardLottieBinding {
 
     public SearchItemBinding(View root) {
         // The bindings array has 11 slots, and the constructor reads slots 0 to 8.
-        this(root, n(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(root, 11, null, sViewsWithIds));
     }
 
     private SearchItemBinding(View root, Object[] bindings) {
@@ -195,7 +195,7 @@ public final class SearchItemBinding extends ItemCardLottieBinding {
     }
 
     @Override
-    public final boolean o(int i, int i1, Object o1) {
+    public final boolean onFieldChange(int i, int i1, Object o1) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.camera.core.impl.utils.executor.g_2;
@@ -45,7 +45,7 @@ public final class SearchItemBinding2 extends SectionHeaderBinding3 implements O
     }
 
     public SearchItemBinding2(View view) {
-        this(view, s_2.n(view, 7, null, sViewIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, sViewIds));
     }
 
     private SearchItemBinding2(View view, Object[] bindings) {
@@ -56,9 +56,9 @@ public final class SearchItemBinding2 extends SectionHeaderBinding3 implements O
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.countText.setTag(null);
         this.moreText.setTag(null);
-        u(view);
+        setRootTag(view);
         this.mClickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override // app.core.listener.OnItemClickHandler
@@ -114,7 +114,7 @@ public final class SearchItemBinding2 extends SectionHeaderBinding3 implements O
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         String moreLabel;
         TitleComponentModel titleComponentModel;
@@ -141,7 +141,7 @@ public final class SearchItemBinding2 extends SectionHeaderBinding3 implements O
                 moreLabel = titleComponentModel.getTitle();
             }
         }
-        // Bit 0x8 is set only by l(), so the click listener and text setup run once per full
+        // Bit 0x8 is set only by invalidateAll(), so the click listener and text setup run once per full
         // rebind.
         if ((dirtyFlags & 8) != 0) {
             this.rootLayout.setOnClickListener(this.mClickListener);
@@ -166,23 +166,23 @@ public final class SearchItemBinding2 extends SectionHeaderBinding3 implements O
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         // Marks a full rebind (0x8) and requests a binding pass.
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -195,6 +195,6 @@ public final class SearchItemBinding2 extends SectionHeaderBinding3 implements O
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(255);
-        q();
+        requestRebind();
     }
 }

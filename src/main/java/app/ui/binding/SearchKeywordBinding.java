@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import L3.a_2;
 import app.core.listener.ClickDispatcher;
@@ -28,7 +28,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ClickDispatcher clickListener;
     /**
-     * Starts with every bit set; the constructor's closing l() call replaces it with 8. Bits: 1
+     * Starts with every bit set; the constructor's closing invalidateAll() call replaces it with 8. Bits: 1
      * enabled, 2 state holder, 4 view model, 8 initial pass.
      */
     public long pendingFlags = -1;
@@ -40,7 +40,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
     public SearchKeywordBinding(View root) {
         // mapBindings is read up to index 4, so the count passed here must stay above the highest
         // slot used.
-        Object[] mapBindings = s_2.n(root, 5, null, sViewsWithIds);
+        Object[] mapBindings = ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[1];
         AppCompatImageView appCompatImageView = (AppCompatImageView) mapBindings[3];
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) mapBindings[4];
@@ -49,9 +49,9 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
         appCompatImageView.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         editText.setTag(null);
-        u(root);
+        setRootTag(root);
         this.clickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
             this.pendingFlags |= 4;
         }
         notifyPropertyChanged(287);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
             this.pendingFlags |= 1;
         }
         notifyPropertyChanged(126);
-        q();
+        requestRebind();
     }
 
     /**
@@ -101,15 +101,15 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 8;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
@@ -120,7 +120,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
         boolean keywordMissing = false;
         // Mask 9 is the enabled bit plus the initial bit. When neither is dirty, selected stays
         // false and is not applied.
-        boolean selected = (9 & dirtyFlags) != 0 ? s_2.s(bool) : false;
+        boolean selected = (9 & dirtyFlags) != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         long stateDirty = dirtyFlags & 10;
         String text = null;
         String keyword;
@@ -165,7 +165,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0) {
                 return false;
@@ -175,7 +175,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

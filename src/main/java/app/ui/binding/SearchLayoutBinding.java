@@ -91,7 +91,7 @@ public final class SearchLayoutBinding extends ItemCardOptionBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

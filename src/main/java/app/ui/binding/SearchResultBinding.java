@@ -12,7 +12,7 @@ import com.ralmelix.gds.component.GDSSkeletonView;
 /**
  * 검색 결과 화면 구성 바인딩
  */
-public abstract class SearchResultBinding extends androidx.databinding.s_2 {
+public abstract class SearchResultBinding extends androidx.databinding.ViewDataBinding {
 
     public final View overlay;
 
@@ -40,7 +40,7 @@ public abstract class SearchResultBinding extends androidx.databinding.s_2 {
      * Parameter names differ from the fields: layout becomes container and recycler becomes
      * resultList.
      */
-    public SearchResultBinding(androidx.databinding.f_2 bindingComponent, View view, View overlay, ConstraintLayout layout, LottieAnimationViewEx animationView, RecyclerViewCompat recycler, GDSSkeletonView skeletonView, ConstraintLayout footer) {
+    public SearchResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View overlay, ConstraintLayout layout, LottieAnimationViewEx animationView, RecyclerViewCompat recycler, GDSSkeletonView skeletonView, ConstraintLayout footer) {
         super(1, view, bindingComponent);
         this.overlay = overlay;
         this.container = layout;

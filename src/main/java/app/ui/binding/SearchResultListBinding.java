@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.S_2;
 
@@ -13,14 +13,13 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.ralmelix.gds.component.GDSSkeletonView;
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 /**
  * Binds the search result list. The list's top margin follows the loading flag, and the footer
  * background follows the view model's showFooterBackground value.
  */
 public final class SearchResultListBinding extends SearchResultBinding {
-    public static final w_2 sIncludes = new w_2(8);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final SeResultHeaderIncludeBinding mboundView01;
@@ -28,7 +27,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
     static {
         // The include goes into slot 3 of the bindings array. Slots 4 to 7 below are views found
         // by id.
-        sIncludes.V(0, new String[]{"srp_failure_layout"}, new int[]{3}, new int[]{2131559030});
+        sIncludes.setIncludes(0, new String[]{"srp_failure_layout"}, new int[]{3}, new int[]{2131559030});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131361973, 4);
         sViewsWithIds.put(2131363826, 5);
@@ -39,19 +38,19 @@ public final class SearchResultListBinding extends SearchResultBinding {
     public SearchResultListBinding(View root) {
         // Eight slots: the root at 0, tagged views at 1 and 2, the include at 3, and id lookups at
         // 4 to 7.
-        this(root, n(root, 8, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 8, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
     private SearchResultListBinding(View root, Object[] bindings) {
         super(null, root, (View) bindings[4], (ConstraintLayout) bindings[6], (LottieAnimationViewEx) bindings[7],
                 (RecyclerViewCompat) bindings[1], (GDSSkeletonView) bindings[5], (ConstraintLayout) bindings[2]);
-        // l() at the end of this constructor replaces this value with 8, so the first e() runs
+        // invalidateAll() at the end of this constructor replaces this value with 8, so the first e() runs
         // every branch keyed on the full-rebind bit.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView01 = (SeResultHeaderIncludeBinding) bindings[3];
-        // k(), l(), e() and t() call the include without a null check, so the layout must supply
+        // k(), invalidateAll(), e() and t() call the include without a null check, so the layout must supply
         // slot 3.
         if(this.mboundView01 != null) {
             this.mboundView01.owner = this;
@@ -59,12 +58,12 @@ public final class SearchResultListBinding extends SearchResultBinding {
 
         this.resultList.setTag(null);
         this.footer.setTag(null);
-        this.u(root);
-        this.l();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a change arriving during this pass sets
         // fresh bits for the next one.
@@ -79,7 +78,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
         float topMargin = 0f;
         // 10 is bits 2 and 8: the loading state changed, or a full rebind is pending.
         if((flags & 10) != 0) {
-            boolean isLoading = s_2.s(loading);
+            boolean isLoading = ViewDataBinding.safeUnbox(loading);
             if((flags & 10) != 0) {
                 flags = isLoading ? flags | 32 : flags | 16;
             }
@@ -99,8 +98,8 @@ public final class SearchResultListBinding extends SearchResultBinding {
         if((flags & 13) != 0) {
             S_2 showFooterBackground = viewModel != null ? viewModel.showFooterBackground : null;
             // Registering under local id 0 is what makes o() set bit 1 when this value changes.
-            this.v(0, showFooterBackground);
-            boolean colored = s_2.s(showFooterBackground != null ? ((Boolean) showFooterBackground.d()) : null);
+            this.updateLiveDataRegistration(0, showFooterBackground);
+            boolean colored = ViewDataBinding.safeUnbox(showFooterBackground != null ? ((Boolean) showFooterBackground.d()) : null);
             if((flags & 13) != 0) {
                 flags = colored ? flags | 0x80 : flags | 0x40;
             }
@@ -112,7 +111,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
             else {
                 colorId = android.R.color.transparent;
             }
-            footerColor = s_2.i(this.footer, colorId);
+            footerColor = ViewDataBinding.getColorFromResource(this.footer, colorId);
         }
 
         if((flags & 10) != 0) {
@@ -128,7 +127,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -144,18 +143,18 @@ public final class SearchResultListBinding extends SearchResultBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 8;
         }
 
         // A full rebind here also resets the include.
         this.mboundView01.l();
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local field 0, the footer flag registered in e(), is tracked. Anything else reports
         // no change.
         if(localFieldId == 0) {
@@ -172,8 +171,8 @@ public final class SearchResultListBinding extends SearchResultBinding {
     }
 
     @Override
-    public final void t(J_2 owner) {
-        super.t(owner);
+    public final void setLifecycleOwner(J_2 owner) {
+        super.setLifecycleOwner(owner);
         // The include gets the same lifecycle owner, so its own observers follow it.
         this.mboundView01.t(owner);
     }
@@ -187,6 +186,6 @@ public final class SearchResultListBinding extends SearchResultBinding {
         }
 
         this.notifyPropertyChanged(128);
-        super.q();
+        super.requestRebind();
     }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.ItemCardContainerItem;
@@ -34,21 +34,21 @@ public final class SearchResultTitleBinding extends HorizontalListBinding {
         TITLE_IDS.put(2131362378, 4);
     }
 
-    public SearchResultTitleBinding(f_2 _bindingComponent, View view, ImageView ivIcon, RecyclerView lvContents, AppCompatTextView tvTitle) {
+    public SearchResultTitleBinding(DataBindingComponent _bindingComponent, View view, ImageView ivIcon, RecyclerView lvContents, AppCompatTextView tvTitle) {
         super(_bindingComponent, view, ivIcon, lvContents, tvTitle);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0x2. e() tests it through mask 3, so the next e() rewrites the title.
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit is set.
             if (dirtyFlags == 0L) {
@@ -59,13 +59,13 @@ public final class SearchResultTitleBinding extends HorizontalListBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int i_2, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i_2, Object object) {
         // Always false, so no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear the flags under the lock. Bits set while views are being written then
@@ -109,8 +109,8 @@ public final class SearchResultTitleBinding extends HorizontalListBinding {
         }
         if (changed != 0L) {
             c_2.E(tvTitle, title);
-            // The content description is written only when s_2.m is at least 4.
-            if (s_2.m >= 4) {
+            // The content description is written only when ViewDataBinding.SDK_INT is at least 4.
+            if (ViewDataBinding.SDK_INT >= 4) {
                 tvTitle.setContentDescription(contentDescription);
             }
         }

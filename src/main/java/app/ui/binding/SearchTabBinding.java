@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Field holder for the search tab layout. It has no binding logic of its own.
  */
-public abstract class SearchTabBinding extends androidx.databinding.s_2 {
+public abstract class SearchTabBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView backButton;
     public final ComposeView composeView;
     public final ConstraintLayout contentLayout;
@@ -38,7 +38,7 @@ public abstract class SearchTabBinding extends androidx.databinding.s_2 {
      * are the three image views or the two constraint layouts.
      */
     public SearchTabBinding(
-            androidx.databinding.f_2 dataBindingComponent,
+            androidx.databinding.DataBindingComponent dataBindingComponent,
             View view,
             RecyclerViewCompat recyclerViewCompat,
             View view2,

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.delivery.viewholder.AddressExposeViewHolder;
 import callback.CallbackExecutors;
@@ -37,7 +37,7 @@ public final class SectionAddressBinding extends TextImageBinding {
     public SectionAddressBinding(View view) {
         // The array holds 9 views, indices 0 to 8. The static map puts one view id at slot 8,
         // which this constructor does not read.
-        this(view, s_2.n(view, 9, null, sparseIntArray));
+        this(view, ViewDataBinding.mapBindings(view, 9, null, sparseIntArray));
     }
 
     private SectionAddressBinding(View view, Object[] bindings) {
@@ -52,13 +52,13 @@ public final class SectionAddressBinding extends TextImageBinding {
         this.rootLayout5 = constraintLayout2;
         constraintLayout2.setTag(null);
         this.betaLoginView.setTag(null);
-        u(view);
+        setRootTag(view);
         // Requests a full rebind (bit 8), so the first pass fills every view.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         // Flags are read and cleared under the lock. A setter that runs during this pass marks its
         // bit for the next pass instead of being lost.
@@ -176,14 +176,14 @@ public final class SectionAddressBinding extends TextImageBinding {
             androidx.media3.common.audio.k_2.r(this.rootLayout5, hasArrivalText);
             androidx.camera.core.impl.utils.executor.g_2.Q(this.rootLayout5, bgColor, 8, null);
             androidx.media3.common.audio.k_2.r(this.betaLoginView, loginRequired);
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.betaView.setContentDescription(arrivalText);
             }
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Returns true on a fresh binding, because dirtyFlags starts at -1.
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -194,28 +194,28 @@ public final class SectionAddressBinding extends TextImageBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, int fieldId, Object object) {
         // No observable fields are tracked, so outside changes never mark this binding dirty.
         return false;
     }
 
     @Override
     public final void setText(CharSequence charSequence) {
-        // The field is stored before the bit is set, so the pass scheduled by q() reads the new
+        // The field is stored before the bit is set, so the pass scheduled by requestRebind() reads the new
         // value.
         this.text = charSequence;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(9);
-        q();
+        requestRebind();
     }
 }

@@ -5,26 +5,25 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 /**
  * The layout's only bound content is an included header binding. Binding, pending checks and
  * resets all go through it as well.
  */
 public final class SectionHeaderBinding extends TwoListBinding {
-    public static final w_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         // The 5 matches the 5 view slots the constructor requests.
-        w_2 includes = new w_2(5);
+        IncludedLayouts includes = new IncludedLayouts(5);
         includedLayouts = includes;
         // The included layout fills slot 1, which the constructor reads back as result[1].
-        includes.V(0, new String[] {"module_header_text_size_20"}, new int[] {1}, new int[] {2131558785});
+        includes.setIncludes(0, new String[] {"module_header_text_size_20"}, new int[] {1}, new int[] {2131558785});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         // These ids fill slots 2 to 4, matching the casts of result[2], result[3] and result[4].
@@ -34,7 +33,7 @@ public final class SectionHeaderBinding extends TwoListBinding {
     }
 
     public SectionHeaderBinding(View v) {
-        var result = s_2.n(v, 5, includedLayouts, sViewsWithIds);
+        var result = ViewDataBinding.mapBindings(v, 5, includedLayouts, sViewsWithIds);
         var headerBinding = (ItemCardInfoBinding2) result[1];
         var cardView = (CardView) result[3];
         var container = (ConstraintLayout) result[0];
@@ -47,12 +46,12 @@ public final class SectionHeaderBinding extends TwoListBinding {
         }
 
         container.setTag(null);
-        u(v);
-        l();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Only the flags are cleared here. All actual binding is left to the header.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -61,7 +60,7 @@ public final class SectionHeaderBinding extends TwoListBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,17 +71,17 @@ public final class SectionHeaderBinding extends TwoListBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
         // The header is reset too, so both sides rebind.
         headerView.l();
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int localFieldId, Object object) {
+    public final boolean onFieldChange(int index, int localFieldId, Object object) {
         // Only field 0 at index 0, the header, sets bit 1. Anything else returns false.
         if (index == 0) {
             var header = (ItemCardInfoBinding2) object;

@@ -29,15 +29,15 @@ public final class SectionHeaderBinding2 extends ListBinding2 {
 
     public SectionHeaderBinding2(View root) {
         // Four slots: the root, the included header in slot 1, and two views located by id.
-        this(root, androidx.databinding.s_2.n(root, 4, null, viewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, viewsWithIds));
     }
 
     private SectionHeaderBinding2(View root, Object[] inner) {
         super(null, root, bindHeader(inner[1]), (RecyclerView) inner[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) inner[0]).setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Binds the included header layout; a missing required child view is reported by its resource name.
@@ -77,8 +77,8 @@ public final class SectionHeaderBinding2 extends ListBinding2 {
         return null;
     }
 
-    @Override // androidx.databinding.s_2
-    public final boolean k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -87,22 +87,22 @@ public final class SectionHeaderBinding2 extends ListBinding2 {
         return true;
     }
 
-    @Override // androidx.databinding.s_2
-    public final void l() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // The only bit. Nothing in e() reads it.
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.s_2
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
-    @Override // androidx.databinding.s_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.model2.KeywordsTemplateModel;
 import app.qna.ui.QnaListViewHolder;
 
-public abstract class SectionHeaderBinding3 extends s_2 {
+public abstract class SectionHeaderBinding3 extends ViewDataBinding {
     // UI components
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView icon;
@@ -33,7 +33,7 @@ public abstract class SectionHeaderBinding3 extends s_2 {
      */
     public SectionHeaderBinding3(View root, AppCompatImageView icon,
                                  AppCompatTextView titleText, AppCompatTextView countText, AppCompatTextView moreText,
-                                 ConstraintLayout rootLayout, f_2 bindingComponent, RecyclerView itemList) {
+                                 ConstraintLayout rootLayout, DataBindingComponent bindingComponent, RecyclerView itemList) {
         super(0, root, bindingComponent);
         this.rootLayout = rootLayout;
         this.icon = icon;

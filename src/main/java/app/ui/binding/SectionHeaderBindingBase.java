@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.ItemCardAnswerItem;
@@ -30,7 +30,7 @@ public abstract class SectionHeaderBindingBase extends ViewDataBinding {
     public final AppCompatTextView viewLabel;
     public final View divider;
 
-    public SectionHeaderBindingBase(f_2 component, View root, ConstraintLayout rootLayout2, AppCompatImageView icon2, RecyclerView recyclerView2, AppCompatTextView titleText2, AppCompatTextView subText2, AppCompatTextView viewModel2, AppCompatTextView observer2, AppCompatTextView viewLabel2, View divider2) {
+    public SectionHeaderBindingBase(DataBindingComponent component, View root, ConstraintLayout rootLayout2, AppCompatImageView icon2, RecyclerView recyclerView2, AppCompatTextView titleText2, AppCompatTextView subText2, AppCompatTextView viewModel2, AppCompatTextView observer2, AppCompatTextView viewLabel2, View divider2) {
         // Zero observed fields. setText and setText2 are abstract, so subclasses decide how mText
         // and mText2 are bound.
         super(0, root, component);

@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
  * Base binding for a section: an action button, a nested ItemCardInfoBinding2 and a recycler. The
  * template model, view holder and content view model are public fields.
  */
-public abstract class SectionItemBinding extends androidx.databinding.s_2 {
+public abstract class SectionItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ActionComponentButton actionButton;
@@ -27,7 +27,7 @@ public abstract class SectionItemBinding extends androidx.databinding.s_2 {
     public WelvoRiaSectionViewHolder sectionViewHolder;
     public ContentViewModel contentViewModel;
 
-    public SectionItemBinding(androidx.databinding.f_2 bindingComponent, View rootView, ActionComponentButton actionButton, ItemCardInfoBinding2 includedLayout, TouchAwareRecyclerView recyclerView) {
+    public SectionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, ActionComponentButton actionButton, ItemCardInfoBinding2 includedLayout, TouchAwareRecyclerView recyclerView) {
         super(1, rootView, bindingComponent);
         this.actionButton = actionButton;
         this.includedLayout = includedLayout;

@@ -10,13 +10,13 @@ import app.view.listener.ViewLifecycleListener;
 /**
  * Holder for a header binding plus two variables. setItem is left to subclasses.
  */
-public abstract class SectionItemBinding2 extends androidx.databinding.s_2 {
+public abstract class SectionItemBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int sVersion = 0;
     public final HeaderBinding container;
     public LinkItemViewHolder sectionViewModel;
     public TitleComponentModel vm;
 
-    public SectionItemBinding2(androidx.databinding.f_2 dataBindingComponent, View view, HeaderBinding headerBinding) {
+    public SectionItemBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, HeaderBinding headerBinding) {
         // Passes 1 as the first argument where the other bindings shown pass 0.
         super(1, view, dataBindingComponent);
         this.container = headerBinding;

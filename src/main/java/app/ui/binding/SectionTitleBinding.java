@@ -22,7 +22,7 @@ public final class SectionTitleBinding extends CommonSectionBinding implements O
     public long dirtyFlags = -1L;
 
     public SectionTitleBinding(View view) {
-        this(view, ViewDataBinding.n(view, 4, null, ID_INDEX_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, ID_INDEX_MAP));
     }
 
     private SectionTitleBinding(View view, Object[] bindings) {
@@ -53,7 +53,7 @@ public final class SectionTitleBinding extends CommonSectionBinding implements O
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

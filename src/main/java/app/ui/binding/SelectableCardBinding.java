@@ -9,7 +9,7 @@ import androidx.camera.core.c_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.audio.k_2;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -19,7 +19,7 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
     public final ClickDispatcher clickListener;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bits are 1 item, 2 selected, 4 subtitle, 8 title and 16 full rebind, which is set by l().
+     * Bits are 1 item, 2 selected, 4 subtitle, 8 title and 16 full rebind, which is set by invalidateAll().
      * Starting at -1 marks everything dirty.
      */
     public long mDirtyFlags = -1L;
@@ -31,16 +31,16 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
 
     public SelectableCardBinding(View root) {
         SparseIntArray viewsWithIds = SelectableCardBinding.sViewsWithIds;
-        Object[] views = s_2.n(root, 4, null, viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(root, 4, null, viewsWithIds);
         CardView cardView = (CardView)views[3];
         super(null, root, ((AppCompatImageView)views[1]), ((TextView)views[2]));
         this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout)views[0];
         this.rootLayout.setTag(null);
         this.labelView.setTag(null);
-        this.u(root);
+        this.setRootTag(root);
         this.clickListener = new ClickDispatcher(this, 1, 0);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are snapshotted and cleared under the lock and applied outside it. A setter
         // running meanwhile sets a fresh bit for the next pass instead of losing its change.
@@ -70,7 +70,7 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
         long selectedDirty = 18 & dirtyFlags;
         int gravity;
         if(selectedDirty != 0) {
-            boolean isSelected = s_2.s(selected);
+            boolean isSelected = ViewDataBinding.safeUnbox(selected);
             if(selectedDirty != 0) {
                 dirtyFlags |= isSelected ? 64 : 32;
             }
@@ -104,7 +104,7 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean pending = false;
         synchronized(this) {
         if(this.mDirtyFlags != 0) {
@@ -116,16 +116,16 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -139,7 +139,7 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
         }
 
         this.notifyPropertyChanged(108);
-        this.q();
+        this.requestRebind();
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
         }
 
         this.notifyPropertyChanged(188);
-        this.q();
+        this.requestRebind();
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
         }
 
         this.notifyPropertyChanged(254);
-        this.q();
+        this.requestRebind();
     }
 
     @Override
@@ -172,6 +172,6 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
         }
 
         this.notifyPropertyChanged(268);
-        this.q();
+        this.requestRebind();
     }
 }

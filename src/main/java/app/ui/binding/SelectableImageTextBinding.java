@@ -13,7 +13,7 @@ import app.listing.TrackedLinkData;
 import filter.SimpleFilterItem;
 
 /**
- * Dirty bits: 1 is set by setSelected and 4 by l(). Mask 5 gates the icon update and mask 6 gates
+ * Dirty bits: 1 is set by setSelected and 4 by invalidateAll(). Mask 5 gates the icon update and mask 6 gates
  * the label update, so bit 2 also drives the label.
  */
 public final class SelectableImageTextBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public final class SelectableImageTextBinding extends ViewDataBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a setter that runs during this pass sets
         // bits for the next pass instead of losing them.
@@ -49,7 +49,7 @@ public final class SelectableImageTextBinding extends ViewDataBinding {
         String label = null;
         // Example: after setSelected alone, flags is 1. Since 1 & 5 is nonzero the icon is
         // updated, and since 1 & 6 is zero the label is left alone.
-        boolean isSelected = (flags & 5L) != 0 && ViewDataBinding.s(selected);
+        boolean isSelected = (flags & 5L) != 0 && ViewDataBinding.safeUnbox(selected);
         if ((flags & 6L) != 0){
             // A null at any step of this chain leaves label null, and that null is still passed on
             // below.
@@ -70,7 +70,7 @@ public final class SelectableImageTextBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             if (this.dirtyFlags != 0L){
                 return true;
@@ -81,15 +81,15 @@ public final class SelectableImageTextBinding extends ViewDataBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this){
             this.dirtyFlags = 4;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int index, int flag, Object obj) {
         return false;
     }
 
@@ -99,6 +99,6 @@ public final class SelectableImageTextBinding extends ViewDataBinding {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(136);
-        this.q();
+        this.requestRebind();
     }
 }

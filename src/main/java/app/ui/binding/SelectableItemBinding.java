@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.listing.GuidanceKeywordData;
@@ -26,22 +26,22 @@ import log.LogDispatcher;
  * Binds a GuidanceKeywordSimpleItem to an icon, a text view and the root layout. The root gets a
  * custom tint only when the item is selected and has a non-empty guidance background color.
  */
-public final class SelectableItemBinding extends s_2 {
+public final class SelectableItemBinding extends ViewDataBinding {
 
     public SelectableItemBinding(View _root) {
         super(0, _root, null);
         // The array holds three views: root layout at 0, icon at 1, text at 2.
-        final Object[] bindings = s_2.n(_root, 3, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(_root, 3, null, null);
         this.iconView = ((AppCompatImageView) bindings[1]);
         this.textView = ((AppCompatTextView) bindings[2]);
-        // Overwritten by l() below, which sets the flags to 2.
+        // Overwritten by invalidateAll() below, which sets the flags to 2.
         dirtyFlags = -1L;
         this.iconView.setTag(null);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
-        u(_root);
-        l();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     public long dirtyFlags;
@@ -55,15 +55,15 @@ public final class SelectableItemBinding extends s_2 {
     public GuidanceKeywordSimpleItem viewModel;
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -73,12 +73,12 @@ public final class SelectableItemBinding extends s_2 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int i_2, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i_2, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and clear the flags under the lock, so bits set during this pass are kept for
@@ -189,8 +189,8 @@ public final class SelectableItemBinding extends s_2 {
             rootLayout.setSelected(viewModelDataIsSelected);
             c_2.E(this.textView, text);
             this.textView.setSelected(viewModelDataIsSelected);
-            // The tint is applied only when s_2.m is at least 21.
-            if (s_2.m >= 21) {
+            // The tint is applied only when ViewDataBinding.SDK_INT is at least 21.
+            if (ViewDataBinding.SDK_INT >= 21) {
                 rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
             }
         }

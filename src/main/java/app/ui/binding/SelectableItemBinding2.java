@@ -114,7 +114,7 @@ public final class SelectableItemBinding2 extends ViewDataBinding {
     }
 
     @Override
-    public final boolean o(int index, int fieldId, Object field) {
+    public final boolean onFieldChange(int index, int fieldId, Object field) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.filter.FilterViewModel;
 import filter.FilterSectionItem;
@@ -38,7 +38,7 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
     public SelectableItemBinding3(View view) {
         // The array holds 7 views. Slot 6 comes from the static map and is not read in this
         // constructor.
-        this(view, s_2.n(view, 7, null, sparseIntArray));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, sparseIntArray));
     }
 
     private SelectableItemBinding3(View view, Object[] bindings) {
@@ -53,10 +53,10 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
         this.divider = dividerView;
         dividerView.setTag(null);
         this.label.setTag(null);
-        u(view);
-        // Assigned before l(), so the first pass it requests finds the dispatcher in place.
+        setRootTag(view);
+        // Assigned before invalidateAll(), so the first pass it requests finds the dispatcher in place.
         clickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -193,7 +193,7 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
         long selectedDirty = dirty & 0x14L;
         boolean isSelected;
         if (selectedDirty != 0L) {
-            isSelected = s_2.s(bool);
+            isSelected = ViewDataBinding.safeUnbox(bool);
         } else {
             isSelected = false;
         }
@@ -212,7 +212,7 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
             androidx.media3.common.audio.k_2.r(this.icon, includeAd);
             androidx.media3.common.audio.k_2.G(this.iconAlt, imageUrl, false, 0, null, false, false, null, false, false, 0);
             androidx.camera.core.c_2.E(this.label, labelText);
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.icon.setContentDescription(iconDescription);
                 this.label.setContentDescription(labelText);
             }
@@ -230,7 +230,7 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -240,16 +240,16 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 is the full rebind, and it is included in every mask used in e().
             this.dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, int fieldId, Object object) {
         return false;
     }
 
@@ -260,7 +260,7 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
             this.dirtyFlags |= 8L;
         }
         notifyPropertyChanged(288);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -270,7 +270,7 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(136);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -280,6 +280,6 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(188);
-        q();
+        requestRebind();
     }
 }

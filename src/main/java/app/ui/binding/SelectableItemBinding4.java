@@ -17,7 +17,7 @@ import app.listing.TrackedLinkData;
  * guideline offset, 0x20 scale, 0x40 enabled, 0x80 badge count. Bit 0x100 is the full rebind. Bits
  * 0x200 to 0x1000 are set only on the local copy inside e().
  */
-public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
+public final class SelectableItemBinding4 extends androidx.databinding.ViewDataBinding {
     public static final int INIT_VALUE = 0;
     public TrackedLinkData primaryItem;
     public Boolean enabledFlag;
@@ -44,7 +44,7 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
         super(0, view, null);
         // Views are taken from fixed slots, and slot 0 is the root layout. A slot holding another
         // view type makes its cast throw ClassCastException.
-        Object[] readPropertyValues = n(view, 9, null, null);
+        Object[] readPropertyValues = mapBindings(view, 9, null, null);
         this.checkBox = (AppCompatCheckBox) readPropertyValues[6];
         this.guideline = (Guideline) readPropertyValues[1];
         this.leftIcon = (AppCompatImageView) readPropertyValues[7];
@@ -53,7 +53,7 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
         this.titleText = (AppCompatTextView) readPropertyValues[5];
         this.subtitleText = (AppCompatTextView) readPropertyValues[4];
         this.divider = (View) readPropertyValues[8];
-        // Every bit stays set until l() below replaces the value with 0x100.
+        // Every bit stays set until invalidateAll() below replaces the value with 0x100.
         this.dirtyFlags = -1;
         this.checkBox.setTag(null);
         this.guideline.setTag(null);
@@ -65,13 +65,13 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.divider.setTag(null);
-        u(view);
+        setRootTag(view);
         // This is called last, so the rebind it requests finds every view field already assigned.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -147,11 +147,11 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
         // Values whose mask bits are clear default to false, null or 0. They are never applied,
         // because each view update below is guarded by the same mask.
         long selectedChanged = flags & 0x102L;
-        boolean showDivider = selectedChanged != 0L ? androidx.databinding.s_2.s(selected) : false;
+        boolean showDivider = selectedChanged != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(selected) : false;
         long checkedChanged = flags & 0x104L;
         boolean isChecked;
         if (checkedChanged != 0L) {
-            isChecked = androidx.databinding.s_2.s(checked);
+            isChecked = androidx.databinding.ViewDataBinding.safeUnbox(checked);
         } else {
             isChecked = false;
         }
@@ -185,11 +185,11 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
         long scaleChanged = flags & 0x120L;
         float scaleFloat = scaleChanged != 0L && scale != null ? scale.floatValue() : 0.0F;
         long enabledChanged = flags & 0x140L;
-        boolean isEnabled = enabledChanged != 0L ? androidx.databinding.s_2.s(enabled) : false;
+        boolean isEnabled = enabledChanged != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(enabled) : false;
         long countChanged = flags & 0x180L;
-        // The left icon shows only when r() gives at least 1 for badgeCount. It is recomputed only
+        // The left icon shows only when safeUnbox() gives at least 1 for badgeCount. It is recomputed only
         // when bit 0x80 or 0x100 is set.
-        boolean showLeftIcon = countChanged != 0L && androidx.databinding.s_2.r(count) >= 1;
+        boolean showLeftIcon = countChanged != 0L && androidx.databinding.ViewDataBinding.safeUnbox(count) >= 1;
         String secondaryAltText;
         String joinedAltText;
         // 0x600 means the primary alt text was re-evaluated in this pass, either way. Only then is
@@ -243,7 +243,7 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
             androidx.camera.core.c_2.E(this.titleText, primaryText);
             androidx.media3.common.audio.k_2.r(this.titleText, showTitle);
         }
-        if (altTextChanged != 0L && androidx.databinding.s_2.m >= 4) {
+        if (altTextChanged != 0L && androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
             this.rootLayout.setContentDescription(description);
         }
         if (scaleChanged != 0L) {
@@ -255,7 +255,7 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -265,17 +265,17 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This discards any pending bits. Every mask in e() includes 0x100, so the next pass
             // rewrites every view.
             this.dirtyFlags = 256;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i3, Object obj) {
+    public final boolean onFieldChange(int i, int i3, Object obj) {
         return false;
     }
 
@@ -289,7 +289,7 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(120);
-        q();
+        requestRebind();
     }
 
     public final void setCheckedFlag(Boolean bool) {
@@ -298,7 +298,7 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(137);
-        q();
+        requestRebind();
     }
 
     public final void setScaleValue(Float f) {
@@ -307,7 +307,7 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(155);
-        q();
+        requestRebind();
     }
 
     public final void setPrimaryItem(TrackedLinkData trackedLinkData) {
@@ -316,7 +316,7 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(246);
-        q();
+        requestRebind();
     }
 
     public final void setGuidelineOffset(Float f) {
@@ -325,7 +325,7 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(180);
-        q();
+        requestRebind();
     }
 
     public final void setSecondaryItem(TrackedLinkData trackedLinkData) {
@@ -334,7 +334,7 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(191);
-        q();
+        requestRebind();
     }
 
     public final void setSelectedFlag(Boolean bool) {
@@ -343,6 +343,6 @@ public final class SelectableItemBinding4 extends androidx.databinding.s_2 {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(194);
-        q();
+        requestRebind();
     }
 }

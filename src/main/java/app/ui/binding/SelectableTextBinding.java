@@ -36,7 +36,7 @@ public final class SelectableTextBinding extends ViewDataBinding implements OnIt
    }
 
    public SelectableTextBinding(View root) {
-      this(root, ViewDataBinding.n(root, 3, null, null));
+      this(root, ViewDataBinding.mapBindings(root, 3, null, null));
    }
    private SelectableTextBinding(View root, Object[] bindings) {
       super(0, root, null);
@@ -124,7 +124,7 @@ public final class SelectableTextBinding extends ViewDataBinding implements OnIt
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.listing.SortData;
 import app.listing.TrackedLinkData;
@@ -14,9 +14,9 @@ import filter.SearchItem;
 
 /**
  * Bits: 1 selected, 2 search item, 4 initial pass. pendingFlags starts at 0, so k() reports
- * nothing pending until l() or a setter runs.
+ * nothing pending until invalidateAll() or a setter runs.
  */
-public final class SelectableTextBinding3 extends s_2 {
+public final class SelectableTextBinding3 extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
 
@@ -28,14 +28,14 @@ public final class SelectableTextBinding3 extends s_2 {
 
     public long pendingFlags;
 
-    public SelectableTextBinding3(f_2 dataBindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
+    public SelectableTextBinding3(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
         super(0, view, dataBindingComponent);
         this.imageView = appCompatImageView;
         this.textView = appCompatTextView;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         SortData data;
         synchronized (this) {
@@ -45,9 +45,9 @@ public final class SelectableTextBinding3 extends s_2 {
         Boolean bool = this.selected;
         SearchItem searchItem = this.searchItem;
         // Mask 5 is the selected bit plus the initial bit; mask 6 is the item bit plus the initial
-        // bit. l() sets 4, so 5 & 4 and 6 & 4 are both non-zero and both views are written.
+        // bit. invalidateAll() sets 4, so 5 & 4 and 6 & 4 are both non-zero and both views are written.
         long selectedDirty = 5 & dirtyFlags;
-        boolean isSelected = selectedDirty != 0 ? s_2.s(bool) : false;
+        boolean isSelected = selectedDirty != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         long itemDirty = dirtyFlags & 6;
         String str = null;
         if (itemDirty != 0) {
@@ -72,7 +72,7 @@ public final class SelectableTextBinding3 extends s_2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0) {
                 return false;
@@ -82,15 +82,15 @@ public final class SelectableTextBinding3 extends s_2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -100,6 +100,6 @@ public final class SelectableTextBinding3 extends s_2 {
             this.pendingFlags |= 1;
         }
         notifyPropertyChanged(136);
-        q();
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 public final class SequentialListBinding extends SequentialTextBinding {
     public static final SparseIntArray viewIdToIndex;
     /**
-     * The constructor's call to l() replaces the -1 start with 64. Every mask tested in e()
+     * The constructor's call to invalidateAll() replaces the -1 start with 64. Every mask tested in e()
      * includes 64, so the first pass binds every view.
      */
     public long dirtyFlags = -1L;
@@ -38,7 +38,7 @@ public final class SequentialListBinding extends SequentialTextBinding {
     public SequentialListBinding(View view) {
         // The private constructor reads slots 0 to 9 of the array, matching the count 10. Slot 0
         // is the root ConstraintLayout.
-        this(view, androidx.databinding.s_2.n(view, 10, null, viewIdToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 10, null, viewIdToIndex));
     }
 
     private SequentialListBinding(View view, Object[] bindings) {
@@ -52,12 +52,12 @@ public final class SequentialListBinding extends SequentialTextBinding {
         this.iconTextView.setTag(null);
         this.secondLabelView.setTag(null);
         this.defaultTextView.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         boolean itemsVisible = false;
         synchronized (this) {
@@ -70,7 +70,7 @@ public final class SequentialListBinding extends SequentialTextBinding {
         List iconItems = this.mIconItems;
         String defaultText = this.mDefaultText;
         CharSequence secondLabel = this.mSecondLabel;
-        // 69 is 64 + 4 + 1: the l() bit plus the first-items and second-items bits set by the
+        // 69 is 64 + 4 + 1: the invalidateAll() bit plus the first-items and second-items bits set by the
         // setters below.
         long itemsDirty = 69 & dirty;
         boolean hasFirstItems = false;
@@ -124,7 +124,7 @@ public final class SequentialListBinding extends SequentialTextBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -134,15 +134,15 @@ public final class SequentialListBinding extends SequentialTextBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -156,7 +156,7 @@ public final class SequentialListBinding extends SequentialTextBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(86);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class SequentialListBinding extends SequentialTextBinding {
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(85);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -176,6 +176,6 @@ public final class SequentialListBinding extends SequentialTextBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(87);
-        q();
+        requestRebind();
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.ralmelix.feature.vip.customview.SequentialTextView;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Binding for a sequential text layout. The view fields are final and set once. The m-prefixed
  * fields hold bound values that can change after construction.
  */
-public abstract class SequentialTextBinding extends s_2 {
+public abstract class SequentialTextBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public final ProgressBar progressBar;
     public final SequentialTextView sequentialText;
@@ -40,7 +40,7 @@ public abstract class SequentialTextBinding extends s_2 {
 
     public String mDefaultText;
 
-    public SequentialTextBinding(f_2 component, View view, ProgressBar progressBar, SequentialTextView sequentialTextView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
+    public SequentialTextBinding(DataBindingComponent component, View view, ProgressBar progressBar, SequentialTextView sequentialTextView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         super(0, view, component);
         this.progressBar = progressBar;
         this.sequentialText = sequentialTextView;

@@ -69,7 +69,7 @@ public final class SettingsBinding extends AbstractSettingsBinding implements On
     public SettingsBinding(View view) {
         // Slots 0 to 40 are read from the bindings array, either directly or through viewIndexMap.
         // The count 41 must grow if a view index above 40 is added.
-        this(view, ViewDataBinding.n(view, 41, null, viewIndexMap));
+        this(view, ViewDataBinding.mapBindings(view, 41, null, viewIndexMap));
     }
 
     private SettingsBinding(View view, Object[] bindings) {
@@ -575,7 +575,7 @@ public final class SettingsBinding extends AbstractSettingsBinding implements On
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeUseCache(fieldId);

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.listing.CommonHeaderItem;
 import app.search.viewholder.SearchSwitchViewHolder;
@@ -17,7 +17,7 @@ import app.search.viewholder.SearchSwitchViewHolder;
  * Views for a settings row with two switches and top and bottom dividers. Subclasses bind the
  * three data fields.
  */
-public abstract class SettingsItemBinding extends s_2 {
+public abstract class SettingsItemBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
 
@@ -46,7 +46,7 @@ public abstract class SettingsItemBinding extends s_2 {
      * Argument order matches field order. Many neighbouring parameters share a type, so a swapped
      * pair still compiles and binds the wrong view.
      */
-    public SettingsItemBinding(f_2 bindingComponent, View root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon,
+    public SettingsItemBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon,
                                LinearLayout optionsLayout, SwitchCompat primarySwitch, SwitchCompat secondarySwitch, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView captionText,
                                AppCompatTextView badgeText, AppCompatTextView hintText, View dividerTop, View dividerBottom) {
         super(0, root, bindingComponent);

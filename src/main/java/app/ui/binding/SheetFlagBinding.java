@@ -12,7 +12,7 @@ import app.search.card.SameItemHolder;
  * Base binding with six views plus the visible, viewModel and sheetData fields. Subclasses
  * implement setVisible.
  */
-public abstract class SheetFlagBinding extends androidx.databinding.s_2 {
+public abstract class SheetFlagBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
@@ -35,7 +35,7 @@ public abstract class SheetFlagBinding extends androidx.databinding.s_2 {
 
     public abstract void setVisible(Boolean visible);
 
-    public SheetFlagBinding(androidx.databinding.f_2 bindingComponent, View view, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatImageView badgeIcon, AppCompatTextView titleText, AppCompatTextView subtitleText, View divider) {
+    public SheetFlagBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatImageView badgeIcon, AppCompatTextView titleText, AppCompatTextView subtitleText, View divider) {
         super(NO_FLAG, view, bindingComponent);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

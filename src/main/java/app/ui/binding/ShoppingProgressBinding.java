@@ -10,7 +10,7 @@ import app.syrotro.corner.BroadcastViewHolder2;
 
 import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout;
 
-public abstract class ShoppingProgressBinding extends androidx.databinding.s_2 {
+public abstract class ShoppingProgressBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final AppCompatImageView image1;
     public final AppCompatImageView image2;
@@ -33,7 +33,7 @@ public abstract class ShoppingProgressBinding extends androidx.databinding.s_2 {
      * discount and description in order. Swapping two still compiles but binds the wrong view. The
      * same holds for image1 to image5.
      */
-    public ShoppingProgressBinding(androidx.databinding.f_2 component, View root, ConstraintLayout layout, SyroTroProgressLayout progressLayout, AppCompatImageView image1, AppCompatImageView image2, AppCompatImageView image3, AppCompatImageView image4, AppCompatImageView image5, TextView title, TextView price, TextView discount, TextView description) {
+    public ShoppingProgressBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout layout, SyroTroProgressLayout progressLayout, AppCompatImageView image1, AppCompatImageView image2, AppCompatImageView image3, AppCompatImageView image4, AppCompatImageView image5, TextView title, TextView price, TextView discount, TextView description) {
         super(0, root, component);
         this.layout = layout;
         this.progressLayout = progressLayout;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables, so binding only clears the dirty flags.
@@ -11,7 +11,7 @@ import androidx.databinding.f_2;
 public final class SimpleBannerBindingImpl extends SingleViewBindingBase {
     public static final SparseIntArray sViewIds;
     /**
-     * Starts at zero. Once l() sets bit 1, k() reports a pending bind until e() clears it.
+     * Starts at zero. Once invalidateAll() sets bit 1, k() reports a pending bind until e() clears it.
      */
     public long mDirtyFlags;
 
@@ -22,34 +22,34 @@ public final class SimpleBannerBindingImpl extends SingleViewBindingBase {
         sparseIntArray.put(R.id.banner_flipper, 2);
     }
 
-    public SimpleBannerBindingImpl(f_2 bindingComponent, View root, View contentView) {
+    public SimpleBannerBindingImpl(DataBindingComponent bindingComponent, View root, View contentView) {
         super(bindingComponent, root, contentView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, int j, Object obj) {
         return false;
     }
 }

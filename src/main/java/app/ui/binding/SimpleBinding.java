@@ -24,7 +24,7 @@ public final class SimpleBinding extends RootBindingBase {
      * No view work is done; the pass just clears the pending bits.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
 
         synchronized (this){
             this.pendingFlags = 0L;
@@ -32,7 +32,7 @@ public final class SimpleBinding extends RootBindingBase {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             if (this.pendingFlags != 0L){
                 return true;
@@ -43,15 +43,15 @@ public final class SimpleBinding extends RootBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this){
             this.pendingFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int index, int flag, Object obj) {
         return false;
     }
 

@@ -92,7 +92,7 @@ public final class SimpleCardBinding extends TextOverlayBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class SimpleVisibilityBinding extends SingleViewBindingBase {
 
@@ -52,11 +52,11 @@ public final class SimpleVisibilityBinding extends SingleViewBindingBase {
     }
 
     @Override
-    public final boolean o(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, int i1, Object o) {
         return false;
     }
 
-    public SimpleVisibilityBinding(f_2 component, View root, View contentView) {
+    public SimpleVisibilityBinding(DataBindingComponent component, View root, View contentView) {
         super(component, root, contentView);
     }
 }

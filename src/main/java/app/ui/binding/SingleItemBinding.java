@@ -47,7 +47,7 @@ public final class SingleItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean o(int operation, int field, Object target) {
+    public final boolean onFieldChange(int operation, int field, Object target) {
         return false;
     }
 }

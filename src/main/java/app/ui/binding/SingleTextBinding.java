@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one title view. The binding variables, if any, belong to subclasses.
  */
-public abstract class SingleTextBinding extends s_2 {
+public abstract class SingleTextBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     public final AppCompatTextView titleView;
 
-    public SingleTextBinding(f_2 bindingComponent, View root, AppCompatTextView titleView2) {
+    public SingleTextBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView titleView2) {
         super(0, root, bindingComponent);
         this.titleView = titleView2;
     }

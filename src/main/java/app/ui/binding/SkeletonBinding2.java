@@ -15,8 +15,8 @@ public final class SkeletonBinding2 extends SkeletonBinding {
     // layout index of each view id that has no binding expression
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * Unlike the other bindings, the constructor neither sets this to -1 nor calls l(). k()
-     * therefore reports false until l() is called.
+     * Unlike the other bindings, the constructor neither sets this to -1 nor calls invalidateAll(). k()
+     * therefore reports false until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
@@ -26,13 +26,13 @@ public final class SkeletonBinding2 extends SkeletonBinding {
         VIEWS_WITH_IDS.put(2131363826, 3);
     }
 
-    public SkeletonBinding2(androidx.databinding.f_2 bindingComponent, View view, ConstraintLayout layout,
+    public SkeletonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout layout,
             GDSSkeletonView skeletonView) {
         super(bindingComponent, view, layout, skeletonView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -40,7 +40,7 @@ public final class SkeletonBinding2 extends SkeletonBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -50,16 +50,16 @@ public final class SkeletonBinding2 extends SkeletonBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit, and it stays set until e() clears it.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

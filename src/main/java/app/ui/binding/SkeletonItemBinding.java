@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding with no variables. Its dirty state is only ever 0 or 1: l() sets it and e() clears it
+ * Binding with no variables. Its dirty state is only ever 0 or 1: invalidateAll() sets it and e() clears it
  * without writing to any view.
  */
 public final class SkeletonItemBinding extends ItemSummaryBinding2 {
@@ -33,19 +33,19 @@ public final class SkeletonItemBinding extends ItemSummaryBinding2 {
         sparseIntArray.put(2131362638, 7);
     }
 
-    public SkeletonItemBinding(f_2 bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, ConstraintLayout constraintLayout2) {
+    public SkeletonItemBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, ConstraintLayout constraintLayout2) {
         super(bindingComponent, view, constraintLayout, appCompatTextView, appCompatImageView, appCompatImageView2, appCompatImageView3, constraintLayout2);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0) {
                 return false;
@@ -55,18 +55,18 @@ public final class SkeletonItemBinding extends ItemSummaryBinding2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * No observable fields are bound, so no change is ever reported.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
  * Abstract binding for a snack bar: two constraint layouts, three icons, an animation view and
  * three texts. It holds uiState and snackBarState as variables.
  */
-public abstract class SnackBarBinding extends androidx.databinding.s_2 {
+public abstract class SnackBarBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView primaryIcon;
@@ -31,7 +31,7 @@ public abstract class SnackBarBinding extends androidx.databinding.s_2 {
      */
     public LupinUiStateSealed.SnackBarUiState snackBarState;
 
-    public SnackBarBinding(androidx.databinding.f_2 bindingComponent, View view, ConstraintLayout rootLayout, ConstraintLayout contentLayout, AppCompatImageView primaryIcon, AppCompatImageView secondaryIcon, AppCompatImageView tertiaryIcon, LottieAnimationViewEx animationView, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView actionText) {
+    public SnackBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, ConstraintLayout contentLayout, AppCompatImageView primaryIcon, AppCompatImageView secondaryIcon, AppCompatImageView tertiaryIcon, LottieAnimationViewEx animationView, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView actionText) {
         super(0, view, bindingComponent);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;

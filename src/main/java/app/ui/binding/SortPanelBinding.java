@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.home.holder.BestPickItemUiState;
 import app.home.holder.BroadcastThumbnailViewHolder;
@@ -15,7 +15,7 @@ import app.home.holder.BroadcastThumbnailViewHolder;
  * Binding for a sort panel. The icons, container and texts are fixed at construction. mItem and
  * mItemModel hold the bound state.
  */
-public abstract class SortPanelBinding extends s_2 {
+public abstract class SortPanelBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public final AppCompatImageView firstIcon;
     public final AppCompatImageView secondIcon;
@@ -34,7 +34,7 @@ public abstract class SortPanelBinding extends s_2 {
 
     public BroadcastThumbnailViewHolder mItemModel;
 
-    public SortPanelBinding(f_2 component, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
+    public SortPanelBinding(DataBindingComponent component, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
         super(0, view, component);
         this.firstIcon = appCompatImageView;
         this.secondIcon = appCompatImageView2;

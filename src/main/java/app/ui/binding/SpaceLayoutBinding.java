@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Space;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
 
@@ -13,11 +13,11 @@ import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
  * Holds the wrapper layout and spacer. The constructor binds constraintLayout to wrapperLayout and
  * space to spaceView by position.
  */
-public abstract class SpaceLayoutBinding extends s_2 {
+public abstract class SpaceLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout wrapperLayout;
     public final Space spaceView;
 
-    public SpaceLayoutBinding(f_2 bindingComponent, View view, ConstraintLayout constraintLayout, ImageDisplayTextView imageDisplayTextView, Space space) {
+    public SpaceLayoutBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ImageDisplayTextView imageDisplayTextView, Space space) {
         super(0, view, bindingComponent);
         this.wrapperLayout = constraintLayout;
         this.spaceView = space;

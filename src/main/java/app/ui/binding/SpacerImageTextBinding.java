@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
 
 /**
- * Binds a spacer row with no setters. Only l() sets bits here, so a pass does work after a full
+ * Binds a spacer row with no setters. Only invalidateAll() sets bits here, so a pass does work after a full
  * rebind.
  */
 public final class SpacerImageTextBinding extends SpaceLayoutBinding {
@@ -23,18 +23,18 @@ public final class SpacerImageTextBinding extends SpaceLayoutBinding {
     }
 
     public SpacerImageTextBinding(View view) {
-        Object[] bindings = androidx.databinding.s_2.n(view, 4, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds);
         super(null, view, (ConstraintLayout) bindings[0], (ImageDisplayTextView) bindings[3], (Space) bindings[2]);
         container.setTag(null);
         dividerView = (View) bindings[1];
         dividerView.setTag(null);
         space.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -67,7 +67,7 @@ public final class SpacerImageTextBinding extends SpaceLayoutBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -81,15 +81,15 @@ public final class SpacerImageTextBinding extends SpaceLayoutBinding {
      * both.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int fieldId, Object object) {
+    public final boolean onFieldChange(int i, int fieldId, Object object) {
         return false;
     }
 }

@@ -27,7 +27,7 @@ public final class SpannableTextBinding extends TitleBinding7 {
    public final TextView bar_bottom;
 
    public SpannableTextBinding(View root) {
-      this(root, ViewDataBinding.n(root, 4, null, null));
+      this(root, ViewDataBinding.mapBindings(root, 4, null, null));
    }
    private SpannableTextBinding(View root, Object[] bindings) {
       super(null, root, (ConstraintLayout) bindings[2], (TextView) bindings[1]
@@ -126,7 +126,7 @@ public final class SpannableTextBinding extends TitleBinding7 {
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

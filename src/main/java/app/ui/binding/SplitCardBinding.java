@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the split card's views. Subclasses supply views already found in the layout.
  */
-public abstract class SplitCardBinding extends s_2 {
+public abstract class SplitCardBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class SplitCardBinding extends s_2 {
      * rootLayout is the last parameter, though it is declared first. Each view is stored as given,
      * so the argument order must match.
      */
-    public SplitCardBinding(f_2 bindingComponent, View root, AppCompatTextView leftTitle, ImageView leftIcon, AppCompatTextView rightTitle, AppCompatTextView rightDescription, ConstraintLayout rootLayout) {
+    public SplitCardBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView leftTitle, ImageView leftIcon, AppCompatTextView rightTitle, AppCompatTextView rightDescription, ConstraintLayout rootLayout) {
         super(0, root, bindingComponent);
         this.leftTitle = leftTitle;
         this.leftIcon = leftIcon;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.core.listener.ClickDispatcher;
@@ -30,7 +30,7 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
     @Nullable
     public final ClickDispatcher mCallback13;
     /**
-     * Starts with every bit set. The constructor's call to l() then narrows it to 16.
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to 16.
      */
     public long mDirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
     public SplitCardBindingImpl(View root) {
         // Indices read from the returned array run up to 10, one below the 11 passed here.
         // sViewIds takes 9 and 10.
-        this(root, s_2.n(root, 11, null, sViewIds));
+        this(root, ViewDataBinding.mapBindings(root, 11, null, sViewIds));
     }
 
     private SplitCardBindingImpl(View root, Object[] bindings) {
@@ -62,12 +62,12 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
         this.topCenterLinkText.setTag(null);
         this.bottomCenterLinkSubject.setTag(null);
         this.bottomCenterLinkText.setTag(null);
-        u(root);
+        setRootTag(root);
         // Id 2 belongs to the bottom layout and id 1 to the top layout. onItemClick branches on
         // these ids.
         this.mCallback12 = new ClickDispatcher(this, 2, 0);
         this.mCallback13 = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -96,7 +96,7 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         boolean z;
         boolean z2;
         String iconUrl;
@@ -163,9 +163,9 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
             k_2.G(this.topCenterLinkIcon, str2, false, 0, null, false, false, null, false, false, 0);
             c_2.E(this.topCenterLinkSubject, str5);
             c_2.E(this.topCenterLinkText, str4);
-            // Content descriptions are set only when s_2.m is at least 4. Otherwise only the text
+            // Content descriptions are set only when ViewDataBinding.SDK_INT is at least 4. Otherwise only the text
             // changes.
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.topCenterLinkSubject.setContentDescription(str5);
                 this.topCenterLinkText.setContentDescription(str4);
             }
@@ -175,7 +175,7 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
             k_2.G(this.bottomCenterLinkIcon, iconUrl, false, 0, null, false, false, null, false, false, 0);
             c_2.E(this.bottomCenterLinkSubject, str3);
             c_2.E(this.bottomCenterLinkText, timeText);
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.bottomCenterLinkSubject.setContentDescription(str3);
                 this.bottomCenterLinkText.setContentDescription(timeText);
             }
@@ -183,22 +183,22 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, int j, Object obj) {
         return false;
     }
 
@@ -213,6 +213,6 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(273);
-        q();
+        requestRebind();
     }
 }

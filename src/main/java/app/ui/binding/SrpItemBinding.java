@@ -48,7 +48,7 @@ public final class SrpItemBinding extends ViewDataBinding implements OnItemClick
     }
 
     public SrpItemBinding(View view) {
-        this(view, ViewDataBinding.n(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, null));
     }
 
     /**
@@ -98,7 +98,7 @@ public final class SrpItemBinding extends ViewDataBinding implements OnItemClick
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -15,11 +15,11 @@ import app.listing.TrackedLinkData;
 import app.search.view.MiniFilterColorItemViewHolderData;
 
 /**
- * Binds one color filter item. Bits 0x1 and 0x2 drive all the work, and l() sets 0x2. Derived
+ * Binds one color filter item. Bits 0x1 and 0x2 drive all the work, and invalidateAll() sets 0x2. Derived
  * bits: 0x40 no data, 0x80 data, 0x100 unselected, 0x200 selected, then 0x10/0x20 and 0x400/0x800
  * for light colors.
  */
-public final class StatusIconBinding extends androidx.databinding.s_2 {
+public final class StatusIconBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
     @Nullable
@@ -31,7 +31,7 @@ public final class StatusIconBinding extends androidx.databinding.s_2 {
     public long mDirtyFlags;
 
     public StatusIconBinding(View view) {
-        this(view, androidx.databinding.s_2.n(view, 5, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, null));
     }
 
     private StatusIconBinding(View view, Object[] bindings) {
@@ -46,13 +46,13 @@ public final class StatusIconBinding extends androidx.databinding.s_2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         label.setTag(null);
         divider.setTag(null);
-        u(view);
-        // There is no click callback here, so l() can run as soon as the views are held.
-        l();
+        setRootTag(view);
+        // There is no click callback here, so invalidateAll() can run as soon as the views are held.
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -106,7 +106,7 @@ public final class StatusIconBinding extends androidx.databinding.s_2 {
             }
             // The label color follows the selection. With no pending bits, textColor stays 0 and
             // is never applied.
-            textColor = androidx.databinding.s_2.i(label, selected ? 2131099856 : 2131099854);
+            textColor = androidx.databinding.ViewDataBinding.getColorFromResource(label, selected ? 2131099856 : 2131099854);
         } else {
             colorCode = null;
             title = null;
@@ -178,7 +178,7 @@ public final class StatusIconBinding extends androidx.databinding.s_2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -188,15 +188,15 @@ public final class StatusIconBinding extends androidx.databinding.s_2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -232,7 +232,7 @@ public final class SwitchRowBinding extends SettingsItemBinding {
     }
 
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 

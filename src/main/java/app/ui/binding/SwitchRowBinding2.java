@@ -11,7 +11,7 @@ import app.listing.StarDeliveryFilterData;
 /**
  * Abstract row that only stores the five views it is given. Subclasses implement setFilterData.
  */
-public abstract class SwitchRowBinding2 extends androidx.databinding.s_2 {
+public abstract class SwitchRowBinding2 extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView label;
     public final AppCompatImageView secondIcon;
     public final View divider;
@@ -24,7 +24,7 @@ public abstract class SwitchRowBinding2 extends androidx.databinding.s_2 {
      * Views are assigned in parameter order. Both image views share a type, so swapping them still
      * compiles.
      */
-    public SwitchRowBinding2(androidx.databinding.f_2 bindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, SwitchCompat switchCompat, AppCompatTextView appCompatTextView, View view2) {
+    public SwitchRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, SwitchCompat switchCompat, AppCompatTextView appCompatTextView, View view2) {
         super(0, view, bindingComponent);
         this.icon = appCompatImageView;
         this.secondIcon = appCompatImageView2;

@@ -12,7 +12,7 @@ import app.listing.SwitchElement;
 import app.listing.TrackedLinkData;
 
 /**
- * Binds one toggle filter row. Bit 0x1 marks a new item and 0x2 a full rebind from l(). Every
+ * Binds one toggle filter row. Bit 0x1 marks a new item and 0x2 a full rebind from invalidateAll(). Every
  * update tests both through mask 0x3.
  */
 public final class SwitchRowBinding3 extends SwitchRowBinding2 {
@@ -22,7 +22,7 @@ public final class SwitchRowBinding3 extends SwitchRowBinding2 {
     sViewsWithIds.put(R.id.fragment_container_bottom_sheet, 5);
   }
 
-  public SwitchRowBinding3(androidx.databinding.f_2 bindingComponent, View root,
+  public SwitchRowBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatImageView iconStart, AppCompatImageView iconEnd, SwitchCompat switchCompat,
       AppCompatTextView labelText, View paddingView) {
     super(bindingComponent, root, iconStart, iconEnd, switchCompat, labelText, paddingView);
@@ -32,7 +32,7 @@ public final class SwitchRowBinding3 extends SwitchRowBinding2 {
    * Returns false for every field, so no observed field change ever asks for a rebind.
    */
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
@@ -43,7 +43,7 @@ public final class SwitchRowBinding3 extends SwitchRowBinding2 {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(57);
-    q();
+    requestRebind();
   }
 
   /**
@@ -51,7 +51,7 @@ public final class SwitchRowBinding3 extends SwitchRowBinding2 {
    * a fresh pass instead of being lost.
    */
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -99,7 +99,7 @@ public final class SwitchRowBinding3 extends SwitchRowBinding2 {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      if (androidx.databinding.s_2.m >= 4) {
+      if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
         this.iconStart.setContentDescription(descDataAltText);
         this.switchControl.setContentDescription(toggleDataDescriptionString);
       }
@@ -114,7 +114,7 @@ public final class SwitchRowBinding3 extends SwitchRowBinding2 {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -128,11 +128,11 @@ public final class SwitchRowBinding3 extends SwitchRowBinding2 {
    * mask, so every view is rewritten.
    */
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    q();
+    requestRebind();
   }
 
   public long mDirtyFlags;

@@ -27,7 +27,7 @@ import listener.ClickListenerImpl;
 public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bit 1 is set when alarmState changes, and bit 4 by l() for a full rebind. The mask 7 in e()
+     * Bit 1 is set when alarmState changes, and bit 4 by invalidateAll() for a full rebind. The mask 7 in e()
      * covers bits 1, 2 and 4.
      */
     public long mDirtyFlags = -1L;
@@ -50,7 +50,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
     public SyroTroAlarmAgreeBinding(View root) {
         // 15 binding slots are created, and bindings[0] through bindings[14] are read below.
         // sViewsWithIds adds one id mapped to slot 14.
-        this(root, androidx.databinding.s_2.n(root, 15, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 15, null, sViewsWithIds));
     }
 
     // Views mapped from the layout, indexed by their binding position.
@@ -79,7 +79,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
         this.messageText.setTag(null);
-        this.u(root);
+        this.setRootTag(root);
         // The second argument is the id that onClick receives as n, so each id must keep matching
         // its case there. e() wires 6 to the agree button, 2 to the left icon, 5 to the right
         // icon, 1 to the top icon, 4 to the bottom icon and 3 to the button row.
@@ -90,7 +90,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
         this.mcallbackOnClick4 = new ClickListenerImpl(this, 4, 0);
         this.mcallbackOnClick2 = new ClickListenerImpl(this, 2, 0);
         // Sets the flags to 4, so the first e() sets the texts and the listeners.
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -234,7 +234,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
         String alarmDesc = null;
         if (stateDirty != 0L) {
             androidx.lifecycle.S_2 alarmState = fragment != null ? fragment.alarmState : null;
-            this.v(0, alarmState);
+            this.updateLiveDataRegistration(0, alarmState);
             AlarmAgreeDialogUiState uiState = alarmState != null ? (AlarmAgreeDialogUiState) alarmState.d() : null;
             if (uiState != null) {
                 agreeButtonSelected = uiState.isAgreeButtonSelected;
@@ -264,7 +264,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
             androidx.camera.core.c_2.E(this.mboundView8, appPushTitle);
             androidx.camera.core.c_2.E(this.mboundView9, appPushDesc);
             androidx.camera.core.c_2.E(this.messageText, alarmDesc);
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.leftIcon.setContentDescription(receiveTitle);
                 this.rightIcon.setContentDescription(nightReceiveTitle);
                 this.bottomIcon.setContentDescription(appPushTitle);
@@ -286,7 +286,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit means a rebind is needed. There is no included binding to check
             // here.
@@ -298,16 +298,16 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits with 4, which forces texts and listeners on the next e().
             mDirtyFlags = 4L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             androidx.lifecycle.X_2 alarmState = (androidx.lifecycle.X_2) object;
             if (fieldId == 0) {

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.home.holder.LiveBoxBigUiState;
 import app.home.holder.LiveBoxBigViewHolder;
@@ -18,7 +18,7 @@ import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout;
  * texts. Subclasses bind itemModel through setItemModel. itemState is a plain field with no setter
  * here.
  */
-public abstract class SyroTroBinding extends s_2 {
+public abstract class SyroTroBinding extends ViewDataBinding {
 
     public final ConstraintLayout bottomLayout;
     public final TextView deliveryText;
@@ -37,7 +37,7 @@ public abstract class SyroTroBinding extends s_2 {
     public LiveBoxBigUiState itemModel;
     public LiveBoxBigViewHolder itemState;
 
-    public SyroTroBinding(f_2 root, View view, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, SyroTroProgressLayout progressLayout, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage, TextView nameText, TextView priceText, TextView originalPriceText, TextView discountText, TextView deliveryText, TextView stockText) {
+    public SyroTroBinding(DataBindingComponent root, View view, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, SyroTroProgressLayout progressLayout, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage, TextView nameText, TextView priceText, TextView originalPriceText, TextView discountText, TextView deliveryText, TextView stockText) {
         // Several parameters share TextView or AppCompatImageView types, so a swapped argument
         // still compiles and assigns the wrong view.
         super(0, view, root);

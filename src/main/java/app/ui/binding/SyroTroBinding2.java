@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import alarm.model.AlarmBroadcast;
 import app.alarm.settings.Item;
@@ -45,7 +45,7 @@ public final class SyroTroBinding2 extends ShoppingProgressBinding implements On
 
     public SyroTroBinding2(View root) {
         // Thirteen view slots, indexes 0 to 12. Slots 7 to 12 come from VIEW_ID_MAP.
-        this(root, s_2.n(root, 13, null, VIEW_ID_MAP));
+        this(root, ViewDataBinding.mapBindings(root, 13, null, VIEW_ID_MAP));
     }
 
     private SyroTroBinding2(View root, Object[] mappedViews) {
@@ -65,7 +65,7 @@ public final class SyroTroBinding2 extends ShoppingProgressBinding implements On
         // Slot 0 is the root layout.
         ConstraintLayout checkoutConstraintLayout = (ConstraintLayout) mappedViews[0];
         checkoutConstraintLayout.setTag(null);
-        u(root);
+        setRootTag(root);
 
         // These ids must match the switch in onItemClick. Ids 1 to 4 share one action, 5 opens the
         // landing URL, and 6 shows a dialog.
@@ -76,7 +76,7 @@ public final class SyroTroBinding2 extends ShoppingProgressBinding implements On
         this.couponClickListener = new ClickDispatcher(this, 1, 0);
         this.reviewClickListener = new ClickDispatcher(this, 2, 0);
 
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -162,14 +162,14 @@ public final class SyroTroBinding2 extends ShoppingProgressBinding implements On
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        // Bit 2 comes only from l() or the initial -1, so listeners are attached once per full
+        // Bit 2 comes only from invalidateAll() or the initial -1, so listeners are attached once per full
         // refresh.
         if ((flags & 0x2L) != 0L) {
             this.layout.setOnClickListener(this.checkoutClickListener);
@@ -182,7 +182,7 @@ public final class SyroTroBinding2 extends ShoppingProgressBinding implements On
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.dirtyFlags != 0L;
@@ -191,16 +191,16 @@ public final class SyroTroBinding2 extends ShoppingProgressBinding implements On
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit e() checks.
             this.dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int varIndex, Object value) {
+    public final boolean onFieldChange(int localFieldId, int varIndex, Object value) {
         return false;
     }
 

@@ -15,7 +15,7 @@ import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroAlarmItemDialogFragment;
  * Holds the views of this layout together with the fragment and the view model set on it.
  * Subclasses decide how setViewModel fills them.
  */
-public abstract class SyroTroCornerBinding extends androidx.databinding.s_2 {
+public abstract class SyroTroCornerBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAG;
     public SyroTroAlarmItemDialogFragment fragment;
     public AlarmItemDialogStaticUiState viewModel;
@@ -59,7 +59,7 @@ public abstract class SyroTroCornerBinding extends androidx.databinding.s_2 {
      * text views and three plain views. A swapped argument within a run still compiles and stores
      * the wrong view, so callers must follow this exact order.
      */
-    public SyroTroCornerBinding(androidx.databinding.f_2 bindingComponent, View view, ConstraintLayout footerLayout,
+    public SyroTroCornerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout footerLayout,
             ConstraintLayout productInfoLayout, SyroTroProgressLayout progressLayout,
             AppCompatImageView alarmIconView, AppCompatImageView alertImageView, AppCompatImageView arrowView,
             AppCompatImageView broadcastIconView, AppCompatImageView closeView, AppCompatImageView companyLogoView,

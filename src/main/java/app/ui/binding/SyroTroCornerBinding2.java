@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.alarm.settings.Tracking;
@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Binds one home-shopping corner header. Dirty bits: 1 label, 4 selected, 8 full rebind set by
- * l(). Clicks open the corner tab screen.
+ * invalidateAll(). Clicks open the corner tab screen.
  */
 public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnItemClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -46,7 +46,7 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
 
     public SyroTroCornerBinding2(View view) {
         // 7 is one more than the highest slot, 6, used by the id map and the constructor.
-        this(view, s_2.n(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
     }
 
     private SyroTroCornerBinding2(View view, Object[] objArr) {
@@ -59,11 +59,11 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
         TextView textView = (TextView) objArr[2];
         this.categoryView = textView;
         textView.setTag(null);
-        u(view);
-        // Created before l(), because e() installs this listener on a full rebind and must find it
+        setRootTag(view);
+        // Created before invalidateAll(), because e() installs this listener on a full rebind and must find it
         // already assigned.
         this.itemClickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j_0;
         synchronized (this) {
             j_0 = this.mDirtyFlags;
@@ -116,7 +116,7 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
         // only when its mask matches.
         long j_02 = j_0 & 9;
         long j_03 = j_0 & 12;
-        boolean isVisible = j_03 != 0 ? s_2.s(bool) : false;
+        boolean isVisible = j_03 != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         // The click listener is installed only on a full rebind; neither setter adds bit 8.
         if ((j_0 & 8) != 0) {
             g_2.N(this.container, this.itemClickListener);
@@ -130,7 +130,7 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -140,15 +140,15 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i_0, int i_1, Object obj) {
+    public final boolean onFieldChange(int i_0, int i_1, Object obj) {
         return false;
     }
 
@@ -159,7 +159,7 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(8);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -169,6 +169,6 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(145);
-        q();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import alarm.AlarmRequest;
@@ -41,7 +41,7 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
     public final ClickDispatcher clickThree;
     public final ClickDispatcher clickTwo;
     /**
-     * Starts with every bit set; the constructor's closing l() call replaces it with 8. Bits: 1
+     * Starts with every bit set; the constructor's closing invalidateAll() call replaces it with 8. Bits: 1
      * title state, 4 on-air state, 8 initial pass.
      */
     public long pendingFlags = -1;
@@ -56,7 +56,7 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
     public SyroTroCornerBinding3(View root) {
         // mapBindings is read up to index 11, so the count passed here must stay above the highest
         // slot used.
-        Object[] mapBindings = s_2.n(root, 12, null, sViewsWithIds);
+        Object[] mapBindings = ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[6];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) mapBindings[2];
         AppCompatImageView appCompatImageView = (AppCompatImageView) mapBindings[11];
@@ -72,11 +72,11 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        u(root);
+        setRootTag(root);
         this.clickOne = new ClickDispatcher(this, 1, 0);
         this.clickThree = new ClickDispatcher(this, 3, 0);
         this.clickTwo = new ClickDispatcher(this, 2, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
             this.pendingFlags |= 1;
         }
         notifyPropertyChanged(276);
-        q();
+        requestRebind();
     }
 
     /**
@@ -167,15 +167,15 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 8;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         boolean isAlarmCountVisible;
         long dirtyFlags;
         boolean isOnAirLayoutVisible;
@@ -227,7 +227,7 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
             k_2.G(this.iconView, titleBannerImgUrl, false, 0, null, false, false, null, false, false, 0);
             c_2.E(this.titleText, alarmCount);
             k_2.r(this.titleText, isAlarmCountVisible);
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.iconView.setContentDescription(altText);
             }
         }
@@ -238,7 +238,7 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0) {
                 return false;
@@ -248,7 +248,7 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -50,7 +50,7 @@ public final class SyroTroItemBinding extends ListSectionBinding implements OnCl
     }
 
     public SyroTroItemBinding(View root) {
-        this(root, n(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(root, 7, null, sViewsWithIds));
     }
 
     private SyroTroItemBinding(View root, Object[] bindings) {
@@ -150,7 +150,7 @@ public final class SyroTroItemBinding extends ListSectionBinding implements OnCl
     }
 
     @Override
-    public final boolean o(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, int i1, Object o) {
         return false;
     }
 

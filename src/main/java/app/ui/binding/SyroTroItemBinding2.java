@@ -45,7 +45,7 @@ public final class SyroTroItemBinding2 extends SyroTroBinding implements OnItemC
 
     public SyroTroItemBinding2(View root) {
         // The array holds 14 slots, one for each index 0 to 13 that the private constructor casts.
-        this(root, ViewDataBinding.n(root, 14, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 14, null, sViewsWithIds));
     }
 
     private SyroTroItemBinding2(View root0, Object[] bindings) {
@@ -252,7 +252,7 @@ public final class SyroTroItemBinding2 extends SyroTroBinding implements OnItemC
         requestRebind();
     }
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

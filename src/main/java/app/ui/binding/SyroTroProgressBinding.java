@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.home.holder.ProductClickListener;
 import app.home.holder.ProductViewData;
@@ -15,9 +15,9 @@ import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout;
 
 /**
  * Abstract holder of the views in a home shopping progress layout. Subclasses supply setModel. The
- * constructor passes 0 as the first argument to the s_2 constructor.
+ * constructor passes 0 as the first argument to the ViewDataBinding constructor.
  */
-public abstract class SyroTroProgressBinding extends s_2 {
+public abstract class SyroTroProgressBinding extends ViewDataBinding {
 
     /**
      * Set once in the static block to 0 and never changed.
@@ -32,7 +32,7 @@ public abstract class SyroTroProgressBinding extends s_2 {
      * Stores each view in its same-named final field. handler (a ProductViewData) and viewModel (a
      * ProductClickListener) are not set here, so both stay null until assigned.
      */
-    public SyroTroProgressBinding(f_2 _bindingComponent, View _root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, SyroTroProgressLayout progressLayout, AppCompatImageView iconView, AppCompatImageView actionIconView, AppCompatImageView closeIconView, AppCompatImageView shareIconView, TextView titleView, TextView subtitleView, TextView firstLabel, TextView secondLabel) {
+    public SyroTroProgressBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, SyroTroProgressLayout progressLayout, AppCompatImageView iconView, AppCompatImageView actionIconView, AppCompatImageView closeIconView, AppCompatImageView shareIconView, TextView titleView, TextView subtitleView, TextView firstLabel, TextView secondLabel) {
         super(0, _root, _bindingComponent);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;

@@ -39,7 +39,7 @@ public final class SyroTroProgressBinding2 extends SyroTroProgressBinding implem
 
   public SyroTroProgressBinding2(View root) {
       // The count 12 is the highest slot index plus one, so slots 9 to 11 fit in the array.
-      this(root, ViewDataBinding.n(root, 12, null, viewIds));
+      this(root, ViewDataBinding.mapBindings(root, 12, null, viewIds));
   }
   private SyroTroProgressBinding2(View root, Object[] bindings) {
       super(null, root
@@ -95,7 +95,7 @@ public final class SyroTroProgressBinding2 extends SyroTroProgressBinding implem
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // No observable fields are watched, so a field change never marks this binding dirty.
     return false;
   }

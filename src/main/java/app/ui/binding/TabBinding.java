@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binds the mselected value onto the tabs view. Bit 2 is the full rebind that l() sets, and mask 3
+ * Binds the mselected value onto the tabs view. Bit 2 is the full rebind that invalidateAll() sets, and mask 3
  * also covers bit 1.
  */
 public final class TabBinding
@@ -23,13 +23,13 @@ public final class TabBinding
     sViewsWithIds.put(2131364673, 2);
   }
   
-  public TabBinding(androidx.databinding.f_2 paramBindingComponent, View paramView, TabLayout paramTabLayout, ViewPager2 paramViewPager2)
+  public TabBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, TabLayout paramTabLayout, ViewPager2 paramViewPager2)
   {
     super(paramBindingComponent, paramView, paramTabLayout, paramViewPager2);
   }
   
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     long l1;
     synchronized (this)
@@ -40,14 +40,14 @@ public final class TabBinding
     Boolean localBoolean = mselected;
     long l2 = l1 & 3L;
     // Computed only when mask 3 is set; otherwise tabs is left untouched.
-    boolean bool = l2 != 0L ? androidx.databinding.s_2.s(localBoolean) : false;
+    boolean bool = l2 != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(localBoolean) : false;
     if (l2 != 0L) {
       androidx.media3.common.audio.k_2.r(tabs, bool);
     }
   }
   
   @Override
-  public final boolean k()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -60,18 +60,18 @@ public final class TabBinding
   }
   
   @Override
-  public final void l()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 2 falls inside mask 3, so a full rebind always reapplies the tabs flag.
       mDirtyFlags = 2L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
   {
     return false;
   }

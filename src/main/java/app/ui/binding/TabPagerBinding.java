@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -11,12 +11,12 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Abstract; it only stores the tab layout and pager views passed in.
  */
-public abstract class TabPagerBinding extends s_2 {
+public abstract class TabPagerBinding extends ViewDataBinding {
     public final TabLayout tabs;
     public final ViewPager2 pager;
     public static final int defaultFlags = 0;
 
-    public TabPagerBinding(f_2 bindingComponent, View view, TabLayout tabs, ViewPager2 pager) {
+    public TabPagerBinding(DataBindingComponent bindingComponent, View view, TabLayout tabs, ViewPager2 pager) {
         super(0, view, bindingComponent);
         this.tabs = tabs;
         this.pager = pager;

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * A binding with no variables, so nothing in e() depends on the flags. 0x1, set by l(), is the
+ * A binding with no variables, so nothing in e() depends on the flags. 0x1, set by invalidateAll(), is the
  * only bit.
  */
 public final class TabPagerBinding2 extends TabPagerBinding {
@@ -23,12 +23,12 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     viewIdToIndex.put(2131363963, 2);
   }
 
-  public TabPagerBinding2(f_2 p_bindingComponent, View p_view, TabLayout tabLayout, ViewPager2 viewPager) {
+  public TabPagerBinding2(DataBindingComponent p_bindingComponent, View p_view, TabLayout tabLayout, ViewPager2 viewPager) {
     super(p_bindingComponent, p_view, tabLayout, viewPager);
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -38,23 +38,23 @@ public final class TabPagerBinding2 extends TabPagerBinding {
   }
 
   @Override
-  public final void e() {
-    // Only clears the flags. k() then reports nothing pending until l() runs again.
+  public final void executeBindings() {
+    // Only clears the flags. k() then reports nothing pending until invalidateAll() runs again.
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int p_localFieldId, int p_fieldId, Object p_objObserved) {
+  public final boolean onFieldChange(int p_localFieldId, int p_fieldId, Object p_objObserved) {
     return false;
   }
 }

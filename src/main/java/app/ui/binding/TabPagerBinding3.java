@@ -10,12 +10,12 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the tab indicator and its pager. isSubscribed is a boxed Boolean, so it is null until
  * assigned.
  */
-public abstract class TabPagerBinding3 extends androidx.databinding.s_2 {
+public abstract class TabPagerBinding3 extends androidx.databinding.ViewDataBinding {
 	public final TabLayout indicator;
 	public Boolean isSubscribed;
 	public final ViewPager2 viewPager;
 
-	public TabPagerBinding3(androidx.databinding.f_2 dataBindingComponent, View rootView, TabLayout actionText2, ViewPager2 actionText) {
+	public TabPagerBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View rootView, TabLayout actionText2, ViewPager2 actionText) {
 		super(0, rootView, dataBindingComponent);
 		this.indicator = actionText2;
 		this.viewPager = actionText;

@@ -46,7 +46,7 @@ public final class TabPagerBinding4 extends ViewPagerTabsBinding {
      * Always reports false, whatever ids are passed.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -37,7 +37,7 @@ public final class TabSelectorBinding extends ViewDataBinding implements OnItemC
    public final ClickDispatcher leftClickCallback;
 
    public TabSelectorBinding(View root) {
-      this(root, ViewDataBinding.n(root, 3, null, null));
+      this(root, ViewDataBinding.mapBindings(root, 3, null, null));
    }
    private TabSelectorBinding(View root, Object[] bindings) {
       super(0, root, null);
@@ -231,7 +231,7 @@ public final class TabSelectorBinding extends ViewDataBinding implements OnItemC
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.model2.TitleComponentModel;
@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract holder for a section with title texts, an image, a description, tabs and a pager.
  * dealItem and viewModel are the bound variables; no binding logic lives here.
  */
-public abstract class TabbedSectionBinding extends s_2 {
+public abstract class TabbedSectionBinding extends ViewDataBinding {
   public CarouselTimeDealViewHolder dealItem;
 
   public TitleComponentModel viewModel;
@@ -40,7 +40,7 @@ public abstract class TabbedSectionBinding extends s_2 {
 
   public final ViewPager2 viewPager;
 
-  public TabbedSectionBinding(f_2 bindingComponent, View root, ConstraintLayout paramConstraintLayout, ConstraintLayout paramConstraintLayout1, TabLayout paramTabLayout, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatImageView paramAppCompatImageView, BreakStrategyWidthTextView paramBreakStrategyWidthTextView, ViewPager2 paramViewPager2) {
+  public TabbedSectionBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout paramConstraintLayout, ConstraintLayout paramConstraintLayout1, TabLayout paramTabLayout, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatImageView paramAppCompatImageView, BreakStrategyWidthTextView paramBreakStrategyWidthTextView, ViewPager2 paramViewPager2) {
     super(0, root, bindingComponent);
     // Inside the constructor, root names the parameter. So the field is filled from
     // paramConstraintLayout through this.root, not from the view passed to super.

@@ -28,14 +28,14 @@ public final class TextBinding extends TextBindingBase  {
      * Only clears the pending bits; no view is touched.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this){
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             if (this.pendingFlags != 0L){
                 return true;
@@ -46,18 +46,18 @@ public final class TextBinding extends TextBindingBase  {
     }
 
     /**
-     * Replaces the pending bits with 1 instead of adding to them, then calls q().
+     * Replaces the pending bits with 1 instead of adding to them, then calls requestRebind().
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this){
             this.pendingFlags = 0x1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int index, int flag, Object obj) {
         return false;
     }
 }

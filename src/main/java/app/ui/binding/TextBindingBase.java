@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for text bindings. The constructor takes textView before layoutTop, the reverse of field
  * order.
  */
-public abstract class TextBindingBase extends androidx.databinding.s_2 {
+public abstract class TextBindingBase extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout layoutTop;
     public final AppCompatTextView textView;
 
-    public TextBindingBase(View view, AppCompatTextView textView, ConstraintLayout layoutTop, androidx.databinding.f_2 component) {
+    public TextBindingBase(View view, AppCompatTextView textView, ConstraintLayout layoutTop, androidx.databinding.DataBindingComponent component) {
         super(0, view, component);
         this.layoutTop = layoutTop;
         this.textView = textView;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.delivery.viewholder.AddressExposeViewHolder;
 import app.home.model2.ArrivalNoticeComponentModel;
@@ -15,7 +15,7 @@ import app.home.model2.ArrivalNoticeComponentModel;
  * Base class holding the views a concrete binding writes to. The handler, viewModel and text
  * fields are public for a subclass to fill.
  */
-public abstract class TextImageBinding extends s_2 {
+public abstract class TextImageBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final AppCompatImageView badgeView;
     public final AppCompatTextView countView;
@@ -27,7 +27,7 @@ public abstract class TextImageBinding extends s_2 {
     public ArrivalNoticeComponentModel viewModel;
     public CharSequence text;
 
-    public TextImageBinding(f_2 bindingComponent, View root, AppCompatTextView priceView, AppCompatImageView iconView, ConstraintLayout rootLayout, AppCompatTextView labelView, AppCompatImageView badgeView, AppCompatTextView countView) {
+    public TextImageBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView priceView, AppCompatImageView iconView, ConstraintLayout rootLayout, AppCompatTextView labelView, AppCompatImageView badgeView, AppCompatTextView countView) {
         super(0, root, bindingComponent);
         this.priceView = priceView;
         this.iconView = iconView;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.listing.SelectableTextItem;
 
 /**
  * Shows a SelectableTextItem name, with the text colour and divider driven by its selection state.
  */
-public final class TextItemBinding extends s_2 {
+public final class TextItemBinding extends ViewDataBinding {
     public final AppCompatTextView textView;
 
     public final ConstraintLayout rootLayout;
@@ -22,20 +22,20 @@ public final class TextItemBinding extends s_2 {
     public SelectableTextItem data;
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -45,7 +45,7 @@ public final class TextItemBinding extends s_2 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are taken and cleared under the lock, and views are written only when bit 0 or
         // bit 1 was set.
@@ -70,7 +70,7 @@ public final class TextItemBinding extends s_2 {
             }
             // The colour is chosen from two resources by isSelected and is computed only inside
             // the mask-3 branch.
-            colorValue = s_2.i(this.textView, isSelected ? 2131099862 : 2131099854);
+            colorValue = ViewDataBinding.getColorFromResource(this.textView, isSelected ? 2131099862 : 2131099854);
 
             dirtyFlags = dirtyFlags2;
         }
@@ -84,20 +84,20 @@ public final class TextItemBinding extends s_2 {
     public TextItemBinding(View view) {
         // No id map is passed. The constructor reads three slots: 0 root layout, 1 text view, 2
         // divider.
-        this(view, s_2.n(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
     }
 
     private TextItemBinding(View view, Object[] views) {
         super(0, view, null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.textView = (AppCompatTextView) views[1];
-        // Starting at -1 sets every bit, and l() then narrows it to 2, inside mask 3.
+        // Starting at -1 sets every bit, and invalidateAll() then narrows it to 2, inside mask 3.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.divider = (View) views[2];
         this.divider.setTag(null);
         this.textView.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 }

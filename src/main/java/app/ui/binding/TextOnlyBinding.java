@@ -13,7 +13,7 @@ public final class TextOnlyBinding extends ItemSnackbarBinding {
     public long dirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;
@@ -21,7 +21,7 @@ public final class TextOnlyBinding extends ItemSnackbarBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -30,7 +30,7 @@ public final class TextOnlyBinding extends ItemSnackbarBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
@@ -38,11 +38,11 @@ public final class TextOnlyBinding extends ItemSnackbarBinding {
             dirtyFlags = 1L;
 
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
 
         return false;
     }
@@ -54,7 +54,7 @@ public final class TextOnlyBinding extends ItemSnackbarBinding {
         sparseIntArray.put(2131364491, 1);
     }
 
-    public TextOnlyBinding(androidx.databinding.f_2 bindingComponent,
+    public TextOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent,
                            View rootView,
                            AppCompatTextView textView) {
         super(bindingComponent, rootView, textView);

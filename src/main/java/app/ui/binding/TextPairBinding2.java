@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * No expressions are bound here. e() only clears the pending bits, and l() sets bit 1, so k()
+ * No expressions are bound here. e() only clears the pending bits, and invalidateAll() sets bit 1, so k()
  * reports pending work until e() runs.
  */
 public final class TextPairBinding2 extends TextPairBinding {
@@ -18,19 +18,19 @@ public final class TextPairBinding2 extends TextPairBinding {
       VIEW_IDS.put(2131364082, 3);
    }
 
-   public TextPairBinding2(androidx.databinding.f_2 component, View root, TextView firstText, TextView secondText, View divider) {
+   public TextPairBinding2(androidx.databinding.DataBindingComponent component, View root, TextView firstText, TextView secondText, View divider) {
       super(component, root, firstText, secondText, divider);
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -41,16 +41,16 @@ public final class TextPairBinding2 extends TextPairBinding {
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.q();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 /**
- * Bit 2 comes from setSubtitle, 4 from setWidth, 8 from setSelected and 0x10 from l(). Each mask
- * below pairs one bit with 0x10, so the pass after l() redoes every view.
+ * Bit 2 comes from setSubtitle, 4 from setWidth, 8 from setSelected and 0x10 from invalidateAll(). Each mask
+ * below pairs one bit with 0x10, so the pass after invalidateAll() redoes every view.
  */
 public final class TextPairBinding4 extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public final class TextPairBinding4 extends ViewDataBinding {
 
         // Four slots. Slot 0 is the root layout, slots 1 and 2 are the text views and slot 3 is
         // the divider.
-        Object[] items = ViewDataBinding.n(root, 4, null, null);
+        Object[] items = ViewDataBinding.mapBindings(root, 4, null, null);
 
         AppCompatTextView titleTextView = (AppCompatTextView) items[2];
         AppCompatTextView subtitleTextView = (AppCompatTextView) items[1];
@@ -50,13 +50,13 @@ public final class TextPairBinding4 extends ViewDataBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag((Object)null);
 
-        u(root);
+        setRootTag(root);
 
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
 
         long pendingFlags;
         synchronized (this){
@@ -70,13 +70,13 @@ public final class TextPairBinding4 extends ViewDataBinding {
 
         Boolean selected = this.selected;
 
-        // The negated s(selected) result is used, and it is forced to false unless bit 8 or 0x10
+        // The negated safeUnbox(selected) result is used, and it is forced to false unless bit 8 or 0x10
         // is set.
-        boolean selectedVisible = !s(selected) & (pendingFlags & 0x18L) != 0L;
+        boolean selectedVisible = !safeUnbox(selected) & (pendingFlags & 0x18L) != 0L;
 
-        // Example: setWidth alone gives flags 0x4, so r(width) is applied as the minimum width.
+        // Example: setWidth alone gives flags 0x4, so safeUnbox(width) is applied as the minimum width.
         // Without 0x4 or 0x10 the value is 0 and is not applied.
-        int pixelWidth = ((pendingFlags & 0x14L) != 0L) ? r(width) : 0;
+        int pixelWidth = ((pendingFlags & 0x14L) != 0L) ? safeUnbox(width) : 0;
 
         if ((pendingFlags & 0x14L) != 0L){
             this.root.setMinWidth(pixelWidth);
@@ -94,7 +94,7 @@ public final class TextPairBinding4 extends ViewDataBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             if (this.pendingFlags != 0L){
                 return true;
@@ -105,17 +105,17 @@ public final class TextPairBinding4 extends ViewDataBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this){
             // Replaces the pending bits with 0x10, which lies in every mask used by the update
             // pass.
             this.pendingFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int index, int flag, Object obj) {
         return false;
     }
 
@@ -125,7 +125,7 @@ public final class TextPairBinding4 extends ViewDataBinding {
             this.pendingFlags |= 0x2L;
         }
         this.notifyPropertyChanged(61);
-        this.q();
+        this.requestRebind();
     }
 
     public final void setSelected(Boolean selected){
@@ -134,7 +134,7 @@ public final class TextPairBinding4 extends ViewDataBinding {
             this.pendingFlags |= 0x8L;
         }
         this.notifyPropertyChanged(166);
-        this.q();
+        this.requestRebind();
     }
 
     public final void setWidth(Integer width){
@@ -143,7 +143,7 @@ public final class TextPairBinding4 extends ViewDataBinding {
             this.pendingFlags |= 0x4L;
         }
         this.notifyPropertyChanged(293);
-        this.q();
+        this.requestRebind();
     }
 
 }

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
 import androidx.media3.common.audio.k_2;
 
@@ -19,7 +19,7 @@ import com.ebay.kr.mage.ui.common.TextSpanUtils;
  * Binds a text row with fixed colours and texts. Bits: 0x1 change to observed field 0, 0x4 full
  * rebind. Styles refresh on 0x6, the title on 0x7.
  */
-public final class TextRowBinding2 extends s_2 {
+public final class TextRowBinding2 extends ViewDataBinding {
   public long mDirtyFlags;
 
   public final ConstraintLayout root;
@@ -34,7 +34,7 @@ public final class TextRowBinding2 extends s_2 {
 
   public final AppCompatTextView badgeView;
 
-  public TextRowBinding2(f_2 p_bindingComponent, View p_view, ConstraintLayout root, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView priceView, AppCompatTextView discountView, AppCompatTextView badgeView) {
+  public TextRowBinding2(DataBindingComponent p_bindingComponent, View p_view, ConstraintLayout root, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView priceView, AppCompatTextView discountView, AppCompatTextView badgeView) {
     super(1, p_view, p_bindingComponent);
     this.root = root;
     this.titleView = titleView;
@@ -45,7 +45,7 @@ public final class TextRowBinding2 extends s_2 {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,16 +55,16 @@ public final class TextRowBinding2 extends s_2 {
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
             // Full rebind sets 0x4, which passes the 0x7, 0x6 and 0x4 checks in e().
             mDirtyFlags = 0x4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int p_localFieldId, int p_fieldId, Object p_objObserved) {
+  public final boolean onFieldChange(int p_localFieldId, int p_fieldId, Object p_objObserved) {
     // Only local field 0 is observed. Any other ID reports no change.
     switch (p_localFieldId) {
         case 0 :
@@ -86,7 +86,7 @@ public final class TextRowBinding2 extends s_2 {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Taken and cleared under the lock, so a concurrent change isn't lost.
     synchronized(this) {
@@ -117,14 +117,14 @@ public final class TextRowBinding2 extends s_2 {
                 // 0x82a0 includes 0x200, so every style pass also resolves the badge colour below.
                 dirtyFlags |= 0x82a0L;
             }
-            rootBackgroundColor = s_2.i(root, 2131100704);
+            rootBackgroundColor = ViewDataBinding.getColorFromResource(root, 2131100704);
             // TextUtils.isEmpty(null) is true, so both visible flags come out false on every style
             // pass.
             boolean discountTextEmpty = TextUtils.isEmpty(null);
             boolean priceTextEmpty = TextUtils.isEmpty(null);
-            subtitleTextColor = s_2.i(subtitleView, 2131099855);
-            priceTextColor = s_2.i(priceView, 2131099855);
-            discountTextColor = s_2.i(discountView, 2131099854);
+            subtitleTextColor = ViewDataBinding.getColorFromResource(subtitleView, 2131099855);
+            priceTextColor = ViewDataBinding.getColorFromResource(priceView, 2131099855);
+            discountTextColor = ViewDataBinding.getColorFromResource(discountView, 2131099854);
             discountTextVisible = !discountTextEmpty;
             priceTextVisible = !priceTextEmpty;
             rootEnabled = true;
@@ -137,7 +137,7 @@ public final class TextRowBinding2 extends s_2 {
             priceTextVisible = false;
             rootEnabled = false;
         }
-        v(0, null);
+        updateLiveDataRegistration(0, null);
         // The title is rebuilt on any 0x7 change, even when styles are not refreshed.
         titleText = TextSpanUtils.buildSpannable(null, d.getContext(), false, false, "");
         if ((dirtyFlags & 7L) != 0) {
@@ -158,7 +158,7 @@ public final class TextRowBinding2 extends s_2 {
     }
     long titleFlags = dirtyFlags & 7L;
     // 0x200 is only raised during a style pass. Otherwise the badge colour stays 0.
-    int badgeTextColor = (dirtyFlags & 0x200L) != 0 ? s_2.i(badgeView, 2131099856) : 0;
+    int badgeTextColor = (dirtyFlags & 0x200L) != 0 ? ViewDataBinding.getColorFromResource(badgeView, 2131099856) : 0;
     long styleFlags = dirtyFlags & 6L;
     if (styleFlags == 0) {
         badgeTextColor = 0;
@@ -179,7 +179,7 @@ public final class TextRowBinding2 extends s_2 {
         badgeView.setTextColor(badgeTextColor);
         c_2.E(badgeView, null);
         // Content descriptions are only set from API level 4 on
-        if (s_2.m >= 4) {
+        if (ViewDataBinding.SDK_INT >= 4) {
             priceView.setContentDescription(null);
             discountView.setContentDescription(null);
             badgeView.setContentDescription(null);

@@ -10,7 +10,7 @@ import app.home.holder.ProgramBannerHolder;
  * Holds one text view. Subclasses implement setTextValue and decide how textValue reaches the
  * view.
  */
-public abstract class TextValueBinding extends androidx.databinding.s_2 {
+public abstract class TextValueBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int sVersion = 0;
 
@@ -20,7 +20,7 @@ public abstract class TextValueBinding extends androidx.databinding.s_2 {
 
     public String textValue;
 
-    public TextValueBinding(androidx.databinding.f_2 dataBindingComponent, View view, AppCompatTextView appCompatTextView) {
+    public TextValueBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView) {
         super(0, view, dataBindingComponent);
         this.textView = appCompatTextView;
     }

@@ -331,7 +331,7 @@ public final class ThemeDealCardBinding extends ThemeDealTagBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public final class ThemeDealTagBinding3 extends ThemeDealTagBinding2 {
 
    public ThemeDealTagBinding3(View view) {
       // 7 is the size of bindings, indexes 0 to 6.
-      Object[] bindings = ViewDataBinding.n(view, 7, null, sViewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds);
       super(null, view, (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[2], (AppCompatTextView) bindings[3],
             (RollingTextView) bindings[4], (RollingTextView) bindings[5], (RollingTextView) bindings[6]);
       this.icon.setTag(null);
@@ -107,7 +107,7 @@ public final class ThemeDealTagBinding3 extends ThemeDealTagBinding2 {
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

@@ -21,27 +21,27 @@ public final class ThumbnailBinding extends ImageLabelBinding {
     public ThumbnailBinding(View view) {
         // 3 is the array size: slot 0 is the root, slot 1 the image and slot 2 the text, matching
         // the two id entries.
-        this(view, androidx.databinding.s_2.n(view, 3, null, sViewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, sViewIds));
     }
 
     // 뷰 매핑 결과를 한 번만 구해 상위 생성자에 넘긴다
     private ThumbnailBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatImageView) bindings[1], (TextView) bindings[2]);
-        // Starts with every bit set; l() below then replaces the value with 1.
+        // Starts with every bit set; invalidateAll() below then replaces the value with 1.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        u(view);
-        // Runs last, after the views are cast and u(view) has been called.
-        l();
+        setRootTag(view);
+        // Runs last, after the views are cast and setRootTag(view) has been called.
+        invalidateAll();
     }
 
     @Override
-    public final boolean o(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, int i1, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -51,15 +51,15 @@ public final class ThumbnailBinding extends ImageLabelBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -39,7 +39,7 @@ public final class ThumbnailBinding2 extends ViewDataBinding implements OnItemCl
     public ProgramItemUiState itemData;
 
     public ThumbnailBinding2(@NonNull View root) {
-        this(root, ViewDataBinding.n(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ThumbnailBinding2 extends ViewDataBinding implements OnItemCl
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.media3.common.audio.k_2;
 
@@ -15,7 +15,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 /**
  * Binding with no settable variables: dirtyFlags only ever holds the full-rebind bit 4, set by
- * l().
+ * invalidateAll().
  */
 public final class ThumbnailBinding3 extends LabelItemBinding {
    // view ids mapped to their binding indexes
@@ -29,12 +29,12 @@ public final class ThumbnailBinding3 extends LabelItemBinding {
       viewIdMap.put(2131364581, 6);
    }
 
-   public ThumbnailBinding3(f_2 component, View root, ConstraintLayout layout, View firstView, View secondView, View thirdView) {
+   public ThumbnailBinding3(DataBindingComponent component, View root, ConstraintLayout layout, View firstView, View secondView, View thirdView) {
       super(component, root, layout, firstView, secondView, thirdView);
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long flags;
       // Read and clear the flags in one locked step, so a bit set while e() runs is kept for the
       // next pass instead of being lost.
@@ -56,18 +56,18 @@ public final class ThumbnailBinding3 extends LabelItemBinding {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this){ if(this.dirtyFlags != 0x0){ return true; } }
       return false;
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       // Replaces any pending bits with 4, which meets both masks in e(), so both steps run.
       synchronized (this){ this.dirtyFlags = 4; }
-      this.q();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean o(int i, int i2, Object obj){ return false; }
+   public final boolean onFieldChange(int i, int i2, Object obj){ return false; }
 }

@@ -12,7 +12,7 @@ import com.ebay.kr.syrotro.corner.tabs.widget.SyroTroCornerTimetableHeader;
  * Abstract holder. The four views are final and fixed at construction, and this class has no
  * binding variables or dirty flags of its own.
  */
-public abstract class TimetableHeaderBinding extends androidx.databinding.s_2 {
+public abstract class TimetableHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_TYPE = 0;
     public final AppCompatButton button;
@@ -20,7 +20,7 @@ public abstract class TimetableHeaderBinding extends androidx.databinding.s_2 {
     public final RecyclerView recyclerView;
     public final SyroTroCornerTimetableHeader timetableHeader;
 
-    public TimetableHeaderBinding(androidx.databinding.f_2 bindingComponent, View view, AppCompatButton button,
+    public TimetableHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatButton button,
             AppCompatImageView imageView, RecyclerView recyclerView, SyroTroCornerTimetableHeader timetableHeader) {
         super(0, view, bindingComponent);
         this.button = button;

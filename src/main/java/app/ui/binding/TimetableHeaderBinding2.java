@@ -15,23 +15,23 @@ public final class TimetableHeaderBinding2 extends TimetableHeaderBinding {
     public long dirtyFlags;
 
     /**
-     * The constructor sets no flags itself, so k() stays false until l() runs.
+     * The constructor sets no flags itself, so k() stays false until invalidateAll() runs.
      */
-    public TimetableHeaderBinding2(androidx.databinding.f_2 bindingComponent, View view, AppCompatButton button, AppCompatImageView imageView, RecyclerView recyclerView, SyroTroCornerTimetableHeader header) {
+    public TimetableHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatButton button, AppCompatImageView imageView, RecyclerView recyclerView, SyroTroCornerTimetableHeader header) {
         super(bindingComponent, view, button, imageView, recyclerView, header);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
-        // Nothing is written to the views here. A bind only clears the flag set by l(), after
+    public final void executeBindings() {
+        // Nothing is written to the views here. A bind only clears the flag set by invalidateAll(), after
         // which k() reports false.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -40,7 +40,7 @@ public final class TimetableHeaderBinding2 extends TimetableHeaderBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -50,7 +50,7 @@ public final class TimetableHeaderBinding2 extends TimetableHeaderBinding {
     }
 
     @Override
-    public final boolean o(int fieldId, int value, Object obj) {
+    public final boolean onFieldChange(int fieldId, int value, Object obj) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public final class TitleBinding extends ViewDataBinding {
    public long dirtyFlags ;
 
    public TitleBinding(View root) {
-      this(root, ViewDataBinding.n(root, 2, null, null));
+      this(root, ViewDataBinding.mapBindings(root, 2, null, null));
    }
    private TitleBinding(View root, Object[] bindings) {
       super(0, root, null);
@@ -83,7 +83,7 @@ public final class TitleBinding extends ViewDataBinding {
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import title.TitleModel;
 
-public abstract class TitleBinding2 extends s_2 {
+public abstract class TitleBinding2 extends ViewDataBinding {
     /**
      * Neither itemModel nor label is set by the constructor, so both stay null until assigned.
      */
@@ -27,7 +27,7 @@ public abstract class TitleBinding2 extends s_2 {
 
     public abstract void setLabel(String label);
     
-    public TitleBinding2(f_2 component, View view, AppCompatImageView startIcon, AppCompatImageView endIcon, ConstraintLayout rootLayout, TextView titleText) {
+    public TitleBinding2(DataBindingComponent component, View view, AppCompatImageView startIcon, AppCompatImageView endIcon, ConstraintLayout rootLayout, TextView titleText) {
         super(0, view, component);
 
         this.startIcon = startIcon;

@@ -98,7 +98,7 @@ public final class TitleBinding3 extends DualRecyclerBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -51,9 +51,9 @@ public final class TitleBinding5 extends ViewDataBinding {
 
       if (changed != 0L) {
          c_2.E(this.titleView, title);
-         // The content description is set only when ViewDataBinding.m is at least 4; the text is
+         // The content description is set only when ViewDataBinding.SDK_INT is at least 4; the text is
          // set regardless.
-         if (ViewDataBinding.m >= 4) {
+         if (ViewDataBinding.SDK_INT >= 4) {
             this.titleView.setContentDescription(title);
          }
       }
@@ -80,7 +80,7 @@ public final class TitleBinding5 extends ViewDataBinding {
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

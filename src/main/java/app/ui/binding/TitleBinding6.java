@@ -3,18 +3,18 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with one text view and no variables of its own.
  */
-public abstract class TitleBinding6 extends s_2 {
+public abstract class TitleBinding6 extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     public final TextView textView;
 
-    public TitleBinding6(f_2 dataBindingComponent, View view, TextView textView) {
+    public TitleBinding6(DataBindingComponent dataBindingComponent, View view, TextView textView) {
         super(0, view, dataBindingComponent);
         this.textView = textView;
     }

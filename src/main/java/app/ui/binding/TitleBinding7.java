@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import recycler.holder.FilterItem;
 import vip.claim.CustomerServiceInfoSectionData;
@@ -13,13 +13,13 @@ import vip.claim.CustomerServiceInfoSectionData;
 /**
  * Abstract title binding. titleInfo and titleModel have no setters here; the views are final.
  */
-public abstract class TitleBinding7 extends s_2 {
+public abstract class TitleBinding7 extends ViewDataBinding {
     public CustomerServiceInfoSectionData titleInfo;
     public final ConstraintLayout container;
     public final TextView titleView;
     public FilterItem titleModel;
 
-    public TitleBinding7(f_2 component, View root, ConstraintLayout container, TextView titleView) {
+    public TitleBinding7(DataBindingComponent component, View root, ConstraintLayout container, TextView titleView) {
         super(0, root, component);
         this.container = container;
         this.titleView = titleView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.listing.TrackedLinkData;
 import app.search.card.SameItemViewHolder2;
@@ -19,7 +19,7 @@ public abstract class TitleBindingBase extends ViewDataBinding {
     public SameItemViewHolder2 presenter;
     public final AppCompatTextView titleText;
 
-    public TitleBindingBase(f_2 component, View root, AppCompatTextView titleText2) {
+    public TitleBindingBase(DataBindingComponent component, View root, AppCompatTextView titleText2) {
         super(0, root, component);
         this.titleText = titleText2;
     }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +52,7 @@ public final class TitleCardBinding2 extends ItemBindingBase2 {
      */
     public long mDirtyFlags;
 
-    public TitleCardBinding2(f_2 bindingComponent, View root, ConstraintLayout constraintLayout,
+    public TitleCardBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout,
         ConstraintLayout secondLayout,
         AppCompatImageView imageView,
         RecyclerView recyclerView,
@@ -68,7 +68,7 @@ public final class TitleCardBinding2 extends ItemBindingBase2 {
      * recomputed and applied.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -149,9 +149,9 @@ public final class TitleCardBinding2 extends ItemBindingBase2 {
             this.subtitleText.setOnClickListener(viewModelOnClickAndroidXViewViewOnClickListener0);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The content description is applied only when s_2.m is at least 4. Otherwise
+            // The content description is applied only when ViewDataBinding.SDK_INT is at least 4. Otherwise
             // imageView keeps whatever description it already had.
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.imageView.setContentDescription(itemViewModelTitleTitleAltText);
             }
             // The flag is false whenever the image URL is null or "", because TextUtils.isEmpty
@@ -164,10 +164,10 @@ public final class TitleCardBinding2 extends ItemBindingBase2 {
     }
 
     /**
-     * Returns true while any dirty bit is set. It reads under the same lock that e() and l() use.
+     * Returns true while any dirty bit is set. It reads under the same lock that e() and invalidateAll() use.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -181,18 +181,18 @@ public final class TitleCardBinding2 extends ItemBindingBase2 {
      * data together.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Always returns false, whatever the arguments.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,17 +24,17 @@ import com.ebay.kr.main.domain.search.result.data.Title;
 public final class TitleDescriptionBinding extends ListBinding {
     public static final SparseIntArray VIEW_ID_MAP;
     /**
-     * Starts at 0, unlike the bindings that start at -1, so nothing is pending until l() sets bit
+     * Starts at 0, unlike the bindings that start at -1, so nothing is pending until invalidateAll() sets bit
      * 2.
      */
     public long dirtyFlags;
 
-    public TitleDescriptionBinding(f_2 bindingComponent, View root, AppCompatImageView imageView, RecyclerView recyclerView, AppCompatTextView titleView, AppCompatTextView subtitleView) {
+    public TitleDescriptionBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, RecyclerView recyclerView, AppCompatTextView titleView, AppCompatTextView subtitleView) {
         super(bindingComponent, root, imageView, recyclerView, titleView, subtitleView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -42,7 +42,7 @@ public final class TitleDescriptionBinding extends ListBinding {
         }
 
         CarouselItemAdItem adItem = this.viewModel;
-        // Mask 3 is bits 1 and 2. Bit 2 is the one l() sets.
+        // Mask 3 is bits 1 and 2. Bit 2 is the one invalidateAll() sets.
         long dirtyViewModel = dirtyFlags & 3L;
         String titleText = null;
         String subtitleText;
@@ -103,14 +103,14 @@ public final class TitleDescriptionBinding extends ListBinding {
             c_2.E(this.titleView, titleText);
             c_2.E(this.subtitleView, subtitleText);
 
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.subtitleView.setContentDescription(accessibilityText);
             }
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean retval;
         synchronized(this) {
             retval = this.dirtyFlags != 0L;
@@ -119,16 +119,16 @@ public final class TitleDescriptionBinding extends ListBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 lies inside mask 3, so this forces a full rebind.
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int varIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int varIndex, int fieldId, Object object) {
         return false;
     }
 

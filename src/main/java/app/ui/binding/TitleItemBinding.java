@@ -31,7 +31,7 @@ public final class TitleItemBinding extends TitleBindingBase implements OnClickH
     }
 
     public TitleItemBinding(View root) {
-        this(root, n(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(root, 3, null, sViewsWithIds));
     }
 
     /**
@@ -114,7 +114,7 @@ public final class TitleItemBinding extends TitleBindingBase implements OnClickH
     }
 
     @Override
-    public final boolean o(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, int i1, Object o) {
         return false;
     }
 }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a title row with an icon. The views are set once in the constructor, and nothing here
  * writes to them.
  */
-public abstract class TitleRowBinding extends androidx.databinding.s_2 {
+public abstract class TitleRowBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final AppCompatImageView iconView;
 
   public final AppCompatTextView titleText;
 
-  public TitleRowBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public TitleRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout, AppCompatImageView iconView, AppCompatTextView titleText) {
     super(0, root, bindingComponent);
     this.rootLayout = rootLayout;

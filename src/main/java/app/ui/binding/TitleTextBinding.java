@@ -23,12 +23,12 @@ public final class TitleTextBinding extends ListHeaderBinding {
         sparseArray.put(R.id.title_view, 2);
     }
 
-    public TitleTextBinding(androidx.databinding.f_2 bindingComponent, View view, LinearLayout linearLayout, AppCompatTextView appCompatTextView) {
+    public TitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, AppCompatTextView appCompatTextView) {
         super(bindingComponent, view, linearLayout, appCompatTextView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         String title;
         synchronized (this) {
@@ -36,7 +36,7 @@ public final class TitleTextBinding extends ListHeaderBinding {
             this.dirtyFlags = 0L;
         }
         FootCompanyInfo.CompanyInfoItem companyInfoItem = this.clickListener;
-        // Mask 3 covers bits 1 and 2. l() sets bit 2, so the first pass always writes the title. A
+        // Mask 3 covers bits 1 and 2. invalidateAll() sets bit 2, so the first pass always writes the title. A
         // null item writes null text, which clears the label.
         if ((dirty & 3) == 0) {
             title = null;
@@ -51,7 +51,7 @@ public final class TitleTextBinding extends ListHeaderBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,15 +61,15 @@ public final class TitleTextBinding extends ListHeaderBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.search.viewholder.ColorBadgeViewHolder;
 
@@ -13,7 +13,7 @@ import app.search.viewholder.ColorBadgeViewHolder;
  * The views are fixed at construction. enabledState and stateHolder are mutable, and subclasses
  * define how setEnabledState applies the state.
  */
-public abstract class ToggleLayoutBinding extends s_2 {
+public abstract class ToggleLayoutBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     public final ConstraintLayout contentLayout;
     /**
@@ -27,7 +27,7 @@ public abstract class ToggleLayoutBinding extends s_2 {
 
     public abstract void setEnabledState(Boolean bool);
 
-    public ToggleLayoutBinding(f_2 bindingComponent, View root, ConstraintLayout rootLayout2, ConstraintLayout contentLayout2, AppCompatTextView titleView2, AppCompatTextView subtitleView2) {
+    public ToggleLayoutBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout2, ConstraintLayout contentLayout2, AppCompatTextView titleView2, AppCompatTextView subtitleView2) {
         super(0, root, bindingComponent);
         this.rootLayout = rootLayout2;
         this.contentLayout = contentLayout2;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.delivery.viewholder.DeliveryBannerViewHolder;
@@ -16,7 +16,7 @@ import model.ArrivalNotice;
  * Binding for a section with a list and a selection state. View fields are fixed at construction.
  * listener, sectionModel and selected start null.
  */
-public abstract class ToggleSectionBinding extends s_2 {
+public abstract class ToggleSectionBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final AppCompatImageView thumbnail;
     public final AppCompatImageView badge;
@@ -32,7 +32,7 @@ public abstract class ToggleSectionBinding extends s_2 {
      */
     public Boolean selected;
 
-    public ToggleSectionBinding(f_2 component, View root,
+    public ToggleSectionBinding(DataBindingComponent component, View root,
                                 AppCompatImageView thumbnail,
                                 AppCompatImageView badge,
                                 ConstraintLayout container,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 
@@ -15,12 +15,12 @@ import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 public final class TouchListBinding extends RecyclerDividerBinding {
     public static final SparseIntArray VIEW_ID_MAP;
     /**
-     * -1 until the constructor's l() replaces it with 1.
+     * -1 until the constructor's invalidateAll() replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
     public TouchListBinding(View view) {
-        this(view, s_2.n(view, 4, null, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, VIEW_ID_MAP));
     }
 
     private TouchListBinding(View view, Object[] mappedViews) {
@@ -28,12 +28,12 @@ public final class TouchListBinding extends RecyclerDividerBinding {
         LinearLayout linearLayout = (LinearLayout) mappedViews[2];
         ConstraintLayout root = (ConstraintLayout) mappedViews[0];
         root.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // There are no views to update. Clearing the flags is what lets k() report nothing
         // pending.
         synchronized(this) {
@@ -42,7 +42,7 @@ public final class TouchListBinding extends RecyclerDividerBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean retval;
         synchronized(this) {
             retval = this.dirtyFlags != 0L;
@@ -51,15 +51,15 @@ public final class TouchListBinding extends RecyclerDividerBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int fieldId, int value, Object var) {
+    public final boolean onFieldChange(int fieldId, int value, Object var) {
         return false;
     }
 

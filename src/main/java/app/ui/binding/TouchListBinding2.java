@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 
@@ -11,12 +11,12 @@ import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
  * Holds an included header and two touch-aware lists. It binds no variables of its own and never
  * changes these references.
  */
-public abstract class TouchListBinding2 extends s_2 {
+public abstract class TouchListBinding2 extends ViewDataBinding {
     public final MtopNetworkInitializer headerBinding;
     public final TouchAwareRecyclerView topList;
     public final TouchAwareRecyclerView bottomList;
 
-    public TouchListBinding2(f_2 component, View rootView, MtopNetworkInitializer headerBinding, TouchAwareRecyclerView topList, TouchAwareRecyclerView bottomList) {
+    public TouchListBinding2(DataBindingComponent component, View rootView, MtopNetworkInitializer headerBinding, TouchAwareRecyclerView topList, TouchAwareRecyclerView bottomList) {
         super(0, rootView, component);
 
         this.headerBinding = headerBinding;

@@ -26,7 +26,7 @@ public final class TouchListBinding3 extends TouchListBinding2 {
     }
 
     public TouchListBinding3(View view) {
-        this(view, ViewDataBinding.n(view, 4, null, TOUCH_VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, TOUCH_VIEW_IDS));
     }
 
     private TouchListBinding3(View view, Object[] objArr) {
@@ -56,7 +56,7 @@ public final class TouchListBinding3 extends TouchListBinding2 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -59,7 +59,7 @@ public final class TouchListSkeletonBinding extends SkeletonListBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
   }
 }

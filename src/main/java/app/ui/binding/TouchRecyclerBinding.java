@@ -17,14 +17,14 @@ public final class TouchRecyclerBinding extends TouchRecyclerBaseBinding {
      * Clears the flag without touching any views, since there is nothing to bind.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -37,19 +37,19 @@ public final class TouchRecyclerBinding extends TouchRecyclerBaseBinding {
      * Sets bit 1, the only bit this class uses, so k() reports true until e() runs.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int sequenceNumber, int i11, Object eventSource) {
+    public final boolean onFieldChange(int sequenceNumber, int i11, Object eventSource) {
         return false;
     }
 
-    public TouchRecyclerBinding(androidx.databinding.f_2 dataBindingComponent, View view, TouchAwareRecyclerView touchAwareRecyclerView) {
+    public TouchRecyclerBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TouchAwareRecyclerView touchAwareRecyclerView) {
         super(dataBindingComponent, view, touchAwareRecyclerView);
     }
 

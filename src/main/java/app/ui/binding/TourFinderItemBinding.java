@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 /**
  * Binds a tour-finder tab item. Dirty bits: 0x1 guards the view holder, 0x2 highlighted, 0x4 item
- * data, 0x8 summary data, and 0x10 is the full-rebind bit set by l(). Each block in e() tests its
+ * data, 0x8 summary data, and 0x10 is the full-rebind bit set by invalidateAll(). Each block in e() tests its
  * own bit together with 0x10.
  */
 public final class TourFinderItemBinding extends TourFinderItemBindingBase {
@@ -50,12 +50,12 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
     public TourFinderItemBinding(View view) {
         // 27 is one more than the highest slot, 26, so every index the private constructor reads
         // is in range.
-        this(view, s_2.n(view, 27, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 27, null, sViewsWithIds));
     }
 
     private TourFinderItemBinding(View view, Object[] objArr) {
         super(null, view, (ConstraintLayout) objArr[8], (ConstraintLayout) objArr[12], (ConstraintLayout) objArr[7], (ConstraintLayout) objArr[16], (ConstraintLayout) objArr[5], (View) objArr[21], (AppCompatImageView) objArr[4], (RecyclerView) objArr[18], (RecyclerView) objArr[23], (AppCompatTextView) objArr[11], (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[15], (AppCompatTextView) objArr[14], (AppCompatTextView) objArr[17], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[19], (AppCompatTextView) objArr[3]);
-        // All bits are set here. l() below replaces them with the full-rebind bit 0x10.
+        // All bits are set here. invalidateAll() below replaces them with the full-rebind bit 0x10.
         this.dirtyFlags = -1;
         this.primaryLayout.setTag(null);
         this.secondaryLayout.setTag(null);
@@ -85,12 +85,12 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
         this.ratingText.setTag(null);
         this.reviewCountText.setTag(null);
         this.badgeText.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -117,7 +117,7 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
         float dimension;
         Drawable iconDrawable;
         if (highlightedDirty != 0L) {
-            boolean isHighlighted = s_2.s(bool);
+            boolean isHighlighted = ViewDataBinding.safeUnbox(bool);
             if (highlightedDirty != 0L) {
                 dirty |= isHighlighted ? 16640L : 8320L;
             }
@@ -202,7 +202,7 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
                 isOverseas = true;
             }
             // The text colour follows regionSelected and is resolved against ratingText.
-            regionColor = s_2.i(this.ratingText, regionSelected ? 2131099856 : 2131099852);
+            regionColor = ViewDataBinding.getColorFromResource(this.ratingText, regionSelected ? 2131099856 : 2131099852);
             // expanded drives both the deliveryText label and the imageView drawable, so the two
             // always change together.
             if (expanded) {
@@ -260,11 +260,11 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
         }
         // Styled only on a full rebind. The setters here add bits 0x2 and 0x4, never 0x10.
         if ((dirty & 0x10L) != 0L) {
-            g_2.P(this.tertiaryLayout, s_2.i(this.tertiaryLayout, 2131100704), 4, null);
-            g_2.P(this.footerLayout, s_2.i(this.footerLayout, 2131100704), 4, null);
-            g_2.P(this.bottomLayout, s_2.i(this.bottomLayout, 2131100704), 4, null);
-            g_2.P(this.firstList, s_2.i(this.firstList, 2131100704), 4, null);
-            g_2.P(this.reviewCountText, s_2.i(this.reviewCountText, 2131100683), 8, null);
+            g_2.P(this.tertiaryLayout, ViewDataBinding.getColorFromResource(this.tertiaryLayout, 2131100704), 4, null);
+            g_2.P(this.footerLayout, ViewDataBinding.getColorFromResource(this.footerLayout, 2131100704), 4, null);
+            g_2.P(this.bottomLayout, ViewDataBinding.getColorFromResource(this.bottomLayout, 2131100704), 4, null);
+            g_2.P(this.firstList, ViewDataBinding.getColorFromResource(this.firstList, 2131100704), 4, null);
+            g_2.P(this.reviewCountText, ViewDataBinding.getColorFromResource(this.reviewCountText, 2131100683), 8, null);
         }
         if ((dirty & 0x14L) != 0L) {
             k_2.r(this.footerLayout, isOverseas);
@@ -284,9 +284,9 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
             c_2.E(this.deliveryText, deliveryLabel);
             c_2.E(this.ratingText, regionName);
             this.ratingText.setTextColor(regionColor);
-            // The content description is set only when s_2.m is at least 4; otherwise the previous
+            // The content description is set only when ViewDataBinding.SDK_INT is at least 4; otherwise the previous
             // one stays.
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.ratingText.setContentDescription(regionDescription);
             }
         }
@@ -295,7 +295,7 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
             k_2.D(this.rootLayout, dimension);
         }
         if (summaryDirty != 0L) {
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.badgeText.setContentDescription(summaryDescription);
             }
             c_2.E(this.badgeText, summaryTitle);
@@ -303,7 +303,7 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -313,15 +313,15 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i_0, int i_1, Object obj) {
+    public final boolean onFieldChange(int i_0, int i_1, Object obj) {
         return false;
     }
 
@@ -332,7 +332,7 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(122);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -342,6 +342,6 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(227);
-        q();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.camera.core.c_2;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.alarm.settings.Button2;
 import app.alarm.settings.WhenNotLoggedIn;
@@ -25,7 +25,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
  * URL. Bits: 2 means title, 4 means subtitle, 8 is the initial pass that also attaches the
  * listener.
  */
-public final class TrackedTextBinding extends s_2 implements OnItemClickHandler {
+public final class TrackedTextBinding extends ViewDataBinding implements OnItemClickHandler {
 
     public final LinearLayout container;
     public final TextView subtitleView;
@@ -55,7 +55,7 @@ public final class TrackedTextBinding extends s_2 implements OnItemClickHandler 
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,22 +79,22 @@ public final class TrackedTextBinding extends s_2 implements OnItemClickHandler 
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -106,7 +106,7 @@ public final class TrackedTextBinding extends s_2 implements OnItemClickHandler 
             this.dirtyFlags |= 4;
         }
         this.notifyPropertyChanged(31);
-        super.q();
+        super.requestRebind();
     }
 
     public final void setTitle(String title) {
@@ -115,20 +115,20 @@ public final class TrackedTextBinding extends s_2 implements OnItemClickHandler 
             this.dirtyFlags |= 2;
         }
         this.notifyPropertyChanged(61);
-        super.q();
+        super.requestRebind();
     }
 
     public TrackedTextBinding(View root) {
         super(0, root, null);
         // Indices 0 to 3 are read below, and no id table is passed for this layout.
-        Object[] bindings = s_2.n(root, 4, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(root, 4, null, null);
         LinearLayout containerLayout = (LinearLayout) bindings[2];
         this.container = containerLayout;
 
         TextView titleText = (TextView) bindings[1];
         this.titleView = titleText;
 
-        // All bits are set until l() narrows them to 8.
+        // All bits are set until invalidateAll() narrows them to 8.
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -138,9 +138,9 @@ public final class TrackedTextBinding extends s_2 implements OnItemClickHandler 
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
 
-        this.u(root);
-        // Created before l(), so the pass that attaches it on bit 8 finds it assigned.
+        this.setRootTag(root);
+        // Created before invalidateAll(), so the pass that attaches it on bit 8 finds it assigned.
         this.clickListener = new ClickDispatcher(this, 1, 0);
-        this.l();
+        this.invalidateAll();
     }
 }

@@ -2,15 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Unlike the other bindings here, it passes 1 rather than 0 to the base constructor. It holds a
  * nested header binding.
  */
-public abstract class TwoListBinding extends s_2 {
+public abstract class TwoListBinding extends ViewDataBinding {
 
     public final HeaderBinding headerView;
 
@@ -18,7 +18,7 @@ public abstract class TwoListBinding extends s_2 {
 
     public final RecyclerView secondList;
 
-    public TwoListBinding(f_2 bindingComponent, View root, HeaderBinding headerView, RecyclerView firstList, RecyclerView secondList) {
+    public TwoListBinding(DataBindingComponent bindingComponent, View root, HeaderBinding headerView, RecyclerView firstList, RecyclerView secondList) {
         super(1, root, bindingComponent);
         this.headerView = headerView;
         this.firstList = firstList;

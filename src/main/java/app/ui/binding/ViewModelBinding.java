@@ -7,7 +7,7 @@ import rentevan.PelvaTorSimpleViewHolder;
 /**
  * Base binding that exposes the view-holder field; DEFAULT_ID is 0.
  */
-public abstract class ViewModelBinding extends androidx.databinding.s_2 {
+public abstract class ViewModelBinding extends androidx.databinding.ViewDataBinding {
    public static final int DEFAULT_ID = 0;
    public PelvaTorSimpleViewHolder viewModel;
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.home.holder.SyroTroSectionViewHolder;
 import app.home.holder.OnAirTimeUiState;
@@ -17,7 +17,7 @@ import app.home.holder.TitleUiState;
  * Base for the home-shopping section header binding. View slots are final and fixed at
  * construction. The three state fields stay mutable and may be null until assigned.
  */
-public abstract class ViewModelDataBase extends s_2 {
+public abstract class ViewModelDataBase extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     public final ConstraintLayout container;
@@ -44,7 +44,7 @@ public abstract class ViewModelDataBase extends s_2 {
 
     public SyroTroSectionViewHolder holder;
 
-    public ViewModelDataBase(f_2 bindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, View view2, View view3) {
+    public ViewModelDataBase(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, View view2, View view3) {
         super(0, view, bindingComponent);
         this.container = constraintLayout;
         this.sectionLayout = constraintLayout2;

@@ -8,10 +8,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ViewPagerTabsBinding extends s_2 {
+public abstract class ViewPagerTabsBinding extends ViewDataBinding {
   public static final int UNSET = 0;
 
   @Nullable
@@ -19,7 +19,7 @@ public abstract class ViewPagerTabsBinding extends s_2 {
   @Nullable
   public final ViewPager2 viewPager;
 
-  public ViewPagerTabsBinding(f_2 bindingComponent, @NonNull View rootView,
+  public ViewPagerTabsBinding(DataBindingComponent bindingComponent, @NonNull View rootView,
       @Nullable TabLayout tabLayout, @Nullable ViewPager2 viewPager) {
     super(0, rootView, bindingComponent);
     this.tabLayout = tabLayout;

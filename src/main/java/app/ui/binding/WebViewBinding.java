@@ -6,11 +6,11 @@ import android.webkit.WebView;
 /**
  * Abstract holder whose only view is the WebView given at construction.
  */
-public abstract class WebViewBinding extends androidx.databinding.s_2 {
+public abstract class WebViewBinding extends androidx.databinding.ViewDataBinding {
 
     public final WebView webView;
 
-    public WebViewBinding(androidx.databinding.f_2 bindingComponent, View view, WebView webView) {
+    public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, WebView webView) {
         super(0, view, bindingComponent);
         this.webView = webView;
     }

@@ -9,22 +9,22 @@ public final class WebViewBinding2 extends WebViewBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public WebViewBinding2(androidx.databinding.f_2 bindingComponent, View root, WebView webView) {
+    public WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, WebView webView) {
         super(bindingComponent, root, webView);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Only clears the flags, because no view here takes a value from a model. After this, k()
-        // reports false until l() runs again.
+        // reports false until invalidateAll() runs again.
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -32,12 +32,12 @@ public final class WebViewBinding2 extends WebViewBinding {
     }
 
     @Override
-    public final boolean o(int fieldId, int value, Object obj) {
+    public final boolean onFieldChange(int fieldId, int value, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;

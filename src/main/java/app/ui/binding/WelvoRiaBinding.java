@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -17,7 +17,7 @@ import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia;
 /**
  * Dirty bits: 1 marks the view model, 4 is the full refresh, and mask 6 guards the welvoria text.
  */
-public final class WelvoRiaBinding extends s_2 implements OnItemClickHandler {
+public final class WelvoRiaBinding extends ViewDataBinding implements OnItemClickHandler {
     public final AppCompatButton btnParent;
     public long mDirtyFlags;
     public WelvoRia mWelvoria;
@@ -25,7 +25,7 @@ public final class WelvoRiaBinding extends s_2 implements OnItemClickHandler {
     public final ClickDispatcher mCallback73;
 
     public WelvoRiaBinding(View view) {
-        this(view, s_2.n(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, null));
     }
 
     // Takes the views already looked up from the root so they can be read after the super call.
@@ -36,10 +36,10 @@ public final class WelvoRiaBinding extends s_2 implements OnItemClickHandler {
         // The lookup tags are cleared once the views have been found.
         this.btnParent.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(view);
-        // Created before l(), so the first bind has a listener to attach.
+        setRootTag(view);
+        // Created before invalidateAll(), so the first bind has a listener to attach.
         this.mCallback73 = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class WelvoRiaBinding extends s_2 implements OnItemClickHandler {
 
     // Applies the pending variable changes to the views.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -77,7 +77,7 @@ public final class WelvoRiaBinding extends s_2 implements OnItemClickHandler {
 
     // Whether any binding is still waiting to be applied.
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -88,15 +88,15 @@ public final class WelvoRiaBinding extends s_2 implements OnItemClickHandler {
 
     // Marks every binding as changed and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -108,6 +108,6 @@ public final class WelvoRiaBinding extends s_2 implements OnItemClickHandler {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(188);
-        q();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -30,7 +30,7 @@ public final class WelvoRiaBinding3 extends WelvoRiaBinding2 implements OnItemCl
     public WelvoRiaBinding3(View view) {
         // The array holds 6 views. Slot 5 comes from the static map and is passed as the last
         // view.
-        this(view, s_2.n(view, 6, null, sparseIntArray));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, sparseIntArray));
     }
 
     private WelvoRiaBinding3(View view, Object[] bindings) {
@@ -40,10 +40,10 @@ public final class WelvoRiaBinding3 extends WelvoRiaBinding2 implements OnItemCl
         this.overlay.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.title.setTag(null);
-        u(view);
-        // Assigned before l(), so the first pass can attach it to root.
+        setRootTag(view);
+        // Assigned before invalidateAll(), so the first pass can attach it to root.
         clickListener = new ClickDispatcher(this, 1, 0);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class WelvoRiaBinding3 extends WelvoRiaBinding2 implements OnItemCl
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -95,7 +95,7 @@ public final class WelvoRiaBinding3 extends WelvoRiaBinding2 implements OnItemCl
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -105,16 +105,16 @@ public final class WelvoRiaBinding3 extends WelvoRiaBinding2 implements OnItemCl
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is in both masks, so a full rebind refreshes visibility and the thumb content.
             this.dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, int fieldId, Object object) {
         return false;
     }
 
@@ -125,7 +125,7 @@ public final class WelvoRiaBinding3 extends WelvoRiaBinding2 implements OnItemCl
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(188);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -135,6 +135,6 @@ public final class WelvoRiaBinding3 extends WelvoRiaBinding2 implements OnItemCl
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(67);
-        q();
+        requestRebind();
     }
 }

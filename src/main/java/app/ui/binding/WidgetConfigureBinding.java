@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.appwidget.configure.base.BaseWidgetConfigureActivity;
 
 /**
  * The activity field stays null until setActivity, which subclasses supply, is called.
  */
-public abstract class WidgetConfigureBinding extends s_2 {
+public abstract class WidgetConfigureBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     public final View divider;
@@ -38,7 +38,7 @@ public abstract class WidgetConfigureBinding extends s_2 {
      * Parameter order differs from field order, and two AppCompatButton and two
      * AppCompatImageButton share types. Swapping either pair compiles but binds the wrong views.
      */
-    public WidgetConfigureBinding(f_2 bindingComponent, View root, AppCompatButton confirmButton, AppCompatImageButton plusButton, AppCompatButton saveButton, AppCompatImageButton minusButton, ConstraintLayout container, SeekBar seekBar, TextView valueText, View divider) {
+    public WidgetConfigureBinding(DataBindingComponent bindingComponent, View root, AppCompatButton confirmButton, AppCompatImageButton plusButton, AppCompatButton saveButton, AppCompatImageButton minusButton, ConstraintLayout container, SeekBar seekBar, TextView valueText, View divider) {
         super(0, root, bindingComponent);
         this.confirmButton = confirmButton;
         this.plusButton = plusButton;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.auth.api.signin.internal.h_2;
 
@@ -50,7 +50,7 @@ public final class WidgetConfigureBindingImpl extends WidgetConfigureBinding imp
 
     public WidgetConfigureBindingImpl(View root) {
         // Indices read from the returned array run up to 11, one below the 12 passed here.
-        this(root, s_2.n(root, 12, null, sViewIds));
+        this(root, ViewDataBinding.mapBindings(root, 12, null, sViewIds));
     }
 
     private WidgetConfigureBindingImpl(View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class WidgetConfigureBindingImpl extends WidgetConfigureBinding imp
         this.minusButton.setTag(null);
         this.layout.setTag(null);
         this.seekBar.setTag(null);
-        u(root);
+        setRootTag(root);
         // Ids map to buttons as 1 minus, 2 plus, 4 save and 5 confirm. onItemClick dispatches on
         // these ids.
         this.mCallback22 = new ClickDispatcher(this, 1, 0);
@@ -71,7 +71,7 @@ public final class WidgetConfigureBindingImpl extends WidgetConfigureBinding imp
         this.mCallback23 = new ClickDispatcher(this, 2, 0);
         this.mCallback24 = new h_2(this, 8);
         this.mCallback21 = new ClickDispatcher(this, 4, 0);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -112,7 +112,7 @@ public final class WidgetConfigureBindingImpl extends WidgetConfigureBinding imp
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -136,22 +136,22 @@ public final class WidgetConfigureBindingImpl extends WidgetConfigureBinding imp
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, int j, Object obj) {
         return false;
     }
 
@@ -166,6 +166,6 @@ public final class WidgetConfigureBindingImpl extends WidgetConfigureBinding imp
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(6);
-        q();
+        requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
 
    public ButtonBinding(View root) {
       // Indices used below: 0 root layout, 1 icon layout, 2 left icon, 3 label, 4 right icon.
-      this(root, ViewDataBinding.n(root, 5, null, null));
+      this(root, ViewDataBinding.mapBindings(root, 5, null, null));
    }
 
    private ButtonBinding(View root, Object[] bindings) {
@@ -85,7 +85,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
                mirrorText = false;
                text = null;
             }
-            v(0, text);
+            updateLiveDataRegistration(0, text);
             if (textDirty != 0L) {
                dirtyFlags |= mirrorText ? 512L : 256L;
             }
@@ -119,7 +119,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
             } else {
                tint = null;
             }
-            v(1, tint);
+            updateLiveDataRegistration(1, tint);
             if (tint != null) {
                backgroundTint = (Integer) tint.d();
             } else {
@@ -141,7 +141,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
             } else {
                startIcon = null;
             }
-            v(2, startIcon);
+            updateLiveDataRegistration(2, startIcon);
             // Resource 0 means no icon: the view is hidden and 0 is passed as the image.
             startIconRes = ViewDataBinding.safeUnbox(startIcon != null ? (Integer) startIcon.d() : null);
             if (startIconRes != 0) {
@@ -160,7 +160,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
             } else {
                endIcon = null;
             }
-            v(3, endIcon);
+            updateLiveDataRegistration(3, endIcon);
             endIconRes = ViewDataBinding.safeUnbox(endIcon != null ? (Integer) endIcon.d() : null);
             endIconVisible = endIconRes != 0;
          } else {
@@ -313,7 +313,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Slot 0 maps to bit 0x1, slot 1 to 0x2, slot 2 to 0x4 and slot 3 to 0x8, matching the v(n,
       // ...) calls in executeBindings. A non-zero fieldId or an unknown slot returns false.
       if (localFieldId != 0) {

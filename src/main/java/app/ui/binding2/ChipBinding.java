@@ -28,7 +28,7 @@ public final class ChipBinding extends AbstractChipBinding {
 
    public ChipBinding(View root) {
       // Indices used below: 0 root layout, 1 label, 2 icon.
-      this(root, ViewDataBinding.n(root, 3, null, null));
+      this(root, ViewDataBinding.mapBindings(root, 3, null, null));
    }
 
    private ChipBinding(View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public final class ChipBinding extends AbstractChipBinding {
             } else {
                text = null;
             }
-            v(0, text);
+            updateLiveDataRegistration(0, text);
             if (text != null) {
                labelText = (String) text.d();
             } else {
@@ -78,7 +78,7 @@ public final class ChipBinding extends AbstractChipBinding {
             } else {
                color = null;
             }
-            v(1, color);
+            updateLiveDataRegistration(1, color);
             if (color != null) {
                contentColor = (ColorStateList) color.d();
             } else {
@@ -113,7 +113,7 @@ public final class ChipBinding extends AbstractChipBinding {
             } else {
                visible = null;
             }
-            v(2, visible);
+            updateLiveDataRegistration(2, visible);
             // A null value unboxes to false, which hides the icon.
             iconVisible = ViewDataBinding.safeUnbox(visible != null ? (Boolean) visible.d() : null);
          } else {
@@ -171,7 +171,7 @@ public final class ChipBinding extends AbstractChipBinding {
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId == 2) {

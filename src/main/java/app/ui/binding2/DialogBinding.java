@@ -76,7 +76,7 @@ public final class DialogBinding extends AbstractDialogBinding {
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // There are no observed slots, so no change ever sets a flag.
       return false;
    }

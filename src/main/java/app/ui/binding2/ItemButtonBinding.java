@@ -53,20 +53,20 @@ public final class ItemButtonBinding extends ViewDataBinding {
       // invalidation refreshes every view; for example, 0x19 is slot 0 plus 0x8 plus 0x10.
       if ((0x1fL & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0x19L) != 0L) {
-            v(0, null);
+            updateLiveDataRegistration(0, null);
             labelVisible = !TextUtils.isEmpty(null);
          } else {
             labelVisible = false;
          }
          long iconDirty = dirtyFlags & 0x1aL;
          if (iconDirty != 0L) {
-            v(1, null);
+            updateLiveDataRegistration(1, null);
             if (iconDirty != 0L) {
                dirtyFlags |= 0x20L;
             }
          }
          if ((0x1cL & dirtyFlags) != 0L) {
-            v(2, null);
+            updateLiveDataRegistration(2, null);
          }
       } else {
          labelVisible = false;
@@ -177,7 +177,7 @@ public final class ItemButtonBinding extends ViewDataBinding {
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       switch (layoutVariant) {
          case 0:
             {

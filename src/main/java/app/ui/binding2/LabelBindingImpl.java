@@ -33,7 +33,7 @@ public final class LabelBindingImpl extends AbstractBadgeBinding {
 
     public LabelBindingImpl(View view) {
         // The layout has four bound views, in slots 0 to 3: root, icon, label and divider.
-        this(view, ViewDataBinding.n(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, null));
     }
 
     // Views mapped from the layout, indexed by binding position.
@@ -228,7 +228,7 @@ public final class LabelBindingImpl extends AbstractBadgeBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int index, Object value) {
+    public final boolean onFieldChange(int localFieldId, int index, Object value) {
         switch (localFieldId) {
             case 0:
                 X_2 textData = (X_2) value;

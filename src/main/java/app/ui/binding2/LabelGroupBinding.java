@@ -28,7 +28,7 @@ public final class LabelGroupBinding extends LabelItemBinding {
 
    public LabelGroupBinding(View root) {
       // 8 is the size of the bindings array, covering indices 0 to 7 used below.
-      this(root, ViewDataBinding.n(root, 8, null, viewIdToIndex));
+      this(root, ViewDataBinding.mapBindings(root, 8, null, viewIdToIndex));
    }
 
    private LabelGroupBinding(View root, Object[] bindings) {
@@ -87,7 +87,7 @@ public final class LabelGroupBinding extends LabelItemBinding {
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

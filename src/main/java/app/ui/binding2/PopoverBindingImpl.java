@@ -105,7 +105,7 @@ public final class PopoverBindingImpl extends PopoverBindingBase {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable is registered, so no change ever marks this binding dirty.
         return false;
     }

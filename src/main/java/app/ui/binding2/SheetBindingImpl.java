@@ -34,7 +34,7 @@ public final class SheetBindingImpl extends SheetBindingBase {
 
     public SheetBindingImpl(View view) {
         // There are six slots: 0 root, 1 icon, 2 thumb, and 3 to 5 the id-only views.
-        this(view, ViewDataBinding.n(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, sViewsWithIds));
     }
 
     // Views mapped from the layout, indexed by binding position.
@@ -93,7 +93,7 @@ public final class SheetBindingImpl extends SheetBindingBase {
     }
 
     @Override
-    public final boolean o(int fieldId, int value, Object arg2) {
+    public final boolean onFieldChange(int fieldId, int value, Object arg2) {
         // No observable is registered, so every change returns false.
         return false;
     }

@@ -226,7 +226,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBindingBase {
         }
 
         // setBackgroundTintList on a View exists from API 21.
-        if ((flags & 132L) != 0L && ViewDataBinding.m >= 21) {
+        if ((flags & 132L) != 0L && ViewDataBinding.SDK_INT >= 21) {
             textView.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
         }
 
@@ -258,7 +258,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBindingBase {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable is registered, so no change ever marks this binding dirty.
         return false;
     }

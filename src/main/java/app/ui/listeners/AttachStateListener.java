@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.T_2;
 import androidx.core.view.e0_2;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.WeakHashMap;
@@ -35,7 +35,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 1:
                 // Removal comes after the run, so if run throws, the listener stays registered and
                 // fires again on the next attach.
-                s_2.h(view).a.run();
+                ViewDataBinding.getBinding(view).mRebindRunnable.run();
                 view.removeOnAttachStateChangeListener(this);
                 break;
             case 2:

@@ -2,14 +2,14 @@ package app.vip.databinding;
 
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for bindings that hold a list and a header view, both fixed at construction.
  */
-public abstract class AbstractListBinding extends s_2 {
+public abstract class AbstractListBinding extends ViewDataBinding {
     public static final int ZERO;
 
     public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public abstract class AbstractListBinding extends s_2 {
         ZERO = 0;
     }
 
-    public AbstractListBinding(f_2 bindingComponent, View view, RecyclerView recyclerView, View headerView) {
+    public AbstractListBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, View headerView) {
         super(0, view, bindingComponent);
         this.recyclerView = recyclerView;
         this.headerView = headerView;

@@ -5,18 +5,18 @@ import android.view.View;
 import app.shop.viewdata.ButtonTextState;
 import app.shop.viewdata.OptionState;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import com.ralmelix.gds.component.Button;
 import com.ebay.kr.vip.presentation.detail.data.RelatedItemsResponse;
 
 /**
- * Binds the action button. Mask 5 reads mData and mask 6 reads mLoading, and bit 4 from l() falls
+ * Binds the action button. Mask 5 reads mData and mask 6 reads mLoading, and bit 4 from invalidateAll() falls
  * in both.
  */
-public final class ActionButtonBinding extends s_2 {
+public final class ActionButtonBinding extends ViewDataBinding {
     public static final int ZERO;
     public OptionState mData;
     public Boolean mLoading;
@@ -31,16 +31,16 @@ public final class ActionButtonBinding extends s_2 {
     }
 
     /**
-     * The constructor leaves dirtyFlags at 0 and does not call l(), so nothing binds until a
-     * setter or l() marks it dirty.
+     * The constructor leaves dirtyFlags at 0 and does not call invalidateAll(), so nothing binds until a
+     * setter or invalidateAll() marks it dirty.
      */
-    public ActionButtonBinding(f_2 bindingComponent, View view, Button button) {
+    public ActionButtonBinding(DataBindingComponent bindingComponent, View view, Button button) {
         super(0, view, bindingComponent);
         this.button = button;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         String str = null;
         long j;
         synchronized (this) {
@@ -60,7 +60,7 @@ public final class ActionButtonBinding extends s_2 {
                 str = ((RelatedItemsResponse.RelatedItemFullView) buttonTextState).getText();
             }
         }
-        boolean z = (6 & j) != 0 ? s_2.s(bool) : false;
+        boolean z = (6 & j) != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         if ((5 & j) != 0) {
             k_2.A(this.button, str);
         }
@@ -73,7 +73,7 @@ public final class ActionButtonBinding extends s_2 {
      * Returns true while any dirty flag is set.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -83,15 +83,15 @@ public final class ActionButtonBinding extends s_2 {
      * Marks the binding dirty and schedules a rebind.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -105,6 +105,6 @@ public final class ActionButtonBinding extends s_2 {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(146);
-        q();
+        requestRebind();
     }
 }

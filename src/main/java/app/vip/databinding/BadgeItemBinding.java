@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.camera.core.c_2;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.entity.BadgeData;
@@ -20,7 +20,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 /**
  * Binds one badge: text, color and icon come from item, with a separate look for trophy badges.
  */
-public final class BadgeItemBinding extends s_2 {
+public final class BadgeItemBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
   
   public BadgeData item;
@@ -34,7 +34,7 @@ public final class BadgeItemBinding extends s_2 {
   public final AppCompatImageView iconView;
   
   public BadgeItemBinding(View paramView) {
-    this(paramView, s_2.n(paramView, 3, null, null));
+    this(paramView, ViewDataBinding.mapBindings(paramView, 3, null, null));
   }
   
   /**
@@ -46,19 +46,19 @@ public final class BadgeItemBinding extends s_2 {
     this.container = linearLayoutCompat;
     AppCompatTextView appCompatTextView = (AppCompatTextView)arrayOfObject[2];
     this.titleView = appCompatTextView;
-    // Starts at -1, but l() below sets it to 2, so the first e() binds every view.
+    // Starts at -1, but invalidateAll() below sets it to 2, so the first e() binds every view.
     this.dirtyFlags = -1L;
     linearLayoutCompat.setTag(null);
     AppCompatImageView appCompatImageView = (AppCompatImageView)arrayOfObject[1];
     this.iconView = appCompatImageView;
     appCompatImageView.setTag(null);
     appCompatTextView.setTag(null);
-    u(paramView);
-    l();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;
@@ -98,7 +98,7 @@ public final class BadgeItemBinding extends s_2 {
       if ((l & 0x3L) != 0L)
         l |= isTrophy ? 160L : 80L; 
       // Color and drawable are chosen even for a null item, using the non-trophy ids.
-      color = s_2.i(this.iconView, isTrophy ? 2131099706 : 2131099862);
+      color = ViewDataBinding.getColorFromResource(this.iconView, isTrophy ? 2131099706 : 2131099862);
       Context context;
       int drawableId;
       if (isTrophy) {
@@ -130,22 +130,22 @@ public final class BadgeItemBinding extends s_2 {
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
   }
   
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     } 
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
     return false;
   }
   
@@ -158,6 +158,6 @@ public final class BadgeItemBinding extends s_2 {
       this.dirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(246);
-    q();
+    requestRebind();
   }
 }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of a badge row, each set once in the constructor. No bound variable is declared here, so
  * subclasses keep their own dirty state.
  */
-public abstract class BadgeRowBindingBase extends s_2 {
+public abstract class BadgeRowBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView labelText;
 
@@ -24,7 +24,7 @@ public abstract class BadgeRowBindingBase extends s_2 {
 
     public final ImageView logoView;
 
-    public BadgeRowBindingBase(f_2 bindingComponent, View view, AppCompatImageView badgeView, ImageView logoView, AppCompatTextView labelText, View extraView, View bottomDivider) {
+    public BadgeRowBindingBase(DataBindingComponent bindingComponent, View view, AppCompatImageView badgeView, ImageView logoView, AppCompatTextView labelText, View extraView, View bottomDivider) {
         super(0, view, bindingComponent);
         this.badgeView = badgeView;
         this.logoView = logoView;

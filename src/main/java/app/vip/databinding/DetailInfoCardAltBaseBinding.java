@@ -14,7 +14,7 @@ import app.shop.viewdata.DetailCardItem;
  * Same view fields, bound values and constructor order as DetailInfoCardBaseBinding. Subclasses
  * write data, primaryColor and highlighted.
  */
-public abstract class DetailInfoCardAltBaseBinding extends androidx.databinding.s_2 {
+public abstract class DetailInfoCardAltBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int UNSET = 0;
     public final AppCompatImageView iconView;
     public final AppCompatTextView originalPriceView;
@@ -34,7 +34,7 @@ public abstract class DetailInfoCardAltBaseBinding extends androidx.databinding.
      * Subclasses pass views positionally, so this parameter order, not the field order, decides
      * which view lands in which field. UNSET goes in as the first superclass argument.
      */
-    public DetailInfoCardAltBaseBinding(androidx.databinding.f_2 bindingComponent, View rootView,
+    public DetailInfoCardAltBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
                                         AppCompatTextView titleView, DeliveryTagsView tagsView,
                                         AppCompatImageView iconView, Thumbnail thumbnail,
                                         AppCompatImageView overlayView, AppCompatTextView subtitleView,

@@ -14,7 +14,7 @@ import app.shop.viewdata.DetailCardItem;
  * Abstract holder for the card's views and bound values. Subclasses keep their own dirty bits,
  * write data, primaryColor and highlighted, and read them back in e().
  */
-public abstract class DetailInfoCardBaseBinding extends androidx.databinding.s_2 {
+public abstract class DetailInfoCardBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int UNSET = 0;
     public final AppCompatImageView iconView;
     public final AppCompatTextView originalPriceView;
@@ -34,7 +34,7 @@ public abstract class DetailInfoCardBaseBinding extends androidx.databinding.s_2
      * Subclass constructors pass views positionally. This parameter order, not the field order,
      * decides which view lands in which field.
      */
-    public DetailInfoCardBaseBinding(androidx.databinding.f_2 bindingComponent, View rootView,
+    public DetailInfoCardBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
                                      AppCompatTextView titleView, DeliveryTagsView tagsView,
                                      AppCompatImageView iconView, Thumbnail thumbnail,
                                      AppCompatImageView overlayView, AppCompatTextView subtitleView,

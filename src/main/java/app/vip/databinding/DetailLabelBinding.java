@@ -11,44 +11,44 @@ import app.shop.viewdata.LabelTextData;
  * Binds a single Label from a LabelTextData. Bit 1 marks textItem and bit 2 a full invalidation,
  * so mask 3 in e() covers both.
  */
-public final class DetailLabelBinding extends androidx.databinding.s_2 {
+public final class DetailLabelBinding extends androidx.databinding.ViewDataBinding {
     public final Label label;
     public LabelTextData textItem;
     public long dirtyFlags;
 
     public DetailLabelBinding(View view) {
         super(0, view, null);
-        // All bits stay set until l() below replaces them with the full-invalidation bit 2.
+        // All bits stay set until invalidateAll() below replaces them with the full-invalidation bit 2.
         this.dirtyFlags = -1L;
-        Label label = (Label) androidx.databinding.s_2.n(view, 1, null, null)[0];
+        Label label = (Label) androidx.databinding.ViewDataBinding.mapBindings(view, 1, null, null)[0];
         this.label = label;
         label.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -12,7 +12,7 @@ import app.shop.viewdata.ItemListData;
  * Abstract holder for a titled list section with left and right icons and a divider. Subclasses
  * write viewModel, expanded and selected.
  */
-public abstract class DetailRecyclerBinding extends androidx.databinding.s_2 {
+public abstract class DetailRecyclerBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView leftIconView;
     public final View dividerView;
     public final AppCompatTextView titleView;
@@ -26,7 +26,7 @@ public abstract class DetailRecyclerBinding extends androidx.databinding.s_2 {
      * Subclasses pass views positionally in this order: left icon, right icon, list, title,
      * divider. This differs from the field declaration order.
      */
-    public DetailRecyclerBinding(androidx.databinding.f_2 bindingComponent, View rootView,
+    public DetailRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
                                  AppCompatImageView leftIconView, AppCompatImageView rightIconView,
                                  RecyclerView recyclerView, AppCompatTextView titleView,
                                  View dividerView) {

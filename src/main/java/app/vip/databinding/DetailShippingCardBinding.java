@@ -38,12 +38,12 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
         sparseIntArray.put(R.id.cardInfoLayout, 14);
     }
 
-    public DetailShippingCardBinding(androidx.databinding.f_2 dataBindingComponent, View view, AppCompatTextView appCompatTextView, DeliveryTagsView deliveryTagsView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7) {
+    public DetailShippingCardBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, DeliveryTagsView deliveryTagsView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7) {
         super(dataBindingComponent, view, appCompatTextView, deliveryTagsView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Setters and e() read and write dirtyFlags under this same lock.
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -51,17 +51,17 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 32. Every mask tested in e() includes 32, so this one bit rebinds
             // every view group.
             this.dirtyFlags = 32L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // No observed fields are registered, so a change notification never asks for a rebind.
         return false;
     }
@@ -75,7 +75,7 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(256);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(162);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(33);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -105,11 +105,11 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(109);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Snapshot and clear under the lock. A setter that runs after this point sets its bit
@@ -225,13 +225,13 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             lineItems = TextSpanUtils.toSpannableList(list, d.getContext(), true);
         }
         long j5 = j & 40;
-        boolean iconVisible = j5 != 0 ? androidx.databinding.s_2.s(bool) : false;
+        boolean iconVisible = j5 != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(bool) : false;
         long j6 = j & 33;
         int tint = 0;
         if (j6 != 0) {
             // count is unboxed only when it is non-null. When it is null, the value comes from
             // textView4's resources instead.
-            tint = noColor ? androidx.databinding.s_2.i(this.textView4, 2131099862) : num;
+            tint = noColor ? androidx.databinding.ViewDataBinding.getColorFromResource(this.textView4, 2131099862) : num;
         }
         if (j2 != 0) {
             androidx.camera.core.c_2.E(this.title, titleText);
@@ -246,7 +246,7 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             androidx.media3.common.audio.k_2.r(this.textView5, discountVisible);
             androidx.camera.core.c_2.E(this.textView6, ratingText);
             androidx.media3.common.audio.k_2.r(this.textView6, ratingVisible);
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.textView1.setContentDescription(subtitleDescription);
                 this.textView2.setContentDescription(priceDescription);
                 this.textView5.setContentDescription(discountDescription);
@@ -257,7 +257,7 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             androidx.media3.common.audio.k_2.r(this.imageView1, iconVisible);
         }
         if (j4 != 0) {
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.imageView2.setContentDescription(alt);
             }
             androidx.media3.common.audio.k_2.G(this.imageView2, url, false, 0, null, false, false, null, false, false, 0);
@@ -269,7 +269,7 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             androidx.media3.common.audio.k_2.G(this.imageView4, secondTagUrl, false, 8, 2, false, false, null, false, false, color);
             androidx.media3.common.audio.k_2.G(this.imageView5, thirdTagUrl, false, 8, 4, false, false, null, false, false, color);
         }
-        if (j6 != 0 && androidx.databinding.s_2.m >= 21) {
+        if (j6 != 0 && androidx.databinding.ViewDataBinding.SDK_INT >= 21) {
             this.textView4.setBackgroundTintList(ColorStateList.valueOf(tint));
         }
         // Only set on a full invalidation

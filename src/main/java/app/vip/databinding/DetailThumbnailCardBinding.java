@@ -38,28 +38,28 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
         viewIndexById.put(R.id.cardInfoLayout, 12);
     }
 
-    public DetailThumbnailCardBinding(androidx.databinding.f_2 dataBindingComponent, View view, AppCompatTextView appCompatTextView, DeliveryTagsView deliveryTagsView, AppCompatImageView appCompatImageView, Thumbnail thumbnail, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6) {
+    public DetailThumbnailCardBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, DeliveryTagsView deliveryTagsView, AppCompatImageView appCompatImageView, Thumbnail thumbnail, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6) {
         super(dataBindingComponent, view, appCompatTextView, deliveryTagsView, appCompatImageView, thumbnail, appCompatImageView2, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 8. Masks 9, 10 and 12 each include it, so this rebinds every group.
             this.dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // No observed fields are registered, so a change notification never asks for a rebind.
         return false;
     }
@@ -73,7 +73,7 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(33);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -83,11 +83,11 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(162);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -100,7 +100,7 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
         Boolean bool2 = this.highlighted;
         // 9 is primaryColor bit 1 plus full bit 8.
         long j1 = j & 9;
-        int i = j1 != 0 ? androidx.databinding.s_2.r(num) : 0;
+        int i = j1 != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(num) : 0;
         // 10 is data bit 2 plus full bit 8. No setter in this class sets bit 2.
         long j2 = j & 10;
         String originalPrice = null;
@@ -180,7 +180,7 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
             lineItems = TextSpanUtils.toSpannableList(labelTexts, d.getContext(), true);
         }
         long j3 = j & 12;
-        boolean iconVisible = j3 != 0 ? androidx.databinding.s_2.s(bool2) : false;
+        boolean iconVisible = j3 != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(bool2) : false;
         if (j2 != 0) {
             androidx.camera.core.c_2.E(this.titleView, titleText);
             androidx.media3.common.audio.k_2.r(this.titleView, titleVisible);
@@ -197,7 +197,7 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
             androidx.media3.common.audio.k_2.r(this.discountView, discountVisible);
             androidx.camera.core.c_2.E(this.ratingView, ratingText);
             androidx.media3.common.audio.k_2.r(this.ratingView, ratingVisible);
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.subtitleView.setContentDescription(subtitleDescription);
                 this.priceView.setContentDescription(priceDescription);
                 this.discountView.setContentDescription(discountDescription);

@@ -92,11 +92,11 @@ public final class DetailTitleBinding extends ListLayoutBinding {
     }
 
     @Override
-    public final boolean o(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, int fieldId, Object object) {
         return false;
     }
 
-    public DetailTitleBinding(androidx.databinding.f_2 bindingComponent, View view, ConstraintLayout rootLayout,
+    public DetailTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout,
             ConstraintLayout headerLayout, RecyclerViewCompat recyclerView, AppCompatTextView titleView,
             AppCompatTextView countView) {
         super(bindingComponent, view, rootLayout, headerLayout, recyclerView, titleView, countView);

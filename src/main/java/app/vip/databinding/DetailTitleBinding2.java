@@ -13,7 +13,7 @@ import app.shop.viewdata.TitleData;
  * Binds an EpinSpec title and content to two text views. Bit 1 is item and bit 2 is a full
  * invalidation.
  */
-public final class DetailTitleBinding2 extends androidx.databinding.s_2 {
+public final class DetailTitleBinding2 extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView descriptionView;
     public final AppCompatTextView titleView;
     public TitleData item;
@@ -21,11 +21,11 @@ public final class DetailTitleBinding2 extends androidx.databinding.s_2 {
 
     public DetailTitleBinding2(View view) {
         super(0, view, null);
-        // -1 marks everything dirty until l() replaces it with bit 2.
+        // -1 marks everything dirty until invalidateAll() replaces it with bit 2.
         this.dirtyFlags = -1L;
         // Index 0 is the root layout, 1 the title and 2 the description. The locals are assigned
         // crosswise, so keep each index paired with its field.
-        Object[] mapBindings = androidx.databinding.s_2.n(view, 3, null, null);
+        Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) mapBindings[2];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) mapBindings[1];
         this.descriptionView = appCompatTextView;
@@ -33,32 +33,32 @@ public final class DetailTitleBinding2 extends androidx.databinding.s_2 {
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.descriptionView.setTag(null);
         this.titleView.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         String str;
         String str2;

@@ -37,7 +37,7 @@ public final class FoldButtonBinding extends DetailRecyclerBinding {
 
     public FoldButtonBinding(View view) {
         // There are eight binding slots. Indices 5 to 7 are looked up through sViewsWithIds.
-        this(view, ViewDataBinding.n(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 8, null, sViewsWithIds));
     }
 
     private FoldButtonBinding(View view, Object[] bindings) {
@@ -177,7 +177,7 @@ public final class FoldButtonBinding extends DetailRecyclerBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

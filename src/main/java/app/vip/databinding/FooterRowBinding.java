@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.camera.core.c_2;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 /**
- * Footer row with no bound variable. l() sets bit 2, which falls in mask 3 and triggers the next
+ * Footer row with no bound variable. invalidateAll() sets bit 2, which falls in mask 3 and triggers the next
  * pass.
  */
 public final class FooterRowBinding extends BadgeRowBindingBase {
@@ -31,7 +31,7 @@ public final class FooterRowBinding extends BadgeRowBindingBase {
     }
 
     public FooterRowBinding(View view) {
-        this(view, s_2.n(view, 9, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 9, null, viewIdMap));
     }
 
     private FooterRowBinding(View view, Object[] os) {
@@ -47,12 +47,12 @@ public final class FooterRowBinding extends BadgeRowBindingBase {
         appCompatTextView.setTag(null);
         this.labelText.setTag(null);
         this.bottomDivider.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -74,22 +74,22 @@ public final class FooterRowBinding extends BadgeRowBindingBase {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.model.ImageInfo;
@@ -23,14 +23,14 @@ public final class ImageCaptionBinding extends AdImageBinding {
   }
   
   /**
-   * This does not call l(), so dirtyFlags stays 0 and e() binds nothing until a bit is set.
+   * This does not call invalidateAll(), so dirtyFlags stays 0 and e() binds nothing until a bit is set.
    */
-  public ImageCaptionBinding(f_2 paramBindingComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2) {
+  public ImageCaptionBinding(DataBindingComponent paramBindingComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2) {
     super(paramBindingComponent, paramView, paramImageView1, paramImageView2);
   }
   
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long l2;
     synchronized (this) {
       l2 = this.dirtyFlags;
@@ -48,31 +48,31 @@ public final class ImageCaptionBinding extends AdImageBinding {
       str1 = null;
     } 
     if (l != 0L) {
-      // The content description depends on s_2.m being at least 4. The image call runs either way,
+      // The content description depends on ViewDataBinding.SDK_INT being at least 4. The image call runs either way,
       // with a null url when viewData is null.
-      if (s_2.m >= 4)
+      if (ViewDataBinding.SDK_INT >= 4)
         this.rightImage.setContentDescription(str2); 
       k_2.G(this.rightImage, str1, false, 0, null, false, false, null, false, false, 0);
     } 
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
   }
   
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     } 
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
     return false;
   }
 }

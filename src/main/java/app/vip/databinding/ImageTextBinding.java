@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.shop.viewdata.ItemState;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Binds one icon-and-text row. A non-null state must be a SummarySection.Product.IconText.
  */
-public final class ImageTextBinding extends s_2 {
+public final class ImageTextBinding extends ViewDataBinding {
     public static final int ZERO;
 
     public final AppCompatImageView badgeView;
@@ -41,7 +41,7 @@ public final class ImageTextBinding extends s_2 {
      * The slots are 0 root, 1 badge, 2 text and 3 icon, which is the four passed here.
      */
     public ImageTextBinding(View view) {
-        this(view, s_2.n(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, null));
     }
 
     private ImageTextBinding(View view, Object[] bindings) {
@@ -49,18 +49,18 @@ public final class ImageTextBinding extends s_2 {
         this.iconView = (AppCompatImageView) bindings[3];
         this.badgeView = (AppCompatImageView) bindings[1];
         this.textView = (AppCompatTextView) bindings[2];
-        // l() below overwrites this, leaving only bit 2 set.
+        // invalidateAll() below overwrites this, leaving only bit 2 set.
         this.dirtyFlags = -1L;
         this.iconView.setTag(null);
         this.badgeView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -115,7 +115,7 @@ public final class ImageTextBinding extends s_2 {
      * Returns true while any dirty flag is set.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -125,15 +125,15 @@ public final class ImageTextBinding extends s_2 {
      * Marks the binding dirty and schedules a rebind.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.ThumbnailObject;
 import app.shop.viewdata.DetailCardItem;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Base for item card bindings. mItem, mSelected, mTags and mCount are set through the abstract
  * setters below, while mViewState has no setter here.
  */
-public abstract class ItemCardBaseBinding extends s_2 {
+public abstract class ItemCardBaseBinding extends ViewDataBinding {
     public static final int ZERO;
     public ArrayList mTags;
     public final DeliveryTagsView deliveryTags;
@@ -48,7 +48,7 @@ public abstract class ItemCardBaseBinding extends s_2 {
      * Parameter order differs from field order. textView1 comes first, before deliveryTags and the
      * six images, and title comes last, so subclasses must pass views in exactly this order.
      */
-    public ItemCardBaseBinding(f_2 bindingComponent, View view, AppCompatTextView textView1, DeliveryTagsView deliveryTags, AppCompatImageView imageView1, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView4, AppCompatImageView imageView5, AppCompatImageView imageView6, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView title) {
+    public ItemCardBaseBinding(DataBindingComponent bindingComponent, View view, AppCompatTextView textView1, DeliveryTagsView deliveryTags, AppCompatImageView imageView1, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView4, AppCompatImageView imageView5, AppCompatImageView imageView6, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView title) {
         super(0, view, bindingComponent);
         this.textView1 = textView1;
         this.deliveryTags = deliveryTags;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the views of an item card. Subclasses supply the binding logic.
  */
-public abstract class ItemCardBinding extends s_2 {
+public abstract class ItemCardBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
   
   public final ConstraintLayout contentLayout;
@@ -33,7 +33,7 @@ public abstract class ItemCardBinding extends s_2 {
    * Order matters: content then footer layout, five text views in title, subtitle, price,
    * discount, count order, and the divider last, typed only as View.
    */
-  public ItemCardBinding(f_2 paramBindingComponent, View paramView, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5, View paramView1) {
+  public ItemCardBinding(DataBindingComponent paramBindingComponent, View paramView, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5, View paramView1) {
     super(0, paramView, paramBindingComponent);
     this.contentLayout = paramConstraintLayout1;
     this.footerLayout = paramConstraintLayout2;

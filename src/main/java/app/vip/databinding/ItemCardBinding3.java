@@ -47,7 +47,7 @@ public final class ItemCardBinding3 extends ProductCardBinding {
 
     public ItemCardBinding3(View view) {
         // Sixteen slots, indices 0 to 15; the constructor below reads each one.
-        this(view, ViewDataBinding.n(view, 16, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds));
     }
 
     /**
@@ -303,7 +303,7 @@ public final class ItemCardBinding3 extends ProductCardBinding {
     }
 
     @Override
-    public final boolean o(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, int fieldId, Object object) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.shop.viewdata.LabelDataModel;
@@ -21,9 +21,9 @@ import java.util.List;
 
 /**
  * Binds one LabelDataModel to an icon, label, title, subtitle and divider. Assigning labelData
- * alone sets no dirty bit; a rebind needs l() or another bit in mask 3.
+ * alone sets no dirty bit; a rebind needs invalidateAll() or another bit in mask 3.
  */
-public final class LabelRowBinding extends s_2 {
+public final class LabelRowBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconView;
 
@@ -37,12 +37,12 @@ public final class LabelRowBinding extends s_2 {
 
     public LabelDataModel labelData;
     /**
-     * Starts fully dirty. The constructor's l() call then replaces this value with 2.
+     * Starts fully dirty. The constructor's invalidateAll() call then replaces this value with 2.
      */
     public long dirtyFlags = -1;
 
     public LabelRowBinding(View view) {
-        this(view, s_2.n(view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, null));
     }
 
     /**
@@ -62,12 +62,12 @@ public final class LabelRowBinding extends s_2 {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.dividerView.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         String labelText;
         SpannableStringBuilder titleSpans;
@@ -120,8 +120,8 @@ public final class LabelRowBinding extends s_2 {
             subtitleSpans = null;
         }
         if ((dirty & 3) != 0) {
-            // The alt text becomes the content description only when s_2.m is 4 or more.
-            if (s_2.m >= 4) {
+            // The alt text becomes the content description only when ViewDataBinding.SDK_INT is 4 or more.
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.iconView.setContentDescription(altText);
             }
             k_2.r(this.iconView, iconVisible);
@@ -135,22 +135,22 @@ public final class LabelRowBinding extends s_2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -38,7 +38,7 @@ public final class LandingTextBinding extends ViewDataBinding {
     }
 
     public LandingTextBinding(View view, AppCompatImageView iconView, AppCompatImageView chevronView,
-            AppCompatTextView landingText, ConstraintLayout root, androidx.databinding.f_2 bindingComponent) {
+            AppCompatTextView landingText, ConstraintLayout root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(0, view, bindingComponent);
         this.root = root;
         this.iconView = iconView;
@@ -129,7 +129,7 @@ public final class LandingTextBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean o(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, int fieldId, Object object) {
         return false;
     }
 }

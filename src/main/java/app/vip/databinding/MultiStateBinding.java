@@ -3,14 +3,14 @@ package app.vip.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Serves several layouts. Variant picks the behavior of k, l, o and e: 0 and 1 only set and clear
  * flags, while any other value rebinds targetView.
  */
-public final class MultiStateBinding extends s_2 {
+public final class MultiStateBinding extends ViewDataBinding {
 
     // Selects which of the merged layouts this binding serves
     public final int variant;
@@ -22,30 +22,30 @@ public final class MultiStateBinding extends s_2 {
      * Variant is fixed at construction. For any value other than 0 or 1, targetView must be an
      * AppCompatTextView, since e() casts it.
      */
-    public MultiStateBinding(f_2 bindingComponent, View view, View targetView, int variant) {
+    public MultiStateBinding(DataBindingComponent bindingComponent, View view, View targetView, int variant) {
         super(0, view, bindingComponent);
         this.variant = variant;
         this.targetView = targetView;
     }
 
     /**
-     * Variant 0: l() sets bit 1 and schedules a pass.
+     * Variant 0: invalidateAll() sets bit 1 and schedules a pass.
      */
     private void markStateOne() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
-     * Variant 1: l() sets bit 2 and schedules a pass.
+     * Variant 1: invalidateAll() sets bit 2 and schedules a pass.
      */
     private void markStateTwo() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -76,7 +76,7 @@ public final class MultiStateBinding extends s_2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         switch (this.variant) {
             case 0:
                 return hasPendingUpdates();
@@ -90,7 +90,7 @@ public final class MultiStateBinding extends s_2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         switch (this.variant) {
             case 0:
                 markStateOne();
@@ -103,13 +103,13 @@ public final class MultiStateBinding extends s_2 {
                 synchronized (this) {
                     this.dirtyFlags = 2L;
                 }
-                q();
+                requestRebind();
                 return;
         }
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (this.variant) {
             case 0:
                 return false;
@@ -121,7 +121,7 @@ public final class MultiStateBinding extends s_2 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         switch (this.variant) {
             case 0:
                 resetStateZero();
@@ -131,7 +131,7 @@ public final class MultiStateBinding extends s_2 {
                 return;
             default:
                 long dirty;
-                // Read and cleared under the lock so a concurrent l() is kept for the next pass.
+                // Read and cleared under the lock so a concurrent invalidateAll() is kept for the next pass.
                 synchronized (this) {
                     dirty = this.dirtyFlags;
                     this.dirtyFlags = 0L;

@@ -31,7 +31,7 @@ public abstract class OptionItemBinding extends ViewDataBinding {
         NO_VIEW_IDS = 0;
     }
 
-    public OptionItemBinding(androidx.databinding.f_2 bindingComponent, View view, ConstraintLayout root,
+    public OptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout root,
             ImageView imageView, Thumbnail thumbnail, LinearLayout container, TextView titleView) {
         super(0, view, bindingComponent);
         this.root = root;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
 import androidx.media3.common.audio.k_2;
 
@@ -44,7 +44,7 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
     }
 
     public OptionItemBinding2(View view) {
-        this(view, s_2.n(view, 10, null, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, VIEWS_WITH_IDS));
     }
 
     /**
@@ -63,12 +63,12 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
         this.priceText.setTag(null);
         this.countText.setTag(null);
         this.extraText.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -124,9 +124,9 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
                 enabled = !disabledValue;
                 boolean countEmpty = TextUtils.isEmpty(countLabel);
                 boolean priceEmpty = TextUtils.isEmpty(priceLabel);
-                subtitleColor = disabled ? s_2.i(this.subtitleText, 2131099852) : s_2.i(this.subtitleText, 2131099855);
-                priceColor = disabled ? s_2.i(this.priceText, 2131099852) : s_2.i(this.priceText, 2131099855);
-                countColor = disabled ? s_2.i(this.countText, 2131099852) : s_2.i(this.countText, 2131099854);
+                subtitleColor = disabled ? ViewDataBinding.getColorFromResource(this.subtitleText, 2131099852) : ViewDataBinding.getColorFromResource(this.subtitleText, 2131099855);
+                priceColor = disabled ? ViewDataBinding.getColorFromResource(this.priceText, 2131099852) : ViewDataBinding.getColorFromResource(this.priceText, 2131099855);
+                countColor = disabled ? ViewDataBinding.getColorFromResource(this.countText, 2131099852) : ViewDataBinding.getColorFromResource(this.countText, 2131099854);
                 // The count and price views need a non-empty label. The subtitle's visibility also
                 // follows the price label.
                 countVisible = !countEmpty;
@@ -152,7 +152,7 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
             }
             // Registers the title data under local field 0, the same id o() answers, so a change
             // there sets bit 1.
-            v(0, titleData);
+            updateLiveDataRegistration(0, titleData);
             List titles;
             if (titleData != null) {
                 titles = (List) titleData.d();
@@ -187,7 +187,7 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
         if (selectedFlags != 0L) {
             // When selected, padded is 1 and the divider is hidden. When unselected, padding is 0
             // and the divider shows.
-            padded = s_2.s(bool) ? 1 : 0;
+            padded = ViewDataBinding.safeUnbox(bool) ? 1 : 0;
             if (selectedFlags != 0L) {
                 flags |= padded != 0 ? 32L : 16L;
             }
@@ -222,9 +222,9 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
         // the disabled color just below.
         if ((flags & 0x1000L) != 0L) {
             if (isSelected) {
-                extraColor = s_2.i(this.extraText, 2131099865);
+                extraColor = ViewDataBinding.getColorFromResource(this.extraText, 2131099865);
             } else {
-                extraColor = s_2.i(this.extraText, 2131099856);
+                extraColor = ViewDataBinding.getColorFromResource(this.extraText, 2131099856);
             }
         } else {
             extraColor = 0;
@@ -232,7 +232,7 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
         boolean modelChanged = (flags & 0xaL) != 0L;
         if (modelChanged) {
             if (disabled) {
-                extraColor = s_2.i(this.extraText, 2131099852);
+                extraColor = ViewDataBinding.getColorFromResource(this.extraText, 2131099852);
             }
         } else {
             extraColor = 0;
@@ -250,7 +250,7 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
             k_2.r(this.countText, countVisible);
             this.extraText.setTextColor(extraColor);
             c_2.E(this.extraText, extraLabel);
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.priceText.setContentDescription(priceLabel);
                 this.countText.setContentDescription(countLabel);
                 this.extraText.setContentDescription(extraLabel);
@@ -277,7 +277,7 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
      * Returns true while any dirty flag is set.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -287,16 +287,16 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
      * Marks the binding dirty and schedules a rebind.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         // Bit 8 lies in every mask, so this forces a full rebind.
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only a change to the title data (local field 0, field 0) marks the row dirty. It sets
         // bit 1, which rebinds the title but not the model fields.
         if (localFieldId == 0) {
@@ -319,6 +319,6 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(127);
-        q();
+        requestRebind();
     }
 }

@@ -34,7 +34,7 @@ public abstract class OptionSummaryBinding extends ViewDataBinding {
         NO_VIEW_IDS = 0;
     }
 
-    public OptionSummaryBinding(androidx.databinding.f_2 bindingComponent, View view, ConstraintLayout root,
+    public OptionSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout root,
             AppCompatImageView iconView, Thumbnail thumbnail, AppCompatTextView titleText,
             AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView countText,
             AppCompatTextView extraText) {

@@ -20,7 +20,7 @@ import androidx.camera.core.c_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,9 +75,9 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
     public PriceAreaBinding(View view) {
         // Views are collected into a 60-slot array. The static map assigns slots 45 to 59 by view
         // id, and each index below must point to the view the matching parameter expects.
-        Object[] mapBindings = s_2.n(view, 60, null, sViewIndexMap);
+        Object[] mapBindings = ViewDataBinding.mapBindings(view, 60, null, sViewIndexMap);
         super(null, view, (ConstraintLayout) mapBindings[6], (ConstraintLayout) mapBindings[34], (ConstraintLayout) mapBindings[49], (ConstraintLayout) mapBindings[28], (ConstraintLayout) mapBindings[12], (ConstraintLayout) mapBindings[48], (ConstraintLayout) mapBindings[37], (ConstraintLayout) mapBindings[33], (ConstraintLayout) mapBindings[5], (GradientBorderConstraintLayout) mapBindings[47], (FlexboxLayout) mapBindings[22], (FlexboxLayout) mapBindings[16], (MaterialCardView) mapBindings[42], (ComposeView) mapBindings[21], (ComposeView) mapBindings[15], (MaterialCardView) mapBindings[43], (AppCompatImageView) mapBindings[24], (AppCompatImageView) mapBindings[18], (AppCompatImageView) mapBindings[7], (AppCompatImageView) mapBindings[29], (AppCompatImageView) mapBindings[57], (AppCompatImageView) mapBindings[55], (AppCompatImageView) mapBindings[30], (AppCompatImageView) mapBindings[39], (AppCompatImageView) mapBindings[27], (AppCompatImageView) mapBindings[20], (AppCompatImageView) mapBindings[2], (AppCompatImageView) mapBindings[53], (AppCompatImageView) mapBindings[3], (LottieAnimationViewEx) mapBindings[8], (RecyclerView) mapBindings[58], (RecyclerView) mapBindings[44], (RecyclerView) mapBindings[59], (RecyclerView) mapBindings[45], (RecyclerView) mapBindings[46], (Space) mapBindings[50], (AppCompatTextView) mapBindings[25], (AppCompatTextView) mapBindings[23], (AppCompatTextView) mapBindings[11], (AppCompatTextView) mapBindings[9], (AppCompatTextView) mapBindings[36], (AppCompatTextView) mapBindings[35], (AppCompatTextView) mapBindings[31], (AppCompatTextView) mapBindings[40], (AppCompatTextView) mapBindings[13], (AppCompatTextView) mapBindings[10], (AppCompatTextView) mapBindings[19], (AppCompatTextView) mapBindings[38], (AppCompatTextView) mapBindings[14], (AppCompatTextView) mapBindings[17], (AppCompatTextView) mapBindings[54], (AppCompatTextView) mapBindings[4], (AppCompatTextView) mapBindings[32], (View) mapBindings[56], (View) mapBindings[26], (View) mapBindings[51], (View) mapBindings[52]);
-        // Every bit starts set; l() at the end of the constructor then narrows this to 2.
+        // Every bit starts set; invalidateAll() at the end of the constructor then narrows this to 2.
         this.mDirtyFlags = -1;
         this.topLayout.setTag(null);
         this.titleLayout.setTag(null);
@@ -128,8 +128,8 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
         this.descriptionText.setTag(null);
         this.unitText.setTag(null);
         this.sectionDivider.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -137,18 +137,18 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
      * at the end of e().
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -161,12 +161,12 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
      * Returns false for every field change.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change requested while binding runs
         // therefore sets new bits for the next pass instead of being lost.
@@ -323,8 +323,8 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             ImageInfo secondServiceImage;
             ImageInfo firstServiceImage;
             if (serviceImages != null) {
-                secondServiceImage = (ImageInfo) s_2.j(1, serviceImages);
-                firstServiceImage = (ImageInfo) s_2.j(0, serviceImages);
+                secondServiceImage = (ImageInfo) ViewDataBinding.getFromList(1, serviceImages);
+                firstServiceImage = (ImageInfo) ViewDataBinding.getFromList(0, serviceImages);
             } else {
                 firstServiceImage = null;
                 secondServiceImage = null;
@@ -396,7 +396,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             }
             ImageInfo labelImage;
             if (labelImages != null) {
-                labelImage = (ImageInfo) s_2.j(0, labelImages);
+                labelImage = (ImageInfo) ViewDataBinding.getFromList(0, labelImages);
             } else {
                 labelImage = null;
             }
@@ -527,7 +527,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                 couponDetailImages = null;
                 couponDetailIconColor = null;
             }
-            ImageInfo couponImage = couponImages != null ? (ImageInfo) s_2.j(0, couponImages) : null;
+            ImageInfo couponImage = couponImages != null ? (ImageInfo) ViewDataBinding.getFromList(0, couponImages) : null;
             // TextUtils.isEmpty treats null as empty, so a missing image entry or a blank URL both
             // hide the matching icon.
             boolean serviceSecondImageMissing = TextUtils.isEmpty(serviceSecondImageUrl);
@@ -556,7 +556,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             }
             ImageInfo couponDetailImage;
             if (couponDetailImages != null) {
-                couponDetailImage = (ImageInfo) s_2.j(0, couponDetailImages);
+                couponDetailImage = (ImageInfo) ViewDataBinding.getFromList(0, couponDetailImages);
             } else {
                 couponDetailImage = null;
             }
@@ -680,7 +680,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             // Only the standard branch sets 0x200020, so description and footer are evaluated only
             // for STANDARD items. The footer shows exactly when the description does not.
             if ((dirtyFlags & 0x200020L) != 0L) {
-                showDescription = s_2.s(priceArea != null ? priceArea.getShowDescription() : null);
+                showDescription = ViewDataBinding.safeUnbox(priceArea != null ? priceArea.getShowDescription() : null);
                 if ((dirtyFlags & 0x20L) != 0L) {
                     showFooter = !showDescription;
                 } else {
@@ -840,7 +840,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
         // by the one derived from android.R.color.transparent.
         if ((dirtyFlags & 0x100L) != 0L) {
             if (!hasBorderColor) {
-                borderColor = s_2.i(this.thumbnailView, android.R.color.transparent);
+                borderColor = ViewDataBinding.getColorFromResource(this.thumbnailView, android.R.color.transparent);
             }
         } else {
             borderColor = 0;
@@ -848,7 +848,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
         // When all coupons are downloaded, the button background is transparent and the border
         // color goes to the stroke. Otherwise the border color fills the background, or
         // transparent is used when there is none.
-        int buttonBackgroundColor = itemChangeState != 0 ? allDownloaded != 0 ? s_2.i(this.thumbnailView, android.R.color.transparent) : borderColor : 0;
+        int buttonBackgroundColor = itemChangeState != 0 ? allDownloaded != 0 ? ViewDataBinding.getColorFromResource(this.thumbnailView, android.R.color.transparent) : borderColor : 0;
         if (itemChangeState != 0) {
             k_2.r(this.topLayout, hasEventBox);
             k_2.r(this.titleLayout, hasCartCoupon);
@@ -934,7 +934,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             c_2.E(this.unitText, extraText);
             k_2.r(this.unitText, hasExtraTexts);
             k_2.r(this.sectionDivider, showCouponNotice);
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.leftIconView.setContentDescription(couponImageAlt);
                 this.rightIconView.setContentDescription(labelImageAlt);
                 this.starIconView.setContentDescription(couponDetailImageAlt);
@@ -944,7 +944,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                 this.noticeText.setContentDescription(discountPriceDescription);
             }
         }
-        // Bit 2 is set only by l(), so these steps run on a full rebind and not on ordinary item
+        // Bit 2 is set only by invalidateAll(), so these steps run on a full rebind and not on ordinary item
         // updates.
         if ((dirtyFlags & 2L) != 0L) {
             k_2.F(this.titleLayout, false, true, false);

@@ -241,7 +241,7 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -48,7 +48,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
      * Each view is stored once in a final field. Callers must pass the views in exactly this
      * parameter order, since the types alone do not tell the text views apart.
      */
-    public ProductDetailBinding(androidx.databinding.f_2 bindingComponent, View view, AppCompatButton submitButton,
+    public ProductDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatButton submitButton,
             ConstraintLayout contentLayout, ConstraintLayout headerLayout, ConstraintLayout priceLayout,
             ConstraintLayout deliveryLayout, ConstraintLayout optionLayout, AppCompatImageView closeImage,
             AppCompatImageView shareImage, AppCompatImageView wishImage, RecyclerView recyclerView,

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.a_2;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +60,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
      * product fields, and bit 2 alone also rebuilds the background.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -225,16 +225,16 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
             c_2.E(averagePointText, averagePointLabel);
             c_2.E(extraPriceText, extraPriceSpans);
             k_2.r(extraPriceText, extraPriceVisible);
-            if (s_2.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 reviewLayout.setContentDescription(reviewDescription);
                 thumbnailImage.setContentDescription(altText);
             }
         }
-        // The rounded background is built only when bit 2 is set, which l() does.
+        // The rounded background is built only when bit 2 is set, which invalidateAll() does.
         if ((flags & 2L) != 0L) {
             View background = this.backgroundLayout;
             // A null color leaves the current background untouched.
-            Number color = s_2.i(background, 2131099845);
+            Number color = ViewDataBinding.getColorFromResource(background, 2131099845);
             if (color != null) {
                 // Any Throwable while building the drawable goes to a_2.D. Because setBackground
                 // runs last, a failure leaves the previous background in place.
@@ -259,7 +259,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
      * Returns true while any dirty flag is set.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -269,24 +269,24 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
      * Marks the binding dirty and schedules a rebind.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         // Bit 2 lies inside mask 3, so this one bit forces both the product fields and the
         // background to rebind.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so outside changes never mark this binding dirty.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
-    public ProductDetailBinding2(f_2 bindingComponent, View view, AppCompatButton button, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8) {
+    public ProductDetailBinding2(DataBindingComponent bindingComponent, View view, AppCompatButton button, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8) {
         super(bindingComponent, view, button, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, appCompatImageView, appCompatImageView2, appCompatImageView3, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8);
     }
 }

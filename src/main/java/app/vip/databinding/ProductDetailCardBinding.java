@@ -47,7 +47,7 @@ public final class ProductDetailCardBinding extends ProductDetailBindingBase {
     public ProductDetailCardBinding(View view) {
         // There are 20 slots. Indices 0 to 10 are bound views whose tags are cleared below, and 11
         // to 19 are looked up through sViewsWithIds.
-        this(view, ViewDataBinding.n(view, 20, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 20, null, sViewsWithIds));
     }
 
     private ProductDetailCardBinding(View view, Object[] bindings) {
@@ -211,7 +211,7 @@ public final class ProductDetailCardBinding extends ProductDetailBindingBase {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleHeaderResponse;
 
@@ -13,7 +13,7 @@ import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleHeaderRes
  * Base for a product image row with image, title and divider views, all fixed at construction.
  * headerData holds the bound header response.
  */
-public abstract class ProductImageBindingBase extends s_2 {
+public abstract class ProductImageBindingBase extends ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -24,7 +24,7 @@ public abstract class ProductImageBindingBase extends s_2 {
     public GeneralCartStaticModuleHeaderResponse headerData;
     public static final int DEFAULT_FLAG = 0;
 
-    public ProductImageBindingBase(f_2 bindingComponent, View view, ImageView imageView, AppCompatTextView titleText, View dividerView) {
+    public ProductImageBindingBase(DataBindingComponent bindingComponent, View view, ImageView imageView, AppCompatTextView titleText, View dividerView) {
         super(0, view, bindingComponent);
         this.imageView = imageView;
         this.titleText = titleText;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -25,21 +25,21 @@ public final class RecyclerItemBinding extends AbstractListBinding {
     }
 
     public RecyclerItemBinding(View view) {
-        this(view, s_2.n(view, 3, null, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, VIEWS_WITH_IDS));
     }
 
     private RecyclerItemBinding(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[2], (View) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * There are no variables to bind, so this only clears the dirty bits.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -49,7 +49,7 @@ public final class RecyclerItemBinding extends AbstractListBinding {
      * Returns true while any dirty flag is set.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -59,18 +59,18 @@ public final class RecyclerItemBinding extends AbstractListBinding {
      * Marks the binding dirty and schedules a rebind.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so no outside change marks this binding dirty.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.media3.common.audio.k_2;
 
 import app.shop.viewdata.LinkItem;
@@ -20,7 +20,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.google.firebase.b_2;
 
 /**
- * Dirty bits: 1 tracks vipItem and 2 is the full-refresh bit from l(). State views update under
+ * Dirty bits: 1 tracks vipItem and 2 is the full-refresh bit from invalidateAll(). State views update under
  * mask 3.
  */
 public final class ScalableItemBinding extends ScalableItemBindingBase {
@@ -33,15 +33,15 @@ public final class ScalableItemBinding extends ScalableItemBindingBase {
     }
 
     /**
-     * This constructor leaves dirtyFlags at 0 and does not call l(). Nothing rebinds until
-     * setVipItem or l() runs.
+     * This constructor leaves dirtyFlags at 0 and does not call invalidateAll(). Nothing rebinds until
+     * setVipItem or invalidateAll() runs.
      */
-    public ScalableItemBinding(f_2 bindingComponent, View view, ConstraintLayout rootLayout, ScalableFrameLayout scalableFrame, AppCompatImageView toggleIcon, AppCompatTextView toggleText, View expandedView, FrameLayout frameContainer) {
+    public ScalableItemBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, ScalableFrameLayout scalableFrame, AppCompatImageView toggleIcon, AppCompatTextView toggleText, View expandedView, FrameLayout frameContainer) {
         super(bindingComponent, view, rootLayout, scalableFrame, toggleIcon, toggleText, expandedView, frameContainer);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         Drawable drawable;
         boolean expanded;
@@ -90,23 +90,23 @@ public final class ScalableItemBinding extends ScalableItemBindingBase {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 falls in mask 3 and also triggers the root-layout call in e().
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -117,6 +117,6 @@ public final class ScalableItemBinding extends ScalableItemBindingBase {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(148);
-        super.q();
+        super.requestRebind();
     }
 }

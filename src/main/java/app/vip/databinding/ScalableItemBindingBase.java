@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.shop.viewdata.LinkItem;
 
@@ -17,7 +17,7 @@ import com.ebay.kr.ralmelix.feature.vip.customview.ScalableFrameLayout;
  * Base for a collapsible frame with a toggle icon and toggle text. The concrete binding reads
  * vipItem to choose between the expanded and collapsed state.
  */
-public abstract class ScalableItemBindingBase extends s_2 {
+public abstract class ScalableItemBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -33,7 +33,7 @@ public abstract class ScalableItemBindingBase extends s_2 {
 
     public LinkItem vipItem;
 
-    public ScalableItemBindingBase(f_2 bindingComponent, View view, ConstraintLayout rootLayout, ScalableFrameLayout scalableFrame, AppCompatImageView toggleIcon, AppCompatTextView toggleText, View expandedView, FrameLayout frameContainer) {
+    public ScalableItemBindingBase(DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, ScalableFrameLayout scalableFrame, AppCompatImageView toggleIcon, AppCompatTextView toggleText, View expandedView, FrameLayout frameContainer) {
         super(0, view, bindingComponent);
         this.rootLayout = rootLayout;
         this.scalableFrame = scalableFrame;

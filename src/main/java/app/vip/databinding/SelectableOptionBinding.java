@@ -99,11 +99,11 @@ public final class SelectableOptionBinding extends OptionItemBinding {
     }
 
     @Override
-    public final boolean o(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, int fieldId, Object object) {
         return false;
     }
 
-    public SelectableOptionBinding(androidx.databinding.f_2 bindingComponent, View view, ConstraintLayout root,
+    public SelectableOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout root,
             ImageView imageView, Thumbnail thumbnail, LinearLayout container, TextView titleView) {
         super(bindingComponent, view, root, imageView, thumbnail, container, titleView);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables. e() only clears the dirty bits, and o() always returns false.
@@ -27,12 +27,12 @@ public final class ShippingCardBinding extends ItemCardBinding {
     sViewsWithIds.put(2131364570, 8);
   }
   
-  public ShippingCardBinding(f_2 paramBindingComponent, View paramView, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5, View paramView1) {
+  public ShippingCardBinding(DataBindingComponent paramBindingComponent, View paramView, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5, View paramView1) {
     super(paramBindingComponent, paramView, paramConstraintLayout1, paramConstraintLayout2, paramAppCompatTextView1, paramAppCompatTextView2, paramAppCompatTextView3, paramAppCompatTextView4, paramAppCompatTextView5, paramView1);
   }
   
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -40,23 +40,23 @@ public final class ShippingCardBinding extends ItemCardBinding {
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
   }
   
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only bit 0x1 is used here. There is no separate full-rebind bit as in the other bindings.
       this.dirtyFlags = 1L;
     } 
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
     return false;
   }
 }

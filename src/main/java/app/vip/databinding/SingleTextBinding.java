@@ -25,7 +25,7 @@ public final class SingleTextBinding extends ViewDataBinding {
     public SingleTextBinding(View view) {
         // Two slots, with the root at 0 and the text view at 1. With no id map, every view is
         // found by tag.
-        this(view, ViewDataBinding.n(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, null));
     }
 
     private SingleTextBinding(View view, Object[] bindings) {
@@ -71,7 +71,7 @@ public final class SingleTextBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean o(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, int fieldId, Object object) {
         return false;
     }
 }

@@ -20,7 +20,7 @@ public final class TextOnlyBinding extends ViewDataBinding {
 
     public TextOnlyBinding(View view) {
         // There are two slots: index 0 is the root layout and index 1 is the title view.
-        this(view, ViewDataBinding.n(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, null));
     }
 
     private TextOnlyBinding(View view, Object[] bindings) {
@@ -76,7 +76,7 @@ public final class TextOnlyBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.shop.viewdata.ActionHandler2;
 
@@ -20,7 +20,7 @@ import com.ralmelix.gds.component.model.ThumbnailViewData;
  * Declares the views of a thumbnail item and the values a subclass binds to them. Every setter is
  * abstract.
  */
-public abstract class ThumbnailItemBinding extends s_2 {
+public abstract class ThumbnailItemBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
   
   public ActionHandler2 actionHandler;
@@ -65,7 +65,7 @@ public abstract class ThumbnailItemBinding extends s_2 {
    * button, then five text views in title, subtitle, price, count, extra order. Swapping two
    * arguments of the same type still compiles but binds the wrong view.
    */
-  public ThumbnailItemBinding(f_2 paramBindingComponent, View paramView, DeliveryTagsView paramDeliveryTagsView, AppCompatImageView paramAppCompatImageView1, Thumbnail paramThumbnail, AppCompatImageView paramAppCompatImageView2, Label paramLabel, PickActionButton paramPickActionButton, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5) {
+  public ThumbnailItemBinding(DataBindingComponent paramBindingComponent, View paramView, DeliveryTagsView paramDeliveryTagsView, AppCompatImageView paramAppCompatImageView1, Thumbnail paramThumbnail, AppCompatImageView paramAppCompatImageView2, Label paramLabel, PickActionButton paramPickActionButton, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5) {
     super(0, paramView, paramBindingComponent);
     this.deliveryTags = paramDeliveryTagsView;
     this.heroImage = paramAppCompatImageView1;

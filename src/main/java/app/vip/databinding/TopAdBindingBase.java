@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.shop.viewdata.TopAdItemModel;
 import app.shop.viewdata.TopAdSummaryModel;
@@ -18,7 +18,7 @@ import app.shop.viewdata.TopAdSummaryModel;
  * banner, plus the two bound models. All view fields are final and assigned once in the
  * constructor.
  */
-public abstract class TopAdBindingBase extends s_2 {
+public abstract class TopAdBindingBase extends ViewDataBinding {
 
     public final Group itemGroup;
 
@@ -49,7 +49,7 @@ public abstract class TopAdBindingBase extends s_2 {
     public final ConstraintLayout rootLayout;
     public static final int DEFAULT_INDEX = 0;
 
-    public TopAdBindingBase(f_2 bindingComponent, View view, ConstraintLayout rootLayout, Group itemGroup, Group summaryGroup, AppCompatImageView itemImage, AppCompatImageView summaryImage, AppCompatImageView discountImage, RatingBar ratingBar, AppCompatTextView primaryText, AppCompatTextView secondaryText, View extraView) {
+    public TopAdBindingBase(DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, Group itemGroup, Group summaryGroup, AppCompatImageView itemImage, AppCompatImageView summaryImage, AppCompatImageView discountImage, RatingBar ratingBar, AppCompatTextView primaryText, AppCompatTextView secondaryText, View extraView) {
         super(0, view, bindingComponent);
         this.rootLayout = rootLayout;
         this.itemGroup = itemGroup;

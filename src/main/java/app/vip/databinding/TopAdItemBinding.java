@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.entity.DetailHeader;
@@ -27,7 +27,7 @@ import com.google.firebase.b_2;
 import java.util.List;
 
 /**
- * Dirty bits: 1 tracks topAdItem, 2 tracks topAdSummary, and 4 is the full-refresh bit set by l().
+ * Dirty bits: 1 tracks topAdItem, 2 tracks topAdSummary, and 4 is the full-refresh bit set by invalidateAll().
  * Item views update under mask 5 (1 or 4). Summary views update under mask 6 (2 or 4).
  */
 public final class TopAdItemBinding extends TopAdBindingBase {
@@ -46,14 +46,14 @@ public final class TopAdItemBinding extends TopAdBindingBase {
     }
 
     public TopAdItemBinding(View view) {
-        this(view, s_2.n(view, 14, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 14, null, viewIdMap));
     }
 
     private TopAdItemBinding(View view, Object[] os) {
         // Each cast picks a fixed slot, for example 0 root, 1 summaryImage, 2 itemImage, 3
         // imageView and 13 extraView. Changing an index binds the wrong view or fails the cast.
         super(null, view, (ConstraintLayout) os[0], (Group) os[8], (Group) os[9], (AppCompatImageView) os[2], (AppCompatImageView) os[1], (AppCompatImageView) os[7], (RatingBar) os[5], (AppCompatTextView) os[4], (AppCompatTextView) os[6], (View) os[13]);
-        // -1 marks every bit dirty. The l() call at the end of the constructor then replaces it
+        // -1 marks every bit dirty. The invalidateAll() call at the end of the constructor then replaces it
         // with 4, which still covers masks 5 and 6.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
@@ -68,12 +68,12 @@ public final class TopAdItemBinding extends TopAdBindingBase {
         this.ratingBar.setTag(null);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         boolean hasSummary;
         boolean adultImageVisible;
@@ -197,15 +197,15 @@ public final class TopAdItemBinding extends TopAdBindingBase {
         if ((dirty & 6) != 0) {
             this.summaryGroup.setVisibility(summaryVisibility);
             k_2.G(this.summaryImage, summaryImageUrl, false, 0, null, false, false, null, false, false, 0);
-            // The alt text becomes the content description only when s_2.m is 4 or more.
-            if (s_2.m >= 4) {
+            // The alt text becomes the content description only when ViewDataBinding.SDK_INT is 4 or more.
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.summaryImage.setContentDescription(summaryAltText);
             }
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -216,18 +216,18 @@ public final class TopAdItemBinding extends TopAdBindingBase {
      * the summary views.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     /**
-     * Always false, so only the setters and l() mark this binding dirty.
+     * Always false, so only the setters and invalidateAll() mark this binding dirty.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -241,7 +241,7 @@ public final class TopAdItemBinding extends TopAdBindingBase {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(56);
-        super.q();
+        super.requestRebind();
     }
 
     /**
@@ -254,6 +254,6 @@ public final class TopAdItemBinding extends TopAdBindingBase {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(291);
-        super.q();
+        super.requestRebind();
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleResponse;
@@ -14,14 +14,14 @@ import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleResponse;
  * Base holding the icon, list and label views. Subclasses bind item into them and keep their own
  * dirty flags.
  */
-public abstract class VipAbstractBinding extends s_2 {
+public abstract class VipAbstractBinding extends ViewDataBinding {
     public static final int defaultFlag;
     public final AppCompatImageView icon;
     public GeneralCartStaticModuleResponse item;
     public final RecyclerView list;
     public final AppCompatTextView label;
 
-    public VipAbstractBinding(f_2 component, View root, AppCompatImageView icon,
+    public VipAbstractBinding(DataBindingComponent component, View root, AppCompatImageView icon,
             RecyclerView list, AppCompatTextView label) {
         super(0, root, component);
         this.icon = icon;

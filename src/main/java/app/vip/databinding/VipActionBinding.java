@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.camera.core.c_2;
 import androidx.camera.core.impl.utils.n_2;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import com.bumptech.glide.d_2;
@@ -19,7 +19,7 @@ import com.ebay.kr.ralmelix.feature.vip.data.AdditionalInfoItemInfo;
  * AppCompatTextView for variants 0 and 1, AppCompatImageView for variant 2. Otherwise the casts in
  * e() throw ClassCastException.
  */
-public final class VipActionBinding extends s_2 {
+public final class VipActionBinding extends ViewDataBinding {
     // Selects which of the three layouts this binding was created for.
     public int layoutVariant;
     public long dirtyFlags;
@@ -28,22 +28,22 @@ public final class VipActionBinding extends s_2 {
 
     public VipActionBinding(View root) {
         layoutVariant = 1;
-        Object[] views = s_2.n(root, 3, null, null);
+        Object[] views = ViewDataBinding.mapBindings(root, 3, null, null);
         AppCompatTextView iconText = (AppCompatTextView) views[1];
         super(0, root, null);
         this.titleView = iconText;
-        // Every bit is set here, but l() below overwrites it with 2, which still passes the 3 mask
+        // Every bit is set here, but invalidateAll() below overwrites it with 2, which still passes the 3 mask
         // in e().
         this.dirtyFlags = -1L;
         ((LinearLayoutCompat) views[0]).setTag(null);
         this.detailView = (AppCompatTextView) views[2];
         this.detailView.setTag(null);
         this.titleView.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public VipActionBinding(f_2 component, View root, AppCompatTextView titleView, AppCompatTextView detailView) {
+    public VipActionBinding(DataBindingComponent component, View root, AppCompatTextView titleView, AppCompatTextView detailView) {
         layoutVariant = 0;
         super(0, root, component);
         this.titleView = titleView;
@@ -53,7 +53,7 @@ public final class VipActionBinding extends s_2 {
     /**
      * Image-view layout. Only this constructor gives variant 2.
      */
-    public VipActionBinding(f_2 component, View root, AppCompatImageView detailView, AppCompatTextView titleView) {
+    public VipActionBinding(DataBindingComponent component, View root, AppCompatImageView detailView, AppCompatTextView titleView) {
         layoutVariant = 2;
         super(0, root, component);
         this.detailView = detailView;
@@ -61,20 +61,20 @@ public final class VipActionBinding extends s_2 {
     }
 
     /**
-     * markDirtyFirst and markDirtySecond are identical: both store 2, then call q().
+     * markDirtyFirst and markDirtySecond are identical: both store 2, then call requestRebind().
      */
     private void markDirtyFirst() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     private void markDirtySecond() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -122,7 +122,7 @@ public final class VipActionBinding extends s_2 {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Each branch snapshots and clears dirtyFlags itself before binding.
         switch (this.layoutVariant) {
             case 0:
@@ -158,7 +158,7 @@ public final class VipActionBinding extends s_2 {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         switch (this.layoutVariant) {
             case 0: return hasDirtyFlags();
             case 1: return hasPendingFlags();
@@ -170,7 +170,7 @@ public final class VipActionBinding extends s_2 {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         switch (this.layoutVariant) {
             case 0:
                 markDirtyFirst();
@@ -182,13 +182,13 @@ public final class VipActionBinding extends s_2 {
                 synchronized (this) {
                     this.dirtyFlags = 2L;
                 }
-                q();
+                requestRebind();
                 return;
         }
     }
 
     @Override
-    public boolean o(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int i, int fieldId, Object object) {
         // Every variant returns false, so no field change is ever reported.
         switch (this.layoutVariant) {
             case 0: return false;

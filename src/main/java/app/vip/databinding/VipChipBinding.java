@@ -4,44 +4,44 @@ import android.view.View;
 
 import com.ralmelix.gds.component.Chip;
 
-public final class VipChipBinding extends androidx.databinding.s_2 {
+public final class VipChipBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
     public long dirtyFlags;
     public final Chip chip;
 
-    public VipChipBinding(androidx.databinding.f_2 _bindingComponent, View _root, Chip chip) {
+    public VipChipBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Chip chip) {
         super(0, _root, _bindingComponent);
         this.chip = chip;
     }
 
     /**
-     * No values are bound, so a pass only clears the flags; k() reports pending work from l()
+     * No values are bound, so a pass only clears the flags; k() reports pending work from invalidateAll()
      * until the next e().
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int fieldId, int fieldName, Object object) {
+    public final boolean onFieldChange(int fieldId, int fieldName, Object object) {
         return false;
     }
 }

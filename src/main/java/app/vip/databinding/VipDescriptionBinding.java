@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import app.shop.viewdata.DetailSectionItem;
@@ -22,10 +22,10 @@ import java.util.List;
  * Shows labels, basic displays and secondary displays from a PriceServiceItemInfoItem. The detail
  * view depends on the secondary list being non-empty.
  */
-public final class VipDescriptionBinding extends s_2 {
+public final class VipDescriptionBinding extends ViewDataBinding {
 
     /**
-     * Starts at 0, so nothing binds until l() or another writer sets a bit.
+     * Starts at 0, so nothing binds until invalidateAll() or another writer sets a bit.
      */
     public long dirtyFlags;
 
@@ -39,7 +39,7 @@ public final class VipDescriptionBinding extends s_2 {
 
     public final AppCompatTextView titleView;
 
-    public VipDescriptionBinding(View root, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView detailView, ConstraintLayout container, f_2 component) {
+    public VipDescriptionBinding(View root, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView detailView, ConstraintLayout container, DataBindingComponent component) {
         super(0, root, component);
         this.container = container;
         this.titleView = titleView;
@@ -48,14 +48,14 @@ public final class VipDescriptionBinding extends s_2 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         DetailSectionItem detailSectionItem2 = this.item;
-        // Mask 3 covers bit 1 and bit 2. l() sets bit 2, so a full rebind recomputes every value
+        // Mask 3 covers bit 1 and bit 2. invalidateAll() sets bit 2, so a full rebind recomputes every value
         // here.
         long itemFlags = flags & 3L;
         List secondaryDisplays = null;
@@ -123,7 +123,7 @@ public final class VipDescriptionBinding extends s_2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -133,15 +133,15 @@ public final class VipDescriptionBinding extends s_2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -61,9 +61,9 @@ public final class VipDescriptionBindingImpl extends ViewDataBinding {
             url = null;
         }
         if (itemDirty != 0L) {
-            // The description is applied only when ViewDataBinding.m is at least 4, but the URL is
+            // The description is applied only when ViewDataBinding.SDK_INT is at least 4, but the URL is
             // always bound.
-            if (ViewDataBinding.m >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.mboundView1.setContentDescription(altText);
             }
             k_2.G(this.mboundView1, url, false, 0, null, false, false, null, false, false, 0);
@@ -87,7 +87,7 @@ public final class VipDescriptionBindingImpl extends ViewDataBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.viewdata.PaymentOption;
@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Base holding the views of a payment option card. Subclasses bind viewModel and selectedFlag into
  * them.
  */
-public abstract class VipDetailBaseBinding extends s_2 {
+public abstract class VipDetailBaseBinding extends ViewDataBinding {
     public final Button actionButton;
     public PaymentOption viewModel;
     public final ConstraintLayout headerLayout;
@@ -35,7 +35,7 @@ public abstract class VipDetailBaseBinding extends s_2 {
     public final ConstraintLayout bodyLayout;
     public final AppCompatTextView priceText;
 
-    public VipDetailBaseBinding(f_2 component, View root, Button actionButton,
+    public VipDetailBaseBinding(DataBindingComponent component, View root, Button actionButton,
             ConstraintLayout headerLayout, ConstraintLayout bodyLayout, FlexboxLayout tagLayout,
             AppCompatImageView thumbnail, RecyclerView optionList, AppCompatTextView titleText,
             AppCompatTextView priceText, View divider) {

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.viewdata.DetailItemData;
@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
  * subclasses bind. The numbered names carry no meaning beyond their position in the parameter
  * list.
  */
-public abstract class VipDetailBaseBinding2 extends s_2 {
+public abstract class VipDetailBaseBinding2 extends ViewDataBinding {
 
     /**
      * Not final and null until assigned after construction.
@@ -153,7 +153,7 @@ public abstract class VipDetailBaseBinding2 extends s_2 {
      * 2 ComposeViews, 13 image views, 1 Lottie view, 5 RecyclerViews, 1 Space, 17 text views and 4
      * plain Views.
      */
-    public VipDetailBaseBinding2(f_2 component, View root, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, GradientBorderConstraintLayout gradientBorderLayout, FlexboxLayout flexboxLayout1, FlexboxLayout flexboxLayout2, MaterialCardView cardView1, ComposeView composeView1, ComposeView composeView2, MaterialCardView cardView2, AppCompatImageView imageView1, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView4, AppCompatImageView imageView5, AppCompatImageView imageView6, AppCompatImageView imageView7, AppCompatImageView imageView8, AppCompatImageView imageView9, AppCompatImageView imageView10, AppCompatImageView imageView11, AppCompatImageView imageView12, AppCompatImageView imageView13, LottieAnimationViewEx lottieView, RecyclerView recyclerView1, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, RecyclerView recyclerView5, Space space, AppCompatTextView textView1, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9, AppCompatTextView textView10, AppCompatTextView textView11, AppCompatTextView textView12, AppCompatTextView textView13, AppCompatTextView textView14, AppCompatTextView textView15, AppCompatTextView textView16, AppCompatTextView textView17, View view1, View view2, View view3, View view4) {
+    public VipDetailBaseBinding2(DataBindingComponent component, View root, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, GradientBorderConstraintLayout gradientBorderLayout, FlexboxLayout flexboxLayout1, FlexboxLayout flexboxLayout2, MaterialCardView cardView1, ComposeView composeView1, ComposeView composeView2, MaterialCardView cardView2, AppCompatImageView imageView1, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView4, AppCompatImageView imageView5, AppCompatImageView imageView6, AppCompatImageView imageView7, AppCompatImageView imageView8, AppCompatImageView imageView9, AppCompatImageView imageView10, AppCompatImageView imageView11, AppCompatImageView imageView12, AppCompatImageView imageView13, LottieAnimationViewEx lottieView, RecyclerView recyclerView1, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, RecyclerView recyclerView5, Space space, AppCompatTextView textView1, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9, AppCompatTextView textView10, AppCompatTextView textView11, AppCompatTextView textView12, AppCompatTextView textView13, AppCompatTextView textView14, AppCompatTextView textView15, AppCompatTextView textView16, AppCompatTextView textView17, View view1, View view2, View view3, View view4) {
         super(0, root, component);
         this.constraintLayout1 = constraintLayout1;
         this.constraintLayout2 = constraintLayout2;

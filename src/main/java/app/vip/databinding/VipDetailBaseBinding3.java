@@ -15,7 +15,7 @@ import app.model.ImageInfo;
  * Holds views fixed at construction plus imageData, the one mutable value, which
  * VipDetailCaptionBinding reads when applying changes.
  */
-public abstract class VipDetailBaseBinding3 extends androidx.databinding.s_2 {
+public abstract class VipDetailBaseBinding3 extends androidx.databinding.ViewDataBinding {
     public ImageInfo imageData;
     public final ConstraintLayout layoutFirst;
     public final ConstraintLayout layoutSecond;
@@ -29,7 +29,7 @@ public abstract class VipDetailBaseBinding3 extends androidx.databinding.s_2 {
     /**
      * Every view is stored as given; nothing is checked here, so a null argument stays null.
      */
-    public VipDetailBaseBinding3(androidx.databinding.f_2 component, View view, ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, ConstraintLayout layoutThird, AppCompatImageView imageView, RecyclerViewCompat list, AppCompatTextView textViewFirst, AppCompatTextView textViewSecond, ViewPager2 viewPager) {
+    public VipDetailBaseBinding3(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, ConstraintLayout layoutThird, AppCompatImageView imageView, RecyclerViewCompat list, AppCompatTextView textViewFirst, AppCompatTextView textViewSecond, ViewPager2 viewPager) {
         super(0, view, component);
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;

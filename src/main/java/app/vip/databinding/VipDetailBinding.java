@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.vip.presentation.detail.data.SmileFreshStaticModuleResponse;
@@ -14,7 +14,7 @@ import com.ebay.kr.vip.presentation.detail.data.SmileFreshStaticModuleResponse;
  * Generated view binding for a detail screen. The four views are fixed at construction, while
  * viewModel is mutable and starts as null.
  */
-public abstract class VipDetailBinding extends s_2 {
+public abstract class VipDetailBinding extends ViewDataBinding {
     public static final int NONE;
     public SmileFreshStaticModuleResponse viewModel;
     public final AppCompatImageView imageView;
@@ -26,11 +26,11 @@ public abstract class VipDetailBinding extends s_2 {
         NONE = 0;
     }
 
-    public VipDetailBinding(androidx.databinding.f_2 bindingComponent, View root, AppCompatImageView imageView,
+    public VipDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView imageView,
                                  RecyclerView itemList, AppCompatTextView titleView, AppCompatTextView priceView) {
         // NONE (0) is the first superclass argument. The view fields are assigned only after super
         // returns, so they are still null during the superclass constructor.
-        super(NONE, root, (f_2) bindingComponent);
+        super(NONE, root, (DataBindingComponent) bindingComponent);
         this.imageView = imageView;
         this.itemList = itemList;
         this.titleView = titleView;

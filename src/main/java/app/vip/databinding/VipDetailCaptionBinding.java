@@ -13,7 +13,7 @@ import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import app.model.ImageInfo;
 
 /**
- * Binds imageData onto imageView. Bit 1 marks imageData and bit 2, set by l(), forces a full pass;
+ * Binds imageData onto imageView. Bit 1 marks imageData and bit 2, set by invalidateAll(), forces a full pass;
  * mask 3 below covers both.
  */
 public final class VipDetailCaptionBinding extends VipDetailBaseBinding3 {
@@ -22,22 +22,22 @@ public final class VipDetailCaptionBinding extends VipDetailBaseBinding3 {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long local;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so a change arriving mid-pass sets
@@ -59,7 +59,7 @@ public final class VipDetailCaptionBinding extends VipDetailBaseBinding3 {
             url = null;
         }
         if (imageDirty != 0L) {
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.imageView.setContentDescription(contentDescription);
             }
             androidx.media3.common.audio.k_2.G(this.imageView, url, false, 0, null, false, false, null, false, false, 0);
@@ -67,11 +67,11 @@ public final class VipDetailCaptionBinding extends VipDetailBaseBinding3 {
     }
 
     @Override
-    public final boolean o(int fieldId, int fieldName, Object object) {
+    public final boolean onFieldChange(int fieldId, int fieldName, Object object) {
         return false;
     }
 
-    public VipDetailCaptionBinding(androidx.databinding.f_2 component, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, AppCompatImageView appCompatImageView, RecyclerViewCompat recyclerViewCompat, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ViewPager2 viewPager2) {
+    public VipDetailCaptionBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, AppCompatImageView appCompatImageView, RecyclerViewCompat recyclerViewCompat, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ViewPager2 viewPager2) {
         super(component, view, constraintLayout, constraintLayout2, constraintLayout3, appCompatImageView, recyclerViewCompat, appCompatTextView, appCompatTextView2, viewPager2);
     }
 

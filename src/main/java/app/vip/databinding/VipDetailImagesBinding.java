@@ -23,24 +23,24 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 is in every mask tested in e(), so after this all five groups are applied on
             // the next pass.
             this.dirtyFlags = 32L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long local;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so a setter running while this pass
@@ -54,7 +54,7 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
         DetailItem secondViewData = this.secondViewData;
         DisplayType displayType = this.displayType;
         // 0x21 is bit 1 plus bit 32, so the third item is applied when its setter ran or after
-        // l().
+        // invalidateAll().
         long thirdDirty = 0x21L & local;
         String secondAltText = null;
         String thirdAltText;
@@ -109,25 +109,25 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
         // Mapping: imageData goes to leftIcon, second to rightIcon, third to topIcon, first to
         // bottomIcon.
         if (imageDirty != 0L) {
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.leftIcon.setContentDescription(imageAltText);
             }
             androidx.media3.common.audio.k_2.G(this.leftIcon, imageUrl, false, 0, null, false, false, null, false, false, 0);
         }
         if (secondDirty != 0L) {
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.rightIcon.setContentDescription(secondAltText);
             }
             androidx.media3.common.audio.k_2.G(this.rightIcon, secondUrl, false, 0, null, false, false, null, false, false, 0);
         }
         if (thirdDirty != 0L) {
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.topIcon.setContentDescription(thirdAltText);
             }
             androidx.media3.common.audio.k_2.G(this.topIcon, thirdUrl, false, 0, null, false, false, null, false, false, 0);
         }
         if (firstDirty != 0L) {
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.bottomIcon.setContentDescription(firstAltText);
             }
             androidx.media3.common.audio.k_2.G(this.bottomIcon, firstUrl, false, 0, null, false, false, null, false, false, 0);
@@ -140,7 +140,7 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
     }
 
     @Override
-    public final boolean o(int fieldId, int fieldName, Object object) {
+    public final boolean onFieldChange(int fieldId, int fieldName, Object object) {
         return false;
     }
 
@@ -153,7 +153,7 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(22);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
             this.dirtyFlags |= 8L;
         }
         notifyPropertyChanged(102);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(103);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -183,10 +183,10 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(104);
-        q();
+        requestRebind();
     }
 
-    public VipDetailImagesBinding(androidx.databinding.f_2 component, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, RecyclerViewCompat recyclerViewCompat, AppCompatTextView appCompatTextView) {
+    public VipDetailImagesBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, RecyclerViewCompat recyclerViewCompat, AppCompatTextView appCompatTextView) {
         super(component, view, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, recyclerViewCompat, appCompatTextView);
     }
 

@@ -66,7 +66,7 @@ public final class VipDetailItemBinding extends ViewDataBinding {
      * stay at least 7.
      */
     public VipDetailItemBinding(@NonNull View view) {
-        this(view, ViewDataBinding.n(view, 7, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, null));
     }
 
     private VipDetailItemBinding(View view, Object[] bindings) {
@@ -268,7 +268,7 @@ public final class VipDetailItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

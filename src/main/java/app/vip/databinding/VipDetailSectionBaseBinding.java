@@ -22,7 +22,7 @@ import java.util.List;
  * mTitle, mDetailItem and mDetailInfo. The subclass's e() only applies a value whose dirty bit is
  * set, so a field written without its bit stays unapplied.
  */
-public abstract class VipDetailSectionBaseBinding extends androidx.databinding.s_2 {
+public abstract class VipDetailSectionBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
     public final Button button;
     public final ComposeView composeView;
@@ -49,7 +49,7 @@ public abstract class VipDetailSectionBaseBinding extends androidx.databinding.s
      * Views are stored exactly in parameter order; several share a type, so a swapped argument
      * compiles and binds the wrong view.
      */
-    public VipDetailSectionBaseBinding(androidx.databinding.f_2 _bindingComponent, View _root
+    public VipDetailSectionBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , Button button, ComposeView composeView, HorizontalScrollViewCompat detailScrollView,
             HorizontalScrollView horizontalScrollView, AppCompatImageView imageViewFirst,
             AppCompatImageView imageViewSecond, LottieAnimationViewEx lottieView,
@@ -75,7 +75,7 @@ public abstract class VipDetailSectionBaseBinding extends androidx.databinding.s
     }
 
     /**
-     * Implementations store the value, set its dirty bit under the lock, then call q().
+     * Implementations store the value, set its dirty bit under the lock, then call requestRebind().
      */
     public abstract void setDetailItem(PickData detailItem);
 

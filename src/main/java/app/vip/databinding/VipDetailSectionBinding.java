@@ -23,7 +23,7 @@ import com.ralmelix.gds.component.Button;
 import java.util.List;
 
 /**
- * Bits: 1 items, 2 subtitle, 4 title, 8 detail item, 16 detail info, 32 set by l(). Higher bits
+ * Bits: 1 items, 2 subtitle, 4 title, 8 detail item, 16 detail info, 32 set by invalidateAll(). Higher bits
  * are derived in e() and live only in its local copy.
  */
 public final class VipDetailSectionBinding extends VipDetailSectionBaseBinding {
@@ -32,22 +32,22 @@ public final class VipDetailSectionBinding extends VipDetailSectionBaseBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Starts true because a null title leaves it untouched below, so the first image shows for
         // a null title.
         boolean firstImageVisible = true;
@@ -183,7 +183,7 @@ public final class VipDetailSectionBinding extends VipDetailSectionBaseBinding {
             androidx.media3.common.audio.k_2.G(this.imageViewSecond, title, false, 0, null, false, false, null, false, false, 0);
         }
         if (infoBound != 0L) {
-            if (androidx.databinding.s_2.m >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.layoutSecond.setContentDescription(contentDescription);
             }
             androidx.camera.core.c_2.E(this.textViewFirst, infoTitle);
@@ -195,7 +195,7 @@ public final class VipDetailSectionBinding extends VipDetailSectionBaseBinding {
     }
 
     @Override
-    public final boolean o(int fieldId, int fieldName, Object object) {
+    public final boolean onFieldChange(int fieldId, int fieldName, Object object) {
         return false;
     }
 
@@ -208,7 +208,7 @@ public final class VipDetailSectionBinding extends VipDetailSectionBaseBinding {
             this.dirtyFlags |= 8L;
         }
         notifyPropertyChanged(204);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -218,10 +218,10 @@ public final class VipDetailSectionBinding extends VipDetailSectionBaseBinding {
             this.dirtyFlags |= 16L;
         }
         notifyPropertyChanged(261);
-        q();
+        requestRebind();
     }
 
-    public VipDetailSectionBinding(androidx.databinding.f_2 component, View view, Button button, ComposeView composeView, HorizontalScrollViewCompat horizontalScrollViewCompat, HorizontalScrollView horizontalScrollView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LottieAnimationViewEx lottieAnimationViewEx, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, View view2) {
+    public VipDetailSectionBinding(androidx.databinding.DataBindingComponent component, View view, Button button, ComposeView composeView, HorizontalScrollViewCompat horizontalScrollViewCompat, HorizontalScrollView horizontalScrollView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LottieAnimationViewEx lottieAnimationViewEx, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, View view2) {
         super(component, view, button, composeView, horizontalScrollViewCompat, horizontalScrollView, appCompatImageView, appCompatImageView2, lottieAnimationViewEx, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, recyclerView, appCompatTextView, appCompatTextView2, view2);
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.util.List;
 
 /**
- * Binds a PaymentOption and a selected flag to one row. setSelectedFlag sets bit 2 and l() sets
+ * Binds a PaymentOption and a selected flag to one row. setSelectedFlag sets bit 2 and invalidateAll() sets
  * bit 4. Bits 8 to 256 are only derived inside e().
  */
 public final class VipDetailSelectBinding extends VipDetailBaseBinding {
@@ -44,7 +44,7 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
     }
 
     /**
-     * Replaced by 4 when the constructor calls l(), so this initial value never reaches e().
+     * Replaced by 4 when the constructor calls invalidateAll(), so this initial value never reaches e().
      */
     public long dirtyFlags = -1L;
 
@@ -69,17 +69,17 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
         this.optionList.setTag(null);
         this.titleText.setTag(null);
         this.priceText.setTag(null);
-        // l() runs last, so the full-rebind bit is set only after every view field is assigned.
-        u(root);
-        l();
+        // invalidateAll() runs last, so the full-rebind bit is set only after every view field is assigned.
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View root) {
-        return s_2.n(root, 12, null, sViewIndexes);
+        return ViewDataBinding.mapBindings(root, 12, null, sViewIndexes);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -87,7 +87,7 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
         }
         PaymentOption viewModel = this.viewModel;
         Boolean selectedFlag = this.selectedFlag;
-        // Mask 5 covers bits 1 and 4. Because l() sets bit 4, a full rebind also recomputes every
+        // Mask 5 covers bits 1 and 4. Because invalidateAll() sets bit 4, a full rebind also recomputes every
         // view-model value.
         long viewModelFlags = flags & 5L;
         String method;
@@ -153,7 +153,7 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
         Drawable drawable;
         boolean showOptions;
         if((flags & 7L) != 0L) {
-            boolean selected = s_2.s(selectedFlag);
+            boolean selected = ViewDataBinding.safeUnbox(selectedFlag);
             if((flags & 6L) != 0L) {
                 flags |= selected ? 256L : 128L;
             }
@@ -247,7 +247,7 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
             k_2.r(this.titleText, showTitleView);
             c_2.E(this.titleText, method);
             c_2.E(this.priceText, spannableList);
-            if(s_2.m >= 4) {
+            if(ViewDataBinding.SDK_INT >= 4) {
                 this.actionButton.setContentDescription(buttonName);
                 this.thumbnail.setContentDescription(method);
             }
@@ -269,7 +269,7 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -279,15 +279,15 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -298,6 +298,6 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(123);
-        q();
+        requestRebind();
     }
 }

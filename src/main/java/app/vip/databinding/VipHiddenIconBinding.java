@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding2.SheetBindingBase;
 
@@ -15,12 +15,12 @@ public final class VipHiddenIconBinding extends SheetBindingBase {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public VipHiddenIconBinding(f_2 component, View root, AppCompatImageView iconView) {
+    public VipHiddenIconBinding(DataBindingComponent component, View root, AppCompatImageView iconView) {
         super(component, root, iconView);
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -28,28 +28,28 @@ public final class VipHiddenIconBinding extends SheetBindingBase {
         }
         if ((dirtyFlags & 3) != 0) {
             // 8 is View.GONE, so the icon is hidden and takes no layout space. This runs on the
-            // first bind after l(), since 2 & 3 is non-zero.
+            // first bind after invalidateAll(), since 2 & 3 is non-zero.
             this.iconView.setVisibility(8);
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int i, int fieldId, Object object) {
         return false;
     }
 

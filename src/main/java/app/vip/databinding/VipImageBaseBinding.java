@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleHeaderResponse;
 
@@ -13,14 +13,14 @@ import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleHeaderRes
  * Base for a header with an image, title and divider. Subclasses bind the
  * GeneralPickStaticModuleHeaderResponse held in item.
  */
-public abstract class VipImageBaseBinding extends s_2 {
+public abstract class VipImageBaseBinding extends ViewDataBinding {
     public static final int defaultFlag;
     public final ImageView icon;
     public GeneralPickStaticModuleHeaderResponse item;
     public final View divider;
     public final AppCompatTextView titleText;
 
-    public VipImageBaseBinding(f_2 component, View root, ImageView icon,
+    public VipImageBaseBinding(DataBindingComponent component, View root, ImageView icon,
             AppCompatTextView titleText, View divider) {
         super(0, root, component);
         this.icon = icon;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleHeaderResponse;
@@ -24,7 +24,7 @@ public final class VipImageBinding extends VipImageBaseBinding {
 
     public VipImageBinding(View root) {
         // Six slots. viewIdMap supplies slots 4 and 5; slot 5 becomes the divider.
-        Object[] objects = s_2.n(root, 6, null, viewIdMap);
+        Object[] objects = ViewDataBinding.mapBindings(root, 6, null, viewIdMap);
         ImageView icon = (ImageView) objects[1];
         ImageView productImage = (ImageView) objects[4];
         AppCompatTextView titleText = (AppCompatTextView) objects[3];
@@ -35,12 +35,12 @@ public final class VipImageBinding extends VipImageBaseBinding {
         this.countText = (AppCompatTextView) objects[2];
         countText.setTag(null);
         this.titleText.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,22 +81,22 @@ public final class VipImageBinding extends VipImageBaseBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int i, int fieldId, Object object) {
         return false;
     }
 

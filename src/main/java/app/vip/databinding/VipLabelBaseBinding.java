@@ -3,8 +3,8 @@ package app.vip.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleResponse;
@@ -14,7 +14,7 @@ import com.ralmelix.gds.component.Label;
  * Abstract holder for a label, a list and a title. Subclasses bind item to these views. item is
  * not final and stays null until it is assigned.
  */
-public abstract class VipLabelBaseBinding extends s_2 {
+public abstract class VipLabelBaseBinding extends ViewDataBinding {
 
     /**
      * Declared here and not read anywhere in this class.
@@ -29,7 +29,7 @@ public abstract class VipLabelBaseBinding extends s_2 {
 
     public final AppCompatTextView titleView;
 
-    public VipLabelBaseBinding(f_2 component, View root, Label label, RecyclerView recyclerView, AppCompatTextView titleView) {
+    public VipLabelBaseBinding(DataBindingComponent component, View root, Label label, RecyclerView recyclerView, AppCompatTextView titleView) {
         super(0, root, component);
         this.label = label;
         this.recyclerView = recyclerView;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ public final class VipListItemBinding extends VipListBaseBinding {
     public VipListItemBinding(View root) {
         // Four slots: 0 is the root, 1 the label, 2 the divider, and 3 the list supplied by
         // viewIdMap.
-        Object[] objects = s_2.n(root, 4, null, viewIdMap);
+        Object[] objects = ViewDataBinding.mapBindings(root, 4, null, viewIdMap);
         RecyclerView list = (RecyclerView) objects[3];
         AppCompatTextView label = (AppCompatTextView) objects[1];
         super(null, root, list, label);
@@ -41,12 +41,12 @@ public final class VipListItemBinding extends VipListBaseBinding {
         this.divider = (View) objects[2];
         divider.setTag(null);
         this.label.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,22 +79,22 @@ public final class VipListItemBinding extends VipListBaseBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int i, int fieldId, Object object) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -20,7 +20,7 @@ import java.util.List;
  * Binds three text lists from a VipItemModel into three views. The views are not filled in the
  * order the list names suggest; see the last step of e().
  */
-public final class VipOptionBinding extends s_2 {
+public final class VipOptionBinding extends ViewDataBinding {
     public final AppCompatTextView firstText;
     public final AppCompatTextView secondText;
     public VipItemModel item;
@@ -30,7 +30,7 @@ public final class VipOptionBinding extends s_2 {
     public VipOptionBinding(View root) {
         // Views are taken from slots 2, 1 and 3, not in field order. Slot 0 is the root
         // ConstraintLayout.
-        Object[] views = s_2.n(root, 4, null, null);
+        Object[] views = ViewDataBinding.mapBindings(root, 4, null, null);
         AppCompatTextView first = (AppCompatTextView) views[2];
         AppCompatTextView second = (AppCompatTextView) views[1];
         AppCompatTextView third = (AppCompatTextView) views[3];
@@ -43,12 +43,12 @@ public final class VipOptionBinding extends s_2 {
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,22 +97,22 @@ public final class VipOptionBinding extends s_2 {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int i, int fieldId, Object object) {
         return false;
     }
 }

@@ -52,7 +52,7 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
     public VipPlayerBindingImpl(@NonNull View view) {
         // Count 9 covers indices 0 to 8. Indices 7 and 8 come from sViewsWithIds and are not kept
         // in fields.
-        this(view, ViewDataBinding.n(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds));
     }
 
     private VipPlayerBindingImpl(View view, Object[] objArr) {
@@ -180,7 +180,7 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0 is playerType and slot 1 is subTitle. Only fieldId 0 marks anything dirty, and
         // every other case returns false.
         if (localFieldId != 0) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ public final class VipPopupBinding extends VipDetailBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
   /**
-   * Starts at -1, but the constructor's call to l() narrows it to 2.
+   * Starts at -1, but the constructor's call to invalidateAll() narrows it to 2.
    */
   public long dirtyFlags = -1L;
   
@@ -33,7 +33,7 @@ public final class VipPopupBinding extends VipDetailBinding {
   }
   
   public VipPopupBinding(View paramView) {
-    this(paramView, s_2.n(paramView, 5, null, sViewsWithIds));
+    this(paramView, ViewDataBinding.mapBindings(paramView, 5, null, sViewsWithIds));
   }
   
   /**
@@ -46,12 +46,12 @@ public final class VipPopupBinding extends VipDetailBinding {
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
     this.fullViewButton.setTag(null);
     this.titleView.setTag(null);
-    u(paramView);
-    l();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;
@@ -90,28 +90,28 @@ public final class VipPopupBinding extends VipDetailBinding {
       k_2.r(this.fullViewButton, bool);
       c_2.E(this.titleView, str);
     } 
-    // Runs only on the full rebind from l(), not when only viewModel changes.
+    // Runs only on the full rebind from invalidateAll(), not when only viewModel changes.
     if ((l & 0x2L) != 0L)
       k_2.F(this.fullViewButton, true, false, false); 
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
   }
   
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     } 
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
     return false;
   }
 }

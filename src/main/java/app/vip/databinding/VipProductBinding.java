@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
 import com.bumptech.glide.d_2;
@@ -28,7 +28,7 @@ public final class VipProductBinding extends ProductImageBindingBase {
     public VipProductBinding(View root) {
         // Six slots, indexes 0 to 5. viewIdMap supplies slots 4 and 5; the others are read by
         // index below.
-        Object[] views = s_2.n(root, 6, null, viewIdMap);
+        Object[] views = ViewDataBinding.mapBindings(root, 6, null, viewIdMap);
         ImageView image = (ImageView) views[1];
         ImageView productImage = (ImageView) views[4];
         super(null, root, image, (AppCompatTextView) views[3], (View) views[5]);
@@ -37,12 +37,12 @@ public final class VipProductBinding extends ProductImageBindingBase {
         this.countText = (AppCompatTextView) views[2];
         countText.setTag(null);
         titleText.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,22 +83,22 @@ public final class VipProductBinding extends ProductImageBindingBase {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int i, int fieldId, Object object) {
         return false;
     }
 

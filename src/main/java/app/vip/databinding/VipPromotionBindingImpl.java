@@ -52,7 +52,7 @@ public final class VipPromotionBindingImpl extends VipPromotionBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

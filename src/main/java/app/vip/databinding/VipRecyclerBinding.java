@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ public final class VipRecyclerBinding extends VipAbstractBinding {
 
     public VipRecyclerBinding(View root) {
         // Four slots. viewIdMap supplies slot 3, the list; the other slots are read by index.
-        Object[] objects = s_2.n(root, 4, null, viewIdMap);
+        Object[] objects = ViewDataBinding.mapBindings(root, 4, null, viewIdMap);
         AppCompatImageView icon = (AppCompatImageView) objects[2];
         RecyclerView list = (RecyclerView) objects[3];
         AppCompatTextView label = (AppCompatTextView) objects[1];
@@ -32,12 +32,12 @@ public final class VipRecyclerBinding extends VipAbstractBinding {
         ((ConstraintLayout) objects[0]).setTag(null);
         // The list receives no setTag(null), unlike the icon, root and label.
         this.label.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -45,7 +45,7 @@ public final class VipRecyclerBinding extends VipAbstractBinding {
         }
         GeneralCartStaticModuleResponse responseItem = this.item;
 
-        // Both the initial -1 and the 2 stored by l() match mask 3, so the first bind always runs.
+        // Both the initial -1 and the 2 stored by invalidateAll() match mask 3, so the first bind always runs.
         long helperFlag = dirtyFlags & 3;
         String headerText = null;
         Object popup = null;
@@ -67,22 +67,22 @@ public final class VipRecyclerBinding extends VipAbstractBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int i, int fieldId, Object object) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Views are fixed at construction; mItems, mShippingData, mTitle and mTexts are the values the
  * subclass applies.
  */
-public abstract class VipShippingTextBaseBinding extends androidx.databinding.s_2 {
+public abstract class VipShippingTextBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
     public final View divider;
     public final SequentialTextView freeShippingListView;
@@ -32,7 +32,7 @@ public abstract class VipShippingTextBaseBinding extends androidx.databinding.s_
      * order; the three text views share a type, so a swapped argument compiles and binds the wrong
      * view.
      */
-    public VipShippingTextBaseBinding(androidx.databinding.f_2 _bindingComponent, View _root
+    public VipShippingTextBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , ProgressBar shippingDetailTextProgress, SequentialTextView freeShippingListView,
             AppCompatTextView quick1, AppCompatTextView quick2, AppCompatTextView quick3, View divider) {
         super(0, _root, _bindingComponent);

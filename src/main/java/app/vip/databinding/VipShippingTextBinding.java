@@ -20,14 +20,14 @@ import java.util.List;
 
 public final class VipShippingTextBinding extends VipShippingTextBaseBinding {
     /**
-     * Starts with every bit set; the constructor's l() then replaces this with 16.
+     * Starts with every bit set; the constructor's invalidateAll() then replaces this with 16.
      */
     public long dirtyFlags = -1L;
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     public VipShippingTextBinding(View root) {
-        this(root, androidx.databinding.s_2.n(root, 8, null, viewIndexes));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 8, null, viewIndexes));
     }
 
     // the views are looked up once and handed to the base constructor
@@ -42,29 +42,29 @@ public final class VipShippingTextBinding extends VipShippingTextBaseBinding {
         this.quick1.setTag(null);
         this.quick2.setTag(null);
         this.quick3.setTag(null);
-        u(root);
+        setRootTag(root);
         // Setting 16 makes every group in e() apply once after construction, since 0x15, 0x12 and
         // 0x18 all include it.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long local;
         synchronized (this) {
             local = this.dirtyFlags;
@@ -74,7 +74,7 @@ public final class VipShippingTextBinding extends VipShippingTextBaseBinding {
         String title = this.mTitle;
         List items = this.mItems;
         SmileFreshStaticModuleHeaderResponse shippingData = this.mShippingData;
-        // Bits: 1 texts, 2 title, 4 items, 8 shipping data, 16 set by l(). 0x15 covers texts and
+        // Bits: 1 texts, 2 title, 4 items, 8 shipping data, 16 set by invalidateAll(). 0x15 covers texts and
         // items because showTexts takes both.
         long textsDirty = 0x15L & local;
         long titleDirty = 0x12L & local;
@@ -118,7 +118,7 @@ public final class VipShippingTextBinding extends VipShippingTextBaseBinding {
     }
 
     @Override
-    public final boolean o(int fieldId, int fieldName, Object object) {
+    public final boolean onFieldChange(int fieldId, int fieldName, Object object) {
         return false;
     }
 
@@ -129,7 +129,7 @@ public final class VipShippingTextBinding extends VipShippingTextBaseBinding {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(223);
-        q();
+        requestRebind();
     }
 
     static {

@@ -28,7 +28,7 @@ public final class VipSpacerBindingImpl extends VipSpacerBinding {
 
     public VipSpacerBindingImpl(@NonNull View view) {
         // Count 4 covers indices 0 to 3. Indices 1 to 3 come from sViewsWithIds.
-        this(view, ViewDataBinding.n(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
     }
 
     private VipSpacerBindingImpl(View view, Object[] objArr) {
@@ -62,7 +62,7 @@ public final class VipSpacerBindingImpl extends VipSpacerBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
 
@@ -17,12 +17,12 @@ public final class VipTextBinding extends TextOnlyBindingBase {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public VipTextBinding(f_2 component, View root, AppCompatTextView textView) {
+    public VipTextBinding(DataBindingComponent component, View root, AppCompatTextView textView) {
         super(component, root, textView);
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so flags set while this bind runs stay for the next
         // pass.
@@ -33,7 +33,7 @@ public final class VipTextBinding extends TextOnlyBindingBase {
 
         DetailItem holder = this.holder;
 
-        // Mask 3 covers bits 0 and 1. l() stores 2, and 2 & 3 = 2, so the title is rebound. A null
+        // Mask 3 covers bits 0 and 1. invalidateAll() stores 2, and 2 & 3 = 2, so the title is rebound. A null
         // holder writes a null title.
         long useHolder = dirtyFlags & 3;
         String title = null;
@@ -47,22 +47,22 @@ public final class VipTextBinding extends TextOnlyBindingBase {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int i, int fieldId, Object object) {
         return false;
     }
 

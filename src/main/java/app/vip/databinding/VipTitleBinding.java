@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ public final class VipTitleBinding extends VipLabelBaseBinding {
     }
 
     /**
-     * Replaced by 2 when the constructor calls l(), so this initial value never reaches e().
+     * Replaced by 2 when the constructor calls invalidateAll(), so this initial value never reaches e().
      */
     public long dirtyFlags = -1L;
 
@@ -40,16 +40,16 @@ public final class VipTitleBinding extends VipLabelBaseBinding {
         this.label.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.titleView.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View root) {
-        return s_2.n(root, 4, null, sViewIndexes);
+        return ViewDataBinding.mapBindings(root, 4, null, sViewIndexes);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -82,7 +82,7 @@ public final class VipTitleBinding extends VipLabelBaseBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -92,15 +92,15 @@ public final class VipTitleBinding extends VipLabelBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -42,15 +42,15 @@ public final class VipTitleImageBindingImpl extends VipTitleImageBinding {
         long rightTextDirty = 0x11L & dirtyFlags;
         long rightDescriptionDirty = 0x12L & dirtyFlags;
         long leftTextDirty = dirtyFlags & 0x18L;
-        // The description is applied only when ViewDataBinding.m is at least 4. Otherwise the
+        // The description is applied only when ViewDataBinding.SDK_INT is at least 4. Otherwise the
         // field keeps its value and the view is left untouched.
-        if ((0x14L & dirtyFlags) != 0 && ViewDataBinding.m >= 4) {
+        if ((0x14L & dirtyFlags) != 0 && ViewDataBinding.SDK_INT >= 4) {
             this.ivLeft1.setContentDescription(leftDescription);
         }
         if (leftTextDirty != 0) {
             k_2.G(this.ivLeft1, leftText, false, 0, null, false, false, null, false, false, 0);
         }
-        if (rightDescriptionDirty != 0 && ViewDataBinding.m >= 4) {
+        if (rightDescriptionDirty != 0 && ViewDataBinding.SDK_INT >= 4) {
             this.ivRight1.setContentDescription(rightDescription);
         }
         if (rightTextDirty != 0) {
@@ -76,7 +76,7 @@ public final class VipTitleImageBindingImpl extends VipTitleImageBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

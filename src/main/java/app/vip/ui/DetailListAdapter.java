@@ -76,7 +76,7 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
                     }
                     ViewDataBinding vipOptionBinding2 = holder.binding;
                     if (vipOptionBinding2 != null) {
-                        vipOptionBinding2.g();
+                        vipOptionBinding2.executePendingBindings();
                     }
                     Context context = holder.itemView.getContext();
                     ContentGroupInfoItem.ContentInfoItem contentInfoItem = (ContentGroupInfoItem.ContentInfoItem) item;

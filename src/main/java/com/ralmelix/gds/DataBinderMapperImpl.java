@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
@@ -60,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(int layoutId, View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // With an empty array this returns null without any lookup. It throws only when the layout
         // is known and the first view has no tag. Every other path returns null.
         if (views.length != 0) {
@@ -88,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // An unknown layout returns null rather than throwing, so the dependency mappers can try
         // it.
@@ -106,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/gds_badge_0".equals(tag)) {
                     // The count of 3 must exceed the highest index read (2). Slot 0 holds the root
                     // ConstraintLayout.
-                    Object[] bindings = ViewDataBinding.n(view, 3, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
                     AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[2];
@@ -139,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/gds_dialog_0".equals(tag)) {
                     // The count of 8 covers indices 0 to 7. Array order does not follow the
                     // constructor's parameter order, so each index is mapped by hand.
-                    Object[] dialogBindings = ViewDataBinding.n(view, 8, null, DialogBinding.sViewsWithIds);
+                    Object[] dialogBindings = ViewDataBinding.mapBindings(view, 8, null, DialogBinding.sViewsWithIds);
                     Button primaryButton = (Button) dialogBindings[6];
                     Button secondaryButton = (Button) dialogBindings[3];
                     Button tertiaryButton = (Button) dialogBindings[4];
@@ -177,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/gds_popover_0".equals(tag)) {
                     // The count of 5 covers indices 0 to 4. Slot 0 is the root, which is cleared
                     // directly below.
-                    Object[] popoverBindings = ViewDataBinding.n(view, 5, null, PopoverBindingImpl.sViewsWithIds);
+                    Object[] popoverBindings = ViewDataBinding.mapBindings(view, 5, null, PopoverBindingImpl.sViewsWithIds);
                     ConstraintLayout containerLayout = (ConstraintLayout) popoverBindings[1];
                     ConstraintLayout innerLayout = (ConstraintLayout) popoverBindings[4];
                     AppCompatImageView popoverImageView = (AppCompatImageView) popoverBindings[3];
@@ -202,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/gds_thumbnail_0".equals(tag)) {
                     // The count of 5 covers indices 0 to 4. The two image views come from slots 3
                     // and 1, in that order.
-                    Object[] thumbnailBindings = ViewDataBinding.n(view, 5, null, null);
+                    Object[] thumbnailBindings = ViewDataBinding.mapBindings(view, 5, null, null);
                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) thumbnailBindings[3];
                     AppCompatImageView appCompatImageView3 = (AppCompatImageView) thumbnailBindings[1];
                     Label label = (Label) thumbnailBindings[4];

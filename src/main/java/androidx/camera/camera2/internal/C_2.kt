@@ -114,7 +114,7 @@ abstract class C_2 {
         }
 
         @JvmStatic
-        fun M(holder: com.google.common.reflect.w_2, value: Long) {
+        fun M(holder: androidx.databinding.ViewDataBinding.IncludedLayouts, value: Long) {
             holder.B().p()
             holder.X(value)
         }

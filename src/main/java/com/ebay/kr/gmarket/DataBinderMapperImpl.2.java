@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     // The reads below use indices 0 through 19 of this array, and 20 is passed
                     // here. If views are added to or removed from the layout, the count and the
                     // indices must change together.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 20, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 20, null,
                             LpsrpItemCardContainerListItemViewholderBinding.viewsWithIds);
                     // Each cast must match the view type at that slot in the layout. A different
                     // type throws ClassCastException at this point, not later during binding.
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpItemCardContainerViewholderBinding.viewsWithIds;
                     // This layout uses slots 0 through 4, matching the count of 5 passed here.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 5, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 5, null,
                             LpsrpItemCardContainerViewholderBinding.viewsWithIds);
                     // A plain ImageView sits in slot 3, while other layouts here use
                     // AppCompatImageView. The cast must follow each layout's own view type.
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpItemCardFooterBinding.viewsWithIds;
                     // The count is 5, and slots 0 through 4 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 5, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 5, null,
                             LpsrpItemCardFooterBinding.viewsWithIds);
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     Object viewsWithIds = LpsrpItemcardCatalogFooterBinding.viewsWithIds;
                     // The count is 6, and slots 0 through 5 are read. Three of the slots are plain
                     // Views.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 6, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 6, null,
                             LpsrpItemcardCatalogFooterBinding.viewsWithIds);
                     AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                     AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
@@ -296,7 +296,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     Object viewsWithIds = LpsrpItemcardCatalogMoreBinding.viewsWithIds;
                     // The count is 6, and slots 0 through 5 are read, including the root at slot
                     // 0.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 6, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 6, null,
                             LpsrpItemcardCatalogMoreBinding.viewsWithIds);
                     // The root is also kept as the rootLayout field, so its tag is cleared through
                     // that field below rather than by a cast of slot 0.
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpItemcardMobileAirticketFinderBinding.viewsWithIds;
                     // The count is 37, and the reads below use slots 0 through 36.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 37, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 37, null,
                             LpsrpItemcardMobileAirticketFinderBinding.viewsWithIds);
                     AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                     AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
@@ -458,7 +458,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpItemcardRepeatItemListBinding.viewsWithIds;
                     // The count is 3, and slots 0 through 2 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 3, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null,
                             LpsrpItemcardRepeatItemListBinding.viewsWithIds);
                     AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                     // Slot 2 is a ViewPager2. Case 125 reads a ViewPager from a slot named the
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpItemcardTireFinderBinding.viewsWithIds;
                     // The count is 8, and slots 0 through 7 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 8, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 8, null,
                             LpsrpItemcardTireFinderBinding.viewsWithIds);
                     AppCompatEditText editText4 = (AppCompatEditText) bindings[4];
                     AppCompatEditText editText3 = (AppCompatEditText) bindings[3];
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpLpSimpleNavigationBinding.viewsWithIds;
                     // The count is 3, and slots 0 through 2 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 3, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null,
                             LpsrpLpSimpleNavigationBinding.viewsWithIds);
                     // This is an androidx.viewpager ViewPager, not ViewPager2. The variable name
                     // does not reflect the type.
@@ -560,7 +560,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     // Null is passed as the last argument, not a viewsWithIds table. Only slots 0
                     // through 2 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 3, null, null);
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null);
                     AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                     AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                     LpsrpMiniFilterDepthItemViewholderBinding binding =
@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpMiniFilterHeaderItemViewHolderBinding.viewsWithIds;
                     // The count is 7, and slots 0 through 6 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 7, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 7, null,
                             LpsrpMiniFilterHeaderItemViewHolderBinding.viewsWithIds);
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
                     AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
@@ -617,7 +617,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     // therefore holds a binding object, not a view.
                     Object includedLayouts = LpsrpMiniFilterHeaderViewholderBinding.includedLayouts;
                     // The count is 26, and slots 0 through 25 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 26,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 26,
                             LpsrpMiniFilterHeaderViewholderBinding.includedLayouts,
                             LpsrpMiniFilterHeaderViewholderBinding.viewsWithIds);
                     ConstraintLayout constraintLayout20 = (ConstraintLayout) bindings[20];
@@ -707,7 +707,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpPbbrandListViewHolderBinding.viewsWithIds;
                     // The count is 2, and slots 0 and 1 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 2, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 2, null,
                             LpsrpPbbrandListViewHolderBinding.viewsWithIds);
                     // Slot 1 must be the TouchAwareRecyclerView subtype. A plain RecyclerView
                     // fails this cast.
@@ -728,7 +728,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpPriceFilterRangeViewholderBinding.viewsWithIds;
                     // The count is 8, and slots 0 through 7 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 8, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 8, null,
                             LpsrpPriceFilterRangeViewholderBinding.viewsWithIds);
                     ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
@@ -757,7 +757,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                         throw new IllegalArgumentException(message);
                     }
                     // No viewsWithIds table is passed, and only slots 0 through 2 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 3, null, null);
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null);
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                     LpsrpPromotionBannerTabItemViewholderBinding binding =
@@ -778,7 +778,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpRecommendSuperDealGalleryBinding.viewsWithIds;
                     // The count is 14, and slots 0 through 13 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 14, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 14, null,
                             LpsrpRecommendSuperDealGalleryBinding.viewsWithIds);
                     // Slots 13, 11 and 5 must hold these exact custom view types, or the casts
                     // throw.
@@ -824,7 +824,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     Object viewsWithIds = LpsrpRecommendSuperDealListBinding.viewsWithIds;
                     // The count is 13, one less than the gallery variant above, so every slot
                     // index here is shifted down by one.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 13, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 13, null,
                             LpsrpRecommendSuperDealListBinding.viewsWithIds);
                     CardInfoView cardInfoView12 = (CardInfoView) bindings[12];
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -866,7 +866,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpRelatedKeywordItemViewholderBinding.viewsWithIds;
                     // The count is 3, and slots 0 through 2 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 3, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null,
                             LpsrpRelatedKeywordItemViewholderBinding.viewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
@@ -889,7 +889,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpRelatedKeywordPageViewholderBinding.viewsWithIds;
                     // The count is 2, and slots 0 and 1 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 2, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 2, null,
                             LpsrpRelatedKeywordPageViewholderBinding.viewsWithIds);
                     RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                     LpsrpRelatedKeywordPageViewholderBinding binding =
@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpRelatedKeywordViewholderBinding.viewsWithIds;
                     // The count is 4, and slots 0 through 3 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 4, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 4, null,
                             LpsrpRelatedKeywordViewholderBinding.viewsWithIds);
                     // Slot 1 must be an ImageDisplayTextView. This cast is not an
                     // AppCompatTextView cast.
@@ -939,7 +939,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpServiceChipFilterViewholderBinding.viewsWithIds;
                     // The count is 2, and slots 0 and 1 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 2, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 2, null,
                             LpsrpServiceChipFilterViewholderBinding.viewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     // Slot 1 must be the RecyclerViewCompat subtype.
@@ -960,7 +960,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpSmiletierBinding.viewsWithIds;
                     // The count is 8, and slots 0 through 7 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 8, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 8, null,
                             LpsrpSmiletierBinding.viewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
@@ -992,7 +992,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpSmiletierItemBinding.viewsWithIds;
                     // The count is 11, and slots 0 through 10 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 11, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 11, null,
                             LpsrpSmiletierItemBinding.viewsWithIds);
                     CardInfoView cardInfoView10 = (CardInfoView) bindings[10];
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -1032,7 +1032,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     Object viewsWithIds = LpsrpSmiletierSingleItemBinding.viewsWithIds;
                     // This case reads the same slot layout as case 144, with a count of 11 and
                     // slots 0 through 10.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 11, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 11, null,
                             LpsrpSmiletierSingleItemBinding.viewsWithIds);
                     CardInfoView cardInfoView10 = (CardInfoView) bindings[10];
                     ConstraintLayout constraintLayout8 = (ConstraintLayout) bindings[8];
@@ -1075,7 +1075,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                         throw new IllegalArgumentException(message);
                     }
                     // Only slots 0 and 1 are read, and no viewsWithIds table is passed.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 2, null, null);
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 2, null, null);
                     AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                     LpsrpSortTooltipViewholderBinding binding = new LpsrpSortTooltipViewholderBinding(null, view, textView1);
                     binding.dirtyFlags = -1L;
@@ -1094,7 +1094,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     Object viewsWithIds = LpsrpStarDeliveryFilterViewholderBinding.viewsWithIds;
                     // The count is 6, and slots 0 through 5 are read.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 6, null,
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 6, null,
                             LpsrpStarDeliveryFilterViewholderBinding.viewsWithIds);
                     AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
                     AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
@@ -1122,7 +1122,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                         throw new IllegalArgumentException(message);
                     }
                     // Only slots 0 through 2 are read, and no viewsWithIds table is passed.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 3, null, null);
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null);
                     AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                     // Case 150 builds its binding from the same slot types in the same order. Only
@@ -1145,7 +1145,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                         throw new IllegalArgumentException(message);
                     }
                     // Only slots 0 through 2 are read, and no viewsWithIds table is passed.
-                    Object[] bindings = androidx.databinding.ViewDataBinding.n(view, 3, null, null);
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null);
                     AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                     LpsrpSubSortColumnItemViewholderBinding binding =

@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -138,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * view has no tag, or when its tag differs from the marker expected for that code.
      */
     @Override
-    public final ViewDataBinding c(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an id that has no entry, so an unknown layout arrives
         // here as code 0.
         final int code = LAYOUT_CODES.get(layoutId);
@@ -175,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The indices read below run from 0 to 7, which matches the count of 8. This
                 // layout has no includes table, so null is passed for it.
-                Object[] os = ViewDataBinding.n(view, 8, null, FrameBinding.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 8, null, FrameBinding.viewsWithIds);
                 // Each cast must match the class of the element at that index in the layout,
                 // otherwise a ClassCastException is thrown here.
                 FrameLayout layout = (FrameLayout) os[0];
@@ -194,8 +195,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.frameLayout.setTag(null);
                 // u(view) runs after the fields and tags are set. l() is the last step before
                 // every branch returns, so keep it last.
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 202: {
@@ -242,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Index 1 holds an IncludedSectionBinding rather than a view. That is why the
                 // includes table is passed and why the array is typed Object[].
-                Object[] os = ViewDataBinding.n(view, 5, BottomButtonBarBinding.includes, BottomButtonBarBinding.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 5, BottomButtonBarBinding.includes, BottomButtonBarBinding.viewsWithIds);
                 BottomComponentButton button = (BottomComponentButton) os[4];
                 ActionComponentButton button1 = (ActionComponentButton) os[3];
                 ConstraintLayout layout = (ConstraintLayout) os[0];
@@ -257,8 +258,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (child != null) {
                     child.i = binding;
                 }
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 209: {
@@ -416,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for section_horizontal_list_plus is invalid. Received: " + tag);
                 }
                 // The indices read run from 0 to 4, which matches the count of 5.
-                Object[] os = ViewDataBinding.n(view, 5, null, ImageOverlayBinding.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 5, null, ImageOverlayBinding.viewsWithIds);
                 ConstraintLayout layout = (ConstraintLayout) os[1];
                 ConstraintLayout layout1 = (ConstraintLayout) os[0];
                 AppCompatImageView view1 = (AppCompatImageView) os[2];
@@ -425,8 +426,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ImageOverlayBinding binding = new ImageOverlayBinding(null, view, layout1, view1, view2);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 235: {
@@ -459,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // There are 18 slots, with indices 0 to 17, and index 2 holds the included
                 // binding. The includes table has to be passed for that slot to hold a binding.
-                Object[] os = ViewDataBinding.n(view, 18, ActionButtonModuleBinding.includes, ActionButtonModuleBinding.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 18, ActionButtonModuleBinding.includes, ActionButtonModuleBinding.viewsWithIds);
                 ActionComponentButton button = (ActionComponentButton) os[11];
                 ConstraintLayout layout = (ConstraintLayout) os[3];
                 BottomComponentButton button1 = (BottomComponentButton) os[10];
@@ -491,8 +492,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Beyond the root, imageView is the only element whose tag is cleared. This
                 // happens after the included binding is linked.
                 binding.imageView.setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 240: {
@@ -524,7 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for section_list_item_child is invalid. Received: " + tag);
                 }
                 // The indices read run from 0 to 10, which matches the count of 11.
-                Object[] os = ViewDataBinding.n(view, 11, null, ItemCardBinding16.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 11, null, ItemCardBinding16.viewsWithIds);
                 ConstraintLayout layout = (ConstraintLayout) os[0];
                 CardInfoView view1 = (CardInfoView) os[10];
                 CardView view2 = (CardView) os[1];
@@ -540,8 +541,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         layout2, view7, view8);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 245: {
@@ -591,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for section_spanned_grid_child is invalid. Received: " + tag);
                 }
                 // The indices read run from 0 to 5, which matches the count of 6.
-                Object[] os = ViewDataBinding.n(view, 6, null, CardBinding.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 6, null, CardBinding.viewsWithIds);
                 CardView view1 = (CardView) os[0];
                 AppCompatImageView view2 = (AppCompatImageView) os[2];
                 AppCompatImageView view3 = (AppCompatImageView) os[1];
@@ -601,23 +602,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CardBinding binding = new CardBinding(null, view, view1, view2, view3, layout, layout1, view4);
                 binding.dirtyFlags = -1L;
                 binding.cardView.setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 253: {
                 if (!"layout/section_tab_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for section_tab is invalid. Received: " + tag);
                 }
-                Object[] os = ViewDataBinding.n(view, 3, null, ImageRelativeTextBinding.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 3, null, ImageRelativeTextBinding.viewsWithIds);
                 AppCompatImageView view1 = (AppCompatImageView) os[2];
                 RelativeLayout layout = (RelativeLayout) os[0];
                 TextView view2 = (TextView) os[1];
                 ImageRelativeTextBinding binding = new ImageRelativeTextBinding(null, view, view1, layout, view2);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 254: {
@@ -690,27 +691,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/settings_snack_bar_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for settings_snack_bar is invalid. Received: " + tag);
                 }
-                Object[] os = ViewDataBinding.n(view, 2, null, TextOnlyBinding.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 2, null, TextOnlyBinding.viewsWithIds);
                 AppCompatTextView view1 = (AppCompatTextView) os[1];
                 TextOnlyBinding binding = new TextOnlyBinding(null, view, view1);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) os[0]).setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 266: {
                 if (!"layout/simple_text_banner_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for simple_text_banner_viewholder is invalid. Received: " + tag);
                 }
-                Object[] os = ViewDataBinding.n(view, 3, null, ImageTextBinding2.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 3, null, ImageTextBinding2.viewsWithIds);
                 AppCompatImageView view1 = (AppCompatImageView) os[2];
                 AppCompatTextView view2 = (AppCompatTextView) os[1];
                 ImageTextBinding2 binding = new ImageTextBinding2(null, view, view1, view2);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) os[0]).setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 267: {
@@ -730,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for srp_drawer_filter_fragment is invalid. Received: " + tag);
                 }
                 // The indices read run from 0 to 10, which matches the count of 11.
-                Object[] os = ViewDataBinding.n(view, 11, null, DrawerLayoutBinding.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 11, null, DrawerLayoutBinding.viewsWithIds);
                 AppCompatImageView view1 = (AppCompatImageView) os[8];
                 ConstraintLayout layout = (ConstraintLayout) os[1];
                 ConstraintLayout layout1 = (ConstraintLayout) os[2];
@@ -749,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The binding is stored on the view under an integer key instead of through the
                 // u(view) call that other branches make. Cases 272, 284 and 285 do the same.
                 view.setTag(2131362451, binding);
-                binding.l();
+                binding.invalidateAll();
                 return binding;
             }
             case 270: {
@@ -764,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The indices read run from 0 to 5, which matches the count of 6. Index 0 is not
                 // passed to the constructor, so its tag is cleared from the array below.
-                Object[] os = ViewDataBinding.n(view, 6, null, ListItemBinding3.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 6, null, ListItemBinding3.viewsWithIds);
                 Barrier barrier = (Barrier) os[4];
                 RecyclerView view1 = (RecyclerView) os[5];
                 AppCompatTextView view2 = (AppCompatTextView) os[1];
@@ -773,15 +774,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ListItemBinding3 binding = new ListItemBinding3(null, view, view1, view2, view3, view4);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) os[0]).setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 272: {
                 if (!"layout/srp_failure_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for srp_failure_layout is invalid. Received: " + tag);
                 }
-                Object[] os = ViewDataBinding.n(view, 7, null, MiniCardBinding.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 7, null, MiniCardBinding.viewsWithIds);
                 AppCompatTextView view1 = (AppCompatTextView) os[6];
                 ImageView view2 = (ImageView) os[5];
                 ConstraintLayout layout = (ConstraintLayout) os[4];
@@ -794,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.rootLayout.setTag(null);
                 // As in case 269, the binding is stored under the integer key before l() runs.
                 view.setTag(2131362451, binding);
-                binding.l();
+                binding.invalidateAll();
                 return binding;
             }
             case 273: {
@@ -807,7 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/welvoria_edit_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for welvoria_edit is invalid. Received: " + tag);
                 }
-                Object[] os = ViewDataBinding.n(view, 5, null, RecyclerListBinding5.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 5, null, RecyclerListBinding5.viewsWithIds);
                 ConstraintLayout layout = (ConstraintLayout) os[1];
                 RecyclerView view1 = (RecyclerView) os[4];
                 RecyclerView view2 = (RecyclerView) os[2];
@@ -815,8 +816,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RecyclerListBinding5 binding = new RecyclerListBinding5(null, view, view1, view2, view3);
                 binding.dirtyFlags = -1L;
                 ((NestedScrollView) os[0]).setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 275: {
@@ -836,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for vip_holder_claim_number_list is invalid. Received: " + tag);
                 }
                 // The indices read run from 0 to 2, which matches the count of 3.
-                Object[] os = ViewDataBinding.n(view, 3, null, RecyclerTitleBinding.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 3, null, RecyclerTitleBinding.viewsWithIds);
                 RecyclerView view1 = (RecyclerView) os[2];
                 TextView view2 = (TextView) os[1];
                 RecyclerTitleBinding binding = new RecyclerTitleBinding(null, view, view1, view2);
@@ -844,8 +845,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((ConstraintLayout) os[0]).setTag(null);
                 // Beyond the root, titleView is the only element whose tag is cleared.
                 binding.titleView.setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 278: {
@@ -853,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for vip_holder_review_header is invalid. Received: " + tag);
                 }
                 // The indices read run from 0 to 14, which matches the count of 15.
-                Object[] os = ViewDataBinding.n(view, 15, null, RatingReviewBinding.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 15, null, RatingReviewBinding.viewsWithIds);
                 ConstraintLayout layout = (ConstraintLayout) os[10];
                 ConstraintLayout layout1 = (ConstraintLayout) os[6];
                 ConstraintLayout layout2 = (ConstraintLayout) os[4];
@@ -876,8 +877,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.ratingBar.setTag(null);
                 binding.firstTextView.setTag(null);
                 binding.secondTextView.setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 279: {
@@ -885,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for vip_holder_review_item is invalid. Received: " + tag);
                 }
                 // The indices read run from 0 to 22, which matches the count of 23.
-                Object[] os = ViewDataBinding.n(view, 23, null, ReviewPagerBinding.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 23, null, ReviewPagerBinding.viewsWithIds);
                 ConstraintLayout layout = (ConstraintLayout) os[6];
                 ConstraintLayout layout1 = (ConstraintLayout) os[1];
                 ConstraintLayout layout2 = (ConstraintLayout) os[3];
@@ -913,23 +914,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         view15, pager);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) os[0]).setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 280: {
                 if (!"layout/vip_item_dot_text_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for vip_item_dot_text is invalid. Received: " + tag);
                 }
-                Object[] os = ViewDataBinding.n(view, 4, null, TextPairBinding2.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 4, null, TextPairBinding2.viewsWithIds);
                 TextView view1 = (TextView) os[3];
                 TextView view2 = (TextView) os[2];
                 View view3 = (View) os[1];
                 TextPairBinding2 binding = new TextPairBinding2(null, view, view1, view2, view3);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) os[0]).setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 281: {
@@ -938,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The indices read run from 0 to 3, which matches the count of 4. Index 3 is the
                 // design-system Button, not android.widget.Button.
-                Object[] os = ViewDataBinding.n(view, 4, null, OptionBinding.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 4, null, OptionBinding.viewsWithIds);
                 Button button = (Button) os[3];
                 Space space = (Space) os[1];
                 AppCompatTextView view1 = (AppCompatTextView) os[2];
@@ -948,8 +949,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Beyond the root, space and textView have their tags cleared.
                 binding.space.setTag(null);
                 binding.textView.setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 282: {
@@ -958,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The includes table and the id table are both null for this layout. Indices 0 to
                 // 3 are read below.
-                Object[] os = ViewDataBinding.n(view, 4, null, null);
+                Object[] os = ViewDataBinding.mapBindings(view, 4, null, null);
                 ConstraintLayout layout = (ConstraintLayout) os[1];
                 AppCompatTextView view1 = (AppCompatTextView) os[3];
                 Label label = (Label) os[2];
@@ -970,8 +971,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((ConstraintLayout) os[0]).setTag(null);
                 binding.textView.setTag(null);
                 binding.label.setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 283: {
@@ -979,14 +980,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for vip_option_gift_changeable_guide is invalid. Received: " + tag);
                 }
                 // Both tables are null here, and only indices 0 and 1 are read.
-                Object[] os = ViewDataBinding.n(view, 2, null, null);
+                Object[] os = ViewDataBinding.mapBindings(view, 2, null, null);
                 AppCompatTextView view1 = (AppCompatTextView) os[1];
                 OptionTextBinding binding = new OptionTextBinding(null, view, view1);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) os[0]).setTag(null);
                 binding.textView.setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 284: {
@@ -994,7 +995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for vip_option_value_common_cell is invalid. Received: " + tag);
                 }
                 // Both tables are null here, and indices 0 to 5 are read.
-                Object[] os = ViewDataBinding.n(view, 6, null, null);
+                Object[] os = ViewDataBinding.mapBindings(view, 6, null, null);
                 ConstraintLayout layout = (ConstraintLayout) os[0];
                 AppCompatTextView view1 = (AppCompatTextView) os[4];
                 AppCompatTextView view2 = (AppCompatTextView) os[3];
@@ -1013,7 +1014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.fifthText.setTag(null);
                 // As in case 269, the binding is stored under the integer key in place of u(view).
                 view.setTag(2131362451, binding);
-                binding.l();
+                binding.invalidateAll();
                 return binding;
             }
             case 285: {
@@ -1022,7 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The indices read run from 0 to 2, which matches the count of 3. Only the element
                 // at index 0 is passed to the constructor.
-                Object[] os = ViewDataBinding.n(view, 3, null, SimpleBannerBindingImpl.viewsWithIds);
+                Object[] os = ViewDataBinding.mapBindings(view, 3, null, SimpleBannerBindingImpl.viewsWithIds);
                 CardView view1 = (CardView) os[1];
                 ConstraintLayout layout = (ConstraintLayout) os[0];
                 WebViewEx ex = (WebViewEx) os[2];
@@ -1031,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((ConstraintLayout) binding.rootLayout).setTag(null);
                 // As in case 269, the binding is stored under the integer key before l() runs.
                 view.setTag(2131362451, binding);
-                binding.l();
+                binding.invalidateAll();
                 return binding;
             }
         }

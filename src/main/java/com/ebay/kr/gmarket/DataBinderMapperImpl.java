@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // In every case that collects slots, the count passed here is exactly one more
                 // than the highest slot read afterwards: 6 here, with slots 0 to 5 read. Keep that
                 // relation when adding a view, raising the count together with the new index.
-                Object[] objArrN = ViewDataBinding.n(view, 6, null, TimetableHeaderBinding2.sViewsWithIds);
+                Object[] objArrN = ViewDataBinding.mapBindings(view, 6, null, TimetableHeaderBinding2.sViewsWithIds);
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) objArrN[1];
                 // Slots reach the constructor by position, not in index order (4, 5, 2, 3 here).
                 // The casts and the argument order together decide which view lands in which
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/home_shopping_error_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_error_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN2 = ViewDataBinding.n(view, 2, null, SingleItemBinding.viewIdMap);
+                Object[] objArrN2 = ViewDataBinding.mapBindings(view, 2, null, SingleItemBinding.viewIdMap);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN2[1];
                 // Unlike most cases that collect slots, this constructor receives none of them. It
                 // gets 0, the view and null, and only slot 0 is touched below.
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/home_shopping_player_bundle_product_list_cell_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_player_bundle_product_list_cell is invalid. Received: "));
                 }
-                Object[] objArrN3 = ViewDataBinding.n(view, 10, null, ImageTextListBinding.viewIndexById);
+                Object[] objArrN3 = ViewDataBinding.mapBindings(view, 10, null, ImageTextListBinding.viewIndexById);
                 TextView textView = (TextView) objArrN3[5];
                 RelativeLayout relativeLayout = (RelativeLayout) objArrN3[1];
                 // Worked example of the count rule: 10 slots, and every index from 0 to 9 is read
@@ -200,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/home_shopping_player_info_cell_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_player_info_cell is invalid. Received: "));
                 }
-                Object[] objArrN4 = ViewDataBinding.n(view, 16, null, ResultItemBinding.sViewIds);
+                Object[] objArrN4 = ViewDataBinding.mapBindings(view, 16, null, ResultItemBinding.sViewIds);
                 RelativeLayout relativeLayout = (RelativeLayout) objArrN4[3];
                 // With 16 slots, the constructor takes fourteen of them in the order 4, 5, 7, 8,
                 // 2, 14, 12, 1, 9, 10, 6, 15, 13, 11. A new view needs both a new slot and a
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/home_shopping_player_product_header_cell_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_player_product_header_cell is invalid. Received: "));
                 }
-                Object[] objArrN5 = ViewDataBinding.n(view, 3, null, HeaderBinding3.sViewsWithIds);
+                Object[] objArrN5 = ViewDataBinding.mapBindings(view, 3, null, HeaderBinding3.sViewsWithIds);
                 HeaderBinding3 headerBinding3 = new HeaderBinding3(null, view, (ImageView) objArrN5[2], (View) objArrN5[1]);
                 headerBinding3.mDirtyFlags = -1L;
                 ((ConstraintLayout) objArrN5[0]).setTag(null);
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/home_shopping_program_list_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_program_list_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN6 = ViewDataBinding.n(view, 3, null, RecyclerListBinding2.sViewsWithIds);
+                Object[] objArrN6 = ViewDataBinding.mapBindings(view, 3, null, RecyclerListBinding2.sViewsWithIds);
                 RecyclerView recyclerView = (RecyclerView) objArrN6[2];
                 TextView textView = (TextView) objArrN6[1];
                 RecyclerListBinding2 recyclerListBinding2 = new RecyclerListBinding2(null, view, recyclerView);
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/home_shopping_progress_layout_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_progress_layout is invalid. Received: "));
                 }
-                Object[] objArrN7 = ViewDataBinding.n(view, 8, null, ProgressItemBinding.sViewsWithIds);
+                Object[] objArrN7 = ViewDataBinding.mapBindings(view, 8, null, ProgressItemBinding.sViewsWithIds);
                 ProgressItemBinding progressItemBinding = new ProgressItemBinding(null, view, (ConstraintLayout) objArrN7[3], (AppCompatImageView) objArrN7[2], (ProgressBar) objArrN7[1], (TextView) objArrN7[4], (TextView) objArrN7[7], (TextView) objArrN7[5], (TextView) objArrN7[6]);
                 progressItemBinding.mDirtyFlags = -1L;
                 ((ConstraintLayout) objArrN7[0]).setTag(null);
@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/home_shopping_promotion_list_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_promotion_list_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN8 = ViewDataBinding.n(view, 3, null, TabPagerBinding4.viewIdsMap);
+                Object[] objArrN8 = ViewDataBinding.mapBindings(view, 3, null, TabPagerBinding4.viewIdsMap);
                 TabPagerBinding4 tabPagerBinding4 = new TabPagerBinding4(null, view, (TabLayout) objArrN8[2], (ViewPager2) objArrN8[1]);
                 tabPagerBinding4.mDirtyFlags = -1L;
                 ((ConstraintLayout) objArrN8[0]).setTag(null);
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/home_shopping_trend_pick_list_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_trend_pick_list_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN9 = ViewDataBinding.n(view, 3, null, TrendPickListViewholderBinding.sViewsWithIds);
+                Object[] objArrN9 = ViewDataBinding.mapBindings(view, 3, null, TrendPickListViewholderBinding.sViewsWithIds);
                 RecyclerView recyclerView = (RecyclerView) objArrN9[2];
                 TextView textView = (TextView) objArrN9[1];
                 TrendPickListViewholderBinding trendPickListViewholderBinding = new TrendPickListViewholderBinding(null, view, recyclerView);
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/home_tab_content_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_tab_content_fragment is invalid. Received: "));
                 }
-                Object[] objArrN10 = ViewDataBinding.n(view, 4, null, SkeletonBinding2.VIEWS_WITH_IDS);
+                Object[] objArrN10 = ViewDataBinding.mapBindings(view, 4, null, SkeletonBinding2.VIEWS_WITH_IDS);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN10[0];
                 TouchAwareRecyclerView touchAwareRecyclerView = (TouchAwareRecyclerView) objArrN10[2];
                 GDSSkeletonView gdsSkeletonView = (GDSSkeletonView) objArrN10[3];
@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_card_info_layout_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for item_card_info_layout is invalid. Received: "));
                 }
-                Object[] objArrN11 = ViewDataBinding.n(view, 6, null, ListEmptyBinding.viewIds);
+                Object[] objArrN11 = ViewDataBinding.mapBindings(view, 6, null, ListEmptyBinding.viewIds);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN11[5];
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) objArrN11[2];
                 ListEmptyBinding listEmptyBinding = new ListEmptyBinding(null, view, constraintLayout2, (RecyclerView) objArrN11[1], (AppCompatTextView) objArrN11[4], (AppCompatTextView) objArrN11[3]);
@@ -367,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_delivery_notice_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for item_delivery_notice is invalid. Received: "));
                 }
-                Object[] objArrN12 = ViewDataBinding.n(view, 3, null, SimpleVisibilityBinding.idToIndex);
+                Object[] objArrN12 = ViewDataBinding.mapBindings(view, 3, null, SimpleVisibilityBinding.idToIndex);
                 ImageDisplayTextView imageDisplayTextView = (ImageDisplayTextView) objArrN12[2];
                 SimpleVisibilityBinding simpleVisibilityBinding = new SimpleVisibilityBinding(null, view, (View) objArrN12[1]);
                 simpleVisibilityBinding.mDirtyFlags = -1L;
@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/keyword_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for keyword_fragment is invalid. Received: "));
                 }
-                Object[] objArrN13 = ViewDataBinding.n(view, 3, null, TouchListSkeletonBinding.sViewsWithIds);
+                Object[] objArrN13 = ViewDataBinding.mapBindings(view, 3, null, TouchListSkeletonBinding.sViewsWithIds);
                 TouchListSkeletonBinding touchListSkeletonBinding = new TouchListSkeletonBinding(null, view, (TouchAwareRecyclerView) objArrN13[1], (GDSSkeletonView) objArrN13[2]);
                 touchListSkeletonBinding.mDirtyFlags = -1L;
                 ((ConstraintLayout) objArrN13[0]).setTag(null);
@@ -405,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_address_info_item_view_holder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_address_info_item_view_holder is invalid. Received: "));
                 }
-                Object[] objArrN14 = ViewDataBinding.n(view, 13, null, CheckableItemBinding2.CHECKABLE_VIEW_IDS);
+                Object[] objArrN14 = ViewDataBinding.mapBindings(view, 13, null, CheckableItemBinding2.CHECKABLE_VIEW_IDS);
                 // With 13 slots, twelve go to the constructor in the order 9, 5, 3, 11, 7, 4, 1,
                 // 2, 10, 8, 6, 12. Slot 0 is handled separately below.
                 CheckableItemBinding2 checkableItemBinding2 = new CheckableItemBinding2(null, view, (AppCompatCheckBox) objArrN14[9], (AppCompatImageView) objArrN14[5], (AppCompatImageView) objArrN14[3], (AppCompatImageView) objArrN14[11], (AppCompatTextView) objArrN14[7], (AppCompatTextView) objArrN14[4], (AppCompatTextView) objArrN14[1], (AppCompatImageView) objArrN14[2], (AppCompatTextView) objArrN14[10], (View) objArrN14[8], (View) objArrN14[6], (View) objArrN14[12]);
@@ -432,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_cart_recommender_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_cart_recommender_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN15 = ViewDataBinding.n(view, 3, null, ProductListBinding.viewIndexes);
+                Object[] objArrN15 = ViewDataBinding.mapBindings(view, 3, null, ProductListBinding.viewIndexes);
                 ProductListBinding productListBinding = new ProductListBinding(null, view, (ConstraintLayout) objArrN15[0], (RecyclerView) objArrN15[2], (AppCompatTextView) objArrN15[1]);
                 productListBinding.mDirtyFlags = -1L;
                 productListBinding.rootLayout.setTag(null);
@@ -444,7 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_catalog_error_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_catalog_error_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN16 = ViewDataBinding.n(view, 7, null, DealStatusBinding.viewIdMap);
+                Object[] objArrN16 = ViewDataBinding.mapBindings(view, 7, null, DealStatusBinding.viewIdMap);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN16[3];
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) objArrN16[0];
                 ImageView imageView = (ImageView) objArrN16[5];
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Here, and in the next case, the table argument is null where the other cases
                 // pass the binding's id table. The slots are still read by fixed index below.
-                Object[] objArrN17 = ViewDataBinding.n(view, 2, null, null);
+                Object[] objArrN17 = ViewDataBinding.mapBindings(view, 2, null, null);
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) objArrN17[0];
                 // This constructor takes the root view first and null last, the reverse of the
                 // null-first pattern used in most other cases. Argument lists cannot be copied
@@ -483,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_classified_keyword_item_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_classified_keyword_item_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN18 = ViewDataBinding.n(view, 3, null, null);
+                Object[] objArrN18 = ViewDataBinding.mapBindings(view, 3, null, null);
                 // Same view-first, null-last argument shape as case 83. The constructor receives
                 // slot 2 before slot 1.
                 SelectableItemBinding2 selectableItemBinding2 = new SelectableItemBinding2(view, (AppCompatTextView) objArrN18[2], (ConstraintLayout) objArrN18[1], null);
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_classified_list_item_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_classified_list_item_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN19 = ViewDataBinding.n(view, 14, null, ItemCardGeneralBindingImpl.sViewsWithIds);
+                Object[] objArrN19 = ViewDataBinding.mapBindings(view, 14, null, ItemCardGeneralBindingImpl.sViewsWithIds);
                 CardInfoView cardInfoView = (CardInfoView) objArrN19[13];
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN19[11];
                 // With 14 slots, the constructor takes them in the order 13, 12, 3, 1, 8, 6, 5, 4,
@@ -532,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_common_header_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_common_header_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN20 = ViewDataBinding.n(view, 17, null, SwitchRowBinding.sViewsWithIds);
+                Object[] objArrN20 = ViewDataBinding.mapBindings(view, 17, null, SwitchRowBinding.sViewsWithIds);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN20[14];
                 LinearLayout linearLayout = (LinearLayout) objArrN20[12];
                 // With 17 slots, slot 16 is the highest index read, one below the count. It is
@@ -557,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_direct_banner_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_direct_banner_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN21 = ViewDataBinding.n(view, 7, null, ItemSummaryBinding.childIndexById);
+                Object[] objArrN21 = ViewDataBinding.mapBindings(view, 7, null, ItemSummaryBinding.childIndexById);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN21[5];
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN21[1];
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) objArrN21[6];
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_dynamic_filter_group_choice_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_dynamic_filter_group_choice_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN22 = ViewDataBinding.n(view, 5, null, LabelledRowBinding.childIndexById);
+                Object[] objArrN22 = ViewDataBinding.mapBindings(view, 5, null, LabelledRowBinding.childIndexById);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN22[0];
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN22[3];
                 ImageView imageView = (ImageView) objArrN22[4];
@@ -594,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_dynamic_filter_group_detail_list_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_dynamic_filter_group_detail_list_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN23 = ViewDataBinding.n(view, 7, null, ThumbnailBinding3.viewIdMap);
+                Object[] objArrN23 = ViewDataBinding.mapBindings(view, 7, null, ThumbnailBinding3.viewIdMap);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN23[4];
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) objArrN23[0];
                 Group group = (Group) objArrN23[2];
@@ -615,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_dynamic_filter_group_detail_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_dynamic_filter_group_detail_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN24 = ViewDataBinding.n(view, 3, null, ProductTagBinding.sViewsWithIds);
+                Object[] objArrN24 = ViewDataBinding.mapBindings(view, 3, null, ProductTagBinding.sViewsWithIds);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN24[0];
                 RecyclerView recyclerView = (RecyclerView) objArrN24[2];
                 // Uses the view-first, null-last constructor shape from cases 83 and 84, with slot
@@ -638,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_dynamic_group_filter_tab_title_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_dynamic_group_filter_tab_title_list_item is invalid. Received: "));
                 }
-                Object[] objArrN25 = ViewDataBinding.n(view, 2, null, ListItemBindingImpl.sViewIds);
+                Object[] objArrN25 = ViewDataBinding.mapBindings(view, 2, null, ListItemBindingImpl.sViewIds);
                 // The smallest multi-view case: 2 slots, and slot 0 goes straight into the
                 // constructor. Its tag is then cleared through rootLayout.
                 ListItemBindingImpl listItemBinding = new ListItemBindingImpl(null, view, (ConstraintLayout) objArrN25[0], (RecyclerViewCompat) objArrN25[1]);
@@ -676,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_filter_info_header_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_filter_info_header_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN26 = ViewDataBinding.n(view, 8, null, SkeletonItemBinding.VIEW_IDS);
+                Object[] objArrN26 = ViewDataBinding.mapBindings(view, 8, null, SkeletonItemBinding.VIEW_IDS);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN26[4];
                 ImageView imageView = (ImageView) objArrN26[5];
                 SkeletonItemBinding skeletonItemBinding = new SkeletonItemBinding(null, view, constraintLayout, (AppCompatTextView) objArrN26[6], (AppCompatImageView) objArrN26[2], (AppCompatImageView) objArrN26[3], (AppCompatImageView) objArrN26[7], (ConstraintLayout) objArrN26[1]);
@@ -690,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_filter_more_close_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_filter_more_close_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN27 = ViewDataBinding.n(view, 3, null, SimpleBinding.viewIds);
+                Object[] objArrN27 = ViewDataBinding.mapBindings(view, 3, null, SimpleBinding.viewIds);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN27[2];
                 AppCompatTextView appCompatTextView = (AppCompatTextView) objArrN27[1];
                 // As in case 53, the constructor receives 0, the view and null, and none of the
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pelvator_filter_more_viewholder_0".equals(tag)) {
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_filter_more_viewholder is invalid. Received: "));
                 }
-                Object[] objArrN28 = ViewDataBinding.n(view, 4, null, PelvatorFilterMoreViewholderBinding.sViewsWithIds);
+                Object[] objArrN28 = ViewDataBinding.mapBindings(view, 4, null, PelvatorFilterMoreViewholderBinding.sViewsWithIds);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN28[2];
                 PelvatorFilterMoreViewholderBinding pelvatorFilterMoreViewholderBinding = new PelvatorFilterMoreViewholderBinding(null, view, (AppCompatTextView) objArrN28[1], (View) objArrN28[3]);
                 pelvatorFilterMoreViewholderBinding.mDirtyFlags = -1L;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(int layoutId, View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // This mapper never builds a binding from several root views. It returns null when there
         // are no views, the layout is unknown, or the first view is tagged, and throws only when a
         // known layout's first view has no tag.
@@ -65,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int internalId = layoutIds.get(layoutId);
         // An unknown layout returns null before the tag is read, so views from other modules never
         // reach the tag check.
@@ -88,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/lib_gallery_take_picture_activity_0".equals(tag)) {
                         // The count passed here (10) must cover every index read from bindings
                         // below, up to 9.
-                        Object[] bindings = ViewDataBinding.n(view, 10, null, TakePictureActivityBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, TakePictureActivityBinding.viewsWithIds);
                         ImageView imageView1 = (ImageView) bindings[1];
                         ImageView imageView7 = (ImageView) bindings[7];
                         ImageView imageView2 = (ImageView) bindings[2];
@@ -103,15 +104,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // -1L sets every dirty bit, so every binding expression counts as changed.
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.u(view);
-                        binding.l();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(E0_2.B(tag, "The tag for lib_gallery_take_picture_activity is invalid. Received: "));
                 }
                 if ("layout/lib_gallery_renewal_activity_0".equals(tag)) {
                     // The count of 7 covers the indices 0 to 6 read below.
-                    Object[] bindings = ViewDataBinding.n(view, 7, null, RecyclerLayoutBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, RecyclerLayoutBindingImpl.viewsWithIds);
                     ImageView imageView1 = (ImageView) bindings[1];
                     TextView textView2 = (TextView) bindings[2];
                     RecyclerView recyclerView = (RecyclerView) bindings[6];
@@ -122,15 +123,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             linearLayout, textView4);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(E0_2.B(tag, "The tag for lib_gallery_renewal_activity is invalid. Received: "));
             }
             if ("layout/lib_gallery_item_image_view_0".equals(tag)) {
                 // The count of 6 covers the indices 0 to 5 read below.
-                Object[] bindings = ViewDataBinding.n(view, 6, null, ConstraintItemBindingImpl.viewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ConstraintItemBindingImpl.viewsWithIds);
                 ImageView imageView1 = (ImageView) bindings[1];
                 RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
                 TextView textView3 = (TextView) bindings[3];
@@ -140,8 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         textView3, constraintLayout);
                 binding.dirtyFlags = -1L;
                 ((RelativeLayout) bindings[0]).setTag(null);
-                binding.u(view);
-                binding.l();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             throw new IllegalArgumentException(E0_2.B(tag, "The tag for lib_gallery_item_image_view is invalid. Received: "));

@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The slots read below run from 0 to 4, which matches the count of 5 passed
                     // here. If the layout gains or loses a slot, keep the count and the reads in
                     // step.
-                    Object[] array = ViewDataBinding.n(view, 5, AppWidgetConfigureBindingImpl.includes, AppWidgetConfigureBindingImpl.viewIdsWithIds);
+                    Object[] array = ViewDataBinding.mapBindings(view, 5, AppWidgetConfigureBindingImpl.includes, AppWidgetConfigureBindingImpl.viewIdsWithIds);
                     // Slot 3 may be null. It is passed to the constructor as it is and is only
                     // linked back further down when present.
                     final WidgetConfigureBinding obj2 = (WidgetConfigureBinding) array[3];
@@ -280,7 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object staticIncludes = AppWidgetBinding.includes;
                     // Same shape as the quick link case: count 5, with slots 0 to 4 read, slot 2
                     // as an optional block and slot 3 as the controller.
-                    Object[] array2 = ViewDataBinding.n(view, 5, AppWidgetBinding.includes, AppWidgetBinding.viewIdsWithIds);
+                    Object[] array2 = ViewDataBinding.mapBindings(view, 5, AppWidgetBinding.includes, AppWidgetBinding.viewIdsWithIds);
                     final WidgetConfigureBinding controller = (WidgetConfigureBinding) array2[3];
                     Object currentView = array2[1];
                     if (currentView != null) {
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object staticViewIds = RecyclerListBinding4.viewIdsWithIds;
                     // No includes are passed for this layout. Slot 1 is still treated as an
                     // optional block, and slots 0 to 5 are read, matching the count of 6.
-                    final Object[] array3 = ViewDataBinding.n(view, 6, null, RecyclerListBinding4.viewIdsWithIds);
+                    final Object[] array3 = ViewDataBinding.mapBindings(view, 6, null, RecyclerListBinding4.viewIdsWithIds);
                     PairLayoutBinding errorBinding;
                     lookup: {
                         Object obj1 = array3[1];
@@ -402,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 5:
                 if ("layout/category_l_item_0".equals(tag)) {
                     Object staticViewIds = HeaderBinding6.viewIdsWithIds;
-                    Object[] array4 = ViewDataBinding.n(view, 3, null, HeaderBinding6.viewIdsWithIds);
+                    Object[] array4 = ViewDataBinding.mapBindings(view, 3, null, HeaderBinding6.viewIdsWithIds);
                     // Slot 0 here is kept as the container field, so its tag is cleared through
                     // that field instead of a cast of slot 0.
                     HeaderBinding6 binding = new HeaderBinding6(null, view, (ConstraintLayout) array4[0], (AppCompatImageView) array4[1], (AppCompatTextView) array4[2]);
@@ -416,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 6:
                 if ("layout/category_m_item_0".equals(tag)) {
                     Object staticViewIds = ExpandableRecyclerBinding.viewIdsWithIds;
-                    Object[] array5 = ViewDataBinding.n(view, 4, null, ExpandableRecyclerBinding.viewIdsWithIds);
+                    Object[] array5 = ViewDataBinding.mapBindings(view, 4, null, ExpandableRecyclerBinding.viewIdsWithIds);
                     // Constructor order is slots 0, 2, 3, 1, so the text view from slot 1 is
                     // passed last.
                     ExpandableRecyclerBinding binding = new ExpandableRecyclerBinding(null, view, (ExpandableLayout) array5[0], (AppCompatImageView) array5[2], (RecyclerView) array5[3], (AppCompatTextView) array5[1]);
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/category_s_category_item_0".equals(tag)) {
                     // Neither includes nor an ID table is passed. The count of 2 covers only slot
                     // 0 (the root) and slot 1 (the text view).
-                    Object[] array6 = ViewDataBinding.n(view, 2, null, null);
+                    Object[] array6 = ViewDataBinding.mapBindings(view, 2, null, null);
                     DescriptionBinding binding = new DescriptionBinding(null, view, (AppCompatTextView) array6[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) array6[0]).setTag(null);
@@ -445,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(E0_2.B(tag, "The tag for category_s_category_item is invalid. Received: "));
             case 8:
                 if ("layout/category_s_label_item_0".equals(tag)) {
-                    Object[] array7 = ViewDataBinding.n(view, 2, null, null);
+                    Object[] array7 = ViewDataBinding.mapBindings(view, 2, null, null);
                     TextDescriptionBinding binding = new TextDescriptionBinding(null, view, (AppCompatTextView) array7[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) array7[0]).setTag(null);
@@ -458,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 9:
                 if ("layout/common_pip_activity_0".equals(tag)) {
                     Object staticViewIds = WebViewBinding2.viewIdsWithIds;
-                    Object[] array8 = ViewDataBinding.n(view, 2, null, WebViewBinding2.viewIdsWithIds);
+                    Object[] array8 = ViewDataBinding.mapBindings(view, 2, null, WebViewBinding2.viewIdsWithIds);
                     WebViewBinding2 binding = new WebViewBinding2(null, view, (WebView) array8[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) array8[0]).setTag(null);
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object staticIncludes = CountBadgeBinding.includes;
                     // Slots 0 to 9 are read, matching the count of 10. The included item binding
                     // sits in slot 3.
-                    Object[] array9 = ViewDataBinding.n(view, 10, CountBadgeBinding.includes, CountBadgeBinding.viewIdsWithIds);
+                    Object[] array9 = ViewDataBinding.mapBindings(view, 10, CountBadgeBinding.includes, CountBadgeBinding.viewIdsWithIds);
                     final ConstraintLayout constraintLayout = (ConstraintLayout) array9[7];
                     final ContentGroupItemBinding contentGroupItemBinding = (ContentGroupItemBinding) array9[3];
                     final AppCompatImageView appCompatImageView = (AppCompatImageView) array9[8];
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 13:
                 if ("layout/event_banner_child_0".equals(tag)) {
                     Object staticViewIds = ImageBinding2.viewIdsWithIds;
-                    Object[] array10 = ViewDataBinding.n(view, 2, null, ImageBinding2.viewIdsWithIds);
+                    Object[] array10 = ViewDataBinding.mapBindings(view, 2, null, ImageBinding2.viewIdsWithIds);
                     ImageBinding2 binding = new ImageBinding2(null, view, (AppCompatImageView) array10[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) array10[0]).setTag(null);
@@ -528,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 14:
                 if ("layout/event_banner_fragment_0".equals(tag)) {
                     Object staticViewIds = ListItemBinding.viewIdsWithIds;
-                    Object[] array11 = ViewDataBinding.n(view, 4, null, ListItemBinding.viewIdsWithIds);
+                    Object[] array11 = ViewDataBinding.mapBindings(view, 4, null, ListItemBinding.viewIdsWithIds);
                     // The root is slot 0 but is passed second, between the image from slot 2 and
                     // the list from slot 3.
                     final AppCompatImageView imageView = (AppCompatImageView) array11[2];
@@ -545,7 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(E0_2.B(tag, "The tag for event_banner_fragment is invalid. Received: "));
             case 15:
                 if ("layout/group_detail_thumb_viewholder_0".equals(tag)) {
-                    Object[] array12 = ViewDataBinding.n(view, 4, null, null);
+                    Object[] array12 = ViewDataBinding.mapBindings(view, 4, null, null);
                     // Slots map 0, 1, 3, 2 to container, image, text and overlay. All four views
                     // carry tags, so all four are cleared.
                     ItemSelectionBinding binding = new ItemSelectionBinding(null, view, (ConstraintLayout) array12[0], (AppCompatImageView) array12[1], (AppCompatTextView) array12[3], (View) array12[2]);
@@ -563,7 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/home_header_search_bar_0".equals(tag)) {
                     Object staticViewIds = CouponBannerBinding.viewIdsWithIds;
                     // Slots 0 to 13 are read, matching the count of 14.
-                    Object[] array13 = ViewDataBinding.n(view, 14, null, CouponBannerBinding.viewIdsWithIds);
+                    Object[] array13 = ViewDataBinding.mapBindings(view, 14, null, CouponBannerBinding.viewIdsWithIds);
                     // The constructor starts at slot 11 and does not follow slot order. Check each
                     // index against the parameter list before reordering the layout.
                     CouponBannerBinding binding = new CouponBannerBinding(null, view, (ConstraintLayout) array13[11], (ConstraintLayout) array13[1], (ConstraintLayout) array13[4], (ConstraintLayout) array13[3], (AppCompatImageView) array13[10], (AppCompatImageView) array13[5], (AppCompatImageView) array13[12], (AppCompatImageView) array13[8], (LottieAnimationViewEx) array13[7], (LottieAnimationViewEx) array13[13], (TextView) array13[2], (RollingTextView) array13[6], (View) array13[9]);
@@ -596,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 20:
                 if ("layout/home_shopping_alarm_broadcast_date_viewholder_0".equals(tag)) {
                     Object staticViewIds = TextBinding.viewIdsWithIds;
-                    Object[] array14 = ViewDataBinding.n(view, 2, null, TextBinding.viewIdsWithIds);
+                    Object[] array14 = ViewDataBinding.mapBindings(view, 2, null, TextBinding.viewIdsWithIds);
                     TextBinding binding = new TextBinding(null, view, (TextView) array14[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) array14[0]).setTag(null);
@@ -610,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object staticViewIds = HomeShoppingAlarmFragmentBinding.viewIdsWithIds;
                     // This layout and the two corner layouts further down share one slot shape:
                     // root 0, refresh layout 1, list 2, button 3, image 4.
-                    Object[] array15 = ViewDataBinding.n(view, 5, null, HomeShoppingAlarmFragmentBinding.viewIdsWithIds);
+                    Object[] array15 = ViewDataBinding.mapBindings(view, 5, null, HomeShoppingAlarmFragmentBinding.viewIdsWithIds);
                     final AppCompatButton button = (AppCompatButton) array15[3];
                     final AppCompatImageView imageView = (AppCompatImageView) array15[4];
                     final RecyclerView recyclerView = (RecyclerView) array15[2];
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 38:
                 if ("layout/home_shopping_best_pick_list_viewholder_0".equals(tag)) {
                     Object staticViewIds = TabPagerBinding2.viewIdsWithIds;
-                    Object[] array16 = ViewDataBinding.n(view, 3, null, TabPagerBinding2.viewIdsWithIds);
+                    Object[] array16 = ViewDataBinding.mapBindings(view, 3, null, TabPagerBinding2.viewIdsWithIds);
                     // The TabLayout in slot 2 is passed before the pager in slot 1.
                     TabPagerBinding2 binding = new TabPagerBinding2(null, view, (TabLayout) array16[2], (ViewPager2) array16[1]);
                     binding.dirtyFlags = -1L;
@@ -729,7 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 41:
                 if ("layout/home_shopping_bottom_company_list_viewholder_0".equals(tag)) {
                     Object staticViewIds = ListItemBinding2.viewIdsWithIds;
-                    Object[] array17 = ViewDataBinding.n(view, 3, null, ListItemBinding2.viewIdsWithIds);
+                    Object[] array17 = ViewDataBinding.mapBindings(view, 3, null, ListItemBinding2.viewIdsWithIds);
                     final RecyclerView recyclerView = (RecyclerView) array17[2];
                     TextView unusedText = (TextView) array17[1];
                     ListItemBinding2 binding = new ListItemBinding2(null, view, recyclerView);
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 43:
                 if ("layout/home_shopping_category_list_viewholder_0".equals(tag)) {
                     Object staticViewIds = RecyclerViewBinding2.viewIdsWithIds;
-                    Object[] array18 = ViewDataBinding.n(view, 2, null, RecyclerViewBinding2.viewIdsWithIds);
+                    Object[] array18 = ViewDataBinding.mapBindings(view, 2, null, RecyclerViewBinding2.viewIdsWithIds);
                     RecyclerViewBinding2 binding = new RecyclerViewBinding2(null, view, (RecyclerView) array18[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) array18[0]).setTag(null);
@@ -765,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 45:
                 if ("layout/home_shopping_company_list_viewholder_0".equals(tag)) {
                     Object staticViewIds = RecyclerBinding9.viewIdsWithIds;
-                    Object[] array19 = ViewDataBinding.n(view, 2, null, RecyclerBinding9.viewIdsWithIds);
+                    Object[] array19 = ViewDataBinding.mapBindings(view, 2, null, RecyclerBinding9.viewIdsWithIds);
                     // Slot 1 must be a RecyclerViewCompat. A plain RecyclerView in that position
                     // would fail this cast.
                     RecyclerBinding9 binding = new RecyclerBinding9(null, view, (RecyclerViewCompat) array19[1]);
@@ -784,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 47:
                 if ("layout/home_shopping_corner_best_fragment_0".equals(tag)) {
                     Object staticViewIds = ButtonRecyclerBinding.viewIdsWithIds;
-                    Object[] array20 = ViewDataBinding.n(view, 5, null, ButtonRecyclerBinding.viewIdsWithIds);
+                    Object[] array20 = ViewDataBinding.mapBindings(view, 5, null, ButtonRecyclerBinding.viewIdsWithIds);
                     final AppCompatButton button = (AppCompatButton) array20[3];
                     final AppCompatImageView imageView = (AppCompatImageView) array20[4];
                     final RecyclerView recyclerView = (RecyclerView) array20[2];
@@ -805,7 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 49:
                 if ("layout/home_shopping_corner_fragment_0".equals(tag)) {
                     Object staticViewIds = HomeShoppingCornerFragmentBinding.viewIdsWithIds;
-                    Object[] array21 = ViewDataBinding.n(view, 5, null, HomeShoppingCornerFragmentBinding.viewIdsWithIds);
+                    Object[] array21 = ViewDataBinding.mapBindings(view, 5, null, HomeShoppingCornerFragmentBinding.viewIdsWithIds);
                     final AppCompatButton button = (AppCompatButton) array21[3];
                     final AppCompatImageView imageView = (AppCompatImageView) array21[4];
                     // Unlike the alarm fragment, the list in slot 2 here is cast to

@@ -54,6 +54,7 @@ import databinding.SectionBannerChildBinding;
 import databinding.SectionBannerCurationBinding;
 import databinding.LpsrpSubSortTitleViewholderBinding;
 import app.ui.binding.PairLayoutBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
@@ -161,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slots 0 to 19 are read below, which is one less than the count 20 passed to
                     // n. When a view is added to or removed from the layout, the count, the casts
                     // and the constructor arguments all have to change together.
-                    Object[] children = ViewDataBinding.n(view, 20, null, LupinPopcornFragmentBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 20, null, LupinPopcornFragmentBinding.sViewsWithIds);
                     ConstraintLayout contentLayout = (ConstraintLayout) children[1];
                     ConstraintLayout topLayout = (ConstraintLayout) children[16];
                     ConstraintLayout middleLayout = (ConstraintLayout) children[0];
@@ -210,8 +211,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.countView.setTag(null);
                     // u(view) and l() come last, after dirtyFlags and every tag clear. Each
                     // multi-view case keeps this same order, so a new case should follow it.
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 157:
@@ -235,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewIds = MainActivityBinding.sViewsWithIds;
                     // Count 11, slots 0 to 10. Slots 1 and 2 are the includes checked below, and
                     // slot 0 is only used for its tag.
-                    Object[] children = ViewDataBinding.n(view, 11, null, MainActivityBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 11, null, MainActivityBinding.sViewsWithIds);
                     GMKTNavigationBar navigationBar = (GMKTNavigationBar) children[5];
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) children[9];
                     FrameLayout contentFrame = (FrameLayout) children[7];
@@ -379,8 +380,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MainActivityBinding binding = new MainActivityBinding(null, view, navigationBar, contentFrame, pairBinding, titleBinding, loadingAnimation, introAnimation, topLayout, bottomLayout, splashView);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 160:
@@ -398,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object idMap = MiniPriceFilterRangeViewholderBinding.sViewsWithIds;
                     // Count 8, slots 0 to 7. Only four of the views read here go into the
                     // constructor.
-                    Object[] children = ViewDataBinding.n(view, 8, null, MiniPriceFilterRangeViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 8, null, MiniPriceFilterRangeViewholderBinding.sViewsWithIds);
                     ConstraintLayout firstLayout = (ConstraintLayout) children[3];
                     ConstraintLayout secondLayout = (ConstraintLayout) children[1];
                     AppCompatEditText firstInput = (AppCompatEditText) children[4];
@@ -413,8 +414,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.firstInput.setTag(null);
                     binding.secondInput.setTag(null);
                     ((ConstraintLayout) children[0]).setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 162:
@@ -432,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includedViews = NewHomeBannerFragmentBinding.sViewsWithIds;
                     // Count 4, slots 0 to 3. Only the sliding panel, which is slot 0, has its tag
                     // cleared.
-                    Object[] children = ViewDataBinding.n(view, 4, null, NewHomeBannerFragmentBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 4, null, NewHomeBannerFragmentBinding.sViewsWithIds);
                     FrameLayout mainFrame = (FrameLayout) children[2];
                     AppCompatImageView handleImage = (AppCompatImageView) children[1];
                     SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) children[0];
@@ -440,8 +441,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NewHomeBannerFragmentBinding binding = new NewHomeBannerFragmentBinding(null, view, mainFrame, handleImage, slidingPanel, bottomFrame);
                     binding.dirtyFlags = -1L;
                     binding.slidingPanel.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 164:
@@ -451,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = NewHomeFragmentBinding.sIncludes;
-                    Object[] children = ViewDataBinding.n(view, 9, NewHomeFragmentBinding.sIncludes, NewHomeFragmentBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 9, NewHomeFragmentBinding.sIncludes, NewHomeFragmentBinding.sViewsWithIds);
                     AppBarLayout appBar = (AppBarLayout) children[3];
                     CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) children[4];
                     ComposeView composeView = (ComposeView) children[5];
@@ -473,8 +474,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     ((CoordinatorLayout) children[0]).setTag(null);
                     ((ConstraintLayout) children[1]).setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 165:
@@ -492,15 +493,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewIdToIndex = NewMainFooterCompanyInfoBinding.sViewsWithIds;
                     // Count 3, slots 0 to 2. Slot 0 is cast to ConstraintLayout only to clear its
                     // tag.
-                    Object[] children = ViewDataBinding.n(view, 3, null, NewMainFooterCompanyInfoBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 3, null, NewMainFooterCompanyInfoBinding.sViewsWithIds);
                     LinearLayout container = (LinearLayout) children[2];
                     AppCompatTextView companyInfoText = (AppCompatTextView) children[1];
                     NewMainFooterCompanyInfoBinding binding = new NewMainFooterCompanyInfoBinding(null, view, container, companyInfoText);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.companyInfoText.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 167:
@@ -518,15 +519,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object sViewsWithIds = PremiumWriteGuideContentViewholderBinding.sViewsWithIds;
                     // Count 3. Only the text view from slot 1 is passed to the constructor.
-                    Object[] children = ViewDataBinding.n(view, 3, null, PremiumWriteGuideContentViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 3, null, PremiumWriteGuideContentViewholderBinding.sViewsWithIds);
                     AppCompatImageView imageView = (AppCompatImageView) children[2];
                     AppCompatTextView textView = (AppCompatTextView) children[1];
                     PremiumWriteGuideContentViewholderBinding binding = new PremiumWriteGuideContentViewholderBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.textView.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 169:
@@ -572,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewIds = RvVipBuyBoxTickerBinding.sViewsWithIds;
                     // Count 5, slots 0 to 4. The last constructor argument is null, not a view.
-                    Object[] children = ViewDataBinding.n(view, 5, null, RvVipBuyBoxTickerBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 5, null, RvVipBuyBoxTickerBinding.sViewsWithIds);
                     ConstraintLayout buyBoxLayout = (ConstraintLayout) children[4];
                     AppCompatImageView tickerIcon = (AppCompatImageView) children[3];
                     AppCompatImageView leftIcon = (AppCompatImageView) children[1];
@@ -583,8 +584,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.tickerText.setTag(null);
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.buyBoxLayout.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 175:
@@ -595,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Null is passed where the other multi-view cases pass an sViewsWithIds table.
                     // The three slots read, 0 to 2, match the count 3.
-                    Object[] children = ViewDataBinding.n(view, 3, null, null);
+                    Object[] children = ViewDataBinding.mapBindings(view, 3, null, null);
                     ConstraintLayout rootLayout = (ConstraintLayout) children[0];
                     AppCompatImageView iconView = (AppCompatImageView) children[1];
                     AppCompatTextView titleView = (AppCompatTextView) children[2];
@@ -604,8 +605,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootLayout.setTag(null);
                     binding.iconView.setTag(null);
                     binding.titleView.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 176:
@@ -618,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object sViewsWithIds = RvVipOptionGroupItemNameValueCellBinding.sViewsWithIds;
                     // Count 7, slots 0 to 6. Several slots hold TextView where their neighbours
                     // hold AppCompatTextView, so the casts have to follow each slot's own type.
-                    Object[] children = ViewDataBinding.n(view, 7, null, RvVipOptionGroupItemNameValueCellBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 7, null, RvVipOptionGroupItemNameValueCellBinding.sViewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) children[0];
                     AppCompatImageView iconView = (AppCompatImageView) children[2];
                     AppCompatImageView closeIcon = (AppCompatImageView) children[6];
@@ -633,8 +634,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.titleText.setTag(null);
                     binding.valueText.setTag(null);
                     binding.subtitleText.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 177:
@@ -644,7 +645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = RvVipOptionSelectedStockCellBinding.sViewsWithIds;
-                    Object[] children = ViewDataBinding.n(view, 32, null, RvVipOptionSelectedStockCellBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 32, null, RvVipOptionSelectedStockCellBinding.sViewsWithIds);
                     View headerDivider = (View) children[12];
                     ConstraintLayout priceLayout = (ConstraintLayout) children[19];
                     ConstraintLayout stockLayout = (ConstraintLayout) children[0];
@@ -692,8 +693,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // in this binding keeps its tag.
                     binding.stockLayout.setTag(null);
                     binding.quantityLayout.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 178:
@@ -705,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewIds = SameItemLayerItemViewholderBinding.sViewsWithIds;
                     // Count 21, slots 0 to 20. Slot 0 is used only for its tag and slot 20 is the
                     // barrier.
-                    Object[] children = ViewDataBinding.n(view, 21, null, SameItemLayerItemViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 21, null, SameItemLayerItemViewholderBinding.sViewsWithIds);
                     Barrier barrier = (Barrier) children[20];
                     DeliveryTagsView deliveryTags = (DeliveryTagsView) children[16];
                     ConstraintLayout contentLayout = (ConstraintLayout) children[11];
@@ -742,8 +743,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.countText.setTag(null);
                     binding.couponText.setTag(null);
                     binding.divider.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 179:
@@ -766,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewIdMap = SearchCarouselItemAdViewholderBinding.sViewsWithIds;
                     // Count 6, slots 0 to 5.
-                    Object[] children = ViewDataBinding.n(view, 6, null, SearchCarouselItemAdViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 6, null, SearchCarouselItemAdViewholderBinding.sViewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) children[4];
                     AppCompatImageView imageView = (AppCompatImageView) children[3];
                     RecyclerView recyclerView = (RecyclerView) children[5];
@@ -778,8 +779,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.titleText.setTag(null);
                     binding.subtitleText.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 182:
@@ -791,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewIds = SearchClassifiedItemViewholderBinding.sViewsWithIds;
                     // Count 5, slots 0 to 4. The two RecyclerViews sit in slots 4 and 3, the
                     // reverse of their argument order.
-                    Object[] children = ViewDataBinding.n(view, 5, null, SearchClassifiedItemViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 5, null, SearchClassifiedItemViewholderBinding.sViewsWithIds);
                     RecyclerView firstRecycler = (RecyclerView) children[4];
                     RecyclerView secondRecycler = (RecyclerView) children[3];
                     AppCompatTextView titleText = (AppCompatTextView) children[1];
@@ -801,8 +802,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.titleText.setTag(null);
                     binding.subtitleText.setTag(null);
                     ((ConstraintLayout) children[0]).setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 183:
@@ -813,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewIds = SearchFragmentKotBinding.sViewsWithIds;
                     // Count 17, slots 0 to 16. Only the slot 0 tag is cleared in this case.
-                    Object[] children = ViewDataBinding.n(view, 17, null, SearchFragmentKotBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 17, null, SearchFragmentKotBinding.sViewsWithIds);
                     RecyclerViewCompat recyclerView = (RecyclerViewCompat) children[14];
                     View overlay = (View) children[12];
                     AppCompatImageView backButton = (AppCompatImageView) children[6];
@@ -834,8 +835,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             countText, searchInput, titleLayout, titleText, indicator, viewPager);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 184:
@@ -852,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewIds = SearchMiniFilterFragmentBinding.sViewsWithIds;
                     // Count 16, slots 0 to 15. As in case 183, only slot 0 loses its tag.
-                    Object[] children = ViewDataBinding.n(view, 16, null, SearchMiniFilterFragmentBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 16, null, SearchMiniFilterFragmentBinding.sViewsWithIds);
                     View divider = (View) children[8];
                     AppCompatImageView closeIcon = (AppCompatImageView) children[13];
                     ConstraintLayout header = (ConstraintLayout) children[11];
@@ -872,8 +873,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             filterList, applyText, bottomLayout, tabLayoutBox);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 186:
@@ -885,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includedViews = SearchPromotionBannerViewholderBinding.sViewsWithIds;
                     // Count 9, slots 0 to 8. Every view passed to the constructor has its tag
                     // cleared, and so does slot 0.
-                    Object[] children = ViewDataBinding.n(view, 9, null, SearchPromotionBannerViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 9, null, SearchPromotionBannerViewholderBinding.sViewsWithIds);
                     AppCompatImageView firstIcon = (AppCompatImageView) children[2];
                     AppCompatImageView secondIcon = (AppCompatImageView) children[8];
                     AppCompatImageView badgeIcon = (AppCompatImageView) children[1];
@@ -904,8 +905,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.titleText.setTag(null);
                     binding.subtitleText.setTag(null);
                     binding.moreText.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 187:
@@ -917,7 +918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object sViewsWithIds = SearchResultActivityKotBinding.sViewsWithIds;
                     // Count 10, slots 0 to 9. Slot 0 is cast to FrameLayout here, not
                     // ConstraintLayout, so the root type of this layout must stay a FrameLayout.
-                    Object[] children = ViewDataBinding.n(view, 10, null, SearchResultActivityKotBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 10, null, SearchResultActivityKotBinding.sViewsWithIds);
                     GMKTAppHeaderBar headerBar = (GMKTAppHeaderBar) children[4];
                     GMKTNavigationBar navigationBar = (GMKTNavigationBar) children[7];
                     FrameLayout contentFrame = (FrameLayout) children[8];
@@ -933,8 +934,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.loadingAnimation.setTag(null);
                     ((FrameLayout) children[0]).setTag(null);
                     binding.dimView.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 188:
@@ -952,7 +953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewIdToIndex = SearchResultLpActivityBinding.sViewsWithIds;
                     // Count 12, slots 0 to 11. Like case 187, slot 0 is a FrameLayout. The app bar
                     // and collapsing toolbar sit in slots 4 and 5.
-                    Object[] children = ViewDataBinding.n(view, 12, null, SearchResultLpActivityBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 12, null, SearchResultLpActivityBinding.sViewsWithIds);
                     AppBarLayout appBar = (AppBarLayout) children[4];
                     GMKTAppHeaderBar headerBar = (GMKTAppHeaderBar) children[6];
                     GMKTNavigationBar navigationBar = (GMKTNavigationBar) children[10];
@@ -970,8 +971,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.loadingAnimation.setTag(null);
                     ((FrameLayout) children[0]).setTag(null);
                     binding.dimView.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 190:
@@ -982,7 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewIdToIndex = SearchSatisfactionViewholderBinding.sViewsWithIds;
                     // Count 12, slots 0 to 11.
-                    Object[] children = ViewDataBinding.n(view, 12, null, SearchSatisfactionViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 12, null, SearchSatisfactionViewholderBinding.sViewsWithIds);
                     AppCompatTextView titleText = (AppCompatTextView) children[10];
                     ConstraintLayout containerLayout = (ConstraintLayout) children[5];
                     ConstraintLayout headerLayout = (ConstraintLayout) children[4];
@@ -1004,8 +1005,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.countText.setTag(null);
                     binding.priceText.setTag(null);
                     binding.originalPriceText.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 191:
@@ -1016,13 +1017,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object sViewsWithIds = SearchSortFragmentBinding.sViewsWithIds;
                     // Count 2. Slot 1 is the only view passed on, and slot 0 only loses its tag.
-                    Object[] children = ViewDataBinding.n(view, 2, null, SearchSortFragmentBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 2, null, SearchSortFragmentBinding.sViewsWithIds);
                     RecyclerViewCompat recyclerView = (RecyclerViewCompat) children[1];
                     SearchSortFragmentBinding binding = new SearchSortFragmentBinding(null, view, recyclerView);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 192:
@@ -1045,15 +1046,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewIdIndex = SectionAirLatestSearchBinding.sViewsWithIds;
                     // Count 3. The tab layout's tag is cleared but the pager's is not.
-                    Object[] children = ViewDataBinding.n(view, 3, null, SectionAirLatestSearchBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 3, null, SectionAirLatestSearchBinding.sViewsWithIds);
                     TabLayout tabLayout = (TabLayout) children[1];
                     ViewPager2 viewPager = (ViewPager2) children[2];
                     SectionAirLatestSearchBinding binding = new SectionAirLatestSearchBinding(null, view, tabLayout, viewPager);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.tabLayout.setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 195:
@@ -1077,7 +1078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = SectionBannerBChildBinding.sViewsWithIds;
                     // Count 7, slots 0 to 6. Only the background image and the title text go into
                     // the constructor.
-                    Object[] children = ViewDataBinding.n(view, 7, null, SectionBannerBChildBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 7, null, SectionBannerBChildBinding.sViewsWithIds);
                     CardView cardView = (CardView) children[1];
                     AppCompatImageView logoImage = (AppCompatImageView) children[5];
                     AppCompatImageView iconImage = (AppCompatImageView) children[3];
@@ -1087,8 +1088,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SectionBannerBChildBinding binding = new SectionBannerBChildBinding(null, view, backgroundImage, titleText);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 198:
@@ -1106,13 +1107,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object sViewsWithIds = SectionBannerChildBinding.sViewsWithIds;
                     // Count 2, the smallest table in this method: slot 0 for the tag and slot 1
                     // for the image.
-                    Object[] children = ViewDataBinding.n(view, 2, null, SectionBannerChildBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 2, null, SectionBannerChildBinding.sViewsWithIds);
                     AppCompatImageView imageView = (AppCompatImageView) children[1];
                     SectionBannerChildBinding binding = new SectionBannerChildBinding(null, view, imageView);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 200:
@@ -1124,7 +1125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewIds = SectionBannerCurationBinding.sViewsWithIds;
                     // Count 4, slots 0 to 3. Slot 1 is an optional include rather than a plain
                     // view.
-                    Object[] children = ViewDataBinding.n(view, 4, null, SectionBannerCurationBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 4, null, SectionBannerCurationBinding.sViewsWithIds);
                     Barrier barrier = (Barrier) children[2];
                     Object listChild = children[1];
                     // Same optional-include rule as case 177. A null slot 1 gives a null
@@ -1135,8 +1136,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SectionBannerCurationBinding binding = new SectionBannerCurationBinding(null, view, listHolder, recyclerView);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
-                    binding.u(view);
-                    binding.l();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             // Codes outside 151 to 200 yield null here, not an exception. A caller must tell "not
@@ -1171,7 +1172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * tag throws.
      */
     @Override
-    public final ViewDataBinding b(int layoutId, View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // An empty array returns null before views[0] is read, so an empty input never throws
         // ArrayIndexOutOfBoundsException.
         if (views.length != 0) {

@@ -58,7 +58,7 @@ class Label constructor(context: Context, attrs: AttributeSet?) :
                 labelViewData.icon.l(icon)
             }
 
-            binding.t(ViewUtils.dividerFor(this@Label))
+            binding.setLifecycleOwner(ViewUtils.dividerFor(this@Label))
             binding.viewData = labelViewData
         }
     }

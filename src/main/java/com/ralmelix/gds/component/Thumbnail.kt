@@ -105,7 +105,7 @@ class Thumbnail constructor(context: Context, attrs: AttributeSet?) :
                 }
             }
         }
-        binding.g()
+        binding.executePendingBindings()
     }
 
     /**

@@ -195,7 +195,7 @@ abstract class WelmeTecSearchActivity : GMKTBaseActivity() {
             dataList.addAll(autoCompleteKeywordList)
 
             binding.e.visibility = View.GONE
-            binding.d.visibility = View.GONE
+            binding.root.visibility = View.GONE
         } else {
             hotKeywordListModel?.let {
                 if (it.itemList.isNotEmpty()) {
@@ -207,7 +207,7 @@ abstract class WelmeTecSearchActivity : GMKTBaseActivity() {
                 // Defaults to true, so recent keywords show until the user turns auto-save off.
                 if (searchPref.getBoolean(SHARED_PREF_KEY_DISPLAY_RECENT_KEYWORD, true)) {
                     dataList.add(WelmeTecRecentKeywordToolLayoutModel())
-                    binding.d.visibility = View.GONE
+                    binding.root.visibility = View.GONE
 
                     binding.c.visibility = View.VISIBLE
                     // A null list adds nothing and leaves the empty-state text as it was.
@@ -224,7 +224,7 @@ abstract class WelmeTecSearchActivity : GMKTBaseActivity() {
                     binding.c.visibility = View.GONE
                     binding.e.visibility = View.VISIBLE
                     binding.e.setText(R.string.welmetec_autocomplete_not_in_recent_list)
-                    binding.d.visibility = View.VISIBLE
+                    binding.root.visibility = View.VISIBLE
                 }
             }
         }
@@ -343,7 +343,7 @@ abstract class WelmeTecSearchActivity : GMKTBaseActivity() {
             adapter = welmeTecSearchListAdapter
         }
 
-        binding.d.run {
+        binding.root.run {
             text = parseHtml(getString(R.string.welmetec_autocomplete_auto_save_off_2))
             setOnClickListener {
                 searchPref.edit()

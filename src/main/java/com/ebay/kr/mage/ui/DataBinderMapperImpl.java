@@ -14,8 +14,9 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
@@ -24,7 +25,7 @@ import java.util.List;
 
 import app.vip.resources.LayoutRegistry;
 
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Maps a layout resource id to a type from 1 to 4. SparseIntArray.get returns 0 for an unknown
@@ -41,8 +42,8 @@ public class DataBinderMapperImpl extends e_2 {
         sparseIntArray.put(2131559047, 4);
     }
 
-    @Override // androidx.databinding.e_2
-    public final List<e_2> a() {
+    @Override // androidx.databinding.DataBinderMapper
+    public final List<DataBinderMapper> collectDependencies() {
         // Mappers consulted for layouts that this table does not list.
         ArrayList list = new ArrayList(3);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -51,8 +52,8 @@ public class DataBinderMapperImpl extends e_2 {
         return list;
     }
 
-    @Override // androidx.databinding.e_2
-    public final s_2 b(int layoutId, View[] views) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // No layout here binds from several root views, so this returns null in every case. A
         // known layout whose first view has no tag still throws.
         if (views.length == 0 || layoutTypes.get(layoutId) <= 0) {
@@ -64,8 +65,8 @@ public class DataBinderMapperImpl extends e_2 {
         return null;
     }
 
-    @Override // androidx.databinding.e_2
-    public final int d(String tag) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final int getLayoutId(String tag) {
         Integer layoutId;
         // Looks up a layout id by tag name. A null or unknown tag gives 0.
         if (tag == null || (layoutId = (Integer) LayoutRegistry.layoutIds.get(tag)) == null) {
@@ -74,8 +75,8 @@ public class DataBinderMapperImpl extends e_2 {
         return layoutId.intValue();
     }
 
-    @Override // androidx.databinding.e_2
-    public final s_2 c(View view, int layoutId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int layoutType = layoutTypes.get(layoutId);
         if (layoutType <= 0) {
             return null;
@@ -91,7 +92,7 @@ public class DataBinderMapperImpl extends e_2 {
             if ("layout/image_display_view_0".equals(tag)) {
                 // The view count and the array indices cast below must agree with
                 // ImageTextBindingImpl.viewsWithIds and with the constructor's parameter order.
-                Object[] boundViews = s_2.n(view, 3, null, ImageTextBindingImpl.viewsWithIds);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ImageTextBindingImpl.viewsWithIds);
                 ImageTextBindingImpl binding = new ImageTextBindingImpl(null, view, (ConstraintLayout) boundViews[0],
                         (AppCompatImageView) boundViews[1], (AppCompatTextView) boundViews[2]);
                 // Sets every bit of dirtyFlags before the first l() call.
@@ -100,7 +101,7 @@ public class DataBinderMapperImpl extends e_2 {
                 // under the separate key 2131362451.
                 binding.rootLayout.setTag(null);
                 view.setTag(2131362451, binding);
-                binding.l();
+                binding.invalidateAll();
                 return binding;
             }
             throw new IllegalArgumentException(E0_2.B(tag, "The tag for image_display_view is invalid. Received: "));
@@ -121,7 +122,7 @@ public class DataBinderMapperImpl extends e_2 {
             return null;
         }
         if ("layout/view_advertisement_banner_0".equals(tag)) {
-            Object[] boundViews = s_2.n(view, 10, null, MultiCardBindingImpl.viewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(view, 10, null, MultiCardBindingImpl.viewsWithIds);
             // The indices are deliberately out of sequence: each one must line up with the
             // constructor parameter in the same position, and with
             // MultiCardBindingImpl.viewsWithIds.
@@ -133,7 +134,7 @@ public class DataBinderMapperImpl extends e_2 {
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131362451, binding);
-            binding.l();
+            binding.invalidateAll();
             return binding;
         }
         throw new IllegalArgumentException(E0_2.B(tag, "The tag for view_advertisement_banner is invalid. Received: "));

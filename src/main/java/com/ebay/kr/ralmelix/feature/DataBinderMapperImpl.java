@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -192,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * first view with no tag throws. Views after the first are never inspected.
     */
    @Override
-   public final ViewDataBinding b(int layoutId, View[] views) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
       // Guards views[0]. Without the length check, an empty array would throw
       // ArrayIndexOutOfBoundsException. A null array still throws NullPointerException when
       // views.length is read.
@@ -215,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * unmapped layoutId returns null without reading the tag.
     */
    @Override
-   public final ViewDataBinding c(View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
       // This is 0 for any id not put in the static block, which the check below treats as "not
       // ours".
       int index = layoutIndexes.get(layoutId);
@@ -328,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // views, not the constructor order: slot 3 is the second image and slot
                            // 2 is the text. No id table is passed here, unlike the cases that pass
                            // a class's sViewsWithIds.
-                           Object[] boundViews = ViewDataBinding.n(view, 4, null, null);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, null);
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
                            AppCompatImageView firstImage = (AppCompatImageView)boundViews[1];
                            AppCompatImageView secondImage = (AppCompatImageView)boundViews[3];
@@ -351,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            view.setTag(2131362451, binding);
                            // Runs last, once the fields, the tags and the keyed tag are all in
                            // place.
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -364,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // which is 21. The cast at each slot must match the view type at that
                            // position in the layout. A changed type shows up here as a
                            // ClassCastException, not at compile time.
-                           Object[] boundViews = ViewDataBinding.n(view, 22, null, ProductDetailBinding2.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 22, null, ProductDetailBinding2.sViewsWithIds);
                            AppCompatButton button = (AppCompatButton)boundViews[12];
                            ConstraintLayout firstLayout = (ConstraintLayout)boundViews[11];
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
@@ -431,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.seventhTextView.setTag(null);
                            binding.eighthTextView.setTag(null);
                            view.setTag(2131362451, binding);
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -499,7 +500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // Index 20: 7 slots, 0 to 6. Slot 0 is cast to ConstraintLayout only to
                            // clear its tag, so if the layout's root stops being a
                            // ConstraintLayout, that cast throws.
-                           Object[] boundViews = ViewDataBinding.n(view, 7, null, ScalableItemBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, ScalableItemBinding.sViewsWithIds);
                            ConstraintLayout contentLayout = (ConstraintLayout)boundViews[3];
                            ScalableFrameLayout scalableLayout = (ScalableFrameLayout)boundViews[1];
                            AppCompatImageView image = (AppCompatImageView)boundViews[5];
@@ -520,8 +521,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.plainView.setTag(null);
                            // This form calls u(view) in place of storing the binding under
                            // 2131362451. Within any one case, only one of the two forms is used.
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -540,15 +541,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_detail_price_applied_discount_info_signal_item_0".equals(tag)) {
                            // Index 22: 3 slots. The root at slot 0 is cast to ConstraintLayout,
                            // and the text at slot 1 goes to the constructor.
-                           Object[] boundViews = ViewDataBinding.n(view, 3, null, VipTextBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, VipTextBinding.sViewsWithIds);
                            AppCompatImageView image = (AppCompatImageView)boundViews[2];
                            AppCompatTextView text = (AppCompatTextView)boundViews[1];
                            VipTextBinding binding = new VipTextBinding(null, view, text);
                            binding.dirtyFlags = -1L;
                            ((ConstraintLayout)boundViews[0]).setTag(null);
                            binding.textView.setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -586,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // Index 26: 4 slots. The three texts come from slots 1, 2 and 3 in
                            // order, and the root from slot 0 is passed after them, followed by
                            // null, as in index 11.
-                           Object[] boundViews = ViewDataBinding.n(view, 4, null, null);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, null);
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
                            AppCompatTextView firstText = (AppCompatTextView)boundViews[1];
                            AppCompatTextView secondText = (AppCompatTextView)boundViews[2];
@@ -598,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.thirdTextView.setTag(null);
                            binding.rootLayout.setTag(null);
                            view.setTag(2131362451, binding);
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -625,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_holder_central_banner_0".equals(tag)) {
                            // Index 29: the count of 6 is one more than the highest slot read, 5.
                            // The image at slot 2 is passed before the one at slot 1.
-                           Object[] boundViews = ViewDataBinding.n(view, 6, null, VipTitleImageBindingImpl.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 6, null, VipTitleImageBindingImpl.sViewsWithIds);
                            AppCompatImageView firstImage = (AppCompatImageView)boundViews[2];
                            AppCompatImageView secondImage = (AppCompatImageView)boundViews[1];
                            LinearLayout firstLayout = (LinearLayout)boundViews[5];
@@ -638,8 +639,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.firstImageView.setTag(null);
                            binding.secondImageView.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -658,7 +659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_holder_home_shopping_banner_0".equals(tag)) {
                            // Index 31: 10 slots, highest 9. Only the root at slot 0 has its tag
                            // cleared; none of the nine child views do.
-                           Object[] boundViews = ViewDataBinding.n(view, 10, null, VipPromotionBindingImpl.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 10, null, VipPromotionBindingImpl.sViewsWithIds);
                            ConstraintLayout firstLayout = (ConstraintLayout)boundViews[8];
                            ConstraintLayout secondLayout = (ConstraintLayout)boundViews[2];
                            ConstraintLayout thirdLayout = (ConstraintLayout)boundViews[1];
@@ -683,8 +684,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            );
                            binding.dirtyFlags = -1L;
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -695,7 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_holder_item_image_0".equals(tag)) {
                            // Index 32: two slots, with the root at 0 and the image at 1. Both are
                            // passed and both are cleared.
-                           Object[] boundViews = ViewDataBinding.n(view, 2, null, null);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, null);
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
                            AppCompatImageView image = (AppCompatImageView)boundViews[1];
                            VipImageBaseBinding binding = new VipImageBaseBinding(null, view, rootLayout, image);
@@ -703,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.rootLayout.setTag(null);
                            binding.imageView.setTag(null);
                            view.setTag(2131362451, binding);
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -714,7 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_holder_item_image_divided_0".equals(tag)) {
                            // Index 33: 10 slots. The highest, 9, is the RecyclerViewCompat; the
                            // images at slots 4, 1, 2 and 3 are passed in that order.
-                           Object[] boundViews = ViewDataBinding.n(view, 10, null, VipDetailImagesBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 10, null, VipDetailImagesBinding.sViewsWithIds);
                            AppCompatImageView firstImage = (AppCompatImageView)boundViews[4];
                            AppCompatImageView secondImage = (AppCompatImageView)boundViews[1];
                            AppCompatImageView spareFirstImage = (AppCompatImageView)boundViews[5];
@@ -733,8 +734,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.thirdImageView.setTag(null);
                            binding.fourthImageView.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -745,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_holder_item_image_general_0".equals(tag)) {
                            // Index 34: 8 slots. The root at slot 0 is passed as rootLayout and
                            // cleared through that field, not through a separate cast.
-                           Object[] boundViews = ViewDataBinding.n(view, 8, null, VipDetailCaptionBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 8, null, VipDetailCaptionBinding.sViewsWithIds);
                            ConstraintLayout firstLayout = (ConstraintLayout)boundViews[2];
                            ConstraintLayout secondLayout = (ConstraintLayout)boundViews[4];
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
@@ -761,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.rootLayout.setTag(null);
                            binding.imageView.setTag(null);
                            view.setTag(2131362451, binding);
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -773,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // Index 35: 19 slots, highest 18, the RecyclerView. Button at slot 7 is
                            // the imported design-system component, not android.widget.Button, and
                            // the cast fails if the layout uses the platform class.
-                           Object[] boundViews = ViewDataBinding.n(view, 19, null, VipDetailSectionBaseBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 19, null, VipDetailSectionBaseBinding.sViewsWithIds);
                            Button button = (Button)boundViews[7];
                            ConstraintLayout spareLayout = (ConstraintLayout)boundViews[8];
                            ComposeView composeView = (ComposeView)boundViews[13];
@@ -820,8 +821,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            ((ConstraintLayout)boundViews[0]).setTag(null);
                            binding.firstTextView.setTag(null);
                            binding.secondTextView.setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -832,12 +833,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_holder_minishop_tab_item_0".equals(tag)) {
                            // Index 36: a one-slot array whose only view is the root itself, so the
                            // Chip is also the view being tagged.
-                           Chip chip = (Chip)ViewDataBinding.n(view, 1, null, null)[0];
+                           Chip chip = (Chip)ViewDataBinding.mapBindings(view, 1, null, null)[0];
                            VipChipBinding binding = new VipChipBinding(null, view, chip);
                            binding.dirtyFlags = -1L;
                            binding.chip.setTag(null);
                            view.setTag(2131362451, binding);
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -856,15 +857,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_holder_service_banner_0".equals(tag)) {
                            // Index 38: the image at slot 2 is passed first and the one at slot 1
                            // second.
-                           Object[] boundViews = ViewDataBinding.n(view, 3, null, ImageCaptionBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ImageCaptionBinding.sViewsWithIds);
                            ImageView firstImage = (ImageView)boundViews[2];
                            ImageView secondImage = (ImageView)boundViews[1];
                            ImageCaptionBinding binding = new ImageCaptionBinding(null, view, firstImage, secondImage);
                            binding.dirtyFlags = -1L;
                            binding.imageView.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -875,7 +876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_holder_tabs_0".equals(tag)) {
                            // Index 39: 9 slots, highest 8. No child tags are cleared, only the
                            // root's at slot 0.
-                           Object[] boundViews = ViewDataBinding.n(view, 9, null, ShippingCardBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 9, null, ShippingCardBinding.sViewsWithIds);
                            ConstraintLayout firstLayout = (ConstraintLayout)boundViews[4];
                            ConstraintLayout secondLayout = (ConstraintLayout)boundViews[1];
                            AppCompatTextView firstText = (AppCompatTextView)boundViews[5];
@@ -889,8 +890,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            );
                            binding.dirtyFlags = -1L;
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -901,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_item_carousel_viewholder_0".equals(tag)) {
                            // Index 40: 7 slots, highest 6. This constructor takes view first, with
                            // no leading null, unlike most others here.
-                           Object[] boundViews = ViewDataBinding.n(view, 7, null, PopupDetailBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, PopupDetailBinding.sViewsWithIds);
                            Barrier barrier = (Barrier)boundViews[5];
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
                            AppCompatImageView image = (AppCompatImageView)boundViews[2];
@@ -921,7 +922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.thirdTextView.setTag(null);
                            binding.rootLayout.setTag(null);
                            view.setTag(2131362451, binding);
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -932,7 +933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_item_gallery_x2_viewholder_0".equals(tag)) {
                            // Index 41: 6 slots, highest 5. The image at slot 5 is read, but the
                            // constructor receives the layouts, the list and the texts.
-                           Object[] boundViews = ViewDataBinding.n(view, 6, null, DetailTitleBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 6, null, DetailTitleBinding.sViewsWithIds);
                            ConstraintLayout contentLayout = (ConstraintLayout)boundViews[2];
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
                            AppCompatImageView image = (AppCompatImageView)boundViews[5];
@@ -948,7 +949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.firstTextView.setTag(null);
                            binding.secondTextView.setTag(null);
                            view.setTag(2131362451, binding);
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -959,7 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_option_option_title_view_holder_0".equals(tag)) {
                            // Index 42: here the root at slot 0 is a LinearLayout, not a
                            // ConstraintLayout. A cast copied from another case would throw.
-                           Object[] boundViews = ViewDataBinding.n(view, 5, null, SelectableOptionBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, SelectableOptionBinding.sViewsWithIds);
                            ConstraintLayout optionLayout = (ConstraintLayout)boundViews[1];
                            ImageView image = (ImageView)boundViews[3];
                            Thumbnail thumbnail = (Thumbnail)boundViews[4];
@@ -974,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.rootLayout.setTag(null);
                            binding.textView.setTag(null);
                            view.setTag(2131362451, binding);
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -993,14 +994,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_related_item_bottom_view_holder_0".equals(tag)) {
                            // Index 44: two slots, with the root ConstraintLayout at 0 and the
                            // design-system Button at 1.
-                           Object[] boundViews = ViewDataBinding.n(view, 2, null, null);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, null);
                            Button button = (Button)boundViews[1];
                            ActionButtonBinding binding = new ActionButtonBinding(null, view, button);
                            binding.dirtyFlags = -1L;
                            binding.button.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -1011,7 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_related_item_divided_view_holder_0".equals(tag)) {
                            // Index 45: 15 slots. The highest, 14, is the DeliveryTagsView. The
                            // first text comes from slot 9, ahead of the images.
-                           Object[] boundViews = ViewDataBinding.n(view, 15, null, DetailShippingCardBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 15, null, DetailShippingCardBinding.sViewsWithIds);
                            AppCompatTextView firstText = (AppCompatTextView)boundViews[9];
                            DeliveryTagsView deliveryTags = (DeliveryTagsView)boundViews[14];
                            AppCompatImageView firstImage = (AppCompatImageView)boundViews[11];
@@ -1059,8 +1060,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.fifthTextView.setTag(null);
                            binding.sixthTextView.setTag(null);
                            binding.seventhTextView.setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -1071,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_related_item_gallery_view_holder_0".equals(tag)) {
                            // Index 46: 13 slots, highest 12. The guidelines at slots 10 and 11 sit
                            // between the texts and the tags view.
-                           Object[] boundViews = ViewDataBinding.n(view, 13, null, DetailThumbnailCardBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 13, null, DetailThumbnailCardBinding.sViewsWithIds);
                            AppCompatTextView firstText = (AppCompatTextView)boundViews[6];
                            DeliveryTagsView deliveryTags = (DeliveryTagsView)boundViews[12];
                            Guideline firstGuideline = (Guideline)boundViews[11];
@@ -1109,8 +1110,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.fourthTextView.setTag(null);
                            binding.fifthTextView.setTag(null);
                            binding.sixthTextView.setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -1121,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_related_item_list_view_holder_0".equals(tag)) {
                            // Index 47: 11 slots, highest 10. The argument order matches index 46,
                            // which reads its views from different slots.
-                           Object[] boundViews = ViewDataBinding.n(view, 11, null, ProductCardBinding2.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 11, null, ProductCardBinding2.sViewsWithIds);
                            AppCompatTextView firstText = (AppCompatTextView)boundViews[6];
                            DeliveryTagsView deliveryTags = (DeliveryTagsView)boundViews[10];
                            AppCompatImageView firstImage = (AppCompatImageView)boundViews[2];
@@ -1157,8 +1158,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.fourthTextView.setTag(null);
                            binding.fifthTextView.setTag(null);
                            binding.sixthTextView.setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -1169,7 +1170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_related_item_title_view_holder_0".equals(tag)) {
                            // Index 48: 3 slots, with the root at 0, the image at 1 and the text at
                            // 2.
-                           Object[] boundViews = ViewDataBinding.n(view, 3, null, null);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, null);
                            AppCompatImageView image = (AppCompatImageView)boundViews[1];
                            AppCompatTextView text = (AppCompatTextView)boundViews[2];
                            TopAdBindingBase binding = new TopAdBindingBase(null, view, image, text);
@@ -1177,8 +1178,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.imageView.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
                            binding.textView.setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -1189,7 +1190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_signal_banner_view_holder_0".equals(tag)) {
                            // Index 49: 3 slots. Only the root's tag is cleared here; the image and
                            // text keep theirs.
-                           Object[] boundViews = ViewDataBinding.n(view, 3, null, VipDetailBaseBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, VipDetailBaseBinding.sViewsWithIds);
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
                            AppCompatImageView image = (AppCompatImageView)boundViews[2];
                            AppCompatTextView text = (AppCompatTextView)boundViews[1];
@@ -1197,7 +1198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.dirtyFlags = -1L;
                            binding.rootLayout.setTag(null);
                            view.setTag(2131362451, binding);
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -1224,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   switch (index) {
                      case 51:
                         if ("layout/vip_view_additional_info_item_button_0".equals(tag)) {
-                           Object[] boundViews = ViewDataBinding.n(view, 3, null, null);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, null);
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
                            AppCompatImageView image = (AppCompatImageView)boundViews[2];
                            AppCompatTextView text = (AppCompatTextView)boundViews[1];
@@ -1235,7 +1236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.imageView.setTag(null);
                            binding.textView.setTag(null);
                            view.setTag(2131362451, binding);
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -1254,7 +1255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_view_additional_info_item_detail_text_0".equals(tag)) {
                            // Index 53: the single slot is the root LinearLayoutCompat, which is
                            // also the only bound view.
-                           LinearLayoutCompat rootLayout = (LinearLayoutCompat)ViewDataBinding.n(view, 1, null, null)[0];
+                           LinearLayoutCompat rootLayout = (LinearLayoutCompat)ViewDataBinding.mapBindings(view, 1, null, null)[0];
                            // One VipDetailBinding class serves indexes 53, 55 and 59. They differ
                            // only in the trailing int (0, 1 or 2) and in the type of their single
                            // view.
@@ -1262,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.dirtyFlags = -1L;
                            ((LinearLayoutCompat)binding.contentView).setTag(null);
                            view.setTag(2131362451, binding);
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -1271,7 +1272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         );
                      case 54:
                         if ("layout/vip_view_additional_info_item_detail_text_row_0".equals(tag)) {
-                           Object[] boundViews = ViewDataBinding.n(view, 3, null, null);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, null);
                            // Index 54: the end view is a text at slot 2. For index 57 it is an
                            // image, so the cast on endView differs between the two.
                            AppCompatTextView endText = (AppCompatTextView)boundViews[2];
@@ -1281,8 +1282,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            ((LinearLayoutCompat)boundViews[0]).setTag(null);
                            binding.textView.setTag(null);
                            ((AppCompatTextView)binding.endView).setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -1291,12 +1292,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         );
                      case 55:
                         if ("layout/vip_view_additional_info_item_info_box_0".equals(tag)) {
-                           LinearLayoutCompat rootLayout = (LinearLayoutCompat)ViewDataBinding.n(view, 1, null, null)[0];
+                           LinearLayoutCompat rootLayout = (LinearLayoutCompat)ViewDataBinding.mapBindings(view, 1, null, null)[0];
                            VipDetailBinding binding = new VipDetailBinding(null, view, rootLayout, 1);
                            binding.dirtyFlags = -1L;
                            ((LinearLayoutCompat)binding.contentView).setTag(null);
                            view.setTag(2131362451, binding);
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -1317,7 +1318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_view_additional_info_item_more_landing_0".equals(tag)) {
                            // Index 57: 3 slots. The image at slot 2 becomes the end view, and the
                            // text at slot 1 follows it in the call.
-                           Object[] boundViews = ViewDataBinding.n(view, 3, null, null);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, null);
                            AppCompatImageView image = (AppCompatImageView)boundViews[2];
                            AppCompatTextView text = (AppCompatTextView)boundViews[1];
                            VipActionBinding binding = new VipActionBinding(null, view, image, text);
@@ -1325,8 +1326,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            ((AppCompatImageView)binding.endView).setTag(null);
                            ((LinearLayoutCompat)boundViews[0]).setTag(null);
                            binding.textView.setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -1337,15 +1338,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_view_additional_info_item_text_0".equals(tag)) {
                            // Index 58: 3 slots. The root at slot 0 is a LinearLayoutCompat, and
                            // only the image goes to the constructor.
-                           Object[] boundViews = ViewDataBinding.n(view, 3, null, ImageTextBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ImageTextBinding.sViewsWithIds);
                            AppCompatImageView image = (AppCompatImageView)boundViews[1];
                            AppCompatTextView text = (AppCompatTextView)boundViews[2];
                            ImageTextBinding binding = new ImageTextBinding(null, view, image);
                            binding.dirtyFlags = -1L;
                            binding.imageView.setTag(null);
                            ((LinearLayoutCompat)boundViews[0]).setTag(null);
-                           binding.u(view);
-                           binding.l();
+                           binding.setRootTag(view);
+                           binding.invalidateAll();
                            return binding;
                         }
 
@@ -1356,12 +1357,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_view_additional_info_item_title_0".equals(tag)) {
                            // Index 59: the root itself is the title text, so the single slot 0 is
                            // an AppCompatTextView.
-                           AppCompatTextView titleText = (AppCompatTextView)ViewDataBinding.n(view, 1, null, null)[0];
+                           AppCompatTextView titleText = (AppCompatTextView)ViewDataBinding.mapBindings(view, 1, null, null)[0];
                            VipDetailBinding binding = new VipDetailBinding(null, view, titleText, 2);
                            binding.dirtyFlags = -1L;
                            ((AppCompatTextView)binding.contentView).setTag(null);
                            view.setTag(2131362451, binding);
-                           binding.l();
+                           binding.invalidateAll();
                            return binding;
                         }
 

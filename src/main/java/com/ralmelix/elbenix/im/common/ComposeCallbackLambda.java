@@ -51,7 +51,7 @@ public final class ComposeCallbackLambda implements OneArgFunction {
                 ((MultiTypeAdapter) Canvas.e0().b).moveTo(translateX, translateY);
                 // The outer finally undoes the translation even if scaling or drawing throws.
                 try {
-                    com.google.common.reflect.w_2 holder = Canvas.e0();
+                    androidx.databinding.ViewDataBinding.IncludedLayouts holder = Canvas.e0();
                     // Canvas state is saved before scaling and restored in the finally, so the
                     // scale never leaks into later drawing.
                     long saved = holder.K();

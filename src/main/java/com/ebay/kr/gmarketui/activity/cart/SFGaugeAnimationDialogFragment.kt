@@ -18,7 +18,7 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.PathInterpolator
 import android.view.animation.TranslateAnimation
-import androidx.databinding.s_2
+import androidx.databinding.ViewDataBinding
 import color.ColorParser
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
@@ -84,7 +84,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.view_smile_shipping_gauge_animation, container)
-        binding = s_2.d(R.layout.view_smile_shipping_gauge_animation, rootView, null) as SequentialTextBinding
+        binding = ViewDataBinding.bind(R.layout.view_smile_shipping_gauge_animation, rootView, null) as SequentialTextBinding
         gaugeData = arguments
             ?.getParcelable("smileFresh_gaugeData")
         // When both arguments are present, the non-ANNA event wins here and in every later branch.
@@ -155,7 +155,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
             duration = animationDuration
             interpolator = PathInterpolator(.65F, 0F, .35F, 1F)
         }
-        binding.d.animation = animation
+        binding.root.animation = animation
         animation.start()
         gaugeData?.let {
             // The title carries the amounts for accessibility services; it is not drawn, since
@@ -181,7 +181,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
             }")
         }
 
-        return binding.d
+        return binding.root
     }
 
     override fun onResume() {

@@ -25,7 +25,7 @@ import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.TextSpanUtils
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
-import com.google.common.reflect.w_2
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 import viewutil.ViewUtils
 

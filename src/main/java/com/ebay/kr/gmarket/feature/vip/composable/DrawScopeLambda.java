@@ -30,7 +30,7 @@ public final class DrawScopeLambda implements Function1 {
                     // 32; for example, value 0.5 on a 200-wide box clips at 100.
                     float clipWidth = Float.intBitsToFloat((int) (drawScope.a.b.K() >> 32)) * value;
                     float height = Float.intBitsToFloat((int) (drawScope.h() & 0xffffffffL));
-                    com.google.common.reflect.w_2 drawContext = drawScope.a.b;
+                    androidx.databinding.ViewDataBinding.IncludedLayouts drawContext = drawScope.a.b;
                     long previousSize = drawContext.K();
                     drawContext.B().a();
                     // The finally passes previousSize back through C_2.M even if drawing throws,

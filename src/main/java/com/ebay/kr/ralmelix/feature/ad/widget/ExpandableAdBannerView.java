@@ -292,7 +292,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
     public static final void setParentsDisallowIntercept(ExpandableAdBannerView bannerView, boolean disallowIntercept) {
         // The walk does not stop at the first pager or list. Every ViewPager and RecyclerView up
         // the chain gets the flag, and the loop ends only when the parent is null.
-        ViewParent parent = bannerView.binding.d.getParent();
+        ViewParent parent = bannerView.binding.getRoot().getParent();
         while (true) {
             if (!(parent instanceof ViewPager) && !(parent instanceof RecyclerView)) {
                 parent = parent.getParent();

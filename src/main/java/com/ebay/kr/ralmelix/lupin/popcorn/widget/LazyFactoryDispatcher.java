@@ -170,10 +170,10 @@ public final class LazyFactoryDispatcher implements Supplier {
                 return unit;
 
             case 15:
-                return (BrandItemBinding) DataBindingUtil.a(((BrandViewHolder) this.arg).a_5);
+                return (BrandItemBinding) DataBindingUtil.bind(((BrandViewHolder) this.arg).a_5);
 
             case 16:
-                return (CouponItemBinding) DataBindingUtil.a(((CouponViewHolder) this.arg).a_5);
+                return (CouponItemBinding) DataBindingUtil.bind(((CouponViewHolder) this.arg).a_5);
 
             case 17:
                 // Inflated without a parent, so root layout params are not resolved against a
@@ -197,7 +197,7 @@ public final class LazyFactoryDispatcher implements Supplier {
                 return SearchResultActivity.iidleHandler$lambda$3((SearchResultActivity) this.arg);
 
             case 21:
-                return (DynamicFilterItemBinding) DataBindingUtil.a(((DynamicFilterViewHolder) this.arg).a_5);
+                return (DynamicFilterItemBinding) DataBindingUtil.bind(((DynamicFilterViewHolder) this.arg).a_5);
 
             case 22:
                 ((SearchImageViewModel) this.arg).clearImage();

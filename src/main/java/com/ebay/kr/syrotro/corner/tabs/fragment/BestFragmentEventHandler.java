@@ -32,8 +32,8 @@ public final class BestFragmentEventHandler implements TwoArgFunction {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 String str2 = (String) obj2;
                 if (booleanValue) {
-                    androidx.databinding.s_2 bindingTarget = this.fragment.binding;
-                    View view = bindingTarget != null ? bindingTarget.d : null;
+                    androidx.databinding.ViewDataBinding bindingTarget = this.fragment.binding;
+                    View view = bindingTarget != null ? bindingTarget.getRoot() : null;
                     // No snackbar is shown when the binding or its view d is null. The string
                     // argument is never read.
                     if (view != null) {

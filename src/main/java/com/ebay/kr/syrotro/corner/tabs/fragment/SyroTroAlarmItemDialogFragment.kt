@@ -629,7 +629,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                 }
             }
         }
-        (binding.d as TextView).setOnClickListener {
+        (binding.root as TextView).setOnClickListener {
             alertDialog?.dismiss()
         }
 

@@ -28,8 +28,8 @@ public final class TimetableEventHandler implements TwoArgFunction {
                 // The string argument is unused. Nothing is shown when the flag is false or when
                 // the binding or its view d is null.
                 if (booleanValue) {
-                    androidx.databinding.s_2 bindingTarget = this.fragment.binding;
-                    View view = bindingTarget != null ? bindingTarget.d : null;
+                    androidx.databinding.ViewDataBinding bindingTarget = this.fragment.binding;
+                    View view = bindingTarget != null ? bindingTarget.getRoot() : null;
                     if (view != null) {
                         SnackbarMaker.make(view).show();
                     }

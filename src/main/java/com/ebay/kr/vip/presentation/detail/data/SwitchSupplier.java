@@ -210,10 +210,10 @@ public final class SwitchSupplier implements Supplier {
             case 8:
                 View view7 = ((OptionCounterHolder) this.target).itemView;
                 int defaultFlag = ItemDetailBinding.DEFAULT_FLAG;
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
+                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
                 // The result is cast to ItemDetailBinding. Any other type throws
                 // ClassCastException here.
-                obj = (ItemDetailBinding) androidx.databinding.s_2.d(R.layout.item_option_counter, view7, null);
+                obj = (ItemDetailBinding) androidx.databinding.ViewDataBinding.bind(R.layout.item_option_counter, view7, null);
                 break;
             case 9:
                 View headerView = ((OptionViewHolder) this.target).itemView;
@@ -365,21 +365,21 @@ public final class SwitchSupplier implements Supplier {
             case 25:
                 // Cases 25, 26 and 28 cast to DeliveryInfoBinding. Case 27 uses
                 // HomeSectionBinding.bind instead.
-                obj = (DeliveryInfoBinding) androidx.databinding.g_2.a(((FilterToggleHolder) this.target).itemView);
+                obj = (DeliveryInfoBinding) androidx.databinding.DataBindingUtil.bind(((FilterToggleHolder) this.target).itemView);
                 break;
             case 26:
-                obj = (DeliveryInfoBinding) androidx.databinding.g_2.a(((SwitchViewHolder) this.target).itemView);
+                obj = (DeliveryInfoBinding) androidx.databinding.DataBindingUtil.bind(((SwitchViewHolder) this.target).itemView);
                 break;
             case 27:
                 obj = HomeSectionBinding.bind(((FilterViewHolder) this.target).itemView);
                 break;
             case 28:
-                obj = (DeliveryInfoBinding) androidx.databinding.g_2.a(((ToggleViewHolder) this.target).itemView);
+                obj = (DeliveryInfoBinding) androidx.databinding.DataBindingUtil.bind(((ToggleViewHolder) this.target).itemView);
                 break;
             default:
                 // Reached for any index outside 0 to 28, so an out-of-range index ends up casting
                 // the target to SectionHeaderViewHolder.
-                obj = (ColoredLabelBinding) androidx.databinding.g_2.a(((SectionHeaderViewHolder) this.target).itemView);
+                obj = (ColoredLabelBinding) androidx.databinding.DataBindingUtil.bind(((SectionHeaderViewHolder) this.target).itemView);
                 break;
         }
         return obj;

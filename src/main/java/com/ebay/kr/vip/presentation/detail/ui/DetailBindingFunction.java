@@ -57,7 +57,7 @@ public final class DetailBindingFunction implements OneArgFunction {
             default:
                 {
                     ItemWrapperBinding wrapper = (ItemWrapperBinding) p0;
-                    com.google.common.reflect.w_2 header = wrapper.header;
+                    androidx.databinding.ViewDataBinding.IncludedLayouts header = wrapper.header;
                     TextView title = (TextView) header.d;
                     ItemDescriptionAccessibilityFragment fragment = (ItemDescriptionAccessibilityFragment) this.target;
                     // The title text and the header's content description come from the same

@@ -12,8 +12,7 @@ import androidx.media3.common.audio.k_2;
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
 import com.ralmelix.gds.component.Button;
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import databinding.QnaFragmentBinding;
 import app.image.ImageUtils;
 import app.ui2.FragmentScrollListener;
@@ -50,7 +49,7 @@ public final class QnaFragmentBinder implements l {
                 // binding is null outside the view's lifetime, so updates that arrive then are
                 // dropped.
                 if (qnaFragmentBinding != null && title != null) {
-                    w_2 titleLayout = qnaFragmentBinding.titleLayout;
+                    IncludedLayouts titleLayout = qnaFragmentBinding.titleLayout;
                     ConstraintLayout root = (ConstraintLayout) titleLayout.b;
                     root.setContentDescription(title);
                     k_2.v(root);
@@ -79,7 +78,7 @@ public final class QnaFragmentBinder implements l {
                 String string2 = qnaFragment.getResources().getString(2131887279);
                 QnaFragmentBinding qnaFragmentBinding4 = qnaFragment.binding;
                 if (qnaFragmentBinding4 != null && string2 != null) {
-                    w_2 titleLayout2 = qnaFragmentBinding4.titleLayout;
+                    IncludedLayouts titleLayout2 = qnaFragmentBinding4.titleLayout;
                     ConstraintLayout root2 = (ConstraintLayout) titleLayout2.b;
                     root2.setContentDescription(string2);
                     k_2.v(root2);

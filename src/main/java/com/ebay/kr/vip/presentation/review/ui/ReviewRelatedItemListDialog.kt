@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
-import com.google.common.reflect.w_2
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import review.RelatedItem
 import viewholder.ReviewRelatedItemViewHolder
 
@@ -80,7 +80,7 @@ class ReviewRelatedItemListDialog : Hilt_ReviewRelatedItemListDialog() {
                 dismiss()
             }
 
-            val recyclerView = binding.d as RecyclerViewCompat
+            val recyclerView = binding.root as RecyclerViewCompat
             recyclerView.adapter = adapter
             adapter.submitItems(viewModel.relatedItems)
 

@@ -19,8 +19,7 @@ import com.ebay.kr.ralmelix.main.manager.CoachMarkType;
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
 import com.ralmelix.gds.component.Button;
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import kotlin.Unit;
 
 import views.ViewUtils;
@@ -67,7 +66,7 @@ public final class ReviewUiUpdater implements OneArgFunction {
                 // on the binding passed in. The header text and its content description get the
                 // same string.
                 if (currentBinding != null && string != null) {
-                    w_2 header = currentBinding.header;
+                    IncludedLayouts header = currentBinding.header;
                     View headerView = (ConstraintLayout) header.b;
                     headerView.setContentDescription(string);
                     k_2.v(headerView);
@@ -92,7 +91,7 @@ public final class ReviewUiUpdater implements OneArgFunction {
                 ReviewFragmentBinding reviewFragmentBinding = reviewFragment.binding;
                 // A null text or binding leaves the header untouched.
                 if (reviewFragmentBinding != null && text != null) {
-                    w_2 header = reviewFragmentBinding.header;
+                    IncludedLayouts header = reviewFragmentBinding.header;
                     View headerView = (ConstraintLayout) header.b;
                     headerView.setContentDescription(text);
                     k_2.v(headerView);

@@ -15,7 +15,7 @@ import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
  * Holder for a FrameLayout row that contains a ComposeView and a Lottie animation view.
  */
 public final class ComposeLottieViewHolder extends q0_2 {
-    public final com.google.common.reflect.w_2 binding;
+    public final androidx.databinding.ViewDataBinding.IncludedLayouts binding;
 
     public ComposeLottieViewHolder(ViewGroup parent, FragmentViewSupplier fragmentViewSupplier) {
         // The item views are looked up before the holder itself is constructed.
@@ -31,7 +31,7 @@ public final class ComposeLottieViewHolder extends q0_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363212)));
         }
         FrameLayout layout = (FrameLayout) view;
-        com.google.common.reflect.w_2 viewBinding = new com.google.common.reflect.w_2(layout, 5, composeView, lottieAnimationView);
+        androidx.databinding.ViewDataBinding.IncludedLayouts viewBinding = new androidx.databinding.ViewDataBinding.IncludedLayouts(layout, 5, composeView, lottieAnimationView);
         super(layout);
 
         this.binding = viewBinding;

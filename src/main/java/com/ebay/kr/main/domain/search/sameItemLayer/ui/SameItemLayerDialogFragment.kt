@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.impl.utils.n_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.s_2
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.b0_2
 import androidx.fragment.app.e0_2
 import androidx.fragment.app.i0_2
@@ -74,7 +74,7 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
                 missingId = 2131362608
                 val shippingView = n_2.p(view, 2131362608)
                 if (shippingView != null) {
-                    val layoutSelectedShipping = s_2.d(2131558664, shippingView, null) as ToggleLayoutBinding
+                    val layoutSelectedShipping = ViewDataBinding.bind(2131558664, shippingView, null) as ToggleLayoutBinding
                     missingId = 2131363742
                     if ((n_2.p(view, 2131363742) as RecyclerView?) != null) {
                         missingId = 2131363826

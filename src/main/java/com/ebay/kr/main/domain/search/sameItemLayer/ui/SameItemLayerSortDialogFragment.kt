@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.search.card.SameItemHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.common.reflect.w_2
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import com.google.gson.Gson
 import filter.FilterSectionItem
 import listadapter.Entry

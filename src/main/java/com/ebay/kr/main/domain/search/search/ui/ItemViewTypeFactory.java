@@ -139,7 +139,7 @@ public final class ItemViewTypeFactory implements Function {
                     ViewGroup view = (ViewGroup) originalObject;
                     LayoutInflater inflater = LayoutInflater.from(view.getContext());
                     int bindingId = ProductListBindingBase.BINDING_ID;
-                    ProductListBindingBase vipDetailCompositeItemBinding = (ProductListBindingBase) androidx.databinding.g_2.c(inflater, 2131559136, view, false);
+                    ProductListBindingBase vipDetailCompositeItemBinding = (ProductListBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, 2131559136, view, false);
                     return new DetailCompositeViewHolder(vipDetailCompositeItemBinding);
                 }
             case 26:

@@ -30,7 +30,7 @@ public final class AnimatedViewHolder extends viewholder.BaseTrackingViewHolder 
     public final Animation collapseAnimation;
 
     public AnimatedViewHolder(ViewGroup viewGroup) {
-        super((app.vip.databinding.VipTitleImageBinding) androidx.databinding.g_2.c(LayoutInflater.from(viewGroup.getContext()), 2131559076, viewGroup, false));
+        super((app.vip.databinding.VipTitleImageBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131559076, viewGroup, false));
         // Shared easing for the slide and expand/collapse animations; the fade-in keeps the
         // interpolator it was loaded with.
         PathInterpolator interpolator = new PathInterpolator(0.4F, 0.0F, 0.2F, 1.0F);

@@ -26,7 +26,7 @@ public final class ContentViewHolder extends TrackingViewHolder {
     public final DetailViewModel callback;
 
     public ContentViewHolder(ViewGroup viewGroup, J_2 owner, DetailViewModel detailViewModel) {
-        super((BadgeTextBinding) androidx.databinding.g_2.c(LayoutInflater.from(viewGroup.getContext()), 2131559132, viewGroup, false), owner, null);
+        super((BadgeTextBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131559132, viewGroup, false), owner, null);
         this.callback = detailViewModel;
     }
 
@@ -34,7 +34,7 @@ public final class ContentViewHolder extends TrackingViewHolder {
     public final void bindData(DiffableItem diffableItem) {
         RelatedItemsModule relatedItemsModule = (RelatedItemsModule) diffableItem;
         BadgeTextBinding badgeTextBinding = (BadgeTextBinding) this.binding;
-        View root = badgeTextBinding.d;
+        View root = badgeTextBinding.getRoot();
         DetailDataHolder detailDataHolder = relatedItemsModule.moduleTracking;
         // Module tracking must be a RelatedItemsModuleTracking when present. Null tracking sends
         // null impression data.

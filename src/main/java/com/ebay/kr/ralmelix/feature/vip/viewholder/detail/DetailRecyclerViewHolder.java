@@ -33,7 +33,7 @@ public final class DetailRecyclerViewHolder extends TrackingViewHolder {
      * an int. At density 2.625, 4dp gives 10px and 16dp gives 42px.
      */
     public DetailRecyclerViewHolder(ViewGroup viewGroup, J_2 owner, DetailEventHandler detailEventHandler, DetailViewModel detailViewModel) {
-        super((ListLayoutBinding) androidx.databinding.g_2.c(LayoutInflater.from(viewGroup.getContext()), 2131559098, viewGroup, false), owner, null);
+        super((ListLayoutBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131559098, viewGroup, false), owner, null);
         this.lifecycleOwner = owner;
         this.intentProcessor = detailViewModel;
         this.presenterLazy = kotlin.f_2.b(new x0_2(this, 17, detailEventHandler));

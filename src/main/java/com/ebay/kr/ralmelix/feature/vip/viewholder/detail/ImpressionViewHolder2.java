@@ -26,7 +26,7 @@ public final class ImpressionViewHolder2 extends BaseTrackingViewHolder {
     public final StaticModuleClickHandler callback;
 
     public ImpressionViewHolder2(ViewGroup viewGroup, StaticModuleClickHandler staticModuleClickHandler) {
-        super((ProductImageBindingBase) androidx.databinding.g_2.c(LayoutInflater.from(viewGroup.getContext()), 2131558539, viewGroup, false));
+        super((ProductImageBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558539, viewGroup, false));
         this.callback = staticModuleClickHandler;
     }
 
@@ -51,7 +51,7 @@ public final class ImpressionViewHolder2 extends BaseTrackingViewHolder {
 
     @Override
     public final void onShown() {
-        View root = ((ProductImageBindingBase) this.binding).d;
+        View root = ((ProductImageBindingBase) this.binding).getRoot();
         ModuleTracking tracking = ((GeneralCartStaticModuleHeaderResponse) getItem()).getTracking();
         // With no tracking object the impression data is null, but the call is still made.
         ImpressionTracker.track(root, tracking != null ? tracking.getImp_vi() : null, MontelenaConstants.ImpressionType.IMP_VI);

@@ -14,7 +14,7 @@ public final class ListViewHolder extends BaseTrackingViewHolder {
     public final DetailViewModel callback;
 
     public ListViewHolder(ViewGroup viewGroup, DetailViewModel detailViewModel) {
-        super((ActionButtonBinding) androidx.databinding.g_2.c(LayoutInflater.from(viewGroup.getContext()), 2131559128, viewGroup, false));
+        super((ActionButtonBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131559128, viewGroup, false));
         this.callback = detailViewModel;
     }
 

@@ -26,7 +26,7 @@ public final class ProductImpressionViewHolder extends BaseTrackingViewHolder {
     public final StaticModuleClickHandler callback;
 
     public ProductImpressionViewHolder(ViewGroup viewGroup, StaticModuleClickHandler staticModuleClickHandler) {
-        super((VipImageBaseBinding) androidx.databinding.g_2.c(LayoutInflater.from(viewGroup.getContext()), 2131558541, viewGroup, false));
+        super((VipImageBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558541, viewGroup, false));
         this.callback = staticModuleClickHandler;
     }
 
@@ -51,7 +51,7 @@ public final class ProductImpressionViewHolder extends BaseTrackingViewHolder {
 
     @Override
     public final void onShown() {
-        View root = ((VipImageBaseBinding) this.binding).d;
+        View root = ((VipImageBaseBinding) this.binding).getRoot();
         // getItem() is the last bound item. Missing tracking sends null impression data rather
         // than skipping the call.
         ModuleTracking tracking = ((GeneralPickStaticModuleHeaderResponse) getItem()).getTracking();

@@ -21,8 +21,7 @@ import com.ebay.kr.main.domain.search.result.ui.FragmentViewSupplier;
 import com.ebay.kr.vip.presentation.detail.repository.JfyPageLoadException;
 import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder;
 import com.ebay.kr.vip.presentation.detail.ui.DetailActionRunner;
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 // viewType selects which kind of load-state row this adapter shows.
 public final class SectionPagingAdapter extends P_2 {
     /**
@@ -77,7 +76,7 @@ public final class SectionPagingAdapter extends P_2 {
                 // The animation plays and the compose view hides only while loading; any other
                 // state reverses both.
                 boolean loading = item instanceof M;
-                w_2 views = composeLottieViewHolder.binding;
+                IncludedLayouts views = composeLottieViewHolder.binding;
                 ((LottieAnimationViewEx) views.d).setVisibility(loading ? 0 : 8);
                 ((ComposeView) views.c).setVisibility(!loading ? 0 : 8);
                 if (loading) {

@@ -90,7 +90,7 @@ class FooterViewHolder(
         }
         currentBinding.c.setOnClickListener { onCustomerServiceClick(it) }
         currentBinding.h.setOnClickListener { onSettingsClick(it) }
-        currentBinding.d.setOnClickListener { onThirdLinkClick(it) }
+        currentBinding.root.setOnClickListener { onThirdLinkClick(it) }
         currentBinding.f.setOnClickListener { onFirstLinkClick(it) }
         currentBinding.g.setOnClickListener { onSecondLinkClick(it) }
         // Both observers are tied to viewLifecycleOwner, not to this holder's binding position.

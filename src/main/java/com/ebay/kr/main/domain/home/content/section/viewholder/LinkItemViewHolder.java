@@ -21,7 +21,7 @@ public final class LinkItemViewHolder extends TrackingViewHolder implements View
     public final ContentViewModel viewModel;
 
     public LinkItemViewHolder(ViewGroup viewGroup, androidx.lifecycle.J_2 lifecycleOwner, ContentViewModel contentViewModel) {
-        super((SectionItemBinding2) androidx.databinding.g_2.c(LayoutInflater.from(viewGroup.getContext()), 2131559002, viewGroup, false), lifecycleOwner, contentViewModel);
+        super((SectionItemBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131559002, viewGroup, false), lifecycleOwner, contentViewModel);
         this.viewModel = contentViewModel;
     }
 

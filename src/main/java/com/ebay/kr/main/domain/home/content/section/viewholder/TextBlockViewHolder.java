@@ -15,6 +15,6 @@ public final class TextBlockViewHolder extends RecyclerView.ViewHolder {
 
     public TextBlockViewHolder(ViewGroup viewGroup) {
         super(androidx.fragment.app.a_2.k(viewGroup, 2131558824, viewGroup, false));
-        binding = (ListHeaderBinding) androidx.databinding.g_2.a(itemView);
+        binding = (ListHeaderBinding) androidx.databinding.DataBindingUtil.bind(itemView);
     }
 }

@@ -32,9 +32,9 @@ public final class ViewBindingProvider implements ValueProvider {
         // Kind 3 and every other value bind the same layout onto the item view.
         switch (this.kind) {
             case 0:
-                return (NoDataBinding) androidx.databinding.g_2.a(((NoDataViewHolder) holder).itemView);
+                return (NoDataBinding) androidx.databinding.DataBindingUtil.bind(((NoDataViewHolder) holder).itemView);
             case 1:
-                return (ItemGalleryBinding) androidx.databinding.g_2.a(((ItemGalleryViewHolder) holder).itemView);
+                return (ItemGalleryBinding) androidx.databinding.DataBindingUtil.bind(((ItemGalleryViewHolder) holder).itemView);
             case 2:
                 {
                     RecyclerView.ViewHolder tabComponentViewHolder = (TabComponentViewHolder) holder;
@@ -49,8 +49,8 @@ public final class ViewBindingProvider implements ValueProvider {
                 {
                     View view = ((ButtonPromptViewHolder) holder).itemView;
                     int flags = GdsButtonBinding.stateFlags;
-                    DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
-                    return (GdsButtonBinding) androidx.databinding.s_2.d(2131558949, view, null);
+                    DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
+                    return (GdsButtonBinding) androidx.databinding.ViewDataBinding.bind(2131558949, view, null);
                 }
             // Any kind outside 0 to 3 lands here, so the holder must then be a
             // RefreshPromptViewHolder.
@@ -58,8 +58,8 @@ public final class ViewBindingProvider implements ValueProvider {
                 {
                     View view2 = ((RefreshPromptViewHolder) holder).itemView;
                     int flags = GdsButtonBinding.stateFlags;
-                    DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.g_2.a;
-                    return (GdsButtonBinding) androidx.databinding.s_2.d(2131558949, view2, null);
+                    DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.DataBindingUtil.sMapper;
+                    return (GdsButtonBinding) androidx.databinding.ViewDataBinding.bind(2131558949, view2, null);
                 }
         }
     }

@@ -33,7 +33,7 @@ import com.ralmelix.elbenix.impl.StartupCoordinator;
 import com.ralmelix.elbenix.impl.im.conversation.ConversationStore;
 import com.ralmelix.elbenix.impl.push.notification.NotificationListenerRegistry;
 import com.ralmelix.elbenix.impl.push.notification.NotificationRegistrar;
-import com.google.common.reflect.w_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.taobao.message.common.inter.service.model.pdo.ConversationDO;
 import app.adapter.MultiTypeAdapter;
 import functions.OneArgFunction;
@@ -88,7 +88,7 @@ public final class CartRecommenderItemPredicate implements OneArgFunction {
                 // in the low 32 bits.
                 float right = Float.intBitsToFloat((int) (canvasScope.b.K() >> 32)) + outset;
                 float bottom = Float.intBitsToFloat((int) (canvasScope.b.K() & 4294967295L)) + outset;
-                w_2 drawContext = canvasScope.b;
+                IncludedLayouts drawContext = canvasScope.b;
                 // The size is saved before drawing and handed back to C_2.M in finally, so that
                 // call runs even when drawing throws.
                 long size = drawContext.K();

@@ -34,7 +34,7 @@ public final class CartRecommenderViewHolder extends BaseViewHolder {
     public final kotlin.d_2 lazyAdapter;
 
     public CartRecommenderViewHolder(ViewGroup viewGroup, SrpViewModel srpViewModel, J_2 lifecycleOwner, i0_2 fragmentManager) {
-        super((RecyclerTextBinding2) androidx.databinding.g_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.view_cart_recommender_item_list, viewGroup, false), lifecycleOwner, srpViewModel);
+        super((RecyclerTextBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.view_cart_recommender_item_list, viewGroup, false), lifecycleOwner, srpViewModel);
         this.viewModel = srpViewModel;
         this.mFragmentManager = fragmentManager;
         // The adapter is created on the first getValue() call and the same instance is reused on

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDimens
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.ModuleItem
 import com.ebay.kr.mage.ui.widget.compose.lazy.KeyedItem
-import com.google.common.reflect.w_2
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import drawing.CanvasTransform
 import layout.SizeRatio
 import listing.ListingItem
