@@ -18,11 +18,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public abstract class ViewDataBinding extends BaseObservable {
+public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
 
     public static int SDK_INT = Build.VERSION.SDK_INT;
 
@@ -79,6 +80,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         mRoot = root;
     }
 
+    @Override
     public View getRoot() {
         return mRoot;
     }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -50,7 +50,7 @@ public final class TitleBindingImpl extends TitleBinding  {
     // invalidateAll sets bit 0x2, so after a full invalidation the current mText is passed to the
     // view.
     if ((dirtyFlags & 0x3L) != 0) {
-      c_2.E(this.mboundView1, titleBindingText);
+      TextViewBindingAdapter.setText(this.mboundView1, titleBindingText);
     }
   }
   @Override

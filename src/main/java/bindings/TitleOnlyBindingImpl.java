@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -53,7 +53,7 @@ public final class TitleOnlyBindingImpl extends GenericBindingBase  {
     // The value passed on is always null, whichever of bits 0x1 or 0x2 triggered the rebind.
     CharSequence pResultTemplateText = null;
     if ((dirtyFlags & 0x3L) != 0) {
-        c_2.E(this.titleView, pResultTemplateText);
+        TextViewBindingAdapter.setText(this.titleView, pResultTemplateText);
     }
   }
   @Override

@@ -49,7 +49,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,10 +90,10 @@ public final class BindingFactory implements Producer {
                 // null, the message names the view that was missing. For example, if 2131362849 is
                 // found and 2131362850 is not, the message names 2131362850.
                 int i = 2131362849;
-                ImageView imageView = (ImageView) n_2.p(view, 2131362849);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362849);
                 if (imageView != null) {
                     i = 2131362850;
-                    ImageView imageView2 = (ImageView) n_2.p(view, 2131362850);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362850);
                     if (imageView2 != null) {
                         // The root is cast only after both children are found. A wrong root type
                         // surfaces as ClassCastException, not as the missing-view message.
@@ -107,10 +107,10 @@ public final class BindingFactory implements Producer {
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) this.after;
                 View view2 = categoryViewHolder.itemView;
                 int i2 = 2131364136;
-                TextView textView = (TextView) n_2.p(view2, 2131364136);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view2, 2131364136);
                 if (textView != null) {
                     i2 = 2131364545;
-                    View childView = n_2.p(view2, 2131364545);
+                    View childView = ViewBindings.findChildViewById(view2, 2131364545);
                     if (childView != null) {
                         return new LayoutRootBinding((LinearLayout) view2, textView, childView);
                     }
@@ -120,10 +120,10 @@ public final class BindingFactory implements Producer {
                 ImageRowBinding2Holder imageRowBinding2Holder = (ImageRowBinding2Holder) this.after;
                 View view3 = imageRowBinding2Holder.itemView;
                 int i3 = 2131362887;
-                ImageView imageView3 = (ImageView) n_2.p(view3, 2131362887);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view3, 2131362887);
                 if (imageView3 != null) {
                     i3 = 2131364059;
-                    TextView textView2 = (TextView) n_2.p(view3, 2131364059);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view3, 2131364059);
                     if (textView2 != null) {
                         return new RelativeImageTextBinding((RelativeLayout) view3, imageView3, textView2);
                     }
@@ -132,7 +132,7 @@ public final class BindingFactory implements Producer {
             case 3:
                 TwoColumnViewHolder twoColumnViewHolder = (TwoColumnViewHolder) this.after;
                 View view4 = twoColumnViewHolder.itemView;
-                RecyclerView recyclerView = (RecyclerView) n_2.p(view4, 2131363705);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view4, 2131363705);
                 if (recyclerView != null) {
                     return new RecyclerBinding2((LinearLayout) view4, recyclerView);
                 }
@@ -143,9 +143,9 @@ public final class BindingFactory implements Producer {
                 int i4 = 2131363616;
                 // This RelativeLayout is required to exist but is not passed to the binding. Its
                 // absence still fails the case.
-                if (((RelativeLayout) n_2.p(view5, 2131363616)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(view5, 2131363616)) != null) {
                     i4 = 2131364145;
-                    TextView textView3 = (TextView) n_2.p(view5, 2131364145);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view5, 2131364145);
                     if (textView3 != null) {
                         return new RelativeTextBinding((RelativeLayout) view5, textView3);
                     }
@@ -158,40 +158,40 @@ public final class BindingFactory implements Producer {
                 // This case makes twelve lookups but hands only nine children to the binding.
                 // 2131362234, 2131363628 and 2131364140 are checked for presence only, yet any of
                 // them being absent still fails the whole case.
-                if (((ConstraintLayout) n_2.p(view6, 2131362234)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view6, 2131362234)) != null) {
                     // The root is cast here, before the remaining checks, and passed twice to
                     // ItemDetailBinding: once as the root and once as a separate field.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view6;
                     i5 = 2131362305;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) n_2.p(view6, 2131362305);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view6, 2131362305);
                     if (constraintLayout2 != null) {
                         i5 = 2131362935;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) n_2.p(view6, 2131362935);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view6, 2131362935);
                         if (appCompatImageView != null) {
                             i5 = 2131363291;
-                            LinearLayout linearLayout = (LinearLayout) n_2.p(view6, 2131363291);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view6, 2131363291);
                             if (linearLayout != null) {
                                 i5 = 2131363628;
-                                if (((RelativeLayout) n_2.p(view6, 2131363628)) != null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(view6, 2131363628)) != null) {
                                     i5 = 2131363629;
-                                    View childView2 = n_2.p(view6, 2131363629);
+                                    View childView2 = ViewBindings.findChildViewById(view6, 2131363629);
                                     if (childView2 != null) {
                                         i5 = 2131364137;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) n_2.p(view6, 2131364137);
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view6, 2131364137);
                                         if (appCompatTextView != null) {
                                             i5 = 2131364138;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) n_2.p(view6, 2131364138);
+                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view6, 2131364138);
                                             if (appCompatTextView2 != null) {
                                                 i5 = 2131364139;
-                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) n_2.p(view6, 2131364139);
+                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view6, 2131364139);
                                                 if (appCompatTextView3 != null) {
                                                     i5 = 2131364140;
-                                                    if (((AppCompatTextView) n_2.p(view6, 2131364140)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(view6, 2131364140)) != null) {
                                                         i5 = 2131364254;
-                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) n_2.p(view6, 2131364254);
+                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view6, 2131364254);
                                                         if (appCompatTextView4 != null) {
                                                             i5 = 2131364421;
-                                                            TextView textView4 = (TextView) n_2.p(view6, 2131364421);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view6, 2131364421);
                                                             if (textView4 != null) {
                                                                 return new ItemDetailBinding(constraintLayout, constraintLayout, constraintLayout2, appCompatImageView, linearLayout, childView2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, textView4);
                                                             }
@@ -210,7 +210,7 @@ public final class BindingFactory implements Producer {
             case 6:
                 ToggleViewHolder toggleViewHolder = (ToggleViewHolder) this.after;
                 View view7 = toggleViewHolder.itemView;
-                RecyclerView recyclerView2 = (RecyclerView) n_2.p(view7, 2131363706);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view7, 2131363706);
                 if (recyclerView2 != null) {
                     return new RecyclerContainerBinding((ConstraintLayout) view7, recyclerView2);
                 }
@@ -221,12 +221,12 @@ public final class BindingFactory implements Producer {
                 int i6 = 2131363290;
                 // The LinearLayout is checked but not kept. TitleSubtitleBinding receives only the
                 // root and the two text views.
-                if (((LinearLayout) n_2.p(view8, 2131363290)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view8, 2131363290)) != null) {
                     i6 = 2131364133;
-                    TextView textView5 = (TextView) n_2.p(view8, 2131364133);
+                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view8, 2131364133);
                     if (textView5 != null) {
                         i6 = 2131364341;
-                        TextView textView6 = (TextView) n_2.p(view8, 2131364341);
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view8, 2131364341);
                         if (textView6 != null) {
                             return new TitleSubtitleBinding((LinearLayout) view8, textView5, textView6);
                         }
@@ -236,7 +236,7 @@ public final class BindingFactory implements Producer {
             case 8:
                 TabViewHolder tabViewHolder = (TabViewHolder) this.after;
                 View view9 = tabViewHolder.itemView;
-                ImageView imageView4 = (ImageView) n_2.p(view9, 2131362933);
+                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view9, 2131362933);
                 if (imageView4 != null) {
                     return new IconRowBinding2((LinearLayout) view9, imageView4);
                 }
@@ -244,7 +244,7 @@ public final class BindingFactory implements Producer {
             case 9:
                 FooterViewHolder footerViewHolder = (FooterViewHolder) this.after;
                 View view10 = footerViewHolder.itemView;
-                TextView textView7 = (TextView) n_2.p(view10, 2131364141);
+                TextView textView7 = (TextView) ViewBindings.findChildViewById(view10, 2131364141);
                 if (textView7 != null) {
                     return new RelativeTextItemBinding((RelativeLayout) view10, textView7);
                 }
@@ -261,7 +261,7 @@ public final class BindingFactory implements Producer {
             case 11:
                 BannerImageViewHolder bannerImageViewHolder = (BannerImageViewHolder) this.after;
                 View view12 = bannerImageViewHolder.itemView;
-                ImageView imageView5 = (ImageView) n_2.p(view12, 2131363100);
+                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view12, 2131363100);
                 if (imageView5 != null) {
                     return new ImageRowBinding2((RelativeLayout) view12, imageView5);
                 }
@@ -270,10 +270,10 @@ public final class BindingFactory implements Producer {
                 CarouselViewHolder carouselViewHolder = (CarouselViewHolder) this.after;
                 View view13 = carouselViewHolder.itemView;
                 int i7 = 2131364670;
-                ViewPagerEx viewPagerEx = (ViewPagerEx) n_2.p(view13, 2131364670);
+                ViewPagerEx viewPagerEx = (ViewPagerEx) ViewBindings.findChildViewById(view13, 2131364670);
                 if (viewPagerEx != null) {
                     i7 = 2131364677;
-                    ViewPagerPointView viewPagerPointView = (ViewPagerPointView) n_2.p(view13, 2131364677);
+                    ViewPagerPointView viewPagerPointView = (ViewPagerPointView) ViewBindings.findChildViewById(view13, 2131364677);
                     if (viewPagerPointView != null) {
                         return new ViewPagerBinding((LinearLayout) view13, viewPagerEx, viewPagerPointView);
                     }
@@ -283,13 +283,13 @@ public final class BindingFactory implements Producer {
                 PromoViewHolder promoViewHolder = (PromoViewHolder) this.after;
                 View view14 = promoViewHolder.itemView;
                 int i8 = 2131363142;
-                ImageView imageView6 = (ImageView) n_2.p(view14, 2131363142);
+                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view14, 2131363142);
                 if (imageView6 != null) {
                     i8 = 2131364448;
-                    TextView textView8 = (TextView) n_2.p(view14, 2131364448);
+                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view14, 2131364448);
                     if (textView8 != null) {
                         i8 = 2131364449;
-                        TextView textView9 = (TextView) n_2.p(view14, 2131364449);
+                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view14, 2131364449);
                         if (textView9 != null) {
                             return new PromoBinding((RelativeLayout) view14, imageView6, textView8, textView9);
                         }
@@ -299,7 +299,7 @@ public final class BindingFactory implements Producer {
             case 14:
                 LorriZaTabHolder lorriZaTabHolder = (LorriZaTabHolder) this.after;
                 View view15 = lorriZaTabHolder.itemView;
-                RecyclerViewCompat recyclerViewCompat = (RecyclerViewCompat) n_2.p(view15, 2131363755);
+                RecyclerViewCompat recyclerViewCompat = (RecyclerViewCompat) ViewBindings.findChildViewById(view15, 2131363755);
                 if (recyclerViewCompat != null) {
                     return new RecyclerListBinding3((LinearLayout) view15, recyclerViewCompat);
                 }
@@ -313,15 +313,15 @@ public final class BindingFactory implements Producer {
                 HeaderViewHolder headerViewHolder2 = (HeaderViewHolder) this.after;
                 View view16 = headerViewHolder2.itemView;
                 int i9 = 2131363152;
-                ImageView imageView7 = (ImageView) n_2.p(view16, 2131363152);
+                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view16, 2131363152);
                 if (imageView7 != null) {
                     i9 = 2131363635;
-                    ImageView imageView8 = (ImageView) n_2.p(view16, 2131363635);
+                    ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view16, 2131363635);
                     if (imageView8 != null) {
                         // The root is cast before the last lookup. A wrong root type therefore
                         // throws ClassCastException even when 2131364468 would also be missing.
                         ConstraintLayout constraintLayout3 = (ConstraintLayout) view16;
-                        TextView textView10 = (TextView) n_2.p(view16, 2131364468);
+                        TextView textView10 = (TextView) ViewBindings.findChildViewById(view16, 2131364468);
                         if (textView10 != null) {
                             return new IconTextItemBinding(constraintLayout3, imageView7, imageView8, textView10);
                         }
@@ -338,19 +338,19 @@ public final class BindingFactory implements Producer {
                 HeaderViewHolder headerViewHolder3 = (HeaderViewHolder) this.after;
                 View view17 = headerViewHolder3.itemView;
                 int i10 = 2131363152;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) n_2.p(view17, 2131363152);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view17, 2131363152);
                 if (appCompatImageView2 != null) {
                     i10 = 2131363153;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) n_2.p(view17, 2131363153);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view17, 2131363153);
                     if (appCompatImageView3 != null) {
                         i10 = 2131363635;
-                        ImageView imageView9 = (ImageView) n_2.p(view17, 2131363635);
+                        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view17, 2131363635);
                         if (imageView9 != null) {
                             i10 = 2131364468;
-                            TextView textView11 = (TextView) n_2.p(view17, 2131364468);
+                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view17, 2131364468);
                             if (textView11 != null) {
                                 i10 = 2131364523;
-                                TextView textView12 = (TextView) n_2.p(view17, 2131364523);
+                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view17, 2131364523);
                                 if (textView12 != null) {
                                     return new CardLayoutBinding((ConstraintLayout) view17, appCompatImageView2, appCompatImageView3, imageView9, textView11, textView12);
                                 }
@@ -363,18 +363,18 @@ public final class BindingFactory implements Producer {
                 HeaderMenuHolder headerMenuHolder = (HeaderMenuHolder) this.after;
                 View view18 = headerMenuHolder.itemView;
                 int i11 = 2131362078;
-                AppCompatTextView appCompatTextView5 = (AppCompatTextView) n_2.p(view18, 2131362078);
+                AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view18, 2131362078);
                 if (appCompatTextView5 != null) {
                     i11 = 2131362536;
                     // The cast here expects an AppCompatEditText. A plain view under this ID
                     // throws ClassCastException, not the missing-view error.
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) n_2.p(view18, 2131362536);
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view18, 2131362536);
                     if (appCompatEditText != null) {
                         i11 = 2131363153;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) n_2.p(view18, 2131363153);
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view18, 2131363153);
                         if (appCompatImageView4 != null) {
                             i11 = 2131363160;
-                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) n_2.p(view18, 2131363160);
+                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view18, 2131363160);
                             if (appCompatImageView5 != null) {
                                 return new SearchBarBinding((ConstraintLayout) view18, appCompatTextView5, appCompatEditText, appCompatImageView4, appCompatImageView5);
                             }
@@ -386,16 +386,16 @@ public final class BindingFactory implements Producer {
                 HeaderViewHolder headerViewHolder4 = (HeaderViewHolder) this.after;
                 View view19 = headerViewHolder4.itemView;
                 int i12 = 2131363152;
-                AppCompatImageView appCompatImageView6 = (AppCompatImageView) n_2.p(view19, 2131363152);
+                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view19, 2131363152);
                 if (appCompatImageView6 != null) {
                     i12 = 2131363187;
-                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) n_2.p(view19, 2131363187);
+                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(view19, 2131363187);
                     if (appCompatImageView7 != null) {
                         i12 = 2131363635;
-                        ImageView imageView10 = (ImageView) n_2.p(view19, 2131363635);
+                        ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view19, 2131363635);
                         if (imageView10 != null) {
                             i12 = 2131364468;
-                            TextView textView13 = (TextView) n_2.p(view19, 2131364468);
+                            TextView textView13 = (TextView) ViewBindings.findChildViewById(view19, 2131364468);
                             if (textView13 != null) {
                                 return new HeaderMenuViews((ConstraintLayout) view19, appCompatImageView6, appCompatImageView7, imageView10, textView13);
                             }
@@ -407,17 +407,17 @@ public final class BindingFactory implements Producer {
                 HeaderViewHolder headerViewHolder5 = (HeaderViewHolder) this.after;
                 View view20 = headerViewHolder5.itemView;
                 int i13 = 2131363152;
-                ImageView imageView11 = (ImageView) n_2.p(view20, 2131363152);
+                ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(view20, 2131363152);
                 if (imageView11 != null) {
                     i13 = 2131363377;
-                    TextView textView14 = (TextView) n_2.p(view20, 2131363377);
+                    TextView textView14 = (TextView) ViewBindings.findChildViewById(view20, 2131363377);
                     if (textView14 != null) {
                         i13 = 2131363635;
-                        ImageView imageView12 = (ImageView) n_2.p(view20, 2131363635);
+                        ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(view20, 2131363635);
                         if (imageView12 != null) {
                             ConstraintLayout constraintLayout4 = (ConstraintLayout) view20;
                             i13 = 2131364468;
-                            TextView textView15 = (TextView) n_2.p(view20, 2131364468);
+                            TextView textView15 = (TextView) ViewBindings.findChildViewById(view20, 2131364468);
                             if (textView15 != null) {
                                 return new HeaderNoticeViews(constraintLayout4, imageView11, textView14, imageView12, textView15);
                             }
@@ -429,19 +429,19 @@ public final class BindingFactory implements Producer {
                 SyroTroHeader syroTroHeader = (SyroTroHeader) this.after;
                 View view21 = syroTroHeader.itemView;
                 int i14 = 2131363152;
-                AppCompatImageView appCompatImageView8 = (AppCompatImageView) n_2.p(view21, 2131363152);
+                AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(view21, 2131363152);
                 if (appCompatImageView8 != null) {
                     i14 = 2131363153;
-                    AppCompatImageView appCompatImageView9 = (AppCompatImageView) n_2.p(view21, 2131363153);
+                    AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(view21, 2131363153);
                     if (appCompatImageView9 != null) {
                         i14 = 2131363187;
-                        AppCompatImageView appCompatImageView10 = (AppCompatImageView) n_2.p(view21, 2131363187);
+                        AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewBindings.findChildViewById(view21, 2131363187);
                         if (appCompatImageView10 != null) {
                             i14 = 2131363635;
-                            ImageView imageView13 = (ImageView) n_2.p(view21, 2131363635);
+                            ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(view21, 2131363635);
                             if (imageView13 != null) {
                                 i14 = 2131364468;
-                                TextView textView16 = (TextView) n_2.p(view21, 2131364468);
+                                TextView textView16 = (TextView) ViewBindings.findChildViewById(view21, 2131364468);
                                 if (textView16 != null) {
                                     return new HeaderMenuBinding((ConstraintLayout) view21, appCompatImageView8, appCompatImageView9, appCompatImageView10, imageView13, textView16);
                                 }
@@ -456,19 +456,19 @@ public final class BindingFactory implements Producer {
                 int i15 = 2131362078;
                 // This case makes the same first four lookups as kind 19, plus 2131363799. A
                 // layout that passes this case also passes kind 19's checks.
-                AppCompatTextView appCompatTextView6 = (AppCompatTextView) n_2.p(view22, 2131362078);
+                AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view22, 2131362078);
                 if (appCompatTextView6 != null) {
                     i15 = 2131362536;
-                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) n_2.p(view22, 2131362536);
+                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(view22, 2131362536);
                     if (appCompatEditText2 != null) {
                         i15 = 2131363153;
-                        AppCompatImageView appCompatImageView11 = (AppCompatImageView) n_2.p(view22, 2131363153);
+                        AppCompatImageView appCompatImageView11 = (AppCompatImageView) ViewBindings.findChildViewById(view22, 2131363153);
                         if (appCompatImageView11 != null) {
                             i15 = 2131363160;
-                            AppCompatImageView appCompatImageView12 = (AppCompatImageView) n_2.p(view22, 2131363160);
+                            AppCompatImageView appCompatImageView12 = (AppCompatImageView) ViewBindings.findChildViewById(view22, 2131363160);
                             if (appCompatImageView12 != null) {
                                 i15 = 2131363799;
-                                ConstraintLayout constraintLayout5 = (ConstraintLayout) n_2.p(view22, 2131363799);
+                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view22, 2131363799);
                                 if (constraintLayout5 != null) {
                                     return new SearchInputBinding((ConstraintLayout) view22, appCompatTextView6, appCompatEditText2, appCompatImageView11, appCompatImageView12, constraintLayout5);
                                 }
@@ -481,27 +481,27 @@ public final class BindingFactory implements Producer {
                 HeaderViewHolder headerViewHolder6 = (HeaderViewHolder) this.after;
                 View view23 = headerViewHolder6.itemView;
                 int i16 = 2131363152;
-                AppCompatImageView appCompatImageView13 = (AppCompatImageView) n_2.p(view23, 2131363152);
+                AppCompatImageView appCompatImageView13 = (AppCompatImageView) ViewBindings.findChildViewById(view23, 2131363152);
                 if (appCompatImageView13 != null) {
                     i16 = 2131363000;
-                    AppCompatImageView appCompatImageView14 = (AppCompatImageView) n_2.p(view23, 2131363000);
+                    AppCompatImageView appCompatImageView14 = (AppCompatImageView) ViewBindings.findChildViewById(view23, 2131363000);
                     if (appCompatImageView14 != null) {
                         i16 = 2131363187;
-                        AppCompatImageView appCompatImageView15 = (AppCompatImageView) n_2.p(view23, 2131363187);
+                        AppCompatImageView appCompatImageView15 = (AppCompatImageView) ViewBindings.findChildViewById(view23, 2131363187);
                         if (appCompatImageView15 != null) {
                             i16 = 2131363635;
-                            ImageView imageView14 = (ImageView) n_2.p(view23, 2131363635);
+                            ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(view23, 2131363635);
                             if (imageView14 != null) {
                                 i16 = 2131363625;
-                                RelativeLayout relativeLayout = (RelativeLayout) n_2.p(view23, 2131363625);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view23, 2131363625);
                                 if (relativeLayout != null) {
                                     i16 = 2131364468;
-                                    TextView textView17 = (TextView) n_2.p(view23, 2131364468);
+                                    TextView textView17 = (TextView) ViewBindings.findChildViewById(view23, 2131364468);
                                     if (textView17 != null) {
                                         i16 = 2131364213;
                                         // The text view is required but not kept. HeaderIconViews
                                         // receives six of the seven children looked up.
-                                        if (((AppCompatTextView) n_2.p(view23, 2131364213)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(view23, 2131364213)) != null) {
                                             return new HeaderIconViews((ConstraintLayout) view23, appCompatImageView13, appCompatImageView14, appCompatImageView15, imageView14, relativeLayout, textView17);
                                         }
                                     }
@@ -515,40 +515,40 @@ public final class BindingFactory implements Producer {
                 SearchHeader searchHeader = (SearchHeader) this.after;
                 View view24 = searchHeader.itemView;
                 int i17 = 2131362278;
-                ConstraintLayout constraintLayout6 = (ConstraintLayout) n_2.p(view24, 2131362278);
+                ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view24, 2131362278);
                 if (constraintLayout6 != null) {
                     i17 = 2131362295;
-                    ConstraintLayout constraintLayout7 = (ConstraintLayout) n_2.p(view24, 2131362295);
+                    ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(view24, 2131362295);
                     if (constraintLayout7 != null) {
                         i17 = 2131363152;
-                        ImageView imageView15 = (ImageView) n_2.p(view24, 2131363152);
+                        ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(view24, 2131363152);
                         if (imageView15 != null) {
                             i17 = 2131362975;
-                            AppCompatImageView appCompatImageView16 = (AppCompatImageView) n_2.p(view24, 2131362975);
+                            AppCompatImageView appCompatImageView16 = (AppCompatImageView) ViewBindings.findChildViewById(view24, 2131362975);
                             if (appCompatImageView16 != null) {
                                 i17 = 2131363635;
-                                ImageView imageView16 = (ImageView) n_2.p(view24, 2131363635);
+                                ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(view24, 2131363635);
                                 if (imageView16 != null) {
                                     i17 = 2131363787;
-                                    ImageView imageView17 = (ImageView) n_2.p(view24, 2131363787);
+                                    ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(view24, 2131363787);
                                     if (imageView17 != null) {
                                         i17 = 2131363789;
-                                        TextView textView18 = (TextView) n_2.p(view24, 2131363789);
+                                        TextView textView18 = (TextView) ViewBindings.findChildViewById(view24, 2131363789);
                                         if (textView18 != null) {
                                             // The root is cast partway through the chain. A wrong
                                             // root type throws before the later lookups run.
                                             ConstraintLayout constraintLayout8 = (ConstraintLayout) view24;
                                             i17 = 2131364468;
-                                            TextView textView19 = (TextView) n_2.p(view24, 2131364468);
+                                            TextView textView19 = (TextView) ViewBindings.findChildViewById(view24, 2131364468);
                                             if (textView19 != null) {
                                                 i17 = 2131364567;
-                                                View childView3 = n_2.p(view24, 2131364567);
+                                                View childView3 = ViewBindings.findChildViewById(view24, 2131364567);
                                                 if (childView3 != null) {
                                                     i17 = 2131364587;
-                                                    View childView4 = n_2.p(view24, 2131364587);
+                                                    View childView4 = ViewBindings.findChildViewById(view24, 2131364587);
                                                     if (childView4 != null) {
                                                         i17 = 2131364588;
-                                                        View childView5 = n_2.p(view24, 2131364588);
+                                                        View childView5 = ViewBindings.findChildViewById(view24, 2131364588);
                                                         if (childView5 != null) {
                                                             return new PriceCardBinding(constraintLayout8, constraintLayout6, constraintLayout7, imageView15, appCompatImageView16, imageView16, imageView17, textView18, textView19, childView3, childView4, childView5);
                                                         }
@@ -569,32 +569,32 @@ public final class BindingFactory implements Producer {
                 // This case requires every ID that kind 18 checks, plus 2131362732 and 2131363151,
                 // and also 2131363187 as in kinds 20, 22 and 24.
                 int i18 = 2131362732;
-                View childView6 = n_2.p(view25, 2131362732);
+                View childView6 = ViewBindings.findChildViewById(view25, 2131362732);
                 if (childView6 != null) {
                     i18 = 2131363151;
-                    AppCompatImageView appCompatImageView17 = (AppCompatImageView) n_2.p(view25, 2131363151);
+                    AppCompatImageView appCompatImageView17 = (AppCompatImageView) ViewBindings.findChildViewById(view25, 2131363151);
                     if (appCompatImageView17 != null) {
                         i18 = 2131363152;
-                        AppCompatImageView appCompatImageView18 = (AppCompatImageView) n_2.p(view25, 2131363152);
+                        AppCompatImageView appCompatImageView18 = (AppCompatImageView) ViewBindings.findChildViewById(view25, 2131363152);
                         if (appCompatImageView18 != null) {
                             i18 = 2131363153;
-                            AppCompatImageView appCompatImageView19 = (AppCompatImageView) n_2.p(view25, 2131363153);
+                            AppCompatImageView appCompatImageView19 = (AppCompatImageView) ViewBindings.findChildViewById(view25, 2131363153);
                             if (appCompatImageView19 != null) {
                                 i18 = 2131363187;
-                                AppCompatImageView appCompatImageView20 = (AppCompatImageView) n_2.p(view25, 2131363187);
+                                AppCompatImageView appCompatImageView20 = (AppCompatImageView) ViewBindings.findChildViewById(view25, 2131363187);
                                 if (appCompatImageView20 != null) {
                                     // The root is cast before the last three lookups and is passed
                                     // twice to HeaderBinding4: as the root and as a separate
                                     // argument.
                                     ConstraintLayout constraintLayout9 = (ConstraintLayout) view25;
                                     i18 = 2131363635;
-                                    AppCompatImageView appCompatImageView21 = (AppCompatImageView) n_2.p(view25, 2131363635);
+                                    AppCompatImageView appCompatImageView21 = (AppCompatImageView) ViewBindings.findChildViewById(view25, 2131363635);
                                     if (appCompatImageView21 != null) {
                                         i18 = 2131364468;
-                                        TextView textView20 = (TextView) n_2.p(view25, 2131364468);
+                                        TextView textView20 = (TextView) ViewBindings.findChildViewById(view25, 2131364468);
                                         if (textView20 != null) {
                                             i18 = 2131364523;
-                                            TextView textView21 = (TextView) n_2.p(view25, 2131364523);
+                                            TextView textView21 = (TextView) ViewBindings.findChildViewById(view25, 2131364523);
                                             if (textView21 != null) {
                                                 return new HeaderBinding4(constraintLayout9, childView6, appCompatImageView17, appCompatImageView18, appCompatImageView19, appCompatImageView20, constraintLayout9, appCompatImageView21, textView20, textView21);
                                             }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Mode 0 builds the item binding. Modes 1–4 click one button and return Unit. Modes 5–7 and the
@@ -41,58 +42,58 @@ public final class CornerFactory implements Supplier {
                 // i is set before each lookup, so the exception names the first missing ID. The
                 // lookup order only affects which ID is reported.
                 int i = 2131362869;
-                ImageView btnColorName = (ImageView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131362869);
+                ImageView btnColorName = (ImageView) ViewBindings.findChildViewById(rootView, 2131362869);
                 if (btnColorName != null) {
                     i = 2131362880;
-                    ImageView btnShowMonthScore = (ImageView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131362880);
+                    ImageView btnShowMonthScore = (ImageView) ViewBindings.findChildViewById(rootView, 2131362880);
                     if (btnShowMonthScore != null) {
                         i = 2131362934;
-                        ImageView btnSaveMode = (ImageView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131362934);
+                        ImageView btnSaveMode = (ImageView) ViewBindings.findChildViewById(rootView, 2131362934);
                         if (btnSaveMode != null) {
                             i = 2131363027;
-                            ImageView btnItemShow = (ImageView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363027);
+                            ImageView btnItemShow = (ImageView) ViewBindings.findChildViewById(rootView, 2131363027);
                             if (btnItemShow != null) {
                                 i = 2131363048;
-                                ImageView btnPrice = (ImageView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363048);
+                                ImageView btnPrice = (ImageView) ViewBindings.findChildViewById(rootView, 2131363048);
                                 if (btnPrice != null) {
                                     i = 2131363272;
-                                    LinearLayout btnSort = (LinearLayout) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363272);
+                                    LinearLayout btnSort = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363272);
                                     if (btnSort != null) {
                                         i = 2131363319;
-                                        ConstraintLayout layoutAction2 = (ConstraintLayout) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363319);
+                                        ConstraintLayout layoutAction2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363319);
                                         if (layoutAction2 != null) {
                                             i = 2131363322;
                                             // This view and the next must exist, but neither is
                                             // kept in the binding.
-                                            if ((ConstraintLayout) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363322) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363322) != null) {
                                                 i = 2131363615;
-                                                if ((RelativeLayout) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363615) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363615) != null) {
                                                     i = 2131363617;
-                                                    RelativeLayout layoutItemShow = (RelativeLayout) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363617);
+                                                    RelativeLayout layoutItemShow = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363617);
                                                     if (layoutItemShow != null) {
                                                         i = 2131364033;
-                                                        TextView setColorName = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131364033);
+                                                        TextView setColorName = (TextView) ViewBindings.findChildViewById(rootView, 2131364033);
                                                         if (setColorName != null) {
                                                             i = 2131364034;
-                                                            TextView setColorName2 = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131364034);
+                                                            TextView setColorName2 = (TextView) ViewBindings.findChildViewById(rootView, 2131364034);
                                                             if (setColorName2 != null) {
                                                                 i = 2131364143;
-                                                                TextView setItemShow = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131364143);
+                                                                TextView setItemShow = (TextView) ViewBindings.findChildViewById(rootView, 2131364143);
                                                                 if (setItemShow != null) {
                                                                     i = 2131364144;
-                                                                    TextView setItemShow2 = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131364144);
+                                                                    TextView setItemShow2 = (TextView) ViewBindings.findChildViewById(rootView, 2131364144);
                                                                     if (setItemShow2 != null) {
                                                                         i = 2131364146;
-                                                                        TextView setSavedMode = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131364146);
+                                                                        TextView setSavedMode = (TextView) ViewBindings.findChildViewById(rootView, 2131364146);
                                                                         if (setSavedMode != null) {
                                                                             i = 2131364267;
-                                                                            TextView setSavedMode2 = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131364267);
+                                                                            TextView setSavedMode2 = (TextView) ViewBindings.findChildViewById(rootView, 2131364267);
                                                                             if (setSavedMode2 != null) {
                                                                                 i = 2131364273;
-                                                                                TextView setShowMonthScore = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131364273);
+                                                                                TextView setShowMonthScore = (TextView) ViewBindings.findChildViewById(rootView, 2131364273);
                                                                                 if (setShowMonthScore != null) {
                                                                                     i = 2131364381;
-                                                                                    TextView btnShowRank = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131364381);
+                                                                                    TextView btnShowRank = (TextView) ViewBindings.findChildViewById(rootView, 2131364381);
                                                                                     if (btnShowRank != null) {
                                                                                         // Arguments must follow the binding constructor's
                                                                                         // order. The root view must be a RelativeLayout.

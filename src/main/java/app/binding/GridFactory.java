@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Mode 0 builds the two-recycler binding for the paged holder, mode 1 a two-span grid manager, and
@@ -36,10 +37,10 @@ public final class GridFactory implements Supplier {
                 // i always holds the ID being looked up, so the exception names the first view
                 // that was not found.
                 int i = 2131363707;
-                RecyclerView bestRecycler = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363707);
+                RecyclerView bestRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363707);
                 if (bestRecycler != null) {
                     i = 2131363708;
-                    RecyclerView eventRecycler = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363708);
+                    RecyclerView eventRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363708);
                     if (eventRecycler != null) {
                         // Reached only when both recyclers exist. The root view must be a
                         // RelativeLayout or the cast throws.

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Mode 0 builds the view binding, mode 1 builds a layout manager, and any other mode builds an
@@ -36,10 +37,10 @@ public final class ListFactory implements Supplier {
                 // i always holds the ID being looked up, so the exception below names the first
                 // view that was not found.
                 int i = 2131363703;
-                RecyclerView bestRecycler = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363703);
+                RecyclerView bestRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363703);
                 if (bestRecycler != null) {
                     i = 2131363704;
-                    RecyclerView eventRecycler = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363704);
+                    RecyclerView eventRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363704);
                     if (eventRecycler != null) {
                         // Both recyclers must exist before this cast. The root view must be a
                         // RelativeLayout or a ClassCastException is thrown instead.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.compose.foundation.L_2
 import androidx.compose.foundation.lazy.layout.o0
 import androidx.compose.foundation.text.M0_2
@@ -130,27 +130,27 @@ class ViewFactoryTask(
             group.addView(view)
             // id of the child view checked last, reported when it is missing
             var id = 2131362146
-            val layout = n_2.p(view, 2131362146) as ConstraintLayout?
+            val layout = ViewBindings.findChildViewById(view, 2131362146) as ConstraintLayout?
             if (layout != null) {
                id = 2131362148
-               val layout1 = n_2.p(view, 2131362148) as ConstraintLayout?
+               val layout1 = ViewBindings.findChildViewById(view, 2131362148) as ConstraintLayout?
                if (layout1 != null) {
                   id = 2131362264
-                  if (n_2.p(view, 2131362264) as ConstraintLayout? != null) {
+                  if (ViewBindings.findChildViewById(view, 2131362264) as ConstraintLayout? != null) {
                      id = 2131363087
-                     val view1 = n_2.p(view, 2131363087) as AppCompatImageView?
+                     val view1 = ViewBindings.findChildViewById(view, 2131363087) as AppCompatImageView?
                      if (view1 != null) {
                         id = 2131363692
-                        val compat = n_2.p(view, 2131363692) as RecyclerViewCompat?
+                        val compat = ViewBindings.findChildViewById(view, 2131363692) as RecyclerViewCompat?
                         if (compat != null) {
                            id = 2131363695
-                           val view2 = n_2.p(view, 2131363695) as RecyclerView?
+                           val view2 = ViewBindings.findChildViewById(view, 2131363695) as RecyclerView?
                            if (view2 != null) {
                               id = 2131364357
-                              val view3 = n_2.p(view, 2131364357) as AppCompatTextView?
+                              val view3 = ViewBindings.findChildViewById(view, 2131364357) as AppCompatTextView?
                               if (view3 != null) {
                                  id = 2131364605
-                                 val view4: View? = n_2.p(view, 2131364605)
+                                 val view4: View? = ViewBindings.findChildViewById(view, 2131364605)
                                  if (view4 != null) {
                                     // The inflated root is cast to ConstraintLayout. A layout
                                     // whose root is another type throws here, not in the
@@ -210,13 +210,13 @@ class ViewFactoryTask(
             // Same pattern as the timetable header. The id is updated before each lookup so the
             // error names the first missing child.
             var id = 2131362416
-            val view1 = n_2.p(view, 2131362416) as DeliveryTagsView?
+            val view1 = ViewBindings.findChildViewById(view, 2131362416) as DeliveryTagsView?
             if (view1 != null) {
                id = 2131362422
-               val view2 = n_2.p(view, 2131362422) as InfoLabelsView?
+               val view2 = ViewBindings.findChildViewById(view, 2131362422) as InfoLabelsView?
                if (view2 != null) {
                   id = 2131362434
-                  val view3 = n_2.p(view, 2131362434) as InfoReviewView?
+                  val view3 = ViewBindings.findChildViewById(view, 2131362434) as InfoReviewView?
                   if (view3 != null) {
                      return SummaryViewBinding(view as ConstraintLayout, view1, view2, view3)
                   }
@@ -231,7 +231,7 @@ class ViewFactoryTask(
             group.addView(view)
             // Only one child is required here, so its id is reported directly with no tracking
             // variable.
-            val view1 = n_2.p(view, 2131363697) as RecyclerView?
+            val view1 = ViewBindings.findChildViewById(view, 2131363697) as RecyclerView?
             if (view1 == null) {
                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363697))
             }
@@ -285,7 +285,7 @@ class ViewFactoryTask(
             val group: ViewGroup = this.argument as InfoLabelsView
             val view = inflater.inflate(2131558637, group, false)
             group.addView(view)
-            val view1 = n_2.p(view, 2131363719) as RecyclerView?
+            val view1 = ViewBindings.findChildViewById(view, 2131363719) as RecyclerView?
             if (view1 == null) {
                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363719))
             }
@@ -299,24 +299,24 @@ class ViewFactoryTask(
             var id = 2131362612
             // This FlexboxLayout lookup is only checked for presence and is not passed to the
             // binding. It can still fail the inflation.
-            if (n_2.p(view, 2131362612) as FlexboxLayout? != null) {
+            if (ViewBindings.findChildViewById(view, 2131362612) as FlexboxLayout? != null) {
                id = 2131363043
-               val view1 = n_2.p(view, 2131363043) as AppCompatImageView?
+               val view1 = ViewBindings.findChildViewById(view, 2131363043) as AppCompatImageView?
                if (view1 != null) {
                   id = 2131363075
-                  val view2 = n_2.p(view, 2131363075) as AppCompatImageView?
+                  val view2 = ViewBindings.findChildViewById(view, 2131363075) as AppCompatImageView?
                   if (view2 != null) {
                      id = 2131363327
-                     val layout = n_2.p(view, 2131363327) as LinearLayout?
+                     val layout = ViewBindings.findChildViewById(view, 2131363327) as LinearLayout?
                      if (layout != null) {
                         id = 2131364278
-                        val view3 = n_2.p(view, 2131364278) as AppCompatTextView?
+                        val view3 = ViewBindings.findChildViewById(view, 2131364278) as AppCompatTextView?
                         if (view3 != null) {
                            id = 2131364343
-                           val view4 = n_2.p(view, 2131364343) as AppCompatTextView?
+                           val view4 = ViewBindings.findChildViewById(view, 2131364343) as AppCompatTextView?
                            if (view4 != null) {
                               id = 2131364345
-                              val view5 = n_2.p(view, 2131364345) as AppCompatTextView?
+                              val view5 = ViewBindings.findChildViewById(view, 2131364345) as AppCompatTextView?
                               if (view5 != null) {
                                  // The root is cast to ConstraintLayout in the same way as the
                                  // other view bindings.
@@ -390,43 +390,43 @@ class ViewFactoryTask(
             // Tracks the id of the current lookup so the exception below names the first child
             // that was missing.
             var id = 2131362302
-            val layout1 = n_2.p(layout, 2131362302) as ConstraintLayout?
+            val layout1 = ViewBindings.findChildViewById(layout, 2131362302) as ConstraintLayout?
             if (layout1 != null) {
                id = 2131362614
-               val layout2 = n_2.p(layout, 2131362614) as FlexboxLayout?
+               val layout2 = ViewBindings.findChildViewById(layout, 2131362614) as FlexboxLayout?
                if (layout2 != null) {
                   id = 2131362615
-                  val layout3 = n_2.p(layout, 2131362615) as FlexboxLayout?
+                  val layout3 = ViewBindings.findChildViewById(layout, 2131362615) as FlexboxLayout?
                   if (layout3 != null) {
                      id = 2131362788
-                     val view1 = n_2.p(layout, 2131362788) as ImageDisplayTextView?
+                     val view1 = ViewBindings.findChildViewById(layout, 2131362788) as ImageDisplayTextView?
                      if (view1 != null) {
                         id = 2131363120
-                        val view2 = n_2.p(layout, 2131363120) as AppCompatImageView?
+                        val view2 = ViewBindings.findChildViewById(layout, 2131363120) as AppCompatImageView?
                         if (view2 != null) {
                            id = 2131364040
-                           val view3 = n_2.p(layout, 2131364040) as AppCompatTextView?
+                           val view3 = ViewBindings.findChildViewById(layout, 2131364040) as AppCompatTextView?
                            if (view3 != null) {
                               id = 2131364116
-                              val view4 = n_2.p(layout, 2131364116) as AppCompatTextView?
+                              val view4 = ViewBindings.findChildViewById(layout, 2131364116) as AppCompatTextView?
                               if (view4 != null) {
                                  id = 2131364120
-                                 val view5 = n_2.p(layout, 2131364120) as AppCompatTextView?
+                                 val view5 = ViewBindings.findChildViewById(layout, 2131364120) as AppCompatTextView?
                                  if (view5 != null) {
                                     id = 2131364206
-                                    val view6 = n_2.p(layout, 2131364206) as AppCompatTextView?
+                                    val view6 = ViewBindings.findChildViewById(layout, 2131364206) as AppCompatTextView?
                                     if (view6 != null) {
                                        id = 2131364277
-                                       val view7 = n_2.p(layout, 2131364277) as AppCompatTextView?
+                                       val view7 = ViewBindings.findChildViewById(layout, 2131364277) as AppCompatTextView?
                                        if (view7 != null) {
                                           id = 2131364296
-                                          val view8 = n_2.p(layout, 2131364296) as AppCompatTextView?
+                                          val view8 = ViewBindings.findChildViewById(layout, 2131364296) as AppCompatTextView?
                                           if (view8 != null) {
                                              id = 2131364299
-                                             val view9 = n_2.p(layout, 2131364299) as AppCompatTextView?
+                                             val view9 = ViewBindings.findChildViewById(layout, 2131364299) as AppCompatTextView?
                                              if (view9 != null) {
                                                 id = 2131364400
-                                                val view10 = n_2.p(layout, 2131364400) as AppCompatTextView?
+                                                val view10 = ViewBindings.findChildViewById(layout, 2131364400) as AppCompatTextView?
                                                 if (view10 != null) {
                                                    return PriceWithCouponLayoutBinding(layout, layout1, layout2, layout3, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10)
                                                 }

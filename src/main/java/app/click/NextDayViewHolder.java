@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
@@ -24,7 +24,7 @@ public final class NextDayViewHolder extends GroupedViewHolder {
     public NextDayViewHolder(ViewGroup parent, CornerTimetableViewModel viewModel) {
         super((LinearLayout) androidx.fragment.app.a_2.k(parent, R.layout.item_corner_next_day, parent, false));
         View view = itemView;
-        TextView textView = (TextView) n_2.p(view, R.id.corner_next_day_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.corner_next_day_text);
         // A layout without corner_next_day_text stops construction here, with the resource name in
         // the message.
         if (textView == null) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
@@ -23,7 +23,7 @@ public final class ViewAllViewHolder extends GroupedViewHolder {
     public ViewAllViewHolder(ViewGroup parent, CornerTimetableViewModel viewModel) {
         super((LinearLayout) androidx.fragment.app.a_2.k(parent, R.layout.item_corner_timetable_view_all, parent, false));
         View view = itemView;
-        LinearLayout viewAllButton = (LinearLayout) n_2.p(view, R.id.viewall);
+        LinearLayout viewAllButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.viewall);
         // A missing viewall view stops construction here, with the resource name in the message.
         if (viewAllButton == null) {
             String resourceName = view.getResources().getResourceName(R.id.viewall);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.D0_2;
 
@@ -31,13 +31,13 @@ public final class CaptionViewHolder extends GroupedViewHolder {
     public CaptionViewHolder(ViewGroup viewGroup) {
         super(a_2.k(viewGroup, 2131558634, viewGroup, false));
         int missingId = 2131362781;
-        ImageDisplayTextView imageDisplayTextView = (ImageDisplayTextView) n_2.p(this.itemView, 2131362781);
+        ImageDisplayTextView imageDisplayTextView = (ImageDisplayTextView) ViewBindings.findChildViewById(this.itemView, 2131362781);
         if (imageDisplayTextView != null) {
             missingId = 2131364624;
-            View firstMark = n_2.p(this.itemView, 2131364624);
+            View firstMark = ViewBindings.findChildViewById(this.itemView, 2131364624);
             if (firstMark != null) {
                 missingId = 2131364625;
-                View secondMark = n_2.p(this.itemView, 2131364625);
+                View secondMark = ViewBindings.findChildViewById(this.itemView, 2131364625);
                 if (secondMark != null) {
                     this.binding = new D0_2((LinearLayout) this.itemView, imageDisplayTextView, firstMark, secondMark, 17);
                     return;

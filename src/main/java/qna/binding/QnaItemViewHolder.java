@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.i0_2;
 import androidx.lifecycle.J_2;
@@ -43,22 +44,22 @@ public final class QnaItemViewHolder extends GroupedViewHolder {
         // i always holds the id of the view being looked up, so the exception names the first
         // missing one.
         int i = 2131362017;
-        AppCompatButton appCompatButton = (AppCompatButton) n_2.p(view, 2131362017);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362017);
         if (appCompatButton != null) {
             i = 2131362301;
-            ConstraintLayout constraintLayout = (ConstraintLayout) n_2.p(view, 2131362301);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362301);
             if (constraintLayout != null) {
                 i = 2131363331;
-                LinearLayout linearLayout = (LinearLayout) n_2.p(view, 2131363331);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363331);
                 if (linearLayout != null) {
                     i = 2131364012;
-                    TextView textView = (TextView) n_2.p(view, 2131364012);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364012);
                     if (textView != null) {
                         i = 2131364220;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) n_2.p(view, 2131364220);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364220);
                         if (appCompatTextView != null) {
                             i = 2131364247;
-                            TextView textView2 = (TextView) n_2.p(view, 2131364247);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364247);
                             if (textView2 != null) {
                                 this.binding = new TabState((ConstraintLayout) view, appCompatButton, constraintLayout, linearLayout, textView, appCompatTextView, textView2);
                                 return;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.diff2.DiffableItem;
@@ -30,53 +30,53 @@ public final class QnaListHolder extends GroupedViewHolder {
         View itemView = this.itemView;
         // viewId always holds the ID being looked up, so a failure names the first missing view.
         int viewId = 2131362225;
-        ConstraintLayout clCert = (ConstraintLayout) n_2.p(itemView, 2131362225);
+        ConstraintLayout clCert = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131362225);
         if (clCert != null) {
             viewId = 2131362226;
-            ConstraintLayout clComplete = (ConstraintLayout) n_2.p(itemView, 2131362226);
+            ConstraintLayout clComplete = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131362226);
             if (clComplete != null) {
                 viewId = 2131362228;
-                ConstraintLayout clContent = (ConstraintLayout) n_2.p(itemView, 2131362228);
+                ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131362228);
                 if (clContent != null) {
                     // The layout root must be a ConstraintLayout or this cast throws.
                     ConstraintLayout llRoot = (ConstraintLayout) itemView;
                     viewId = 2131362839;
-                    ImageView icCert = (ImageView) n_2.p(itemView, 2131362839);
+                    ImageView icCert = (ImageView) ViewBindings.findChildViewById(itemView, 2131362839);
                     if (icCert != null) {
                         viewId = 2131363016;
-                        ImageView icReply = (ImageView) n_2.p(itemView, 2131363016);
+                        ImageView icReply = (ImageView) ViewBindings.findChildViewById(itemView, 2131363016);
                         if (icReply != null) {
                             viewId = 2131363074;
                             // Views checked only for presence are not kept, but their absence
                             // still aborts construction.
-                            if ((ImageView) n_2.p(itemView, 2131363074) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(itemView, 2131363074) != null) {
                                 viewId = 2131363111;
-                                ImageView icUpDown = (ImageView) n_2.p(itemView, 2131363111);
+                                ImageView icUpDown = (ImageView) ViewBindings.findChildViewById(itemView, 2131363111);
                                 if (icUpDown != null) {
                                     viewId = 2131363307;
-                                    if ((LinearLayout) n_2.p(itemView, 2131363307) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(itemView, 2131363307) != null) {
                                         viewId = 2131363929;
-                                        if ((TableLayout) n_2.p(itemView, 2131363929) != null) {
+                                        if ((TableLayout) ViewBindings.findChildViewById(itemView, 2131363929) != null) {
                                             viewId = 2131364082;
-                                            TextView tvCertType = (TextView) n_2.p(itemView, 2131364082);
+                                            TextView tvCertType = (TextView) ViewBindings.findChildViewById(itemView, 2131364082);
                                             if (tvCertType != null) {
                                                 viewId = 2131364094;
-                                                TextView tvComplete = (TextView) n_2.p(itemView, 2131364094);
+                                                TextView tvComplete = (TextView) ViewBindings.findChildViewById(itemView, 2131364094);
                                                 if (tvComplete != null) {
                                                     viewId = 2131364190;
-                                                    TextView tvCreateDate = (TextView) n_2.p(itemView, 2131364190);
+                                                    TextView tvCreateDate = (TextView) ViewBindings.findChildViewById(itemView, 2131364190);
                                                     if (tvCreateDate != null) {
                                                         viewId = 2131364336;
-                                                        TextView tvQuestionContent = (TextView) n_2.p(itemView, 2131364336);
+                                                        TextView tvQuestionContent = (TextView) ViewBindings.findChildViewById(itemView, 2131364336);
                                                         if (tvQuestionContent != null) {
                                                             viewId = 2131364337;
-                                                            TextView tvQuestionTitle = (TextView) n_2.p(itemView, 2131364337);
+                                                            TextView tvQuestionTitle = (TextView) ViewBindings.findChildViewById(itemView, 2131364337);
                                                             if (tvQuestionTitle != null) {
                                                                 viewId = 2131364427;
-                                                                TextView tvRoundNo = (TextView) n_2.p(itemView, 2131364427);
+                                                                TextView tvRoundNo = (TextView) ViewBindings.findChildViewById(itemView, 2131364427);
                                                                 if (tvRoundNo != null) {
                                                                     viewId = 2131364576;
-                                                                    View vLineFirst = n_2.p(itemView, 2131364576);
+                                                                    View vLineFirst = ViewBindings.findChildViewById(itemView, 2131364576);
                                                                     if (vLineFirst != null) {
                                                                         // This is the only path that returns, so binding is
                                                                         // never null after the constructor.

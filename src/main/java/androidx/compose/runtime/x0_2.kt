@@ -82,6 +82,7 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.Collections
 import kotlin.jvm.internal.Ref
+import androidx.viewbinding.ViewBindings
 
 // Several small lambda bodies share this class; [a] selects which body runs.
 class x0_2(
@@ -366,22 +367,22 @@ class x0_2(
                 // id always names the view being looked up, so the exception reports the first
                 // missing one. Example: if the second lookup fails, the message names 2131364244.
                 var id = 2131364189
-                val view2 = androidx.camera.core.impl.utils.n_2.p(content, 2131364189) as RollingTextView?
+                val view2 = ViewBindings.findChildViewById(content, 2131364189) as RollingTextView?
                 if (view2 != null) {
                     id = 2131364244
-                    val view3 = androidx.camera.core.impl.utils.n_2.p(content, 2131364244) as RollingTextView?
+                    val view3 = ViewBindings.findChildViewById(content, 2131364244) as RollingTextView?
                     if (view3 != null) {
                         id = 2131364283
-                        val view4 = androidx.camera.core.impl.utils.n_2.p(content, 2131364283) as AppCompatTextView?
+                        val view4 = ViewBindings.findChildViewById(content, 2131364283) as AppCompatTextView?
                         if (view4 != null) {
                             id = 2131364353
-                            val view5 = androidx.camera.core.impl.utils.n_2.p(content, 2131364353) as RollingTextView?
+                            val view5 = ViewBindings.findChildViewById(content, 2131364353) as RollingTextView?
                             if (view5 != null) {
                                 id = 2131364365
-                                val view6 = androidx.camera.core.impl.utils.n_2.p(content, 2131364365) as AppCompatTextView?
+                                val view6 = ViewBindings.findChildViewById(content, 2131364365) as AppCompatTextView?
                                 if (view6 != null) {
                                     id = 2131364366
-                                    val view7 = androidx.camera.core.impl.utils.n_2.p(content, 2131364366) as AppCompatTextView?
+                                    val view7 = ViewBindings.findChildViewById(content, 2131364366) as AppCompatTextView?
                                     if (view7 != null) {
                                         return RollingTimerBinding(content, view2, view3, view4, view5, view6, view7)
                                     }

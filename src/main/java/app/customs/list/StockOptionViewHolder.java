@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.compose.runtime.b0_2;
 import androidx.compose.runtime.g_2;
 import androidx.compose.ui.platform.ComposeView;
@@ -38,7 +38,7 @@ public final class StockOptionViewHolder extends GroupedViewHolder {
         this.loading = g_2.N(Boolean.FALSE);
         this.firstText = g_2.N(null);
         this.secondText = g_2.N(null);
-        ComposeView composeView = (ComposeView) n_2.p((ConstraintLayout) binding.rootView, R.id.tooltip_view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById((ConstraintLayout) binding.rootView, R.id.tooltip_view);
         composeView.setViewCompositionStrategy(o0.b);
         // If already attached, the content is set at once. Otherwise it waits for the first
         // attach.
@@ -60,13 +60,13 @@ public final class StockOptionViewHolder extends GroupedViewHolder {
         // id always names the view being looked up, so the exception names the first missing one.
         // With tvStockOption absent, it reports that resource name.
         int id = R.id.tooltip_view;
-        ComposeView tooltipView = (ComposeView) n_2.p(v, R.id.tooltip_view);
+        ComposeView tooltipView = (ComposeView) ViewBindings.findChildViewById(v, R.id.tooltip_view);
         if (tooltipView != null) {
             id = R.id.tooltipView;
-            AppCompatImageView tooltipViewImage = (AppCompatImageView) n_2.p(v, R.id.tooltipView);
+            AppCompatImageView tooltipViewImage = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.tooltipView);
             if (tooltipViewImage != null) {
                 id = R.id.tvStockOption;
-                AppCompatTextView tvStockOption = (AppCompatTextView) n_2.p(v, R.id.tvStockOption);
+                AppCompatTextView tvStockOption = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.tvStockOption);
                 if (tvStockOption != null) {
                     return new StockOptionBinding((ConstraintLayout) v, tooltipView, tooltipViewImage, tvStockOption);
                 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.a_2;
 
 import app.diff2.DiffableItem;
@@ -26,7 +26,7 @@ public final class FrameViewHolder extends BaseTrackingViewHolder {
      */
     private static View inflateView(ViewGroup viewGroup) {
         View view = a_2.k(viewGroup, R.layout.listitem_option_eventview, viewGroup, false);
-        if (((TextView) n_2.p(view, R.id.iv_after)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.iv_after)) != null) {
             return view;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_after)));

@@ -69,6 +69,7 @@ import java.util.concurrent.Executors;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import androidx.viewbinding.ViewBindings;
 
 // Lazily creates the value selected by type from the given receiver.
 public final class SectionProvider implements Ch.a_2 {
@@ -168,7 +169,7 @@ public final class SectionProvider implements Ch.a_2 {
                 int missingId = 2131364500;
                 // A required child missing from the layout throws with its resource name rather
                 // than building a binding that holds a null.
-                TextView textView = (TextView) androidx.camera.core.impl.utils.n_2.p(view, 2131364500);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364500);
                 if (textView != null) {
                     return new TextRowBinding((LinearLayout) view, textView);
                 }
@@ -177,7 +178,7 @@ public final class SectionProvider implements Ch.a_2 {
                 View view2 = ((CompanyChipAltViewHolder) this.receiver).itemView;
                 LinearLayout linearLayout2 = (LinearLayout) view2;
                 int missingId2 = 2131364500;
-                TextView textView2 = (TextView) androidx.camera.core.impl.utils.n_2.p(view2, 2131364500);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, 2131364500);
                 if (textView2 != null) {
                     return new LinearTextBinding2((LinearLayout) view2, textView2);
                 }
@@ -185,7 +186,7 @@ public final class SectionProvider implements Ch.a_2 {
             case 16:
                 View view3 = ((BroadcastItemHolder) this.receiver).itemView;
                 int missingId3 = 2131364483;
-                TextView textView3 = (TextView) androidx.camera.core.impl.utils.n_2.p(view3, 2131364483);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view3, 2131364483);
                 if (textView3 != null) {
                     return new ConstraintTextBinding((ConstraintLayout) view3, textView3);
                 }
@@ -221,21 +222,21 @@ public final class SectionProvider implements Ch.a_2 {
                 int ignored = SellerContactDialogKt.ZERO;
                 View inflate = sellerContactDialogKt.getLayoutInflater().inflate(2131558486, (ViewGroup) null, false);
                 int missingId4 = 2131364469;
-                TextView textView4 = (TextView) androidx.camera.core.impl.utils.n_2.p(inflate, 2131364469);
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131364469);
                 if (textView4 != null) {
                     // The ID is advanced before each lookup, so the exception names the first view
                     // that is absent.
                     missingId4 = 2131364471;
-                    TextView textView5 = (TextView) androidx.camera.core.impl.utils.n_2.p(inflate, 2131364471);
+                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131364471);
                     if (textView5 != null) {
                         missingId4 = 2131364513;
-                        TextView textView6 = (TextView) androidx.camera.core.impl.utils.n_2.p(inflate, 2131364513);
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131364513);
                         if (textView6 != null) {
                             missingId4 = 2131364514;
-                            TextView textView7 = (TextView) androidx.camera.core.impl.utils.n_2.p(inflate, 2131364514);
+                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131364514);
                             if (textView7 != null) {
                                 missingId4 = 2131364515;
-                                TextView textView8 = (TextView) androidx.camera.core.impl.utils.n_2.p(inflate, 2131364515);
+                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131364515);
                                 if (textView8 != null) {
                                     return new ItemCardClickHandler((LinearLayout) inflate, textView4, textView5, textView6, textView7, textView8);
                                 }
@@ -263,10 +264,10 @@ public final class SectionProvider implements Ch.a_2 {
             case 24:
                 View view5 = ((LayoutViewHolder) this.receiver).itemView;
                 int missingId5 = 2131363158;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(view5, 2131363158);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view5, 2131363158);
                 if (appCompatImageView != null) {
                     int layoutId = 2131363178;
-                    RelativeLayout relativeLayout = (RelativeLayout) androidx.camera.core.impl.utils.n_2.p(view5, 2131363178);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view5, 2131363178);
                     if (relativeLayout != null) {
                         return new ItemSideBarBinding((RelativeLayout) view5, appCompatImageView, relativeLayout);
                     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import functions.Supplier;
@@ -62,100 +62,100 @@ public final class NavigationBarFactory implements Supplier {
                 gMKTNavigationBar.addView(inflate);
                 // The id of the view being looked up; reported if it is missing.
                 int i2 = 2131361971;
-                LottieAnimationViewEx lottieAnimationViewEx = (LottieAnimationViewEx) n_2.p(inflate, 2131361971);
+                LottieAnimationViewEx lottieAnimationViewEx = (LottieAnimationViewEx) ViewBindings.findChildViewById(inflate, 2131361971);
                 // Lookups run in a fixed order and stop at the first null. Only that first missing
                 // id is reported, and the views after it are never checked.
                 if (lottieAnimationViewEx != null) {
                     i2 = 2131361972;
-                    LottieAnimationViewEx lottieAnimationViewEx2 = (LottieAnimationViewEx) n_2.p(inflate, 2131361972);
+                    LottieAnimationViewEx lottieAnimationViewEx2 = (LottieAnimationViewEx) ViewBindings.findChildViewById(inflate, 2131361972);
                     if (lottieAnimationViewEx2 != null) {
                         i2 = 2131362002;
-                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) n_2.p(inflate, 2131362002);
+                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, 2131362002);
                         if (appCompatImageButton != null) {
                             i2 = 2131362039;
-                            AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) n_2.p(inflate, 2131362039);
+                            AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, 2131362039);
                             if (appCompatImageButton2 != null) {
                                 i2 = 2131362044;
-                                AppCompatImageButton appCompatImageButton3 = (AppCompatImageButton) n_2.p(inflate, 2131362044);
+                                AppCompatImageButton appCompatImageButton3 = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, 2131362044);
                                 if (appCompatImageButton3 != null) {
                                     i2 = 2131362061;
-                                    AppCompatImageButton appCompatImageButton4 = (AppCompatImageButton) n_2.p(inflate, 2131362061);
+                                    AppCompatImageButton appCompatImageButton4 = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, 2131362061);
                                     if (appCompatImageButton4 != null) {
                                         i2 = 2131362063;
-                                        AppCompatImageButton appCompatImageButton5 = (AppCompatImageButton) n_2.p(inflate, 2131362063);
+                                        AppCompatImageButton appCompatImageButton5 = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, 2131362063);
                                         if (appCompatImageButton5 != null) {
                                             i2 = 2131362118;
                                             // This ConstraintLayout is required to exist but is
                                             // only null-checked. The binding gets no reference to
                                             // it.
-                                            if (((ConstraintLayout) n_2.p(inflate, 2131362118)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362118)) != null) {
                                                 i2 = 2131362138;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) n_2.p(inflate, 2131362138);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362138);
                                                 if (constraintLayout != null) {
                                                     i2 = 2131362139;
                                                     // Also required but not kept. A missing view still
                                                     // throws, even though nothing reads it afterwards.
-                                                    if (((ConstraintLayout) n_2.p(inflate, 2131362139)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362139)) != null) {
                                                         i2 = 2131362143;
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) n_2.p(inflate, 2131362143);
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362143);
                                                         if (constraintLayout2 != null) {
                                                             i2 = 2131362648;
-                                                            FrameLayout frameLayout = (FrameLayout) n_2.p(inflate, 2131362648);
+                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362648);
                                                             if (frameLayout != null) {
                                                                 i2 = 2131362654;
-                                                                FrameLayout frameLayout2 = (FrameLayout) n_2.p(inflate, 2131362654);
+                                                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362654);
                                                                 if (frameLayout2 != null) {
                                                                     i2 = 2131362823;
-                                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) n_2.p(inflate, 2131362823);
+                                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362823);
                                                                     if (appCompatImageView != null) {
                                                                         i2 = 2131362825;
-                                                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) n_2.p(inflate, 2131362825);
+                                                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362825);
                                                                         if (appCompatImageView2 != null) {
                                                                             i2 = 2131362836;
-                                                                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) n_2.p(inflate, 2131362836);
+                                                                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362836);
                                                                             if (appCompatImageView3 != null) {
                                                                                 i2 = 2131362863;
-                                                                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) n_2.p(inflate, 2131362863);
+                                                                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362863);
                                                                                 if (appCompatImageView4 != null) {
                                                                                     i2 = 2131362888;
-                                                                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) n_2.p(inflate, 2131362888);
+                                                                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362888);
                                                                                     if (appCompatImageView5 != null) {
                                                                                         i2 = 2131362889;
-                                                                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) n_2.p(inflate, 2131362889);
+                                                                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362889);
                                                                                         if (appCompatImageView6 != null) {
                                                                                             i2 = 2131362947;
-                                                                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) n_2.p(inflate, 2131362947);
+                                                                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362947);
                                                                                             if (appCompatImageView7 != null) {
                                                                                                 i2 = 2131363180;
-                                                                                                ImageView imageView = (ImageView) n_2.p(inflate, 2131363180);
+                                                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131363180);
                                                                                                 if (imageView != null) {
                                                                                                     i2 = 2131363372;
-                                                                                                    LottieAnimationViewEx lottieAnimationViewEx3 = (LottieAnimationViewEx) n_2.p(inflate, 2131363372);
+                                                                                                    LottieAnimationViewEx lottieAnimationViewEx3 = (LottieAnimationViewEx) ViewBindings.findChildViewById(inflate, 2131363372);
                                                                                                     if (lottieAnimationViewEx3 != null) {
                                                                                                         i2 = 2131363608;
-                                                                                                        RelativeLayout relativeLayout = (RelativeLayout) n_2.p(inflate, 2131363608);
+                                                                                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131363608);
                                                                                                         if (relativeLayout != null) {
                                                                                                             i2 = 2131363609;
-                                                                                                            RelativeLayout relativeLayout2 = (RelativeLayout) n_2.p(inflate, 2131363609);
+                                                                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131363609);
                                                                                                             if (relativeLayout2 != null) {
                                                                                                                 i2 = 2131363610;
-                                                                                                                RelativeLayout relativeLayout3 = (RelativeLayout) n_2.p(inflate, 2131363610);
+                                                                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131363610);
                                                                                                                 if (relativeLayout3 != null) {
                                                                                                                     i2 = 2131363622;
                                                                                                                     // Also required but not kept; same rule as the two
                                                                                                                     // ConstraintLayouts above.
-                                                                                                                    if (((RelativeLayout) n_2.p(inflate, 2131363622)) != null) {
+                                                                                                                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131363622)) != null) {
                                                                                                                         i2 = 2131363624;
-                                                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout) n_2.p(inflate, 2131363624);
+                                                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131363624);
                                                                                                                         if (relativeLayout4 != null) {
                                                                                                                             i2 = 2131363863;
-                                                                                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) n_2.p(inflate, 2131363863);
+                                                                                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131363863);
                                                                                                                             if (constraintLayout3 != null) {
                                                                                                                                 i2 = 2131363972;
-                                                                                                                                AppCompatImageView appCompatImageView8 = (AppCompatImageView) n_2.p(inflate, 2131363972);
+                                                                                                                                AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131363972);
                                                                                                                                 if (appCompatImageView8 != null) {
                                                                                                                                     i2 = 2131364061;
-                                                                                                                                    TextView textView = (TextView) n_2.p(inflate, 2131364061);
+                                                                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131364061);
                                                                                                                                     if (textView != null) {
                                                                                                                                         // The argument order must match
                                                                                                                                         // NavigationBarBinding3's constructor exactly. Many

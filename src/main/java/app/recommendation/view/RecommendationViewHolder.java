@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class RecommendationViewHolder extends GroupedViewHolder {
@@ -29,22 +29,22 @@ public final class RecommendationViewHolder extends GroupedViewHolder {
         this.composableLambda = composableLambda;
         View itemView = this.itemView;
         int missingId = 2131362157;
-        ConstraintLayout layout = (ConstraintLayout) n_2.p(itemView, 2131362157);
+        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131362157);
         if (layout != null) {
             missingId = 2131362955;
-            AppCompatImageView imageView = (AppCompatImageView) n_2.p(itemView, 2131362955);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131362955);
             if (imageView != null) {
                 missingId = 2131363309;
                 // This LinearLayout is only checked for presence and is not kept in the binding.
-                if ((LinearLayout) n_2.p(itemView, 2131363309) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(itemView, 2131363309) != null) {
                     missingId = 2131364167;
-                    AppCompatTextView firstText = (AppCompatTextView) n_2.p(itemView, 2131364167);
+                    AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131364167);
                     if (firstText != null) {
                         missingId = 2131364194;
-                        AppCompatTextView secondText = (AppCompatTextView) n_2.p(itemView, 2131364194);
+                        AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131364194);
                         if (secondText != null) {
                             missingId = 2131364567;
-                            View childView = n_2.p(itemView, 2131364567);
+                            View childView = ViewBindings.findChildViewById(itemView, 2131364567);
                             if (childView != null) {
                                 // The root itemView is cast to LinearLayout, so the layout's root
                                 // must be one.

@@ -21,6 +21,7 @@ import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerFlowLayout
 import com.ebay.kr.mage.ui.common.TextSpanUtils
 import com.google.android.gms.internal.measurement.p1_2
 import com.google.firebase.messaging.n_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * 동일상품 그룹 카드 ViewHolder (그룹 내부 옵션 리스트)
@@ -158,7 +159,7 @@ class SameItemGroupHolder(
          * NullPointerException that names its resource ID.
          */
         private fun bindViews(view: View): n_2 {
-            val frameLayout = androidx.camera.core.impl.utils.n_2.p(view, R.id.flOptionChips) as FrameLayout?
+            val frameLayout = ViewBindings.findChildViewById(view, R.id.flOptionChips) as FrameLayout?
             return if (frameLayout == null) {
                 var i = R.id.flOptionChips
                 throw NullPointerException(
@@ -166,7 +167,7 @@ class SameItemGroupHolder(
                         view.resources.getResourceName(i)
                     )
                 )
-            } else (androidx.camera.core.impl.utils.n_2.p(view, R.id.rvOptionList) as RecyclerView?).let { recyclerView ->
+            } else (ViewBindings.findChildViewById(view, R.id.rvOptionList) as RecyclerView?).let { recyclerView ->
                 if (recyclerView == null) {
                     var i = R.id.rvOptionList
                     throw NullPointerException(
@@ -174,7 +175,7 @@ class SameItemGroupHolder(
                             view.resources.getResourceName(i)
                         )
                     )
-                } else androidx.camera.core.impl.utils.n_2.p(view, R.id.vDivider).let { divider ->
+                } else ViewBindings.findChildViewById(view, R.id.vDivider).let { divider ->
                     if (divider == null) {
                         var i = R.id.vDivider
                         throw NullPointerException(

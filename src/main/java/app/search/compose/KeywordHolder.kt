@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.I_2
 import androidx.lifecycle.J_2
 import androidx.recyclerview.widget.RecyclerView
@@ -35,15 +35,15 @@ internal class KeywordHolder(
     var bound: KeywordItemBinding? = null
     // Views are checked in order, and missingId is set before each lookup, so the exception names
     // the first absent view.
-    if ((n_2.p(root, missingId) as AppCompatTextView?) != null) {
+    if ((ViewBindings.findChildViewById(root, missingId) as AppCompatTextView?) != null) {
       missingId = 2131363737
-      val recyclerView = n_2.p(root, missingId) as RecyclerView?
+      val recyclerView = ViewBindings.findChildViewById(root, missingId) as RecyclerView?
       if (recyclerView != null) {
         missingId = 2131364319
-        val titleView = n_2.p(root, missingId) as AppCompatTextView?
+        val titleView = ViewBindings.findChildViewById(root, missingId) as AppCompatTextView?
         if (titleView != null) {
           missingId = 2131364575
-          val dividerView = n_2.p(root, missingId) as View?
+          val dividerView = ViewBindings.findChildViewById(root, missingId) as View?
           if (dividerView != null) {
             // Root is cast to LinearLayout, so any other root type throws ClassCastException.
             bound = KeywordItemBinding(root as LinearLayout, recyclerView, titleView, dividerView)

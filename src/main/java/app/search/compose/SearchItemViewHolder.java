@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -37,17 +37,17 @@ public final class SearchItemViewHolder extends TrackingViewHolder {
         View inflate = androidx.fragment.app.a_2.k(parent, 2131558863, parent, false);
         int i = 2131363067;
 
-        AppCompatImageView deleteView = (AppCompatImageView) n_2.p(inflate, 2131363067);
+        AppCompatImageView deleteView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131363067);
         if (deleteView != null) {
             ConstraintLayout root = (ConstraintLayout) inflate;
             i = 2131364317;
-            AppCompatTextView rankView = (AppCompatTextView) n_2.p(inflate, 2131364317);
+            AppCompatTextView rankView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131364317);
             if (rankView != null) {
                 i = 2131364318;
-                AppCompatTextView rankChangeView = (AppCompatTextView) n_2.p(inflate, 2131364318);
+                AppCompatTextView rankChangeView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131364318);
                 if (rankChangeView != null) {
                     i = 2131364320;
-                    AppCompatTextView keywordView = (AppCompatTextView) n_2.p(inflate, 2131364320);
+                    AppCompatTextView keywordView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131364320);
                     if (keywordView != null) {
 
                         return new SearchItemBinding(root, deleteView, rankView, rankChangeView, keywordView);

@@ -1,7 +1,7 @@
 package app.search.holder2
 
 import android.view.View
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.diff2.AbstractItemDelegate
@@ -22,7 +22,7 @@ class ViewBindingFactory(private val owner: SearchListHolder, private val kind: 
                 val rootView: View = owner.itemView
                 // If the layout has no recyclerView, this throws with the resource name, so a
                 // layout mismatch names the missing view.
-                val found: View? = n_2.p(rootView, R.id.recyclerView)
+                val found: View? = ViewBindings.findChildViewById(rootView, R.id.recyclerView)
                 val recyclerView = found as RecyclerView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + rootView.resources.getResourceName(R.id.recyclerView)

@@ -22,6 +22,7 @@ import app.tracking3.UtExposureTracker;
 import filter.MiniFilterConditionItem;
 
 import com.ebay.kr.main.domain.search.result.data.MiniFilterType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row for one mini filter option: check image, optional icon, tag text and name, with a checkbox
@@ -47,18 +48,18 @@ public final class MiniFilterViewHolder extends app.base.BaseViewHolder {
         label42: {
             // missingId is advanced before each lookup, so the error names the view that was
             // actually absent.
-            if ((ConstraintLayout) androidx.camera.core.impl.utils.n_2.p(view, 2131362236) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362236) != null) {
                 missingId = 2131362944;
-                checkImage = (AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(view, 2131362944);
+                checkImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362944);
                 if (checkImage != null) {
                     missingId = 2131362945;
-                    iconImage = (AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(view, 2131362945);
+                    iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362945);
                     if (iconImage != null) {
                         missingId = 2131364154;
-                        tagText = (AppCompatTextView) androidx.camera.core.impl.utils.n_2.p(view, 2131364154);
+                        tagText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364154);
                         if (tagText != null) {
                             missingId = 2131364238;
-                            nameText = (AppCompatTextView) androidx.camera.core.impl.utils.n_2.p(view, 2131364238);
+                            nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364238);
                             if (nameText != null) {
                                 break label42;
                             }

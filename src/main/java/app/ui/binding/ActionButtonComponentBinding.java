@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -409,19 +409,19 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
             this.mboundView0.setOnClickListener(mCallback0);
         }
         if ((0x804L & dirtyFlags) != 0L) {
-            c_2.E(this.titleView, titleTextValue);
+            TextViewBindingAdapter.setText(this.titleView, titleTextValue);
         }
         if ((dirtyFlags & 0x805L) != 0L) {
             k_2.r(this.titleView, titleViewVisible);
         }
         if ((0xc00L & dirtyFlags) != 0L) {
-            c_2.E(this.subtitleView, descriptionTextValue);
+            TextViewBindingAdapter.setText(this.subtitleView, descriptionTextValue);
         }
         if (subtitleColorDirty != 0L) {
             k_2.I(this.subtitleView, subtitleColorValue, null);
         }
         if ((dirtyFlags & 0xa00L) != 0L) {
-            c_2.E(this.buttonView, buttonTextValue);
+            TextViewBindingAdapter.setText(this.buttonView, buttonTextValue);
             k_2.r(this.buttonView, hasButtonText);
         }
         if ((dirtyFlags & 0x830L) != 0L) {

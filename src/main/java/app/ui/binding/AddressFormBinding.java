@@ -12,6 +12,7 @@ import app.listing.FilterTag;
 import app.listing.TireFinderData;
 import app.listing.TireFinderItem;
 import app.listing.TrackedLinkData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the TireFinderItem in item to three inputs, a button and a title. Every update is guarded
@@ -135,11 +136,11 @@ public final class AddressFormBinding extends BaseAddressBinding {
         // An input's text and its description can differ. An empty input shows no text but still
         // carries its placeholder as its description.
         if (bindChanged != 0L) {
-            androidx.camera.core.c_2.E(this.rimDiameterInput, rimDiameterString);
-            androidx.camera.core.c_2.E(this.aspectRatioInput, aspectRatioString);
-            androidx.camera.core.c_2.E(this.tireWidthInput, tireWidthString);
-            androidx.camera.core.c_2.E(this.adjustFiltersButton, adjustFiltersString);
-            androidx.camera.core.c_2.E(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.rimDiameterInput, rimDiameterString);
+            TextViewBindingAdapter.setText(this.aspectRatioInput, aspectRatioString);
+            TextViewBindingAdapter.setText(this.tireWidthInput, tireWidthString);
+            TextViewBindingAdapter.setText(this.adjustFiltersButton, adjustFiltersString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.rimDiameterInput.setContentDescription(rimDiameterDescription);
                 this.aspectRatioInput.setContentDescription(aspectRatioDescription);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
@@ -421,13 +421,13 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
             k_2.r(this.soldOutImage, soldOutVisible);
             // statusText visibility follows isPriceLabelVisible.
             k_2.r(this.statusText, priceLabelVisible);
-            c_2.E(this.desc1Text, desc1);
-            c_2.E(this.desc2Text, desc2);
-            c_2.E(this.companyNameText, companyName);
-            c_2.E(this.pushNoticeText, pushNotice);
-            c_2.E(this.productNameText, productName);
+            TextViewBindingAdapter.setText(this.desc1Text, desc1);
+            TextViewBindingAdapter.setText(this.desc2Text, desc2);
+            TextViewBindingAdapter.setText(this.companyNameText, companyName);
+            TextViewBindingAdapter.setText(this.pushNoticeText, pushNotice);
+            TextViewBindingAdapter.setText(this.productNameText, productName);
             k_2.r(this.productNameText, productNameVisible);
-            c_2.E(this.productPriceText, productPrice);
+            TextViewBindingAdapter.setText(this.productPriceText, productPrice);
         }
 
         // Selection and alarm visibility are applied last and only when the uiState group is

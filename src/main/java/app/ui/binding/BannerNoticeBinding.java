@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -122,7 +122,7 @@ public final class BannerNoticeBinding extends ViewDataBinding implements ClickH
         }
         // Nothing in this class sets bit 2, so a new message shows only after invalidateAll.
         if ((dirtyFlags & 0x12L) != 0L) {
-            c_2.E(text, message);
+            TextViewBindingAdapter.setText(text, message);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.media3.common.audio.k_2;
 
 import app.home.model2.GroupItemModel;
@@ -143,8 +143,8 @@ public final class CardItemBinding2 extends ItemTextBindingBase {
             k_2.G(iconView, imgUrl, false, 0, null, false, false, null, false, false, 0);
             k_2.r(arrowView, showSizeArrow);
             k_2.G(arrowView, tagUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(titleText, price);
-            c_2.E(descriptionText, secondaryStr);
+            TextViewBindingAdapter.setText(titleText, price);
+            TextViewBindingAdapter.setText(descriptionText, secondaryStr);
             BreakStrategyWidthTextView dv = descriptionText;
             k_2.K(dv, null, null, desc, ViewDataBinding.getColorFromResource(dv, 2131099709));
         }

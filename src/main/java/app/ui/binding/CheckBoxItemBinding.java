@@ -21,6 +21,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CheckBoxItemBinding extends CheckBoxBinding implements OnItemClickHandler {
 
@@ -97,7 +98,7 @@ public final class CheckBoxItemBinding extends CheckBoxBinding implements OnItem
         if ((flags & 6L) != 0L) {
             this.checkBox.setEnabled(isEnabled);
             this.checkBox.setChecked(isChecked);
-            androidx.camera.core.c_2.E(this.label, name);
+            TextViewBindingAdapter.setText(this.label, name);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.rootLayout.setContentDescription(altText);
             }

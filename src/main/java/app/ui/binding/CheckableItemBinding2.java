@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.C_2;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -213,16 +213,16 @@ public final class CheckableItemBinding2 extends CheckableItemBinding {
             checkBox.setSelected(selected);
             k_2.r(tagImageView, filterViewsVisible);
             k_2.G(tagImageView, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(actionTextView, actionText);
+            TextViewBindingAdapter.setText(actionTextView, actionText);
             k_2.r(actionTextView, actionPresent);
             k_2.K(actionTextView, null, actionText, null, 0);
-            c_2.E(this.titleTextView, titleText);
+            TextViewBindingAdapter.setText(this.titleTextView, titleText);
             AppCompatTextView titleView = this.titleTextView;
             k_2.K(titleView, null, prefixText, prefixText, ViewDataBinding.getColorFromResource(titleView, 2131099862));
-            c_2.E(descriptionTextView, descriptionText);
+            TextViewBindingAdapter.setText(descriptionTextView, descriptionText);
             k_2.r(descriptionImageView, descriptionImageVisible);
             k_2.G(descriptionImageView, descriptionImageUrl, false, 0, null, false, true, null, false, false, 0);
-            c_2.E(this.filterNameTextView, filterName);
+            TextViewBindingAdapter.setText(this.filterNameTextView, filterName);
             k_2.r(this.filterNameTextView, filterViewsVisible);
             // Content descriptions are set only from API level 4 and mirror the action and title
             // text.

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.listing.TrackedLinkData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits by field: 1 checkedFlag, 2 selectedItem, 4 ratio, 8 visibleFlag, 0x10 checkedItem,
@@ -148,13 +149,13 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
         if (checkedDirty != 0L) {
             androidx.media3.common.audio.k_2.r(this.iconEnd, hasCheckedImage);
             androidx.media3.common.audio.k_2.G(this.iconEnd, checkedImageUrl, false, 0, null, false, true, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.titleText, checkedText);
+            TextViewBindingAdapter.setText(this.titleText, checkedText);
             androidx.media3.common.audio.k_2.r(this.titleText, showCheckedText);
         }
         if ((dirty & 0x82L) != 0L) {
             androidx.media3.common.audio.k_2.r(this.badgeIcon, hasSelectedImage);
             androidx.media3.common.audio.k_2.G(this.badgeIcon, selectedImageUrl, false, 0, null, false, true, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.subtitleText, selectedText);
+            TextViewBindingAdapter.setText(this.subtitleText, selectedText);
             // The subtitle's flag is true when the selected text is null or "".
             androidx.media3.common.audio.k_2.p(this.subtitleText, selectedTextEmpty);
         }

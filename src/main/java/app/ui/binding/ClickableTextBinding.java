@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -72,7 +72,7 @@ public final class ClickableTextBinding extends TitleBinding2 implements OnItemC
         }
         if ((mask & 0xA) != 0) {
             // Runs on a label change or a full invalidation.
-            c_2.E(titleText, txt);
+            TextViewBindingAdapter.setText(titleText, txt);
         }
     }
 

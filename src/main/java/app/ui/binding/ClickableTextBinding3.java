@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -89,7 +89,7 @@ public final class ClickableTextBinding3 extends ViewDataBinding {
         if ((dirtyFlags & 5) != 0) {
             this.rootLayout.setSelected(selected);
             g_2.Q(this.rootLayout, bgColor, 50, null);
-            c_2.E(this.titleView, nameText);
+            TextViewBindingAdapter.setText(this.titleView, nameText);
             k_2.I(this.titleView, textColor, null);
         }
     }

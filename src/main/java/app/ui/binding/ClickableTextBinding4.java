@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -102,7 +102,7 @@ public final class ClickableTextBinding4 extends ViewDataBinding implements OnIt
                 this.container.setContentDescription(title);
             }
             g_2.P(this.container, null, 6, backgroundColor);
-            c_2.E(this.textView, subtitle);
+            TextViewBindingAdapter.setText(this.textView, subtitle);
             this.textView.setTextColor(textColor);
         }
         // The click listener is attached only on a full rebind.

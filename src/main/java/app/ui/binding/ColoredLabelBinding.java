@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -95,7 +95,7 @@ public final class ColoredLabelBinding extends ViewDataBinding implements OnItem
          k_2.r(iconView, iconVisible);
          k_2.G(iconView, null, false, 0, null, false, true, null, false, false, 0);
          g_2.Q(rootLayout, backgroundColor, 6, borderColor);
-         c_2.E(this.titleView, null);
+         TextViewBindingAdapter.setText(this.titleView, null);
          this.titleView.setTextColor(textColor);
          k_2.r(this.titleView, textEmpty);
       }

@@ -26,6 +26,7 @@ import app.core.listener.OnItemClickHandler;
 import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the bottom button layout. Each setter stores its value and sets a bit in dirtyFlags. e()
@@ -545,7 +546,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
         }
         if ((dirty & 0x500L) != 0L) {
             this.leftIconView.setBackground(drawable);
-            androidx.camera.core.c_2.E(this.quaternaryTextView, stateText);
+            TextViewBindingAdapter.setText(this.quaternaryTextView, stateText);
         }
         if ((dirty & 0x419L) != 0L) {
             androidx.media3.common.audio.k_2.r(this.leftIconView, leftVisible);
@@ -560,10 +561,10 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             androidx.media3.common.audio.k_2.r(this.badgeIconView, badgeVisible);
         }
         if ((dirty & 0x498L) != 0L) {
-            androidx.camera.core.c_2.E(this.primaryTextView, countText);
+            TextViewBindingAdapter.setText(this.primaryTextView, countText);
         }
         if ((dirty & 0x604L) != 0L) {
-            androidx.camera.core.c_2.E(this.secondaryTextView, secondaryText);
+            TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
             androidx.media3.common.audio.k_2.r(this.secondaryTextView, secondaryVisible);
         }
         if (titleDirty != 0L) {
@@ -583,7 +584,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             // Layout params are set again even when they are not ConstraintParams, in which case
             // they are unchanged.
             view.setLayoutParams(layoutParams);
-            androidx.camera.core.c_2.E(this.tertiaryTextView, disabledText);
+            TextViewBindingAdapter.setText(this.tertiaryTextView, disabledText);
             androidx.media3.common.audio.k_2.r(this.tertiaryTextView, tertiaryVisible);
         }
         if (textColorDirty != 0L) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an animation view and a message, switching on whether pagingData is an androidx.paging.M.
@@ -43,7 +44,7 @@ public final class ComposeItemBinding extends LottieComposeBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             androidx.media3.common.audio.k_2.r(animationView, isError);
-            androidx.camera.core.c_2.E(messageText, str);
+            TextViewBindingAdapter.setText(messageText, str);
         }
     }
 

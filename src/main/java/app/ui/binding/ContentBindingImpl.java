@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -277,7 +277,7 @@ public final class ContentBindingImpl extends LottieStateBinding
         n_2.G(baseSize),
         rootLayout2.getPaddingBottom());
 
-      c_2.E(titleView, titleValue);
+      TextViewBindingAdapter.setText(titleView, titleValue);
 
       k_2.r(titleView, showTitle);
 
@@ -286,11 +286,11 @@ public final class ContentBindingImpl extends LottieStateBinding
       // The subtitle shows exactly when the Lottie view is hidden, so the two views swap.
       k_2.r(subtitleView, hideLottie);
 
-      c_2.E(subtitleView, subtitle);
+      TextViewBindingAdapter.setText(subtitleView, subtitle);
 
       k_2.I(subtitleView, border, null);
 
-      c_2.E(actionView, subtitleColor);
+      TextViewBindingAdapter.setText(actionView, subtitleColor);
 
       k_2.r(actionView, showAction);
 

@@ -17,6 +17,7 @@ import com.ebay.kr.mage.arch.event.FetchStatus;
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.main.domain.home.content.section.ui.ContentGroupItemDialogFragment;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item row whose texts follow the selected state, and whose root visibility follows the view
@@ -110,13 +111,13 @@ public final class ContentGroupItemBinding2 extends ContentGroupItemBinding impl
         // The title and listener never change, so they are set only on a full rebind.
         if ((16 & j6) != 0) {
             AppCompatTextView titleView = this.titleView;
-            androidx.camera.core.c_2.E(titleView, titleView.getResources().getString(2131887448));
+            TextViewBindingAdapter.setText(titleView, titleView.getResources().getString(2131887448));
             this.container.setOnClickListener(this.clickListener);
         }
         if ((j6 & 18) != 0) {
             androidx.media3.common.audio.k_2.r(this.container, s6);
-            androidx.camera.core.c_2.E(this.priceView, string1);
-            androidx.camera.core.c_2.E(this.countView, string);
+            TextViewBindingAdapter.setText(this.priceView, string1);
+            TextViewBindingAdapter.setText(this.countView, string);
         }
         if (j9 != 0) {
             androidx.media3.common.audio.k_2.r(this.mboundView0, z7);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -104,7 +104,7 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
 
         // Mask 0xc updates the text on bit 4 or bit 8.
         if ((pendingFlags & 0xcL) != 0L) {
-            c_2.E(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -113,7 +113,7 @@ public final class CornerTabBinding extends ViewDataBinding implements OnItemCli
         }
         if (j2 != 0) {
             k_2.G(this.iconView, companyLogoUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.labelView, companyName);
+            TextViewBindingAdapter.setText(this.labelView, companyName);
         }
         // The click listener is attached only on a full rebind.
         if ((j & 4) != 0) {

@@ -18,6 +18,7 @@ import app.shared.ClickTracker;
 
 import com.ebay.kr.syrotro.corner.tabs.ui.CornerTabIntentContract;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one company tile: logo, name and a click that starts SyroTroCornerTabActivity. Bit 1
@@ -102,7 +103,7 @@ public final class CornerTabItemBinding extends androidx.databinding.ViewDataBin
         }
         if (itemFlags != 0L) {
             androidx.media3.common.audio.k_2.G(logoImage, logoUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(nameText, companyName);
+            TextViewBindingAdapter.setText(nameText, companyName);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -60,7 +60,7 @@ public final class CountBadgeBinding extends PositionBindingBase {
             isTextVisible = false;
         }
         if ((dirtyFlags & 6) != 0) {
-            c_2.E(this.titleView, countText);
+            TextViewBindingAdapter.setText(this.titleView, countText);
             k_2.r(this.titleView, isTextVisible);
         }
         // innerLayout gets this call on every pass, whether or not this binding's own flags were

@@ -18,6 +18,7 @@ import app.home.keyword.KeywordClickHandler;
 import app.home.model2.KeywordChildItem;
 import app.home.model2.KeywordRankData;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits in dirtyFlags: 0x2 marks a new item and 0x4 is set by invalidateAll(). The item section tests 0x6, so
@@ -175,8 +176,8 @@ public final class CountBadgeBinding2 extends CardActionBaseBinding implements O
     if (itemDirtyAfter != 0L) {
       androidx.media3.common.audio.k_2.r(this.icon, showIcon);
       androidx.media3.common.audio.k_2.g(this.icon, iconDrawable);
-      androidx.camera.core.c_2.E(this.labelText, rankText);
-      androidx.camera.core.c_2.E(this.valueText, keyword);
+      TextViewBindingAdapter.setText(this.labelText, rankText);
+      TextViewBindingAdapter.setText(this.valueText, keyword);
       if (ViewDataBinding.SDK_INT >= 4) {
         this.icon.setContentDescription(iconDescription);
         this.labelText.setContentDescription(rankDescription);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinItemComponent;
 import com.ebay.kr.ralmelix.lupin.popcorn.viewHolder.LupinItemViewHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a styled title, a LupinItemViewHolder used as the click target, and a LupinItemComponent
@@ -166,11 +167,11 @@ public final class CouponItemBinding extends LupinItemBinding {
          androidx.media3.common.audio.k_2.r(this.icon, tagImageVisible);
          androidx.media3.common.audio.k_2.G(this.icon, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
          androidx.media3.common.audio.k_2.r(this.titleText, couponAppliedPrice);
-         androidx.camera.core.c_2.E(this.priceText, discountLabel);
+         TextViewBindingAdapter.setText(this.priceText, discountLabel);
          androidx.media3.common.audio.k_2.r(this.priceText, discountVisible);
-         androidx.camera.core.c_2.E(this.originalPriceText, tagLabelText);
+         TextViewBindingAdapter.setText(this.originalPriceText, tagLabelText);
          androidx.media3.common.audio.k_2.r(this.originalPriceText, tagLabelVisible);
-         androidx.camera.core.c_2.E(this.discountText, itemName);
+         TextViewBindingAdapter.setText(this.discountText, itemName);
          this.couponText.setTextColor(couponTextColor);
       }
 
@@ -180,7 +181,7 @@ public final class CouponItemBinding extends LupinItemBinding {
       }
 
       if ((dirtyFlags & 9L) != 0L) {
-         androidx.camera.core.c_2.E(this.couponText, styledText);
+         TextViewBindingAdapter.setText(this.couponText, styledText);
       }
 
    }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -470,13 +470,13 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
             this.mainLayout.setPadding(this.mainLayout.getPaddingLeft(), this.mainLayout.getPaddingTop(), this.mainLayout.getPaddingRight(), paddingBottom);
         }
         if ((dirtyFlags & 8194L) != 0L) {
-            c_2.E(this.titleText, countText);
+            TextViewBindingAdapter.setText(this.titleText, countText);
         }
         if ((dirtyFlags & 8204L) != 0L) {
             k_2.I(this.titleText, subtitle, titleColor);
         }
         if ((dirtyFlags & 12288L) != 0L) {
-            c_2.E(this.subText, label);
+            TextViewBindingAdapter.setText(this.subText, label);
         }
         // Subtext and caption share mask 8205 with the colors computed above. With that mask
         // clean, both colors are reset to 0 and nothing is applied.
@@ -485,7 +485,7 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
             k_2.I(this.captionText, subtitle, captionColor);
         }
         if ((dirtyFlags & 10240L) != 0L) {
-            c_2.E(this.captionText, description);
+            TextViewBindingAdapter.setText(this.captionText, description);
             k_2.r(this.captionText, hasDescription);
         }
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.media3.common.audio.k_2;
 
@@ -429,11 +429,11 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          k_2.r(this.heartImage, isHeartVisible);
          k_2.g(this.heartImage, heartDrawable);
          k_2.G(this.heartImage, heartImageUrl, false, 0, null, false, false, null, false, false, 0);
-         c_2.E(this.titleText, storeText);
+         TextViewBindingAdapter.setText(this.titleText, storeText);
          k_2.r(this.subtitleText, isTransInfoVisible);
-         c_2.E(this.subtitleText, transInfoTextColor);
+         TextViewBindingAdapter.setText(this.subtitleText, transInfoTextColor);
          k_2.I(this.subtitleText, transInfoText, null);
-         c_2.E(this.ratingText, landingText);
+         TextViewBindingAdapter.setText(this.ratingText, landingText);
          if (ViewDataBinding.SDK_INT >= 4) {
             this.couponImage.setContentDescription(imageAltText);
          }

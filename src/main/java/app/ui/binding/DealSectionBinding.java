@@ -18,6 +18,7 @@ import app.core.listener.OnItemClickHandler;
 import app.home.model2.TitleComponentModel;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.CarouselLimitedQuantityDealViewHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a deal card. Flag bits: 0x4 means full rebind and also selects the content and listener
@@ -138,7 +139,7 @@ public final class DealSectionBinding extends DealPagerBinding implements OnItem
             }
             k_2.G(this.thumbnail, imageUrl, false, 0, null, false, true, null, false, false, 0);
             g_2.L(this.titleText, title, textColor, null);
-            androidx.camera.core.c_2.E(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             k_2.r(this.subtitleText, subtitleVisible);
             k_2.r(this.priceText, priceVisible);
             g_2.L(this.priceText, price, textColor, null);

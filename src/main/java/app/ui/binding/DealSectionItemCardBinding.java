@@ -33,6 +33,7 @@ import app.home.model2.FavoriteItemData;
 import app.home.model2.ViewCountInfo;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one deal item card and its nested layer binding. Each setter stores its value, sets one
@@ -471,8 +472,8 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             androidx.media3.common.audio.k_2.r(badgeImage, badgeImageVisible);
             androidx.media3.common.audio.k_2.g(badgeImage, smileClubDrawable);
             androidx.media3.common.audio.k_2.G(badgeImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(brandText, (CharSequence) brandContent);
-            androidx.camera.core.c_2.E(viewCountText, viewCountSpans);
+            TextViewBindingAdapter.setText(brandText, (CharSequence) brandContent);
+            TextViewBindingAdapter.setText(viewCountText, viewCountSpans);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 viewCountImage.setContentDescription(viewCountImageAlt);
             }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.search.viewholder.ColorBadgeViewHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class DealStatusBinding extends ToggleLayoutBinding {
     public static final SparseIntArray viewIdMap;
@@ -71,8 +72,8 @@ public final class DealStatusBinding extends ToggleLayoutBinding {
             this.rootLayout.setOnClickListener(listener);
         }
         if ((flags & 5) != 0) {
-            androidx.camera.core.c_2.E(this.titleView, titleString);
-            androidx.camera.core.c_2.E(this.subtitleView, subtitleString);
+            TextViewBindingAdapter.setText(this.titleView, titleString);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleString);
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -180,11 +180,11 @@ public final class DeliveryCardBinding extends DeliveryTagsItemBinding {
             k_2.r(this.badge, hasTagText);
             g_2.Q(this.badge, bgColor, 4, null);
             g_2.P(this.rootLayout, fillColor, 6, borderColor);
-            c_2.E(this.titleView, nameText);
+            TextViewBindingAdapter.setText(this.titleView, nameText);
             k_2.r(this.titleView, hasName);
-            c_2.E(this.priceView, subValue);
+            TextViewBindingAdapter.setText(this.priceView, subValue);
             k_2.r(this.priceView, hasSubValue);
-            c_2.E(this.discountView, value);
+            TextViewBindingAdapter.setText(this.discountView, value);
             k_2.r(this.discountView, hasValue);
             // extraView follows value, not its own text, so it shows and hides together with
             // discountView.

@@ -14,6 +14,7 @@ import app.device2.AppUtils;
 import filter.FilterSectionData;
 import app.listing.TrackedLinkData;
 import app.search.viewholder.BaseResultViewHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is the presenter, 2 the model, 4 the full rebind set by l. Bits 8 and 0x10 are
@@ -181,8 +182,8 @@ public final class DeliveryInfoImpl extends DeliveryInfoBinding implements OnIte
         }
         if (bindFlags != 0L) {
             this.icon.setSelected(selected);
-            androidx.camera.core.c_2.E(this.titleText, titleString);
-            androidx.camera.core.c_2.E(this.subtitleText, selectedConditionStr);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.subtitleText, selectedConditionStr);
             androidx.media3.common.audio.k_2.r(this.subtitleText, conditionVisible);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.titleText.setContentDescription(altText);

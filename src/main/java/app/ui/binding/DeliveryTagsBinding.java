@@ -14,6 +14,7 @@ import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.Deliver
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.home.section2.ReviewData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 shippingText (set by setPriceLabel), 0x4 productName, 0x8 priceText (set by
@@ -94,13 +95,13 @@ public final class DeliveryTagsBinding extends BaseDeliveryTagsBinding implement
             androidx.media3.common.audio.k_2.F(this.rootLayout, false, true, false);
         }
         if (j7 != 0) {
-            androidx.camera.core.c_2.E(this.titleText, shippingText);
+            TextViewBindingAdapter.setText(this.titleText, shippingText);
         }
         if (priceTextChanged != 0) {
-            androidx.camera.core.c_2.E(this.countText, priceText);
+            TextViewBindingAdapter.setText(this.countText, priceText);
         }
         if (badgeLabelChanged != 0) {
-            androidx.camera.core.c_2.E(this.dateText, badgeLabel);
+            TextViewBindingAdapter.setText(this.dateText, badgeLabel);
             androidx.media3.common.audio.k_2.r(this.dateText, z);
         }
     }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,7 +37,7 @@ public final class DescriptionBinding extends ViewDataBinding {
                 this.descriptionView.setContentDescription(text);
             }
 
-            c_2.E(this.descriptionView, text);
+            TextViewBindingAdapter.setText(this.descriptionView, text);
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import app.fenroria.ReviewRewardTextGuideContent;
@@ -38,7 +38,7 @@ public final class DisplayTextBinding extends TitleBinding4 {
         ReviewRewardTextGuideContent reviewRewardTextGuideContent = this.viewModel;
         SpannableStringBuilder spannableStringBuilder = (j_0 & 3) != 0 ? TextSpanUtils.toSpannableText(reviewRewardTextGuideContent != null ? reviewRewardTextGuideContent.content : null, this.d.getContext(), true, 8) : null;
         if ((j_0 & 3) != 0) {
-            c_2.E(this.titleView, spannableStringBuilder);
+            TextViewBindingAdapter.setText(this.titleView, spannableStringBuilder);
         }
     }
 

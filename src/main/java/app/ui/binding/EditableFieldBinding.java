@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -90,8 +90,8 @@ public final class EditableFieldBinding extends SearchEditBinding {
         }
         if (bindFlags != 0L) {
             // inputFirst receives the max price and inputSecond the min price, in that order.
-            c_2.E(this.inputFirst, firstText);
-            c_2.E(this.inputSecond, minPrice);
+            TextViewBindingAdapter.setText(this.inputFirst, firstText);
+            TextViewBindingAdapter.setText(this.inputSecond, minPrice);
         }
     }
 

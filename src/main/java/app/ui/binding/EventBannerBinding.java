@@ -21,6 +21,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.BannerSectionView
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The pending bits are 1 for contentTitle, 4 for contentType and 8 for a full rebind. Click ids 1
@@ -120,7 +121,7 @@ public final class EventBannerBinding extends ContentSectionBinding implements O
         }
 
         if (titleDirty != 0L) {
-            androidx.camera.core.c_2.E(this.subtitleText, contentTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, contentTitle);
         }
     }
 

@@ -16,6 +16,7 @@ import app.search.card.SameItemHolder;
 import app.util.SheetAnimator;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultTracking;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a sheet row with icons, title and subtitle, and handles clicks for both of its
@@ -98,8 +99,8 @@ public final class FavoriteToggleBinding extends SheetFlagBinding implements OnI
         if (j8 != 0) {
             androidx.media3.common.audio.k_2.G(this.leftIcon, sddUrl, false, 0, null, false, false, null, false, false, 0);
             androidx.media3.common.audio.k_2.r(this.rightIcon, isNew);
-            androidx.camera.core.c_2.E(this.titleText, title);
-            androidx.camera.core.c_2.E(this.subtitleText, str);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, str);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.rightIcon.setContentDescription(description);
                 this.titleText.setContentDescription(title);

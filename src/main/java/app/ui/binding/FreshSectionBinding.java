@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -366,8 +366,8 @@ public final class FreshSectionBinding extends CardBaseBinding implements OnItem
         if ((j & 48) != 0) {
             k_2.r(this.thumbnail, hasIconUrl2);
             k_2.G(this.thumbnail, iconUrl2, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.brandText, dateText2);
-            c_2.E(this.shippingText, timeText2);
+            TextViewBindingAdapter.setText(this.brandText, dateText2);
+            TextViewBindingAdapter.setText(this.shippingText, timeText2);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.brandText.setContentDescription(dateText2);
                 this.shippingText.setContentDescription(timeText2);
@@ -378,8 +378,8 @@ public final class FreshSectionBinding extends CardBaseBinding implements OnItem
         if ((j & 40) != 0) {
             k_2.r(this.badge, hasIconUrl);
             k_2.G(this.badge, iconUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.deliveryText, dateText);
-            c_2.E(this.sellerText, timeText);
+            TextViewBindingAdapter.setText(this.deliveryText, dateText);
+            TextViewBindingAdapter.setText(this.sellerText, timeText);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.deliveryText.setContentDescription(dateText);
                 this.sellerText.setContentDescription(timeText);
@@ -393,9 +393,9 @@ public final class FreshSectionBinding extends CardBaseBinding implements OnItem
             k_2.r(this.priceContainer, isTypeA);
             k_2.r(this.couponContainer, isTypeC);
             k_2.r(this.titleText, showFirstText);
-            c_2.E(this.titleText, firstGuideText);
+            TextViewBindingAdapter.setText(this.titleText, firstGuideText);
             k_2.r(this.priceText, showSecondText);
-            c_2.E(this.priceText, secondGuideText);
+            TextViewBindingAdapter.setText(this.priceText, secondGuideText);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.titleText.setContentDescription(firstGuideText);
                 this.priceText.setContentDescription(secondGuideText);
@@ -413,7 +413,7 @@ public final class FreshSectionBinding extends CardBaseBinding implements OnItem
         // dateTimeText is null or empty.
         if ((j & 36) != 0) {
             k_2.r(this.ratingText, hasDateTimeText);
-            c_2.E(this.ratingText, dateTimeText);
+            TextViewBindingAdapter.setText(this.ratingText, dateTimeText);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.ratingText.setContentDescription(dateTimeText);
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listing.GuidanceItem;
 import app.listing.GuidanceViewModelData;
@@ -59,7 +59,7 @@ public final class GuidanceViewHolderBinding extends ItemCardListBinding {
             }
         }
         if ((j2 & 3) != 0) {
-            c_2.E(this.descriptionView, title);
+            TextViewBindingAdapter.setText(this.descriptionView, title);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.descriptionView.setContentDescription(title);
             }

@@ -8,6 +8,7 @@ import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.mage.ui.widget.WebViewEx;
 
 import net.valrorel.monitor.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root must be a RelativeLayout holding a header bar and a web
@@ -24,10 +25,10 @@ public final class HeaderWebViewBinding implements RootViewBinding {
         // Holds the id being looked up, so the exception below names the first view that is
         // missing.
         int i11 = 2131361930;
-        GMKTAppHeaderBar gMKTAppHeaderBar = (GMKTAppHeaderBar) androidx.camera.core.impl.utils.n_2.p(inflate, 2131361930);
+        GMKTAppHeaderBar gMKTAppHeaderBar = (GMKTAppHeaderBar) ViewBindings.findChildViewById(inflate, 2131361930);
         if (gMKTAppHeaderBar != null) {
             i11 = 2131364683;
-            WebViewEx webViewEx = (WebViewEx) androidx.camera.core.impl.utils.n_2.p(inflate, 2131364683);
+            WebViewEx webViewEx = (WebViewEx) ViewBindings.findChildViewById(inflate, 2131364683);
             if (webViewEx != null) {
                 return new HeaderWebViewBinding((RelativeLayout) inflate, gMKTAppHeaderBar, webViewEx);
             }

@@ -23,6 +23,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class HomeCornerBinding extends RecyclerListBinding implements OnItemClickHandler {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -116,7 +117,7 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
       }
 
       if (titleDirty != 0L) {
-         androidx.camera.core.c_2.E(this.titleView, title);
+         TextViewBindingAdapter.setText(this.titleView, title);
       }
 
    }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.ViewBinding;
@@ -46,17 +46,17 @@ public final class HomeSectionBinding implements ViewBinding {
     public static HomeSectionBinding bind(View root) {
         // The root itself serves as the content layout, so it gets no lookup of its own.
         ConstraintLayout contentLayout = (ConstraintLayout)root;
-        View dividerView = n_2.p(root, 2131362480);
+        View dividerView = ViewBindings.findChildViewById(root, 2131362480);
         if (dividerView != null) {
-            AppCompatImageView thumbnailImage = (AppCompatImageView)n_2.p(root, 2131362874);
+            AppCompatImageView thumbnailImage = (AppCompatImageView)ViewBindings.findChildViewById(root, 2131362874);
             if (thumbnailImage != null) {
-                AppCompatImageView badgeImage = (AppCompatImageView)n_2.p(root, 2131362907);
+                AppCompatImageView badgeImage = (AppCompatImageView)ViewBindings.findChildViewById(root, 2131362907);
                 if (badgeImage != null) {
-                    AppCompatImageView arrowImage = (AppCompatImageView)n_2.p(root, 2131362942);
+                    AppCompatImageView arrowImage = (AppCompatImageView)ViewBindings.findChildViewById(root, 2131362942);
                     if (arrowImage != null) {
-                        AppCompatTextView titleText = (AppCompatTextView)n_2.p(root, 2131364209);
+                        AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(root, 2131364209);
                         if (titleText != null) {
-                            AppCompatTextView subtitleText = (AppCompatTextView)n_2.p(root, 2131364427);
+                            AppCompatTextView subtitleText = (AppCompatTextView)ViewBindings.findChildViewById(root, 2131364427);
                             if (subtitleText != null) {
                                 return new HomeSectionBinding(contentLayout, contentLayout, dividerView, thumbnailImage, badgeImage, arrowImage, titleText, subtitleText);
                             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.home.model2.LinkButtonComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a home section label: views[0] is the root, views[1] the icon and views[2] the
@@ -86,7 +87,7 @@ public final class HomeSectionBinding2 extends androidx.databinding.ViewDataBind
             androidx.media3.common.audio.k_2.B(this.iconImage, countVal);
         }
         if (labelFlag != 0) {
-            androidx.camera.core.c_2.E(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -95,7 +95,7 @@ public final class ImageBannerBinding extends ProfileBinding implements OnItemCl
          k_2.G(imageView, value_imageUrl, true, 0, null, false, false, null, false, false, 0);
          k_2.r(container, visibleOrGone_container);
          iconView.setVisibility(visibleOrGoneVal_iconView);
-         c_2.E(titleView, value_titleView);
+         TextViewBindingAdapter.setText(titleView, value_titleView);
       }
       // Bit 8 is set only by invalidateAll, so the click listener is attached once per full
       // rebind, not on every item change.

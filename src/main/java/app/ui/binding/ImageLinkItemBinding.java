@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.search.viewholder.BaseResultViewHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits: 0x1 click handler, 0x2 label, 0x4 image URL, 0x8 full rebind set by invalidateAll().
@@ -76,7 +77,7 @@ public final class ImageLinkItemBinding extends androidx.databinding.ViewDataBin
             androidx.media3.common.audio.k_2.F(cardView, false, true, true);
         }
         if (labelFlags != 0L) {
-            androidx.camera.core.c_2.E(labelView, label);
+            TextViewBindingAdapter.setText(labelView, label);
         }
     }
 

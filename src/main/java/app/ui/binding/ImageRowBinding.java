@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -22,7 +22,7 @@ public final class ImageRowBinding implements ViewBinding {
    */
   public static ImageRowBinding bind(View view) {
     int imageViewId = R.id.image_view;
-    AppCompatImageView imageView = (AppCompatImageView) n_2.p(view, imageViewId);
+    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, imageViewId);
     // A missing image view fails at once with its resource name, instead of producing a binding
     // with a null field.
     if (imageView == null) {

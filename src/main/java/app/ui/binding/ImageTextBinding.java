@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -72,7 +72,7 @@ public final class ImageTextBinding extends ViewDataBinding {
             // color change together.
             k_2.r(this.iconView, isSelected);
             this.textView.setTextColor(textColor);
-            c_2.E(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

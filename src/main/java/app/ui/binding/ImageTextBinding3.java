@@ -16,6 +16,7 @@ import app.home.holder.CategoryItemUiState;
 import app.home.model.HomeCategory;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one category tile: an image, a title and a click on the whole row. Dirty bits: 1 means new
@@ -96,7 +97,7 @@ public final class ImageTextBinding3 extends androidx.databinding.ViewDataBindin
 		}
 		if (dataChanged != 0L) {
 			androidx.media3.common.audio.k_2.G(this.image, imgUrl, false, 0, null, false, false, null, false, false, 0);
-			androidx.camera.core.c_2.E(this.title, categoryName);
+			TextViewBindingAdapter.setText(this.title, categoryName);
 		}
 	}
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -100,7 +100,7 @@ public final class ImageTextBinding6 extends ViewDataBinding {
         }
 
         if (textFlags != 0L) {
-            c_2.E(this.nameView, altText);
+            TextViewBindingAdapter.setText(this.nameView, altText);
         }
     }
 

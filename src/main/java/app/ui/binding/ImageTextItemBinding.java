@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.valrorel.monitor.RootViewBinding;
@@ -29,12 +29,12 @@ public final class ImageTextItemBinding implements RootViewBinding {
         final View inflate = layoutInflater.inflate(2131559036, null, false);
         // Id of the view being looked up, reported if it is missing.
         int n = 2131363130;
-        final AppCompatImageView imageView = (AppCompatImageView) n_2.p(inflate, 2131363130);
+        final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131363130);
         if (imageView != null) {
             // n is moved forward before each lookup, so the exception names the first view that
             // was not found.
             n = 2131364434;
-            final AppCompatTextView appCompatTextView = (AppCompatTextView) n_2.p(inflate, 2131364434);
+            final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131364434);
             if (appCompatTextView != null) {
                 return new ImageTextItemBinding((ConstraintLayout) inflate, imageView, appCompatTextView);
             }

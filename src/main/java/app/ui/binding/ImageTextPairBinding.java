@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four children of a RelativeLayout row. inflate always passes layoutType 0.
@@ -36,16 +37,16 @@ public final class ImageTextPairBinding implements BindingRoot {
      */
     public static ImageTextPairBinding inflate(View view) {
         int id = 2131362936;
-        ImageView ivImage1 = (ImageView) androidx.camera.core.impl.utils.n_2.p(view, 2131362936);
+        ImageView ivImage1 = (ImageView) ViewBindings.findChildViewById(view, 2131362936);
         if (ivImage1 != null) {
             id = 2131362937;
-            ImageView ivImage2 = (ImageView) androidx.camera.core.impl.utils.n_2.p(view, 2131362937);
+            ImageView ivImage2 = (ImageView) ViewBindings.findChildViewById(view, 2131362937);
             if (ivImage2 != null) {
                 id = 2131364147;
-                TextView tvText1 = (TextView) androidx.camera.core.impl.utils.n_2.p(view, 2131364147);
+                TextView tvText1 = (TextView) ViewBindings.findChildViewById(view, 2131364147);
                 if (tvText1 != null) {
                     id = 2131364148;
-                    TextView tvText2 = (TextView) androidx.camera.core.impl.utils.n_2.p(view, 2131364148);
+                    TextView tvText2 = (TextView) ViewBindings.findChildViewById(view, 2131364148);
                     if (tvText2 != null) {
                         return new ImageTextPairBinding((RelativeLayout) view, ivImage1,
                                 ivImage2, tvText1, tvText2, 0);

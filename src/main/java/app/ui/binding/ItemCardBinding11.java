@@ -36,6 +36,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import java.util.List;
 
 import kotlin.Result;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one item card and routes its four click targets. mDirtyFlags bits: 0x01 name span, 0x02
@@ -411,42 +412,42 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
             androidx.media3.common.audio.k_2.r(this.icon2, hasLabelImage);
             androidx.media3.common.audio.k_2.G(this.icon2, labelImageUrl, false, 0, null, false, false, null, false, false, 0);
             androidx.media3.common.audio.k_2.r(this.tagContainer, hasSellerTitle);
-            androidx.camera.core.c_2.E(this.mboundView17, sellerTitle);
-            androidx.camera.core.c_2.E(this.text2, labelText);
+            TextViewBindingAdapter.setText(this.mboundView17, sellerTitle);
+            TextViewBindingAdapter.setText(this.text2, labelText);
             this.text2.setTextColor(textColor);
             androidx.media3.common.audio.k_2.r(this.text2, hasLabelText);
-            androidx.camera.core.c_2.E(this.text4, labelSpans);
+            TextViewBindingAdapter.setText(this.text4, labelSpans);
             androidx.media3.common.audio.k_2.r(this.text4, showLabelSpans);
             androidx.media3.common.audio.k_2.r(this.text7, isRental);
-            androidx.camera.core.c_2.E(this.text9, buttonText);
+            TextViewBindingAdapter.setText(this.text9, buttonText);
         }
         // Covers the name span bit 0x01 plus a full rebind.
         if ((dirtyFlags & 0x81L) != 0L) {
-            androidx.camera.core.c_2.E(this.text1, nameSpan);
+            TextViewBindingAdapter.setText(this.text1, nameSpan);
             androidx.media3.common.audio.k_2.r(this.text1, hasNameSpan);
         }
         // Covers setPrice (0x08) plus a full rebind.
         if ((dirtyFlags & 0x88L) != 0L) {
             androidx.media3.common.audio.k_2.r(this.text3, hasPrice);
-            androidx.camera.core.c_2.E(this.text3, price);
+            TextViewBindingAdapter.setText(this.text3, price);
         }
         // Covers setPayload (0x02). payload is held as Object and cast to CharSequence, so a value
         // of any other type throws here.
         if ((dirtyFlags & 0x82L) != 0L) {
             androidx.media3.common.audio.k_2.r(this.text5, hasPayload);
-            androidx.camera.core.c_2.E(this.text5, (CharSequence) payload);
+            TextViewBindingAdapter.setText(this.text5, (CharSequence) payload);
         }
         // Covers setPriceSpan (0x04). The description is the resource format applied to the span.
         if ((dirtyFlags & 0x84L) != 0L) {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.text6.setContentDescription(priceDescription);
             }
-            androidx.camera.core.c_2.E(this.text6, priceSpan);
+            TextViewBindingAdapter.setText(this.text6, priceSpan);
             androidx.media3.common.audio.k_2.r(this.text6, hasPriceSpan);
         }
         // Covers the title bit 0x10 plus a full rebind.
         if ((dirtyFlags & 0x90L) != 0L) {
-            androidx.camera.core.c_2.E(this.text8, title);
+            TextViewBindingAdapter.setText(this.text8, title);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -519,11 +519,11 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
             k_2.G(this.deliveryIcon, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
             k_2.r(this.adultIcon, iconVisible);
             k_2.G(this.adultIcon, iconImageUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.titleText, titleSpans);
+            TextViewBindingAdapter.setText(this.titleText, titleSpans);
             k_2.r(this.titleText, titleDescriptionVisible);
-            c_2.E(this.ratingText, badgeText);
+            TextViewBindingAdapter.setText(this.ratingText, badgeText);
             k_2.r(this.deliveryText, labelVisible);
-            c_2.E(this.sellerText, sellerNameSpans);
+            TextViewBindingAdapter.setText(this.sellerText, sellerNameSpans);
             k_2.r(this.sellerText, sellerNameVisible);
             k_2.r(this.divider, dividerVisible);
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -547,7 +547,7 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
         // The label text is rebound whenever the label or everything is dirty, independent of
         // whether the item changed.
         if ((mDirtyFlags & 0xc0L) != 0L) {
-            c_2.E(this.deliveryText, labelText);
+            TextViewBindingAdapter.setText(this.deliveryText, labelText);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -410,8 +410,8 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
             k_2.r(this.iconImage, iconVisible);
             k_2.g(this.iconImage, smileClubIcon);
             k_2.G(this.iconImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.labelView3, labelContent);
-            c_2.E(this.labelView6, viewCountText);
+            TextViewBindingAdapter.setText(this.labelView3, labelContent);
+            TextViewBindingAdapter.setText(this.labelView6, viewCountText);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.badgeImage.setContentDescription(viewCountImageDescription);
             }
@@ -436,7 +436,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
             k_2.r(this.labelView5, selectedValue);
         }
         if ((dirtyFlags & 0x202L) != 0L) {
-            c_2.E(this.labelView5, subtitle);
+            TextViewBindingAdapter.setText(this.labelView5, subtitle);
         }
     }
 

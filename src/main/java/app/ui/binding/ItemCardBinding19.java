@@ -19,6 +19,7 @@ import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCoup
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 
 import text.TextFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a search result item card. Dirty bits: 0x4 is the event handler, 0x8 the view model, 0x10
@@ -220,7 +221,7 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 			androidx.media3.common.audio.k_2.G(this.thumbnail, thumbnailUrl, false, 8, null, false, false, null, false, false, 0);
 			androidx.media3.common.audio.k_2.r(this.badgeImage, showBadgeImage);
 			androidx.media3.common.audio.k_2.G(this.badgeImage, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
-			androidx.camera.core.c_2.E(this.descriptionText, displayText);
+			TextViewBindingAdapter.setText(this.descriptionText, displayText);
 			AppCompatTextView descriptionView = this.descriptionText;
 			androidx.media3.common.audio.k_2.K(descriptionView, null, null, brandText, androidx.databinding.ViewDataBinding.getColorFromResource(descriptionView, 2131099709));
 			androidx.media3.common.audio.k_2.r(this.labelView, showLabel);
@@ -237,7 +238,7 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 			androidx.camera.core.impl.utils.executor.g_2.P(backgroundView, androidx.databinding.ViewDataBinding.getColorFromResource(backgroundView, R.color.white100), 8, null);
 		}
 		if (itemDataChanged != 0L) {
-			androidx.camera.core.c_2.E(this.secondaryTextView, secondaryText);
+			TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
 		}
 	}
 

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.media3.common.audio.k_2;
 
@@ -447,11 +447,11 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
             k_2.r(this.icon7, hasPromotionImage);
             k_2.G(this.icon7, promotionImageUrl, false, 0, null, false, false, null, false, false, 0);
             k_2.r(this.footerLayout, footerVisible);
-            c_2.E(this.textView2, brandTitle);
+            TextViewBindingAdapter.setText(this.textView2, brandTitle);
             k_2.r(this.textView2, hasBrandText);
-            c_2.E(this.textView5, paybackText);
+            TextViewBindingAdapter.setText(this.textView5, paybackText);
             k_2.r(this.textView7, eventTagVisible);
-            c_2.E(this.textView8, sellerTagTitle);
+            TextViewBindingAdapter.setText(this.textView8, sellerTagTitle);
             k_2.r(this.textView8, sellerTitleVisible);
             k_2.r(this.dividerView, dividerVisible);
             k_2.r(this.soldOutView, soldOut);
@@ -474,7 +474,7 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
         // Runs when the state changes or on a full rebind. A null itemState clears the event tag
         // text.
         if (stateDirty != 0L) {
-            c_2.E(this.textView7, tagText);
+            TextViewBindingAdapter.setText(this.textView7, tagText);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
@@ -391,7 +391,7 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
             k_2.G(iconView3, itemImageUrl, false, 8, 9, false, false, null, false, false, 0);
             k_2.r(iconView4, showEmblem);
             k_2.G(iconView4, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(titleText, itemText);
+            TextViewBindingAdapter.setText(titleText, itemText);
         }
         // Listeners are attached only on a full invalidation, not when only data changes.
         if ((dirtyFlags & 4L) != 0L) {

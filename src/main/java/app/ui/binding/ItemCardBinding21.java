@@ -15,6 +15,7 @@ import app.view.listener.ViewClickListener;
 
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an item card. Setter bits: 0x1 click handler, 0x2 progress, 0x4 seller, 0x8 detail, 0x10
@@ -258,10 +259,10 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
       this.mboundView4.setProgress(progressInt);
     }
     if (titleDirty != 0L) {
-      androidx.camera.core.c_2.E(this.titleText, title);
+      TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((dirtyFlags & 0x280L) != 0L) {
-      androidx.camera.core.c_2.E(this.subtitleText, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitle);
     }
   }
 

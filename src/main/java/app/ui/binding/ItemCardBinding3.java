@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.X_2;
@@ -149,9 +149,9 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
             k_2.r(this.thumbnailView, hasUrl);
             k_2.G(this.thumbnailView, itemImgUrl1, false, 0, null, false, false, null, false, false, 0);
             k_2.G(this.badgeView, itemImgUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.titleView, headerText);
-            c_2.E(this.priceView, title);
-            c_2.E(this.ratingView, ratingText);
+            TextViewBindingAdapter.setText(this.titleView, headerText);
+            TextViewBindingAdapter.setText(this.priceView, title);
+            TextViewBindingAdapter.setText(this.ratingView, ratingText);
         }
 
         // Listeners are attached only when bit 16 is set, and only invalidateAll() sets it.
@@ -168,7 +168,7 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
             this.progressBar.setProgress(progress);
         }
         if ((dirtyFlags & 0x19) != 0) {
-            c_2.E(this.reviewView, stateCastCaption);
+            TextViewBindingAdapter.setText(this.reviewView, stateCastCaption);
         }
     }
 

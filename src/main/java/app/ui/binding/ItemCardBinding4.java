@@ -14,6 +14,7 @@ import app.listing.CommonItemInfo;
 import app.listing.PriceInfo;
 import app.listing.TrackedLinkData;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an item card. Dirty bits: 1 is the view model, 2 the subtitle, 4 the title, and 8
@@ -181,22 +182,22 @@ public final class ItemCardBinding4 extends SectionHeaderBindingBase {
                 this.countView.setContentDescription(price);
             }
             androidx.media3.common.audio.k_2.G(this.iconView, str3, false, 8, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.countView, str4);
-            androidx.camera.core.c_2.E(this.priceView, prefix);
-            androidx.camera.core.c_2.E(this.ratingView, str2);
+            TextViewBindingAdapter.setText(this.countView, str4);
+            TextViewBindingAdapter.setText(this.priceView, prefix);
+            TextViewBindingAdapter.setText(this.ratingView, str2);
         }
         if ((dirty & 12) != 0) {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.titleView.setContentDescription(title);
             }
-            androidx.camera.core.c_2.E(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             androidx.media3.common.audio.k_2.r(this.titleView, showTitle);
         }
         if ((dirty & 10) != 0) {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.subtitleView.setContentDescription(subtitle);
             }
-            androidx.camera.core.c_2.E(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             androidx.media3.common.audio.k_2.r(this.subtitleView, showSubtitle);
             // The divider takes the subtitle's flag, so both views follow the same condition.
             androidx.media3.common.audio.k_2.r(this.dividerView, showSubtitle);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -207,9 +207,9 @@ public final class ItemCardBinding7 extends ItemCardBinding6 implements OnItemCl
       k_2.G(this.imageView, itemTagImgUrl, false, 0, null, false, false, null, false, false, 0);
       k_2.r(this.badgeView, itemImgUrlVisible);
       k_2.G(this.badgeView, itemImgUrl, false, 0, null, true, false, null, false, false, 0);
-      c_2.E(this.nameView, itemImageLabelText);
+      TextViewBindingAdapter.setText(this.nameView, itemImageLabelText);
       k_2.r(this.nameView, itemImageLabelVisible);
-      c_2.E(this.mboundView2, itemName);
+      TextViewBindingAdapter.setText(this.mboundView2, itemName);
     }
   }
   // callback impls

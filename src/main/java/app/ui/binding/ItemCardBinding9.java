@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -163,13 +163,13 @@ public final class ItemCardBinding9 extends ViewDataBinding {
         if (secondModelFlags != 0L) {
             k_2.r(this.firstLayout, secondVisible);
             this.firstImage.setSelected(secondSelected);
-            c_2.E(this.firstText, secondLabelText);
+            TextViewBindingAdapter.setText(this.firstText, secondLabelText);
         }
 
         if (modelFlags != 0L) {
             k_2.r(this.secondLayout, modelVisible);
             this.secondImage.setSelected(modelSelected);
-            c_2.E(this.secondText, modelLabelText);
+            TextViewBindingAdapter.setText(this.secondText, modelLabelText);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -166,9 +166,9 @@ public final class ItemCardBindingImpl extends HeaderBinding5 implements OnItemC
             // label, desc to subtitle and title to priceText.
             k_2.G(this.icon, str2, false, 0, null, false, false, null, false, false, 0);
             k_2.G(this.arrow, str3, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.label, str);
-            c_2.E(this.subtitle, str4);
-            c_2.E(this.priceText, str6);
+            TextViewBindingAdapter.setText(this.label, str);
+            TextViewBindingAdapter.setText(this.subtitle, str4);
+            TextViewBindingAdapter.setText(this.priceText, str6);
         }
     }
 

@@ -25,6 +25,7 @@ import app.listing.ImageItem;
 import app.listing.PriceInfo;
 import app.listing.Score;
 import app.listing.TrackedLinkData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card binding that shows image, badge, price icon, rating, review count and pay count, and
@@ -373,16 +374,16 @@ public final class ItemCardDetailBinding extends ItemCardBindingBase {
         if (hasChanges) {
             androidx.media3.common.audio.k_2.r(paySeparator, showPaySeparator);
             androidx.media3.common.audio.k_2.r(reviewIcon, hasReviewCount);
-            androidx.camera.core.c_2.E(reviewCountText, reviewCountValue);
+            TextViewBindingAdapter.setText(reviewCountText, reviewCountValue);
             androidx.media3.common.audio.k_2.r(reviewCountText, hasReviewCount);
             androidx.media3.common.audio.k_2.G(itemImage, displayImageUrl, false, 8, imageRadius, false, false, null, false, false, 0);
             androidx.media3.common.audio.k_2.r(priceIcon, hasPriceIcon);
             androidx.media3.common.audio.k_2.G(priceIcon, priceIconUrl, false, 0, null, false, false, null, false, false, 0);
             androidx.media3.common.audio.k_2.r(badgeImage, hasBadgeImage);
             androidx.media3.common.audio.k_2.G(badgeImage, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(payCountText, payCountDisplay);
+            TextViewBindingAdapter.setText(payCountText, payCountDisplay);
             androidx.media3.common.audio.k_2.r(payCountText, hasPayCount);
-            androidx.camera.core.c_2.E(ratingText, ratingDisplay);
+            TextViewBindingAdapter.setText(ratingText, ratingDisplay);
             androidx.media3.common.audio.k_2.r(ratingText, hasRating);
             // The selected label follows the same flag that picks the radius and background above.
             androidx.media3.common.audio.k_2.r(selectedLabel, selected);

@@ -14,6 +14,7 @@ import app.listing.Score;
 import app.listing.TrackedLinkData;
 
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CommonItemInfo view model and an item-data entry onto the card. View-model values are
@@ -207,11 +208,11 @@ public final class ItemCardGeneralBinding2 extends ItemCardGeneralBinding {
       if ((dirtyFlags & 5L) != 0L) {
          androidx.media3.common.audio.k_2.G(this.iconLeft, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
          androidx.media3.common.audio.k_2.G(this.iconRight, itemImageUrl, false, 8, null, false, false, null, false, false, 0);
-         androidx.camera.core.c_2.E(this.ratingText, priceLabel);
-         androidx.camera.core.c_2.E(this.reviewText, priceLabel);
-         androidx.camera.core.c_2.E(this.priceText, priceAmount);
-         androidx.camera.core.c_2.E(this.shippingText, priceSuffix);
-         androidx.camera.core.c_2.E(this.tagText, rentalTag);
+         TextViewBindingAdapter.setText(this.ratingText, priceLabel);
+         TextViewBindingAdapter.setText(this.reviewText, priceLabel);
+         TextViewBindingAdapter.setText(this.priceText, priceAmount);
+         TextViewBindingAdapter.setText(this.shippingText, priceSuffix);
+         TextViewBindingAdapter.setText(this.tagText, rentalTag);
          this.tagText.setVisibility(tagVisibility);
          this.mboundView11.setVisibility(scoreVisibility);
          if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
@@ -222,7 +223,7 @@ public final class ItemCardGeneralBinding2 extends ItemCardGeneralBinding {
       // Item text is bound separately from the view-model values, so a new item-data entry alone
       // does not rewrite them.
       if ((dirtyFlags & 6L) != 0L) {
-         androidx.camera.core.c_2.E(this.originalPriceText, itemText);
+         TextViewBindingAdapter.setText(this.originalPriceText, itemText);
       }
 
    }

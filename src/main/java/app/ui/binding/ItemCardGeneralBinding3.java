@@ -22,6 +22,7 @@ import app.listing.TrackedLinkData;
 import util.AppUtils;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a deal item card. In dirtyFlags, 0x4 guards the deal tag, 0x8 the view model, 0x10
@@ -287,10 +288,10 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
             androidx.media3.common.audio.k_2.G(this.thumbnailImage, thumbnailUrl, false, 4, null, false, false, null, false, false, 0);
             androidx.media3.common.audio.k_2.r(this.iconImage, hasEmblemImage);
             androidx.media3.common.audio.k_2.G(this.iconImage, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.subtitleText, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, itemTitle);
             AppCompatTextView subtitle = this.subtitleText;
             androidx.media3.common.audio.k_2.K(subtitle, null, null, brandText, androidx.databinding.ViewDataBinding.getColorFromResource(subtitle, 2131099709));
-            androidx.camera.core.c_2.E(this.priceText2Value, rentalTag);
+            TextViewBindingAdapter.setText(this.priceText2Value, rentalTag);
             androidx.media3.common.audio.k_2.r(this.priceText2Value, rentalVisible);
             androidx.media3.common.audio.k_2.r(this.couponText, couponVisible);
             androidx.media3.common.audio.k_2.r(this.dividerView, dividerVisible);
@@ -302,7 +303,7 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
         }
         // Null item data clears the coupon text.
         if (itemDataDirty != 0L) {
-            androidx.camera.core.c_2.E(this.couponText, couponTextValue);
+            TextViewBindingAdapter.setText(this.couponText, couponTextValue);
         }
     }
 

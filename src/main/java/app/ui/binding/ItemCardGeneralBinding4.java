@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -486,13 +486,13 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
             k_2.r(imageFive, badgeVisible);
             k_2.G(imageFive, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
             k_2.r(reviewLayout, reviewLayoutVisible);
-            c_2.E(textOne, mainSpans);
+            TextViewBindingAdapter.setText(textOne, mainSpans);
             k_2.r(textOne, mainTextVisible);
-            c_2.E(textThree, labelName);
+            TextViewBindingAdapter.setText(textThree, labelName);
             textFour.setBackground(catalogBackground);
-            c_2.E(textFour, catalogCountText);
+            TextViewBindingAdapter.setText(textFour, catalogCountText);
             k_2.r(textFour, catalogCountVisible);
-            c_2.E(textFive, tagSpans);
+            TextViewBindingAdapter.setText(textFive, tagSpans);
             k_2.r(textFive, tagSpansVisible);
             k_2.r(dividerTwo, dividerVisible);
             if (ViewDataBinding.SDK_INT >= 4) {

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -519,11 +519,11 @@ public final class ItemCardGeneralBinding6 extends ProductItemCardBinding {
          k_2.G(secondaryBadgeView, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
          k_2.r(compLogoView, logoVisible);
          k_2.G(compLogoView, logoUrl, false, 0, null, false, false, null, false, false, 0);
-         c_2.E(titleText, titleSpans);
+         TextViewBindingAdapter.setText(titleText, titleSpans);
          k_2.r(titleText, titleVisible);
-         c_2.E(subtitleText, thumbnailText);
+         TextViewBindingAdapter.setText(subtitleText, thumbnailText);
          k_2.r(adTagText, tagTextVisible);
-         c_2.E(priceText, officialTagSpans);
+         TextViewBindingAdapter.setText(priceText, officialTagSpans);
          k_2.r(priceText, officialTagTextVisible);
          k_2.r(dividerView, dividerVisible);
          if (ViewDataBinding.SDK_INT >= 4) {
@@ -544,7 +544,7 @@ public final class ItemCardGeneralBinding6 extends ProductItemCardBinding {
       // adTagText gets cardText under its own bits. A cardData change rewrites the text without
       // touching the visibility set from the item.
       if ((dirtyFlags & 0x30L) != 0L) {
-         c_2.E(adTagText, cardText);
+         TextViewBindingAdapter.setText(adTagText, cardText);
       }
    }
 

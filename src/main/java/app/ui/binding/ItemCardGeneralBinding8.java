@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -529,13 +529,13 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
             k_2.r(iconSeventh, showImage);
             k_2.G(iconSeventh, imageUrl, false, 0, null, false, false, null, false, false, 0);
             k_2.r(badgeContainer, showBadgeContainer);
-            c_2.E(titleText, titleSpanText);
+            TextViewBindingAdapter.setText(titleText, titleSpanText);
             k_2.r(titleText, showTitle);
-            c_2.E(couponText, itemText);
+            TextViewBindingAdapter.setText(couponText, itemText);
             k_2.r(reviewText, showAttrTags);
             // The tag span text is set on every item pass but shown only when an official tag has
             // spans.
-            c_2.E(deliveryText, tagSpanText);
+            TextViewBindingAdapter.setText(deliveryText, tagSpanText);
             k_2.r(deliveryText, showTagSpans);
             k_2.r(dividerTop, showDividerTop);
             k_2.r(dividerBottom, soldOut);
@@ -563,7 +563,7 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
         if (dataFlags != 0L) {
             // reviewText takes the card data's button name here, while its visibility follows the
             // attribute tags above.
-            c_2.E(reviewText, addKeywordButtonName);
+            TextViewBindingAdapter.setText(reviewText, addKeywordButtonName);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.C_2;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -223,7 +223,7 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
             k_2.G(this.itemImage, itemImageUrl, false, 0, null, false, false, null, false, false, 0);
             k_2.r(this.promotionEmblemImage, hasEmblemImage);
             k_2.G(this.promotionEmblemImage, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
             AppCompatTextView appCompatTextView = this.titleText;
             k_2.K(appCompatTextView, null, null, brandText, ViewDataBinding.getColorFromResource(appCompatTextView, 2131099709));
             k_2.r(this.soldOutView, soldOut);
@@ -234,7 +234,7 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
         }
         // A null itemData binds a null tag text, which clears the event tag.
         if (eventTagFlags != 0) {
-            c_2.E(this.eventTagText, tagText);
+            TextViewBindingAdapter.setText(this.eventTagText, tagText);
         }
     }
 

@@ -23,6 +23,7 @@ import app.listing.CommonItemInfo;
 import app.listing.Image2;
 import app.listing.SellerOfficialTag;
 import app.listing.TrackedLinkData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the general item card. Listener data (seller tag, item link, emblem, brand) is rebound
@@ -181,9 +182,9 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
             androidx.media3.common.audio.k_2.r(this.imageFifth, showDefaultImage);
             androidx.media3.common.audio.k_2.G(this.imageFifth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
             androidx.media3.common.audio.k_2.r(this.parentLayout, showParent);
-            androidx.camera.core.c_2.E(this.textFirst, itemText);
-            androidx.camera.core.c_2.E(this.textSecond, brandText);
-            androidx.camera.core.c_2.E(this.textThird, titleText);
+            TextViewBindingAdapter.setText(this.textFirst, itemText);
+            TextViewBindingAdapter.setText(this.textSecond, brandText);
+            TextViewBindingAdapter.setText(this.textThird, titleText);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.imageFourth.setContentDescription(tagAltText);
                 this.imageFifth.setContentDescription(tagAltText);
@@ -191,7 +192,7 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
         }
         // Mask 6 is bits 0x2 and 0x4, so textFourth follows the item and not the listener.
         if (j3 != 0) {
-            androidx.camera.core.c_2.E(this.textFourth, text2);
+            TextViewBindingAdapter.setText(this.textFourth, text2);
         }
     }
 

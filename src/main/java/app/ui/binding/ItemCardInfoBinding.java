@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -213,9 +213,9 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
             k_2.r(this.thumbnailView, hasTagImage);
             k_2.G(this.thumbnailView, shownTagImageUrl, false, 0, null, false, false, null, false, false, 0);
             // Set text values
-            c_2.E(this.firstText, companyName);
-            c_2.E(this.secondText, productName);
-            c_2.E(this.fourthText, labelText);
+            TextViewBindingAdapter.setText(this.firstText, companyName);
+            TextViewBindingAdapter.setText(this.secondText, productName);
+            TextViewBindingAdapter.setText(this.fourthText, labelText);
             // Set dynamic color background
             this.dividerView.setBackground(new ColorDrawable(dividerColor));
             // Set tint list on Android Lollipop+ only

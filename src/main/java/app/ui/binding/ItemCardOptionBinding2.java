@@ -17,6 +17,7 @@ import app.listing.FilterTag;
 import app.listing.MobileAirTicketFinderData;
 import app.listing.TrackedLinkData;
 import app.search.viewholder.FilterToggleHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds pricing, the detail view model and the expanded state onto the option card views. Dirty
@@ -543,23 +544,23 @@ public final class ItemCardOptionBinding2
         label7.setContentDescription(label7Description);
         label8.setContentDescription(label8Description);
       }
-      androidx.camera.core.c_2.E(titleText, titleValue);
-      androidx.camera.core.c_2.E(subtitleText, subtitleValue);
-      androidx.camera.core.c_2.E(priceText, priceValue);
+      TextViewBindingAdapter.setText(titleText, titleValue);
+      TextViewBindingAdapter.setText(subtitleText, subtitleValue);
+      TextViewBindingAdapter.setText(priceText, priceValue);
       // Each pair gets opposite flags. A non-empty label2 turns topGroup's flag on and
       // middleGroup's off; label5 does the same for bottomGroup and footerGroup.
       androidx.media3.common.audio.k_2.r(topGroup, label2Shown);
       androidx.media3.common.audio.k_2.r(middleGroup, label2Empty);
       androidx.media3.common.audio.k_2.r(bottomGroup, label5Shown);
       androidx.media3.common.audio.k_2.r(footerGroup, label5Empty);
-      androidx.camera.core.c_2.E(label1, label1Value);
-      androidx.camera.core.c_2.E(label2, label2Value);
-      androidx.camera.core.c_2.E(label3, label3Value);
-      androidx.camera.core.c_2.E(label4, label4Value);
-      androidx.camera.core.c_2.E(label5, label5Value);
-      androidx.camera.core.c_2.E(label6, label6Value);
-      androidx.camera.core.c_2.E(label7, label7Value);
-      androidx.camera.core.c_2.E(label8, label8Value);
+      TextViewBindingAdapter.setText(label1, label1Value);
+      TextViewBindingAdapter.setText(label2, label2Value);
+      TextViewBindingAdapter.setText(label3, label3Value);
+      TextViewBindingAdapter.setText(label4, label4Value);
+      TextViewBindingAdapter.setText(label5, label5Value);
+      TextViewBindingAdapter.setText(label6, label6Value);
+      TextViewBindingAdapter.setText(label7, label7Value);
+      TextViewBindingAdapter.setText(label8, label8Value);
       // Alpha is applied under a higher threshold (11) than the content descriptions (4).
       if (sdkInt >= 11)
       {

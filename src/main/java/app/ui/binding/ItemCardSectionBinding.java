@@ -23,6 +23,7 @@ import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.home.model2.GridItemChildViewData;
 import model.ImageLabel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an item card plus an included layer (hspLayer). Each input owns one bit in mDirtyFlags:
@@ -265,11 +266,11 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             androidx.media3.common.audio.k_2.G(tagImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
             androidx.media3.common.audio.k_2.G(itemImage, imageUrl, false, 0, null, false, false, null, false, false, 0);
             androidx.media3.common.audio.k_2.r(adBadge, showAdBadge);
-            androidx.camera.core.c_2.E(appealText, appealTextValue);
+            TextViewBindingAdapter.setText(appealText, appealTextValue);
             androidx.media3.common.audio.k_2.r(appealText, showAppealText);
-            androidx.camera.core.c_2.E(imageLabelText, imageLabelValue);
+            TextViewBindingAdapter.setText(imageLabelText, imageLabelValue);
             androidx.media3.common.audio.k_2.r(imageLabelText, showImageLabel);
-            androidx.camera.core.c_2.E(itemName, itemNameText);
+            TextViewBindingAdapter.setText(itemName, itemNameText);
         }
         if (subtitleFlags != 0L) {
             hspLayer.setLayerSubtitle(layerSubtitle);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -214,9 +214,9 @@ public final class ItemCardSectionBinding2 extends ItemCardBinding5 implements O
             k_2.r(this.imageView, adTagVisible);
             k_2.G(this.imageView, adTagImageUrl, false, 0, null, false, false, null, false, false, 0);
             // The label text is set even when null. Its visibility follows labelValueEmpty.
-            c_2.E(this.labelView, labelValue);
+            TextViewBindingAdapter.setText(this.labelView, labelValue);
             k_2.r(this.labelView, labelVisible);
-            c_2.E(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

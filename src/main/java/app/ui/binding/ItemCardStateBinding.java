@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -191,7 +191,7 @@ public final class ItemCardStateBinding extends ViewDataBinding implements OnIte
         // Set text
         if ((dirtyFlags & 0x22L) != 0L) {
             // Mask 0x22 is the label bit 2 plus bit 32. A null label is still passed through.
-            c_2.E(this.titleText, label);
+            TextViewBindingAdapter.setText(this.titleText, label);
         }
     }
 

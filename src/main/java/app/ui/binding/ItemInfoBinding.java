@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 
 import L3.a_2;
 
@@ -57,31 +57,31 @@ public final class ItemInfoBinding implements a_2 {
         // id always holds the id being looked up. When a lookup returns null, the exception names
         // that first missing view, and no later lookup runs.
         int id = 2131363150;
-        AppCompatImageView appCompatImageView = (AppCompatImageView)n_2.p(view, 2131363150);
+        AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131363150);
         if (appCompatImageView != null) {
             id = 2131363152;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView)n_2.p(view, 2131363152);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131363152);
             if (appCompatImageView2 != null) {
                 id = 2131363181;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView)n_2.p(view, 2131363181);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131363181);
                 if (appCompatImageView3 != null) {
                     id = 2131363187;
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView)n_2.p(view, 2131363187);
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131363187);
                     if (appCompatImageView4 != null) {
                         id = 2131363635;
-                        ImageView imageView = (ImageView)n_2.p(view, 2131363635);
+                        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131363635);
                         if (imageView != null) {
                             id = 2131364468;
-                            TextView textView = (TextView)n_2.p(view, 2131364468);
+                            TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131364468);
                             if (textView != null) {
                                 id = 2131364523;
-                                TextView textView2 = (TextView)n_2.p(view, 2131364523);
+                                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131364523);
                                 if (textView2 != null) {
                                     id = 2131364526;
-                                    TextView textView3 = (TextView)n_2.p(view, 2131364526);
+                                    TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131364526);
                                     if (textView3 != null) {
                                         id = 2131364567;
-                                        View dividerView = n_2.p(view, 2131364567);
+                                        View dividerView = ViewBindings.findChildViewById(view, 2131364567);
                                         if (dividerView != null) {
                                             return new ItemInfoBinding((ConstraintLayout)view, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, imageView, textView, textView2, textView3, dividerView);
                                         }

@@ -16,6 +16,7 @@ import app.core.listener.ClickDispatcher;
 import app.home.model2.AirLatestSearchComponentModel;
 import app.search.viewholder.BaseResultViewHolder;
 import app.vip.viewholder.DeliveryInfoViewHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits in dirtyFlags: 0x1 is set by setClickHandler, 0x2 gates item data together with 0x4, and
@@ -167,8 +168,8 @@ public final class ItemInfoBinding3 extends ViewDataBinding implements OnItemCli
     String titleText = itemDirtyAfter != 0L ? arrivalDateEmpty ? simpleDescription : description : emptyText;
     if (itemDirtyAfter != 0L) {
       androidx.media3.common.audio.k_2.G(this.imageView, imageUrl, false, 8, null, false, false, null, false, false, 0);
-      androidx.camera.core.c_2.E(this.titleView, titleText);
-      androidx.camera.core.c_2.E(this.subtitleView, subtitleText);
+      TextViewBindingAdapter.setText(this.titleView, titleText);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
     }
     // The root's click listener and k_2.F run only on the invalidateAll() pass, not on item changes.
     if ((dirtyFlags & 0x4L) != 0) {

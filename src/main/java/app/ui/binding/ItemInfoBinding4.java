@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -160,8 +160,8 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
 
             k_2.r(this.fourthImage, fourthImgVisible);
 
-            c_2.E(this.titleView, subtitleText);
-            c_2.E(this.subtitleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, titleText);
         }
 
         // The click handler is attached only on bit 4, so setItemData alone (flags 0x1) leaves the

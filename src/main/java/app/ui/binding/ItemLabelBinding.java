@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -71,7 +71,7 @@ public final class ItemLabelBinding extends ContentBinding {
 
         if ((dirtyFlags & 0x3L) != 0L) {
             // Set text if dirty
-            c_2.E(this.titleView, keywordText);
+            TextViewBindingAdapter.setText(this.titleView, keywordText);
 
             // Set content description if SDK version >= 4 (Donut)
             if (ViewDataBinding.SDK_INT >= 4) {

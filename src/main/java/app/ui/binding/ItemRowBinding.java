@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -158,9 +158,9 @@ public final class ItemRowBinding extends SortPanelBinding implements OnItemClic
             k_2.r(this.thirdIcon, isTagVisible);
 
             k_2.r(this.imageView, isTagVisible);
-            c_2.E(this.primaryText, companyName);
-            c_2.E(this.secondaryText, priceText);
-            c_2.E(this.tertiaryText, titleText);
+            TextViewBindingAdapter.setText(this.primaryText, companyName);
+            TextViewBindingAdapter.setText(this.secondaryText, priceText);
+            TextViewBindingAdapter.setText(this.tertiaryText, titleText);
         }
     }
 

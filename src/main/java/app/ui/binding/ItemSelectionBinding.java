@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.vip.presentation.detail.data.RelatedItem;
 import com.ebay.kr.vip.presentation.group.ui.GroupBindingViewHolder;
 import vip.detail.group.GroupItemListItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits in dirtyFlags: 0x1 gates the selection section, 0x2 the view holder section and 0x4 the
@@ -130,7 +131,7 @@ public final class ItemSelectionBinding extends ViewDataBinding {
       }
       androidx.media3.common.audio.k_2.G(this.imageView, imageUrl, false, 6, null, false, false, null, false, false,
           d.getContext().getColor(2131099843));
-      androidx.camera.core.c_2.E(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
     // The root, title and divider are updated together, so their selection state always matches.
     if (isSelectedDirty != 0L) {

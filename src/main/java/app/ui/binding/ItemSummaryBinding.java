@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.C_2;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -87,8 +87,8 @@ public final class ItemSummaryBinding extends ItemInfoBinding2 {
             }
             k_2.G(this.iconView, thumbnailUrl, false, 0, null,
                     false, false, null, false, false, 0);
-            c_2.E(this.titleView, titleText);
-            c_2.E(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             k_2.r(this.dividerView, dividerVisible);
         }
     }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.list.ItemViewHolder;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds label, imageUrl and thumbUrl to a text view and two images. Bits: 1 is label, 4 imageUrl,
@@ -93,7 +94,7 @@ public final class LabelBinding extends androidx.databinding.ViewDataBinding imp
             root.setOnClickListener(clickCallback);
         }
         if (labelBinding != 0L) {
-            androidx.camera.core.c_2.E(labelText, currentLabel);
+            TextViewBindingAdapter.setText(labelText, currentLabel);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 
 import app.core.listener.ClickDispatcher;
@@ -98,7 +98,7 @@ public final class LabelBinding3 extends ViewDataBinding implements OnItemClickH
          this.textView.setOnClickListener(this.mCallback1);
       }
       if ((dirtyFlags & 12) != 0){
-         c_2.E(this.textView, title);
+         TextViewBindingAdapter.setText(this.textView, title);
       }
       if ((dirtyFlags & 9) != 0){
          this.textView.setTextColor(color);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -55,7 +55,7 @@ public final class LabelledRowBinding extends LabelItemBinding {
         if ((dirtyFlags & 3) != 0) {
             ((AppCompatImageView) this.iconView).setVisibility(View.GONE);
             ((Label) this.labelView).setVisibility(View.GONE);
-            c_2.E((AppCompatTextView) this.titleView, null);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.titleView, null);
             ((AppCompatTextView) this.titleView).setTextColor(titleColor);
         }
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
@@ -75,7 +75,7 @@ public final class LinkItemBinding extends IconLabelBindingBase implements OnIte
             k_2.r(this.iconView, imageNotEmpty);
             k_2.G(this.iconView, mImageUrl, false, 0, null, false, false, null, false, false, 0);
             k_2.r(this.layoutRoot, appealTextEmpty);
-            c_2.E(this.labelView, mAppealText1);
+            TextViewBindingAdapter.setText(this.labelView, mAppealText1);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.labelView.setContentDescription(mAppealText1);
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.media3.common.audio.k_2;
 
 import app.fenroria.ReviewRewardTextGuide;
@@ -108,7 +108,7 @@ public final class ListBinding5 extends ViewDataBinding {
 
       if ((dirtyFlags & 6L) != 0L){
           k_2.r((View) this.badgeView, (boolean) badgeVisible);
-          c_2.E( this.titleView, charSequence); }
+          TextViewBindingAdapter.setText( this.titleView, charSequence); }
    }
 
    @Override

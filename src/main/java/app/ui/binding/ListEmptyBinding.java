@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,8 +57,8 @@ public final class ListEmptyBinding extends LabelItemBinding {
         if ((dirtyFlags & 3L) != 0L) {
             ((ConstraintLayout) super.containerLayout).setVisibility(8);
             ((RecyclerView) super.iconView).setVisibility(8);
-            c_2.E((AppCompatTextView) super.titleView, title);
-            c_2.E((AppCompatTextView) super.labelView, null);
+            TextViewBindingAdapter.setText((AppCompatTextView) super.titleView, title);
+            TextViewBindingAdapter.setText((AppCompatTextView) super.labelView, null);
         }
 
     }

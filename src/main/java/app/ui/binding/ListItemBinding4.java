@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,9 +66,9 @@ public final class ListItemBinding4 extends DualLayoutTextBindingBase {
         if (textFlags != 0L) {
             this.firstLayout.setVisibility(8);
             this.secondLayout.setVisibility(8);
-            c_2.E(this.priceView, (String) null);
-            c_2.E(this.countView, (String) null);
-            c_2.E(this.textView, (String) null);
+            TextViewBindingAdapter.setText(this.priceView, (String) null);
+            TextViewBindingAdapter.setText(this.countView, (String) null);
+            TextViewBindingAdapter.setText(this.textView, (String) null);
         }
 
         if ((flags & 4L) != 0L) {

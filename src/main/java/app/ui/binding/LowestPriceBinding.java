@@ -29,6 +29,8 @@ import view.dispatch.AnchoredPopup;
 import tracking.ClickTracker;
 
 import kotlin.Result;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a lowest-price section title. Bit 2 marks a new view model and bit 8 a full refresh. Bits
@@ -93,10 +95,10 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements Cl
                         // childId always holds the id of the child checked last. If a lookup
                         // fails, the exception message names that missing child.
                         int childId = 2131364080;
-                        TextView contentText = (AppCompatTextView) androidx.camera.core.impl.utils.n_2.p(inflated, 2131364080);
+                        TextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(inflated, 2131364080);
                         if (contentText != null) {
                             childId = 2131364567;
-                            if (androidx.camera.core.impl.utils.n_2.p(inflated, 2131364567) != null) {
+                            if (ViewBindings.findChildViewById(inflated, 2131364567) != null) {
                                 ConstraintLayout rootView = (ConstraintLayout) inflated;
                                 contentText.setText(titleModel.getShortcutLayerContents());
                                 new AnchoredPopup(context, popover, rootView, null, 32).showDropDownWithOffset(view, 8);
@@ -279,7 +281,7 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements Cl
             // both lines.
             this.title.setTextColor(textColorValue);
             androidx.camera.core.impl.utils.executor.g_2.L(this.title, title1, highlightText, null);
-            androidx.camera.core.c_2.E(this.subtitle, shortcutText);
+            TextViewBindingAdapter.setText(this.subtitle, shortcutText);
             androidx.media3.common.audio.k_2.r(this.subtitle, shortcutTextVisible);
             androidx.media3.common.audio.k_2.z(this.subtitle, shortcutDescription);
             androidx.media3.common.audio.k_2.I(this.subtitle, shortcutDescription, null);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -318,7 +318,7 @@ public final class LupinPopupBinding extends SnackBarBinding {
             // together.
             k_2.p(animationView, notLoading);
             g_2.B(animationView, animationUrl);
-            c_2.E(actionText, text);
+            TextViewBindingAdapter.setText(actionText, text);
             k_2.r(actionText, notLoading);
             k_2.I(actionText, textColor, null);
             if (sdk >= 4) {
@@ -329,9 +329,9 @@ public final class LupinPopupBinding extends SnackBarBinding {
             g_2.Q(this.contentLayout, lupinBackground, null, null);
             k_2.r(secondaryIcon, hasTitleImage);
             k_2.G(secondaryIcon, titleImage, false, 4, null, true, false, null, false, false, 0);
-            c_2.E(titleText, title1);
+            TextViewBindingAdapter.setText(titleText, title1);
             k_2.r(titleText, hasTitle1);
-            c_2.E(this.subtitleText, title2);
+            TextViewBindingAdapter.setText(this.subtitleText, title2);
             k_2.r(this.subtitleText, hasTitle2);
             if (ViewDataBinding.SDK_INT >= 21) {
                 tertiaryIcon.setImageTintList(ColorStateList.valueOf(closeColor));

@@ -22,6 +22,7 @@ import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinPopcornViewModel;
 import com.ebay.kr.ralmelix.lupin.popcorn.widget.LupinPopcornActionComponentButton;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Setter bits: 1 selectedIndex, 2 bannerIndex, 4 uiState, 8 view model, 0x10 itemCount, 0x20 full
@@ -331,19 +332,19 @@ public final class LupinSheetBinding extends PopcornBindingBase {
             androidx.media3.common.audio.k_2.r(thirdButton, hasSecondButton);
             androidx.media3.common.audio.k_2.r(tabList, isCouponSheet);
             priceView.setGravity(titleGravity);
-            androidx.camera.core.c_2.E(priceView, title1);
+            TextViewBindingAdapter.setText(priceView, title1);
             androidx.media3.common.audio.k_2.D(priceView, titleTextSize);
             androidx.media3.common.audio.k_2.J(priceView, titleSpacing);
             androidx.media3.common.audio.k_2.x(priceView, titleTopMargin, 0.0F);
             countView.setGravity(titleGravity);
-            androidx.camera.core.c_2.E(countView, title2);
+            TextViewBindingAdapter.setText(countView, title2);
             androidx.media3.common.audio.k_2.r(countView, hasTitle2);
             androidx.media3.common.audio.k_2.D(countView, titleTextSize);
             androidx.media3.common.audio.k_2.J(countView, titleSpacing);
         }
         if ((dirty & 0x31L) != 0) {
             androidx.media3.common.audio.k_2.r(buttonContentWrapView, showCount);
-            androidx.camera.core.c_2.E(subtitleView, countText);
+            TextViewBindingAdapter.setText(subtitleView, countText);
         }
         // Only a full rebind reaches this block, because no setter marks 0x20.
         if ((dirty & 0x20L) != 0) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.media3.common.audio.k_2;
 
 import app.listing.MiniFilterData;
@@ -131,7 +131,7 @@ public final class MiniFilterHeaderItemBinding extends ItemCardActionBinding {
             k_2.G(this.imageThree, iconImageUrl, false, 0, null, false, false, null, false, false, 0);
             k_2.r(this.imageFour, imageVisible);
             k_2.G(this.imageFour, imageUrl, false, 0, null, false, true, null, false, false, 0);
-            c_2.E(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
             this.label.setTextColor(labelColor);
             // The label stands in for the title image when there is none.
             k_2.r(this.label, imageUrlEmpty);

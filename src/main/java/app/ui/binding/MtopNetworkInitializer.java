@@ -71,6 +71,7 @@ import mtopsdk.mtop.intf.Mtop;
 import mtopsdk.mtop.intf.MtopAccountSiteUtils;
 import mtopsdk.mtop.intf.MtopSetting;
 import mtopsdk.network.impl.ANetworkCallFactory;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Initializes the network stack: AMDC -> TNet -> Strategy/Session -> SecurityGuard preload -> MTOP -> UMID.
@@ -105,27 +106,27 @@ public final class MtopNetworkInitializer implements L3.a_2 {
     public static MtopNetworkInitializer bind(View rootView) {
         // id always holds the last looked-up view, so the exception names the first missing one.
         int id = R.id.ib_root;
-        CardView ibRoot = (CardView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.ib_root);
+        CardView ibRoot = (CardView) ViewBindings.findChildViewById(rootView, R.id.ib_root);
         if (ibRoot != null) {
             id = R.id.iv_arrow;
-            AppCompatImageView ivArrow = (AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.iv_arrow);
+            AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
             if (ivArrow != null) {
                 id = R.id.iv_icon;
-                if (((AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.iv_icon)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon)) != null) {
                     id = R.id.lyt_inquiry_percent;
-                    RelativeLayout lytInquiryPercent = (RelativeLayout) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.lyt_inquiry_percent);
+                    RelativeLayout lytInquiryPercent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lyt_inquiry_percent);
                     if (lytInquiryPercent != null) {
                         id = R.id.textView3;
-                        AppCompatImageView textView3 = (AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.textView3);
+                        AppCompatImageView textView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.textView3);
                         if (textView3 != null) {
                             id = R.id.tv_label;
-                            TextView tvLabel = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.tv_label);
+                            TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label);
                             if (tvLabel != null) {
                                 id = R.id.tv_site;
-                                TextView tvSite = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.tv_site);
+                                TextView tvSite = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_site);
                                 if (tvSite != null) {
                                     id = R.id.tv_ttid;
-                                    TextView tvTtid = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.tv_ttid);
+                                    TextView tvTtid = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ttid);
                                     if (tvTtid != null) {
                                         // The root must be a ConstraintLayout or the cast throws;
                                         // iv_icon is checked for presence but not kept.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Space;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.media3.common.audio.k_2;
 
@@ -80,7 +80,7 @@ public final class OptionBinding extends OptionItemBinding2 {
         }
         // The name is written even when it is null.
         if (nameChanged != 0L) {
-            c_2.E(tvOptionText, name);
+            TextViewBindingAdapter.setText(tvOptionText, name);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -158,7 +158,7 @@ public final class OptionButtonsBinding extends ProductDetailBinding4 {
     if ((5L & dirtyFlags) != 0L) {
       // btnFold gets hasViewModel, which is false when no view model is set.
       k_2.r(this.btnFold, hasViewModel);
-      c_2.E(this.mManualSfCoupon, title);
+      TextViewBindingAdapter.setText(this.mManualSfCoupon, title);
     }
     if (descriptionFlags != 0L && ViewDataBinding.SDK_INT >= 4) {
       this.btnFold.setContentDescription(foldDescription);

@@ -16,6 +16,7 @@ import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionGroupItem;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class OptionSelectBinding extends OptionItemBinding {
 
@@ -124,10 +125,10 @@ public final class OptionSelectBinding extends OptionItemBinding {
             this.root.setBackground(new ColorDrawable(backgroundColor));
             androidx.media3.common.audio.k_2.r(this.imageView, hasImage);
             androidx.media3.common.audio.k_2.G(this.imageView, imageUrl, false, 8, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.titleView, titleSpan);
+            TextViewBindingAdapter.setText(this.titleView, titleSpan);
             androidx.media3.common.audio.k_2.r(this.titleView, showTitle);
-            androidx.camera.core.c_2.E(this.subtitleView, subtitle);
-            androidx.camera.core.c_2.E(this.badgeView, badgeSpan);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.badgeView, badgeSpan);
             // Visibility depends only on whether badgeTexts is null, so an empty list still leaves
             // the badge view visible.
             androidx.media3.common.audio.k_2.r(this.badgeView, hasBadgeTexts);

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -49,7 +49,7 @@ public final class OptionTextBinding extends ViewDataBinding {
         // A null viewModel passes null options to the span builder rather than skipping the call.
         CharSequence optionsText = (dirtyFlags & 3) != 0 ? TextSpanUtils.buildSpannableList(optionListItem != null ? optionListItem.options : null, d.getContext(), true, false, "") : null;
         if ((dirtyFlags & 3) != 0) {
-            c_2.E(this.textView, optionsText);
+            TextViewBindingAdapter.setText(this.textView, optionsText);
         }
     }
 

@@ -25,7 +25,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.google.firebase.b_2;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.media3.common.audio.k_2;
 
@@ -454,14 +454,14 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
         }
         if ((dirtyFlags & 0x280L) != 0L) {
             k_2.r(this.toggleView, showToggle);
-            c_2.E(this.infoText, brandTitle);
-            c_2.E(this.pelvatorHeaderDivider, searchQuery);
+            TextViewBindingAdapter.setText(this.infoText, brandTitle);
+            TextViewBindingAdapter.setText(this.pelvatorHeaderDivider, searchQuery);
         }
         if ((dirtyFlags & 0x220L) != 0L) {
             k_2.B(this.logoView, filterTintColor);
             AppCompatImageView logoView = this.logoView;
             g_2.P(logoView, ViewDataBinding.getColorFromResource(logoView, 2131100704), 6, filterStrokeColor);
-            c_2.E(this.commonSubtitleText, filterCountText);
+            TextViewBindingAdapter.setText(this.commonSubtitleText, filterCountText);
             k_2.r(this.commonSubtitleText, hasFilter);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.logoSubTitle.setContentDescription(filterDescription);

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listing.TransDisplayInfo;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PlayerInfoBinding extends androidx.databinding.ViewDataBinding {
 
@@ -79,7 +80,7 @@ public final class PlayerInfoBinding extends androidx.databinding.ViewDataBindin
         if ((flags & 3L) != 0L) {
             androidx.media3.common.audio.k_2.r(this.imageView, hasTagImage);
             androidx.media3.common.audio.k_2.G(this.imageView, tagImageUrl, false, 0, null, false, true, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.titleView, displayText);
+            TextViewBindingAdapter.setText(this.titleView, displayText);
         }
     }
 

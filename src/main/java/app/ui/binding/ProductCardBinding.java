@@ -17,6 +17,7 @@ import app.home.holder.BestItemUiState;
 import app.home.holder.BroadcastPriceViewHolder;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a product row. Image URLs, texts and side-icon visibility come from the item, and a tap on
@@ -130,10 +131,10 @@ public final class ProductCardBinding extends IconRowBinding implements OnItemCl
             androidx.media3.common.audio.k_2.r(this.iconThree, showSideIcons);
             androidx.media3.common.audio.k_2.r(this.iconFour, showSideIcons);
             androidx.media3.common.audio.k_2.G(this.iconFive, imageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.labelOne, title);
+            TextViewBindingAdapter.setText(this.labelOne, title);
             this.labelOne.setTextColor(titleColor);
-            androidx.camera.core.c_2.E(this.labelTwo, subText);
-            androidx.camera.core.c_2.E(this.labelFour, extraText);
+            TextViewBindingAdapter.setText(this.labelTwo, subText);
+            TextViewBindingAdapter.setText(this.labelFour, extraText);
         }
 
         // The click listener is attached only on a full rebind, not on each item change.

@@ -18,6 +18,7 @@ import app.home.holder.AlarmBestItemUiState;
 import app.home.model.BestAlarmBroadcast;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an alarm item card. Bit 0x1 marks a new item and 0x4 a full rebind from invalidateAll(). Bits 0x10 and
@@ -204,10 +205,10 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements Click
       androidx.media3.common.audio.k_2.G(this.imageTwo, itemCompanyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
       androidx.media3.common.audio.k_2.G(this.imageThree, itemItemImgUrl, false, 0, null, false, false, null, false, false, 0);
       androidx.media3.common.audio.k_2.r(this.imageFour, itemPlayIconVisibility);
-      androidx.camera.core.c_2.E(this.labelOne, itemAlarmCount);
+      TextViewBindingAdapter.setText(this.labelOne, itemAlarmCount);
       androidx.media3.common.audio.k_2.r(this.labelOne, alarmCountVisible);
-      androidx.camera.core.c_2.E(this.labelTwo, itemCompanyName);
-      androidx.camera.core.c_2.E(this.labelFour, itemItemTitle);
+      TextViewBindingAdapter.setText(this.labelTwo, itemCompanyName);
+      TextViewBindingAdapter.setText(this.labelFour, itemItemTitle);
       androidx.media3.common.audio.k_2.r(this.dividerView, itemPlayIconVisibility);
     }
   }

@@ -17,6 +17,7 @@ import app.navigation.UrlExecutorFactory;
 import app.alarm.settings.Item;
 import app.alarm.settings.Tracking;
 import shared.ClickTracker;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a MyAlarmItemUiState to a row and sends its two click targets to the presenter. Flag bits:
@@ -175,9 +176,9 @@ public final class ProductDetailBinding2 extends androidx.databinding.ViewDataBi
             androidx.media3.common.audio.k_2.G(this.imageSecond, imgUrl, false, 0, null, false, false, null, false, false, 0);
             androidx.media3.common.audio.k_2.r(this.imageFlag, isPlayIconVisible);
             androidx.media3.common.audio.k_2.r(this.divider, isDimVisible);
-            androidx.camera.core.c_2.E(this.textFirst, companyName);
-            androidx.camera.core.c_2.E(this.textSecond, productName);
-            androidx.camera.core.c_2.E(this.textExtra, startTime);
+            TextViewBindingAdapter.setText(this.textFirst, companyName);
+            TextViewBindingAdapter.setText(this.textSecond, productName);
+            TextViewBindingAdapter.setText(this.textExtra, startTime);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -53,7 +53,7 @@ public final class ProductInfoBinding extends AbstractTextBinding {
         }
 
         if (styledTextChanged != 0L) {
-            c_2.E(this.descriptionText, styledText);
+            TextViewBindingAdapter.setText(this.descriptionText, styledText);
             k_2.r(this.descriptionText, styledTextVisible);
         }
     }

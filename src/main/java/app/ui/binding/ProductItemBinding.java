@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.C_2;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -640,7 +640,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
         }
 
         if ((dirtyFlags & 0x8020L) != 0L) {
-            c_2.E(this.countText, brandText);
+            TextViewBindingAdapter.setText(this.countText, brandText);
         }
 
         if ((dirtyFlags & 0xC020L) != 0L && ViewDataBinding.SDK_INT >= 4) {

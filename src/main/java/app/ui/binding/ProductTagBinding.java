@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a single text view with no bound variable, so every flush passes null for the text.
@@ -25,7 +26,7 @@ public final class ProductTagBinding extends TextBindingBase {
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            androidx.camera.core.c_2.E(this.mTextView, null);
+            TextViewBindingAdapter.setText(this.mTextView, null);
         }
     }
 

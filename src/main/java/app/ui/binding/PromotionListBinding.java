@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -116,11 +116,11 @@ public final class PromotionListBinding extends ItemCardListBinding2 {
         if (bindDirty != 0L) {
             k_2.r(catchImage, isCatchPageVisible);
             k_2.G(rightIcon, title, false, 8, null, false, false, null, false, false, 0);
-            c_2.E(titleText, subtitle);
+            TextViewBindingAdapter.setText(titleText, subtitle);
             k_2.r(titleText, showDate);
-            c_2.E(firstTitleText, title1);
+            TextViewBindingAdapter.setText(firstTitleText, title1);
             k_2.r(firstTitleText, showFirstTitle);
-            c_2.E(secondTitleText, title2);
+            TextViewBindingAdapter.setText(secondTitleText, title2);
             k_2.r(secondTitleText, showSecondTitle);
             if (ViewDataBinding.SDK_INT >= 4) {
                 firstTitleText.setContentDescription(altText);

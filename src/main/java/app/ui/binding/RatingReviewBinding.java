@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.media3.common.audio.k_2;
 
 import review.ReviewModel;
@@ -71,7 +71,7 @@ public final class RatingReviewBinding extends ReviewRatingBinding {
         }
 
         if ((mask & 0x11) != 0) {
-            c_2.E(this.dateText, summary);
+            TextViewBindingAdapter.setText(this.dateText, summary);
             k_2.r(this.dateText, !emptySummary);
         }
 
@@ -83,7 +83,7 @@ public final class RatingReviewBinding extends ReviewRatingBinding {
             // Compared first so an unchanged value does not call setRating again.
             if (bar.getRating() != rating) bar.setRating(rating);
 
-            c_2.E(this.titleText, reviewStr);
+            TextViewBindingAdapter.setText(this.titleText, reviewStr);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import vip.claim.NumberListData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class RecyclerTitleBinding extends RecyclerTextBinding {
 
@@ -42,7 +43,7 @@ public final class RecyclerTitleBinding extends RecyclerTextBinding {
             title = data.getTitle();
         }
         if ((flags & 3L) != 0L) {
-            androidx.camera.core.c_2.E(this.textView, title);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -153,9 +153,9 @@ public final class ReviewPhotoBinding extends FenroRiaItemBinding {
             this.discountText.setContentDescription(ratingDescription);
         }
 
-        c_2.E(this.priceText, subSentence);
-        c_2.E(this.originalPriceText, guideTextAfterRating);
-        c_2.E(this.discountText, ratingKeyword);
+        TextViewBindingAdapter.setText(this.priceText, subSentence);
+        TextViewBindingAdapter.setText(this.originalPriceText, guideTextAfterRating);
+        TextViewBindingAdapter.setText(this.discountText, ratingKeyword);
     }
     if (modelFlags != 0) {
         this.priceLayout.setOnClickListener(clickHandlerInRouterroot);

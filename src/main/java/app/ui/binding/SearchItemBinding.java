@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.audio.k_2;
@@ -184,11 +184,11 @@ public final class SearchItemBinding extends ItemCardLottieBinding {
             k_2.f(this.icon, iconResValue);
             k_2.r(this.animation, hasLottie);
             g_2.B(this.animation, lottieUrl);
-            c_2.E(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             k_2.r(this.titleText, isTitleShown);
-            c_2.E(this.subText, subTextValue);
+            TextViewBindingAdapter.setText(this.subText, subTextValue);
             k_2.I(this.subText, subTextColor, null);
-            c_2.E(this.priceText, priceTextValue);
+            TextViewBindingAdapter.setText(this.priceText, priceTextValue);
             k_2.r(this.priceText, isPriceVisible);
             k_2.r(this.bottomDivider, isDividerVisible);
         }

@@ -27,6 +27,7 @@ import app.shared.ClickTracker;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a section header. Flag bits: 0x2 means headerTitle changed, 0x4 means sectionData changed,
@@ -161,7 +162,7 @@ public final class SearchItemBinding2 extends SectionHeaderBinding3 implements O
             g_2.M(this.icon, headerTitle);
         }
         if (dataChanged != 0) {
-            androidx.camera.core.c_2.E(this.moreText, moreLabel);
+            TextViewBindingAdapter.setText(this.moreText, moreLabel);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -160,7 +160,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
             this.iconView.setOnClickListener(this.clickListener);
         }
         if (textDirty != 0) {
-            c_2.E(this.editText, text);
+            TextViewBindingAdapter.setText(this.editText, text);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,7 +108,7 @@ public final class SearchResultTitleBinding extends HorizontalListBinding {
             contentDescription = null;
         }
         if (changed != 0L) {
-            c_2.E(tvTitle, title);
+            TextViewBindingAdapter.setText(tvTitle, title);
             // The content description is written only when ViewDataBinding.SDK_INT is at least 4.
             if (ViewDataBinding.SDK_INT >= 4) {
                 tvTitle.setContentDescription(contentDescription);

@@ -19,6 +19,7 @@ import app.home.model2.UserAddressInfo;
 import span.ImageSpanTarget;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.service.AddressExposeCommonType;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the address row of an arrival notice. dirtyFlags starts at -1, so every bit is set until
@@ -148,7 +149,7 @@ public final class SectionAddressBinding extends TextImageBinding {
             this.betaLoginView.setOnClickListener(onClickListener);
         }
         if (textDirty != 0L) {
-            androidx.camera.core.c_2.E(this.addressText, text);
+            TextViewBindingAdapter.setText(this.addressText, text);
             androidx.media3.common.audio.k_2.r(this.background, hasText);
         }
         if (modelDirty != 0L) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.IncludedViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a section header whose included part uses a plain view binding. It has no bound variables,
@@ -47,21 +48,21 @@ public final class SectionHeaderBinding2 extends ListBinding2 {
             // id always holds the view currently being looked up, so the exception names the first
             // missing one. The image view and the inner layout are checked but not kept.
             int id = 2131363182;
-            if ((AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(headerView, 2131363182) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(headerView, 2131363182) != null) {
                 id = 2131363249;
-                if ((ConstraintLayout) androidx.camera.core.impl.utils.n_2.p(headerView, 2131363249) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(headerView, 2131363249) != null) {
                     id = 2131363658;
-                    RelativeLayout container = (RelativeLayout) androidx.camera.core.impl.utils.n_2.p(headerView,
+                    RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(headerView,
                             2131363658);
                     if (container != null) {
                         id = 2131364452;
-                        TextView firstText = (TextView) androidx.camera.core.impl.utils.n_2.p(headerView, 2131364452);
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(headerView, 2131364452);
                         if (firstText != null) {
                             id = 2131364490;
-                            TextView secondText = (TextView) androidx.camera.core.impl.utils.n_2.p(headerView, 2131364490);
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(headerView, 2131364490);
                             if (secondText != null) {
                                 id = 2131364518;
-                                TextView thirdText = (TextView) androidx.camera.core.impl.utils.n_2.p(headerView, 2131364518);
+                                TextView thirdText = (TextView) ViewBindings.findChildViewById(headerView, 2131364518);
                                 if (thirdText != null) {
                                     return new IncludedViewBinding((ConstraintLayout) headerView, container, firstText, secondText, thirdText, 4);
                                 }

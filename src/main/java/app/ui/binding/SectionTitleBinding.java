@@ -11,6 +11,7 @@ import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.home.model2.CouponPromoInfo;
 import com.ebay.kr.main.domain.home.content.section.viewholder.common.LinkItemViewHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The pending bits are 2 for the model and 4 for a full rebind, which also attaches the click
@@ -87,7 +88,7 @@ public final class SectionTitleBinding extends CommonSectionBinding implements O
         }
 
         if (modelDirty != 0L) {
-            androidx.camera.core.c_2.E(this.sectionTitleText, titleText);
+            TextViewBindingAdapter.setText(this.sectionTitleText, titleText);
         }
     }
 

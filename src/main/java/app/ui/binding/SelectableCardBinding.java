@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.audio.k_2;
@@ -99,7 +99,7 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
         }
 
         if(subtitleDirty != 0L) {
-            c_2.E(this.labelView, subtitle);
+            TextViewBindingAdapter.setText(this.labelView, subtitle);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -65,7 +65,7 @@ public final class SelectableImageTextBinding extends ViewDataBinding {
         }
 
         if ((flags & 6L) != 0){
-            c_2.E(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
 

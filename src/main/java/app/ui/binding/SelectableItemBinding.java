@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -187,7 +187,7 @@ public final class SelectableItemBinding extends ViewDataBinding {
         if (changedForViews != 0L) {
             k_2.G(iconView, imgUrl, false, 0, null, false, true, null, false, false, 0);
             rootLayout.setSelected(viewModelDataIsSelected);
-            c_2.E(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
             this.textView.setSelected(viewModelDataIsSelected);
             // The tint is applied only when ViewDataBinding.SDK_INT is at least 21.
             if (ViewDataBinding.SDK_INT >= 21) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -83,7 +83,7 @@ public final class SelectableItemBinding2 extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            c_2.E(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
             this.titleText.setSelected(selected);
             this.layout.setSelected(selected);
 

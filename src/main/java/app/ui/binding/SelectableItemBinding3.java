@@ -18,6 +18,7 @@ import app.core.listener.OnItemClickHandler;
 import listing.BaseSearchParams;
 import listing.SectionItemData;
 import app.listing.TrackedLinkData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 tracking, 4 selected, 8 banner, 0x10 full rebind. Bit 2 gates the product's name
@@ -211,7 +212,7 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
         if ((dirty & 0x12L) != 0L) {
             androidx.media3.common.audio.k_2.r(this.icon, includeAd);
             androidx.media3.common.audio.k_2.G(this.iconAlt, imageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.label, labelText);
+            TextViewBindingAdapter.setText(this.label, labelText);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.icon.setContentDescription(iconDescription);
                 this.label.setContentDescription(labelText);

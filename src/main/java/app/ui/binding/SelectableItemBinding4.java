@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.listing.TrackedLinkData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two TrackedLinkData items and several scalar properties to one selectable row. dirtyFlags
@@ -234,13 +235,13 @@ public final class SelectableItemBinding4 extends androidx.databinding.ViewDataB
         if (secondaryChanged != 0L) {
             androidx.media3.common.audio.k_2.r(this.rightIcon, showSecondaryImage);
             androidx.media3.common.audio.k_2.G(this.rightIcon, secondaryImageUrl, false, 0, null, false, true, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.subtitleText, secondaryText);
+            TextViewBindingAdapter.setText(this.subtitleText, secondaryText);
             androidx.media3.common.audio.k_2.r(this.subtitleText, showSecondaryText);
         }
         if (primaryChanged != 0L) {
             androidx.media3.common.audio.k_2.r(this.endIcon, showPrimaryImage);
             androidx.media3.common.audio.k_2.G(this.endIcon, primaryImageUrl, false, 0, null, false, true, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.titleText, primaryText);
+            TextViewBindingAdapter.setText(this.titleText, primaryText);
             androidx.media3.common.audio.k_2.r(this.titleText, showTitle);
         }
         if (altTextChanged != 0L && androidx.databinding.ViewDataBinding.SDK_INT >= 4) {

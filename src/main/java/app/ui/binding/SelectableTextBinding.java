@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -93,7 +93,7 @@ public final class SelectableTextBinding extends ViewDataBinding implements OnIt
          g_2.N(this.root, this.clickCallback0);
       }
       if (l2 != 0L) {
-         c_2.E(this.titleView, subtitle);
+         TextViewBindingAdapter.setText(this.titleView, subtitle);
       }
       if (l != 0L) {
          // Both text views always receive the same selected state.
@@ -101,7 +101,7 @@ public final class SelectableTextBinding extends ViewDataBinding implements OnIt
          descriptionView.setSelected(isSelected);
       }
       if (l1 != 0L) {
-         c_2.E(descriptionView, label);
+         TextViewBindingAdapter.setText(descriptionView, label);
       }
    }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -67,7 +67,7 @@ public final class SelectableTextBinding3 extends ViewDataBinding {
         }
         if (itemDirty != 0) {
             AppCompatTextView appCompatTextView = this.textView;
-            c_2.E(appCompatTextView, str);
+            TextViewBindingAdapter.setText(appCompatTextView, str);
         }
     }
 

@@ -13,6 +13,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.feature.vip.customview.SequentialTextView;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two item lists, two labels, icon items and a default text onto the sequential text view
@@ -106,7 +107,7 @@ public final class SequentialListBinding extends SequentialTextBinding {
         }
         // Each label's text is written first, and the label is then hidden when that text is null.
         if ((dirty & 66) != 0) {
-            androidx.camera.core.c_2.E(this.firstLabelView, firstLabel);
+            TextViewBindingAdapter.setText(this.firstLabelView, firstLabel);
             androidx.media3.common.audio.k_2.r(this.firstLabelView, firstLabelVisible);
         }
         if ((dirty & 72) != 0) {
@@ -114,12 +115,12 @@ public final class SequentialListBinding extends SequentialTextBinding {
             androidx.media3.common.audio.k_2.r(this.iconTextView, iconVisible);
         }
         if ((dirty & 96) != 0) {
-            androidx.camera.core.c_2.E(this.secondLabelView, secondLabel);
+            TextViewBindingAdapter.setText(this.secondLabelView, secondLabel);
             androidx.media3.common.audio.k_2.r(this.secondLabelView, secondLabelVisible);
         }
         // Default text is set without any change to its visibility.
         if ((dirty & 80) != 0) {
-            androidx.camera.core.c_2.E(this.defaultTextView, defaultText);
+            TextViewBindingAdapter.setText(this.defaultTextView, defaultText);
         }
     }
 

@@ -35,6 +35,7 @@ import payment.oneclick.OneClickPaymentSettings;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated-style binding for the settings screen. Every pending update is a bit in mDirtyFlags,
@@ -513,7 +514,7 @@ public final class SettingsBinding extends AbstractSettingsBinding implements On
             this.showPushItem.setEnable(showPushEnabled);
             this.systemPushItem.setOnClickListener(this.systemPushListener);
             this.useCacheItem.setOnClickListener(this.useCacheListener);
-            androidx.camera.core.c_2.E(this.loginStatusText, loginText);
+            TextViewBindingAdapter.setText(this.loginStatusText, loginText);
             this.loginStatusText.setTextColor(loginTextColor);
         }
 
@@ -530,9 +531,9 @@ public final class SettingsBinding extends AbstractSettingsBinding implements On
                 paymentSwitch.setChecked(oneClickChecked);
             }
             androidx.media3.common.audio.k_2.r(this.oneClickPaymentSwitch, switchVisible);
-            androidx.camera.core.c_2.E(this.oneClickPaymentDescriptionText, description);
+            TextViewBindingAdapter.setText(this.oneClickPaymentDescriptionText, description);
             androidx.media3.common.audio.k_2.r(this.oneClickPaymentErrorText, oneClickFailed);
-            androidx.camera.core.c_2.E(this.oneClickPaymentTitleText, title);
+            TextViewBindingAdapter.setText(this.oneClickPaymentTitleText, title);
         }
 
         if ((dirtyFlags & 0x280L) != 0L) {

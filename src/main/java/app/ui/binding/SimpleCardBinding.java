@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listing.GuidanceKeywordData;
 import app.listing.TrackedLinkData;
 import app.search.viewholder.HeaderHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a header card: a root click routed to the view model, and the guidance keyword text as the
@@ -71,7 +72,7 @@ public final class SimpleCardBinding extends TextOverlayBinding {
             androidx.camera.core.impl.utils.executor.g_2.P(this.rootLayout, null, 8, ViewDataBinding.getColorFromResource(this.rootLayout, 2131099849));
         }
         if ((j & 6) != 0) {
-            androidx.camera.core.c_2.E(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -102,8 +102,8 @@ public final class SpannableTextBinding extends TitleBinding7 {
                ViewDataBinding.getColorFromResource(this.container, 2131099850));
       }
       if (l1 != 0L) {
-         c_2.E(bar_bottom, buttonText);
-         c_2.E(this.titleView, titleText);
+         TextViewBindingAdapter.setText(bar_bottom, buttonText);
+         TextViewBindingAdapter.setText(this.titleView, titleText);
       }
    }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -161,8 +161,8 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
         if (flags3 != 0) {
             k_2.r(this.topCenterLinkIcon, z);
             k_2.G(this.topCenterLinkIcon, str2, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.topCenterLinkSubject, str5);
-            c_2.E(this.topCenterLinkText, str4);
+            TextViewBindingAdapter.setText(this.topCenterLinkSubject, str5);
+            TextViewBindingAdapter.setText(this.topCenterLinkText, str4);
             // Content descriptions are set only when ViewDataBinding.SDK_INT is at least 4. Otherwise only the text
             // changes.
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -173,8 +173,8 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
         if (flags != 0) {
             k_2.r(this.bottomCenterLinkIcon, z2);
             k_2.G(this.bottomCenterLinkIcon, iconUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.bottomCenterLinkSubject, str3);
-            c_2.E(this.bottomCenterLinkText, timeText);
+            TextViewBindingAdapter.setText(this.bottomCenterLinkSubject, str3);
+            TextViewBindingAdapter.setText(this.bottomCenterLinkText, timeText);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.bottomCenterLinkSubject.setContentDescription(str3);
                 this.bottomCenterLinkText.setContentDescription(timeText);

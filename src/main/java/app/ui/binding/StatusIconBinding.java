@@ -13,6 +13,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 import app.listing.TrackedLinkData;
 import app.search.view.MiniFilterColorItemViewHolderData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one color filter item. Bits 0x1 and 0x2 drive all the work, and invalidateAll() sets 0x2. Derived
@@ -171,7 +172,7 @@ public final class StatusIconBinding extends androidx.databinding.ViewDataBindin
             // no data.
             androidx.media3.common.audio.k_2.G(primaryIcon, imageUrl, true, 0, null, false, false, null, false, false, 0);
             androidx.media3.common.audio.k_2.g(statusIcon, statusDrawable);
-            androidx.camera.core.c_2.E(label, title);
+            TextViewBindingAdapter.setText(label, title);
             label.setTextColor(textColor);
             androidx.camera.core.impl.utils.executor.g_2.K(divider, colorCode);
         }

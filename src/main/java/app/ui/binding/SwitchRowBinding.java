@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -206,8 +206,8 @@ public final class SwitchRowBinding extends SettingsItemBinding {
         // A switch-only change skips the texts and trailing icon, because 0xA leaves out 0x4.
         if ((l & 0xAL) != 0x0L) {
             k_2.r(super.includeTrailingIcon, showTrailingIcon);
-            c_2.E(super.badgeText, searchQuery);
-            c_2.E(super.hintText, hint);
+            TextViewBindingAdapter.setText(super.badgeText, searchQuery);
+            TextViewBindingAdapter.setText(super.hintText, hint);
         }
         if (n3 != 0x0L) {
             k_2.r(super.hintText, showHint);

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.listing.StarDeliveryFilterData;
 import app.listing.SwitchElement;
 import app.listing.TrackedLinkData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one toggle filter row. Bit 0x1 marks a new item and 0x2 a full rebind from invalidateAll(). Every
@@ -109,7 +110,7 @@ public final class SwitchRowBinding3 extends SwitchRowBinding2 {
       if (toggle.isChecked() != filterSelectedPva) {
         toggle.setChecked(filterSelectedPva);
       }
-      androidx.camera.core.c_2.E(this.labelText, descDataText);
+      TextViewBindingAdapter.setText(this.labelText, descDataText);
     }
   }
 

@@ -18,6 +18,7 @@ import com.ebay.kr.mage.common.SafeAlertDialog;
 import app.syrotro.corner.DialogClickHandler;
 import listener.ClickHandler;
 import listener.ClickListenerImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the alarm agreement dialog. Clicks go through numbered listeners to
@@ -252,18 +253,18 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
             }
         }
         if (stateDirty != 0L) {
-            androidx.camera.core.c_2.E(this.agreeButton, buttonText);
+            TextViewBindingAdapter.setText(this.agreeButton, buttonText);
             this.agreeButton.setSelected(agreeButtonSelected);
             androidx.media3.common.audio.k_2.r(this.container, appPushVisible);
             this.leftIcon.setSelected(agreeSwitchSelected);
             this.rightIcon.setSelected(nightSwitchSelected);
             this.bottomIcon.setEnabled(appPushEnabled);
-            androidx.camera.core.c_2.E(this.mboundView10, nightReceiveTitle);
-            androidx.camera.core.c_2.E(this.mboundView12, nightReceiveSubtitle);
-            androidx.camera.core.c_2.E(this.mboundView3, receiveTitle);
-            androidx.camera.core.c_2.E(this.mboundView8, appPushTitle);
-            androidx.camera.core.c_2.E(this.mboundView9, appPushDesc);
-            androidx.camera.core.c_2.E(this.messageText, alarmDesc);
+            TextViewBindingAdapter.setText(this.mboundView10, nightReceiveTitle);
+            TextViewBindingAdapter.setText(this.mboundView12, nightReceiveSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView3, receiveTitle);
+            TextViewBindingAdapter.setText(this.mboundView8, appPushTitle);
+            TextViewBindingAdapter.setText(this.mboundView9, appPushDesc);
+            TextViewBindingAdapter.setText(this.messageText, alarmDesc);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.leftIcon.setContentDescription(receiveTitle);
                 this.rightIcon.setContentDescription(nightReceiveTitle);

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -125,7 +125,7 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
             k_2.r(this.rootLayout, isVisible);
         }
         if (j_02 != 0) {
-            c_2.E(this.categoryView, str);
+            TextViewBindingAdapter.setText(this.categoryView, str);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -225,15 +225,15 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
             k_2.r(this.sectionLayout, isOnAirLayoutVisible);
             k_2.r(this.iconView, isTitleBannerVisible);
             k_2.G(this.iconView, titleBannerImgUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.titleText, alarmCount);
+            TextViewBindingAdapter.setText(this.titleText, alarmCount);
             k_2.r(this.titleText, isAlarmCountVisible);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.iconView.setContentDescription(altText);
             }
         }
         if (onAirDirty != 0) {
-            c_2.E(this.subtitleText, amPmText);
-            c_2.E(this.priceText, onAirText);
+            TextViewBindingAdapter.setText(this.subtitleText, amPmText);
+            TextViewBindingAdapter.setText(this.priceText, onAirText);
         }
     }
 

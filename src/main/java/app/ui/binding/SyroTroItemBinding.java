@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.audio.k_2;
@@ -144,8 +144,8 @@ public final class SyroTroItemBinding extends ListSectionBinding implements OnCl
             k_2.r(this.moreLayout, isMoreVisible);
             k_2.r(this.mboundView0, isVisible);
             // titleText shows additionalText and subText shows title.
-            c_2.E(this.titleText, additionalText);
-            c_2.E(this.subText, title);
+            TextViewBindingAdapter.setText(this.titleText, additionalText);
+            TextViewBindingAdapter.setText(this.subText, title);
         }
     }
 

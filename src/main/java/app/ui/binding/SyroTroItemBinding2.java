@@ -19,7 +19,7 @@ import app.home.model.LiveBroadcast;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.media3.common.audio.k_2;
 
@@ -229,11 +229,11 @@ public final class SyroTroItemBinding2 extends SyroTroBinding implements OnItemC
 
             k_2.r(this.thirdImage, f_isPortrait);
             k_2.r(this.fourthImage, f_isClosed);
-            c_2.E(this.nameText, txt_nameTv);
-            c_2.E(this.priceText, txt_priceTv);
-            c_2.E(this.originalPriceText, txt_origTv);
+            TextViewBindingAdapter.setText(this.nameText, txt_nameTv);
+            TextViewBindingAdapter.setText(this.priceText, txt_priceTv);
+            TextViewBindingAdapter.setText(this.originalPriceText, txt_origTv);
             k_2.r(this.originalPriceText, f_hasDisplay);
-            c_2.E(this.stockText, txt_stockTv);
+            TextViewBindingAdapter.setText(this.stockText, txt_stockTv);
             k_2.r(this.specialTagText, f_hasSpecial);
         }
     }

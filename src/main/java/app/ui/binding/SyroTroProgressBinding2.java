@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -171,9 +171,9 @@ public final class SyroTroProgressBinding2 extends SyroTroProgressBinding implem
       k_2.G(this.iconView, handlerCompanyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
       k_2.r(this.closeIconView, handlerIsPlayIconVisible);
       k_2.r(this.shareIconView, handlerIsSoldOutVisible);
-      c_2.E(this.secondLabel, handlerProductName);
-      c_2.E(this.subtitleView, handlerIndex);
-      c_2.E(this.titleView, handlerCompanyName);
+      TextViewBindingAdapter.setText(this.secondLabel, handlerProductName);
+      TextViewBindingAdapter.setText(this.subtitleView, handlerIndex);
+      TextViewBindingAdapter.setText(this.titleView, handlerCompanyName);
     }
   }
   // callback impls

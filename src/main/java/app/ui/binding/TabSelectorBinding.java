@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -201,11 +201,11 @@ public final class TabSelectorBinding extends ViewDataBinding implements OnItemC
          rightTab.setOnClickListener(rightClickCallback);
       }
       if ((dirtyFlags & 6L) != 0L) {
-         c_2.E(leftTab, leftText);
+         TextViewBindingAdapter.setText(leftTab, leftText);
          leftTab.setTextColor(leftTextColor);
          leftTab.setSelected(leftSelected);
          g_2.P(leftTab, leftBgColor, 8, leftStrokeColor);
-         c_2.E(rightTab, rightText);
+         TextViewBindingAdapter.setText(rightTab, rightText);
          rightTab.setTextColor(rightTextColor);
          rightTab.setSelected(rightSelected);
          g_2.P(rightTab, rightBgColor, 8, rightStrokeColor);

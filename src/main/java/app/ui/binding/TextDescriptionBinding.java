@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,7 +35,7 @@ public final class TextDescriptionBinding extends ViewDataBinding {
             // The content description gets the same string as the visible text.
             this.textView.setContentDescription(value);
          }
-         c_2.E(textView, value);
+         TextViewBindingAdapter.setText(textView, value);
       }
    }
 

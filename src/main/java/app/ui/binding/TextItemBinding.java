@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.listing.SelectableTextItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a SelectableTextItem name, with the text colour and divider driven by its selection state.
@@ -76,7 +77,7 @@ public final class TextItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             androidx.media3.common.audio.k_2.r(this.divider, isSelected);
-            androidx.camera.core.c_2.E(this.textView, nameValue);
+            TextViewBindingAdapter.setText(this.textView, nameValue);
             this.textView.setTextColor(colorValue);
         }
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -171,13 +171,13 @@ public final class TextRowBinding2 extends ViewDataBinding {
         subtitleView.setTextColor(subtitleTextColor);
         k_2.r(subtitleView, priceTextVisible);
         priceView.setTextColor(priceTextColor);
-        c_2.E(priceView, null);
+        TextViewBindingAdapter.setText(priceView, null);
         k_2.r(priceView, priceTextVisible);
         discountView.setTextColor(discountTextColor);
-        c_2.E(discountView, null);
+        TextViewBindingAdapter.setText(discountView, null);
         k_2.r(discountView, discountTextVisible);
         badgeView.setTextColor(badgeTextColor);
-        c_2.E(badgeView, null);
+        TextViewBindingAdapter.setText(badgeView, null);
         // Content descriptions are only set from API level 4 on
         if (ViewDataBinding.SDK_INT >= 4) {
             priceView.setContentDescription(null);
@@ -190,7 +190,7 @@ public final class TextRowBinding2 extends ViewDataBinding {
         k_2.F(root, true, false, false);
     }
     if (titleFlags != 0) {
-        c_2.E(titleView, titleText);
+        TextViewBindingAdapter.setText(titleView, titleText);
         // 8 is View.GONE. The title text is set, but the view stays gone after every title pass.
         titleView.setVisibility(8);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.C_2;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -288,10 +288,10 @@ public final class ThemeDealCardBinding extends ThemeDealTagBinding {
             k_2.G(this.nPollTag, thumbUrl, false, 4, null, false, false, null, false, false, 0);
             k_2.r(this.nPopularTag, showEmblem);
             k_2.G(this.nPopularTag, imageUrl2, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.nGood, title);
+            TextViewBindingAdapter.setText(this.nGood, title);
             AppCompatTextView good = this.nGood;
             k_2.K(good, null, null, brandText, ViewDataBinding.getColorFromResource(good, 2131099709));
-            c_2.E(this.objectNameParams, rentalTag);
+            TextViewBindingAdapter.setText(this.objectNameParams, rentalTag);
             k_2.r(this.objectNameParams, showRentalTag);
 
             k_2.r(this.p3PTag, showEventTags);
@@ -307,7 +307,7 @@ public final class ThemeDealCardBinding extends ThemeDealTagBinding {
         // The text of p3PTag follows cardDataItem, while its visibility follows the view model's
         // tag list.
         if (eventTagDirty != 0L) {
-            c_2.E(this.p3PTag, eventTagText);
+            TextViewBindingAdapter.setText(this.p3PTag, eventTagText);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -83,8 +83,8 @@ public final class ThumbnailBinding2 extends ViewDataBinding implements OnItemCl
         if ((dirtyFlags & 5) != 0) {
             k_2.G(this.thumbnailView, thumbnailUrl, false, 0, null,
                     false, false, null, false, false, 0);
-            c_2.E(this.titleView, title);
-            c_2.E(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // The click listener is attached only on a full invalidation, not on each data change.
         if ((dirtyFlags & 4) != 0) {

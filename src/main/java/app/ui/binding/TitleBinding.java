@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -60,7 +60,7 @@ public final class TitleBinding extends ViewDataBinding {
             // The content description mirrors the visible text, so both stay in step.
             textView.setContentDescription(text);
          }
-         c_2.E(textView, text);
+         TextViewBindingAdapter.setText(textView, text);
       }
    }
 

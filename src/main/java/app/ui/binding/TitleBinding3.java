@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,8 +69,8 @@ public final class TitleBinding3 extends DualRecyclerBinding {
     }
     // batch finished
     if (viewModelDirtyFlags != 0) {
-      c_2.E(this.prefixView, viewModelDataPrefix);
-      c_2.E(this.titleView, viewModelDataTitle);
+      TextViewBindingAdapter.setText(this.prefixView, viewModelDataPrefix);
+      TextViewBindingAdapter.setText(this.titleView, viewModelDataTitle);
       // The content description is set only when the SDK level is at least 4.
       if (ViewDataBinding.SDK_INT >= 4) {
         this.titleView.setContentDescription(viewModelDataTitle);

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -50,7 +50,7 @@ public final class TitleBinding5 extends ViewDataBinding {
       }
 
       if (changed != 0L) {
-         c_2.E(this.titleView, title);
+         TextViewBindingAdapter.setText(this.titleView, title);
          // The content description is set only when ViewDataBinding.SDK_INT is at least 4; the text is
          // set regardless.
          if (ViewDataBinding.SDK_INT >= 4) {

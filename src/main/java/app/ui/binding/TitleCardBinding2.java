@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -158,7 +158,7 @@ public final class TitleCardBinding2 extends ItemBindingBase2 {
             // treats null as empty.
             k_2.r(this.imageView, itemViewModelTitleTitleImageUrlNotEmpty);
             k_2.G(this.imageView, itemViewModelTitleTitleImageUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.titleText, itemViewModelTitleFooterText);
+            TextViewBindingAdapter.setText(this.titleText, itemViewModelTitleFooterText);
             k_2.w(this.backgroundView, itemViewModelTitleBgColors, 0, null, 0);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -100,8 +100,8 @@ public final class TitleDescriptionBinding extends ListBinding {
         // Null values are written too, so a rebind without data empties the texts.
         if (dirtyViewModel != 0L) {
             k_2.r(this.imageView, bindingFlag);
-            c_2.E(this.titleView, titleText);
-            c_2.E(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
 
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.subtitleView.setContentDescription(accessibilityText);

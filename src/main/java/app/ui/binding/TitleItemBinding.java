@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callback.OnClick;
@@ -91,7 +91,7 @@ public final class TitleItemBinding extends TitleBindingBase implements OnClickH
                 // text.
                 this.titleText.setContentDescription(str);
             }
-            c_2.E(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ebay.kr.gmarket.R;
 
 import app.gnb.FootCompanyInfo;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Writes the info title of the CompanyInfoItem held in clickListener into labelText.
@@ -46,7 +47,7 @@ public final class TitleTextBinding extends ListHeaderBinding {
             title = null;
         }
         if ((dirty & 3) != 0) {
-            androidx.camera.core.c_2.E(this.labelText, title);
+            TextViewBindingAdapter.setText(this.labelText, title);
         }
     }
 

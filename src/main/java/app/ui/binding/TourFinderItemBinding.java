@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -274,15 +274,15 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
             k_2.r(this.nameText, secondHidden);
             k_2.r(this.priceText2, firstHidden);
             k_2.r(this.firstList, listVisible);
-            c_2.E(this.titleText, firstText);
+            TextViewBindingAdapter.setText(this.titleText, firstText);
             k_2.r(this.titleText, firstVisible);
             k_2.r(this.subtitleText, firstVisible);
-            c_2.E(this.priceText, secondText);
+            TextViewBindingAdapter.setText(this.priceText, secondText);
             k_2.r(this.priceText, secondVisible);
             k_2.r(this.originalPriceText, secondVisible);
-            c_2.E(this.discountText, summaryText);
-            c_2.E(this.deliveryText, deliveryLabel);
-            c_2.E(this.ratingText, regionName);
+            TextViewBindingAdapter.setText(this.discountText, summaryText);
+            TextViewBindingAdapter.setText(this.deliveryText, deliveryLabel);
+            TextViewBindingAdapter.setText(this.ratingText, regionName);
             this.ratingText.setTextColor(regionColor);
             // The content description is set only when ViewDataBinding.SDK_INT is at least 4; otherwise the previous
             // one stays.
@@ -298,7 +298,7 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.badgeText.setContentDescription(summaryDescription);
             }
-            c_2.E(this.badgeText, summaryTitle);
+            TextViewBindingAdapter.setText(this.badgeText, summaryTitle);
         }
     }
 

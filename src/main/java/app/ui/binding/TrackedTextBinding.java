@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import app.alarm.settings.Button2;
@@ -71,10 +71,10 @@ public final class TrackedTextBinding extends ViewDataBinding implements OnItemC
             this.container.setOnClickListener(this.clickListener);
         }
         if (subtitleFlags != 0) {
-            c_2.E(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if (titleFlags != 0) {
-            c_2.E(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

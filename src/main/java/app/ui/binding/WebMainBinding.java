@@ -15,6 +15,7 @@ import com.ebay.kr.mage.ui.widget.WebViewEx;
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout;
 
 import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Looks up every required view of the inflated layout and fails at once if any of them is absent.
@@ -57,36 +58,36 @@ public final class WebMainBinding implements BindingRoot {
         // id is set before each lookup. If that lookup returns null, the message below names the
         // view that was missing.
         int id = 2131361930;
-        GMKTAppHeaderBar headerBar = (GMKTAppHeaderBar) androidx.camera.core.impl.utils.n_2.p(rootView, 2131361930);
+        GMKTAppHeaderBar headerBar = (GMKTAppHeaderBar) ViewBindings.findChildViewById(rootView, 2131361930);
         if (headerBar != null) {
             id = 2131361931;
-            GMKTNavigationBar navigationBar = (GMKTNavigationBar) androidx.camera.core.impl.utils.n_2.p(rootView, 2131361931);
+            GMKTNavigationBar navigationBar = (GMKTNavigationBar) ViewBindings.findChildViewById(rootView, 2131361931);
             if (navigationBar != null) {
                 id = 2131362321;
                 // This view must be present but is not kept. The same holds for the image checked
                 // further down.
-                if ((ConstraintLayout) androidx.camera.core.impl.utils.n_2.p(rootView, 2131362321) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362321) != null) {
                     id = 2131362405;
-                    RelativeLayout contentLayout = (RelativeLayout) androidx.camera.core.impl.utils.n_2.p(rootView, 2131362405);
+                    RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362405);
                     if (contentLayout != null) {
                         id = 2131362534;
-                        AppCompatEditText searchInput = (AppCompatEditText) androidx.camera.core.impl.utils.n_2.p(rootView, 2131362534);
+                        AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131362534);
                         if (searchInput != null) {
                             id = 2131362952;
-                            if ((AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131362952) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362952) != null) {
                                 // The root itself is passed as both rootView and rootLayout.
                                 RelativeLayout rootLayout = (RelativeLayout) rootView;
                                 id = 2131363594;
-                                CustomSwipeRefreshLayout refreshLayout = (CustomSwipeRefreshLayout) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363594);
+                                CustomSwipeRefreshLayout refreshLayout = (CustomSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, 2131363594);
                                 if (refreshLayout != null) {
                                     id = 2131364633;
-                                    View divider = androidx.camera.core.impl.utils.n_2.p(rootView, 2131364633);
+                                    View divider = ViewBindings.findChildViewById(rootView, 2131364633);
                                     if (divider != null) {
                                         id = 2131364683;
-                                        WebViewEx webView = (WebViewEx) androidx.camera.core.impl.utils.n_2.p(rootView, 2131364683);
+                                        WebViewEx webView = (WebViewEx) ViewBindings.findChildViewById(rootView, 2131364683);
                                         if (webView != null) {
                                             id = 2131364685;
-                                            ProgressBar progressBar = (ProgressBar) androidx.camera.core.impl.utils.n_2.p(rootView, 2131364685);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131364685);
                                             if (progressBar != null) {
                                                 return new WebMainBinding(rootLayout, headerBar, navigationBar, contentLayout, searchInput, rootLayout, refreshLayout, divider, webView, progressBar);
                                             }

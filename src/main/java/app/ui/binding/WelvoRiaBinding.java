@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -71,7 +71,7 @@ public final class WelvoRiaBinding extends ViewDataBinding implements OnItemClic
             this.btnParent.setOnClickListener(this.mCallback73);
         }
         if ((dirtyFlags & 6) != 0) {
-            c_2.E(this.btnParent, serviceName);
+            TextViewBindingAdapter.setText(this.btnParent, serviceName);
         }
     }
 

@@ -14,6 +14,7 @@ import thumb.ItemHandler;
 import app.search.viewholder.BaseResultViewHolder;
 
 import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits read in e(): 2 visible, 4 welvoRia, 8 full rebind.
@@ -90,7 +91,7 @@ public final class WelvoRiaBinding3 extends WelvoRiaBinding2 implements OnItemCl
         if (welvoRiaDirty != 0L) {
             androidx.media3.common.audio.k_2.G(this.image, imageUrl, false, 0, null, false, false, null, false, false, 0);
             androidx.media3.common.audio.k_2.r(this.overlay, isNew);
-            androidx.camera.core.c_2.E(this.title, serviceNm);
+            TextViewBindingAdapter.setText(this.title, serviceNm);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
@@ -289,7 +289,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
          k_2.f(rightIcon, endIconRes);
       }
       if (textDirty != 0L) {
-         c_2.E(this.label, labelText);
+         TextViewBindingAdapter.setText(this.label, labelText);
          k_2.K(this.label, null, mirroredText, null, 0);
       }
    }

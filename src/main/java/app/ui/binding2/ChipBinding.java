@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
@@ -148,7 +148,7 @@ public final class ChipBinding extends AbstractChipBinding {
          k_2.F(rootLayout, true, false, true);
       }
       if ((dirtyFlags & 0x19L) != 0L) {
-         c_2.E(this.label, labelText);
+         TextViewBindingAdapter.setText(this.label, labelText);
       }
    }
 

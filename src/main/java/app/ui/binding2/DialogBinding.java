@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.media3.common.audio.k_2;
 
@@ -49,8 +49,8 @@ public final class DialogBinding extends AbstractDialogBinding {
          confirmButton.setPrimaryColor(0);
          k_2.r(cancelButton, cancelVisible);
          k_2.r(buttonRow, buttonRowVisible);
-         c_2.E(titleText, null);
-         c_2.E(messageText, null);
+         TextViewBindingAdapter.setText(titleText, null);
+         TextViewBindingAdapter.setText(messageText, null);
          // 8 is View.GONE, so the message view is hidden on every pass, after its text is cleared.
          messageText.setVisibility(8);
       }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -75,7 +75,7 @@ public final class ItemButtonBinding extends ViewDataBinding {
          k_2.f(icon, 0);
       }
       if ((dirtyFlags & 0x19L) != 0L) {
-         c_2.E(label, null);
+         TextViewBindingAdapter.setText(label, null);
          k_2.r(label, labelVisible);
       }
       if ((dirtyFlags & 0x18L) != 0L) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.X_2;
 import androidx.media3.common.audio.k_2;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import viewdata.LabelUiData;
 import com.ralmelix.gds.component.model.LabelViewData.Type;
@@ -207,7 +207,7 @@ public final class LabelBindingImpl extends AbstractBadgeBinding {
         }
 
         if ((flags & 13L) != 0L) {
-            c_2.E(label, text);
+            TextViewBindingAdapter.setText(label, text);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -58,11 +58,11 @@ public final class LabelGroupBinding extends LabelItemBinding {
       // (8 is View.GONE) and clears three texts, but leaves the body visibility as it was.
       if ((dirtyFlags & 3L) != 0L) {
          badgeIcon.setVisibility(8);
-         c_2.E((AppCompatTextView) title, null);
+         TextViewBindingAdapter.setText((AppCompatTextView) title, null);
          ((AppCompatTextView) title).setVisibility(8);
-         c_2.E((AppCompatTextView) label, null);
+         TextViewBindingAdapter.setText((AppCompatTextView) label, null);
          ((AppCompatTextView) label).setVisibility(8);
-         c_2.E((AppCompatTextView) body, null);
+         TextViewBindingAdapter.setText((AppCompatTextView) body, null);
          iconView.setVisibility(8);
       }
    }

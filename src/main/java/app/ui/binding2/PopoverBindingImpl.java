@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.media3.common.audio.k_2;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.firebase.b_2;
 
 import viewdata.PopoverUiData;
@@ -79,7 +79,7 @@ public final class PopoverBindingImpl extends PopoverBindingBase {
         if ((flags & 3L) != 0) {
             k_2.y(contentLayout, 0.0F, 0.0F, 0.0F, contentPadding);
             k_2.r(titleText, isTitleGone);
-            c_2.E(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
 
         if ((flags & 2L) != 0) {

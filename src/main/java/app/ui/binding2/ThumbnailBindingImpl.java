@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.firebase.b_2;
 
 import viewdata.LabelUiData;
@@ -231,7 +231,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBindingBase {
         }
 
         if ((flags & 192L) != 0L) {
-            c_2.E(textView, description);
+            TextViewBindingAdapter.setText(textView, description);
         }
 
         if ((flags & 194L) != 0L) {

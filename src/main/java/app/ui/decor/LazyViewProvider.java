@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import function.Supplier;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +62,7 @@ public final class LazyViewProvider implements Supplier {
                 // parameters are not applied until the caller adds the view to a container. The
                 // root must be a RelativeLayout or the cast below throws ClassCastException.
                 View channelRoot = LayoutInflater.from(this.context).inflate(2131558609, null, false);
-                RecyclerView recyclerView = (RecyclerView) n_2.p(channelRoot, 2131363758);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(channelRoot, 2131363758);
                 if (recyclerView != null) {
                     return new RecyclerRowBinding2((RelativeLayout) channelRoot, recyclerView);
                 }
@@ -74,7 +74,7 @@ public final class LazyViewProvider implements Supplier {
                 // Same pattern as kind 1, but the root must be a FrameLayout and the required
                 // child a TextureView.
                 View videoRoot = LayoutInflater.from(this.context).inflate(2131558610, null, false);
-                TextureView textureView = (TextureView) n_2.p(videoRoot, 2131363896);
+                TextureView textureView = (TextureView) ViewBindings.findChildViewById(videoRoot, 2131363896);
                 if (textureView != null) {
                     return new VideoPlayerBinding((FrameLayout) videoRoot, textureView);
                 }
@@ -87,167 +87,167 @@ public final class LazyViewProvider implements Supplier {
                 View controlsRoot = LayoutInflater.from(this.context).inflate(2131558603, null, false);
                 // Each required child is looked up in turn; missingId holds the one that was not found.
                 int missingId = 2131362047;
-                ImageView imageView1 = (ImageView) n_2.p(controlsRoot, 2131362047);
+                ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(controlsRoot, 2131362047);
                 if (imageView1 != null) {
                 missingId = 2131362048;
-                ImageView imageView2 = (ImageView) n_2.p(controlsRoot, 2131362048);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(controlsRoot, 2131362048);
                 if (imageView2 != null) {
                 missingId = 2131362049;
                 // This and the other lookups whose result is not kept are required to exist, but
                 // they are not passed to the binding.
-                if ((ImageView) n_2.p(controlsRoot, 2131362049) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(controlsRoot, 2131362049) != null) {
                 missingId = 2131362050;
-                if ((ImageView) n_2.p(controlsRoot, 2131362050) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(controlsRoot, 2131362050) != null) {
                 missingId = 2131362051;
-                if ((ImageView) n_2.p(controlsRoot, 2131362051) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(controlsRoot, 2131362051) != null) {
                 missingId = 2131362052;
-                if ((ImageView) n_2.p(controlsRoot, 2131362052) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(controlsRoot, 2131362052) != null) {
                 missingId = 2131362053;
-                ImageView imageView3 = (ImageView) n_2.p(controlsRoot, 2131362053);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(controlsRoot, 2131362053);
                 if (imageView3 != null) {
                 missingId = 2131362054;
-                ImageView imageView4 = (ImageView) n_2.p(controlsRoot, 2131362054);
+                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(controlsRoot, 2131362054);
                 if (imageView4 != null) {
                 missingId = 2131362055;
-                if ((ImageView) n_2.p(controlsRoot, 2131362055) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(controlsRoot, 2131362055) != null) {
                 missingId = 2131362056;
-                if ((ImageView) n_2.p(controlsRoot, 2131362056) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(controlsRoot, 2131362056) != null) {
                 missingId = 2131363161;
-                TextView textView1 = (TextView) n_2.p(controlsRoot, 2131363161);
+                TextView textView1 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131363161);
                 if (textView1 != null) {
                 missingId = 2131363162;
-                TextView textView2 = (TextView) n_2.p(controlsRoot, 2131363162);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131363162);
                 if (textView2 != null) {
                 missingId = 2131363170;
-                if ((ImageView) n_2.p(controlsRoot, 2131363170) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(controlsRoot, 2131363170) != null) {
                 missingId = 2131363171;
-                ImageView imageView5 = (ImageView) n_2.p(controlsRoot, 2131363171);
+                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(controlsRoot, 2131363171);
                 if (imageView5 != null) {
                 missingId = 2131363172;
-                ImageView imageView6 = (ImageView) n_2.p(controlsRoot, 2131363172);
+                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(controlsRoot, 2131363172);
                 if (imageView6 != null) {
                 missingId = 2131363177;
-                if ((ImageView) n_2.p(controlsRoot, 2131363177) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(controlsRoot, 2131363177) != null) {
                 missingId = 2131363183;
-                TextView textView3 = (TextView) n_2.p(controlsRoot, 2131363183);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131363183);
                 if (textView3 != null) {
                 missingId = 2131363184;
-                TextView textView4 = (TextView) n_2.p(controlsRoot, 2131363184);
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131363184);
                 if (textView4 != null) {
                 missingId = 2131363190;
-                TextView textView5 = (TextView) n_2.p(controlsRoot, 2131363190);
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131363190);
                 if (textView5 != null) {
                 missingId = 2131363191;
-                TextView textView6 = (TextView) n_2.p(controlsRoot, 2131363191);
+                TextView textView6 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131363191);
                 if (textView6 != null) {
                 missingId = 2131363352;
-                LinearLayout linearLayout1 = (LinearLayout) n_2.p(controlsRoot, 2131363352);
+                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(controlsRoot, 2131363352);
                 if (linearLayout1 != null) {
                 missingId = 2131363353;
-                LinearLayout linearLayout2 = (LinearLayout) n_2.p(controlsRoot, 2131363353);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(controlsRoot, 2131363353);
                 if (linearLayout2 != null) {
                 missingId = 2131363354;
-                LinearLayout linearLayout3 = (LinearLayout) n_2.p(controlsRoot, 2131363354);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(controlsRoot, 2131363354);
                 if (linearLayout3 != null) {
                 missingId = 2131363355;
-                LinearLayout linearLayout4 = (LinearLayout) n_2.p(controlsRoot, 2131363355);
+                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(controlsRoot, 2131363355);
                 if (linearLayout4 != null) {
                 missingId = 2131363356;
-                LinearLayout linearLayout5 = (LinearLayout) n_2.p(controlsRoot, 2131363356);
+                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(controlsRoot, 2131363356);
                 if (linearLayout5 != null) {
                 missingId = 2131363357;
-                LinearLayout linearLayout6 = (LinearLayout) n_2.p(controlsRoot, 2131363357);
+                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(controlsRoot, 2131363357);
                 if (linearLayout6 != null) {
                 missingId = 2131363358;
-                LinearLayout linearLayout7 = (LinearLayout) n_2.p(controlsRoot, 2131363358);
+                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(controlsRoot, 2131363358);
                 if (linearLayout7 != null) {
                 missingId = 2131363359;
-                LinearLayout linearLayout8 = (LinearLayout) n_2.p(controlsRoot, 2131363359);
+                LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(controlsRoot, 2131363359);
                 if (linearLayout8 != null) {
                 missingId = 2131363360;
-                LinearLayout linearLayout9 = (LinearLayout) n_2.p(controlsRoot, 2131363360);
+                LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(controlsRoot, 2131363360);
                 if (linearLayout9 != null) {
                 missingId = 2131363361;
-                RelativeLayout relativeLayout1 = (RelativeLayout) n_2.p(controlsRoot, 2131363361);
+                RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363361);
                 if (relativeLayout1 != null) {
                 missingId = 2131363362;
-                RelativeLayout relativeLayout2 = (RelativeLayout) n_2.p(controlsRoot, 2131363362);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363362);
                 if (relativeLayout2 != null) {
                 missingId = 2131363553;
-                ImageView imageView7 = (ImageView) n_2.p(controlsRoot, 2131363553);
+                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(controlsRoot, 2131363553);
                 if (imageView7 != null) {
                 missingId = 2131363559;
-                if ((LinearLayout) n_2.p(controlsRoot, 2131363559) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(controlsRoot, 2131363559) != null) {
                 missingId = 2131363560;
-                if ((LinearLayout) n_2.p(controlsRoot, 2131363560) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(controlsRoot, 2131363560) != null) {
                 missingId = 2131363641;
-                RelativeLayout relativeLayout3 = (RelativeLayout) n_2.p(controlsRoot, 2131363641);
+                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363641);
                 if (relativeLayout3 != null) {
                 missingId = 2131363642;
-                RelativeLayout relativeLayout4 = (RelativeLayout) n_2.p(controlsRoot, 2131363642);
+                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363642);
                 if (relativeLayout4 != null) {
                 missingId = 2131363643;
-                RelativeLayout relativeLayout5 = (RelativeLayout) n_2.p(controlsRoot, 2131363643);
+                RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363643);
                 if (relativeLayout5 != null) {
                 missingId = 2131363644;
-                RelativeLayout relativeLayout6 = (RelativeLayout) n_2.p(controlsRoot, 2131363644);
+                RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363644);
                 if (relativeLayout6 != null) {
                 missingId = 2131363647;
-                RelativeLayout relativeLayout7 = (RelativeLayout) n_2.p(controlsRoot, 2131363647);
+                RelativeLayout relativeLayout7 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363647);
                 if (relativeLayout7 != null) {
                 missingId = 2131363648;
-                RelativeLayout relativeLayout8 = (RelativeLayout) n_2.p(controlsRoot, 2131363648);
+                RelativeLayout relativeLayout8 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363648);
                 if (relativeLayout8 != null) {
                 missingId = 2131363649;
-                RelativeLayout relativeLayout9 = (RelativeLayout) n_2.p(controlsRoot, 2131363649);
+                RelativeLayout relativeLayout9 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363649);
                 if (relativeLayout9 != null) {
                 missingId = 2131363650;
-                RelativeLayout relativeLayout10 = (RelativeLayout) n_2.p(controlsRoot, 2131363650);
+                RelativeLayout relativeLayout10 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363650);
                 if (relativeLayout10 != null) {
                 missingId = 2131363656;
-                RelativeLayout relativeLayout11 = (RelativeLayout) n_2.p(controlsRoot, 2131363656);
+                RelativeLayout relativeLayout11 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363656);
                 if (relativeLayout11 != null) {
                 missingId = 2131363657;
-                RelativeLayout relativeLayout12 = (RelativeLayout) n_2.p(controlsRoot, 2131363657);
+                RelativeLayout relativeLayout12 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363657);
                 if (relativeLayout12 != null) {
                 missingId = 2131363659;
-                RelativeLayout relativeLayout13 = (RelativeLayout) n_2.p(controlsRoot, 2131363659);
+                RelativeLayout relativeLayout13 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363659);
                 if (relativeLayout13 != null) {
                 missingId = 2131363660;
-                RelativeLayout relativeLayout14 = (RelativeLayout) n_2.p(controlsRoot, 2131363660);
+                RelativeLayout relativeLayout14 = (RelativeLayout) ViewBindings.findChildViewById(controlsRoot, 2131363660);
                 if (relativeLayout14 != null) {
                 missingId = 2131363761;
-                SyroTroChannelRecyclerviewKt channelList = (SyroTroChannelRecyclerviewKt) n_2.p(controlsRoot, 2131363761);
+                SyroTroChannelRecyclerviewKt channelList = (SyroTroChannelRecyclerviewKt) ViewBindings.findChildViewById(controlsRoot, 2131363761);
                 if (channelList != null) {
                 missingId = 2131363807;
-                SeekBar seekBar1 = (SeekBar) n_2.p(controlsRoot, 2131363807);
+                SeekBar seekBar1 = (SeekBar) ViewBindings.findChildViewById(controlsRoot, 2131363807);
                 if (seekBar1 != null) {
                 missingId = 2131363808;
-                SeekBar seekBar2 = (SeekBar) n_2.p(controlsRoot, 2131363808);
+                SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(controlsRoot, 2131363808);
                 if (seekBar2 != null) {
                 missingId = 2131364494;
-                TextView textView7 = (TextView) n_2.p(controlsRoot, 2131364494);
+                TextView textView7 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131364494);
                 if (textView7 != null) {
                 missingId = 2131364495;
-                TextView textView8 = (TextView) n_2.p(controlsRoot, 2131364495);
+                TextView textView8 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131364495);
                 if (textView8 != null) {
                 missingId = 2131364496;
-                TextView textView9 = (TextView) n_2.p(controlsRoot, 2131364496);
+                TextView textView9 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131364496);
                 if (textView9 != null) {
                 missingId = 2131364501;
-                TextView textView10 = (TextView) n_2.p(controlsRoot, 2131364501);
+                TextView textView10 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131364501);
                 if (textView10 != null) {
                 missingId = 2131364502;
-                TextView textView11 = (TextView) n_2.p(controlsRoot, 2131364502);
+                TextView textView11 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131364502);
                 if (textView11 != null) {
                 missingId = 2131364503;
-                TextView textView12 = (TextView) n_2.p(controlsRoot, 2131364503);
+                TextView textView12 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131364503);
                 if (textView12 != null) {
                 missingId = 2131364504;
-                TextView textView13 = (TextView) n_2.p(controlsRoot, 2131364504);
+                TextView textView13 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131364504);
                 if (textView13 != null) {
                 missingId = 2131364510;
-                TextView textView14 = (TextView) n_2.p(controlsRoot, 2131364510);
+                TextView textView14 = (TextView) ViewBindings.findChildViewById(controlsRoot, 2131364510);
                 if (textView14 != null) {
                 // Argument order must match the binding constructor exactly; many arguments share
                 // a type, so a swap still compiles but wires the wrong view.

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
@@ -125,7 +125,7 @@ public final class BadgeItemBinding extends ViewDataBinding {
       k_2.r(this.container, bool);
       k_2.B(this.iconView, color);
       k_2.g(this.iconView, drawable);
-      c_2.E(this.titleView, str);
+      TextViewBindingAdapter.setText(this.titleView, str);
     } 
   }
   

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -86,7 +86,7 @@ public final class BadgeTextBinding extends ViewDataBinding {
             }
             k_2.r(imageView, urlIsNotEmpty);
             k_2.G(imageView, url, false, 8, null, false, false, null, false, false, 0);
-            c_2.E(labelView, labels);
+            TextViewBindingAdapter.setText(labelView, labels);
         }
     }
 

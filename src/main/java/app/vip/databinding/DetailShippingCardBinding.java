@@ -19,6 +19,7 @@ import java.util.List;
 import app.model.ImageInfo;
 import app.model.ThumbnailObject;
 import app.shop.viewdata.DetailCardItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a shipping item card. Each setter marks its own bit in dirtyFlags, and e() rebuilds only
@@ -234,17 +235,17 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             tint = noColor ? androidx.databinding.ViewDataBinding.getColorFromResource(this.textView4, 2131099862) : num;
         }
         if (j2 != 0) {
-            androidx.camera.core.c_2.E(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             androidx.media3.common.audio.k_2.r(this.title, titleVisible);
             // The rating icon shares the rating text's visibility.
             androidx.media3.common.audio.k_2.r(this.imageView6, ratingVisible);
-            androidx.camera.core.c_2.E(this.textView1, subtitleText);
+            TextViewBindingAdapter.setText(this.textView1, subtitleText);
             androidx.media3.common.audio.k_2.r(this.textView1, subtitleVisible);
-            androidx.camera.core.c_2.E(this.textView2, priceText);
-            androidx.camera.core.c_2.E(this.textView3, originalPrice);
-            androidx.camera.core.c_2.E(this.textView5, discountText);
+            TextViewBindingAdapter.setText(this.textView2, priceText);
+            TextViewBindingAdapter.setText(this.textView3, originalPrice);
+            TextViewBindingAdapter.setText(this.textView5, discountText);
             androidx.media3.common.audio.k_2.r(this.textView5, discountVisible);
-            androidx.camera.core.c_2.E(this.textView6, ratingText);
+            TextViewBindingAdapter.setText(this.textView6, ratingText);
             androidx.media3.common.audio.k_2.r(this.textView6, ratingVisible);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.textView1.setContentDescription(subtitleDescription);
@@ -261,7 +262,7 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
                 this.imageView2.setContentDescription(alt);
             }
             androidx.media3.common.audio.k_2.G(this.imageView2, url, false, 0, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.textView4, lineItems);
+            TextViewBindingAdapter.setText(this.textView4, lineItems);
             androidx.media3.common.audio.k_2.r(this.textView4, isVisible);
         }
         if (j3 != 0) {

@@ -18,6 +18,7 @@ import java.util.List;
 import app.model.ImageInfo;
 import app.model.ThumbnailObject;
 import app.shop.viewdata.DetailCardItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a related item into a Thumbnail card. The bits are 1 for primaryColor, 2 for data, 4 for
@@ -182,20 +183,20 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
         long j3 = j & 12;
         boolean iconVisible = j3 != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(bool2) : false;
         if (j2 != 0) {
-            androidx.camera.core.c_2.E(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
             androidx.media3.common.audio.k_2.r(this.titleView, titleVisible);
             this.thumbnail.setBadgeUrl(badgeUrl);
             this.thumbnail.setImageUrl(url);
             this.thumbnail.setLabelText(lineItems);
             // The overlay view shares the rating text's visibility.
             androidx.media3.common.audio.k_2.r(this.overlayView, ratingVisible);
-            androidx.camera.core.c_2.E(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             androidx.media3.common.audio.k_2.r(this.subtitleView, subtitleVisible);
-            androidx.camera.core.c_2.E(this.priceView, priceText);
-            androidx.camera.core.c_2.E(this.originalPriceView, originalPrice);
-            androidx.camera.core.c_2.E(this.discountView, discountText);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.originalPriceView, originalPrice);
+            TextViewBindingAdapter.setText(this.discountView, discountText);
             androidx.media3.common.audio.k_2.r(this.discountView, discountVisible);
-            androidx.camera.core.c_2.E(this.ratingView, ratingText);
+            TextViewBindingAdapter.setText(this.ratingView, ratingText);
             androidx.media3.common.audio.k_2.r(this.ratingView, ratingVisible);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.subtitleView.setContentDescription(subtitleDescription);

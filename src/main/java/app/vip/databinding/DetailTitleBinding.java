@@ -11,6 +11,7 @@ import com.ebay.kr.vip.presentation.detail.data.FullView;
 
 import app.shop.viewdata.DetailTitleData;
 import app.shop.viewdata.FullViewData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds DetailTitleData to a header. The whole root shows only when a full-view entry exists.
@@ -63,8 +64,8 @@ public final class DetailTitleBinding extends ListLayoutBinding {
         if (changed != 0L) {
             androidx.media3.common.audio.k_2.r(rootLayout, rootVisible);
             // titleView gets the full-view text, and countView gets the title.
-            androidx.camera.core.c_2.E(titleView, fullViewText);
-            androidx.camera.core.c_2.E(countView, title);
+            TextViewBindingAdapter.setText(titleView, fullViewText);
+            TextViewBindingAdapter.setText(countView, title);
         }
         if ((dirtyFlags & 2L) != 0L) {
             // Runs only on full rebinds.

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ebay.kr.vip.presentation.detail.data.EpinInfoItem;
 
 import app.shop.viewdata.TitleData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an EpinSpec title and content to two text views. Bit 1 is item and bit 2 is a full
@@ -79,8 +80,8 @@ public final class DetailTitleBinding2 extends androidx.databinding.ViewDataBind
         }
         if (j != 0) {
             str2 = str3;
-            androidx.camera.core.c_2.E(this.descriptionView, str);
-            androidx.camera.core.c_2.E(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.descriptionView, str);
+            TextViewBindingAdapter.setText(this.titleView, str2);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ebay.kr.ralmelix.feature.ad.view.ExpandableAdImageBannerView;
+import androidx.viewbinding.ViewBindings;
 
 public final class ExpandableAdImageBannerBinding implements L3.a_2 {
     public final ConstraintLayout rootView;
@@ -26,7 +27,7 @@ public final class ExpandableAdImageBannerBinding implements L3.a_2 {
         // With attachToRoot false, parent only supplies layout params and the caller adds the root
         // itself. The root must be a ConstraintLayout or the cast below throws.
         View root = inflater.inflate(2131558965, parent, false);
-        ExpandableAdImageBannerView bannerView = (ExpandableAdImageBannerView) androidx.camera.core.impl.utils.n_2.p(root,
+        ExpandableAdImageBannerView bannerView = (ExpandableAdImageBannerView) ViewBindings.findChildViewById(root,
                 2131362495);
         // A null result means the banner view is absent; fail with its resource name instead of
         // building a binding that holds null.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -151,7 +151,7 @@ public final class FoldButtonBinding extends DetailRecyclerBinding {
             k_2.B(icon, ViewDataBinding.getColorFromResource(icon, 2131099850));
         }
         if ((dirtyFlags & 9L) != 0L) {
-            c_2.E(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
@@ -66,8 +66,8 @@ public final class FooterRowBinding extends BadgeRowBindingBase {
             k_2.r(this.badgeView, badgeVisible);
             k_2.r(this.logoView, logoVisible);
             k_2.G(this.logoView, null, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.footerText, null);
-            c_2.E(this.labelText, null);
+            TextViewBindingAdapter.setText(this.footerText, null);
+            TextViewBindingAdapter.setText(this.labelText, null);
             // The divider follows the logo's visibility.
             k_2.r(this.bottomDivider, logoVisible);
         }

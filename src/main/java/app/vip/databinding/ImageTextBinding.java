@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -106,7 +106,7 @@ public final class ImageTextBinding extends ViewDataBinding {
             k_2.r(this.badgeView, badgeVisible);
             // The image call runs even when the badge is hidden, with a null or empty source.
             k_2.G(this.badgeView, imageSource, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
             k_2.r(this.textView, textVisible);
         }
     }

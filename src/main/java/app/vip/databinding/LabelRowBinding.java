@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -128,8 +128,8 @@ public final class LabelRowBinding extends ViewDataBinding {
             k_2.G(this.iconView, iconUrl, false, 0, null, false, false, null, false, false, 0);
             k_2.r(this.labelView, labelVisible);
             k_2.A(this.labelView, labelText);
-            c_2.E(this.titleText, titleSpans);
-            c_2.E(this.subtitleText, subtitleSpans);
+            TextViewBindingAdapter.setText(this.titleText, titleSpans);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleSpans);
             k_2.r(this.dividerView, dividerVisible);
         }
     }

@@ -16,6 +16,7 @@ import app.model.ThumbnailObject;
 import app.shop.viewdata.LandingData2;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one landing item: an icon, the text, and a chevron that shows when a landing URL exists.
@@ -105,7 +106,7 @@ public final class LandingTextBinding extends ViewDataBinding {
             androidx.media3.common.audio.k_2.r(iconView, iconVisible);
             androidx.media3.common.audio.k_2.G(iconView, iconUrl, false, 4, null, false, false, null, false, false, iconTint);
             androidx.media3.common.audio.k_2.r(chevronView, chevronVisible);
-            androidx.camera.core.c_2.E(landingText, landingTextValue);
+            TextViewBindingAdapter.setText(landingText, landingTextValue);
         }
     }
 

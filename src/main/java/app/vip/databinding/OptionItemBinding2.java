@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
@@ -243,13 +243,13 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
             this.subtitleText.setTextColor(subtitleColor);
             k_2.r(this.subtitleText, priceVisible);
             this.priceText.setTextColor(priceColor);
-            c_2.E(this.priceText, priceLabel);
+            TextViewBindingAdapter.setText(this.priceText, priceLabel);
             k_2.r(this.priceText, priceVisible);
             this.countText.setTextColor(countColor);
-            c_2.E(this.countText, countLabel);
+            TextViewBindingAdapter.setText(this.countText, countLabel);
             k_2.r(this.countText, countVisible);
             this.extraText.setTextColor(extraColor);
-            c_2.E(this.extraText, extraLabel);
+            TextViewBindingAdapter.setText(this.extraText, extraLabel);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.priceText.setContentDescription(priceLabel);
                 this.countText.setContentDescription(countLabel);
@@ -268,7 +268,7 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
             k_2.r(this.divider, showDivider != 0);
         }
         if (titleFlags != 0L) {
-            c_2.E(this.titleText, titleSpans);
+            TextViewBindingAdapter.setText(this.titleText, titleSpans);
             k_2.r(this.titleText, titleVisible);
         }
     }

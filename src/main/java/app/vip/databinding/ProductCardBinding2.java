@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -183,19 +183,19 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
         // safeUnbox turns a null Boolean into false, so an unset hidden value passes false.
         boolean iconVisible = hiddenDirty != 0L ? ViewDataBinding.safeUnbox(hidden) : false;
         if (dataDirty != 0) {
-            c_2.E(this.tagText, tagTexts);
+            TextViewBindingAdapter.setText(this.tagText, tagTexts);
             k_2.r(this.tagText, tagVisible);
             thumbnailView.setBadgeUrl(badgeUrl);
             thumbnailView.setImageUrl(imageUrl);
             thumbnailView.setLabelText(labelText);
             k_2.r(ratingIcon, ratingVisible);
-            c_2.E(priceText, priceTexts);
+            TextViewBindingAdapter.setText(priceText, priceTexts);
             k_2.r(priceText, priceVisible);
-            c_2.E(unitPriceText, unitPriceTexts);
-            c_2.E(titleText, title);
-            c_2.E(this.originalPriceText, originalPriceTexts);
+            TextViewBindingAdapter.setText(unitPriceText, unitPriceTexts);
+            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(this.originalPriceText, originalPriceTexts);
             k_2.r(this.originalPriceText, originalPriceVisible);
-            c_2.E(ratingText, ratingTexts);
+            TextViewBindingAdapter.setText(ratingText, ratingTexts);
             k_2.r(ratingText, ratingVisible);
             // setContentDescription exists from API level 4. This check keeps the calls off older
             // platforms.

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -209,21 +209,21 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
             reviewLayoutVisible = false;
         }
         if (bindFlags != 0L) {
-            c_2.E(button, buttonText);
+            TextViewBindingAdapter.setText(button, buttonText);
             k_2.r(reviewLayout, reviewLayoutVisible);
             k_2.r(badgeIcon, badgeVisible);
             k_2.r(thumbnailImage, thumbnailVisible);
             k_2.G(thumbnailImage, imageUrl, false, 8, null, false, false, null, false, false, placeholderColor);
             k_2.r(extraPriceIcon, extraPriceVisible);
-            c_2.E(infoText, infoSpans);
-            c_2.E(titleText, titleSpans);
-            c_2.E(priceText, priceSpans);
+            TextViewBindingAdapter.setText(infoText, infoSpans);
+            TextViewBindingAdapter.setText(titleText, titleSpans);
+            TextViewBindingAdapter.setText(priceText, priceSpans);
             k_2.r(priceText, priceVisible);
             k_2.r(originPriceText, originPriceVisible);
-            c_2.E(originPriceText, originPriceSpans);
-            c_2.E(reviewCountText, reviewCountString);
-            c_2.E(averagePointText, averagePointLabel);
-            c_2.E(extraPriceText, extraPriceSpans);
+            TextViewBindingAdapter.setText(originPriceText, originPriceSpans);
+            TextViewBindingAdapter.setText(reviewCountText, reviewCountString);
+            TextViewBindingAdapter.setText(averagePointText, averagePointLabel);
+            TextViewBindingAdapter.setText(extraPriceText, extraPriceSpans);
             k_2.r(extraPriceText, extraPriceVisible);
             if (ViewDataBinding.SDK_INT >= 4) {
                 reviewLayout.setContentDescription(reviewDescription);

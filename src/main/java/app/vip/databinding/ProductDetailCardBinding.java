@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -176,10 +176,10 @@ public final class ProductDetailCardBinding extends ProductDetailBindingBase {
             k_2.r(this.rootLayout, hasGeneralNotice);
             k_2.r(this.contentLayout, isSmileShipping);
             k_2.G(this.thumbnailView, imageUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.nameView, tradeRuleText);
-            c_2.E(this.priceView, generalText);
-            c_2.E(this.discountView, generalTitle);
-            c_2.E(this.labelView, smileTitle);
+            TextViewBindingAdapter.setText(this.nameView, tradeRuleText);
+            TextViewBindingAdapter.setText(this.priceView, generalText);
+            TextViewBindingAdapter.setText(this.discountView, generalTitle);
+            TextViewBindingAdapter.setText(this.labelView, smileTitle);
             k_2.r(this.divider2, isSmileShipping);
             k_2.r(this.divider3, hasGeneralNotice);
             k_2.r(this.divider4, anyNoticeVisible);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.media3.common.audio.k_2;
@@ -84,7 +84,7 @@ public final class ScalableItemBinding extends ScalableItemBindingBase {
         if (stateDirty != 0) {
             k_2.D(this.scalableFrame, height);
             k_2.g(this.toggleIcon, drawable);
-            c_2.E(this.toggleText, text);
+            TextViewBindingAdapter.setText(this.toggleText, text);
             k_2.r(this.expandedView, expanded);
         }
     }

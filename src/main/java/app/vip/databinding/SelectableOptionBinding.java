@@ -14,6 +14,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemState;
 import com.ralmelix.gds.component.Thumbnail;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one option row, switching two drawables, the root background and the text by availability.
@@ -71,7 +72,7 @@ public final class SelectableOptionBinding extends OptionItemBinding {
             root.setBackground(rootBackground);
             imageView.setImageDrawable(image);
             container.setBackground(containerBackground);
-            androidx.camera.core.c_2.E(titleView, itemsNo);
+            TextViewBindingAdapter.setText(titleView, itemsNo);
             if (ViewDataBinding.SDK_INT >= 4) {
                 // The content description repeats the option text.
                 titleView.setContentDescription(itemsNo);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one string in textView.
@@ -48,7 +49,7 @@ public final class SingleTextBinding extends ViewDataBinding {
         // bit 1 or 2 is set.
         String text = this.text;
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.camera.core.c_2.E(textView, text);
+            TextViewBindingAdapter.setText(textView, text);
         }
     }
 

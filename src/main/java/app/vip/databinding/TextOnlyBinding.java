@@ -3,7 +3,7 @@ package app.vip.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -53,7 +53,7 @@ public final class TextOnlyBinding extends ViewDataBinding {
             text = null;
         }
         if (dataDirty != 0) {
-            c_2.E(titleView, text);
+            TextViewBindingAdapter.setText(titleView, text);
         }
     }
 

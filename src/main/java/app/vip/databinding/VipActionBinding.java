@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -149,7 +149,7 @@ public final class VipActionBinding extends ViewDataBinding {
                 }
                 if (useValue != 0) {
                     k_2.r((AppCompatImageView) this.detailView, hasValue);
-                    c_2.E(this.titleView, null);
+                    TextViewBindingAdapter.setText(this.titleView, null);
                     n_2.O(this.titleView, textVisibility, 8, false);
                     return;
                 }

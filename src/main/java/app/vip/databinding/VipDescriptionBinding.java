@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -115,9 +115,9 @@ public final class VipDescriptionBinding extends ViewDataBinding {
             showDetail = exists;
         }
         if(bindFlags != 0L) {
-            c_2.E(this.titleView, listLabels);
-            c_2.E(this.subtitleView, basicText);
-            c_2.E(this.detailView, secondaryText);
+            TextViewBindingAdapter.setText(this.titleView, listLabels);
+            TextViewBindingAdapter.setText(this.subtitleView, basicText);
+            TextViewBindingAdapter.setText(this.detailView, secondaryText);
             k_2.r(this.detailView, showDetail);
         }
     }

@@ -21,6 +21,7 @@ import com.ebay.kr.vip.presentation.detail.data.DetailSectionData.PickData;
 import com.ralmelix.gds.component.Button;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits: 1 items, 2 subtitle, 4 title, 8 detail item, 16 detail info, 32 set by invalidateAll(). Higher bits
@@ -186,11 +187,11 @@ public final class VipDetailSectionBinding extends VipDetailSectionBaseBinding {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.layoutSecond.setContentDescription(contentDescription);
             }
-            androidx.camera.core.c_2.E(this.textViewFirst, infoTitle);
+            TextViewBindingAdapter.setText(this.textViewFirst, infoTitle);
         }
         if ((local & 0x28L) != 0L) {
             androidx.media3.common.audio.k_2.r(this.textViewSecond, labelVisible);
-            androidx.camera.core.c_2.E(this.textViewSecond, label);
+            TextViewBindingAdapter.setText(this.textViewSecond, label);
         }
     }
 

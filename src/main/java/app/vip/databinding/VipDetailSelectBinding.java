@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -245,8 +245,8 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
             k_2.r(this.headerLayout, hasPopup);
             k_2.r(this.thumbnail, hasTags);
             k_2.r(this.titleText, showTitleView);
-            c_2.E(this.titleText, method);
-            c_2.E(this.priceText, spannableList);
+            TextViewBindingAdapter.setText(this.titleText, method);
+            TextViewBindingAdapter.setText(this.priceText, spannableList);
             if(ViewDataBinding.SDK_INT >= 4) {
                 this.actionButton.setContentDescription(buttonName);
                 this.thumbnail.setContentDescription(method);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -75,8 +75,8 @@ public final class VipImageBinding extends VipImageBaseBinding {
             k_2.G(
                     this.icon, imageUrl, false, 8, null, true, false, null,
                     false, false, loadBackground);
-            c_2.E(this.countText, countValue);
-            c_2.E(this.titleText, headerText);
+            TextViewBindingAdapter.setText(this.countText, countValue);
+            TextViewBindingAdapter.setText(this.titleText, headerText);
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -74,7 +74,7 @@ public final class VipListItemBinding extends VipListBaseBinding {
 
         if (helperFlag != 0) {
             k_2.r(this.divider, showDivider);
-            c_2.E(this.label, displayText);
+            TextViewBindingAdapter.setText(this.label, displayText);
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -89,10 +89,10 @@ public final class VipOptionBinding extends ViewDataBinding {
         // thirdText shows the primary list.
         if (modelData != 0) {
             k_2.r(this.firstText, secondaryVisible);
-            c_2.E(this.firstText, secondaryText);
+            TextViewBindingAdapter.setText(this.firstText, secondaryText);
             k_2.r(this.secondText, tertiaryVisible);
             k_2.r(this.thirdText, primaryVisible);
-            c_2.E(this.thirdText, primaryText);
+            TextViewBindingAdapter.setText(this.thirdText, primaryText);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
@@ -147,8 +147,8 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             k_2.G(this.icon, imageUrl, false, 4, null, false, false, null, false, false, 0);
-            c_2.E(this.leftText, description);
-            c_2.E(this.rightText, name);
+            TextViewBindingAdapter.setText(this.leftText, description);
+            TextViewBindingAdapter.setText(this.rightText, name);
         }
         // Bit 0x10 comes only from invalidateAll, so the listener is not reattached when viewData
         // changes.
@@ -160,7 +160,7 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
             k_2.r(this.mboundView3, showVod);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            c_2.E(this.subText, subTitle);
+            TextViewBindingAdapter.setText(this.subText, subTitle);
         }
     }
 

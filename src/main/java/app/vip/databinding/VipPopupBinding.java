@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -86,9 +86,9 @@ public final class VipPopupBinding extends VipDetailBinding {
     } 
     if (l1 != 0L) {
       k_2.r(this.popupButton, bool1);
-      c_2.E(this.fullViewButton, str1);
+      TextViewBindingAdapter.setText(this.fullViewButton, str1);
       k_2.r(this.fullViewButton, bool);
-      c_2.E(this.titleView, str);
+      TextViewBindingAdapter.setText(this.titleView, str);
     } 
     // Runs only on the full rebind from invalidateAll(), not when only viewModel changes.
     if ((l & 0x2L) != 0L)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -78,7 +78,7 @@ public final class VipProductBinding extends ProductImageBindingBase {
                     this.thumbnailView, imageUrl, false, 8, null, true, false, null,
                     false, false, backgroundTint);
             d_2.f(this.countText, countTexts);
-            c_2.E(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -62,7 +62,7 @@ public final class VipRecyclerBinding extends VipAbstractBinding {
 
         if (helperFlag != 0) {
             k_2.r(this.icon, hasPopup);
-            c_2.E(this.label, headerText);
+            TextViewBindingAdapter.setText(this.label, headerText);
         }
     }
 

@@ -17,6 +17,7 @@ import detail.StateInfo;
 import landing.LandingInfo;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class VipShippingTextBinding extends VipShippingTextBaseBinding {
     /**
@@ -109,11 +110,11 @@ public final class VipShippingTextBinding extends VipShippingTextBaseBinding {
         }
         if (shippingDirty != 0L) {
             // quick1 shows the free-shipping text, quick2 the landing text, quick3 the title.
-            androidx.camera.core.c_2.E(this.quick1, freeShippingText);
-            androidx.camera.core.c_2.E(this.quick2, landingText);
+            TextViewBindingAdapter.setText(this.quick1, freeShippingText);
+            TextViewBindingAdapter.setText(this.quick2, landingText);
         }
         if (titleDirty != 0L) {
-            androidx.camera.core.c_2.E(this.quick3, title);
+            TextViewBindingAdapter.setText(this.quick3, title);
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
@@ -42,7 +42,7 @@ public final class VipTextBinding extends TextOnlyBindingBase {
         }
 
         if (useHolder != 0) {
-            c_2.E(this.textView, title);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -77,7 +77,7 @@ public final class VipTitleBinding extends VipLabelBaseBinding {
             // The label follows popup presence, and the title gets null when item is null. Both
             // are updated only when bit 1 or bit 2 is set.
             k_2.r(this.label, hasPopup);
-            c_2.E(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

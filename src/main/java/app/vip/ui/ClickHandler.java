@@ -25,6 +25,7 @@ import popover.PopoverStyle;
 import popup.PopoverAction;
 import registry.TrackerRegistry;
 import view.dispatch.AnchoredPopup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles taps in the price area. Every type casts the item to PriceAreaInfoItem, so any other
@@ -66,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
                     PopoverStyle style = new PopoverStyle(popoverType, null, 14);
                     PriceViewInfoItem.PriceAreaInfoItem.NoticeInfoItem notice = priceArea.getNotice();
                     View popoverView = LayoutInflater.from(itemView.getContext()).inflate(2131559053, null, false);
-                    AppCompatTextView messageView = (AppCompatTextView) androidx.camera.core.impl.utils.n_2.p(popoverView,
+                    AppCompatTextView messageView = (AppCompatTextView) ViewBindings.findChildViewById(popoverView,
                             2131364080);
                     // The popover layout must contain the message view; without it this fails fast
                     // and names the missing resource.

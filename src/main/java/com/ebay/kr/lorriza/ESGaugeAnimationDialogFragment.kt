@@ -26,7 +26,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.image.ImageUtils
@@ -164,19 +164,19 @@ class ESGaugeAnimationDialogFragment : DialogFragment() {
         )
         // 필요한 하위 뷰를 모두 찾았을 때만 바인딩을 만들고, 없으면 그 뷰의 ID로 예외를 던진다
         var missingViewId = 2131362596
-        val shopImage = n_2.p(view, missingViewId) as ImageView?
+        val shopImage = ViewBindings.findChildViewById(view, missingViewId) as ImageView?
         if (shopImage != null) {
             missingViewId = 2131362597
-            val gaugeBar = n_2.p(view, missingViewId) as ProgressBar?
+            val gaugeBar = ViewBindings.findChildViewById(view, missingViewId) as ProgressBar?
             if (gaugeBar != null) {
                 missingViewId = 2131362598
-                val freeAmountTextView = n_2.p(view, missingViewId) as TextView?
+                val freeAmountTextView = ViewBindings.findChildViewById(view, missingViewId) as TextView?
                 if (freeAmountTextView != null) {
                     missingViewId = 2131362704
-                    val normalTextView = n_2.p(view, missingViewId) as TextView?
+                    val normalTextView = ViewBindings.findChildViewById(view, missingViewId) as TextView?
                     if (normalTextView != null) {
                         missingViewId = 2131363655
-                        if (n_2.p(view, missingViewId) as RelativeLayout? != null) {
+                        if (ViewBindings.findChildViewById(view, missingViewId) as RelativeLayout? != null) {
                             binding = ContentSecondarySliderViewBinding(
                                 view as RelativeLayout,
                                 shopImage,

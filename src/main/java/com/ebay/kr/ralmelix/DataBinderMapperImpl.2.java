@@ -64,7 +64,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
@@ -134,96 +134,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // their result is not kept. A missing one still aborts the whole
                             // binding, so removing a view from the layout needs its check removed
                             // too.
-                            if ((ImageView) n_2.p(itemView, 2131362854) == null) {
+                            if ((ImageView) ViewBindings.findChildViewById(itemView, 2131362854) == null) {
                                 n = 2131362854;
                             }
-                            else if ((ImageView) n_2.p(itemView, 2131362951) == null) {
+                            else if ((ImageView) ViewBindings.findChildViewById(itemView, 2131362951) == null) {
                                 n = 2131362951;
                             }
-                            else if ((ImageView) n_2.p(itemView, 2131363042) == null) {
+                            else if ((ImageView) ViewBindings.findChildViewById(itemView, 2131363042) == null) {
                                 n = 2131363042;
                             }
                             else {
-                                final ImageView view2 = (ImageView) n_2.p(itemView, 2131363081);
+                                final ImageView view2 = (ImageView) ViewBindings.findChildViewById(itemView, 2131363081);
                                 if (view2 == null) {
                                     n = 2131363081;
                                 }
-                                else if ((ImageView) n_2.p(itemView, 2131363082) == null) {
+                                else if ((ImageView) ViewBindings.findChildViewById(itemView, 2131363082) == null) {
                                     n = 2131363082;
                                 }
-                                else if ((ImageView) n_2.p(itemView, 2131363118) == null) {
+                                else if ((ImageView) ViewBindings.findChildViewById(itemView, 2131363118) == null) {
                                     n = 2131363118;
                                 }
                                 else {
-                                    final ImageView view3 = (ImageView) n_2.p(itemView, 2131363143);
+                                    final ImageView view3 = (ImageView) ViewBindings.findChildViewById(itemView, 2131363143);
                                     if (view3 == null) {
                                         n = 2131363143;
                                     }
                                     else {
-                                        final ImageView view4 = (ImageView) n_2.p(itemView, 2131363144);
+                                        final ImageView view4 = (ImageView) ViewBindings.findChildViewById(itemView, 2131363144);
                                         if (view4 == null) {
                                             n = 2131363144;
                                         }
-                                        else if ((RelativeLayout) n_2.p(itemView, 2131363269) == null) {
+                                        else if ((RelativeLayout) ViewBindings.findChildViewById(itemView, 2131363269) == null) {
                                             n = 2131363269;
                                         }
-                                        else if ((RelativeLayout) n_2.p(itemView, 2131363296) == null) {
+                                        else if ((RelativeLayout) ViewBindings.findChildViewById(itemView, 2131363296) == null) {
                                             n = 2131363296;
                                         }
-                                        else if ((RelativeLayout) n_2.p(itemView, 2131363326) == null) {
+                                        else if ((RelativeLayout) ViewBindings.findChildViewById(itemView, 2131363326) == null) {
                                             n = 2131363326;
                                         }
-                                        else if ((RelativeLayout) n_2.p(itemView, 2131363340) == null) {
+                                        else if ((RelativeLayout) ViewBindings.findChildViewById(itemView, 2131363340) == null) {
                                             n = 2131363340;
                                         }
-                                        else if ((RelativeLayout) n_2.p(itemView, 2131363621) == null) {
+                                        else if ((RelativeLayout) ViewBindings.findChildViewById(itemView, 2131363621) == null) {
                                             n = 2131363621;
                                         }
-                                        else if ((RelativeLayout) n_2.p(itemView, 2131363625) == null) {
+                                        else if ((RelativeLayout) ViewBindings.findChildViewById(itemView, 2131363625) == null) {
                                             n = 2131363625;
                                         }
                                         else {
-                                            final TextView view5 = (TextView) n_2.p(itemView, 2131364033);
+                                            final TextView view5 = (TextView) ViewBindings.findChildViewById(itemView, 2131364033);
                                             if (view5 == null) {
                                                 n = 2131364033;
                                             }
                                             else {
-                                                final TextView view6 = (TextView) n_2.p(itemView, 2131364036);
+                                                final TextView view6 = (TextView) ViewBindings.findChildViewById(itemView, 2131364036);
                                                 if (view6 == null) {
                                                     n = 2131364036;
                                                 }
                                                 else {
-                                                    final TextView view7 = (TextView) n_2.p(itemView, 2131364164);
+                                                    final TextView view7 = (TextView) ViewBindings.findChildViewById(itemView, 2131364164);
                                                     if (view7 == null) {
                                                         n = 2131364164;
                                                     }
                                                     else {
-                                                        final TextView view8 = (TextView) n_2.p(itemView, 2131364165);
+                                                        final TextView view8 = (TextView) ViewBindings.findChildViewById(itemView, 2131364165);
                                                         if (view8 == null) {
                                                             n = 2131364165;
                                                         }
                                                         else {
-                                                            final TextView view9 = (TextView) n_2.p(itemView, 2131364274);
+                                                            final TextView view9 = (TextView) ViewBindings.findChildViewById(itemView, 2131364274);
                                                             if (view9 == null) {
                                                                 n = 2131364274;
                                                             }
                                                             else {
-                                                                final TextView view10 = (TextView) n_2.p(itemView, 2131364275);
+                                                                final TextView view10 = (TextView) ViewBindings.findChildViewById(itemView, 2131364275);
                                                                 if (view10 == null) {
                                                                     n = 2131364275;
                                                                 }
                                                                 else {
-                                                                    final TextView view11 = (TextView) n_2.p(itemView, 2131364405);
+                                                                    final TextView view11 = (TextView) ViewBindings.findChildViewById(itemView, 2131364405);
                                                                     if (view11 == null) {
                                                                         n = 2131364405;
                                                                     }
                                                                     else {
-                                                                        final TextView view12 = (TextView) n_2.p(itemView, 2131364406);
+                                                                        final TextView view12 = (TextView) ViewBindings.findChildViewById(itemView, 2131364406);
                                                                         if (view12 == null) {
                                                                             n = 2131364406;
                                                                         }
                                                                         else {
-                                                                            final TextView view13 = (TextView) n_2.p(itemView, 2131364451);
+                                                                            final TextView view13 = (TextView) ViewBindings.findChildViewById(itemView, 2131364451);
                                                                             if (view13 == null) {
                                                                                 n = 2131364451;
                                                                             }
@@ -296,24 +296,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             int n;
                             // This lookup only checks presence, and its result is not passed to
                             // the holder.
-                            if ((ImageView) n_2.p(itemView, 2131363082) == null) {
+                            if ((ImageView) ViewBindings.findChildViewById(itemView, 2131363082) == null) {
                                 n = 2131363082;
                             }
                             else {
-                                final ImageView view2 = (ImageView) n_2.p(itemView, 2131363143);
+                                final ImageView view2 = (ImageView) ViewBindings.findChildViewById(itemView, 2131363143);
                                 if (view2 == null) {
                                     n = 2131363143;
                                 }
                                 else {
-                                    final ImageView view3 = (ImageView) n_2.p(itemView, 2131363144);
+                                    final ImageView view3 = (ImageView) ViewBindings.findChildViewById(itemView, 2131363144);
                                     if (view3 == null) {
                                         n = 2131363144;
                                     }
-                                    else if ((RelativeLayout) n_2.p(itemView, 2131363625) == null) {
+                                    else if ((RelativeLayout) ViewBindings.findChildViewById(itemView, 2131363625) == null) {
                                         n = 2131363625;
                                     }
                                     else {
-                                        final TextView view4 = (TextView) n_2.p(itemView, 2131364451);
+                                        final TextView view4 = (TextView) ViewBindings.findChildViewById(itemView, 2131364451);
                                         if (view4 == null) {
                                             n = 2131364451;
                                         }
@@ -357,18 +357,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // already names that ID. For example, if the second lookup returns
                             // null, n2 holds 2131362520 when the exception is built.
                             int n2 = 2131362519;
-                            if ((AppCompatTextView) n_2.p(itemView, 2131362519) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131362519) != null) {
                                 n2 = 2131362520;
-                                if ((ImageView) n_2.p(itemView, 2131362520) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(itemView, 2131362520) != null) {
                                     n2 = 2131362521;
-                                    final ConstraintLayout constraintLayout = (ConstraintLayout) n_2.p(itemView, 2131362521);
+                                    final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131362521);
                                     if (constraintLayout != null) {
                                         n2 = 2131362522;
-                                        if ((AppCompatTextView) n_2.p(itemView, 2131362522) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131362522) != null) {
                                             n2 = 2131362523;
-                                            if ((AppCompatTextView) n_2.p(itemView, 2131362523) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131362523) != null) {
                                                 n2 = 2131363374;
-                                                if ((LottieAnimationViewEx) n_2.p(itemView, 2131363374) != null) {
+                                                if ((LottieAnimationViewEx) ViewBindings.findChildViewById(itemView, 2131363374) != null) {
                                                     // Only the root and the inner ConstraintLayout are
                                                     // kept. The other lookups only guard that the views
                                                     // exist.

@@ -100,6 +100,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 // Generated mapper that checks layout tags and builds the matching binding object for each layout ID.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -260,25 +261,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // If several are missing, only the first one in this order is named.
                             // checkedId is set before each lookup, so each else branch can copy
                             // the ID that just failed into missingId.
-                            if ((RelativeLayout) androidx.camera.core.impl.utils.n_2.p(pairView, 2131363632) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(pairView, 2131363632) != null) {
                                 checkedId = 2131363633;
-                                if ((RelativeLayout) androidx.camera.core.impl.utils.n_2.p(pairView, 2131363633) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(pairView, 2131363633) != null) {
                                     checkedId = 2131363638;
-                                    if ((RelativeLayout) androidx.camera.core.impl.utils.n_2.p(pairView, 2131363638)
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(pairView, 2131363638)
                                             != null) {
                                         checkedId = 2131363646;
-                                        if ((RelativeLayout) androidx.camera.core.impl.utils.n_2.p(pairView, 2131363646)
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(pairView, 2131363646)
                                                 != null) {
-                                            if ((TabLayout) androidx.camera.core.impl.utils.n_2.p(pairView, 2131363964)
+                                            if ((TabLayout) ViewBindings.findChildViewById(pairView, 2131363964)
                                                     != null) {
                                                 checkedId = 2131364460;
-                                                if ((TextView) androidx.camera.core.impl.utils.n_2.p(pairView, 2131364460)
+                                                if ((TextView) ViewBindings.findChildViewById(pairView, 2131364460)
                                                         != null) {
                                                     checkedId = 2131364493;
-                                                    if ((TextView) androidx.camera.core.impl.utils.n_2.p(pairView,
+                                                    if ((TextView) ViewBindings.findChildViewById(pairView,
                                                             2131364493) != null) {
                                                         checkedId = 2131364667;
-                                                        if ((ViewPager2) androidx.camera.core.impl.utils.n_2.p(pairView,
+                                                        if ((ViewPager2) ViewBindings.findChildViewById(pairView,
                                                                 2131364667) != null) {
                                                             pairBinding = new PairLayoutBinding(pairLayout, pairLayout, 1);
                                                             break pairBlock;
@@ -326,24 +327,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Here the first required child is looked up before the root is cast
                             // to ConstraintLayout, the reverse of the pair block. So a missing
                             // 2131362323 is reported even when the root has another type.
-                            if ((ConstraintLayout) androidx.camera.core.impl.utils.n_2.p(titleView, 2131362323) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(titleView, 2131362323) != null) {
                                 ConstraintLayout titleLayout = (ConstraintLayout) titleView;
                                 int checkedId = 2131363188;
-                                if ((AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(titleView, 2131363188)
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(titleView, 2131363188)
                                         != null) {
                                     checkedId = 2131363189;
-                                    if ((AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(titleView, 2131363189)
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(titleView, 2131363189)
                                             != null) {
-                                        if ((TabLayout) androidx.camera.core.impl.utils.n_2.p(titleView, 2131363964) != null) {
+                                        if ((TabLayout) ViewBindings.findChildViewById(titleView, 2131363964) != null) {
                                             // From this point missingId is written directly before
                                             // each lookup instead of going through checkedId.
                                             // Either way, the message names the ID that was being
                                             // tested when the chain stopped.
                                             missingId = 2131364528;
-                                            if ((TextView) androidx.camera.core.impl.utils.n_2.p(titleView, 2131364528)
+                                            if ((TextView) ViewBindings.findChildViewById(titleView, 2131364528)
                                                     != null) {
                                                 missingId = 2131364679;
-                                                if ((ViewPager) androidx.camera.core.impl.utils.n_2.p(titleView, 2131364679)
+                                                if ((ViewPager) ViewBindings.findChildViewById(titleView, 2131364679)
                                                         != null) {
                                                     titleBinding = new ViewPagerBinding(titleLayout, titleLayout, 1);
                                                     break titleBlock;

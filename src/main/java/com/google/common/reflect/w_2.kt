@@ -27,7 +27,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
 import androidx.collection.Q_2
 import androidx.compose.animation.core.A0_2
@@ -281,14 +281,14 @@ class w_2(
             // id is advanced before each lookup, so when one fails the exception names the first
             // missing view.
             var id = 2131363565
-            if ((n_2.p(view, 2131363565) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131363565) as ImageView?) != null) {
                 id = 2131363566
-                val animationView = n_2.p(view, 2131363566) as LottieAnimationViewEx?
+                val animationView = ViewBindings.findChildViewById(view, 2131363566) as LottieAnimationViewEx?
                 if (animationView != null) {
                     id = 2131363567
-                    if ((n_2.p(view, 2131363567) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131363567) as TextView?) != null) {
                         id = 2131363965
-                        val layout = n_2.p(view, 2131363965) as RelativeLayout?
+                        val layout = ViewBindings.findChildViewById(view, 2131363965) as RelativeLayout?
                         if (layout != null) {
                             return w_2(view as RelativeLayout, 2, animationView, layout)
                         }
@@ -302,10 +302,10 @@ class w_2(
         @JvmStatic
         fun bindAppCompatViews(rootView: View): w_2 {
             var id = 2131363130
-            val imageView = n_2.p(rootView, 2131363130) as AppCompatImageView?
+            val imageView = ViewBindings.findChildViewById(rootView, 2131363130) as AppCompatImageView?
             if (imageView != null) {
                 id = 2131364434
-                val textView = n_2.p(rootView, 2131364434) as AppCompatTextView?
+                val textView = ViewBindings.findChildViewById(rootView, 2131364434) as AppCompatTextView?
                 if (textView != null) {
                     return w_2(rootView as ConstraintLayout, 3, imageView, textView)
                 }
@@ -317,10 +317,10 @@ class w_2(
         @JvmStatic
         fun bindImageAndText(rootView: View): w_2 {
             var id = 2131362026
-            val imageView = n_2.p(rootView, 2131362026) as ImageView?
+            val imageView = ViewBindings.findChildViewById(rootView, 2131362026) as ImageView?
             if (imageView != null) {
                 id = 2131364482
-                val textView = n_2.p(rootView, 2131364482) as TextView?
+                val textView = ViewBindings.findChildViewById(rootView, 2131364482) as TextView?
                 if (textView != null) {
                     return w_2(rootView as ConstraintLayout, 6, imageView, textView)
                 }

@@ -27,6 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.messaging.n_2
 import dagger.hilt.android.AndroidEntryPoint
 import net.valrorel.monitor.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class RewardShareWebBottomSheetFragment : Hilt_RewardShareWebBottomSheetFragment() {
@@ -81,13 +82,13 @@ class RewardShareWebBottomSheetFragment : Hilt_RewardShareWebBottomSheetFragment
 
         // Looks up every required child view and reports the first one that is missing
         var missingId = R.id.card_view
-        val cardView = androidx.camera.core.impl.utils.n_2.p(view, R.id.card_view) as CardView?
+        val cardView = ViewBindings.findChildViewById(view, R.id.card_view) as CardView?
         if (cardView != null) {
             missingId = R.id.layout
-            val layout = androidx.camera.core.impl.utils.n_2.p(view, R.id.layout) as ConstraintLayout?
+            val layout = ViewBindings.findChildViewById(view, R.id.layout) as ConstraintLayout?
             if (layout != null) {
                 missingId = R.id.wv_common_web
-                val webView = androidx.camera.core.impl.utils.n_2.p(view, R.id.wv_common_web) as WebViewEx?
+                val webView = ViewBindings.findChildViewById(view, R.id.wv_common_web) as WebViewEx?
                 if (webView != null) {
                     // The layout root must be a FrameLayout, or this cast throws.
                     val root = view as FrameLayout

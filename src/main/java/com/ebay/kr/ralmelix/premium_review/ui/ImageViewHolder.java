@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.q0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three image views of one image slot. The constructor throws instead of leaving a
@@ -21,13 +22,13 @@ public final class ImageViewHolder extends q0_2 {
         this.activity = premiumWriteActivity;
         // id of the first child view that could not be found
         int missingId = 2131363158;
-        ImageView imageView = (ImageView) androidx.camera.core.impl.utils.n_2.p(view, 2131363158);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363158);
         if (imageView != null) {
             missingId = 2131363169;
-            ImageView imageView2 = (ImageView) androidx.camera.core.impl.utils.n_2.p(view, 2131363169);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131363169);
             if (imageView2 != null) {
                 missingId = 2131363186;
-                ImageView imageView3 = (ImageView) androidx.camera.core.impl.utils.n_2.p(view, 2131363186);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131363186);
                 if (imageView3 != null) {
                     this.binding = new com.google.firebase.messaging.n_2((LinearLayout) view, imageView, imageView2, imageView3, 6);
                     return;

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebView
 import androidx.activity.viewModels
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -182,7 +182,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
         val view = LayoutInflater.from(baseContext).inflate(2131558886, null, false)
         // Throws if the inflated layout lacks the list, so a broken layout fails on first tap
         // instead of showing an empty popover.
-        val recyclerView = n_2.p(view, 2131363725) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, 2131363725) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131363725)
             )

@@ -3,7 +3,7 @@ package com.ebay.kr.syrotro.player.fragment;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.SyroTroVideoBinding;
 import com.ebay.kr.syrotro.player.widget.SyroTroVideoViewKt;
@@ -29,7 +29,7 @@ public final class PlayerViewBindingProvider implements Supplier {
             case 0:
                 // inflates the player layout and binds its video view
                 View inflate = fragment.getLayoutInflater().inflate(2131558604, null, false);
-                SyroTroVideoViewKt findChildViewById = (SyroTroVideoViewKt) n_2.p(inflate, 2131362753);
+                SyroTroVideoViewKt findChildViewById = (SyroTroVideoViewKt) ViewBindings.findChildViewById(inflate, 2131362753);
                 // The video view is required, and when it is absent the thrown message names its
                 // resource.
                 if (findChildViewById != null)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 
 import lambdas.ValueProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * caseId selects the behaviour of invoke. 0 builds an ExtraOptionBinding from the fragment's view,
@@ -40,29 +41,29 @@ public final class ExtraOptionViewBindingFactory implements ValueProvider {
                 }
                 // Holds the id of the view checked last, reported when one is missing
                 int missingId = 2131362034;
-                final TextView vip_title_text = (TextView) androidx.camera.core.impl.utils.n_2.p(view, 2131362034);
+                final TextView vip_title_text = (TextView) ViewBindings.findChildViewById(view, 2131362034);
                 if (vip_title_text != null) {
                     missingId = 2131362076;
-                    final AppCompatButton vip_confirm_button = (AppCompatButton) androidx.camera.core.impl.utils.n_2.p(view, 2131362076);
+                    final AppCompatButton vip_confirm_button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362076);
                     if (vip_confirm_button != null) {
                         missingId = 2131362600;
-                        final ConstraintLayout vip_coupon_layout = (ConstraintLayout) androidx.camera.core.impl.utils.n_2.p(view, 2131362600);
+                        final ConstraintLayout vip_coupon_layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362600);
                         if (vip_coupon_layout != null) {
                             missingId = 2131362603;
-                            final RecyclerView vip_coupon_list = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(view, 2131362603);
+                            final RecyclerView vip_coupon_list = (RecyclerView) ViewBindings.findChildViewById(view, 2131362603);
                             if (vip_coupon_list != null) {
                                 missingId = 2131363203;
                                 // This view must exist but is not passed to the binding.
-                                if ((TextView) androidx.camera.core.impl.utils.n_2.p(view, 2131363203) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131363203) != null) {
                                     missingId = 2131363233;
-                                    final RelativeLayout vip_coupon_tab = (RelativeLayout) androidx.camera.core.impl.utils.n_2.p(view, 2131363233);
+                                    final RelativeLayout vip_coupon_tab = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363233);
                                     if (vip_coupon_tab != null) {
                                         missingId = 2131363532;
                                         // Same rule: checked for presence, not kept in the
                                         // binding.
-                                        if ((FrameLayout) androidx.camera.core.impl.utils.n_2.p(view, 2131363532) != null) {
+                                        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131363532) != null) {
                                             missingId = 2131363973;
-                                            final View vip_frame_view = androidx.camera.core.impl.utils.n_2.p(view, 2131363973);
+                                            final View vip_frame_view = ViewBindings.findChildViewById(view, 2131363973);
                                             if (vip_frame_view != null) {
                                                 // The root view itself is cast to ConstraintLayout,
                                                 // so any other root type throws ClassCastException.

@@ -20,6 +20,7 @@ import com.ebay.kr.vip.presentation.detail.ui.customview.BottomBtnView;
 import com.ebay.kr.vip.presentation.detail.ui.customview.BottomFavoriteButton;
 
 import functions.NoArgFunction;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One action whose behaviour is picked by kind. Kind 0 reads a flag from the container fragment's
@@ -67,80 +68,80 @@ public final class OptionFragmentAction implements NoArgFunction {
                 // check fails, the exception therefore names that ID. Keep each assignment paired
                 // with its lookup when adding or reordering views.
                 int i = 2131361996;
-                BottomBtnView firstBtnView = (BottomBtnView) androidx.camera.core.impl.utils.n_2.p(view, 2131361996);
+                BottomBtnView firstBtnView = (BottomBtnView) ViewBindings.findChildViewById(view, 2131361996);
                 if (firstBtnView != null) {
                     i = 2131361999;
-                    BottomBtnView secondBtnView = (BottomBtnView) androidx.camera.core.impl.utils.n_2.p(view, 2131361999);
+                    BottomBtnView secondBtnView = (BottomBtnView) ViewBindings.findChildViewById(view, 2131361999);
                     if (secondBtnView != null) {
                         i = 2131362009;
-                        BottomBtnView thirdBtnView = (BottomBtnView) androidx.camera.core.impl.utils.n_2.p(view, 2131362009);
+                        BottomBtnView thirdBtnView = (BottomBtnView) ViewBindings.findChildViewById(view, 2131362009);
                         if (thirdBtnView != null) {
                             i = 2131362064;
-                            View firstView = androidx.camera.core.impl.utils.n_2.p(view, 2131362064);
+                            View firstView = ViewBindings.findChildViewById(view, 2131362064);
                             if (firstView != null) {
                                 i = 2131362119;
-                                ConstraintLayout bottomLayout = (ConstraintLayout) androidx.camera.core.impl.utils.n_2.p(view, 2131362119);
+                                ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362119);
                                 if (bottomLayout != null) {
                                     i = 2131362326;
                                     // Checked for presence only and not passed to the binding. Its
                                     // absence still fails the whole bind.
-                                    if ((ConstraintLayout) androidx.camera.core.impl.utils.n_2.p(view, 2131362326) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362326) != null) {
                                         i = 2131362308;
-                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) androidx.camera.core.impl.utils.n_2.p(view, 2131362308);
+                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, 2131362308);
                                         if (coordinatorLayout != null) {
                                             i = 2131362312;
-                                            ConstraintLayout secondLayout = (ConstraintLayout) androidx.camera.core.impl.utils.n_2.p(view, 2131362312);
+                                            ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362312);
                                             if (secondLayout != null) {
                                                 i = 2131362371;
-                                                ConstraintLayout thirdLayout = (ConstraintLayout) androidx.camera.core.impl.utils.n_2.p(view, 2131362371);
+                                                ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362371);
                                                 if (thirdLayout != null) {
                                                     i = 2131362414;
-                                                    ComposeView composeView = (ComposeView) androidx.camera.core.impl.utils.n_2.p(view, 2131362414);
+                                                    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131362414);
                                                     if (composeView != null) {
                                                         i = 2131362466;
-                                                        View secondView = androidx.camera.core.impl.utils.n_2.p(view, 2131362466);
+                                                        View secondView = ViewBindings.findChildViewById(view, 2131362466);
                                                         if (secondView != null) {
                                                             i = 2131363205;
-                                                            AppCompatTextView firstText = (AppCompatTextView) androidx.camera.core.impl.utils.n_2.p(view, 2131363205);
+                                                            AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363205);
                                                             if (firstText != null) {
                                                                 i = 2131363226;
-                                                                final BottomFavoriteButton favoriteButton = (BottomFavoriteButton) androidx.camera.core.impl.utils.n_2.p(view, 2131363226);
+                                                                final BottomFavoriteButton favoriteButton = (BottomFavoriteButton) ViewBindings.findChildViewById(view, 2131363226);
                                                                 if (favoriteButton != null) {
                                                                     i = 2131363516;
                                                                     // Presence-only check like the one above. The same
                                                                     // applies to the other lookups whose results are not
                                                                     // stored.
-                                                                    if ((RecyclerView) androidx.camera.core.impl.utils.n_2.p(view, 2131363516) != null) {
+                                                                    if ((RecyclerView) ViewBindings.findChildViewById(view, 2131363516) != null) {
                                                                         i = 2131363519;
-                                                                        OptionStickyHeader stickyHeader = (OptionStickyHeader) androidx.camera.core.impl.utils.n_2.p(view, 2131363519);
+                                                                        OptionStickyHeader stickyHeader = (OptionStickyHeader) ViewBindings.findChildViewById(view, 2131363519);
                                                                         if (stickyHeader != null) {
                                                                             i = 2131363532;
-                                                                            if ((FrameLayout) androidx.camera.core.impl.utils.n_2.p(view, 2131363532) != null) {
+                                                                            if ((FrameLayout) ViewBindings.findChildViewById(view, 2131363532) != null) {
                                                                                 i = 2131363572;
-                                                                                if ((ProgressBar) androidx.camera.core.impl.utils.n_2.p(view, 2131363572) != null) {
+                                                                                if ((ProgressBar) ViewBindings.findChildViewById(view, 2131363572) != null) {
                                                                                     i = 2131363976;
-                                                                                    final ConstraintLayout fourthLayout = (ConstraintLayout) androidx.camera.core.impl.utils.n_2.p(view, 2131363976);
+                                                                                    final ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363976);
                                                                                     if (fourthLayout != null) {
                                                                                         i = 2131363977;
-                                                                                        AppCompatTextView secondText = (AppCompatTextView) androidx.camera.core.impl.utils.n_2.p(view, 2131363977);
+                                                                                        AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363977);
                                                                                         if (secondText != null) {
                                                                                             i = 2131364077;
-                                                                                            final AppCompatTextView thirdText = (AppCompatTextView) androidx.camera.core.impl.utils.n_2.p(view, 2131364077);
+                                                                                            final AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364077);
                                                                                             if (thirdText != null) {
                                                                                                 i = 2131364114;
-                                                                                                if ((TextView) androidx.camera.core.impl.utils.n_2.p(view, 2131364114) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131364114) != null) {
                                                                                                     i = 2131364223;
-                                                                                                    AppCompatTextView fourthText = (AppCompatTextView) androidx.camera.core.impl.utils.n_2.p(view, 2131364223);
+                                                                                                    AppCompatTextView fourthText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364223);
                                                                                                     if (fourthText != null) {
                                                                                                         i = 2131364298;
-                                                                                                        if ((TextView) androidx.camera.core.impl.utils.n_2.p(view, 2131364298) != null) {
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131364298) != null) {
                                                                                                             i = 2131364395;
-                                                                                                            AppCompatTextView fifthText = (AppCompatTextView) androidx.camera.core.impl.utils.n_2.p(view, 2131364395);
+                                                                                                            AppCompatTextView fifthText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364395);
                                                                                                             if (fifthText != null) {
                                                                                                                 i = 2131364436;
-                                                                                                                if ((TextView) androidx.camera.core.impl.utils.n_2.p(view, 2131364436) != null) {
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131364436) != null) {
                                                                                                                     i = 2131364437;
-                                                                                                                    TextView lastText = (TextView) androidx.camera.core.impl.utils.n_2.p(view, 2131364437);
+                                                                                                                    TextView lastText = (TextView) ViewBindings.findChildViewById(view, 2131364437);
                                                                                                                     if (lastText != null) {
 
                                                                                                                         // The root view itself is cast to ConstraintLayout,

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,25 +39,25 @@ public final class OptionValueProvider implements Supplier {
                 // missingId tracks the view being looked up, so the exception names the first of
                 // the four that is absent.
                 int missingId = 2131363147;
-                final ImageView closeBtn = (ImageView) n_2.p(
+                final ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(
                         view,
                         missingId);
 
                 if (closeBtn != null) {
                     missingId = 2131363325;
-                    final LinearLayout header = (LinearLayout) n_2.p(
+                    final LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(
                             view,
                             missingId);
                     
                     if (header != null) {
                         missingId = 2131363524;
-                        final RecyclerView optionList = (RecyclerView) n_2.p(
+                        final RecyclerView optionList = (RecyclerView) ViewBindings.findChildViewById(
                                 view,
                                 missingId);
                         
                         if (optionList != null) {
                             missingId = 2131363526;
-                            final TextView title = (TextView) n_2.p(
+                            final TextView title = (TextView) ViewBindings.findChildViewById(
                                     view,
                                     missingId);
                             

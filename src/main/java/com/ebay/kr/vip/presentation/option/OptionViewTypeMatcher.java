@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
@@ -150,21 +150,21 @@ public final class OptionViewTypeMatcher implements OneArgFunction {
                 final ListItemHolder holder = new ListItemHolder((ViewGroup) obj, 2131559089);
                 final View itemView = holder.itemView;
                 int missingId = 2131362155;
-                final ConstraintLayout visitProgress = (ConstraintLayout) n_2.p(itemView, 2131362155);
+                final ConstraintLayout visitProgress = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131362155);
                 // All five views must be present. Any lookup that returns null skips the remaining
                 // ones and falls through to the throw.
                 if (visitProgress != null) {
                     missingId = 2131363215;
-                    final LottieAnimationViewEx delegate = (LottieAnimationViewEx) n_2.p(itemView, 2131363215);
+                    final LottieAnimationViewEx delegate = (LottieAnimationViewEx) ViewBindings.findChildViewById(itemView, 2131363215);
                     if (delegate != null) {
                         missingId = 2131364060;
-                        final TextView title = (TextView) n_2.p(itemView, 2131364060);
+                        final TextView title = (TextView) ViewBindings.findChildViewById(itemView, 2131364060);
                         if (title != null) {
                             missingId = 2131364078;
-                            final AppCompatTextView titleLabel = (AppCompatTextView) n_2.p(itemView, 2131364078);
+                            final AppCompatTextView titleLabel = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131364078);
                             if (titleLabel != null) {
                                 missingId = 2131364079;
-                                final AppCompatTextView subtitleLabel = (AppCompatTextView) n_2.p(itemView, 2131364079);
+                                final AppCompatTextView subtitleLabel = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131364079);
                                 if (subtitleLabel != null) {
                                     holder.binding = new LottieTextHolder((ConstraintLayout) itemView, visitProgress, delegate, title, titleLabel, subtitleLabel);
                                     // Only visitProgress gets a click listener here; the other
@@ -203,13 +203,13 @@ public final class OptionViewTypeMatcher implements OneArgFunction {
                 final ReviewSummaryHolder holder2 = new ReviewSummaryHolder((ViewGroup) obj, 2131559092);
                 final View itemView2 = holder2.itemView;
                 int missingId = 2131363216;
-                final LottieAnimationViewEx emptyView = (LottieAnimationViewEx) n_2.p(itemView2, 2131363216);
+                final LottieAnimationViewEx emptyView = (LottieAnimationViewEx) ViewBindings.findChildViewById(itemView2, 2131363216);
                 if (emptyView != null) {
                     missingId = 2131364110;
-                    final TextView subtitle = (TextView) n_2.p(itemView2, 2131364110);
+                    final TextView subtitle = (TextView) ViewBindings.findChildViewById(itemView2, 2131364110);
                     if (subtitle != null) {
                         missingId = 2131364399;
-                        final TextView summaryTitle = (TextView) n_2.p(itemView2, 2131364399);
+                        final TextView summaryTitle = (TextView) ViewBindings.findChildViewById(itemView2, 2131364399);
                         if (summaryTitle != null) {
                             holder2.binding = new com.google.firebase.messaging.n_2((ConstraintLayout) itemView2, emptyView, subtitle, summaryTitle, 11);
                             return holder2;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.C_2;
@@ -71,36 +71,36 @@ public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
         View root = androidx.fragment.app.a_2.k(viewGroup, 2131558462, viewGroup, false);
         int id = 2131362417;
         // The CardView must be present, but it is not stored in the binding.
-        if (((CardView) n_2.p(root, 2131362417)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(root, 2131362417)) != null) {
             id = 2131362864;
-            AppCompatImageView bottomBanner = (AppCompatImageView) n_2.p(root, 2131362864);
+            AppCompatImageView bottomBanner = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362864);
             if (bottomBanner != null) {
                 id = 2131362911;
-                AppCompatImageView controlsContainer = (AppCompatImageView) n_2.p(root, 2131362911);
+                AppCompatImageView controlsContainer = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362911);
                 if (controlsContainer != null) {
                     id = 2131362967;
-                    AppCompatImageView thumbnail = (AppCompatImageView) n_2.p(root, 2131362967);
+                    AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362967);
                     if (thumbnail != null) {
                         id = 2131363013;
-                        AppCompatImageView loadingOverlay = (AppCompatImageView) n_2.p(root, 2131363013);
+                        AppCompatImageView loadingOverlay = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131363013);
                         if (loadingOverlay != null) {
                             id = 2131363047;
-                            AppCompatImageView playPauseButton = (AppCompatImageView) n_2.p(root, 2131363047);
+                            AppCompatImageView playPauseButton = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131363047);
                             if (playPauseButton != null) {
                                 id = 2131363135;
-                                AppCompatImageView overlayBottom = (AppCompatImageView) n_2.p(root, 2131363135);
+                                AppCompatImageView overlayBottom = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131363135);
                                 if (overlayBottom != null) {
                                     id = 2131363137;
-                                    AppCompatImageView overlayTop = (AppCompatImageView) n_2.p(root, 2131363137);
+                                    AppCompatImageView overlayTop = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131363137);
                                     if (overlayTop != null) {
                                         id = 2131363139;
-                                        AppCompatImageView volumeButton = (AppCompatImageView) n_2.p(root, 2131363139);
+                                        AppCompatImageView volumeButton = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131363139);
                                         if (volumeButton != null) {
                                             id = 2131363219;
-                                            LottieAnimationViewEx loadingAnimation = (LottieAnimationViewEx) n_2.p(root, 2131363219);
+                                            LottieAnimationViewEx loadingAnimation = (LottieAnimationViewEx) ViewBindings.findChildViewById(root, 2131363219);
                                             if (loadingAnimation != null) {
                                                 id = 2131363582;
-                                                PlayerView playerView = (PlayerView) n_2.p(root, 2131363582);
+                                                PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, 2131363582);
                                                 if (playerView != null) {
                                                     return new CombinationBannerBinding((ConstraintLayout) root, bottomBanner, controlsContainer, thumbnail, loadingOverlay, playPauseButton, overlayBottom, overlayTop, volumeButton, loadingAnimation, playerView);
                                                 }

@@ -19,6 +19,7 @@ import com.ebay.kr.main.domain.home.content.section.ContentFragmentViewBinder;
 import binding.ViewBinding;
 
 import kotlinx.coroutines.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home video banner. Detaching releases and resets the player through updateView, and
@@ -100,7 +101,7 @@ public final class HomeExpandableAdVideoBannerViewHolder extends LifecycleAdView
     // Inflates the item layout; the video banner view is required.
     private static ExpandableAdVideoBannerBinding inflateBinding(ViewGroup viewGroup) {
         View view = androidx.fragment.app.a_2.k(viewGroup, 2131558966, viewGroup, false);
-        ExpandableAdVideoBannerView bannerView = (ExpandableAdVideoBannerView) androidx.camera.core.impl.utils.n_2.p(view,
+        ExpandableAdVideoBannerView bannerView = (ExpandableAdVideoBannerView) ViewBindings.findChildViewById(view,
                 2131362496);
         if (bannerView == null) {
             String resourceName = view.getResources().getResourceName(2131362496);

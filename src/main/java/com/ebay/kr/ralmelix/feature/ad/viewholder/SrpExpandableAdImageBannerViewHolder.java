@@ -21,6 +21,7 @@ import app.diff2.DiffableItem;
 import binding.ViewBinding;
 
 import viewholder.BaseTrackingViewHolder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search-result image banner. It extends BaseTrackingViewHolder directly, so it holds its own
@@ -41,7 +42,7 @@ public final class SrpExpandableAdImageBannerViewHolder extends BaseTrackingView
     // Inflates the item layout; the image banner view is required.
     private static ExpandableImageAdBinding inflateBinding(ViewGroup viewGroup) {
         View view = androidx.fragment.app.a_2.k(viewGroup, 2131559028, viewGroup, false);
-        SrpExpandableAdImageBannerView bannerView = (SrpExpandableAdImageBannerView) androidx.camera.core.impl.utils.n_2.p(view,
+        SrpExpandableAdImageBannerView bannerView = (SrpExpandableAdImageBannerView) ViewBindings.findChildViewById(view,
                 2131362495);
         if (bannerView == null) {
             // The message gives the missing view's resource name.

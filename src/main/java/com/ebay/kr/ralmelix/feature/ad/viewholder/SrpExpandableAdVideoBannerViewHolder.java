@@ -20,6 +20,7 @@ import binding.ViewBinding;
 
 import kotlinx.coroutines.m0_2;
 import kotlinx.coroutines.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search-result video banner. Unlike the home video holder it has no lifecycle owner, and onShown
@@ -107,7 +108,7 @@ public final class SrpExpandableAdVideoBannerViewHolder extends BaseAdViewHolder
     // Inflates the item layout; the video banner view is required.
     private static ExpandableVideoAdBinding inflateBinding(ViewGroup viewGroup) {
         View view = androidx.fragment.app.a_2.k(viewGroup, 2131559029, viewGroup, false);
-        SrpExpandableAdVideoBannerView bannerView = (SrpExpandableAdVideoBannerView) androidx.camera.core.impl.utils.n_2.p(view,
+        SrpExpandableAdVideoBannerView bannerView = (SrpExpandableAdVideoBannerView) ViewBindings.findChildViewById(view,
                 2131362496);
         if (bannerView == null) {
             // The message gives the missing view's resource name.

@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.camera2.internal.y0_2
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -64,15 +64,15 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
         val root = LayoutInflater.from(context).inflate(2131558884, this, false)
         addView(root)
         // 필수 뷰가 없으면 해당 리소스 이름으로 예외 발생
-        val container = n_2.p(root, 2131362319) as ConstraintLayout?
+        val container = ViewBindings.findChildViewById(root, 2131362319) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362319))
-        val icon = n_2.p(root, 2131363011) as AppCompatImageView?
+        val icon = ViewBindings.findChildViewById(root, 2131363011) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131363011))
-        val playIcon = n_2.p(root, 2131363046) as AppCompatImageView?
+        val playIcon = ViewBindings.findChildViewById(root, 2131363046) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131363046))
-        val progressBar = n_2.p(root, 2131363551) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(root, 2131363551) as ProgressBar?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131363551))
-        val timeText = n_2.p(root, 2131364281) as AppCompatTextView?
+        val timeText = ViewBindings.findChildViewById(root, 2131364281) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131364281))
         binding = y0_2(root as ConstraintLayout, container, icon, playIcon, progressBar, timeText, 9)
         progressBar.progress = 0

@@ -9,7 +9,7 @@ import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -116,7 +116,7 @@ public final class LazyFactoryDispatcher implements Supplier {
                         .inflate(2131558606, null, false);
                 // A missing child view throws with the resource name instead of returning a
                 // binding that holds a null view.
-                RecyclerViewCompat recyclerView = (RecyclerViewCompat) n_2.p(view, 2131363762);
+                RecyclerViewCompat recyclerView = (RecyclerViewCompat) ViewBindings.findChildViewById(view, 2131363762);
                 if (recyclerView == null) {
                     String message = "Missing required view with ID: "
                             .concat(view.getResources().getResourceName(2131363762));

@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import log.LogDispatcher
+import androidx.viewbinding.ViewBindings
 
 class CoachMarkDialogFragment : DialogFragment() {
 
@@ -79,10 +80,10 @@ class CoachMarkDialogFragment : DialogFragment() {
         // id of the first required child that was not found
         var missingId = 2131363168
         // Children are looked up in order, so the first missing one is the id reported.
-        val imageView = androidx.camera.core.impl.utils.n_2.p(view, 2131363168) as ImageView?
+        val imageView = ViewBindings.findChildViewById(view, 2131363168) as ImageView?
         if (imageView != null) {
             missingId = 2131363213
-            val animationView = androidx.camera.core.impl.utils.n_2.p(view, 2131363213) as LottieAnimationViewEx?
+            val animationView = ViewBindings.findChildViewById(view, 2131363213) as LottieAnimationViewEx?
             if (animationView != null) {
                 binding = n_2(layout, layout, imageView, animationView, 3)
                 return layout

@@ -11,6 +11,7 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.StyleableAttrs
 import com.google.firebase.messaging.n_2
 import app.util3.AppUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * 설정 - 정보 레이아웃
@@ -58,13 +59,13 @@ class SettingsCommonItem @JvmOverloads constructor(
 
         // A missing required child stops construction with the resource name in the message,
         // instead of failing later on a cast or null access.
-        val iconView = androidx.camera.core.impl.utils.n_2.p(rootView, 2131363094) as AppCompatImageView?
+        val iconView = ViewBindings.findChildViewById(rootView, 2131363094) as AppCompatImageView?
             ?: throw missingView(2131363094)
-        val descriptionView = androidx.camera.core.impl.utils.n_2.p(rootView, 2131364110) as AppCompatTextView?
+        val descriptionView = ViewBindings.findChildViewById(rootView, 2131364110) as AppCompatTextView?
             ?: throw missingView(2131364110)
-        val titleView = androidx.camera.core.impl.utils.n_2.p(rootView, 2131364376) as AppCompatTextView?
+        val titleView = ViewBindings.findChildViewById(rootView, 2131364376) as AppCompatTextView?
             ?: throw missingView(2131364376)
-        val lineView = androidx.camera.core.impl.utils.n_2.p(rootView, 2131364644)
+        val lineView = ViewBindings.findChildViewById(rootView, 2131364644)
             ?: throw missingView(2131364644)
         binding = n_2(rootView as ConstraintLayout, iconView, descriptionView, titleView, lineView)
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.CompositeBinding
 import com.ebay.kr.ralmelix.R
@@ -51,11 +51,11 @@ class SettingsSwitchItem @JvmOverloads constructor(
 
         // This image is required by the layout but is not kept; the call only checks that it
         // exists.
-        n_2.p(rootView, 2131362980) as AppCompatImageView? ?: throw missingView(2131362980)
-        val switchView = n_2.p(rootView, 2131363905) as SwitchCompat? ?: throw missingView(2131363905)
-        val descriptionView = n_2.p(rootView, 2131364110) as AppCompatTextView? ?: throw missingView(2131364110)
-        val titleView = n_2.p(rootView, 2131364376) as AppCompatTextView? ?: throw missingView(2131364376)
-        val lineView = n_2.p(rootView, 2131364644) ?: throw missingView(2131364644)
+        ViewBindings.findChildViewById(rootView, 2131362980) as AppCompatImageView? ?: throw missingView(2131362980)
+        val switchView = ViewBindings.findChildViewById(rootView, 2131363905) as SwitchCompat? ?: throw missingView(2131363905)
+        val descriptionView = ViewBindings.findChildViewById(rootView, 2131364110) as AppCompatTextView? ?: throw missingView(2131364110)
+        val titleView = ViewBindings.findChildViewById(rootView, 2131364376) as AppCompatTextView? ?: throw missingView(2131364376)
+        val lineView = ViewBindings.findChildViewById(rootView, 2131364644) ?: throw missingView(2131364644)
         binding = CompositeBinding(rootView as ConstraintLayout, switchView, descriptionView, titleView, lineView, 7)
 
         // The indices below are positions in StyleableAttrs.gaugeAttrs and must follow that

@@ -30,6 +30,7 @@ import com.ebay.kr.syrotro.corner.tabs.data.AlarmBroadcastItemModel;
 import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel;
 import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem;
 import com.ebay.kr.syrotro.corner.tabs.data.CornerTimetableResult;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One function object whose behaviour is chosen by type. Some types test a DiffableItem and return
@@ -115,7 +116,7 @@ public final class CornerItemTypeMatcher implements SingleArgFunction {
                 // The inflated layout must contain a view with this id. When the lookup returns
                 // null, the exception message names the missing resource.
                 int viewId = 2131363167;
-                if (((ImageView) androidx.camera.core.impl.utils.n_2.p(inflate3, viewId)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate3, viewId)) != null) {
                     return new BestItemViewHolder((RelativeLayout) inflate3);
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(viewId)));
@@ -135,7 +136,7 @@ public final class CornerItemTypeMatcher implements SingleArgFunction {
                 // This is the same required-view check as type 17, but the found view is cast to
                 // AppCompatImageView.
                 int viewId2 = 2131363167;
-                if (((AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(inflate4, viewId2)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate4, viewId2)) != null) {
                     return new ItemViewHolder((RelativeLayout) inflate4);
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(viewId2)));

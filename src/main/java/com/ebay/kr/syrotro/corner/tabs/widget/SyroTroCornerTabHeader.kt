@@ -13,6 +13,7 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity
 import com.google.firebase.messaging.n_2
 import syrotro.corner.timetable.CornerTabListener
+import androidx.viewbinding.ViewBindings
 
 /**
  * Three tab buttons. Timetable is selected when the header is created.
@@ -26,9 +27,9 @@ class SyroTroCornerTabHeader(context: Context, attrs: AttributeSet) : LinearLayo
         val view = LayoutInflater.from(context).inflate(R.layout.view_corner_tab_header, this, false)
         addView(view)
 
-        val btnBest = androidx.camera.core.impl.utils.n_2.p(view, R.id.btn_best) as TextView?
-        val btnFavorite = androidx.camera.core.impl.utils.n_2.p(view, R.id.btn_my) as TextView?
-        val btnTimetable = androidx.camera.core.impl.utils.n_2.p(view, R.id.btn_timetable) as TextView?
+        val btnBest = ViewBindings.findChildViewById(view, R.id.btn_best) as TextView?
+        val btnFavorite = ViewBindings.findChildViewById(view, R.id.btn_my) as TextView?
+        val btnTimetable = ViewBindings.findChildViewById(view, R.id.btn_timetable) as TextView?
 
         if (btnBest == null || btnFavorite == null || btnTimetable == null) {
             val missingId = when {

@@ -68,6 +68,7 @@ import java.util.Objects;
 
 import kotlin.Result;
 import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /* Runs one of several no-argument callbacks, chosen by the case index, against the captured target. */
 public final class SwitchSupplier implements Supplier {
@@ -123,11 +124,11 @@ public final class SwitchSupplier implements Supplier {
                 // Required views are checked in the order ivCoupon, ivOutOfStock, tvDescription.
                 // The first null one sets resourceId and skips the rest, so the exception names
                 // only that ID.
-                AppCompatImageView ivCoupon = (AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(view3, R.id.ivCoupon);
+                AppCompatImageView ivCoupon = (AppCompatImageView) ViewBindings.findChildViewById(view3, R.id.ivCoupon);
                 if (ivCoupon != null) {
-                    ImageView ivOutOfStock = (ImageView) androidx.camera.core.impl.utils.n_2.p(view3, R.id.ivOutOfStock);
+                    ImageView ivOutOfStock = (ImageView) ViewBindings.findChildViewById(view3, R.id.ivOutOfStock);
                     if (ivOutOfStock != null) {
-                        TextView tvDescription = (TextView) androidx.camera.core.impl.utils.n_2.p(view3, R.id.tvDescription);
+                        TextView tvDescription = (TextView) ViewBindings.findChildViewById(view3, R.id.tvDescription);
                         if (tvDescription != null) {
                             // The root is cast to ConstraintLayout. A layout with another root
                             // type throws ClassCastException here.
@@ -150,12 +151,12 @@ public final class SwitchSupplier implements Supplier {
                 View view4 = ((OptionSelectViewHolder) this.target).itemView;
                 // Checked in the order buttonDeliveryRegister, bottomSheetHandle,
                 // textLabelDelivery. All three must be non-null before the binding is built.
-                TextView buttonDeliveryRegister = (TextView) androidx.camera.core.impl.utils.n_2.p(view4, R.id.buttonDeliveryRegister);
+                TextView buttonDeliveryRegister = (TextView) ViewBindings.findChildViewById(view4, R.id.buttonDeliveryRegister);
                 if (buttonDeliveryRegister != null) {
-                    View bottomSheetHandle = androidx.camera.core.impl.utils.n_2.p(view4, R.id.bottomSheetHandle);
+                    View bottomSheetHandle = ViewBindings.findChildViewById(view4, R.id.bottomSheetHandle);
                     if (bottomSheetHandle != null) {
                         com.google.firebase.messaging.n_2 bind = com.google.firebase.messaging.n_2.d(bottomSheetHandle);
-                        TextView viewBottomSheetHandle = (TextView) androidx.camera.core.impl.utils.n_2.p(view4, R.id.textLabelDelivery);
+                        TextView viewBottomSheetHandle = (TextView) ViewBindings.findChildViewById(view4, R.id.textLabelDelivery);
                         if (viewBottomSheetHandle != null) {
                             obj = new NotificationItemBinding((ConstraintLayout) view4, buttonDeliveryRegister, bind);
                             break;
@@ -174,13 +175,13 @@ public final class SwitchSupplier implements Supplier {
                 View view5 = ((ActionViewHolder) this.target).itemView;
                 // Checked in the order btnBuyNow, btnOrderInfo, btnPayAll, cartCountText. The
                 // first null one is named in the exception.
-                TextView btnBuyNow = (TextView) androidx.camera.core.impl.utils.n_2.p(view5, R.id.btnBuyNow);
+                TextView btnBuyNow = (TextView) ViewBindings.findChildViewById(view5, R.id.btnBuyNow);
                 if (btnBuyNow != null) {
-                    TextView btnOrderInfo = (TextView) androidx.camera.core.impl.utils.n_2.p(view5, R.id.btnOrderInfo);
+                    TextView btnOrderInfo = (TextView) ViewBindings.findChildViewById(view5, R.id.btnOrderInfo);
                     if (btnOrderInfo != null) {
-                        LinearLayout btnPayAll = (LinearLayout) androidx.camera.core.impl.utils.n_2.p(view5, R.id.btnPayAll);
+                        LinearLayout btnPayAll = (LinearLayout) ViewBindings.findChildViewById(view5, R.id.btnPayAll);
                         if (btnPayAll != null) {
-                            TextView cartCountText = (TextView) androidx.camera.core.impl.utils.n_2.p(view5, R.id.cartCountText);
+                            TextView cartCountText = (TextView) ViewBindings.findChildViewById(view5, R.id.cartCountText);
                             if (cartCountText != null) {
                                 // view5 serves as both the root argument and the last
                                 // ConstraintLayout argument.
@@ -219,13 +220,13 @@ public final class SwitchSupplier implements Supplier {
                 View headerView = ((OptionViewHolder) this.target).itemView;
                 // Checked in the order tvDeliveryLabel, clCarrierWrapper, tvDeliveryFeeLabel,
                 // rvCarrierList. The first null one is named in the exception.
-                TextView tvDeliveryLabel = (TextView) androidx.camera.core.impl.utils.n_2.p(headerView, R.id.tvDeliveryLabel);
+                TextView tvDeliveryLabel = (TextView) ViewBindings.findChildViewById(headerView, R.id.tvDeliveryLabel);
                 if (tvDeliveryLabel != null) {
-                    ConstraintLayout clCarrierWrapper = (ConstraintLayout) androidx.camera.core.impl.utils.n_2.p(headerView, R.id.clCarrierWrapper);
+                    ConstraintLayout clCarrierWrapper = (ConstraintLayout) ViewBindings.findChildViewById(headerView, R.id.clCarrierWrapper);
                     if (clCarrierWrapper != null) {
-                        TextView tvDeliveryFeeLabel = (TextView) androidx.camera.core.impl.utils.n_2.p(headerView, R.id.tvDeliveryFeeLabel);
+                        TextView tvDeliveryFeeLabel = (TextView) ViewBindings.findChildViewById(headerView, R.id.tvDeliveryFeeLabel);
                         if (tvDeliveryFeeLabel != null) {
-                            RecyclerView rvCarrierList = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(headerView, R.id.rvCarrierList);
+                            RecyclerView rvCarrierList = (RecyclerView) ViewBindings.findChildViewById(headerView, R.id.rvCarrierList);
                             if (rvCarrierList != null) {
                                 obj = new ListHeaderBinding2((ConstraintLayout) headerView, tvDeliveryFeeLabel, rvCarrierList);
                                 break;
@@ -348,9 +349,9 @@ public final class SwitchSupplier implements Supplier {
                 break;
             case 24:
                 View view8 = ((CategoryGridHolder) this.target).itemView;
-                View bottomLine = androidx.camera.core.impl.utils.n_2.p(view8, R.id.bottomLine);
+                View bottomLine = ViewBindings.findChildViewById(view8, R.id.bottomLine);
                 if (bottomLine != null) {
-                    RecyclerView recyclerView = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(view8, R.id.category_list);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view8, R.id.category_list);
                     if (recyclerView != null) {
                         obj = new ListLayoutBinding(bottomLine, (ConstraintLayout) view8, recyclerView);
                         break;

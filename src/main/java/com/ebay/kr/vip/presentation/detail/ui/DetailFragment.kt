@@ -24,7 +24,7 @@ import androidx.activity.K_2
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
@@ -651,68 +651,68 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         val view = super.onCreateView(inflater, container, savedInstanceState)
         var missingId = 2131362090
         run findViews@{
-            val coordinatorLayout = n_2.p(view, 2131362090) as CoordinatorLayout? ?: return@findViews
+            val coordinatorLayout = ViewBindings.findChildViewById(view, 2131362090) as CoordinatorLayout? ?: return@findViews
             missingId = 2131362289
-            val bottomLayout = n_2.p(view, 2131362289) as ConstraintLayout? ?: return@findViews
+            val bottomLayout = ViewBindings.findChildViewById(view, 2131362289) as ConstraintLayout? ?: return@findViews
             missingId = 2131362311
-            val stickyTabLayout = n_2.p(view, 2131362311) as ConstraintLayout? ?: return@findViews
+            val stickyTabLayout = ViewBindings.findChildViewById(view, 2131362311) as ConstraintLayout? ?: return@findViews
             missingId = 2131362467
-            val optionLayout = n_2.p(view, 2131362467) as FrameLayout? ?: return@findViews
+            val optionLayout = ViewBindings.findChildViewById(view, 2131362467) as FrameLayout? ?: return@findViews
             missingId = 2131362661
-            val snackBarContainer = n_2.p(view, 2131362661) as FrameLayout? ?: return@findViews
+            val snackBarContainer = ViewBindings.findChildViewById(view, 2131362661) as FrameLayout? ?: return@findViews
             missingId = 2131362721
-            val overlayContainer = n_2.p(view, 2131362721) as FrameLayout? ?: return@findViews
+            val overlayContainer = ViewBindings.findChildViewById(view, 2131362721) as FrameLayout? ?: return@findViews
             missingId = 2131362722
-            val fullOverlayContainer = n_2.p(view, 2131362722) as FrameLayout? ?: return@findViews
+            val fullOverlayContainer = ViewBindings.findChildViewById(view, 2131362722) as FrameLayout? ?: return@findViews
             missingId = 2131362756
-            val errorView = n_2.p(view, 2131362756) ?: return@findViews
+            val errorView = ViewBindings.findChildViewById(view, 2131362756) ?: return@findViews
             val errorLayout = com.google.firebase.messaging.n_2.a(errorView)
             missingId = 2131362758
-            val contentView = n_2.p(view, 2131362758) ?: return@findViews
+            val contentView = ViewBindings.findChildViewById(view, 2131362758) ?: return@findViews
             var contentMissingId = 2131361929
             val contentLayout = run findContentViews@{
-                val appBar = n_2.p(contentView, 2131361929) as AppBarLayout? ?: return@findContentViews null
+                val appBar = ViewBindings.findChildViewById(contentView, 2131361929) as AppBarLayout? ?: return@findContentViews null
                 contentMissingId = 2131361930
-                val headerBar = n_2.p(contentView, 2131361930) as GMKTAppHeaderBar? ?: return@findContentViews null
+                val headerBar = ViewBindings.findChildViewById(contentView, 2131361930) as GMKTAppHeaderBar? ?: return@findContentViews null
                 val contentCoordinator = contentView as CoordinatorLayout
                 contentMissingId = 2131363262
-                val listView = n_2.p(contentView, 2131363262) as RecyclerViewCompat? ?: return@findContentViews null
+                val listView = ViewBindings.findChildViewById(contentView, 2131363262) as RecyclerViewCompat? ?: return@findContentViews null
                 contentMissingId = 2131363904
-                n_2.p(contentView, 2131363904) as CustomSwipeRefreshLayout? ?: return@findContentViews null
+                ViewBindings.findChildViewById(contentView, 2131363904) as CustomSwipeRefreshLayout? ?: return@findContentViews null
                 ContentBinding(contentCoordinator, appBar, headerBar, contentCoordinator, listView, 6)
             } ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(contentMissingId)
             )
             missingId = 2131362898
-            n_2.p(view, 2131362898) as AppCompatImageView? ?: return@findViews
+            ViewBindings.findChildViewById(view, 2131362898) as AppCompatImageView? ?: return@findViews
             missingId = 2131362900
-            n_2.p(view, 2131362900) as AppCompatImageView? ?: return@findViews
+            ViewBindings.findChildViewById(view, 2131362900) as AppCompatImageView? ?: return@findViews
             missingId = 2131362948
-            val scrollTopButton = n_2.p(view, 2131362948) as AppCompatImageView? ?: return@findViews
+            val scrollTopButton = ViewBindings.findChildViewById(view, 2131362948) as AppCompatImageView? ?: return@findViews
             missingId = 2131363157
-            val headerIcon = n_2.p(view, 2131363157) as ImageView? ?: return@findViews
+            val headerIcon = ViewBindings.findChildViewById(view, 2131363157) as ImageView? ?: return@findViews
             missingId = 2131363239
-            val dividerView = n_2.p(view, 2131363239) ?: return@findViews
+            val dividerView = ViewBindings.findChildViewById(view, 2131363239) ?: return@findViews
             missingId = 2131363244
-            val loadingScrollView = n_2.p(view, 2131363244) as ScrollView? ?: return@findViews
+            val loadingScrollView = ViewBindings.findChildViewById(view, 2131363244) as ScrollView? ?: return@findViews
             missingId = 2131363229
-            val shareTooltipLayout = n_2.p(view, 2131363229) as ConstraintLayout? ?: return@findViews
+            val shareTooltipLayout = ViewBindings.findChildViewById(view, 2131363229) as ConstraintLayout? ?: return@findViews
             missingId = 2131363529
-            n_2.p(view, 2131363529) as FrameLayout? ?: return@findViews
+            ViewBindings.findChildViewById(view, 2131363529) as FrameLayout? ?: return@findViews
             missingId = 2131363530
-            n_2.p(view, 2131363530) as FrameLayout? ?: return@findViews
+            ViewBindings.findChildViewById(view, 2131363530) as FrameLayout? ?: return@findViews
             missingId = 2131363826
-            val skeletonView = n_2.p(view, 2131363826) as GDSSkeletonView? ?: return@findViews
+            val skeletonView = ViewBindings.findChildViewById(view, 2131363826) as GDSSkeletonView? ?: return@findViews
             missingId = 2131364378
-            val titleText = n_2.p(view, 2131364378) as AppCompatTextView? ?: return@findViews
+            val titleText = ViewBindings.findChildViewById(view, 2131364378) as AppCompatTextView? ?: return@findViews
             missingId = 2131364435
-            val subTitleText = n_2.p(view, 2131364435) as AppCompatTextView? ?: return@findViews
+            val subTitleText = ViewBindings.findChildViewById(view, 2131364435) as AppCompatTextView? ?: return@findViews
             missingId = 2131364559
-            val bottomActionView = n_2.p(view, 2131364559) ?: return@findViews
+            val bottomActionView = ViewBindings.findChildViewById(view, 2131364559) ?: return@findViews
             missingId = 2131364595
-            val bottomSpacer = n_2.p(view, 2131364595) ?: return@findViews
+            val bottomSpacer = ViewBindings.findChildViewById(view, 2131364595) ?: return@findViews
             missingId = 2131364629
-            val bottomButtonView = n_2.p(view, 2131364629) ?: return@findViews
+            val bottomButtonView = ViewBindings.findChildViewById(view, 2131364629) ?: return@findViews
             binding = DetailFragmentBinding(
                 view as ConstraintLayout, coordinatorLayout, bottomLayout, stickyTabLayout, optionLayout,
                 snackBarContainer, overlayContainer, fullOverlayContainer, errorLayout, contentLayout,

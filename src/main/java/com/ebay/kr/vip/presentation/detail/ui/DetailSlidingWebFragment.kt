@@ -21,6 +21,7 @@ import com.ebay.kr.ralmelix.base.webview.WebViewDispatchClient
 import com.ebay.kr.mage.ui.widget.WebViewEx
 import com.google.firebase.messaging.n_2
 import java.util.Collections
+import androidx.viewbinding.ViewBindings
 
 class DetailSlidingWebFragment : CommonWebFragment() {
     private var binding: n_2? = null
@@ -57,24 +58,24 @@ class DetailSlidingWebFragment : CommonWebFragment() {
         var missingId = 2131362023
         // Each lookup first records its id in missingId, so the thrown message names the first
         // absent view.
-        val button = androidx.camera.core.impl.utils.n_2.p(view, 2131362023) as AppCompatButton?
+        val button = ViewBindings.findChildViewById(view, 2131362023) as AppCompatButton?
         if (button != null) {
             missingId = 2131363141
-            val imageView = androidx.camera.core.impl.utils.n_2.p(view, 2131363141) as AppCompatImageView?
+            val imageView = ViewBindings.findChildViewById(view, 2131363141) as AppCompatImageView?
             if (imageView != null) {
                 missingId = 2131363278
-                val firstLayout = androidx.camera.core.impl.utils.n_2.p(view, 2131363278) as LinearLayout?
+                val firstLayout = ViewBindings.findChildViewById(view, 2131363278) as LinearLayout?
                 if (firstLayout != null) {
                     missingId = 2131363335
-                    val secondLayout = androidx.camera.core.impl.utils.n_2.p(view, 2131363335) as LinearLayout?
+                    val secondLayout = ViewBindings.findChildViewById(view, 2131363335) as LinearLayout?
                     if (secondLayout != null) {
                         missingId = 2131363349
-                        if ((androidx.camera.core.impl.utils.n_2.p(view, 2131363349) as LinearLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131363349) as LinearLayout?) != null) {
                             missingId = 2131364594
-                            val childView = androidx.camera.core.impl.utils.n_2.p(view, 2131364594) as View?
+                            val childView = ViewBindings.findChildViewById(view, 2131364594) as View?
                             if (childView != null) {
                                 missingId = 2131364698
-                                val webViewEx = androidx.camera.core.impl.utils.n_2.p(view, 2131364698) as WebViewEx?
+                                val webViewEx = ViewBindings.findChildViewById(view, 2131364698) as WebViewEx?
                                 if (webViewEx != null) {
                                     // All required children were found, so the root and its
                                     // children are wrapped in a single binding.

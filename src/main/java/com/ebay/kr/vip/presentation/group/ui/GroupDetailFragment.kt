@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.activity.K_2
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.compose.foundation.layout.E0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
@@ -158,41 +158,41 @@ class GroupDetailFragment : BaseFragment<GroupDetailViewModel>(), View.OnClickLi
         // Each lookup stores its ID in missingId before the null check, so the exception below
         // names the first required view that is absent rather than a later one.
         var missingId = 2131362022
-        val scrollTopButton = n_2.p(view, 2131362022) as AppCompatButton?
+        val scrollTopButton = ViewBindings.findChildViewById(view, 2131362022) as AppCompatButton?
         if (scrollTopButton != null) {
             val root = view as ConstraintLayout
             missingId = 2131362198
-            if (n_2.p(view, 2131362198) as ConstraintLayout? != null) {
+            if (ViewBindings.findChildViewById(view, 2131362198) as ConstraintLayout? != null) {
                 missingId = 2131362320
-                val titleLayout = n_2.p(view, 2131362320) as ConstraintLayout?
+                val titleLayout = ViewBindings.findChildViewById(view, 2131362320) as ConstraintLayout?
                 if (titleLayout != null) {
                     missingId = 2131362666
-                    if (n_2.p(view, 2131362666) as FrameLayout? != null) {
+                    if (ViewBindings.findChildViewById(view, 2131362666) as FrameLayout? != null) {
                         missingId = 2131362896
-                        val closeButton = n_2.p(view, 2131362896) as AppCompatImageView?
+                        val closeButton = ViewBindings.findChildViewById(view, 2131362896) as AppCompatImageView?
                         if (closeButton != null) {
                             missingId = 2131362959
-                            if (n_2.p(view, 2131362959) as ImageView? != null) {
+                            if (ViewBindings.findChildViewById(view, 2131362959) as ImageView? != null) {
                                 missingId = 2131363030
-                                val nextArrow = n_2.p(view, 2131363030) as ImageView?
+                                val nextArrow = ViewBindings.findChildViewById(view, 2131363030) as ImageView?
                                 if (nextArrow != null) {
                                     missingId = 2131363037
-                                    val headerIcon = n_2.p(view, 2131363037) as AppCompatImageView?
+                                    val headerIcon = ViewBindings.findChildViewById(view, 2131363037) as AppCompatImageView?
                                     if (headerIcon != null) {
                                         missingId = 2131363050
-                                        val prevArrow = n_2.p(view, 2131363050) as ImageView?
+                                        val prevArrow = ViewBindings.findChildViewById(view, 2131363050) as ImageView?
                                         if (prevArrow != null) {
                                             missingId = 2131363712
-                                            val thumbnailList = n_2.p(view, 2131363712) as RecyclerView?
+                                            val thumbnailList = ViewBindings.findChildViewById(view, 2131363712) as RecyclerView?
                                             if (thumbnailList != null) {
                                                 missingId = 2131363826
-                                                val skeletonView = n_2.p(view, 2131363826) as GDSSkeletonView?
+                                                val skeletonView = ViewBindings.findChildViewById(view, 2131363826) as GDSSkeletonView?
                                                 if (skeletonView != null) {
                                                     missingId = 2131364567
-                                                    val dividerView = n_2.p(view, 2131364567) as View?
+                                                    val dividerView = ViewBindings.findChildViewById(view, 2131364567) as View?
                                                     if (dividerView != null) {
                                                         missingId = 2131364669
-                                                        val viewPager = n_2.p(view, 2131364669) as ViewPagerEx?
+                                                        val viewPager = ViewBindings.findChildViewById(view, 2131364669) as ViewPagerEx?
                                                         if (viewPager != null) {
                                                             // The root ConstraintLayout fills both the first and
                                                             // third binding slots.

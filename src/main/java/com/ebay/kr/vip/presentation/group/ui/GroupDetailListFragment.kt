@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -86,10 +86,10 @@ class GroupDetailListFragment : V2BaseFragment<GroupDetailViewModel>() {
         val view = super.onCreateView(inflater, container, savedInstanceState)!!
         // Binds the required child views; the id that is missing is reported in the exception.
         var missingId = 2131363725
-        val recyclerView = n_2.p(view, 2131363725) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, 2131363725) as RecyclerView?
         if (recyclerView != null) {
             missingId = 2131364565
-            val clickView = n_2.p(view, 2131364565)
+            val clickView = ViewBindings.findChildViewById(view, 2131364565)
             if (clickView != null) {
                 // Assumes the inflated root is a ConstraintLayout; any other root type fails this
                 // cast.

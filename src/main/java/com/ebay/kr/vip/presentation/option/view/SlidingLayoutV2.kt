@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.e0_2
 import app.ui.binding.ConstraintViewProvider
@@ -87,7 +87,7 @@ class SlidingLayoutV2(context: Context, attrs: AttributeSet?) : LinearLayout(con
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.view_slide, null, false)
 
-        val layout: ConstraintLayout = n_2.p(view, R.id.option_title)
+        val layout: ConstraintLayout = ViewBindings.findChildViewById(view, R.id.option_title)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.option_title))
         val root = view as ConstraintLayout
         slidelayout = ConstraintViewProvider(root, layout, 0)

@@ -40,6 +40,7 @@ import app.diff2.ItemListAdapter
 import app.diff2.ItemRegistry
 import sceneevent.SceneEventObserver
 import java.util.HashMap
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PageParamsProvider {
@@ -93,30 +94,30 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Looks up every view of the layout; the first missing one aborts with its resource name.
         val missingId = run {
-            androidx.camera.core.impl.utils.n_2.p(view, 2131361929) as AppBarLayout? ?: return@run 2131361929
-            val loadingContainer = androidx.camera.core.impl.utils.n_2.p(view, 2131362159) as ConstraintLayout?
+            ViewBindings.findChildViewById(view, 2131361929) as AppBarLayout? ?: return@run 2131361929
+            val loadingContainer = ViewBindings.findChildViewById(view, 2131362159) as ConstraintLayout?
                 ?: return@run 2131362159
-            val contentLayout = androidx.camera.core.impl.utils.n_2.p(view, 2131362227) as ConstraintLayout?
+            val contentLayout = ViewBindings.findChildViewById(view, 2131362227) as ConstraintLayout?
                 ?: return@run 2131362227
-            androidx.camera.core.impl.utils.n_2.p(view, 2131362653) as FrameLayout? ?: return@run 2131362653
-            val buttonView = androidx.camera.core.impl.utils.n_2.p(view, 2131362756) ?: return@run 2131362756
+            ViewBindings.findChildViewById(view, 2131362653) as FrameLayout? ?: return@run 2131362653
+            val buttonView = ViewBindings.findChildViewById(view, 2131362756) ?: return@run 2131362756
             val buttonLayout = n_2.a(buttonView)
-            val headerView = androidx.camera.core.impl.utils.n_2.p(view, 2131362762) ?: return@run 2131362762
+            val headerView = ViewBindings.findChildViewById(view, 2131362762) ?: return@run 2131362762
             val headerLayout = w_2.u(headerView)
-            androidx.camera.core.impl.utils.n_2.p(view, 2131362840) as ImageView? ?: return@run 2131362840
-            val imageView = androidx.camera.core.impl.utils.n_2.p(view, 2131362954) as ImageView?
+            ViewBindings.findChildViewById(view, 2131362840) as ImageView? ?: return@run 2131362840
+            val imageView = ViewBindings.findChildViewById(view, 2131362954) as ImageView?
                 ?: return@run 2131362954
-            val appCompatImageView = androidx.camera.core.impl.utils.n_2.p(view, 2131362955) as AppCompatImageView?
+            val appCompatImageView = ViewBindings.findChildViewById(view, 2131362955) as AppCompatImageView?
                 ?: return@run 2131362955
-            val loadingAnimation = androidx.camera.core.impl.utils.n_2.p(view, 2131363222) as LottieAnimationViewEx?
+            val loadingAnimation = ViewBindings.findChildViewById(view, 2131363222) as LottieAnimationViewEx?
                 ?: return@run 2131363222
-            val recyclerView = androidx.camera.core.impl.utils.n_2.p(view, 2131363262) as RecyclerViewCompat?
+            val recyclerView = ViewBindings.findChildViewById(view, 2131363262) as RecyclerViewCompat?
                 ?: return@run 2131363262
-            val linearLayout = androidx.camera.core.impl.utils.n_2.p(view, 2131363308) as LinearLayout?
+            val linearLayout = ViewBindings.findChildViewById(view, 2131363308) as LinearLayout?
                 ?: return@run 2131363308
-            val textView = androidx.camera.core.impl.utils.n_2.p(view, 2131364167) as AppCompatTextView?
+            val textView = ViewBindings.findChildViewById(view, 2131364167) as AppCompatTextView?
                 ?: return@run 2131364167
-            val lineView = androidx.camera.core.impl.utils.n_2.p(view, 2131364631) ?: return@run 2131364631
+            val lineView = ViewBindings.findChildViewById(view, 2131364631) ?: return@run 2131364631
             binding = ReviewFragmentBinding(
                 view as ConstraintLayout, loadingContainer, contentLayout,
                 buttonLayout, headerLayout, imageView, appCompatImageView, loadingAnimation, recyclerView, linearLayout,

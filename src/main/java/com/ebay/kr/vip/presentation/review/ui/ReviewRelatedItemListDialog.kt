@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
@@ -53,10 +53,10 @@ class ReviewRelatedItemListDialog : Hilt_ReviewRelatedItemListDialog() {
 
         // Id of the first required child view that could not be found
         var missingId = 2131362228
-        val layout = n_2.p(view, 2131362228) as ConstraintLayout?
+        val layout = ViewBindings.findChildViewById(view, 2131362228) as ConstraintLayout?
         if (layout != null) {
             missingId = 2131363711
-            val recyclerView = n_2.p(view, 2131363711) as RecyclerViewCompat?
+            val recyclerView = ViewBindings.findChildViewById(view, 2131363711) as RecyclerViewCompat?
             if (recyclerView != null) {
                 binding = w_2(view as CardView, 7, layout, recyclerView)
                 return view

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.q0_2;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a FrameLayout row that contains a ComposeView and a Lottie animation view.
@@ -20,13 +21,13 @@ public final class ComposeLottieViewHolder extends q0_2 {
     public ComposeLottieViewHolder(ViewGroup parent, FragmentViewSupplier fragmentViewSupplier) {
         // The item views are looked up before the holder itself is constructed.
         View view = androidx.fragment.app.a_2.k(parent, 2131559033, parent, false);
-        ComposeView composeView = (ComposeView) androidx.camera.core.impl.utils.n_2.p(view, 2131362364);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131362364);
         // Both child views are required. A missing id throws NullPointerException naming the
         // resource.
         if (composeView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362364)));
         }
-        LottieAnimationViewEx lottieAnimationView = (LottieAnimationViewEx) androidx.camera.core.impl.utils.n_2.p(view, 2131363212);
+        LottieAnimationViewEx lottieAnimationView = (LottieAnimationViewEx) ViewBindings.findChildViewById(view, 2131363212);
         if (lottieAnimationView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363212)));
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
@@ -65,32 +65,32 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Looks up every required child view; the first missing one is reported by its id
         var missingId = 2131362198
-        val emptyView = n_2.p(view, 2131362198) as ConstraintLayout?
+        val emptyView = ViewBindings.findChildViewById(view, 2131362198) as ConstraintLayout?
         if (emptyView != null) {
             missingId = 2131362292
-            val contentLayout = n_2.p(view, 2131362292) as ConstraintLayout?
+            val contentLayout = ViewBindings.findChildViewById(view, 2131362292) as ConstraintLayout?
             if (contentLayout != null) {
                 val root = view as CardView
                 missingId = 2131362608
-                val shippingView = n_2.p(view, 2131362608)
+                val shippingView = ViewBindings.findChildViewById(view, 2131362608)
                 if (shippingView != null) {
                     val layoutSelectedShipping = ViewDataBinding.bind(2131558664, shippingView, null) as ToggleLayoutBinding
                     missingId = 2131363742
-                    if ((n_2.p(view, 2131363742) as RecyclerView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131363742) as RecyclerView?) != null) {
                         missingId = 2131363826
-                        val skeleton = n_2.p(view, 2131363826) as GDSSkeletonView?
+                        val skeleton = ViewBindings.findChildViewById(view, 2131363826) as GDSSkeletonView?
                         if (skeleton != null) {
                             missingId = 2131364363
-                            val titleView = n_2.p(view, 2131364363) as AppCompatTextView?
+                            val titleView = ViewBindings.findChildViewById(view, 2131364363) as AppCompatTextView?
                             if (titleView != null) {
                                 missingId = 2131364364
-                                val subTitleView = n_2.p(view, 2131364364) as AppCompatTextView?
+                                val subTitleView = ViewBindings.findChildViewById(view, 2131364364) as AppCompatTextView?
                                 if (subTitleView != null) {
                                     missingId = 2131364591
-                                    val bottomLayout = n_2.p(view, 2131364591)
+                                    val bottomLayout = ViewBindings.findChildViewById(view, 2131364591)
                                     if (bottomLayout != null) {
                                         missingId = 2131364593
-                                        val bottomLine = n_2.p(view, 2131364593)
+                                        val bottomLine = ViewBindings.findChildViewById(view, 2131364593)
                                         if (bottomLine != null) {
                                             binding = ComparePriceBinding(
                                                 root, emptyView, contentLayout, layoutSelectedShipping, skeleton,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
@@ -65,13 +65,13 @@ class SameItemLayerSortDialogFragment : BottomSheetDialogFragment() {
         var missingId = 2131362896
         // Required views are checked in order, and missingId always names the first one absent, so
         // the exception reports that view.
-        val closeButton: AppCompatImageView? = n_2.p(view, 2131362896)
+        val closeButton: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362896)
         if (closeButton != null) {
             missingId = 2131363725
-            val recyclerView: RecyclerView? = n_2.p(view, 2131363725)
+            val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, 2131363725)
             if (recyclerView != null) {
                 missingId = 2131364427
-                val titleView: AppCompatTextView? = n_2.p(view, 2131364427)
+                val titleView: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131364427)
                 if (titleView != null) {
                     val layout = view as ConstraintLayout
                     _binding = w_2(layout, 4, closeButton, recyclerView)

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
@@ -46,31 +46,31 @@ class ThumbnailView(
         LayoutInflater.from(context).inflate(2131558644, this)
 
         // Looks up the inflated children and fails the same way a generated view binding does.
-        val cardView = n_2.p(this, 2131362079) as MaterialCardView?
+        val cardView = ViewBindings.findChildViewById(this, 2131362079) as MaterialCardView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362079))
-        val cartButton = n_2.p(this, 2131362081) as ItemCardCartButton?
+        val cartButton = ViewBindings.findChildViewById(this, 2131362081) as ItemCardCartButton?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362081))
-        val titleView = n_2.p(this, 2131362745) as AppCompatTextView?
+        val titleView = ViewBindings.findChildViewById(this, 2131362745) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362745))
-        val imageFrame: View = n_2.p(this, 2131362810)
+        val imageFrame: View = ViewBindings.findChildViewById(this, 2131362810)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362810))
         val imageFrameLayout = imageFrame as ConstraintLayout
         // These three are searched inside imageFrame, not the whole view, so their error messages
         // use imageFrame's resources.
-        val imageText = n_2.p(imageFrame, 2131363199) as AppCompatTextView?
+        val imageText = ViewBindings.findChildViewById(imageFrame, 2131363199) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + imageFrame.resources.getResourceName(2131363199))
-        val overlayView: View = n_2.p(imageFrame, 2131363535)
+        val overlayView: View = ViewBindings.findChildViewById(imageFrame, 2131363535)
             ?: throw NullPointerException("Missing required view with ID: " + imageFrame.resources.getResourceName(2131363535))
-        val imageView = n_2.p(imageFrame, 2131363954) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById(imageFrame, 2131363954) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + imageFrame.resources.getResourceName(2131363954))
         // Later code casts overlay.c to a text view, overlay.d to a plain view and overlay.e to an
         // image view, so any change to these arguments must keep those casts valid.
         val overlay = D0_2(imageFrameLayout, imageText, overlayView, imageView, 19)
-        val thumbnailBadge = n_2.p(this, 2131363576) as AppCompatImageView?
+        val thumbnailBadge = ViewBindings.findChildViewById(this, 2131363576) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131363576))
-        val labelView = n_2.p(this, 2131363997) as AppCompatTextView?
+        val labelView = ViewBindings.findChildViewById(this, 2131363997) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131363997))
-        val badgeView = n_2.p(this, 2131364413) as AppCompatTextView?
+        val badgeView = ViewBindings.findChildViewById(this, 2131364413) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131364413))
 
         binding = ItemCardThumbnailBinding(

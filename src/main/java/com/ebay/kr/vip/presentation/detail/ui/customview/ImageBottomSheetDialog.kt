@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.camera.camera2.internal.y0_2
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager.widget.ViewPager
@@ -70,21 +70,21 @@ class ImageBottomSheetDialog : BottomSheetDialogFragment() {
             // id is updated before each lookup, so the exception below names the first required
             // view that is missing.
             var id = 2131362377
-            if (n_2.p(view, 2131362377) as ConstraintLayout? != null) {
+            if (ViewBindings.findChildViewById(view, 2131362377) as ConstraintLayout? != null) {
                 id = 2131362771
-                val closeButton = n_2.p(view, 2131362771) as ImageView?
+                val closeButton = ViewBindings.findChildViewById(view, 2131362771) as ImageView?
                 if (closeButton != null) {
                     id = 2131363634
-                    val layout = n_2.p(view, 2131363634) as ConstraintLayout?
+                    val layout = ViewBindings.findChildViewById(view, 2131363634) as ConstraintLayout?
                     if (layout != null) {
                         id = 2131364458
-                        val pageIndexView = n_2.p(view, 2131364458) as TextView?
+                        val pageIndexView = ViewBindings.findChildViewById(view, 2131364458) as TextView?
                         if (pageIndexView != null) {
                             id = 2131364472
-                            val totalCountView = n_2.p(view, 2131364472) as TextView?
+                            val totalCountView = ViewBindings.findChildViewById(view, 2131364472) as TextView?
                             if (totalCountView != null) {
                                 id = 2131364678
-                                val pager = n_2.p(view, 2131364678) as AdjustSwipeViewPager?
+                                val pager = ViewBindings.findChildViewById(view, 2131364678) as AdjustSwipeViewPager?
                                 if (pager != null) {
                                     binding = y0_2(
                                         view as CoordinatorLayout,

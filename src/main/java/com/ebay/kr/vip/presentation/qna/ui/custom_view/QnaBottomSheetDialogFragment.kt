@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
@@ -254,7 +254,7 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
     private fun <T : View> requireChild(parent: View, id: Int): T {
         // Throws with the resource name of the id, so a layout mismatch fails at inflation and not
         // later.
-        return n_2.p(parent, id) as T?
+        return ViewBindings.findChildViewById(parent, id) as T?
             ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(id)))
     }
 

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -56,45 +56,45 @@ public final class ShortsViewHolder extends TrackingViewHolder {
     private static ShortsBinding bindingOf(ViewGroup parent) {
         View inflate = androidx.fragment.app.a_2.k(parent, 2131558958, parent, false);
         int i8 = 2131362218;
-        LinearLayout linearLayout = (LinearLayout) n_2.p(inflate, 2131362218);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362218);
         if (linearLayout != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             int i9 = 2131362433;
-            ComposeView composeView = (ComposeView) n_2.p(inflate, 2131362433);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflate, 2131362433);
             if (composeView != null) {
                 i9 = 2131362442;
-                CardView cardView = (CardView) n_2.p(inflate, 2131362442);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131362442);
                 if (cardView != null) {
                     i9 = 2131362457;
-                    DeliveryTagsView deliveryTagsView = (DeliveryTagsView) n_2.p(inflate, 2131362457);
+                    DeliveryTagsView deliveryTagsView = (DeliveryTagsView) ViewBindings.findChildViewById(inflate, 2131362457);
                     if (deliveryTagsView != null) {
                         i9 = 2131362930;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) n_2.p(inflate, 2131362930);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362930);
                         if (appCompatImageView != null) {
                             i9 = 2131362992;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) n_2.p(inflate, 2131362992);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362992);
                             if (appCompatImageView2 != null) {
                                 i9 = 2131363123;
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) n_2.p(inflate, 2131363123);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131363123);
                                 if (appCompatImageView3 != null) {
                                     i9 = 2131363136;
                                     // This view is only checked for presence and is not passed to
                                     // the binding.
-                                    if ((AppCompatImageView) n_2.p(inflate, 2131363136) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131363136) != null) {
                                         i9 = 2131363219;
-                                        LottieAnimationViewEx lottieAnimationViewEx = (LottieAnimationViewEx) n_2.p(inflate, 2131363219);
+                                        LottieAnimationViewEx lottieAnimationViewEx = (LottieAnimationViewEx) ViewBindings.findChildViewById(inflate, 2131363219);
                                         if (lottieAnimationViewEx != null) {
                                             i9 = 2131363582;
-                                            PlayerView playerView = (PlayerView) n_2.p(inflate, 2131363582);
+                                            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, 2131363582);
                                             if (playerView != null) {
                                                 i9 = 2131364068;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) n_2.p(inflate, 2131364068);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131364068);
                                                 if (appCompatTextView != null) {
                                                     i9 = 2131364203;
-                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) n_2.p(inflate, 2131364203);
+                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131364203);
                                                     if (appCompatTextView2 != null) {
                                                         i9 = 2131364220;
-                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) n_2.p(inflate, 2131364220);
+                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131364220);
                                                         if (appCompatTextView3 != null) {
                                                             return new ShortsBinding(constraintLayout, linearLayout, constraintLayout, composeView, cardView, deliveryTagsView, appCompatImageView, appCompatImageView2, appCompatImageView3, lottieAnimationViewEx, playerView, appCompatTextView, appCompatTextView2, appCompatTextView3);
                                                         }

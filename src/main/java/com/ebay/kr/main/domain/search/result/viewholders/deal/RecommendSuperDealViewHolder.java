@@ -60,6 +60,7 @@ import kotlinx.coroutines.flow.G_2;
 import kotlinx.coroutines.flow.L0_2;
 
 import log.LogDispatcher;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search-result section showing super-deal cards in a nested RecyclerView; the section item's
@@ -99,22 +100,22 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         View k2 = androidx.fragment.app.a_2.k(viewGroup, 2131558727, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) k2;
         int i2 = 2131362966;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(k2, 2131362966);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(k2, 2131362966);
         if (appCompatImageView != null) {
             i2 = 2131363725;
-            RecyclerView recyclerView = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(k2, 2131363725);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(k2, 2131363725);
             if (recyclerView != null) {
                 i2 = 2131363764;
-                Space space = (Space) androidx.camera.core.impl.utils.n_2.p(k2, 2131363764);
+                Space space = (Space) ViewBindings.findChildViewById(k2, 2131363764);
                 if (space != null) {
                     i2 = 2131364427;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.camera.core.impl.utils.n_2.p(k2, 2131364427);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(k2, 2131364427);
                     if (appCompatTextView != null) {
                         i2 = 2131364627;
-                        View p2 = androidx.camera.core.impl.utils.n_2.p(k2, 2131364627);
+                        View p2 = ViewBindings.findChildViewById(k2, 2131364627);
                         if (p2 != null) {
                             i2 = 2131364628;
-                            View p3 = androidx.camera.core.impl.utils.n_2.p(k2, 2131364628);
+                            View p3 = ViewBindings.findChildViewById(k2, 2131364628);
                             if (p3 != null) {
                                 return new RecommendSuperDealItemBinding(constraintLayout, constraintLayout, appCompatImageView, recyclerView, space, appCompatTextView, p2, p3);
                             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -39,17 +39,17 @@ public final class DealClickListener implements View.OnClickListener {
                     View root = LayoutInflater.from(dealViewHolder.itemView.getContext()).inflate(2131558843, null, false);
                     // Tracks which required child view was missing for the error message
                     int missingId = 2131362003;
-                    View closeButton = (AppCompatImageButton) n_2.p(root, 2131362003);
+                    View closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, 2131362003);
                     if (closeButton != null) {
                         // missingId moves forward before each lookup, so the exception names the
                         // first child view that is absent.
                         missingId = 2131362252;
-                        if ((ConstraintLayout) n_2.p(root, 2131362252) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362252) != null) {
                             missingId = 2131364110;
-                            TextView contentView = (AppCompatTextView) n_2.p(root, 2131364110);
+                            TextView contentView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131364110);
                             if (contentView != null) {
                                 missingId = 2131364427;
-                                TextView titleView = (AppCompatTextView) n_2.p(root, 2131364427);
+                                TextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131364427);
                                 if (titleView != null) {
                                     ConstraintLayout layout = (ConstraintLayout) root;
                                     TitleComponentModel titleModel = ((BannerNoticeBViewData) dealViewHolder.getItem()).data.getTitleComponent();

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.camera.camera2.internal.y0_2
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
@@ -35,15 +35,15 @@ class BrandVideoPlayerView(
 
         // Each required child is looked up by ID. A missing one fails construction right away and
         // names the resource, instead of failing on a later null cast.
-        val thumbnailLayout = n_2.p(root, 2131362663) as FrameLayout?
+        val thumbnailLayout = ViewBindings.findChildViewById(root, 2131362663) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362663))
-        val playButton = n_2.p(root, 2131363045) as AppCompatImageView?
+        val playButton = ViewBindings.findChildViewById(root, 2131363045) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131363045))
-        val thumbnail = n_2.p(root, 2131363123) as AppCompatImageView?
+        val thumbnail = ViewBindings.findChildViewById(root, 2131363123) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131363123))
-        val lottie = n_2.p(root, 2131363219) as LottieAnimationViewEx?
+        val lottie = ViewBindings.findChildViewById(root, 2131363219) as LottieAnimationViewEx?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131363219))
-        val playerView = n_2.p(root, 2131363581) as PlayerView?
+        val playerView = ViewBindings.findChildViewById(root, 2131363581) as PlayerView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131363581))
 
         binding = y0_2(

@@ -23,6 +23,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -73,43 +74,43 @@ abstract class GroupItemCarouselBaseViewHolder(
             // first required view that came back null. The order of the checks decides which name
             // is reported.
             var missingId = 2131361984
-            val videoPlayer: BrandVideoPlayerView? = n_2.p(view, 2131361984)
+            val videoPlayer: BrandVideoPlayerView? = ViewBindings.findChildViewById(view, 2131361984)
             if (videoPlayer != null) {
                 missingId = 2131362126
                 if (n_2.p<ConstraintLayout>(view, 2131362126) != null) {
                     missingId = 2131362130
-                    val bottomButton: BottomComponentButton? = n_2.p(view, 2131362130)
+                    val bottomButton: BottomComponentButton? = ViewBindings.findChildViewById(view, 2131362130)
                     if (bottomButton != null) {
                         missingId = 2131362408
-                        val promotionCard: MaterialCardView? = n_2.p(view, 2131362408)
+                        val promotionCard: MaterialCardView? = ViewBindings.findChildViewById(view, 2131362408)
                         if (promotionCard != null) {
                             missingId = 2131362426
-                            val composeView: ComposeView? = n_2.p(view, 2131362426)
+                            val composeView: ComposeView? = ViewBindings.findChildViewById(view, 2131362426)
                             if (composeView != null) {
                                 missingId = 2131362728
-                                val guideline: Guideline? = n_2.p(view, 2131362728)
+                                val guideline: Guideline? = ViewBindings.findChildViewById(view, 2131362728)
                                 if (guideline != null) {
                                     missingId = 2131362861
-                                    val iconImage: AppCompatImageView? = n_2.p(view, 2131362861)
+                                    val iconImage: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362861)
                                     if (iconImage != null) {
                                         missingId = 2131362862
                                         if (n_2.p<AppCompatImageView>(view, 2131362862) != null) {
                                             missingId = 2131362908
-                                            val bannerImage: AppCompatImageView? = n_2.p(view, 2131362908)
+                                            val bannerImage: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362908)
                                             if (bannerImage != null) {
                                                 missingId = 2131363683
-                                                val tabList: RecyclerView? = n_2.p(view, 2131363683)
+                                                val tabList: RecyclerView? = ViewBindings.findChildViewById(view, 2131363683)
                                                 if (tabList != null) {
                                                     missingId = 2131363722
-                                                    val itemList: RecyclerView? = n_2.p(view, 2131363722)
+                                                    val itemList: RecyclerView? = ViewBindings.findChildViewById(view, 2131363722)
                                                     if (itemList != null) {
                                                         missingId = 2131364041
                                                         val tabTitleText: AppCompatTextView? =
-                                                            n_2.p(view, 2131364041)
+                                                            ViewBindings.findChildViewById(view, 2131364041)
                                                         if (tabTitleText != null) {
                                                             missingId = 2131364042
                                                             val titleText: AppCompatTextView? =
-                                                                n_2.p(view, 2131364042)
+                                                                ViewBindings.findChildViewById(view, 2131364042)
                                                             if (titleText != null) {
                                                                 return GroupItemCarouselBinding(
                                                                     view as ConstraintLayout,

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.Q_2;
@@ -45,26 +45,26 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
     private static GroupItemCarouselTabBinding createBinding(ViewGroup group) {
         View root = androidx.fragment.app.a_2.k(group, 2131558940, group, false);
         int id = 2131362124;
-        if ((ConstraintLayout) n_2.p(root, 2131362124) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362124) != null) {
             id = 2131362409;
-            MaterialCardView card = (MaterialCardView) n_2.p(root, 2131362409);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(root, 2131362409);
             if (card != null) {
                 id = 2131362649;
-                if ((FrameLayout) n_2.p(root, 2131362649) != null) {
+                if ((FrameLayout) ViewBindings.findChildViewById(root, 2131362649) != null) {
                     id = 2131362652;
-                    FrameLayout frame = (FrameLayout) n_2.p(root, 2131362652);
+                    FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(root, 2131362652);
                     if (frame != null) {
                         id = 2131362866;
-                        AppCompatImageView sellerImage = (AppCompatImageView) n_2.p(root, 2131362866);
+                        AppCompatImageView sellerImage = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362866);
                         if (sellerImage != null) {
                             id = 2131363133;
-                            AppCompatImageView selectedIcon = (AppCompatImageView) n_2.p(root, 2131363133);
+                            AppCompatImageView selectedIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131363133);
                             if (selectedIcon != null) {
                                 id = 2131364042;
-                                AppCompatTextView title = (AppCompatTextView) n_2.p(root, 2131364042);
+                                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131364042);
                                 if (title != null) {
                                     id = 2131364550;
-                                    View backgroundView = n_2.p(root, 2131364550);
+                                    View backgroundView = ViewBindings.findChildViewById(root, 2131364550);
                                     if (backgroundView != null) {
                                         return new GroupItemCarouselTabBinding((ConstraintLayout) root, card, frame,
                                                 sellerImage, selectedIcon, title, backgroundView);

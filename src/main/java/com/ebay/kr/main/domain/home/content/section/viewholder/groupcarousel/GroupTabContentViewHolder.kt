@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.compose.foundation.w0_2
 import androidx.compose.material3.internal.x_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -53,16 +53,16 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: J_2, priva
         private fun inflateBinding(viewGroup: ViewGroup): GroupTabContentBinding {
             val view = a_2.k(viewGroup, 2131558939, viewGroup, false)
             // This container is only checked for existence. It is not passed into the binding.
-            if (n_2.p(view, 2131362126) as ConstraintLayout? == null) {
+            if (ViewBindings.findChildViewById(view, 2131362126) as ConstraintLayout? == null) {
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362126))
             }
-            val bottomButton = n_2.p(view, 2131362130) as BottomComponentButton?
+            val bottomButton = ViewBindings.findChildViewById(view, 2131362130) as BottomComponentButton?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362130))
-            val componentRecyclerView = n_2.p(view, 2131363683) as TouchAwareRecyclerView?
+            val componentRecyclerView = ViewBindings.findChildViewById(view, 2131363683) as TouchAwareRecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363683))
-            val itemRecyclerView = n_2.p(view, 2131363722) as TouchAwareRecyclerView?
+            val itemRecyclerView = ViewBindings.findChildViewById(view, 2131363722) as TouchAwareRecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363722))
-            val tabRecyclerView = n_2.p(view, 2131363749) as TouchAwareRecyclerView?
+            val tabRecyclerView = ViewBindings.findChildViewById(view, 2131363749) as TouchAwareRecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363749))
             return GroupTabContentBinding(
                 view as ConstraintLayout,
