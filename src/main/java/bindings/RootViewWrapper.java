@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RootViewWrapper implements L3.a_2 {
+public final class RootViewWrapper implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   /**
@@ -16,7 +16,7 @@ public final class RootViewWrapper implements L3.a_2 {
   }
 
   @Override
-  public final View c() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -64,7 +64,7 @@ class TaggedWrapper(
 ) :
     ConfigurationChangeCallbacks,
     j_2,
-    L3.a_2,
+    androidx.viewbinding.ViewBinding,
     CategorySCategoryItemBinding,
     ViewLifecycle,
     v_2,

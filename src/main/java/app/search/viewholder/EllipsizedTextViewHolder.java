@@ -36,7 +36,7 @@ public final class EllipsizedTextViewHolder extends BaseTrackingViewHolder {
     public final int textMaxWidth;
 
     @Override
-    public void onBind(L3.a_2 viewBinding, DiffableItem diffableItem) {
+    public void onBind(androidx.viewbinding.ViewBinding viewBinding, DiffableItem diffableItem) {
         final IconTextBinding iconTextBinding = (IconTextBinding) viewBinding;
         final SimpleTextBannerItem simpleTextBannerItem = (SimpleTextBannerItem) diffableItem;
         ((ViewGroup.MarginLayoutParams) iconTextBinding.label.getLayoutParams()).setMarginEnd(this.rightMargin);
@@ -55,7 +55,7 @@ public final class EllipsizedTextViewHolder extends BaseTrackingViewHolder {
         textPaint.setAntiAlias(true);
         final float desiredWidth = Layout.getDesiredWidth(spannableList, textPaint);
         final float maxWidth = this.textMaxWidth;
-        final L3.a_2 currentBinding = this.binding;
+        final androidx.viewbinding.ViewBinding currentBinding = this.binding;
         if (desiredWidth <= maxWidth) {
             ((IconTextBinding) currentBinding).label.setText(spannableList);
             return;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layout.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no data binding. getRoot() returns the ConstraintLayout passed first.
  * image1, image2, label1 and label2 are assigned in argument order.
  */
-public final class CardLayoutBinding implements RootBinding {
+public final class CardLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView image1;
     public final AppCompatImageView image2;

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and its title text; getRoot returns exactly the layout passed to
  * the constructor.
  */
-public final class ConstraintTextBinding2 implements RootBinding {
+public final class ConstraintTextBinding2 implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView titleText;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintViewProvider implements L3.a_2 {
+public final class ConstraintViewProvider implements androidx.viewbinding.ViewBinding {
   public final int variant;
 
   public final ConstraintLayout firstLayout;
@@ -22,7 +22,7 @@ public final class ConstraintViewProvider implements L3.a_2 {
    * Returns firstLayout for every value of variant, including 0.
    */
   @Override
-  public final View c() {
+  public final View getRoot() {
     switch (variant) {
       case 0:
         return firstLayout;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class DualLinearItemBinding implements L3.a_2 {
+public final class DualLinearItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
 
@@ -13,7 +13,7 @@ public final class DualLinearItemBinding implements L3.a_2 {
     }
 
     @Override
-    public View c() {
+    public View getRoot() {
         return leftLayout;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Plain view holder with no data or rebind logic.
  */
-public final class FrameImageItemBinding implements L3.a_2 {
+public final class FrameImageItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final FrameLayout frameLayout;
     public final ImageView imageView;
@@ -21,7 +21,7 @@ public final class FrameImageItemBinding implements L3.a_2 {
     }
 
     @Override
-    public View c() {
+    public View getRoot() {
         return rootLayout;
     }
 }

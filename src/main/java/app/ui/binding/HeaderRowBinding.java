@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class HeaderRowBinding implements RootBinding {
+public final class HeaderRowBinding implements ViewBinding {
     public final LinearLayout container;
 
     public final TextView label;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a row container and its single icon view. getRoot returns the container.
  */
-public final class IconRowBinding2 implements RootBinding {
+public final class IconRowBinding2 implements ViewBinding {
     public final LinearLayout root;
     public final ImageView iconView;
 

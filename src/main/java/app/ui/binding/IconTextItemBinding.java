@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Plain view holder with no data or rebind logic.
  */
-public final class IconTextItemBinding implements L3.a_2 {
+public final class IconTextItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView leadingIcon;
     public final ImageView trailingIcon;
@@ -23,7 +23,7 @@ public final class IconTextItemBinding implements L3.a_2 {
     }
 
     @Override
-    public View c() {
+    public View getRoot() {
         return rootLayout;
     }
 }

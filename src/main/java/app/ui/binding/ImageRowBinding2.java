@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.ui.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding with no dirty state; getRoot returns the RelativeLayout passed in.

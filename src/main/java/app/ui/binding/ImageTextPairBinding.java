@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ui.viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four children of a RelativeLayout row. inflate always passes layoutType 0.
  */
-public final class ImageTextPairBinding implements BindingRoot {
+public final class ImageTextPairBinding implements ViewBinding {
     public final int layoutType;
     public final RelativeLayout _root;
     public final ImageView ivImage1;

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an input layout and its edit field. c() returns the ConstraintLayout root, not the input.
  */
-public final class InputFieldBinding implements a_2 {
+public final class InputFieldBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextInputEditText input;
     public final TextInputLayout inputLayout;
@@ -24,7 +24,7 @@ public final class InputFieldBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Plain holder pairing a root layout with its RecyclerView. c() returns the root.
  */
-public final class ItemCardRootHolder implements L3.a_2 {
+public final class ItemCardRootHolder implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public final class ItemCardRootHolder implements L3.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an item-info layout. Every view is required, and bind fails if any is
  * missing.
  */
-public final class ItemInfoBinding implements a_2 {
+public final class ItemInfoBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -99,7 +99,7 @@ public final class ItemInfoBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

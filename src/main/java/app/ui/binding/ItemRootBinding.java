@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three view references. getRoot always returns the ConstraintLayout passed as root.
  */
-public final class ItemRootBinding implements RootBinding {
+public final class ItemRootBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View separator;
     public final AppCompatImageView icon;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A plain view binding with no data-binding variables. rootView is the object getRoot returns.

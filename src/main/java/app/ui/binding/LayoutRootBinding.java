@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewroot.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder without data binding. getRoot returns the LinearLayout given as root, never
  * the title or the divider.
  */
-public final class LayoutRootBinding implements RootBinding {
+public final class LayoutRootBinding implements ViewBinding {
     public final View divider;
     public final LinearLayout root;
     public final TextView titleText;

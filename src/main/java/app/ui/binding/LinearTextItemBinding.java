@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds a linear root and its label. c() returns the root layout.
  */
-public final class LinearTextItemBinding implements L3.a_2 {
+public final class LinearTextItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView labelText;
 
@@ -17,7 +17,7 @@ public final class LinearTextItemBinding implements L3.a_2 {
     }
 
     @Override
-    public View c() {
+    public View getRoot() {
         return rootLayout;
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 /**
  * 리스트형태 컨테이너 화면 구성 바인딩
  */
-public final class ListContainerBinding implements RootBinding {
+public final class ListContainerBinding implements ViewBinding {
 
     public final RecyclerViewCompat resultList;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layout.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a header title and its list. getRoot() returns the ConstraintLayout given first
  * to the constructor.
  */
-public final class ListHeaderBinding2 implements RootBinding {
+public final class ListHeaderBinding2 implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView titleView;
     public final RecyclerView recyclerView;

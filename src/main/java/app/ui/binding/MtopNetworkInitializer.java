@@ -78,7 +78,7 @@ import androidx.viewbinding.ViewBindings;
  * MTOP setup is skipped in the :channel process.
  * Depending on {@code viewType}, an instance instead holds view binding, adapter wrapper or calendar style state.
  */
-public final class MtopNetworkInitializer implements L3.a_2 {
+public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBinding {
 
     /**
      * Selects which constructor built the instance and how the Object fields must be cast: 0 view
@@ -235,7 +235,7 @@ public final class MtopNetworkInitializer implements L3.a_2 {
 
     /** 返回项根分组的视图。 */
 	@Override
-	public View c() {
+	public View getRoot() {
 		switch(viewType) {
 			// Only viewType 0 and 5 hold a view in primary; other values fail the cast.
 			case(0): return (ConstraintLayout) primary;

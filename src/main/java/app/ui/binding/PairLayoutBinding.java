@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * secondLayout is held but never returned. variant only feeds the switch in getRoot.
  */
-public final class PairLayoutBinding implements RootBinding {
+public final class PairLayoutBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout root;
     public final ConstraintLayout secondLayout;

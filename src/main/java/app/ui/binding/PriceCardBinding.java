@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no dirty-flag tracking. getRoot returns the rootView given to the
  * constructor.
  */
-public final class PriceCardBinding implements RootBinding {
+public final class PriceCardBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.valrorel.monitor.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no data binding. It holds the root layout and the nudge RecyclerView.
  */
-public final class RecyclerContainerBinding implements BindingRoot {
+public final class RecyclerContainerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView nudgeRecyclerView;

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 /**
  * getRoot returns the LinearLayout given as rootView.
  */
-public final class RecyclerListBinding3 implements RootBinding {
+public final class RecyclerListBinding3 implements ViewBinding {
 
     public final LinearLayout rootLayout;
 

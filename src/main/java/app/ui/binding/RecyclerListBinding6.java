@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a recycler view inside a ConstraintLayout; c() returns that layout as the root.
  */
-public final class RecyclerListBinding6 implements a_2 {
+public final class RecyclerListBinding6 implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -22,7 +22,7 @@ public final class RecyclerListBinding6 implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

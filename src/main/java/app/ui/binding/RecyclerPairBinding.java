@@ -5,12 +5,12 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for two lists under one root; c() returns that root.
  */
-public final class RecyclerPairBinding implements a_2 {
+public final class RecyclerPairBinding implements ViewBinding {
     public final RecyclerView firstList;
     public final RelativeLayout rootView;
     public final RecyclerView secondList;
@@ -22,7 +22,7 @@ public final class RecyclerPairBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

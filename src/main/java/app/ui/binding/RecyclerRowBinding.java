@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerRowBinding implements RootBinding {
+public final class RecyclerRowBinding implements ViewBinding {
     /**
      * firstList and secondList share a type; argument order alone decides which list is which.
      */

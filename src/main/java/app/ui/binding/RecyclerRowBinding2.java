@@ -5,12 +5,12 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a RelativeLayout root and the RecyclerView inside it. getRoot returns the layout.
  */
-public final class RecyclerRowBinding2 implements RootBinding {
+public final class RecyclerRowBinding2 implements ViewBinding {
     public final RelativeLayout root;
     public final RecyclerView recyclerView;
 

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single layout with no child view fields. c() returns that root.
  */
-public final class RelativeLayoutBinding implements a_2 {
+public final class RelativeLayoutBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public RelativeLayoutBinding(RelativeLayout relativeLayout) {
@@ -16,7 +16,7 @@ public final class RelativeLayoutBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

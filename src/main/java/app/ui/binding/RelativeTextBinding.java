@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same pairing with a RelativeLayout root; getRoot always returns the constructor's layout.
  */
-public final class RelativeTextBinding implements RootBinding {
+public final class RelativeTextBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final TextView titleText;
 

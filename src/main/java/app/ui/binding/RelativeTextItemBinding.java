@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds a relative-layout root and its label, with no data or rebind logic.
  */
-public final class RelativeTextItemBinding implements L3.a_2 {
+public final class RelativeTextItemBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootLayout;
     public final TextView labelText;
 
@@ -17,7 +17,7 @@ public final class RelativeTextItemBinding implements L3.a_2 {
     }
 
     @Override
-    public View c() {
+    public View getRoot() {
         return rootLayout;
     }
 }

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RootBinding implements a_2 {
+public final class RootBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final AppCompatTextView titleView;
 
@@ -21,7 +21,7 @@ public final class RootBinding implements a_2 {
     * Returns the ConstraintLayout passed to the constructor as root.
     */
    @Override
-   public final View c() {
+   public final View getRoot() {
       return this.root;
    }
 }

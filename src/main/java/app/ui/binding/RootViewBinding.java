@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps a root layout and one content view. Both fields are final and set once.
  */
-public final class RootViewBinding implements a_2 {
+public final class RootViewBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final View contentView;
 
@@ -19,7 +19,7 @@ public final class RootViewBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only stores references to the search bar views it is given.
  */
-public final class SearchBarBinding implements RootBinding {
+public final class SearchBarBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView clearView;
     public final AppCompatEditText inputField;

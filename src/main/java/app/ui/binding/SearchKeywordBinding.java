@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.listing.TrackedLinkData;
@@ -85,7 +85,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
         SearchInputViewHolder vh = this.viewModel;
         if (vh != null) {
             String kw = vh.getItem().data.getKeyword();
-            a_2 binding = vh.binding;
+            ViewBinding binding = vh.binding;
             boolean keywordEmpty = kw == null || kw.length() == 0;
             if (!keywordEmpty && (delete = vh.getItem().data.getDelete()) != null) {
                 HashMap infoTransform2RemoveKeyword = new HashMap();

@@ -18,7 +18,7 @@ import common.ToolbarContainerBinding;
  * Plain holder of views, with no dirty tracking or binding logic. Each field is assigned once in
  * the constructor.
  */
-public final class SkeletonLayoutBinding implements L3.a_2 {
+public final class SkeletonLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final CoordinatorLayout coordinatorLayout;
     public final ConstraintLayout contentLayout;
@@ -92,7 +92,7 @@ public final class SkeletonLayoutBinding implements L3.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 import com.ralmelix.gds.component.GDSSkeletonView;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 import common.GroupDetailListBinding;
 
 /**
  * Shared by two view-binding layouts (kind 0 and 1) and a shape builder (kind 2);
  * depending on the kind, each slot holds a view or a corner/edge part of the shape.
  */
-public final class SkeletonLayoutBinding2 implements a_2 {
+public final class SkeletonLayoutBinding2 implements ViewBinding {
 
     /**
      * Only kind 2 should reach buildShape; the casts there throw ClassCastException on the view
@@ -82,7 +82,7 @@ public final class SkeletonLayoutBinding2 implements a_2 {
     }
 
     @Override
-    public View c() {
+    public View getRoot() {
         // Any kind other than 0 reads topRightCorner as a CoordinatorLayout, so this is only
         // meaningful for kinds 0 and 1.
         switch (this.kind) {

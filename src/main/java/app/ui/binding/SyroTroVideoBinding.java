@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import com.ebay.kr.syrotro.player.widget.SyroTroVideoViewKt;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a FrameLayout root around the video view; getRoot returns that frame, not the video view.
  */
-public final class SyroTroVideoBinding implements RootBinding {
+public final class SyroTroVideoBinding implements ViewBinding {
     public final FrameLayout rootLayout;
     public final SyroTroVideoViewKt videoView;
 

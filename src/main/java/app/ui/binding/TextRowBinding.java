@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewroot.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a single-text row. getRoot returns the LinearLayout passed in, not the title.
  */
-public final class TextRowBinding implements RootBinding {
+public final class TextRowBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView titleText;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding holder for two linear layouts and a text view; c() returns the outer layout.
  */
-public final class TextRowBinding3 implements a_2 {
+public final class TextRowBinding3 implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
@@ -24,7 +24,7 @@ public final class TextRowBinding3 implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import net.valrorel.monitor.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no data binding. It holds a vertical root with title and subtitle text
  * views.
  */
-public final class TitleSubtitleBinding implements BindingRoot {
+public final class TitleSubtitleBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView titleText;

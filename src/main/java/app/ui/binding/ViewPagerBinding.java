@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 import com.ebay.kr.mage.ui.widget.ViewPagerPointView;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder with no dirty flags. All three views are fixed at construction, and c() returns
  * rootView.
  */
-public final class ViewPagerBinding implements a_2 {
+public final class ViewPagerBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ViewPagerEx viewPager;
     public final ViewPagerPointView viewPagerPoint;
@@ -24,7 +24,7 @@ public final class ViewPagerBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

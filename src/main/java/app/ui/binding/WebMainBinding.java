@@ -14,13 +14,13 @@ import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.mage.ui.widget.WebViewEx;
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Looks up every required view of the inflated layout and fails at once if any of them is absent.
  */
-public final class WebMainBinding implements BindingRoot {
+public final class WebMainBinding implements ViewBinding {
 
     public final GMKTAppHeaderBar headerBar;
     public final CustomSwipeRefreshLayout refreshLayout;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ebay.kr.ralmelix.feature.ad.view.ExpandableAdImageBannerView;
 import androidx.viewbinding.ViewBindings;
 
-public final class ExpandableAdImageBannerBinding implements L3.a_2 {
+public final class ExpandableAdImageBannerBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ExpandableAdImageBannerView bannerView;
 
@@ -19,7 +19,7 @@ public final class ExpandableAdImageBannerBinding implements L3.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -10,7 +10,7 @@ import com.ebay.kr.ralmelix.feature.ad.view.ExpandableAdVideoBannerView;
  * Plain holder pairing the root with its video banner view; both are fixed at construction and c()
  * always returns the root.
  */
-public final class ExpandableAdVideoBannerBinding implements L3.a_2 {
+public final class ExpandableAdVideoBannerBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ExpandableAdVideoBannerView videoBannerView;
 
@@ -20,7 +20,7 @@ public final class ExpandableAdVideoBannerBinding implements L3.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ebay.kr.ralmelix.feature.ad.view.SrpExpandableAdImageBannerView;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and its expandable image banner. c() returns the root.
  */
-public final class ExpandableImageAdBinding implements a_2 {
+public final class ExpandableImageAdBinding implements ViewBinding {
   public final ConstraintLayout root;
   
   public final SrpExpandableAdImageBannerView banner;
@@ -22,7 +22,7 @@ public final class ExpandableImageAdBinding implements a_2 {
   }
   
   @Override
-  public final View c() {
+  public final View getRoot() {
     return this.root;
   }
 }

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ebay.kr.ralmelix.feature.ad.view.SrpExpandableAdVideoBannerView;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and its expandable video banner. c() returns the root.
  */
-public final class ExpandableVideoAdBinding implements a_2 {
+public final class ExpandableVideoAdBinding implements ViewBinding {
   public final ConstraintLayout root;
   
   public final SrpExpandableAdVideoBannerView banner;
@@ -22,7 +22,7 @@ public final class ExpandableVideoAdBinding implements a_2 {
   }
   
   @Override
-  public final View c() {
+  public final View getRoot() {
     return this.root;
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Plain view holder without data binding. c() returns the ConstraintLayout root, not contentFrame.
  */
-public final class RootFrameBinding implements L3.a_2 {
+public final class RootFrameBinding implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout contentFrame;
 
@@ -20,7 +20,7 @@ public final class RootFrameBinding implements L3.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

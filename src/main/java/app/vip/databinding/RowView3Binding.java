@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Holds two icons and declares no bindable data.
  */
-public final class RowView3Binding implements L3.a_2 {
+public final class RowView3Binding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final AppCompatImageView leftIcon;
@@ -23,7 +23,7 @@ public final class RowView3Binding implements L3.a_2 {
 
     @Override
     @NonNull
-    public final View c() {
+    public final View getRoot() {
         // Hands back leftIcon itself. rightIcon is reached only through its field.
         return this.leftIcon;
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Plain holder of a root layout and its RecyclerView, with no bindable data or dirty flags.
  */
-public final class VipListBinding2 implements L3.a_2 {
+public final class VipListBinding2 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -24,7 +24,7 @@ public final class VipListBinding2 implements L3.a_2 {
 
     @Override
     @NonNull
-    public final View c() {
+    public final View getRoot() {
         // Hands back the ConstraintLayout root, not the RecyclerView.
         return this.rootView;
     }

@@ -1,7 +1,7 @@
 package app.vip.ui
 
 import B1.e_2
-import L3.a_2
+import androidx.viewbinding.ViewBinding
 import android.content.res.Resources
 import android.view.ViewGroup
 import androidx.window.area.f_2
@@ -30,7 +30,7 @@ class ThumbnailListViewHolder(
     val adapter: DetailListAdapter = DetailListAdapter()
 
 
-    override fun onBind(binding: a_2, item: DiffableItem) {
+    override fun onBind(binding: ViewBinding, item: DiffableItem) {
         val viewHolder: VipDetailBaseBinding = binding as VipDetailBaseBinding
         val viewData = item as PaymentOption
         // Set the bound item, mark it dirty and schedule a rebind

@@ -14,7 +14,7 @@ import function.OneArgFunction;
 
 import com.ebay.kr.main.domain.home.content.section.ContentFragmentViewBinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewholder.LifecycleTrackingViewHolder;
 

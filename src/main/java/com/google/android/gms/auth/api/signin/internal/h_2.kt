@@ -75,7 +75,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import org.json.JSONException
 
 /** Adapter whose behaviour is selected by [a], holding its target object in [b]. */
-class h_2(@JvmField var b: Any?, @JvmField val a: Int) : L3.a_2, ContentGroupItemBottomSheetFragmentBinding,
+class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.ViewBinding, ContentGroupItemBottomSheetFragmentBinding,
 	LoaderFactory, AssetFetcherProvider, BroadcastEvent, androidx.camera.core.v_2, c0_2, o_2, W_2, p_2, androidx.compose.foundation.gestures.snapping.b_2 {
 
 	companion object {
