@@ -47,7 +47,10 @@ public final class AlarmItemBinding extends AbstractItemBinding2 implements OnIt
    }
 
    public AlarmItemBinding(View view) {
-      Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, sViewsWithIds);
+      this(view, ViewDataBinding.mapBindings(view, 11, null, sViewsWithIds));
+   }
+
+   private AlarmItemBinding(View view, Object[] bindings) {
       super(null, view, (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[8],
             (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (TextView) bindings[10],
             (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[7]);

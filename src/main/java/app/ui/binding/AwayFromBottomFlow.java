@@ -51,7 +51,10 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
     public final ClickDispatcher cartListener;
 
     public AwayFromBottomFlow(View rootView) {
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(rootView, 11, null, viewIdMap);
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 11, null, viewIdMap));
+    }
+
+    private AwayFromBottomFlow(View rootView, Object[] views) {
         super(null, rootView,
                 (ConstraintLayout) views[5],
                 (AppCompatImageView) views[6],

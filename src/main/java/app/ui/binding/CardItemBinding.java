@@ -28,9 +28,10 @@ public final class CardItemBinding extends ImageTwoTextBinding {
     }
 
     public CardItemBinding(View root) {
-        SparseIntArray viewsWithIds = CardItemBinding.sViewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(root, 5, null, viewsWithIds);
-        CardView cardView = (CardView)views[1];
+        this(root, ViewDataBinding.mapBindings(root, 5, null, CardItemBinding.sViewsWithIds));
+    }
+
+    private CardItemBinding(View root, Object[] views) {
         // Slot 4 is passed before slot 3, so the two text views reach the superclass in that
         // order.
         super(null, root, ((AppCompatImageView)views[2]), ((TextView)views[4]), ((TextView)views[3]));

@@ -32,10 +32,13 @@ public final class ColoredLabelBinding extends ViewDataBinding implements OnItem
     * dirtyFlags starts with every bit set. invalidateAll then sets 4 alone before the first bind.
     */
    public ColoredLabelBinding(View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(root, 3, null, null);
+      this(root, ViewDataBinding.mapBindings(root, 3, null, null));
+   }
+
+   private ColoredLabelBinding(View root, Object[] bindings) {
+      super(0, root, null);
       AppCompatImageView iconView = (AppCompatImageView) bindings[1];
       AppCompatTextView titleView = (AppCompatTextView) bindings[2];
-      super(0, root, null);
       this.iconView = iconView;
       this.titleView = titleView;
       dirtyFlags = -1L;

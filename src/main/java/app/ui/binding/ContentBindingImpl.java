@@ -29,9 +29,10 @@ public final class ContentBindingImpl extends LottieStateBinding
   public final ConstraintLayout rootLayout2;
 
   public ContentBindingImpl(View vm) {
-    // The array has 8 slots. Slot 0 is kept as rootLayout2, and slots 1 to 7 go to the superclass
-    // in its parameter order.
-    var components = ViewDataBinding.mapBindings(vm, 8, null, null);
+    this(vm, ViewDataBinding.mapBindings(vm, 8, null, null));
+  }
+
+  private ContentBindingImpl(View vm, Object[] components) {
     super(null, vm, (ConstraintLayout) components[1], (AppCompatImageView) components[2],
       (LottieAnimationViewEx) components[7], (AppCompatTextView) components[3],
       (AppCompatTextView) components[5], (AppCompatTextView) components[6], (View) components[4]);

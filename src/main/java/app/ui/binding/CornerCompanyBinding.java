@@ -30,9 +30,10 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
     public final ConstraintLayout rootLayout;
 
     public CornerCompanyBinding(View root){
-        // Four slots. Slot 0 is the root layout, and the superclass receives slots 3, 1 and 2 in
-        // that order.
-        Object[] bindings = ViewDataBinding.mapBindings(root, 4, null, viewIds);
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIds));
+    }
+
+    private CornerCompanyBinding(View root, Object[] bindings) {
         super(null, root, (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[1],
                 (TextView) bindings[2]);

@@ -39,13 +39,14 @@ public final class CornerTabItemBinding extends androidx.databinding.ViewDataBin
     }
 
     public CornerTabItemBinding(View view) {
-        // There are no included layouts or id-mapped views, and the four slots cover indices 0 to
-        // 3.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, null);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, null));
+    }
+
+    private CornerTabItemBinding(View view, Object[] bindings) {
+        super(0, view, null);
         ConstraintLayout layout = (ConstraintLayout) bindings[1];
         AppCompatImageView image = (AppCompatImageView) bindings[2];
         TextView text = (TextView) bindings[3];
-        super(0, view, null);
         companyLayout = layout;
         logoImage = image;
         nameText = text;

@@ -320,7 +320,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          // TextUtils.isEmpty treats null and "" alike, so a missing string and an empty one both
          // give false.
          isViewCountImageVisible = !TextUtils.isEmpty(viewCountImageUrl);
-         landingText = TextSpanUtils.buildSpannableList(displayTexts, d.getContext(), false, true, "");
+         landingText = TextSpanUtils.buildSpannableList(displayTexts, getRoot().getContext(), false, true, "");
          isTransInfoIconVisible = !TextUtils.isEmpty(transInfoIconUrl);
          isLogoVisible = !TextUtils.isEmpty(logoImageUrl);
          isIconVisible = !TextUtils.isEmpty(storeText);
@@ -474,7 +474,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       // This runs only on a full rebind. The click listeners, seller drawable and divider setup
       // depend on no bound value.
       if ((dirtyFlags & 0x40000L) != 0L) {
-         this.headerBinding.setSeller(ImUtilsKt.getDrawable(d.getContext(), 2131231345));
+         this.headerBinding.setSeller(ImUtilsKt.getDrawable(getRoot().getContext(), 2131231345));
          this.badgeLayout.setOnClickListener(this.wishClickCallback);
          k_2.F(this.badgeLayout, false, true, false);
          k_2.F(this.couponLayout, true, false, false);

@@ -67,23 +67,16 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
     }
 
     public DealSectionItemCardBinding(View view) {
-        // 18 slots cover indices 0 to 17, so any higher index would fall outside the array.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 18, sIncludes, sViewsWithIds);
-        CardView cardView = (CardView) bindings[13];
-        ConstraintLayout contentLayout = (ConstraintLayout) bindings[15];
-        ItemCardBinding21 layerBinding = (ItemCardBinding21) bindings[12];
-        ConstraintLayout layerContainer = (ConstraintLayout) bindings[1];
-        ConstraintLayout root = (ConstraintLayout) bindings[0];
-        ConstraintLayout viewCountContainer = (ConstraintLayout) bindings[8];
-        CardInfoView cardInfo = (CardInfoView) bindings[17];
-        AppCompatImageView image = (AppCompatImageView) bindings[2];
-        AppCompatImageView countImage = (AppCompatImageView) bindings[10];
-        LinearLayoutCompat infoLayout = (LinearLayoutCompat) bindings[16];
-        super(null, view, cardView, layerBinding, layerContainer, root, viewCountContainer, cardInfo, image, countImage,
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 18, sIncludes, sViewsWithIds));
+    }
+
+    private DealSectionItemCardBinding(View view, Object[] bindings) {
+        super(null, view, ((CardView) bindings[13]), ((ItemCardBinding21) bindings[12]), ((ConstraintLayout) bindings[1]), ((ConstraintLayout) bindings[0]), ((ConstraintLayout) bindings[8]), ((CardInfoView) bindings[17]), ((AppCompatImageView) bindings[2]), ((AppCompatImageView) bindings[10]),
                 (LottieAnimationViewEx) bindings[7], (LottieAnimationViewEx) bindings[9],
                 (PriceWithCouponLayout) bindings[4], (AppCompatImageView) bindings[3],
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[11],
                 (View) bindings[14]);
+        ConstraintLayout root = (ConstraintLayout) bindings[0];
         androidx.databinding.ViewDataBinding layer = hspLayer;
         if (layer != null) {
             layer.i = this;
@@ -337,7 +330,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
                 viewCountImageUrl = null;
                 viewCountImageAlt = null;
             }
-            viewCountSpans = TextSpanUtils.buildSpannableList(displayText, d.getContext(), false, true, "");
+            viewCountSpans = TextSpanUtils.buildSpannableList(displayText, getRoot().getContext(), false, true, "");
             // A null or empty image URL hides the view count image. Text and lottie are bound
             // regardless.
             viewCountImageVisible = !TextUtils.isEmpty(viewCountImageUrl);
@@ -506,7 +499,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
         // Only invalidateAll() or the initial -1 sets 0x40000. The icon, root setup and both click listeners
         // therefore run once per full rebind, not per data change.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            hspLayer.setIconDrawable(ImUtilsKt.loadDrawable(d.getContext(), 2131231345));
+            hspLayer.setIconDrawable(ImUtilsKt.loadDrawable(getRoot().getContext(), 2131231345));
             rootLayout.setOnClickListener(rootClickListener);
             androidx.media3.common.audio.k_2.F(rootLayout, false, true, false);
             actionButton.setOnClickListener(actionClickListener);

@@ -42,10 +42,10 @@ public final class DialogRowBinding extends AbstractListSectionBinding implement
     }
 
     public DialogRowBinding(View view) {
-        // Nine slots: idMap fills slots 2 to 8, and slots 0 and 1 are found through layout tags.
-        Object[] os = ViewDataBinding.mapBindings(view, 9, null, idMap);
-        TextView view3 = (TextView) os[6];
-        TextView view4 = (TextView) os[2];
+        this(view, ViewDataBinding.mapBindings(view, 9, null, idMap));
+    }
+
+    private DialogRowBinding(View view, Object[] os) {
         super(null, view, (LinearLayout) os[1], (RecyclerView) os[7], (RecyclerView) os[3], (TextView) os[4], (TextView) os[8], (View) os[5]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);

@@ -31,7 +31,10 @@ public final class HomeSectionBinding2 extends androidx.databinding.ViewDataBind
 
 
     public HomeSectionBinding2(View rootView) {
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(rootView, 3, null, null);
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 3, null, null));
+    }
+
+    private HomeSectionBinding2(View rootView, Object[] views) {
         super(0, rootView, null);
         this.titleText = (AppCompatTextView) views[2];
         // -1 marks everything dirty during construction; the invalidateAll() call at the end replaces it with

@@ -20,13 +20,11 @@ public final class ImageTextBinding5 extends SingleViewBindingBase {
     public final View divider;
 
     public ImageTextBinding5(View root){
-        // Three slots. Slot 0 is the root layout passed on as contentView, and slot 1 is the
-        // divider.
-        Object[] items = ViewDataBinding.mapBindings(root, 3, null, viewIds);
-        ConstraintLayout layout = (ConstraintLayout) items[0];
-        ImageDisplayTextView textView = (ImageDisplayTextView) items[2];
+        this(root, ViewDataBinding.mapBindings(root, 3, null, viewIds));
+    }
 
-        super(null, root, layout);
+    private ImageTextBinding5(View root, Object[] items) {
+        super(null, root, ((ConstraintLayout) items[0]));
 
         ((ConstraintLayout) this.contentView).setTag(null);
         this.divider = (View)items[1];

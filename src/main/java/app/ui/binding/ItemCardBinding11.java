@@ -306,7 +306,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
             boolean labelColorEmpty = TextUtils.isEmpty(labelColor);
             boolean labelImageEmpty = TextUtils.isEmpty(labelImageUrl);
             boolean labelTextEmpty = TextUtils.isEmpty(labelText);
-            labelSpans = TextSpanUtils.buildSpannableList(spans, d.getContext(), true, true, "");
+            labelSpans = TextSpanUtils.buildSpannableList(spans, getRoot().getContext(), true, true, "");
             hasThumbnail = !thumbnailEmpty;
             boolean rankImageEmpty = TextUtils.isEmpty(rankImageUrl);
             String sellerFormat = this.mboundView17.getResources().getString(2131886167);

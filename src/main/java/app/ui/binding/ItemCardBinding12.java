@@ -76,13 +76,14 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
     public final View mBottomDivider;
 
     public ItemCardBinding12(View view) {
-        // The array length of 32 must stay above the highest slot used, 31. Otherwise the lookups
-        // below index past its end.
-        Object[] mapBindings = ViewDataBinding.mapBindings(view, 32, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 32, null, sViewsWithIds));
+    }
 
-        // Each slot index must match the view type cast here; a mismatch fails with
+    private ItemCardBinding12(View view, Object[] mapBindings) { a mismatch fails with
         // ClassCastException when the layout is inflated.
         super(null, view, (ConstraintLayout) mapBindings[0], (CardInfoView) mapBindings[30], (ComparePriceContainerLayout) mapBindings[15], (ConstraintLayout) mapBindings[18], (PriceWithCouponLayout) mapBindings[29], (ImageDisplayTextView) mapBindings[26], (ImageDisplayTextView) mapBindings[27], (AppCompatImageView) mapBindings[16], (AppCompatImageView) mapBindings[8], (AppCompatImageView) mapBindings[2], (AppCompatImageView) mapBindings[19], (AppCompatImageView) mapBindings[10], (AppCompatImageView) mapBindings[9], (AppCompatImageView) mapBindings[3], (ProgressBar) mapBindings[22], (AppCompatTextView) mapBindings[13], (AppCompatTextView) mapBindings[21], (AppCompatTextView) mapBindings[23], (AppCompatTextView) mapBindings[5], (AppCompatTextView) mapBindings[14], (AppCompatTextView) mapBindings[4], (AppCompatTextView) mapBindings[6], (AppCompatTextView) mapBindings[11], (View) mapBindings[12], (View) mapBindings[31]);
+
+        // Each slot index must match the view type cast here;
         // This -1 is replaced by 128 when invalidateAll runs at the end of the constructor.
         this.mDirtyFlags = -1L;
 
@@ -276,7 +277,7 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
                 hasSellerTag = 0;
             }
             // A card with no cardInfo passes a null span list here.
-            titleSpans = TextSpanUtils.toSpannable(titleSpanList, d.getContext(), true);
+            titleSpans = TextSpanUtils.toSpannable(titleSpanList, getRoot().getContext(), true);
             if ((mDirtyFlags & 0x81L) != 0L) {
                 // 144705536 is 0x8A00800, which includes 0x800000 and 0x200000. Those two bits
                 // gate the seller-name and non-fashion-tag checks below, so both checks run only
@@ -304,7 +305,7 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
             // A missing tag type unboxes to 0. The fashion-square result is therefore only trusted
             // together with hasSellerTag.
             sellerTagType = ViewDataBinding.safeUnbox(tagType);
-            sellerNameSpans = TextSpanUtils.toSpannable(sellerNameSpanList, d.getContext(), true);
+            sellerNameSpans = TextSpanUtils.toSpannable(sellerNameSpanList, getRoot().getContext(), true);
             if (badgeImageUrl == null) {
                 badgeImageMissing = 1;
             } else {

@@ -277,7 +277,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
                 viewCountLottieUrl = null;
                 viewCountImageDescription = null;
             }
-            viewCountText = TextSpanUtils.buildSpannable(texts, d.getContext(), false, true, "");
+            viewCountText = TextSpanUtils.buildSpannable(texts, getRoot().getContext(), false, true, "");
             viewCountImageVisible = !TextUtils.isEmpty(viewCountImageUrl);
         } else {
             viewCountText = null;

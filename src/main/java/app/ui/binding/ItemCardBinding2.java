@@ -221,7 +221,7 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
                     j2 |= 0x800000L;
                 }
             }
-            brandTitle = TextSpanUtils.toSpannableListDefault(brandWithStyles, d.getContext(), false, false, 14);
+            brandTitle = TextSpanUtils.toSpannableListDefault(brandWithStyles, getRoot().getContext(), false, false, 14);
             hasSellerTag = sellerOfficialTag != null;
             if ((j2 & 0x41L) != 0L) {
                 // 273941504 is 0x10540400 and includes 0x400 and 0x100000, which gate
@@ -272,7 +272,7 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
             // to the no-image URL through bit 0x10000.
             imageUrlMissing = paybackImageUrl == null;
             sellerTagType = ViewDataBinding.safeUnbox(num);
-            sellerTagTitle = TextSpanUtils.toSpannableListDefault(titleWithStyles, d.getContext(), false, false, 14);
+            sellerTagTitle = TextSpanUtils.toSpannableListDefault(titleWithStyles, getRoot().getContext(), false, false, 14);
             if ((j2 & 0x41L) != 0L) {
                 j2 |= altTextMissing ? 67108864L : 33554432L;
             }

@@ -328,7 +328,7 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
             } else {
                 tagVisible = false;
             }
-            mainSpans = TextSpanUtils.toSpannableList(mainSpanList, d.getContext(), true);
+            mainSpans = TextSpanUtils.toSpannableList(mainSpanList, getRoot().getContext(), true);
             if ((dirtyFlags & 0xaL) != 0L) {
                 // 532992 is 0x80000|0x2000|0x200 and 266496 is 0x40000|0x1000|0x100. Only the tag
                 // branch sets 0x2000, which gates tag-span visibility further down.
@@ -373,7 +373,7 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
             adBackground = ImUtilsKt.loadDrawable(context, backgroundRes);
             // A null label URL sets 0x80 below, which makes the fallback image URL replace it.
             labelImageMissing = labelImageUrl == null ? 1 : 0;
-            tagSpans = TextSpanUtils.toSpannableList(tagSpanList, d.getContext(), true);
+            tagSpans = TextSpanUtils.toSpannableList(tagSpanList, getRoot().getContext(), true);
             // TextUtils.isEmpty treats both null and "" as empty, so either one hides the main
             // text.
             boolean mainDescriptionEmpty = TextUtils.isEmpty(mainDescription);

@@ -82,29 +82,13 @@ public final class ItemCardGeneralBinding6 extends ProductItemCardBinding {
     * the layout, or the cast fails at runtime.
     */
    public ItemCardGeneralBinding6(View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(root, 31, null, sViewIdIndexes);
-      ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-      CardInfoView cardInfoView = (CardInfoView) bindings[29];
-      ComparePriceContainerLayout comparePriceLayout = (ComparePriceContainerLayout) bindings[14];
-      ConstraintLayout contentLayout = (ConstraintLayout) bindings[17];
-      ConstraintLayout priceLayout = (ConstraintLayout) bindings[24];
-      ConstraintLayout tagLayout = (ConstraintLayout) bindings[23];
-      PriceWithCouponLayout priceWithCouponLayout = (PriceWithCouponLayout) bindings[28];
-      CardView thumbnailCard = (CardView) bindings[16];
-      ImageDisplayTextView firstDisplayText = (ImageDisplayTextView) bindings[25];
-      ImageDisplayTextView secondDisplayText = (ImageDisplayTextView) bindings[26];
-      AppCompatImageView topRightImage = (AppCompatImageView) bindings[15];
-      AppCompatImageView primaryBadgeImage = (AppCompatImageView) bindings[7];
-      AppCompatImageView thumbnailImage = (AppCompatImageView) bindings[2];
-      AppCompatImageView overlayImage = (AppCompatImageView) bindings[18];
-      AppCompatImageView logoImage = (AppCompatImageView) bindings[9];
-      AppCompatImageView secondaryBadgeImage = (AppCompatImageView) bindings[8];
-      AppCompatImageView adIconImage = (AppCompatImageView) bindings[3];
-      LinearLayout tagsLayout = (LinearLayout) bindings[27];
-      LinearLayout infoRowLayout = (LinearLayout) bindings[19];
-      super(null, root, rootLayout, cardInfoView, comparePriceLayout, contentLayout, priceWithCouponLayout,
-            firstDisplayText, secondDisplayText, topRightImage, primaryBadgeImage, thumbnailImage, overlayImage,
-            logoImage, secondaryBadgeImage, adIconImage, (ProgressBar) bindings[21],
+      this(root, ViewDataBinding.mapBindings(root, 31, null, sViewIdIndexes));
+   }
+
+   private ItemCardGeneralBinding6(View root, Object[] bindings) {
+      super(null, root, ((ConstraintLayout) bindings[0]), ((CardInfoView) bindings[29]), ((ComparePriceContainerLayout) bindings[14]), ((ConstraintLayout) bindings[17]), ((PriceWithCouponLayout) bindings[28]),
+            ((ImageDisplayTextView) bindings[25]), ((ImageDisplayTextView) bindings[26]), ((AppCompatImageView) bindings[15]), ((AppCompatImageView) bindings[7]), ((AppCompatImageView) bindings[2]), ((AppCompatImageView) bindings[18]),
+            ((AppCompatImageView) bindings[9]), ((AppCompatImageView) bindings[8]), ((AppCompatImageView) bindings[3]), (ProgressBar) bindings[21],
             (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[22],
             (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[5],
             (AppCompatTextView) bindings[10], (View) bindings[11], (View) bindings[30]);

@@ -97,7 +97,7 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
             // This decides which branch bits are added below. It is true whenever the listener
             // returns any tag, even one with no title or image.
             hasSellerTag = sellerOfficialTag != null;
-            brandText = TextSpanUtils.toSpannableList(brandWithStyles, this.d.getContext(), true);
+            brandText = TextSpanUtils.toSpannableList(brandWithStyles, getRoot().getContext(), true);
             if (j2 != 0) {
                 // Flags 0x10/0x40/0x100 are set with a seller tag, 0x08/0x20/0x80 without one.
                 j |= hasSellerTag ? 336L : 168L;
@@ -114,7 +114,7 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
             } else {
                 emblemImageUrl = null;
             }
-            titleText = TextSpanUtils.toSpannableList(titleWithStyles, this.d.getContext(), true);
+            titleText = TextSpanUtils.toSpannableList(titleWithStyles, getRoot().getContext(), true);
             if (tagSymbolImage != null) {
                 tagAltText = tagSymbolImage.getAltText();
                 tagImageUrl = tagSymbolImage.getImageUrl();

@@ -69,8 +69,10 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
     }
 
     public ItemCardInfoBinding(View view) {
-        // 12 is the slot count, since res[0] through res[11] are all read below.
-        Object[] res = ViewDataBinding.mapBindings(view, 12, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 12, null, sViewsWithIds));
+    }
+
+    private ItemCardInfoBinding(View view, Object[] res) {
         super(null, view, (CardInfoView) res[11], (CardView) res[9], (AppCompatImageView) res[7], (AppCompatImageView) res[1], (AppCompatImageView) res[4], (AppCompatTextView) res[8], (AppCompatTextView) res[6], (AppCompatTextView) res[10], (AppCompatTextView) res[3], (View) res[2]);
         // Starts fully dirty, but invalidateAll() at the end narrows this to bit 4 alone. Bit 4 still passes
         // the mask-6 checks, so the first pass binds everything.

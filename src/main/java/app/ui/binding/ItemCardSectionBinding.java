@@ -287,7 +287,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         // Background, click listener and card setup run only on a full rebind, because only invalidateAll()
         // sets 0x1000.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            hspLayer.setLayerBackground(ImUtilsKt.getDrawable(d.getContext(), 2131231633));
+            hspLayer.setLayerBackground(ImUtilsKt.getDrawable(getRoot().getContext(), 2131231633));
             itemLayout.setOnClickListener(mCallback);
             androidx.media3.common.audio.k_2.F(imageCard, false, true, false);
         }

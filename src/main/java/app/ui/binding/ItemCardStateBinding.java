@@ -105,7 +105,10 @@ public final class ItemCardStateBinding extends ViewDataBinding implements OnIte
      * Five slots, res[0] to res[4]. There is no id map, because every view here is read by index.
      */
     public ItemCardStateBinding(View view) {
-        Object[] res = ViewDataBinding.mapBindings(view, 5, null, null);
+        this(view, ViewDataBinding.mapBindings(view, 5, null, null));
+    }
+
+    private ItemCardStateBinding(View view, Object[] res) {
         super(0, view, null);
         this.cardView = (CardView) res[1];
         this.thumbnail = (AppCompatImageView) res[2];

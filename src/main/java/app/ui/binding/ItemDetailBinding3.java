@@ -26,9 +26,12 @@ public final class ItemDetailBinding3 extends ViewDataBinding implements OnItemC
     * invalidateAll runs last, so the first bind sets both the listener and the image.
     */
    public ItemDetailBinding3(View view) {
-      Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
-      AppCompatImageView iconView = (AppCompatImageView) bindings[1];
+      this(view, ViewDataBinding.mapBindings(view, 2, null, null));
+   }
+
+   private ItemDetailBinding3(View view, Object[] bindings) {
       super(0, view, null);
+      AppCompatImageView iconView = (AppCompatImageView) bindings[1];
       this.iconView = iconView;
       this.dirtyFlags = -1L;
       this.iconView.setTag(null);

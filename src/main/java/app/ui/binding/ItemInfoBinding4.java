@@ -45,9 +45,11 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
     public final ClickDispatcher clickHandler;
 
     public ItemInfoBinding4(View root){
-        // Seven slots. Slot 0 is the layout, and slots 1 to 6 hold the images and texts assigned
-        // below.
-        Object[] bindings = ViewDataBinding.mapBindings(root, 7, null, null);
+        this(root, ViewDataBinding.mapBindings(root, 7, null, null));
+    }
+
+    private ItemInfoBinding4(View root, Object[] bindings) {
+        super(0, root, null);
 
         AppCompatImageView firstImageView = (AppCompatImageView) bindings[5];
         AppCompatImageView secondImageView = (AppCompatImageView) bindings[2];
@@ -55,8 +57,6 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
         AppCompatImageView fourthImageView = (AppCompatImageView) bindings[3];
         TextView titleTextView = (TextView) bindings[6];
         TextView subtitleTextView = (TextView) bindings[4];
-
-        super(0, root, null);
 
         this.firstImage = firstImageView;
         this.secondImage = secondImageView;

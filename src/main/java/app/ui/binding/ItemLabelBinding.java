@@ -32,8 +32,10 @@ public final class ItemLabelBinding extends ContentBinding {
     }
 
     public ItemLabelBinding(View view) {
-        // Three slots: the root in res[0], the title in res[1] and the layout in res[2].
-        Object[] res = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
+    }
+
+    private ItemLabelBinding(View view, Object[] res) {
         super(view, (AppCompatTextView) res[1], (ConstraintLayout) res[2], null);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) res[0]).setTag(null);

@@ -130,7 +130,7 @@ public final class ItemSelectionBinding extends ViewDataBinding {
         this.root.setContentDescription(strData);
       }
       androidx.media3.common.audio.k_2.G(this.imageView, imageUrl, false, 6, null, false, false, null, false, false,
-          d.getContext().getColor(2131099843));
+          getRoot().getContext().getColor(2131099843));
       TextViewBindingAdapter.setText(this.titleView, title);
     }
     // The root, title and divider are updated together, so their selection state always matches.

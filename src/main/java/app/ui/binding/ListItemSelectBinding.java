@@ -46,7 +46,10 @@ public final class ListItemSelectBinding extends ViewDataBinding implements OnIt
     }
 
     public ListItemSelectBinding(View view) {
-        Object[] res = ViewDataBinding.mapBindings(view, 3, null, null);
+        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
+    }
+
+    private ListItemSelectBinding(View view, Object[] res) {
         super(0, view, null);
         this.checkIcon = (AppCompatImageView) res[1];
         this.labelView = (TextView) res[2];

@@ -46,24 +46,12 @@ public final class OptionButtonsBinding extends ProductDetailBinding4 {
   public final AppCompatImageView cardIcon;
 
   public OptionButtonsBinding(View root) {
-    // The array length of 16 must stay above the highest slot used, 15.
-    Object[] mapBindings = ViewDataBinding.mapBindings(root, 16, null, sViewsWithIds);
-    FlexboxLayout firstFlexbox = (FlexboxLayout) mapBindings[11];
-    FlexboxLayout secondFlexbox = (FlexboxLayout) mapBindings[6];
-    AppCompatButton firstButton = (AppCompatButton) mapBindings[8];
-    TextView firstText = (TextView) mapBindings[14];
-    AppCompatButton secondButton = (AppCompatButton) mapBindings[7];
-    TextView secondText = (TextView) mapBindings[13];
-    TextView thirdText = (TextView) mapBindings[12];
-    AppCompatButton thirdButton = (AppCompatButton) mapBindings[9];
-    AppCompatTextView unusedTextView = (AppCompatTextView) mapBindings[15];
-    LinearLayout headerLayout = (LinearLayout) mapBindings[1];
-    RecyclerView recyclerView = (RecyclerView) mapBindings[4];
-    AppCompatTextView titleView = (AppCompatTextView) mapBindings[2];
-    AppCompatImageView imageView = (AppCompatImageView) mapBindings[5];
-    AppCompatImageView unusedImageView = (AppCompatImageView) mapBindings[10];
-    super(null, root, firstFlexbox, secondFlexbox, firstButton, firstText, secondButton, secondText, thirdText,
-        thirdButton, headerLayout, recyclerView, titleView, imageView);
+    this(root, ViewDataBinding.mapBindings(root, 16, null, sViewsWithIds));
+  }
+
+  private OptionButtonsBinding(View root, Object[] mapBindings) {
+    super(null, root, ((FlexboxLayout) mapBindings[11]), ((FlexboxLayout) mapBindings[6]), ((AppCompatButton) mapBindings[8]), ((TextView) mapBindings[14]), ((AppCompatButton) mapBindings[7]), ((TextView) mapBindings[13]), ((TextView) mapBindings[12]),
+        ((AppCompatButton) mapBindings[9]), ((LinearLayout) mapBindings[1]), ((RecyclerView) mapBindings[4]), ((AppCompatTextView) mapBindings[2]), ((AppCompatImageView) mapBindings[5]));
 
     this.btnFold.setTag(null);
     ((ConstraintLayout) mapBindings[0]).setTag(null);

@@ -101,7 +101,7 @@ public final class OptionItemBinding4 extends ViewDataBinding {
             hasTags = tags != null;
 
             SpannableStringBuilder spannableBuilder = TextSpanUtils.buildSpannableList(
-                    tags, this.d.getContext(), false, true, "");
+                    tags, getRoot().getContext(), false, true, "");
 
             if ((localDirtyFlags & 3L) != 0L) {
                 if (hasTags) {

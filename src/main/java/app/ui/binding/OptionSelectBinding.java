@@ -89,9 +89,9 @@ public final class OptionSelectBinding extends OptionItemBinding {
             } else {
                 hasTitleTexts = 0;
             }
-            titleSpan = TextSpanUtils.toSpannable(titleTexts, this.d.getContext(), false, false, "");
+            titleSpan = TextSpanUtils.toSpannable(titleTexts, getRoot().getContext(), false, false, "");
             subtitle = AppUtils.toDisplayText(name);
-            badgeSpan = TextSpanUtils.toSpannable(badgeTexts, this.d.getContext(), false, false, "");
+            badgeSpan = TextSpanUtils.toSpannable(badgeTexts, getRoot().getContext(), false, false, "");
             hasBadgeTexts = badgeTexts != null;
             if ((flags & 3L) != 0L) {
                 if (hasTitleTexts != 0) {

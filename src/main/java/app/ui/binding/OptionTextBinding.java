@@ -47,7 +47,7 @@ public final class OptionTextBinding extends ViewDataBinding {
         }
         OptionListItem optionListItem = this.viewModel;
         // A null viewModel passes null options to the span builder rather than skipping the call.
-        CharSequence optionsText = (dirtyFlags & 3) != 0 ? TextSpanUtils.buildSpannableList(optionListItem != null ? optionListItem.options : null, d.getContext(), true, false, "") : null;
+        CharSequence optionsText = (dirtyFlags & 3) != 0 ? TextSpanUtils.buildSpannableList(optionListItem != null ? optionListItem.options : null, getRoot().getContext(), true, false, "") : null;
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.textView, optionsText);
         }

@@ -49,7 +49,7 @@ public final class ProductInfoBinding extends AbstractTextBinding {
         if (textChanged != 0L) {
             k_2.r(this.thumbnailImage, textVisible);
             k_2.G(this.thumbnailImage, text, false, 4, null, true, false, null, false, false,
-                    this.d.getContext().getColor(2131100704));
+                    getRoot().getContext().getColor(2131100704));
         }
 
         if (styledTextChanged != 0L) {

@@ -37,11 +37,11 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
   }
 
   public SearchInputBinding(View view) {
-    var bindings = ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds);
-    var searchEditText = (EditText) bindings[6];
-    var container = (LinearLayout) bindings[5];
+    this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
+  }
 
-    super(null, view, searchEditText,
+  private SearchInputBinding(View view, Object[] bindings) {
+    super(null, view, ((EditText) bindings[6]),
       (TextView) bindings[1],
       (TextView) bindings[2],
       (TextView) bindings[3],

@@ -38,13 +38,13 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
     }
 
     public SearchKeywordBinding(View root) {
-        // mapBindings is read up to index 4, so the count passed here must stay above the highest
-        // slot used.
-        Object[] mapBindings = ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+    }
+
+    private SearchKeywordBinding(View root, Object[] mapBindings) {
+        super(null, root, ((ConstraintLayout) mapBindings[1]), ((AppCompatImageView) mapBindings[3]), (AppCompatEditText) mapBindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[1];
         AppCompatImageView appCompatImageView = (AppCompatImageView) mapBindings[3];
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) mapBindings[4];
-        super(null, root, constraintLayout, appCompatImageView, (AppCompatEditText) mapBindings[2]);
         constraintLayout.setTag(null);
         appCompatImageView.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);

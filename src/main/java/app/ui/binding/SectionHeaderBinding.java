@@ -33,12 +33,12 @@ public final class SectionHeaderBinding extends TwoListBinding {
     }
 
     public SectionHeaderBinding(View v) {
-        var result = ViewDataBinding.mapBindings(v, 5, includedLayouts, sViewsWithIds);
-        var headerBinding = (ItemCardInfoBinding2) result[1];
-        var cardView = (CardView) result[3];
-        var container = (ConstraintLayout) result[0];
+        this(v, ViewDataBinding.mapBindings(v, 5, includedLayouts, sViewsWithIds));
+    }
 
-        super(null, v, headerBinding, (RecyclerView) result[4], (RecyclerView) result[2]);
+    private SectionHeaderBinding(View v, Object[] result) {
+        super(null, v, ((ItemCardInfoBinding2) result[1]), (RecyclerView) result[4], (RecyclerView) result[2]);
+        var container = (ConstraintLayout) result[0];
 
         // The included header reports its changes to this binding
         if (headerView != null) {

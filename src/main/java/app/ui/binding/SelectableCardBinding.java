@@ -30,9 +30,10 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
     }
 
     public SelectableCardBinding(View root) {
-        SparseIntArray viewsWithIds = SelectableCardBinding.sViewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(root, 4, null, viewsWithIds);
-        CardView cardView = (CardView)views[3];
+        this(root, ViewDataBinding.mapBindings(root, 4, null, SelectableCardBinding.sViewsWithIds));
+    }
+
+    private SelectableCardBinding(View root, Object[] views) {
         super(null, root, ((AppCompatImageView)views[1]), ((TextView)views[2]));
         this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout)views[0];

@@ -23,7 +23,10 @@ public final class SpacerImageTextBinding extends SpaceLayoutBinding {
     }
 
     public SpacerImageTextBinding(View view) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
+    }
+
+    private SpacerImageTextBinding(View view, Object[] bindings) {
         super(null, view, (ConstraintLayout) bindings[0], (ImageDisplayTextView) bindings[3], (Space) bindings[2]);
         container.setTag(null);
         dividerView = (View) bindings[1];

@@ -54,16 +54,13 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
     }
 
     public SyroTroCornerBinding3(View root) {
-        // mapBindings is read up to index 11, so the count passed here must stay above the highest
-        // slot used.
-        Object[] mapBindings = ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds);
-        ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[6];
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) mapBindings[2];
-        AppCompatImageView appCompatImageView = (AppCompatImageView) mapBindings[11];
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) mapBindings[8];
+        this(root, ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds));
+    }
+
+    private SyroTroCornerBinding3(View root, Object[] mapBindings) {
         // Slot order feeds the base fields: 6 container, 2 sectionLayout, 1 iconView, 5
         // footerLayout, 7 titleText, 4 subtitleText, 3 priceText, 9 and 10 the dividers.
-        super(null, root, constraintLayout, constraintLayout2, (AppCompatImageView) mapBindings[1], (LinearLayout) mapBindings[5], (TextView) mapBindings[7], (TextView) mapBindings[4], (TextView) mapBindings[3], (View) mapBindings[9], (View) mapBindings[10]);
+        super(null, root, ((ConstraintLayout) mapBindings[6]), ((ConstraintLayout) mapBindings[2]), (AppCompatImageView) mapBindings[1], (LinearLayout) mapBindings[5], (TextView) mapBindings[7], (TextView) mapBindings[4], (TextView) mapBindings[3], (View) mapBindings[9], (View) mapBindings[10]);
         this.container.setTag(null);
         this.sectionLayout.setTag(null);
         this.iconView.setTag(null);

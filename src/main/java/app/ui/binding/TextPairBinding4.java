@@ -26,15 +26,14 @@ public final class TextPairBinding4 extends ViewDataBinding {
     public Integer width;
 
     public TextPairBinding4(View root){
+        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
+    }
 
-        // Four slots. Slot 0 is the root layout, slots 1 and 2 are the text views and slot 3 is
-        // the divider.
-        Object[] items = ViewDataBinding.mapBindings(root, 4, null, null);
+    private TextPairBinding4(View root, Object[] items) {
+        super(0, root, null);
 
         AppCompatTextView titleTextView = (AppCompatTextView) items[2];
         AppCompatTextView subtitleTextView = (AppCompatTextView) items[1];
-
-        super(0, root, null);
 
         this.titleView = titleTextView;
         this.subtitleView = subtitleTextView;

@@ -139,7 +139,7 @@ public final class TextRowBinding2 extends ViewDataBinding {
         }
         updateLiveDataRegistration(0, null);
         // The title is rebuilt on any 0x7 change, even when styles are not refreshed.
-        titleText = TextSpanUtils.buildSpannable(null, d.getContext(), false, false, "");
+        titleText = TextSpanUtils.buildSpannable(null, getRoot().getContext(), false, false, "");
         if ((dirtyFlags & 7L) != 0) {
             dirtyFlags |= 8L;
         }

@@ -29,8 +29,10 @@ public final class ThemeDealTagBinding3 extends ThemeDealTagBinding2 {
    }
 
    public ThemeDealTagBinding3(View view) {
-      // 7 is the size of bindings, indexes 0 to 6.
-      Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds);
+      this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
+   }
+
+   private ThemeDealTagBinding3(View view, Object[] bindings) {
       super(null, view, (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[2], (AppCompatTextView) bindings[3],
             (RollingTextView) bindings[4], (RollingTextView) bindings[5], (RollingTextView) bindings[6]);
       this.icon.setTag(null);

@@ -40,8 +40,10 @@ public final class TitleCardBinding extends AbstractProductCardBinding {
     }
 
     public TitleCardBinding(View view) {
-        // The slot count 19 must exceed the highest index used below, 18.
-        Object[] os = ViewDataBinding.mapBindings(view, 19, null, idMap);
+        this(view, ViewDataBinding.mapBindings(view, 19, null, idMap));
+    }
+
+    private TitleCardBinding(View view, Object[] os) {
         super(null, view, (ConstraintLayout) os[17], (ConstraintLayout) os[11], (ConstraintLayout) os[15], (ConstraintLayout) os[6], (ConstraintLayout) os[8], (AppCompatImageView) os[5], (AppCompatImageView) os[2], (AppCompatImageView) os[14], (AppCompatImageView) os[12], (AppCompatImageView) os[13], (AppCompatTextView) os[10], (AppCompatTextView) os[4], (AppCompatTextView) os[3], (AppCompatTextView) os[16], (AppCompatTextView) os[7], (AppCompatTextView) os[9], (AppCompatTextView) os[18]);
         // All bits are set until invalidateAll below replaces them with the full-rebind bit 8.
         this.dirtyFlags = -1L;

@@ -162,7 +162,7 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
             if (tourFinderTabDataItem != null) {
                 secondText = tourFinderTabDataItem.secondText;
                 firstText = tourFinderTabDataItem.firstText;
-                Context context = this.d.getContext();
+                Context context = getRoot().getContext();
                 TrackedLinkData selectedRegion = tourFinderTabDataItem.regionSelector.getSelectedRegion();
                 // Falls back to a default label when no region is selected
                 if (selectedRegion == null || (regionName = selectedRegion.getTitle()) == null) {

@@ -62,7 +62,7 @@ public final class BadgeTextBinding extends ViewDataBinding {
             }
             // With null data, both the texts and the image are null, so the label and the image
             // URL are cleared.
-            labels = TextSpanUtils.toSpannableList(badgeTexts, d.getContext(), false);
+            labels = TextSpanUtils.toSpannableList(badgeTexts, getRoot().getContext(), false);
             if (image != null) {
                 url = image.getUrl();
                 str = image.getAltText();

@@ -170,17 +170,17 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             // Visibility follows null-ness only, so an empty list keeps the view visible with
             // empty text.
             subtitleVisible = subtitleTexts != null;
-            subtitleText = TextSpanUtils.toSpannableList(subtitleTexts, d.getContext(), false);
-            priceText = TextSpanUtils.toSpannableList(priceTexts, d.getContext(), false);
+            subtitleText = TextSpanUtils.toSpannableList(subtitleTexts, getRoot().getContext(), false);
+            priceText = TextSpanUtils.toSpannableList(priceTexts, getRoot().getContext(), false);
             ratingVisible = ratingTexts != null;
-            ratingText = TextSpanUtils.buildSpannableList(ratingTexts, d.getContext(), false, true, " ");
-            titleText = TextSpanUtils.toSpannableList(titleTexts, d.getContext(), false);
+            ratingText = TextSpanUtils.buildSpannableList(ratingTexts, getRoot().getContext(), false, true, " ");
+            titleText = TextSpanUtils.toSpannableList(titleTexts, getRoot().getContext(), false);
             titleVisible = titleTexts != null;
             // A null score formats as "null". Otherwise the score gets one decimal in the default
             // locale, e.g. 4.56f gives "4.6".
             String format = String.format("%.1f", ratingScore);
             discountVisible = discountTexts != null;
-            discountText = TextSpanUtils.toSpannableList(discountTexts, d.getContext(), false);
+            discountText = TextSpanUtils.toSpannableList(discountTexts, getRoot().getContext(), false);
             // The built spans are passed as format arguments into string resources for the content
             // descriptions.
             subtitleDescription = this.textView1.getResources().getString(2131887568, subtitleText);
@@ -195,7 +195,7 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
         String thirdTagUrl = null;
         if (j3 != 0) {
             // The color is read whenever bit 16 or 32 is set, even when there are no tags.
-            color = d.getContext().getColor(2131099843);
+            color = getRoot().getContext().getColor(2131099843);
             // A non-null tag list must hold at least three entries, or get throws
             // IndexOutOfBoundsException. A null list leaves all three URLs null.
             if (arrayList != null) {
@@ -223,7 +223,7 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             // A missing tag hides textView4 and passes a null list to the span builder.
             List list = tag != null ? tag.getTexts() : null;
             isVisible = tag != null;
-            lineItems = TextSpanUtils.toSpannableList(list, d.getContext(), true);
+            lineItems = TextSpanUtils.toSpannableList(list, getRoot().getContext(), true);
         }
         long j5 = j & 40;
         boolean iconVisible = j5 != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(bool) : false;

@@ -157,17 +157,17 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
             // Visibility follows null-ness only, so an empty list keeps the view visible with
             // empty text.
             subtitleVisible = subtitleTexts != null;
-            subtitleText = TextSpanUtils.toSpannableList(subtitleTexts, d.getContext(), false);
-            priceText = TextSpanUtils.toSpannableList(priceTexts, d.getContext(), false);
+            subtitleText = TextSpanUtils.toSpannableList(subtitleTexts, getRoot().getContext(), false);
+            priceText = TextSpanUtils.toSpannableList(priceTexts, getRoot().getContext(), false);
             ratingVisible = ratingTexts != null;
-            ratingText = TextSpanUtils.buildSpannableList(ratingTexts, d.getContext(), false, true, " ");
-            titleText = TextSpanUtils.toSpannableList(titleTexts, d.getContext(), false);
+            ratingText = TextSpanUtils.buildSpannableList(ratingTexts, getRoot().getContext(), false, true, " ");
+            titleText = TextSpanUtils.toSpannableList(titleTexts, getRoot().getContext(), false);
             titleVisible = titleTexts != null;
             // A null score formats as "null". Otherwise the score gets one decimal in the default
             // locale, e.g. 4.56f gives "4.6".
             String format = String.format("%.1f", ratingScore);
             discountVisible = discountTexts != null;
-            discountText = TextSpanUtils.toSpannableList(discountTexts, d.getContext(), false);
+            discountText = TextSpanUtils.toSpannableList(discountTexts, getRoot().getContext(), false);
             List imageUrls = mainImage != null ? mainImage.getUrls() : null;
             badgeUrl = imageInfo != null ? imageInfo.getUrl() : null;
             List labelTexts = tag != null ? tag.getTexts() : null;
@@ -178,7 +178,7 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
             // A non-null URL list must not be empty, or get(0) throws IndexOutOfBoundsException.
             // Only the first URL is shown.
             url = imageUrls != null ? (String) imageUrls.get(0) : null;
-            lineItems = TextSpanUtils.toSpannableList(labelTexts, d.getContext(), true);
+            lineItems = TextSpanUtils.toSpannableList(labelTexts, getRoot().getContext(), true);
         }
         long j3 = j & 12;
         boolean iconVisible = j3 != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(bool2) : false;

@@ -88,7 +88,7 @@ public final class ImageTextBinding extends ViewDataBinding {
             // At this point text holds the image URL. It is copied into imageSource before being
             // replaced by the spans, so those two assignments must stay in that order.
             boolean isEmpty = TextUtils.isEmpty(text);
-            SpannableStringBuilder spannableStringBuilder = TextSpanUtils.toSpannableList(texts, d.getContext(), false);
+            SpannableStringBuilder spannableStringBuilder = TextSpanUtils.toSpannableList(texts, getRoot().getContext(), false);
             badgeVisible = !isEmpty;
             // The text view is shown for any non-null list, even an empty one.
             textVisible = texts != null;

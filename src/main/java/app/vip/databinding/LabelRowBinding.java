@@ -98,10 +98,10 @@ public final class LabelRowBinding extends ViewDataBinding {
                 dividerVisible = false;
                 labelText = null;
             }
-            titleSpans = TextSpanUtils.buildSpannableList(titles, d.getContext(), false, false, "");
+            titleSpans = TextSpanUtils.buildSpannableList(titles, getRoot().getContext(), false, false, "");
             // The label shows only for non-empty text; both null and "" hide it.
             labelVisible = !TextUtils.isEmpty(labelText);
-            subtitleSpans = TextSpanUtils.buildSpannableList(subtitles, d.getContext(), false, false, "");
+            subtitleSpans = TextSpanUtils.buildSpannableList(subtitles, getRoot().getContext(), false, false, "");
             // Without an icon, altText and iconUrl stay null and the icon is hidden.
             if (icon != null) {
                 altText = icon.getAltText();

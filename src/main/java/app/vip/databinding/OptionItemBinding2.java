@@ -159,7 +159,7 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
             } else {
                 titles = null;
             }
-            titleSpans = TextSpanUtils.buildSpannableList(titles, this.d.getContext(), false, false, "");
+            titleSpans = TextSpanUtils.buildSpannableList(titles, getRoot().getContext(), false, false, "");
             // A non-null title list sets bit 0x80, which enables the disabled check for title
             // visibility.
             hasTitles = titles != null;

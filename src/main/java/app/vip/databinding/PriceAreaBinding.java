@@ -73,9 +73,10 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
     }
 
     public PriceAreaBinding(View view) {
-        // Views are collected into a 60-slot array. The static map assigns slots 45 to 59 by view
-        // id, and each index below must point to the view the matching parameter expects.
-        Object[] mapBindings = ViewDataBinding.mapBindings(view, 60, null, sViewIndexMap);
+        this(view, ViewDataBinding.mapBindings(view, 60, null, sViewIndexMap));
+    }
+
+    private PriceAreaBinding(View view, Object[] mapBindings) {
         super(null, view, (ConstraintLayout) mapBindings[6], (ConstraintLayout) mapBindings[34], (ConstraintLayout) mapBindings[49], (ConstraintLayout) mapBindings[28], (ConstraintLayout) mapBindings[12], (ConstraintLayout) mapBindings[48], (ConstraintLayout) mapBindings[37], (ConstraintLayout) mapBindings[33], (ConstraintLayout) mapBindings[5], (GradientBorderConstraintLayout) mapBindings[47], (FlexboxLayout) mapBindings[22], (FlexboxLayout) mapBindings[16], (MaterialCardView) mapBindings[42], (ComposeView) mapBindings[21], (ComposeView) mapBindings[15], (MaterialCardView) mapBindings[43], (AppCompatImageView) mapBindings[24], (AppCompatImageView) mapBindings[18], (AppCompatImageView) mapBindings[7], (AppCompatImageView) mapBindings[29], (AppCompatImageView) mapBindings[57], (AppCompatImageView) mapBindings[55], (AppCompatImageView) mapBindings[30], (AppCompatImageView) mapBindings[39], (AppCompatImageView) mapBindings[27], (AppCompatImageView) mapBindings[20], (AppCompatImageView) mapBindings[2], (AppCompatImageView) mapBindings[53], (AppCompatImageView) mapBindings[3], (LottieAnimationViewEx) mapBindings[8], (RecyclerView) mapBindings[58], (RecyclerView) mapBindings[44], (RecyclerView) mapBindings[59], (RecyclerView) mapBindings[45], (RecyclerView) mapBindings[46], (Space) mapBindings[50], (AppCompatTextView) mapBindings[25], (AppCompatTextView) mapBindings[23], (AppCompatTextView) mapBindings[11], (AppCompatTextView) mapBindings[9], (AppCompatTextView) mapBindings[36], (AppCompatTextView) mapBindings[35], (AppCompatTextView) mapBindings[31], (AppCompatTextView) mapBindings[40], (AppCompatTextView) mapBindings[13], (AppCompatTextView) mapBindings[10], (AppCompatTextView) mapBindings[19], (AppCompatTextView) mapBindings[38], (AppCompatTextView) mapBindings[14], (AppCompatTextView) mapBindings[17], (AppCompatTextView) mapBindings[54], (AppCompatTextView) mapBindings[4], (AppCompatTextView) mapBindings[32], (View) mapBindings[56], (View) mapBindings[26], (View) mapBindings[51], (View) mapBindings[52]);
         // Every bit starts set; invalidateAll() at the end of the constructor then narrows this to 2.
         this.mDirtyFlags = -1;
@@ -329,14 +330,14 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                 firstServiceImage = null;
                 secondServiceImage = null;
             }
-            discountRateText = TextSpanUtils.buildSpannableList(discountRateTexts, d.getContext(), false, false, "");
+            discountRateText = TextSpanUtils.buildSpannableList(discountRateTexts, getRoot().getContext(), false, false, "");
             hasEventBox = eventBox != null;
             hasPaymentDiscount = paymentDiscount != null;
             hasExtraTexts = extraTexts != null;
-            extraText = TextSpanUtils.buildSpannableList(extraTexts, d.getContext(), false, false, "");
+            extraText = TextSpanUtils.buildSpannableList(extraTexts, getRoot().getContext(), false, false, "");
             hasReward = reward != null;
-            regularPriceText = TextSpanUtils.buildSpannableList(regularPriceTexts, d.getContext(), false, false, "");
-            subPriceText = TextSpanUtils.buildSpannableList(subPriceTexts, d.getContext(), false, false, "");
+            regularPriceText = TextSpanUtils.buildSpannableList(regularPriceTexts, getRoot().getContext(), false, false, "");
+            subPriceText = TextSpanUtils.buildSpannableList(subPriceTexts, getRoot().getContext(), false, false, "");
             hasPriceChangeSignal = priceChangeSignal != null;
             hasInstallment = installment != null;
             hasCartCoupon = cartCoupon != null;
@@ -351,7 +352,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                 hasCoupon = 0;
             }
             hasCouponButton = couponButton != null;
-            discountPriceText = TextSpanUtils.buildSpannableList(discountPriceTexts, d.getContext(), false, false, "");
+            discountPriceText = TextSpanUtils.buildSpannableList(discountPriceTexts, getRoot().getContext(), false, false, "");
             if (discountPriceTexts != null) {
                 hasDiscountPrice = true;
             } else {
@@ -467,11 +468,11 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             } else {
                 hasSubPrice = false;
             }
-            cartCouponTitleText = TextSpanUtils.buildSpannableList(cartCouponTitleTexts, d.getContext(), false, false, "");
-            cartCouponDescriptionText = TextSpanUtils.buildSpannableList(cartCouponDescriptionTexts, d.getContext(), false, false, "");
+            cartCouponTitleText = TextSpanUtils.buildSpannableList(cartCouponTitleTexts, getRoot().getContext(), false, false, "");
+            cartCouponDescriptionText = TextSpanUtils.buildSpannableList(cartCouponDescriptionTexts, getRoot().getContext(), false, false, "");
             hasCouponDetail = couponDetail != null;
-            couponTitleText = TextSpanUtils.buildSpannableList(couponTitleTexts, d.getContext(), false, false, "");
-            couponBodyText = TextSpanUtils.buildSpannableList(couponTexts, d.getContext(), false, false, "");
+            couponTitleText = TextSpanUtils.buildSpannableList(couponTitleTexts, getRoot().getContext(), false, false, "");
+            couponBodyText = TextSpanUtils.buildSpannableList(couponTexts, getRoot().getContext(), false, false, "");
             // A null button or a null type counts as neither DOWNLOAD_MORE nor ALL_DOWNLOADED. The
             // info icon then stays visible with the non-downloaded icon.
             boolean isDownloadMore = couponButtonType == CouponButtonType.DOWNLOAD_MORE;
@@ -544,11 +545,11 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                 iconRes = 2131231301;
             }
             couponButtonIcon = ImUtilsKt.loadDrawable(iconContext, iconRes);
-            eventHeaderText = TextSpanUtils.buildSpannableList(eventHeaderTexts, d.getContext(), false, true, "");
-            eventBodyText = TextSpanUtils.buildSpannableList(eventBodyTexts, d.getContext(), false, true, "");
+            eventHeaderText = TextSpanUtils.buildSpannableList(eventHeaderTexts, getRoot().getContext(), false, true, "");
+            eventBodyText = TextSpanUtils.buildSpannableList(eventBodyTexts, getRoot().getContext(), false, true, "");
             boolean labelImageMissing = TextUtils.isEmpty(labelImageUrl);
-            couponDetailTitleText = TextSpanUtils.buildSpannableList(couponDetailTitleTexts, d.getContext(), false, false, "");
-            couponDetailDescriptionText = TextSpanUtils.buildSpannableList(couponDetailDescriptionTexts, d.getContext(), false, true, " ");
+            couponDetailTitleText = TextSpanUtils.buildSpannableList(couponDetailTitleTexts, getRoot().getContext(), false, false, "");
+            couponDetailDescriptionText = TextSpanUtils.buildSpannableList(couponDetailDescriptionTexts, getRoot().getContext(), false, true, " ");
             if (eventHeaderImage != null) {
                 eventHeaderImageUrl = eventHeaderImage.getImageUrl();
             } else {

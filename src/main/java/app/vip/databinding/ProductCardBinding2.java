@@ -127,20 +127,20 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
             // A non-null list shows the view even when the list is empty. Only a null list hides
             // it.
             priceVisible = priceList != null;
-            priceTexts = TextSpanUtils.toSpannableList(priceList, d.getContext(), false);
-            unitPriceTexts = TextSpanUtils.toSpannableList(unitPriceList, d.getContext(), false);
+            priceTexts = TextSpanUtils.toSpannableList(priceList, getRoot().getContext(), false);
+            unitPriceTexts = TextSpanUtils.toSpannableList(unitPriceList, getRoot().getContext(), false);
             if (ratingList != null) {
                 ratingVisible = true;
             } else {
                 ratingVisible = false;
             }
             // Rating text and rating icon share ratingVisible, so they appear and hide together.
-            ratingTexts = TextSpanUtils.buildSpannableList(ratingList, d.getContext(), false, true, " ");
-            tagTexts = TextSpanUtils.toSpannableList(tagList, d.getContext(), false);
+            ratingTexts = TextSpanUtils.buildSpannableList(ratingList, getRoot().getContext(), false, true, " ");
+            tagTexts = TextSpanUtils.toSpannableList(tagList, getRoot().getContext(), false);
             tagVisible = tagList != null;
             String ratingValue = String.format("%.1f", rating);
             originalPriceVisible = originalPriceList != null;
-            originalPriceTexts = TextSpanUtils.toSpannableList(originalPriceList, d.getContext(), false);
+            originalPriceTexts = TextSpanUtils.toSpannableList(originalPriceList, getRoot().getContext(), false);
             List imageUrls;
             if (mainImage != null) {
                 imageUrls = mainImage.getUrls();
@@ -158,7 +158,7 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
             // Only the first URL is used. A non-null list must hold at least one entry, because
             // get(0) throws on an empty list.
             imageUrl = imageUrls != null ? (String) imageUrls.get(0) : null;
-            labelText = TextSpanUtils.toSpannableList(labelTexts, d.getContext(), true);
+            labelText = TextSpanUtils.toSpannableList(labelTexts, getRoot().getContext(), true);
         } else {
             originalPriceVisible = false;
             imageUrl = null;

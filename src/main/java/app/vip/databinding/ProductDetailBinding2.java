@@ -123,7 +123,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
                 infoLabel = null;
                 badge = null;
             }
-            placeholderColor = d.getContext().getColor(2131099843);
+            placeholderColor = getRoot().getContext().getColor(2131099843);
             ThumbnailObject.MainImage mainImage;
             // A non-null thumbnail must be a ThumbnailObject.
             if (thumbnail != null) {
@@ -133,12 +133,12 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
             }
             boolean reviewCountEmpty = TextUtils.isEmpty(reviewCount);
             reviewCountString = reviewCountText.getResources().getString(2131887601, reviewCount);
-            titleSpans = TextSpanUtils.toSpannableList(titleTexts, d.getContext(), false);
+            titleSpans = TextSpanUtils.toSpannableList(titleTexts, getRoot().getContext(), false);
             // Price, extra price, origin price and badge visibility depend only on null-ness. An
             // empty but non-null list still shows its view.
             priceVisible = finalExposurePrice != null;
-            priceSpans = TextSpanUtils.buildSpannableList(finalExposurePrice, d.getContext(), false, false, "");
-            extraPriceSpans = TextSpanUtils.buildSpannableList(extraPriceTexts, d.getContext(), false, false, "");
+            priceSpans = TextSpanUtils.buildSpannableList(finalExposurePrice, getRoot().getContext(), false, false, "");
+            extraPriceSpans = TextSpanUtils.buildSpannableList(extraPriceTexts, getRoot().getContext(), false, false, "");
             extraPriceVisible = extraPriceTexts != null;
             // The two point strings can differ. 4.25F formats as "4.3" for the description but
             // shows as "4.25" in the label, while 4.5F gives "4.5" in both. The format follows the
@@ -147,7 +147,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
             averagePointLabel = String.valueOf(averagePoint);
             badgeVisible = badge != null;
             originPriceVisible = finalExposureOriginPrice != null;
-            originPriceSpans = TextSpanUtils.toSpannableList(finalExposureOriginPrice, d.getContext(), false);
+            originPriceSpans = TextSpanUtils.toSpannableList(finalExposureOriginPrice, getRoot().getContext(), false);
             buttonText = buttonInfo != null ? buttonInfo.getText() : null;
             List infoTexts = infoLabel != null ? infoLabel.getTexts() : null;
             List imageUrls;
@@ -160,7 +160,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
             }
             hasReviewCount = !reviewCountEmpty;
             reviewDescription = reviewLayout.getResources().getString(2131887573, formattedPoint, reviewCount);
-            infoSpans = TextSpanUtils.toSpannableList(infoTexts, d.getContext(), true);
+            infoSpans = TextSpanUtils.toSpannableList(infoTexts, getRoot().getContext(), true);
             // Bit 8 records a non-empty review count and bit 4 an empty one. Only bit 8 lets the
             // review layout be shown below.
             flags = stateFlags != 0L ? !reviewCountEmpty ? flags | 8L : flags | 4L : flags;

@@ -151,7 +151,7 @@ public final class ProductDetailCardBinding extends ProductDetailBindingBase {
                 imageUrl = null;
             }
             // The trade rule lines go into nameView.
-            tradeRuleText = TextSpanUtils.buildSpannableList(basicDisplays, d.getContext(), false, false, "");
+            tradeRuleText = TextSpanUtils.buildSpannableList(basicDisplays, getRoot().getContext(), false, false, "");
             imageAltText = altText;
             generalText = generalTradeRuleText;
         } else {

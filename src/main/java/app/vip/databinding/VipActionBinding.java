@@ -27,10 +27,13 @@ public final class VipActionBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     public VipActionBinding(View root) {
-        layoutVariant = 1;
-        Object[] views = ViewDataBinding.mapBindings(root, 3, null, null);
-        AppCompatTextView iconText = (AppCompatTextView) views[1];
+        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
+    }
+
+    private VipActionBinding(View root, Object[] views) {
         super(0, root, null);
+        AppCompatTextView iconText = (AppCompatTextView) views[1];
+        layoutVariant = 1;
         this.titleView = iconText;
         // Every bit is set here, but invalidateAll() below overwrites it with 2, which still passes the 3 mask
         // in e().
@@ -44,8 +47,8 @@ public final class VipActionBinding extends ViewDataBinding {
     }
 
     public VipActionBinding(DataBindingComponent component, View root, AppCompatTextView titleView, AppCompatTextView detailView) {
-        layoutVariant = 0;
         super(0, root, component);
+        layoutVariant = 0;
         this.titleView = titleView;
         this.detailView = detailView;
     }
@@ -54,8 +57,8 @@ public final class VipActionBinding extends ViewDataBinding {
      * Image-view layout. Only this constructor gives variant 2.
      */
     public VipActionBinding(DataBindingComponent component, View root, AppCompatImageView detailView, AppCompatTextView titleView) {
-        layoutVariant = 2;
         super(0, root, component);
+        layoutVariant = 2;
         this.detailView = detailView;
         this.titleView = titleView;
     }

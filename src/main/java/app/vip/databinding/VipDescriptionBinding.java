@@ -85,10 +85,10 @@ public final class VipDescriptionBinding extends ViewDataBinding {
             else {
                 basicDisplays = null;
             }
-            listLabels = TextSpanUtils.buildSpannableList(labels2, d.getContext(), false, false, "");
-            secondaryText = TextSpanUtils.buildSpannableList(secondaryDisplays, d.getContext(), false, false, "");
+            listLabels = TextSpanUtils.buildSpannableList(labels2, getRoot().getContext(), false, false, "");
+            secondaryText = TextSpanUtils.buildSpannableList(secondaryDisplays, getRoot().getContext(), false, false, "");
             hasSecondary = secondaryDisplays != null;
-            basicText = TextSpanUtils.buildSpannableList(basicDisplays, d.getContext(), false, false, "");
+            basicText = TextSpanUtils.buildSpannableList(basicDisplays, getRoot().getContext(), false, false, "");
             if(itemFlags != 0L) {
                 if(hasSecondary) {
                     // Bit 8 means the secondary list is non-null, and only then is it checked for

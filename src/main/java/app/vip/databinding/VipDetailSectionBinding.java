@@ -121,7 +121,7 @@ public final class VipDetailSectionBinding extends VipDetailSectionBaseBinding {
         long infoDirty = local & 0x30L;
         SpannableStringBuilder infoTitle;
         if (infoDirty != 0L) {
-            infoTitle = TextSpanUtils.toSpannable(detailInfo != null ? detailInfo.getTitle() : null, d.getContext(), false, false, " ");
+            infoTitle = TextSpanUtils.toSpannable(detailInfo != null ? detailInfo.getTitle() : null, getRoot().getContext(), false, false, " ");
             if (infoDirty != 0L) {
                 local |= 0x400L;
             }

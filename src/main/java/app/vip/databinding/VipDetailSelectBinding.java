@@ -203,7 +203,7 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
                 else {
                     list = null;
                 }
-                spannableList = TextSpanUtils.buildSpannableList(list, d.getContext(), true, false, "");
+                spannableList = TextSpanUtils.buildSpannableList(list, getRoot().getContext(), true, false, "");
             }
             else {
                 spannableList = null;

@@ -23,13 +23,11 @@ public final class VipImageBinding extends VipImageBaseBinding {
     public final AppCompatTextView countText;
 
     public VipImageBinding(View root) {
-        // Six slots. viewIdMap supplies slots 4 and 5; slot 5 becomes the divider.
-        Object[] objects = ViewDataBinding.mapBindings(root, 6, null, viewIdMap);
-        ImageView icon = (ImageView) objects[1];
-        ImageView productImage = (ImageView) objects[4];
-        AppCompatTextView titleText = (AppCompatTextView) objects[3];
-        View divider = (View) objects[5];
-        super(null, root, icon, titleText, divider);
+        this(root, ViewDataBinding.mapBindings(root, 6, null, viewIdMap));
+    }
+
+    private VipImageBinding(View root, Object[] objects) {
+        super(null, root, ((ImageView) objects[1]), ((AppCompatTextView) objects[3]), ((View) objects[5]));
         this.icon.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.countText = (AppCompatTextView) objects[2];
@@ -57,7 +55,7 @@ public final class VipImageBinding extends VipImageBaseBinding {
         if (useResponse != 0) {
             // Resolved on every matching bind regardless of response, so the image call always
             // gets a colour.
-            loadBackground = d.getContext().getColor(2131099843);
+            loadBackground = getRoot().getContext().getColor(2131099843);
             if (response != null) {
                 imageUrl = response.getImageUrl();
                 displayText = response.getLanding();

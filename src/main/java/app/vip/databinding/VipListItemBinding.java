@@ -31,12 +31,11 @@ public final class VipListItemBinding extends VipListBaseBinding {
     }
 
     public VipListItemBinding(View root) {
-        // Four slots: 0 is the root, 1 the label, 2 the divider, and 3 the list supplied by
-        // viewIdMap.
-        Object[] objects = ViewDataBinding.mapBindings(root, 4, null, viewIdMap);
-        RecyclerView list = (RecyclerView) objects[3];
-        AppCompatTextView label = (AppCompatTextView) objects[1];
-        super(null, root, list, label);
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdMap));
+    }
+
+    private VipListItemBinding(View root, Object[] objects) {
+        super(null, root, ((RecyclerView) objects[3]), ((AppCompatTextView) objects[1]));
         ((ConstraintLayout) objects[0]).setTag(null);
         this.divider = (View) objects[2];
         divider.setTag(null);
@@ -69,7 +68,7 @@ public final class VipListItemBinding extends VipListBaseBinding {
             }
             // Built even when model is null. In that case contents is null and showDivider stays
             // false, so the divider is hidden.
-            displayText = TextSpanUtils.buildSpannableList(contents, d.getContext(), false, false, "");
+            displayText = TextSpanUtils.buildSpannableList(contents, getRoot().getContext(), false, false, "");
         }
 
         if (helperFlag != 0) {

@@ -28,13 +28,14 @@ public final class VipOptionBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     public VipOptionBinding(View root) {
-        // Views are taken from slots 2, 1 and 3, not in field order. Slot 0 is the root
-        // ConstraintLayout.
-        Object[] views = ViewDataBinding.mapBindings(root, 4, null, null);
+        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
+    }
+
+    private VipOptionBinding(View root, Object[] views) {
+        super(0, root, null);
         AppCompatTextView first = (AppCompatTextView) views[2];
         AppCompatTextView second = (AppCompatTextView) views[1];
         AppCompatTextView third = (AppCompatTextView) views[3];
-        super(0, root, null);
         this.firstText = first;
         this.secondText = second;
         this.thirdText = third;
@@ -81,8 +82,8 @@ public final class VipOptionBinding extends ViewDataBinding {
         SpannableStringBuilder primaryText = null;
         SpannableStringBuilder secondaryText = null;
         if (modelData != 0) {
-            primaryText = TextSpanUtils.buildSpannableList(primary, d.getContext(), false, false, "");
-            secondaryText = TextSpanUtils.buildSpannableList(secondary, d.getContext(), false, false, "");
+            primaryText = TextSpanUtils.buildSpannableList(primary, getRoot().getContext(), false, false, "");
+            secondaryText = TextSpanUtils.buildSpannableList(secondary, getRoot().getContext(), false, false, "");
         }
 
         // firstText shows the secondary list. secondText only takes the tertiary visibility.

@@ -26,12 +26,12 @@ public final class VipProductBinding extends ProductImageBindingBase {
     public final AppCompatTextView countText;
 
     public VipProductBinding(View root) {
-        // Six slots, indexes 0 to 5. viewIdMap supplies slots 4 and 5; the others are read by
-        // index below.
-        Object[] views = ViewDataBinding.mapBindings(root, 6, null, viewIdMap);
+        this(root, ViewDataBinding.mapBindings(root, 6, null, viewIdMap));
+    }
+
+    private VipProductBinding(View root, Object[] views) {
+        super(null, root, ((ImageView) views[1]), (AppCompatTextView) views[3], (View) views[5]);
         ImageView image = (ImageView) views[1];
-        ImageView productImage = (ImageView) views[4];
-        super(null, root, image, (AppCompatTextView) views[3], (View) views[5]);
         image.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.countText = (AppCompatTextView) views[2];
@@ -59,7 +59,7 @@ public final class VipProductBinding extends ProductImageBindingBase {
         if (useResponse != 0) {
             // Resolved from the context on every matching bind, even when response is null, so the
             // thumbnail call always gets a colour.
-            backgroundTint = d.getContext().getColor(2131099843);
+            backgroundTint = getRoot().getContext().getColor(2131099843);
             if (response != null) {
                 imageUrl = response.getImageUrl();
                 textInfo = response.getLanding();

@@ -22,12 +22,14 @@ public final class VipRecyclerBinding extends VipAbstractBinding {
     }
 
     public VipRecyclerBinding(View root) {
-        // Four slots. viewIdMap supplies slot 3, the list; the other slots are read by index.
-        Object[] objects = ViewDataBinding.mapBindings(root, 4, null, viewIdMap);
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdMap));
+    }
+
+    private VipRecyclerBinding(View root, Object[] objects) {
+        super(null, root, ((AppCompatImageView) objects[2]), ((RecyclerView) objects[3]), ((AppCompatTextView) objects[1]));
         AppCompatImageView icon = (AppCompatImageView) objects[2];
         RecyclerView list = (RecyclerView) objects[3];
         AppCompatTextView label = (AppCompatTextView) objects[1];
-        super(null, root, icon, list, label);
         this.icon.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         // The list receives no setTag(null), unlike the icon, root and label.

@@ -99,7 +99,7 @@ public final class VipShippingTextBinding extends VipShippingTextBaseBinding {
             if (landing != null) {
                 text = landing.getText();
             }
-            SpannableStringBuilder builder = TextSpanUtils.toSpannableList(freeShippingTexts, d.getContext(), true);
+            SpannableStringBuilder builder = TextSpanUtils.toSpannableList(freeShippingTexts, getRoot().getContext(), true);
             landingText = text;
             freeShippingText = builder;
         } else {
