@@ -29,6 +29,8 @@ public final class ContentBindingImpl extends LottieStateBinding
   public final ConstraintLayout rootLayout2;
 
   public ContentBindingImpl(View vm) {
+    // The array has 8 slots. Slot 0 is kept as rootLayout2, and slots 1 to 7 go to the superclass
+    // in its parameter order.
     this(vm, ViewDataBinding.mapBindings(vm, 8, null, null));
   }
 

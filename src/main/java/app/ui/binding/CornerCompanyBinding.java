@@ -30,6 +30,8 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
     public final ConstraintLayout rootLayout;
 
     public CornerCompanyBinding(View root){
+        // Four slots. Slot 0 is the root layout, and the superclass receives slots 3, 1 and 2 in
+        // that order.
         this(root, ViewDataBinding.mapBindings(root, 4, null, viewIds));
     }
 

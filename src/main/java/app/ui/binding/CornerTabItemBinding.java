@@ -39,6 +39,8 @@ public final class CornerTabItemBinding extends androidx.databinding.ViewDataBin
     }
 
     public CornerTabItemBinding(View view) {
+        // There are no included layouts or id-mapped views, and the four slots cover indices 0 to
+        // 3.
         this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, null));
     }
 

@@ -67,6 +67,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
     }
 
     public DealSectionItemCardBinding(View view) {
+        // 18 slots cover indices 0 to 17, so any higher index would fall outside the array.
         this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 18, sIncludes, sViewsWithIds));
     }
 

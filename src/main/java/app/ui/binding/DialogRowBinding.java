@@ -42,6 +42,7 @@ public final class DialogRowBinding extends AbstractListSectionBinding implement
     }
 
     public DialogRowBinding(View view) {
+        // Nine slots: idMap fills slots 2 to 8, and slots 0 and 1 are found through layout tags.
         this(view, ViewDataBinding.mapBindings(view, 9, null, idMap));
     }
 

@@ -20,6 +20,8 @@ public final class ImageTextBinding5 extends SingleViewBindingBase {
     public final View divider;
 
     public ImageTextBinding5(View root){
+        // Three slots. Slot 0 is the root layout passed on as contentView, and slot 1 is the
+        // divider.
         this(root, ViewDataBinding.mapBindings(root, 3, null, viewIds));
     }
 

@@ -76,14 +76,16 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
     public final View mBottomDivider;
 
     public ItemCardBinding12(View view) {
+        // The array length of 32 must stay above the highest slot used, 31. Otherwise the lookups
+        // below index past its end.
         this(view, ViewDataBinding.mapBindings(view, 32, null, sViewsWithIds));
     }
 
-    private ItemCardBinding12(View view, Object[] mapBindings) { a mismatch fails with
+    private ItemCardBinding12(View view, Object[] mapBindings) {
+
+        // Each slot index must match the view type cast here; a mismatch fails with
         // ClassCastException when the layout is inflated.
         super(null, view, (ConstraintLayout) mapBindings[0], (CardInfoView) mapBindings[30], (ComparePriceContainerLayout) mapBindings[15], (ConstraintLayout) mapBindings[18], (PriceWithCouponLayout) mapBindings[29], (ImageDisplayTextView) mapBindings[26], (ImageDisplayTextView) mapBindings[27], (AppCompatImageView) mapBindings[16], (AppCompatImageView) mapBindings[8], (AppCompatImageView) mapBindings[2], (AppCompatImageView) mapBindings[19], (AppCompatImageView) mapBindings[10], (AppCompatImageView) mapBindings[9], (AppCompatImageView) mapBindings[3], (ProgressBar) mapBindings[22], (AppCompatTextView) mapBindings[13], (AppCompatTextView) mapBindings[21], (AppCompatTextView) mapBindings[23], (AppCompatTextView) mapBindings[5], (AppCompatTextView) mapBindings[14], (AppCompatTextView) mapBindings[4], (AppCompatTextView) mapBindings[6], (AppCompatTextView) mapBindings[11], (View) mapBindings[12], (View) mapBindings[31]);
-
-        // Each slot index must match the view type cast here;
         // This -1 is replaced by 128 when invalidateAll runs at the end of the constructor.
         this.mDirtyFlags = -1L;
 

@@ -69,6 +69,7 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
     }
 
     public ItemCardInfoBinding(View view) {
+        // 12 is the slot count, since res[0] through res[11] are all read below.
         this(view, ViewDataBinding.mapBindings(view, 12, null, sViewsWithIds));
     }
 

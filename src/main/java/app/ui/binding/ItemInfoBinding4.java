@@ -45,6 +45,8 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
     public final ClickDispatcher clickHandler;
 
     public ItemInfoBinding4(View root){
+        // Seven slots. Slot 0 is the layout, and slots 1 to 6 hold the images and texts assigned
+        // below.
         this(root, ViewDataBinding.mapBindings(root, 7, null, null));
     }
 

@@ -32,6 +32,7 @@ public final class ItemLabelBinding extends ContentBinding {
     }
 
     public ItemLabelBinding(View view) {
+        // Three slots: the root in res[0], the title in res[1] and the layout in res[2].
         this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
     }
 

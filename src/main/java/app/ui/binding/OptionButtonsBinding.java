@@ -46,6 +46,7 @@ public final class OptionButtonsBinding extends ProductDetailBinding4 {
   public final AppCompatImageView cardIcon;
 
   public OptionButtonsBinding(View root) {
+    // The array length of 16 must stay above the highest slot used, 15.
     this(root, ViewDataBinding.mapBindings(root, 16, null, sViewsWithIds));
   }
 

@@ -38,6 +38,8 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
     }
 
     public SearchKeywordBinding(View root) {
+        // mapBindings is read up to index 4, so the count passed here must stay above the highest
+        // slot used.
         this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
     }
 

@@ -54,6 +54,8 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
     }
 
     public SyroTroCornerBinding3(View root) {
+        // mapBindings is read up to index 11, so the count passed here must stay above the highest
+        // slot used.
         this(root, ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds));
     }
 

@@ -26,6 +26,9 @@ public final class TextPairBinding4 extends ViewDataBinding {
     public Integer width;
 
     public TextPairBinding4(View root){
+
+        // Four slots. Slot 0 is the root layout, slots 1 and 2 are the text views and slot 3 is
+        // the divider.
         this(root, ViewDataBinding.mapBindings(root, 4, null, null));
     }
 

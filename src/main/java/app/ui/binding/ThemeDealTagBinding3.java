@@ -29,6 +29,7 @@ public final class ThemeDealTagBinding3 extends ThemeDealTagBinding2 {
    }
 
    public ThemeDealTagBinding3(View view) {
+      // 7 is the size of bindings, indexes 0 to 6.
       this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
    }
 

@@ -40,6 +40,7 @@ public final class TitleCardBinding extends AbstractProductCardBinding {
     }
 
     public TitleCardBinding(View view) {
+        // The slot count 19 must exceed the highest index used below, 18.
         this(view, ViewDataBinding.mapBindings(view, 19, null, idMap));
     }
 

@@ -73,6 +73,8 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
     }
 
     public PriceAreaBinding(View view) {
+        // Views are collected into a 60-slot array. The static map assigns slots 45 to 59 by view
+        // id, and each index below must point to the view the matching parameter expects.
         this(view, ViewDataBinding.mapBindings(view, 60, null, sViewIndexMap));
     }
 

@@ -23,6 +23,7 @@ public final class VipImageBinding extends VipImageBaseBinding {
     public final AppCompatTextView countText;
 
     public VipImageBinding(View root) {
+        // Six slots. viewIdMap supplies slots 4 and 5; slot 5 becomes the divider.
         this(root, ViewDataBinding.mapBindings(root, 6, null, viewIdMap));
     }
 

@@ -31,6 +31,8 @@ public final class VipListItemBinding extends VipListBaseBinding {
     }
 
     public VipListItemBinding(View root) {
+        // Four slots: 0 is the root, 1 the label, 2 the divider, and 3 the list supplied by
+        // viewIdMap.
         this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdMap));
     }
 

@@ -28,6 +28,8 @@ public final class VipOptionBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     public VipOptionBinding(View root) {
+        // Views are taken from slots 2, 1 and 3, not in field order. Slot 0 is the root
+        // ConstraintLayout.
         this(root, ViewDataBinding.mapBindings(root, 4, null, null));
     }
 

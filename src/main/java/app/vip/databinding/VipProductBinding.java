@@ -26,6 +26,8 @@ public final class VipProductBinding extends ProductImageBindingBase {
     public final AppCompatTextView countText;
 
     public VipProductBinding(View root) {
+        // Six slots, indexes 0 to 5. viewIdMap supplies slots 4 and 5; the others are read by
+        // index below.
         this(root, ViewDataBinding.mapBindings(root, 6, null, viewIdMap));
     }
 

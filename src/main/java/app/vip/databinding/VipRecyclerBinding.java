@@ -22,6 +22,7 @@ public final class VipRecyclerBinding extends VipAbstractBinding {
     }
 
     public VipRecyclerBinding(View root) {
+        // Four slots. viewIdMap supplies slot 3, the list; the other slots are read by index.
         this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdMap));
     }
 
