@@ -2,7 +2,8 @@
  * Stand-in for androidx.databinding.ViewDataBinding of the data binding runtime
  * (androidx.databinding:databinding-runtime, which no Maven registry serves). Own code, written
  * from what the project's bindings call: the library's names, with the argument order the callers
- * use (constructor, onFieldChange, getFromList, bind). It keeps the root view, tags it with the
+ * use (constructor, onFieldChange, getFromList, bind), public where the project calls them from
+ * outside a binding. It keeps the root view, tags it with the
  * binding, maps bound views by tag and id, tracks LiveData fields and reruns the bindings.
  */
 package androidx.databinding;
@@ -93,9 +94,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     public abstract void invalidateAll();
 
-    protected abstract void executeBindings();
+    public abstract void executeBindings();
 
-    protected abstract boolean onFieldChange(int localFieldId, int fieldId, Object object);
+    public abstract boolean onFieldChange(int localFieldId, int fieldId, Object object);
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
@@ -157,7 +158,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mIsExecutingPendingBindings = false;
     }
 
-    protected void requestRebind() {
+    public void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
             return;
@@ -179,7 +180,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mChoreographer.postFrameCallback(mFrameCallback);
     }
 
-    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
+    public boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
         mInLiveDataRegisterObserver = true;
         try {
             LiveDataListener listener = mLocalFieldObservers[localFieldId];
