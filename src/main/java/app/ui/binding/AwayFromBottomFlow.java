@@ -21,6 +21,7 @@ import app.syrotro.corner.DialogClickHandler;
 import landing.LandingItem;
 import app.navigation.UrlExecutorFactory;
 import tracking.ClickTracker;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 
 /**
  * Binds the action row of an alarm card. Six click dispatchers are each wired to one view and all
@@ -179,7 +180,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
             // Mapping: root to report (5), imageOne to cart (6), imageThree to share (2),
             // imageFour to detail (1), imageFive to favorite (4), imageSix to coupon (3).
             this.root.setOnClickListener(this.reportListener);
-            androidx.camera.core.impl.utils.executor.g_2.N(
+            BindingAdapter.setOnSingleClick(
                     this.imageOne, this.cartListener);
             this.imageThree.setOnClickListener(this.shareListener);
             this.imageFour.setOnClickListener(this.detailListener);

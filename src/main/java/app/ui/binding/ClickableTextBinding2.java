@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.camera.core.impl.utils.executor.g_2;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.q0_2;
@@ -62,7 +62,7 @@ public final class ClickableTextBinding2 extends LinearLayoutBinding implements 
 
         // Bit 2 is set only by a full rebind, so the listener is attached once per rebind.
         if ((localDirtyFlags & 2L) != 0L) {
-            g_2.N(root, this.clickHandler);
+            BindingAdapter.setOnSingleClick(root, this.clickHandler);
         }
     }
 

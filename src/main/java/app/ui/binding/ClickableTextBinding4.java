@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.camera.core.impl.utils.executor.g_2;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -101,7 +101,7 @@ public final class ClickableTextBinding4 extends ViewDataBinding implements OnIt
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.container.setContentDescription(title);
             }
-            g_2.P(this.container, null, 6, backgroundColor);
+            BindingAdapter.setViewLayerValue(this.container, null, 6, backgroundColor, 0, 0, 0, 0);
             TextViewBindingAdapter.setText(this.textView, subtitle);
             this.textView.setTextColor(textColor);
         }

@@ -19,6 +19,7 @@ import app.shared.ClickTracker;
 import com.ebay.kr.syrotro.corner.tabs.ui.CornerTabIntentContract;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 
 /**
  * Binds one company tile: logo, name and a click that starts SyroTroCornerTabActivity. Bit 1
@@ -102,7 +103,7 @@ public final class CornerTabItemBinding extends androidx.databinding.ViewDataBin
         }
         // The click listener is attached only on a full rebind, not on item changes.
         if ((flags & 4L) != 0L) {
-            androidx.camera.core.impl.utils.executor.g_2.N(companyLayout, clickListener);
+            BindingAdapter.setOnSingleClick(companyLayout, clickListener);
         }
         if (itemFlags != 0L) {
             androidx.media3.common.audio.k_2.G(logoImage, logoUrl, false, 0, null, false, false, null, false, false, 0);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.n_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
@@ -436,7 +436,7 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
         if ((dirtyFlags & 8193L) != 0L) {
             k_2.E(this.rootLayout, buttonDimension);
             k_2.r(this.badgeImage, badgeVisible);
-            g_2.M(this.badgeImage, badgeColor);
+            BindingAdapter.setImageTint(this.badgeImage, badgeColor);
             k_2.g(this.badgeImage, badgeDrawable);
             // The start padding is set first and the end padding second. Each call reads back the
             // other edges, so both horizontal edges get the same converted value and the top and
@@ -446,13 +446,13 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
             this.mainLayout.setPaddingRelative(this.mainLayout.getPaddingStart(), this.mainLayout.getPaddingTop(), endPadding, this.mainLayout.getPaddingBottom());
         }
         if ((dirtyFlags & 9216L) != 0L) {
-            g_2.Q(this.rootLayout, null, titleVisibility, title);
+            BindingAdapter.setViewLayerValue(this.rootLayout, null, titleVisibility, title, 0, 0, 0, 0);
         }
         if (groupDirty) {
             k_2.r(this.group, groupVisible);
         }
         if ((dirtyFlags & 9220L) != 0L) {
-            g_2.M(this.image, imageSource);
+            BindingAdapter.setImageTint(this.image, imageSource);
         }
         if ((dirtyFlags & 8321L) != 0L) {
             k_2.r(this.image, imageVisible);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.camera.core.impl.utils.executor.g_2;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -178,8 +178,8 @@ public final class DeliveryCardBinding extends DeliveryTagsItemBinding {
         }
         if ((j & 9) != 0) {
             k_2.r(this.badge, hasTagText);
-            g_2.Q(this.badge, bgColor, 4, null);
-            g_2.P(this.rootLayout, fillColor, 6, borderColor);
+            BindingAdapter.setViewLayerValue(this.badge, bgColor, 4, null, 0, 0, 0, 0);
+            BindingAdapter.setViewLayerValue(this.rootLayout, fillColor, 6, borderColor, 0, 0, 0, 0);
             TextViewBindingAdapter.setText(this.titleView, nameText);
             k_2.r(this.titleView, hasName);
             TextViewBindingAdapter.setText(this.priceView, subValue);

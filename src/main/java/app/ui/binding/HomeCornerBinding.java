@@ -24,6 +24,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import java.util.Iterator;
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 
 public final class HomeCornerBinding extends RecyclerListBinding implements OnItemClickHandler {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -113,7 +114,7 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
       long titleDirty = 5L & dirtyFlags;
       // The listener is attached only on a full rebind; a title change alone (bit 1) skips this.
       if ((dirtyFlags & 4L) != 0L) {
-         androidx.camera.core.impl.utils.executor.g_2.N(this.container, this.itemClickListener);
+         BindingAdapter.setOnSingleClick(this.container, this.itemClickListener);
       }
 
       if (titleDirty != 0L) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.camera.core.impl.utils.executor.g_2;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -504,7 +504,7 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
         }
         // The spacer depends on no variable, so it is styled only on a full rebind.
         if ((dirtyFlags & 8L) != 0L) {
-            g_2.P(spacerView, null, 8, ViewDataBinding.getColorFromResource(spacerView, 2131099686));
+            BindingAdapter.setViewLayerValue(spacerView, null, 8, ViewDataBinding.getColorFromResource(spacerView, 2131099686), 0, 0, 0, 0);
         }
         // Mask 0xc is the flag or a full rebind.
         if (flagFlags != 0L) {

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.camera.core.impl.utils.executor.g_2;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -552,12 +552,12 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
         if ((dirtyFlags & 0x40L) != 0L) {
             // These colours come from fixed resources and are applied only on full invalidation,
             // not on data changes.
-            g_2.P(mDivider, null, 8, ViewDataBinding.getColorFromResource(mDivider, 2131099686));
+            BindingAdapter.setViewLayerValue(mDivider, null, 8, ViewDataBinding.getColorFromResource(mDivider, 2131099686), 0, 0, 0, 0);
             AppCompatTextView discountView = discountText;
-            g_2.P(discountView, ViewDataBinding.getColorFromResource(discountView, 2131099862), 4, null);
+            BindingAdapter.setViewLayerValue(discountView, ViewDataBinding.getColorFromResource(discountView, 2131099862), 4, null, 0, 0, 0, 0);
             AppCompatTextView ratingView = ratingText;
-            g_2.P(ratingView, ViewDataBinding.getColorFromResource(ratingView, 2131100704), 4,
-                    ViewDataBinding.getColorFromResource(ratingText, 2131099849));
+            BindingAdapter.setViewLayerValue(ratingView, ViewDataBinding.getColorFromResource(ratingView, 2131100704), 4,
+                    ViewDataBinding.getColorFromResource(ratingText, 2131099849), 0, 0, 0, 0);
         }
 
         if (dataFlags != 0L) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.camera.core.impl.utils.executor.g_2;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -142,12 +142,12 @@ public final class ItemRowBinding extends SortPanelBinding implements OnItemClic
             // mItemModel at click time, so an item change needs no re-pairing. Ids 1 to 3
             // (firstIcon, imageView, thirdIcon) reach onThumbnailClick, and ids 4 to 6
             // (tertiaryText, secondaryText, container) reach onDetailClick.
-            g_2.N(this.firstIcon, this.mCallback1);
-            g_2.N(this.thirdIcon, this.mCallback3);
-            g_2.N(this.container, this.mCallback6);
-            g_2.N(this.imageView, this.mCallback2);
-            g_2.N(this.secondaryText, this.mCallback5);
-            g_2.N(this.tertiaryText, this.mCallback4);
+            BindingAdapter.setOnSingleClick(this.firstIcon, this.mCallback1);
+            BindingAdapter.setOnSingleClick(this.thirdIcon, this.mCallback3);
+            BindingAdapter.setOnSingleClick(this.container, this.mCallback6);
+            BindingAdapter.setOnSingleClick(this.imageView, this.mCallback2);
+            BindingAdapter.setOnSingleClick(this.secondaryText, this.mCallback5);
+            BindingAdapter.setOnSingleClick(this.tertiaryText, this.mCallback4);
         }
         if (n != 0L) {
             k_2.G(this.firstIcon, imgUrl, false, 0, null, false, false, null, false, false, 0);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.camera.core.impl.utils.executor.g_2;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,9 +73,9 @@ public final class ListItemBinding4 extends DualLayoutTextBindingBase {
 
         if ((flags & 4L) != 0L) {
             ConstraintLayout layout = this.firstLayout;
-            g_2.P(layout, getColorFromResource(layout, 2131100704), 6, getColorFromResource(this.firstLayout, 2131099850));
+            BindingAdapter.setViewLayerValue(layout, getColorFromResource(layout, 2131100704), 6, getColorFromResource(this.firstLayout, 2131099850), 0, 0, 0, 0);
             layout = this.secondLayout;
-            g_2.P(layout, getColorFromResource(layout, 2131099845), 8, (Integer) null);
+            BindingAdapter.setViewLayerValue(layout, getColorFromResource(layout, 2131099845), 8, (Integer) null, 0, 0, 0, 0);
         }
     }
 

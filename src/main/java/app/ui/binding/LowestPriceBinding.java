@@ -31,6 +31,7 @@ import tracking.ClickTracker;
 import kotlin.Result;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 
 /**
  * Binds a lowest-price section title. Bit 2 marks a new view model and bit 8 a full refresh. Bits
@@ -280,14 +281,14 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements Cl
             // Title and price share one colour and one highlight text, so changing either affects
             // both lines.
             this.title.setTextColor(textColorValue);
-            androidx.camera.core.impl.utils.executor.g_2.L(this.title, title1, highlightText, null);
+            BindingAdapter.setTitleHighlight(this.title, title1, highlightText, null);
             TextViewBindingAdapter.setText(this.subtitle, shortcutText);
             androidx.media3.common.audio.k_2.r(this.subtitle, shortcutTextVisible);
             androidx.media3.common.audio.k_2.z(this.subtitle, shortcutDescription);
             androidx.media3.common.audio.k_2.I(this.subtitle, shortcutDescription, null);
             this.price.setTextColor(textColorValue);
             androidx.media3.common.audio.k_2.r(this.price, title2Visible);
-            androidx.camera.core.impl.utils.executor.g_2.L(this.price, title2, highlightText, null);
+            BindingAdapter.setTitleHighlight(this.price, title2, highlightText, null);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.camera.core.impl.utils.executor.g_2;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -310,14 +310,14 @@ public final class LupinPopupBinding extends SnackBarBinding {
             }
             this.rootLayout.setEnabled(enabled);
             k_2.r(this.rootLayout, hasUiState);
-            g_2.Q(this.rootLayout, backgroundColor, 6, borderColor);
-            g_2.M(primaryIcon, iconTint);
+            BindingAdapter.setViewLayerValue(this.rootLayout, backgroundColor, 6, borderColor, 0, 0, 0, 0);
+            BindingAdapter.setImageTint(primaryIcon, iconTint);
             k_2.r(primaryIcon, iconVisible);
             k_2.f(primaryIcon, iconRes);
             // The animation view and the action text both follow notLoading, so they show and hide
             // together.
             k_2.p(animationView, notLoading);
-            g_2.B(animationView, animationUrl);
+            BindingAdapter.setLottieString(animationView, animationUrl);
             TextViewBindingAdapter.setText(actionText, text);
             k_2.r(actionText, notLoading);
             k_2.I(actionText, textColor, null);
@@ -326,7 +326,7 @@ public final class LupinPopupBinding extends SnackBarBinding {
             }
         }
         if (stateViewsChanged) {
-            g_2.Q(this.contentLayout, lupinBackground, null, null);
+            BindingAdapter.setViewLayerValue(this.contentLayout, lupinBackground, null, null, 0, 0, 0, 0);
             k_2.r(secondaryIcon, hasTitleImage);
             k_2.G(secondaryIcon, titleImage, false, 4, null, true, false, null, false, false, 0);
             TextViewBindingAdapter.setText(titleText, title1);

@@ -23,6 +23,7 @@ import com.ebay.kr.ralmelix.lupin.popcorn.widget.LupinPopcornActionComponentButt
 
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 
 /**
  * Setter bits: 1 selectedIndex, 2 bannerIndex, 4 uiState, 8 view model, 0x10 itemCount, 0x20 full
@@ -348,9 +349,9 @@ public final class LupinSheetBinding extends PopcornBindingBase {
         }
         // Only a full rebind reaches this block, because no setter marks 0x20.
         if ((dirty & 0x20L) != 0) {
-            androidx.camera.core.impl.utils.executor.g_2.P(buttonContentWrapView,
+            BindingAdapter.setViewLayerValue(buttonContentWrapView,
                     androidx.databinding.ViewDataBinding.getColorFromResource(buttonContentWrapView, 2131100704), 24,
-                    androidx.databinding.ViewDataBinding.getColorFromResource(buttonContentWrapView, 2131099849));
+                    androidx.databinding.ViewDataBinding.getColorFromResource(buttonContentWrapView, 2131099849), 0, 0, 0, 0);
         }
         if ((dirty & 0x22L) != 0 && androidx.databinding.ViewDataBinding.SDK_INT >= 21) {
             icon.setImageTintList(ColorStateList.valueOf(tintColor));

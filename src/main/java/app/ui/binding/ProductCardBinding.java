@@ -18,6 +18,7 @@ import app.home.holder.BroadcastPriceViewHolder;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 
 /**
  * Binds a product row. Image URLs, texts and side-icon visibility come from the item, and a tap on
@@ -139,7 +140,7 @@ public final class ProductCardBinding extends IconRowBinding implements OnItemCl
 
         // The click listener is attached only on a full rebind, not on each item change.
         if((flags & 4) != 0) {
-            androidx.camera.core.impl.utils.executor.g_2.N(this.mboundView0, this.mcallback1);
+            BindingAdapter.setOnSingleClick(this.mboundView0, this.mcallback1);
         }
     }
 

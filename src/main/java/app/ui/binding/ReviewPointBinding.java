@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.impl.utils.executor.g_2;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -214,21 +215,21 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
         // Each view gets the same flag through both setSelected and g_2.O. When a delivery value
         // is set, exactly one of the three is true.
         this.priceText.setSelected(deliveryPointEqualsFastViewDeliveryPointFast);
-        g_2.O(this.priceText, deliveryPointEqualsFastViewDeliveryPointFast);
+        BindingAdapter.setTextBold(this.priceText, deliveryPointEqualsFastViewDeliveryPointFast);
         this.discountText.setSelected(deliveryPointEqualsNormalViewDeliveryPointNormal);
-        g_2.O(this.discountText, deliveryPointEqualsNormalViewDeliveryPointNormal);
+        BindingAdapter.setTextBold(this.discountText, deliveryPointEqualsNormalViewDeliveryPointNormal);
         this.deliveryFeeText.setSelected(deliveryPointEqualsSlowViewDeliveryPointSlow);
-        g_2.O(this.deliveryFeeText, deliveryPointEqualsSlowViewDeliveryPointSlow);
+        BindingAdapter.setTextBold(this.deliveryFeeText, deliveryPointEqualsSlowViewDeliveryPointSlow);
     }
     if ((dirtyFlags & 0x9L) != 0) {
         this.reviewCountText.setSelected(totalPointEqualsBestViewTotalPointBest);
-        g_2.O(this.reviewCountText, totalPointEqualsBestViewTotalPointBest);
+        BindingAdapter.setTextBold(this.reviewCountText, totalPointEqualsBestViewTotalPointBest);
         this.pointText.setSelected(totalPointEqualsGoodViewTotalPointGood);
-        g_2.O(this.pointText, totalPointEqualsGoodViewTotalPointGood);
+        BindingAdapter.setTextBold(this.pointText, totalPointEqualsGoodViewTotalPointGood);
         this.dateText.setSelected(totalPointEqualsNormalViewTotalPointNormal);
-        g_2.O(this.dateText, totalPointEqualsNormalViewTotalPointNormal);
+        BindingAdapter.setTextBold(this.dateText, totalPointEqualsNormalViewTotalPointNormal);
         this.nameText.setSelected(totalPointEqualsBadViewTotalPointBad);
-        g_2.O(this.nameText, totalPointEqualsBadViewTotalPointBad);
+        BindingAdapter.setTextBold(this.nameText, totalPointEqualsBadViewTotalPointBad);
     }
   }
 

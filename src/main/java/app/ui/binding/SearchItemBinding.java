@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.camera.core.impl.utils.executor.g_2;
+import com.ebay.kr.ralmelix.common.BindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.audio.k_2;
 
@@ -179,11 +179,11 @@ public final class SearchItemBinding extends ItemCardLottieBinding {
             if (SDK_INT >= 11) {
                 this.root.setAlpha(rootAlpha);
             }
-            g_2.Q(this.root, null, 8, label);
+            BindingAdapter.setViewLayerValue(this.root, null, 8, label, 0, 0, 0, 0);
             k_2.r(this.icon, isIconVisible);
             k_2.f(this.icon, iconResValue);
             k_2.r(this.animation, hasLottie);
-            g_2.B(this.animation, lottieUrl);
+            BindingAdapter.setLottieString(this.animation, lottieUrl);
             TextViewBindingAdapter.setText(this.titleText, title);
             k_2.r(this.titleText, isTitleShown);
             TextViewBindingAdapter.setText(this.subText, subTextValue);
