@@ -160,7 +160,7 @@ public final class BrandTabButtonBinding extends BottomButtonBinding2 implements
         if (enabledFlags != 0L) {
             k_2.r(innerTab, listVisible);
         }
-        container.f();
+        container.executeBindingsInternal();
     }
 
     @Override

@@ -177,7 +177,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
       androidx.media3.common.audio.k_2.r(this.recyclerView, isListVisible);
     }
     // Runs on every pass, even when no header bit was set.
-    this.header.f();
+    this.header.executeBindingsInternal();
   }
 
   @Override
@@ -188,7 +188,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
       }
     }
     // Work pending in the included header also counts as pending here.
-    if (this.header.k()) {
+    if (this.header.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -201,7 +201,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
       // The header gets the same full rebind.
       this.mDirtyFlags = 64L;
     }
-    this.header.l();
+    this.header.invalidateAll();
     requestRebind();
   }
 

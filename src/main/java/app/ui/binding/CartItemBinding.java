@@ -85,7 +85,7 @@ public final class CartItemBinding extends ContentListBinding {
                 return true;
             }
         }
-        if (this.headerLayout.k()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public final class CartItemBinding extends ContentListBinding {
             this.mDirtyFlags = 2;
         }
         // The header is invalidated too, so both rebind together.
-        this.headerLayout.l();
+        this.headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -107,6 +107,6 @@ public final class CartItemBinding extends ContentListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.headerLayout.f();
+        this.headerLayout.executeBindingsInternal();
     }
 }

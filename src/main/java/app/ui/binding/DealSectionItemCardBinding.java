@@ -81,7 +81,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
         ConstraintLayout root = (ConstraintLayout) bindings[0];
         androidx.databinding.ViewDataBinding layer = hspLayer;
         if (layer != null) {
-            layer.i = this;
+            layer.mContainingBinding = this;
         }
         hspLayerContainer.setTag(null);
         rootLayout.setTag(null);

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.mage.ui.widget.WebViewEx;
 
-import net.valrorel.monitor.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root must be a RelativeLayout holding a header bar and a web
  * view, or the cast below throws.
  */
-public final class HeaderWebViewBinding implements RootViewBinding {
+public final class HeaderWebViewBinding implements ViewBinding {
     public final GMKTAppHeaderBar headerBar;
     public final RelativeLayout rootView;
     public final WebViewEx webView;

@@ -47,7 +47,7 @@ public final class HomeHeaderBinding extends HomeAppBarBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.headerLayout.f();
+        this.headerLayout.executeBindingsInternal();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import net.valrorel.monitor.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a ConstraintLayout root holding one image view and one text view.
  */
-public final class ImageTextItemBinding implements RootViewBinding {
+public final class ImageTextItemBinding implements ViewBinding {
     public final AppCompatImageView imageView;
     public final ConstraintLayout root;
     public final AppCompatTextView textView;

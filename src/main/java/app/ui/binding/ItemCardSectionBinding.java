@@ -82,7 +82,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         ItemCardBinding21 layer = this.hspLayer;
         if (layer != null) {
             // the included layer reports its pending changes to this binding
-            layer.i = this;
+            layer.mContainingBinding = this;
         }
         itemLayout.setTag(null);
         imageCard.setTag(null);

@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.view.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no data binding. rootView and panelLayout are both RelativeLayout, so
  * swapping them in the constructor still compiles. getRoot returns rootView.
  */
-public final class ItemSideBarBinding implements RootViewProvider {
+public final class ItemSideBarBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull

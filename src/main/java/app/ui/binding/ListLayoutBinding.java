@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListLayoutBinding implements RootViewProvider {
+public final class ListLayoutBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final View contentView;
    public final RecyclerView recyclerView;

@@ -63,7 +63,7 @@ public final class ModuleHeaderBinding extends ActionListBinding {
                 return true;
             }
         }
-        if (this.headerLayout.k()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public final class ModuleHeaderBinding extends ActionListBinding {
             this.dirtyFlags = 8L;
         }
         // The full refresh is forwarded so that the included header rebinds as well.
-        this.headerLayout.l();
+        this.headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -188,6 +188,6 @@ public final class ModuleHeaderBinding extends ActionListBinding {
             androidx.media3.common.audio.k_2.r(this.iconView, ad);
         }
         // Runs on every pass, even when none of this binding's bits were set.
-        this.headerLayout.f();
+        this.headerLayout.executeBindingsInternal();
     }
 }

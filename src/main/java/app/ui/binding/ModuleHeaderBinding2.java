@@ -39,7 +39,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
         ViewDataBinding container = this.container;
 
         if (container != null) {
-            container.i = this;
+            container.mContainingBinding = this;
         }
 
         setRootTag(view);
@@ -145,7 +145,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
         // The include is flushed on every pass, even when no bit here changed, so its own pending
         // changes go out with this one.
         ModuleHeaderText20Binding container4 = this.container;
-        container4.f();
+        container4.executeBindingsInternal();
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
             }
         }
 
-        if (container.k()) {
+        if (container.hasPendingBindings()) {
             return true;
         }
         else {
@@ -172,7 +172,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
             dirtyFlags = 16L;
         }
         // A full rebind cascades into the include as well.
-        container.l();
+        container.invalidateAll();
         requestRebind();
     }
 

@@ -477,7 +477,7 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
         }
         // The included binding is driven on every pass, after this binding's own views are
         // written, whatever bits were dirty.
-        this.resetSwitch.f();
+        this.resetSwitch.executeBindingsInternal();
     }
 
     /**

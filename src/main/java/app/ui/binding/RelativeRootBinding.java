@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import net.valrorel.monitor.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child views. getRoot returns the RelativeLayout passed in.
  */
-public final class RelativeRootBinding implements RootViewBinding {
+public final class RelativeRootBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public RelativeRootBinding(final RelativeLayout root) {

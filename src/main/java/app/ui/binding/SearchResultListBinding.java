@@ -123,7 +123,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
         }
 
         // The include rebinds on every pass, whatever the flags.
-        this.mboundView01.f();
+        this.mboundView01.executeBindingsInternal();
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
         }
 
         // Pending work in the include also counts as pending here.
-        if(this.mboundView01.k()) {
+        if(this.mboundView01.hasPendingBindings()) {
             return true;
         }
 
@@ -149,7 +149,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
         }
 
         // A full rebind here also resets the include.
-        this.mboundView01.l();
+        this.mboundView01.invalidateAll();
         this.requestRebind();
     }
 
@@ -174,7 +174,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
     public final void setLifecycleOwner(J_2 owner) {
         super.setLifecycleOwner(owner);
         // The include gets the same lifecycle owner, so its own observers follow it.
-        this.mboundView01.t(owner);
+        this.mboundView01.setLifecycleOwner(owner);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class SectionHeaderBinding extends TwoListBinding {
 
         // The included header reports its changes to this binding
         if (headerView != null) {
-            headerView.i = this;
+            headerView.mContainingBinding = this;
         }
 
         container.setTag(null);
@@ -56,7 +56,7 @@ public final class SectionHeaderBinding extends TwoListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        headerView.f();
+        headerView.executeBindingsInternal();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class SectionHeaderBinding extends TwoListBinding {
             }
         }
         // Reports pending when either this binding or the header has changes waiting.
-        return headerView.k();
+        return headerView.hasPendingBindings();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SectionHeaderBinding extends TwoListBinding {
             mDirtyFlags = 2L;
         }
         // The header is reset too, so both sides rebind.
-        headerView.l();
+        headerView.invalidateAll();
         requestRebind();
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder for a root layout and its single list.
  */
-public final class VipListBinding implements RootViewProvider {
+public final class VipListBinding implements ViewBinding {
 
     public final RecyclerView list;
 

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder that is not tied to any data object. The caller supplies the root, list and
  * title.
  */
-public final class VipSectionBinding implements RootViewProvider {
+public final class VipSectionBinding implements ViewBinding {
 
     public final RecyclerView list;
 
