@@ -27,7 +27,7 @@ public final class BannerCardViewHolder extends BaseResultViewHolder {
     }
 
     private BannerCardViewHolder(TitleBinding2 titleBinding2) {
-        super(titleBinding2.d);
+        super(titleBinding2.getRoot());
         this.binding = titleBinding2;
     }
 

@@ -20,7 +20,7 @@ public final class BannerItemViewHolder extends BaseResultViewHolder {
     }
 
     private BannerItemViewHolder(AbstractItemBinding abstractItemBinding) {
-        super(abstractItemBinding.d);
+        super(abstractItemBinding.getRoot());
         this.binding = abstractItemBinding;
     }
 

@@ -34,7 +34,7 @@ public final class BannerViewHolder extends GroupedViewHolder {
     }
 
     private BannerViewHolder(CardBindingBase2 binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -45,7 +45,7 @@ public final class BannerViewHolder extends GroupedViewHolder {
         CardBindingBase2 binding = this.binding;
 
         boolean isLeft = true;
-        androidx.media3.common.audio.k_2.F(binding.d, false, isLeft, false);
+        androidx.media3.common.audio.k_2.F(binding.getRoot(), false, isLeft, false);
 
         BannerComponentModel bannerData = itemData.data;
 
@@ -62,7 +62,7 @@ public final class BannerViewHolder extends GroupedViewHolder {
         ImageUtils.loadImageWithOptions(iconView, imageUrl, options, null, resizeToBounds, 106);
 
         String contentDesc = bannerData.getAlternativeText();
-        View itemView = binding.d;
+        View itemView = binding.getRoot();
         itemView.setContentDescription(contentDesc);
 
         // text1 fills subtitleView and text2 fills titleView.

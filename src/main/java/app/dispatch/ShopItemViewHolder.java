@@ -31,7 +31,7 @@ public final class ShopItemViewHolder extends GroupedViewHolder {
     }
 
     private ShopItemViewHolder(ContentBindingBase binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -40,7 +40,7 @@ public final class ShopItemViewHolder extends GroupedViewHolder {
         SpannedGridChildViewData data = (SpannedGridChildViewData) item;
         ContentBindingBase binding = this.binding;
 
-        androidx.media3.common.audio.k_2.F(binding.d, false, true, false);
+        androidx.media3.common.audio.k_2.F(binding.getRoot(), false, true, false);
 
         String backgroundImageUrl = data.backgroundImageUrl;
 

@@ -51,7 +51,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
     }
 
     private TabGroupViewHolder(CardBindingBase cardBinding, ContentViewModel contentViewModel) {
-        super(cardBinding.d);
+        super(cardBinding.getRoot());
         this.viewModel = contentViewModel;
         this.binding = cardBinding;
         // The holder is set and dirty bit 1 is raised under the binding's own lock before the

@@ -53,7 +53,7 @@ public final class DealCardViewHolder extends GroupedViewHolder {
         DelayedDispatch delayedDispatch = new DelayedDispatch(binding, 2, this);
         // Each bind posts a new task 500 ms later; rebinding within that time leaves the earlier
         // task pending too.
-        binding.d.postDelayed(delayedDispatch, 500L);
+        binding.getRoot().postDelayed(delayedDispatch, 500L);
         AreaBuilder areaBuilder = new AreaBuilder(binding.leftLayout);
         UTSTrackingDataV2 uts = horizontalListMoreViewData.uts;
         // Area tracking is set only for a non-empty area code; the origin is only checked in that
@@ -72,7 +72,7 @@ public final class DealCardViewHolder extends GroupedViewHolder {
 
     private DealCardViewHolder(BadgeBinding badgeBinding) {
 
-        super(badgeBinding.d);
+        super(badgeBinding.getRoot());
         this.binding = badgeBinding;
     }
 }

@@ -320,7 +320,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
 
     private ItemCardViewHolder(CardInfoBinding cardInfoBinding, J_2 lifecycleOwner, ContentViewModel contentViewModel) {
 
-        super(cardInfoBinding.d);
+        super(cardInfoBinding.getRoot());
         this.viewModel = contentViewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.binding = cardInfoBinding;
@@ -329,10 +329,10 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
         // Eight density-independent pixels in pixels from the system density, e.g. density 2.75
         // gives 22.0.
         this.elevationPx = Resources.getSystem().getDisplayMetrics().density * 8.0f;
-        androidx.media3.common.audio.k_2.F(cardInfoBinding.d, false, true, false);
+        androidx.media3.common.audio.k_2.F(cardInfoBinding.getRoot(), false, true, false);
         // The runnable here rechecks this same view and relays it out when its height was measured
         // too small.
-        C_2.a(cardInfoBinding.d, new RequestLayoutRunnable(cardInfoBinding.d, 0));
+        C_2.a(cardInfoBinding.getRoot(), new RequestLayoutRunnable(cardInfoBinding.getRoot(), 0));
         this.dataObserver = new EventObserver(this, new SwitchLambda(this, 4));
     }
 }

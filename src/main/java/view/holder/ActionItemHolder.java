@@ -29,7 +29,7 @@ public final class ActionItemHolder extends GroupedViewHolder {
     }
 
     private ActionItemHolder(A_2 callback, TitleRowBinding titleRowBinding) {
-        super(titleRowBinding.d);
+        super(titleRowBinding.getRoot());
         this.callback = callback;
         this.binding = titleRowBinding;
     }
@@ -48,7 +48,7 @@ public final class ActionItemHolder extends GroupedViewHolder {
         }
         // The listener is rebuilt on every bind so a click reports the item currently bound, not
         // an earlier one.
-        titleRowBinding.d.setOnClickListener(new ViewClickDispatcher(item, 6, this));
+        titleRowBinding.getRoot().setOnClickListener(new ViewClickDispatcher(item, 6, this));
         boolean isSelected = item.isSelect();
         View view = this.itemView;
         titleRowBinding.rootLayout.setBackgroundColor(view.getContext().getColor(isSelected ? 2131099862 : 2131099851));

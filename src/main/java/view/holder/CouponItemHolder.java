@@ -23,7 +23,7 @@ public final class CouponItemHolder extends GroupedViewHolder {
     }
 
     private CouponItemHolder(ItemListViewModel viewModel, DescriptionBinding descriptionBinding) {
-        super(descriptionBinding.d);
+        super(descriptionBinding.getRoot());
         this.viewModel = viewModel;
         this.binding = descriptionBinding;
     }
@@ -41,6 +41,6 @@ public final class CouponItemHolder extends GroupedViewHolder {
         descriptionBinding.notifyPropertyChanged(35);
         descriptionBinding.q();
         // The listener is recreated on each bind so it carries the current item and binding.
-        descriptionBinding.d.setOnClickListener(new ActionClickListener(descriptionBinding, 6, item, this));
+        descriptionBinding.getRoot().setOnClickListener(new ActionClickListener(descriptionBinding, 6, item, this));
     }
 }

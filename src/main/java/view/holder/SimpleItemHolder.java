@@ -20,7 +20,7 @@ public final class SimpleItemHolder extends GroupedViewHolder {
     }
 
     private SimpleItemHolder(TextDescriptionBinding textDescriptionBinding) {
-        super(textDescriptionBinding.d);
+        super(textDescriptionBinding.getRoot());
         this.binding = textDescriptionBinding;
     }
 

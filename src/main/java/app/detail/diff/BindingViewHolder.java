@@ -17,7 +17,7 @@ public final class BindingViewHolder extends q0_2 {
         // Assigned before super() so the adapter field is already set while the base constructor
         // runs.
         this.adapter = adapter;
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -40,7 +40,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     String text = editable != null ? editable.toString() : null;
                     AbstractEditFieldBinding abstractEditFieldBinding = this.binding;
                     abstractEditFieldBinding.setSecondText(text);
-                    abstractEditFieldBinding.g();
+                    abstractEditFieldBinding.executePendingBindings();
                 }
                 return;
             }
@@ -51,7 +51,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     String text = editable != null ? editable.toString() : null;
                     AbstractEditFieldBinding abstractEditFieldBinding = this.binding;
                     abstractEditFieldBinding.setFirstText(text);
-                    abstractEditFieldBinding.g();
+                    abstractEditFieldBinding.executePendingBindings();
                 }
                 return;
             }

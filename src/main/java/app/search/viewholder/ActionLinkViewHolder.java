@@ -25,7 +25,7 @@ public final class ActionLinkViewHolder extends BaseResultViewHolder {
     }
 
     private ActionLinkViewHolder(HeaderBindingBase headerBinding, SrpViewModel srpViewModel) {
-        super(headerBinding.d);
+        super(headerBinding.getRoot());
         this.viewModel = srpViewModel;
         this.binding = headerBinding;
         this.binding.linkButton.setOnClickListener(new ItemCardClickAction(this, 9));

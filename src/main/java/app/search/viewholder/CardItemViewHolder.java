@@ -26,7 +26,7 @@ public final class CardItemViewHolder extends BaseResultViewHolder {
 
     // The binding is inflated once and its root becomes the item view.
     private CardItemViewHolder(com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, SectionHeaderBindingBase binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.viewModel = viewModel;
         this.binding = binding;
         this.recyclerLazy = kotlin.f_2.b(new LazyViewFactory(this, 6));

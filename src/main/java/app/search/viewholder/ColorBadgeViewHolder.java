@@ -21,7 +21,7 @@ public final class ColorBadgeViewHolder extends BaseResultViewHolder {
     }
 
     private ColorBadgeViewHolder(ToggleLayoutBinding toggleLayoutBinding, SrpViewModel srpViewModel) {
-        super(toggleLayoutBinding.d);
+        super(toggleLayoutBinding.getRoot());
         this.viewModel = srpViewModel;
         this.binding = toggleLayoutBinding;
         // The holder and dirty bit 2 are set on the implementation type, followed by property 150

@@ -18,7 +18,7 @@ public final class ColorTintViewHolder extends BaseResultViewHolder {
     }
 
     private ColorTintViewHolder(IconBinding iconBinding) {
-        super(iconBinding.d);
+        super(iconBinding.getRoot());
         this.binding = iconBinding;
     }
 

@@ -164,7 +164,7 @@ public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 					appCompatTextView2.setContentDescription(item2 != null ? item2.getAltText() : nullText);
 					// The listener is rebuilt on each bind so it refers to the current info.
 					ActionClickListener clickListener = new ActionClickListener(this, 12, info);
-					itemCardGeneralBinding.d.setOnClickListener(clickListener);
+					itemCardGeneralBinding.getRoot().setOnClickListener(clickListener);
 				}
 			}
 		}

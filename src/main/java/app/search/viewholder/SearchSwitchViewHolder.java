@@ -48,7 +48,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
     }
 
     private SearchSwitchViewHolder(SettingsItemBinding binding, SrpViewModel viewModel) {
-        super(binding.d);
+        super(binding.getRoot());
         this.viewModel = viewModel;
         this.switchBinding = binding;
 
@@ -197,7 +197,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
                 PrefsStore.getPrefs().edit().putBoolean("srp_loading", true).apply();
             }
         }
-        switchBinding.g();
+        switchBinding.executePendingBindings();
         // The sort element is read again through getItem(). The left text view is inflated lazily,
         // and only when that element exists.
         final SwitchElement applyRelevantSort2 = ((CommonHeaderItem) this.getItem()).data.getApplyRelevantSort();

@@ -21,7 +21,7 @@ public final class SwitchViewHolder extends BaseResultViewHolder {
     }
 
     private SwitchViewHolder(SwitchRowBinding2 switchRowBinding, SrpViewModel srpViewModel) {
-        super(switchRowBinding.d);
+        super(switchRowBinding.getRoot());
         this.viewModel = srpViewModel;
         this.binding = switchRowBinding;
         SwitchCompat switchControl = this.binding.switchControl;

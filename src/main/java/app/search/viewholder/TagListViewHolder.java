@@ -109,7 +109,7 @@ public final class TagListViewHolder extends BaseResultViewHolder implements Lif
     }
 
     private TagListViewHolder(final ItemSummaryBinding2 tagBinding, final LifecycleOwner lifecycleOwner, final SrpViewModel viewModel) {
-        super(tagBinding.d);
+        super(tagBinding.getRoot());
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.tagBinding = tagBinding;

@@ -77,8 +77,8 @@ public final class DelayedActionTask implements Runnable {
                     ItemCardActionBinding itemCardActionBinding = (ItemCardActionBinding) pelvaTorCardViewHolder.binding;
                     // Offset is 11 dp upward from the anchor; at density 2.0 that is -22 px. A
                     // null binding passes a null anchor.
-                    popupWindow.showAsDropDown(itemCardActionBinding != null ? itemCardActionBinding.d : null, 0, -((int) (11 * Resources.getSystem().getDisplayMetrics().density)));
-                    View view = itemCardActionBinding != null ? itemCardActionBinding.d : null;
+                    popupWindow.showAsDropDown(itemCardActionBinding != null ? itemCardActionBinding.getRoot() : null, 0, -((int) (11 * Resources.getSystem().getDisplayMetrics().density)));
+                    View view = itemCardActionBinding != null ? itemCardActionBinding.getRoot() : null;
                     if (view != null) {
                         // The deferred runnable runs 5000 ms after posting, and only when an
                         // anchor view exists.

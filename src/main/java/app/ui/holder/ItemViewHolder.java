@@ -25,7 +25,7 @@ public final class ItemViewHolder extends GroupedViewHolder {
     public final ActionClickListener listener;
 
     private ItemViewHolder(ViewGroup viewGroup, ActionClickListener actionClickListener, ImageBinding imageBinding) {
-        super(imageBinding.d);
+        super(imageBinding.getRoot());
         this.listener = actionClickListener;
         this.binding = imageBinding;
     }

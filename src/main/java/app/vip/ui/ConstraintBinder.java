@@ -24,7 +24,7 @@ public final class ConstraintBinder extends viewholder.BaseTrackingViewHolder {
         }
         vipDescriptionBinding.notifyPropertyChanged(148);
         vipDescriptionBinding.q();
-        vipDescriptionBinding2.g();
+        vipDescriptionBinding2.executePendingBindings();
         ConstraintEditor constraints = new ConstraintEditor();
         // Starting from the container's current constraints keeps every other connection intact.
         constraints.copyFrom(vipDescriptionBinding2.container);

@@ -47,10 +47,10 @@ class BestMenuItemViewHolder(
             // An unspecified measure gives the text's natural width, which sizes underline d.
             measure(0, 0)
         }
-        binding.d.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+        binding.root.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         // Underline d is as wide as the text and 2dp tall, and is visible only when the tab is
         // selected.
-        binding.d.layoutParams =
+        binding.root.layoutParams =
             LinearLayout.LayoutParams(
                 binding.c.measuredWidth,
                 (2 * Resources.getSystem().displayMetrics.density).toInt()

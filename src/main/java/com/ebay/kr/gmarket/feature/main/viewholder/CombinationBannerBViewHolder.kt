@@ -228,7 +228,7 @@ internal class CombinationBannerBViewHolder(
     private fun toggleControlVisibility() {
         // Controls are hidden only when both g and d are visible; if just one is showing, both are
         // shown.
-        setControlsVisible(!(binding.g.isVisible && binding.d.isVisible))
+        setControlsVisible(!(binding.g.isVisible && binding.root.isVisible))
     }
 
     val playerListener = object : GMKTExoPlayerManager.ReleasableListener {

@@ -31,7 +31,7 @@ class WelmeTecSrpViewHolder(
     var clickListener: View.OnClickListener? = null
 
     override fun bindItem(item: HeaderItem) {
-        binding.d.run {
+        binding.root.run {
             // The image is shown only when imageUrl is non-empty. When it is GONE, its listener
             // and description are left as they were.
             visibility = if (!item.imageUrl.isNullOrEmpty()) View.VISIBLE else View.GONE

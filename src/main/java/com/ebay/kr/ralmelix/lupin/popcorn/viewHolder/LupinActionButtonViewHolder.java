@@ -37,7 +37,7 @@ public final class LupinActionButtonViewHolder extends BaseResultViewHolder {
 
 	// Receives the inflated binding so it can be kept after the super call.
 	private LupinActionButtonViewHolder(ItemCardLottieBinding binding, LupinViewModel viewModel) {
-		super(binding.d);
+		super(binding.getRoot());
 		this.viewModel = viewModel;
 		this.binding = binding;
 	}

@@ -44,7 +44,7 @@ class DetailLinkViewHolder(
         (item as LinkItem).let { vipItem ->
             (binding as? ScalableItemBindingBase)?.let {
                 this@DetailLinkViewHolder.binding.setVipItem(vipItem)
-                binding.g()
+                binding.executePendingBindings()
                 // Assumes the LinkItem is an ItemDescriptionInfoData; other types throw
                 // ClassCastException.
                 val info = vipItem as ItemDescriptionInfoData

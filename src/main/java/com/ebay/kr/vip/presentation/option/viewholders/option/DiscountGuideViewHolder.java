@@ -26,7 +26,7 @@ public final class DiscountGuideViewHolder extends GroupedViewHolder {
     }
 
     private DiscountGuideViewHolder(OptionItemBinding4 binding) {
-        super(binding.d);
+        super(binding.getRoot());
 
         this.binding = binding;
     }

@@ -37,15 +37,15 @@ public final class OptionPickerViewHolder extends GroupedViewHolder {
     // Inflates the binding and attaches the lifecycle owner before the super call
     private static OptionItemBinding2 inflate(ViewGroup parent, J_2 lifecycleOwner) {
         OptionItemBinding2 optionItemBinding2 = (OptionItemBinding2) ItemTextUtils.inflateBinding(parent, 2131559099, parent, false);
-        optionItemBinding2.t(lifecycleOwner);
+        optionItemBinding2.setLifecycleOwner(lifecycleOwner);
 
         // Return binding
         return optionItemBinding2;
     }
 
     private OptionPickerViewHolder(OptionItemBinding2 binding, ItemOptionViewModel viewModel) {
-        // binding.d becomes the item view, so the binding must exist before this super call.
-        super(binding.d);
+        // binding.getRoot() becomes the item view, so the binding must exist before this super call.
+        super(binding.getRoot());
 
         this.viewModel = viewModel;
         this.binding = binding;

@@ -21,7 +21,7 @@ public final class QuantityViewHolder extends GroupedViewHolder {
     }
 
     private QuantityViewHolder(OptionTextBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
 
         this.binding = binding;
     }

@@ -97,7 +97,7 @@ class BuyBoxCheaperItemViewHolder(
                 }
             ).show(view, 8)
         }
-        binding.d.setOnClickListener { view ->
+        binding.root.setOnClickListener { view ->
             TrackerDsl2.click { trackCompareClick(view, item, this) }
             NavigationDsl.navigation { openUrl(item.compareItemButton.url, this) }
         }

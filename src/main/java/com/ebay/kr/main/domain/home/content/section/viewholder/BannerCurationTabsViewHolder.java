@@ -64,7 +64,7 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
     }
 
     private BannerCurationTabsViewHolder(TwoListBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         SpannedGridLayoutManager.Orientation orientation = SpannedGridLayoutManager.Orientation.VERTICAL;
         // One layout manager per holder, reused on every bind and tab switch; the orientation and
@@ -104,7 +104,7 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
             title2 = titleArea3 != null ? titleArea3.getTitle2() : null;
         }
         sb2.append(title2);
-        View root = headerBinding.d;
+        View root = headerBinding.getRoot();
         root.setContentDescription(sb2.toString());
         androidx.media3.common.audio.k_2.v(root);
         TitleComponentModel titleArea4 = bannerTemplateModel.getTitleArea();

@@ -59,7 +59,7 @@ public final class BannerCurationViewHolder extends GroupedViewHolder implements
     }
 
     private BannerCurationViewHolder(RecyclerBinding10 binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.horizontalLayoutManager = LazyKt.lazy(new LinearLayoutManagerFactory(this, 0));
         // The vertical layout manager is set up lazily but never kept.

@@ -91,7 +91,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
     }
 
     private BannerSectionViewHolder(ContentSectionBinding binding, ContentViewModel sectionViewModel, HomeViewModel homeViewModel, androidx.lifecycle.J_2 lifecycleOwner, int sectionIndex, androidx.fragment.app.i0_2 fragmentManager, ContentViewModel intentProcessor) {
-        super(binding.d);
+        super(binding.getRoot());
         this.homeViewModel = homeViewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.sectionIndex = sectionIndex;

@@ -48,7 +48,7 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
 
     // Takes the inflated binding so its root can be handed to the super constructor.
     private ItemCardSmallViewHolder(ItemCardSmallBinding itemCardSmallBinding, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {
-        super(itemCardSmallBinding.d);
+        super(itemCardSmallBinding.getRoot());
         this.viewModel = contentViewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.binding = itemCardSmallBinding;

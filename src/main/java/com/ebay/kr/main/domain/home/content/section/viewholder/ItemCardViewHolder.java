@@ -50,7 +50,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements I_
 
     // Takes the inflated binding so its root can be handed to the super constructor.
     private ItemCardViewHolder(ItemCardMediumBinding itemCardMediumBinding, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {
-        super(itemCardMediumBinding.d);
+        super(itemCardMediumBinding.getRoot());
         this.viewModel = contentViewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.binding = itemCardMediumBinding;

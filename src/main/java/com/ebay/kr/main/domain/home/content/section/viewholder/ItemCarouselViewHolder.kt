@@ -97,7 +97,7 @@ class ItemCarouselViewHolder(
 
 		data.title?.let { titleData ->
 			binding.header.let { headerBinding ->
-				headerBinding.g()
+				headerBinding.executePendingBindings()
 
 				val imageUrl = titleData.imageUrl
 				// The title image is shown only for BannerCurationD when the URL is non-empty.

@@ -60,7 +60,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
 
     // The same inflated binding backs both the item view and the binding field.
     private ItemMixViewHolder(ContentListBinding contentListBinding, HomeMainViewModel homeMainViewModel) {
-        super(contentListBinding.d);
+        super(contentListBinding.getRoot());
         this.viewModel = homeMainViewModel;
         this.binding = contentListBinding;
         GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(2.0f);
@@ -109,7 +109,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
             str = "";
         }
         String sb3 = append.append(str).toString();
-        View view = headerBinding.d;
+        View view = headerBinding.getRoot();
         view.setContentDescription(sb3);
         androidx.media3.common.audio.k_2.v(view);
         TitleComponentModel titleArea4 = itemTemplateModel.getTitleArea();

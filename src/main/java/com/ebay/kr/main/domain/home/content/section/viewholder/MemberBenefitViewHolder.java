@@ -43,7 +43,7 @@ public final class MemberBenefitViewHolder extends GroupedViewHolder implements 
 
     // Takes the inflated binding so its root can be handed to the super constructor.
     private MemberBenefitViewHolder(HomeFooterBinding homeFooterBinding, MainViewModel mainViewModel, LifecycleOwner lifecycleOwner) {
-        super(homeFooterBinding.d);
+        super(homeFooterBinding.getRoot());
         this.viewModel = mainViewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.binding = homeFooterBinding;

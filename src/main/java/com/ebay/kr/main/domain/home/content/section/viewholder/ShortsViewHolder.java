@@ -194,7 +194,7 @@ public final class ShortsViewHolder extends TrackingViewHolder {
         DealLiveItemViewData dealLiveItemViewData2 = (DealLiveItemViewData) getItem();
         androidx.media3.common.audio.k_2.H(appCompatImageView4, dealLiveItemViewData2.itemImageUrl, 4, 4084);
         shortsBinding.m.setText(((DealLiveItemViewData) getItem()).itemName);
-        shortsBinding.d.setContent(new androidx.compose.runtime.internal.c_2(-2119471284, new SectionComposable((DealLiveItemViewData) getItem()), true));
+        shortsBinding.getRoot().setContent(new androidx.compose.runtime.internal.c_2(-2119471284, new SectionComposable((DealLiveItemViewData) getItem()), true));
         // The meta-label view is shown only for a non-null, non-empty list.
         boolean z7 = false;
         List list = ((DealLiveItemViewData) getItem()).metaLabels;

@@ -27,7 +27,7 @@ public final class SimpleSectionViewHolder extends GroupedViewHolder implements 
     }
 
     private SimpleSectionViewHolder(ItemTextBindingBase binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         // Setting the holder marks dirty bit 2 under the binding's lock before notifying, in the
         // same way bindData uses bit 1 for the model.

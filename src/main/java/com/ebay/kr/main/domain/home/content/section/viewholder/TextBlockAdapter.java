@@ -57,7 +57,7 @@ public final class TextBlockAdapter extends RecyclerView.Adapter<TextBlockViewHo
                         ViewGroup container = listHeaderBinding.container;
                         // One text view is created in code per content entry, so its style and
                         // colors are set here.
-                        TextView textView = new TextView(listHeaderBinding.d.getContext());
+                        TextView textView = new TextView(listHeaderBinding.getRoot().getContext());
                         textView.setTextAppearance(2131951928);
                         textView.setTextColor(textView.getContext().getColor(2131099852));
                         textView.setLinkTextColor(textView.getContext().getColor(2131099682));

@@ -38,7 +38,7 @@ public final class DynamicFilterGroupViewHolder extends BaseResultViewHolder {
         // non-null.
         RecyclerBinding6 binding = (RecyclerBinding6) this.binding.getValue();
         if (binding != null) {
-            binding.t(owner);
+            binding.setLifecycleOwner(owner);
             GroupedAdapter groupedAdapter = (GroupedAdapter) this.adapter.getValue();
             RecyclerView list = binding.list;
 
@@ -55,7 +55,7 @@ public final class DynamicFilterGroupViewHolder extends BaseResultViewHolder {
         RecyclerBinding6 binding = (RecyclerBinding6) this.binding.getValue();
         if (binding != null) {
             ((GroupedAdapter) this.adapter.getValue()).submitItems(groupItem.owner.getTabs());
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 }

@@ -36,8 +36,8 @@ public final class DynamicFilterTabViewHolder extends BaseResultViewHolder {
         // binding no owner or accessibility delegate is set.
         TextItemBinding binding = (TextItemBinding) this.binding.getValue();
         if (binding != null) {
-            binding.t(owner);
-            binding.d.setAccessibilityDelegate(new StateAccessibilityDelegate(this, 1));
+            binding.setLifecycleOwner(owner);
+            binding.getRoot().setAccessibilityDelegate(new StateAccessibilityDelegate(this, 1));
         }
     }
 
@@ -61,7 +61,7 @@ public final class DynamicFilterTabViewHolder extends BaseResultViewHolder {
             // Replaced on every bind so the click carries the tab currently shown, not an earlier
             // one.
             ViewUtils.setOnClick(binding.rootLayout, new SwitchingCallback(tab, 3, this));
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 }

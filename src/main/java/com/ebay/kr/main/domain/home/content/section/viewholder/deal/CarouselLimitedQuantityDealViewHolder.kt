@@ -101,7 +101,7 @@ class CarouselLimitedQuantityDealViewHolder(
                 notifyPropertyChanged(263)
                 q()
             }
-            binding.g()
+            binding.executePendingBindings()
 
             // Null when there is no coupon map or no entry for this label, and cards then get no
             // coupon. Otherwise the first entry with a matching itemNo supplies a card's coupon.

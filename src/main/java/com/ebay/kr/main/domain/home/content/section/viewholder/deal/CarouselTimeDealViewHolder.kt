@@ -111,7 +111,7 @@ class CarouselTimeDealViewHolder(
             notifyPropertyChanged(263)
             q()
         }
-        binding.g()
+        binding.executePendingBindings()
 
         tabItems =
             viewModel.couponResponseMap?.get(sellingPrice.label)
