@@ -1,5 +1,6 @@
 package app.click;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -22,7 +23,7 @@ public final class PrevDayViewHolder extends GroupedViewHolder {
      * LinearLayout or the cast throws.
      */
     public PrevDayViewHolder(ViewGroup parent, CornerTimetableViewModel viewModel) {
-        super((LinearLayout) androidx.fragment.app.a_2.k(parent, R.layout.item_corner_prev_day, parent, false));
+        super((LinearLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_corner_prev_day, parent, false));
         View view = itemView;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.corner_prev_day_text);
         // A layout without corner_prev_day_text stops construction here, with the resource name in

@@ -1,5 +1,6 @@
 package app.click;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -21,7 +22,7 @@ public final class ViewAllViewHolder extends GroupedViewHolder {
      * view must be LinearLayouts or the casts throw.
      */
     public ViewAllViewHolder(ViewGroup parent, CornerTimetableViewModel viewModel) {
-        super((LinearLayout) androidx.fragment.app.a_2.k(parent, R.layout.item_corner_timetable_view_all, parent, false));
+        super((LinearLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_corner_timetable_view_all, parent, false));
         View view = itemView;
         LinearLayout viewAllButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.viewall);
         // A missing viewall view stops construction here, with the resource name in the message.

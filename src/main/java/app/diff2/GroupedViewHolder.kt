@@ -1,5 +1,6 @@
 package app.diff2
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -17,7 +18,7 @@ abstract class GroupedViewHolder(view: View) : q0_2(view) {
   private lateinit var item: DiffableItem
   val blinkRunnable: Runnable by lazy(SectionProvider(this, 26))
 
-  constructor(group: ViewGroup, layoutId: Int) : this(androidx.fragment.app.a_2.k(group, layoutId, group, false))
+  constructor(group: ViewGroup, layoutId: Int) : this(LayoutInflater.from(group.context).inflate(layoutId, group, false))
 
   abstract fun bindData(item: DiffableItem)
 

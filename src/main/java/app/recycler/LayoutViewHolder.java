@@ -2,6 +2,7 @@ package app.recycler;
 
 import app.home.holder.SectionProvider;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.q0_2;
@@ -14,7 +15,7 @@ public final class LayoutViewHolder extends q0_2 {
     public final Lazy itemBinding;
 
     public LayoutViewHolder(ViewGroup parent) {
-        super(androidx.fragment.app.a_2.k(parent, 2131558528, parent, false));
+        super(LayoutInflater.from(parent.getContext()).inflate(2131558528, parent, false));
         this.itemBinding = LazyKt.lazy(new SectionProvider(this, 24));
     }
 }

@@ -4,12 +4,12 @@ import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
 
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.D0_2;
 
 import com.ebay.kr.mage.ui.common.DisplayText;
@@ -29,7 +29,7 @@ public final class CaptionViewHolder extends GroupedViewHolder {
      * always holds the id being looked up, so the exception names the first absent view.
      */
     public CaptionViewHolder(ViewGroup viewGroup) {
-        super(a_2.k(viewGroup, 2131558634, viewGroup, false));
+        super(LayoutInflater.from(viewGroup.getContext()).inflate(2131558634, viewGroup, false));
         int missingId = 2131362781;
         ImageDisplayTextView imageDisplayTextView = (ImageDisplayTextView) ViewBindings.findChildViewById(this.itemView, 2131362781);
         if (imageDisplayTextView != null) {

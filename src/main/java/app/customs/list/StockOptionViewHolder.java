@@ -1,5 +1,6 @@
 package app.customs.list;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,7 +57,7 @@ public final class StockOptionViewHolder extends GroupedViewHolder {
 
     // Inflates the item layout and binds its required child views.
     private static StockOptionBinding createBinding(ViewGroup parent) {
-        View v = androidx.fragment.app.a_2.k(parent, R.layout.item_stock_option_layout, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stock_option_layout, parent, false);
         // id always names the view being looked up, so the exception names the first missing one.
         // With tvStockOption absent, it reports that resource name.
         int id = R.id.tooltip_view;

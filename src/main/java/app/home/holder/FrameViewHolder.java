@@ -1,12 +1,12 @@
 package app.home.holder;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
-import androidx.fragment.app.a_2;
 
 import app.diff2.DiffableItem;
 import app.home.model.OptionDiffCallback;
@@ -25,7 +25,7 @@ public final class FrameViewHolder extends BaseTrackingViewHolder {
      * construction fails with a NullPointerException naming that resource.
      */
     private static View inflateView(ViewGroup viewGroup) {
-        View view = a_2.k(viewGroup, R.layout.listitem_option_eventview, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_option_eventview, viewGroup, false);
         if (((TextView) ViewBindings.findChildViewById(view, R.id.iv_after)) != null) {
             return view;
         }

@@ -1,5 +1,6 @@
 package app.search.compose;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,7 +35,7 @@ public final class SearchItemViewHolder extends TrackingViewHolder {
 
     // Inflates the row and looks up its child views; a missing one fails with its resource name
     private static SearchItemBinding createBinding(ViewGroup parent) {
-        View inflate = androidx.fragment.app.a_2.k(parent, 2131558863, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558863, parent, false);
         int i = 2131363067;
 
         AppCompatImageView deleteView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131363067);

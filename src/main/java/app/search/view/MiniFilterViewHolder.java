@@ -9,6 +9,7 @@ import app.ui.binding.MiniFilterBinding;
 import app.ui2.PaddedImageSpan;
 
 import android.text.SpannableString;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -38,7 +39,7 @@ public final class MiniFilterViewHolder extends app.base.BaseViewHolder {
     public MiniFilterViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, J_2 lifecycleOwner, UtExposureTracker exposureTracker) {
         // The inflated view must contain the root and all four child views below; the first
         // missing one throws with its resource name.
-        View view = androidx.fragment.app.a_2.k(parent, 2131558717, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558717, parent, false);
         // Id of the view that is checked next; reported when a required view is missing.
         int missingId = 2131362236;
         AppCompatImageView checkImage;

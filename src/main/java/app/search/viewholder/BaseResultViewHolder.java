@@ -1,5 +1,6 @@
 package app.search.viewholder;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,7 +24,7 @@ public abstract class BaseResultViewHolder extends GroupedViewHolder implements 
     }
 
     public BaseResultViewHolder(final ViewGroup viewGroup, final int n) {
-        super(androidx.fragment.app.a_2.k(viewGroup, n, viewGroup, false));
+        super(LayoutInflater.from(viewGroup.getContext()).inflate(n, viewGroup, false));
     }
 
     /**

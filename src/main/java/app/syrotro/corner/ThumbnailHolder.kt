@@ -5,13 +5,13 @@ import app.click.ActionClickListener
 import app.diff2.DiffableItem
 import app.diff2.GroupedViewHolder
 import app.ui.binding.ImageTextPairBinding
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.camera.core.impl.utils.n_2
-import androidx.fragment.app.a_2
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.mage.common.ImageLoader
 import com.google.firebase.b_2
@@ -50,7 +50,7 @@ class ThumbnailHolder private constructor(private val binding: ImageTextPairBind
         private fun inflate(parent: ViewGroup): ImageTextPairBinding {
             // Inflated unattached. Each lookup below throws at once if its id is absent, instead
             // of failing later at first use.
-            val root = a_2.k(parent, R.layout.image_text_pair_view, parent, false)
+            val root = LayoutInflater.from(parent.context).inflate(R.layout.image_text_pair_view, parent, false)
             val mImageView1 =
                 n_2.p<ImageView>(root, R.id.livestudio_product_imageview)
                     ?: throw missingView(root, R.id.livestudio_product_imageview)

@@ -4,6 +4,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.text.SpannableStringBuilder;
 import android.text.StaticLayout;
 import android.text.style.ImageSpan;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -16,7 +17,7 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final VipOptionBinding binding;
 
     public TextViewHolder(ViewGroup viewGroup) {
-        super(androidx.fragment.app.a_2.k(viewGroup, 2131559068, viewGroup, false));
+        super(LayoutInflater.from(viewGroup.getContext()).inflate(2131559068, viewGroup, false));
         this.binding = (VipOptionBinding) DataBindingUtil.bind(itemView);
     }
 

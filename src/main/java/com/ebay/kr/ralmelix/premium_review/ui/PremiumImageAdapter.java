@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.premium_review.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -61,7 +62,7 @@ public final class PremiumImageAdapter extends P_2 {
 
     @Override
     public final q0_2 s(ViewGroup viewGroup, int i) {
-        View viewInflate = androidx.fragment.app.a_2.k(viewGroup, 2131558820, viewGroup, false);
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558820, viewGroup, false);
         PremiumWriteActivity premiumWriteActivity = this.activity;
         return new ImageViewHolder(premiumWriteActivity, viewInflate);
     }

@@ -2,6 +2,7 @@ package com.ebay.kr.gmarket.feature.main.viewholder;
 
 import app.dispatch.ActionDispatcher;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -68,7 +69,7 @@ public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
      * exception names the first view that is missing.
      */
     private static CombinationBannerBinding inflateBinding(ViewGroup viewGroup) {
-        View root = androidx.fragment.app.a_2.k(viewGroup, 2131558462, viewGroup, false);
+        View root = LayoutInflater.from(viewGroup.getContext()).inflate(2131558462, viewGroup, false);
         int id = 2131362417;
         // The CardView must be present, but it is not stored in the binding.
         if (((CardView) ViewBindings.findChildViewById(root, 2131362417)) != null) {

@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.feature.ad.viewholder;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -100,7 +101,7 @@ public final class HomeExpandableAdVideoBannerViewHolder extends LifecycleAdView
 
     // Inflates the item layout; the video banner view is required.
     private static ExpandableAdVideoBannerBinding inflateBinding(ViewGroup viewGroup) {
-        View view = androidx.fragment.app.a_2.k(viewGroup, 2131558966, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558966, viewGroup, false);
         ExpandableAdVideoBannerView bannerView = (ExpandableAdVideoBannerView) ViewBindings.findChildViewById(view,
                 2131362496);
         if (bannerView == null) {

@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.feature.ad.viewholder;
 
 import function.ComposableFunction2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,7 +42,7 @@ public final class SrpExpandableAdImageBannerViewHolder extends BaseTrackingView
 
     // Inflates the item layout; the image banner view is required.
     private static ExpandableImageAdBinding inflateBinding(ViewGroup viewGroup) {
-        View view = androidx.fragment.app.a_2.k(viewGroup, 2131559028, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559028, viewGroup, false);
         SrpExpandableAdImageBannerView bannerView = (SrpExpandableAdImageBannerView) ViewBindings.findChildViewById(view,
                 2131362495);
         if (bannerView == null) {

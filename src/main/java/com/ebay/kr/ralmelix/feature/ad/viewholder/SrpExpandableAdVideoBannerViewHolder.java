@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.feature.ad.viewholder;
 
 import function.ComposableFunction2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -107,7 +108,7 @@ public final class SrpExpandableAdVideoBannerViewHolder extends BaseAdViewHolder
 
     // Inflates the item layout; the video banner view is required.
     private static ExpandableVideoAdBinding inflateBinding(ViewGroup viewGroup) {
-        View view = androidx.fragment.app.a_2.k(viewGroup, 2131559029, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559029, viewGroup, false);
         SrpExpandableAdVideoBannerView bannerView = (SrpExpandableAdVideoBannerView) ViewBindings.findChildViewById(view,
                 2131362496);
         if (bannerView == null) {

@@ -18,6 +18,7 @@ import app.home.model.OptionDiffCallback;
 import ui.playinfo.PlayInfoListItem;
 import app.alarm.settings.WhenNotLoggedIn;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -62,7 +63,7 @@ public final class CornerItemTypeMatcher implements SingleArgFunction {
             case 4:
                 ViewGroup parent2 = (ViewGroup) obj;
                 // inflates the layout for the parent without attaching it
-                View inflate = androidx.fragment.app.a_2.k(parent2, 2131558547, parent2, false);
+                View inflate = LayoutInflater.from(parent2.getContext()).inflate(2131558547, parent2, false);
                 // A null inflation result is reported as NullPointerException with the message
                 // "rootView" instead of failing later inside the holder.
                 if (inflate == null) {
@@ -100,7 +101,7 @@ public final class CornerItemTypeMatcher implements SingleArgFunction {
                 return Boolean.valueOf((it2 instanceof CornerBestItem) && ((CornerBestItem) it2).getType() == CornerBestItem.Type.Header);
             case 15:
                 ViewGroup parent4 = (ViewGroup) obj;
-                View inflate2 = androidx.fragment.app.a_2.k(parent4, 2131558578, parent4, false);
+                View inflate2 = LayoutInflater.from(parent4.getContext()).inflate(2131558578, parent4, false);
                 if (inflate2 == null) {
                     throw new NullPointerException("rootView");
                 }
@@ -112,7 +113,7 @@ public final class CornerItemTypeMatcher implements SingleArgFunction {
                 return Boolean.valueOf((it3 instanceof CornerBestItem) && ((CornerBestItem) it3).getType() == CornerBestItem.Type.Error);
             case 17:
                 ViewGroup parent5 = (ViewGroup) obj;
-                View inflate3 = androidx.fragment.app.a_2.k(parent5, 2131558580, parent5, false);
+                View inflate3 = LayoutInflater.from(parent5.getContext()).inflate(2131558580, parent5, false);
                 // The inflated layout must contain a view with this id. When the lookup returns
                 // null, the exception message names the missing resource.
                 int viewId = 2131363167;
@@ -132,7 +133,7 @@ public final class CornerItemTypeMatcher implements SingleArgFunction {
                 return Boolean.valueOf((it4 instanceof BroadcastItemModel) && ((BroadcastItemModel) it4).getTimetableType() == CornerTimetableResult.TimetableType.NoSchedule);
             case 21:
                 ViewGroup parent7 = (ViewGroup) obj;
-                View inflate4 = androidx.fragment.app.a_2.k(parent7, 2131558587, parent7, false);
+                View inflate4 = LayoutInflater.from(parent7.getContext()).inflate(2131558587, parent7, false);
                 // This is the same required-view check as type 17, but the found view is cast to
                 // AppCompatImageView.
                 int viewId2 = 2131363167;

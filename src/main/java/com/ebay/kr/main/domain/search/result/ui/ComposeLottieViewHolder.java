@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.search.result.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,7 +21,7 @@ public final class ComposeLottieViewHolder extends q0_2 {
 
     public ComposeLottieViewHolder(ViewGroup parent, FragmentViewSupplier fragmentViewSupplier) {
         // The item views are looked up before the holder itself is constructed.
-        View view = androidx.fragment.app.a_2.k(parent, 2131559033, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131559033, parent, false);
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131362364);
         // Both child views are required. A missing id throws NullPointerException naming the
         // resource.

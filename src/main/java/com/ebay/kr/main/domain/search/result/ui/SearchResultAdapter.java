@@ -2,6 +2,7 @@ package com.ebay.kr.main.domain.search.result.ui;
 
 import app.ui.binding.PlayerInfoBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -81,6 +82,6 @@ public final class SearchResultAdapter extends Q_2 {
     @Override
     public final q0_2 s(ViewGroup parent, int viewType) {
         // The viewType is ignored; every row uses the same layout.
-        return new SearchResultViewHolder(androidx.fragment.app.a_2.k(parent, 2131558747, parent, false));
+        return new SearchResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558747, parent, false));
     }
 }

@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -11,7 +12,7 @@ public final class DetailInfoViewHolder extends RecyclerView.ViewHolder {
     public final LabelRowBinding binding;
 
     public DetailInfoViewHolder(ViewGroup viewGroup) {
-        super(androidx.fragment.app.a_2.k(viewGroup, 2131559066, viewGroup, false));
+        super(LayoutInflater.from(viewGroup.getContext()).inflate(2131559066, viewGroup, false));
         // The binding may be null; the adapter checks for that before writing to it.
         this.binding = (LabelRowBinding) DataBindingUtil.bind(itemView);
     }

@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -17,7 +18,7 @@ public final class DetailNoticeViewHolder extends RecyclerView.ViewHolder {
     public final TextOnlyBindingBase binding;
 
     public DetailNoticeViewHolder(ViewGroup viewGroup) {
-        super(androidx.fragment.app.a_2.k(viewGroup, 2131559067, viewGroup, false));
+        super(LayoutInflater.from(viewGroup.getContext()).inflate(2131559067, viewGroup, false));
         this.binding = (TextOnlyBindingBase) DataBindingUtil.bind(this.itemView);
     }
 

@@ -14,6 +14,7 @@ import viewutil.ViewUtils;
 
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -54,7 +55,7 @@ public final class ShortsViewHolder extends TrackingViewHolder {
 
     // Inflates the item layout and binds its views; a missing view fails with its resource name.
     private static ShortsBinding bindingOf(ViewGroup parent) {
-        View inflate = androidx.fragment.app.a_2.k(parent, 2131558958, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558958, parent, false);
         int i8 = 2131362218;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362218);
         if (linearLayout != null) {

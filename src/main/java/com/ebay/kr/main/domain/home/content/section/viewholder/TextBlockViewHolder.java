@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ public final class TextBlockViewHolder extends RecyclerView.ViewHolder {
     public final ListHeaderBinding binding;
 
     public TextBlockViewHolder(ViewGroup viewGroup) {
-        super(androidx.fragment.app.a_2.k(viewGroup, 2131558824, viewGroup, false));
+        super(LayoutInflater.from(viewGroup.getContext()).inflate(2131558824, viewGroup, false));
         binding = (ListHeaderBinding) androidx.databinding.DataBindingUtil.bind(itemView);
     }
 }

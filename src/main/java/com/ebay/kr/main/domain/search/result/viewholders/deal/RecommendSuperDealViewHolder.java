@@ -9,6 +9,7 @@ import binding.RecommendSuperDealItemBinding;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
@@ -97,7 +98,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
      * so the exception names the first missing view.
      */
     private static RecommendSuperDealItemBinding createBinding(ViewGroup viewGroup) {
-        View k2 = androidx.fragment.app.a_2.k(viewGroup, 2131558727, viewGroup, false);
+        View k2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558727, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) k2;
         int i2 = 2131362966;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(k2, 2131362966);

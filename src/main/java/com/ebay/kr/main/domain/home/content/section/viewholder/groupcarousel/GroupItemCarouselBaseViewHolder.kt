@@ -17,6 +17,7 @@ import widget.WidgetUtils
 
 import android.content.ComponentCallbacks
 import android.graphics.Rect
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
@@ -31,7 +32,6 @@ import androidx.core.view.C_2
 import androidx.core.view.doOnLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.a_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
@@ -69,7 +69,7 @@ abstract class GroupItemCarouselBaseViewHolder(
          * 필수 뷰가 없으면 해당 ID 이름과 함께 NullPointerException 을 던진다.
          */
         private fun inflateBinding(parent: ViewGroup): GroupItemCarouselBinding {
-            val view = a_2.k(parent, 2131558938, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(2131558938, parent, false)
             // missingId always holds the ID of the lookup about to run, so the exception names the
             // first required view that came back null. The order of the checks decides which name
             // is reported.

@@ -1,12 +1,12 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel
 
 import android.content.res.Resources
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Space
 import androidx.camera.core.impl.utils.n_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a_2
 import androidx.lifecycle.LifecycleOwner
 import app.dispatch.ActionClickListener
 import com.ebay.kr.gmarket.R
@@ -210,7 +210,7 @@ class GroupItemCarouselItemCardViewHolder(
 }
 
 private fun createBinding(parent: ViewGroup): ItemCardBinding {
-    val view = a_2.k(parent, R.layout.item_card, parent, false)
+    val view = LayoutInflater.from(parent.context).inflate(R.layout.item_card, parent, false)
     // Same error as a generated view binding when a required child is absent
     fun missingView(id: Int) = NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
     n_2.p<ConstraintLayout>(view, R.id.root) ?: throw missingView(R.id.root)

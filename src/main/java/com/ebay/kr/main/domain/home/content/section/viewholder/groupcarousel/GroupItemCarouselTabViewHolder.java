@@ -14,6 +14,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -43,7 +44,7 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
      * was not found.
      */
     private static GroupItemCarouselTabBinding createBinding(ViewGroup group) {
-        View root = androidx.fragment.app.a_2.k(group, 2131558940, group, false);
+        View root = LayoutInflater.from(group.getContext()).inflate(2131558940, group, false);
         int id = 2131362124;
         if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362124) != null) {
             id = 2131362409;

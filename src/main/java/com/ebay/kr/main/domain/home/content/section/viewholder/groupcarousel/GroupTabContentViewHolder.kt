@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBindings
@@ -7,7 +8,6 @@ import androidx.compose.foundation.w0_2
 import androidx.compose.material3.internal.x_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.C_2
-import androidx.fragment.app.a_2
 import androidx.lifecycle.J_2
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView
 import com.ebay.kr.main.common.widget.BottomComponentButton
@@ -51,7 +51,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: J_2, priva
 
     companion object {
         private fun inflateBinding(viewGroup: ViewGroup): GroupTabContentBinding {
-            val view = a_2.k(viewGroup, 2131558939, viewGroup, false)
+            val view = LayoutInflater.from(viewGroup.context).inflate(2131558939, viewGroup, false)
             // This container is only checked for existence. It is not passed into the binding.
             if (ViewBindings.findChildViewById(view, 2131362126) as ConstraintLayout? == null) {
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362126))
