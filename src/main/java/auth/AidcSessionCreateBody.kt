@@ -1,11 +1,11 @@
 package auth
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request
  */
 internal data class AidcSessionCreateBody(
-    @field:JsonField("sessionTypes")
+    @field:SerializedName("sessionTypes")
     val sessionTypes: List<String>
 )

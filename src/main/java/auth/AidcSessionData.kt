@@ -1,13 +1,13 @@
 package auth
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response
  */
 internal data class AidcSessionData(
-    @field:JsonField("buyerSid")
+    @field:SerializedName("buyerSid")
     val buyerSid: String? = null,
-    @field:JsonField("isSuccess")
+    @field:SerializedName("isSuccess")
     val isSuccess: Boolean = false,
 )

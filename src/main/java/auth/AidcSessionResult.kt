@@ -1,13 +1,13 @@
 package auth
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response
  */
 internal data class AidcSessionResult(
-    @field:JsonField("sessionType")
+    @field:SerializedName("sessionType")
     val sessionType: String? = null,
-    @field:JsonField("sessionData")
+    @field:SerializedName("sessionData")
     val sessionData: AidcSessionData? = null,
 )

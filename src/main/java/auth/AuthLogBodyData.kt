@@ -1,19 +1,19 @@
 package auth
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is mutable and defaults to null, so callers set only what applies.
  */
 internal data class AuthLogBodyData(
-    @field:JsonField("loggingType")
+    @field:SerializedName("loggingType")
     var loggingType: String? = null,
-    @field:JsonField("at")
+    @field:SerializedName("at")
     var at: String? = null,
-    @field:JsonField("rt")
+    @field:SerializedName("rt")
     var rt: String? = null,
-    @field:JsonField("cookie")
+    @field:SerializedName("cookie")
     var cookie: String? = null,
-    @field:JsonField("response")
+    @field:SerializedName("response")
     var response: String? = null,
 )

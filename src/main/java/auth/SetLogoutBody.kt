@@ -1,6 +1,6 @@
 package auth
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.auth.data.LogoutReason
 import com.ebay.kr.ralmelix.auth.data.LogoutTrigger
 
@@ -8,8 +8,8 @@ import com.ebay.kr.ralmelix.auth.data.LogoutTrigger
  * Trigger and reason are both required and cannot be null.
  */
 internal data class SetLogoutBody(
-    @field:JsonField("trigger")
+    @field:SerializedName("trigger")
     val trigger: LogoutTrigger,
-    @field:JsonField("reason")
+    @field:SerializedName("reason")
     val reason: LogoutReason
 )

@@ -1,13 +1,13 @@
 package auth
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default. Check each one before use.
  */
 internal data class TokenDataResult(
-    @field:JsonField("accessToken") val accessToken: String? = null,
-    @field:JsonField("refreshToken") val refreshToken: String? = null,
-    @field:JsonField("encryptedTicket") val encryptedTicket: String? = null,
-    @field:JsonField("redirectUrl") val redirectUrl: String? = null,
+    @field:SerializedName("accessToken") val accessToken: String? = null,
+    @field:SerializedName("refreshToken") val refreshToken: String? = null,
+    @field:SerializedName("encryptedTicket") val encryptedTicket: String? = null,
+    @field:SerializedName("redirectUrl") val redirectUrl: String? = null,
 )

@@ -16,7 +16,7 @@ import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.dispatch.ViewHolderMatcher
-import function.Supplier
+import kotlin.jvm.functions.Function0
 import holder.ValueHolder
 import local.LocalDefaults
 import measure.HeaderMeasurer
@@ -29,7 +29,7 @@ import app.vip.ui.ItemAdapter
 import java.util.concurrent.ConcurrentHashMap
 
 // Supplies the value of the lambda selected by [kind].
-class ServiceFactory(@JvmField val kind: Int) : Supplier {
+class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         // Kind 0 always throws IllegalStateException and never yields a value.
         0 -> error("CompositionLocal LocalSavedStateRegistryOwner not present")

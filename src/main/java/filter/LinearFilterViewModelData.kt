@@ -1,6 +1,6 @@
 package filter
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.listing.TrackedLinkData
 import app.tracking5.DataTracking
 
@@ -9,13 +9,13 @@ import app.tracking5.DataTracking
  * 0, and missing lists or buttons read as null.
  */
 data class LinearFilterViewModelData(
-    @JsonField("conditionList") val conditionList: List<LinearConditionData>? = null,
-    @JsonField("defaultCount") val defaultCount: Int = 0,
-    @JsonField("maxCount") val maxCount: Int = 0,
-    @JsonField("buttonMore") val buttonMore: TrackedLinkData? = null,
-    @JsonField("buttonAll") val buttonAll: TrackedLinkData? = null,
-    @JsonField("buttonLayerAll") val buttonLayerAll: TrackedLinkData? = null,
-    @JsonField("buttonLayerApply") val buttonLayerApply: TrackedLinkData? = null,
-    @JsonField("buttonLayerClose") val buttonLayerClose: TrackedLinkData? = null,
-    @JsonField("layerDataTracking") val dataTracking: DataTracking? = null
+    @SerializedName("conditionList") val conditionList: List<LinearConditionData>? = null,
+    @SerializedName("defaultCount") val defaultCount: Int = 0,
+    @SerializedName("maxCount") val maxCount: Int = 0,
+    @SerializedName("buttonMore") val buttonMore: TrackedLinkData? = null,
+    @SerializedName("buttonAll") val buttonAll: TrackedLinkData? = null,
+    @SerializedName("buttonLayerAll") val buttonLayerAll: TrackedLinkData? = null,
+    @SerializedName("buttonLayerApply") val buttonLayerApply: TrackedLinkData? = null,
+    @SerializedName("buttonLayerClose") val buttonLayerClose: TrackedLinkData? = null,
+    @SerializedName("layerDataTracking") val dataTracking: DataTracking? = null
 ) : FilterSectionData()

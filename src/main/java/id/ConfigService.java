@@ -1,6 +1,6 @@
 package id;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -46,7 +46,7 @@ public final class ConfigService extends BaseComponent {
         this.lazyCache = kotlin.f_2.b(new LazyProvider(this, 1));
     }
 
-    public ConfigService(ActiveEventCache activeEventCache, OneArgFunction oneArgFunction) {
+    public ConfigService(ActiveEventCache activeEventCache, Function1 oneArgFunction) {
         super();
         this.mode = 1;
         this.storage = activeEventCache;
@@ -191,7 +191,7 @@ public final class ConfigService extends BaseComponent {
             // and the page is still opened.
             if (queryParam != null) {
                 try {
-                    ((OneArgFunction) this.lazyCache).invoke(queryParam);
+                    ((Function1) this.lazyCache).invoke(queryParam);
                     result = Result.constructor_impl(unit);
                 } catch (Throwable th) {
                     result = Result.constructor_impl(new Result.Failure(th));

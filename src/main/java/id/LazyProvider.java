@@ -1,6 +1,6 @@
 package id;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import com.ralmelix.elbenix.impl.storage.StorageService;
 
@@ -10,7 +10,7 @@ import kvstore.ConfigQuery;
  * Variant 0 opens the "orange_emergency" storage; any other variant builds a CrossProcessCache
  * over the same service's storage.
  */
-public final class LazyProvider implements Supplier {
+public final class LazyProvider implements Function0 {
     public final int variant;
     public final ConfigService service;
 
@@ -19,7 +19,7 @@ public final class LazyProvider implements Supplier {
         this.service = configService;
     }
 
-    @Override // functions.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

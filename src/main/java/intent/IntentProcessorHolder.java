@@ -1,6 +1,6 @@
 package intent;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 
@@ -30,7 +30,7 @@ public final class IntentProcessorHolder implements TrackingHost {
     }
 
     @Override
-    public void accept(OneArgFunction oneArgFunction) {
+    public void accept(Function1 oneArgFunction) {
         // Not supported here; always fails with a NullPointerException.
         throw null;
     }

@@ -1,10 +1,10 @@
 package jit
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the jitContext map, written under the JSON key "jitContext".
  */
 data class JitRequest(
-    @JsonField("jitContext") val jitContext: Map<String, Any>,
+    @SerializedName("jitContext") val jitContext: Map<String, Any>,
 )

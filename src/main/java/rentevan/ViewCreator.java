@@ -5,12 +5,12 @@ import android.widget.PopupWindow;
 
 import app.ui.binding.ImageTextItemBinding;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory keyed by kind: 0 builds the item binding, anything else builds the popup.
  */
-public final class ViewCreator implements Supplier {
+public final class ViewCreator implements Function0 {
     public final int kind;
     public final SrpFilterViewHolder owner;
 

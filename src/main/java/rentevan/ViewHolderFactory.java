@@ -6,12 +6,12 @@ import androidx.lifecycle.J_2;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates child view holders: kind 0 gives the card holder, any other kind the simple holder.
  */
-public final class ViewHolderFactory implements OneArgFunction {
+public final class ViewHolderFactory implements Function1 {
     public final int kind;
     public final SrpFilterViewHolder owner;
 

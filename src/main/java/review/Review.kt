@@ -1,7 +1,7 @@
 package review
 
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 상품의 구매리뷰.
@@ -10,72 +10,72 @@ data class Review(
         /**
          * 평점
          */
-        @JsonField("point")
+        @SerializedName("point")
         val point: Float,
 
         /**
          * 옵션
          */
-        @JsonField("option")
+        @SerializedName("option")
         val option: String?,
 
         /**
          * 제목
          */
-        @JsonField("title")
+        @SerializedName("title")
         val title: String?,
 
         /**
          * 내용
          */
-        @JsonField("content")
+        @SerializedName("content")
         val content: String?,
 
         /**
          * 작성자
          */
-        @JsonField("writer")
+        @SerializedName("writer")
         val writer: String?,
 
         /**
          * 작성일자
          */
-        @JsonField("date")
+        @SerializedName("date")
         val date: String?,
 
         /**
          * 리뷰 이미지 URL들
          */
-        @JsonField("imageUrls")
+        @SerializedName("imageUrls")
         val imageUrls: List<ReviewImage>?,
 
         /**
          * 판매자응답...
          */
-        @JsonField("reply")
+        @SerializedName("reply")
         val reply: ReviewReply?,
 
         /**
          * 신고 URL
          */
-        @JsonField("reportUrl")
+        @SerializedName("reportUrl")
         val reportUrl: String?,
 
         /**
          * 차단된 유저 여부
          */
-        @JsonField("isBlocked") val isBlocked: Boolean,
+        @SerializedName("isBlocked") val isBlocked: Boolean,
 
         /**
          * 리뷰 타입
          */
-        @JsonField("reviewType")
+        @SerializedName("reviewType")
         val reviewTypeGift: String?,
 
         /**
          * 유저 액션트래킹
          */
-        @JsonField("tracking")
+        @SerializedName("tracking")
         val tracking: ReportAndBlock?,
 
         ) {
@@ -89,7 +89,7 @@ data class Review(
      * 유저 액션트래킹
      */
     data class ReportAndBlock(
-            @JsonField("reportAndBlock")
+            @SerializedName("reportAndBlock")
             val reportAndBlock: ANNATrackingObject? = null,
     )
 
@@ -97,10 +97,10 @@ data class Review(
      * 리뷰이미지
      */
     data class ReviewImage(
-        @JsonField("url")
+        @SerializedName("url")
         val url: String,
 
-        @JsonField("tracking")
+        @SerializedName("tracking")
         val tracking: ANNATrackingObject?,
     )
 
@@ -112,13 +112,13 @@ data class Review(
             /**
              * 내용(String)
              */
-            @JsonField("content")
+            @SerializedName("content")
             val content: String? = null,
 
             /**
              * 작성일자(String)
              */
-            @JsonField("date")
+            @SerializedName("date")
             val date: String? = null,
     )
 }

@@ -1,6 +1,6 @@
 package review
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 리뷰가 없을 때의 안내 문구.
@@ -10,13 +10,13 @@ data class ReviewDetailEmpty(
     /**
      * 설명
      */
-    @JsonField("description")
+    @SerializedName("description")
     val description: String? = null,
 
     /**
      * 설명2
      */
-    @JsonField("subDescription")
+    @SerializedName("subDescription")
     val subDescription: String? = null,
 
 )

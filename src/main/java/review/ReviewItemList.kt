@@ -1,7 +1,7 @@
 package review
 
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 리뷰 항목 리스트
@@ -11,7 +11,7 @@ data class ReviewItemList(
     /**
      * 유저 액션 트래킹 데이터
      */
-    @JsonField("tracking")
+    @SerializedName("tracking")
     val tracking: Tracking? = null,
 
     ) {
@@ -24,19 +24,19 @@ data class ReviewItemList(
         /**
          * 그룹 펼쳐진 상태의 트래킹
          */
-        @JsonField("expandGroup")
+        @SerializedName("expandGroup")
         val expandGroup: ANNATrackingObject? = null,
 
         /**
          * 선택한 버튼 클릭 트래킹
          */
-        @JsonField("selectItem")
+        @SerializedName("selectItem")
         val selectItem: ANNATrackingObject? = null,
 
         /**
          * 그룹을 접었을 때의 트래킹
          */
-        @JsonField("closeGroup")
+        @SerializedName("closeGroup")
         val closeGroup: ANNATrackingObject? = null,
 
         )

@@ -1,6 +1,6 @@
 package review
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 리뷰 페이지 데이터
@@ -10,21 +10,21 @@ data class ReviewPage(
     /**
      * 현재페이지
      */
-    @JsonField("currentPageNo")
+    @SerializedName("currentPageNo")
     val currentPageNo: Int = 1,
 
     /**
      * 최대페이지
      */
-    @JsonField("maxPageNo")
+    @SerializedName("maxPageNo")
     val maxPageNo: Int = 1,
 
     /**
      * 페이지 크기
      */
-    @JsonField("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int = 1,
 
-    @JsonField("detail")
+    @SerializedName("detail")
     val detail: List<Review>? = null,
 )

@@ -2,7 +2,7 @@ package review
 
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.google.gson.h_2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 리뷰 응답용
@@ -12,7 +12,7 @@ data class ReviewResponse(
     /**
      * 리뷰 섹션 목록
      */
-    @JsonField("sections")
+    @SerializedName("sections")
     val sections: List<ItemResponse.ModuleSubType<h_2>>? = null,
 
 )

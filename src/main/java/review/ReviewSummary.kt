@@ -2,7 +2,7 @@ package review
 
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**
@@ -10,16 +10,16 @@ import java.util.Locale
  * hashCode and toString if the payload left them unset.
  */
 class ReviewSummary {
-    @JsonField("avgStarPoint")
+    @SerializedName("avgStarPoint")
     var averagePoint: Float = 0f
 
-    @JsonField("averagePointFormat")
+    @SerializedName("averagePointFormat")
     lateinit var averagePointFormat: String
 
-    @JsonField("popup")
+    @SerializedName("popup")
     lateinit var popup: Popup
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     var tracking: ANNATrackingObject? = null
 
     // Clamped to the 0.0..5.0 range and formatted with one decimal place
@@ -72,13 +72,13 @@ class ReviewSummary {
      * null.
      */
     class Popup {
-        @JsonField("title")
+        @SerializedName("title")
         lateinit var title: List<DisplayText>
 
-        @JsonField("contents")
+        @SerializedName("contents")
         var contents: List<Content>? = null
 
-        @JsonField("tracking")
+        @SerializedName("tracking")
         var tracking: PopupTracking? = null
 
         override fun equals(other: Any?): Boolean {
@@ -105,13 +105,13 @@ class ReviewSummary {
         }
 
         class Content {
-            @JsonField("title")
+            @SerializedName("title")
             lateinit var title: List<DisplayText>
 
-            @JsonField("details")
+            @SerializedName("details")
             var details: List<List<DisplayText>>? = null
 
-            @JsonField("landing")
+            @SerializedName("landing")
             var landing: Landing? = null
 
             /**
@@ -145,13 +145,13 @@ class ReviewSummary {
              * Only text is required. url and tracking stay null when absent.
              */
             class Landing {
-                @JsonField("text")
+                @SerializedName("text")
                 lateinit var text: List<DisplayText>
 
-                @JsonField("url")
+                @SerializedName("url")
                 var url: String? = null
 
-                @JsonField("tracking")
+                @SerializedName("tracking")
                 var tracking: ANNATrackingObject? = null
 
                 override fun equals(other: Any?): Boolean {
@@ -180,10 +180,10 @@ class ReviewSummary {
         }
 
         class PopupTracking {
-            @JsonField("open")
+            @SerializedName("open")
             var open: ANNATrackingObject? = null
 
-            @JsonField("close")
+            @SerializedName("close")
             var close: ANNATrackingObject? = null
 
             override fun equals(other: Any?): Boolean {

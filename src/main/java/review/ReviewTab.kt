@@ -1,25 +1,25 @@
 package review
 
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One review tab as sent in JSON. sort stays null when the payload has no options.
  */
 class ReviewTab {
-    @JsonField("title")
+    @SerializedName("title")
     lateinit var title: String
 
-    @JsonField("count")
+    @SerializedName("count")
     var count: Int = 0
 
-    @JsonField("isActive")
+    @SerializedName("isActive")
     var active: Boolean = false
 
-    @JsonField("sort")
+    @SerializedName("sort")
     var sort: List<SortOption>? = null
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     var tracking: ANNATrackingObject? = null
 
     override fun equals(other: Any?): Boolean {
@@ -54,16 +54,16 @@ class ReviewTab {
     }
 
     class SortOption {
-        @JsonField("name")
+        @SerializedName("name")
         lateinit var name: String
 
-        @JsonField("type")
+        @SerializedName("type")
         var type: Int = 0
 
-        @JsonField("isActive")
+        @SerializedName("isActive")
         var active: Boolean = false
 
-        @JsonField("tracking")
+        @SerializedName("tracking")
         var tracking: ANNATrackingObject? = null
 
         override fun equals(other: Any?): Boolean {

@@ -1,16 +1,16 @@
 package review
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class ReviewTabs {
-    @JsonField("tabs")
+    @SerializedName("tabs")
     lateinit var tabs: List<ReviewTab>
 
-    @JsonField("isReviewMerge")
+    @SerializedName("isReviewMerge")
     var reviewMerge: Boolean = false
 
-    @JsonField("reviewMergeGuideText")
+    @SerializedName("reviewMergeGuideText")
     var reviewMergeGuideText: List<DisplayText>? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package tracking
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 /**
@@ -8,12 +8,12 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  */
 data class UtsData(
 
-    @JsonField("click")
+    @SerializedName("click")
     val clickUts: UTSTrackingDataV2? = null, //클릭 로그 데이터
 
-    @JsonField("impression")
+    @SerializedName("impression")
     val impressionUts: UTSTrackingDataV2? =null, //일반 노출 로그 데이터
 
-    @JsonField("viewableImpression")
+    @SerializedName("viewableImpression")
     val viewableImpressionUts: UTSTrackingDataV2? =null //가시 노출 로그 데이터
 )

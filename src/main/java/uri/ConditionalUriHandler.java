@@ -1,6 +1,6 @@
 package uri;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.net.Uri;
@@ -11,7 +11,7 @@ import kotlin.t_2;
 
 public abstract class ConditionalUriHandler extends UriHandler {
 
-    public OneArgFunction condition;
+    public Function1 condition;
 
     public abstract boolean isEnabled();
 
@@ -22,7 +22,7 @@ public abstract class ConditionalUriHandler extends UriHandler {
     @Override
     public boolean handle(Context context) throws URISyntaxException {
         if (isEnabled()) {
-            OneArgFunction condition = this.condition;
+            Function1 condition = this.condition;
             if (condition != null && (Boolean) condition.invoke(t_2.a)) {
                 return true;
             }

@@ -51,7 +51,7 @@ import androidx.room.y_2;
 
 import ads.AdvertisingIdLoaderThread;
 
-import callback.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import codec.Base64Tables;
 
@@ -564,7 +564,7 @@ public abstract class AppUtils {
      * 0x40 and 0x80 for colors and content color (null, resolved further down).
      */
     public static final void ActionButton(Modifier modifier, ContentSpec content, ButtonSize size, boolean enabled,
-            long borderColor, float borderWidth, ContainerColors colors, v_2 contentColor, Supplier onClick,
+            long borderColor, float borderWidth, ContainerColors colors, v_2 contentColor, Function0 onClick,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-1532290822);

@@ -10,8 +10,8 @@ import app.dispatch.AreaClickAction;
 
 import binding.ViewBinding;
 
-import function.OneArgFunction;
-import function.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import log.LogDispatcher;
 
@@ -53,12 +53,12 @@ public abstract class BaseTrackingViewHolder extends GroupedViewHolder {
 
     public void onBind(ViewBinding data, DiffableItem item) {}
 
-    public final void invokeWithHost(OneArgFunction task) {
+    public final void invokeWithHost(Function1 task) {
         task.invoke(host);
     }
 
     /** Tracks UTS for a view and its associated delivery location. */
-    public final void trackUts(Supplier s) {
+    public final void trackUts(Function0 s) {
         // The supplier must return a Pair of View and DeliveryLocation; any other type throws
         // ClassCastException here.
         final Pair<View, DeliveryLocation> data = (Pair<View, DeliveryLocation>) s.invoke();

@@ -1,6 +1,6 @@
 package vip
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import viewdata.ConversationListServiceImpl
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.mage.ui.common.DisplayText
@@ -9,10 +9,10 @@ import com.ebay.kr.mage.ui.common.DisplayText
  * Floating layer payload mapped from JSON. Fields are mutable and stay null when absent.
  */
 class FloatingLayerResponse : ConversationListServiceImpl {
-    @JsonField("shareButton")
+    @SerializedName("shareButton")
     var shareButton: ShareButton? = null
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     var tracking: RewardShareTracking? = null
 
     /**
@@ -49,16 +49,16 @@ class FloatingLayerResponse : ConversationListServiceImpl {
      * response.
      */
     class RewardShareTracking{
-        @JsonField("bottomShare")
+        @SerializedName("bottomShare")
         var bottomShare: UTSTrackingDataV2? = null
 
-        @JsonField("bottomToolTip")
+        @SerializedName("bottomToolTip")
         var bottomToolTip: UTSTrackingDataV2? = null
 
-        @JsonField("closeBottomToolTip")
+        @SerializedName("closeBottomToolTip")
         var closeBottomToolTip: UTSTrackingDataV2? = null
 
-        @JsonField("goTop")
+        @SerializedName("goTop")
         var goTop: UTSTrackingDataV2? = null
 
         /**
@@ -88,25 +88,25 @@ class FloatingLayerResponse : ConversationListServiceImpl {
      * Share button settings as sent in JSON. Every field is optional and defaults to null.
      */
     class ShareButton {
-        @JsonField("altText")
+        @SerializedName("altText")
         var altText: String? = null
 
-        @JsonField("policySequence")
+        @SerializedName("policySequence")
         var policySequence: Int? = null
 
-        @JsonField("buttonColor")
+        @SerializedName("buttonColor")
         var buttonColor: String? = null
 
-        @JsonField("buttonHideTimeDuration")
+        @SerializedName("buttonHideTimeDuration")
         var buttonHideTimeDuration: Int? = null
 
-        @JsonField("buttonHideTimeUnit")
+        @SerializedName("buttonHideTimeUnit")
         var buttonHideTimeUnit: String? = null
 
-        @JsonField("balloon")
+        @SerializedName("balloon")
         var balloon: List<DisplayText>? = null
 
-        @JsonField("sharePopupUrl")
+        @SerializedName("sharePopupUrl")
         var sharePopupUrl: String? = null
 
         /**

@@ -1,6 +1,6 @@
 package vip
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.vip.data.ANNATrackingObject
 import com.ebay.kr.vip.presentation.detail.data.sections.VipHeaderType
 
@@ -9,46 +9,46 @@ import com.ebay.kr.vip.presentation.detail.data.sections.VipHeaderType
  * alt text, landing URL and tracking.
  */
 class HeaderResponse {
-    @JsonField("goHome")
+    @SerializedName("goHome")
     var goHome: HeaderTrackingObject? = null
 
-    @JsonField("goCart")
+    @SerializedName("goCart")
     var goCart: HeaderTrackingObject? = null
 
-    @JsonField("goSearch")
+    @SerializedName("goSearch")
     var goSearch: HeaderTrackingObject? = null
 
-    @JsonField("goBack")
+    @SerializedName("goBack")
     var goBack: HeaderTrackingObject? = null
 
-    @JsonField("backgroundColor")
+    @SerializedName("backgroundColor")
     var backgroundColor: String? = null
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String? = null
 
-    @JsonField("imageAltText")
+    @SerializedName("imageAltText")
     var imageAltText: String? = null
 
-    @JsonField("title")
+    @SerializedName("title")
     var title: String? = null
 
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     var landingUrl: String? = null
 
-    @JsonField("type")
+    @SerializedName("type")
     var type: VipHeaderType? = null
 
-    @JsonField("badgeBackgroundColor")
+    @SerializedName("badgeBackgroundColor")
     var badgeBackgroundColor: String? = null
 
-    @JsonField("badgeTextColor")
+    @SerializedName("badgeTextColor")
     var badgeTextColor: String? = null
 
-    @JsonField("isWhiteIconTheme")
+    @SerializedName("isWhiteIconTheme")
     var isWhiteIconTheme: Boolean? = null
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     var tracking: ANNATrackingObject? = null
 
     /**
@@ -96,13 +96,13 @@ class HeaderResponse {
      * One header entry with its own alt text, landing URL and tracking data.
      */
     class HeaderTrackingObject{
-        @JsonField("imageAltText")
+        @SerializedName("imageAltText")
         var imageAltText: String? = null
 
-        @JsonField("landingUrl")
+        @SerializedName("landingUrl")
         var landingUrl: String? = null
 
-        @JsonField("tracking")
+        @SerializedName("tracking")
         var tracking: ANNATrackingObject? = null
 
         /**

@@ -1,22 +1,22 @@
 package vip
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body. The constructor takes an ArrayList, but the list is exposed only as a read-only
  * List and stored without copying.
  */
 class OptionsCouponPriceRequest(
-    @JsonField("branchAddPrice") var branchAddPrice: String?,
-    @JsonField("originPrice") var originPrice: String?,
+    @SerializedName("branchAddPrice") var branchAddPrice: String?,
+    @SerializedName("originPrice") var originPrice: String?,
     itemOptions: ArrayList<ItemOption>
 ) {
-    @JsonField("itemOptions")
+    @SerializedName("itemOptions")
     val itemOptions: List<ItemOption> = itemOptions
 
     class ItemOption(
-        @JsonField("optionNo") val optionNo: String,
-        @JsonField("optionPrice") val optionPrice: String
+        @SerializedName("optionNo") val optionNo: String,
+        @SerializedName("optionPrice") val optionPrice: String
     ) {
         /**
          * Options are equal only when both the number and the price strings match.

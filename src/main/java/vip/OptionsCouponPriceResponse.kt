@@ -1,23 +1,23 @@
 package vip
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.ui.common.DisplayText
 
 /**
  * Response holding coupon-applied prices per option. optionList stays null when the JSON omits it.
  */
 class OptionsCouponPriceResponse {
-    @JsonField("optionList")
+    @SerializedName("optionList")
     var optionList: List<OptionCouponPriceInfos>? = null
 
     class OptionCouponPriceInfos{
-        @JsonField("optionNo")
+        @SerializedName("optionNo")
         var optionNo: String? = null
 
-        @JsonField("couponAppliedPrice")
+        @SerializedName("couponAppliedPrice")
         var couponAppliedPrice: String? = null
 
-        @JsonField("couponAppliedPriceTexts")
+        @SerializedName("couponAppliedPriceTexts")
         var couponAppliedPriceTexts: List<DisplayText>? = null
 
         /**

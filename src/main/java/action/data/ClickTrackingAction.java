@@ -4,8 +4,8 @@ import app.action.SetExpandedAction;
 
 import detail.GroupDetailListBinding;
 
-import functions.ComposableFunction2;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
@@ -15,14 +15,14 @@ import kotlin.Unit;
  * Click action that asks eventHandler to set the expanded state to the opposite of selected. The
  * uts tracking data goes with the event.
  */
-public final class ClickTrackingAction implements NoArgFunction {
+public final class ClickTrackingAction implements Function0 {
 
-    public final ComposableFunction2 eventHandler;
+    public final Function2 eventHandler;
     public final boolean selected;
     public final GroupDetailListBinding trackingData;
     public final ActionExpandData actionData;
 
-    public ClickTrackingAction(ComposableFunction2 eventHandler, boolean selected, GroupDetailListBinding trackingData, ActionExpandData actionData) {
+    public ClickTrackingAction(Function2 eventHandler, boolean selected, GroupDetailListBinding trackingData, ActionExpandData actionData) {
         this.eventHandler = eventHandler;
         this.selected = selected;
         this.trackingData = trackingData;

@@ -1,8 +1,8 @@
 package alarm.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the message key; it stays null when the response omits it.
  */
-data class AlarmAddDeleteResult(@field:JsonField("message") val message: String? = null)
+data class AlarmAddDeleteResult(@field:SerializedName("message") val message: String? = null)

@@ -1,11 +1,11 @@
 package alarm.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional strings; a missing value stays null rather than empty.
  */
 data class AlarmAddParam(
-    @field:JsonField("itemNo") val itemNo: String? = null,
-    @field:JsonField("alarmTransferTimeType") val alarmTransferTimeType: String? = null
+    @field:SerializedName("itemNo") val itemNo: String? = null,
+    @field:SerializedName("alarmTransferTimeType") val alarmTransferTimeType: String? = null
 )

@@ -1,13 +1,13 @@
 package alarm.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same extra keys as AlarmAgreeItemLayerModel, but agreement data comes under AlarmAgreementInfo.
  */
 data class AlarmAgreeLayerModel(
-    @field:JsonField("AlarmAgreementInfo") val alarmAgreementInfo: AlarmAgreementInfoModel? = null,
-    @field:JsonField("MaskedPhoneNumber") val maskedPhoneNumber: String? = null,
-    @field:JsonField("DeviceSettingImageUrl") val deviceSettingImageUrl: String? = null,
-    @field:JsonField("SettingAlertMessage") val settingAlertMessage: String? = null
+    @field:SerializedName("AlarmAgreementInfo") val alarmAgreementInfo: AlarmAgreementInfoModel? = null,
+    @field:SerializedName("MaskedPhoneNumber") val maskedPhoneNumber: String? = null,
+    @field:SerializedName("DeviceSettingImageUrl") val deviceSettingImageUrl: String? = null,
+    @field:SerializedName("SettingAlertMessage") val settingAlertMessage: String? = null
 )

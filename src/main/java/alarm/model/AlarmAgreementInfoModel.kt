@@ -1,13 +1,13 @@
 package alarm.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are lowercase, unlike AgreementInfo in AlarmAgreeItemLayerModel; flags stay raw strings.
  */
 data class AlarmAgreementInfoModel(
-    @field:JsonField("broadcastReceiveYn") val broadcastReceiveYn: String? = null,
-    @field:JsonField("nightReceiveYn") val nightReceiveYn: String? = null,
-    @field:JsonField("alarmType") val alarmType: String? = null,
-    @field:JsonField("firstYn") val firstYn: String? = null
+    @field:SerializedName("broadcastReceiveYn") val broadcastReceiveYn: String? = null,
+    @field:SerializedName("nightReceiveYn") val nightReceiveYn: String? = null,
+    @field:SerializedName("alarmType") val alarmType: String? = null,
+    @field:SerializedName("firstYn") val firstYn: String? = null
 )

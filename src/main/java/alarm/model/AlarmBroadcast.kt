@@ -5,14 +5,14 @@ import app.alarm.settings.Item
 import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
 import com.ebay.kr.syrotro.data.Broadcast
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AlarmBroadcast(
-    @field:JsonField("keyword") val keyword: String? = null,
-    @field:JsonField("broadcast") val broadcast: Broadcast? = null,
-    @field:JsonField("item") val item: Item? = null,
-    @field:JsonField("company") val company: Company? = null,
-    @field:JsonField("tracking") val tracking: Tracking? = null
+    @field:SerializedName("keyword") val keyword: String? = null,
+    @field:SerializedName("broadcast") val broadcast: Broadcast? = null,
+    @field:SerializedName("item") val item: Item? = null,
+    @field:SerializedName("company") val company: Company? = null,
+    @field:SerializedName("tracking") val tracking: Tracking? = null
 ) : DiffableItem {
     /**
      * Full data-class equality over all five fields, so any field change makes a different item;

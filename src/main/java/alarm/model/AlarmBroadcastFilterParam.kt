@@ -1,8 +1,8 @@
 package alarm.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
-data class AlarmBroadcastFilterParam(@field:JsonField("keywords") val keywords: java.util.ArrayList<String>? = null) {
+data class AlarmBroadcastFilterParam(@field:SerializedName("keywords") val keywords: java.util.ArrayList<String>? = null) {
 
     /**
      * Labels the list keywordList, not keywords, so log text differs from the property name.

@@ -3,13 +3,13 @@ package alarm.model
 import app.alarm.settings.WhenEmptyResult
 import app.alarm.settings.WhenNotLoggedIn
 import app.diff2.DiffableItem
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AlarmBroadcastModel(
-    @field:JsonField("registeredKeywords") val registeredKeywords: java.util.ArrayList<AlarmKeywordModel?>? = null,
-    @field:JsonField("alarmBroadcastSchedules") val alarmBroadcastSchedules: java.util.ArrayList<AlarmBroadcastGroupList?>? = null,
-    @field:JsonField("whenNotLoggedIn") var whenNotLoggedIn: WhenNotLoggedIn? = null,
-    @field:JsonField("whenEmptyResult") val whenEmptyResult: WhenEmptyResult? = null
+    @field:SerializedName("registeredKeywords") val registeredKeywords: java.util.ArrayList<AlarmKeywordModel?>? = null,
+    @field:SerializedName("alarmBroadcastSchedules") val alarmBroadcastSchedules: java.util.ArrayList<AlarmBroadcastGroupList?>? = null,
+    @field:SerializedName("whenNotLoggedIn") var whenNotLoggedIn: WhenNotLoggedIn? = null,
+    @field:SerializedName("whenEmptyResult") val whenEmptyResult: WhenEmptyResult? = null
 ) : DiffableItem {
     /**
      * Elvis binds tighter than ||, so a null list counts as empty; null elements still count.
@@ -35,8 +35,8 @@ data class AlarmBroadcastModel(
     }
 
     data class AlarmBroadcastGroupList(
-        @field:JsonField("broadcastDisplayText") val broadcastDisplayText: String? = null,
-        @field:JsonField("broadcasts") val broadcasts: java.util.ArrayList<AlarmBroadcast?>? = null
+        @field:SerializedName("broadcastDisplayText") val broadcastDisplayText: String? = null,
+        @field:SerializedName("broadcasts") val broadcasts: java.util.ArrayList<AlarmBroadcast?>? = null
     ) {
 
         override fun toString(): String {

@@ -1,12 +1,12 @@
 package alarm.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash rest on itemNo alone; two params with null itemNo are equal.
  */
 class AlarmDeleteParam {
-    @JsonField("ItemNo")
+    @SerializedName("ItemNo")
     private val itemNo: String? = null
 
     override fun equals(other: Any?): Boolean {

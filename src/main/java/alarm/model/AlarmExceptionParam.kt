@@ -1,9 +1,9 @@
 package alarm.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class AlarmExceptionParam(
-    @JsonField("broadcastSeq")
+    @SerializedName("broadcastSeq")
     private val broadcastSeq : Int = 0,
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,10 +1,10 @@
 package alarm.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.diff2.DiffableItem
 
 class AlarmGuideModel : DiffableItem {
-    @JsonField("Guides")
+    @SerializedName("Guides")
     private val guides: ArrayList<String>? = null
 
     fun getGuides(): ArrayList<String>? {

@@ -1,20 +1,20 @@
 package alarm.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.diff2.DiffableItem
 
 class AlarmKeywordInputModel : DiffableItem {
-    @JsonField("keywordGuideText1")
+    @SerializedName("keywordGuideText1")
     private val keywordGuideText1: String? = null
 
-    @JsonField("keywordGuideText2")
+    @SerializedName("keywordGuideText2")
     private val keywordGuideText2: String? = null
 
-    @JsonField("keywordGuideSubText")
+    @SerializedName("keywordGuideSubText")
     private val keywordGuideSubText: String? = null
 
     /**
-     * Has no JsonField, so only setKeywords fills it. It is left out of equals, hashCode and
+     * Has no SerializedName, so only setKeywords fills it. It is left out of equals, hashCode and
      * toString.
      */
     private var keywords: ArrayList<AlarmKeywordModel>? = null

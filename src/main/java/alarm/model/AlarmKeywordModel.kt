@@ -1,14 +1,14 @@
 package alarm.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
 
 class AlarmKeywordModel : DiffableItem {
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: String? = null
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     private val tracking: Tracking? = null
 
     /**

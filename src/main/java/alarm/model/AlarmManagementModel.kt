@@ -1,6 +1,6 @@
 package alarm.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.alarm.settings.Company
 import app.alarm.settings.Item
 import app.alarm.settings.WhenNotLoggedIn
@@ -8,26 +8,26 @@ import app.diff2.DiffableItem
 import com.ebay.kr.syrotro.data.Broadcast
 
 class AlarmManagementModel : DiffableItem {
-    @JsonField("registeredKeywords")
+    @SerializedName("registeredKeywords")
     private val registeredKeywords: ArrayList<AlarmKeywordModel>? = null
 
-    @JsonField("alarmItems")
+    @SerializedName("alarmItems")
     private val alarmItems: ArrayList<AlarmManagementItemModel>? = null
 
-    @JsonField("whenNotLoggedIn")
+    @SerializedName("whenNotLoggedIn")
     private var whenNotLoggedIn: WhenNotLoggedIn? = null
 
     /**
      * One registered alarm entry. Item, broadcast and company all take part in equality and hash.
      */
     class AlarmManagementItemModel : DiffableItem {
-        @JsonField("item")
+        @SerializedName("item")
         private val item: Item? = null
 
-        @JsonField("broadcast")
+        @SerializedName("broadcast")
         private val broadcast: Broadcast? = null
 
-        @JsonField("company")
+        @SerializedName("company")
         private val company: Company? = null
 
         fun getBroadcast(): Broadcast? {

@@ -1,20 +1,20 @@
 package alarm.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel
 
 /**
  * Not a DiffableItem, unlike most models here. It holds one hour label with its timetable entries.
  */
 class BroadcastGroupModel {
-    @JsonField("hour")
+    @SerializedName("hour")
     private val hour: String? = null
 
     /**
      * Mapped from the JSON key broadcastTimeTable. Equality compares entries in order using their
      * own equals.
      */
-    @JsonField("broadcastTimeTable")
+    @SerializedName("broadcastTimeTable")
     private val broadcastItemInfoList: ArrayList<BroadcastItemModel>? = null
 
     fun getBroadcastItemInfoList(): ArrayList<BroadcastItemModel>? {

@@ -1,6 +1,6 @@
 package alarm.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
 
@@ -9,26 +9,26 @@ class BundleItemModel : DiffableItem {
      * JSON keys differ from property names: imageUrl, name and price map to itemImageUrl, itemName
      * and discountPrice.
      */
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     private val itemImageUrl: String? = null
 
-    @JsonField("name")
+    @SerializedName("name")
     private val itemName: String? = null
 
-    @JsonField("price")
+    @SerializedName("price")
     private val discountPrice: Int? = null
 
     /**
      * Nullable, so getSoldOut returns null when the key is absent; callers must handle that third
      * state.
      */
-    @JsonField("isSoldOut")
+    @SerializedName("isSoldOut")
     private val isSoldOut: Boolean? = null
 
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     private val landingUrl: String? = null
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     private val tracking: Tracking? = null
 
     fun getDiscountPrice(): Int? {

@@ -1,20 +1,20 @@
 package alarm.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
 
 class DateModel : DiffableItem {
-    @JsonField("day")
+    @SerializedName("day")
     private val day: String? = null
 
-    @JsonField("weekDay")
+    @SerializedName("weekDay")
     private val weekDay: String? = null
 
-    @JsonField("originDate")
+    @SerializedName("originDate")
     private val originDate: String? = null
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     private val tracking: Tracking? = null
 
     /**

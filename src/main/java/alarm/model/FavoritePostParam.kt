@@ -1,19 +1,19 @@
 package alarm.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing in this class assigns these fields. Equality needs both custNo and goodsCodeList to
  * match.
  */
 class FavoritePostParam {
-    @JsonField("CustNo")
+    @SerializedName("CustNo")
     private val custNo: String? = null
 
     /**
      * This is a single string under GoodsCodeList, not a JSON array.
      */
-    @JsonField("GoodsCodeList")
+    @SerializedName("GoodsCodeList")
     private val goodsCodeList: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,15 +1,15 @@
 package alarm.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so TimetablePostParam() is valid and equals any other instance
  * built without arguments.
  */
 class TimetablePostParam(
-    @JsonField("date")
+    @SerializedName("date")
     private val date: String? = null,
-    @JsonField("companyId")
+    @SerializedName("companyId")
     private val companyId: String? = null
 ) {
     fun getCompanyId(): String? {

@@ -1,6 +1,6 @@
 package app.animation4;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.core.L_2;
 import androidx.compose.animation.core.z_2;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Builds a spec whose total length is the start offset plus the duration, e.g. 100 + 300 gives
  * 400.
  */
-public final class AnimationSpecBlock implements OneArgFunction {
+public final class AnimationSpecBlock implements Function1 {
     public final int startOffset;
 
     public final int duration;

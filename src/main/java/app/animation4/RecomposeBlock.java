@@ -1,6 +1,6 @@
 package app.animation4;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
@@ -14,7 +14,7 @@ import app.messaging.MessagingHelper;
  * Calls SkeletonShimmer again with the arguments captured at construction, using the composer it
  * is handed.
  */
-public final class RecomposeBlock implements ComposableFunction2 {
+public final class RecomposeBlock implements Function2 {
     public final int index;
 
     public final Modifier modifier;

@@ -1,12 +1,12 @@
 package app.belvera
 
 import com.ebay.kr.ralmelix.belvera.ErrorStrategy
-import startup.Supplier
+import kotlin.jvm.functions.Function0
 
 /**
  * Pairs a startup block with the error strategy chosen for it.
  */
 internal data class InitTask(
     val strategy: ErrorStrategy,
-    val block: Supplier
+    val block: Function0<Any?>
 )

@@ -1,26 +1,26 @@
 package app.cart
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value type whose equality, hash and text form cover all five fields. items is a List<Any>, so
  * its equality relies on each element's own equals, which ItemData and OptionData supply.
  */
 class CallBackRequest(
-    @JsonField("closeUrl") private val closeUrl: String? = null,
-    @JsonField("myPageUrl") private val myPageUrl: String? = null,
-    @JsonField("appType") private val appType: String? = null,
-    @JsonField("isCsPlatformUseItem") private val isCsPlatformUseItem: String? = null,
-    @JsonField("items")
+    @SerializedName("closeUrl") private val closeUrl: String? = null,
+    @SerializedName("myPageUrl") private val myPageUrl: String? = null,
+    @SerializedName("appType") private val appType: String? = null,
+    @SerializedName("isCsPlatformUseItem") private val isCsPlatformUseItem: String? = null,
+    @SerializedName("items")
     private val items: List<Any>? = null
 ) {
     class ItemData(
-        @JsonField("itemNo") private val itemNo: String? = null,
-        @JsonField("period") private val period: Int? = null,
-        @JsonField("amount") private val amount: Double? = null,
-        @JsonField("monthFee") private val monthFee: Double? = null,
-        @JsonField("qty") private val qty: Int? = null,
-        @JsonField("options") private val options: List<OptionData>? = null
+        @SerializedName("itemNo") private val itemNo: String? = null,
+        @SerializedName("period") private val period: Int? = null,
+        @SerializedName("amount") private val amount: Double? = null,
+        @SerializedName("monthFee") private val monthFee: Double? = null,
+        @SerializedName("qty") private val qty: Int? = null,
+        @SerializedName("options") private val options: List<OptionData>? = null
     ) {
         /**
          * Compares field by field. options is compared as a list, so the same options in a
@@ -58,8 +58,8 @@ class CallBackRequest(
     }
 
     class OptionData(
-        @JsonField("name") private val name: String? = null,
-        @JsonField("value") private val value: String? = null
+        @SerializedName("name") private val name: String? = null,
+        @SerializedName("value") private val value: String? = null
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -1,21 +1,21 @@
 package app.cart
 
 import com.ebay.kr.vip.utils.AirBridgeDataDetail
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality, hash and text cover cartPid, branchServiceType, items and giftType only. note and
  * extraEntries never take part, so requests differing only in those compare equal.
  */
 class CartRequest(
-    @JsonField("cartPid") private val cartPid: String?,
-    @JsonField("branchServiceType") private val branchServiceType: String?,
-    @JsonField("items") private val items: List<CartItemRequest>?
+    @SerializedName("cartPid") private val cartPid: String?,
+    @SerializedName("branchServiceType") private val branchServiceType: String?,
+    @SerializedName("items") private val items: List<CartItemRequest>?
 ) {
     /**
      * Declared in the body, so callers cannot pass it. It starts as null.
      */
-    @JsonField("giftType")
+    @SerializedName("giftType")
     private val giftType: ItemDetail.CartGiftType? = null
 
     private var note: String? = null

@@ -4,32 +4,32 @@ import app.api.result.ApiErrorResult
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.AddCartEvent
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.CartType
 import com.google.android.gms.measurement.internal.j0_2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash skip extraInfo and never call super.equals, so anything held in ApiErrorResult
  * is ignored too. extraInfo can be set after parsing without changing the hash.
  */
 class CartResponse : ApiErrorResult(), CartCountSource {
-    @JsonField("details") private val details: List<Detail>? = null
+    @SerializedName("details") private val details: List<Detail>? = null
 
-    @JsonField("cookies")
+    @SerializedName("cookies")
     val cookies: List<Cookies>? = null
 
-    @JsonField("checkoutUrl")
+    @SerializedName("checkoutUrl")
     val checkoutUrl: String? = null
 
-    @JsonField("summary")
+    @SerializedName("summary")
     private val summary: Summary? = null
 
-    @JsonField("addCartEvent")
+    @SerializedName("addCartEvent")
     val addCartEvent: AddCartEvent? = null
 
     /**
      * Defaults to false rather than null, but the type still allows null, so readers must handle
      * both.
      */
-    @JsonField("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean? = false
 
     var extraInfo: RequestInfo? = null

@@ -1,16 +1,16 @@
 package app.cart
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields are public, and every one takes part in equality, hash and text form.
  */
 class ItemOption(
-    @JsonField("numberValue1") val numberValue1: Int?,
-    @JsonField("numberValue2") val numberValue2: Int?,
-    @JsonField("optionNo") val optionNo: Long?,
-    @JsonField("optionType") val optionType: String?,
-    @JsonField("textValue") val textValue: String?
+    @SerializedName("numberValue1") val numberValue1: Int?,
+    @SerializedName("numberValue2") val numberValue2: Int?,
+    @SerializedName("optionNo") val optionNo: Long?,
+    @SerializedName("optionType") val optionType: String?,
+    @SerializedName("textValue") val textValue: String?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

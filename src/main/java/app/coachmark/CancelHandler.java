@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.taobao.analysis.v3.b_2;
 
-import callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 // kind 0 holds a coach mark key; any other kind holds an optional callback
 public final class CancelHandler implements DialogInterface.OnCancelListener {
@@ -26,7 +26,7 @@ public final class CancelHandler implements DialogInterface.OnCancelListener {
                 return;
             default:
                 // For non-zero kinds a null target is allowed, and the cancel is then ignored.
-                OneArgFunction callback = (OneArgFunction) this.target;
+                Function1 callback = (Function1) this.target;
                 if (callback != null) {
                     callback.invoke(dialogInterface);
                     return;

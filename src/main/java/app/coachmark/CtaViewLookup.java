@@ -7,12 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import callbacks.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.t_2;
 
 // resolves one child view of the update popup, or runs its navigator for the last kind
-public final class CtaViewLookup implements Supplier {
+public final class CtaViewLookup implements Function0 {
     /**
      * Kinds 0-4 return views of the popup; any other kind calls the owner's navigator and returns
      * t_2.a.

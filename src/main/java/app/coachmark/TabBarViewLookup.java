@@ -7,10 +7,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import callbacks.Supplier;
+import kotlin.jvm.functions.Function0;
 
 // resolves one child view of the tab bar root, selected by kind
-public final class TabBarViewLookup implements Supplier {
+public final class TabBarViewLookup implements Function0 {
     /**
      * Kinds: 0 banner, 1 pager, 2 next button, 3 prev button, 4 indicator text, 5 count text,
      * anything else the tab layout.

@@ -61,9 +61,9 @@ import com.ralmelix.elbenix.impl.push.fcm.PushFunction;
 import content.ConfigurationChangeCallbacks;
 import density.DimensionValue;
 import app.device.CommonUtils;
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import ui.shape.PlatformBridge;
 import app.itemcard2.ItemCardData;
 import promotion.CouponItemData;
@@ -107,7 +107,7 @@ public abstract class ContentCardsKt {
      * exposeText1 and exposeText2, and a trailing arrow. The row is padded 16 horizontally and 10
      * vertically.
      */
-    public static final void ItemCard(CouponPromoUiInfo couponPromoUiInfo, Supplier supplier, Composer composer, int i) {
+    public static final void ItemCard(CouponPromoUiInfo couponPromoUiInfo, Function0 supplier, Composer composer, int i) {
         m_2 companion = m_2.a;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-732199631);
@@ -148,7 +148,7 @@ public abstract class ContentCardsKt {
                 clickAction = new ActionWrapper(supplier, 24);
                 composerImpl.n0(clickAction);
             }
-            Modifier clickable = i_2.k(background, interactionSource, null, false, null, (Supplier) clickAction, 28);
+            Modifier clickable = i_2.k(background, interactionSource, null, false, null, (Function0) clickAction, 28);
             float iconSize = 16;
             Modifier padded = e_2.E(clickable, iconSize, 10);
             RowMeasurePolicy rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.k,
@@ -161,7 +161,7 @@ public abstract class ContentCardsKt {
             PersistentCompositionLocalMap localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, padded);
             ComposeUiNode.N0.getClass();
-            Supplier constructor = f_2.b;
+            Function0 constructor = f_2.b;
             // This node setup must keep its order: start the node, create it while inserting or
             // reuse it otherwise, then set the measure policy, locals, compound key and modifier.
             // The p(true) that follows the children closes the node. Every start has to be matched
@@ -206,7 +206,7 @@ public abstract class ContentCardsKt {
      * 1-thick divider above an image strip. A null result shows nothing. The incoming modifier is
      * replaced by the default once the body runs.
      */
-    public static final void StateContent(m_2 modifier, UploadResult uploadResult, Supplier supplier,
+    public static final void StateContent(m_2 modifier, UploadResult uploadResult, Function0 supplier,
             Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(753937329);
@@ -235,7 +235,7 @@ public abstract class ContentCardsKt {
                 PersistentCompositionLocalMap localMap = composerImpl.l();
                 Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
                 ComposeUiNode.N0.getClass();
-                Supplier constructor = f_2.b;
+                Function0 constructor = f_2.b;
                 composerImpl.g0();
                 if (composerImpl.S) {
                     composerImpl.k(constructor);
@@ -280,8 +280,8 @@ public abstract class ContentCardsKt {
      * null homeDealListItemData renders nothing.
      */
     public static final void ProductSection(HomeDealListItemData homeDealListItemData, boolean isVisible,
-            Supplier onBottomClick, Supplier onItemInfoClick, OneArgFunction onItemClick, OneArgFunction onItemVisible,
-            Supplier onTitleClick, Composer composer, int i) {
+            Function0 onBottomClick, Function0 onItemInfoClick, Function1 onItemClick, Function1 onItemVisible,
+            Function0 onTitleClick, Composer composer, int i) {
         m_2 companion = m_2.a;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(1971076532);
@@ -306,7 +306,7 @@ public abstract class ContentCardsKt {
                 PersistentCompositionLocalMap localMap = composerImpl.l();
                 Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, companion);
                 ComposeUiNode.N0.getClass();
-                Supplier constructor = f_2.b;
+                Function0 constructor = f_2.b;
                 composerImpl.g0();
                 int compoundKey = (int) (keyHash ^ keyHash >>> 32);
                 if (composerImpl.S) {
@@ -314,16 +314,16 @@ public abstract class ContentCardsKt {
                 } else {
                     composerImpl.q0();
                 }
-                ComposableFunction2 setMeasurePolicy = f_2.f;
+                Function2 setMeasurePolicy = f_2.f;
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-                ComposableFunction2 setLocalMap = f_2.e;
+                Function2 setLocalMap = f_2.e;
                 androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
                 Integer keyValue = compoundKey;
-                ComposableFunction2 setCompoundKey = f_2.g;
+                Function2 setCompoundKey = f_2.g;
                 androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
-                OneArgFunction initNode = f_2.h;
+                Function1 initNode = f_2.h;
                 androidx.compose.runtime.g_2.S(initNode, composerImpl);
-                ComposableFunction2 setModifier = f_2.d;
+                Function2 setModifier = f_2.d;
                 androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
                 DealTitleUiData dealTitleUiData = homeDealListItemData.dealTitleUiData;
                 if (dealTitleUiData == null) {
@@ -375,7 +375,7 @@ public abstract class ContentCardsKt {
                             composerImpl.n0(visibleAction);
                         }
                         AtsSideEffectKt.TrackVisibleLazyListItems(relatedList, listState, isVisible, null,
-                                (OneArgFunction) visibleAction, composerImpl, dirty & 0x380, 8);
+                                (Function1) visibleAction, composerImpl, dirty & 0x380, 8);
                         Iterable items = relatedList;
                         v_2.d(e_2.H(e_2.F(J0_2.c(companion, 1.0F), horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8,
                                 7), 1, CommonUtils.resolveColor(composerImpl, 2131099846), composerImpl, 54, 0);
@@ -487,23 +487,23 @@ public abstract class ContentCardsKt {
             PersistentCompositionLocalMap localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
             ComposeUiNode.N0.getClass();
-            Supplier constructor = f_2.b;
+            Function0 constructor = f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
             } else {
                 composerImpl.q0();
             }
-            ComposableFunction2 setMeasurePolicy = f_2.f;
+            Function2 setMeasurePolicy = f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            ComposableFunction2 setLocalMap = f_2.e;
+            Function2 setLocalMap = f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer keyValue = compoundKey;
-            ComposableFunction2 setCompoundKey = f_2.g;
+            Function2 setCompoundKey = f_2.g;
             androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
-            OneArgFunction initNode = f_2.h;
+            Function1 initNode = f_2.h;
             androidx.compose.runtime.g_2.S(initNode, composerImpl);
-            ComposableFunction2 setModifier = f_2.d;
+            Function2 setModifier = f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             // This guard throws only for a weight of zero or less. The fixed 1.0 passes, and the
             // weighted column takes the width left after the divider.
@@ -594,7 +594,7 @@ public abstract class ContentCardsKt {
                 content = new ImageBindingLambda(cardWidth, 1, items);
                 composerImpl.n0(content);
             }
-            s_2.c(fillWidth, null, contentPadding, arrangement, null, null, false, null, (OneArgFunction) content,
+            s_2.c(fillWidth, null, contentPadding, arrangement, null, null, false, null, (Function1) content,
                     composerImpl, 24960, 490);
         } else {
             composerImpl.W();
@@ -612,7 +612,7 @@ public abstract class ContentCardsKt {
      * count.
      */
     public static final void InfoCard(DealTitleUiData dealTitleUiData, m_2 modifier, PaddingValues paddingValues,
-            Supplier onClick, Composer composer, int i) {
+            Function0 onClick, Composer composer, int i) {
         DealTitleUiData titleData = dealTitleUiData;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(974683699);
@@ -658,7 +658,7 @@ public abstract class ContentCardsKt {
                     composerImpl.n0(clickAction);
                 }
                 Modifier rowModifier = e_2.C(J0_2.c(i_2.l(scopeModifier, clickEnabled, null, null,
-                        (Supplier) clickAction, 14), 1.0F), paddingValues);
+                        (Function0) clickAction, 14), 1.0F), paddingValues);
                 float logoSize = 24;
                 Modifier rowHeight = J0_2.e(rowModifier, logoSize);
                 androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
@@ -670,23 +670,23 @@ public abstract class ContentCardsKt {
                 PersistentCompositionLocalMap localMap = composerImpl.l();
                 Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, rowHeight);
                 ComposeUiNode.N0.getClass();
-                Supplier constructor = f_2.b;
+                Function0 constructor = f_2.b;
                 composerImpl.g0();
                 if (composerImpl.S) {
                     composerImpl.k(constructor);
                 } else {
                     composerImpl.q0();
                 }
-                ComposableFunction2 setMeasurePolicy = f_2.f;
+                Function2 setMeasurePolicy = f_2.f;
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-                ComposableFunction2 setLocalMap = f_2.e;
+                Function2 setLocalMap = f_2.e;
                 androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
                 Integer keyValue = compoundKey;
-                ComposableFunction2 setCompoundKey = f_2.g;
+                Function2 setCompoundKey = f_2.g;
                 androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
-                OneArgFunction initNode = f_2.h;
+                Function1 initNode = f_2.h;
                 androidx.compose.runtime.g_2.S(initNode, composerImpl);
-                ComposableFunction2 setModifier = f_2.d;
+                Function2 setModifier = f_2.d;
                 androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
                 String logoImageUrl = titleData.logoImageUrl;
                 boolean noLogo = TextUtils.isEmpty(logoImageUrl);

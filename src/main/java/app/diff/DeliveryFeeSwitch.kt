@@ -1,11 +1,11 @@
 package app.diff
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.listing.TrackedLinkData
 
 class DeliveryFeeSwitch(
-    @JsonField("toggle") val toggle: TrackedLinkData? = null,
-    @JsonField("isSelected") val selected: Boolean? = null
+    @SerializedName("toggle") val toggle: TrackedLinkData? = null,
+    @SerializedName("isSelected") val selected: Boolean? = null
 ) {
 
     /**

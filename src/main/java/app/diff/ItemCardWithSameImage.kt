@@ -1,12 +1,12 @@
 package app.diff
 
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs an item card with its same-image details; neither may be null.
  */
 data class ItemCardWithSameImage(
-    @JsonField("itemCard") var itemCard: ItemCardGeneralViewModelData,
-    @JsonField("info") var info: SameImage
+    @SerializedName("itemCard") var itemCard: ItemCardGeneralViewModelData,
+    @SerializedName("info") var info: SameImage
 )

@@ -2,14 +2,14 @@ package app.diff
 
 import app.listing.ImpressionLog
 import com.ebay.kr.mage.arch.data.CacheablePagingData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * isCached and pagingKey carry no JSON name; pagingKey defaults to -1.
  */
 data class ItemCardWithSameImageResponse(
-    @JsonField("impLog") val impLog: ImpressionLog? = null,
-    @JsonField("data") val data: ItemCardWithSameImageContainer? = null,
+    @SerializedName("impLog") val impLog: ImpressionLog? = null,
+    @SerializedName("data") val data: ItemCardWithSameImageContainer? = null,
     override var isCached: Boolean = false,
     override var pagingKey: Int = -1,
     private val isKeepKey: Boolean = true

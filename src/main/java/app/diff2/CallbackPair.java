@@ -1,15 +1,15 @@
 package app.diff2;
 
-import Ch.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds two callbacks exactly as given. Nothing is checked, so either may be null.
  */
 public final class CallbackPair {
-    public final OneArgFunction first;
-    public final OneArgFunction second;
+    public final Function1 first;
+    public final Function1 second;
 
-    public CallbackPair(OneArgFunction first, OneArgFunction second) {
+    public CallbackPair(Function1 first, Function1 second) {
         this.first = first;
         this.second = second;
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerComposeKt;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public final class BannerComposeViewHolder extends TrackingComposeViewHolder {
                 onEvent = new BannerEventHandler(this, 0);
                 composerImpl.n0(onEvent);
             }
-            OneArgFunction eventFunction = (OneArgFunction) onEvent;
+            Function1 eventFunction = (Function1) onEvent;
             // Non-short-circuit OR, so the item check is evaluated even when ownerChanged is
             // already true.
             boolean itemChanged = composerImpl.h(bannerThumbnailEListItem) | ownerChanged;
@@ -87,7 +87,7 @@ public final class BannerComposeViewHolder extends TrackingComposeViewHolder {
                 composerImpl.n0(onItem);
             }
             BannerComposeKt.renderBannerList(null, bannerThumbnailData, autoScroll, interval, eventFunction,
-                    (OneArgFunction) onItem, composerImpl, 0);
+                    (Function1) onItem, composerImpl, 0);
         } else {
             composerImpl.W();
         }

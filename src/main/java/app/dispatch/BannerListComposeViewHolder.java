@@ -24,8 +24,8 @@ import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.google.android.gms.measurement.internal.j0_2;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -165,14 +165,14 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
                     objF = new DetailBindingFunction(this, 0, context);
                     composerImpl.n0(objF);
                 }
-                OneArgFunction oneArgFunction = (OneArgFunction) objF;
+                Function1 oneArgFunction = (Function1) objF;
                 boolean zH2 = composerImpl.h(this) | composerImpl.h(context) | composerImpl.h(bannerA4ListItem);
                 Object objF2 = composerImpl.Q();
                 if (zH2 || objF2 == empty) {
                     objF2 = new ActionDispatcher(this, 0, context, bannerA4ListItem);
                     composerImpl.n0(objF2);
                 }
-                OneArgFunction oneArgFunction2 = (OneArgFunction) objF2;
+                Function1 oneArgFunction2 = (Function1) objF2;
                 boolean zH3 = composerImpl.h(this) | composerImpl.h(bannerA4ListItem);
                 Object objF3 = composerImpl.Q();
                 if (zH3 || objF3 == empty) {
@@ -180,7 +180,7 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
                     composerImpl.n0(objF3);
                 }
                 BannerComposeKt.renderBanner(null, size, visible, shouldShow, autoScroll, interval, arrayList, oneArgFunction,
-                        oneArgFunction2, (Supplier) objF3, bannerA4ListItem.useRandomStartingPosition, composerImpl, 0);
+                        oneArgFunction2, (Function0) objF3, bannerA4ListItem.useRandomStartingPosition, composerImpl, 0);
                 // Runs on every composition that has banners, recomputing shouldShowBanner from
                 // the current state.
                 updateVisibility(true);

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class BannerViewHolderFactory implements OneArgFunction {
+public final class BannerViewHolderFactory implements Function1 {
     public final int type;
 
     public final LifecycleOwner lifecycleOwner;

@@ -62,9 +62,9 @@ import app.search.compose.SearchKeywordViewHolder;
 import app.vip.ui.ComposeItemHolder;
 import app.vip.ui.ComposeItemView;
 import ui.heading.ModuleTitleHeaderData;
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import lists.BannerItemList;
 import density.DensityScope;
 import density.DimensionValue;
@@ -80,7 +80,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /* Shared two-argument lambda; the behaviour is selected by switchIndex. */
-public final class ComposeLambda implements ComposableFunction2 {
+public final class ComposeLambda implements Function2 {
 
     /**
      * Picks which branch of invoke runs. Any value outside 0 to 28, negative ones included, falls
@@ -195,7 +195,7 @@ public final class ComposeLambda implements ComposableFunction2 {
                 // Both inner branches open with c0 and share the p(false) after them. Keep that
                 // pairing so the group is closed the same way whether or not content is null.
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-                    ComposableFunction2 content = (ComposableFunction2) this.target;
+                    Function2 content = (Function2) this.target;
                     Object background = this.payload;
                     // A null target means no padded box and no content for this background. Only
                     // the empty c0 group is recorded.
@@ -209,7 +209,7 @@ public final class ComposeLambda implements ComposableFunction2 {
                         p0_2 localMap = composerImpl.l();
                         androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier);
                         androidx.compose.ui.node.g_2.N0.getClass();
-                        Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                        Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                         // Node creation and reuse are decided here, before any attributes are
                         // written. The five writes below must follow this step and come before
                         // content runs.
@@ -254,7 +254,7 @@ public final class ComposeLambda implements ComposableFunction2 {
                     p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -294,7 +294,7 @@ public final class ComposeLambda implements ComposableFunction2 {
                     // Only the click area is sized, using header.thumbnailSize. The image itself
                     // is passed header.thumbnail unchanged.
                     androidx.compose.ui.p_2 sizedModifier = J0_2.j(androidx.compose.ui.m_2.a, header.thumbnailSize);
-                    Supplier onClick = (Supplier) this.payload;
+                    Function0 onClick = (Function0) this.payload;
                     MessagingHelper.ThumbnailItem(androidx.compose.foundation.i_2.l(sizedModifier, false, null, null, onClick, 15), header.thumbnail, composer, 0);
                 } else {
                     composerImpl.W();
@@ -322,7 +322,7 @@ public final class ComposeLambda implements ComposableFunction2 {
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     for (ItemV2CampaignContentGroup contentGroup : (Iterable<ItemV2CampaignContentGroup>) (BannerItemList) this.target) {
                         androidx.compose.ui.p_2 sectionModifier = J0_2.n(androidx.compose.ui.m_2.a, CouponSection.sectionHeight);
-                        CouponSection.TitledItemsSection(contentGroup, (OneArgFunction) this.payload, sectionModifier, composer, 384);
+                        CouponSection.TitledItemsSection(contentGroup, (Function1) this.payload, sectionModifier, composer, 384);
                     }
                 } else {
                     composerImpl.W();
@@ -338,7 +338,7 @@ public final class ComposeLambda implements ComposableFunction2 {
                     // must be an ArrayList, not just any List.
                     Iterator iterator = ((ArrayList) this.target).iterator();
                     while (iterator.hasNext()) {
-                        CouponSection.SingleItemCard((ItemV2CampaignContentItem) iterator.next(), (OneArgFunction) this.payload, null, true, composer, 3072, 4);
+                        CouponSection.SingleItemCard((ItemV2CampaignContentItem) iterator.next(), (Function1) this.payload, null, true, composer, 3072, 4);
                     }
                 } else {
                     composerImpl.W();
@@ -464,7 +464,7 @@ public final class ComposeLambda implements ComposableFunction2 {
                     p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, modifier);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -491,7 +491,7 @@ public final class ComposeLambda implements ComposableFunction2 {
                         p0_2 rowLocalMap = composerImpl.l();
                         androidx.compose.ui.p_2 rowModifier = androidx.compose.ui.a_2.c(composer, modifier);
                         androidx.compose.ui.node.g_2.N0.getClass();
-                        Supplier rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                        Function0 rowNodeFactory = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(rowNodeFactory);
@@ -521,7 +521,7 @@ public final class ComposeLambda implements ComposableFunction2 {
                         composerImpl.p(false);
                     } else {
                         composerImpl.c0(847604468);
-                        OneArgFunction onLandingClick = (OneArgFunction) this.payload;
+                        Function1 onLandingClick = (Function1) this.payload;
                         // The non-short-circuit | makes both f and h run on every pass. Skipping
                         // either call would shift the recorded comparisons for the next pass.
                         boolean needsNewHandler = composerImpl.f(onLandingClick) | composerImpl.h(landing);
@@ -532,14 +532,14 @@ public final class ComposeLambda implements ComposableFunction2 {
                             clickHandler = new x0_2(onLandingClick, 8, landing);
                             composerImpl.n0(clickHandler);
                         }
-                        androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(modifier, false, null, null, (Supplier) clickHandler, 15);
+                        androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(modifier, false, null, null, (Function0) clickHandler, 15);
                         X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
                         long landingKeyHash = composerImpl.T;
                         int landingCompoundKey = (int) (landingKeyHash ^ (landingKeyHash >>> 32));
                         p0_2 landingLocalMap = composerImpl.l();
                         androidx.compose.ui.p_2 landingModifier = androidx.compose.ui.a_2.c(composer, clickableModifier);
                         androidx.compose.ui.node.g_2.N0.getClass();
-                        Supplier landingNodeFactory = androidx.compose.ui.node.f_2.b;
+                        Function0 landingNodeFactory = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(landingNodeFactory);
@@ -569,19 +569,19 @@ public final class ComposeLambda implements ComposableFunction2 {
             case 27: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                VipDetailComposableKt.DetailPayloadSection((DetailPayload) this.target, (Supplier) this.payload, composer, g_2.Z(1));
+                VipDetailComposableKt.DetailPayloadSection((DetailPayload) this.target, (Function0) this.payload, composer, g_2.Z(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                VipDetailComposableKt.RelatedItemsSection((List) this.target, (Supplier) this.payload, composer, g_2.Z(1));
+                VipDetailComposableKt.RelatedItemsSection((List) this.target, (Function0) this.payload, composer, g_2.Z(1));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                VipDetailComposableKt.RewardDetailRow((PriceViewInfoItem.PriceAreaInfoItem.RewardItem.DetailItem) this.target, (OneArgFunction) this.payload, composer, g_2.Z(1));
+                VipDetailComposableKt.RewardDetailRow((PriceViewInfoItem.PriceAreaInfoItem.RewardItem.DetailItem) this.target, (Function1) this.payload, composer, g_2.Z(1));
                 return kotlin.Unit.INSTANCE;
             }
         }

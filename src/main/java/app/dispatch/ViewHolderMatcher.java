@@ -36,13 +36,13 @@ import com.ebay.kr.main.domain.home.content.section.data.SyroTroBestChildItem;
 import com.ebay.kr.main.domain.home.content.section.data.SyroTroChildItem;
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour is chosen by type. Some cases return a Boolean from a type check, and the others build
  * a view holder from a ViewGroup.
  */
-public final class ViewHolderMatcher implements OneArgFunction {
+public final class ViewHolderMatcher implements Function1 {
     public final int type;
 
     public ViewHolderMatcher(int type) {

@@ -1,6 +1,6 @@
 package app.entity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 
 /**
@@ -9,9 +9,9 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
  */
 class OpenCloseATrackingData {
     // Filled in by JSON deserialization
-    @JsonField("open")
+    @SerializedName("open")
     private var openTracking: ATrackingData? = null
-    @JsonField("close")
+    @SerializedName("close")
     private var closeTracking: ATrackingData? = null
 
     override fun equals(other: Any?): Boolean {

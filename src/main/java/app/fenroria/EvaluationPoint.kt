@@ -2,14 +2,14 @@ package app.fenroria
 
 import com.ebay.kr.ralmelix.premium_review.data.DeliveryPoint
 import com.ebay.kr.ralmelix.premium_review.data.TotalPoint
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class EvaluationPoint {
 
-    @JsonField("totalPoint")
+    @SerializedName("totalPoint")
     private var totalPoint: TotalPoint? = null
 
-    @JsonField("deliverySatisPoint")
+    @SerializedName("deliverySatisPoint")
     private var deliverySatisPoint: DeliveryPoint? = null
 
     fun getDeliverySatisPoint(): DeliveryPoint? {

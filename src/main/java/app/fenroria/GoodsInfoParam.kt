@@ -1,12 +1,12 @@
 package app.fenroria
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class GoodsInfoParam(
-    @field:JsonField("itemNo")
+    @field:SerializedName("itemNo")
     private val itemNo: String?,
 
-    @field:JsonField("contrNo")
+    @field:SerializedName("contrNo")
     private val contrNo: String?
 ) {
     override fun equals(other: Any?): Boolean {

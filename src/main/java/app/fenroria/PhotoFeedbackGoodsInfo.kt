@@ -1,22 +1,22 @@
 package app.fenroria
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class PhotoFeedbackGoodsInfo {
 
-    @JsonField("itemName")
+    @SerializedName("itemName")
     private var itemName: String? = null
 
-    @JsonField("itemImgUrl")
+    @SerializedName("itemImgUrl")
     private var itemImgUrl: String? = null
 
-    @JsonField("selInfo")
+    @SerializedName("selInfo")
     private var selInfo: String? = null
 
-    @JsonField("isDeliveryPoint")
+    @SerializedName("isDeliveryPoint")
     private var isDeliveryPoint: Boolean? = null
 
-    @JsonField("reviewGuide")
+    @SerializedName("reviewGuide")
     private var reviewGuide: ReviewGuide? = null
 
     fun getItemImgUrl(): String? {

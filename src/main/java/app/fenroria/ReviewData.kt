@@ -1,53 +1,53 @@
 package app.fenroria
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class ReviewData {
 
-    @JsonField("itemNo")
+    @SerializedName("itemNo")
     private var itemNo: String = ""
 
-    @JsonField("contrNo")
+    @SerializedName("contrNo")
     private var contrNo: String = ""
 
-    @JsonField("pRvwNm")
+    @SerializedName("pRvwNm")
     private var reviewerName: String = ""
 
-    @JsonField("pRvwTxt")
+    @SerializedName("pRvwTxt")
     private var reviewText: String = ""
 
     /**
      * reviewNo, fromWhere, pcEid and agreedOut are vals without setters, so this class never
      * changes them from 0, "6", "0" and false.
      */
-    @JsonField("pRvwNo")
+    @SerializedName("pRvwNo")
     private val reviewNo = 0
 
-    @JsonField("totalPoint")
+    @SerializedName("totalPoint")
     private var totalPoint: Int? = null
 
-    @JsonField("deliverySatisPoint")
+    @SerializedName("deliverySatisPoint")
     private var deliverySatisPoint: Int? = null
 
-    @JsonField("fromWhere")
+    @SerializedName("fromWhere")
     private val fromWhere = "6"
 
-    @JsonField("wrtnStartDt")
+    @SerializedName("wrtnStartDt")
     private var writtenStartDate: String? = null
 
-    @JsonField("pcEid")
+    @SerializedName("pcEid")
     private val pcEid = "0"
 
-    @JsonField("selInfo")
+    @SerializedName("selInfo")
     private var selInfo: String? = null
 
-    @JsonField("isAgreedOut")
+    @SerializedName("isAgreedOut")
     private val agreedOut = false
 
-    @JsonField("phtUrls")
+    @SerializedName("phtUrls")
     private var photoUrls: List<String>? = null
 
-    @JsonField("phtUrlDescs")
+    @SerializedName("phtUrlDescs")
     private var photoUrlDescs: List<String>? = null
 
     fun getContrNo(): String {

@@ -1,6 +1,6 @@
 package app.fenroria
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable and stay null when their JSON key is missing; rewardImageUrl is read
@@ -8,13 +8,13 @@ import json.JsonField
  */
 class ReviewGuide {
 
-    @JsonField("isReviewCashApply")
+    @SerializedName("isReviewCashApply")
     private var isReviewCashApply: Boolean? = null
 
-    @JsonField("rewardImage")
+    @SerializedName("rewardImage")
     private var rewardImageUrl: String? = null
 
-    @JsonField("writeGuides")
+    @SerializedName("writeGuides")
     private var writeGuides: List<ReviewRewardTextGuide>? = null
 
     fun getRewardImageUrl(): String? {

@@ -1,15 +1,15 @@
 package app.gnb
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Front popup payload; seqNo defaults to 0, other fields to null.
  */
 data class FrontPopupData(
-    @JsonField("seqNo")
+    @SerializedName("seqNo")
     val seqNo: Int = 0,
-    @JsonField("bgColor")
+    @SerializedName("bgColor")
     var bgColor: String? = null,
-    @JsonField("imageList")
+    @SerializedName("imageList")
     val imageList: List<FrontPopupImage>? = null,
 )

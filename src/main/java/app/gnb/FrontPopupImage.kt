@@ -1,16 +1,16 @@
 package app.gnb
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 /**
  * Image entry of a front popup; every field may be null.
  */
 data class FrontPopupImage(
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String? = null,
-    @JsonField("altText")
+    @SerializedName("altText")
     var altText: String? = null,
-    @JsonField("uts")
+    @SerializedName("uts")
     var uts: UTSTrackingDataV2? = null,
 )

@@ -2,10 +2,10 @@ package app.gnb
 
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class GnbBottomAreaData(
-    @JsonField("smileHome") val smileHome: SmileHome? = null,
+    @SerializedName("smileHome") val smileHome: SmileHome? = null,
 ) {
 
     /**
@@ -60,31 +60,31 @@ data class GnbBottomAreaData(
 
 
     data class SmileHome(
-        @JsonField("speechBubble") val speechBubble: SpeechBubble? = null,
-        @JsonField("lottieIcon") val lottieIcon: LottieIcon? = null,
-        @JsonField("fixedIcon") val fixedIcon: FixedIcon? = null,
+        @SerializedName("speechBubble") val speechBubble: SpeechBubble? = null,
+        @SerializedName("lottieIcon") val lottieIcon: LottieIcon? = null,
+        @SerializedName("fixedIcon") val fixedIcon: FixedIcon? = null,
     ) {
 
         data class SpeechBubble(
-            @JsonField("text") val text: List<DisplayText>? = null,
-            @JsonField("backgroundColor") val backgroundColor: List<String>? = null,
-            @JsonField("landingUrl") val landingUrl: String? = null,
-            @JsonField("openTracking") val openTracking: UTSTrackingDataV2? = null,
-            @JsonField("closeTracking") val closeTracking: UTSTrackingDataV2? = null,
+            @SerializedName("text") val text: List<DisplayText>? = null,
+            @SerializedName("backgroundColor") val backgroundColor: List<String>? = null,
+            @SerializedName("landingUrl") val landingUrl: String? = null,
+            @SerializedName("openTracking") val openTracking: UTSTrackingDataV2? = null,
+            @SerializedName("closeTracking") val closeTracking: UTSTrackingDataV2? = null,
         )
 
         data class LottieIcon(
-            @JsonField("lottieJsonUrl") val lottieJsonUrl: String? = null,
-            @JsonField("landingUrl") val landingUrl: String? = null,
-            @JsonField("tracking") val tracking: UTSTrackingDataV2? = null,
+            @SerializedName("lottieJsonUrl") val lottieJsonUrl: String? = null,
+            @SerializedName("landingUrl") val landingUrl: String? = null,
+            @SerializedName("tracking") val tracking: UTSTrackingDataV2? = null,
         )
 
 
         data class FixedIcon(
-            @JsonField("imageUrl") val imageUrl: String? = null,
-            @JsonField("imageAltText") val imageAltText: String? = null,
-            @JsonField("landingUrl") val landingUrl: String? = null,
-            @JsonField("tracking") val tracking: UTSTrackingDataV2? = null,
+            @SerializedName("imageUrl") val imageUrl: String? = null,
+            @SerializedName("imageAltText") val imageAltText: String? = null,
+            @SerializedName("landingUrl") val landingUrl: String? = null,
+            @SerializedName("tracking") val tracking: UTSTrackingDataV2? = null,
         )
     }
 }

@@ -1,15 +1,15 @@
 package app.gnb
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.util3.AppUtils
 import java.util.Calendar
 
 data class SplashInform(
-    @JsonField("bannerImageType")
+    @SerializedName("bannerImageType")
     private var bannerImageType: String? = null,
-    @JsonField("androidBannerImageNormalDuration")
+    @SerializedName("androidBannerImageNormalDuration")
     var androidBannerImageNormalDuration: Int = 0,
-    @JsonField("bannerImageList")
+    @SerializedName("bannerImageList")
     private var bannerImageList: List<SplashBannerInfo>? = null
 ) {
     /**

@@ -1,11 +1,11 @@
 package app.gnb
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key IsEnableHermes maps to isEnableStarGate, which defaults to false.
  */
 data class StarGateInfoResult(
-    @JsonField("IsEnableHermes")
+    @SerializedName("IsEnableHermes")
     private var isEnableStarGate: Boolean = false,
 )

@@ -1,19 +1,19 @@
 package app.gnb
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates and versions are kept as raw strings; seq defaults to 0.
  */
 data class UpdateInform(
-    @JsonField("startDate")
+    @SerializedName("startDate")
     private var startDate: String? = null,
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     private var imageUrl: String? = null,
-    @JsonField("appVersion")
+    @SerializedName("appVersion")
     private var appVersion: String? = null,
-    @JsonField("minVersion")
+    @SerializedName("minVersion")
     private var minVersion: String? = null,
-    @JsonField("seq")
+    @SerializedName("seq")
     private var seq: Int = 0,
 )

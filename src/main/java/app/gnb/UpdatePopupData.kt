@@ -1,69 +1,69 @@
 package app.gnb
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 /**
  * Private constructor fields seq and title still take part in equals, hashCode, toString and copy.
  */
 data class UpdatePopupData(
-    @JsonField("endDate")
+    @SerializedName("endDate")
     val endDate: String? = null,
-    @JsonField("popupInfo")
+    @SerializedName("popupInfo")
     val popupInfo: PopupInfo? = null,
-    @JsonField("seq")
+    @SerializedName("seq")
     private val seq: Int = 0,
-    @JsonField("startDate")
+    @SerializedName("startDate")
     val startDate: String? = null,
-    @JsonField("title")
+    @SerializedName("title")
     private val title: String? = null,
 ) {
     /**
      * The version bounds are raw strings, and nothing in this class compares them.
      */
     data class PopupInfo(
-        @JsonField("backImageAlt")
+        @SerializedName("backImageAlt")
         val backImageAlt: String? = null,
-        @JsonField("backImageUrl")
+        @SerializedName("backImageUrl")
         val backImageUrl: String? = null,
-        @JsonField("buttonInfo")
+        @SerializedName("buttonInfo")
         val buttonInfo: ButtonInfo? = null,
-        @JsonField("imageAlt")
+        @SerializedName("imageAlt")
         val imageAlt: String? = null,
-        @JsonField("imageAlt1")
+        @SerializedName("imageAlt1")
         val imageAlt1: String? = null,
-        @JsonField("imageAlt2")
+        @SerializedName("imageAlt2")
         val imageAlt2: String? = null,
-        @JsonField("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String? = null,
-        @JsonField("imageUrl1")
+        @SerializedName("imageUrl1")
         val imageUrl1: String? = null,
-        @JsonField("imageUrl2")
+        @SerializedName("imageUrl2")
         val imageUrl2: String? = null,
-        @JsonField("maxVersion")
+        @SerializedName("maxVersion")
         private val maxVersion: String? = null,
-        @JsonField("minVersion")
+        @SerializedName("minVersion")
         private val minVersion: String? = null,
-        @JsonField("popupSeq")
+        @SerializedName("popupSeq")
         val popupSeq: Int = 0,
-        @JsonField("popupType")
+        @SerializedName("popupType")
         val popupType: String? = null,
-        @JsonField("updateType")
+        @SerializedName("updateType")
         val updateType: String? = null,
-        @JsonField("utsClose")
+        @SerializedName("utsClose")
         val utsClose: UTSTrackingDataV2? = null,
     ) {
         /**
          * Button shown in the popup; every field is optional and defaults to null.
          */
         data class ButtonInfo(
-            @JsonField("buttonColor")
+            @SerializedName("buttonColor")
             val buttonColor: String? = null,
-            @JsonField("buttonText")
+            @SerializedName("buttonText")
             val buttonText: String? = null,
-            @JsonField("buttonUrl")
+            @SerializedName("buttonUrl")
             val buttonUrl: String? = null,
-            @JsonField("uts")
+            @SerializedName("uts")
             val uts: UTSTrackingDataV2? = null,
         )
     }

@@ -1,19 +1,19 @@
 package app.gnb
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Login and cart URLs; each stays null unless the payload supplies it.
  */
 data class UrlInfo(
-    @JsonField("loginUrl")
+    @SerializedName("loginUrl")
     var loginUrl: String? = null,
-    @JsonField("cartLoginUrl")
+    @SerializedName("cartLoginUrl")
     var cartLoginUrl: String? = null,
-    @JsonField("onlyMemberLoginUrl")
+    @SerializedName("onlyMemberLoginUrl")
     var onlyMemberLoginUrl: String? = null,
-    @JsonField("welmeTecCartUrl")
+    @SerializedName("welmeTecCartUrl")
     var welmeTecCartUrl: String? = null,
-    @JsonField("lorriZaCartUrl")
+    @SerializedName("lorriZaCartUrl")
     var lorriZaCartUrl: String? = null,
 )

@@ -1,6 +1,6 @@
 package app.itemcard;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.home.model2.ItemComponentModelV2;
 import app.home.model2.ItemGalleryX3KTitleData;
@@ -28,7 +28,7 @@ import app.navigation.UrlExecutorFactory;
  * Click callback for a tracking compose view holder; kind picks the argument type and the action.
  * Every path returns Unit.INSTANCE.
  */
-public final class ActionClickHandler implements OneArgFunction {
+public final class ActionClickHandler implements Function1 {
     public final int kind;
     public final TrackingComposeViewHolder viewHolder;
 

@@ -11,10 +11,10 @@ import banner.BannerItemList;
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleComposables;
 import com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt;
 import com.ebay.kr.mage.compose.arch.compose.DefaultLazyVerticalGridConfig;
-import functions.ComposableFunction2;
-import functions.ItemFunction4;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
  * One adapter serves five composable calls chosen by kind. The fields mean different things per
  * kind, so the values passed must fit that kind's casts.
  */
-public final class ComposableLambdaAdapter implements ComposableFunction2 {
+public final class ComposableLambdaAdapter implements Function2 {
     public final int kind;
     public final Object items;
     public final Object modifier;
@@ -49,7 +49,7 @@ public final class ComposableLambdaAdapter implements ComposableFunction2 {
         this.flags = flags;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -57,14 +57,14 @@ public final class ComposableLambdaAdapter implements ComposableFunction2 {
                 ((Integer) obj2).intValue();
                 // Kinds 0 to 2 OR key with 1 before g_2.Z, and pass flags through unchanged.
                 int changed = g_2.Z(this.key | 1);
-                Supplier supplier = (Supplier) this.extra;
-                androidx.camera.core.impl.utils.executor.g_2.f((ItemCardData) this.items, (androidx.compose.ui.p_2) this.modifier, this.enabled, (Supplier) this.onClick, supplier, composer, changed, this.flags);
+                Function0 supplier = (Function0) this.extra;
+                androidx.camera.core.impl.utils.executor.g_2.f((ItemCardData) this.items, (androidx.compose.ui.p_2) this.modifier, this.enabled, (Function0) this.onClick, supplier, composer, changed, this.flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = g_2.Z(this.key | 1);
-                OneArgFunction oneArgFunction = (OneArgFunction) this.extra;
+                Function1 oneArgFunction = (Function1) this.extra;
                 // Kinds 1 and 2 share a layout and differ only in the modifier type: B_2 for
                 // lists, w_2 for grids.
                 AtsSideEffectKt.TrackVisibleLazyListItems((BannerItemList) this.items, (B_2) this.modifier, this.enabled, (J_2) this.onClick, oneArgFunction, composer2, changed2, this.flags);
@@ -73,20 +73,20 @@ public final class ComposableLambdaAdapter implements ComposableFunction2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed3 = g_2.Z(this.key | 1);
-                OneArgFunction oneArgFunction2 = (OneArgFunction) this.extra;
+                Function1 oneArgFunction2 = (Function1) this.extra;
                 AtsSideEffectKt.TrackVisibleLazyGridItems((BannerItemList) this.items, (w_2) this.modifier, this.enabled, (J_2) this.onClick, oneArgFunction2, composer3, changed3, this.flags);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 3 puts key second and ORs flags with 1 for the last argument.
-                AppUtils.ResultGrid((List) this.items, this.key, (DefaultLazyVerticalGridConfig) this.modifier, this.enabled, (Supplier) this.onClick, (ItemFunction4) this.extra, composer4, g_2.Z(this.flags | 1));
+                AppUtils.ResultGrid((List) this.items, this.key, (DefaultLazyVerticalGridConfig) this.modifier, this.enabled, (Function0) this.onClick, (Function4) this.extra, composer4, g_2.Z(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 4 passes key and flags as plain ints, plus a fixed g_2.Z(1).
-                V2ModuleComposables.trackVisibleItems((List) this.items, (B_2) this.modifier, this.key, this.flags, this.enabled, (J_2) this.onClick, (OneArgFunction) this.extra, composer5, g_2.Z(1));
+                V2ModuleComposables.trackVisibleItems((List) this.items, (B_2) this.modifier, this.key, this.flags, this.enabled, (J_2) this.onClick, (Function1) this.extra, composer5, g_2.Z(1));
                 return Unit.INSTANCE;
         }
     }
@@ -94,7 +94,7 @@ public final class ComposableLambdaAdapter implements ComposableFunction2 {
     /**
      * Sets kind 3. flags is ORed with 1 at call time.
      */
-    public ComposableLambdaAdapter(List items, int key, DefaultLazyVerticalGridConfig modifier, boolean enabled, Supplier onClick, ItemFunction4 extra, int flags) {
+    public ComposableLambdaAdapter(List items, int key, DefaultLazyVerticalGridConfig modifier, boolean enabled, Function0 onClick, Function4 extra, int flags) {
         this.kind = 3;
         this.items = items;
         this.key = key;
@@ -108,7 +108,7 @@ public final class ComposableLambdaAdapter implements ComposableFunction2 {
     /**
      * The changed argument is not stored. Kind 4 always passes g_2.Z(1).
      */
-    public ComposableLambdaAdapter(List items, B_2 modifier, int key, int flags, boolean enabled, J_2 onClick, OneArgFunction extra, int changed) {
+    public ComposableLambdaAdapter(List items, B_2 modifier, int key, int flags, boolean enabled, J_2 onClick, Function1 extra, int changed) {
         this.kind = 4;
         this.items = items;
         this.modifier = modifier;

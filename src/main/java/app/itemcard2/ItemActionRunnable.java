@@ -3,24 +3,24 @@ package app.itemcard2;
 import android.content.Context;
 
 import app.home.model2.LandingAction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class ItemActionRunnable implements Supplier {
-    public final Supplier action;
+public final class ItemActionRunnable implements Function0 {
+    public final Function0 action;
     public final Context context;
     public final ItemCardData data;
     public final int mode;
 
-    public ItemActionRunnable(Supplier supplier, ItemCardData itemCardData, Context context, int mode) {
+    public ItemActionRunnable(Function0 supplier, ItemCardData itemCardData, Context context, int mode) {
         this.mode = mode;
         this.action = supplier;
         this.data = itemCardData;
         this.context = context;
     }
 
-    @Override // functions.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Mode 0 tolerates null data. Other modes require data and throw NullPointerException
         // without it.

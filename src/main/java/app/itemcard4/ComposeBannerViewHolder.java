@@ -23,7 +23,7 @@ import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
 
 import okhttp3.internal.http2.f_2;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose holder for gallery cards. renderContent casts the data to BaseGalleryItem.
@@ -65,7 +65,7 @@ public final class ComposeBannerViewHolder extends ComposeContentHolder {
                 rememberedValue = new f_2(this, 5, baseGalleryItem);
                 composerImpl.n0(rememberedValue);
             }
-            g_2.f(itemCardData, null, false, null, (Supplier) rememberedValue, composerImpl, 0, 14);
+            g_2.f(itemCardData, null, false, null, (Function0) rememberedValue, composerImpl, 0, 14);
         } else {
             composerImpl.W();
         }

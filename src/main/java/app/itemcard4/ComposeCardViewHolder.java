@@ -31,7 +31,7 @@ import java.util.LinkedHashSet;
 
 import okhttp3.internal.http2.f_2;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose holder for a home business slot. getItem() is cast to HomeMX2BusinessSlotViewData, so
@@ -102,7 +102,7 @@ public final class ComposeCardViewHolder extends ComposeContentHolder {
                 rememberedValue = new f_2(this, 4, homeMX2BusinessSlotViewData);
                 composerImpl.n0(rememberedValue);
             }
-            Supplier onClick = (Supplier) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             AppUtils.ThumbnailImage(null, homeMX2BusinessSlotViewData.bannerComponent, onClick, 0.0f, composerImpl, 0);
         } else {
             composerImpl.W();

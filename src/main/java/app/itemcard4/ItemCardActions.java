@@ -4,7 +4,7 @@ import app.dispatch.AreaClickAction;
 
 import areatracking.AreaBuilder;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.ItemCardGeneralBindingBase;
 import app.ui.binding.ItemCardBinding2;
@@ -109,7 +109,7 @@ import app.util3.AppUtils;
 import util.ColorParser;
 
 // Single-argument callback whose body is picked by kind.
-public final class ItemCardActions implements OneArgFunction {
+public final class ItemCardActions implements Function1 {
     /**
      * Selects the branch in invoke. Values 0 to 17 have their own case, and any other value falls
      * to the default case.

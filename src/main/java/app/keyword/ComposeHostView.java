@@ -1,6 +1,6 @@
 package app.keyword;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
@@ -45,7 +45,7 @@ public final class ComposeHostView extends ComposeContentHolder {
                 remembered = new ItemCardActions(this, 18, topRelatedKeywordListItem);
                 composerImpl.n0(remembered);
             }
-            AppUtils.SectionList(topRelatedKeywordListItem.keywords, (OneArgFunction) remembered, composerImpl, 0);
+            AppUtils.SectionList(topRelatedKeywordListItem.keywords, (Function1) remembered, composerImpl, 0);
         } else {
             composerImpl.W();
         }

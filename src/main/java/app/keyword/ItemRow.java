@@ -1,7 +1,7 @@
 package app.keyword;
 
-import function.ItemFunction4;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -13,18 +13,18 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class ItemRow implements ItemFunction4 {
-    public final OneArgFunction content;
+public final class ItemRow implements Function4 {
+    public final Function1 content;
     public final Object items;
     public final long options;
 
-    public ItemRow(List list, long j, OneArgFunction oneArgFunction) {
+    public ItemRow(List list, long j, Function1 oneArgFunction) {
         this.items = list;
         this.options = j;
         this.content = oneArgFunction;
     }
 
-    @Override // function.ItemFunction4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();

@@ -1,10 +1,10 @@
 package app.keyword;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class ItemSelector implements OneArgFunction {
+public final class ItemSelector implements Function1 {
     public final int variant;
     public final Object items;
 
@@ -13,7 +13,7 @@ public final class ItemSelector implements OneArgFunction {
         this.items = keywordItems;
     }
 
-    @Override // function.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {

@@ -1,6 +1,6 @@
 package app.keyword;
 
-import function.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.runtime.Composer;
@@ -10,7 +10,7 @@ import app.compose.support.ComposeUtils;
 
 import kotlin.Unit;
 
-public final class TitleSection implements ComposableFunction3 {
+public final class TitleSection implements Function3 {
     public final TopRelatedKeywordViewData detail;
     public final long keyHash;
 
@@ -19,7 +19,7 @@ public final class TitleSection implements ComposableFunction3 {
         this.keyHash = j;
     }
 
-    @Override // function.ComposableFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String title;
         Composer composer = (Composer) obj2;

@@ -1,11 +1,11 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * title stays null when the payload omits it.
  */
 data class AdBanner(
-    @JsonField("title")
+    @SerializedName("title")
     val title: String? = null
 )

@@ -1,6 +1,6 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.deals.contract.ItemInfo
 import app.deals.contract.ItemLink
 import app.deals.contract.ItemSection
@@ -9,22 +9,22 @@ import app.deals.contract.ItemSection
  * content and atsClickUrl have no defaults, so every instance must supply them.
  */
 data class AdImageBannerBackGroundComponent(
-    @JsonField("content")
+    @SerializedName("content")
     var content: ActionLink,
 
-    @JsonField("width")
+    @SerializedName("width")
     var width: Int = 0,
 
-    @JsonField("height")
+    @SerializedName("height")
     var height: Int = 0,
 
-    @JsonField("close")
+    @SerializedName("close")
     var close: ActionLink? = null,
 
-    @JsonField("atsImpressionUrl")
+    @SerializedName("atsImpressionUrl")
     var atsImpressionUrl: String? = null,
 
-    @JsonField("atsClickUrl")
+    @SerializedName("atsClickUrl")
     var atsClickUrl: String,
 ) : ItemInfo, ItemSection {
 
@@ -51,7 +51,7 @@ data class AdImageBannerBackGroundComponent(
         get() = atsClickUrl
 
     /**
-     * fallback has no JsonField, so it is set only through setFallback, not from parsed data.
+     * fallback has no SerializedName, so it is set only through setFallback, not from parsed data.
      */
     private var fallback: ActionLink? = null
 

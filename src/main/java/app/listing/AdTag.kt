@@ -1,15 +1,15 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so absent keys leave them null.
  */
 data class AdTag(
-    @JsonField("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonField("tooltip")
+    @SerializedName("tooltip")
     val tooltip: String? = null,
-    @JsonField("image")
+    @SerializedName("image")
     val image: Image? = null
 )

@@ -1,17 +1,17 @@
 package app.listing
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 추가 정보 및 툴팁 표시를 위한 데이터 모델
  */
 class AdditionalInfoWithTooltip {
 
-    @JsonField("displayText")
+    @SerializedName("displayText")
     val displayText: DisplayText? = null
 
-    @JsonField("tooltip")
+    @SerializedName("tooltip")
     val tooltip: TooltipContent? = null
 
     /**

@@ -1,31 +1,31 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashing cover only the six fields declared in this class.
  */
 class AddressInfo : ModelInfo(0) {
 
-    @JsonField("address")
+    @SerializedName("address")
     val address: TrackedLinkData? = null
 
-    @JsonField("description")
+    @SerializedName("description")
     val description: AddressInfoDescription? = null
 
-    @JsonField("prefix")
+    @SerializedName("prefix")
     val prefix: String? = null
 
     /**
      * A non-null Boolean that starts as false when the payload does not set it.
      */
-    @JsonField("showsBullet")
+    @SerializedName("showsBullet")
     val showsBullet = false
 
-    @JsonField("action")
+    @SerializedName("action")
     val action: TrackedLinkData? = null
 
-    @JsonField("filter")
+    @SerializedName("filter")
     val filter: FasterCondition? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,13 +1,13 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class AddressInfoDescription {
 
-    @JsonField("text")
+    @SerializedName("text")
     val text: String? = null
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null
 
     /**

@@ -1,12 +1,12 @@
 package app.listing;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 
 import app.ats.ATSData;
 
-public final class BannerExposureSupplier implements Supplier {
+public final class BannerExposureSupplier implements Function0 {
     public final int kind;
     public final ItemCardGeneralItem owner;
 

@@ -1,18 +1,18 @@
 package app.listing
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class ClassifiedItemSection : ViewModelDataBase() {
-    @JsonField("title")
+    @SerializedName("title")
     val title : String? = null
-    @JsonField("prefix")
+    @SerializedName("prefix")
     val prefix : String? = null
-    @JsonField("classifiedItemList")
+    @SerializedName("classifiedItemList")
     val classifiedItemList : List<ClassifiedListData>? = null
     /**
      * Either the "atracking" or the "aTracking" key fills this same field.
      */
-    @JsonField(value = "atracking", alternate = ["aTracking"])
+    @SerializedName(value = "atracking", alternate = ["aTracking"])
     val aTracking: ATrackingData? = null
 }

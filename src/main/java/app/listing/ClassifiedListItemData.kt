@@ -1,24 +1,24 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional; isFavoriteItem defaults to false rather than null, and itemNo is kept
  * as text.
  */
 data class ClassifiedListItemData(
-    @JsonField("item") val item: ActionLink? = null,
-    @JsonField("seller") val seller: ActionLink? = null,
-    @JsonField("price") val price: PriceInfo? = null,
-    @JsonField("score") val score: Score? = null,
-    @JsonField("itemNoImage") val itemNoImage: String? = null,
-    @JsonField("itemImageHq") val itemImageHq: String? = null,
-    @JsonField("imageTag") val imageTag: ActionLink? = null,
-    @JsonField("imageTagForEvent") val imageTagForEvent: ActionLink? = null,
-    @JsonField("brand") val brand: ActionLink? = null,
-    @JsonField("callFavoriteItem") val callFavoriteItem: ActionLink? = null,
-    @JsonField("isFavoriteItem") val isFavoriteItem: Boolean = false,
-    @JsonField("tags") val tags: List<String>? = null,
-    @JsonField("clickUrl") val clickUrl: String? = null,
-    @JsonField("itemNo") val itemNo: String? = null,
+    @SerializedName("item") val item: ActionLink? = null,
+    @SerializedName("seller") val seller: ActionLink? = null,
+    @SerializedName("price") val price: PriceInfo? = null,
+    @SerializedName("score") val score: Score? = null,
+    @SerializedName("itemNoImage") val itemNoImage: String? = null,
+    @SerializedName("itemImageHq") val itemImageHq: String? = null,
+    @SerializedName("imageTag") val imageTag: ActionLink? = null,
+    @SerializedName("imageTagForEvent") val imageTagForEvent: ActionLink? = null,
+    @SerializedName("brand") val brand: ActionLink? = null,
+    @SerializedName("callFavoriteItem") val callFavoriteItem: ActionLink? = null,
+    @SerializedName("isFavoriteItem") val isFavoriteItem: Boolean = false,
+    @SerializedName("tags") val tags: List<String>? = null,
+    @SerializedName("clickUrl") val clickUrl: String? = null,
+    @SerializedName("itemNo") val itemNo: String? = null,
 )

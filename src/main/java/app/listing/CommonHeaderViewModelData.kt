@@ -1,55 +1,55 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON-mapped header state for a listing: counts, sort and view-type options, and switches.
  */
 internal class CommonHeaderViewModelData : ViewModelDataBase() {
 
-    @JsonField("totalCount")
+    @SerializedName("totalCount")
     val totalCount : String? = null
 
-    @JsonField("selectedKeyword")
+    @SerializedName("selectedKeyword")
     val selectedKeyword : String? = null
 
-    @JsonField("selectedSort")
+    @SerializedName("selectedSort")
     val selectedSort : String? = null
 
-    @JsonField("sortTypeList")
+    @SerializedName("sortTypeList")
     val sortTypeList : List<SortData>? = null
 
-    @JsonField("selectedViewType")
+    @SerializedName("selectedViewType")
     val selectedViewType : String? = null
 
-    @JsonField("viewTypeList")
+    @SerializedName("viewTypeList")
     val viewTypeList : List<ViewTypeData>? = null
 
-    @JsonField("sort")
+    @SerializedName("sort")
     val sort : TrackedLinkData? = null
 
-    @JsonField("closeSortLayer")
+    @SerializedName("closeSortLayer")
     val closeSortLayer : TrackedLinkData? = null
 
-    @JsonField("selectedSubSort")
+    @SerializedName("selectedSubSort")
     val selectedSubSort : String? = null
 
-    @JsonField("subSort")
+    @SerializedName("subSort")
     val subSort : TrackedLinkData? = null
 
-    @JsonField("subSortList")
+    @SerializedName("subSortList")
     val subSortList : SubSortTypeListData? = null
 
-    @JsonField("closeSubSortLayer")
+    @SerializedName("closeSubSortLayer")
     val closeSubSortLayer : TrackedLinkData? = null
 
-    @JsonField("containDeliveryFee")
+    @SerializedName("containDeliveryFee")
     val containDeliveryFee: SwitchElement? = null
 
-    @JsonField("applyRelevantSort")
+    @SerializedName("applyRelevantSort")
     val applyRelevantSort: SwitchElement? = null
 
-    @JsonField("relevanceNotice")
+    @SerializedName("relevanceNotice")
     val relevanceNotice: String? = null
 
     /**

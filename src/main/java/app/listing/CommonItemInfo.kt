@@ -3,33 +3,33 @@ package app.listing
 import app.display.image.ImageDisplayContent
 import app.display.image.ImageDisplayText
 import com.ebay.kr.mage.ui.common.DisplayText
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, equals and hashCode cover every constructor property, including the three vars.
  */
 data class CommonItemInfo
 internal constructor(
-    @JsonField("item") val item: ImageItem? = null,
-    @JsonField("price") val price: PriceInfo? = null,
-    @JsonField("score") val score: Score? = null,
-    @JsonField("hotSignal") val hotSignal: String? = null,
-    @JsonField("brand") val brand: TrackedLinkData? = null,
-    @JsonField("brandWithStyles") val brandWithStyles: List<DisplayText>? = null,
-    @JsonField("isVisibleOfficialTag") val isVisibleOfficialTag: Boolean = false,
-    @JsonField("sellerOfficialTag") val sellerOfficialTag: SellerOfficialTag? = null,
-    @JsonField("rentalTag") val rentalTag: String? = null,
-    @JsonField("consultingTag") val consultingTag: String? = null,
-    @JsonField("promotionEmblem") val promotionEmblem: TrackedLinkData? = null,
-    @JsonField("relatedGroupNo") val relatedGroupNo: String? = null,
-    @JsonField("relatedItem") val relatedItem: TrackedLinkData? = null,
-    @JsonField("deliveryTags") var deliveryTags: List<ImageDisplayText>? = null,
-    @JsonField("tags") val tags: List<String>? = null,
-    @JsonField("benefitTags") val benefitTags: List<BenefitTag>? = null,
-    @JsonField("hookingTagBgColor") val hookingTagBgColor: String? = null,
-    @JsonField("hookingTag") var hookingTag: List<DisplayText>? = null,
-    @JsonField("lmoTagList") var lmoTagList: List<ImageDisplayContent>? = null,
-    @JsonField("comparePrice") val comparePrice: ComparePriceContainer? = null,
-    @JsonField("rewardNudging") val rewardNudging: ImageDisplayContent? = null,
-    @JsonField("isLowestPriceItem") val isLowestPriceItem: Boolean = false
+    @SerializedName("item") val item: ImageItem? = null,
+    @SerializedName("price") val price: PriceInfo? = null,
+    @SerializedName("score") val score: Score? = null,
+    @SerializedName("hotSignal") val hotSignal: String? = null,
+    @SerializedName("brand") val brand: TrackedLinkData? = null,
+    @SerializedName("brandWithStyles") val brandWithStyles: List<DisplayText>? = null,
+    @SerializedName("isVisibleOfficialTag") val isVisibleOfficialTag: Boolean = false,
+    @SerializedName("sellerOfficialTag") val sellerOfficialTag: SellerOfficialTag? = null,
+    @SerializedName("rentalTag") val rentalTag: String? = null,
+    @SerializedName("consultingTag") val consultingTag: String? = null,
+    @SerializedName("promotionEmblem") val promotionEmblem: TrackedLinkData? = null,
+    @SerializedName("relatedGroupNo") val relatedGroupNo: String? = null,
+    @SerializedName("relatedItem") val relatedItem: TrackedLinkData? = null,
+    @SerializedName("deliveryTags") var deliveryTags: List<ImageDisplayText>? = null,
+    @SerializedName("tags") val tags: List<String>? = null,
+    @SerializedName("benefitTags") val benefitTags: List<BenefitTag>? = null,
+    @SerializedName("hookingTagBgColor") val hookingTagBgColor: String? = null,
+    @SerializedName("hookingTag") var hookingTag: List<DisplayText>? = null,
+    @SerializedName("lmoTagList") var lmoTagList: List<ImageDisplayContent>? = null,
+    @SerializedName("comparePrice") val comparePrice: ComparePriceContainer? = null,
+    @SerializedName("rewardNudging") val rewardNudging: ImageDisplayContent? = null,
+    @SerializedName("isLowestPriceItem") val isLowestPriceItem: Boolean = false
 )

@@ -1,32 +1,32 @@
 package app.listing
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields are filled through the JsonField keys. The declared defaults stand when nothing sets
+ * Fields are filled through the SerializedName keys. The declared defaults stand when nothing sets
  * them.
  */
 class ComparePriceContainer {
-    @JsonField("thumbnailImageUrl")
+    @SerializedName("thumbnailImageUrl")
     val thumbnailImageUrl: String? = null
 
-    @JsonField("isShowImage")
+    @SerializedName("isShowImage")
     val isShowImage = false
 
-    @JsonField("starScore")
+    @SerializedName("starScore")
     val starScore: DisplayText? = null
 
-    @JsonField("compareBtnName")
+    @SerializedName("compareBtnName")
     val compareBtnName: DisplayText? = null
 
-    @JsonField("compareCount")
+    @SerializedName("compareCount")
     val compareCount: DisplayText? = null
 
-    @JsonField("clickAction")
+    @SerializedName("clickAction")
     val clickAction: TrackedLinkData? = null
 
-    @JsonField("btnType")
+    @SerializedName("btnType")
     val btnType = 2
 
     override fun equals(other: Any?): Boolean {

@@ -1,18 +1,18 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are private, so only JSON mapping, equals, hashCode and toString reach them.
  */
 class ConditionDescription {
-    @JsonField("text")
+    @SerializedName("text")
     private val text: String? = null
 
-    @JsonField("bgColorStart")
+    @SerializedName("bgColorStart")
     private val bgColorStart: String? = null
 
-    @JsonField("bgColorEnd")
+    @SerializedName("bgColorEnd")
     private val bgColorEnd: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,21 +1,21 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tab entry whose selection state is read-only, set only through JSON mapping or the default.
  */
 class ContainerTab {
-    @JsonField("name")
+    @SerializedName("name")
     val name: TrackedLinkData? = null
 
-    @JsonField("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean = false
 
-    @JsonField("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null
 
-    @JsonField("textColor")
+    @SerializedName("textColor")
     val textColor: String? = null
 
     /**

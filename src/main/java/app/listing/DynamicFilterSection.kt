@@ -1,18 +1,18 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import filter.FilterItem
 
 // 목록 뷰모델
 class DynamicFilterSection : FilterItem
 {
-    @JsonField("name")
+    @SerializedName("name")
     val name:String = ""
 
-    @JsonField("filterItems")
+    @SerializedName("filterItems")
     val filterItems:List<DynamicFilterItemM> = listOf()
 
-    @JsonField("altText")
+    @SerializedName("altText")
     val altText:String = ""
 
     // '-'와 ' '를 줄바꿈되지 않는 문자로 변환

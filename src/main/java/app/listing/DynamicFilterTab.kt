@@ -1,6 +1,6 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import filter.FilterItem
 
 // item
@@ -8,13 +8,13 @@ class DynamicFilterTab:FilterItem
 {
     // Because name is lateinit, nameText, equals, hashCode and toString throw
     // UninitializedPropertyAccessException until it is set.
-    @JsonField("name")
+    @SerializedName("name")
     lateinit var name:TrackedLinkData       // filter-tab text(tracking)
 
-    @JsonField("index")
+    @SerializedName("index")
     var index:Long? = null            // index => tab-id
 
-    @JsonField("isSelected")
+    @SerializedName("isSelected")
     var isSelected:Boolean = false
 
     // Empty string when the name has no text.

@@ -1,20 +1,20 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import filter.TreeConditionData
 
 class FilterInfoViewModelData : ModelInfo() {
 
-    @JsonField("filters")
+    @SerializedName("filters")
     val filters: List<TreeConditionData>? = null
 
-    @JsonField("filterLayerButton")
+    @SerializedName("filterLayerButton")
     val filterLayerButton: TrackedLinkData? = null
 
     /**
      * Stays 0 when the JSON has no filterCount.
      */
-    @JsonField("filterCount")
+    @SerializedName("filterCount")
     val filterCount: Int = 0
 
     /**

@@ -1,36 +1,36 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Without an equals override, tags compare by identity. isSelected is mutable so it can change in
  * place.
  */
 open class FilterTag(
-    @JsonField("name")
+    @SerializedName("name")
     val name: TrackedLinkData? = null,
 
-    @JsonField("tag")
+    @SerializedName("tag")
     val tag: TrackedLinkData? = null,
 
-    @JsonField("value")
+    @SerializedName("value")
     val value: String? = null,
 
-    @JsonField("isSelected")
+    @SerializedName("isSelected")
     var isSelected: Boolean = false,
 
-    @JsonField("isDisabled")
+    @SerializedName("isDisabled")
     val isDisabled: Boolean = false,
 ) {
     /**
      * Body fields are not constructor parameters. A tag built by hand keeps null or false here.
      */
-    @JsonField("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null
 
-    @JsonField("bgImageUrl")
+    @SerializedName("bgImageUrl")
     val bgImageUrl: String? = null
 
-    @JsonField("isWhiteGroup")
+    @SerializedName("isWhiteGroup")
     val isWhiteGroup = false
 }

@@ -1,6 +1,6 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.diff.ContentElement
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
@@ -12,41 +12,41 @@ import com.ebay.kr.mage.ui.common.DisplayText
  */
 class GroupingItemContainerViewModelData : ModelInfo() {
 
-    @JsonField("logoUrl")
+    @SerializedName("logoUrl")
     val logoUrl: String? = null
 
-    @JsonField("logoBgColor")
+    @SerializedName("logoBgColor")
     val logoBgColor: String? = null
 
-    @JsonField("title")
+    @SerializedName("title")
     val title: List<List<DisplayText>>? = null
 
-    @JsonField("titleLink")
+    @SerializedName("titleLink")
     val titleLink: TrackedLinkData? = null
 
-    @JsonField("isWhiteBgTheme")
+    @SerializedName("isWhiteBgTheme")
     val isWhiteBgTheme: Boolean? = null
 
-    @JsonField("bgColor")
+    @SerializedName("bgColor")
     val bgColor: List<String>? = null
 
-    @JsonField("groupList")
+    @SerializedName("groupList")
     val groupList: List<GroupingItem>? = null
 
-    @JsonField("linkButton")
+    @SerializedName("linkButton")
     val linkButton: LinkButton? = null
 
-    @JsonField("adTag")
+    @SerializedName("adTag")
     val adTag: AdTag? = null
 
-    @JsonField("infoTag")
+    @SerializedName("infoTag")
     val infoTag: InfoTag? = null
 
     /**
      * Takes part in equals and hashCode, so two containers that differ only in tracking data are
      * unequal.
      */
-    @JsonField("aTracking")
+    @SerializedName("aTracking")
     val aTracking: ATrackingData? = null
 
     /**
@@ -55,16 +55,16 @@ class GroupingItemContainerViewModelData : ModelInfo() {
      */
     class GroupingItem {
 
-        @JsonField("name")
+        @SerializedName("name")
         val name: ContentElement? = null
 
-        @JsonField("groupBtn")
+        @SerializedName("groupBtn")
         val groupBtn: TrackedLinkData? = null
 
-        @JsonField("itemList")
+        @SerializedName("itemList")
         val itemList: List<ItemCardGeneralViewModelData>? = null
 
-        @JsonField("link")
+        @SerializedName("link")
         val link: LinkButton? = null
 
         override fun equals(other: Any?): Boolean {
@@ -98,13 +98,13 @@ class GroupingItemContainerViewModelData : ModelInfo() {
      */
     class LinkButton {
 
-        @JsonField("element")
+        @SerializedName("element")
         val element: List<DisplayText>? = null
 
-        @JsonField("bgColor")
+        @SerializedName("bgColor")
         val bgColor: List<String>? = null
 
-        @JsonField("link")
+        @SerializedName("link")
         val link: TrackedLinkData? = null
 
         override fun equals(other: Any?): Boolean {

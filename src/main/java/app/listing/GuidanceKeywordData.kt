@@ -1,6 +1,6 @@
 package app.listing
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only textColor has no getter. It is read only by equals, hashCode and toString.
@@ -11,16 +11,16 @@ internal class GuidanceKeywordData {
 
     val guidanceBgColor: String? get() = _guidanceBgColor
 
-    @JsonField("guidanceBgColor")
+    @SerializedName("guidanceBgColor")
     private val _guidanceBgColor: String? = null
 
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val _keyword: ActionLink? = null
 
-    @JsonField("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean = false
 
-    @JsonField("textColor")
+    @SerializedName("textColor")
     private val textColor: String? = null
 
     /**

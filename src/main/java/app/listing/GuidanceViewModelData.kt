@@ -1,6 +1,6 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.display.image.ImageDisplayText
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 
@@ -9,21 +9,21 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
  * aTrackingData.
  */
 data class GuidanceViewModelData(
-    @JsonField("type")
+    @SerializedName("type")
     var type: String? = null,
 
-    @JsonField("keywordList")
+    @SerializedName("keywordList")
     var keywordList: List<GuidanceKeywordData>? = null,
 
-    @JsonField("description")
+    @SerializedName("description")
     var description: String? = null,
 
-    @JsonField("prefixDes")
+    @SerializedName("prefixDes")
     var prefixDes: String? = null,
 
-    @JsonField("title")
+    @SerializedName("title")
     var title: List<ImageDisplayText>? = null,
 
-    @JsonField("atracking", alternate = arrayOf("aTracking"))
+    @SerializedName("atracking", alternate = arrayOf("aTracking"))
     var aTrackingData: ATrackingData? = null,
 ) : ViewModelDataBase()

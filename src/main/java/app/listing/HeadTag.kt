@@ -1,17 +1,17 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing key leaves that field null.
  */
 data class HeadTag(
-    @JsonField("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @JsonField("value")
+    @SerializedName("value")
     val value: String? = null,
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     val attributes: Attribute? = null
 )

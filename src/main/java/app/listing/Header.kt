@@ -1,15 +1,15 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null when their keys are missing.
  */
 data class Header(
-    @JsonField("type")
+    @SerializedName("type")
     val type: String? = null,
-    @JsonField("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonField("categoryId")
+    @SerializedName("categoryId")
     val categoryId: String? = null
 )

@@ -1,12 +1,12 @@
 package app.listing;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 
 import app.ats.ATSData;
 
-public final class HeaderExposureSupplier implements Supplier {
+public final class HeaderExposureSupplier implements Function0 {
     public final int kind;
     public final ItemCardGeneralGalleryItem owner;
 

@@ -1,6 +1,6 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.deals.contract.ItemInfo
 import app.deals.contract.ItemLink
 
@@ -8,22 +8,22 @@ import app.deals.contract.ItemLink
  * content, close and atsClickUrl have no defaults, so each is required when constructing.
  */
 data class ImageBannerComponent(
-    @JsonField("content")
+    @SerializedName("content")
     var content: ActionLink,
 
-    @JsonField("width")
+    @SerializedName("width")
     var width: Int = 0,
 
-    @JsonField("height")
+    @SerializedName("height")
     var height: Int = 0,
 
-    @JsonField("close")
+    @SerializedName("close")
     var close: ActionLink,
 
-    @JsonField("atsImpressionUrl")
+    @SerializedName("atsImpressionUrl")
     var atsImpressionUrl: String? = null,
 
-    @JsonField("atsClickUrl")
+    @SerializedName("atsClickUrl")
     var atsClickUrl: String,
 ) : ItemInfo, ItemLink {
 

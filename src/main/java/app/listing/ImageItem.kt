@@ -1,6 +1,6 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * equals and hashCode compare only the two URL fields declared here. Link data inherited from
@@ -8,10 +8,10 @@ import json.JsonField
  */
 class ImageItem : TrackedLinkData() {
 
-    @JsonField("imageHqUrl")
+    @SerializedName("imageHqUrl")
     private val imageHqUrl: String? = null
 
-    @JsonField("noImageUrl")
+    @SerializedName("noImageUrl")
     val noImageUrl: String? = null
 
     override fun equals(other: Any?): Boolean {

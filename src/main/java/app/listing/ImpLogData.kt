@@ -1,13 +1,13 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each UTS entry is a list of lists of string maps. ATS logs are plain strings.
  */
 data class ImpLogData(
-    @JsonField("utsImpressionLogs")
+    @SerializedName("utsImpressionLogs")
     val utsImpressionLogs: ArrayList<ArrayList<HashMap<String, String>>>? = null,
-    @JsonField("atsImpressionLogs")
+    @SerializedName("atsImpressionLogs")
     val atsImpressionLogs: ArrayList<String>? = null
 )

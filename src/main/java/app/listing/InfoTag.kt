@@ -1,13 +1,13 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class InfoTag {
 
-    @JsonField("name")
+    @SerializedName("name")
     private val name: String? = null
 
-    @JsonField("tooltip")
+    @SerializedName("tooltip")
     val tooltip: String? = null
 
     /**

@@ -1,13 +1,13 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds one nested container to the inherited fields.
  */
 class ItemCardContainerWithSubContainerViewModelData : ItemCardContainerViewModelData() {
 
-    @JsonField("subItemCardContainer")
+    @SerializedName("subItemCardContainer")
     val subItemCardContainer: ItemCardContainerViewModelData? = null
 
     /**

@@ -3,17 +3,17 @@ package app.listing
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.main.domain.search.result.data.ThemeDealTag
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash cover only the two super-deal fields. Cards that differ only in inherited
  * fields compare equal.
  */
 class ItemCardSuperDealViewModelData : ItemCardGeneralViewModelData() {
-    @JsonField("superDealTag")
+    @SerializedName("superDealTag")
     val superDealTag: ThemeDealTag? = null
 
-    @JsonField("hookingTag")
+    @SerializedName("hookingTag")
     val hookingTag: List<DisplayText>? = null
 
     override fun equals(other: Any?): Boolean {

@@ -2,16 +2,16 @@ package app.listing
 
 import com.ebay.kr.main.domain.search.result.data.CatalogInfo
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs an item card with its catalog info. Either part may be null.
  */
 class ItemCardWithCatalog {
-    @JsonField("itemCard")
+    @SerializedName("itemCard")
     val itemCard: ItemCardGeneralViewModelData? = null
 
-    @JsonField("info")
+    @SerializedName("info")
     val info: CatalogInfo? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,10 +1,10 @@
 package app.listing;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterItem;
 
-public final class ItemFactory implements Supplier {
+public final class ItemFactory implements Function0 {
     public final int kind;
     public final DynamicFilterMData owner;
 

@@ -1,6 +1,6 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 
 /**
@@ -10,68 +10,68 @@ import app.tracking5.DataTracking
  */
 class MiniFilterData
 {
-    @JsonField("title")
+    @SerializedName("title")
     val title:TrackedLinkData? = null
 
-    @JsonField("filterType")
+    @SerializedName("filterType")
     val filterType:Int = 0
 
-    @JsonField("isSelected")
+    @SerializedName("isSelected")
     val isSelected:Boolean = false
 
-    @JsonField("bgColor")
+    @SerializedName("bgColor")
     val bgColor:String? = null
 
-    @JsonField("cancelFilter")
+    @SerializedName("cancelFilter")
     val cancelFilter: TrackedLinkData? = null
 
-    @JsonField("iconImageUrl")
+    @SerializedName("iconImageUrl")
     val iconImageUrl:String? = null
 
-    @JsonField("bgColors")
+    @SerializedName("bgColors")
     val bgColors:List<String>? = null
 
-    @JsonField("isHighlight")
+    @SerializedName("isHighlight")
     val isHighlight:Boolean = false
 
-    @JsonField("conditionList")
+    @SerializedName("conditionList")
     val conditionList:List<FilterTag>? = null
 
-    @JsonField("filterCount")
+    @SerializedName("filterCount")
     val filterCount:Int = 0
 
-    @JsonField("filterClose")
+    @SerializedName("filterClose")
     val filterClose: TrackedLinkData? = null
 
-    @JsonField("selectAll")
+    @SerializedName("selectAll")
     val selectAll: SelectElement? = null
 
-    @JsonField("selectOption")
+    @SerializedName("selectOption")
     val selectOption: SelectElement? = null
 
-    @JsonField("reset")
+    @SerializedName("reset")
     val reset: TrackedLinkData? = null
 
-    @JsonField("expand")
+    @SerializedName("expand")
     val expand: TrackedLinkData? = null
 
-    @JsonField("depth")
+    @SerializedName("depth")
     val depth: List<TrackedLinkData>? = null
 
     // Prices stay as the strings received, and no number parsing happens here.
-    @JsonField("minPrice")
+    @SerializedName("minPrice")
     val minPrice: String? = null
 
-    @JsonField("maxPrice")
+    @SerializedName("maxPrice")
     val maxPrice: String? = null
 
-    @JsonField("search")
+    @SerializedName("search")
     val search: TrackedLinkData? = null
 
-    @JsonField("nudge")
+    @SerializedName("nudge")
     val nudge:NudgeData? = null
 
-    @JsonField("dataTracking")
+    @SerializedName("dataTracking")
     val dataTracking: DataTracking? = null
 
     // Lists are compared element by element in order, so the same conditions in a different order

@@ -1,23 +1,23 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class ModuleData {
 
-    @JsonField("id")
+    @SerializedName("id")
     val id : Int? = 0
 
     /**
      * Set from id's value at construction, so it starts at 0 like id. It is not recomputed if id
      * is set later.
      */
-    @JsonField("designGroup")
+    @SerializedName("designGroup")
     val designGroup : Int? = id
 
     /**
      * Mutable, so hashCode changes when rows is reassigned or its contents change.
      */
-    @JsonField("rows")
+    @SerializedName("rows")
     var rows : ArrayList<RowData>? = null
 
     override fun equals(other: Any?): Boolean {

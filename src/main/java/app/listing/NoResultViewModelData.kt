@@ -1,6 +1,6 @@
 package app.listing
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.ui.common.DisplayText
 
 /**
@@ -13,7 +13,7 @@ internal class NoResultViewModelData : ViewModelDataBase() {
     val keyword: String? get() = _keyword
 
 
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private var _keyword: String? = null
 
     val mainText: List<DisplayText>? get() = _mainText
@@ -27,32 +27,32 @@ internal class NoResultViewModelData : ViewModelDataBase() {
     /**
      * This has no getter, so its value only changes equality and the hash.
      */
-    @JsonField("isTabFilter")
+    @SerializedName("isTabFilter")
     private var isTabFilter: Boolean = false
 
 
-    @JsonField("subText")
+    @SerializedName("subText")
     private var _subText: List<DisplayText>? = null
 
-    @JsonField("mainText")
+    @SerializedName("mainText")
     private var _mainText: List<DisplayText>? = null
 
-    @JsonField("suggest")
+    @SerializedName("suggest")
     private var _suggest: ActionLink? = null
 
-    @JsonField("nickname")
+    @SerializedName("nickname")
     private var _nickname: String? = null
 
-    @JsonField("restrictedKeyword")
+    @SerializedName("restrictedKeyword")
     private var _restrictedKeyword: String? = null
 
-    @JsonField("categoryCode")
+    @SerializedName("categoryCode")
     private var _categoryCode: String? = null
 
-    @JsonField("isFilter")
+    @SerializedName("isFilter")
     private var isFilter: Boolean = false
 
-    @JsonField("suggestedKeyword")
+    @SerializedName("suggestedKeyword")
     private var _suggestedKeyword: String? = null
 
     /**

@@ -1,6 +1,6 @@
 package app.listing
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.ui.common.DisplayText
 
 /**
@@ -10,10 +10,10 @@ internal class NoticeBannerViewModelData : ViewModelDataBase() {
     val bgColor: List<String>? get() = _bgColor
 
 
-    @JsonField("bgColor")
+    @SerializedName("bgColor")
     private val _bgColor: List<String>? = null
 
-    @JsonField("text")
+    @SerializedName("text")
     private val _text: List<List<DisplayText>>? = null
 
     val text: List<List<DisplayText>>? get() = _text

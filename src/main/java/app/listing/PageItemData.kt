@@ -1,13 +1,13 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * selected defaults to false when absent. page may be null.
  */
 data class PageItemData(
-    @JsonField("selected")
+    @SerializedName("selected")
     val selected: Boolean = false,
-    @JsonField("page")
+    @SerializedName("page")
     val page: ActionLink? = null,
 )

@@ -1,14 +1,14 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 
 /**
  * Unlike GuidanceViewModelData, only the "aTracking" key spelling is read here.
  */
 data class PageViewLog(
-    @JsonField("pageValue")
+    @SerializedName("pageValue")
     val pageValue: HashMap<String, String>? = null,
-    @JsonField("aTracking")
+    @SerializedName("aTracking")
     val aTrackingData: ATrackingData? = null,
 )

@@ -1,23 +1,23 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * currentPageIndex is 0 when the key is absent. The ActionLink fields and pageList may be null.
  */
 data class PaginationViewModeData(
-    @JsonField("firstPage")
+    @SerializedName("firstPage")
     val firstPage: ActionLink? = null,
-    @JsonField("lastPage")
+    @SerializedName("lastPage")
     val lastPage: ActionLink? = null,
-    @JsonField("prevPage")
+    @SerializedName("prevPage")
     val prevPage: ActionLink? = null,
-    @JsonField("nextPage")
+    @SerializedName("nextPage")
     val nextPage: ActionLink? = null,
-    @JsonField("currentPageIndex")
+    @SerializedName("currentPageIndex")
     val currentPageIndex: Int = 0,
-    @JsonField("pageList")
+    @SerializedName("pageList")
     val pageList: List<PageItemData>? = null,
-    @JsonField("visibleMoreItem")
+    @SerializedName("visibleMoreItem")
     val visibleMoreItem: ActionLink? = null
 ) : ViewModelDataBase()

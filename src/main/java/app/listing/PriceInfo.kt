@@ -1,63 +1,63 @@
 package app.listing
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price fields read from JSON. Every field is nullable and starts as null, so a key missing from
  * the payload stays null.
  */
 class PriceInfo {
-    @JsonField("prefix1")
+    @SerializedName("prefix1")
     val prefix1: String? = null
 
     /**
      * The JSON key "prefix" fills this DisplayText. The key "prefix1" fills the plain string
      * above.
      */
-    @JsonField("prefix")
+    @SerializedName("prefix")
     val prefixDisplayText: DisplayText? = null
 
-    @JsonField("discountRate")
+    @SerializedName("discountRate")
     val discountRate: String? = null
 
-    @JsonField("discountRateUnit")
+    @SerializedName("discountRateUnit")
     private val discountRateUnit: String? = null
 
-    @JsonField("binPrice")
+    @SerializedName("binPrice")
     val binPrice: String? = null
 
-    @JsonField("binPriceUnit")
+    @SerializedName("binPriceUnit")
     val binPriceUnit: String? = null
 
-    @JsonField("beforeDiscountPrice")
+    @SerializedName("beforeDiscountPrice")
     private val beforeDiscountPrice: String? = null
 
-    @JsonField("beforeDiscountPriceUnit")
+    @SerializedName("beforeDiscountPriceUnit")
     private val beforeDiscountPriceUnit: String? = null
 
-    @JsonField("unitPriceWithStyle")
+    @SerializedName("unitPriceWithStyle")
     val unitPriceWithStyle: DisplayText? = null
 
-    @JsonField("unitPrice")
+    @SerializedName("unitPrice")
     private val unitPrice: String? = null
 
-    @JsonField("assistText")
+    @SerializedName("assistText")
     val assistText: DisplayText? = null
 
-    @JsonField("price")
+    @SerializedName("price")
     val price: DisplayText? = null
 
-    @JsonField("priceUnit")
+    @SerializedName("priceUnit")
     val priceUnit: DisplayText? = null
 
-    @JsonField("dcRate")
+    @SerializedName("dcRate")
     val dcRate: DisplayText? = null
 
-    @JsonField("clubImageUrl")
+    @SerializedName("clubImageUrl")
     private val clubImageUrlString: String? = null
 
-    @JsonField("clubImage")
+    @SerializedName("clubImage")
     private val clubImage: ImageInfo? = null
 
     /**
@@ -67,16 +67,16 @@ class PriceInfo {
     val clubImageUrl: String?
         get() = clubImage?.imageUrl ?: clubImageUrlString
 
-    @JsonField("beforePrice")
+    @SerializedName("beforePrice")
     val beforePrice: DisplayText? = null
 
-    @JsonField("beforePriceUnit")
+    @SerializedName("beforePriceUnit")
     val beforePriceUnit: DisplayText? = null
 
-    @JsonField("lowestPriceImageUrl")
+    @SerializedName("lowestPriceImageUrl")
     private val lowestPriceImageUrlString: String? = null
 
-    @JsonField("lowestPriceImage")
+    @SerializedName("lowestPriceImage")
     private val lowestPriceImage: ImageInfo? = null
 
     /**
@@ -109,10 +109,10 @@ class PriceInfo {
      * count as equal.
      */
     class ImageInfo {
-        @JsonField("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String? = null
 
-        @JsonField("altText")
+        @SerializedName("altText")
         val altText: String? = null
 
         override fun equals(other: Any?): Boolean {

@@ -1,14 +1,14 @@
 package app.listing
 
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class PromotionBannerTab {
 
-    @JsonField("name")
+    @SerializedName("name")
     val name: TrackedLinkData? = null
 
-    @JsonField("items")
+    @SerializedName("items")
     val items: List<ItemCardGeneralViewModelData>? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,8 +1,8 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class RedirectData @JvmOverloads internal constructor(
-    @JsonField("redirectUrl") val redirectUrl: String? = null,
-    @JsonField("httpStatus") val httpStatus: Int? = null
+    @SerializedName("redirectUrl") val redirectUrl: String? = null,
+    @SerializedName("httpStatus") val httpStatus: Int? = null
 )

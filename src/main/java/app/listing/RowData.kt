@@ -1,14 +1,14 @@
 package app.listing
 
 import com.google.gson.j_2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * design defaults to 0 when absent.
  */
 data class RowData @JvmOverloads internal constructor(
-    @JsonField("design") val design: Int? = 0,
-    @JsonField("designName") val designName: String? = null,
-    @JsonField("viewModel") var rawJson: j_2? = null,
+    @SerializedName("design") val design: Int? = 0,
+    @SerializedName("designName") val designName: String? = null,
+    @SerializedName("viewModel") var rawJson: j_2? = null,
     @Transient var viewModel: ModelInfo? = null
 )

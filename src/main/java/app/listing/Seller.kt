@@ -1,12 +1,12 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * isPurchasedSeller defaults to false; the other fields default to null.
  */
 data class Seller(
-    @JsonField("seller") val seller: ActionLink? = null,
-    @JsonField("sellerGradeTags") val sellerGradeTags: List<SellerGroupTag>? = null,
-    @JsonField("isPurchasedSeller") val isPurchasedSeller: Boolean = false
+    @SerializedName("seller") val seller: ActionLink? = null,
+    @SerializedName("sellerGradeTags") val sellerGradeTags: List<SellerGroupTag>? = null,
+    @SerializedName("isPurchasedSeller") val isPurchasedSeller: Boolean = false
 )

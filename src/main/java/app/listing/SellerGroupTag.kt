@@ -1,13 +1,13 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every tag field is optional and defaults to null.
  */
 data class SellerGroupTag(
-    @JsonField("sellerTagImage") val sellerTagImage: String? = null,
-    @JsonField("sellerTagText") val sellerTagText: String? = null,
-    @JsonField("sellerTagDescTitle") val sellerTagDescTitle: String? = null,
-    @JsonField("sellerTagDesc") val sellerTagDesc: String? = null,
+    @SerializedName("sellerTagImage") val sellerTagImage: String? = null,
+    @SerializedName("sellerTagText") val sellerTagText: String? = null,
+    @SerializedName("sellerTagDescTitle") val sellerTagDescTitle: String? = null,
+    @SerializedName("sellerTagDesc") val sellerTagDesc: String? = null,
 )

@@ -1,9 +1,9 @@
 package app.listing
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type defaults to 0; the image and styled title default to null.
  */
-data class SellerOfficialTag(@JsonField("type") val type: Int? = 0, @JsonField("tagSymbolImage") val tagSymbolImage: Image2? = null, @JsonField("titleWithStyles") val titleWithStyles: List<DisplayText>? = null)
+data class SellerOfficialTag(@SerializedName("type") val type: Int? = 0, @SerializedName("tagSymbolImage") val tagSymbolImage: Image2? = null, @SerializedName("titleWithStyles") val titleWithStyles: List<DisplayText>? = null)

@@ -1,9 +1,9 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class ServiceCondition(
-    @JsonField("description")
+    @SerializedName("description")
     private val description: ConditionDescription? = null,
 ) : Popup(){
     /**

@@ -1,20 +1,20 @@
 package app.listing
 
 import app.display.image.ImageDisplayContent
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality covers only the three fields declared here. Nothing inherited from ModelInfo is
  * compared.
  */
 class SimpleContentListBannerViewModelData : ModelInfo() {
-    @JsonField("bgColors")
+    @SerializedName("bgColors")
     val bgColors: List<String>? = null
 
-    @JsonField("contents")
+    @SerializedName("contents")
     val contents: List<ImageDisplayContent>? = null
 
-    @JsonField("landing")
+    @SerializedName("landing")
     val landing: TrackedLinkData? = null
 
     override fun equals(other: Any?): Boolean {

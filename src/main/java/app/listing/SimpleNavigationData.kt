@@ -1,18 +1,18 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Navigation block. pageSize stays 0 when unset.
  */
 class SimpleNavigationData : ModelInfo() {
-    @JsonField("pageSize")
+    @SerializedName("pageSize")
     val pageSize = 0
 
     /**
      * Entries may be null, and List equality treats them as ordinary elements.
      */
-    @JsonField("menuList")
+    @SerializedName("menuList")
     val menuList: List<TrackedLinkData?>? = null
 
     override fun equals(other: Any?): Boolean {

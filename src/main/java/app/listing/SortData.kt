@@ -1,23 +1,23 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class SortData
 {
-    @JsonField("name")
+    @SerializedName("name")
     val name:TrackedLinkData? = null
 
-    @JsonField("code")
+    @SerializedName("code")
     val code:String? = null
 
     // Defaults to false when the key is absent.
-    @JsonField("includeAd")
+    @SerializedName("includeAd")
     val includeAd:Boolean = false
 
-    @JsonField("description")
+    @SerializedName("description")
     val description:String? = null
 
-    @JsonField("tooltip")
+    @SerializedName("tooltip")
     val tooltip:String? = null
 
     // Two sorts are equal only when all five fields match, including the display texts description

@@ -1,19 +1,19 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three banners are lateinit. equals, hashCode and toString throw
  * UninitializedPropertyAccessException if any banner is still unset after JSON reading.
  */
 class SrpAdExpandableImageBannerViewModelData:ModelInfo() {
-    @JsonField("foregroundBanner")
+    @SerializedName("foregroundBanner")
     lateinit var foregroundBanner: ImageBannerComponent
 
-    @JsonField("backgroundBanner")
+    @SerializedName("backgroundBanner")
     lateinit var backgroundBanner: AdImageBannerBackgroundComponent
 
-    @JsonField("mainBanner")
+    @SerializedName("mainBanner")
     lateinit var mainBanner: ImageBannerComponent
 
     /**

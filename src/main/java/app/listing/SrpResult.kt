@@ -1,6 +1,6 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.api.result.ApiErrorResult
 
 /**
@@ -9,48 +9,48 @@ import app.api.result.ApiErrorResult
  */
 class SrpResult : ApiErrorResult() {
 
-    @JsonField("requestId")
+    @SerializedName("requestId")
     private val requestId: String? = null
 
     /**
      * Defaults to 0 when absent. A null value and 0 both hash to 0, so they hash alike but are not
      * equal.
      */
-    @JsonField("experiment")
+    @SerializedName("experiment")
     private val experiment: Int? = 0
 
-    @JsonField("pageDefinition")
+    @SerializedName("pageDefinition")
     private val pageDefinition: Int? = 0
 
-    @JsonField("pageBuildId")
+    @SerializedName("pageBuildId")
     private val pageBuildId: Int? = 0
 
-    @JsonField("pageViewLog")
+    @SerializedName("pageViewLog")
     val pageViewLog: PageViewLog? = null
 
-    @JsonField("impLog")
+    @SerializedName("impLog")
     val impLog: ImpLogData? = null
 
-    @JsonField("redirect")
+    @SerializedName("redirect")
     val redirect: RedirectData? = null
 
     /**
      * This is a var, so reassigning regions changes hashCode. A result already stored in a
      * hash-based set or map key can then no longer be found.
      */
-    @JsonField("regions")
+    @SerializedName("regions")
     var regions: List<RegionData>? = null
 
-    @JsonField("headTags")
+    @SerializedName("headTags")
     private val headTags: List<HeadTag>? = null
 
-    @JsonField("viewConfig")
+    @SerializedName("viewConfig")
     val viewConfig: ViewConfig? = null
 
     /**
      * Map equality is by entries, so key order does not matter.
      */
-    @JsonField("session")
+    @SerializedName("session")
     val session: Map<String, Any>? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.listing
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 internal class StarDeliveryFilterData : ViewModelDataBase() {
 
@@ -9,10 +9,10 @@ internal class StarDeliveryFilterData : ViewModelDataBase() {
     val filter: SwitchElement? get() = _filter
 
 
-    @JsonField("description")
+    @SerializedName("description")
     private val _description: ActionLink? = null
 
-    @JsonField("filter")
+    @SerializedName("filter")
     private val _filter: SwitchElement? = null
 
     /**

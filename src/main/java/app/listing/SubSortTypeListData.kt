@@ -1,6 +1,6 @@
 package app.listing
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * nudge has no getter. It is used only in equals, hashCode and toString.
@@ -14,13 +14,13 @@ internal class SubSortTypeListData {
      */
     val sortColumns: List<List<SortData>>? get() = _sortColumns
 
-    @JsonField("nudge")
+    @SerializedName("nudge")
     private val nudge: ConditionDescription? = null
 
-    @JsonField("all")
+    @SerializedName("all")
     private val _all: SortData? = null
 
-    @JsonField("sortColumns")
+    @SerializedName("sortColumns")
     private val _sortColumns: List<List<SortData>>? = null
 
     /**

@@ -1,15 +1,15 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected falls back to false when the key is absent. Other fields stay null.
  */
 data class SwitchElement(
-    @JsonField("description")
+    @SerializedName("description")
     val description: String? = null,
-    @JsonField("toggle")
+    @SerializedName("toggle")
     val toggle: ActionLink? = null,
-    @JsonField("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean = false
 )

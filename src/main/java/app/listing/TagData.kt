@@ -1,13 +1,13 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * name and imageUrl each default to null when missing.
  */
 data class TagData(
-    @JsonField("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null
 )

@@ -1,19 +1,19 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class TextHeaderViewModelData : ModelInfo(0) {
 
-    @JsonField("text1")
+    @SerializedName("text1")
     val text1: String? = null
 
-    @JsonField("text2")
+    @SerializedName("text2")
     val text2: String? = null
 
-    @JsonField("templateType")
+    @SerializedName("templateType")
     val templateType = 0
 
-    @JsonField("link")
+    @SerializedName("link")
     val link: TrackedLinkData? = null
 
     /**

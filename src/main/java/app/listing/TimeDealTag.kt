@@ -1,13 +1,13 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class TimeDealTag {
 
-    @JsonField("dealContent")
+    @SerializedName("dealContent")
     private val dealContent: String? = null
 
-    @JsonField("timeContent")
+    @SerializedName("timeContent")
     private val timeContent: String? = null
 
     /**

@@ -1,6 +1,6 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tire size picker data. Width, aspect ratio and rim diameter are each a separate FilterTag.
@@ -8,19 +8,19 @@ import json.JsonField
  */
 class TireFinderData : ModelInfo(0) {
 
-    @JsonField("title")
+    @SerializedName("title")
     val title: TrackedLinkData? = null
 
-    @JsonField("tireWidth")
+    @SerializedName("tireWidth")
     val tireWidth: FilterTag? = null
 
-    @JsonField("aspectRatio")
+    @SerializedName("aspectRatio")
     val aspectRatio: FilterTag? = null
 
-    @JsonField("rimDiameter")
+    @SerializedName("rimDiameter")
     val rimDiameter: FilterTag? = null
 
-    @JsonField("adjustFilters")
+    @SerializedName("adjustFilters")
     val adjustFilters: TrackedLinkData? = null
 
     override fun equals(other: Any?): Boolean {

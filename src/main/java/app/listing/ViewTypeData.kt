@@ -1,11 +1,11 @@
 package app.listing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so it can be built with no arguments.
  */
 data class ViewTypeData(
-    @JsonField("name") val name: ActionLink? = null,
-    @JsonField("code") val code: String? = null
+    @SerializedName("name") val name: ActionLink? = null,
+    @SerializedName("code") val code: String? = null
 )

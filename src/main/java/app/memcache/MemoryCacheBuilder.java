@@ -1,6 +1,6 @@
 package app.memcache;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import app.utils.SharedHelper;
 
 public final class MemoryCacheBuilder implements y_2 {
 
-    public Supplier maxSizeBytesFactory;
+    public Function0 maxSizeBytesFactory;
 
     @Override
     public long a(PixelBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
@@ -36,7 +36,7 @@ public final class MemoryCacheBuilder implements y_2 {
     public SynchronizedCache createCache() {
         // One tracker instance is shared by the store and the SynchronizedCache.
         SharedHelper keyTracker = new SharedHelper((byte) 0, 17);
-        Supplier supplier = this.maxSizeBytesFactory;
+        Function0 supplier = this.maxSizeBytesFactory;
         if (supplier != null) {
             long longValue = ((Number) supplier.invoke()).longValue();
             MemoryStore memoryStore;

@@ -1,6 +1,6 @@
 package app.memcache;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.Context;
 /**
  * Supplies a cache size in bytes as a fraction of the app's heap limit, boxed as a Long.
  */
-public final class MemoryPercentFactory implements Supplier {
+public final class MemoryPercentFactory implements Function0 {
 
     public final double percent;
 

@@ -14,7 +14,7 @@ import com.ebay.kr.mage.common.AppInfo2
 import com.ebay.kr.mage.ui.common.DisplayText
 import database.MigrationDatabase
 import flags.FlagState
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import holders.LabeledTextHolder
 import itemcard.ItemCardBinder
 import java.io.File
@@ -31,7 +31,7 @@ import app.shared.ClickTracker
 import density.DimensionValue
 
 // Several single-argument callbacks in one class; caseIndex selects which one runs.
-class MigrationDispatcher(val caseIndex: Int) : OneArgFunction {
+class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
 
     /**
      * The constructor arguments are ignored; this always selects case 22, which only returns Unit.

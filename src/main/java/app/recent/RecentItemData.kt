@@ -1,12 +1,12 @@
 package app.recent
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so missing JSON keys stay null.
  */
 data class RecentItemData(
-    @field:JsonField("goodsCode") var goodsCode: String? = null,
-    @field:JsonField("goodsName") var goodsName: String? = null,
-    @field:JsonField("imageUrl") var imageUrl: String? = null
+    @field:SerializedName("goodsCode") var goodsCode: String? = null,
+    @field:SerializedName("goodsName") var goodsName: String? = null,
+    @field:SerializedName("imageUrl") var imageUrl: String? = null
 )

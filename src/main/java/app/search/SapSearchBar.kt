@@ -8,12 +8,12 @@ import com.ebay.kr.main.domain.search.common.SearchType
 import com.ebay.kr.main.domain.search.search.data.SAPHintTextItem
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import org.json.JSONObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class SapSearchBar(
-    @JsonField("keyword") val keyword: SapSearchBarKeyword?,
-    @JsonField("button") val button: SapSearchBarButton?,
-    @JsonField("imageSearch") val imageSearch: SapSearchBarImageSearch?,
+    @SerializedName("keyword") val keyword: SapSearchBarKeyword?,
+    @SerializedName("button") val button: SapSearchBarButton?,
+    @SerializedName("imageSearch") val imageSearch: SapSearchBarImageSearch?,
 ) {
     fun getKeywordTracking(keyword: String, sapHintKeyword: SAPHintTextItem): Pair<UTSTrackingDataV2?, AUTData?>? {
         return this.keyword?.dataTracking?.let { buildTrackingPair(it, keyword, sapHintKeyword) }
@@ -27,10 +27,10 @@ data class SapSearchBar(
         return this.button?.dataTracking?.let { buildTrackingPair(it, keyword, sapHintKeyword) }
     }
 
-    data class SapSearchBarKeyword(@JsonField("dataTracking") val dataTracking: DataTracking?) {
+    data class SapSearchBarKeyword(@SerializedName("dataTracking") val dataTracking: DataTracking?) {
     }
 
-    data class SapSearchBarButton(@JsonField("landingUrl") val landingUrl: String?, @JsonField("dataTracking") val dataTracking: DataTracking?) {
+    data class SapSearchBarButton(@SerializedName("landingUrl") val landingUrl: String?, @SerializedName("dataTracking") val dataTracking: DataTracking?) {
         /** Returns the landing URL with its "keyword" query parameter set to [keyword], or null when either is missing. */
         fun buildLandingUrl(keyword: String): String? {
             // An empty keyword yields null rather than a URL without the search term.
@@ -58,7 +58,7 @@ data class SapSearchBar(
         }
     }
 
-    data class SapSearchBarImageSearch(@JsonField("dataTracking") val dataTracking: DataTracking?) {
+    data class SapSearchBarImageSearch(@SerializedName("dataTracking") val dataTracking: DataTracking?) {
     }
 
     companion object {

@@ -1,16 +1,16 @@
 package app.search
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key searchBar maps to sapSearchBar and adBanners to sapADBannerData; every section may be
  * null.
  */
 data class SearchKeywordLayer(
-    @JsonField("searchBar") val sapSearchBar: SapSearchBar?,
-    @JsonField("recentKeywords") val recentKeywords: List<RecentKeyword>?,
-    @JsonField("rankKeywordsInfo") val rankKeywordsInfo: RankKeywordsInfoResult?,
-    @JsonField("recommendKeywords") val recommendKeywords: List<RecommendKeyword>?,
-    @JsonField("adBanners") val sapADBannerData: List<SAPDisplayAdBannerData>?
+    @SerializedName("searchBar") val sapSearchBar: SapSearchBar?,
+    @SerializedName("recentKeywords") val recentKeywords: List<RecentKeyword>?,
+    @SerializedName("rankKeywordsInfo") val rankKeywordsInfo: RankKeywordsInfoResult?,
+    @SerializedName("recommendKeywords") val recommendKeywords: List<RecommendKeyword>?,
+    @SerializedName("adBanners") val sapADBannerData: List<SAPDisplayAdBannerData>?
 ) {
 }

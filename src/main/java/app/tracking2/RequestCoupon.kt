@@ -2,7 +2,7 @@ package app.tracking2
 
 import app.action.CouponState
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
-import functions.ComposableFunction2
+import kotlin.jvm.functions.Function2
 
 /**
  * callback takes part in equality, compared with its own equals, so different callbacks make
@@ -11,7 +11,7 @@ import functions.ComposableFunction2
 class RequestCoupon(
     val model: ActionButtonComponentModel,
     val actionButtonState: CouponState?,
-    val callback: ComposableFunction2
+    val callback: Function2<Any?, Any?, Any?>
 ) : ATrackingEvent {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

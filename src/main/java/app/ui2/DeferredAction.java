@@ -14,15 +14,15 @@ import com.ebay.kr.ralmelix.feature.common.banner.BannerPagerData;
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
 import com.ebay.kr.vip.presentation.option.ItemOptionFragment;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.t_2;
 
 /**
- * Supplier whose kind picks one deferred action; property is cast to a different type in each
+ * Function0 whose kind picks one deferred action; property is cast to a different type in each
  * case.
  */
-public final class DeferredAction implements Supplier {
+public final class DeferredAction implements Function0 {
     public final int kind;
     public final int value;
     public final Object property;
@@ -30,7 +30,7 @@ public final class DeferredAction implements Supplier {
     /**
      * Constructor for kind 1, the pager case that wraps target.
      */
-    public DeferredAction(Supplier target, int value) {
+    public DeferredAction(Function0 target, int value) {
         kind = 1;
         this.value = value;
         this.property = target;
@@ -49,7 +49,7 @@ public final class DeferredAction implements Supplier {
                 ImageDisplayTextView.applyImageEndMargin((ImageDisplayTextView) property, value);
                 return unit;
             case 1:
-                return new androidx.compose.foundation.pager.b_2(value, 0.0F, (Supplier) property);
+                return new androidx.compose.foundation.pager.b_2(value, 0.0F, (Function0) property);
             case 2:
                 return ((u_2) property).f.b.d(value);
             case 3:

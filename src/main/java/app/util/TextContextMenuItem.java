@@ -1,6 +1,6 @@
 package app.util;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui3.UiHelpers;
 
@@ -10,9 +10,9 @@ import app.ui3.UiHelpers;
 public final class TextContextMenuItem extends BuyerEnrichment {
     public final String label;
     public final int leadingIcon;
-    public final OneArgFunction icon;
+    public final Function1 icon;
 
-    public TextContextMenuItem(Object key, String label, int leadingIcon, OneArgFunction icon) {
+    public TextContextMenuItem(Object key, String label, int leadingIcon, Function1 icon) {
         super(key);
         this.label = label;
         this.leadingIcon = leadingIcon;

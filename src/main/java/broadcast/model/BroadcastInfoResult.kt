@@ -2,7 +2,7 @@ package broadcast.model
 
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.syrotro.player.data.entity.SyroTroCompanyModel
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -11,9 +11,9 @@ import java.util.ArrayList
  * camelCase, unlike BroadcastInfoKt.
  */
 data class BroadcastInfoResult(
-    @field:JsonField("companies") val syroTroCompanyList: ArrayList<SyroTroCompanyModel>? = null,
-    @field:JsonField("broadcast") val broadcast: Broadcast? = null,
-    @field:JsonField("nextBroadcast") val nextBroadcast: NextTimeBroadcastInfoModel? = null,
-    @field:JsonField("representItem") val syroTroMainItem: SyroTroMainItemModel? = null,
-    @field:JsonField("bundleItems") val syroTroBundleItemList: List<SyroTroBundleItemModel>? = null
+    @field:SerializedName("companies") val syroTroCompanyList: ArrayList<SyroTroCompanyModel>? = null,
+    @field:SerializedName("broadcast") val broadcast: Broadcast? = null,
+    @field:SerializedName("nextBroadcast") val nextBroadcast: NextTimeBroadcastInfoModel? = null,
+    @field:SerializedName("representItem") val syroTroMainItem: SyroTroMainItemModel? = null,
+    @field:SerializedName("bundleItems") val syroTroBundleItemList: List<SyroTroBundleItemModel>? = null
 )

@@ -1,12 +1,12 @@
 package broadcast.model
 
 import com.ebay.kr.syrotro.data.Broadcast
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * This flag is non-nullable and defaults to false.
  */
 data class NextTimeBroadcastInfoModel(
-    @field:JsonField("broadcast") val broadcast: Broadcast? = null,
-    @field:JsonField("isConsecutiveBroadcast") val isConsecutiveBroadcast: Boolean = false
+    @field:SerializedName("broadcast") val broadcast: Broadcast? = null,
+    @field:SerializedName("isConsecutiveBroadcast") val isConsecutiveBroadcast: Boolean = false
 )

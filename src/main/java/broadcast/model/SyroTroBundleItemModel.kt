@@ -2,11 +2,11 @@ package broadcast.model
 
 import app.alarm.settings.Item
 import app.alarm.settings.Tracking
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class SyroTroBundleItemModel(
-    @field:JsonField("item") val item: Item? = null,
-    @field:JsonField("tracking") val tracking: Tracking? = null,
+    @field:SerializedName("item") val item: Item? = null,
+    @field:SerializedName("tracking") val tracking: Tracking? = null,
 ) {
     /**
      * Declared outside the constructor, so equals and copy ignore it and a copy starts unselected.

@@ -1,11 +1,11 @@
 package broadcast.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable and null by default. The goods codes travel as a single string.
  */
 data class SyroTroPlayerFavoriteRequest(
-    @field:JsonField("CustNo") var custNo: String? = null,
-    @field:JsonField("GoodsCodeList") var goodsCodeList: String? = null
+    @field:SerializedName("CustNo") var custNo: String? = null,
+    @field:SerializedName("GoodsCodeList") var goodsCodeList: String? = null
 )

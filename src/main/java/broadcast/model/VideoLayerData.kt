@@ -1,7 +1,7 @@
 package broadcast.model
 
 import app.alarm.settings.Company
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 import com.ebay.kr.syrotro.data.Broadcast
 
@@ -10,8 +10,8 @@ import com.ebay.kr.syrotro.data.Broadcast
  * SyroTroMainItemModel.
  */
 data class VideoLayerData(
-    @field:JsonField("company") val company: Company? = null,
-    @field:JsonField("description") val description: String? = null,
-    @field:JsonField("broadcast") val broadcast: Broadcast? = null,
-    @field:JsonField("nextBroadcast") val nextBroadcast: NextTimeBroadcastInfoModel? = null
+    @field:SerializedName("company") val company: Company? = null,
+    @field:SerializedName("description") val description: String? = null,
+    @field:SerializedName("broadcast") val broadcast: Broadcast? = null,
+    @field:SerializedName("nextBroadcast") val nextBroadcast: NextTimeBroadcastInfoModel? = null
 )

@@ -1,13 +1,13 @@
 package broadcast.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both arguments are required but may be null. isSelected is outside equals and copy.
  */
 data class VideoLayerParam(
-    @field:JsonField("companyId") val companyId: String?,
-    @field:JsonField("broadcastSeq") val broadcastSeq: Int?
+    @field:SerializedName("companyId") val companyId: String?,
+    @field:SerializedName("broadcastSeq") val broadcastSeq: Int?
 ) {
     var isSelected = false
 }

@@ -1,25 +1,25 @@
 package cart.count
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every count defaults to 0, so an instance built without a value reads as zero.
  */
 data class CartCountData(
-    @JsonField("totalCnt")
+    @SerializedName("totalCnt")
     val totalCnt: Int = 0,
-    @JsonField("smileCnt")
+    @SerializedName("smileCnt")
     val smileCnt: Int = 0,
-    @JsonField("homeplusCnt")
+    @SerializedName("homeplusCnt")
     val homeplusCnt: Int = 0,
-    @JsonField("gsFreshCnt")
+    @SerializedName("gsFreshCnt")
     val gsFreshCnt: Int = 0,
-    @JsonField("lotteSuperCnt")
+    @SerializedName("lotteSuperCnt")
     val lotteSuperCnt: Int = 0,
-    @JsonField("martTotalCnt")
+    @SerializedName("martTotalCnt")
     val martTotalCnt: Int = 0,
-    @JsonField("smileFreshCnt")
+    @SerializedName("smileFreshCnt")
     val smileFreshCnt: Int = 0,
-    @JsonField("selectiCnt")
+    @SerializedName("selectiCnt")
     val selectiCnt: Int = 0
 )

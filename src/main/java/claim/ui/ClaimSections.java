@@ -45,9 +45,9 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailDispatchAction;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import nodes.NodeUpdater;
 
@@ -97,7 +97,7 @@ public abstract class ClaimSections {
                     onClick = new DetailDispatchAction(view, 8, item, context);
                     composerImpl.n0(onClick);
                 }
-                clickModifier = androidx.compose.foundation.i_2.l(baseModifier, false, null, null, (Supplier) onClick, 15);
+                clickModifier = androidx.compose.foundation.i_2.l(baseModifier, false, null, null, (Function0) onClick, 15);
                 composerImpl.p(false);
             } else {
                 composerImpl.c0(-448064779);
@@ -115,7 +115,7 @@ public abstract class ClaimSections {
             p0_2 rowLocals = composerImpl.l();
             p_2 rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
             g_2.N0.getClass();
-            Supplier constructor = f_2.b;
+            Function0 constructor = f_2.b;
             // After g0 exactly one of k(constructor) or q0() runs, chosen by S, before any setter
             // below.
             composerImpl.g0();
@@ -124,18 +124,18 @@ public abstract class ClaimSections {
             } else {
                 composerImpl.q0();
             }
-            ComposableFunction2 setMeasurePolicy = f_2.f;
+            Function2 setMeasurePolicy = f_2.f;
             // Policy, locals, key hash and modifier are written through the f_2 setters in this
             // order; each later node repeats the same order.
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            ComposableFunction2 setLocals = f_2.e;
+            Function2 setLocals = f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals);
             Integer rowHash = rowKeyHash;
-            ComposableFunction2 setKeyHash = f_2.g;
+            Function2 setKeyHash = f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowHash);
-            OneArgFunction applyChildren = f_2.h;
+            Function1 applyChildren = f_2.h;
             androidx.compose.runtime.g_2.S(applyChildren, composerImpl);
-            ComposableFunction2 setModifier = f_2.d;
+            Function2 setModifier = f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
             p_2 dotPadding = e_2.H(baseModifier, 0.0F, 10, 0.0F, 0.0F, 13);
             // dotSize 2 is both the dot's size and the second padding value of the text row, so
@@ -245,23 +245,23 @@ public abstract class ClaimSections {
             p0_2 columnLocals = composerImpl.l();
             p_2 columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, cardModifier);
             g_2.N0.getClass();
-            Supplier constructor = f_2.b;
+            Function0 constructor = f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
             } else {
                 composerImpl.q0();
             }
-            ComposableFunction2 setMeasurePolicy = f_2.f;
+            Function2 setMeasurePolicy = f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            ComposableFunction2 setLocals = f_2.e;
+            Function2 setLocals = f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, columnLocals);
             Integer columnHash = columnKeyHash;
-            ComposableFunction2 setKeyHash = f_2.g;
+            Function2 setKeyHash = f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, columnHash);
-            OneArgFunction applyChildren = f_2.h;
+            Function1 applyChildren = f_2.h;
             androidx.compose.runtime.g_2.S(applyChildren, composerImpl);
-            ComposableFunction2 setModifier = f_2.d;
+            Function2 setModifier = f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
             p_2 headerModifier = e_2.H(J0_2.c(baseModifier, 1.0F), 0.0F, largeSpacing, 0.0F, 0.0F, 13);
             androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
@@ -327,7 +327,7 @@ public abstract class ClaimSections {
                     composerImpl.n0(onClick);
                 }
                 p_2 buttonModifier = e_2.E(androidx.compose.foundation.i_2.l(buttonBackground, false, null, null,
-                        (Supplier) onClick, 15), mediumSpacing, smallSpacing);
+                        (Function0) onClick, 15), mediumSpacing, smallSpacing);
                 X_2 buttonPolicy = q_2.d(androidx.compose.ui.b_2.e, false);
                 long buttonKey = composerImpl.T;
                 int buttonKeyHash = (int) (buttonKey ^ buttonKey >>> 32);

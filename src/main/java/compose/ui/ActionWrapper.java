@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.E0_2;
 
 import com.ralmelix.elbenix.impl.StartupCoordinator;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
@@ -16,11 +16,11 @@ import app.tracking4.TrackService;
 import tracking.Tracker;
 
 // Runs the wrapped action; the kind selects the return value and any click tracking done first.
-public final class ActionWrapper implements Supplier {
-    public final Supplier action;
+public final class ActionWrapper implements Function0 {
+    public final Function0 action;
     public final int kind;
 
-    public ActionWrapper(Supplier action, int kind) {
+    public ActionWrapper(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -89,7 +89,7 @@ public final class ActionWrapper implements Supplier {
             case 14: {
                 // Kinds 14 and 24 to 28 accept a null action and just return Unit; the other kinds
                 // would throw NullPointerException on null.
-                Supplier action2 = this.action;
+                Function0 action2 = this.action;
                 if (action2 != null) {
                     action2.invoke();
                 }
@@ -117,7 +117,7 @@ public final class ActionWrapper implements Supplier {
                 return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                Supplier action2 = this.action;
+                Function0 action2 = this.action;
                 // Kinds 20 and 21 record a click with item set to photo or camera before running
                 // the action.
                 LinkedHashMap map = B_2.e0(new kotlin.Pair<>("item", "photo"));
@@ -149,7 +149,7 @@ public final class ActionWrapper implements Supplier {
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                Supplier action2 = this.action;
+                Function0 action2 = this.action;
                 LinkedHashMap map = B_2.e0(new kotlin.Pair<>("item", "camera"));
                 Object result;
                 try {
@@ -174,7 +174,7 @@ public final class ActionWrapper implements Supplier {
                 return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                Supplier action2 = this.action;
+                Function0 action2 = this.action;
                 // Kind 22 sends an empty extra map under a different event name, then runs the
                 // action.
                 LinkedHashMap map = new java.util.LinkedHashMap<>();
@@ -209,7 +209,7 @@ public final class ActionWrapper implements Supplier {
             case 26:
             case 27:
             case 28: {
-                Supplier action2 = this.action;
+                Function0 action2 = this.action;
                 if (action2 != null) {
                     action2.invoke();
                 }

@@ -2,9 +2,9 @@ package compose.ui;
 
 import app.dispatch.MultiLambda;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import android.graphics.Paint;
 
@@ -55,7 +55,7 @@ public abstract class ExtendToolItemKt {
     }
 
     // An icon in a bordered box with an optional label below it; clicking runs onClick.
-    public static final void ExtendToolItem(p_2 modifier, String label, Supplier onClick, j_2 composer, int changed) {
+    public static final void ExtendToolItem(p_2 modifier, String label, Function0 onClick, j_2 composer, int changed) {
         F_2 impl = (F_2) composer;
         impl.e0(505061205);
         // The 6 marks the modifier slot. The label adds 32 when the composer reports a change and
@@ -88,7 +88,7 @@ public abstract class ExtendToolItemKt {
                 rememberedClick = new ActionWrapper(onClick, 0);
                 impl.n0(rememberedClick);
             }
-            p_2 clickable = androidx.compose.foundation.i_2.l(baseModifier, false, null, null, (Supplier) rememberedClick, 15);
+            p_2 clickable = androidx.compose.foundation.i_2.l(baseModifier, false, null, null, (Function0) rememberedClick, 15);
             e_2 horizontalAlignment = androidx.compose.ui.b_2.n;
             y_2 columnMeasurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, horizontalAlignment, impl, 48);
             long keyHash = impl.T;
@@ -97,23 +97,23 @@ public abstract class ExtendToolItemKt {
             p0_2 locals = impl.l();
             p_2 materialized = androidx.compose.ui.a_2.c(impl, clickable);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier factory = f_2.b;
+            Function0 factory = f_2.b;
             impl.g0();
             if (impl.S) {
                 impl.k(factory);
             } else {
                 impl.q0();
             }
-            ComposableFunction2 setMeasurePolicy = f_2.f;
+            Function2 setMeasurePolicy = f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, impl, columnMeasurePolicy);
-            ComposableFunction2 setLocals = f_2.e;
+            Function2 setLocals = f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, impl, locals);
             Integer keyHashValue = compositeKeyHash;
-            ComposableFunction2 setKeyHash = f_2.g;
+            Function2 setKeyHash = f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, impl, keyHashValue);
-            OneArgFunction initNode = f_2.h;
+            Function1 initNode = f_2.h;
             androidx.compose.runtime.g_2.S(initNode, impl);
-            ComposableFunction2 setModifier = f_2.d;
+            Function2 setModifier = f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, impl, materialized);
             p_2 sized = J0_2.j(baseModifier, ITEM_SIZE);
             boolean paintChanged = impl.h(backgroundPaint);
@@ -123,7 +123,7 @@ public abstract class ExtendToolItemKt {
                 rememberedDraw = new MultiLambda(backgroundPaint, 9);
                 impl.n0(rememberedDraw);
             }
-            p_2 drawModifier = c_2.e(sized, (OneArgFunction) rememberedDraw);
+            p_2 drawModifier = c_2.e(sized, (Function1) rememberedDraw);
             long backgroundColor = CommonUtils.resolveColor(impl, 2131100704);
             CornerShape shape = RoundedCornerShapes.circle;
             // The background is drawn in the circle shape first, then a border of width 1 is added

@@ -14,8 +14,8 @@ import androidx.compose.ui.b_2;
 import androidx.compose.ui.m_2;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
 import density.DimensionValue;
-import functions.ComposableFunction3;
-import functions.Supplier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import app.display.image.ImageComponentData;
 import kotlin.Unit;
 import lambdas.ClickLambda;
@@ -29,7 +29,7 @@ import app.ui.UiHelpers;
  * (only without a title), the subtitle image, the timer labels, the caption icon text and the
  * click target.
  */
-public final class ThumbnailContent implements ComposableFunction3 {
+public final class ThumbnailContent implements Function3 {
     public final ThumbnailInfo info;
     public final boolean showTitle;
     public final boolean showSubtitle;
@@ -38,12 +38,12 @@ public final class ThumbnailContent implements ComposableFunction3 {
     public final ThumbnailBadge labelContent;
     public final Y0_2 textStyle;
     public final ThumbnailFrame timerContent;
-    public final Supplier onClick;
+    public final Function0 onClick;
     public final int padding;
     public final float spacing;
     public final String labelText;
 
-    public ThumbnailContent(ThumbnailInfo info, boolean showTitle, boolean showSubtitle, boolean highlighted, ThumbnailData$GuideLabelType guideLabelType, ThumbnailBadge labelContent, Y0_2 textStyle, ThumbnailFrame timerContent, Supplier onClick, int padding, float spacing, String labelText) {
+    public ThumbnailContent(ThumbnailInfo info, boolean showTitle, boolean showSubtitle, boolean highlighted, ThumbnailData$GuideLabelType guideLabelType, ThumbnailBadge labelContent, Y0_2 textStyle, ThumbnailFrame timerContent, Function0 onClick, int padding, float spacing, String labelText) {
         this.info = info;
         this.showTitle = showTitle;
         this.showSubtitle = showSubtitle;
@@ -160,7 +160,7 @@ public final class ThumbnailContent implements ComposableFunction3 {
             AppUtils2.showIconText(captionModifier, url2, altText2 == null ? "" : altText2, scale3, composer, 0);
             composerImpl.p(false);
         }
-        Supplier onClick = thumbnailContent.onClick;
+        Function0 onClick = thumbnailContent.onClick;
         if (onClick == null) {
             // Reuses the key of the showTitle branch; the p(false) at the end closes this group or
             // the click group.
@@ -176,7 +176,7 @@ public final class ThumbnailContent implements ComposableFunction3 {
                 clickItem = new ClickLambda(onClick, 23);
                 composerImpl.n0(clickItem);
             }
-            com.google.firebase.b_2.a(0, (Supplier) clickItem, composer, clickModifier);
+            com.google.firebase.b_2.a(0, (Function0) clickItem, composer, clickModifier);
         }
         composerImpl.p(false);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package itemcard.thumbnail;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
 import androidx.compose.ui.Modifier;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.messaging.MessagingHelper;
 
@@ -11,7 +11,7 @@ import app.messaging.MessagingHelper;
  * Restartable body that calls ColoredLabel again with the captured modifier, progress, label and
  * highlight flag.
  */
-public final class ThumbnailOverlayContent implements ComposableFunction2 {
+public final class ThumbnailOverlayContent implements Function2 {
     public final Modifier modifier;
     public final float progress;
     public final ThumbnailBadge labelContent;

@@ -3,7 +3,7 @@ package itemcard.thumbnail;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
 import androidx.compose.ui.m_2;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.display.image.ImageComponentData;
 import kotlin.Unit;
 import app.ui.UiHelpers;
@@ -12,7 +12,7 @@ import app.ui.UiHelpers;
  * Restartable body that calls AvatarItem again with the captured modifier, image, float and two
  * flags.
  */
-public final class ThumbnailOverlayProvider implements ComposableFunction2 {
+public final class ThumbnailOverlayProvider implements Function2 {
     public final m_2 modifier;
     public final ImageComponentData progress;
     public final float overlayOffset;

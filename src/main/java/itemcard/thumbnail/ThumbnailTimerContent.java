@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Y0_2;
 import androidx.compose.runtime.g_2;
 import androidx.compose.ui.Modifier;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.messaging.MessagingHelper;
 
@@ -12,7 +12,7 @@ import app.messaging.MessagingHelper;
  * Restartable body that calls CountdownText again with the captured modifier, progress, end time,
  * text style, both strings and the highlight flag.
  */
-public final class ThumbnailTimerContent implements ComposableFunction2 {
+public final class ThumbnailTimerContent implements Function2 {
     public final Modifier modifier;
     public final float progress;
     public final Long endTime;

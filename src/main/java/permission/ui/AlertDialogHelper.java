@@ -1,7 +1,7 @@
 package permission.ui;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ public final class AlertDialogHelper {
      * A titleRes or messageRes of -1 means none, and an empty string is shown instead. Any action
      * may be null.
      */
-    public static void showConfirmDialog(Context context, int titleRes, int messageRes, ComposableFunction2 positiveAction, ComposableFunction2 negativeAction, OneArgFunction cancelAction) {
+    public static void showConfirmDialog(Context context, int titleRes, int messageRes, Function2 positiveAction, Function2 negativeAction, Function1 cancelAction) {
         String string;
         if (titleRes != -1) {
             string = context.getString(titleRes);

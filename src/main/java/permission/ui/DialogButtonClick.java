@@ -1,6 +1,6 @@
 package permission.ui;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.DialogInterface;
 
@@ -12,9 +12,9 @@ public final class DialogButtonClick implements DialogInterface.OnClickListener 
 
     // 0 for the positive button, any other value for the negative one
     public final int which;
-    public final ComposableFunction2 action;
+    public final Function2 action;
 
-    public DialogButtonClick(int which, ComposableFunction2 action) {
+    public DialogButtonClick(int which, Function2 action) {
         this.which = which;
         this.action = action;
     }
@@ -25,14 +25,14 @@ public final class DialogButtonClick implements DialogInterface.OnClickListener 
         // is identical for any value.
         switch (this.which) {
             case 0:
-                ComposableFunction2 positiveAction = this.action;
+                Function2 positiveAction = this.action;
                 if (positiveAction != null) {
                     positiveAction.invoke(dialogInterface, Integer.valueOf(button));
                     return;
                 }
                 return;
             default:
-                ComposableFunction2 negativeAction = this.action;
+                Function2 negativeAction = this.action;
                 if (negativeAction != null) {
                     negativeAction.invoke(dialogInterface, Integer.valueOf(button));
                     return;

@@ -13,11 +13,11 @@ import com.ebay.kr.syrotro.corner.tabs.fragment.AlarmStateObserver
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback
 import com.ebay.kr.vip.presentation.claim.ui.ClaimFragmentCallback
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards each value to a wrapped function; kind tells which function type is wrapped.
-class ObserverAdapter(val delegate: OneArgFunction, val kind: Int) : FunctionAdapter, Observer<Any> {
+class ObserverAdapter(val delegate: Function1<Any?, Any?>, val kind: Int) : FunctionAdapter, Observer<Any> {
     /**
      * Exposed so equals on another adapter can compare the wrapped functions.
      */

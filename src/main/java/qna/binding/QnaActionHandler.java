@@ -1,6 +1,6 @@
 package qna.binding;
 
-import callback.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.qna.data.QnaItemViewData;
 import app.qna.data.QnaReply;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.A_2;
  * One function object whose kind decides what target, extra and flag mean and which argument type
  * invoke expects.
  */
-public final class QnaActionHandler implements OneArgFunction {
+public final class QnaActionHandler implements Function1 {
     public final /* synthetic */ int kind;
     public final Object target;
     public final /* synthetic */ Object extra;
@@ -168,7 +168,7 @@ public final class QnaActionHandler implements OneArgFunction {
                 // target is non-null. An index outside the list throws.
                 int intValue = (Integer) obj;
                 if (this.flag) {
-                    OneArgFunction oneArgFunc = (OneArgFunction) this.target;
+                    Function1 oneArgFunc = (Function1) this.target;
                     if (oneArgFunc != null) {
                         oneArgFunc.invoke(((List) this.extra).get(intValue));
                     }

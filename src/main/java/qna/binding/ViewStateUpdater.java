@@ -19,14 +19,14 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 import compose.ui.ActionWrapper;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One function object whose behaviour is picked by kind. 0 binds the two QnA tab texts, 1 and 2
  * set toggle semantics, and any other value applies a float. The type of target depends on kind.
  */
-public final class ViewStateUpdater implements OneArgFunction {
+public final class ViewStateUpdater implements Function1 {
     public final int kind;
     public final boolean flag;
     public final Object target;
@@ -74,7 +74,7 @@ public final class ViewStateUpdater implements OneArgFunction {
                 B_2 semantics = (B_2) obj;
                 z_2.f(semantics, 0);
                 boolean toggledOn = this.flag;
-                OneArgFunction onToggle = (OneArgFunction) this.target;
+                Function1 onToggle = (Function1) this.target;
                 // flag picks both the semantics key (n_2.u or n_2.t) and the variant number handed
                 // to the action, together with the current state.
                 if (toggledOn) {
@@ -89,7 +89,7 @@ public final class ViewStateUpdater implements OneArgFunction {
                 B_2 semantics2 = (B_2) obj;
                 z_2.f(semantics2, 0);
                 boolean isOn = this.flag;
-                Supplier onClick = (Supplier) this.target;
+                Function0 onClick = (Function0) this.target;
                 if (isOn) {
                     ActionWrapper clickAction = new ActionWrapper(onClick, 3);
                     semantics2.a(n_2.u, new androidx.compose.ui.semantics.a_2(null, clickAction));

@@ -1,8 +1,8 @@
 package ui.bubble;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.item.display.ItemTextKt;
 import app.item.display.PriceWithCouponComposeData;
@@ -52,7 +52,7 @@ import java.util.List;
 import kotlin.collections.q_2;
 
 public abstract class BubbleDetail {
-    public static final void renderBubble(GroupDetailListItemComposeViewData viewData, Supplier supplier, Modifier modifier2, Composer composer, int i) {
+    public static final void renderBubble(GroupDetailListItemComposeViewData viewData, Function0 supplier, Modifier modifier2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(763210605);
         // Bit 4 or 2 comes from the viewData check, bit 32 or 16 from the supplier check, and
@@ -84,7 +84,7 @@ public abstract class BubbleDetail {
             int i15 = (int) (keyHash ^ keyHash >>> 32);
             p0_2 m = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, t);
-            Supplier supplier2 = androidx.compose.ui.node.f_2.b;
+            Function0 supplier2 = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(supplier2);
@@ -94,17 +94,17 @@ public abstract class BubbleDetail {
             // The row node is set up with a fixed order of calls: policy, the l() result, the
             // folded hash, the h step, then the materialized modifier. The column below repeats
             // this order.
-            ComposableFunction2 composableFunction210 = androidx.compose.ui.node.f_2.f;
+            Function2 composableFunction210 = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(composableFunction210, composerImpl, rowPolicy);
-            ComposableFunction2 composableFunction211 = androidx.compose.ui.node.f_2.e;
+            Function2 composableFunction211 = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(composableFunction211, composerImpl, m);
             // The same folded key hash as i15, boxed for the W call.
             Integer hash = i15;
-            ComposableFunction2 composableFunction212 = androidx.compose.ui.node.f_2.g;
+            Function2 composableFunction212 = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(composableFunction212, composerImpl, hash);
-            OneArgFunction oneArgFunction5 = androidx.compose.ui.node.f_2.h;
+            Function1 oneArgFunction5 = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(oneArgFunction5, composerImpl);
-            ComposableFunction2 composableFunction213 = androidx.compose.ui.node.f_2.d;
+            Function2 composableFunction213 = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(composableFunction213, composerImpl, materialized);
             RelatedItem relatedItem = viewData.relatedItem;
             ThumbnailObject.MainImage mainImageAlias = relatedItem.getThumbnailData().getMainImageAlias();

@@ -1,7 +1,7 @@
 package ui.chip;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
@@ -15,14 +15,14 @@ import views.ViewUtils;
  * Captures every argument of one ViewUtils.styledChip call and replays it with the composer passed
  * to invoke.
  */
-public final class ChipContentLambda implements ComposableFunction2 {
+public final class ChipContentLambda implements Function2 {
     public final Modifier modifier;
     public final BaseHeaderView style;
     public final boolean enabled;
     public final boolean selected;
     public final ChipTokenProvider tokenProvider;
     public final boolean checked;
-    public final Supplier onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int changedMask;
 
@@ -33,7 +33,7 @@ public final class ChipContentLambda implements ComposableFunction2 {
         boolean selected,
         ChipTokenProvider tokenProvider,
         boolean checked,
-        Supplier onClick,
+        Function0 onClick,
         int changed,
         int changedMask
     ) {

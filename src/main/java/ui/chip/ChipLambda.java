@@ -1,7 +1,7 @@
 package ui.chip;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.interaction.m_2;
 import androidx.compose.foundation.layout.w0_2;
@@ -20,10 +20,10 @@ import views.ViewUtils;
  * Captures every argument of one ViewUtils.chip call and replays it with the composer passed to
  * invoke.
  */
-public final class ChipLambda implements ComposableFunction2 {
+public final class ChipLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
-    public final Supplier onClick;
+    public final Function0 onClick;
     public final boolean checked;
     public final androidx.compose.runtime.internal.c_2 content;
     public final W_2 textStyle;
@@ -37,7 +37,7 @@ public final class ChipLambda implements ComposableFunction2 {
     public final int changed;
     public final int changedMask;
 
-    public ChipLambda(Modifier modifier, boolean enabled, Supplier onClick, boolean checked, androidx.compose.runtime.internal.c_2 content,
+    public ChipLambda(Modifier modifier, boolean enabled, Function0 onClick, boolean checked, androidx.compose.runtime.internal.c_2 content,
      W_2 textStyle, OutlineShape shape, ChipColorSet colors, ChipBorderSet borderSet, float elevation, w0_2 contentPadding, boolean hovered,
       m_2 interactionSource, int changed, int changedMask) {
         this.modifier = modifier;

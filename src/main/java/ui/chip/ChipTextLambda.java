@@ -1,6 +1,6 @@
 package ui.chip;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.w0_2;
 import androidx.compose.runtime.Composer;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import views.ViewUtils;
 
-public final class ChipTextLambda implements ComposableFunction2 {
+public final class ChipTextLambda implements Function2 {
     public final int kind;
     public final androidx.compose.runtime.internal.c_2 content;
     public final W_2 text;

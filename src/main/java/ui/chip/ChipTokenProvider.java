@@ -1,10 +1,10 @@
 package ui.chip;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Supplies chip tokens as a three-argument composable function.
  */
 public interface ChipTokenProvider {
-    public abstract ComposableFunction3 getTokens();
+    public abstract Function3 getTokens();
 }

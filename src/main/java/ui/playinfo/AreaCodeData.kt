@@ -1,15 +1,15 @@
 package ui.playinfo
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields map to PascalCase JSON keys, are mutable and start as null.
  */
 data class AreaCodeData (
-    @JsonField("Parameter")
+    @SerializedName("Parameter")
     var parameter: Parameter? = null,
-    @JsonField("AreaType")
+    @SerializedName("AreaType")
     var areaType: String? = null,
-    @JsonField("AreaCode")
+    @SerializedName("AreaCode")
     var areaCode: String? = null
 )

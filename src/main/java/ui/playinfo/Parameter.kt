@@ -1,13 +1,13 @@
 package ui.playinfo
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class Parameter(
-    @JsonField("goodscode")
+    @SerializedName("goodscode")
     val goodsCode: String? = null,
-    @JsonField("seller_id")
+    @SerializedName("seller_id")
     val sellerId: String? = null,
-    @JsonField("view_mode")
+    @SerializedName("view_mode")
     var viewMode: String? = null
 ) {
     /**

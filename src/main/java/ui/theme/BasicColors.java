@@ -1,6 +1,6 @@
 package ui.theme;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless scheme that maps each state to the basic ThemeColor instances.
@@ -9,17 +9,17 @@ public final class BasicColors implements ColorScheme {
     public static final BasicColors INSTANCE = new BasicColors();
 
     @Override // ui.theme.ColorScheme
-    public ComposableFunction2 defaultColor() {
+    public Function2 defaultColor() {
         return ThemeColor.basicDefault;
     }
 
     @Override // ui.theme.ColorScheme
-    public ComposableFunction2 focusedColor() {
+    public Function2 focusedColor() {
         return ThemeColor.basicFocused;
     }
 
     @Override // ui.theme.ColorScheme
-    public ComposableFunction2 pressedColor() {
+    public Function2 pressedColor() {
         return ThemeColor.basicPressed;
     }
 

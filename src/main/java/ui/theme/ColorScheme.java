@@ -1,14 +1,14 @@
 package ui.theme;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Gives the color function for each interaction state: default, focused and pressed.
  */
 public interface ColorScheme {
-    ComposableFunction2 defaultColor();
+    Function2 defaultColor();
 
-    ComposableFunction2 focusedColor();
+    Function2 focusedColor();
 
-    ComposableFunction2 pressedColor();
+    Function2 pressedColor();
 }

@@ -1,6 +1,6 @@
 package ui.theme;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless scheme that maps each state to the highlight ThemeColor instances.
@@ -9,17 +9,17 @@ public final class HighlightingColors implements ColorScheme {
     public static final HighlightingColors INSTANCE = new HighlightingColors();
 
     @Override // ui.theme.ColorScheme
-    public ComposableFunction2 defaultColor() {
+    public Function2 defaultColor() {
         return ThemeColor.highlightDefault;
     }
 
     @Override // ui.theme.ColorScheme
-    public ComposableFunction2 focusedColor() {
+    public Function2 focusedColor() {
         return ThemeColor.highlightFocused;
     }
 
     @Override // ui.theme.ColorScheme
-    public ComposableFunction2 pressedColor() {
+    public Function2 pressedColor() {
         return ThemeColor.highlightPressed;
     }
 

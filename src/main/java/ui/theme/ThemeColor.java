@@ -1,6 +1,6 @@
 package ui.theme;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.F_2;
 import androidx.compose.ui.graphics.v_2;
@@ -10,7 +10,7 @@ import androidx.fragment.app.a_2;
  * One ThemeColor per state and scheme. The kind field alone selects the color that invoke
  * produces.
  */
-public final class ThemeColor implements ComposableFunction2 {
+public final class ThemeColor implements Function2 {
     public static final ThemeColor basicDefault = new ThemeColor(0);
     public static final ThemeColor basicFocused = new ThemeColor(1);
     public static final ThemeColor basicPressed = new ThemeColor(2);
@@ -27,7 +27,7 @@ public final class ThemeColor implements ComposableFunction2 {
         this.kind = kind;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         long color;
         ((Number) obj2).intValue();

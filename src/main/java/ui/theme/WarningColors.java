@@ -1,6 +1,6 @@
 package ui.theme;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless scheme that maps each state to the warning ThemeColor instances.
@@ -9,17 +9,17 @@ public final class WarningColors implements ColorScheme {
     public static final WarningColors INSTANCE = new WarningColors();
 
     @Override // ui.theme.ColorScheme
-    public ComposableFunction2 defaultColor() {
+    public Function2 defaultColor() {
         return ThemeColor.warningDefault;
     }
 
     @Override // ui.theme.ColorScheme
-    public ComposableFunction2 focusedColor() {
+    public Function2 focusedColor() {
         return ThemeColor.warningFocused;
     }
 
     @Override // ui.theme.ColorScheme
-    public ComposableFunction2 pressedColor() {
+    public Function2 pressedColor() {
         return ThemeColor.warningPressed;
     }
 

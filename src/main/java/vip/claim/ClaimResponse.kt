@@ -3,10 +3,10 @@ package vip.claim
 import app.api.result.ApiErrorResult
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.google.gson.h_2
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 class ClaimResponse : ApiErrorResult() {
-    @JsonField("sections")
+    @SerializedName("sections")
     val sections: List<ItemResponse.ModuleSubType<h_2>>? = null
 
     /**

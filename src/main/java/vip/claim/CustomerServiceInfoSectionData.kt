@@ -2,18 +2,18 @@ package vip.claim
 
 import app.diff2.DiffableItem
 import com.ebay.kr.mage.ui.common.DisplayText
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 class CustomerServiceInfoSectionData : DiffableItem {
 
-    @JsonField("title")
+    @SerializedName("title")
     var title: Title? = null
 
     /**
      * If the JSON leaves button unset, equals, hashCode and toString throw
      * UninitializedPropertyAccessException.
      */
-    @JsonField("button")
+    @SerializedName("button")
     lateinit var button: ItemClaimButtonData
 
     override fun isContentsSame(other: Any?): Boolean = equals(other)
@@ -43,7 +43,7 @@ class CustomerServiceInfoSectionData : DiffableItem {
     }
 
     class Title {
-        @JsonField("text")
+        @SerializedName("text")
         val text: List<DisplayText>? = null
 
         /**

@@ -1,17 +1,17 @@
 package vip.claim
 
 import com.ebay.kr.vip.data.ANNATrackingObject
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 class HeaderSectionData {
 
     /**
      * If title is unset, equals, hashCode and toString throw UninitializedPropertyAccessException.
      */
-    @JsonField("title")
+    @SerializedName("title")
     lateinit var title: String
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     var tracking: ANNATrackingObject? = null
 
     override fun equals(other: Any?): Boolean {

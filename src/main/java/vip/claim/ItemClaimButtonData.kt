@@ -1,7 +1,7 @@
 package vip.claim
 
 import com.ebay.kr.vip.data.ANNATrackingObject
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 class ItemClaimButtonData {
 
@@ -9,13 +9,13 @@ class ItemClaimButtonData {
      * If landingUrl or text is unset, equals, hashCode and toString throw
      * UninitializedPropertyAccessException.
      */
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     lateinit var landingUrl: String
 
-    @JsonField("text")
+    @SerializedName("text")
     lateinit var text: String
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     var tracking: ANNATrackingObject? = null
 
     override fun equals(other: Any?): Boolean {

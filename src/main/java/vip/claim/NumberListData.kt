@@ -1,13 +1,13 @@
 package vip.claim
 
 import app.diff2.DiffableItem
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 class NumberListData : DiffableItem {
-    @JsonField("title")
+    @SerializedName("title")
     val title: String? = null
 
-    @JsonField("numberListInfo")
+    @SerializedName("numberListInfo")
     val numberListInfo: List<NumberListInfoData>? = null
 
     // Contents are never reported as unchanged.
@@ -38,10 +38,10 @@ class NumberListData : DiffableItem {
     }
 
     class NumberListInfoData : DiffableItem {
-        @JsonField("number")
+        @SerializedName("number")
         var number: Int? = null
 
-        @JsonField("value")
+        @SerializedName("value")
         var value: String? = null
 
         /**

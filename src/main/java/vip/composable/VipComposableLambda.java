@@ -1,7 +1,7 @@
 package vip.composable;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import app.log.ListReleaser;
 
@@ -13,12 +13,12 @@ import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 
 import kotlin.t_2;
 
-public final class VipComposableLambda implements ComposableFunction2 {
+public final class VipComposableLambda implements Function2 {
     public final int switchIndex;
-    public final Supplier content;
+    public final Function0 content;
     public final m_2 modifier;
 
-    public VipComposableLambda(Supplier content, m_2 modifier, int flags, int index) {
+    public VipComposableLambda(Function0 content, m_2 modifier, int flags, int index) {
         this.switchIndex = index;
         this.content = content;
         this.modifier = modifier;

@@ -26,9 +26,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import banner.BannerItemList;
 import content.ComposableListBuilder;
 import content.RenderOptions;
-import functions.ComposableFunction3;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.listing.CartRecommenderSubItem;
 import app.listing.SrpGroupingItem;
 import app.listing.TrackedLinkData;
@@ -42,7 +42,7 @@ import compose.ui.ExtendToolItemKt;
  * value and the extra argument, and each kind casts them, and the three invoke arguments, to its
  * own types.
  */
-public final class Y_2 implements ComposableFunction3 {
+public final class Y_2 implements Function3 {
     public final int a;
     public final Object b;
     public final Object c;
@@ -53,7 +53,7 @@ public final class Y_2 implements ComposableFunction3 {
         c = argument;
     }
 
-    @Override // functions.ComposableFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object first, Object second, Object third) {
         // Each kind casts its arguments differently, so a kind must only be paired with values of
         // the types its branch expects. A mismatch fails with ClassCastException at the cast.
@@ -135,7 +135,7 @@ public final class Y_2 implements ComposableFunction3 {
                         androidx.compose.runtime.p0_2 localMap = composerImpl.l();
                         Modifier materialize = androidx.compose.ui.a_2.c(composer3, fillElement);
                         androidx.compose.ui.node.g_2.N0.getClass();
-                        Supplier supplier = androidx.compose.ui.node.f_2.b;
+                        Function0 supplier = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         // Depending on S, either k receives the node supplier or useNode is
                         // called. In both cases the W and S setters below then run in this fixed
@@ -152,7 +152,7 @@ public final class Y_2 implements ComposableFunction3 {
                         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer3);
                         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer3, materialize);
                         String text = ((CarouselMoreButtonComponentViewModel) b).getText();
-                        OneArgFunction function1 = (OneArgFunction) this.c;
+                        Function1 function1 = (Function1) this.c;
                         boolean changed2 = composerImpl.changed(function1);
                         Object rememberedValue2 = composerImpl.rememberedValue();
                         // The ActionDispatcher is rebuilt only when the function in c changes. An
@@ -161,7 +161,7 @@ public final class Y_2 implements ComposableFunction3 {
                             rememberedValue2 = new ActionDispatcher(function1, 0);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
-                        ExtendToolItemKt.ExtendToolItem(null, text, (Supplier) rememberedValue2, composer3, 0);
+                        ExtendToolItemKt.ExtendToolItem(null, text, (Function0) rememberedValue2, composer3, 0);
                         composerImpl.p(true);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -254,7 +254,7 @@ public final class Y_2 implements ComposableFunction3 {
                     androidx.compose.runtime.p0_2 localMap = composerImpl.l();
                     Modifier materialize = androidx.compose.ui.a_2.c(composer4, heightModifier);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    Supplier supplier = androidx.compose.ui.node.f_2.b;
+                    Function0 supplier = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(supplier);
@@ -276,7 +276,7 @@ public final class Y_2 implements ComposableFunction3 {
                             index == 0 ? (float) 16 : 8, 0.0F,
                             index == ((BannerItemList) b).size() - 1 ? (float) 16 : 0, 0.0F, 10);
                     Modifier sizeModifier = J0_2.n(companion, 48);
-                    OneArgFunction function1 = (OneArgFunction) this.c;
+                    Function1 function1 = (Function1) this.c;
                     // The non-short-circuit | makes both changed calls run on every pass, so the
                     // composer is consulted the same number of times whichever value differs.
                     boolean changed3 = composerImpl.changed(function1) | composerImpl.changed(index);
@@ -287,7 +287,7 @@ public final class Y_2 implements ComposableFunction3 {
                         rememberedValue3 = new BannerPageCallback(index, 2, function1);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    Supplier onClick = (Supplier) rememberedValue3;
+                    Function0 onClick = (Function0) rememberedValue3;
                     androidx.compose.foundation.draganddrop.a_2.b(relatedItemKeyItem.item, padding, sizeModifier,
                             onClick, composer4, 384, 8);
                     composerImpl.p(true);
@@ -350,7 +350,7 @@ public final class Y_2 implements ComposableFunction3 {
                         }
                         ComposableListBuilder builder = (ComposableListBuilder) rememberedValue4;
                         builder.items.clear();
-                        ((OneArgFunction) b).invoke(builder);
+                        ((Function1) b).invoke(builder);
                         builder.render((RenderOptions) this.c, composer5, 0);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -2,7 +2,7 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.Modifier;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public abstract class Z_2 {
 
@@ -25,7 +25,7 @@ public abstract class Z_2 {
         if (indication instanceof d0_2) {
             return new b0_2(mutableInteractionSource, (d0_2) indication);
         }
-        OneArgFunction inspectorInfo = androidx.compose.ui.platform.q0_2.a;
+        Function1 inspectorInfo = androidx.compose.ui.platform.q0_2.a;
         Y_2 factory = new Y_2(indication, 0, mutableInteractionSource);
         return new androidx.compose.ui.i_2(inspectorInfo, factory);
     }

@@ -2,10 +2,10 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import geometry.BannerDrawScope;
 
-public final class f0_2 implements Supplier {
+public final class f0_2 implements Function0 {
     public final int a;
     public final h0_2 b;
 
@@ -14,7 +14,7 @@ public final class f0_2 implements Supplier {
         this.b = target;
     }
 
-    @Override // functions.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 calls T0 and returns Unit, and kind 1 wraps w. Any other kind reads u, and with
         // null coordinates it uses the packed constant.

@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.compose.runtime.Z0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import density.DensityScope;
 
-public final class g0 implements OneArgFunction {
+public final class g0 implements Function1 {
     public final int a;
 
     public g0(int kind) {
         this.a = kind;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The kind chooses the behaviour, and obj is cast per kind. An argument of the wrong type

@@ -1,6 +1,6 @@
 package app.ad.expandable;
 
-import function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import typography.TypographyKey;
 import typography.TypographyLocals;
@@ -70,7 +70,7 @@ import ui.chip.ChipColorSet;
  * One class serves many two-argument lambdas. classId picks the case, and each case casts both
  * arguments to its own types, so a mismatch throws ClassCastException.
  */
-public final class ComposableLambdaWrapper implements ComposableFunction2 {
+public final class ComposableLambdaWrapper implements Function2 {
     public final int classId;
 
     public ComposableLambdaWrapper(int classId) {

@@ -1,7 +1,7 @@
 package app.alarm.settings
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one nullable UTSTrackingDataV2 per JSON key. Every field starts null and nothing here
@@ -179,75 +179,75 @@ class Tracking {
         return "Tracking(category=${category}, company=${company}, broadcast=${broadcast}, title=${title}, alarm=${alarm}, text=${text}, banner=${banner}, item=${item}, channel=${channel}, beforeBroadcast=${beforeBroadcast}, beforeSchedule=${beforeSchedule}, afterSchedule=${afterSchedule}, promotion=${promotion}, date=${date}, mainItemInfoUtsV2=${mainItemInfoUtsV2}, mainItemCnslUtsV2=${mainItemCnslUtsV2}, favorite=${favorite}, mainItemShareUtsV2=${mainItemShareUtsV2}, syroTroAllViewUtsV2=${syroTroAllViewUtsV2}, companyCallUtsV2=${companyCallUtsV2}, callModalCloseUtsV2=${callModalCloseUtsV2}, buyButtonUtsV2=${buyButtonUtsV2}, alarmButtonUtsV2=${alarmButtonUtsV2}, liveCollectionUtsV2=${liveCollectionUtsV2})"
     }
 
-    @JsonField("category")
+    @SerializedName("category")
     private val category: UTSTrackingDataV2? = null
 
-    @JsonField("company")
+    @SerializedName("company")
     private val company: UTSTrackingDataV2? = null
 
-    @JsonField("broadcast")
+    @SerializedName("broadcast")
     private val broadcast: UTSTrackingDataV2? = null
 
-    @JsonField("title")
+    @SerializedName("title")
     private val title: UTSTrackingDataV2? = null
 
-    @JsonField("alarm")
+    @SerializedName("alarm")
     private val alarm: UTSTrackingDataV2? = null
 
-    @JsonField("text")
+    @SerializedName("text")
     private val text: UTSTrackingDataV2? = null
 
-    @JsonField("banner")
+    @SerializedName("banner")
     private val banner: UTSTrackingDataV2? = null
 
-    @JsonField("item")
+    @SerializedName("item")
     private val item: UTSTrackingDataV2? = null
 
-    @JsonField("channel")
+    @SerializedName("channel")
     private val channel: UTSTrackingDataV2? = null
 
-    @JsonField("beforeBroadcast")
+    @SerializedName("beforeBroadcast")
     private val beforeBroadcast: UTSTrackingDataV2? = null
 
-    @JsonField("beforeSchedule")
+    @SerializedName("beforeSchedule")
     private val beforeSchedule: UTSTrackingDataV2? = null
 
-    @JsonField("afterSchedule")
+    @SerializedName("afterSchedule")
     private val afterSchedule: UTSTrackingDataV2? = null
 
-    @JsonField("promotion")
+    @SerializedName("promotion")
     private val promotion: UTSTrackingDataV2? = null
 
-    @JsonField("date")
+    @SerializedName("date")
     private val date: UTSTrackingDataV2? = null
 
-    @JsonField("mainItemInfoUtsV2")
+    @SerializedName("mainItemInfoUtsV2")
     private val mainItemInfoUtsV2: UTSTrackingDataV2? = null
 
-    @JsonField("mainItemCnslUtsV2")
+    @SerializedName("mainItemCnslUtsV2")
     private val mainItemCnslUtsV2: UTSTrackingDataV2? = null
 
-    @JsonField("favorite")
+    @SerializedName("favorite")
     private val favorite: UTSTrackingDataV2? = null
 
-    @JsonField("mainItemShareUtsV2")
+    @SerializedName("mainItemShareUtsV2")
     private val mainItemShareUtsV2: UTSTrackingDataV2? = null
 
-    @JsonField("homeShoppingAllViewUtsV2")
+    @SerializedName("homeShoppingAllViewUtsV2")
     private val syroTroAllViewUtsV2: UTSTrackingDataV2? = null
 
-    @JsonField("companyCallUtsV2")
+    @SerializedName("companyCallUtsV2")
     private val companyCallUtsV2: UTSTrackingDataV2? = null
 
-    @JsonField("callModalCloseUtsV2")
+    @SerializedName("callModalCloseUtsV2")
     private val callModalCloseUtsV2: UTSTrackingDataV2? = null
 
-    @JsonField("buyButtonUtsV2")
+    @SerializedName("buyButtonUtsV2")
     private val buyButtonUtsV2: UTSTrackingDataV2? = null
 
-    @JsonField("alarmButtonUtsV2")
+    @SerializedName("alarmButtonUtsV2")
     private val alarmButtonUtsV2: UTSTrackingDataV2? = null
 
-    @JsonField("liveCollectionUtsV2")
+    @SerializedName("liveCollectionUtsV2")
     private val liveCollectionUtsV2: UTSTrackingDataV2? = null
 }

@@ -1,6 +1,6 @@
 package app.alarm.settings
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class WhenEmptyResult {
     override fun equals(other: Any?): Boolean {
@@ -36,9 +36,9 @@ class WhenEmptyResult {
         return "WhenEmptyResult(guide=${guide}, button=${button})"
     }
 
-    @JsonField("guide")
+    @SerializedName("guide")
     private val guide: Guide? = null
 
-    @JsonField("button")
+    @SerializedName("button")
     private val button: Button2? = null
 }

@@ -1,7 +1,7 @@
 package app.alarm.settings
 
 import app.diff2.DiffableItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class WhenNotLoggedIn : DiffableItem<WhenNotLoggedIn> {
     fun getButton(): Button2? {
@@ -59,9 +59,9 @@ class WhenNotLoggedIn : DiffableItem<WhenNotLoggedIn> {
         return "WhenNotLoggedIn(guide=${guide}, button=${button})"
     }
 
-    @JsonField("guide")
+    @SerializedName("guide")
     private val guide: Guide? = null
 
-    @JsonField("button")
+    @SerializedName("button")
     private val button: Button2? = null
 }

@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import plugin.Initializer;
 
@@ -10,5 +10,5 @@ import plugin.Initializer;
 public interface TrackingHost {
     Initializer getIntentProcessor();
 
-    void accept(OneArgFunction tracker);
+    void accept(Function1 tracker);
 }

@@ -1,6 +1,6 @@
 package app.api.result
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * API 호출 실패시 결과를 나타내는 클래스
@@ -9,18 +9,18 @@ open class ApiErrorResult {
     /**
      * Keys here are lower camel case, unlike ApiResult's capitalized keys.
      */
-    @JsonField("resultCode")
+    @SerializedName("resultCode")
     var resultCode: Int = 0
 
-    @JsonField("errorCode")
+    @SerializedName("errorCode")
     var errorCode: Int = 0
 
-    @JsonField("message")
+    @SerializedName("message")
     var message: String? = null
 
-    @JsonField("rn")
+    @SerializedName("rn")
     var rn: String? = null
 
-    @JsonField("resultAction")
+    @SerializedName("resultAction")
     var resultAction: ResultAction? = null
 }

@@ -1,21 +1,21 @@
 package app.api.result
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * API 호출 결과를 나타내는 데이터 클래스
  */
 data class ApiResult<T>(
-    @JsonField("ResultCode")
+    @SerializedName("ResultCode")
     val resultCode: Int = 0,
-    @JsonField("ErrorCode")
+    @SerializedName("ErrorCode")
     private val errorCode: Int = 0,
-    @JsonField("Data")
+    @SerializedName("Data")
     val data: T? = null,
-    @JsonField("Message")
+    @SerializedName("Message")
     val message: String? = null,
-    @JsonField("ServerTime")
+    @SerializedName("ServerTime")
     val serverTime: String? = null,
-    @JsonField("resultAction")
+    @SerializedName("resultAction")
     private val resultAction: ResultAction? = null,
 )

@@ -1,17 +1,17 @@
 package app.api.result
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is read from the "code" key into resultCode.
  */
 data class PdsApiResult<T>(
-    @JsonField("code")
+    @SerializedName("code")
     val resultCode: Int = 0,
-    @JsonField("data")
+    @SerializedName("data")
     val data: T? = null,
-    @JsonField("message")
+    @SerializedName("message")
     val message: String? = null,
-    @JsonField("resultAction")
+    @SerializedName("resultAction")
     private val resultAction: ResultAction? = null,
 )

@@ -2,20 +2,20 @@ package app.api.result
 
 import com.ebay.kr.ralmelix.api.ApiResultType
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 서버에서 내리주는 액션
  */
 data class ResultAction(
-    @JsonField("type")
+    @SerializedName("type")
     val actionType: ApiResultType = ApiResultType.MESSAGE,
-    @JsonField("redirectBody")
+    @SerializedName("redirectBody")
     val redirectBody: String? = null,
-    @JsonField("redirectUrl")
+    @SerializedName("redirectUrl")
     val redirectUrl: String? = null,
-    @JsonField("toastMessage")
+    @SerializedName("toastMessage")
     val toastMessage: String? = null,
-    @JsonField("alertMessage")
+    @SerializedName("alertMessage")
     val alertMessage: String? = null,
 )

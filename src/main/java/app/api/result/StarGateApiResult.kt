@@ -1,23 +1,23 @@
 package app.api.result
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * API 호출 결과를 나타내는 데이터 클래스
  */
 data class StarGateApiResult<T>(
-    @JsonField("resultCode")
+    @SerializedName("resultCode")
     val resultCode: Int = 0,
-    @JsonField("errorCode")
+    @SerializedName("errorCode")
     val errorCode: Int = 0,
-    @JsonField("data")
+    @SerializedName("data")
     val data: T? = null,
-    @JsonField("message")
+    @SerializedName("message")
     val message: String? = null,
-    @JsonField("resultAction")
+    @SerializedName("resultAction")
     val resultAction: ResultAction? = null,
-    @JsonField("serverTime")
+    @SerializedName("serverTime")
     val serverTime: String? = null,
-    @JsonField("rn")
+    @SerializedName("rn")
     val rn: String? = null,
 )

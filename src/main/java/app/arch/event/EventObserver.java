@@ -1,14 +1,14 @@
 package app.arch.event;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.Y_2;
 
 public final class EventObserver implements Y_2 {
     public final EventKeyOwner keyProvider;
-    public final ComposableFunction2 action;
+    public final Function2 action;
 
-    public EventObserver(EventKeyOwner keyProvider, ComposableFunction2 action) {
+    public EventObserver(EventKeyOwner keyProvider, Function2 action) {
         this.keyProvider = keyProvider;
         this.action = action;
     }

@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import model.HolderItem;
 
-public final class ActionWrapper implements functions.Supplier {
+public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final functions.OneArgFunction callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final HolderItem holder;
 
-    public ActionWrapper(functions.OneArgFunction callback, HolderItem holder, int variant) {
+    public ActionWrapper(kotlin.jvm.functions.Function1 callback, HolderItem holder, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.holder = holder;

@@ -1,6 +1,6 @@
 package app.banner.ui;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import collections.BannerItemList;
 
 import app.home.model2.ItemComponentModelV2;
@@ -15,21 +15,21 @@ import kotlin.Unit;
  * Turns a clicked index into callback calls. kind chooses whether a whole group's items or a
  * single element is reported.
  */
-public final class BannerIndexLambda implements OneArgFunction {
+public final class BannerIndexLambda implements Function1 {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final BannerItemList items;
 
     /**
      * Callers that give no kind get kind 0, the group behaviour.
      */
-    public BannerIndexLambda(OneArgFunction callback, BannerItemList items) {
+    public BannerIndexLambda(Function1 callback, BannerItemList items) {
         this.kind = 0;
         this.items = items;
         this.callback = callback;
     }
 
-    public BannerIndexLambda(int kind, OneArgFunction callback, BannerItemList items) {
+    public BannerIndexLambda(int kind, Function1 callback, BannerItemList items) {
         this.kind = kind;
         this.callback = callback;
         this.items = items;

@@ -9,10 +9,10 @@ import ui.heading.FullImageTitleHeaderData;
 import ui.heading.ModuleTitleHeaderData;
 import density.DimensionValue;
 
-import functions.ComposableFunction2;
-import functions.ComposableFunction3;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X_2;
@@ -32,21 +32,21 @@ import kotlin.Unit;
  * Serves two composable bodies. caseIndex 0 is the outer one and passes a caseIndex 1 copy of
  * itself as content. Any other index draws the section.
  */
-public final class BannerSectionLambda implements ComposableFunction3 {
+public final class BannerSectionLambda implements Function3 {
     public final int caseIndex;
 
     public final ItemV2CampaignViewData bannerData;
     public final boolean showHeading;
-    public final OneArgFunction onFirstClick;
-    public final OneArgFunction onSecondClick;
-    public final Supplier onActionStart;
-    public final Supplier onActionEnd;
-    public final OneArgFunction onLeftClick;
-    public final OneArgFunction onRightClick;
+    public final Function1 onFirstClick;
+    public final Function1 onSecondClick;
+    public final Function0 onActionStart;
+    public final Function0 onActionEnd;
+    public final Function1 onLeftClick;
+    public final Function1 onRightClick;
     public final CouponState actionData;
-    public final ComposableFunction2 onActionClick;
+    public final Function2 onActionClick;
 
-    public BannerSectionLambda(ItemV2CampaignViewData bannerData, boolean showHeading, OneArgFunction onFirstClick, OneArgFunction onSecondClick, Supplier onActionStart, Supplier onActionEnd, OneArgFunction onLeftClick, OneArgFunction onRightClick, CouponState actionData, ComposableFunction2 onActionClick,
+    public BannerSectionLambda(ItemV2CampaignViewData bannerData, boolean showHeading, Function1 onFirstClick, Function1 onSecondClick, Function0 onActionStart, Function0 onActionEnd, Function1 onLeftClick, Function1 onRightClick, CouponState actionData, Function2 onActionClick,
                                int caseIndex) {
         this.caseIndex = caseIndex;
         this.bannerData = bannerData;
@@ -115,7 +115,7 @@ public final class BannerSectionLambda implements ComposableFunction3 {
                     int compositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
                     p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, fillModifier);
-                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -204,7 +204,7 @@ public final class BannerSectionLambda implements ComposableFunction3 {
                             0.0F, 8
                         );
                         boolean dataChanged = composerImpl.f(bannerData);
-                        OneArgFunction onLeftClick = this.onLeftClick;
+                        Function1 onLeftClick = this.onLeftClick;
                         // The non-short-circuit | makes both f calls run on every pass, so the
                         // sequence of calls stays the same. The callback is rebuilt only when
                         // bannerData or onLeftClick changed or the slot is empty. Otherwise the
@@ -217,11 +217,11 @@ public final class BannerSectionLambda implements ComposableFunction3 {
                             composerImpl.n0(leftCallback);
                         }
 
-                        OneArgFunction leftClick = (OneArgFunction) leftCallback;
+                        Function1 leftClick = (Function1) leftCallback;
                         // bannerData is checked again because each cached slot compares its own
                         // inputs. Index 0 goes to the left callback and 1 to the right.
                         boolean dataChangedAgain = composerImpl.f(bannerData);
-                        OneArgFunction onRightClick = this.onRightClick;
+                        Function1 onRightClick = this.onRightClick;
                         boolean rightInvalid = dataChangedAgain | composerImpl.f(onRightClick);
                         Object rightCallback = composerImpl.Q();
                         if (rightInvalid || rightCallback == emptySlot) {
@@ -231,7 +231,7 @@ public final class BannerSectionLambda implements ComposableFunction3 {
 
                         BannerComposables.BannerPager(
                             pagerData,
-                            bannerModifier, null, leftClick, (OneArgFunction) rightCallback, composer, 0, 4
+                            bannerModifier, null, leftClick, (Function1) rightCallback, composer, 0, 4
                         );
                         composerImpl.p(false);
                     }

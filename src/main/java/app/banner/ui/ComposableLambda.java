@@ -22,7 +22,7 @@ import app.home.model2.ItemV2CampaignViewData;
  * variant 1 builds a constrained lazy list. Field names do not match their role under each
  * constructor, so each branch casts them to what its constructor stored.
  */
-public final class ComposableLambda implements functions.ComposableFunction2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object body;
     public final kotlin.Function content;
@@ -33,11 +33,11 @@ public final class ComposableLambda implements functions.ComposableFunction2 {
     public final Object modifier;
     public final Object scrollState;
     public final Object state;
-    public final functions.ComposableFunction2 itemContent;
+    public final kotlin.jvm.functions.Function2 itemContent;
 
     public ComposableLambda(androidx.constraintlayout.compose.k_2 body, androidx.constraintlayout.compose.f_2 modifier,
             androidx.constraintlayout.compose.f_2 constraints, B_2 state, lists.BannerItemList header, boolean flag,
-            functions.ComposableFunction2 itemContent, A_2 scrollState, functions.ComposableFunction2 content, Z_2 itemState) {
+            kotlin.jvm.functions.Function2 itemContent, A_2 scrollState, kotlin.jvm.functions.Function2 content, Z_2 itemState) {
         this.variant = 1;
         this.body = body;
         this.modifier = modifier;
@@ -51,9 +51,9 @@ public final class ComposableLambda implements functions.ComposableFunction2 {
         this.itemState = itemState;
     }
 
-    public ComposableLambda(ItemV2CampaignViewData body, androidx.compose.ui.m_2 modifier, boolean flag, functions.Supplier constraints,
-            functions.Supplier state, functions.OneArgFunction header, functions.OneArgFunction scrollState,
-            functions.OneArgFunction content, functions.OneArgFunction itemState, functions.ComposableFunction2 itemContent, int changed) {
+    public ComposableLambda(ItemV2CampaignViewData body, androidx.compose.ui.m_2 modifier, boolean flag, kotlin.jvm.functions.Function0 constraints,
+            kotlin.jvm.functions.Function0 state, kotlin.jvm.functions.Function1 header, kotlin.jvm.functions.Function1 scrollState,
+            kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 itemState, kotlin.jvm.functions.Function2 itemContent, int changed) {
         this.variant = 0;
         this.body = body;
         this.modifier = modifier;
@@ -74,9 +74,9 @@ public final class ComposableLambda implements functions.ComposableFunction2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 CouponSection.CouponActionBar((ItemV2CampaignViewData) this.body, (androidx.compose.ui.m_2) this.modifier, this.flag,
-                        (functions.Supplier) this.constraints, (functions.Supplier) this.state, (functions.OneArgFunction) this.header,
-                        (functions.OneArgFunction) this.scrollState, (functions.OneArgFunction) this.content,
-                        (functions.OneArgFunction) this.itemState, this.itemContent, composer, androidx.compose.runtime.g_2.Z(1));
+                        (kotlin.jvm.functions.Function0) this.constraints, (kotlin.jvm.functions.Function0) this.state, (kotlin.jvm.functions.Function1) this.header,
+                        (kotlin.jvm.functions.Function1) this.scrollState, (kotlin.jvm.functions.Function1) this.content,
+                        (kotlin.jvm.functions.Function1) this.itemState, this.itemContent, composer, androidx.compose.runtime.g_2.Z(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -97,7 +97,7 @@ public final class ComposableLambda implements functions.ComposableFunction2 {
                         composerImpl.n0(constrainBlock);
                     }
                     androidx.constraintlayout.compose.j_2 constrained = new androidx.constraintlayout.compose.j_2(
-                            (androidx.constraintlayout.compose.f_2) this.modifier, (functions.OneArgFunction) constrainBlock);
+                            (androidx.constraintlayout.compose.f_2) this.modifier, (kotlin.jvm.functions.Function1) constrainBlock);
                     B_2 listState = (B_2) this.state;
                     androidx.compose.ui.p_2 listModifier = LazyListModifierKt.constrainedModifier(constrained, listState, composer2);
                     androidx.compose.foundation.layout.h_2 spacedBy = androidx.compose.foundation.layout.j_2.g(4);
@@ -111,11 +111,11 @@ public final class ComposableLambda implements functions.ComposableFunction2 {
                     boolean changedItems = composerImpl.h(items);
                     boolean flag = this.flag;
                     boolean changedFlag = changedItems | composerImpl.g(flag);
-                    functions.ComposableFunction2 itemContent = this.itemContent;
+                    kotlin.jvm.functions.Function2 itemContent = this.itemContent;
                     boolean changedItemContent = changedFlag | composerImpl.f(itemContent);
                     A_2 scope = (A_2) this.scrollState;
                     boolean changedScope = changedItemContent | composerImpl.h(scope);
-                    functions.ComposableFunction2 content = (functions.ComposableFunction2) this.content;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.content;
                     boolean changedAny = changedScope | composerImpl.f(content);
                     Object listContent = composerImpl.Q();
                     // On reuse, listContent keeps the instance from the slot, so its captured
@@ -125,7 +125,7 @@ public final class ComposableLambda implements functions.ComposableFunction2 {
                         composerImpl.n0(lambda);
                         listContent = lambda;
                     }
-                    s_2.c(listModifier, listState, contentPadding, spacedBy, null, null, false, null, (functions.OneArgFunction) listContent, composer2, 24960, 488);
+                    s_2.c(listModifier, listState, contentPadding, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composer2, 24960, 488);
                 } else {
                     composerImpl.W();
                 }

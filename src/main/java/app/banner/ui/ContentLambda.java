@@ -13,7 +13,7 @@ import model.HolderItem;
  * and the pager call. The int fields swap roles, with index feeding the flags in variant 0 and
  * count in variant 1.
  */
-public final class ContentLambda implements functions.ComposableFunction2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final kotlin.Function action;
     public final int count;
@@ -22,7 +22,7 @@ public final class ContentLambda implements functions.ComposableFunction2 {
     public final androidx.compose.ui.p_2 modifier;
     public final Object target;
 
-    public ContentLambda(HolderItem holderItem, functions.OneArgFunction action, androidx.compose.ui.p_2 modifier, boolean flag, int index, int count) {
+    public ContentLambda(HolderItem holderItem, kotlin.jvm.functions.Function1 action, androidx.compose.ui.p_2 modifier, boolean flag, int index, int count) {
         this.variant = 0;
         this.target = holderItem;
         this.action = action;
@@ -32,7 +32,7 @@ public final class ContentLambda implements functions.ComposableFunction2 {
         this.count = count;
     }
 
-    public ContentLambda(lists.BannerItemList items, androidx.compose.ui.p_2 modifier, int index, boolean flag, functions.Supplier action, int count) {
+    public ContentLambda(lists.BannerItemList items, androidx.compose.ui.p_2 modifier, int index, boolean flag, kotlin.jvm.functions.Function0 action, int count) {
         this.variant = 1;
         this.target = items;
         this.modifier = modifier;
@@ -51,7 +51,7 @@ public final class ContentLambda implements functions.ComposableFunction2 {
                 // index | 1 sets bit 0 before Z. For example, index 6 gives 7. count is passed
                 // last as a plain argument.
                 int changedFlags = androidx.compose.runtime.g_2.Z(this.index | 1);
-                CouponSection.SingleItemCard((HolderItem) this.target, (functions.OneArgFunction) this.action, this.modifier, this.flag, composer, changedFlags, this.count);
+                CouponSection.SingleItemCard((HolderItem) this.target, (kotlin.jvm.functions.Function1) this.action, this.modifier, this.flag, composer, changedFlags, this.count);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -61,7 +61,7 @@ public final class ContentLambda implements functions.ComposableFunction2 {
                 int changedFlags2 = androidx.compose.runtime.g_2.Z(this.count | 1);
                 lists.BannerItemList items = (lists.BannerItemList) this.target;
                 boolean flag = this.flag;
-                functions.Supplier action = (functions.Supplier) this.action;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.action;
                 int index = this.index;
                 VipDetailComposableKt.optionFullScreenImagePager(items, this.modifier, index, flag, action, composer2, changedFlags2);
                 return Unit.INSTANCE;

@@ -35,7 +35,7 @@ import units.Dp;
  * and the second always gives 2. Field types differ per variant, so state, uri and callback are
  * cast inside each branch.
  */
-public final class ImageContent implements functions.ComposableFunction3 {
+public final class ImageContent implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final kotlin.Function callback;
     public final float padding;
@@ -46,7 +46,7 @@ public final class ImageContent implements functions.ComposableFunction3 {
      * variant must be 0 or 1. Any other value falls into the default branch, which casts state and
      * uri to types this constructor does not receive.
      */
-    public ImageContent(B_2 listState, float padding, List items, functions.OneArgFunction onItemClick, int variant) {
+    public ImageContent(B_2 listState, float padding, List items, kotlin.jvm.functions.Function1 onItemClick, int variant) {
         this.variant = variant;
         this.state = listState;
         this.padding = padding;
@@ -102,7 +102,7 @@ public final class ImageContent implements functions.ComposableFunction3 {
                     // Keys of the cached item lambda are the items, whether bits 1 to 3 of changed
                     // equal 4, and onItemClick.
                     boolean changedItems = composerImpl.f(items) | ((changed & 0xe) == 4);
-                    functions.OneArgFunction onItemClick = (functions.OneArgFunction) callback;
+                    kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) callback;
                     boolean changedAny = changedItems | composerImpl.f(onItemClick);
                     Object itemContent = composerImpl.Q();
                     // Rebuilt only when a key changed or the slot holds empty. Otherwise the
@@ -111,7 +111,7 @@ public final class ImageContent implements functions.ComposableFunction3 {
                         itemContent = new ActionDispatcher(items, 8, size, onItemClick);
                         composerImpl.n0(itemContent);
                     }
-                    s_2.c(fillWidth, (B_2) state, contentPadding, spacedBy, null, null, false, null, (functions.OneArgFunction) itemContent, composer, 24582, 488);
+                    s_2.c(fillWidth, (B_2) state, contentPadding, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) itemContent, composer, 24582, 488);
                 } else {
                     composerImpl.W();
                 }
@@ -136,14 +136,14 @@ public final class ImageContent implements functions.ComposableFunction3 {
                     // Unlike variant 0, the list is checked with h rather than f, and the size
                     // flag is folded in last.
                     boolean changedList = composerImpl.h(list);
-                    functions.OneArgFunction onItemClick = (functions.OneArgFunction) callback;
+                    kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) callback;
                     boolean changedAny = changedList | composerImpl.f(onItemClick) | ((changed & 0xe) == 4);
                     Object itemContent = composerImpl.Q();
                     if (changedAny || itemContent == empty) {
                         itemContent = new ActionDispatcher(list, 9, onItemClick, size);
                         composerImpl.n0(itemContent);
                     }
-                    s_2.c(fillWidth, (B_2) state, contentPadding, spacedBy, null, null, false, null, (functions.OneArgFunction) itemContent, composer, 24582, 488);
+                    s_2.c(fillWidth, (B_2) state, contentPadding, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) itemContent, composer, 24582, 488);
                 } else {
                     composerImpl.W();
                 }
@@ -194,7 +194,7 @@ public final class ImageContent implements functions.ComposableFunction3 {
                     p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, background);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    functions.Supplier constructor = androidx.compose.ui.node.f_2.b;
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
                     // Matched by composerImpl.p(true) after the content call. The W and S calls in
                     // between must stay between these two.
                     composerImpl.g0();
@@ -231,7 +231,7 @@ public final class ImageContent implements functions.ComposableFunction3 {
                         onSuccess = new StateUpdateLambda(aspectRatio, 3);
                         composerImpl.n0(onSuccess);
                     }
-                    coil3.compose.n_2.d(request, null, imageModifier, null, null, (functions.OneArgFunction) onSuccess, contentScale, composer, 48, 31608);
+                    coil3.compose.n_2.d(request, null, imageModifier, null, null, (kotlin.jvm.functions.Function1) onSuccess, contentScale, composer, 48, 31608);
                     // Read after the image call, so content gets the ratio current at this point,
                     // which may still be null.
                     Float currentRatio = (Float) aspectRatio.getValue();

@@ -9,12 +9,12 @@ import app.home.model2.ItemV2CampaignViewData;
  * Maps an index to an entry of bottomBannerActionDataList and passes it to callback. Both variants
  * act the same, and the list is read at each call.
  */
-public final class IndexedCallback implements functions.OneArgFunction {
+public final class IndexedCallback implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final functions.OneArgFunction callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ItemV2CampaignViewData items;
 
-    public IndexedCallback(ItemV2CampaignViewData items, functions.OneArgFunction callback, int variant) {
+    public IndexedCallback(ItemV2CampaignViewData items, kotlin.jvm.functions.Function1 callback, int variant) {
         this.variant = variant;
         this.items = items;
         this.callback = callback;

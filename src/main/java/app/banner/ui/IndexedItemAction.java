@@ -1,6 +1,6 @@
 package app.banner.ui;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Looks up the element at the given index in the list and returns null. All variants behave the
  * same.
  */
-public final class IndexedItemAction implements OneArgFunction {
+public final class IndexedItemAction implements Function1 {
     public final int variant;
     public final ArrayList $itemCallbackList;
 

@@ -8,15 +8,15 @@ import kotlin.Unit;
  * Deferred call to one of two composables with fixed arguments: variant 0 calls MultiItemList and
  * any other value calls CouponList.
  */
-public final class LambdaWrapper implements functions.ComposableFunction2 {
+public final class LambdaWrapper implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean expanded;
     public final lists.BannerItemList items;
-    public final functions.OneArgFunction onDismiss;
-    public final functions.OneArgFunction onSelect;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final float padding;
 
-    public LambdaWrapper(lists.BannerItemList items, boolean expanded, functions.OneArgFunction onDismiss, functions.OneArgFunction onSelect, float padding, int changed, int variant) {
+    public LambdaWrapper(lists.BannerItemList items, boolean expanded, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onSelect, float padding, int changed, int variant) {
         this.variant = variant;
         this.items = items;
         this.expanded = expanded;

@@ -1,8 +1,8 @@
 package app.banner.ui;
 
-import functions.ItemFunction4;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.home.model2.ItemV2CampaignContentGroup;
 import app.home.model2.ItemV2CampaignContentItem;
@@ -36,16 +36,16 @@ import kotlin.Unit;
 
 /**
  * Renders one lazy-list or grid row, chosen by variant. The types of items and extra depend on it:
- * variants 0 and 1 need a DimensionValue extra, while 2 and the default need a OneArgFunction. A
+ * variants 0 and 1 need a DimensionValue extra, while 2 and the default need a Function1. A
  * mismatch fails with ClassCastException.
  */
-public final class LazyItemContent implements ItemFunction4 {
+public final class LazyItemContent implements Function4 {
     public final int variant;
     public final List items;
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
     public final Object extra;
 
-    public LazyItemContent(List items, OneArgFunction onItemClick, Object extra, int variant) {
+    public LazyItemContent(List items, Function1 onItemClick, Object extra, int variant) {
         this.variant = variant;
         this.items = items;
         this.onItemClick = onItemClick;
@@ -131,7 +131,7 @@ public final class LazyItemContent implements ItemFunction4 {
                     int i2 = (int) (keyHash ^ keyHash >>> 32);
                     p0_2 l = ((ComposerImpl) composer).l();
                     Modifier c = androidx.compose.ui.a_2.c(composer, fillModifier);
-                    NoArgFunction factory = androidx.compose.ui.node.f_2.b;
+                    Function0 factory = androidx.compose.ui.node.f_2.b;
                     ((ComposerImpl) composer).g0();
                     if (((ComposerImpl) composer).S) {
                         ((ComposerImpl) composer).k(factory);
@@ -145,7 +145,7 @@ public final class LazyItemContent implements ItemFunction4 {
                     androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, c);
                     // The tag carries the row index, so row 3 becomes "vip_carousel_v3_item-3".
                     Modifier w = j0_2.w(modifier2, "vip_carousel_v3_item-" + intValue);
-                    CarouselItemCards.CarouselItemCard(actionHandler22, new FixedWidth(VipCarouselV3Module.cardWidth), w, false, this.onItemClick, (OneArgFunction) this.extra, null, composer, 0, 72);
+                    CarouselItemCards.CarouselItemCard(actionHandler22, new FixedWidth(VipCarouselV3Module.cardWidth), w, false, this.onItemClick, (Function1) this.extra, null, composer, 0, 72);
                     ((ComposerImpl) composer).p(true);
                     ((ComposerImpl) composer).p(false);
                     break;
@@ -168,10 +168,10 @@ public final class LazyItemContent implements ItemFunction4 {
                     ((ComposerImpl) composer).c0(-822610156);
                     Modifier n2 = J0_2.n(m_2.a, 104);
                     d_2 empty = i_2.a;
-                    NoArgFunction cartAction;
+                    Function0 cartAction;
                     if (repeatItemCardData.cartVisibility) {
                         ((ComposerImpl) composer).c0(-822439595);
-                        OneArgFunction onItemClick = this.onItemClick;
+                        Function1 onItemClick = this.onItemClick;
                         // The cached callback is rebuilt when onItemClick changed or the index is
                         // flagged as changed. An index flag of 32 forces a rebuild, and flag 48
                         // defers to the composer's comparison.
@@ -185,7 +185,7 @@ public final class LazyItemContent implements ItemFunction4 {
                             Q = new IndexCallback(intValue, 6, onItemClick);
                             ((ComposerImpl) composer).n0(Q);
                         }
-                        cartAction = (NoArgFunction) Q;
+                        cartAction = (Function0) Q;
                         ((ComposerImpl) composer).p(false);
                     } else {
                         ((ComposerImpl) composer).c0(-822408534);
@@ -193,7 +193,7 @@ public final class LazyItemContent implements ItemFunction4 {
                         // A null cartAction is passed when the cart is hidden.
                         cartAction = null;
                     }
-                    OneArgFunction itemAction = (OneArgFunction) this.extra;
+                    Function1 itemAction = (Function1) this.extra;
                     // The same rebuild rule as the cart callback applies, keyed on the extra
                     // action instead of onItemClick.
                     boolean f2 = ((ComposerImpl) composer).f(itemAction) | (((i & 112 ^ 48) > 32 && ((ComposerImpl) composer).d(intValue)) || (i & 48) == 32);
@@ -202,7 +202,7 @@ public final class LazyItemContent implements ItemFunction4 {
                         Q2 = new IndexCallback(intValue, 7, itemAction);
                         ((ComposerImpl) composer).n0(Q2);
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(repeatItemCardData, n2, false, cartAction, (NoArgFunction) Q2, composer, 48, 4);
+                    androidx.camera.core.impl.utils.executor.g_2.f(repeatItemCardData, n2, false, cartAction, (Function0) Q2, composer, 48, 4);
                     ((ComposerImpl) composer).p(false);
                     break;
                 }
@@ -215,7 +215,7 @@ public final class LazyItemContent implements ItemFunction4 {
     /**
      * This constructor fixes variant 0, so extra here is always a DimensionValue.
      */
-    public LazyItemContent(List items, DimensionValue extra, OneArgFunction onItemClick) {
+    public LazyItemContent(List items, DimensionValue extra, Function1 onItemClick) {
         this.variant = 0;
         this.items = items;
         this.extra = extra;

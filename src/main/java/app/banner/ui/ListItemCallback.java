@@ -10,12 +10,12 @@ import model.HolderItem;
  * Maps an index into list and forwards what it finds. Variant 0 passes the holder's
  * itemComponentModel, and any other variant passes the element itself, cast to a choice item.
  */
-public final class ListItemCallback implements functions.OneArgFunction {
+public final class ListItemCallback implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final functions.OneArgFunction callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ArrayList list;
 
-    public ListItemCallback(ArrayList list, functions.OneArgFunction callback, int variant) {
+    public ListItemCallback(ArrayList list, kotlin.jvm.functions.Function1 callback, int variant) {
         this.variant = variant;
         this.list = list;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package app.banner.ui;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.action.ActionSlot;
 import app.action.CouponState;
 import app.action.RequestCouponAction;
@@ -35,7 +35,7 @@ import kotlin.Unit;
  * (ActionSlot, UTSTrackingDataV2). Kind 1 runs the section's renderContent again for the same
  * item.
  */
-public final class SectionClickHandler implements ComposableFunction2 {
+public final class SectionClickHandler implements Function2 {
 
     public final SectionViewHolder section;
     public final ItemV2CampaignViewData item;

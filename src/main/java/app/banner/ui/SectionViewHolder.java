@@ -25,9 +25,9 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.google.android.gms.measurement.internal.j0_2;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import plugin.DiffableItem;
 import plugin.Initializer;
 
@@ -72,7 +72,7 @@ public final class SectionViewHolder extends TrackingComposeViewHolder {
                 objQ = new app.banner.ui.CouponDispatchAction(this, campaignViewData, 0);
                 composerImpl.n0(objQ);
             }
-            Supplier supplier = (Supplier) objQ;
+            Function0 supplier = (Function0) objQ;
 
             boolean z2 = composerImpl.h(this) | itemDirty == 4;
             Object objQ2 = composerImpl.Q();
@@ -80,7 +80,7 @@ public final class SectionViewHolder extends TrackingComposeViewHolder {
                 objQ2 = new app.banner.ui.CouponDispatchAction(this, campaignViewData, 1);
                 composerImpl.n0(objQ2);
             }
-            Supplier supplier2 = (Supplier) objQ2;
+            Function0 supplier2 = (Function0) objQ2;
 
             boolean zFl3 = composerImpl.h(this);
             Object objQ3 = composerImpl.Q();
@@ -88,14 +88,14 @@ public final class SectionViewHolder extends TrackingComposeViewHolder {
                 objQ3 = new app.banner.ui.CouponTrackingHandler(this, 0);
                 composerImpl.n0(objQ3);
             }
-            OneArgFunction oneArgFunction = (OneArgFunction) objQ3;
+            Function1 oneArgFunction = (Function1) objQ3;
             boolean zFl4 = composerImpl.h(this) | itemDirty == 4;
             Object objQ4 = composerImpl.Q();
             if (zFl4 || objQ4 == empty) {
                 objQ4 = new lambdas.ViewHolderItemLambda(this, 3, campaignViewData);
                 composerImpl.n0(objQ4);
             }
-            OneArgFunction oneArgFunction2 = (OneArgFunction) objQ4;
+            Function1 oneArgFunction2 = (Function1) objQ4;
 
             boolean zFl5 = composerImpl.h(this);
             Object objQ5 = composerImpl.Q();
@@ -103,7 +103,7 @@ public final class SectionViewHolder extends TrackingComposeViewHolder {
                 objQ5 = new app.banner.ui.CouponTrackingHandler(this, 1);
                 composerImpl.n0(objQ5);
             }
-            OneArgFunction oneArgFunction3 = (OneArgFunction) objQ5;
+            Function1 oneArgFunction3 = (Function1) objQ5;
 
             boolean zFl6 = composerImpl.h(this);
             Object objQ6 = composerImpl.Q();
@@ -111,7 +111,7 @@ public final class SectionViewHolder extends TrackingComposeViewHolder {
                 objQ6 = new app.banner.ui.CouponTrackingHandler(this, 2);
                 composerImpl.n0(objQ6);
             }
-            OneArgFunction oneArgFunction4 = (OneArgFunction) objQ6;
+            Function1 oneArgFunction4 = (Function1) objQ6;
 
             boolean z4 = itemDirty == 4 ? true : z;
             boolean z6 = composerImpl.h(this) | z4;
@@ -122,7 +122,7 @@ public final class SectionViewHolder extends TrackingComposeViewHolder {
 
                 composerImpl.n0(objQ7);
             }
-            CouponSection.CouponActionBar(campaignViewData, null, booleanValue, supplier, supplier2, oneArgFunction, oneArgFunction2, oneArgFunction3, oneArgFunction4, (ComposableFunction2) objQ7, composerImpl, itemDirty);
+            CouponSection.CouponActionBar(campaignViewData, null, booleanValue, supplier, supplier2, oneArgFunction, oneArgFunction2, oneArgFunction3, oneArgFunction4, (Function2) objQ7, composerImpl, itemDirty);
         } else {
             composerImpl.W();
         }

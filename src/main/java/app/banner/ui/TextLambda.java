@@ -13,7 +13,7 @@ import widget.CloseButtonKt;
  * TitledTextRow. Field types change by constructor. In variant 0, modifier holds the item list and
  * title and subtitle hold callbacks.
  */
-public final class TextLambda implements functions.ComposableFunction2 {
+public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object modifier;
     public final boolean flag;
@@ -21,7 +21,7 @@ public final class TextLambda implements functions.ComposableFunction2 {
     public final Object subtitle;
     public final Object title;
 
-    public TextLambda(ArrayList items, boolean flag, functions.OneArgFunction title, functions.OneArgFunction subtitle, float size, int changed) {
+    public TextLambda(ArrayList items, boolean flag, kotlin.jvm.functions.Function1 title, kotlin.jvm.functions.Function1 subtitle, float size, int changed) {
         this.variant = 0;
         this.modifier = items;
         this.flag = flag;
@@ -46,7 +46,7 @@ public final class TextLambda implements functions.ComposableFunction2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming int is ignored, and the changed flags passed on are always Z(1).
-                CouponSection.ItemListContent((ArrayList) this.modifier, this.flag, (functions.OneArgFunction) this.title, (functions.OneArgFunction) this.subtitle, this.size, composer, androidx.compose.runtime.g_2.Z(1));
+                CouponSection.ItemListContent((ArrayList) this.modifier, this.flag, (kotlin.jvm.functions.Function1) this.title, (kotlin.jvm.functions.Function1) this.subtitle, this.size, composer, androidx.compose.runtime.g_2.Z(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -1,10 +1,10 @@
 package app.category.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * categoryList defaults to null, so callers must handle null apart from empty.
  */
 data class CPPCategoryList(
-	@JsonField("categoryList") var categoryList: List<CategoryListItem>? = null
+	@SerializedName("categoryList") var categoryList: List<CategoryListItem>? = null
 )

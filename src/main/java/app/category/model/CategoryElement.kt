@@ -1,12 +1,12 @@
 package app.category.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must check each before use.
  */
 data class CategoryElement(
-	@JsonField("type") val type: String? = null,
-	@JsonField("name") val name: String? = null,
-	@JsonField("categoryCode") val categoryCode: String? = null
+	@SerializedName("type") val type: String? = null,
+	@SerializedName("name") val name: String? = null,
+	@SerializedName("categoryCode") val categoryCode: String? = null
 )

@@ -1,14 +1,14 @@
 package app.category.model
 
 import app.diff2.DiffableItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class CategoryListItem(
-	@JsonField("seq") val seq: Long? = null,
-	@JsonField("name") val name: String? = null,
-	@JsonField("defaultImageUrl") val defaultImageUrl: String? = null,
-	@JsonField("selectedImageUrl") val selectedImageUrl: String? = null,
-	@JsonField("categoryTabs") val categoryTabs: List<CategoryTab>? = null,
+	@SerializedName("seq") val seq: Long? = null,
+	@SerializedName("name") val name: String? = null,
+	@SerializedName("defaultImageUrl") val defaultImageUrl: String? = null,
+	@SerializedName("selectedImageUrl") val selectedImageUrl: String? = null,
+	@SerializedName("categoryTabs") val categoryTabs: List<CategoryTab>? = null,
 	var isSelect: Boolean = false
 ) : DiffableItem {
 

@@ -1,15 +1,15 @@
 package app.category.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, including categoryElements, so nested lists need null checks too.
  */
 data class CategoryTab(
-	@JsonField("type") val type: String? = null,
-	@JsonField("name") val name: String? = null,
-	@JsonField("categoryLevel") val categoryLevel: String? = null,
-	@JsonField("categoryCode") val categoryCode: String? = null,
-	@JsonField("categoryElements") val categoryElements: List<CategoryElement>? = null,
-	@JsonField("landingUrl") val landingUrl: String? = null
+	@SerializedName("type") val type: String? = null,
+	@SerializedName("name") val name: String? = null,
+	@SerializedName("categoryLevel") val categoryLevel: String? = null,
+	@SerializedName("categoryCode") val categoryCode: String? = null,
+	@SerializedName("categoryElements") val categoryElements: List<CategoryElement>? = null,
+	@SerializedName("landingUrl") val landingUrl: String? = null
 )

@@ -1,17 +1,17 @@
 package app.checkout.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AdditionList(
-    @JsonField("optionName")
+    @SerializedName("optionName")
     val optionName : String? = null,
-    @JsonField("optionType")
+    @SerializedName("optionType")
     private val _optionType : String? = null,
-    @JsonField("optionSelection")
+    @SerializedName("optionSelection")
     private val _extraSelectOption : List<NextOptions>? = null,
-    @JsonField("optionText")
+    @SerializedName("optionText")
     private val _extraTextOption : NextOptions? = null,
-    @JsonField("isV1Option")
+    @SerializedName("isV1Option")
     private val isSelectCountUsable: Boolean = false
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.checkout.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.gmarketui.activity.option.data.ItemType
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
@@ -11,22 +11,22 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  */
 class CheckoutData: SectionPanel() {
 
-    @JsonField("item")
+    @SerializedName("item")
     var item: Item? = null
 
-    @JsonField("shipping")
+    @SerializedName("shipping")
     var shipping: Shipping? = null
 
-    @JsonField("discount")
+    @SerializedName("discount")
     var discount: Discount? = null
 
-    @JsonField("order")
+    @SerializedName("order")
     var order: Order? = null
 
-    @JsonField("coupon")
+    @SerializedName("coupon")
     var coupon: Coupon? = null
 
-    @JsonField("bundleDiscountInfo")
+    @SerializedName("bundleDiscountInfo")
     var bundleDiscountInfo: BundleDiscountInfo? = null
 
 
@@ -35,70 +35,70 @@ class CheckoutData: SectionPanel() {
      * mutating an instance held as a hash key loses it.
      */
     data class Item(
-       @JsonField("isGroupVip") var isGroupVip: Boolean? = null,
-       @JsonField("isNewVip") var isNewVip: Boolean? = null,
-       @JsonField("hasAdult") var hasAdult: Boolean? = null,
-       @JsonField("isFreeInterestExist") var isFreeInterestExist: Boolean? = null,
-       @JsonField("shopCode") var shopCode: String? = null,
-       @JsonField("itemStatus") var itemStatus: String? = null,
-       @JsonField("mainItemType") var mainItemType: ItemType,
-       @JsonField("itemTypes") var itemTypes: List<ItemType>,
-       @JsonField("rentalInfo") var rentalInfo: RentalItem? = null,
-       @JsonField("consultingInfo") var consultingInfo: ConsultingInfo? = null,
-       @JsonField("mountGroupSeq") var mountGroupSeq: Int? = null,
-       @JsonField("price") var price: Int? = null,
-       @JsonField("originPrice") var originPrice: Int? = null,
-       @JsonField("branchPrice") var branchPrice: Int? = null,
-       @JsonField("isECouponTarget") var isECouponTarget: Boolean? = null,
-       @JsonField("isSoldOut") var isSoldOut: Boolean? = null,
-       @JsonField("itemName") var itemName: String? = null,
-       @JsonField("categoryCode") var categoryCodes: CategoryCodes? = null,
-       @JsonField("sellerCustNo") var sellerCustNo: String? = null,
-       @JsonField("isTargetCouponPrice") var isTargetCouponPrice: Boolean? = null,
-       @JsonField("relatedItemsApiUrl") var relatedItemsApiUrl: String? = null,
-       @JsonField("relatedItemsApiBody") var relatedItemsApiBody: String? = null,
-       @JsonField("linkrewPostbackTracking") var linkrewPostbackTracking: UTSTrackingDataV2? = null
+       @SerializedName("isGroupVip") var isGroupVip: Boolean? = null,
+       @SerializedName("isNewVip") var isNewVip: Boolean? = null,
+       @SerializedName("hasAdult") var hasAdult: Boolean? = null,
+       @SerializedName("isFreeInterestExist") var isFreeInterestExist: Boolean? = null,
+       @SerializedName("shopCode") var shopCode: String? = null,
+       @SerializedName("itemStatus") var itemStatus: String? = null,
+       @SerializedName("mainItemType") var mainItemType: ItemType,
+       @SerializedName("itemTypes") var itemTypes: List<ItemType>,
+       @SerializedName("rentalInfo") var rentalInfo: RentalItem? = null,
+       @SerializedName("consultingInfo") var consultingInfo: ConsultingInfo? = null,
+       @SerializedName("mountGroupSeq") var mountGroupSeq: Int? = null,
+       @SerializedName("price") var price: Int? = null,
+       @SerializedName("originPrice") var originPrice: Int? = null,
+       @SerializedName("branchPrice") var branchPrice: Int? = null,
+       @SerializedName("isECouponTarget") var isECouponTarget: Boolean? = null,
+       @SerializedName("isSoldOut") var isSoldOut: Boolean? = null,
+       @SerializedName("itemName") var itemName: String? = null,
+       @SerializedName("categoryCode") var categoryCodes: CategoryCodes? = null,
+       @SerializedName("sellerCustNo") var sellerCustNo: String? = null,
+       @SerializedName("isTargetCouponPrice") var isTargetCouponPrice: Boolean? = null,
+       @SerializedName("relatedItemsApiUrl") var relatedItemsApiUrl: String? = null,
+       @SerializedName("relatedItemsApiBody") var relatedItemsApiBody: String? = null,
+       @SerializedName("linkrewPostbackTracking") var linkrewPostbackTracking: UTSTrackingDataV2? = null
 
     )
 
     data class CategoryCodes(
-        @JsonField("lCategoryCode") var lCategoryCode: String? = null,
-        @JsonField("mCategoryCode") var mCategoryCode: String? = null,
-        @JsonField("sCategoryCode") var sCategoryCode: String? = null
+        @SerializedName("lCategoryCode") var lCategoryCode: String? = null,
+        @SerializedName("mCategoryCode") var mCategoryCode: String? = null,
+        @SerializedName("sCategoryCode") var sCategoryCode: String? = null
     )
 
     data class ConsultingInfo(
-        @JsonField("price")
+        @SerializedName("price")
         var price: Int? = null,
-        @JsonField("priceText")
+        @SerializedName("priceText")
         var priceText: String? = null,
-        @JsonField("totalPriceText")
+        @SerializedName("totalPriceText")
         var totalPriceText: String? = null,
-        @JsonField("isExposePrice")
+        @SerializedName("isExposePrice")
         var isExposePrice: Boolean? = null,
-        @JsonField("isUseStartPrice")
+        @SerializedName("isUseStartPrice")
         var isUseStartPrice: Boolean? = null,
-        @JsonField("isInstallment")
+        @SerializedName("isInstallment")
         var isInstallment: Boolean? = null
     )
 
     data class Shipping(
-        @JsonField("shippingMethodTypes") var shippingMethodTypes: List<ShippingMethodTypes>? = null,
-        @JsonField("shippingFeePaymentTypes") var shippingFeePaymentTypes: List<ShippingFeePaymentTypes>? = null
+        @SerializedName("shippingMethodTypes") var shippingMethodTypes: List<ShippingMethodTypes>? = null,
+        @SerializedName("shippingFeePaymentTypes") var shippingFeePaymentTypes: List<ShippingFeePaymentTypes>? = null
     ) {
         data class ShippingFeePaymentTypes(
-            @JsonField("name") var name: String? = null,
-            @JsonField("code") var code: String? = null,
-            @JsonField("condition") var condition: String? = null
+            @SerializedName("name") var name: String? = null,
+            @SerializedName("code") var code: String? = null,
+            @SerializedName("condition") var condition: String? = null
         )
 
         data class ShippingMethodTypes(
-            @JsonField("name") var name: String? = null,
-            @JsonField("code") var code: String? = null,
-            @JsonField("locationUrl") var locationUrl: String? = null,
-            @JsonField("zipCode") var zipCode: String? = null,
-            @JsonField("frontAddress") var frontAddress: String? = null,
-            @JsonField("backAddress") var backAddress: String? = null
+            @SerializedName("name") var name: String? = null,
+            @SerializedName("code") var code: String? = null,
+            @SerializedName("locationUrl") var locationUrl: String? = null,
+            @SerializedName("zipCode") var zipCode: String? = null,
+            @SerializedName("frontAddress") var frontAddress: String? = null,
+            @SerializedName("backAddress") var backAddress: String? = null
         )
     }
 
@@ -107,17 +107,17 @@ class CheckoutData: SectionPanel() {
      * item-level number and price are Long while discountPrice is Int.
      */
     data class Discount(
-        @JsonField("disCountNo")
+        @SerializedName("disCountNo")
         var disCountNo: String? = null,
-        @JsonField("discountPrice")
+        @SerializedName("discountPrice")
         var discountPrice: Int? = null,
-        @JsonField("itemDiscountNo")
+        @SerializedName("itemDiscountNo")
         var itemDiscountNo: Long? = null,
-        @JsonField("itemDiscountPrice")
+        @SerializedName("itemDiscountPrice")
         var itemDiscountPrice: Long? = null,
-        @JsonField("sellerDiscountNo")
+        @SerializedName("sellerDiscountNo")
         var sellerDiscountNo: Long? = null,
-        @JsonField("sid")
+        @SerializedName("sid")
         var sid: Int? = null
     )
 
@@ -126,129 +126,129 @@ class CheckoutData: SectionPanel() {
      * construction.
      */
     data class BundleDiscountInfo(
-        @JsonField("basisKind")
+        @SerializedName("basisKind")
         val basisKind: String? = null,
-        @JsonField("calcType")
+        @SerializedName("calcType")
         val calcType: String? = null,
-        @JsonField("calcTypeSub")
+        @SerializedName("calcTypeSub")
         val calcTypeSub: String? = null,
-        @JsonField("discountPrice")
+        @SerializedName("discountPrice")
         val discountPrice: Int = 0,
-        @JsonField("discountRate")
+        @SerializedName("discountRate")
         val discountRate: Int = 0,
-        @JsonField("bundleDiscountPrice")
+        @SerializedName("bundleDiscountPrice")
         val bundleDiscountPrice: Int = 0,
-        @JsonField("itemNo")
+        @SerializedName("itemNo")
         val itemNo: String? = null,
-        @JsonField("minApplyCondition")
+        @SerializedName("minApplyCondition")
         val minApplyCondition: Int = 0,
-        @JsonField("beforeApplyConditionDisplayTexts")
+        @SerializedName("beforeApplyConditionDisplayTexts")
         val beforeApplyConditionDisplayTexts: List<DisplayText>? = null,
-        @JsonField("afterApplyConditionDisplayTexts")
+        @SerializedName("afterApplyConditionDisplayTexts")
         val afterApplyConditionDisplayTexts: List<DisplayText>? = null,
-        @JsonField("bundleDiscountTag")
+        @SerializedName("bundleDiscountTag")
         val bundleDiscountTag: BundleDiscountTag? = null
     ) {
         data class BundleDiscountTag(
-            @JsonField("text")
+            @SerializedName("text")
             val text: String? = null,
-            @JsonField("color")
+            @SerializedName("color")
             val textColor: String? = null
         )
     }
 
     data class Order(
-        @JsonField("orderPolicy") var orderPolicy: OrderPolicy? = null,
-        @JsonField("orderRequest") var orderRequest: OrderRequest? = null,
-        @JsonField("orderButton") var orderButton: OrderButton
+        @SerializedName("orderPolicy") var orderPolicy: OrderPolicy? = null,
+        @SerializedName("orderRequest") var orderRequest: OrderRequest? = null,
+        @SerializedName("orderButton") var orderButton: OrderButton
     ) {
         data class OrderPolicy(
-            @JsonField("orderLimit") var orderLimit: OrderLimit? =null
+            @SerializedName("orderLimit") var orderLimit: OrderLimit? =null
         ) {
             data class OrderLimit(
-                @JsonField("isOrderLimit") var isOrderLimit: Boolean? = null,
-                @JsonField("orderLimitPeriod") var orderLimitPeriod: Int? = null,
-                @JsonField("orderLimitCount") var orderLimitCount: Int? = null,
-                @JsonField("orderPossibleCount") var orderPossibleCount: Int = 0,
-                @JsonField("minSellPrice") var minSellPrice: String? = null,
-                @JsonField("minBuyCount") var minBuyCount: Int? = null,
-                @JsonField("buyUnitCount") var buyUnitCount: Int? = null,
-                @JsonField("minSellAmount") var minSellAmount: Int? = null
+                @SerializedName("isOrderLimit") var isOrderLimit: Boolean? = null,
+                @SerializedName("orderLimitPeriod") var orderLimitPeriod: Int? = null,
+                @SerializedName("orderLimitCount") var orderLimitCount: Int? = null,
+                @SerializedName("orderPossibleCount") var orderPossibleCount: Int = 0,
+                @SerializedName("minSellPrice") var minSellPrice: String? = null,
+                @SerializedName("minBuyCount") var minBuyCount: Int? = null,
+                @SerializedName("buyUnitCount") var buyUnitCount: Int? = null,
+                @SerializedName("minSellAmount") var minSellAmount: Int? = null
             )
         }
 
         data class OrderRequest (
-          @JsonField("isGiftShop") var isGiftShop: Boolean? = null,
-          @JsonField("giftShopShippingCost") var giftShopShippingCost: Double? = null,
-          @JsonField("giftShopTransDay") var giftShopTransDay: Int? = null,
-          @JsonField("goodsCode") var goodsCode: String? = null,
-          @JsonField("pluralKey:") var pluralKey: String? = null,
-          @JsonField("shopCode") var shopCode: String? = null,
-          @JsonField("classCode") var classCode: String? = null,
-          @JsonField("classKind") var classKind: String? = null,
-          @JsonField("shoppingGuideNo")  var shoppingGuideNo: Int? = null,
-          @JsonField("interestGroupNo") var interestGroupNo: Int? = null,
-          @JsonField("isFreeInterestExist") var isFreeInterestExist: Boolean? = null,
-          @JsonField("PCID") var PCID: String? = null,
-          @JsonField("auctionNo") var auctionNo: Short? = null,
-          @JsonField("branchZipCode")  var branchZipCode: String? = null,
-          @JsonField("isUseCouponLimit") var isUseCouponLimit: Boolean? = null,
-          @JsonField("sellerCustNo") var sellerCustNo: String? = null,
-          @JsonField("mountGroupSeq") var mountGroupSeq: String? = null,
-          @JsonField("callbackUrl") var callbackUrl: String? = null,
-          @JsonField("callbackMyPageUrl") var callbackMyPageUrl: String? = null,
-          @JsonField("callbackRequest") var callbackRequest: String? = null,
-          @JsonField("PartnershipCode") var partnershipCode: String? = null,
-          @JsonField("IsGiftItem") var isGiftItem: Boolean? = null,
-          @JsonField("MainItemType") var mainItemType: ItemType? = null,
-          @JsonField("ItemTypes") var itemTypes: List<ItemType>? = null
+          @SerializedName("isGiftShop") var isGiftShop: Boolean? = null,
+          @SerializedName("giftShopShippingCost") var giftShopShippingCost: Double? = null,
+          @SerializedName("giftShopTransDay") var giftShopTransDay: Int? = null,
+          @SerializedName("goodsCode") var goodsCode: String? = null,
+          @SerializedName("pluralKey:") var pluralKey: String? = null,
+          @SerializedName("shopCode") var shopCode: String? = null,
+          @SerializedName("classCode") var classCode: String? = null,
+          @SerializedName("classKind") var classKind: String? = null,
+          @SerializedName("shoppingGuideNo")  var shoppingGuideNo: Int? = null,
+          @SerializedName("interestGroupNo") var interestGroupNo: Int? = null,
+          @SerializedName("isFreeInterestExist") var isFreeInterestExist: Boolean? = null,
+          @SerializedName("PCID") var PCID: String? = null,
+          @SerializedName("auctionNo") var auctionNo: Short? = null,
+          @SerializedName("branchZipCode")  var branchZipCode: String? = null,
+          @SerializedName("isUseCouponLimit") var isUseCouponLimit: Boolean? = null,
+          @SerializedName("sellerCustNo") var sellerCustNo: String? = null,
+          @SerializedName("mountGroupSeq") var mountGroupSeq: String? = null,
+          @SerializedName("callbackUrl") var callbackUrl: String? = null,
+          @SerializedName("callbackMyPageUrl") var callbackMyPageUrl: String? = null,
+          @SerializedName("callbackRequest") var callbackRequest: String? = null,
+          @SerializedName("PartnershipCode") var partnershipCode: String? = null,
+          @SerializedName("IsGiftItem") var isGiftItem: Boolean? = null,
+          @SerializedName("MainItemType") var mainItemType: ItemType? = null,
+          @SerializedName("ItemTypes") var itemTypes: List<ItemType>? = null
         )
 
         data class OrderButton(
-            @JsonField("orderMessage") var orderMessage: String? = null,
-            @JsonField("cartMessage") var cartMessage: String? = null
+            @SerializedName("orderMessage") var orderMessage: String? = null,
+            @SerializedName("cartMessage") var cartMessage: String? = null
         )
     }
 
     data class Coupon(
-        @JsonField("couponUrl") var couponUrl: String? = null,
-        @JsonField("couponAlert") var couponAlert: String? = null,
-        @JsonField("isCouponBoxActivation") var isCouponBoxActivation: Boolean? = null,
-        @JsonField("isCouponBoxExpose") var isCouponBoxExpose: Boolean? = null,
-        @JsonField("isCouponBoxOpen") var isCouponBoxOpen: Boolean? = null,
-        @JsonField("couponBoxV4RequestData") var couponBoxV4RequestData: CouponBoxV4RequestData? = null
+        @SerializedName("couponUrl") var couponUrl: String? = null,
+        @SerializedName("couponAlert") var couponAlert: String? = null,
+        @SerializedName("isCouponBoxActivation") var isCouponBoxActivation: Boolean? = null,
+        @SerializedName("isCouponBoxExpose") var isCouponBoxExpose: Boolean? = null,
+        @SerializedName("isCouponBoxOpen") var isCouponBoxOpen: Boolean? = null,
+        @SerializedName("couponBoxV4RequestData") var couponBoxV4RequestData: CouponBoxV4RequestData? = null
     ) {
         /**
          * Each key lists a PascalCase alternate, so either spelling maps to the same property. New
          * fields here should keep both.
          */
         data class CouponBoxV4RequestData(
-            @JsonField(value = "loginId", alternate = ["LoginId"]) var loginId: String? = null,
-            @JsonField(value = "referer", alternate = ["Referer"]) var referer: String? = null,
-            @JsonField(value = "custNo", alternate = ["CustNo"]) var custNo: String? = null,
-            @JsonField(value = "itemNo", alternate = ["ItemNo"]) var itemNo: String? = null,
-            @JsonField(value = "sellPrice", alternate = ["SellPrice"]) var sellPrice: String? = null,
-            @JsonField(value = "branchPrice", alternate = ["BranchPrice"]) var branchPrice: String? = null,
-            @JsonField(value = "sellerNo", alternate = ["SellerNo"]) var sellerNo: String? = null,
-            @JsonField(value = "jaehuId", alternate = ["JaehuId"]) var jaehuId: String? = null,
-            @JsonField(value = "groupItemInfo", alternate = ["GroupItemInfo"]) var groupItemInfo: GroupItemInfo? = null,
-            @JsonField(value = "index", alternate = ["Index"]) var index: String? = null,
-            @JsonField(value = "orderCnt", alternate = ["OrderCnt"]) var orderCnt: String? = null,
-            @JsonField(value = "totalPrice", alternate = ["TotalPrice"]) var totalPrice: String? = null,
-            @JsonField(value = "bundleDiscountPrice", alternate = ["BundleDiscountPrice"]) var bundleDiscountPrice: String? = null,
-            @JsonField(value = "inUseCoupons", alternate = ["InUseCoupons"]) var inUseCoupons: String? = null,
-            @JsonField(value = "appliedCoupons", alternate = ["AppliedCoupons"]) var appliedCoupons: List<AppliedCoupon>
+            @SerializedName(value = "loginId", alternate = ["LoginId"]) var loginId: String? = null,
+            @SerializedName(value = "referer", alternate = ["Referer"]) var referer: String? = null,
+            @SerializedName(value = "custNo", alternate = ["CustNo"]) var custNo: String? = null,
+            @SerializedName(value = "itemNo", alternate = ["ItemNo"]) var itemNo: String? = null,
+            @SerializedName(value = "sellPrice", alternate = ["SellPrice"]) var sellPrice: String? = null,
+            @SerializedName(value = "branchPrice", alternate = ["BranchPrice"]) var branchPrice: String? = null,
+            @SerializedName(value = "sellerNo", alternate = ["SellerNo"]) var sellerNo: String? = null,
+            @SerializedName(value = "jaehuId", alternate = ["JaehuId"]) var jaehuId: String? = null,
+            @SerializedName(value = "groupItemInfo", alternate = ["GroupItemInfo"]) var groupItemInfo: GroupItemInfo? = null,
+            @SerializedName(value = "index", alternate = ["Index"]) var index: String? = null,
+            @SerializedName(value = "orderCnt", alternate = ["OrderCnt"]) var orderCnt: String? = null,
+            @SerializedName(value = "totalPrice", alternate = ["TotalPrice"]) var totalPrice: String? = null,
+            @SerializedName(value = "bundleDiscountPrice", alternate = ["BundleDiscountPrice"]) var bundleDiscountPrice: String? = null,
+            @SerializedName(value = "inUseCoupons", alternate = ["InUseCoupons"]) var inUseCoupons: String? = null,
+            @SerializedName(value = "appliedCoupons", alternate = ["AppliedCoupons"]) var appliedCoupons: List<AppliedCoupon>
         ) {
             data class AppliedCoupon(
-                @JsonField(value = "discountPrice", alternate = ["DiscountPrice"]) var discountPrice: String? = null,
-                @JsonField(value = "masterNo", alternate = ["MasterNo"]) var masterNo: String? = null,
-                @JsonField(value = "masterNoSub", alternate = ["MasterNoSub"]) var masterNoSub: String? = null
+                @SerializedName(value = "discountPrice", alternate = ["DiscountPrice"]) var discountPrice: String? = null,
+                @SerializedName(value = "masterNo", alternate = ["MasterNo"]) var masterNo: String? = null,
+                @SerializedName(value = "masterNoSub", alternate = ["MasterNoSub"]) var masterNoSub: String? = null
             )
 
             data class GroupItemInfo(
-                @JsonField(value = "thumbnail", alternate = ["Thumbnail"]) var thumbnail: String? = null,
-                @JsonField(value = "itemName", alternate = ["ItemName"]) var itemName: String? = null,
-                @JsonField(value = "itemOrder", alternate = ["ItemOrder"]) var itemOrder: String? = null
+                @SerializedName(value = "thumbnail", alternate = ["Thumbnail"]) var thumbnail: String? = null,
+                @SerializedName(value = "itemName", alternate = ["ItemName"]) var itemName: String? = null,
+                @SerializedName(value = "itemOrder", alternate = ["ItemOrder"]) var itemOrder: String? = null
             )
         }
     }

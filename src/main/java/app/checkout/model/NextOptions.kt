@@ -2,24 +2,24 @@ package app.checkout.model
 
 import androidx.lifecycle.X_2
 import com.ebay.kr.gmarketui.activity.option.data.OptionType
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class NextOptions(
-    @JsonField("optionNo")
+    @SerializedName("optionNo")
     private val _optionNo : Long? = null,
-    @JsonField("optionValue")
+    @SerializedName("optionValue")
     private val _optionValue : String? = null,
-    @JsonField("price")
+    @SerializedName("price")
     private val _price : Long? = null,
-    @JsonField("stock")
+    @SerializedName("stock")
     private val _stock : Int? = null,
-    @JsonField("isSoldOut")
+    @SerializedName("isSoldOut")
     private val _isSoldOut: Boolean? = null,
-    @JsonField("minOptionPrice")
+    @SerializedName("minOptionPrice")
     private val _minOptionPrice: Long? = null,
-    @JsonField("maxOptionPrice")
+    @SerializedName("maxOptionPrice")
     private val _maxOptionPrice: Long? = null,
-    @JsonField("nextOptions")
+    @SerializedName("nextOptions")
     private val _nextOptions : List<NextOptions>? = null
 ) {
     private var optionType: OptionType? = null

@@ -1,12 +1,12 @@
 package app.checkout.model;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 yields collectNames, 1 collectMinValues, and any other value collectMaxValues, each run
  * against source on every invoke.
  */
-public final class OptionSourceInvoker implements Supplier {
+public final class OptionSourceInvoker implements Function0 {
     public final int kind;
     public final OptionCalculation source;
 

@@ -1,6 +1,6 @@
 package app.checkout.model;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import com.ebay.kr.gmarketui.activity.option.data.OptionType;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * kind 0 flattens the active option groups, 1 to 5 delegate to OptionResponse2 collectors, and any
  * other kind lists the option types present.
  */
-public final class OptionTypeProvider implements Supplier {
+public final class OptionTypeProvider implements Function0 {
     public final int kind;
     public final OptionResponse2 viewModel;
 

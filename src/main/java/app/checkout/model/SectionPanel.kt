@@ -2,14 +2,14 @@ package app.checkout.model
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import app.diff2.DiffableItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 open class SectionPanel(
-    @JsonField("title")
+    @SerializedName("title")
     private var title: TrackingObject? = null,
-    @JsonField("subSections")
+    @SerializedName("subSections")
     private var subSections: List<Section2>? = null,
-    @JsonField("sections")
+    @SerializedName("sections")
     private var sections: List<Section2>? = null,
 ) {
     init {
@@ -17,11 +17,11 @@ open class SectionPanel(
     }
 
     class Section2(
-        @JsonField("sectionType")
+        @SerializedName("sectionType")
         private var sectionType: String? = null,
-        @JsonField("sectionData")
+        @SerializedName("sectionData")
         private var sectionData: com.google.gson.h_2? = null,
-        @JsonField("themeColor")
+        @SerializedName("themeColor")
         private var themeColor: String? = null
     )
 
@@ -29,35 +29,35 @@ open class SectionPanel(
      * Unlike the other fields here, text defaults to an empty string rather than null.
      */
     data class Title(
-        @JsonField("title")
+        @SerializedName("title")
         private val text: String? = ""
     )
 
     data class TrackingObject(
-        @JsonField("text")
+        @SerializedName("text")
         private var text: String? = null,
-        @JsonField("textColor")
+        @SerializedName("textColor")
         private var textColor: String? = null,
-        @JsonField("textHighlight")
+        @SerializedName("textHighlight")
         private var textHighlight: String? = null,
-        @JsonField("value")
+        @SerializedName("value")
         private var value: String? = null,
-        @JsonField("imageUrl")
+        @SerializedName("imageUrl")
         private var imageUrl: String? = null,
-        @JsonField("landingUrl")
+        @SerializedName("landingUrl")
         private var landingUrl: String? = null,
-        @JsonField("uts")
+        @SerializedName("uts")
         private var uts: UTSTrackingDataV2? = null,
-        @JsonField("imageWidth")
+        @SerializedName("imageWidth")
         private var imageWidth: Int? = null,
-        @JsonField("imageHeight")
+        @SerializedName("imageHeight")
         private var imageHeight: Int? = null,
-        @JsonField("imageAltText")
+        @SerializedName("imageAltText")
         private var imageAltText: String? = null
     )
 
     open class TitleSection(
-        @JsonField("titleText")
+        @SerializedName("titleText")
         private var titleText: TitleText? = null
     ) : DiffableItem {
 
@@ -78,20 +78,20 @@ open class SectionPanel(
         }
 
         /**
-         * Has no JsonField mapping, unlike the other fields.
+         * Has no SerializedName mapping, unlike the other fields.
          */
         private var flag: Boolean = false
 
         data class TitleText(
-            @JsonField("text1")
+            @SerializedName("text1")
             private var text1: String? = null,
-            @JsonField("highlightText")
+            @SerializedName("highlightText")
             private var highlightText: String? = null,
-            @JsonField("highlightTexts")
+            @SerializedName("highlightTexts")
             private var highlightTexts: List<String>? = null,
-            @JsonField("text2")
+            @SerializedName("text2")
             private var text2: String? = null,
-            @JsonField("subText")
+            @SerializedName("subText")
             private var subText: String? = null
         )
 
@@ -99,44 +99,44 @@ open class SectionPanel(
 
     open class GoodsItem(
 ) : DiffableItem {
-        @JsonField("goodsNo")
+        @SerializedName("goodsNo")
         private var goodsNo: String? = null
 
-        @JsonField("goodsName")
+        @SerializedName("goodsName")
         private var goodsName: String? = null
 
-        @JsonField("price")
+        @SerializedName("price")
         private var price: String? = null
 
-        @JsonField("unitPrice")
+        @SerializedName("unitPrice")
         private var unitPrice: String? = null
 
-        @JsonField("images")
+        @SerializedName("images")
         private var images: List<String>? = null
 
-        @JsonField("isBigSmile")
+        @SerializedName("isBigSmile")
         private var isBigSmile: Boolean? = null
 
-        @JsonField("bigSmileImageUrl")
+        @SerializedName("bigSmileImageUrl")
         private var bigSmileImageUrl: String? = null
 
-        @JsonField("stock")
+        @SerializedName("stock")
         private var stock: String? = null
 
-        @JsonField("itemDetailViewUrl")
+        @SerializedName("itemDetailViewUrl")
         private var itemDetailViewUrl: TrackingObject? = null
 
-        @JsonField("isSmileClubOnly")
+        @SerializedName("isSmileClubOnly")
         private var isSmileClubOnly: Boolean? = null
 
-        @JsonField("isSmilePayOnly")
+        @SerializedName("isSmilePayOnly")
         private var isSmilePayOnly: Boolean? = null
 
-        @JsonField("hasOption")
+        @SerializedName("hasOption")
         private var hasOption: Boolean? = null
 
         /**
-         * Has no JsonField mapping, unlike the other fields.
+         * Has no SerializedName mapping, unlike the other fields.
          */
         private var note: String? = null
 
@@ -163,54 +163,54 @@ open class SectionPanel(
      */
     open class RentalItem(
     ) : GoodsItem() {
-        @JsonField("monthlyRentalPrice")
+        @SerializedName("monthlyRentalPrice")
         private var monthlyRentalPrice : String? = null
 
         /**
          * Same shape as Ownership but a separate type, so the two cannot be swapped.
          */
         data class Duty(
-            @JsonField("period")
+            @SerializedName("period")
             private var period: String? = null,
-            @JsonField("totalPrice")
+            @SerializedName("totalPrice")
             private var totalPrice: String? = null
         )
         //평균 약정 유지금액
-        @JsonField("duty")
+        @SerializedName("duty")
         private var duty: Duty? = null
 
         data class Ownership(
-            @JsonField("period")
+            @SerializedName("period")
             private var period: String? = null,
-            @JsonField("totalPrice")
+            @SerializedName("totalPrice")
             private var totalPrice: String? = null
         )
         //소유금액 정보
-        @JsonField("ownership")
+        @SerializedName("ownership")
         private var ownership: Ownership? = null
 
         //설치비
-        @JsonField("installPrice")
+        @SerializedName("installPrice")
         private var installPrice: Double? = null
 
         //등록비
-        @JsonField("registerPrice")
+        @SerializedName("registerPrice")
         private var registerPrice: Double? = null
 
         //총 금액
-        @JsonField("totalPrice")
+        @SerializedName("totalPrice")
         private var totalPrice: String? = null
 
         //총 금액 (적용된 금액, 소유금액표시)
-        @JsonField("totalPriceDetail")
+        @SerializedName("totalPriceDetail")
         private var totalPriceDetail: String? = null
 
         //판매가
-        @JsonField("sellPrice")
+        @SerializedName("sellPrice")
         private var sellPrice: String? = null
 
         //연락처
-        @JsonField("tell")
+        @SerializedName("tell")
         private var tell: String? = null
     }
 }

@@ -82,9 +82,9 @@ import app.customs.list.CustomsInfoListItem;
 
 import dimension.DpValue;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import handlers.ClickAction;
 
@@ -136,7 +136,7 @@ import app.home.V2GalleryX1AUiData;
 /**
  * Composable content holder; switchId selects which content is rendered from the captured values.
  */
-public final class ComposeContentLambda2 implements TwoArgFunction {
+public final class ComposeContentLambda2 implements Function2 {
     /**
      * The three captured slots carry no fixed type. Each case casts them to what it needs, and the
      * four constructors fill them in different orders, so a caller must use the constructor whose
@@ -192,7 +192,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             p0_2 localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composer, scrollModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -233,7 +233,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
                     p0_2 itemLocalMap = composerImpl.l();
                     Modifier itemMaterialized = androidx.compose.ui.a_2.c(composer, itemModifier);
-                    NoArgFunction itemNodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 itemNodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(itemNodeFactory);
@@ -274,7 +274,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                             p0_2 rowLocalMap = composerImpl.l();
                             Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                            NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                            Function0 rowNodeFactory = androidx.compose.ui.node.f_2.b;
                             composerImpl.g0();
                             if (composerImpl.S) {
                                 composerImpl.k(rowNodeFactory);
@@ -318,23 +318,23 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                         p0_2 rowLocalMap = composerImpl.l();
                         Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                        NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                        Function0 rowNodeFactory = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(rowNodeFactory);
                         } else {
                             composerImpl.q0();
                         }
-                        TwoArgFunction measurePolicySetter = androidx.compose.ui.node.f_2.f;
+                        Function2 measurePolicySetter = androidx.compose.ui.node.f_2.f;
                         androidx.compose.runtime.g_2.W(measurePolicySetter, composer, rowPolicy);
-                        TwoArgFunction localMapSetter = androidx.compose.ui.node.f_2.e;
+                        Function2 localMapSetter = androidx.compose.ui.node.f_2.e;
                         androidx.compose.runtime.g_2.W(localMapSetter, composer, rowLocalMap);
                         Integer boxedRowKeyHash = rowKeyHash;
-                        TwoArgFunction keyHashSetter = androidx.compose.ui.node.f_2.g;
+                        Function2 keyHashSetter = androidx.compose.ui.node.f_2.g;
                         androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedRowKeyHash);
-                        OneArgFunction attachHandler = androidx.compose.ui.node.f_2.h;
+                        Function1 attachHandler = androidx.compose.ui.node.f_2.h;
                         androidx.compose.runtime.g_2.S(attachHandler, composer);
-                        TwoArgFunction modifierSetter = androidx.compose.ui.node.f_2.d;
+                        Function2 modifierSetter = androidx.compose.ui.node.f_2.d;
                         androidx.compose.runtime.g_2.W(modifierSetter, composer, rowMaterialized);
                         androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(SizeKt.j(
                                 androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13),
@@ -362,7 +362,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             composerImpl.n0(onClick);
                         }
                         Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierCompanion, hasUrl, null,
-                                null, (NoArgFunction) onClick, 14);
+                                null, (Function0) onClick, 14);
                         // The landing row uses its own arrangement and alignment instead of the
                         // 8-spaced policy of the bullet row that wraps it.
                         androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.b_2.k;
@@ -405,19 +405,19 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
 
     /**
      * Body of case 23. capturedC must be ActionButtonUiData, capturedB a Modifier and capturedD a
-     * TwoArgFunction. rawChanged is never read.
+     * Function2. rawChanged is never read.
      */
     private final Object renderActionButton(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
         int updatedFlags = androidx.compose.runtime.g_2.Z(1);
         V2ModuleComposables.renderActionButton((ActionButtonUiData) this.capturedC, (Modifier) capturedB,
-                (TwoArgFunction) capturedD, composer, updatedFlags);
+                (Function2) capturedD, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 
     /**
      * Body of case 24. capturedB must be an ItemCardSelectiItemData and both capturedC and
-     * capturedD must be OneArgFunction.
+     * capturedD must be Function1.
      */
     private final Object renderSelectiItem(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
@@ -436,7 +436,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             p0_2 localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composer, boxModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -450,7 +450,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
             Modifier itemModifier = SizeKt.n(modifierCompanion, itemWidth);
-            OneArgFunction onItemClick = (OneArgFunction) this.capturedC;
+            Function1 onItemClick = (Function1) this.capturedC;
             // The callback is checked with composerImpl.f and the item data with composerImpl.h.
             // Both results are combined with |, so both checks always run.
             boolean clickChanged = composerImpl.f(onItemClick);
@@ -467,18 +467,18 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             // Only itemAction becomes the card's clickable modifier. secondaryAction is handed to
             // SelectiItemCard as a separate argument.
             Modifier clickableModifier = androidx.compose.foundation.i_2.l(itemModifier, false, null, null,
-                    (NoArgFunction) itemAction, 15);
+                    (Function0) itemAction, 15);
             ItemCardData itemCard = itemData.itemCardData;
             // The secondary action is rebuilt whenever itemData changes, even if onSecondaryClick
             // is unchanged.
-            OneArgFunction onSecondaryClick = (OneArgFunction) capturedD;
+            Function1 onSecondaryClick = (Function1) capturedD;
             boolean secondaryChanged = composerImpl.f(onSecondaryClick) | composerImpl.h(itemData);
             Object secondaryAction = composerImpl.Q();
             if (secondaryChanged || secondaryAction == empty) {
                 secondaryAction = new ActionCallback(onSecondaryClick, itemData, 0);
                 composerImpl.n0(secondaryAction);
             }
-            SelectiItemCardKt.SelectiItemCard(itemCard, clickableModifier, (NoArgFunction) secondaryAction, composer, 0);
+            SelectiItemCardKt.SelectiItemCard(itemCard, clickableModifier, (Function0) secondaryAction, composer, 0);
             composerImpl.p(true);
         } else {
             composerImpl.W();
@@ -488,7 +488,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
 
     /**
      * Body of case 25. capturedD must be a b0_2 whose value is a Boolean, capturedC a
-     * SelectiToggleData and capturedB a OneArgFunction.
+     * SelectiToggleData and capturedB a Function1.
      */
     private final Object renderSelectiToggle(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
@@ -505,7 +505,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             boolean selected = (Boolean) ((b0_2) capturedD).getValue();
             SelectiToggleData toggleData = (SelectiToggleData) this.capturedC;
             OptionList options = toggleData.options;
-            OneArgFunction onToggle = (OneArgFunction) capturedB;
+            Function1 onToggle = (Function1) capturedB;
             // Both composerImpl calls run because the operator is |. The RecommendationAction is
             // rebuilt when either reports a change.
             boolean anyChanged = composerImpl.f(onToggle) | composerImpl.h(toggleData);
@@ -514,7 +514,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                 toggleAction = new RecommendationAction(onToggle, 9, toggleData);
                 composerImpl.n0(toggleAction);
             }
-            SelectiContainerKt.SelectiToggle(toggleModifier, selected, options, (NoArgFunction) toggleAction, composer, 6);
+            SelectiContainerKt.SelectiToggle(toggleModifier, selected, options, (Function0) toggleAction, composer, 6);
         } else {
             composerImpl.W();
         }
@@ -523,32 +523,32 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
 
     /**
      * Body of case 26. capturedC must be a Modifier, capturedB a SearchUiState and capturedD a
-     * OneArgFunction. rawChanged is never read.
+     * Function1. rawChanged is never read.
      */
     private final Object renderSearchSection(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
         int updatedFlags = androidx.compose.runtime.g_2.Z(65);
         SearchUiState searchState = (SearchUiState) capturedB;
-        OneArgFunction onEvent = (OneArgFunction) capturedD;
+        Function1 onEvent = (Function1) capturedD;
         SearchComposables.SearchSection((Modifier) this.capturedC, searchState, onEvent, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 
     /**
      * Body of case 27. capturedC must be a TitleAndItemsSectionResponse, and capturedB and
-     * capturedD both OneArgFunction. rawChanged is never read.
+     * capturedD both Function1. rawChanged is never read.
      */
     private final Object renderTitleAndItemsSection(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
         int updatedFlags = androidx.compose.runtime.g_2.Z(1);
         TitleAndItemsSectionKt.TitleAndItemsSection((TitleAndItemsSectionResponse) this.capturedC,
-                (OneArgFunction) capturedB, (OneArgFunction) capturedD, composer, updatedFlags);
+                (Function1) capturedB, (Function1) capturedD, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 
     /**
-     * Body of case 28. capturedC must be a ConversationUiState, capturedB a OneArgFunction and
-     * capturedD a NoArgFunction. The outer modifier comes from CompatLocals.LocalModifier, not
+     * Body of case 28. capturedC must be a ConversationUiState, capturedB a Function1 and
+     * capturedD a Function0. The outer modifier comes from CompatLocals.LocalModifier, not
      * from a captured slot.
      */
     private final Object renderConversationContent(Object rawComposer, Object rawChanged) {
@@ -564,23 +564,23 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             p0_2 localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composer, screenModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.q0();
             }
-            TwoArgFunction measurePolicySetter = androidx.compose.ui.node.f_2.f;
+            Function2 measurePolicySetter = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(measurePolicySetter, composer, boxPolicy);
-            TwoArgFunction localMapSetter = androidx.compose.ui.node.f_2.e;
+            Function2 localMapSetter = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(localMapSetter, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            TwoArgFunction keyHashSetter = androidx.compose.ui.node.f_2.g;
+            Function2 keyHashSetter = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedKeyHash);
-            OneArgFunction attachHandler = androidx.compose.ui.node.f_2.h;
+            Function1 attachHandler = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(attachHandler, composer);
-            TwoArgFunction modifierSetter = androidx.compose.ui.node.f_2.d;
+            Function2 modifierSetter = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(modifierSetter, composer, materialized);
             // boxScope is held back for the floating button below, which takes its placement
             // modifier from boxScope.b().
@@ -607,7 +607,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             // capturedD is passed on to ConversationScreenContent and nowhere else.
             androidx.compose.material3.g_2.a(null,
                     androidx.compose.runtime.internal.h_2.c(-1175510844,
-                            new ConversationScreenContent((NoArgFunction) capturedD), composer), null, 47, null, null,
+                            new ConversationScreenContent((Function0) capturedD), composer), null, 47, null, null,
                     composer, 24966);
             androidx.compose.material3.v_2.d(null, 1, DesignTokens.DIVIDER, composer, 48, 1);
             // The column is closed before the floating button, so the button becomes a sibling of
@@ -617,7 +617,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             // EventDispatchAction are not created.
             if (((ConversationUiState) this.capturedC).showScrollButton) {
                 composerImpl.c0(-1931587460);
-                OneArgFunction onEvent = (OneArgFunction) capturedB;
+                Function1 onEvent = (Function1) capturedB;
                 boolean eventChanged = composerImpl.f(onEvent);
                 Object eventAction = composerImpl.Q();
                 // The EventDispatchAction depends only on onEvent. A change in ConversationUiState
@@ -626,7 +626,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     eventAction = new EventDispatchAction(onEvent, 7);
                     composerImpl.n0(eventAction);
                 }
-                ConversationButtons.floatingButton(0, (NoArgFunction) eventAction, composer, boxScope.b());
+                ConversationButtons.floatingButton(0, (Function0) eventAction, composer, boxScope.b());
             } else {
                 composerImpl.c0(-1938450085);
             }
@@ -709,9 +709,9 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.g_2.Z(1);
                     String label = (String) capturedB;
-                    NoArgFunction onClick = (NoArgFunction) capturedD;
+                    Function0 onClick = (Function0) capturedD;
                     // capturedC must be a Modifier, capturedB a String and capturedD a
-                    // NoArgFunction. rawChanged is never read.
+                    // Function0. rawChanged is never read.
                     ButtonComposables.LabeledButton((Modifier) this.capturedC, label, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -756,7 +756,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             composerImpl.n0(iconAction);
                         }
                         Modifier clickableIcon = androidx.compose.foundation.i_2.l(iconModifier, false, null, null,
-                                (NoArgFunction) iconAction, 15);
+                                (Function0) iconAction, 15);
                         View hostView = (ComposeView) capturedD;
                         // The content description is fetched from hostView's Context on every
                         // pass.
@@ -777,7 +777,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             composerImpl.n0(dismissAction);
                         }
                         ComposeGDSPopoverKt.GDSPopover(popoverState, type, title, null, null,
-                                (NoArgFunction) dismissAction, position, offset, 0.0F, false,
+                                (Function0) dismissAction, position, offset, 0.0F, false,
                                 androidx.compose.runtime.internal.h_2.c(606087728,
                                         new ComposeContentLambda2(popup, 5, view, hostView), composer), composer,
                                 14155830, 792);
@@ -809,7 +809,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                         p0_2 localMap = composerImpl.l();
                         Modifier materialized = androidx.compose.ui.a_2.c(composer, scrollModifier);
-                        NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+                        Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -852,7 +852,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                 int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
                                 p0_2 itemLocalMap = composerImpl.l();
                                 Modifier itemMaterialized = androidx.compose.ui.a_2.c(composer, itemModifier);
-                                NoArgFunction itemNodeFactory = androidx.compose.ui.node.f_2.b;
+                                Function0 itemNodeFactory = androidx.compose.ui.node.f_2.b;
                                 composerImpl.g0();
                                 if (composerImpl.S) {
                                     composerImpl.k(itemNodeFactory);
@@ -889,7 +889,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                                         p0_2 rowLocalMap = composerImpl.l();
                                         Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                                        NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                                        Function0 rowNodeFactory = androidx.compose.ui.node.f_2.b;
                                         composerImpl.g0();
                                         if (composerImpl.S) {
                                             composerImpl.k(rowNodeFactory);
@@ -939,23 +939,23 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                                     p0_2 rowLocalMap = composerImpl.l();
                                     Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                                    NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                                    Function0 rowNodeFactory = androidx.compose.ui.node.f_2.b;
                                     composerImpl.g0();
                                     if (composerImpl.S) {
                                         composerImpl.k(rowNodeFactory);
                                     } else {
                                         composerImpl.q0();
                                     }
-                                    TwoArgFunction measurePolicySetter = androidx.compose.ui.node.f_2.f;
+                                    Function2 measurePolicySetter = androidx.compose.ui.node.f_2.f;
                                     androidx.compose.runtime.g_2.W(measurePolicySetter, composer, rowPolicy);
-                                    TwoArgFunction localMapSetter = androidx.compose.ui.node.f_2.e;
+                                    Function2 localMapSetter = androidx.compose.ui.node.f_2.e;
                                     androidx.compose.runtime.g_2.W(localMapSetter, composer, rowLocalMap);
                                     Integer boxedRowKeyHash = rowKeyHash;
-                                    TwoArgFunction keyHashSetter = androidx.compose.ui.node.f_2.g;
+                                    Function2 keyHashSetter = androidx.compose.ui.node.f_2.g;
                                     androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedRowKeyHash);
-                                    OneArgFunction attachHandler = androidx.compose.ui.node.f_2.h;
+                                    Function1 attachHandler = androidx.compose.ui.node.f_2.h;
                                     androidx.compose.runtime.g_2.S(attachHandler, composer);
-                                    TwoArgFunction modifierSetter = androidx.compose.ui.node.f_2.d;
+                                    Function2 modifierSetter = androidx.compose.ui.node.f_2.d;
                                     androidx.compose.runtime.g_2.W(modifierSetter, composer, rowMaterialized);
                                     androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(SizeKt.j(
                                             androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, spacing,
@@ -975,7 +975,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         composerImpl.n0(onClick);
                                     }
                                     Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierCompanion,
-                                            hasUrl, null, null, (NoArgFunction) onClick, 14);
+                                            hasUrl, null, null, (Function0) onClick, 14);
                                     androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.b_2.k;
                                     RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.a,
                                             landingAlignment, composer, 48);
@@ -1012,13 +1012,13 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     return Unit.INSTANCE;
                 }
             // capturedC must be a Modifier, capturedB a CustomsInfoListItem and capturedD a
-            // NoArgFunction. rawChanged is never read.
+            // Function0. rawChanged is never read.
             case 6:
                 {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.g_2.Z(385);
                     ImUtils.renderPopover((Modifier) this.capturedC, (CustomsInfoListItem) capturedB,
-                            (NoArgFunction) capturedD, composer, updatedFlags);
+                            (Function0) capturedD, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -1026,7 +1026,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.g_2.Z(1);
                     ThumbnailItemInfo thumbnail = (ThumbnailItemInfo) capturedB;
-                    NoArgFunction onClick = (NoArgFunction) capturedD;
+                    Function0 onClick = (Function0) capturedD;
                     // capturedC is cast to androidx.compose.ui.m_2 itself, not to Modifier, so
                     // passing a chained Modifier here throws ClassCastException.
                     ComposeUtils.ThumbnailCard((androidx.compose.ui.m_2) this.capturedC, thumbnail, onClick, composer,
@@ -1049,9 +1049,9 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.g_2.Z(1);
                     // capturedC must be a PushRegistry, capturedB a LifecycleOwner and capturedD a
-                    // OneArgFunction.
+                    // Function1.
                     androidx.lifecycle.compose.a_2.b((PushRegistry) this.capturedC, (LifecycleOwner) capturedB,
-                            (OneArgFunction) capturedD, composer, updatedFlags);
+                            (Function1) capturedD, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -1059,9 +1059,9 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.g_2.Z(7);
                     LifecycleOwner lifecycleOwner = (LifecycleOwner) capturedB;
-                    NoArgFunction onEvent = (NoArgFunction) capturedD;
+                    Function0 onEvent = (Function0) capturedD;
                     // capturedC must be a Lifecycle.Event, capturedB a LifecycleOwner and
-                    // capturedD a NoArgFunction.
+                    // capturedD a Function0.
                     androidx.lifecycle.compose.a_2.a((Lifecycle.Event) this.capturedC, lifecycleOwner, onEvent, composer,
                             updatedFlags);
                     return Unit.INSTANCE;
@@ -1071,9 +1071,9 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.g_2.Z(1);
                     Modifier modifier = (Modifier) capturedB;
-                    NoArgFunction onClick = (NoArgFunction) capturedD;
+                    Function0 onClick = (Function0) capturedD;
                     // capturedC must be a MiniShopGoodsItemData, capturedB a Modifier and
-                    // capturedD a NoArgFunction.
+                    // capturedD a Function0.
                     MiniShopComposables.MiniShopGoodsItem((MiniShopGoodsItemData) this.capturedC, modifier, onClick,
                             composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -1082,10 +1082,10 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                 {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.g_2.Z(1);
-                    NoArgFunction onClick = (NoArgFunction) capturedB;
-                    OneArgFunction onEvent = (OneArgFunction) capturedD;
+                    Function0 onClick = (Function0) capturedB;
+                    Function1 onEvent = (Function1) capturedD;
                     // capturedC must be a PriceViewInfoItem.PriceAreaInfoItem.RewardItem,
-                    // capturedB a NoArgFunction and capturedD a OneArgFunction.
+                    // capturedB a Function0 and capturedD a Function1.
                     VipComposables.RewardItemSection((PriceViewInfoItem.PriceAreaInfoItem.RewardItem) this.capturedC,
                             onClick, onEvent, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -1095,9 +1095,9 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.g_2.Z(7);
                     ShopItemData shopItem = (ShopItemData) capturedB;
-                    OneArgFunction onEvent = (OneArgFunction) capturedD;
+                    Function1 onEvent = (Function1) capturedD;
                     // capturedC must be a Modifier, capturedB a ShopItemData and capturedD a
-                    // OneArgFunction.
+                    // Function1.
                     VipComposables.DetailItemRow((Modifier) this.capturedC, shopItem, onEvent, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -1153,7 +1153,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                         p0_2 localMap = composerImpl.l();
                         Modifier materialized = androidx.compose.ui.a_2.c(composer, scrollModifier);
-                        NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+                        Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -1195,7 +1195,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                 int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
                                 p0_2 itemLocalMap = composerImpl.l();
                                 Modifier itemMaterialized = androidx.compose.ui.a_2.c(composer, itemModifier);
-                                NoArgFunction itemNodeFactory = androidx.compose.ui.node.f_2.b;
+                                Function0 itemNodeFactory = androidx.compose.ui.node.f_2.b;
                                 composerImpl.g0();
                                 if (composerImpl.S) {
                                     composerImpl.k(itemNodeFactory);
@@ -1236,7 +1236,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                                         p0_2 rowLocalMap = composerImpl.l();
                                         Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                                        NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                                        Function0 rowNodeFactory = androidx.compose.ui.node.f_2.b;
                                         composerImpl.g0();
                                         if (composerImpl.S) {
                                             composerImpl.k(rowNodeFactory);
@@ -1285,23 +1285,23 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                                     p0_2 rowLocalMap = composerImpl.l();
                                     Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                                    NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                                    Function0 rowNodeFactory = androidx.compose.ui.node.f_2.b;
                                     composerImpl.g0();
                                     if (composerImpl.S) {
                                         composerImpl.k(rowNodeFactory);
                                     } else {
                                         composerImpl.q0();
                                     }
-                                    TwoArgFunction measurePolicySetter = androidx.compose.ui.node.f_2.f;
+                                    Function2 measurePolicySetter = androidx.compose.ui.node.f_2.f;
                                     androidx.compose.runtime.g_2.W(measurePolicySetter, composer, rowPolicy);
-                                    TwoArgFunction localMapSetter = androidx.compose.ui.node.f_2.e;
+                                    Function2 localMapSetter = androidx.compose.ui.node.f_2.e;
                                     androidx.compose.runtime.g_2.W(localMapSetter, composer, rowLocalMap);
                                     Integer boxedRowKeyHash = rowKeyHash;
-                                    TwoArgFunction keyHashSetter = androidx.compose.ui.node.f_2.g;
+                                    Function2 keyHashSetter = androidx.compose.ui.node.f_2.g;
                                     androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedRowKeyHash);
-                                    OneArgFunction attachHandler = androidx.compose.ui.node.f_2.h;
+                                    Function1 attachHandler = androidx.compose.ui.node.f_2.h;
                                     androidx.compose.runtime.g_2.S(attachHandler, composer);
-                                    TwoArgFunction modifierSetter = androidx.compose.ui.node.f_2.d;
+                                    Function2 modifierSetter = androidx.compose.ui.node.f_2.d;
                                     androidx.compose.runtime.g_2.W(modifierSetter, composer, rowMaterialized);
                                     androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(SizeKt.j(
                                             androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, spacing,
@@ -1321,7 +1321,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         composerImpl.n0(onClick);
                                     }
                                     Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierCompanion,
-                                            hasUrl, null, null, (NoArgFunction) onClick, 14);
+                                            hasUrl, null, null, (Function0) onClick, 14);
                                     androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.b_2.k;
                                     RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.a,
                                             landingAlignment, composer, 48);
@@ -1361,7 +1361,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                 {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.g_2.Z(1);
-                    NoArgFunction onClick = (NoArgFunction) capturedB;
+                    Function0 onClick = (Function0) capturedB;
                     // capturedD must be the androidx.compose.ui.m_2 type itself, or the cast
                     // throws ClassCastException.
                     androidx.compose.ui.m_2 modifierCompanion = (androidx.compose.ui.m_2) capturedD;
@@ -1394,7 +1394,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         }
                         // Only the click action reaches DetailPopupFrame. The other argument is
                         // always null.
-                        VipComposables.DetailPopupFrame((NoArgFunction) onClick, null, composer, 0);
+                        VipComposables.DetailPopupFrame((Function0) onClick, null, composer, 0);
                     } else {
                         composerImpl.W();
                     }
@@ -1437,7 +1437,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             composerImpl.n0(iconAction);
                         }
                         Modifier clickableIcon = androidx.compose.foundation.i_2.l(iconModifier, false, null, null,
-                                (NoArgFunction) iconAction, 15);
+                                (Function0) iconAction, 15);
                         View hostView = (ComposeView) capturedD;
                         String description = hostView.getContext().getString(2131887545);
                         long tint = ResourceColors.colorOf(composer, 2131099850);
@@ -1456,7 +1456,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             composerImpl.n0(dismissAction);
                         }
                         ComposeGDSPopoverKt.GDSPopover(popoverState, type, title, null, null,
-                                (NoArgFunction) dismissAction, position, offset, 0.0F, false,
+                                (Function0) dismissAction, position, offset, 0.0F, false,
                                 androidx.compose.runtime.internal.h_2.c(815319885,
                                         new ComposeContentLambda2(popup, 19, view, hostView), composer), composer,
                                 14155830, 792);
@@ -1483,7 +1483,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             // all cards share that value.
                             HomeItemCardData cardData = z_2.b(item, ItemScaleType.MEDIUM, (String) capturedB, null, null,
                                     false, 52);
-                            OneArgFunction onItemClick = (OneArgFunction) capturedD;
+                            Function1 onItemClick = (Function1) capturedD;
                             // Checked per item, so a change to one item rebuilds only that item's
                             // ItemClickAction, while a change to onItemClick rebuilds every one.
                             boolean anyChanged = composerImpl.f(onItemClick) | composerImpl.h(item);
@@ -1495,7 +1495,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                 composerImpl.n0(clickAction);
                             }
                             androidx.camera.core.impl.utils.executor.g_2.f(cardData, cardModifier, false, null,
-                                    (NoArgFunction) clickAction, composer, 48, 12);
+                                    (Function0) clickAction, composer, 48, 12);
                         }
                     } else {
                         composerImpl.W();
@@ -1516,7 +1516,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         ItemScaleType type = ItemScaleType.MEDIUM;
                         ItemComponentModelV2 item = (ItemComponentModelV2) this.capturedC;
                         HomeItemCardData cardData = z_2.b(item, type, (String) capturedB, null, null, false, 52);
-                        OneArgFunction onItemClick = (OneArgFunction) capturedD;
+                        Function1 onItemClick = (Function1) capturedD;
                         boolean anyChanged = composerImpl.f(onItemClick) | composerImpl.h(item);
                         Object clickAction = composerImpl.Q();
                         if (anyChanged || clickAction == androidx.compose.runtime.i_2.a) {
@@ -1524,7 +1524,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             composerImpl.n0(clickAction);
                         }
                         androidx.camera.core.impl.utils.executor.g_2.f(cardData, cardModifier, false, null,
-                                (NoArgFunction) clickAction, composer, 48, 12);
+                                (Function0) clickAction, composer, 48, 12);
                     } else {
                         composerImpl.W();
                     }
@@ -1535,9 +1535,9 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.g_2.Z(1);
                     // capturedC must be a V2GalleryX1AUiData, capturedB the
-                    // androidx.compose.ui.m_2 type itself and capturedD a NoArgFunction.
+                    // androidx.compose.ui.m_2 type itself and capturedD a Function0.
                     V2ModuleComposables.renderItemCard((V2GalleryX1AUiData) this.capturedC,
-                            (androidx.compose.ui.m_2) capturedB, (NoArgFunction) capturedD, composer, updatedFlags);
+                            (androidx.compose.ui.m_2) capturedB, (Function0) capturedD, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -1556,11 +1556,11 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                 {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.g_2.Z(385);
-                    // Every unlisted switchId lands here. capturedC must be a NoArgFunction,
+                    // Every unlisted switchId lands here. capturedC must be a Function0,
                     // capturedD the androidx.compose.ui.m_2 type itself and capturedB the content
                     // lambda.
                     ComposableLambdaImpl content = (ComposableLambdaImpl) capturedB;
-                    SwipeToDeleteKt.SwipeToDeleteBox((NoArgFunction) this.capturedC, (androidx.compose.ui.m_2) capturedD,
+                    SwipeToDeleteKt.SwipeToDeleteBox((Function0) this.capturedC, (androidx.compose.ui.m_2) capturedD,
                             content, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

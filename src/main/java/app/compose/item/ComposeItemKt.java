@@ -6,7 +6,7 @@ import androidx.compose.runtime.u0_2;
 import androidx.compose.ui.layout.m_2;
 import androidx.compose.ui.p_2;
 
-import callback.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import com.ralmelix.elbenix.im.message.detail.MessageDetailContentWrapper;
 
@@ -23,8 +23,8 @@ public abstract class ComposeItemKt {
      * Item card whose body is drawn by {@link ComposeItemHolder#content}.
      */
     public static final void _ItemCard(String title, p_2 modifier, Integer prefixVisual, Integer suffixVisual,
-            m_2 contentScale, Supplier onInteraction, Supplier onPrefixInteraction,
-            Supplier onTrailingVisualInteraction, j_2 composer, int changed, int defaults) {
+            m_2 contentScale, Function0 onInteraction, Function0 onPrefixInteraction,
+            Function0 onTrailingVisualInteraction, j_2 composer, int changed, int defaults) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-1750853090);
         int dirty;
@@ -75,7 +75,7 @@ public abstract class ComposeItemKt {
             dirty |= composerImpl.f(contentScale) ? 131072 : 65536;
         }
         int interactionDefault = defaults & 0x40;
-        Supplier interaction;
+        Function0 interaction;
         if (interactionDefault != 0) {
             dirty |= 0x180000;
             interaction = onInteraction;
@@ -86,7 +86,7 @@ public abstract class ComposeItemKt {
             }
         }
         int prefixInteractionDefault = 0x80 & defaults;
-        Supplier prefixInteraction;
+        Function0 prefixInteraction;
         if (prefixInteractionDefault != 0) {
             dirty |= 0xc00000;
             prefixInteraction = onPrefixInteraction;
@@ -97,7 +97,7 @@ public abstract class ComposeItemKt {
             prefixInteraction = onPrefixInteraction;
         }
         int trailingInteractionDefault = 0x100 & defaults;
-        Supplier trailingInteraction;
+        Function0 trailingInteraction;
         if (trailingInteractionDefault != 0) {
             dirty |= 0x6000000;
             trailingInteraction = onTrailingVisualInteraction;

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.e_2;
 import androidx.compose.ui.text.S_2;
 import androidx.compose.ui.text.h_2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import geometry.BoundingBox;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.text.n_2;
 
-public final class HighlightDrawer implements OneArgFunction {
+public final class HighlightDrawer implements Function1 {
     public final MutableState layoutResultState;
     public final ArrayList highlights;
     public final h_2 text;

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.h_2;
 
 import app.im.util.ImUtils;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Recomposition entry that draws the highlighted text again with the arguments captured at
  * construction.
  */
-public final class TextComposeLambda implements ComposableFunction2 {
+public final class TextComposeLambda implements Function2 {
     public final h_2 text;
     public final ArrayList highlights;
     public final Modifier modifier;
@@ -27,9 +27,9 @@ public final class TextComposeLambda implements ComposableFunction2 {
     public final float heightFraction;
     public final float verticalOffset;
     public final W_2 style;
-    public final OneArgFunction onTextLayout;
+    public final Function1 onTextLayout;
 
-    public TextComposeLambda(h_2 text, ArrayList list, Modifier modifier, long color, float heightFraction, float verticalOffset, W_2 style, OneArgFunction function1, int i) {
+    public TextComposeLambda(h_2 text, ArrayList list, Modifier modifier, long color, float heightFraction, float verticalOffset, W_2 style, Function1 function1, int i) {
         this.text = text;
         this.highlights = list;
         this.modifier = modifier;

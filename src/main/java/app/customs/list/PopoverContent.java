@@ -13,8 +13,8 @@ import com.ralmelix.gds.compose.component.popover.PopoverPosition;
 import com.ralmelix.gds.compose.component.popover.PopoverType;
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Mode 0 renders the popover body text; mode 1 renders the tooltip popover itself.
  */
-public final class PopoverContent implements ComposableFunction2 {
+public final class PopoverContent implements Function2 {
     /**
      * Mode 0 is created only by mode 1, as the popover body.
      */
@@ -88,7 +88,7 @@ public final class PopoverContent implements ComposableFunction2 {
                                 rememberedCallback = new HolderAction(holder, 1);
                                 composer2.n0(rememberedCallback);
                             }
-                            Supplier callback = (Supplier) rememberedCallback;
+                            Function0 callback = (Function0) rememberedCallback;
                             PopoverPosition position = PopoverPosition.Bottom;
                             // Example: x = 0f puts 0 in the high word and y = 4f puts 0x40800000
                             // in the low word, giving 0x0000000040800000L. The mask keeps a

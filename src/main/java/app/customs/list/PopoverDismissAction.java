@@ -2,14 +2,14 @@ package app.customs.list;
 
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * Hides the popover in most modes; mode 5 toggles it and mode 11 shows it.
  */
-public final class PopoverDismissAction implements Supplier {
+public final class PopoverDismissAction implements Function0 {
     public final int mode;
     public final PopoverVisibilityState state;
 

@@ -2,7 +2,7 @@ package app.customs.list;
 
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -10,17 +10,17 @@ import kotlin.Unit;
  * Mode 0 runs the optional callback and then toggles the popover;
  * mode 1 shows the popover and then runs the callback.
  */
-public final class PopoverToggleAction implements Supplier {
+public final class PopoverToggleAction implements Function0 {
     public final int mode;
 
-    public final Supplier callback;
+    public final Function0 callback;
 
     public final PopoverVisibilityState state;
 
     /**
      * Mode 0. The callback may be null and is then skipped.
      */
-    public PopoverToggleAction(Supplier callback, PopoverVisibilityState state) {
+    public PopoverToggleAction(Function0 callback, PopoverVisibilityState state) {
         mode = 0;
         this.callback = callback;
         this.state = state;
@@ -29,7 +29,7 @@ public final class PopoverToggleAction implements Supplier {
     /**
      * Mode 1. The callback is invoked without a null check, so it must not be null.
      */
-    public PopoverToggleAction(PopoverVisibilityState state, Supplier callback) {
+    public PopoverToggleAction(PopoverVisibilityState state, Function0 callback) {
         mode = 1;
         this.state = state;
         this.callback = callback;
@@ -42,7 +42,7 @@ public final class PopoverToggleAction implements Supplier {
                 {
                     // The callback runs before visibility is read, so any change it makes to the
                     // state is what gets flipped.
-                    Supplier function0 = this.callback;
+                    Function0 function0 = this.callback;
                     if (function0 != null) {
                         function0.invoke();
                     }

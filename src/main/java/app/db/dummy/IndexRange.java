@@ -1,19 +1,19 @@
 package app.db.dummy;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
 
 public final class IndexRange {
     public final int first;
     public final int last;
-    public final OneArgFunction transform;
+    public final Function1 transform;
 
     /**
      * Both pair members must be Numbers. intValue truncates fractions, and first is not checked
      * against last.
      */
-    public IndexRange(Pair pair, OneArgFunction transform) {
+    public IndexRange(Pair pair, Function1 transform) {
         int i = ((Number) pair.getFirst()).intValue();
         int j = ((Number) pair.getSecond()).intValue();
 

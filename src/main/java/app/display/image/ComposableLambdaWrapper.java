@@ -1,7 +1,7 @@
 package app.display.image;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.i_2;
 import androidx.compose.runtime.Composer;
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * a URL, and kind 1 calls i_2.c with a painter. painterOrContent and content hold different types
  * per kind.
  */
-public final class ComposableLambdaWrapper implements ComposableFunction2 {
+public final class ComposableLambdaWrapper implements Function2 {
 
     public final Object painterOrContent;
     public final Object content;
@@ -54,7 +54,7 @@ public final class ComposableLambdaWrapper implements ComposableFunction2 {
     /**
      * Kind 0: painterOrContent holds the URL string and content holds onLoading.
      */
-    public ComposableLambdaWrapper(String contentDescription, String url, p_2 modifier, g_2 alignment, m_2 contentScale, float alpha, OneArgFunction onLoading, int changedFlags, int defaultFlags) {
+    public ComposableLambdaWrapper(String contentDescription, String url, p_2 modifier, g_2 alignment, m_2 contentScale, float alpha, Function1 onLoading, int changedFlags, int defaultFlags) {
         this.contentDescription = contentDescription;
         this.painterOrContent = url;
         this.modifier = modifier;
@@ -79,7 +79,7 @@ public final class ComposableLambdaWrapper implements ComposableFunction2 {
                 // Bit 1 is forced into the stored flags on every call. The field itself is never
                 // changed, so repeated invocations pass identical values.
                 int remoteFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
-                OneArgFunction onLoading = (OneArgFunction) this.content;
+                Function1 onLoading = (Function1) this.content;
                 AppUtils.RemoteImage(this.contentDescription, (String) this.painterOrContent, this.modifier, this.alignment, this.contentScale, this.alpha, onLoading, remoteComposer, remoteFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             default:

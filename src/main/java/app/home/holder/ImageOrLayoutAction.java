@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.SyroTroBinding;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Callback into LiveBoxBigViewHolder. Kind 0 updates the image view and any other kind updates the
  * content layout. It always returns Unit.
  */
-public final class ImageOrLayoutAction implements Supplier {
+public final class ImageOrLayoutAction implements Function0 {
     public final int kind;
     public final SyroTroBinding binding;
     public final LiveBoxBigViewHolder holder;
@@ -24,7 +24,7 @@ public final class ImageOrLayoutAction implements Supplier {
         this.binding = syroTroBinding;
     }
 
-    @Override // function.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {

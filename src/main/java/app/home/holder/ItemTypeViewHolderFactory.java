@@ -1,6 +1,6 @@
 package app.home.holder;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
@@ -30,7 +30,7 @@ import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia;
  * Each instance is fixed to one type code, and invoke runs only that code's branch. Depending on
  * the code, it either builds a view holder from a parent or tests whether an item is of one kind.
  */
-public final class ItemTypeViewHolderFactory implements OneArgFunction {
+public final class ItemTypeViewHolderFactory implements Function1 {
    public final int type;
    public ItemTypeViewHolderFactory(int type) {
       this.type = type;

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.SyroTroProgressBinding;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Same as ImageOrLayoutAction but for LiveBoxSmallViewHolder. Kind 0 updates the image view and
  * any other kind updates the content layout. It always returns Unit.
  */
-public final class SecondaryImageOrLayoutAction implements Supplier {
+public final class SecondaryImageOrLayoutAction implements Function0 {
     public final int kind;
     public final SyroTroProgressBinding binding;
     public final LiveBoxSmallViewHolder holder;
@@ -24,7 +24,7 @@ public final class SecondaryImageOrLayoutAction implements Supplier {
         this.binding = syroTroProgressBinding;
     }
 
-    @Override // function.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 /**
@@ -9,44 +9,44 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  */
 public class AirLatestSearchComponentModel {
 
-    @JsonField("departure")
+    @SerializedName("departure")
     public val departure: String? = null
 
-    @JsonField("destination")
+    @SerializedName("destination")
     public val destination: String? = null
 
-    @JsonField("departureDate")
+    @SerializedName("departureDate")
     public val departureDate: String? = null
 
-    @JsonField("departureDayOfWeek")
+    @SerializedName("departureDayOfWeek")
     public val departureDayOfWeek: String? = null
 
-    @JsonField("arrivalDate")
+    @SerializedName("arrivalDate")
     public val arrivalDate: String? = null
 
-    @JsonField("arrivalDayOfWeek")
+    @SerializedName("arrivalDayOfWeek")
     public val arrivalDayOfWeek: String? = null
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     public val imageUrl: String? = null
 
-    @JsonField("airTicketType")
+    @SerializedName("airTicketType")
     public val airTicketType: String? = null
 
-    @JsonField("airSeatType")
+    @SerializedName("airSeatType")
     public val airSeatType: String? = null
 
     /**
      * This defaults to 0 rather than null, so a missing count cannot be told apart from an
      * explicit zero.
      */
-    @JsonField("numberOfPassenger")
+    @SerializedName("numberOfPassenger")
     public val numberOfPassenger: Int = 0
 
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     public val landingUrl: String? = null
 
-    @JsonField("uts")
+    @SerializedName("uts")
     public val uts: UTSTrackingDataV2? = null
 
     override fun toString(): String {

@@ -4,35 +4,35 @@ import com.ebay.kr.ralmelix.feature.main.viewholder.AdImpression
 import com.ebay.kr.main.domain.home.content.section.data.BannerFormatType
 import com.ebay.kr.main.domain.home.content.section.data.BannerSlotDisplayType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and read-only from outside. equals, hashCode and toString all cover the
  * same eight fields in declaration order.
  */
 public class BannerSlot {
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     public var imageUrl: String? = null
         private set
 
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     public var landingUrl: String? = null
         private set
 
-    @JsonField("videoUrl")
+    @SerializedName("videoUrl")
     public var videoUrl: String? = null
         private set
 
-    @JsonField("alternativeText")
+    @SerializedName("alternativeText")
     public var alternativeText: String? = null
         private set
 
-    @JsonField("bannerFormatType")
+    @SerializedName("bannerFormatType")
     public var bannerFormatType: BannerFormatType? = null
         private set
 
 
-    @JsonField("bannerSlotDisplayType")
+    @SerializedName("bannerSlotDisplayType")
     public var bannerSlotDisplayType: BannerSlotDisplayType? = null
         private set
 
@@ -40,11 +40,11 @@ public class BannerSlot {
      * adImpression and uts take part in equality, so slots that differ only in tracking data are
      * unequal.
      */
-    @JsonField("adImpression")
+    @SerializedName("adImpression")
     public var adImpression: AdImpression? = null
         private set
 
-    @JsonField("uts")
+    @SerializedName("uts")
     public var uts: UTSTrackingDataV2? = null
         private set
 

@@ -1,21 +1,21 @@
 package app.home.model2
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /** 기본 정보 */
 class BasicInfo {
 
     /** 노출 텍스트 */
-    @JsonField("basicInfoText")
+    @SerializedName("basicInfoText")
     private val basicInfoText: List<DisplayText>? = null
 
     /** 원본 URL(이미지 용) */
-    @JsonField("basicInfoImageUrl")
+    @SerializedName("basicInfoImageUrl")
     private val basicInfoImageUrl: String? = null
 
     /** ALT 라벨(이미지 용) */
-    @JsonField("basicInfoImageAltText")
+    @SerializedName("basicInfoImageAltText")
     private val basicInfoImageAltText: String? = null
 
     /**

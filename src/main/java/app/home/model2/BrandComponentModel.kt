@@ -1,36 +1,36 @@
 package app.home.model2
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Seller entry read through JsonField. sellerNo is private, yet it still counts in equals,
+ * Seller entry read through SerializedName. sellerNo is private, yet it still counts in equals,
  * hashCode and toString.
  */
 class BrandComponentModel {
 
-    @JsonField("sellerNo")
+    @SerializedName("sellerNo")
     private val sellerNo: String? = null
 
-    @JsonField("sellerTitle")
+    @SerializedName("sellerTitle")
     val sellerTitle: String? = null
 
-    @JsonField("sellerImageUrl")
+    @SerializedName("sellerImageUrl")
     val sellerImageUrl: String? = null
 
-    @JsonField("squareLogoImageUrl")
+    @SerializedName("squareLogoImageUrl")
     val squareLogoImageUrl: String? = null
 
-    @JsonField("horizontalLogoImageUrl")
+    @SerializedName("horizontalLogoImageUrl")
     val horizontalLogoImageUrl: String? = null
 
-    @JsonField("minishopUrl")
+    @SerializedName("minishopUrl")
     val minishopUrl: String? = null
 
-    @JsonField("appealText1")
+    @SerializedName("appealText1")
     val appealText1: String? = null
 
-    @JsonField("uts")
+    @SerializedName("uts")
     val uts: UTSTrackingDataV2? = null
 
     /**

@@ -1,10 +1,10 @@
 package app.home.model2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 public class CombinationBannerTemplateModel2 {
 
-    @JsonField("combinationBanner")
+    @SerializedName("combinationBanner")
     public var combinationBanner: CombinationBannerComponentModelA? = null
         private set
 

@@ -1,18 +1,18 @@
 package app.home.model2
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable and feed equals and hashCode.
  */
 class ConsultingGoods(
     // Purchase Condition Display Text.
-    @JsonField("displayPrices")
+    @SerializedName("displayPrices")
     var displayPrices: List<DisplayText>,
 
     // 구매조건
-    @JsonField("purchaseCondition")
+    @SerializedName("purchaseCondition")
     var purchaseCondition: String?
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import jsonmapping.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
@@ -8,14 +8,14 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * Both texts, the link and both tracking payloads are optional and default to null.
  */
 data class CouponPromoInfo(
-    @JsonField("exposeText1")
+    @SerializedName("exposeText1")
     val exposeText1: String? = null,
-    @JsonField("exposeText2")
+    @SerializedName("exposeText2")
     val exposeText2: String? = null,
-    @JsonField("promotionUrl")
+    @SerializedName("promotionUrl")
     val promotionUrl: String? = null,
-    @JsonField("uts")
+    @SerializedName("uts")
     val uts: UTSTrackingDataV2? = null,
-    @JsonField("dataTracking")
+    @SerializedName("dataTracking")
     val dataTracking: DataTracking? = null,
 )

@@ -1,9 +1,9 @@
 package app.home.model2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class CouponRequestBodyData(
-    @JsonField("couponApiData") val couponApiData: String
+    @SerializedName("couponApiData") val couponApiData: String
 ) {
     /**
      * The string form labels couponApiData as body.

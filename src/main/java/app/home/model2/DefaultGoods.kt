@@ -1,10 +1,10 @@
 package app.home.model2
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 public class DefaultGoods {
-    @JsonField("displayPrices")
+    @SerializedName("displayPrices")
     public var displayPrices: List<DisplayText>? = null
         private set
 

@@ -1,14 +1,14 @@
 package app.home.model2
 
 import app.display.image.ImageComponentData
-import jsonmapping.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and default to null, so either may be absent.
  */
 data class InfoCard(
-    @JsonField("text")
+    @SerializedName("text")
     val text: String? = null,
-    @JsonField("image")
+    @SerializedName("image")
     val image: ImageComponentData? = null,
 )

@@ -3,7 +3,7 @@ package app.home.model2
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 data class ItemCarouselListItem(
     val areaCode: String?,
@@ -42,9 +42,9 @@ data class ItemCarouselListItem(
      * These body properties are left out of equals, hashCode, copy() and toString.
      */
     var extraList: List<ItemCardCarouselModel>? = null
-    var exposureData: OneArgFunction<ATrackingData, Unit>? = null
+    var exposureData: Function1<ATrackingData, Unit>? = null
 
-    override fun getAction(): OneArgFunction<ATrackingData, Unit>? = exposureData
+    override fun getAction(): Function1<ATrackingData, Unit>? = exposureData
     var selectedPosition: Int = 0
 
     /**

@@ -1,16 +1,16 @@
 package app.home.model2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /** 결합상품 구성정보. */
 class JoinGoods {
 
     /** 가격, 단위, 결합조건 텍스트. */
-    @JsonField("priceText")
+    @SerializedName("priceText")
     val priceText: String? = null
 
     /** 텍스트 색상 */
-    @JsonField("priceTextColor")
+    @SerializedName("priceTextColor")
     val priceTextColor: String? = null
 
     /**

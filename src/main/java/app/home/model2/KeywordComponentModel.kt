@@ -1,23 +1,23 @@
 package app.home.model2
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * rank is private but still counts in equals and hashCode. A change to rankingFluctuation or uts
  * alone makes a different model.
  */
 class KeywordComponentModel {
-    @JsonField("rank")
+    @SerializedName("rank")
     private val rank = 0
 
-    @JsonField("keyword")
+    @SerializedName("keyword")
     val keyword: String? = null
 
-    @JsonField("rankingFluctuation")
+    @SerializedName("rankingFluctuation")
     val rankingFluctuation = 0
 
-    @JsonField("uts")
+    @SerializedName("uts")
     val uts: UTSTrackingDataV2? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,12 +1,12 @@
 package app.home.model2;
 
-import Ch.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a callback with a string key.
  */
 public interface LabeledAction {
-    OneArgFunction getAction();
+    Function1 getAction();
 
     String getKey();
 }

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * These are three optional JSON fields. Two instances with all fields null are equal, and both
@@ -8,13 +8,13 @@ import json.JsonField
  */
 public class RankInfo {
 
-    @JsonField("lottieUrl")
+    @SerializedName("lottieUrl")
     public val lottieUrl: String? = null
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     public val imageUrl: String? = null
 
-    @JsonField("imageAltText")
+    @SerializedName("imageAltText")
     public val imageAltText: String? = null
 
     override fun toString(): String {

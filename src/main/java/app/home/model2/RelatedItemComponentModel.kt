@@ -1,7 +1,7 @@
 package app.home.model2
 
 import app.tracking5.DataTracking
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a payload missing any key still parses, and each part of the
@@ -9,31 +9,31 @@ import json.JsonField
  */
 data class RelatedItemComponentModel(
     // 상단 왼쪽 배지 정보
-    @JsonField("topLeadingLabel")
+    @SerializedName("topLeadingLabel")
     val topLeadingLabel: LabelModel? = null,
 
     // 상단 오른쪽 배지 정보
-    @JsonField("topTrailingLabel")
+    @SerializedName("topTrailingLabel")
     val topTrailingLabel: LabelModel? = null,
 
     // 상품 정보
-    @JsonField("item")
+    @SerializedName("item")
     val item: ItemComponentModelV2? = null,
 
     // 연관상품 정보
-    @JsonField("relatedItems")
+    @SerializedName("relatedItems")
     val relatedItems: List<ItemComponentModelV2>? = null,
 
     // 이벤트 배너 정보
-    @JsonField("eventBanner")
+    @SerializedName("eventBanner")
     val eventBanner: EventBannerModel? = null,
 
     // 프로모션 정보
-    @JsonField("promotionInfo")
+    @SerializedName("promotionInfo")
     val promotionInfo: PromotionInfo? = null,
 
     // 연관상품 이미지 비율
-    @JsonField("relatedItemImageRatio")
+    @SerializedName("relatedItemImageRatio")
     val relatedItemImageRatio: Float? = null
 ) {
     /**
@@ -41,17 +41,17 @@ data class RelatedItemComponentModel(
      * text.
      */
     data class PromotionInfo(
-        @JsonField("title1")
+        @SerializedName("title1")
         val title1: String? = null,
-        @JsonField("text1")
+        @SerializedName("text1")
         val text1: String? = null,
-        @JsonField("title2")
+        @SerializedName("title2")
         val title2: String? = null,
-        @JsonField("text2")
+        @SerializedName("text2")
         val text2: String? = null,
-        @JsonField("title3")
+        @SerializedName("title3")
         val title3: String? = null,
-        @JsonField("text3")
+        @SerializedName("text3")
         val text3: String? = null
     )
 
@@ -59,19 +59,19 @@ data class RelatedItemComponentModel(
      * All fields are optional, so a label may carry text, an icon, both or neither.
      */
     data class LabelModel(
-        @JsonField("text")
+        @SerializedName("text")
         val text: String? = null,
 
-        @JsonField("iconUrl")
+        @SerializedName("iconUrl")
         val iconUrl: String? = null,
 
-        @JsonField("textColor")
+        @SerializedName("textColor")
         val textColor: String? = null,
 
-        @JsonField("landingUrl")
+        @SerializedName("landingUrl")
         val landingUrl: String? = null,
 
-        @JsonField("dataTracking")
+        @SerializedName("dataTracking")
         val dataTracking: DataTracking? = null
     )
 }

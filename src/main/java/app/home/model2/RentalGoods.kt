@@ -1,17 +1,17 @@
 package app.home.model2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All values are kept as strings, defaulting to null when a key is missing.
  */
 data class RentalGoods(
-    @JsonField("monthRentalPrice")
+    @SerializedName("monthRentalPrice")
     val monthRentalPrice: String? = null,
-    @JsonField("dutyUsePeriod")
+    @SerializedName("dutyUsePeriod")
     val dutyUsePeriod: String? = null,
-    @JsonField("monthRentalPriceColor")
+    @SerializedName("monthRentalPriceColor")
     val monthRentalPriceColor: String? = null,
-    @JsonField("itemPriceUnit")
+    @SerializedName("itemPriceUnit")
     val itemPriceUnit: String? = null
 )

@@ -1,13 +1,13 @@
 package app.home.model2
 
-import jsonmapping.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * reviewCount is kept as a String, and starPoint may be null on its own.
  */
 data class ReviewPoint(
-    @JsonField("starPoint")
+    @SerializedName("starPoint")
     val starPoint: Float? = null,
-    @JsonField("reviewCount")
+    @SerializedName("reviewCount")
     val reviewCount: String? = null,
 )

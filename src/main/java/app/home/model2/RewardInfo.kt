@@ -1,13 +1,13 @@
 package app.home.model2
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are optional and default to null, and text may be absent.
  */
 data class RewardInfo(
-    @JsonField("logoImageUrl") val logoImageUrl: String? = null,
-    @JsonField("logoImageAltText") val logoImageAltText: String? = null,
-    @JsonField("text") val text: List<DisplayText>? = null
+    @SerializedName("logoImageUrl") val logoImageUrl: String? = null,
+    @SerializedName("logoImageAltText") val logoImageAltText: String? = null,
+    @SerializedName("text") val text: List<DisplayText>? = null
 )

@@ -1,7 +1,7 @@
 package app.home.model2
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 판매자 정보
@@ -16,24 +16,24 @@ public class SellerInfo {
      * Private with no getter, so custGrade and sellLoginId are read only by equals, hashCode and
      * toString below.
      */
-    @JsonField("custGrade")
+    @SerializedName("custGrade")
     private var custGrade: Int? = null
 
-    @JsonField("sellLoginId")
+    @SerializedName("sellLoginId")
     private var sellLoginId: String? = null
 
     /**
      * Callers can read nickname, landingUrl and uts but cannot reassign them.
      */
-    @JsonField("nickname")
+    @SerializedName("nickname")
     public var nickname: String? = null
         private set
 
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     public var landingUrl: String? = null
         private set
 
-    @JsonField("uts")
+    @SerializedName("uts")
     public var uts: UTSTrackingDataV2? = null
         private set
 

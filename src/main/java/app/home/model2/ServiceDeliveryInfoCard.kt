@@ -2,17 +2,17 @@ package app.home.model2
 
 import app.display.image.ImageComponentData
 import com.ebay.kr.mage.ui.common.DisplayText
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two cards are equal when text and image are equal, with null matching null. hashCode uses the
  * same two fields, and a null field adds 0.
  */
 public class ServiceDeliveryInfoCard {
-    @JsonField("text")
+    @SerializedName("text")
     public val text: List<DisplayText>? = null
 
-    @JsonField("image")
+    @SerializedName("image")
     public val image: ImageComponentData? = null
 
     override fun equals(other: Any?): Boolean {

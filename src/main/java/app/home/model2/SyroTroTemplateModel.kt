@@ -3,19 +3,19 @@ package app.home.model2
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * actionButton is not read-only in practice. SyroTroListItem sets its position from
  * moduleSeq, and that value takes part in this class's equality.
  */
 data class SyroTroTemplateModel(
-    @JsonField("titleArea")
+    @SerializedName("titleArea")
     val titleArea: TitleArea? = null,
 
-    @JsonField("tabs")
+    @SerializedName("tabs")
     val tabs: List<TabComponentModel<ItemCard>>? = null,
 
-    @JsonField("actionButton")
+    @SerializedName("actionButton")
     val actionButton: ActionButtonComponentModel? = null
 )

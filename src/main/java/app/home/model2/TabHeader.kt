@@ -1,6 +1,6 @@
 package app.home.model2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 탭의 헤더.
@@ -10,22 +10,22 @@ class TabHeader(
     /**
      * 노출 텍스트
      */
-    @JsonField("text") val text: String? = null,
+    @SerializedName("text") val text: String? = null,
 
     /**
      * 객체의 기본 이미지 url
      */
-    @JsonField("imageUrl") val imageUrl: String? = null,
+    @SerializedName("imageUrl") val imageUrl: String? = null,
 
     /**
      * 객체의 선택 이미지 url
      */
-    @JsonField("selectedImageUrl") val selectedImageUrl: String? = null,
+    @SerializedName("selectedImageUrl") val selectedImageUrl: String? = null,
 
     /**
      * 선택(노출) 시 객체 텍스트의 색상
      */
-    @JsonField("selectedColorCode") val selectedColorCode: String? = null
+    @SerializedName("selectedColorCode") val selectedColorCode: String? = null
 ) {
 
     override fun equals(o: Any?): Boolean {

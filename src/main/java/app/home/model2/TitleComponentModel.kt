@@ -1,6 +1,6 @@
 package app.home.model2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.main.domain.home.content.section.data.TitleUiType
@@ -13,92 +13,92 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  */
 public class TitleComponentModel {
 
-    @JsonField("title1")
+    @SerializedName("title1")
     public val title1: String? = null
 
-    @JsonField("title2")
+    @SerializedName("title2")
     public val title2: String? = null // Text
 
-    @JsonField("title3")
+    @SerializedName("title3")
     public val title3: String? = null // Text
 
-    @JsonField("tagName")
+    @SerializedName("tagName")
     public val tagName: String? = null
 
-    @JsonField("titleTag")
+    @SerializedName("titleTag")
     public val titleTag: String? = null
 
-    @JsonField("titleImage")
+    @SerializedName("titleImage")
     public val titleImage: String? = null
 
-    @JsonField("titleImageAltText")
+    @SerializedName("titleImageAltText")
     public val titleImageAltText: String? = null
 
-    @JsonField("titleImageHeight")
+    @SerializedName("titleImageHeight")
     public val titleImageHeight: Int? = null
 
-    @JsonField("additionalText")
+    @SerializedName("additionalText")
     public val additionalText: String? = null // Text
 
-    @JsonField("shortcutText")
+    @SerializedName("shortcutText")
     public val shortcutText: String? = null // Text
 
-    @JsonField("shortcutImageUrl")
+    @SerializedName("shortcutImageUrl")
     public val shortcutImageUrl: String? = null // Image Url
 
-    @JsonField("shortcutImageAltText")
+    @SerializedName("shortcutImageAltText")
     public val shortcutImageAltText: String? = null // Text
 
-    @JsonField("shortcutLayerTitle")
+    @SerializedName("shortcutLayerTitle")
     public val shortcutLayerTitle: String? = null // Text
 
-    @JsonField("shortcutLayerContents")
+    @SerializedName("shortcutLayerContents")
     public val shortcutLayerContents: String? = null // Text
 
-    @JsonField("shortcutLandingUrl")
+    @SerializedName("shortcutLandingUrl")
     public val shortcutLandingUrl: String? = null // Text
 
-    @JsonField("bgColor")
+    @SerializedName("bgColor")
     public val bgColor: String? = null // Color
 
-    @JsonField("bgColor2")
+    @SerializedName("bgColor2")
     public val bgColor2: String? = null // Color
 
-    @JsonField("bgColor3")
+    @SerializedName("bgColor3")
     public val bgColor3: String? = null // Color
 
-    @JsonField("textColor")
+    @SerializedName("textColor")
     public val textColor: String? = null // Color
 
-    @JsonField("shortcutTextColor")
+    @SerializedName("shortcutTextColor")
     public val shortcutTextColor: String? = null // Color
 
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     public val landingUrl: String? = null // Text
 
-    @JsonField("userName")
+    @SerializedName("userName")
     private val userName: String? = null
 
-    @JsonField("uiType")
+    @SerializedName("uiType")
     public val uiType: TitleUiType? = null
 
-    @JsonField("uts")
+    @SerializedName("uts")
     public val uts: UTSTrackingDataV2? = null
 
     /**
      * Only this class can reassign it. Callers outside can only read it.
      */
-    @JsonField("impressionUts")
+    @SerializedName("impressionUts")
     public var impressionUts: UTSTrackingDataV2? = null
         private set
 
-    @JsonField("shortcutUts")
+    @SerializedName("shortcutUts")
     private val shortcutUts: UTSTrackingDataV2? = null
 
-    @JsonField("aTracking")
+    @SerializedName("aTracking")
     public val aTracking: ATrackingData? = null
 
-    @JsonField("dataTracking")
+    @SerializedName("dataTracking")
     public val dataTracking: DataTracking? = null
 
     // The shortcut is only shown when there is a landing URL to go to

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 /**
@@ -9,28 +9,28 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  */
 public class TitleLandingInfo {
 
-    @JsonField("logoImageUrl")
+    @SerializedName("logoImageUrl")
     public val logoImageUrl: String? = null
 
-    @JsonField("storeText")
+    @SerializedName("storeText")
     public val storeText: String? = null
 
-    @JsonField("transInfoText")
+    @SerializedName("transInfoText")
     public val transInfoText: String? = null
 
-    @JsonField("transInfoIconUrl")
+    @SerializedName("transInfoIconUrl")
     public val transInfoIconUrl: String? = null
 
     /**
      * This is kept as the raw string from the payload and is not parsed here.
      */
-    @JsonField("transInfoTextColor")
+    @SerializedName("transInfoTextColor")
     public val transInfoTextColor: String? = null
 
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     public val landingUrl: String? = null
 
-    @JsonField("uts")
+    @SerializedName("uts")
     public val uts: UTSTrackingDataV2? = null
 
     override fun toString(): String {

@@ -1,13 +1,13 @@
 package app.home.model2
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * uts has no default, unlike most models here.
  */
 class TrackingData(
-    @JsonField("uts")
+    @SerializedName("uts")
     var uts: UTSTrackingDataV2
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,18 +1,18 @@
 package app.home.model2
 
-import jsonmapping.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.ui.common.DisplayText
 
 /**
  * Every field is optional, so any mix of them may be null.
  */
 data class ViewCountInfo(
-    @JsonField("lottieUrl")
+    @SerializedName("lottieUrl")
     val lottieUrl: String? = null,
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @JsonField("imageAltText")
+    @SerializedName("imageAltText")
     val imageAltText: String? = null,
-    @JsonField("displayText")
+    @SerializedName("displayText")
     val displayText: List<DisplayText>? = null,
 )

@@ -2,9 +2,9 @@ package app.item.display;
 
 import app.dispatch.MultiLambda;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -80,7 +80,7 @@ public abstract class ItemTextKt {
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             p0_2 localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
-            NoArgFunction factory = androidx.compose.ui.node.f_2.b;
+            Function0 factory = androidx.compose.ui.node.f_2.b;
             // Both branches below continue with the same node setters, so their order must match
             // the row block further down.
             composerImpl.g0();
@@ -89,16 +89,16 @@ public abstract class ItemTextKt {
             } else {
                 composerImpl.q0();
             }
-            TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            TwoArgFunction setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer keyHashValue = keyHash;
-            TwoArgFunction setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashValue);
-            OneArgFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            TwoArgFunction setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             // The header shows when hasContent is true or when titleText is non-null and
             // non-empty. A null titleText with no content hides it.
@@ -136,7 +136,7 @@ public abstract class ItemTextKt {
                     cached = new MultiLambda(priceCoupon, 20);
                     composerImpl.n0(cached);
                 }
-                semanticsModifier = s_2.a(companion, (OneArgFunction) cached);
+                semanticsModifier = s_2.a(companion, (Function1) cached);
                 composerImpl.p(false);
             } else {
                 composerImpl.c0(684958361);
@@ -157,7 +157,7 @@ public abstract class ItemTextKt {
                     cached = new E0_2(16);
                     composerImpl.n0(cached);
                 }
-                e2_2.c(subText, s_2.a(subTextModifier, (OneArgFunction) cached), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composerImpl, 0, 24960,
+                e2_2.c(subText, s_2.a(subTextModifier, (Function1) cached), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composerImpl, 0, 24960,
                         503804);
             }
             composerImpl.p(false);

@@ -1,6 +1,6 @@
 package app.itemcard.thumbnail;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -25,7 +25,7 @@ import kotlin.text.n_2;
  * Binds the badge text view passed to invoke. Kind 0 reads content.hookingMessage; any other kind
  * reads content.label. Each branch does nothing when its source is null.
  */
-public final class ThumbnailTextBinder implements OneArgFunction {
+public final class ThumbnailTextBinder implements Function1 {
     public final int kind;
     public final ThumbnailContent content;
 
@@ -34,7 +34,7 @@ public final class ThumbnailTextBinder implements OneArgFunction {
         this.content = content;
     }
 
-    @Override // function.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ThumbnailContent thumbnailContent = this.content;

@@ -1,6 +1,6 @@
 package app.navigationbar.support;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * One-argument callback for the bar. Cases 0 and 1 fill floating images from the bar's current
  * campaign data, and any other id forwards a click.
  */
-public final class NavigationBarClickHandler implements OneArgFunction {
+public final class NavigationBarClickHandler implements Function1 {
     public final int caseId;
     public final GMKTNavigationBar bar;
 
@@ -64,7 +64,7 @@ public final class NavigationBarClickHandler implements OneArgFunction {
                 return unit;
             default:
                 // Any other caseId expects a View and hands it to the bar's onClick. It returns
-                // Unit to satisfy OneArgFunction.
+                // Unit to satisfy Function1.
                 View it2 = (View) it;
                 gMKTNavigationBar.onClick(it2);
                 return unit;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.binding.NavigationBarBinding3;
 
@@ -23,11 +23,11 @@ import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
 /**
- * One Supplier for several navigation-bar values, chosen by caseId. Cases 0 and 1 return bar state
+ * One Function0 for several navigation-bar values, chosen by caseId. Cases 0 and 1 return bar state
  * or the inflated binding, and every other id returns an Animation. Nothing is memoized, so every
  * invoke() call builds or loads its result again.
  */
-public final class NavigationBarFactory implements Supplier {
+public final class NavigationBarFactory implements Function0 {
     public final int caseId;
     public final GMKTNavigationBar bar;
 

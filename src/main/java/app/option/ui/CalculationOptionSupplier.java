@@ -1,10 +1,10 @@
 package app.option.ui;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import com.ebay.kr.vip.presentation.option.data.OptionResponse;
 
-public final class CalculationOptionSupplier implements Supplier {
+public final class CalculationOptionSupplier implements Function0 {
 
         public final int selector;
         public final OptionResponse.Option.OptionCalculation calculation;

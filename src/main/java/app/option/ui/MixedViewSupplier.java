@@ -1,6 +1,6 @@
 package app.option.ui;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import android.widget.PopupWindow;
 
@@ -10,7 +10,7 @@ import rentevan.PelvaTorCardViewHolder;
 
 import com.ebay.kr.vip.presentation.option.data.OptionResponse;
 
-public final class MixedViewSupplier implements Supplier {
+public final class MixedViewSupplier implements Function0 {
 
     public final int selector;
     public final Object source;

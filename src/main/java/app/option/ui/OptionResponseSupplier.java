@@ -1,6 +1,6 @@
 package app.option.ui;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import com.ebay.kr.vip.presentation.option.data.OptionResponse;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class OptionResponseSupplier implements Supplier {
+public final class OptionResponseSupplier implements Function0 {
     public final int selector;
     public final com.ebay.kr.vip.presentation.option.data.OptionResponse response;
 

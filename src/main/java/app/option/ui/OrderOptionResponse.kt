@@ -2,16 +2,16 @@ package app.option.ui
 
 import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import com.ebay.kr.vip.presentation.option.data.OrderResponse
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 internal class OrderOptionResponse {
 
     /**
      * Both properties start as null, so either may be absent.
      */
-    @JsonField("order")
+    @SerializedName("order")
     var order: OrderResponse? = null
 
-    @JsonField("option")
+    @SerializedName("option")
     var option: OptionResponse? = null
 }

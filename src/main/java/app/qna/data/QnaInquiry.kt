@@ -1,6 +1,6 @@
 package app.qna.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
 
@@ -9,23 +9,23 @@ import com.ebay.kr.vip.data.ANNATrackingObject
  * null-check titles, types and tracking.
  */
 data class QnaInquiry(
-    @JsonField("titles") val title: List<DisplayText>? = null,
-    @JsonField("qnaTypes") val qnaTypes: List<QnaType>? = null,
-    @JsonField("tracking") val tracking: Tracking? = null,
+    @SerializedName("titles") val title: List<DisplayText>? = null,
+    @SerializedName("qnaTypes") val qnaTypes: List<QnaType>? = null,
+    @SerializedName("tracking") val tracking: Tracking? = null,
 ) {
     /**
      * Both properties are mutable and nullable, so a type may arrive without a value.
      */
     data class QnaType(
-        @JsonField("name") var name: String? = null,
-        @JsonField("value") var value: String? = null,
+        @SerializedName("name") var name: String? = null,
+        @SerializedName("value") var value: String? = null,
     )
 
     data class Tracking(
-        @JsonField("openAddQnAView") val openAddQnAView: ANNATrackingObject? = null,
-        @JsonField("closeAddQnAView") val closeAddQnAView: ANNATrackingObject? = null,
-        @JsonField("checkSecret") val checkSecret: ANNATrackingObject? = null,
-        @JsonField("selectQnaType") val selectQnaType: ANNATrackingObject? = null,
-        @JsonField("buttonAddQnA") val buttonAddQnA: ANNATrackingObject? = null,
+        @SerializedName("openAddQnAView") val openAddQnAView: ANNATrackingObject? = null,
+        @SerializedName("closeAddQnAView") val closeAddQnAView: ANNATrackingObject? = null,
+        @SerializedName("checkSecret") val checkSecret: ANNATrackingObject? = null,
+        @SerializedName("selectQnaType") val selectQnaType: ANNATrackingObject? = null,
+        @SerializedName("buttonAddQnA") val buttonAddQnA: ANNATrackingObject? = null,
     )
 }

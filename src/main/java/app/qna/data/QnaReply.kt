@@ -1,16 +1,16 @@
 package app.qna.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so the payload must supply content and reply.
  */
 data class QnaReply(
-    @JsonField("content") var content: String,
-    @JsonField("reply") var reply: Reply,
+    @SerializedName("content") var content: String,
+    @SerializedName("reply") var reply: Reply,
 ) {
     data class Reply(
-        @JsonField("date") var date: String,
-        @JsonField("content") var content: String,
+        @SerializedName("date") var date: String,
+        @SerializedName("content") var content: String,
     )
 }

@@ -1,17 +1,17 @@
 package app.qna.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.vip.data.ANNATrackingObject
 
 data class QnaTabs(
-    @JsonField("tabs") val tabs: List<QnaTab>? = null,
+    @SerializedName("tabs") val tabs: List<QnaTab>? = null,
 ) {
     /**
      * count falls back to 0 when absent; title has no default.
      */
     data class QnaTab(
-        @JsonField("title") var title: String,
-        @JsonField("count") var count: Int = 0,
-        @JsonField("tracking") var tracking: ANNATrackingObject? = null,
+        @SerializedName("title") var title: String,
+        @SerializedName("count") var count: Int = 0,
+        @SerializedName("tracking") var tracking: ANNATrackingObject? = null,
     )
 }

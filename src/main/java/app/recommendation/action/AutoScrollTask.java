@@ -7,7 +7,7 @@ import app.homerecommend.LoadingState;
 import app.homerecommend.TabState;
 import androidx.compose.runtime.Z_2;
 import androidx.compose.runtime.b0_2;
-import callback.Supplier;
+import kotlin.jvm.functions.Function0;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ClickNextButton;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ClickTab;
 import plugin.ComponentAction;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * - mode 1: moves to the next page of a ClickNextButton action, or to the next tab
  *   after the last page, at most once every 150 ms.
  */
-public final class AutoScrollTask implements Supplier {
+public final class AutoScrollTask implements Function0 {
 
     /**
      * The constructor argument order picks the mode: (model, handler, action) gives 1, (model,

@@ -1,6 +1,6 @@
 package app.review.ui;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.platform.ComposeView;
 
@@ -21,7 +21,7 @@ import review.ReviewSummary;
  * Action for the review summary popover. Every call logs its click before changing visibility, and
  * always returns Unit.
  */
-public final class ReviewPopoverAction implements Supplier {
+public final class ReviewPopoverAction implements Function0 {
     public final int type;
     public final PopoverVisibilityState popover;
     public final ComposeView composeView;

@@ -13,7 +13,7 @@ import app.listing.PriceInfo;
  * Fills a text view from priceInfo's text2. Type 0 styles it with (false, 14) and any other type
  * with (true, 10).
  */
-public final class DisplayTextBinder implements function.OneArgFunction {
+public final class DisplayTextBinder implements kotlin.jvm.functions.Function1 {
 
 	public final int type;
 	public final PriceInfo priceInfo;

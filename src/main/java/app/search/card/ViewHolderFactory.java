@@ -99,7 +99,7 @@ import viewmodelbase.BaseViewModel;
  * ClassCastException follows. Most cases take a parent ViewGroup and return a new view holder.
  * Cases 4, 5, 8, 11 and 25 act on owner and return Unit, and case 26 returns null.
  */
-public final class ViewHolderFactory implements function.OneArgFunction {
+public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 
 	public final int type;
 	public final Object owner;

@@ -1,6 +1,6 @@
 package app.search.view;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
@@ -33,7 +33,7 @@ import app.lorriza.content.FetchFail;
 /**
  * Each type is either an item-type predicate or a view holder factory.
  */
-public final class ViewFactoryChecker implements OneArgFunction {
+public final class ViewFactoryChecker implements Function1 {
 
     /**
      * Selects the behaviour; each case either tests the value's class and returns a Boolean, or

@@ -3,7 +3,7 @@ package app.search.viewholder;
 import app.tracking.event.ClickBanner;
 import app.tracking.event.ClickItem;
 import app.tracking.event.SendAtsImpression;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.listing.CommonItemInfo;
 import app.listing.SrpDaPremiumBannerViewData;
 import app.listing.TrackedLinkData;
@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 
-public final class ClickActionHandler implements OneArgFunction {
+public final class ClickActionHandler implements Function1 {
     
     public final DynamicFilterViewHolder owner;
     

@@ -5,13 +5,13 @@ import android.widget.PopupWindow;
 
 import app.ui.binding.ImageTextItemBinding;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds values for a SearchSwitchViewHolder. Kind 0 inflates an ImageTextItemBinding; any other
  * kind builds a PopupWindow.
  */
-public final class LazyViewFactory2 implements Supplier {
+public final class LazyViewFactory2 implements Function0 {
 	public final int kind;
 	public final SearchSwitchViewHolder holder;
 

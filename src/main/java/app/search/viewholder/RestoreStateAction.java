@@ -4,13 +4,13 @@ import android.os.Parcelable;
 
 import app.ui.binding.DualRecyclerBinding;
 
-import function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a saved list state to one of a NestedListHolder's RecyclerViews. Mode 0 puts
  * secondListState into firstRecycler; any other mode puts firstListState into secondRecycler.
  */
-public final class RestoreStateAction implements ComposableFunction2 {
+public final class RestoreStateAction implements Function2 {
     public final int mode;
     public final NestedListHolder holder;
 

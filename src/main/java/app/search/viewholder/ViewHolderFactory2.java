@@ -2,9 +2,9 @@ package app.search.viewholder;
 
 import android.view.ViewGroup;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewHolderFactory2 implements OneArgFunction {
+public final class ViewHolderFactory2 implements Function1 {
     
     public final androidx.lifecycle.J_2 lifecycleOwner;
     public final PelvaTorItemViewHolder owner;

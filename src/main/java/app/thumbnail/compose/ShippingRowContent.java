@@ -27,8 +27,8 @@ import app.compose.support.ComposeUtils;
 import app.im.util.ImUtils;
 import app.itemcard.thumbnail.HookingMessage;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ import shipping.ShippingInfo;
  * takes m_2 and a HookingMessage, 2 takes ShippingInfo and a DisplayText body, and any other takes
  * w0_2 and c_2 content.
  */
-public final class ShippingRowContent implements ComposableFunction2 {
+public final class ShippingRowContent implements Function2 {
     // Selects which composable this instance renders.
     public final int variant;
     public final float size;
@@ -94,7 +94,7 @@ public final class ShippingRowContent implements ComposableFunction2 {
                     p0_2 localMap = composerImpl.l();
                     p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, rowModifier);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -160,7 +160,7 @@ public final class ShippingRowContent implements ComposableFunction2 {
                     p0_2 localMap = composerImpl.l();
                     p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);

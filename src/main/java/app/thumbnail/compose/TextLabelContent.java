@@ -8,7 +8,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 import app.compose.support.AppUtils2;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Variant 0 renders ImUtilsKt.Badge, and every other value renders AppUtils2.LabelBadge with the
  * same arguments.
  */
-public final class TextLabelContent implements ComposableFunction2 {
+public final class TextLabelContent implements Function2 {
     // Selects which composable this instance renders.
     public final int variant;
     public final p_2 modifier;

@@ -23,7 +23,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 import errors.WhenErrors;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ import units.DpMath;
  * image modifier, then draws the image, an optional title, a badge and an overlay image, in that
  * order.
  */
-public final class ThumbnailContentLambda implements ComposableFunction3 {
+public final class ThumbnailContentLambda implements Function3 {
     public final g_2 badgeAlignment;
     public final String badgeColor;
     public final String badgeText;

@@ -8,7 +8,7 @@ import com.ebay.kr.main.domain.home.content.section.ThumbnailComposables;
 import com.ralmelix.gds.compose.component.thumbnail.data.OverlayType;
 import com.ralmelix.gds.compose.component.thumbnail.data.ThumbnailType;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import shapes.CornerShape;
  * Re-invokes ThumbnailComposables.Thumbnail with the arguments it captured. The fields must stay
  * in the same order as that call's parameters.
  */
-public final class ThumbnailContentWrapper implements ComposableFunction2 {
+public final class ThumbnailContentWrapper implements Function2 {
     public final p_2 modifier;
     public final ThumbnailType thumbnailType;
     public final com.google.firebase.b_2 imageSource;

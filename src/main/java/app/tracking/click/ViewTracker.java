@@ -4,7 +4,7 @@ import app.dispatch.AreaClickAction;
 
 import area.AreaBuilder;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -19,8 +19,8 @@ import java.util.HashMap;
 
 public final class ViewTracker {
     // Each bit set in mask replaces the matching argument with its default value.
-    public static void trackView$default(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, OneArgFunction block, int mask) {
-        OneArgFunction oneArgFunction;
+    public static void trackView$default(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
+        Function1 oneArgFunction;
         if ((mask & 1) != 0) {
             view = null;
         }
@@ -39,7 +39,7 @@ public final class ViewTracker {
      * The block runs before anything is read, so it may replace view, payload or extras. Nothing
      * is built when the area code is null or empty.
      */
-    public final void trackView(View view, UTSTrackingDataV2 data, OneArgFunction block) {
+    public final void trackView(View view, UTSTrackingDataV2 data, Function1 block) {
         ViewTrackingBuilder builder = new ViewTrackingBuilder(data);
         builder.view = view;
         block.invoke(builder);

@@ -18,7 +18,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 import area.AreaBuilder;
 import app.itemcard.CodecInfo;
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 import layout.ConstraintParams;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -172,7 +172,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
         if (buttonView != null) {
             // The caller's callback runs before tracking and before the content description
             // update.
-            Supplier clickCallback = buttonView.clickCallback;
+            Function0 clickCallback = buttonView.clickCallback;
             if (clickCallback != null) {
                 clickCallback.invoke();
             }

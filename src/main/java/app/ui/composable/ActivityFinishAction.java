@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import id.ConfigService;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Finishes the hosting activity only when both flags are true, then navigates to target in every
  * case.
  */
-public final class ActivityFinishAction implements Supplier {
+public final class ActivityFinishAction implements Function0 {
     public final boolean shouldFinish;
     public final boolean finishAllowed;
     public final Context context;
@@ -29,7 +29,7 @@ public final class ActivityFinishAction implements Supplier {
         this.target = str;
     }
 
-    @Override // functions.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (this.shouldFinish && this.finishAllowed) {
             Context baseContext = this.context;

@@ -2,7 +2,7 @@ package app.ui.composable;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.chat.render.CardRenderModel;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Routes to one of seven card sections by variant. Every value outside 0 to 5 renders CardSummary.
  */
-public final class BubbleSectionLambda implements ComposableFunction2 {
+public final class BubbleSectionLambda implements Function2 {
     public final int variant;
     public final CardRenderModel data;
     public final int changedFlags;
@@ -26,7 +26,7 @@ public final class BubbleSectionLambda implements ComposableFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         Composer composer = (Composer) obj;

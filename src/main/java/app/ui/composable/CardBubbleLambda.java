@@ -14,7 +14,7 @@ import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt2;
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3;
 
 import elbenix.config.ImConfig;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import functions.Producer;
 import app.chat.render.CardRenderModel;
 import style.BubbleStyle;
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * Variant 0 renders a card's header and text preview. Variant 1 and every other value each render
  * a single label whose wording depends on who sent the card.
  */
-public final class CardBubbleLambda implements ComposableFunction2 {
+public final class CardBubbleLambda implements Function2 {
     public final int variant;
     public final CardRenderModel data;
 
@@ -39,7 +39,7 @@ public final class CardBubbleLambda implements ComposableFunction2 {
         this.data = data;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
         switch (this.variant) {

@@ -1,6 +1,6 @@
 package app.ui.composable;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.F_2;
@@ -36,12 +36,12 @@ public abstract class ChipComposables {
      * defaults are null, null, null, 10 on every side, and ThemeColors.redAccent. n and content
      * have no default bit.
      */
-    public static final void ThemeDealBubble(CardRenderModel n, String str, String str2, Supplier supplier, y0_2 padding, long j, c_2 content, j_2 composer, int i, int i2) {
+    public static final void ThemeDealBubble(CardRenderModel n, String str, String str2, Function0 supplier, y0_2 padding, long j, c_2 content, j_2 composer, int i, int i2) {
         int i3;
         String str3;
         String str4;
         long color;
-        Supplier supplier3 = supplier;
+        Function0 supplier3 = supplier;
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(684245234);
         // Each argument owns a slot in i3: n 6, str 48, str2 384, supplier 3072, padding 24576,

@@ -1,8 +1,8 @@
 package app.ui.composable;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
@@ -48,8 +48,8 @@ import shape.RoundedShape;
  * a 64 icon and a details column. OrderBubble normalizes the strings first, so blank fields arrive
  * as "". Only iconUrl and onClick may be null.
  */
-public final class OrderBubbleItemContent implements ComposableFunction2 {
-    public final Supplier onClick;
+public final class OrderBubbleItemContent implements Function2 {
+    public final Function0 onClick;
     public final String orderDate;
     public final String orderNumber;
     public final String iconUrl;
@@ -59,7 +59,7 @@ public final class OrderBubbleItemContent implements ComposableFunction2 {
     public final CardRenderModel model;
     public final String count;
 
-    public OrderBubbleItemContent(Supplier onClick, String orderDate, String orderNumber, String iconUrl,
+    public OrderBubbleItemContent(Function0 onClick, String orderDate, String orderNumber, String iconUrl,
             String productName, String optionValue, String price, CardRenderModel model, String count) {
         this.onClick = onClick;
         this.orderDate = orderDate;
@@ -83,7 +83,7 @@ public final class OrderBubbleItemContent implements ComposableFunction2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
             Modifier modifier = androidx.compose.ui.m_2.a;
-            Supplier onClick = this.onClick;
+            Function0 onClick = this.onClick;
             Modifier baseModifier;
             // Only the outer column gets the click modifier. baseModifier keeps the plain
             // modifier, so no child node below inherits the click. A null onClick leaves the
@@ -105,7 +105,7 @@ public final class OrderBubbleItemContent implements ComposableFunction2 {
             p0_2 localMap = composerImpl.l();
             Modifier columnModifier = androidx.compose.ui.a_2.c(composer, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -114,16 +114,16 @@ public final class OrderBubbleItemContent implements ComposableFunction2 {
             }
             // Each node is set up in the same sequence: measure policy, locals, key hash,
             // modifier. The nested nodes below reuse these setters and nodeFactory in that order.
-            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
-            ComposableFunction2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
             Integer keyHashValue = compositeKeyHash;
-            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composer, keyHashValue);
-            OneArgFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composer);
-            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composer, columnModifier);
             String orderDate = this.orderDate;
             boolean orderDateBlank = kotlin.text.n_2.A0(orderDate);

@@ -13,7 +13,7 @@ import app.chat.render.CardRenderModel;
 import com.alibaba.fastjson.JSONObject;
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt2;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -138,7 +138,7 @@ public abstract class OrderBubbleKt {
 
             // Keeps only the model's change bits for the callees.
             int modelChanged = dirty & 0xe;
-            Supplier onClick = ConfigurationChangeCallbacks.rememberOnClick(model, json, composerImpl, modelChanged, 4);
+            Function0 onClick = ConfigurationChangeCallbacks.rememberOnClick(model, json, composerImpl, modelChanged, 4);
             RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
             DealTextItemCompact.BubbleCard(model, null, null, null, new y0_2(12.0F, 12.0F, 12.0F, 16.0F), 0L,
                     androidx.compose.runtime.internal.h_2.c(600828657,

@@ -1,7 +1,7 @@
 package app.ui.composable;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.g_2;
@@ -24,13 +24,13 @@ import kotlin.Unit;
  * ThemeDealBubble, 1 calls ItemV2CarouselLayout. The fields are shared and typed loosely. invoke
  * casts them back, so they must hold what the matching constructor stored.
  */
-public final class SectionComposableLambda implements ComposableFunction2 {
+public final class SectionComposableLambda implements Function2 {
     private final int kind;
     public final long color;
     public final Object model;
     public final Serializable primaryValue;
     public final Object secondaryValue;
-    public final Supplier action;
+    public final Function0 action;
     public final Object extra;
     public final c_2 content;
     public final int changed;
@@ -40,7 +40,7 @@ public final class SectionComposableLambda implements ComposableFunction2 {
      * The values are kept exactly as resolved so the same call can be repeated. changed and
      * defaults are the caller's original flags.
      */
-    public SectionComposableLambda(CardRenderModel cardRenderModel, String str, String str2, Supplier supplier, y0_2 padding, long j, c_2 content, int i, int i2) {
+    public SectionComposableLambda(CardRenderModel cardRenderModel, String str, String str2, Function0 supplier, y0_2 padding, long j, c_2 content, int i, int i2) {
         this.kind = 0;
         this.model = cardRenderModel;
         this.primaryValue = str;
@@ -53,7 +53,7 @@ public final class SectionComposableLambda implements ComposableFunction2 {
         this.defaults = i2;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -71,14 +71,14 @@ public final class SectionComposableLambda implements ComposableFunction2 {
                 int changedFlags2 = g_2.Z(this.changed | 1);
                 c_2 lambda2 = this.content;
                 int defaultFlags2 = this.defaults;
-                // Here color comes first and extra is cast to Supplier rather than y0_2, matching
+                // Here color comes first and extra is cast to Function0 rather than y0_2, matching
                 // the kind 1 constructor.
-                ThemeDealCarouselKt.ItemV2CarouselLayout(this.color, (HeadingSectionData) this.model, (ArrayList) this.primaryValue, (List) this.secondaryValue, this.action, (Supplier) this.extra, lambda2, composer2, changedFlags2, defaultFlags2);
+                ThemeDealCarouselKt.ItemV2CarouselLayout(this.color, (HeadingSectionData) this.model, (ArrayList) this.primaryValue, (List) this.secondaryValue, this.action, (Function0) this.extra, lambda2, composer2, changedFlags2, defaultFlags2);
                 return Unit.INSTANCE;
         }
     }
 
-    public SectionComposableLambda(long j, HeadingSectionData headingSectionData, ArrayList arrayList, List list, Supplier supplier, Supplier supplier2, c_2 content, int i, int i2) {
+    public SectionComposableLambda(long j, HeadingSectionData headingSectionData, ArrayList arrayList, List list, Function0 supplier, Function0 supplier2, c_2 content, int i, int i2) {
         this.kind = 1;
         this.color = j;
         this.model = headingSectionData;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.p0_2;
 import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.v_2;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import functions.Producer;
 
 import app.ui.theme.ThemeColors;
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * the third. The layouts differ in colors and sizes, and in which text is tested before its line
  * is emitted.
  */
-public final class TextBlockLambda implements ComposableFunction2 {
+public final class TextBlockLambda implements Function2 {
     public final int variant;
     public final String title;
     public final String subtitle;
@@ -34,7 +34,7 @@ public final class TextBlockLambda implements ComposableFunction2 {
         this.subtitle = subtitle;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every value other than 0 and 1 falls through to default. A new layout needs its own case
         // above default, or it will render the third layout.

@@ -1,6 +1,6 @@
 package app.ui.composable;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.F0;
 import androidx.compose.material3.e2_2;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Variant 0 draws text in ThemeColors.pinkAccent, and any other value uses
  * ThemeColors.backgroundColor. All other arguments are identical, including intToPackedLong(13).
  */
-public final class TextComposableLambda implements ComposableFunction3 {
+public final class TextComposableLambda implements Function3 {
     public final int variant;
     public final String text;
 
@@ -25,7 +25,7 @@ public final class TextComposableLambda implements ComposableFunction3 {
         this.text = str;
     }
 
-    @Override // functions.ComposableFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,13 +32,13 @@ import kotlin.Result;
 import kotlin.t_2;
 
 /**
- * Supplier whose invoke result depends only on kind, which is fixed at construction. Kind 0 gives
+ * Function0 whose invoke result depends only on kind, which is fixed at construction. Kind 0 gives
  * a drawable. Kinds 1 to 3 inflate a layout and return its binding. Kinds 4 to 6 return a color as
  * a boxed Integer. Kind 7 copies the UTDID and returns t_2.a. Any other value, negatives included,
  * builds a memory cache. Nothing is cached here, so every invoke repeats the work and returns a
  * new object for the inflating and cache kinds.
  */
-public final class LazyViewProvider implements Supplier {
+public final class LazyViewProvider implements Function0 {
 
     public final int kind;
     public final Context context;

@@ -1,7 +1,7 @@
 package app.ui.product;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import app.device.CommonUtils;
 import app.item.display.ItemInfo;
@@ -35,7 +35,7 @@ import kotlin.Unit;
  * caseIndex picks the body and fixes how owner, textStyle, index and total must be typed; a
  * mismatch throws ClassCastException in invoke.
  */
-public final class ContentSlot implements ComposableFunction2 {
+public final class ContentSlot implements Function2 {
 
   public final int caseIndex;
   public final Object owner;
@@ -118,7 +118,7 @@ public final class ContentSlot implements ComposableFunction2 {
             p_2 composed =
                 androidx.compose.ui.a_2.c(composer, padded);
             androidx.compose.ui.node.ComposeUiNode.N0.getClass();
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
               composerImpl.k(constructor);

@@ -1,8 +1,8 @@
 package app.ui.product;
 
 import factory.ServiceFactory;
-import functions.ComposableFunction3;
-import functions.Supplier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 import remoteimage.RemoteImages;
 import app.device.CommonUtils;
@@ -50,7 +50,7 @@ import kotlin.Unit;
  * Every c0 call is matched by p(false) on the same path, so no branch may return early between
  * them.
  */
-public final class ReviewSectionContent implements ComposableFunction3 {
+public final class ReviewSectionContent implements Function3 {
 
   public final int caseIndex;
   public final boolean showSeparator;
@@ -60,7 +60,7 @@ public final class ReviewSectionContent implements ComposableFunction3 {
     /**
      * Sets caseIndex to 2; supplier is used only when showSeparator is true, and supplier2 always.
      */
-    public ReviewSectionContent(Supplier supplier, Supplier supplier2, boolean showSeparator) {
+    public ReviewSectionContent(Function0 supplier, Function0 supplier2, boolean showSeparator) {
         this.caseIndex = 2;
         this.showSeparator = showSeparator;
         this.firstArg = supplier;
@@ -130,7 +130,7 @@ public final class ReviewSectionContent implements ComposableFunction3 {
                 composerImpl.n0(value);
               }
               ImUtils.renderPopover(
-                  modifier, badge, (Supplier) value, composer2, 384);
+                  modifier, badge, (Function0) value, composer2, 384);
             }
             composerImpl.p(false);
           } else {
@@ -267,13 +267,13 @@ public final class ReviewSectionContent implements ComposableFunction3 {
           int flag = changedFlags & 1;
           ComposerImpl composerImpl = (ComposerImpl) composer2;
           if (composerImpl.T(flag, needsExecution)) {
-            // The first Supplier's sheet is optional; the second is passed to v_2.e on every run.
+            // The first Function0's sheet is optional; the second is passed to v_2.e on every run.
             if (this.showSeparator) {
               composerImpl.c0(1100622474);
               androidx.compose.runtime.internal.c_2 sheetContent =
                   MessageDetailComposables.sheetContentLambda;
               v_2.e(
-                  (Supplier) this.firstArg,
+                  (Function0) this.firstArg,
                   null,
                   false,
                   null,
@@ -289,7 +289,7 @@ public final class ReviewSectionContent implements ComposableFunction3 {
             androidx.compose.runtime.internal.c_2 attachment =
                 MessageDetailComposables.attachmentLambda;
             v_2.e(
-                (Supplier) this.secondArg,
+                (Function0) this.secondArg,
                 null,
                 false,
                 null,
@@ -327,7 +327,7 @@ public final class ReviewSectionContent implements ComposableFunction3 {
             p0_2 localMap = composerImpl.l();
             p_2 composed = androidx.compose.ui.a_2.c(composer2, contentModifier);
             ComposeUiNode.N0.getClass();
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
               composerImpl.k(constructor);

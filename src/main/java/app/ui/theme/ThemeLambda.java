@@ -21,7 +21,7 @@ import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 
 import density.DimensionValue;
 import fonts.ColorParser;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * and any kind above 12 runs the default case. Kinds 0, 1 and 4 call ThemeDivider, ThemeSpacer and
  * ThemeSurface again. Kinds 3, 5 and 6 chain into one another, as do kinds 10 and 11.
  */
-public final class ThemeLambda implements ComposableFunction2 {
+public final class ThemeLambda implements Function2 {
     public final int kind;
     public final ComposableLambdaImpl content;
 

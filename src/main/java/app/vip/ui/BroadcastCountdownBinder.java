@@ -11,7 +11,7 @@ import com.ebay.kr.mage.time.TimeUtils;
 
 import app.vip.databinding.VipPromotionBinding;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import viewdata.LiveBroadcastData;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Fills the title of a VipPromotionBinding with a countdown while the broadcast is on air.
  * Otherwise it shows a fixed string and re-registers for live events.
  */
-public final class BroadcastCountdownBinder implements OneArgFunction {
+public final class BroadcastCountdownBinder implements Function1 {
 
     public final SyroTroBanner detail;
     public final ProductViewHolder holder;

@@ -13,7 +13,7 @@ import androidx.lifecycle.J_2;
 import app.broadcast.ViewFactoryTask;
 import app.dispatch.ComposeLambda;
 import app.entity.VipRelatedItemComposeVHData;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.tracking.view.TrackingComposeViewHolder;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
@@ -51,7 +51,7 @@ public final class ComposeItemHolder extends TrackingComposeViewHolder {
                 remembered = new ViewFactoryTask(this, 8, data);
                 c.n0(remembered);
             }
-            NoArgFunction onClick = (NoArgFunction) remembered;
+            Function0 onClick = (Function0) remembered;
             VipDetailComposableKt.VipRelatedItem(data.data, onClick, null, c, 0);
             // Re-measure the hosted content after composing.
             ViewGroup composeView = (ComposeView) this.view;

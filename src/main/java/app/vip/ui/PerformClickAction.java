@@ -2,7 +2,7 @@ package app.vip.ui;
 
 import app.vip.databinding.ThumbnailItemBinding;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Index 0 clicks heroImage and any other value clicks pickButton, which runs that view's click
  * listener.
  */
-public final class PerformClickAction implements NoArgFunction {
+public final class PerformClickAction implements Function0 {
 
     public final int index;
     public final ThumbnailItemBinding binding;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.tracking.click.ViewTracker;
 import entity.TrackingInfo;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.model.ThumbnailObject;
 import service.TrackingService;
 import app.compose.support.AppUtils;
@@ -49,7 +49,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                 // data is always null, so a missing ATracking passes null.
                 j0_2.p(holder, context, aTracking != null ? aTracking.getClick() : data);
 
-                ComposableFunction2 tmpHandler = holder.onClick;
+                Function2 tmpHandler = holder.onClick;
                 if (tmpHandler != null) {
                     tmpHandler.invoke(v, model);
                 }
@@ -67,7 +67,7 @@ public final class TrackedClickListener implements View.OnClickListener {
 
                 // The toggle runs before the handler, so the handler sees the new selected state.
                 v.setSelected(!v.isSelected());
-                ComposableFunction2 tmpHandler = holder.onClick;
+                Function2 tmpHandler = holder.onClick;
                 if (tmpHandler != null) {
                     tmpHandler.invoke(v, model);
                 }

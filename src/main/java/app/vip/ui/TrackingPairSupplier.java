@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Pair;
 
 /**
  * Every kind returns an equal Pair of view and data, and each call creates a new Pair.
  */
-public final class TrackingPairSupplier implements NoArgFunction {
+public final class TrackingPairSupplier implements Function0 {
 
     public final int kind;
     public final View view;

@@ -88,9 +88,9 @@ import fontres.FontLoader;
 
 import format.DateFormatter;
 
-import functions.OneArgFunction;
-import functions.Supplier;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import futures.FutureUtils;
 
@@ -376,7 +376,7 @@ public abstract class a_2 {
      * ClassNotFound, NoSuchMethod and NoSuchField are logged and return false. Any other exception
      * is rethrown, including the one from a null result failing to unbox.
      */
-    public static final boolean guardReflection(String str, Supplier supplier) {
+    public static final boolean guardReflection(String str, Function0 supplier) {
         try {
             boolean zBooleanValue = (Boolean) supplier.invoke();
             if (!zBooleanValue) {
@@ -434,7 +434,7 @@ public abstract class a_2 {
                 int iCurrentCompositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
                 p0_2 compositionLocalsCurrent = composerImplStartRestartGroup.l();
                 p_2 modifierComposed = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, companion);
-                Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                 composerImplStartRestartGroup.g0();
                 if (composerImplStartRestartGroup.S) {
                     composerImplStartRestartGroup.k(nodeFactory);
@@ -459,7 +459,7 @@ public abstract class a_2 {
                     objRememberedValue = new PopoverToggleAction(popoverVisibilityState, 2);
                     composerImplStartRestartGroup.n0(objRememberedValue);
                 }
-                o0.a(painter, "info", androidx.compose.foundation.i_2.l(modifierPadding, false, null, null, (Supplier) objRememberedValue, 15), iconColor, composerImplStartRestartGroup, 56, 0);
+                o0.a(painter, "info", androidx.compose.foundation.i_2.l(modifierPadding, false, null, null, (Function0) objRememberedValue, 15), iconColor, composerImplStartRestartGroup, 56, 0);
                 PopoverType popoverType = PopoverType.Default;
                 boolean z2 = stateFlags == 32;
                 Object objRememberedValue2 = composerImplStartRestartGroup.Q();
@@ -469,7 +469,7 @@ public abstract class a_2 {
                 }
                 // 48 marks popoverType, the second argument, as static. (i2 >> 3) & 14 moves the
                 // visibility-state slot down to slot one, so an i2 holding 32 there gives 4.
-                PopoverKt.GDSPopover(popoverVisibilityState, popoverType, null, null, null, (Supplier) objRememberedValue2, null, 0L, 0.0f, false, androidx.compose.runtime.internal.h_2.c(-1457495610, new GroupingTitleText(tooltip, 1), composerImplStartRestartGroup), composerImplStartRestartGroup, 48 | ((i2 >> 3) & 14), 988);
+                PopoverKt.GDSPopover(popoverVisibilityState, popoverType, null, null, null, (Function0) objRememberedValue2, null, 0L, 0.0f, false, androidx.compose.runtime.internal.h_2.c(-1457495610, new GroupingTitleText(tooltip, 1), composerImplStartRestartGroup), composerImplStartRestartGroup, 48 | ((i2 >> 3) & 14), 988);
                 // The p(true) then p(false) pair matches the node start and the branch key opened
                 // in this arm. Keep that order.
                 composerImplStartRestartGroup.p(true);
@@ -491,7 +491,7 @@ public abstract class a_2 {
      * source. Bit 2 of i2 means modifier2 was omitted and defaults to m_2.a. A null itemCardData
      * draws nothing.
      */
-    public static final void ItemCardContent(ItemCardData itemCardData, p_2 modifier2, p_2 modifier22, Supplier supplier, j_2 composer, int i, int i2) {
+    public static final void ItemCardContent(ItemCardData itemCardData, p_2 modifier2, p_2 modifier22, Function0 supplier, j_2 composer, int i, int i2) {
         F_2 composerImplStartRestartGroup = (F_2) composer;
         composerImplStartRestartGroup.e0(-934946749);
         int i3 = (composerImplStartRestartGroup.f(itemCardData) ? 4 : 2) | i;
@@ -552,29 +552,29 @@ public abstract class a_2 {
                     objRememberedValue = new ItemActionRunnable(supplier, itemCardData, context, 1);
                     composerImplStartRestartGroup.n0(objRememberedValue);
                 }
-                p_2 modifierClickable = androidx.compose.foundation.i_2.l(modifierFillMaxWidth, false, null, null, (Supplier) objRememberedValue, 15);
+                p_2 modifierClickable = androidx.compose.foundation.i_2.l(modifierFillMaxWidth, false, null, null, (Function0) objRememberedValue, 15);
                 androidx.compose.ui.f_2 verticalAlignmentCenterVertically = androidx.compose.ui.b_2.j;
                 D0_2 measurePolicyRowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignmentCenterVertically, composerImplStartRestartGroup, 48);
                 long compositeKey = composerImplStartRestartGroup.T;
                 int iCurrentCompositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
                 p0_2 compositionLocalsCurrent = composerImplStartRestartGroup.l();
                 p_2 modifierRow = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, modifierClickable);
-                Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                 composerImplStartRestartGroup.g0();
                 if (composerImplStartRestartGroup.S) {
                     composerImplStartRestartGroup.k(nodeFactory);
                 } else {
                     composerImplStartRestartGroup.q0();
                 }
-                TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImplStartRestartGroup, measurePolicyRowMeasurePolicy);
-                TwoArgFunction setCompositionLocalMap = androidx.compose.ui.node.f_2.e;
+                Function2 setCompositionLocalMap = androidx.compose.ui.node.f_2.e;
                 androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent);
-                TwoArgFunction setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+                Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
                 androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
-                OneArgFunction applyCompositeKeyHash = androidx.compose.ui.node.f_2.h;
+                Function1 applyCompositeKeyHash = androidx.compose.ui.node.f_2.h;
                 androidx.compose.runtime.g_2.S(applyCompositeKeyHash, composerImplStartRestartGroup);
-                TwoArgFunction setModifier = androidx.compose.ui.node.f_2.d;
+                Function2 setModifier = androidx.compose.ui.node.f_2.d;
                 androidx.compose.runtime.g_2.W(setModifier, composerImplStartRestartGroup, modifierRow);
                 // i4 >> 6 & 14 moves modifier22's slot (128/256) down to slot zero for
                 // ItemThumbnail, and 384 fills slot two. An i4 holding 256 gives 4 after the

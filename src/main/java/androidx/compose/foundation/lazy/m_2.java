@@ -17,7 +17,7 @@ import com.ralmelix.elbenix.im.profile.SellerProfileActivity;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
 import entity.ItemEntity;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.image5.ImageData;
 import kotlin.Unit;
 import app.chat.render.EvaluationRenderModel;
@@ -29,7 +29,7 @@ import app.chat.render.SystemRenderModel;
  * type that body expects. index is a position for most kinds, but a changed-flags value for kinds
  * 6, 7, 8 and 11.
  */
-public final class m_2 implements ComposableFunction2 {
+public final class m_2 implements Function2 {
     // Selects which composable body this lambda runs.
     public final int kind;
     public final Object target;

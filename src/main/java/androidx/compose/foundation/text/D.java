@@ -8,7 +8,7 @@ import com.ralmelix.elbenix.im.message.detail.bubble.CardBubbleDefaults;
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3;
 
 import home.servicedelivery.HomeServiceDeliveryData;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import style.TextAlignValue;
 
@@ -16,7 +16,7 @@ import style.TextAlignValue;
  * Branch a picks what invoke renders: 0 draws the selection content, 1 draws the text in c, and
  * any other value draws the delivery content.
  */
-public final class D implements ComposableFunction2 {
+public final class D implements Function2 {
     public final int a;
     public final Object c;
     public final boolean b;

@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix;
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent$SceneEvent;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.gnb.FrontPopupData;
 
@@ -11,7 +11,7 @@ import app.gnb.FrontPopupData;
  * Carries the view model with the activity so each scene handler receives both. Kinds 0 and 1
  * expect a scene event, and any other kind expects FrontPopupData.
  */
-public final class ActivitySceneAdapter implements TwoArgFunction {
+public final class ActivitySceneAdapter implements Function2 {
     public final int kind;
     public final sydaRenRalmelixActivity activity;
     public final RalmelixMainViewModel viewModel;

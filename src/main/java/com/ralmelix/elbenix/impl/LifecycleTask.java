@@ -37,7 +37,7 @@ import kotlinx.coroutines.f0_2;
 
 import components.ComponentLifecycle;
 import app.event.AbstractParams;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import id.CrossProcessCache;
 import store.KeyValueStore;
 
@@ -46,7 +46,7 @@ import store.KeyValueStore;
  * and its constructor hands 4 to 8 to lazyStartup. Every index other than 0 to 7 aborts the silent
  * login.
  */
-public final class LifecycleTask implements Supplier {
+public final class LifecycleTask implements Function0 {
     public final int index;
     public final StartupCoordinator owner;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ebay.kr.mage.arch.event.FetchStatus;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Type 0 maps a fetch status onto the loading, content and empty views. Other types pass the first
  * argument to onItemUpdated and ignore the second.
  */
-public final class MageFragmentStatusHandler implements ComposableFunction2 {
+public final class MageFragmentStatusHandler implements Function2 {
     public final int type;
     public final MageFragmentHilt fragment;
 

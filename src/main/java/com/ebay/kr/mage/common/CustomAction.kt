@@ -1,8 +1,8 @@
 package com.ebay.kr.mage.common
 
-import action.Supplier
+import kotlin.jvm.functions.Function0
 
 /**
  * Data class, so actions with equal id, name and handler compare equal.
  */
-data class CustomAction(val actionId: Int, val actionName: String, val actionHandler: Supplier)
+data class CustomAction(val actionId: Int, val actionName: String, val actionHandler: Function0<Any?>)

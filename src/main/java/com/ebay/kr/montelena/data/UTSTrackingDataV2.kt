@@ -2,7 +2,7 @@ package com.ebay.kr.montelena.data
 
 import android.os.Parcelable
 import app.delivery.DeliveryLocation
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,13 +10,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UTSTrackingDataV2(
-	@JsonField(value = ["AreaCode"], alternate = ["areaCode", "areacode"])
+	@SerializedName(value = ["AreaCode"], alternate = ["areaCode", "areacode"])
 	private val areaCode: String? = null,
 
-	@JsonField(value = ["Origin"], alternate = ["origin", "data"])
+	@SerializedName(value = ["Origin"], alternate = ["origin", "data"])
 	private val origin: String? = null,
 
-	@JsonField(value = ["Extra"], alternate = ["extra"])
+	@SerializedName(value = ["Extra"], alternate = ["extra"])
 	private val extra: String? = null
 ) : Parcelable, DeliveryLocation {
 

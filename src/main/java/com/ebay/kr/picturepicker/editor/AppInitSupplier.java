@@ -1,7 +1,7 @@
 package com.ebay.kr.picturepicker.editor;
 
 import formatting.FormatterConfig;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import elbenix.config.ImConfig;
 import imcore.AppLog;
 import app.im.host.ElbeNixInstanceHolder;
@@ -46,7 +46,7 @@ import kotlin.Unit;
 
 import okhttp3.OkHttpClient;
 
-public final class AppInitSupplier implements Supplier {
+public final class AppInitSupplier implements Function0 {
 
     public final int selector;
 

@@ -1,8 +1,8 @@
 package com.ebay.kr.picturepicker.editor;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-public final class ImageTransformSupplier implements Supplier {
+public final class ImageTransformSupplier implements Function0 {
     public final int selector;
     public final ImageTransformActivity activity;
 

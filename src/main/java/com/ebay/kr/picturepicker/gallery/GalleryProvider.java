@@ -1,12 +1,12 @@
 package com.ebay.kr.picturepicker.gallery;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance runs one of several factories, chosen by kind 0–5. Any other kind runs
  * updateCountBadge.
  */
-public final class GalleryProvider implements Supplier {
+public final class GalleryProvider implements Function0 {
 
 	public final int kind;
 	public final GalleryRenewalActivity activity;

@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.common;
 import android.view.View;
 import android.view.animation.Animation;
 
-import callback.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragment;
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinOpenParameter;
@@ -33,7 +33,7 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
         switch (this.mode) {
             case 0:
                 this.view.setVisibility(View.GONE);
-                ((NoArgFunction) this.payload).invoke();
+                ((Function0) this.payload).invoke();
                 break;
             default:
                 LupinFragment fragment = (LupinFragment) this.payload;

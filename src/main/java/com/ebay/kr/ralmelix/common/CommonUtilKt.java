@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.apps.AppEventForwarder;
 import com.ebay.kr.mage.common.SafeAlertDialog;
 import com.google.gson.Gson;
 import coroutine.config.AppCoroutines;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import log.LogDispatcher;
 
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public abstract class CommonUtilKt {
      * IllegalArgumentException is thrown. function1 is handed to UtilKt$requestGoogleLogin$1 with
      * the main dispatcher.
      */
-    public static final void requestGoogleLogin(Context context, OneArgFunction function1) {
+    public static final void requestGoogleLogin(Context context, Function1 function1) {
 
         boolean isValidContext = context instanceof LoginWebViewActivity;
 

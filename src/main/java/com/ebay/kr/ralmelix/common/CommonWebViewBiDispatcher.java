@@ -2,12 +2,12 @@ package com.ebay.kr.ralmelix.common;
 
 import android.content.DialogInterface;
 
-import function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the two-argument handler; values other than 0 and 1 go to handlePairResult.
  */
-public final class CommonWebViewBiDispatcher implements ComposableFunction2 {
+public final class CommonWebViewBiDispatcher implements Function2 {
     public final int kind;
     public final CommonWebViewActivity activity;
 

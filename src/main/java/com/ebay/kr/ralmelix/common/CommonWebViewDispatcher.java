@@ -1,12 +1,12 @@
 package com.ebay.kr.ralmelix.common;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object per CommonWebViewActivity callback. kind picks the handler, and any kind
  * above 4 goes to handleText.
  */
-public final class CommonWebViewDispatcher implements OneArgFunction {
+public final class CommonWebViewDispatcher implements Function1 {
     public final int kind;
     public final CommonWebViewActivity activity;
 

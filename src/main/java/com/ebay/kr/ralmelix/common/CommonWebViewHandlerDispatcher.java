@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.common;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import uri.ConditionalUriHandler;
 
@@ -8,7 +8,7 @@ import uri.ConditionalUriHandler;
  * Constructor argument order fixes kind: handler first gives 0 (handleWithUriHandler), activity
  * first gives 1 (handleAfterUriHandler). Swapping the arguments changes which handler runs.
  */
-public final class CommonWebViewHandlerDispatcher implements OneArgFunction {
+public final class CommonWebViewHandlerDispatcher implements Function1 {
     public final int kind;
     public final CommonWebViewActivity activity;
     public final ConditionalUriHandler handler;

@@ -1,12 +1,12 @@
 package com.ebay.kr.ralmelix.common;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Argument order sets kind: param first gives handleWithText, activity first gives
  * handleAfterText. Swapping them changes the handler.
  */
-public final class CommonWebViewStringDispatcher implements OneArgFunction {
+public final class CommonWebViewStringDispatcher implements Function1 {
     public final int kind;
     public final CommonWebViewActivity activity;
     public final String param;

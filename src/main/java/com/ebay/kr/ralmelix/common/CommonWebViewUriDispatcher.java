@@ -2,13 +2,13 @@ package com.ebay.kr.ralmelix.common;
 
 import android.net.Uri;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both constructors take kind explicitly, so their argument order does not affect behaviour. kinds
  * 0 to 3 pick the named handlers; every other value goes to handleUriUpdate.
  */
-public final class CommonWebViewUriDispatcher implements OneArgFunction {
+public final class CommonWebViewUriDispatcher implements Function1 {
     public final int kind;
     public final Uri uri;
     public final CommonWebViewActivity activity;

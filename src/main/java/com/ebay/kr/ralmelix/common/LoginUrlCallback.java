@@ -1,9 +1,9 @@
 package com.ebay.kr.ralmelix.common;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 // Callback that loads a URL into the login WebView
-public final class LoginUrlCallback implements OneArgFunction {
+public final class LoginUrlCallback implements Function1 {
     public final int kind;
     public final LoginWebViewActivity activity;
 
@@ -16,7 +16,7 @@ public final class LoginUrlCallback implements OneArgFunction {
      * Both kinds behave alike. A non-empty String is loaded into the login WebView and true is
      * returned. Null, empty or non-String arguments load nothing and return false.
      */
-    @Override // OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {

@@ -4,14 +4,14 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import app.util3.AppUtils;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import imutil.ImUtils;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 // Callback receiving an id_token: kind 0 hands it to CommonWebViewActivity, otherwise it is posted with the state parameter to the URL
-public final class WebViewPostCallback implements OneArgFunction {
+public final class WebViewPostCallback implements Function1 {
     /**
      * Kind 0 hands the token to CommonWebViewActivity.postIdTokenToWebView; every other value
      * posts a form body built here.
@@ -28,7 +28,7 @@ public final class WebViewPostCallback implements OneArgFunction {
         this.url = str;
     }
 
-    @Override // OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         try {
             switch (this.kind) {

@@ -1,11 +1,11 @@
 package com.ebay.kr.syrotro.common;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Supplier that forwards to the alarm item dialog's confirm handler when invoked.
+ * Function0 that forwards to the alarm item dialog's confirm handler when invoked.
  */
-public final class AlarmItemDialogCallback implements Supplier {
+public final class AlarmItemDialogCallback implements Function0 {
     @Override
     public final Object invoke() {
         return AlarmLayerManager$showAlarmItemDialog$2.onAlertConfirmed();

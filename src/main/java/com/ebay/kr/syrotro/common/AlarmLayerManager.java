@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.adapter.MultiTypeAdapter;
 import coroutine.config.AppCoroutines;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import listener.AlarmDialogListener;
 import factory.ServiceFactory;
 
@@ -64,7 +64,7 @@ public final class AlarmLayerManager implements CoroutineScope {
     /**
      * Single-button alert; onConfirm runs only when the positive button is tapped.
      */
-    public static void showAlertDialog(Context context, String message, Supplier onConfirm) {
+    public static void showAlertDialog(Context context, String message, Function0 onConfirm) {
         SafeAlertDialog safeAlertDialog = new SafeAlertDialog(context);
         safeAlertDialog.params.message = message;
         safeAlertDialog.setPositiveButton(context.getResources().getString(2131886259), new ActionClickListener(onConfirm, 1));

@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a key missing from the payload leaves its property null.
@@ -8,31 +8,31 @@ import json.JsonField
 data class Broadcast (
 
     // 방송 종료 시간
-    @JsonField("endDateTime")
+    @SerializedName("endDateTime")
     val endDateTime: String? = null,
 
     // 방송 일련번호
-    @JsonField("seq")
+    @SerializedName("seq")
     val seq: Int? = null,
 
     // 방송 시작 시간
-    @JsonField("startDateTime")
+    @SerializedName("startDateTime")
     val startDateTime: String? = null,
 
     // 방송 시작 시간 텍스트
-    @JsonField("startDateTimeFormattedText")
+    @SerializedName("startDateTimeFormattedText")
     val startDateTimeFormattedText: String? = null,
 
     // 스트리밍 URL 주소
-    @JsonField("streamingUrl")
+    @SerializedName("streamingUrl")
     val streamingUrl: String? = null,
 
     // 스트리밍 타입 ["ON_AIR", "NO_VIDEO", "NOT_ON_AIR", "ALTERNATIVE_ON_AIR"]
-    @JsonField("videoType")
+    @SerializedName("videoType")
     val videoType: VideoType? = null,
 
     // 방송종료여부 ['Y', 'N']
-    @JsonField("vodYn")
+    @SerializedName("vodYn")
     val vodYn: String? = null,
 ) {
     /**
@@ -40,15 +40,15 @@ data class Broadcast (
      */
     enum class VideoType {
         // 정상 방송 [Play 하여 동영상 시청가능]
-        @JsonField("ON_AIR") ON_AIR,
+        @SerializedName("ON_AIR") ON_AIR,
 
         // 정상 방송 [Play 하여 동영상 시청가능]
-        @JsonField("ALTERNATIVE_ON_AIR") ALTERNATIVE_ON_AIR,
+        @SerializedName("ALTERNATIVE_ON_AIR") ALTERNATIVE_ON_AIR,
 
         // 동영상 시청 불가능 [화면에 “준비중입니다.” Dim 또는 “방송이 종료되었습니다” Dim 표시]
-        @JsonField("NOT_ON_AIR") NOT_ON_AIR,
+        @SerializedName("NOT_ON_AIR") NOT_ON_AIR,
 
         // 동영상 시청 불가능 [화면에 “준비중입니다.” Dim 표시]
-        @JsonField("NO_VIDEO") NO_VIDEO
+        @SerializedName("NO_VIDEO") NO_VIDEO
     }
 }

@@ -10,7 +10,7 @@ import app.alarm.settings.Promotion
 import app.alarm.settings.Title2
 import app.alarm.settings.Tracking
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of a section's contents. Every field is nullable with a null default, and Section2
@@ -18,62 +18,62 @@ import json.JsonField
  */
 data class HomeDisplayView (
 
-    @JsonField("contentType")
+    @SerializedName("contentType")
     val contentType: ContentType? = null,
 
     /**
      * 부가정보의 추가 text를 따로 내려 줍니다.
      * section > contents > [contentType이 ADDITIONAL_TEXT인 Object] > text 값
      */
-    @JsonField("text")
+    @SerializedName("text")
     val text: String? = null,
 
     // 알람 수
-    @JsonField("alarmCount")
+    @SerializedName("alarmCount")
     val alarmCount: Int? = null,
 
     // 메시지 배너
-    @JsonField("banner")
+    @SerializedName("banner")
     val banner: Banner? = null,
 
     // 방송 정보
-    @JsonField("broadcast")
+    @SerializedName("broadcast")
     val broadcast: Broadcast? = null,
 
     // 구매자 메시지
-    @JsonField("buyerMessage")
+    @SerializedName("buyerMessage")
     val buyerMessage: BuyerMessage? = null,
 
     // 카테고리 정보
-    @JsonField("category")
+    @SerializedName("category")
     val category: Category? = null,
 
     // 파트너사
-    @JsonField("company")
+    @SerializedName("company")
     val company: Company? = null,
 
     // 고정혜택
-    @JsonField("fixedBenefit")
+    @SerializedName("fixedBenefit")
     val fixedBenefit: FixedBenefit? = null,
 
     // 아이템
-    @JsonField("item")
+    @SerializedName("item")
     val item: Item? = null,
 
     // 키워드
-    @JsonField("keyword")
+    @SerializedName("keyword")
     val keyword: String? = null,
 
     // 프로모션
-    @JsonField("promotion")
+    @SerializedName("promotion")
     val promotion: Promotion? = null,
 
     // 제목/영역명
-    @JsonField("title")
+    @SerializedName("title")
     val title: Title2? = null,
 
     // 트래킹 정보
-    @JsonField("tracking")
+    @SerializedName("tracking")
     val tracking: Tracking? = null,
 ) {
     /**
@@ -94,26 +94,26 @@ data class HomeDisplayView (
      * here, not NONE.
      */
     enum class ContentType {
-        @JsonField("NONE") NONE,
-        @JsonField("TOP_TITLE") TOP_TITLE,                      // 상단 타이틀
-        @JsonField("TOP_COMPANY") TOP_COMPANY,                  // 상단 파트너사
-        @JsonField("LIVE_BROADCAST") LIVE_BROADCAST,            // 라이브 방송
-        @JsonField("CATEGORY") CATEGORY,                        // 카테고리
-        @JsonField("BUYER_MESSAGE") BUYER_MESSAGE,              // 구매자 메시지
-        @JsonField("FIXED_BENEFIT") FIXED_BENEFIT,              // 고정혜택
+        @SerializedName("NONE") NONE,
+        @SerializedName("TOP_TITLE") TOP_TITLE,                      // 상단 타이틀
+        @SerializedName("TOP_COMPANY") TOP_COMPANY,                  // 상단 파트너사
+        @SerializedName("LIVE_BROADCAST") LIVE_BROADCAST,            // 라이브 방송
+        @SerializedName("CATEGORY") CATEGORY,                        // 카테고리
+        @SerializedName("BUYER_MESSAGE") BUYER_MESSAGE,              // 구매자 메시지
+        @SerializedName("FIXED_BENEFIT") FIXED_BENEFIT,              // 고정혜택
         /**
          * Section2.getAdditionalText returns text from the first entry of this type only.
          */
-        @JsonField("ADDITIONAL_TEXT") ADDITIONAL_TEXT,          // 부가 정보
-        @JsonField("BEST_ALARM_ITEM") BEST_ALARM_ITEM,          // 최대혜택 찜 방송
-        @JsonField("MY_ALARM_ITEM") MY_ALARM_ITEM,              // 나의 찜 방송
-        @JsonField("COMPANY_PROMOTION") COMPANY_PROMOTION,      // 파트너사 프로모션
-        @JsonField("PROMOTION") PROMOTION,                      // 프로모션
-        @JsonField("TREND_PICK") TREND_PICK,                    // 트랜드 Pick
-        @JsonField("BEST_ONE_PICK") BEST_ONE_PICK,              // 오늘의 BEST Pick
-        @JsonField("POPULAR_PROGRAM") POPULAR_PROGRAM,          // 타임홈쇼핑 방송
-        @JsonField("HOME_SHOPPING_BEST") HOME_SHOPPING_BEST,    // 홈쇼핑 BEST
-        @JsonField("GATHERING_BROADCAST") GATHERING_BROADCAST,  // 지금 가장 핫한 방송
-        @JsonField("BOTTOM_COMPANY") BOTTOM_COMPANY,            // 하단 파트너사
+        @SerializedName("ADDITIONAL_TEXT") ADDITIONAL_TEXT,          // 부가 정보
+        @SerializedName("BEST_ALARM_ITEM") BEST_ALARM_ITEM,          // 최대혜택 찜 방송
+        @SerializedName("MY_ALARM_ITEM") MY_ALARM_ITEM,              // 나의 찜 방송
+        @SerializedName("COMPANY_PROMOTION") COMPANY_PROMOTION,      // 파트너사 프로모션
+        @SerializedName("PROMOTION") PROMOTION,                      // 프로모션
+        @SerializedName("TREND_PICK") TREND_PICK,                    // 트랜드 Pick
+        @SerializedName("BEST_ONE_PICK") BEST_ONE_PICK,              // 오늘의 BEST Pick
+        @SerializedName("POPULAR_PROGRAM") POPULAR_PROGRAM,          // 타임홈쇼핑 방송
+        @SerializedName("HOME_SHOPPING_BEST") HOME_SHOPPING_BEST,    // 홈쇼핑 BEST
+        @SerializedName("GATHERING_BROADCAST") GATHERING_BROADCAST,  // 지금 가장 핫한 방송
+        @SerializedName("BOTTOM_COMPANY") BOTTOM_COMPANY,            // 하단 파트너사
     }
 }

@@ -2,13 +2,13 @@ package com.ebay.kr.syrotro.data
 
 import app.alarm.settings.Tracking
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class Section2 (
-    @JsonField("contents")
+    @SerializedName("contents")
     val contents: List<HomeDisplayView>? = null,
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     val tracking: Tracking? = null
 ) {
     /**

@@ -2,14 +2,14 @@ package com.ebay.kr.vip.data
 
 import android.os.Parcelable
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import app.entity.TrackingSource
 
 @Parcelize
 data class ANNATrackingObject(
-    @field:JsonField("click")
+    @field:SerializedName("click")
     override val click: UTSTrackingDataV2?,
-    @field:JsonField("imp_vi")
+    @field:SerializedName("imp_vi")
     override val imp_vi: UTSTrackingDataV2?
 ) : TrackingSource,Parcelable

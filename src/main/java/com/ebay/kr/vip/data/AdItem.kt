@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.ats.ATSData
 import app.common.BaseExposableItem
 import serialization.JsonModel
@@ -21,35 +21,35 @@ import java.util.Locale
  */
 @JsonModel
 data class AdItem(
-    @JsonField("adTracking") override val adTracking: AdTrackingObject? = null,
-    @JsonField("tracking") override val tracking: ANNATrackingObject? = null,
-    @JsonField("aTracking") override val aTracking: ATrackingData? = null,
-    @JsonField("thumbnail") override val thumbnail: ThumbnailObject,
-    @JsonField("itemNo") override val itemNo: String,
-    @JsonField("itemName") override val itemName: String,
-    @JsonField("isAd") override val isAd: Boolean = false,
-    @JsonField("averagePoint") override val averagePoint: Float,
-    @JsonField("reviewCount") override val reviewCount: String?,
-    @JsonField("landingUrl") override val landingUrl: String,
-    @JsonField("finalExposurePriceLabel") override val finalExposurePriceLabel: ImageText? = null,
-    @JsonField("finalExposureDiscountIcon") val finalExposureDiscountIcon : String? = null,
-    @JsonField("finalExposureOriginPrice") override val finalExposureOriginPrice: List<DisplayText>? = null,
-    @JsonField("finalExposureDiscountRate") override val finalExposureDiscountRate: List<DisplayText>? = null,
-    @JsonField("additionalExposureDisplays") override val additionalExposureDisplays: List<DisplayText>? = null,
-    @JsonField("finalExposurePrice") override val finalExposurePrice: List<DisplayText>? = null,
-    @JsonField("tags") val tags: List<Tag>? = null,
-    @JsonField("clickUrl") override val clickUrl: String? = null,
-    @JsonField("additionalFees") override val additionalFees: List<DealTextItemCompact>? = null,
+    @SerializedName("adTracking") override val adTracking: AdTrackingObject? = null,
+    @SerializedName("tracking") override val tracking: ANNATrackingObject? = null,
+    @SerializedName("aTracking") override val aTracking: ATrackingData? = null,
+    @SerializedName("thumbnail") override val thumbnail: ThumbnailObject,
+    @SerializedName("itemNo") override val itemNo: String,
+    @SerializedName("itemName") override val itemName: String,
+    @SerializedName("isAd") override val isAd: Boolean = false,
+    @SerializedName("averagePoint") override val averagePoint: Float,
+    @SerializedName("reviewCount") override val reviewCount: String?,
+    @SerializedName("landingUrl") override val landingUrl: String,
+    @SerializedName("finalExposurePriceLabel") override val finalExposurePriceLabel: ImageText? = null,
+    @SerializedName("finalExposureDiscountIcon") val finalExposureDiscountIcon : String? = null,
+    @SerializedName("finalExposureOriginPrice") override val finalExposureOriginPrice: List<DisplayText>? = null,
+    @SerializedName("finalExposureDiscountRate") override val finalExposureDiscountRate: List<DisplayText>? = null,
+    @SerializedName("additionalExposureDisplays") override val additionalExposureDisplays: List<DisplayText>? = null,
+    @SerializedName("finalExposurePrice") override val finalExposurePrice: List<DisplayText>? = null,
+    @SerializedName("tags") val tags: List<Tag>? = null,
+    @SerializedName("clickUrl") override val clickUrl: String? = null,
+    @SerializedName("additionalFees") override val additionalFees: List<DealTextItemCompact>? = null,
 ) : BaseExposableItem(), ActionHandler2 {
 
     data class Tag(
-        @JsonField("type") var type: String,
-        @JsonField("text") var text: String
+        @SerializedName("type") var type: String,
+        @SerializedName("text") var text: String
     ) : TagInfo
 
     data class ImageText(
-        @JsonField("prefixIconUrl") var prefixIconUrl: String? = null,
-        @JsonField("value") var value: List<DisplayText>? = null
+        @SerializedName("prefixIconUrl") var prefixIconUrl: String? = null,
+        @SerializedName("value") var value: List<DisplayText>? = null
     ): OptionInputViewModel
 
     // Built once on first access from clickUrl and adTracking's vimpUrl.

@@ -1,23 +1,23 @@
 package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.runtime.b0_2;
-import functions.ComposableFunction3;
-import functions.Supplier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import textstyle.TextAlignment;
 
 /**
  * Content of an animated snackbar host. The three states are read at invoke time, so each run sees
  * their current values. The animated scope and the incoming flags are not used.
  */
-public final class AnimatedDialogLambda implements ComposableFunction3 {
+public final class AnimatedDialogLambda implements Function3 {
     public final int $changed;
     public final androidx.compose.ui.m_2 $modifier;
-    public final Supplier $onDismiss;
+    public final Function0 $onDismiss;
     public final b0_2 $messageState;
     public final b0_2 $spacingState;
     public final b0_2 $visibleState;
 
-    public AnimatedDialogLambda(androidx.compose.ui.m_2 modifier, Supplier onDismiss, int changed, b0_2 messageState,
+    public AnimatedDialogLambda(androidx.compose.ui.m_2 modifier, Function0 onDismiss, int changed, b0_2 messageState,
             b0_2 spacingState, b0_2 visibleState) {
         this.$modifier = modifier;
         this.$onDismiss = onDismiss;
@@ -37,7 +37,7 @@ public final class AnimatedDialogLambda implements ComposableFunction3 {
         String message = (String) this.$messageState.getValue();
         int alignment = ((TextAlignment) this.$spacingState.getValue()).value;
         boolean visible = (Boolean) this.$visibleState.getValue();
-        Supplier onDismiss = this.$onDismiss;
+        Function0 onDismiss = this.$onDismiss;
         int changed = this.$changed;
         SnackbarComposables.ActionSnackbar(message, this.$modifier, alignment, visible, null, null, onDismiss, changed,
                 composer, 0, 0);

@@ -5,13 +5,13 @@ import androidx.compose.foundation.layout.E0_2;
 
 import com.ralmelix.elbenix.impl.push.NumberUtils;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw callback for a vertical scrollbar thumb. It returns Unit and draws nothing when there is no
  * thumb to show.
  */
-public final class ArcProgressDrawer implements OneArgFunction {
+public final class ArcProgressDrawer implements Function1 {
     public final B0_2 state;
     public final float minGap;
     public final float strokeWidth;

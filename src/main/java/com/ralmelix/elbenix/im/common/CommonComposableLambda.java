@@ -10,15 +10,15 @@ import androidx.compose.ui.text.W_2;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleTextComponents;
 import com.ralmelix.elbenix.im.message.detail.bubble.SystemMessageComposables;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.im.util.ImUtils;
 
 /**
  * Composable lambda over one string, where caseIndex picks the composable. Cases 0 and 1 both call
  * ObservePushState, and indices above 6 use the default branch.
  */
-public final class CommonComposableLambda implements ComposableFunction2 {
+public final class CommonComposableLambda implements Function2 {
 
     public final int caseIndex;
     public final String text;
@@ -83,7 +83,7 @@ public final class CommonComposableLambda implements ComposableFunction2 {
                     p0_2 localMap = it.l();
                     androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer2, modifier3);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    Supplier factory = androidx.compose.ui.node.f_2.b;
+                    Function0 factory = androidx.compose.ui.node.f_2.b;
                     // A new node is created through the factory only while inserting (S true);
                     // otherwise the existing node is reused.
                     it.g0();

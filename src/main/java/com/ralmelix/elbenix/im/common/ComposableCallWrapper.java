@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.common;
 
-public final class ComposableCallWrapper implements functions.ComposableFunction2 {
-    public final functions.Supplier action;
+public final class ComposableCallWrapper implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
     public final int backgroundColor;
     public final boolean contentColor;
     public final long elevation;
@@ -9,7 +9,7 @@ public final class ComposableCallWrapper implements functions.ComposableFunction
     public final String style;
     public final int typography;
 
-    public ComposableCallWrapper(boolean contentColor, String style, functions.Supplier action, androidx.compose.ui.p_2 shape, int backgroundColor, long elevation, int typography, int flags) {
+    public ComposableCallWrapper(boolean contentColor, String style, kotlin.jvm.functions.Function0 action, androidx.compose.ui.p_2 shape, int backgroundColor, long elevation, int typography, int flags) {
         this.contentColor = contentColor;
         this.style = style;
         this.action = action;
@@ -25,7 +25,7 @@ public final class ComposableCallWrapper implements functions.ComposableFunction
         ((Integer) obj2).intValue();
         int changedFlags = androidx.compose.runtime.g_2.Z(14155777);
         boolean contentColor = this.contentColor;
-        functions.Supplier action = this.action;
+        kotlin.jvm.functions.Function0 action = this.action;
         androidx.compose.ui.p_2 shape = this.shape;
         long elevation = this.elevation;
         int typography = this.typography;

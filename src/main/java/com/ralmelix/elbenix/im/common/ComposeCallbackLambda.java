@@ -7,14 +7,14 @@ import androidx.compose.runtime.Z_2;
 import com.ralmelix.elbenix.impl.push.PushRegistry;
 
 import app.adapter.MultiTypeAdapter;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import math.MathUtils;
 
 /**
  * One-argument callback in which caseIndex selects the behavior and fixes the types of receiver
  * and state.
  */
-public final class ComposeCallbackLambda implements OneArgFunction {
+public final class ComposeCallbackLambda implements Function1 {
 
     public final int caseIndex;
     public final Object receiver;

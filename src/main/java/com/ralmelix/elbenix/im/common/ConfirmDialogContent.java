@@ -10,19 +10,19 @@ import kotlin.Unit;
  * Wraps each non-null action in a ScopedInvoker bound to it and hands them, with the text fields,
  * to GdsDialogBody.
  */
-public final class ConfirmDialogContent implements functions.ComposableFunction3 {
+public final class ConfirmDialogContent implements kotlin.jvm.functions.Function3 {
     public final String label;
     public final String text;
-    public final functions.Supplier onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String contentDescription;
     public final androidx.compose.ui.text.font.v_2 fontFamily;
     public final long lineHeight;
     public final String tag;
-    public final functions.Supplier secondaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final String hint;
-    public final functions.Supplier tertiaryAction;
+    public final kotlin.jvm.functions.Function0 tertiaryAction;
 
-    public ConfirmDialogContent(String label, String text, functions.Supplier onClick, String contentDescription, androidx.compose.ui.text.font.v_2 fontFamily, long lineHeight, String tag, functions.Supplier secondaryAction, String hint, functions.Supplier tertiaryAction) {
+    public ConfirmDialogContent(String label, String text, kotlin.jvm.functions.Function0 onClick, String contentDescription, androidx.compose.ui.text.font.v_2 fontFamily, long lineHeight, String tag, kotlin.jvm.functions.Function0 secondaryAction, String hint, kotlin.jvm.functions.Function0 tertiaryAction) {
         this.label = label;
         this.text = text;
         this.onClick = onClick;
@@ -37,7 +37,7 @@ public final class ConfirmDialogContent implements functions.ComposableFunction3
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        functions.OneArgFunction it = (functions.OneArgFunction) scopeArg;
+        kotlin.jvm.functions.Function1 it = (kotlin.jvm.functions.Function1) scopeArg;
         Composer $composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
         int dirty = $changed;
@@ -63,8 +63,8 @@ public final class ConfirmDialogContent implements functions.ComposableFunction3
                 composerImpl.n0(cached);
             }
 
-            functions.Supplier onClickAction = (functions.Supplier) cached;
-            functions.Supplier secondaryAction;
+            kotlin.jvm.functions.Function0 onClickAction = (kotlin.jvm.functions.Function0) cached;
+            kotlin.jvm.functions.Function0 secondaryAction;
             if (this.secondaryAction == null) {
                 composerImpl.c0(-924531715);
                 composerImpl.p(false);
@@ -78,13 +78,13 @@ public final class ConfirmDialogContent implements functions.ComposableFunction3
                     composerImpl.n0(secondaryCached);
                 }
 
-                secondaryAction = (functions.Supplier) secondaryCached;
+                secondaryAction = (kotlin.jvm.functions.Function0) secondaryCached;
                 composerImpl.p(false);
             }
 
             // Unlike the secondary block, both branches here are closed by the single p(false)
             // below, so that call must stay after the if/else.
-            functions.Supplier tertiaryAction = null;
+            kotlin.jvm.functions.Function0 tertiaryAction = null;
             if (this.tertiaryAction == null) {
                 composerImpl.c0(-924380931);
             } else {
@@ -96,7 +96,7 @@ public final class ConfirmDialogContent implements functions.ComposableFunction3
                     composerImpl.n0(tertiaryCached);
                 }
 
-                tertiaryAction = (functions.Supplier) tertiaryCached;
+                tertiaryAction = (kotlin.jvm.functions.Function0) tertiaryCached;
             }
 
             composerImpl.p(false);

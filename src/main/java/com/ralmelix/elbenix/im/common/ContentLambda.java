@@ -2,14 +2,14 @@ package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.foundation.B0_2;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.image.ImageUtils;
 
 /**
  * Composable lambda in which caseIndex picks the composable to call. payload holds the scroll
  * state for case 0 and the text for case 1.
  */
-public final class ContentLambda implements ComposableFunction2 {
+public final class ContentLambda implements Function2 {
 
     public final int caseIndex;
     public final Object payload;

@@ -1,13 +1,13 @@
 package com.ralmelix.elbenix.im.common;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart block for GdsSnackbar. It holds the original arguments and flag words so the call can
  * run again with the same inputs.
  */
-public final class DialogBodyLambda implements ComposableFunction2 {
+public final class DialogBodyLambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final boolean $cancelable;
@@ -16,11 +16,11 @@ public final class DialogBodyLambda implements ComposableFunction2 {
     public final int $horizontalPadding;
     public final int $maxLines;
     public final androidx.compose.ui.m_2 $modifier;
-    public final Supplier $onDismiss;
+    public final Function0 $onDismiss;
     public final String $title;
     public final int $verticalPadding;
 
-    public DialogBodyLambda(boolean cancelable, String title, Supplier onDismiss, androidx.compose.ui.m_2 modifier,
+    public DialogBodyLambda(boolean cancelable, String title, Function0 onDismiss, androidx.compose.ui.m_2 modifier,
             int horizontalPadding, int verticalPadding, long color, int maxLines, int changed, int changed1,
             int defaultFlags) {
         this.$cancelable = cancelable;

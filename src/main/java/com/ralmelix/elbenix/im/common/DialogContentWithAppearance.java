@@ -8,25 +8,25 @@ import kotlin.Unit;
  * Holds every GdsDialog argument plus three masks, so the same call can be repeated given only a
  * composer.
  */
-public final class DialogContentWithAppearance implements functions.ComposableFunction2 {
+public final class DialogContentWithAppearance implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
     public final String label;
     public final String text;
-    public final functions.Supplier onClick;
-    public final functions.Supplier onCancel;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final String description;
     public final androidx.compose.ui.text.font.v_2 fontFamily;
     public final long lineHeight;
     public final String tag;
-    public final functions.Supplier primaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
     public final String hint;
-    public final functions.Supplier secondaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final GdsDialogAppearance appearance;
     public final boolean dismissable;
 
-    public DialogContentWithAppearance(String label, String text, functions.Supplier onClick, functions.Supplier onCancel, String description, androidx.compose.ui.text.font.v_2 fontFamily, long lineHeight, String tag, functions.Supplier primaryAction, String hint, functions.Supplier secondaryAction, GdsDialogAppearance appearance, boolean dismissable, int $$changed, int $$changed1, int $$default) {
+    public DialogContentWithAppearance(String label, String text, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onCancel, String description, androidx.compose.ui.text.font.v_2 fontFamily, long lineHeight, String tag, kotlin.jvm.functions.Function0 primaryAction, String hint, kotlin.jvm.functions.Function0 secondaryAction, GdsDialogAppearance appearance, boolean dismissable, int $$changed, int $$changed1, int $$default) {
         this.label = label;
         this.text = text;
         this.onClick = onClick;

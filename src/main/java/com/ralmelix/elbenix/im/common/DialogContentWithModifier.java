@@ -8,21 +8,21 @@ import kotlin.Unit;
  * Repeats a GdsDialogBody call given only a composer; the modifier fills the slot where
  * ConfirmDialogContent passes its pointer input.
  */
-public final class DialogContentWithModifier implements functions.ComposableFunction2 {
+public final class DialogContentWithModifier implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final String label;
     public final String text;
-    public final functions.Supplier onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String contentDescription;
     public final androidx.compose.ui.text.font.v_2 fontFamily;
     public final long lineHeight;
     public final String tag;
-    public final functions.Supplier secondaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final String hint;
-    public final functions.Supplier tertiaryAction;
+    public final kotlin.jvm.functions.Function0 tertiaryAction;
     public final androidx.compose.ui.p_2 modifier;
 
-    public DialogContentWithModifier(String label, String text, functions.Supplier onClick, String contentDescription, androidx.compose.ui.text.font.v_2 fontFamily, long lineHeight, String tag, functions.Supplier secondaryAction, String hint, functions.Supplier tertiaryAction, androidx.compose.ui.p_2 modifier, int $$default, int $$changed) {
+    public DialogContentWithModifier(String label, String text, kotlin.jvm.functions.Function0 onClick, String contentDescription, androidx.compose.ui.text.font.v_2 fontFamily, long lineHeight, String tag, kotlin.jvm.functions.Function0 secondaryAction, String hint, kotlin.jvm.functions.Function0 tertiaryAction, androidx.compose.ui.p_2 modifier, int $$default, int $$changed) {
         this.label = label;
         this.text = text;
         this.onClick = onClick;

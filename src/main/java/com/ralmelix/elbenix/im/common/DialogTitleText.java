@@ -11,7 +11,7 @@ import app.im.util.ImUtils;
  * Draws text at font size 16 and line height 22 with fontFamily; both kinds run identical code,
  * and scopeArg is never read.
  */
-public final class DialogTitleText implements functions.ComposableFunction3 {
+public final class DialogTitleText implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final String text;
     public final androidx.compose.ui.text.font.k_2 fontFamily;

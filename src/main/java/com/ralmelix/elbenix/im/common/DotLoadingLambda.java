@@ -2,13 +2,13 @@ package com.ralmelix.elbenix.im.common;
 
 import com.ralmelix.elbenix.im.message.detail.AnswerPreparingIndicator;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the dot loaders. caseIndex 0 re-runs WhiteDotLoading, and any other value
  * runs AnswerPreparingDots.
  */
-public final class DotLoadingLambda implements ComposableFunction2 {
+public final class DotLoadingLambda implements Function2 {
 
     public final int caseIndex;
     public final androidx.compose.ui.p_2 modifier;

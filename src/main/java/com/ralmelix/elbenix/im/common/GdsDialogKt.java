@@ -9,9 +9,9 @@ import androidx.compose.ui.text.W_2;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.CardInfoComposable;
 import com.ebay.kr.ralmelix.feature.common.tab.TabComposableLambda;
 import app.util.ItemTextUtils;
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.compose.text.StateUpdateLambda;
 import app.ui3.UiHelpers;
 import shapes.RoundedCornerShapes;
@@ -67,9 +67,9 @@ public abstract class GdsDialogKt {
      * secondaryText, 0x200 onSecondary, 0x400 linkText, 0x800 onLinkClick, 0x2000 cancelable. A
      * null appearance makes the switch throw.
      */
-    public static final void Dialog(String message, String confirmText, Supplier onConfirm, Supplier onDismissRequest,
+    public static final void Dialog(String message, String confirmText, Function0 onConfirm, Function0 onDismissRequest,
             String title, androidx.compose.ui.text.font.v_2 titleWeight, long confirmColor, String secondaryText,
-            Supplier onSecondary, String linkText, Supplier onLinkClick, GdsDialogAppearance appearance,
+            Function0 onSecondary, String linkText, Function0 onLinkClick, GdsDialogAppearance appearance,
             boolean cancelable, androidx.compose.runtime.j_2 composer, int changed, int changed1, int defaults) {
         androidx.compose.runtime.F_2 impl = (androidx.compose.runtime.F_2) composer;
         impl.e0(-2034312012);
@@ -119,7 +119,7 @@ public abstract class GdsDialogKt {
             }
         }
         int onSecondaryDefaulted = defaults & 0x200;
-        Supplier onSecondaryValue;
+        Function0 onSecondaryValue;
         if (onSecondaryDefaulted != 0) {
             dirty |= 0x30000000;
             onSecondaryValue = onSecondary;
@@ -149,7 +149,7 @@ public abstract class GdsDialogKt {
         } else {
             dirty1 = (changed1 & 0xc00) == 0 ? dirty1Partial | (impl.g(cancelable) ? 2048 : 1024) : dirty1Partial;
         }
-        Supplier onLinkClickValue;
+        Function0 onLinkClickValue;
         String linkTextValue;
         androidx.compose.ui.text.font.v_2 titleWeightValue;
         String titleValue;
@@ -257,9 +257,9 @@ public abstract class GdsDialogKt {
      * caller passed. Defaults only affect modifier (0x800), which falls back to the empty
      * modifier.
      */
-    public static final void DialogContent(String message, String confirmText, Supplier onConfirm, String title,
+    public static final void DialogContent(String message, String confirmText, Function0 onConfirm, String title,
             androidx.compose.ui.text.font.v_2 titleWeight, long confirmColor, String secondaryText,
-            Supplier onSecondary, String linkText, Supplier onLinkClick, androidx.compose.ui.p_2 modifier,
+            Function0 onSecondary, String linkText, Function0 onLinkClick, androidx.compose.ui.p_2 modifier,
             androidx.compose.runtime.j_2 composer, int changed, int defaults) {
         androidx.compose.runtime.F_2 impl = (androidx.compose.runtime.F_2) composer;
         impl.e0(-1136501606);
@@ -314,7 +314,7 @@ public abstract class GdsDialogKt {
             p0_2 locals = impl.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(impl, background);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             impl.g0();
             // Folds the 64-bit key into an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 3.
@@ -324,16 +324,16 @@ public abstract class GdsDialogKt {
             } else {
                 impl.q0();
             }
-            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, impl, columnPolicy);
-            ComposableFunction2 setLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setLocals = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, impl, locals);
             Integer keyHashValue = keyHashInt;
-            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, impl, keyHashValue);
-            OneArgFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, impl);
-            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, impl, materialized);
             androidx.compose.ui.p_2 fullWidth = J0_2.c(companion, 1.0F);
             float horizontalPadding = 16;
@@ -471,7 +471,7 @@ public abstract class GdsDialogKt {
      * list is not read for layout. It is passed along with the second effect so that changes to
      * the dialog's texts reach it.
      */
-    public static final void SelfDrawnScrimDialog(List list, Supplier onDismissRequest, boolean cancelable,
+    public static final void SelfDrawnScrimDialog(List list, Function0 onDismissRequest, boolean cancelable,
             androidx.compose.runtime.internal.c_2 content, androidx.compose.runtime.j_2 composer, int changed) {
         androidx.compose.runtime.F_2 impl = (androidx.compose.runtime.F_2) composer;
         impl.e0(1918031664);
@@ -514,7 +514,7 @@ public abstract class GdsDialogKt {
                 updaterSlot = new StateUpdateLambda(mutableState, 4);
                 impl.n0(updaterSlot);
             }
-            OneArgFunction updateState = (OneArgFunction) updaterSlot;
+            Function1 updateState = (Function1) updaterSlot;
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             boolean alphaChanged = impl.h(scrimAlpha);
             Object enterEffect = impl.Q();
@@ -525,14 +525,14 @@ public abstract class GdsDialogKt {
                 enterEffect = new GdsDialogKt$SelfDrawnScrimDialog$1$1(scrimAlpha, null);
                 impl.n0(enterEffect);
             }
-            androidx.compose.runtime.g_2.j((ComposableFunction2) enterEffect, impl, unit);
+            androidx.compose.runtime.g_2.j((Function2) enterEffect, impl, unit);
             boolean alphaChanged1 = impl.h(scrimAlpha);
             Object listEffect = impl.Q();
             if (alphaChanged1 || listEffect == empty) {
                 listEffect = new GdsDialogKt$SelfDrawnScrimDialog$2$1(mutableState, scrimAlpha, null);
                 impl.n0(listEffect);
             }
-            androidx.compose.runtime.g_2.j((ComposableFunction2) listEffect, impl, list);
+            androidx.compose.runtime.g_2.j((Function2) listEffect, impl, list);
             Object value = mutableState.getValue();
             boolean alphaChanged2 = impl.h(scrimAlpha);
             Object valueEffect = impl.Q();
@@ -540,7 +540,7 @@ public abstract class GdsDialogKt {
                 valueEffect = new GdsDialogKt$SelfDrawnScrimDialog$3$1(mutableState, scrimAlpha, null);
                 impl.n0(valueEffect);
             }
-            androidx.compose.runtime.g_2.j((ComposableFunction2) valueEffect, impl, value);
+            androidx.compose.runtime.g_2.j((Function2) valueEffect, impl, value);
             // 32 in bits 4 to 6 means onDismissRequest was reported as different. Only then is the
             // dismiss wrapper rebuilt, so a handler marked unchanged or fixed keeps the old
             // wrapper.
@@ -550,7 +550,7 @@ public abstract class GdsDialogKt {
                 dismissSlot = new ScopedInvoker(updateState, onDismissRequest, 3);
                 impl.n0(dismissSlot);
             }
-            androidx.compose.ui.window.d_2.a((Supplier) dismissSlot,
+            androidx.compose.ui.window.d_2.a((Function0) dismissSlot,
                     new androidx.compose.ui.window.p_2(false, false, null, false, false, 229),
                     androidx.compose.runtime.internal.h_2.c(1096192441,
                     new TabComposableLambda(scrimAlpha, cancelable, onDismissRequest, updateState, content), impl),

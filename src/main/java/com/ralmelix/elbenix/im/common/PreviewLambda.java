@@ -2,14 +2,14 @@ package com.ralmelix.elbenix.im.common;
 
 import com.ralmelix.elbenix.im.message.preview.PreviewContentKt;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.im.util.ImUtils;
 
 /**
  * Restart lambda for composables that take only a modifier. caseIndex picks the composable, and
  * indices above 3 draw a divider.
  */
-public final class PreviewLambda implements ComposableFunction2 {
+public final class PreviewLambda implements Function2 {
 
     public final int caseIndex;
     public final androidx.compose.ui.p_2 modifier;

@@ -6,12 +6,12 @@ import kotlin.Unit;
  * Runs block with arg as its argument, passing the supplier object itself rather than a value it
  * produces, and always returns Unit.
  */
-public final class ScopedInvoker implements functions.Supplier {
+public final class ScopedInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final functions.OneArgFunction block;
-    public final functions.Supplier arg;
+    public final kotlin.jvm.functions.Function1 block;
+    public final kotlin.jvm.functions.Function0 arg;
 
-    public ScopedInvoker(functions.OneArgFunction block, functions.Supplier arg, int kind) {
+    public ScopedInvoker(kotlin.jvm.functions.Function1 block, kotlin.jvm.functions.Function0 arg, int kind) {
         this.kind = kind;
         this.block = block;
         this.arg = arg;

@@ -1,13 +1,13 @@
 package com.ralmelix.elbenix.im.common;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart block for ActionSnackbar. It holds the arguments, including the action, its handler and
  * visibility, together with the flag words.
  */
-public final class TextDialogLambda implements ComposableFunction2 {
+public final class TextDialogLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final String $action;
@@ -15,12 +15,12 @@ public final class TextDialogLambda implements ComposableFunction2 {
     public final int $actionTextStyle;
     public final boolean $actionVisible;
     public final androidx.compose.ui.m_2 $modifier;
-    public final Supplier $onActionClick;
-    public final Supplier $onDismiss;
+    public final Function0 $onActionClick;
+    public final Function0 $onDismiss;
     public final String $text;
 
     public TextDialogLambda(String text, androidx.compose.ui.m_2 modifier, int actionColor, boolean actionVisible,
-            String action, Supplier onActionClick, Supplier onDismiss, int actionTextStyle, int changed,
+            String action, Function0 onActionClick, Function0 onDismiss, int actionTextStyle, int changed,
             int defaultFlags) {
         this.$text = text;
         this.$modifier = modifier;

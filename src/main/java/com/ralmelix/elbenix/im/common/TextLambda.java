@@ -1,11 +1,11 @@
 package com.ralmelix.elbenix.im.common;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls ProfileAvatar again with exactly the arguments it was built with.
  */
-public final class TextLambda implements ComposableFunction2 {
+public final class TextLambda implements Function2 {
 
     public final String text;
     public final String label;

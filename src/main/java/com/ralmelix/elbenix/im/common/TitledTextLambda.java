@@ -1,30 +1,30 @@
 package com.ralmelix.elbenix.im.common;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable content lambda that shows DialogContent with the stored texts, weight, color and
  * click handlers.
  */
-public final class TitledTextLambda implements ComposableFunction2 {
+public final class TitledTextLambda implements Function2 {
 
     public final String title;
     public final String subtitle;
-    public final Supplier onTitleClick;
+    public final Function0 onTitleClick;
     public final String hint;
 
     public final androidx.compose.ui.text.font.v_2 fontWeight;
     public final long color;
 
     public final String label;
-    public final Supplier onLabelClick;
+    public final Function0 onLabelClick;
     public final String description;
-    public final Supplier onDescriptionClick;
+    public final Function0 onDescriptionClick;
 
-    public TitledTextLambda(String str, String str2, Supplier supplier1, String str3,
-            androidx.compose.ui.text.font.v_2 weight, long j, String str4, Supplier supplier2, String str5,
-            Supplier supplier) {
+    public TitledTextLambda(String str, String str2, Function0 supplier1, String str3,
+            androidx.compose.ui.text.font.v_2 weight, long j, String str4, Function0 supplier2, String str5,
+            Function0 supplier) {
         title = str;
         subtitle = str2;
         onTitleClick = supplier1;

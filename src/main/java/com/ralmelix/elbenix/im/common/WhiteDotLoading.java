@@ -8,7 +8,7 @@ import androidx.compose.runtime.u0_2;
 import com.ebay.kr.main.domain.home.main.widget.DrawLambda;
 import com.ralmelix.elbenix.impl.push.NumberUtils;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public abstract class WhiteDotLoading {
 
@@ -54,7 +54,7 @@ public abstract class WhiteDotLoading {
                 it = new DrawLambda(progress, 12);
                 composer2.n0(it);
             }
-            androidx.compose.foundation.i_2.b(modifier, (OneArgFunction) it, composer2, 0);
+            androidx.compose.foundation.i_2.b(modifier, (Function1) it, composer2, 0);
         } else {
             composer2.W();
         }

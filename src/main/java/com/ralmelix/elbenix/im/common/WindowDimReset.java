@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Clears the window's dim amount; a null window makes every kind a no-op that still returns Unit.
  */
-public final class WindowDimReset implements functions.Supplier {
+public final class WindowDimReset implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Window window;
 

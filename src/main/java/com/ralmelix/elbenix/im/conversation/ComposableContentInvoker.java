@@ -40,7 +40,7 @@ import androidx.compose.ui.Modifier;
  * One invoker class serves 24 composable calls. dispatchIndex picks the call, content and argument
  * carry its two inputs, and changedFlags carries its flag bits. The result is always Unit.
  */
-public final class ComposableContentInvoker implements functions.ComposableFunction2 {
+public final class ComposableContentInvoker implements kotlin.jvm.functions.Function2 {
     public final Object content;
     public final Object argument;
     public final int changedFlags;
@@ -59,7 +59,7 @@ public final class ComposableContentInvoker implements functions.ComposableFunct
                 // The low bit is forced on before the flags go to Z. For example, changedFlags 6
                 // becomes 7 and 7 stays 7. Every branch except 16 follows this pattern.
                 int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
-                ConversationNoticeUiKt.NoticeBanner((androidx.compose.ui.text.h_2) this.content, (functions.Supplier) this.argument, composerArg, flags);
+                ConversationNoticeUiKt.NoticeBanner((androidx.compose.ui.text.h_2) this.content, (kotlin.jvm.functions.Function0) this.argument, composerArg, flags);
                 return result;
             }
             // Cases 1, 5 to 15, 20 and 21 call a method on the object held in content, with
@@ -193,7 +193,7 @@ public final class ComposableContentInvoker implements functions.ComposableFunct
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).getClass();
                 int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
-                ContentCardsKt.ItemCard((CouponPromoUiInfo) this.content, (functions.Supplier) this.argument, composerArg, flags);
+                ContentCardsKt.ItemCard((CouponPromoUiInfo) this.content, (kotlin.jvm.functions.Function0) this.argument, composerArg, flags);
                 return result;
             }
             case 19: {

@@ -10,16 +10,16 @@ import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState;
 import java.util.Collection;
 import java.util.List;
 
-public final class ConversationContent implements functions.ComposableFunction3 {
+public final class ConversationContent implements kotlin.jvm.functions.Function3 {
     public final ConversationListState state;
     public final boolean isLoading;
-    public final functions.OneArgFunction onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final androidx.compose.foundation.lazy.B_2 listState;
     public final ConversationDisplayFormatter tempScrollState;
     public final androidx.compose.runtime.b0_2 tempScrollState$delegate;
-    public final functions.OneArgFunction onItemAction;
+    public final kotlin.jvm.functions.Function1 onItemAction;
 
-    public ConversationContent(ConversationListState state, boolean isLoading, functions.OneArgFunction onEvent, androidx.compose.foundation.lazy.B_2 listState, ConversationDisplayFormatter tempScrollState, androidx.compose.runtime.b0_2 tempScrollStateDelegate, functions.OneArgFunction onItemAction) {
+    public ConversationContent(ConversationListState state, boolean isLoading, kotlin.jvm.functions.Function1 onEvent, androidx.compose.foundation.lazy.B_2 listState, ConversationDisplayFormatter tempScrollState, androidx.compose.runtime.b0_2 tempScrollStateDelegate, kotlin.jvm.functions.Function1 onItemAction) {
         this.state = state;
         this.isLoading = isLoading;
         this.onEvent = onEvent;
@@ -54,23 +54,23 @@ public final class ConversationContent implements functions.ComposableFunction3 
             androidx.compose.runtime.p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, backgroundModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            functions.Supplier constructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
             } else {
                 composerImpl.q0();
             }
-            functions.ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
-            functions.ComposableFunction2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            functions.ComposableFunction2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer, keyHashValue);
-            functions.OneArgFunction applyReuse = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 applyReuse = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyReuse, composer);
-            functions.ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composer, materialized);
             ConversationListState state = this.state;
             ChatLoadErrorBarState errorBar = state.errorBar;
@@ -124,7 +124,7 @@ public final class ConversationContent implements functions.ComposableFunction3 
             float headerHeight = isLoading && !showNotices ? (float) 60 : 0;
             float extraTop = isLoading ? (float) 0 : 8;
             y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(0.0f, ((dimens.DpValue) animatedTopInset.getValue()).value + extraTop, 0.0f, 0.0f, 13);
-            functions.OneArgFunction onEvent = this.onEvent;
+            kotlin.jvm.functions.Function1 onEvent = this.onEvent;
             boolean eventChanged = composerImpl.f(onEvent);
             Object cachedRefresh = composerImpl.Q();
             androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
@@ -132,7 +132,7 @@ public final class ConversationContent implements functions.ComposableFunction3 
                 cachedRefresh = new EventDispatchAction(onEvent, 8);
                 composerImpl.n0(cachedRefresh);
             }
-            functions.Supplier onRefresh = (functions.Supplier) cachedRefresh;
+            kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) cachedRefresh;
             androidx.compose.ui.p_2 listModifier = androidx.compose.foundation.layout.e_2.H(modifier, 0.0f, headerHeight, 0.0f, 0.0f, 13);
             float listTopInset = headerHeight + ((dimens.DpValue) animatedTopInset.getValue()).value;
             boolean handlerChanged = composerImpl.g(showNotices) | composerImpl.h(state) | composerImpl.f(onEvent);
@@ -140,11 +140,11 @@ public final class ConversationContent implements functions.ComposableFunction3 
             handlerChanged = handlerChanged | composerImpl.h(formatter);
             androidx.compose.runtime.b0_2 scrollStateHolder = tempScrollState$delegate;
             handlerChanged = handlerChanged | composerImpl.f(scrollStateHolder);
-            functions.OneArgFunction itemAction = onItemAction;
+            kotlin.jvm.functions.Function1 itemAction = onItemAction;
             handlerChanged = handlerChanged | composerImpl.f(itemAction);
             Object cachedItemHandler = composerImpl.Q();
             boolean noticesShown;
-            functions.OneArgFunction eventHandler;
+            kotlin.jvm.functions.Function1 eventHandler;
             if (!handlerChanged && cachedItemHandler != empty) {
                 noticesShown = showNotices;
                 eventHandler = onEvent;
@@ -152,7 +152,7 @@ public final class ConversationContent implements functions.ComposableFunction3 
                 cachedItemHandler = new androidx.compose.foundation.text.I_2(noticesShown = showNotices, state, eventHandler = onEvent, formatter, scrollStateHolder, itemAction);
                 composerImpl.n0(cachedItemHandler);
             }
-            functions.OneArgFunction itemHandler = (functions.OneArgFunction) cachedItemHandler;
+            kotlin.jvm.functions.Function1 itemHandler = (kotlin.jvm.functions.Function1) cachedItemHandler;
             ConversationListBody.Content(state.listItems, onRefresh, listState, null, listModifier, contentPadding, listTopInset, 0L, 0L, 1000L, itemHandler, composer, 805306368);
             if (state.isInitialLoading && list.isEmpty()) {
                 composerImpl.c0(-1534255610);
@@ -169,7 +169,7 @@ public final class ConversationContent implements functions.ComposableFunction3 
                     cachedDismiss = new EventDispatchAction(eventHandler, 0);
                     composerImpl.n0(cachedDismiss);
                 }
-                ConversationNoticeUi.TapDismissArea(0, (functions.Supplier) cachedDismiss, composer, androidx.compose.ui.a_2.e(boxScope.b(), 0.75f));
+                ConversationNoticeUi.TapDismissArea(0, (kotlin.jvm.functions.Function0) cachedDismiss, composer, androidx.compose.ui.a_2.e(boxScope.b(), 0.75f));
             } else {
                 composerImpl.c0(-1551519758);
             }
@@ -194,14 +194,14 @@ public final class ConversationContent implements functions.ComposableFunction3 
                         cachedExpand = new EventDispatchAction(eventHandler, 1);
                         composerImpl.n0(cachedExpand);
                     }
-                    functions.Supplier onBannerClick = (functions.Supplier) cachedExpand;
+                    kotlin.jvm.functions.Function0 onBannerClick = (kotlin.jvm.functions.Function0) cachedExpand;
                     boolean closeChanged = composerImpl.f(eventHandler);
                     Object cachedClose = composerImpl.Q();
                     if (closeChanged || cachedClose == empty) {
                         cachedClose = new EventDispatchAction(eventHandler, 2);
                         composerImpl.n0(cachedClose);
                     }
-                    functions.Supplier onBannerClose = (functions.Supplier) cachedClose;
+                    kotlin.jvm.functions.Function0 onBannerClose = (kotlin.jvm.functions.Function0) cachedClose;
                     androidx.compose.ui.p_2 bannerModifier = androidx.compose.ui.a_2.e(boxScope.a(modifier, topAlignment), 1.0f);
                     ConversationNoticeUi.AnimatedNoticeBanners(state.notifications, state.isBannerExpanded, onBannerClick, onBannerClose, bannerModifier, composer, 384);
                     composerImpl.p(false);

@@ -5,7 +5,7 @@ import java.util.TimeZone;
 
 public final class ConversationDisplayFormatter {
 
-    public final functions.Supplier displayMapper;
+    public final kotlin.jvm.functions.Function0 displayMapper;
 
 
     public final Locale locale;

@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.conversation;
 
 import kotlin.Pair;
 
-public final class DispatchingAction implements functions.Supplier {
+public final class DispatchingAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 

@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.material3.e2_2;
 
-public final class ErrorStateContent implements functions.ComposableFunction3 {
+public final class ErrorStateContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
-    public final functions.OneArgFunction onRetry;
+    public final kotlin.jvm.functions.Function1 onRetry;
 
-    public ErrorStateContent(functions.OneArgFunction onRetry, int kind) {
+    public ErrorStateContent(kotlin.jvm.functions.Function1 onRetry, int kind) {
         this.kind = kind;
         this.onRetry = onRetry;
     }
@@ -17,7 +17,7 @@ public final class ErrorStateContent implements functions.ComposableFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-        functions.OneArgFunction onRetry = this.onRetry;
+        kotlin.jvm.functions.Function1 onRetry = this.onRetry;
         androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
         switch (this.kind) {
             case 0: {
@@ -31,7 +31,7 @@ public final class ErrorStateContent implements functions.ComposableFunction3 {
                     cached = new EventDispatchAction(onRetry, 4);
                     composerImpl.n0(cached);
                 }
-                com.ralmelix.elbenix.im.common.ImComposablesKt.Separator(48, (functions.Supplier) cached, composer,
+                com.ralmelix.elbenix.im.common.ImComposablesKt.Separator(48, (kotlin.jvm.functions.Function0) cached, composer,
                         androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.e_2.H(J0_2.c(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), 16, 0.0f, 2));
                 return unit;
             }
@@ -58,7 +58,7 @@ public final class ErrorStateContent implements functions.ComposableFunction3 {
                     androidx.compose.runtime.p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, itemModifier);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    functions.Supplier constructor = androidx.compose.ui.node.f_2.b;
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(constructor);
@@ -87,7 +87,7 @@ public final class ErrorStateContent implements functions.ComposableFunction3 {
                         cached = new EventDispatchAction(onRetry, 6);
                         composerImpl.n0(cached);
                     }
-                    androidx.compose.material3.v_2.h((functions.Supplier) cached, null, false, shape, buttonColors, border, null, BuyerConversationListKt.emptyStateLambda, composer, 806879232, 422);
+                    androidx.compose.material3.v_2.h((kotlin.jvm.functions.Function0) cached, null, false, shape, buttonColors, border, null, BuyerConversationListKt.emptyStateLambda, composer, 806879232, 422);
                     composerImpl.p(true);
                 } else {
                     composerImpl.W();

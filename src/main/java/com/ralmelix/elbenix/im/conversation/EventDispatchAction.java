@@ -1,10 +1,10 @@
 package com.ralmelix.elbenix.im.conversation;
 
-public final class EventDispatchAction implements functions.Supplier {
+public final class EventDispatchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final functions.OneArgFunction onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public EventDispatchAction(functions.OneArgFunction onEvent, int kind) {
+    public EventDispatchAction(kotlin.jvm.functions.Function1 onEvent, int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
     }

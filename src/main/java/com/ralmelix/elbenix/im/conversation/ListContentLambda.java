@@ -2,12 +2,12 @@ package com.ralmelix.elbenix.im.conversation;
 
 import java.util.List;
 
-public final class ListContentLambda implements functions.ComposableFunction3 {
-    public final functions.OneArgFunction onSelect;
+public final class ListContentLambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int kind;
     public final ConversationListState state;
 
-    public ListContentLambda(ConversationListState state, functions.OneArgFunction onSelect, int kind) {
+    public ListContentLambda(ConversationListState state, kotlin.jvm.functions.Function1 onSelect, int kind) {
         this.kind = kind;
         this.state = state;
         this.onSelect = onSelect;
@@ -22,14 +22,14 @@ public final class ListContentLambda implements functions.ComposableFunction3 {
                 ((Integer) obj3).intValue();
                 List notifications = this.state.notifications;
                 androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                functions.OneArgFunction onSelect = this.onSelect;
+                kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                 boolean changed = composerImpl.f(onSelect);
                 Object cached = composerImpl.Q();
                 if (changed || cached == androidx.compose.runtime.i_2.a) {
                     cached = new EventDispatchAction(onSelect, 3);
                     composerImpl.n0(cached);
                 }
-                ConversationNoticeUi.NoticeSheetContainer(notifications, (functions.Supplier) cached, null, composer, 48);
+                ConversationNoticeUi.NoticeSheetContainer(notifications, (kotlin.jvm.functions.Function0) cached, null, composer, 48);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -41,14 +41,14 @@ public final class ListContentLambda implements functions.ComposableFunction3 {
                 androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
                 if (composerImpl.T(i, shouldCompose)) {
                     List notifications = this.state.notifications;
-                    functions.OneArgFunction onSelect = this.onSelect;
+                    kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                     boolean changed = composerImpl.f(onSelect);
                     Object cached = composerImpl.Q();
                     if (changed || cached == androidx.compose.runtime.i_2.a) {
                         cached = new EventDispatchAction(onSelect, 5);
                         composerImpl.n0(cached);
                     }
-                    ConversationNoticeUi.NoticeHeaderSection(notifications, (functions.Supplier) cached, null, composer, 48);
+                    ConversationNoticeUi.NoticeHeaderSection(notifications, (kotlin.jvm.functions.Function0) cached, null, composer, 48);
                 } else {
                     composerImpl.W();
                 }

@@ -11,10 +11,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class ScrimTapHandler implements PointerInputEventHandler {
 
-    public ScrimTapHandler(functions.Supplier supplier) {
+    public ScrimTapHandler(kotlin.jvm.functions.Function0 supplier) {
         this.onScrimTap = supplier;
     }
-    public final functions.Supplier onScrimTap;
+    public final kotlin.jvm.functions.Function0 onScrimTap;
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // The scope must be an I_2, or this cast throws ClassCastException.

@@ -11,9 +11,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.compose.content.ComposeContentLambda2;
 import composenode.ComposeNodeHelper;
 import density.ScreenDensity;
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SwipeToDeleteKt {
     public static final float DeleteButtonSize;
@@ -27,7 +27,7 @@ public abstract class SwipeToDeleteKt {
     }
 
     // Row whose content can be dragged aside to reveal a delete button behind it.
-    public static final void SwipeToDeleteRow(Supplier onDelete, androidx.compose.ui.m_2 modifier,
+    public static final void SwipeToDeleteRow(Function0 onDelete, androidx.compose.ui.m_2 modifier,
             androidx.compose.runtime.internal.c_2 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-1711603794);
@@ -64,23 +64,23 @@ public abstract class SwipeToDeleteKt {
             androidx.compose.runtime.p0_2 rowLocals = composerImpl.l();
             Modifier rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.q0();
             }
-            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            ComposableFunction2 setLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setLocals = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals);
             Integer rowHashValue = rowHash;
-            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowHashValue);
-            OneArgFunction keyHashCallback = androidx.compose.ui.node.f_2.h;
+            Function1 keyHashCallback = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(keyHashCallback, composerImpl);
-            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
 
             // Delete button at the end of the row
@@ -96,7 +96,7 @@ public abstract class SwipeToDeleteKt {
                 clickValue = new RefreshResetAction(onDelete, offsetState, 1);
                 composerImpl.n0(clickValue);
             }
-            Modifier buttonModifier = androidx.compose.foundation.i_2.l(buttonBackground, false, null, null, (Supplier) clickValue, 15);
+            Modifier buttonModifier = androidx.compose.foundation.i_2.l(buttonBackground, false, null, null, (Function0) clickValue, 15);
             androidx.compose.ui.layout.X_2 buttonPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e,
                     false);
             long buttonKeyHash = composerImpl.T;
@@ -129,7 +129,7 @@ public abstract class SwipeToDeleteKt {
                 offsetLambda = new SwitchableLambda(animatedOffset, 3);
                 composerImpl.n0(offsetLambda);
             }
-            Modifier offsetModifier = androidx.compose.foundation.layout.e_2.y(fillModifier, (OneArgFunction) offsetLambda);
+            Modifier offsetModifier = androidx.compose.foundation.layout.e_2.y(fillModifier, (Function1) offsetLambda);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             boolean sizeChanged = composerImpl.c(buttonSizePx);
             Object dragHandler = composerImpl.Q();

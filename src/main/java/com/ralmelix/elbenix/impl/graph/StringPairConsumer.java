@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.impl.graph;
 
 import androidx.window.area.f_2;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.im.host.ElbeNixHostContext;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Both indices take the same path: the two arguments, cast to String, go with the host application
  * to f_2.r. The index only distinguishes instances.
  */
-public final class StringPairConsumer implements ComposableFunction2 {
+public final class StringPairConsumer implements Function2 {
     public final int index;
     public final ElbeNixHostContext owner;
 

@@ -43,7 +43,7 @@ import app.chat.factory.ChatModeCardFactory;
 import app.chat.factory.ChatModeMessageFactory;
 import app.chat.factory.ProductMessageFactory;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import pushstatus.PushStatusClient;
 
@@ -54,7 +54,7 @@ import kotlin.Result;
 import kotlin.Unit;
 
 /** One-argument callbacks for the IM SDK; {@code kind} selects the callback. */
-public final class ImSdkCallAdapter implements OneArgFunction {
+public final class ImSdkCallAdapter implements Function1 {
     public final int kind;
 
     /**

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.push;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Activity;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class ComposeOverlayAttacher implements Runnable {
                 // If either check fails, nothing is added and the activity stays unrecorded, so a
                 // later run can try again.
                 if (group != null && q_2.h(group) != null) {
-                    ComposableFunction2 content = (ComposableFunction2) ((HomeWidgetLambda) host.b).invoke(activity);
+                    Function2 content = (Function2) ((HomeWidgetLambda) host.b).invoke(activity);
                     ComposeView view = new ComposeView(activity, null, 6);
                     view.setViewCompositionStrategy(o0.b);
                     OverlayContent overlayContent = new OverlayContent(1, content);

@@ -32,7 +32,7 @@ import coroutine.config.MainThreadSetup;
 
 import executors.BackgroundExecutors;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import app.hermes.headers.HermesTokenConfig;
 
@@ -62,7 +62,7 @@ import kotlinx.coroutines.C_2;
 /**
  * Supplies one of several lazily computed values, selected by {@link #kind}.
  */
-public final class LazyValueSupplier implements Supplier {
+public final class LazyValueSupplier implements Function0 {
     /**
      * Selects the branch in invoke. Values 0 to 28 have their own cases, and any other value
      * builds the Hermes-GP header.

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.push;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 
@@ -10,7 +10,7 @@ import org.android.agoo.control.AgooFactory;
  * Holds the agoo-backed ingress through which incoming push payloads are delivered.
  */
 public final class PushIngressHolder {
-    public final ComposableFunction3 ingress;
+    public final Function3 ingress;
 
     public PushIngressHolder(RalmelixApplication application) {
         // The factory is initialised before it is wrapped, so the ingress is only ever given an

@@ -91,9 +91,9 @@ import app.vip.databinding.OptionItemBinding;
 import app.vip.databinding.SelectableOptionBinding;
 import description.DescriptionInfo;
 import dispatch.EventDispatcher;
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.interaction.InteractionContent;
 import app.interaction.InteractionItem;
 import itemcard.ItemCardData;
@@ -415,7 +415,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * TARGET and EXPLORE are handled; any other type throws.
      */
     public static final void ItemCardLayout(ItemCardData data, ComposeLayoutType type, p_2 modifier,
-            Supplier onThumbnailClick, j_2 composerParam, int changed) {
+            Function0 onThumbnailClick, j_2 composerParam, int changed) {
         F_2 composer = (F_2) composerParam;
         composer.e0(-235170255);
         int dirty;
@@ -462,23 +462,23 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             p0_2 outerLocals = composer.l();
             p_2 outerMaterialized = androidx.compose.ui.a_2.c(composer, outerModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.q0();
             }
-            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, outerPolicy);
-            ComposableFunction2 setLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setLocals = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, composer, outerLocals);
             Integer outerKeyHashValue = outerKeyHash;
-            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composer, outerKeyHashValue);
-            OneArgFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composer);
-            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composer, outerMaterialized);
             // onThumbnailClick is passed to the thumbnail only when showThumbnail is true;
             // otherwise it gets null.
@@ -760,7 +760,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * Wrapper that fixes type to TARGET and remaps its own changed bits onto the ItemCardLayout
      * groups.
      */
-    public static final void TargetItemCard(ItemCardData data, p_2 modifier, Supplier onThumbnailClick,
+    public static final void TargetItemCard(ItemCardData data, p_2 modifier, Function0 onThumbnailClick,
             j_2 composerParam, int changed) {
         F_2 composer = (F_2) composerParam;
         composer.e0(2066023779);
@@ -801,7 +801,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * Optional title row above a horizontal banner list. A null or empty title shows no text.
      */
     public static final void SectionTitle(String title, BannerItemList banners, m_2 modifier, boolean enabled,
-            OneArgFunction onItemSelected, OneArgFunction onItemBound, OneArgFunction onItemClick,
+            Function1 onItemSelected, Function1 onItemBound, Function1 onItemClick,
             j_2 composerParam, int changed) {
         String shownTitle = title;
         F_2 composer = (F_2) composerParam;
@@ -823,7 +823,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             p0_2 columnLocals = composer.l();
             p_2 columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -855,7 +855,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     semanticsBlock = new kotlin.sequences.l(26);
                     composer.n0(semanticsBlock);
                 }
-                e2_2.b(shownTitle, s_2.b(textModifier, false, (OneArgFunction) semanticsBlock), textColor, 0L, null, null,
+                e2_2.b(shownTitle, s_2.b(textModifier, false, (Function1) semanticsBlock), textColor, 0L, null, null,
                         0L, null, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 24960, 110584);
                 ItemTextUtils.applyPadding(companion, verticalPadding, composer, false);
             }
@@ -880,7 +880,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 composer.n0(content);
             }
             AtsItemList.render(banners, listModifier, onItemSelected, enabled, listState, contentPadding, itemSpacing,
-                    null, null, false, null, (ComposableFunction2) content, composer,
+                    null, null, false, null, (Function2) content, composer,
                     dirty >> 3 & 0xe | 0xc30030 | dirty >> 6 & 0x380 | dirty & 0x1c00);
             composer.p(true);
         } else {

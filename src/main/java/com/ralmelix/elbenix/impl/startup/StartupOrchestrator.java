@@ -11,7 +11,7 @@ import com.ralmelix.elbenix.impl.startup.task.StartupTaskResult;
 import com.ralmelix.elbenix.impl.startup.task.StartupTaskState;
 import com.google.android.gms.measurement.internal.j0_2;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.im.host.ElbeNixHostContext;
 import ui.shape.PlatformBridge;
 
@@ -42,7 +42,7 @@ public final class StartupOrchestrator {
     public boolean released;
     public final AppInitSupplier mainThreadCheck;
     public final kotlinx.coroutines.internal.c_2 jobScope;
-    public final Supplier nanoTimeSource;
+    public final Function0 nanoTimeSource;
     public final A_2 outcomeRecorder;
     public final LinkedHashMap stageRecords;
     public final Object lock = new Object();
@@ -50,7 +50,7 @@ public final class StartupOrchestrator {
     public final AtomicBoolean assembled = new AtomicBoolean(false);
     public final LinkedHashMap stageGraphs;
 
-    public StartupOrchestrator(List list, AppInitSupplier appInitSupplier, kotlinx.coroutines.internal.c_2 coroutineScope, Supplier supplier, A_2 startupRecordSink) {
+    public StartupOrchestrator(List list, AppInitSupplier appInitSupplier, kotlinx.coroutines.internal.c_2 coroutineScope, Function0 supplier, A_2 startupRecordSink) {
         this.mainThreadCheck = appInitSupplier;
         this.jobScope = coroutineScope;
         this.nanoTimeSource = supplier;

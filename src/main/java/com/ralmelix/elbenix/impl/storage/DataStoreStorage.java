@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.storage;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import dispatch.AttachImageAdapter;
 import dispatch.AttachImageClickListener;
@@ -62,7 +62,7 @@ public final class DataStoreStorage implements KeyValueStorage {
         this.dataStore = (g_2) obj;
     }
 
-    public final boolean editBlocking(OneArgFunction block) {
+    public final boolean editBlocking(Function1 block) {
         DataStoreStorage$editBlocking$1 task = new DataStoreStorage$editBlocking$1(this, block, null);
         // Returns the Boolean produced by the edit task.
         return (Boolean) C_2.G(EmptyCoroutineContext.INSTANCE, task);
@@ -74,7 +74,7 @@ public final class DataStoreStorage implements KeyValueStorage {
         return str == null ? defaultValue : str;
     }
 
-    public final Object readBlocking(OneArgFunction block) {
+    public final Object readBlocking(Function1 block) {
         DataStoreStorage$readBlocking$1 task = new DataStoreStorage$readBlocking$1(block, this, null);
         return C_2.G(EmptyCoroutineContext.INSTANCE, task);
     }

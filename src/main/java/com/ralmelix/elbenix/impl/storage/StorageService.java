@@ -8,7 +8,7 @@ import com.ralmelix.elbenix.base.common.service.ElbeNixServiceName;
 
 import com.ralmelix.elbenix.impl.internal.BaseComponent;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
@@ -20,7 +20,7 @@ import storageapi.KeyValueStorage;
 
 public final class StorageService extends BaseComponent {
 
-    public volatile Supplier cache;
+    public volatile Function0 cache;
     public final ConcurrentHashMap storesByKey = new ConcurrentHashMap<>();
 
     public StorageService() {

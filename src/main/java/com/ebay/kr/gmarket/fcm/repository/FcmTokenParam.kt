@@ -1,28 +1,28 @@
 package com.ebay.kr.gmarket.fcm.repository
 
 import android.os.Build
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only pushToken is readable outside; the rest is serialized but private. phoneModel falls back to
  * Build.MODEL when a caller omits it.
  */
 data class FcmTokenParam(
-    @JsonField("pushToken") val pushToken: String?,
-    @JsonField("oldPushToken") private val oldPushToken: String?,
-    @JsonField("telecom") private val telecom: String?,
-    @JsonField("phoneModel") private val phoneModel: String? = Build.MODEL,
-    @JsonField("dguid") private val dguid: String?,
-    @JsonField("operator") private val operator: Operator?,
-    @JsonField("osPushAgree") private val osPushAgree: Boolean
+    @SerializedName("pushToken") val pushToken: String?,
+    @SerializedName("oldPushToken") private val oldPushToken: String?,
+    @SerializedName("telecom") private val telecom: String?,
+    @SerializedName("phoneModel") private val phoneModel: String? = Build.MODEL,
+    @SerializedName("dguid") private val dguid: String?,
+    @SerializedName("operator") private val operator: Operator?,
+    @SerializedName("osPushAgree") private val osPushAgree: Boolean
 ) {
     enum class Operator {
-        @JsonField("AppInstall") AppInstall,
-        @JsonField("AppStart") AppStart,
-        @JsonField("SetToken") SetToken,
-        @JsonField("AppLogin") AppLogin,
-        @JsonField("AppLogout") AppLogout,
-        @JsonField("AppActive") AppActive,
-        @JsonField("AppDisabled") AppDisabled
+        @SerializedName("AppInstall") AppInstall,
+        @SerializedName("AppStart") AppStart,
+        @SerializedName("SetToken") SetToken,
+        @SerializedName("AppLogin") AppLogin,
+        @SerializedName("AppLogout") AppLogout,
+        @SerializedName("AppActive") AppActive,
+        @SerializedName("AppDisabled") AppDisabled
     }
 }

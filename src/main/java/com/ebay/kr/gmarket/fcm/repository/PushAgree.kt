@@ -1,18 +1,18 @@
 package com.ebay.kr.gmarket.fcm.repository
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type and agreeYn are readable outside; isChange is serialized only.
  */
 data class PushAgree(
-    @JsonField("type") val type: Type?,
-    @JsonField("agreeYn") val agreeYn: String?,
-    @JsonField("isChange") private val isChange: Boolean?,
+    @SerializedName("type") val type: Type?,
+    @SerializedName("agreeYn") val agreeYn: String?,
+    @SerializedName("isChange") private val isChange: Boolean?,
 ) {
     enum class Type {
-        @JsonField("Event") Event,
-        @JsonField("Order") Order,
-        @JsonField("Important") Important
+        @SerializedName("Event") Event,
+        @SerializedName("Order") Order,
+        @SerializedName("Important") Important
     }
 }

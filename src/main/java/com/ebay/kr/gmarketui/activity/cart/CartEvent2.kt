@@ -6,7 +6,7 @@ import app.cart.CartCount
 import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse
 import com.ebay.kr.vip.utils.AirBridgeProductData
-import callback.Supplier
+import kotlin.jvm.functions.Function0
 import java.util.Arrays
 
 /**
@@ -22,7 +22,7 @@ data class CartEvent2(
     val snackBarStrId: Int? = null,
     val snackBarStrFormatArgs: Array<Any>? = null,
     val resultAction: ResultAction? = null,
-    val positiveAction: Supplier? = null,
+    val positiveAction: Function0<Any?>? = null,
     val cartCount: CartCount? = null,
     val isGift: Boolean = false,
     val loginRequestCode: Int? = null,

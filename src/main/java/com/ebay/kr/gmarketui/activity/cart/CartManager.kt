@@ -22,7 +22,7 @@ import app.device.CommonUtils
 import app.navigation.UrlExecutorFactory
 import app.ui2.DeferredAction
 import androidx.window.area.CheckedAdapter
-import callback.Supplier
+import kotlin.jvm.functions.Function0
 import com.ebay.kr.common.SnackbarMaker
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.ralmelix.R
@@ -127,7 +127,7 @@ abstract class CartManager {
         view: View? = null,
         gMKTAppHeaderBar: GMKTAppHeaderBar? = null,
         isCookies: Boolean = true,
-        action: Supplier? = null,
+        action: Function0<Any?>? = null,
     ) {
         // Only CartEvent2 is handled; any other CartEvent, such as CartRequestEvent, is ignored.
         val event = cartEvent as? CartEvent2 ?: return
@@ -307,7 +307,7 @@ abstract class CartManager {
         fun showConfirmDialog(
             cartManager: CartManager,
             message: String?,
-            action: Supplier?,
+            action: Function0<Any?>?,
             showCancel: Boolean,
             nullableContext: Context?,
         ) {

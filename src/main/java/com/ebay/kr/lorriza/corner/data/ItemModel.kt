@@ -1,43 +1,43 @@
 package com.ebay.kr.lorriza.corner.data
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 //특가 및 BEST 아이템
 data class ItemModel(
-    @JsonField("typeName")
+    @SerializedName("typeName")
     val typeName: ItemType? = null,
-    @JsonField("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     val landingUrl: String? = null,
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @JsonField("imageAltText")
+    @SerializedName("imageAltText")
     val imageAltText: String? = null,
-    @JsonField("shopName")
+    @SerializedName("shopName")
     var shopName: String? = null,
-    @JsonField("priceFormatted")
+    @SerializedName("priceFormatted")
     var priceFormatted: String? = null,
-    @JsonField("hasOption")
+    @SerializedName("hasOption")
     val hasOption: Boolean? = false,
-    @JsonField("productId")
+    @SerializedName("productId")
     val productId: String? = null,
-    @JsonField("branchCode")
+    @SerializedName("branchCode")
     val branchCode: String? = null,
-    @JsonField("shopUrl")
+    @SerializedName("shopUrl")
     val shopUrl: String? = null,
-    @JsonField("tagLabel1")
+    @SerializedName("tagLabel1")
     val tagLabel1: String? = null,
-    @JsonField("tagBgColor1")
+    @SerializedName("tagBgColor1")
     val tagBgColor1: String? = null,
-    @JsonField("buyUnitCount")
+    @SerializedName("buyUnitCount")
     val buyUnitCount: Int? = null,
-    @JsonField("isBigSmileItem")
+    @SerializedName("isBigSmileItem")
     val isBigSmileItem: Boolean? = null,
-    @JsonField("bigSmileImageUrl")
+    @SerializedName("bigSmileImageUrl")
     val bigSmileImageUrl: String? = null,
-    @JsonField("tracking")
+    @SerializedName("tracking")
     val tracking: LorriZaTracking? = null,
     var index: Int = 0
 ) {
@@ -53,17 +53,17 @@ data class ItemModel(
     }
 
     data class LorriZaTracking(
-        @JsonField("shopName")
+        @SerializedName("shopName")
         var shopName: UTSTrackingDataV2,
-        @JsonField("itemImage")
+        @SerializedName("itemImage")
         var itemImage: UTSTrackingDataV2,
-        @JsonField("itemInfo")
+        @SerializedName("itemInfo")
         var itemInfo: UTSTrackingDataV2,
-        @JsonField("itemOption")
+        @SerializedName("itemOption")
         var itemOption: UTSTrackingDataV2,
-        @JsonField("itemCart")
+        @SerializedName("itemCart")
         var itemCart: UTSTrackingDataV2,
-        @JsonField("banner")
+        @SerializedName("banner")
         var banner: UTSTrackingDataV2
     )
 

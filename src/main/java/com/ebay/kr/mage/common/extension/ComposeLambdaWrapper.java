@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.common.extension;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.F_2;
 import androidx.compose.runtime.g_2;
@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 /**
  * Invokes the wrapped content lambda with the given index; the mode selects the call form.
  */
-public final class ComposeLambdaWrapper implements ComposableFunction2 {
+public final class ComposeLambdaWrapper implements Function2 {
 
     public final int mode;
     public final c_2 content;

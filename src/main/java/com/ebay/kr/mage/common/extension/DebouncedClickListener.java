@@ -1,12 +1,12 @@
 package com.ebay.kr.mage.common.extension;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
 public final class DebouncedClickListener implements View.OnClickListener {
 
-    public final OneArgFunction action;
+    public final Function1 action;
     public final long intervalMillis;
     public long lastClickTime;
 
@@ -15,7 +15,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
      * @param action 액션
      * @param intervalMillis 시간
      */
-    public DebouncedClickListener(OneArgFunction action, long intervalMillis) {
+    public DebouncedClickListener(Function1 action, long intervalMillis) {
         this.action = action;
         this.intervalMillis = intervalMillis;
     }

@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.ui.widget
 
-import functions.Supplier
+import kotlin.jvm.functions.Function0
 
 import app.display.image.ImageComponentData
 import app.display.image.ImageDisplayContent
@@ -94,7 +94,7 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
 
     }
 
-    fun setImage(image: ImageComponentData?, imageEndMargin: Int, imageSize: Int, ratio: Float? = null, callback: Supplier? = null) {
+    fun setImage(image: ImageComponentData?, imageEndMargin: Int, imageSize: Int, ratio: Float? = null, callback: Function0<Any?>? = null) {
 
         // contentDescription changes only for non-empty alt text. Otherwise the previous one
         // stays.

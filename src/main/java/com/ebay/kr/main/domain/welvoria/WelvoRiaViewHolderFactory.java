@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import viewholder.ItemHandler;
 import viewholder.WelvoRiaHandler;
 
@@ -12,7 +12,7 @@ import viewholder.WelvoRiaHandler;
  * Takes the parent ViewGroup. Kind 0 creates a WelvoRiaHandler, and any other value creates an
  * ItemHandler.
  */
-public final class WelvoRiaViewHolderFactory implements OneArgFunction {
+public final class WelvoRiaViewHolderFactory implements Function1 {
     // Selects which view holder is created.
     public final int kind;
     public final WelvoRiaEditFragment fragment;
@@ -22,7 +22,7 @@ public final class WelvoRiaViewHolderFactory implements OneArgFunction {
         this.fragment = welvoRiaEditFragment;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package com.ebay.kr.picturepicker.editor.view;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -175,7 +175,7 @@ public final class MosaicEditorView extends View {
                     // At this point strokeIndex equals strokes.size() - 1.
                     boolean hasUndo = strokeIndex > -1;
                     boolean hasRedo = strokeIndex < strokes.size() - 1;
-                    ((ComposableFunction2) listener.b).invoke(hasUndo, hasRedo);
+                    ((Function2) listener.b).invoke(hasUndo, hasRedo);
                 }
             }
         }
@@ -184,7 +184,7 @@ public final class MosaicEditorView extends View {
         return true;
     }
 
-    public final void setOnHistoryListener(ComposableFunction2 listener) {
+    public final void setOnHistoryListener(Function2 listener) {
         historyListener = new d_2(listener, 15);
     }
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.base.activity;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import com.ebay.kr.ralmelix.auth.api.TokenException;
 import com.ebay.kr.ralmelix.base.pm.ShutterManApiResult;
@@ -9,7 +9,7 @@ import com.ebay.kr.ralmelix.base.pm.ShutterManApiResult;
  * Two-argument callback. Kind 0 passes a token error and a String to observeTokenError. Any other
  * kind passes a PM status result and a String to observePmStatus.
  */
-public final class ActivityInvokeAdapter implements ComposableFunction2 {
+public final class ActivityInvokeAdapter implements Function2 {
     public final int kind;
     public final GMKTBaseActivity activity;
 

@@ -1,12 +1,12 @@
 package com.ebay.kr.ralmelix.base.activity;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 yields the cart-complete toast and kind 1 the app header. Any other value yields the nav
  * bar.
  */
-public final class ActivitySupplier implements Supplier {
+public final class ActivitySupplier implements Function0 {
     public final int kind;
     public final GMKTBaseActivity activity;
 

@@ -2,13 +2,13 @@ package com.ebay.kr.ralmelix.base.webview;
 
 import android.os.BaseBundle;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 yields PAGE_URL, or "" when the argument is missing. Any other mode yields
  * IS_WRAP_HEIGHT.
  */
-public final class ArgumentReader implements Supplier {
+public final class ArgumentReader implements Function0 {
     public final RewardShareWebBottomSheetFragment fragment;
     public final int mode;
 

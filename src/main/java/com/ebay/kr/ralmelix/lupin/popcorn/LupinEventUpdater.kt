@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.lupin.popcorn
 
-import callback.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.menu.MenuItemFactory
 import app.ui.binding.SnackBarBinding
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent
@@ -15,7 +15,7 @@ internal class LupinEventUpdater(
     private val viewModel: SnackBarBinding,
     // 0: 캐시 이벤트, 그 외: 쿠폰 이벤트
     private val eventType: Int
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
 
     override fun invoke(data: Any?): Any {
         // When data is null, the last stored component is reused and the current event's data is

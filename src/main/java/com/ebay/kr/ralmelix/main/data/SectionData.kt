@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.main.data
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
@@ -9,52 +9,52 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SectionData(
     // 섹션 순번
-    @JsonField("sectionSeq") val sectionSeq: Int = 0,
+    @SerializedName("sectionSeq") val sectionSeq: Int = 0,
     // 섹션 컨텐츠 순번
-    @JsonField("sectionContentSeq") val sectionContentSeq: Int = 0,
+    @SerializedName("sectionContentSeq") val sectionContentSeq: Int = 0,
     // 섹션명
-    @JsonField("sectionNm") val sectionNm: String? = null,
+    @SerializedName("sectionNm") val sectionNm: String? = null,
     // 섹션 정렬 순번
-    @JsonField("priority") val priority: Int = 0,
+    @SerializedName("priority") val priority: Int = 0,
     // 신규 섹션 여부
-    @JsonField("isNew") val isNew: Boolean = false,
+    @SerializedName("isNew") val isNew: Boolean = false,
     // 디폴트 섹션 여부
-    @JsonField("isDefault") val isDefault: Boolean = false,
+    @SerializedName("isDefault") val isDefault: Boolean = false,
     // 사용 여부
-    @JsonField("isUse") val isUse: Boolean = false,
+    @SerializedName("isUse") val isUse: Boolean = false,
     // API URL
-    @JsonField("pageApiUrl") val pageApiUrl: String? = null,
+    @SerializedName("pageApiUrl") val pageApiUrl: String? = null,
     // API data
-    @JsonField("pageApiData") val pageApiData: String? = null,
+    @SerializedName("pageApiData") val pageApiData: String? = null,
     // 페이지 타입 순번
-    @JsonField("pageTypeSeq") val pageTypeSeq: Int = 0,
+    @SerializedName("pageTypeSeq") val pageTypeSeq: Int = 0,
     // 모바일 웹 url
-    @JsonField("mWebUrl") val mWebUrl: String? = null,
+    @SerializedName("mWebUrl") val mWebUrl: String? = null,
     // 타이틀 이미지 URL
-    @JsonField("titleImage") val titleImage: String? = null,
+    @SerializedName("titleImage") val titleImage: String? = null,
     // 탭 색상
-    @JsonField("tabColor") val tabColor: String? = null,
+    @SerializedName("tabColor") val tabColor: String? = null,
 
     // 이미지 URL
-    @JsonField("imageUrl") val imageUrl: String? = null,
+    @SerializedName("imageUrl") val imageUrl: String? = null,
     // 상단 그라데이션 색상
-    @JsonField("topGradientColor") val topGradientColor: List<String>? = null,
+    @SerializedName("topGradientColor") val topGradientColor: List<String>? = null,
     // 서치바 그라데이션 색상
-    @JsonField("searchBarGradientColor") val searchBarGradientColor: List<String>? = null,
+    @SerializedName("searchBarGradientColor") val searchBarGradientColor: List<String>? = null,
     // 테마 색상
-    @JsonField("themeColor") val themeColor: String? = null,
+    @SerializedName("themeColor") val themeColor: String? = null,
     // 장바구니 아이콘 색상
-    @JsonField("cartIconColor") val cartIconColor: String? = null,
+    @SerializedName("cartIconColor") val cartIconColor: String? = null,
     // 장바구니 배지 폰트 색상
-    @JsonField("cartBadgeFontColor") val cartBadgeFontColor: String? = null,
+    @SerializedName("cartBadgeFontColor") val cartBadgeFontColor: String? = null,
     // 장바구니 배지 배경 색상
-    @JsonField("cartBadgeColor") val cartBadgeColor: String? = null,
+    @SerializedName("cartBadgeColor") val cartBadgeColor: String? = null,
     // 탭 폰트 색상
-    @JsonField("sectionTabFontColor") val sectionTabFontColor: String? = null,
+    @SerializedName("sectionTabFontColor") val sectionTabFontColor: String? = null,
     // 스테이터스 바 텍스트 색상
-    @JsonField("statusBarFontColor") val statusBarFontColor: String? = null,
+    @SerializedName("statusBarFontColor") val statusBarFontColor: String? = null,
     // trackingInfo
-    @JsonField("uts") val uts: UTSTrackingDataV2? = null,
-    @JsonField("utsSectionLayer") val utsSectionLayer: UTSTrackingDataV2? = null,
-    @JsonField("aTracking") val aTracking: ATrackingData? = null,
+    @SerializedName("uts") val uts: UTSTrackingDataV2? = null,
+    @SerializedName("utsSectionLayer") val utsSectionLayer: UTSTrackingDataV2? = null,
+    @SerializedName("aTracking") val aTracking: ATrackingData? = null,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.premium_review.ui;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.DialogInterface;
 
@@ -10,7 +10,7 @@ import com.ebay.kr.mage.arch.event.FetchStatus;
  * Type 0 confirms the permission dialog and needs an Integer second argument. Type 1 and every
  * other value take a fetch status and a String, for goods loading and saving respectively.
  */
-public final class PremiumWriteBiFunctionDispatcher implements ComposableFunction2 {
+public final class PremiumWriteBiFunctionDispatcher implements Function2 {
     public final int type;
     public final PremiumWriteActivity activity;
 
@@ -19,7 +19,7 @@ public final class PremiumWriteBiFunctionDispatcher implements ComposableFunctio
         this.activity = premiumWriteActivity;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:

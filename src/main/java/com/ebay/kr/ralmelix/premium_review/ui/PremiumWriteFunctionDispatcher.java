@@ -9,14 +9,14 @@ import app.fenroria.PhotoFeedbackGoodsInfo;
 import com.ebay.kr.ralmelix.premium_review.data.DeliveryPoint;
 import com.ebay.kr.ralmelix.premium_review.data.TotalPoint;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class backs eight callbacks. Type picks the activity handler and fixes the argument's
  * expected type, so a mismatched argument throws ClassCastException. Any type above 6 goes to the
  * delivery-point handler.
  */
-public final class PremiumWriteFunctionDispatcher implements OneArgFunction {
+public final class PremiumWriteFunctionDispatcher implements Function1 {
     public final int type;
     public final PremiumWriteActivity activity;
 
@@ -25,7 +25,7 @@ public final class PremiumWriteFunctionDispatcher implements OneArgFunction {
         this.activity = premiumWriteActivity;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:

@@ -1,7 +1,7 @@
 package com.ebay.kr.syrotro.corner.home;
 
 import app.ui.binding.ButtonCompatListBinding;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent$SceneEvent;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * selector picks the behaviour. 0 only marks the view model as scrolled to top. Any other value
  * also moves the list to its first item.
  */
-public final class SyroTroCornerSceneHandler implements ComposableFunction2 {
+public final class SyroTroCornerSceneHandler implements Function2 {
     public final int selector;
     public final SyroTroCornerFragment fragment;
 

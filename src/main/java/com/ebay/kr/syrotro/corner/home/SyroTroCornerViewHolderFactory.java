@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.home;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.home.holder.SyroTroSectionViewHolder;
 import app.home.holder.AlarmViewHolder;
@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
  * kind 0 builds an alarm holder, 1 a section holder bound to the view lifecycle, and any other
  * value a best holder. All share the fragment's view model.
  */
-public final class SyroTroCornerViewHolderFactory implements OneArgFunction {
+public final class SyroTroCornerViewHolderFactory implements Function1 {
     public final int kind;
     public final SyroTroCornerFragment fragment;
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.home;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.ItemBindingBase;
 
@@ -38,7 +38,7 @@ import com.ebay.kr.syrotro.home.data.SyroTroModel;
  * returning Boolean. Passing the other argument type throws ClassCastException, so callers must
  * pair each kind with the right input.
  */
-public final class SyroTroSectionViewFactory implements OneArgFunction {
+public final class SyroTroSectionViewFactory implements Function1 {
     public final int kind;
 
     public SyroTroSectionViewFactory(int kind) {

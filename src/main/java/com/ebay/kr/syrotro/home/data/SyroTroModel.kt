@@ -11,17 +11,17 @@ import app.home.model.TrendPickItem
 
 import com.ebay.kr.syrotro.data.Section2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality, hashing and toString are written out below and must list any new
  * property.
  */
 class SyroTroModel(
-    @JsonField("section")
+    @SerializedName("section")
     val section : Section2? = null,
 
-    @JsonField("sectionType")
+    @SerializedName("sectionType")
     val sectionType: SectionType = SectionType.NONE
 ) : DiffableItem{
 
@@ -62,69 +62,69 @@ class SyroTroModel(
 
     enum class SectionType {
         // 홈 타이틀 배너
-        @JsonField("HOME_TITLE")
+        @SerializedName("HOME_TITLE")
         HOME_TITLE,
 
         // 홈 메인 배너 (상단 판매업체)
-        @JsonField("HOME_TOP_COMPANY")
+        @SerializedName("HOME_TOP_COMPANY")
         HOME_TOP_COMPANY,
 
         // 라이브 방송
-        @JsonField("HOME_LIVE_BROADCASTS")
+        @SerializedName("HOME_LIVE_BROADCASTS")
         HOME_LIVE_BROADCASTS,
 
         // 카테고리 모듈
-        @JsonField("HOME_CATEGORY")
+        @SerializedName("HOME_CATEGORY")
         HOME_CATEGORY,
 
         // 홈 혜택
-        @JsonField("HOME_BENEFIT")
+        @SerializedName("HOME_BENEFIT")
         HOME_BENEFIT,
 
         // 찜한 상품 최대혜택 방송
-        @JsonField("HOME_ALARM_BEST_ITEM")
+        @SerializedName("HOME_ALARM_BEST_ITEM")
         HOME_ALARM_BEST_ITEM,
 
         // 찜한 방송 [찜방송/구매예정/주문내역/본방송]
-        @JsonField("HOME_ALARM_MY_BROADCAST")
+        @SerializedName("HOME_ALARM_MY_BROADCAST")
         HOME_ALARM_MY_BROADCAST,
 
         // 파트너사 프로모션
-        @JsonField("HOME_COMPANY_PROMOTION")
+        @SerializedName("HOME_COMPANY_PROMOTION")
         HOME_COMPANY_PROMOTION,
 
         // 모아보기 프로모션
-        @JsonField("HOME_ALL_COMPANY_PROMOTION")
+        @SerializedName("HOME_ALL_COMPANY_PROMOTION")
         HOME_ALL_COMPANY_PROMOTION,
 
         // 트랜드Pick
-        @JsonField("HOME_TREND_PICK")
+        @SerializedName("HOME_TREND_PICK")
         HOME_TREND_PICK,
 
         // ONE Pick (홈쇼핑BEST)
-        @JsonField("HOME_BEST_ONE_PICK")
+        @SerializedName("HOME_BEST_ONE_PICK")
         HOME_BEST_ONE_PICK,
 
         // TIME HOME쇼핑 방송
-        @JsonField("HOME_POPULAR_PROGRAM")
+        @SerializedName("HOME_POPULAR_PROGRAM")
         HOME_POPULAR_PROGRAM,
 
         // 더 많은 인기 방송 (지금 가장 핫한 방송)
-        @JsonField("HOME_BEST_BROADCASTS")
+        @SerializedName("HOME_BEST_BROADCASTS")
         HOME_BEST_BROADCASTS,
 
         // 모아보기 방송
-        @JsonField("HOME_GATHERING_BROADCASTS")
+        @SerializedName("HOME_GATHERING_BROADCASTS")
         HOME_GATHERING_BROADCASTS,
 
         // 하단 중간 파트너사
-        @JsonField("HOME_BOTTOM_COMPANY")
+        @SerializedName("HOME_BOTTOM_COMPANY")
         HOME_BOTTOM_COMPANY,
 
         /**
          * Default when no section type is given; getItems returns null for it.
          */
-        @JsonField("NONE")
+        @SerializedName("NONE")
         NONE
     }
 

@@ -11,7 +11,7 @@ import com.ebay.kr.main.domain.home.content.section.data.SectionDataModel;
 import com.ebay.kr.main.domain.home.content.section.viewholder.SectionViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.common.CommonSectionViewHolder;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import homesection.AuxiliarySectionModel;
 import homesection.BannerSectionModel;
@@ -40,7 +40,7 @@ import sectionholder.ListSectionViewHolder;
 import sectionholder.TabSectionViewHolder;
 
 // Item type checks and view holder factories for adapter registrations, chosen by kind.
-public final class AdapterItemFunctions implements OneArgFunction {
+public final class AdapterItemFunctions implements Function1 {
     public final int kind;
 
     public AdapterItemFunctions(int kind) {

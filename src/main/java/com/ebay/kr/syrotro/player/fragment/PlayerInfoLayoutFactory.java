@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import app.player.ui.BroadcastItemHolder;
 import app.player.ui.BroadcastViewHolder;
 import com.ebay.kr.syrotro.player.data.repository.SyroTroPlayerViewModel;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates view holders for the info fragment from a parent ViewGroup. Kind 0 gives a
  * BroadcastViewHolder and any other kind a BroadcastItemHolder.
  */
-public final class PlayerInfoLayoutFactory implements OneArgFunction {
+public final class PlayerInfoLayoutFactory implements Function1 {
     public final int kind;
     public final SyroTroPlayerInfoFragment fragment;
 

@@ -9,7 +9,7 @@ import com.ebay.kr.syrotro.data.Broadcast;
 import com.ebay.kr.syrotro.player.widget.SyroTroVideoViewKt;
 import com.ebay.kr.mage.arch.event.FetchStatus;
 import com.ebay.kr.mage.time.TimeUtils;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Two-argument callback for the player fragment. Kind 0 handles fetch status and kind 1 applies
  * broadcast info. The view model given to the second constructor is not kept.
  */
-public final class PlayerStateHandler implements ComposableFunction2 {
+public final class PlayerStateHandler implements Function2 {
     public final int kind;
     public final SyroTroPlayerFragment fragment;
 

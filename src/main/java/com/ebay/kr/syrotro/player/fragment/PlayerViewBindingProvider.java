@@ -7,13 +7,13 @@ import androidx.camera.core.impl.utils.n_2;
 
 import app.ui.binding.SyroTroVideoBinding;
 import com.ebay.kr.syrotro.player.widget.SyroTroVideoViewKt;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Supplier for the player fragment. Kind 0 inflates the video binding; any other kind returns the
+ * Function0 for the player fragment. Kind 0 inflates the video binding; any other kind returns the
  * video view from the fragment's binding.
  */
-public final class PlayerViewBindingProvider implements Supplier {
+public final class PlayerViewBindingProvider implements Function0 {
     public final int kind;
     public final SyroTroPlayerFragment fragment;
 

@@ -1,8 +1,8 @@
 package com.ebay.kr.syrotro.player.ui;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-public final class PlayerActivityCallback implements Supplier {
+public final class PlayerActivityCallback implements Function0 {
     public final int type;
     public final SyroTroPlayerActivity activity;
 

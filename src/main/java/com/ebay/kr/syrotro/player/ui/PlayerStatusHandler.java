@@ -2,13 +2,13 @@ package com.ebay.kr.syrotro.player.ui;
 
 import com.ebay.kr.mage.arch.event.FetchStatus;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Type 0 passes a fetch status and message to updateProgressBar. Any other type passes a menu name
  * and landing URL to sendJsonClick.
  */
-public final class PlayerStatusHandler implements ComposableFunction2 {
+public final class PlayerStatusHandler implements Function2 {
     public final int type;
     public final SyroTroPlayerActivity activity;
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerRowBinding2
-import callback.OneArgFunction
+import kotlin.jvm.functions.Function1
 import com.ebay.kr.syrotro.player.data.entity.SyroTroCompanyModel
 import app.home.decor.SectionItemDecoration
 import app.home.welvoria.ViewHolderFactory
@@ -27,7 +27,7 @@ class SyroTroChannelRecyclerviewKt @JvmOverloads constructor(context: Context, a
     LinearLayout(context, attrs, 0) {
 
     private var channelList: List<SyroTroCompanyModel>? = null
-    var onClickListener: OneArgFunction? = null
+    var onClickListener: Function1<Any?, Any?>? = null
     private var portrait = true
 
     private val bindingDelegate: Lazy<Any> = lazy(LazyViewProvider(context, 1))

@@ -9,8 +9,8 @@ import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 import com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse;
 import com.ebay.kr.vip.presentation.detail.ui.DetailDispatchAction;
 
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Compose content lambda. Kind 0 wraps a kind-1 instance in the app theme; kind 1 shows the list
  * with a remembered dispatch action.
  */
-public final class AdapterStateCollector2 implements TwoArgFunction {
+public final class AdapterStateCollector2 implements Function2 {
 
     public final int kind;
     public final ItemOptionFragment fragment2;
@@ -78,7 +78,7 @@ public final class AdapterStateCollector2 implements TwoArgFunction {
                         remembered = new DetailDispatchAction(fragment2, 2, binding3, inButtonData);
                         composerImpl.n0(remembered);
                     }
-                    ListReleaser.show((NoArgFunction) remembered, null, composer, 0);
+                    ListReleaser.show((Function0) remembered, null, composer, 0);
                 } else {
                     composerImpl.W();
                 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ebay.kr.gmarketui.activity.cart.CartEvent;
 import com.ebay.kr.gmarketui.activity.cart.CartEvent2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs the cart event's positive action and then dismisses the dialog. Any other kind runs
@@ -25,7 +25,7 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
         switch (this.kind) {
             case 0: {
                 // target must be a CartEvent2. A null action still dismisses.
-                NoArgFunction action = ((CartEvent2) (CartEvent) target).positiveAction;
+                Function0 action = ((CartEvent2) (CartEvent) target).positiveAction;
                 if (action != null) {
                     action.invoke();
                 }
@@ -33,7 +33,7 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
                 return;
             }
             default: {
-                NoArgFunction action = (NoArgFunction) target;
+                Function0 action = (Function0) target;
                 if (action != null) {
                     action.invoke();
                 }

@@ -15,7 +15,7 @@ import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 
 import app.vip.databinding.OptionItemBinding;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Kind 0 shows or hides the bottom layout, kind 1 applies a favorite state, kind 2 fills the
  * sticky header, and any other kind formats a text option. The argument type must match the kind.
  */
-public final class OptionEventHandler implements OneArgFunction {
+public final class OptionEventHandler implements Function1 {
 
     public final int kind;
     public final Object target;

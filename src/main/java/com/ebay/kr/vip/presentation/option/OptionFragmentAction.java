@@ -19,7 +19,7 @@ import com.ebay.kr.ralmelix.feature.vip.customview.OptionStickyHeader;
 import com.ebay.kr.vip.presentation.detail.ui.customview.BottomBtnView;
 import com.ebay.kr.vip.presentation.detail.ui.customview.BottomFavoriteButton;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action whose behaviour is picked by kind. Kind 0 reads a flag from the container fragment's
@@ -27,7 +27,7 @@ import functions.NoArgFunction;
  * fragment must be of the class that the chosen kind casts to, or invoke throws
  * ClassCastException.
  */
-public final class OptionFragmentAction implements NoArgFunction {
+public final class OptionFragmentAction implements Function0 {
     public final int kind;
     public final Fragment fragment;
 

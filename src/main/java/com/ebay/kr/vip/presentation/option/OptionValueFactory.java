@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import optionvalue.OptionFooterValueHolder;
 import optionvalue.OptionHeaderValueHolder;
 import optionvalue.OptionValueHolder;
@@ -13,7 +13,7 @@ import optionvalue.OptionValueHolder;
  * Builds holders for the option value list: 0 gives the value item, 1 the header, and anything
  * else the footer. obj must be the parent ViewGroup.
  */
-public final class OptionValueFactory implements OneArgFunction {
+public final class OptionValueFactory implements Function1 {
     public final OptionValueFragment fragment;
     public final int viewType;
 

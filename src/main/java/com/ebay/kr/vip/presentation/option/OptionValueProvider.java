@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.option;
 
 import app.ui.binding.OptionValueLayoutBinding;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import android.os.BaseBundle;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * A supplier selected by viewType. 0 binds the option value layout, 1 reads the extra-option flag,
  * and any other value reads cart enablement.
  */
-public final class OptionValueProvider implements Supplier {
+public final class OptionValueProvider implements Function0 {
     public final OptionValueFragment fragment;
     public final int viewType;
 

@@ -12,13 +12,13 @@ import com.ebay.kr.vip.presentation.option.viewholders.option.QuantityViewHolder
 import com.ebay.kr.vip.presentation.option.viewholders.option.TitleViewHolder;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import presentation.option.adapter.OptionItemViewHolder;
 import presentation.option.adapter.OptionSelectorViewHolder;
 import app.option.input.OptionInputHolder;
 
 /** Creates the view holders of the item option list, selected by {@link #viewType}. */
-public final class OptionViewHolderFactory2 implements OneArgFunction {
+public final class OptionViewHolderFactory2 implements Function1 {
     /**
      * viewType picks the branch in invoke and is fixed at construction, so each instance always
      * builds one kind of holder.

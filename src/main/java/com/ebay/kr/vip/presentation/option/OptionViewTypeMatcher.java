@@ -4,7 +4,7 @@ import app.ui.binding.LottieTextHolder;
 import app.click.ActionClickListener;
 import filter.AttributeFilterColorConditionItem;
 import filter.MiniFilterDepthItem;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.qna.data.QnaEmpty;
 import app.qna.data.QnaItemViewData;
 import app.qna.data.QnaRelatedItemViewData;
@@ -42,7 +42,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.SpacingItem;
 import com.ebay.kr.vip.presentation.option.viewmodels.TextOptionItem;
 
 /** Item type predicates and holder factories for the adapters, selected by {@link #viewType}. */
-public final class OptionViewTypeMatcher implements OneArgFunction {
+public final class OptionViewTypeMatcher implements Function1 {
     /**
      * Most branches test whether obj, a list item, is of one type and return a Boolean. Branches
      * 4, 20 and 25 instead cast obj to a parent ViewGroup and return a holder, so each viewType

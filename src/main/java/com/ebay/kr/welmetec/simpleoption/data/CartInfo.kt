@@ -1,19 +1,19 @@
 package com.ebay.kr.welmetec.simpleoption.data
 
 import android.text.TextUtils
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class CartInfo(
 	val highlightTitle: String? = null,
 	val title: String? = null,
 	val imgUrl: String? = null,
-	@JsonField("ItemNo")
+	@SerializedName("ItemNo")
 	val itemNo: String? = null,
-	@JsonField("OrderQty")
+	@SerializedName("OrderQty")
 	val orderQty: String? = null
 ) : Serializable {
-	@JsonField("Keyword")
+	@SerializedName("Keyword")
 	var keyword: String? = null
 		get() {
 			// A null or empty keyword reads as "".
@@ -22,7 +22,7 @@ data class CartInfo(
 			} else field
 		}
 
-	@JsonField("KeywordSeq")
+	@SerializedName("KeywordSeq")
 	var keywordSeq: String? = null
 		get() {
 			// A null or empty sequence reads as "0".
@@ -31,7 +31,7 @@ data class CartInfo(
 			} else field
 		}
 
-	@JsonField("IsWelmeTec")
+	@SerializedName("IsWelmeTec")
 	var isWelmeTec = false
 
 	fun getQtyInt(): Int {

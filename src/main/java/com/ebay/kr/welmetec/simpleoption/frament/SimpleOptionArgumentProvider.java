@@ -2,7 +2,7 @@ package com.ebay.kr.welmetec.simpleoption.frament;
 
 import android.os.Bundle;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
@@ -12,7 +12,7 @@ import kotlin.t_2;
  * Kinds 0, 1 and other read tracking data from different argument keys. They return null when
  * there are no arguments or the key is missing. Kind 2 dismisses the dialog.
  */
-public final class SimpleOptionArgumentProvider implements Supplier {
+public final class SimpleOptionArgumentProvider implements Function0 {
 
 	public final int kind;
 	public final RenewalSimpleOptionDialogFragment fragment;

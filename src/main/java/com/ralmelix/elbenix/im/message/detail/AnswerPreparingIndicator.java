@@ -5,7 +5,7 @@ import androidx.compose.animation.core.RepeatMode;
 import com.ralmelix.elbenix.im.common.ComposableRestarter;
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AnswerPreparingIndicator {
     public static final androidx.compose.animation.core.r_2 easing = new androidx.compose.animation.core.r_2(0.333f,
@@ -45,7 +45,7 @@ public abstract class AnswerPreparingIndicator {
                 drawSlot = new PickerEventAdapter(progress, 2);
                 composerImpl.n0(drawSlot);
             }
-            androidx.compose.foundation.i_2.b(sizedModifier, (OneArgFunction) drawSlot, composerImpl, 0);
+            androidx.compose.foundation.i_2.b(sizedModifier, (Function1) drawSlot, composerImpl, 0);
         } else {
             composerImpl.W();
         }

@@ -1,9 +1,9 @@
 package com.ralmelix.elbenix.im.message.detail;
 
 import density.DensityScope;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-public final class AwayFromBottomFlow implements Supplier {
+public final class AwayFromBottomFlow implements Function0 {
     public final int variant;
     public final Object target;
 
@@ -13,7 +13,7 @@ public final class AwayFromBottomFlow implements Supplier {
         this.target = insets;
     }
 
-    @Override // functions.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

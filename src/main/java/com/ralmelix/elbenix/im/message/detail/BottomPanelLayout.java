@@ -5,8 +5,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.unit.LayoutDirection;
 import com.ralmelix.elbenix.im.message.detail.input.MessageInput;
 import dimens.DpValue;
-import functions.ComposableFunction3;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.ui.theme.ThemeSpacers;
 
@@ -16,23 +16,23 @@ import java.util.List;
  * Composable with a layout scope. It works out the height left above the input bar and hands it,
  * with all the captured values, to PanelBody inside ThemeSpacers.provide.
  */
-public final class BottomPanelLayout implements ComposableFunction3 {
+public final class BottomPanelLayout implements Function3 {
     public final androidx.compose.ui.platform.H0_2 keyboardController;
     public final androidx.compose.ui.focus.j_2 focusManager;
     public final androidx.compose.runtime.b0_2 firstState;
     public final State state;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
     public final boolean enabled;
     public final androidx.compose.runtime.b0_2 secondState;
     public final androidx.compose.runtime.b0_2 thirdState;
     public final List messages;
     public final androidx.compose.foundation.lazy.B_2 listState;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
     public final androidx.compose.runtime.Y0_2 observedState;
 
     public BottomPanelLayout(androidx.compose.ui.platform.H0_2 keyboardController, androidx.compose.ui.focus.j_2 focusManager, androidx.compose.runtime.b0_2 firstState,
-            State state, OneArgFunction onEvent, boolean enabled, androidx.compose.runtime.b0_2 secondState, androidx.compose.runtime.b0_2 thirdState, List messages,
-            androidx.compose.foundation.lazy.B_2 listState, OneArgFunction onAction, androidx.compose.runtime.Y0_2 observedState) {
+            State state, Function1 onEvent, boolean enabled, androidx.compose.runtime.b0_2 secondState, androidx.compose.runtime.b0_2 thirdState, List messages,
+            androidx.compose.foundation.lazy.B_2 listState, Function1 onAction, androidx.compose.runtime.Y0_2 observedState) {
         this.keyboardController = keyboardController;
         this.focusManager = focusManager;
         this.firstState = firstState;
@@ -71,14 +71,14 @@ public final class BottomPanelLayout implements ComposableFunction3 {
             // A negative result becomes 0. For example, if a() returned 40 and barHeight were 56,
             // the -16 would be clamped to 0.
             DpValue clamped = availableDp.compareTo(zero) < 0 ? zero : availableDp;
-            OneArgFunction onAction = this.onAction;
+            Function1 onAction = this.onAction;
             androidx.compose.runtime.Y0_2 observedState = this.observedState;
             float height = clamped.value;
             androidx.compose.ui.platform.H0_2 keyboardController = this.keyboardController;
             androidx.compose.ui.focus.j_2 focusManager = this.focusManager;
             androidx.compose.runtime.b0_2 firstState = this.firstState;
             State state = this.state;
-            OneArgFunction onEvent = this.onEvent;
+            Function1 onEvent = this.onEvent;
             boolean enabled = this.enabled;
             androidx.compose.runtime.b0_2 secondState = this.secondState;
             androidx.compose.runtime.b0_2 thirdState = this.thirdState;

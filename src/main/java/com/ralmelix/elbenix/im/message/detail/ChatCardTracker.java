@@ -10,7 +10,7 @@ import com.ebay.kr.picturepicker.editor.AppInitSupplier;
 import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 import common.CommonService;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.interaction.InteractionContent;
 import interaction.InteractionContents;
 import app.interaction.InteractionItem;
@@ -516,7 +516,7 @@ public final class ChatCardTracker {
             effect = new ChatCardTracker$ChatCardExposeEffect$1$1(message, state, null);
             composerImpl.n0(effect);
          }
-         androidx.compose.runtime.g_2.l(itemId, counter, (ComposableFunction2) effect, composerImpl);
+         androidx.compose.runtime.g_2.l(itemId, counter, (Function2) effect, composerImpl);
       } else {
          composerImpl.W();
       }

@@ -4,7 +4,7 @@ package com.ralmelix.elbenix.im.message.detail;
  * One class backs several composable lambdas. caseIndex picks the body, and the meaning of the
  * three value fields depends on the case.
  */
-public final class ChatInputFieldContent implements functions.ComposableFunction2 {
+public final class ChatInputFieldContent implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object firstValue;
     public final Object secondValue;
@@ -51,9 +51,9 @@ public final class ChatInputFieldContent implements functions.ComposableFunction
                             local$iv = new factory.ServiceFactory(18);
                             $composer2.n0(local$iv);
                         }
-                        functions.Supplier onRightItemClick = (functions.Supplier) local$iv;
-                        functions.Supplier onBackClick = (functions.Supplier) this.secondValue;
-                        functions.Supplier onTitleClick = (functions.Supplier) this.thirdValue;
+                        kotlin.jvm.functions.Function0 onRightItemClick = (kotlin.jvm.functions.Function0) local$iv;
+                        kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) this.secondValue;
+                        kotlin.jvm.functions.Function0 onTitleClick = (kotlin.jvm.functions.Function0) this.thirdValue;
                         // firstValue must be a String, and secondValue and thirdValue must be
                         // Suppliers; a wrong type throws ClassCastException here. The badge is
                         // always off and the subtitle is always empty.
@@ -90,9 +90,9 @@ public final class ChatInputFieldContent implements functions.ComposableFunction
                             local$iv2 = new factory.ServiceFactory(18);
                             $composer3.n0(local$iv2);
                         }
-                        functions.Supplier onRightItemClick = (functions.Supplier) local$iv2;
-                        functions.Supplier onBackClick = (functions.Supplier) this.secondValue;
-                        functions.Supplier onTitleClick = (functions.Supplier) this.thirdValue;
+                        kotlin.jvm.functions.Function0 onRightItemClick = (kotlin.jvm.functions.Function0) local$iv2;
+                        kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) this.secondValue;
+                        kotlin.jvm.functions.Function0 onTitleClick = (kotlin.jvm.functions.Function0) this.thirdValue;
                         BuyerMessageDetailScreenKt.BuyerMessageDetailTopBar((String) this.firstValue, false, hasBadge, "", onBackClick, onRightItemClick,
                                 leftItemEnabled, onTitleClick, enabled, null, $composer, 200112, 512);
                     } else {

@@ -4,7 +4,7 @@ package com.ralmelix.elbenix.im.message.detail;
  * Three-argument composable lambdas selected by caseIndex. The content field is a Supplier in case
  * 0 and a OneArgFunction otherwise.
  */
-public final class ChatInputPanelContent implements functions.ComposableFunction3 {
+public final class ChatInputPanelContent implements kotlin.jvm.functions.Function3 {
     public final int caseIndex;
     public final kotlin.b_2 content;
 
@@ -32,7 +32,7 @@ public final class ChatInputPanelContent implements functions.ComposableFunction
                     if ($composer2.T($changed & 1, ($changed & 19) != 18)) {
                         androidx.compose.ui.p_2 accessoryModifier = androidx.compose.foundation.i_2.f(
                                 androidx.compose.foundation.layout.e_2.C(androidx.compose.foundation.layout.J0_2.c, accessoryBar), CarouselItem.background, null, 6);
-                        com.ralmelix.elbenix.im.common.ImComposablesKt.AccessoryPanel(0, (functions.Supplier) this.content, $composer, accessoryModifier);
+                        com.ralmelix.elbenix.im.common.ImComposablesKt.AccessoryPanel(0, (kotlin.jvm.functions.Function0) this.content, $composer, accessoryModifier);
                     } else {
                         $composer2.W();
                     }
@@ -44,7 +44,7 @@ public final class ChatInputPanelContent implements functions.ComposableFunction
                     androidx.compose.runtime.j_2 $composer2 = (androidx.compose.runtime.j_2) o2;
                     ((Integer) o3).intValue();
                     androidx.compose.runtime.F_2 $composer3 = (androidx.compose.runtime.F_2) $composer2;
-                    functions.OneArgFunction visibleContent = (functions.OneArgFunction) this.content;
+                    kotlin.jvm.functions.Function1 visibleContent = (kotlin.jvm.functions.Function1) this.content;
                     // The click wrapper is rebuilt when the content function changes, so it never
                     // calls an outdated callback.
                     boolean changed = $composer3.f(visibleContent);
@@ -53,7 +53,7 @@ public final class ChatInputPanelContent implements functions.ComposableFunction
                         onClick = new ConstantEventInvoker(visibleContent, 2);
                         $composer3.n0(onClick);
                     }
-                    com.ralmelix.elbenix.im.common.ImComposablesKt.ActionBar(48, (functions.Supplier) onClick, $composer2,
+                    com.ralmelix.elbenix.im.common.ImComposablesKt.ActionBar(48, (kotlin.jvm.functions.Function0) onClick, $composer2,
                             androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.J0_2.c(androidx.compose.ui.m_2.a, 1.0f), 14, 0.0f, 2));
                     return kotlin.t_2.a;
                 }

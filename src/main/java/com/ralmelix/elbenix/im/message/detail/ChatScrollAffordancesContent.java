@@ -2,10 +2,10 @@ package com.ralmelix.elbenix.im.message.detail;
 
 import java.util.List;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts {@link ChatScrollAffordancesKt#ChatScrollAffordances} on recomposition. */
-public final class ChatScrollAffordancesContent implements ComposableFunction2 {
+public final class ChatScrollAffordancesContent implements Function2 {
     public final List messages;
     public final androidx.compose.foundation.lazy.B_2 listState;
 
@@ -14,7 +14,7 @@ public final class ChatScrollAffordancesContent implements ComposableFunction2 {
         this.listState = lazyListState;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
         int changed = androidx.compose.runtime.g_2.Z(7);

@@ -5,8 +5,8 @@ import com.ralmelix.elbenix.im.message.detail.bubble.BubbleDefaults;
 import java.util.List;
 
 import density.DensityScope;
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import model.ChatMessage;
 import app.chat.render.Renderable;
@@ -95,14 +95,14 @@ public abstract class ChatScrollAffordancesKt {
                         wasAwayFromStart, listState, previewState, null);
                 composerImpl.n0(newMessageEffect);
             }
-            androidx.compose.runtime.g_2.j((ComposableFunction2) newMessageEffect, composerImpl, itemId);
+            androidx.compose.runtime.g_2.j((Function2) newMessageEffect, composerImpl, itemId);
             boolean awayChanged = composerImpl.f(awayFromStart);
             Object resetEffectSlot = composerImpl.Q();
             if (awayChanged || resetEffectSlot == empty) {
                 resetEffectSlot = new ChatScrollAffordancesKt$ChatScrollAffordances$2$1(awayFromStart, previewState, null);
                 composerImpl.n0(resetEffectSlot);
             }
-            ComposableFunction2 resetEffect = (ComposableFunction2) resetEffectSlot;
+            Function2 resetEffect = (Function2) resetEffectSlot;
             // Moves the listState bits into the button's own flag position: 256 becomes 4 and 128
             // becomes 2.
             int buttonFlags = dirty >> 6 & 14;
@@ -144,7 +144,7 @@ public abstract class ChatScrollAffordancesKt {
                 actionSlot = new ScrollAffordanceAction(coroutineScope, previewState, listState);
                 composerImpl.n0(actionSlot);
             }
-            Supplier onPreviewClick = (Supplier) actionSlot;
+            Function0 onPreviewClick = (Function0) actionSlot;
             androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
             androidx.compose.ui.p_2 previewModifier = boxScope.a(modifier, androidx.compose.ui.b_2.h);
             RoundedShape bubbleShape = BubbleDefaults.shape;

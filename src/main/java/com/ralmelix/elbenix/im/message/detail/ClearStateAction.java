@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.message.detail;
 /**
  * Every case clears the state to null. The case index does not change the behaviour.
  */
-public final class ClearStateAction implements functions.Supplier {
+public final class ClearStateAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final androidx.compose.runtime.b0_2 state;
 

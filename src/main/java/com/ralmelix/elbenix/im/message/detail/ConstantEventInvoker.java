@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -9,11 +9,11 @@ import kotlin.Unit;
  * sends UnblockClick, and any other value sends SecondaryClick. Callers depend on these numbers,
  * for example the 1 used for the unblock button.
  */
-public final class ConstantEventInvoker implements NoArgFunction {
+public final class ConstantEventInvoker implements Function0 {
     public final int variant;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
 
-    public ConstantEventInvoker(OneArgFunction onEvent, int variant) {
+    public ConstantEventInvoker(Function1 onEvent, int variant) {
         this.variant = variant;
         this.onEvent = onEvent;
     }

@@ -11,7 +11,7 @@ import id.ConfigService;
 /**
  * Opens the conversation list page and always returns Unit.
  */
-public final class ConversationListNavigation implements functions.Supplier {
+public final class ConversationListNavigation implements kotlin.jvm.functions.Function0 {
     public final StartupCoordinator imModule;
     public final Context context;
     public final boolean inSheet;

@@ -1,12 +1,12 @@
 package com.ralmelix.elbenix.im.message.detail;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lambda stored on a restart scope. It re-calls a composable with the stored content and a changed
  * flag of g_2.Z(1).
  */
-public final class DelegatingComposeLambda implements ComposableFunction2 {
+public final class DelegatingComposeLambda implements Function2 {
     public final Object content;
     public final int index;
 

@@ -8,7 +8,7 @@ import kotlin.Result;
  * Holds one of three actions chosen by kind. first and second mean different things per kind, so
  * the constructor argument order must match the case that reads them.
  */
-public final class DetailActionLambda implements functions.Supplier {
+public final class DetailActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -39,7 +39,7 @@ public final class DetailActionLambda implements functions.Supplier {
             }
             default: {
                 // Logs the send click when tracking is available, then sends the current draft.
-                functions.OneArgFunction onAction = (functions.OneArgFunction) this.first;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) this.first;
                 State state = (State) this.second;
                 LinkedHashMap params = new LinkedHashMap();
                 Object svcObj;

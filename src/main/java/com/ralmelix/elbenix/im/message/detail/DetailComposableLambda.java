@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Three unrelated calls share this class. The chosen constructor fixes kind, and each kind stores
  * different values in the same fields, so the field names say nothing about their contents.
  */
-public final class DetailComposableLambda implements functions.ComposableFunction2 {
+public final class DetailComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object routeProvider;
     public final Object first;
@@ -24,13 +24,13 @@ public final class DetailComposableLambda implements functions.ComposableFunctio
     public final Object fifth;
     public final Object sixth;
     public final Object seventh;
-    public final functions.Supplier eighth;
+    public final kotlin.jvm.functions.Function0 eighth;
     public final int flags;
 
     /**
      * Kind 0 keeps content in routeProvider and the changed value in flags.
      */
-    public DetailComposableLambda(String peerId, String title, String conversationId, int messageCount, String myAccountId, String autoOpenCardKey, String searchContextId, BackClickHandler onBackClick, functions.Supplier lifecycle, functions.Supplier content, int changed) {
+    public DetailComposableLambda(String peerId, String title, String conversationId, int messageCount, String myAccountId, String autoOpenCardKey, String searchContextId, BackClickHandler onBackClick, kotlin.jvm.functions.Function0 lifecycle, kotlin.jvm.functions.Function0 content, int changed) {
         kind = 0;
         first = peerId;
         second = title;
@@ -48,7 +48,7 @@ public final class DetailComposableLambda implements functions.ComposableFunctio
     /**
      * Kind 1 passes flags to invokeRoute unchanged, without setting its lowest bit.
      */
-    public DetailComposableLambda(BuyerMessageDetailRouteProvider routeProvider, String conversationId, String peerId, String title, int messageCount, String myAccountId, String autoOpenCardKey, String jumpMessageId, BackClickHandler onBackClick, functions.Supplier lifecycle, int changed) {
+    public DetailComposableLambda(BuyerMessageDetailRouteProvider routeProvider, String conversationId, String peerId, String title, int messageCount, String myAccountId, String autoOpenCardKey, String jumpMessageId, BackClickHandler onBackClick, kotlin.jvm.functions.Function0 lifecycle, int changed) {
         kind = 1;
         this.routeProvider = routeProvider;
         first = conversationId;
@@ -67,7 +67,7 @@ public final class DetailComposableLambda implements functions.ComposableFunctio
      * Kind 2 keeps changed in number and defaults in flags, the reverse of the other kinds.
      * onWishClick goes to routeProvider and onLinkClick to seventh.
      */
-    public DetailComposableLambda(HeadingSectionData sectionData, androidx.compose.ui.p_2 modifier, HeadingSize headingSize, HeadingAlignment headingAlignment, androidx.compose.foundation.layout.w0_2 padding, androidx.compose.runtime.internal.c_2 content, functions.Supplier onTitleClick, functions.Supplier onWishClick, functions.Supplier onLinkClick, int changed, int defaults) {
+    public DetailComposableLambda(HeadingSectionData sectionData, androidx.compose.ui.p_2 modifier, HeadingSize headingSize, HeadingAlignment headingAlignment, androidx.compose.foundation.layout.w0_2 padding, androidx.compose.runtime.internal.c_2 content, kotlin.jvm.functions.Function0 onTitleClick, kotlin.jvm.functions.Function0 onWishClick, kotlin.jvm.functions.Function0 onLinkClick, int changed, int defaults) {
         kind = 2;
         first = sectionData;
         second = modifier;
@@ -89,7 +89,7 @@ public final class DetailComposableLambda implements functions.ComposableFunctio
                 Composer composer = (Composer) value;
                 ((Integer) value1).intValue();
                 int changed = androidx.compose.runtime.g_2.Z(flags | 1);
-                MessageDetailComposables.MessageDetailScreen((String) first, (String) second, (String) third, number, (String) fourth, (String) fifth, (String) sixth, (BackClickHandler) seventh, eighth, (functions.Supplier) routeProvider, composer, changed);
+                MessageDetailComposables.MessageDetailScreen((String) first, (String) second, (String) third, number, (String) fourth, (String) fifth, (String) sixth, (BackClickHandler) seventh, eighth, (kotlin.jvm.functions.Function0) routeProvider, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -97,7 +97,7 @@ public final class DetailComposableLambda implements functions.ComposableFunctio
                 // Here the second argument is passed on rather than discarded. eighth holds
                 // lifecycle for this kind, whatever the local's name says.
                 int intValue = (Integer) value1;
-                functions.Supplier onWishClick = eighth;
+                kotlin.jvm.functions.Function0 onWishClick = eighth;
                 return BuyerMessageDetailRouteProvider.invokeRoute((BuyerMessageDetailRouteProvider) routeProvider, (String) first, (String) second, (String) third, number, (String) fourth, (String) fifth, (String) sixth, (BackClickHandler) seventh, onWishClick, flags, composer, intValue);
             }
             default: {
@@ -106,9 +106,9 @@ public final class DetailComposableLambda implements functions.ComposableFunctio
                 // For this kind, number holds the changed value, and flags goes through untouched
                 // as defaults.
                 int changed = androidx.compose.runtime.g_2.Z(number | 1);
-                functions.Supplier onLinkClick = (functions.Supplier) seventh;
+                kotlin.jvm.functions.Function0 onLinkClick = (kotlin.jvm.functions.Function0) seventh;
                 int defaults = flags;
-                ComposeUtils.HeadingContent((HeadingSectionData) first, (androidx.compose.ui.p_2) second, (HeadingSize) third, (HeadingAlignment) fourth, (androidx.compose.foundation.layout.w0_2) fifth, (androidx.compose.runtime.internal.c_2) sixth, eighth, (functions.Supplier) routeProvider, onLinkClick, composer, changed, defaults);
+                ComposeUtils.HeadingContent((HeadingSectionData) first, (androidx.compose.ui.p_2) second, (HeadingSize) third, (HeadingAlignment) fourth, (androidx.compose.foundation.layout.w0_2) fifth, (androidx.compose.runtime.internal.c_2) sixth, eighth, (kotlin.jvm.functions.Function0) routeProvider, onLinkClick, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -1,29 +1,29 @@
 package com.ralmelix.elbenix.im.message.detail;
 
 import androidx.compose.runtime.Composer;
-import functions.ComposableFunction2;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Holds every argument of DetailScreen.content so that the same call can be made again with the
  * same values.
  */
-public final class DetailScreenCall implements ComposableFunction2 {
+public final class DetailScreenCall implements Function2 {
     public final String primaryText;
     public final boolean primaryFlag;
     public final Boolean optionalFlag;
     public final String secondaryText;
-    public final NoArgFunction firstAction;
-    public final NoArgFunction secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final boolean secondFlag;
-    public final NoArgFunction thirdAction;
+    public final Function0 thirdAction;
     public final boolean thirdFlag;
     public final Boolean secondOptionalFlag;
     public final int changed;
     public final int defaults;
 
-    public DetailScreenCall(String primaryText, boolean primaryFlag, Boolean optionalFlag, String secondaryText, NoArgFunction firstAction, NoArgFunction secondAction, boolean secondFlag, NoArgFunction thirdAction, boolean thirdFlag, Boolean secondOptionalFlag, int changed, int defaults) {
+    public DetailScreenCall(String primaryText, boolean primaryFlag, Boolean optionalFlag, String secondaryText, Function0 firstAction, Function0 secondAction, boolean secondFlag, Function0 thirdAction, boolean thirdFlag, Boolean secondOptionalFlag, int changed, int defaults) {
         this.primaryText = primaryText;
         this.primaryFlag = primaryFlag;
         this.optionalFlag = optionalFlag;

@@ -11,17 +11,17 @@ import app.chat.render.MessageRender;
  * Calls MessageItem with the captured arguments. kind is stored, but every branch makes the
  * identical call, so its value never changes behaviour.
  */
-public final class DetailScreenContent implements functions.ComposableFunction2 {
+public final class DetailScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MessageRender message;
     public final String conversationId;
     public final Set selectedIds;
-    public final functions.OneArgFunction onFirstAction;
-    public final functions.OneArgFunction onSecondAction;
+    public final kotlin.jvm.functions.Function1 onFirstAction;
+    public final kotlin.jvm.functions.Function1 onSecondAction;
     public final int flagsA;
     public final int flagsB;
 
-    public DetailScreenContent(MessageRender message, String conversationId, Set selectedIds, functions.OneArgFunction onFirstAction, functions.OneArgFunction onSecondAction, int flagsA, int flagsB, int kind) {
+    public DetailScreenContent(MessageRender message, String conversationId, Set selectedIds, kotlin.jvm.functions.Function1 onFirstAction, kotlin.jvm.functions.Function1 onSecondAction, int flagsA, int flagsB, int kind) {
         this.kind = kind;
         this.message = message;
         this.conversationId = conversationId;

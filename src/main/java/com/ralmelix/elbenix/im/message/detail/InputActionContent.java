@@ -7,8 +7,8 @@ import androidx.compose.runtime.ComposerImpl;
 import checks.Checks;
 import com.ralmelix.elbenix.im.message.detail.input.InputButtons;
 import com.ralmelix.elbenix.im.message.detail.input.InputLambdas;
-import functions.ComposableFunction2;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import shapes.RoundedShape;
 import shapes.RoundedShapes;
@@ -19,12 +19,12 @@ import units.TextUnits;
  * Composable body with two layouts picked by variant. Variant 0 shows the action content only
  * while enabled; any other value lays out a row with an icon, a label and a bordered button.
  */
-public final class InputActionContent implements ComposableFunction2 {
+public final class InputActionContent implements Function2 {
     public final int variant;
     public final boolean enabled;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
 
-    public InputActionContent(boolean enabled, NoArgFunction onClick, int variant) {
+    public InputActionContent(boolean enabled, Function0 onClick, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -85,7 +85,7 @@ public final class InputActionContent implements ComposableFunction2 {
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         androidx.compose.runtime.p0_2 localMap = composerImpl.l();
                         androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, paddedModifier);
-                        NoArgFunction factory = androidx.compose.ui.node.f_2.b;
+                        Function0 factory = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         // The property writes that follow must stay after this branch, because
                         // they apply to the node set up in either path.

@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.message.detail;
 
 import java.util.List;
 
-public final class ItemKeyLookup implements functions.OneArgFunction {
+public final class ItemKeyLookup implements kotlin.jvm.functions.Function1 {
     public final List items;
 
     @Override

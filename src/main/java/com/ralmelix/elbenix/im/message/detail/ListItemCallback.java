@@ -6,7 +6,7 @@ import java.util.List;
  * For kind 0, owner is a coroutine scope and target is the list state. For other kinds, owner is
  * the key function and target is the item list.
  */
-public final class ListItemCallback implements functions.OneArgFunction {
+public final class ListItemCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object owner;
     public final Object target;

@@ -3,13 +3,13 @@ package com.ralmelix.elbenix.im.message.detail;
 /**
  * The dismiss state is cleared before the callback runs. The menu closes even if onClick throws.
  */
-public final class MenuItemClickAction implements functions.Supplier {
+public final class MenuItemClickAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final functions.OneArgFunction onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final String text;
     public final androidx.compose.runtime.b0_2 dismissState;
 
-    public MenuItemClickAction(functions.OneArgFunction onClick, String text, androidx.compose.runtime.b0_2 dismissState, int caseIndex) {
+    public MenuItemClickAction(kotlin.jvm.functions.Function1 onClick, String text, androidx.compose.runtime.b0_2 dismissState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onClick = onClick;
         this.text = text;

@@ -18,7 +18,7 @@ import id.ConfigService;
  * are cast to whatever that kind expects, so a mismatched pair fails with ClassCastException only
  * when invoked.
  */
-public final class MessageDetailCallback implements functions.OneArgFunction {
+public final class MessageDetailCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final Object secondary;
@@ -44,7 +44,7 @@ public final class MessageDetailCallback implements functions.OneArgFunction {
                     // Leaving the chat takes priority: a block change in the same result is not
                     // dispatched.
                     if (shouldFinishActivity) {
-                        ((functions.Supplier) target).invoke();
+                        ((kotlin.jvm.functions.Function0) target).invoke();
                     } else if (intent != null && intent.hasExtra("im_buyer_block")) {
                         boolean blocked = intent.getBooleanExtra("im_buyer_block", false);
                         BuyerBlockChanged block = new BuyerBlockChanged(blocked);
@@ -66,7 +66,7 @@ public final class MessageDetailCallback implements functions.OneArgFunction {
                     String url = ((app.interaction.OpenUrl) action).url;
                     // The target function must return a Result. A failure inside it becomes a
                     // snackbar, not a thrown exception.
-                    Object result = ((Result) ((functions.OneArgFunction) target).invoke(url)).unbox_impl();
+                    Object result = ((Result) ((kotlin.jvm.functions.Function1) target).invoke(url)).unbox_impl();
                     Object throwable = Result.exceptionOrNull_impl(result);
                     if (throwable != null) {
                         SnackbarMessageBus.postMessage("Cannot open link");
@@ -74,7 +74,7 @@ public final class MessageDetailCallback implements functions.OneArgFunction {
                     Result.box_impl(result);
                 } else if (action instanceof app.interaction.QuickReplyAction) {
                     String contextId = ((app.interaction.QuickReplyAction) action).contextId;
-                    functions.OneArgFunction onAction = (functions.OneArgFunction) secondary;
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) secondary;
                     String targetAccountId = ((app.interaction.QuickReplyAction) action).targetAccountId;
                     String cardButtonKey = ((app.interaction.QuickReplyAction) action).cardButtonKey;
                     String actionCode = ((app.interaction.QuickReplyAction) action).actionCode;
@@ -91,7 +91,7 @@ public final class MessageDetailCallback implements functions.OneArgFunction {
                         throw new NoWhenBranchMatchedException();
                     }
                     String cardButtonKey = ((app.interaction.MarkButtonClicked) action).cardButtonKey;
-                    functions.OneArgFunction onAction = (functions.OneArgFunction) secondary;
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) secondary;
                     onAction.invoke(new MarkCardButtonClicked(cardButtonKey));
                 }
                 return Unit.INSTANCE;

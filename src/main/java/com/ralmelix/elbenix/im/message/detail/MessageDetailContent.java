@@ -7,9 +7,9 @@ import com.ralmelix.elbenix.im.message.detail.input.BuyerBottomPanelState;
 import com.ralmelix.elbenix.im.message.detail.input.ImagePickerError;
 import com.ralmelix.elbenix.im.message.detail.input.InputButtons;
 import com.ralmelix.elbenix.im.message.detail.input.MessageInput;
-import functions.ComposableFunction2;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.ui.theme.ThemeSpacers;
 
@@ -19,15 +19,15 @@ import java.util.WeakHashMap;
  * Variant 0 builds a box with either an action button or the input bar, plus a snackbar host. Any
  * other variant wraps variant 0, with the same captured values, in ThemeSpacers.provide.
  */
-public final class MessageDetailContent implements ComposableFunction2 {
+public final class MessageDetailContent implements Function2 {
     public final int variant;
     public final State state;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
     public final androidx.compose.foundation.lazy.layout.N_2 actions;
     public final androidx.compose.runtime.b0_2 panelState;
     public final androidx.compose.runtime.b0_2 errorState;
 
-    public MessageDetailContent(State state, OneArgFunction onEvent, androidx.compose.foundation.lazy.layout.N_2 actions, androidx.compose.runtime.b0_2 panelState, androidx.compose.runtime.b0_2 errorState, int variant) {
+    public MessageDetailContent(State state, Function1 onEvent, androidx.compose.foundation.lazy.layout.N_2 actions, androidx.compose.runtime.b0_2 panelState, androidx.compose.runtime.b0_2 errorState, int variant) {
         this.variant = variant;
         this.state = state;
         this.onEvent = onEvent;
@@ -60,7 +60,7 @@ public final class MessageDetailContent implements ComposableFunction2 {
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         androidx.compose.runtime.p0_2 localMap = composerImpl.l();
                         androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, modifier);
-                        NoArgFunction factory = androidx.compose.ui.node.f_2.b;
+                        Function0 factory = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(factory);
@@ -84,7 +84,7 @@ public final class MessageDetailContent implements ComposableFunction2 {
                         State state = this.state;
                         boolean loading = state.isLoading;
                         androidx.compose.runtime.d_2 emptyValue = androidx.compose.runtime.i_2.a;
-                        OneArgFunction onEvent = this.onEvent;
+                        Function1 onEvent = this.onEvent;
                         // When isLoading is true, a button that sends UnblockClick replaces the
                         // input bar. The button is disabled while unblockInFlight is set.
                         if (loading) {
@@ -99,7 +99,7 @@ public final class MessageDetailContent implements ComposableFunction2 {
                                 clickHandler = new ConstantEventInvoker(onEvent, 1);
                                 composerImpl.n0(clickHandler);
                             }
-                            InputButtons.actionButton(0, (NoArgFunction) clickHandler, composer,
+                            InputButtons.actionButton(0, (Function0) clickHandler, composer,
                                     androidx.compose.foundation.layout.e_2.t(androidx.compose.foundation.layout.e_2.x(modifier)),
                                     buttonEnabled);
                             composerImpl.p(false);
@@ -111,7 +111,7 @@ public final class MessageDetailContent implements ComposableFunction2 {
                                 textHandler = new PickerEventAdapter(onEvent, 0);
                                 composerImpl.n0(textHandler);
                             }
-                            OneArgFunction onTextChange = (OneArgFunction) textHandler;
+                            Function1 onTextChange = (Function1) textHandler;
                             // The non-short-circuit | makes both checks run on every pass. With
                             // ||, the state check would be skipped whenever onEvent changed. The
                             // send handler captures both values, so it is rebuilt when either one
@@ -122,7 +122,7 @@ public final class MessageDetailContent implements ComposableFunction2 {
                                 sendHandler = new DetailActionLambda(onEvent, 2, state);
                                 composerImpl.n0(sendHandler);
                             }
-                            NoArgFunction onSend = (NoArgFunction) sendHandler;
+                            Function0 onSend = (Function0) sendHandler;
                             androidx.compose.foundation.lazy.layout.N_2 actions = this.actions;
                             androidx.compose.ui.p_2 fillModifier = androidx.compose.foundation.layout.e_2.x(modifier);
                             androidx.compose.runtime.b0_2 panelState = this.panelState;
@@ -139,20 +139,20 @@ public final class MessageDetailContent implements ComposableFunction2 {
                                 dismissHandler = new ListItem(errorState, 2);
                                 composerImpl.n0(dismissHandler);
                             }
-                            NoArgFunction onDismissError = (NoArgFunction) dismissHandler;
+                            Function0 onDismissError = (Function0) dismissHandler;
                             BuyerBottomPanelState panel = (BuyerBottomPanelState) panelState.getValue();
                             Object panelHandler = composerImpl.Q();
                             if (panelHandler == emptyValue) {
                                 panelHandler = new StateSetter(panelState, 2);
                                 composerImpl.n0(panelHandler);
                             }
-                            OneArgFunction onPanelChange = (OneArgFunction) panelHandler;
+                            Function1 onPanelChange = (Function1) panelHandler;
                             // For rule chats, buyerModeResolved decides; otherwise
                             // localRuleChatHint does. The input is editable only while the chosen
                             // flag is false.
                             boolean editable = !(state.isRuleChat ? state.buyerModeResolved : state.localRuleChatHint);
-                            MessageInput.inputBar(state.draft, onTextChange, onSend, (NoArgFunction) actions.b,
-                                    (NoArgFunction) actions.c, null, inputModifier, error, onDismissError, panel, onPanelChange, editable, composer, 805306368, 48, 160);
+                            MessageInput.inputBar(state.draft, onTextChange, onSend, (Function0) actions.b,
+                                    (Function0) actions.c, null, inputModifier, error, onDismissError, panel, onPanelChange, editable, composer, 805306368, 48, 160);
                             composerImpl.p(false);
                         }
                         // Added after the branch so that it is placed last in the box and stacks

@@ -1,8 +1,8 @@
 package com.ralmelix.elbenix.im.message.detail;
 
 import composable.ComposableContent;
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.compose.item.ComposeItemKt;
 
 /**
@@ -10,14 +10,14 @@ import app.compose.item.ComposeItemKt;
  * and any other value calls ItemCard. The casts in invoke assume the fields were filled by the
  * matching constructor.
  */
-public final class MessageDetailContentWrapper implements ComposableFunction2 {
+public final class MessageDetailContentWrapper implements Function2 {
     public final int variant;
     public final String first;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final Supplier callback;
+    public final Function0 callback;
     public final Object sixth;
     public final Object seventh;
     public final int number;
@@ -28,7 +28,7 @@ public final class MessageDetailContentWrapper implements ComposableFunction2 {
      * 1, and flags is passed through unchanged.
      */
     public MessageDetailContentWrapper(String str, androidx.compose.ui.p_2 modifier, Integer num, Integer num2,
-            androidx.compose.ui.layout.m_2 layout, Supplier function0, Supplier function02, Supplier function03, int i,
+            androidx.compose.ui.layout.m_2 layout, Function0 function0, Function0 function02, Function0 function03, int i,
             int i2) {
         this.variant = 3;
         this.first = str;
@@ -43,7 +43,7 @@ public final class MessageDetailContentWrapper implements ComposableFunction2 {
         this.flags = i2;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
@@ -51,7 +51,7 @@ public final class MessageDetailContentWrapper implements ComposableFunction2 {
             case 0: {
                 // Cases 0, 1 and 2 run identical code and differ only in the variant value.
                 int i2 = androidx.compose.runtime.g_2.Z(this.flags | 1);
-                Supplier function0 = this.callback;
+                Function0 function0 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
                         (ComposableContent) this.seventh, function0, composer, i2);
@@ -59,7 +59,7 @@ public final class MessageDetailContentWrapper implements ComposableFunction2 {
             }
             case 1: {
                 int i3 = androidx.compose.runtime.g_2.Z(this.flags | 1);
-                Supplier function02 = this.callback;
+                Function0 function02 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
                         (ComposableContent) this.seventh, function02, composer, i3);
@@ -67,7 +67,7 @@ public final class MessageDetailContentWrapper implements ComposableFunction2 {
             }
             case 2: {
                 int i4 = androidx.compose.runtime.g_2.Z(this.flags | 1);
-                Supplier function03 = this.callback;
+                Function0 function03 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
                         (ComposableContent) this.seventh, function03, composer, i4);
@@ -78,10 +78,10 @@ public final class MessageDetailContentWrapper implements ComposableFunction2 {
                 // the MessageDetailEntry cases.
                 int i5 = androidx.compose.runtime.g_2.Z(this.number | 1);
                 androidx.compose.ui.layout.m_2 layout = (androidx.compose.ui.layout.m_2) this.fifth;
-                Supplier function04 = (Supplier) this.seventh;
+                Function0 function04 = (Function0) this.seventh;
                 int i6 = this.flags;
                 ComposeItemKt.ItemCard(this.first, (androidx.compose.ui.p_2) this.second, (Integer) this.third,
-                        (Integer) this.fourth, layout, this.callback, (Supplier) this.sixth, function04, composer, i5, i6);
+                        (Integer) this.fourth, layout, this.callback, (Function0) this.sixth, function04, composer, i5, i6);
                 return kotlin.t_2.a;
             }
         }
@@ -92,7 +92,7 @@ public final class MessageDetailContentWrapper implements ComposableFunction2 {
      * filled in parameter order.
      */
     public MessageDetailContentWrapper(String str, String str2, String str3, int i, String str4, String str5,
-            String str6, ComposableContent content, Supplier function0, int i2, int i3) {
+            String str6, ComposableContent content, Function0 function0, int i2, int i3) {
         this.variant = i3;
         this.first = str;
         this.second = str2;

@@ -25,7 +25,7 @@ public abstract class MessageDetailStyles {
                 (long) Float.floatToRawIntBits(zero) << 32 | Float.floatToRawIntBits(4) & 0xffffffffL, 0.2F, 32);
     }
 
-    public static final void ContentSheet(String firstLine, String secondLine, String thirdLine, String fourthLine, String fifthLine, boolean visible, functions.Supplier onClick, androidx.compose.ui.p_2 modifier, Composer composer, int changed) {
+    public static final void ContentSheet(String firstLine, String secondLine, String thirdLine, String fourthLine, String fifthLine, boolean visible, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.p_2 modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(391001061);
         // Each parameter gets its own 3-bit group, starting at bit 1 (4 or 2, 32 or 16, and so

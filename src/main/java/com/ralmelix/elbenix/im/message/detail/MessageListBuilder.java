@@ -3,11 +3,11 @@ package com.ralmelix.elbenix.im.message.detail;
 import java.util.List;
 import java.util.Set;
 
-public final class MessageListBuilder implements functions.OneArgFunction {
+public final class MessageListBuilder implements kotlin.jvm.functions.Function1 {
     public final Set expandedKeys;
     public final boolean showFooter;
     public final boolean showPreparing;
-    public final functions.OneArgFunction onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final List items;
     public final androidx.compose.foundation.lazy.B_2 listState;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -15,7 +15,7 @@ public final class MessageListBuilder implements functions.OneArgFunction {
 
     public MessageListBuilder(boolean showPreparing, List items,
                               boolean showFooter, String listKey, Set expandedKeys,
-                              functions.OneArgFunction onItemClick, kotlinx.coroutines.CoroutineScope scope,
+                              kotlin.jvm.functions.Function1 onItemClick, kotlinx.coroutines.CoroutineScope scope,
                               androidx.compose.foundation.lazy.B_2 listState) {
         this.showPreparing = showPreparing;
         this.items = items;
@@ -54,7 +54,7 @@ public final class MessageListBuilder implements functions.OneArgFunction {
         androidx.compose.foundation.lazy.B_2 listState = this.listState;
         String listKey = this.listKey;
         Set expandedKeys = this.expandedKeys;
-        functions.OneArgFunction onItemClick = this.onItemClick;
+        kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
         // displayItems is passed twice, together with the key, expanded set, click handler, scope
         // and list state each row needs.
         com.ebay.kr.main.domain.search.search.ui.compose.image.ImageSearchItemContent itemContent =

@@ -3,11 +3,11 @@ package com.ralmelix.elbenix.im.message.detail;
 import java.util.List;
 import java.util.Set;
 
-public final class MessageListContent implements functions.ComposableFunction2 {
+public final class MessageListContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final boolean selected;
     public final float elevation;
-    public final functions.OneArgFunction onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final String label;
     public final androidx.compose.foundation.lazy.B_2 listState;
     public final androidx.compose.ui.p_2 modifier;
@@ -16,7 +16,7 @@ public final class MessageListContent implements functions.ComposableFunction2 {
 
     public MessageListContent(List items, boolean enabled,
                               androidx.compose.foundation.lazy.B_2 listState, String label,
-                              functions.OneArgFunction onClick,
+                              kotlin.jvm.functions.Function1 onClick,
                               androidx.compose.ui.p_2 modifier, float elevation,
                               boolean selected, Set tags, int changedFlags) {
         this.items = items;

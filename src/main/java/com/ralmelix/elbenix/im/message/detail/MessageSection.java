@@ -2,16 +2,16 @@ package com.ralmelix.elbenix.im.message.detail;
 
 import java.util.Set;
 
-public final class MessageSection implements functions.ComposableFunction2 {
+public final class MessageSection implements kotlin.jvm.functions.Function2 {
     public final app.chat.render.MessageRender message;
     public final String title;
     public final Set expandedKeys;
-    public final functions.OneArgFunction onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.foundation.lazy.B_2 listState;
 
     public MessageSection(app.chat.render.MessageRender message, String title,
-                          Set expandedKeys, functions.OneArgFunction onClick,
+                          Set expandedKeys, kotlin.jvm.functions.Function1 onClick,
                           kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.B_2 listState) {
         this.message = message;
         this.title = title;
@@ -47,7 +47,7 @@ public final class MessageSection implements functions.ComposableFunction2 {
                 cachedValue = new ListItemCallback(scope, 0, listState);
                 composerImpl.n0(cachedValue);
             }
-            functions.OneArgFunction scrollCallback = (functions.OneArgFunction) cachedValue;
+            kotlin.jvm.functions.Function1 scrollCallback = (kotlin.jvm.functions.Function1) cachedValue;
             // The remembered callback is the scroll handler for this item, so a change of scope or
             // list state reaches it.
             MessageDetailComposables.MessageItem(message, title, expandedKeys, onClick,

@@ -3,14 +3,14 @@ package com.ralmelix.elbenix.im.message.detail;
 import android.net.Uri;
 
 import app.im.util.ImUtils;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * The type of target depends on the variant. Variants 0 and 1 treat it as an event callback and
  * wrap the argument in an action; any other value reads animation progress from it.
  */
-public final class PickerEventAdapter implements OneArgFunction {
+public final class PickerEventAdapter implements Function1 {
     public final int variant;
     public final Object target;
 
@@ -26,14 +26,14 @@ public final class PickerEventAdapter implements OneArgFunction {
                 {
                     String text = (String) obj;
                     UpdateDraftAction action = new UpdateDraftAction(text);
-                    ((OneArgFunction) target).invoke(action);
+                    ((Function1) target).invoke(action);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Uri uri = (Uri) obj;
                     SendImageAction action = new SendImageAction(uri);
-                    ((OneArgFunction) target).invoke(action);
+                    ((Function1) target).invoke(action);
                     return Unit.INSTANCE;
                 }
             default:

@@ -13,7 +13,7 @@ import app.chat.render.MessageRender;
 /**
  * Opens the report page for one message, carrying its item id and a conversation id.
  */
-public final class ReportMessageAction implements functions.OneArgFunction {
+public final class ReportMessageAction implements kotlin.jvm.functions.Function1 {
     public final StartupCoordinator imModule;
     public final Context context;
     public final boolean isSheet;

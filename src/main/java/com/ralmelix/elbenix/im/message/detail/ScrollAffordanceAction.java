@@ -3,15 +3,15 @@ package com.ralmelix.elbenix.im.message.detail;
 import com.ralmelix.elbenix.im.message.detail.input.BuyerBottomPanelState;
 import com.ralmelix.elbenix.im.message.report.MessageReportTarget;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import model.ChatMessage;
 
 /**
  * Three click actions share this class. The variant decides which action runs and which types
  * receiver and target must hold.
  */
-public final class ScrollAffordanceAction implements Supplier {
+public final class ScrollAffordanceAction implements Function0 {
     public final int variant;
     public final Object receiver;
     public final Object target;
@@ -24,7 +24,7 @@ public final class ScrollAffordanceAction implements Supplier {
         this.state = state;
     }
 
-    @Override // functions.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
@@ -49,7 +49,7 @@ public final class ScrollAffordanceAction implements Supplier {
                 // The state is cleared before the message is handed to the receiver callback.
                 this.state.setValue(null);
                 ChatMessage message = ((MessageReportTarget) this.target).model;
-                ((OneArgFunction) this.receiver).invoke(message);
+                ((Function1) this.receiver).invoke(message);
                 return kotlin.t_2.a;
         }
     }

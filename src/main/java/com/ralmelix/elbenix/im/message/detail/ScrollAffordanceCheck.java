@@ -1,9 +1,9 @@
 package com.ralmelix.elbenix.im.message.detail;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /** Reports whether the list is scrolled away from its start by more than the threshold. */
-public final class ScrollAffordanceCheck implements Supplier {
+public final class ScrollAffordanceCheck implements Function0 {
     public final int variant;
     public final androidx.compose.foundation.lazy.B_2 listState;
     public final float threshold;
@@ -14,7 +14,7 @@ public final class ScrollAffordanceCheck implements Supplier {
         this.threshold = f;
     }
 
-    @Override // functions.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both branches run the same check, so the variant never changes the result.
         switch (this.variant) {

@@ -91,7 +91,7 @@ public abstract class ScrollToBottomButtonKt {
                 composerImpl.n0(cachedClick);
             }
             // Passing enabled keeps the faded-out button from taking taps while it is invisible.
-            androidx.compose.ui.p_2 scrollToBottomClick = androidx.compose.foundation.i_2.l(gmBgSurface2, enabled, null, null, (functions.Supplier) cachedClick, 14);
+            androidx.compose.ui.p_2 scrollToBottomClick = androidx.compose.foundation.i_2.l(gmBgSurface2, enabled, null, null, (kotlin.jvm.functions.Function0) cachedClick, 14);
             androidx.compose.ui.layout.X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
             long compositeKey = composerImpl.T;
             // Fold the 64-bit composite key into an int by XOR-ing its high and low halves.
@@ -99,7 +99,7 @@ public abstract class ScrollToBottomButtonKt {
             androidx.compose.runtime.p0_2 compositionContext = composerImpl.l();
             androidx.compose.ui.p_2 composedPointerInput = androidx.compose.ui.a_2.c(composerImpl, scrollToBottomClick);
             androidx.compose.ui.node.g_2.N0.getClass();
-            functions.Supplier factory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
             // Create or reuse the layout node of the surrounding box
             composerImpl.g0();
             if (composerImpl.S) {

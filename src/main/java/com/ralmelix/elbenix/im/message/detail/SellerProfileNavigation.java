@@ -16,7 +16,7 @@ import router.PageRouter;
  * Opens the seller profile page for a result, passing the peer, the title and a conversation id.
  * Failures are caught, and the caller always gets Unit.
  */
-public final class SellerProfileNavigation implements functions.Supplier {
+public final class SellerProfileNavigation implements kotlin.jvm.functions.Function0 {
     public final StartupCoordinator imModule;
     public final Context context;
     public final androidx.activity.compose.j_2 launcher;

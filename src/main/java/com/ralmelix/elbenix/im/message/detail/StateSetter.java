@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.message.detail;
 import com.ralmelix.elbenix.im.message.detail.input.BuyerBottomPanelState;
 import com.ralmelix.elbenix.im.message.detail.input.ImagePickerError;
 import com.ralmelix.elbenix.im.message.report.ReportReason;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * ReportReason, 2 BuyerBottomPanelState, any other value ImagePickerError. An argument of the
  * wrong type throws ClassCastException.
  */
-public final class StateSetter implements OneArgFunction {
+public final class StateSetter implements Function1 {
     public final int variant;
     public final androidx.compose.runtime.b0_2 state;
 

@@ -23,7 +23,7 @@ public final class VisibilityCollector implements kotlinx.coroutines.flow.FlowCo
                     // The callback is read from state on each emission, so whichever callback is
                     // current receives InitialSession.
                     androidx.compose.ui.text.W_2 tag = BuyerMessageDetailScreenKt.EmptyTextStyle;
-                    ((functions.OneArgFunction) state.getValue())
+                    ((kotlin.jvm.functions.Function1) state.getValue())
                             .invoke(InitialSession.INSTANCE);
                 }
                 return outcome;

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,9 +19,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class ImageDragHandler implements PointerInputEventHandler {
     public final Y_2 offsetState;
-    public final Supplier onDrag;
+    public final Function0 onDrag;
 
-    public ImageDragHandler(Supplier onDrag, Y_2 offsetState) {
+    public ImageDragHandler(Function0 onDrag, Y_2 offsetState) {
         this.onDrag = onDrag;
         this.offsetState = offsetState;
     }

@@ -1,8 +1,8 @@
 package com.ralmelix.elbenix.im.message.preview;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -65,7 +65,7 @@ public abstract class PreviewContentKt {
      */
     public static final float iconSizeDp = 36;
 
-    public static final void ImagePreviewContent(String imageUrl, Supplier onTap, Composer composer, int $changed) {
+    public static final void ImagePreviewContent(String imageUrl, Function0 onTap, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.e0(-1299718503);
         // Change bits for imageUrl sit in bits 1-3 (4 = changed, 2 = same) and for onTap in bits
@@ -136,7 +136,7 @@ public abstract class PreviewContentKt {
             v7 = new DetailDispatchAction(scaleState, 5, offsetXState, offsetYState);
             $composer.n0(v7);
         }
-        Supplier resetZoom = (Supplier) v7;
+        Function0 resetZoom = (Function0) v7;
         m_2 baseModifier = m_2.a;
         J_2 fillMaxSize = J0_2.c;
         Modifier backgroundModifier = androidx.compose.foundation.i_2.g(fillMaxSize, v_2.b, C_2.b);
@@ -148,7 +148,7 @@ public abstract class PreviewContentKt {
         p0_2 currentCompositeKeyHash = $composer.l();
         Modifier composed = androidx.compose.ui.a_2.c($composer, backgroundModifier);
         androidx.compose.ui.node.g_2.N0.getClass();
-        Supplier supplier = androidx.compose.ui.node.f_2.b;
+        Function0 supplier = androidx.compose.ui.node.f_2.b;
         $composer.g0();
         // While inserting, a new node is created through the factory. Otherwise the existing node
         // is reused.
@@ -157,17 +157,17 @@ public abstract class PreviewContentKt {
         } else {
             $composer.q0();
         }
-        ComposableFunction2 composableFunction2 = androidx.compose.ui.node.f_2.f;
+        Function2 composableFunction2 = androidx.compose.ui.node.f_2.f;
         // Node setters are applied in a fixed order: measure policy, locals, key hash, then
         // modifier.
         g_2.W(composableFunction2, $composer, rememberBoxMeasurePolicy);
-        ComposableFunction2 composableFunction22 = androidx.compose.ui.node.f_2.e;
+        Function2 composableFunction22 = androidx.compose.ui.node.f_2.e;
         g_2.W(composableFunction22, $composer, currentCompositeKeyHash);
-        ComposableFunction2 composableFunction23 = androidx.compose.ui.node.f_2.g;
+        Function2 composableFunction23 = androidx.compose.ui.node.f_2.g;
         g_2.W(composableFunction23, $composer, Integer.valueOf(hashCode));
-        OneArgFunction composableFunction24 = androidx.compose.ui.node.f_2.h;
+        Function1 composableFunction24 = androidx.compose.ui.node.f_2.h;
         g_2.S(composableFunction24, $composer);
-        ComposableFunction2 composableFunction25 = androidx.compose.ui.node.f_2.d;
+        Function2 composableFunction25 = androidx.compose.ui.node.f_2.d;
         g_2.W(composableFunction25, $composer, composed);
         androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
 
@@ -201,7 +201,7 @@ public abstract class PreviewContentKt {
                 v10 = new o_2(isEmptyState, 14);
                 $composer.n0(v10);
             }
-            Supplier onImageError = (Supplier) v10;
+            Function0 onImageError = (Function0) v10;
             mutableState = isEmptyState;
             z = false;
             // $dirty & 14 forwards imageUrl's change bits to ItemCard's first parameter.
@@ -260,7 +260,7 @@ public abstract class PreviewContentKt {
             v11 = new SaveImageAction(imageUrl, coroutineScope, savingState, context);
             $composer.n0(v11);
         }
-        androidx.compose.material3.v_2.i((Supplier) v11, iconModifier, saveEnabled, buttonShape, buttonColors, buttonPadding, PreviewComposables.overlayLambda, $composer, 817889328, 352);
+        androidx.compose.material3.v_2.i((Function0) v11, iconModifier, saveEnabled, buttonShape, buttonColors, buttonPadding, PreviewComposables.overlayLambda, $composer, 817889328, 352);
         // Two closes: the column first, then the outer box.
         $composer.p(true);
         $composer.p(true);
@@ -300,7 +300,7 @@ public abstract class PreviewContentKt {
         p0_2 currentCompositeKeyHash = $composer.l();
         Modifier composed = androidx.compose.ui.a_2.c($composer, paddedModifier);
         androidx.compose.ui.node.g_2.N0.getClass();
-        Supplier supplier = androidx.compose.ui.node.f_2.b;
+        Function0 supplier = androidx.compose.ui.node.f_2.b;
         $composer.g0();
         if ($composer.S) {
             $composer.k(supplier);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.b0_2;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Click handler for the save button. A null URL makes it a no-op.
  */
-public final class SaveImageAction implements Supplier {
+public final class SaveImageAction implements Function0 {
     public final String imageUrl;
     public final Context context;
     public final CoroutineScope scope;

@@ -10,13 +10,13 @@ import com.taobao.message.sync.MessageSyncFacade;
 
 import java.util.Map;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Serves three calls chosen by kind. 0 inits ACCS and returns its client, 1 forwards a received
  * message to connection type 2, and any other kind starts a sync for an identifier.
  */
-public final class AccsCallDispatch implements TwoArgFunction {
+public final class AccsCallDispatch implements Function2 {
     public final int kind;
 
     public AccsCallDispatch(int kind) {

@@ -4,9 +4,9 @@ import com.ralmelix.elbenix.impl.push.PushTrackingLogger;
 import com.ralmelix.elbenix.impl.push.notification.AgooNotificationHandler;
 import com.ralmelix.elbenix.impl.push.notification.NotificationSettings;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.ThreeArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import functions.ZeroArgFunction;
 import kotlin.Result;
 import log.AppLogger;
@@ -16,11 +16,11 @@ import logging.AppLogHolder;
  * Holds the five dispatch functions used for Agoo push handling, created once per instance.
  */
 public final class AgooDispatchRegistry {
-    public final TwoArgFunction serviceDispatch;
-    public final TwoArgFunction messageDispatch;
+    public final Function2 serviceDispatch;
+    public final Function2 messageDispatch;
     public final ZeroArgFunction stageTracer;
     public final ThreeArgFunction tokenDispatch;
-    public final OneArgFunction notificationDispatch;
+    public final Function1 notificationDispatch;
 
     public AgooDispatchRegistry() {
         // Service, message, stage-trace, token and notification dispatchers are built here and

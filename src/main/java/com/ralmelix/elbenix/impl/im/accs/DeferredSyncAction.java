@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.im.accs;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import services.AppLog;
 import app.ui3.UiHelpers;
 
 /** No-argument callbacks for the ACCS flow; {@code kind} selects the callback. */
-public final class DeferredSyncAction implements Supplier {
+public final class DeferredSyncAction implements Function0 {
    public final int kind;
    public final Object target;
    public final Object argument;

@@ -1,10 +1,10 @@
 package com.ralmelix.elbenix.impl.im.conversation;
 
-import functions.ItemFunction4;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 
-public final class OnLoginAdapterLauncher implements ItemFunction4 {
+public final class OnLoginAdapterLauncher implements Function4 {
     public final kotlinx.coroutines.internal.c_2 scope;
     public final ConversationListServiceImpl owner;
 

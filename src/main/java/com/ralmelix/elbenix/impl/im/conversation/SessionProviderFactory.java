@@ -2,12 +2,12 @@ package com.ralmelix.elbenix.impl.im.conversation;
 
 import com.ralmelix.elbenix.impl.im.ImSdkCallAdapter;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new ConversationSession for sessionId on every invoke. Nothing is cached.
  */
-public final class SessionProviderFactory implements Supplier {
+public final class SessionProviderFactory implements Function0 {
     public final ConversationListServiceImpl owner;
     public final String sessionId;
 

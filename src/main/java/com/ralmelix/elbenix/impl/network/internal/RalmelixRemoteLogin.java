@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.impl.network.internal;
 
 import dispatch.AttachImageAdapter;
 import dispatch.AttachImageClickListener;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import session.LoginContext2;
 
 import androidx.media3.common.audio.k_2;
@@ -31,12 +31,12 @@ import kotlinx.coroutines.x0_2;
 public final class RalmelixRemoteLogin implements IRemoteLogin {
 
     public final HomeWidgetLambda callback;
-    public final Supplier sessionProvider;
+    public final Function0 sessionProvider;
     public final BubbleClickHandler tracker;
     public final c_2 scope;
     public final AtomicReference pendingLogin = new AtomicReference<>(null);
 
-    public RalmelixRemoteLogin(HomeWidgetLambda callback, Supplier sessionProvider, BubbleClickHandler tracker) {
+    public RalmelixRemoteLogin(HomeWidgetLambda callback, Function0 sessionProvider, BubbleClickHandler tracker) {
         x0_2 dispatcher = C_2.d();
         AttachImageClickListener sharedDispatcher = L_2.a;
         c_2 scope = C_2.b(k_2.t(dispatcher, AttachImageAdapter.context));

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.E0_2;
 import com.ebay.kr.ralmelix.feature.vip.composable.AccsBindUserCallback;
 import com.google.android.gms.measurement.internal.j0_2;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -27,7 +27,7 @@ import sdk.SdkLogging;
  */
 public final class FcmTokenRegistrar {
     public final RetryScheduler scheduler;
-    public final ComposableFunction2 tokenSender;
+    public final Function2 tokenSender;
     public final int maxAttempts;
     public final long retryDelayMs;
     /**
@@ -53,7 +53,7 @@ public final class FcmTokenRegistrar {
      * A fetch that throws or returns a blank token counts as a failed attempt and goes to the
      * retry check.
      */
-    public final void attemptRegistration(Context context, Supplier fetchToken, int attempt) {
+    public final void attemptRegistration(Context context, Function0 fetchToken, int attempt) {
         Object fetched;
         try {
             fetched = Result.constructor_impl(fetchToken.invoke());

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.E0_2;
 
 import com.google.android.gms.measurement.internal.j0_2;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Result;
 import kotlin.t_2;
@@ -37,7 +37,7 @@ public final class FcmTokenReporter {
      * The reporter argument is not used.
      */
     public static Object reportToken(FcmTokenReporter reporter, Context context, String token) {
-        Supplier notifManagerFactory = FcmRegister$reportToken$1.INSTANCE;
+        Function0 notifManagerFactory = FcmRegister$reportToken$1.INSTANCE;
         Object result;
         try {
             // Checked first, so a blank token never reaches the SDK or the "started" log line.

@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.impl.push.notification;
 
 import java.util.LinkedHashSet;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 /**
@@ -13,7 +13,7 @@ public final class FirstSyncNotificationLimiter {
     public final long windowMillis = 30000L;
     public final int maxCount = 3;
 
-    public final Supplier nowProvider = SystemMillisSupplier.INSTANCE;
+    public final Function0 nowProvider = SystemMillisSupplier.INSTANCE;
 
     public final LinkedHashSet<String> seenKeys = new LinkedHashSet<>();
     public long lastSyncTime;

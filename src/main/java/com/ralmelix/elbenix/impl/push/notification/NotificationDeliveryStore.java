@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Closeable;
 
@@ -17,7 +17,7 @@ import java.io.Closeable;
  * SQLite store of message ids shown per account, each with an expiry time.
  */
 public final class NotificationDeliveryStore extends SQLiteOpenHelper implements Closeable {
-    public final Supplier clock;
+    public final Function0 clock;
 
     public NotificationDeliveryStore(Context context) {
         super(context.getApplicationContext(), "im_notification_delivery.db", (SQLiteDatabase.CursorFactory) null, 1);
@@ -69,7 +69,7 @@ public final class NotificationDeliveryStore extends SQLiteOpenHelper implements
         database.insertOrThrow("shown", null, values);
     }
 
-    public final Object runInTransaction(OneArgFunction block) {
+    public final Object runInTransaction(Function1 block) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         writableDatabase.beginTransaction();
         try {

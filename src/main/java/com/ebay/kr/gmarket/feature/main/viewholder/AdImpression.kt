@@ -1,13 +1,13 @@
 package com.ebay.kr.gmarket.feature.main.viewholder
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Click and impression tracking URLs for one ad. Either may be absent.
  */
 data class AdImpression(
-    @JsonField("clickSecureUrl")
+    @SerializedName("clickSecureUrl")
     val clickSecureUrl: String? = null,
-    @JsonField("impSecureUrl")
+    @SerializedName("impSecureUrl")
     val impSecureUrl: String? = null
 )

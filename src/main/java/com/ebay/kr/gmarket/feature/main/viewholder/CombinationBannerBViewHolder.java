@@ -25,8 +25,8 @@ import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
 import app.diff2.DiffableItem;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ import views.ViewUtils;
  */
 public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
     public static final int $stable;
-    public final OneArgFunction onLinkClick;
+    public final Function1 onLinkClick;
     public v0_2 playJob;
     public ArrayList pendingActions;
     public final PlayerEventListener playerListener;
@@ -55,7 +55,7 @@ public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
         $stable = 0;
     }
 
-    public CombinationBannerBViewHolder(ViewGroup viewGroup, OneArgFunction oneArgFunction, LifecycleOwner lifecycleOwner) {
+    public CombinationBannerBViewHolder(ViewGroup viewGroup, Function1 oneArgFunction, LifecycleOwner lifecycleOwner) {
         super(inflateBinding(viewGroup), lifecycleOwner);
         this.onLinkClick = oneArgFunction;
         this.pendingActions = new ArrayList<>();
@@ -208,7 +208,7 @@ public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
     public final void onResume(LifecycleOwner lifecycleOwner) {
         // The list is not cleared here, so every resume replays the queued impressions until the
         // next bind replaces the list.
-        for (Supplier action : (ArrayList<Supplier>) this.pendingActions) {
+        for (Function0 action : (ArrayList<Function0>) this.pendingActions) {
             action.invoke();
         }
         // Only FullVideo banners get the FrameInvalidator step on resume.

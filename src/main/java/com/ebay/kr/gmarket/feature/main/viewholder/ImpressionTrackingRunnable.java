@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarket.feature.main.viewholder;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import trackeraccess.TrackerAccess;
  * Sends an impression later: bindData queues it and onResume runs it. actionType 0 reports the
  * image ad; any other value reports the bottom banner ad.
  */
-public final class ImpressionTrackingRunnable implements Supplier {
+public final class ImpressionTrackingRunnable implements Function0 {
 
     public final int actionType;
 

@@ -1,17 +1,17 @@
 package com.ebay.kr.gmarket.feature.main.viewholder
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tracking values bound from the lowercase JSON keys shown. All are private and nullable.
  */
 data class TrackingParams(
-    @JsonField("areaname")
+    @SerializedName("areaname")
     private val areaName: String?,
-    @JsonField("asn")
+    @SerializedName("asn")
     private val asn : String?,
-    @JsonField("landingurl")
+    @SerializedName("landingurl")
     private val landingUrl: String?,
-    @JsonField("areacode")
+    @SerializedName("areacode")
     private val areaCode: String?
 )

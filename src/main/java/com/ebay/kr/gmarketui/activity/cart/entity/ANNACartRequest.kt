@@ -3,13 +3,13 @@ package com.ebay.kr.gmarketui.activity.cart.entity
 import app.cart.CartItemRequest
 import app.cart.GiftType
 import com.ebay.kr.vip.utils.AirBridgeDataDetail
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ANNACartRequest(
-    @JsonField("items") val items: List<CartItemRequest>,
-    @JsonField("cartPid") val cartPid: String?,
-    @JsonField("giftType") val giftType: GiftType?,
-    @JsonField("smileFreshType") val smileFreshType: SmileFreshType?
+    @SerializedName("items") val items: List<CartItemRequest>,
+    @SerializedName("cartPid") val cartPid: String?,
+    @SerializedName("giftType") val giftType: GiftType?,
+    @SerializedName("smileFreshType") val smileFreshType: SmileFreshType?
 ) {
     /**
      * Declared in the body, so these fields are not part of equals, hashCode, copy or toString.

@@ -14,7 +14,7 @@ import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.AddCartEvent.
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.presentation.detail.data.LandingData
 import com.google.android.gms.measurement.internal.j0_2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import viewdata.ConstraintBiasAction
 import app.shop.viewdata.ShippingInfo
 
@@ -23,25 +23,25 @@ import app.shop.viewdata.ShippingInfo
  */
 class ANNACartResponse : ApiErrorResult(), CartCountSource {
 
-    @JsonField("details")
+    @SerializedName("details")
     val details: List<Detail>? = null
 
-    @JsonField("cookies")
+    @SerializedName("cookies")
     val cookies: List<Cookies>? = null
 
-    @JsonField("checkoutUrl")
+    @SerializedName("checkoutUrl")
     val checkoutUrl: String? = null
 
-    @JsonField("summary")
+    @SerializedName("summary")
     private val summary: Summary? = null
 
-    @JsonField("addCartEvent")
+    @SerializedName("addCartEvent")
     val addCartEvent: AddCartEvent? = null
 
-    @JsonField("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean? = false
 
-    @JsonField("jitContext")
+    @SerializedName("jitContext")
     val jitContext: Map<String, Any>? = null
 
     // Exposes the parsed summary through CartCountSource
@@ -92,22 +92,22 @@ class ANNACartResponse : ApiErrorResult(), CartCountSource {
     }
 
     class AddCartEvent {
-        @JsonField("lorriZaEvent")
+        @SerializedName("lorriZaEvent")
         var lorriZaEvent: LorriZaEvent? = null
             private set
 
-        @JsonField("welmeTecEvent")
+        @SerializedName("welmeTecEvent")
         private var welmeTecEvent: WelmeTecEvent? = null
 
-        @JsonField("smileFreshEvent")
+        @SerializedName("smileFreshEvent")
         var smileFreshEvent: ANNASmileFreshEvent? = null
             private set
 
-        @JsonField("selectiEvent")
+        @SerializedName("selectiEvent")
         var selectiEvent: ANNASelectiEvent? = null
             private set
 
-        @JsonField("generalEvent")
+        @SerializedName("generalEvent")
         var generalEvent: GeneralEvent? = null
             private set
 
@@ -142,14 +142,14 @@ class ANNACartResponse : ApiErrorResult(), CartCountSource {
 
 
         data class ANNASelectiEvent(
-            @JsonField("cartBeforeAmount") override val cartBeforeAmount: Int = 0,
-            @JsonField("selectiCartTotalAmount") override val selectiCartTotalAmount: Int?,
-            @JsonField("selectiCartCount") val selectiCartCount: Int = 0,
-            @JsonField("freeShippingPrice") override val freeShippingPrice: Int = 0,
-            @JsonField("freeShippingText") override val freeShippingText: List<DisplayText>?,
-            @JsonField("afterAddCartText") override val afterAddCartText: List<DisplayText>?,
-            @JsonField("afterAddCartAgainText") val afterAddCartAgainText: List<DisplayText>?,
-            @JsonField("cartLanding") override val cartLanding: LandingData?
+            @SerializedName("cartBeforeAmount") override val cartBeforeAmount: Int = 0,
+            @SerializedName("selectiCartTotalAmount") override val selectiCartTotalAmount: Int?,
+            @SerializedName("selectiCartCount") val selectiCartCount: Int = 0,
+            @SerializedName("freeShippingPrice") override val freeShippingPrice: Int = 0,
+            @SerializedName("freeShippingText") override val freeShippingText: List<DisplayText>?,
+            @SerializedName("afterAddCartText") override val afterAddCartText: List<DisplayText>?,
+            @SerializedName("afterAddCartAgainText") val afterAddCartAgainText: List<DisplayText>?,
+            @SerializedName("cartLanding") override val cartLanding: LandingData?
         ) : Parcelable, ConstraintBiasAction {
 
             /**
@@ -238,15 +238,15 @@ class ANNACartResponse : ApiErrorResult(), CartCountSource {
         }
 
         data class ANNASmileFreshEvent(
-            @JsonField("addCartSuccessMessage") val addCartSuccessMessage: String?,
-            @JsonField("cartBeforeAmount") override val cartBeforeAmount: Int = 0,
-            @JsonField("freeShippingHighlightText") val freeShippingHighlightText: String?,
-            @JsonField("freeShippingPrice") override val freeShippingPrice: Int = 0,
-            @JsonField("freeShippingText") override val freeShippingText: List<DisplayText>?,
-            @JsonField("smileFreshCartCount") val smileFreshCartCount: Int = 0,
-            @JsonField("afterAddCartText") override val afterAddCartText: List<DisplayText>?,
-            @JsonField("afterAddCartAgainText") override val afterAddCartAgainText: List<DisplayText>?,
-            @JsonField("smileFreshCartTotalAmount") override val smileFreshCartTotalAmount: Int?
+            @SerializedName("addCartSuccessMessage") val addCartSuccessMessage: String?,
+            @SerializedName("cartBeforeAmount") override val cartBeforeAmount: Int = 0,
+            @SerializedName("freeShippingHighlightText") val freeShippingHighlightText: String?,
+            @SerializedName("freeShippingPrice") override val freeShippingPrice: Int = 0,
+            @SerializedName("freeShippingText") override val freeShippingText: List<DisplayText>?,
+            @SerializedName("smileFreshCartCount") val smileFreshCartCount: Int = 0,
+            @SerializedName("afterAddCartText") override val afterAddCartText: List<DisplayText>?,
+            @SerializedName("afterAddCartAgainText") override val afterAddCartAgainText: List<DisplayText>?,
+            @SerializedName("smileFreshCartTotalAmount") override val smileFreshCartTotalAmount: Int?
         ) : Parcelable, ShippingInfo {
 
             /**

@@ -27,9 +27,9 @@ import density.ConstraintValues;
 import density.DimensionValue;
 import density.ScreenDensity;
 
-import functions.ComposableFunction3;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.home.model2.V2BroadcastAUiData;
 
@@ -55,7 +55,7 @@ import kotlin.Unit;
  * first, second and third are untyped, and each switchCase casts them differently. Constructor
  * arguments must match the chosen case, or invoke throws ClassCastException.
  */
-public final class DetailContentLambda implements ComposableFunction3 {
+public final class DetailContentLambda implements Function3 {
     public final Object first, second, third;
     public final int switchCase;
 
@@ -95,12 +95,12 @@ public final class DetailContentLambda implements ComposableFunction3 {
                     Object remembered = composerImpl.Q();
                     // A new ComposeCallback is built and stored only when h(pagingItems) is true
                     // or Q returned i_2.a. Otherwise the earlier instance is reused, so the same
-                    // Supplier object reaches first.
+                    // Function0 object reaches first.
                     if (itemsChanged || remembered == androidx.compose.runtime.i_2.a) {
                         remembered = new ComposeCallback(pagingItems, 2);
                         composerImpl.n0(remembered);
                     }
-                    ((androidx.compose.runtime.internal.c_2) this.first).invoke(exception, (Supplier) remembered, composer, (Object) 0);
+                    ((androidx.compose.runtime.internal.c_2) this.first).invoke(exception, (Function0) remembered, composer, (Object) 0);
                 } else {
                     composerImpl.W();
                 }
@@ -116,7 +116,7 @@ public final class DetailContentLambda implements ComposableFunction3 {
                     androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
                     Modifier paddingModifier = androidx.compose.foundation.layout.e_2.D(companion, 6);
                     Modifier sizeModifier = J0_2.n(companion, 64);
-                    OneArgFunction onClick = (OneArgFunction) this.second;
+                    Function1 onClick = (Function1) this.second;
                     boolean clickChanged = composerImpl2.f(onClick);
                     V2BroadcastAUiData v2BroadcastAUiData2 = (V2BroadcastAUiData) this.third;
                     // The non-short-circuit | ensures f runs on both onClick and the item every
@@ -129,7 +129,7 @@ public final class DetailContentLambda implements ComposableFunction3 {
                         remembered = new DealLiveClickLambda(onClick, v2BroadcastAUiData2, 3);
                         composerImpl2.n0(remembered);
                     }
-                    androidx.compose.foundation.draganddrop.a_2.b(v2BroadcastAUiData.itemCardDataV2, paddingModifier, sizeModifier, (Supplier) remembered, composer2, 432, 8);
+                    androidx.compose.foundation.draganddrop.a_2.b(v2BroadcastAUiData.itemCardDataV2, paddingModifier, sizeModifier, (Function0) remembered, composer2, 432, 8);
                 } else {
                     composerImpl2.W();
                 }
@@ -165,7 +165,7 @@ public final class DetailContentLambda implements ComposableFunction3 {
                     p0_2 localMap = composerImpl3.l();
                     Modifier modifier = androidx.compose.ui.a_2.c(composer3, boxModifier);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl3.g0();
                     // Create the layout node on first composition, reuse it afterwards
                     if (composerImpl3.S) {
@@ -204,10 +204,10 @@ public final class DetailContentLambda implements ComposableFunction3 {
                     // The labels are emitted in this order, with first, second and third supplying
                     // their Suppliers. Only the middle label passes ThemeColors.brightRed; the
                     // others pass 0L in that slot.
-                    BubbleComponents.renderStyledText("재전송", (Supplier) this.first, 0L, composer4, 6, 4);
+                    BubbleComponents.renderStyledText("재전송", (Function0) this.first, 0L, composer4, 6, 4);
                     long brightRed = ThemeColors.brightRed;
-                    BubbleComponents.renderStyledText("삭제", (Supplier) this.second, brightRed, composer4, 6, 0);
-                    BubbleComponents.renderStyledText("취소", (Supplier) this.third, 0L, composer4, 6, 4);
+                    BubbleComponents.renderStyledText("삭제", (Function0) this.second, brightRed, composer4, 6, 0);
+                    BubbleComponents.renderStyledText("취소", (Function0) this.third, 0L, composer4, 6, 4);
                     androidx.compose.foundation.layout.e_2.g(composer4,
                             androidx.compose.foundation.layout.e_2.x(androidx.compose.ui.m_2.a));
                 } else {

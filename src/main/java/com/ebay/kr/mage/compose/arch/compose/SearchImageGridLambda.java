@@ -7,7 +7,7 @@ import androidx.paging.G_2;
 
 import com.ebay.kr.main.domain.search.search.ui.SearchImageResultScreen;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import holder.ItemSlot;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * ItemSlot for 1, and otherwise a paging b_2 whose c value is a G_2 of ItemSlot. A mismatch fails
  * with ClassCastException.
  */
-public final class SearchImageGridLambda implements ComposableFunction2 {
+public final class SearchImageGridLambda implements Function2 {
     public final int switchCase;
     public final Object source;
 

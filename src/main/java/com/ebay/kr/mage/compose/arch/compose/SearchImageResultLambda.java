@@ -7,17 +7,17 @@ import androidx.compose.runtime.ComposerImpl;
 
 import com.ebay.kr.main.domain.search.search.ui.SearchImageResultScreen;
 
-import functions.ItemFunction4;
-import functions.Supplier;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * switchCase picks the body at invoke time. Cases 0 and 1 run identical code around ResultList, so
- * an edit to one must be mirrored in the other. Any other value takes a Throwable and a Supplier
+ * an edit to one must be mirrored in the other. Any other value takes a Throwable and a Function0
  * and reads neither.
  */
-public final class SearchImageResultLambda implements ItemFunction4 {
+public final class SearchImageResultLambda implements Function4 {
     public final int switchCase;
     public final SearchImageResultScreen screen;
 
@@ -83,7 +83,7 @@ public final class SearchImageResultLambda implements ItemFunction4 {
             }
             default: {
                 Throwable th = (Throwable) obj;
-                Supplier supplier = (Supplier) obj2;
+                Function0 supplier = (Function0) obj2;
                 Composer composer3 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 // This is the only use of screen in this branch, and it throws

@@ -3,9 +3,9 @@ package com.ebay.kr.mage.compose.arch.layout;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.J_2;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import itemlist.BannerItemList;
 
@@ -15,19 +15,19 @@ import kotlin.Unit;
  * Same replay pattern as the column variant, here for TrackVisibleItemsWithBindContent, which
  * takes two separate flag words.
  */
-public final class BoxContentLambda implements ComposableFunction2 {
+public final class BoxContentLambda implements Function2 {
     public final boolean enabled;
     public final long delayMillis;
     public final androidx.compose.runtime.internal.c_2 composable;
-    public final Supplier shape;
-    public final OneArgFunction onClick;
-    public final OneArgFunction onLongClick;
+    public final Function0 shape;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
     public final int changedFlags2;
     public final J_2 lifecycleOwner;
     public final int changedFlags;
     public final BannerItemList scope;
 
-    public BoxContentLambda(BannerItemList scope, long delayMillis, boolean enabled, J_2 lifecycleOwner, Supplier shape, OneArgFunction onClick, OneArgFunction onLongClick, androidx.compose.runtime.internal.c_2 composable, int changedFlags, int changedFlags2) {
+    public BoxContentLambda(BannerItemList scope, long delayMillis, boolean enabled, J_2 lifecycleOwner, Function0 shape, Function1 onClick, Function1 onLongClick, androidx.compose.runtime.internal.c_2 composable, int changedFlags, int changedFlags2) {
         this.scope = scope;
         this.delayMillis = delayMillis;
         this.enabled = enabled;

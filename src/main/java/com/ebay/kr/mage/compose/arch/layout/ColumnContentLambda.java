@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.J_2;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import itemlist.BannerItemList;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Holds every argument of one TrackVisibleLazyItems call so the call can be replayed later, once a
  * Composer is supplied.
  */
-public final class ColumnContentLambda implements ComposableFunction2 {
+public final class ColumnContentLambda implements Function2 {
     public final boolean enabled;
     public final Modifier modifier;
     public final B_2 listState;
@@ -28,12 +28,12 @@ public final class ColumnContentLambda implements ComposableFunction2 {
     public final x_2 flingBehavior;
     public final boolean reverseLayout;
     public final J_2 lifecycleOwner;
-    public final ComposableFunction2 content;
-    public final OneArgFunction onAction;
+    public final Function2 content;
+    public final Function1 onAction;
     public final int changedFlags;
     public final BannerItemList scope;
 
-    public ColumnContentLambda(BannerItemList scope, Modifier modifier, OneArgFunction onAction, boolean enabled, B_2 listState, y0_2 contentPadding, androidx.compose.foundation.layout.f_2 verticalArrangement, androidx.compose.ui.f_2 horizontalAlignment, x_2 flingBehavior, boolean reverseLayout, J_2 lifecycleOwner, ComposableFunction2 content, int i) {
+    public ColumnContentLambda(BannerItemList scope, Modifier modifier, Function1 onAction, boolean enabled, B_2 listState, y0_2 contentPadding, androidx.compose.foundation.layout.f_2 verticalArrangement, androidx.compose.ui.f_2 horizontalAlignment, x_2 flingBehavior, boolean reverseLayout, J_2 lifecycleOwner, Function2 content, int i) {
         this.scope = scope;
         this.modifier = modifier;
         this.onAction = onAction;

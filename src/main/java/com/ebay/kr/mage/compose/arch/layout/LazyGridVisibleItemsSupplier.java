@@ -5,10 +5,10 @@ import androidx.compose.foundation.lazy.grid.w_2;
 
 import java.util.ArrayList;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.r_2;
 
-public final class LazyGridVisibleItemsSupplier implements Supplier {
+public final class LazyGridVisibleItemsSupplier implements Function0 {
     public final int mode;
     public final w_2 gridState;
 

@@ -3,9 +3,9 @@ package com.ebay.kr.mage.compose.arch.layout;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.J_2;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import itemlist.BannerItemList;
 
@@ -15,17 +15,17 @@ import kotlin.Unit;
  * Captures the arguments of one TrackVisibleItemsWithBind call. invoke ignores its int argument
  * and reuses the stored changedFlags.
  */
-public final class RowContentLambda implements ComposableFunction2 {
+public final class RowContentLambda implements Function2 {
     public final boolean enabled;
     public final long delayMillis;
-    public final Supplier shape;
-    public final OneArgFunction onClick;
-    public final OneArgFunction onLongClick;
+    public final Function0 shape;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
     public final J_2 lifecycleOwner;
     public final int changedFlags;
     public final BannerItemList scope;
 
-    public RowContentLambda(BannerItemList scope, long delayMillis, boolean enabled, J_2 lifecycleOwner, Supplier shape, OneArgFunction onClick, OneArgFunction onLongClick, int changedFlags) {
+    public RowContentLambda(BannerItemList scope, long delayMillis, boolean enabled, J_2 lifecycleOwner, Function0 shape, Function1 onClick, Function1 onLongClick, int changedFlags) {
         this.scope = scope;
         this.delayMillis = delayMillis;
         this.enabled = enabled;

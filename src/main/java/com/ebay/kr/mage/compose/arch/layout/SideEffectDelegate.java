@@ -1,12 +1,12 @@
 package com.ebay.kr.mage.compose.arch.layout;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-public final class SideEffectDelegate implements Supplier {
+public final class SideEffectDelegate implements Function0 {
     public final int mode;
 
-    public final Supplier delegate;
-    public SideEffectDelegate(Supplier invoke, int mode) {
+    public final Function0 delegate;
+    public SideEffectDelegate(Function0 invoke, int mode) {
 
         this.mode = mode;
         this.delegate=invoke;}

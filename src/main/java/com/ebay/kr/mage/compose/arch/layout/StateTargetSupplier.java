@@ -1,11 +1,11 @@
 package com.ebay.kr.mage.compose.arch.layout;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.lazy.B_2;
 import androidx.compose.runtime.b0_2;
 
-public final class StateTargetSupplier implements Supplier {
+public final class StateTargetSupplier implements Function0 {
 
     public final int mode;
 

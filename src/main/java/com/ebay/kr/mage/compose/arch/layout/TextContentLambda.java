@@ -3,9 +3,9 @@ package com.ebay.kr.mage.compose.arch.layout;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.J_2;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import itemlist.BannerItemList;
 
@@ -14,16 +14,16 @@ import kotlin.Unit;
 /**
  * Replays TrackVisibleItemsWithBindInternal, which, unlike the row variant, takes no enabled flag.
  */
-public final class TextContentLambda implements ComposableFunction2 {
+public final class TextContentLambda implements Function2 {
     public final long delayMillis;
-    public final Supplier shape;
-    public final OneArgFunction onClick;
-    public final OneArgFunction onLongClick;
+    public final Function0 shape;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
     public final J_2 lifecycleOwner;
     public final int changedFlags;
     public final BannerItemList scope;
 
-    public TextContentLambda(BannerItemList scope, long delayMillis, J_2 lifecycleOwner, Supplier shape, OneArgFunction onClick, OneArgFunction onLongClick, int changedFlags) {
+    public TextContentLambda(BannerItemList scope, long delayMillis, J_2 lifecycleOwner, Function0 shape, Function1 onClick, Function1 onLongClick, int changedFlags) {
         this.scope = scope;
         this.delayMillis = delayMillis;
         this.lifecycleOwner = lifecycleOwner;

@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
 
 import app.arch.event.OneShotEvent;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
 
@@ -26,7 +26,7 @@ import app.ui.binding.AbstractCardBinding;
  * Two-argument callback for several HomeFragment events. index selects the branch and the expected
  * argument types.
  */
-public final class HomeFragmentCallback implements ComposableFunction2 {
+public final class HomeFragmentCallback implements Function2 {
     public final int index;
     public final HomeFragment fragment;
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.S_2;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -14,10 +14,10 @@ import kotlin.Unit;
 import app.ui.binding.HomeAppBarBinding;
 
 /**
- * Supplier for HomeFragment's lazily built parts, with index choosing which one. Every case builds
+ * Function0 for HomeFragment's lazily built parts, with index choosing which one. Every case builds
  * a new object except 2, which returns the existing binding's search bar.
  */
-public final class HomeFragmentLazyInit implements Supplier {
+public final class HomeFragmentLazyInit implements Function0 {
     public final int index;
     public final HomeFragment fragment;
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.main;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.tabs.FlingState;
 
@@ -8,7 +8,7 @@ import app.ui.tabs.FlingState;
  * Stateless adapter that passes a FlingState to transform. Other argument types throw
  * ClassCastException.
  */
-public final class HomeViewCreatedMapper implements OneArgFunction {
+public final class HomeViewCreatedMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         return HomeFragment$onViewCreated$1$1.transform((FlingState) obj);

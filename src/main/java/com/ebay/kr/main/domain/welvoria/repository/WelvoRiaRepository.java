@@ -4,7 +4,7 @@ import com.ebay.kr.main.domain.welvoria.repository.source.WelvoRiaRemoteDataSour
 import com.ebay.kr.mage.arch.data.MageRepository;
 
 import coroutine.config.AppCoroutines;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.compose.support.ComposeUtils;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class WelvoRiaRepository extends MageRepository {
     }
 
     @Override // com.ebay.kr.mage.arch.data.MageRepository
-    public final Object fetchData(Object obj, boolean z, boolean z2, ComposableFunction2 composableFunction2, Continuation continuation) {
+    public final Object fetchData(Object obj, boolean z, boolean z2, Function2 composableFunction2, Continuation continuation) {
         Unit unit = (Unit) obj;
         Object result = C_2.O(AppCoroutines.config, new WelvoRiaRepository$fetchData$2(z, this, unit, z2, composableFunction2, null), continuation);
         // If the coroutine suspends, the suspension marker must be returned so the caller resumes

@@ -9,7 +9,7 @@ import listener.GroupDetailListBinding;
 
 import app.vip.databinding.ExpandableAdImageBannerBinding;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.ebay.kr.main.domain.home.content.section.ContentFragmentViewBinder;
 
@@ -21,7 +21,7 @@ import viewholder.LifecycleTrackingViewHolder;
 
 public final class HomeBannerViewHolder extends LifecycleTrackingViewHolder {
 
-    public final OneArgFunction clickCallback;
+    public final Function1 clickCallback;
     public final ContentFragmentViewBinder section;
 
     /**
@@ -56,7 +56,7 @@ public final class HomeBannerViewHolder extends LifecycleTrackingViewHolder {
         ((ExpandableAdImageBannerBinding) (ViewBinding) this.host).bannerView.resume();
     }
 
-    public HomeBannerViewHolder(ViewGroup viewGroup, OneArgFunction oneArgFunction, LifecycleOwner lifecycleOwner) {
+    public HomeBannerViewHolder(ViewGroup viewGroup, Function1 oneArgFunction, LifecycleOwner lifecycleOwner) {
         super(ExpandableAdImageBannerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), lifecycleOwner);
         // The same section constant is kept in section and given to the banner for tracking sends.
         ContentFragmentViewBinder homeSection = ContentFragmentViewBinder.HOME_BANNER;

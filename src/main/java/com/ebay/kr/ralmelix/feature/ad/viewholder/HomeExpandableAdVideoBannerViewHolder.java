@@ -10,7 +10,7 @@ import app.vip.databinding.ExpandableAdVideoBannerBinding;
 
 import app.diff2.DiffableItem;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.ebay.kr.ralmelix.feature.ad.view.ExpandableAdVideoBannerView;
 import com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.v0_2;
  */
 public final class HomeExpandableAdVideoBannerViewHolder extends LifecycleAdViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
-    public final OneArgFunction clickCallback;
+    public final Function1 clickCallback;
     public final ContentFragmentViewBinder section;
 
     public v0_2 pendingCheckJob;
@@ -84,7 +84,7 @@ public final class HomeExpandableAdVideoBannerViewHolder extends LifecycleAdView
         }
     }
 
-    public HomeExpandableAdVideoBannerViewHolder(ViewGroup viewGroup, OneArgFunction oneArgFunction, LifecycleOwner lifecycleOwner) {
+    public HomeExpandableAdVideoBannerViewHolder(ViewGroup viewGroup, Function1 oneArgFunction, LifecycleOwner lifecycleOwner) {
         // inflateBinding throws if the banner view is missing, so a built holder always has one.
         super(inflateBinding(viewGroup), lifecycleOwner);
         ContentFragmentViewBinder homeSection = ContentFragmentViewBinder.HOME_VIDEO_BANNER;

@@ -11,7 +11,7 @@ import app.vip.databinding.ExpandableAdImageBannerBinding;
 
 import app.diff2.DiffableItem;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.ebay.kr.main.domain.home.content.section.ContentFragmentViewBinder;
 
@@ -25,7 +25,7 @@ import viewholder.LifecycleTrackingViewHolder;
  */
 public final class HomeTrackingViewHolder extends LifecycleTrackingViewHolder {
 
-    public final OneArgFunction clickCallback;
+    public final Function1 clickCallback;
     public final ContentFragmentViewBinder section;
 
     /**
@@ -42,7 +42,7 @@ public final class HomeTrackingViewHolder extends LifecycleTrackingViewHolder {
         ((ExpandableAdImageBannerBinding) (ViewBinding) this.host).bannerView.resume();
     }
 
-    public HomeTrackingViewHolder(ViewGroup viewGroup, OneArgFunction oneArgFunction, LifecycleOwner lifecycleOwner) {
+    public HomeTrackingViewHolder(ViewGroup viewGroup, Function1 oneArgFunction, LifecycleOwner lifecycleOwner) {
         super(ExpandableAdImageBannerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), lifecycleOwner);
         // The section is kept in a field and given to the banner for tracking sends.
         ContentFragmentViewBinder homeSection = ContentFragmentViewBinder.HOME_TRACKING;

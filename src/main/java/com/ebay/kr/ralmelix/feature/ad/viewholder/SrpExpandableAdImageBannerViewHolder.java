@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.ad.viewholder;
 
-import function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import viewholder.BaseTrackingViewHolder;
 public final class SrpExpandableAdImageBannerViewHolder extends BaseTrackingViewHolder implements DefaultLifecycleObserver {
 
 
-    public SrpExpandableAdImageBannerViewHolder(ViewGroup viewGroup, SearchResultViewHolderFactory resultViewHolderFactory, LifecycleOwner lifecycleOwner, ComposableFunction2 composableFunction2) {
+    public SrpExpandableAdImageBannerViewHolder(ViewGroup viewGroup, SearchResultViewHolderFactory resultViewHolderFactory, LifecycleOwner lifecycleOwner, Function2 composableFunction2) {
         super(inflateBinding(viewGroup));
         this.resultView = resultViewHolderFactory;
         this.lifecycleOwner = lifecycleOwner;
@@ -108,7 +108,7 @@ public final class SrpExpandableAdImageBannerViewHolder extends BaseTrackingView
 
     public final SearchResultViewHolderFactory resultView;
     public final LifecycleOwner lifecycleOwner;
-    public final ComposableFunction2 trackingCallback;
+    public final Function2 trackingCallback;
 
 
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.ad.viewholder;
 
-import function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.v0_2;
 public final class SrpExpandableAdVideoBannerViewHolder extends BaseAdViewHolder implements DefaultLifecycleObserver {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final SearchResultViewHolderFactory resultView;
-    public final ComposableFunction2 trackingCallback;
+    public final Function2 trackingCallback;
     public v0_2 pendingCheckJob;
 
     @Override
@@ -92,7 +92,7 @@ public final class SrpExpandableAdVideoBannerViewHolder extends BaseAdViewHolder
     }
 
 
-    public SrpExpandableAdVideoBannerViewHolder(ViewGroup viewGroup, SearchResultViewHolderFactory resultViewHolderFactory, ComposableFunction2 composableFunction2) {
+    public SrpExpandableAdVideoBannerViewHolder(ViewGroup viewGroup, SearchResultViewHolderFactory resultViewHolderFactory, Function2 composableFunction2) {
         super(inflateBinding(viewGroup));
         this.resultView = resultViewHolderFactory;
         this.trackingCallback = composableFunction2;

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.ad.viewholder;
 
-import function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -82,7 +82,7 @@ public final class SrpTrackingViewHolder extends BaseTrackingViewHolder implemen
         ((ExpandableAdImageBannerBinding) (ViewBinding) this.host).bannerView.resume();
     }
 
-    public SrpTrackingViewHolder(ViewGroup viewGroup, SearchResultViewHolderFactory resultViewHolderFactory, LifecycleOwner lifecycleOwner, ComposableFunction2 composableFunction2) {
+    public SrpTrackingViewHolder(ViewGroup viewGroup, SearchResultViewHolderFactory resultViewHolderFactory, LifecycleOwner lifecycleOwner, Function2 composableFunction2) {
         super(ExpandableAdImageBannerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         this.resultView = resultViewHolderFactory;
         this.lifecycleOwner = lifecycleOwner;
@@ -92,6 +92,6 @@ public final class SrpTrackingViewHolder extends BaseTrackingViewHolder implemen
 
     public final SearchResultViewHolderFactory resultView;
     public final LifecycleOwner lifecycleOwner;
-    public final ComposableFunction2 trackingCallback;
+    public final Function2 trackingCallback;
 
 }

@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.feature.common.tab;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Click handler for one tab. It reports the index first and scrolls afterwards, only when needed.
  */
-public final class TabClickCallback implements Supplier {
-    public final OneArgFunction onTabSelected;
+public final class TabClickCallback implements Function0 {
+    public final Function1 onTabSelected;
     public final int selectedIndex;
     public final LazyListState state;
     public final CoroutineScope scope;
 
-    public TabClickCallback(OneArgFunction oneArgFunction, int i9, LazyListState lazyListState, CoroutineScope coroutineScope) {
+    public TabClickCallback(Function1 oneArgFunction, int i9, LazyListState lazyListState, CoroutineScope coroutineScope) {
         this.onTabSelected = oneArgFunction;
         this.selectedIndex = i9;
         this.state = lazyListState;

@@ -1,8 +1,8 @@
 package com.ebay.kr.ralmelix.feature.common.tab;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.device.CommonUtils;
 
@@ -52,7 +52,7 @@ public abstract class TabComponents {
      * Draws one tab as a chip. The tab's own ui type overrides the default, a missing color type
      * means DEFAULT, and an unparsable color code falls back to a resource color.
      */
-    public static final void TabComponent(TabItemData tabItemData, TabUiType defaultTabUiType, String selectedContainerColorCode, boolean selected, Supplier onClick, Composer composer, int changed) {
+    public static final void TabComponent(TabItemData tabItemData, TabUiType defaultTabUiType, String selectedContainerColorCode, boolean selected, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(1889543516);
         // Each argument gets a pair of bits: 4/2 tabItemData, 32/16 ui type, 256/128 color code,
@@ -164,7 +164,7 @@ public abstract class TabComponents {
                 objQ = new TabSelectAction(selected, 0);
                 composerImpl.n0(objQ);
             }
-            Modifier semanticsModifier = s_2.b(modifierHeight, false, (OneArgFunction) objQ);
+            Modifier semanticsModifier = s_2.b(modifierHeight, false, (Function1) objQ);
             int[] uiTypeMapping = WhenMappings.$EnumSwitchMapping$0;
             ChipStyle chipStyle;
             // Only LOGO gets the logo style. DEFAULT, ITEM and any unmapped type fall through to
@@ -245,7 +245,7 @@ public abstract class TabComponents {
      * Lays out the tab row in a column and keeps the row's list state and coroutine scope across
      * recompositions.
      */
-    public static final void TabComponentComposable(TabSource tabItem, m_2 modifier, int selectedIndex, OneArgFunction onClick, Composer composer, int changed) {
+    public static final void TabComponentComposable(TabSource tabItem, m_2 modifier, int selectedIndex, Function1 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(873930353);
         // 48 is always ORed in, so the modifier slot always reads as unchanged. The skip value
@@ -277,7 +277,7 @@ public abstract class TabComponents {
                 value = new TabComponentComposableKt$TabComponentComposable$2$1(selectedIndex, tabItem, lazyListState, null);
                 composerImpl.n0(value);
             }
-            androidx.compose.runtime.g_2.l(numValueOf, tabData.tabs, (ComposableFunction2) value, composerImpl);
+            androidx.compose.runtime.g_2.l(numValueOf, tabData.tabs, (Function2) value, composerImpl);
             y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
             long compoundKey = composerImpl.T;
             // Folds the 64-bit key into an int as high half XOR low half; for example,
@@ -286,7 +286,7 @@ public abstract class TabComponents {
             p0_2 compositionLocals = composerImpl.l();
             Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, resolvedModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier supplier = androidx.compose.ui.node.f_2.b;
+            Function0 supplier = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(supplier);
@@ -313,7 +313,7 @@ public abstract class TabComponents {
                 objQ2 = new TabLazyContent(tabItem, selectedIndex, onClick, lazyListState, coroutineScope);
                 composerImpl.n0(objQ2);
             }
-            androidx.compose.foundation.lazy.s_2.c(rowModifier, lazyListState, contentPadding, itemSpacing, null, null, false, null, (OneArgFunction) objQ2, composerImpl, 24966, 488);
+            androidx.compose.foundation.lazy.s_2.c(rowModifier, lazyListState, contentPadding, itemSpacing, null, null, false, null, (Function1) objQ2, composerImpl, 24966, 488);
             ItemTextUtils.applyPadding(resolvedModifier, verticalPadding, composerImpl, true);
         } else {
             composerImpl.W();

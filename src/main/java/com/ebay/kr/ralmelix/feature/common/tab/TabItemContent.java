@@ -1,8 +1,8 @@
 package com.ebay.kr.ralmelix.feature.common.tab;
 
-import functions.ItemFunction4;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.home.TabData;
 
@@ -20,15 +20,15 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Item content for the tab row. It renders the chip for the lazy index it receives.
  */
-public final class TabItemContent implements ItemFunction4 {
+public final class TabItemContent implements Function4 {
     public final List tabs;
     public final TabSource tabItem;
     public final int selectedIndex;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final LazyListState state;
     public final CoroutineScope scope;
 
-    public TabItemContent(List list, TabSource tabSource, int i9, OneArgFunction oneArgFunction, LazyListState lazyListState, CoroutineScope coroutineScope) {
+    public TabItemContent(List list, TabSource tabSource, int i9, Function1 oneArgFunction, LazyListState lazyListState, CoroutineScope coroutineScope) {
         this.tabs = list;
         this.tabItem = tabSource;
         this.selectedIndex = i9;
@@ -65,7 +65,7 @@ public final class TabItemContent implements ItemFunction4 {
             // Only the tab whose index equals selectedIndex is selected. An out-of-range index
             // leaves every tab unselected.
             boolean selected = tabIndex == this.selectedIndex;
-            OneArgFunction oneArgFunction = this.onClick;
+            Function1 oneArgFunction = this.onClick;
             boolean zF = composerImpl.f(oneArgFunction) | ((((changed & 112) ^ 48) > 32 && composerImpl.d(tabIndex)) || (changed & 48) == 32);
             boolean zF2 = zF | composerImpl.f(this.state) | composerImpl.h(this.scope);
             Object objQ = composerImpl.Q();
@@ -76,7 +76,7 @@ public final class TabItemContent implements ItemFunction4 {
                 objQ = new TabClickCallback(oneArgFunction, tabIndex, this.state, this.scope);
                 composerImpl.n0(objQ);
             }
-            TabComponents.TabComponent(tabItemData, defaultUiType, tabData.defaultSelectedContainerColorCode, selected, (Supplier) objQ, composer, 0);
+            TabComponents.TabComponent(tabItemData, defaultUiType, tabData.defaultSelectedContainerColorCode, selected, (Function0) objQ, composer, 0);
             composerImpl.p(false);
         } else {
             composerImpl.W();

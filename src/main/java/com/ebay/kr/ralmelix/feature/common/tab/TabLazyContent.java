@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.common.tab;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import items.BannerItemList;
 
@@ -24,12 +24,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Row body for a lazy row. One class serves both the tab row and the banner row; the constructor
  * that was used fixes $ui_type, and invoke branches on it.
  */
-public final class TabLazyContent implements OneArgFunction {
+public final class TabLazyContent implements Function1 {
     public final Object $tabItem;
     // Selects which of the two lazy row bodies runs: 0 for tabs, 1 for banner items.
     public final int $ui_type;
     public final int selectedIndex;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final CoroutineScope scope;
     public final LazyListState state;
 
@@ -37,7 +37,7 @@ public final class TabLazyContent implements OneArgFunction {
      * Tab-row constructor: sets $ui_type to 0, so $tabItem must be the TabSource that case 0 casts
      * back.
      */
-    public TabLazyContent(TabSource tabSource, int i9, OneArgFunction onClick, LazyListState lazyListState, CoroutineScope coroutineScope) {
+    public TabLazyContent(TabSource tabSource, int i9, Function1 onClick, LazyListState lazyListState, CoroutineScope coroutineScope) {
         this.$ui_type = 0;
         this.$tabItem = tabSource;
         this.selectedIndex = i9;
@@ -50,7 +50,7 @@ public final class TabLazyContent implements OneArgFunction {
      * Banner-row constructor: sets $ui_type to 1, so $tabItem holds a BannerItemList. State and
      * scope come in the opposite order from the tab constructor.
      */
-    public TabLazyContent(BannerItemList itemList, int i9, OneArgFunction onClick, CoroutineScope coroutineScope, LazyListState lazyListState) {
+    public TabLazyContent(BannerItemList itemList, int i9, Function1 onClick, CoroutineScope coroutineScope, LazyListState lazyListState) {
         this.$ui_type = 1;
         this.$tabItem = itemList;
         this.selectedIndex = i9;
@@ -68,7 +68,7 @@ public final class TabLazyContent implements OneArgFunction {
                 // Case 0 casts the source to TabData, so any other TabSource implementation throws
                 // ClassCastException here.
                 List tabs = ((TabData) tabSource).tabs;
-                OneArgFunction onClick = this.onClick;
+                Function1 onClick = this.onClick;
                 LazyListState state = this.state;
                 CoroutineScope scope = this.scope;
                 // One lazy item per tab. The key lambda and the item content read the same list,
@@ -86,7 +86,7 @@ public final class TabLazyContent implements OneArgFunction {
                 CoroutineScope scope2 = this.scope;
                 LazyListState state2 = this.state;
                 int i9 = this.selectedIndex;
-                OneArgFunction onClick2 = this.onClick;
+                Function1 onClick2 = this.onClick;
                 TabRowItemContent content = new TabRowItemContent(item, i9, onClick2, scope2, state2);
                 LazyRow2.q(size, null, keyLambda, new androidx.compose.runtime.internal.c_2(2039820996, content, true));
                 androidx.compose.foundation.lazy.d_2.b(LazyRow2, null, RecommendationComposables.trailingItem, 3);

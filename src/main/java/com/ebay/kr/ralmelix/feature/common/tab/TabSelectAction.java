@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.common.tab;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.core.u0_2;
 import androidx.compose.ui.Modifier;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * One class carries several semantics and modifier lambdas; $ui_type picks the body.
  */
-public final class TabSelectAction implements OneArgFunction {
+public final class TabSelectAction implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int $ui_type;
     public final boolean selected;

@@ -1,15 +1,15 @@
 package com.ebay.kr.ralmelix.feature.tracking.atrack
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ATrackingData(
-    @JsonField("pageView")
+    @SerializedName("pageView")
     val pageView: AUTData?,
-    @JsonField("exposure")
+    @SerializedName("exposure")
     val exposure: AUTData?,
-    @JsonField("click")
+    @SerializedName("click")
     val click: AUTData?,
 ) : Parcelable {
 

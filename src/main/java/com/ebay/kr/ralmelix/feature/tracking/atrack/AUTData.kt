@@ -1,22 +1,22 @@
 package com.ebay.kr.ralmelix.feature.tracking.atrack
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import app.analytics.events.TrackingEvent
 
 data class AUTData(
-    @JsonField("arg1")
+    @SerializedName("arg1")
     override val arg1: String?,
-    @JsonField("spm")
+    @SerializedName("spm")
     override val spm: String?,
-    @JsonField("spmc")
+    @SerializedName("spmc")
     val spmc: String?,
-    @JsonField("spmd")
+    @SerializedName("spmd")
     val spmd: String?,
-    @JsonField("ignore")
+    @SerializedName("ignore")
     override val ignore: Boolean?,
-    @JsonField("data")
+    @SerializedName("data")
     override val data: Map<String, String?>?,
     override val sPMEvent: Int? = null,
     override val pageName: String?,

@@ -1,22 +1,22 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Runs the wrapped callback and always drops its result.
  */
-public final class CallbackWrapper implements Supplier {
-    public final Supplier callback;
+public final class CallbackWrapper implements Function0 {
+    public final Function0 callback;
 
     public final int kind;
 
-    public CallbackWrapper(Supplier supplier, int kind) {
+    public CallbackWrapper(Function0 supplier, int kind) {
         this.kind = kind;
         this.callback = supplier;
     }
 
-    @Override // Supplier
+    @Override // Function0
     public final Object invoke() {
         // Kind 0 returns Boolean.TRUE for callers that need a Boolean. Every other kind returns
         // Unit.

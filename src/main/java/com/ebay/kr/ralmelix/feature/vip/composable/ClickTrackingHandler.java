@@ -10,13 +10,13 @@ import app.delivery.DeliveryLocation;
 import app.dispatch.ActionDispatcher;
 import entity.DetailElement;
 import app.entity.TrackingSource;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import support.AppServices;
 import tracker.PdsTracker;
 import tracking.ClickTracker;
 
-public final class ClickTrackingHandler implements OneArgFunction {
+public final class ClickTrackingHandler implements Function1 {
     public final View source;
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class ClickTrackingHandler implements OneArgFunction {
         this.source = view;
     }
 
-    @Override // OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         View view = this.source;

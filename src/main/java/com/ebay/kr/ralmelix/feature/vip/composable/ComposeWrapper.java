@@ -6,8 +6,8 @@ import animation.AnimationJobMap;
 import banner.BannerItemList;
 import com.ebay.kr.main.domain.search.search.composable.SearchResultComposables;
 import com.ralmelix.elbenix.compat.common.ComposeBaseActivity;
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.shop.viewdata.VipSectionModel;
 
@@ -17,7 +17,7 @@ import app.shop.viewdata.VipSectionModel;
  * holds the animatable, onChange the job map, onAction the activity, onDismiss the sheet modifier
  * and onConfirm the content.
  */
-public final class ComposeWrapper implements ComposableFunction2 {
+public final class ComposeWrapper implements Function2 {
     public final int kind;
     public final Object modifier;
     public final boolean enabled;
@@ -29,7 +29,7 @@ public final class ComposeWrapper implements ComposableFunction2 {
     /**
      * changed is not stored. Kind 0 always passes g_2.Z(1).
      */
-    public ComposeWrapper(VipSectionModel section, boolean enabled, OneArgFunction onChange, OneArgFunction onAction, OneArgFunction onDismiss, OneArgFunction onConfirm, int changed) {
+    public ComposeWrapper(VipSectionModel section, boolean enabled, Function1 onChange, Function1 onAction, Function1 onDismiss, Function1 onConfirm, int changed) {
         this.kind = 0;
         this.modifier = section;
         this.enabled = enabled;
@@ -47,9 +47,9 @@ public final class ComposeWrapper implements ComposableFunction2 {
                 ((Integer) obj2).intValue();
                 int changed = androidx.compose.runtime.g_2.Z(1);
                 VipSectionModel section = (VipSectionModel) this.modifier;
-                OneArgFunction onDismiss = (OneArgFunction) this.onDismiss;
-                OneArgFunction onConfirm = (OneArgFunction) this.onConfirm;
-                VipCarouselV3Module.VipCarouselSection(section, this.enabled, (OneArgFunction) this.onChange, (OneArgFunction) this.onAction, onDismiss, onConfirm, composer, changed);
+                Function1 onDismiss = (Function1) this.onDismiss;
+                Function1 onConfirm = (Function1) this.onConfirm;
+                VipCarouselV3Module.VipCarouselSection(section, this.enabled, (Function1) this.onChange, (Function1) this.onAction, onDismiss, onConfirm, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -58,11 +58,11 @@ public final class ComposeWrapper implements ComposableFunction2 {
                 // Kind 1 passes g_2.Z(65), not 1. The two constants must stay with their own call.
                 int changed = androidx.compose.runtime.g_2.Z(65);
                 BannerItemList items = (BannerItemList) this.onDismiss;
-                OneArgFunction onAction = (OneArgFunction) this.onAction;
+                Function1 onAction = (Function1) this.onAction;
                 // Each cast must match what the constructor for this kind stored in the field. A
                 // mismatch throws ClassCastException on invoke.
                 androidx.lifecycle.J_2 owner = (androidx.lifecycle.J_2) this.onConfirm;
-                SearchResultComposables.CartRecommenderSection((androidx.compose.ui.m_2) this.modifier, items, (OneArgFunction) this.onChange, this.enabled, onAction, owner, composer, changed);
+                SearchResultComposables.CartRecommenderSection((androidx.compose.ui.m_2) this.modifier, items, (Function1) this.onChange, this.enabled, onAction, owner, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
@@ -72,7 +72,7 @@ public final class ComposeWrapper implements ComposableFunction2 {
                 AnimationJobMap jobMap = (AnimationJobMap) this.onChange;
                 ComposeBaseActivity activity = (ComposeBaseActivity) this.onAction;
                 androidx.compose.ui.p_2 sheetModifier = (androidx.compose.ui.p_2) this.onDismiss;
-                ComposableFunction2 content = (ComposableFunction2) this.onConfirm;
+                Function2 content = (Function2) this.onConfirm;
                 // Kind 2 passes the caller's changed value through. It returns whatever
                 // renderSheetContent returns, not Unit.
                 return ComposeBaseActivity.renderSheetContent(this.enabled, animatable, jobMap, activity, sheetModifier, content, composer, changed);
@@ -80,7 +80,7 @@ public final class ComposeWrapper implements ComposableFunction2 {
         }
     }
 
-    public ComposeWrapper(androidx.compose.ui.m_2 modifier, BannerItemList items, OneArgFunction onChange, boolean enabled, OneArgFunction onAction, androidx.lifecycle.J_2 owner, int changed) {
+    public ComposeWrapper(androidx.compose.ui.m_2 modifier, BannerItemList items, Function1 onChange, boolean enabled, Function1 onAction, androidx.lifecycle.J_2 owner, int changed) {
         this.kind = 1;
         this.modifier = modifier;
         this.onDismiss = items;
@@ -94,7 +94,7 @@ public final class ComposeWrapper implements ComposableFunction2 {
      * There is no changed argument here. Kind 2 takes its flags from each invoke call.
      */
     public ComposeWrapper(boolean enabled, androidx.compose.animation.core.b_2 animatable, AnimationJobMap jobMap, ComposeBaseActivity activity,
-            androidx.compose.ui.p_2 sheetModifier, ComposableFunction2 content) {
+            androidx.compose.ui.p_2 sheetModifier, Function2 content) {
         this.kind = 2;
         this.enabled = enabled;
         this.modifier = animatable;

@@ -15,12 +15,12 @@ import androidx.compose.ui.semantics.z_2;
 import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.google.android.gms.measurement.internal.j0_2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.navigation.UrlExecutorFactory;
 import util.AppUtils;
 
-public final class ContextualActionHandler implements OneArgFunction {
+public final class ContextualActionHandler implements Function1 {
     public final Context context;
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class ContextualActionHandler implements OneArgFunction {
         this.context = context;
     }
 
-    @Override // OneArgFunction
+    @Override // Function1
     public final Object invoke(Object object) {
         // Always returns Unit. When a precondition is not met, nothing happens and no error is
         // raised.

@@ -6,15 +6,15 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.ui.platform.j0_2;
 
-import functions.ComposableFunction3;
-import functions.Supplier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Draws one deal-tag image inside a layout node it emits itself. The tagType argument is not
  * consulted.
  */
-public final class DealTagItem implements ComposableFunction3 {
+public final class DealTagItem implements Function3 {
     public final int size;
     public final int index;
     public final coil3.compose.l painter;
@@ -47,7 +47,7 @@ public final class DealTagItem implements ComposableFunction3 {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, fillModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             // When S is true a new node is created from nodeFactory. Otherwise the existing node
             // is reused.

@@ -2,12 +2,12 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import androidx.compose.foundation.layout.E0_2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 // Links all four sides of the item to its parent.
-public final class GoodsItemConstraints implements OneArgFunction {
+public final class GoodsItemConstraints implements Function1 {
     public static final GoodsItemConstraints INSTANCE = new GoodsItemConstraints();
 
     @Override

@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import androidx.compose.foundation.layout.E0_2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Constraint block whose top link targets the captured reference $best, with margins that depend
  * on the variant.
  */
-public final class GoodsItemMarginConstraints implements OneArgFunction {
+public final class GoodsItemMarginConstraints implements Function1 {
     // Selects which set of constraints is applied.
     public final int variant;
     public final /* synthetic */ androidx.constraintlayout.compose.f_2 $best;

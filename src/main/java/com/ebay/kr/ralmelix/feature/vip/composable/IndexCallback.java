@@ -1,24 +1,24 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.home.OnItemClickBeforeLandingAction;
 import kotlin.Unit;
 
 /**
- * Supplier that forwards a fixed int. Kinds 0, 6 and default pass it as an Integer. Kinds 1 to 5
+ * Function0 that forwards a fixed int. Kinds 0, 6 and default pass it as an Integer. Kinds 1 to 5
  * wrap it in OnItemClickBeforeLandingAction. callback must accept whichever type its kind sends.
  */
-public final class IndexCallback implements Supplier {
+public final class IndexCallback implements Function0 {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final int value;
 
     /**
      * The argument order is value, kind, callback. Both ints share a type, so swapping them
      * compiles and silently changes behaviour.
      */
-    public IndexCallback(int value, int kind, OneArgFunction callback) {
+    public IndexCallback(int value, int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import geometry.PackedSize;
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Stores an int taken from a layout callback into state. Kind 0 stores a bottom edge. Every other
  * kind stores the width.
  */
-public final class IntValueSetter implements OneArgFunction {
+public final class IntValueSetter implements Function1 {
     public final int kind;
     public final androidx.compose.runtime.Z_2 state;
 

@@ -10,9 +10,9 @@ import chipui.ViewUtils;
 import colors.ColorParser;
 import com.ebay.kr.vip.presentation.detail.data.TabData;
 import app.device.CommonUtils;
-import functions.ItemFunction4;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.shop.viewdata.TabInterface;
 
@@ -22,12 +22,12 @@ import java.util.List;
  * Item content for a lazy row of tab chips. Entry index of items is drawn as a chip, and it is
  * selected only when index equals selectedIndex.
  */
-public final class LazyItemContent implements ItemFunction4 {
+public final class LazyItemContent implements Function4 {
     public final List items;
     public final int selectedIndex;
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
 
-    public LazyItemContent(int selectedIndex, OneArgFunction onItemClick, List items) {
+    public LazyItemContent(int selectedIndex, Function1 onItemClick, List items) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.onItemClick = onItemClick;
@@ -84,7 +84,7 @@ public final class LazyItemContent implements ItemFunction4 {
                 androidx.compose.runtime.internal.c_2 label = androidx.compose.runtime.internal.h_2.c(-1804183162,
                         new androidx.compose.foundation.text.contextmenu.internal.t_2(tab, 3), composer);
                 androidx.core.view.E_2 labelContent = new androidx.core.view.E_2(label);
-                OneArgFunction onItemClick = this.onItemClick;
+                Function1 onItemClick = this.onItemClick;
                 // The stored callback is replaced when onItemClick or index changed. Otherwise the
                 // value from Q() is reused, unless it equals i_2.a.
                 boolean invalid = composerImpl.f(onItemClick)
@@ -95,7 +95,7 @@ public final class LazyItemContent implements ItemFunction4 {
                     onClick = new IndexCallback(index, 0, onItemClick);
                     composerImpl.n0(onClick);
                 }
-                ViewUtils.Chip(null, chipStyle, selected, false, labelContent, false, (Supplier) onClick, composer, 0, 41);
+                ViewUtils.Chip(null, chipStyle, selected, false, labelContent, false, (Function0) onClick, composer, 0, 41);
             }
             composerImpl.p(false);
             composerImpl.p(false);

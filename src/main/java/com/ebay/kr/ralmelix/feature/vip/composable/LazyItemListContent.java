@@ -3,8 +3,8 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 import androidx.compose.runtime.Composer;
 
 import banner.BannerItemList;
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import listitems.ItemContentLambda;
 import listitems.ItemContentTypeLambda;
@@ -15,15 +15,15 @@ import java.util.List;
  * One class backs two lambdas, chosen by kind. Kind 0 re-invokes RewardOptionList with fixed
  * flags. Kind 1 adds one lazy item per entry of items.
  */
-public final class LazyItemListContent implements ComposableFunction2 {
+public final class LazyItemListContent implements Function2 {
     public final int kind;
     public final List items;
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
 
     /**
      * The changed argument is not stored. Kind 0 always passes g_2.Z(1) instead.
      */
-    public LazyItemListContent(int changed, OneArgFunction onItemClick, List items) {
+    public LazyItemListContent(int changed, Function1 onItemClick, List items) {
         this.kind = 0;
         this.items = items;
         this.onItemClick = onItemClick;
@@ -58,7 +58,7 @@ public final class LazyItemListContent implements ComposableFunction2 {
         }
     }
 
-    public LazyItemListContent(List items, OneArgFunction onItemClick) {
+    public LazyItemListContent(List items, Function1 onItemClick) {
         this.kind = 1;
         this.items = items;
         this.onItemClick = onItemClick;

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.j0_2;
 
 import app.compose.content.ComposeContentLambda2;
 import deliverytag.VipDeliveryTags;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.itemcard3.ItemCardContentFactory;
 import app.itemcard3.PriceWithCouponUiModel;
 import compose.ui.ActionWrapper;
@@ -19,7 +19,7 @@ import minishop.MiniShopGoodsViewData;
 import price.PriceComposables;
 
 public abstract class MiniShopGoodsItemKt {
-    public static final void MiniShopGoodsItem(MiniShopGoodsViewData miniShopGoodsViewData, Modifier modifier, Supplier supplier, Composer composer, int i) {
+    public static final void MiniShopGoodsItem(MiniShopGoodsViewData miniShopGoodsViewData, Modifier modifier, Function0 supplier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(1117350791);
         // Three flag bits per parameter: data uses bits 0-2 (4 changed, 2 unchanged), the modifier
@@ -42,7 +42,7 @@ public abstract class MiniShopGoodsItemKt {
                 clickAction = new ActionWrapper(supplier, 5);
                 composerImpl.n0(clickAction);
             }
-            Modifier clickableModifier = androidx.compose.foundation.i_2.l(sizedModifier, false, null, null, (Supplier) clickAction, 15);
+            Modifier clickableModifier = androidx.compose.foundation.i_2.l(sizedModifier, false, null, null, (Function0) clickAction, 15);
             androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c,
                     androidx.compose.ui.b_2.m, composerImpl, 0);
             long compoundKey = composerImpl.T;
@@ -52,7 +52,7 @@ public abstract class MiniShopGoodsItemKt {
             p0_2 localMap = composerImpl.l();
             Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);

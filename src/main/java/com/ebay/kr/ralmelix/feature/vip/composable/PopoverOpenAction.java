@@ -2,21 +2,21 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.shop.viewdata.PopupInfo;
 
 /**
  * Both kinds behave the same: show the popover, then pass data to onConfirm.
  */
-public final class PopoverOpenAction implements Supplier {
+public final class PopoverOpenAction implements Function0 {
     public final int kind;
     public final PopoverVisibilityState popover;
-    public final OneArgFunction onConfirm;
+    public final Function1 onConfirm;
     public final PopupInfo data;
 
-    public PopoverOpenAction(PopoverVisibilityState popover, OneArgFunction onConfirm, PopupInfo data, int kind) {
+    public PopoverOpenAction(PopoverVisibilityState popover, Function1 onConfirm, PopupInfo data, int kind) {
         this.kind = kind;
         this.popover = popover;
         this.onConfirm = onConfirm;

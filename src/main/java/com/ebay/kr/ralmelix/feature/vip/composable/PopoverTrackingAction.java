@@ -7,7 +7,7 @@ import com.ebay.kr.vip.presentation.detail.data.TopItemInfoData;
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 
 import app.compose.support.AppUtils;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import sender.EventSender;
 import tracker.PdsTracker;
@@ -18,7 +18,7 @@ import app.tracking.click.ViewTracker;
  * Show and hide handler for the review popup. Kind 0 opens the popover and reports the popup's
  * open tracking. Any other kind closes it and reports the close tracking.
  */
-public final class PopoverTrackingAction implements Supplier {
+public final class PopoverTrackingAction implements Function0 {
     public final int kind;
     public final PopoverVisibilityState popover;
     public final View view;

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
 import androidx.compose.ui.p_2;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Captures every argument of TitleBadgeRow so the row can be composed later, given only a composer
  * and a changed flag.
  */
-public final class RelatedItemComposable implements ComposableFunction2 {
-    public final Supplier content;
+public final class RelatedItemComposable implements Function2 {
+    public final Function0 content;
     public final p_2 modifier;
     public final float width;
     public final float height;
@@ -24,7 +24,7 @@ public final class RelatedItemComposable implements ComposableFunction2 {
     public final int onLite;
 
     public RelatedItemComposable(
-            Supplier content,
+            Function0 content,
             p_2 modifier,
             float width,
             float height,
@@ -44,7 +44,7 @@ public final class RelatedItemComposable implements ComposableFunction2 {
         this.onLite = onLite;
     }
 
-    @Override // ComposableFunction2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();

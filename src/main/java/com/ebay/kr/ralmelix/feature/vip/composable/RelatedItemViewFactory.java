@@ -23,7 +23,7 @@ import com.ralmelix.gds.component.model.ThumbnailViewData$Size;
 import app.home.section2.TimeDealCardViewHolder;
 import app.entity.VipRelatedItemUiData;
 import events.SectionActionListener;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.itemcard.ItemCardViewHolder;
 import kotlin.Unit;
 import app.vip.ui.ThumbnailViewHolder;
@@ -34,7 +34,7 @@ import app.vip.ui.ThumbnailViewHolder;
  * depends on kind. source is a lifecycle owner in kind 3 and a view holder elsewhere, and item is
  * a DealSectionViewHolder in kind 3 and a lifecycle owner in the default kind.
  */
-public final class RelatedItemViewFactory implements OneArgFunction {
+public final class RelatedItemViewFactory implements Function1 {
     public final Object source;
 
     public final int kind;
@@ -49,7 +49,7 @@ public final class RelatedItemViewFactory implements OneArgFunction {
         this.callback = callback;
     }
 
-    @Override // OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

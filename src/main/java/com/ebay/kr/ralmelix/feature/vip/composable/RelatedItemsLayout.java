@@ -23,8 +23,8 @@ import density.DensityScope;
 import density.DimensionValue;
 import density.MeasuredSize;
 import app.entity.VipRelatedItemUiData;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.vip.ui.ThumbnailViewHolder;
 
@@ -36,7 +36,7 @@ import java.util.Set;
  * Object fields are cast differently per kind, so pairing the wrong kind with the wrong fields
  * fails only at invoke time, with ClassCastException.
  */
-public final class RelatedItemsLayout implements OneArgFunction {
+public final class RelatedItemsLayout implements Function1 {
     public final Object source;
     public final Object item;
 
@@ -53,7 +53,7 @@ public final class RelatedItemsLayout implements OneArgFunction {
         this.second = second;
     }
 
-    @Override // OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -76,7 +76,7 @@ public final class RelatedItemsLayout implements OneArgFunction {
                         // With a non-null second, the end is tied to first with an 8 margin.
                         // Otherwise it is tied to the parent with the same 16 margin used for the
                         // start.
-                        if (((Supplier) this.second) != null) {
+                        if (((Function0) this.second) != null) {
                             E0_2.u(endAnchor, ((f_2) this.first).c, 8, 4);
                         } else {
                             E0_2.u(endAnchor, parent.e, margin, 4);
@@ -138,7 +138,7 @@ public final class RelatedItemsLayout implements OneArgFunction {
     /**
      * Convenience constructor that always uses kind 0, the constraint role.
      */
-    public RelatedItemsLayout(VipRelatedItemUiData source, f_2 itemReference, Supplier second, f_2 first) {
+    public RelatedItemsLayout(VipRelatedItemUiData source, f_2 itemReference, Function0 second, f_2 first) {
         this.kind = 0;
         this.source = source;
         this.item = itemReference;

@@ -2,8 +2,8 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.List;
@@ -11,19 +11,19 @@ import java.util.List;
 /**
  * Kind 0 renders carousel rows. Any other kind renders the lazy grid. Both get the same arguments.
  */
-public final class SectionWrapper implements ComposableFunction2 {
+public final class SectionWrapper implements Function2 {
     public final int kind;
     public final List items;
     public final boolean expanded;
-    public final OneArgFunction onClick;
-    public final OneArgFunction onLongClick;
-    public final OneArgFunction onDismiss;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
+    public final Function1 onDismiss;
     public final int changedFlags;
 
     /**
      * kind comes last. Any value other than 0 selects the grid.
      */
-    public SectionWrapper(List list, boolean expanded, OneArgFunction onClick, OneArgFunction onLongClick, OneArgFunction onDismiss, int changedFlags, int kind) {
+    public SectionWrapper(List list, boolean expanded, Function1 onClick, Function1 onLongClick, Function1 onDismiss, int changedFlags, int kind) {
         this.kind = kind;
         this.items = list;
         this.expanded = expanded;

@@ -2,24 +2,24 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Runs source after updating the Boolean state, so the callback already sees the new value.
  */
-public final class ToggleThenInvoke implements Supplier {
-    public final Supplier source;
+public final class ToggleThenInvoke implements Function0 {
+    public final Function0 source;
     public final MutableState callback;
     public final int kind;
 
-    public ToggleThenInvoke(Supplier supplier, MutableState mutableState, int kind) {
+    public ToggleThenInvoke(Function0 supplier, MutableState mutableState, int kind) {
         this.kind = kind;
         this.source = supplier;
         this.callback = mutableState;
     }
 
-    @Override // Supplier
+    @Override // Function0
     public final Object invoke() {
         // Kind 0 flips the state, and any other kind forces it to false. A null state value makes
         // kind 0 throw NullPointerException.

@@ -3,8 +3,8 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.shop.viewdata.ActionHandler2;
 
@@ -12,13 +12,13 @@ import app.shop.viewdata.ActionHandler2;
  * Kind 0 comes from the four-argument constructor and re-invokes renderDetailSection with flags
  * from g_2.Z(1). Kind 1 is skippable content that renders it with flags 0.
  */
-public final class TopItemsSection implements ComposableFunction2 {
+public final class TopItemsSection implements Function2 {
     public final int kind;
     public final ActionHandler2 handler;
-    public final OneArgFunction onAction;
-    public final OneArgFunction onEvent;
+    public final Function1 onAction;
+    public final Function1 onEvent;
 
-    public TopItemsSection(ActionHandler2 handler, OneArgFunction onAction, OneArgFunction onEvent) {
+    public TopItemsSection(ActionHandler2 handler, Function1 onAction, Function1 onEvent) {
         this.kind = 1;
         this.handler = handler;
         this.onAction = onAction;
@@ -58,7 +58,7 @@ public final class TopItemsSection implements ComposableFunction2 {
     /**
      * changed is ignored. The extra int only selects kind 0 over the three-argument constructor.
      */
-    public TopItemsSection(ActionHandler2 handler, OneArgFunction onAction, OneArgFunction onEvent, int changed) {
+    public TopItemsSection(ActionHandler2 handler, Function1 onAction, Function1 onEvent, int changed) {
         this.kind = 0;
         this.handler = handler;
         this.onAction = onAction;

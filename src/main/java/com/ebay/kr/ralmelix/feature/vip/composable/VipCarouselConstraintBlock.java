@@ -2,13 +2,13 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import androidx.compose.foundation.layout.E0_2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Constraint block for a carousel layout. The variant chosen at construction selects which edge of
  * firstReference the second link attaches to.
  */
-public final class VipCarouselConstraintBlock implements OneArgFunction {
+public final class VipCarouselConstraintBlock implements Function1 {
     public final int variant;
     public final androidx.constraintlayout.compose.h_2 anchor;
     public final androidx.constraintlayout.compose.f_2 firstReference;

@@ -33,9 +33,9 @@ import com.ralmelix.gds.compose.component.popover.PopoverType;
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
-import functions.OneArgFunction;
-import functions.Supplier;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import immutable.StableItemList;
 
@@ -79,7 +79,7 @@ public abstract class VipCarouselV3Module {
      * Scrolling grid used for seven or more items. Impressions are reported through the tracker
      * rather than by a keyed effect.
      */
-    public static final void VipItemCarouselV3LazyGrid(final List items, final boolean isVisible, final OneArgFunction onItemClick, final OneArgFunction onItemAction, final OneArgFunction onImpression, Composer composer, final int changed) {
+    public static final void VipItemCarouselV3LazyGrid(final List items, final boolean isVisible, final Function1 onItemClick, final Function1 onItemAction, final Function1 onImpression, Composer composer, final int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-461436695);
@@ -147,7 +147,7 @@ public abstract class VipCarouselV3Module {
      * Fixed grid used for fewer than seven items. Every item is composed at once, with no
      * scrolling.
      */
-    public static final void VipItemCarouselV3Grid(final List items, final boolean isVisible, final OneArgFunction onItemClick, final OneArgFunction onItemAction, final OneArgFunction onImpression, Composer composer, final int changed) {
+    public static final void VipItemCarouselV3Grid(final List items, final boolean isVisible, final Function1 onItemClick, final Function1 onItemAction, final Function1 onImpression, Composer composer, final int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(528421571);
@@ -178,7 +178,7 @@ public abstract class VipCarouselV3Module {
                 effect = new VipItemCarouselV3ModuleKt$VipItemCarouselV3Grid$1$1(isVisible, items, onImpression, null);
                 composerImpl.n0(effect);
             }
-            androidx.compose.runtime.g_2.l(items, Boolean.valueOf(isVisible), (TwoArgFunction) effect, composerImpl);
+            androidx.compose.runtime.g_2.l(items, Boolean.valueOf(isVisible), (Function2) effect, composerImpl);
             androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
             // The width is inset by ContentPadding (16 dp) on the horizontal sides. The tag lets
             // UI tests find the grid.
@@ -190,7 +190,7 @@ public abstract class VipCarouselV3Module {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             p0_2 localMap = composerImpl.l();
             Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, gridModifier);
-            Supplier factory = androidx.compose.ui.node.f_2.b;
+            Function0 factory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(factory);
@@ -230,7 +230,7 @@ public abstract class VipCarouselV3Module {
                 int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                 p0_2 rowLocalMap = composerImpl.l();
                 Modifier materializedRowModifier = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
-                Supplier rowFactory = androidx.compose.ui.node.f_2.b;
+                Function0 rowFactory = androidx.compose.ui.node.f_2.b;
                 composerImpl.g0();
                 if (composerImpl.S) {
                     composerImpl.k(rowFactory);
@@ -284,7 +284,7 @@ public abstract class VipCarouselV3Module {
         scope.d = new GridRestartLambda(items, isVisible, onItemClick, onItemAction, onImpression, changed, 0);
     }
 
-    public static final void VipItemCarouselV3Module(final VipSectionModel vipSectionModel, final boolean isVisible, final OneArgFunction onItemClick, final OneArgFunction onItemAction, final OneArgFunction onPopupClick, final OneArgFunction onImpression, Composer composer, final int changed) {
+    public static final void VipItemCarouselV3Module(final VipSectionModel vipSectionModel, final boolean isVisible, final Function1 onItemClick, final Function1 onItemAction, final Function1 onPopupClick, final Function1 onImpression, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(860885742);
         // All six slots are worked out here on every call and ORed onto the caller's bits, so a
@@ -303,7 +303,7 @@ public abstract class VipCarouselV3Module {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             p0_2 localMap = composerImpl.l();
             Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            Supplier factory = androidx.compose.ui.node.f_2.b;
+            Function0 factory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(factory);
@@ -373,7 +373,7 @@ public abstract class VipCarouselV3Module {
                 composerImpl.n0(onDismiss);
             }
             // The offset packs x = 0 and y = 8 as two float bit patterns.
-            PopoverKt.Popover(popoverVisibilityState, type, title, null, null, (Supplier) onDismiss, PopoverPosition.Bottom,
+            PopoverKt.Popover(popoverVisibilityState, type, title, null, null, (Function0) onDismiss, PopoverPosition.Bottom,
                     (long) Float.floatToRawIntBits(0) << 32 | 0xffffffffL & Float.floatToRawIntBits(8), 0.0f, false,
                     androidx.compose.runtime.internal.h_2.c(1152420663, new PopoverContentLambda(vipPopupData, 9), composerImpl), composerImpl, 14155830, 792);
         } else {
@@ -390,7 +390,7 @@ public abstract class VipCarouselV3Module {
      * an ad label for AD popups. Since popupData has one type, at most one of the two popups is
      * shown.
      */
-    public static final void VipCarouselV3Header(final Modifier modifier, final String str, final PopupData popupData, final OneArgFunction onPopupClick, Composer composer, final int changed) {
+    public static final void VipCarouselV3Header(final Modifier modifier, final String str, final PopupData popupData, final Function1 onPopupClick, Composer composer, final int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(1386738958);
@@ -427,7 +427,7 @@ public abstract class VipCarouselV3Module {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             p0_2 localMap = composerImpl.l();
             Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
-            Supplier factory = androidx.compose.ui.node.f_2.b;
+            Function0 factory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(factory);
@@ -450,7 +450,7 @@ public abstract class VipCarouselV3Module {
                     semanticsBlock = new HookingSemanticsLambda((byte) 0, 6);
                     composerImpl.n0(semanticsBlock);
                 }
-                e2_2.b(str, androidx.compose.ui.semantics.s_2.b(companion, false, (OneArgFunction) semanticsBlock), 0L, 0L, null, null, 0L, null, null,
+                e2_2.b(str, androidx.compose.ui.semantics.s_2.b(companion, false, (Function1) semanticsBlock), 0L, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0,
                         androidx.compose.ui.text.W_2.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class))
                         .textStyle(true, composerImpl), ColorResources.color(composerImpl, 2131099856), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
@@ -479,7 +479,7 @@ public abstract class VipCarouselV3Module {
                     composerImpl.n0(onClick);
                 }
                 Modifier clickableIconModifier = j0_2.w(androidx.compose.foundation.i_2.l(iconModifier, false, null, null,
-                        (Supplier) onClick, 15), "vip_carousel_v3_popup_info");
+                        (Function0) onClick, 15), "vip_carousel_v3_popup_info");
                 androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231322, composerImpl, 0);
                 String contentDescription = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131887586);
                 long tint = ColorResources.color(composerImpl, 2131099850);
@@ -516,7 +516,7 @@ public abstract class VipCarouselV3Module {
                     composerImpl.n0(onClick);
                 }
                 ImReadinessChecker.AdLabel(adLabelData,
-                        j0_2.w(androidx.compose.foundation.i_2.l(companion, false, null, null, (Supplier) onClick, 15),
+                        j0_2.w(androidx.compose.foundation.i_2.l(companion, false, null, null, (Function0) onClick, 15),
                         "vip_carousel_v3_popup_ad"), composerImpl, 0, 0);
                 VipCarouselV3Popover(popoverVisibilityState, adPopup, composerImpl, 6);
             }

@@ -24,7 +24,7 @@ import java.util.List;
  * case-specific meanings, so a field's runtime type must match the cast used by the case that its
  * constructor selects, or invoke throws ClassCastException.
  */
-public final class VipComposeContent implements functions.ComposableFunction3 {
+public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
     public final Object data;
     public final Object modifier;
     public final Object firstArg;
@@ -38,7 +38,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
      * Supplier the link dispatcher captures, and modifier is handed to the guide popover's
      * content.
      */
-    public VipComposeContent(com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse data, functions.OneArgFunction onAction, functions.Supplier firstArg, androidx.compose.runtime.b0_2 stateFlag, androidx.compose.runtime.b0_2 visibleFlag, functions.OneArgFunction modifier) {
+    public VipComposeContent(com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse data, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 firstArg, androidx.compose.runtime.b0_2 stateFlag, androidx.compose.runtime.b0_2 visibleFlag, kotlin.jvm.functions.Function1 modifier) {
         this.caseIndex = 0;
         this.data = data;
         this.onAction = onAction;
@@ -66,7 +66,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
      * For case 3, gridState is kept in firstArg, and stateFlag and visibleFlag are read as h_2
      * values by the grid lambda.
      */
-    public VipComposeContent(app.home.model.GridModule data, androidx.compose.ui.p_2 modifier, androidx.compose.foundation.lazy.grid.w_2 gridState, androidx.compose.foundation.layout.h_2 stateFlag, androidx.compose.foundation.layout.h_2 visibleFlag, functions.OneArgFunction onAction) {
+    public VipComposeContent(app.home.model.GridModule data, androidx.compose.ui.p_2 modifier, androidx.compose.foundation.lazy.grid.w_2 gridState, androidx.compose.foundation.layout.h_2 stateFlag, androidx.compose.foundation.layout.h_2 visibleFlag, kotlin.jvm.functions.Function1 onAction) {
         this.caseIndex = 3;
         this.data = data;
         this.modifier = modifier;
@@ -81,7 +81,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
      * drawn in the weighted text. firstArg is the bubble's click Supplier. onAction, modifier and
      * stateFlag go to SenderProfile.
      */
-    public VipComposeContent(functions.Supplier firstArg, String data, String onAction, String modifier, String stateFlag, String visibleFlag) {
+    public VipComposeContent(kotlin.jvm.functions.Function0 firstArg, String data, String onAction, String modifier, String stateFlag, String visibleFlag) {
         this.caseIndex = 4;
         this.firstArg = firstArg;
         this.data = data;
@@ -95,7 +95,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
      * No case label matches 5. This value, and any other unmatched one, runs the default branch,
      * which expects obj to be an Integer page index.
      */
-    public VipComposeContent(List data, app.chat.ChatSession modifier, app.message.MessageConfig firstArg, String stateFlag, functions.OneArgFunction onAction, String visibleFlag) {
+    public VipComposeContent(List data, app.chat.ChatSession modifier, app.message.MessageConfig firstArg, String stateFlag, kotlin.jvm.functions.Function1 onAction, String visibleFlag) {
         this.caseIndex = 5;
         this.data = data;
         this.modifier = modifier;
@@ -145,23 +145,23 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                     p0_2 token = composer2.l();
                     androidx.compose.ui.p_2 foregroundPainter = androidx.compose.ui.a_2.c(composer, cellHeight);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    functions.Supplier appIntro = androidx.compose.ui.node.f_2.b;
+                    kotlin.jvm.functions.Function0 appIntro = androidx.compose.ui.node.f_2.b;
                     composer2.g0();
                     if (composer2.S) {
                         composer2.k(appIntro);
                     } else {
                         composer2.q0();
                     }
-                    functions.ComposableFunction2 ime = androidx.compose.ui.node.f_2.f;
+                    kotlin.jvm.functions.Function2 ime = androidx.compose.ui.node.f_2.f;
                     androidx.compose.runtime.g_2.W(ime, composer, spec);
-                    functions.ComposableFunction2 vipOnMount = androidx.compose.ui.node.f_2.e;
+                    kotlin.jvm.functions.Function2 vipOnMount = androidx.compose.ui.node.f_2.e;
                     androidx.compose.runtime.g_2.W(vipOnMount, composer, token);
                     Integer num = hoursRemaining;
-                    functions.ComposableFunction2 specifierScope = androidx.compose.ui.node.f_2.g;
+                    kotlin.jvm.functions.Function2 specifierScope = androidx.compose.ui.node.f_2.g;
                     androidx.compose.runtime.g_2.W(specifierScope, composer, num);
-                    functions.OneArgFunction height = androidx.compose.ui.node.f_2.h;
+                    kotlin.jvm.functions.Function1 height = androidx.compose.ui.node.f_2.h;
                     androidx.compose.runtime.g_2.S(height, composer);
-                    functions.ComposableFunction2 conceptualHeight = androidx.compose.ui.node.f_2.d;
+                    kotlin.jvm.functions.Function2 conceptualHeight = androidx.compose.ui.node.f_2.d;
                     androidx.compose.runtime.g_2.W(conceptualHeight, composer, foregroundPainter);
                     com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse selection = (com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse) row;
                     app.model.ImageInfo star = selection.getIcon();
@@ -237,7 +237,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                     composer2.p(false);
                     androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(cellHeight, 2));
                     String str = (String) pendingCount.getValue();
-                    functions.OneArgFunction localChromecastProvider = (functions.OneArgFunction) dayUpdate;
+                    kotlin.jvm.functions.Function1 localChromecastProvider = (kotlin.jvm.functions.Function1) dayUpdate;
                     // Only a null string passes here. An empty string, which the checks above
                     // treat as unset, skips the link. So with visibleFlag true, null shows the
                     // link and "" does not.
@@ -246,7 +246,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                     } else {
                         composer2.c0(-323735047);
                         boolean dialogMode = composer2.f(selection) | composer2.f(localChromecastProvider);
-                        functions.Supplier clickCallback = (functions.Supplier) localConfiguration1;
+                        kotlin.jvm.functions.Function0 clickCallback = (kotlin.jvm.functions.Function0) localConfiguration1;
                         boolean playerLogger = dialogMode | composer2.f(clickCallback);
                         // The dispatcher is rebuilt only when one of the three f checks returns
                         // true or the slot is empty. All three values it captures are among those
@@ -256,7 +256,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                             batteryEventManager = new app.compose.layout.ActionDispatcher(selection, 18, clickCallback, localChromecastProvider);
                             composer2.n0(batteryEventManager);
                         }
-                        functions.Supplier onClick = (functions.Supplier) batteryEventManager;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) batteryEventManager;
                         androidx.compose.ui.p_2 clickableBuy = androidx.compose.foundation.ClickableKt.onClick(cellHeight, onClick);
                         androidx.compose.ui.layout.X_2 brush = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
                         long modifier = composer2.T;
@@ -320,7 +320,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                             composer2.n0(composerImpl);
                             clickAction = composerImpl;
                         }
-                        androidx.compose.ui.p_2 alpha = androidx.compose.foundation.i_2.l(icon2, false, null, null, (functions.Supplier) clickAction, 15);
+                        androidx.compose.ui.p_2 alpha = androidx.compose.foundation.i_2.l(icon2, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 15);
                         long colorGreen400 = app.device.CommonUtils.resolveColor(composer, 2131099850);
                         androidx.compose.foundation.i_2.c(decapitated, getDefaultAvatar, alpha, null, null, 0.0f, new androidx.compose.ui.graphics.n_2(colorGreen400, 5), composer, 8, 56);
                         PopoverType type = PopoverType.WithTitle;
@@ -332,10 +332,10 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                             firebaseLoggingHost = new app.customs.list.PopoverDismissAction(toolbar2, 3);
                             composer2.n0(firebaseLoggingHost);
                         }
-                        functions.Supplier songActionHandler = (functions.Supplier) firebaseLoggingHost;
+                        kotlin.jvm.functions.Function0 songActionHandler = (kotlin.jvm.functions.Function0) firebaseLoggingHost;
                         // Here the modifier field is used as a OneArgFunction and given to the
                         // popover content together with the guide.
-                        functions.OneArgFunction songActionHandler2 = (functions.OneArgFunction) text;
+                        kotlin.jvm.functions.Function1 songActionHandler2 = (kotlin.jvm.functions.Function1) text;
                         com.ralmelix.gds.compose.component.popover.PopoverKt.Popover(toolbar2, type, guideTitle, null, null, songActionHandler, null, 0L, 0.0f, false, androidx.compose.runtime.internal.h_2.c(-1265662942, new app.dispatch.ComposeLambda(guide, 26, songActionHandler2), composer), composer, 196662, 984);
                     }
                     composer2.p(false);
@@ -411,7 +411,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                     p0_2 alpha = composer3.l();
                     androidx.compose.ui.p_2 rootModifier = androidx.compose.ui.a_2.c(composer, kottieComposition);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    functions.Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composer3.g0();
                     if (composer3.S) {
                         composer3.k(nodeFactory);
@@ -445,13 +445,13 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                                 dayUpdate2 = new com.ebay.kr.main.domain.home.content.section.composable.deallive.BooleanStateSetter(playWhenReady, 0);
                                 composer3.n0(dayUpdate2);
                             }
-                            functions.OneArgFunction faceCircle = (functions.OneArgFunction) dayUpdate2;
+                            kotlin.jvm.functions.Function1 faceCircle = (kotlin.jvm.functions.Function1) dayUpdate2;
                             Object visibleSetter = composer3.Q();
                             if (visibleSetter == empty) {
                                 visibleSetter = new com.ebay.kr.main.domain.home.content.section.composable.deallive.BooleanStateSetter(playerView, 1);
                                 composer3.n0(visibleSetter);
                             }
-                            functions.OneArgFunction textButton = (functions.OneArgFunction) visibleSetter;
+                            kotlin.jvm.functions.Function1 textButton = (kotlin.jvm.functions.Function1) visibleSetter;
                             // In this case modifier holds a Boolean state, read on every pass.
                             boolean textButton2 = ((Boolean) ((androidx.compose.runtime.b0_2) text).getValue()).booleanValue();
                             com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveSectionKt.DealLiveVideo(id, weekday.playback, faceCircle, textButton, textButton2, composer, 3520);
@@ -503,7 +503,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                             displayName = new com.ebay.kr.main.domain.home.content.section.composable.deallive.LottieProgressProvider(clickRef, 0);
                             composer3.n0(displayName);
                         }
-                        com.airbnb.lottie.compose.a_2.a(lottieValue, (functions.Supplier) displayName, isPlaying, false, false, true, false, null, false, onComplete, null, false, false, null, null, false, composer, 196608, 6, 130008);
+                        com.airbnb.lottie.compose.a_2.a(lottieValue, (kotlin.jvm.functions.Function0) displayName, isPlaying, false, false, true, false, null, false, onComplete, null, false, false, null, null, false, composer, 196608, 6, 130008);
                     } else {
                         composer3.c0(165549635);
                     }
@@ -528,7 +528,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                     p0_2 requestBuilder = composerImpl.l();
                     androidx.compose.ui.p_2 idleTimerUpdate = androidx.compose.ui.a_2.c(composer, kottieComposition);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    functions.Supplier dayById = androidx.compose.ui.node.f_2.b;
+                    kotlin.jvm.functions.Function0 dayById = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(dayById);
@@ -557,13 +557,13 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                                 localTimeUpdate = new com.ebay.kr.main.domain.home.content.section.composable.v2module.StateSetterLambda(playerView, 0);
                                 composerImpl.n0(localTimeUpdate);
                             }
-                            functions.OneArgFunction localTimeUpdate2 = (functions.OneArgFunction) localTimeUpdate;
+                            kotlin.jvm.functions.Function1 localTimeUpdate2 = (kotlin.jvm.functions.Function1) localTimeUpdate;
                             Object hours = composerImpl.Q();
                             if (hours == empty) {
                                 hours = new com.ebay.kr.main.domain.home.content.section.composable.v2module.StateSetterLambda(playWhenReady, 1);
                                 composerImpl.n0(hours);
                             }
-                            functions.OneArgFunction runTimerUpdate = (functions.OneArgFunction) hours;
+                            kotlin.jvm.functions.Function1 runTimerUpdate = (kotlin.jvm.functions.Function1) hours;
                             boolean longRounded = ((Boolean) ((androidx.compose.runtime.b0_2) text).getValue()).booleanValue();
                             com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleContentKt.ModuleVideo(intValue, updatedPlayState.playback, localTimeUpdate2, runTimerUpdate, longRounded, composer, 3520);
                         }
@@ -655,7 +655,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                             doOnProgressUpdate = new com.ebay.kr.main.domain.home.content.section.composable.v2module.LottieProgressLambda(alignParentBottom, 1);
                             composerImpl.n0(doOnProgressUpdate);
                         }
-                        com.airbnb.lottie.compose.a_2.a(progress, (functions.Supplier) doOnProgressUpdate, shouldAutoPlay, false, false, true, false, null, false, contentId, null, false, false, null, null, false, composer, 196608, 6, 130008);
+                        com.airbnb.lottie.compose.a_2.a(progress, (kotlin.jvm.functions.Function0) doOnProgressUpdate, shouldAutoPlay, false, false, true, false, null, false, contentId, null, false, false, null, null, false, composer, 196608, 6, 130008);
                     } else {
                         composerImpl.c0(-1131973901);
                     }
@@ -692,7 +692,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                     androidx.compose.runtime.internal.c_2 month = androidx.compose.runtime.internal.h_2.c(-658988518, new com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleItemList(year, day, 0), composer);
                     androidx.compose.foundation.lazy.grid.w_2 gridState = (androidx.compose.foundation.lazy.grid.w_2) localConfiguration1;
                     androidx.compose.foundation.layout.h_2 previousWeekRoundUp = (androidx.compose.foundation.layout.h_2) param;
-                    functions.OneArgFunction onItemAction = (functions.OneArgFunction) dayUpdate;
+                    kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) dayUpdate;
                     androidx.compose.ui.p_2 nextWeekRoundUp = (androidx.compose.ui.p_2) text;
                     androidx.compose.foundation.layout.h_2 todayId = (androidx.compose.foundation.layout.h_2) localConfiguration;
                     // The grid lambda receives the column count, modifier, gridState from
@@ -713,7 +713,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                 app.shape.CornerShape days2 = MessageDetailStyles.shape;
                 app.shadow.ShadowSpec brush2 = MessageDetailStyles.shadow;
                 // The bubble's click action is the Supplier stored in firstArg.
-                androidx.compose.ui.p_2 activeDateChanged = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.l(androidx.compose.ui.draw.c_2.c(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(hoursRemaining2.o(new androidx.compose.ui.draw.r_2(days2, brush2)), MessageDetailStyles.backgroundColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (functions.Supplier) localConfiguration1, 15), 10.0f, 0.0f, 2);
+                androidx.compose.ui.p_2 activeDateChanged = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.l(androidx.compose.ui.draw.c_2.c(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(hoursRemaining2.o(new androidx.compose.ui.draw.r_2(days2, brush2)), MessageDetailStyles.backgroundColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (kotlin.jvm.functions.Function0) localConfiguration1, 15), 10.0f, 0.0f, 2);
                 androidx.compose.ui.f_2 shape = androidx.compose.ui.b_2.k;
                 D0_2 start = C0_2.a(androidx.compose.foundation.layout.j_2.a, shape, composer, 48);
                 androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
@@ -722,7 +722,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                 p0_2 duration3 = composerImpl3.l();
                 androidx.compose.ui.p_2 calendarRows = androidx.compose.ui.a_2.c(composer, activeDateChanged);
                 androidx.compose.ui.node.g_2.N0.getClass();
-                functions.Supplier appVer = androidx.compose.ui.node.f_2.b;
+                kotlin.jvm.functions.Function0 appVer = androidx.compose.ui.node.f_2.b;
                 composerImpl3.g0();
                 if (composerImpl3.S) {
                     composerImpl3.k(appVer);
@@ -778,7 +778,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                     p0_2 endIndex = _animMessages.l();
                     androidx.compose.ui.p_2 frameDelay = androidx.compose.ui.a_2.c(composer, kottieComposition);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    functions.Supplier localApiServiceProvider = androidx.compose.ui.node.f_2.b;
+                    kotlin.jvm.functions.Function0 localApiServiceProvider = androidx.compose.ui.node.f_2.b;
                     _animMessages.g0();
                     int localWidgetRepository = (int) (startIndex ^ (startIndex >>> 32));
                     if (_animMessages.S) {
@@ -837,7 +837,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                         boolean maxCacheSize = com.ralmelix.elbenix.im.message.detail.bubble.BubbleKt.isClickable(doRetry, (String) param, ralmelixPushRegisterWorker);
                         androidx.compose.ui.p_2 id5 = J0_2.f(J0_2.c(kottieComposition, 1.0f), 46, 0.0f, 2);
                         boolean mode = _animMessages.g(maxCacheSize) | _animMessages.h(invoke) | _animMessages.h(doRetry);
-                        functions.OneArgFunction onItemAction = (functions.OneArgFunction) dayUpdate;
+                        kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) dayUpdate;
                         // The click action is rebuilt when any of these six checks returns true or
                         // the read-back slot holds the empty marker. A value that is not checked
                         // here does not cause a rebuild.
@@ -847,7 +847,7 @@ public final class VipComposeContent implements functions.ComposableFunction3 {
                             tableName = new com.ralmelix.elbenix.im.message.detail.bubble.BubbleOnClickAction(maxCacheSize, invoke, isSending, nonexistingIndex, doRetry, onItemAction, 1);
                             _animMessages.n0(tableName);
                         }
-                        com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt.MessageBubble(isSending, id5, maxCacheSize, (functions.Supplier) tableName, composer, 48);
+                        com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt.MessageBubble(isSending, id5, maxCacheSize, (kotlin.jvm.functions.Function0) tableName, composer, 48);
                         position = lastEnterTime2;
                     }
                     _animMessages.p(false);

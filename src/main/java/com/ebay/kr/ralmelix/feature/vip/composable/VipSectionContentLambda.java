@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import com.ebay.kr.vip.presentation.detail.ui.compose.TitleAndItemsStaticModuleKt;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -15,15 +15,15 @@ import kotlin.Unit;
  * Restart lambda that re-invokes one of two composables with the same list, click handlers and
  * change flags.
  */
-public final class VipSectionContentLambda implements ComposableFunction2 {
+public final class VipSectionContentLambda implements Function2 {
     // Selects which composable this restart lambda re-invokes.
     public final int variant;
     public final /* synthetic */ List $this_VipSectionContent;
-    public final /* synthetic */ OneArgFunction $onPrimaryClick;
-    public final /* synthetic */ OneArgFunction $onSecondaryClick;
+    public final /* synthetic */ Function1 $onPrimaryClick;
+    public final /* synthetic */ Function1 $onSecondaryClick;
     public final /* synthetic */ int $changed;
 
-    public VipSectionContentLambda(List list, OneArgFunction onPrimaryClick, OneArgFunction onSecondaryClick, int changed, int variant) {
+    public VipSectionContentLambda(List list, Function1 onPrimaryClick, Function1 onSecondaryClick, int changed, int variant) {
         this.variant = variant;
         this.$this_VipSectionContent = list;
         this.$onPrimaryClick = onPrimaryClick;

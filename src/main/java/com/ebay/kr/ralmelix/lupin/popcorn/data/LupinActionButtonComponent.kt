@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.lupin.popcorn.data
 
 import android.os.Parcelable
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -17,23 +17,23 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LupinActionButtonComponent(
-    @JsonField("buttonComponentType", alternate = ["buttonType"])
+    @SerializedName("buttonComponentType", alternate = ["buttonType"])
     val buttonComponentType: ButtonComponentType?,
-    @JsonField("couponEventData")
+    @SerializedName("couponEventData")
     val couponEventData: CouponEventData?,
-    @JsonField("cashEventData")
+    @SerializedName("cashEventData")
     val cashEventData: CashEventData?,
-    @JsonField("urlLandingData")
+    @SerializedName("urlLandingData")
     val urlLandingData: UrlLandingData?,
-    @JsonField("actionThemeType")
+    @SerializedName("actionThemeType")
     val actionThemeType: String?,
-    @JsonField("backgroundColor")
+    @SerializedName("backgroundColor")
     val backgroundColor: String?,
-    @JsonField("borderColor")
+    @SerializedName("borderColor")
     val borderColor: String?,
-    @JsonField("textColor")
+    @SerializedName("textColor")
     val textColor: String?,
-    @JsonField("uts")
+    @SerializedName("uts")
     val uts: UTSTrackingDataV2? = null,
     var isOsPushAgreeButton: Boolean = false,
     @Transient
@@ -44,27 +44,27 @@ data class LupinActionButtonComponent(
      */
     @Parcelize
     data class CouponEventData(
-        @JsonField("eid")
+        @SerializedName("eid")
         val eid: Int,
-        @JsonField("availableCouponCount")
+        @SerializedName("availableCouponCount")
         var availableCouponCount: Int = -1,
-        @JsonField("isCouponDownload")
+        @SerializedName("isCouponDownload")
         var isCouponDownload: Boolean,
-        @JsonField("isCouponCountExpose")
+        @SerializedName("isCouponCountExpose")
         var isCouponCountExpose: Boolean,
-        @JsonField("buttonText")
+        @SerializedName("buttonText")
         val buttonText: String,
-        @JsonField("buttonText2")
+        @SerializedName("buttonText2")
         val buttonText2: String?,
-        @JsonField("eventApplyEncStr")
+        @SerializedName("eventApplyEncStr")
         val eventApplyEncStr: String?,
-        @JsonField("couponEventApplyResultButtonTexts")
+        @SerializedName("couponEventApplyResultButtonTexts")
         val couponEventApplyResultButtonTexts: List<ResultButtonText>?,
-        @JsonField("lottieLoadingJsonUrl")
+        @SerializedName("lottieLoadingJsonUrl")
         val lottieLoadingJsonUrl: String?,
-        @JsonField("couponEventApplyUrl")
+        @SerializedName("couponEventApplyUrl")
         val couponEventApplyUrl: String?,
-        @JsonField("tracking")
+        @SerializedName("tracking")
         val tracking: TrackingUts? = null,
     ) : Parcelable {
         var loading: Boolean = false
@@ -77,32 +77,32 @@ data class LupinActionButtonComponent(
          */
         @Parcelize
         data class ResultButtonText(
-            @JsonField("buttonType")
+            @SerializedName("buttonType")
             val buttonType: String? = null,
-            @JsonField("buttonText")
+            @SerializedName("buttonText")
             val buttonText: String? = null,
         ) : Parcelable
     }
 
     @Parcelize
     data class CashEventData(
-        @JsonField("eid")
+        @SerializedName("eid")
         val eid: Int,
-        @JsonField("eventApplyEncStr")
+        @SerializedName("eventApplyEncStr")
         val eventApplyEncStr: String?,
-        @JsonField("isCashDownload")
+        @SerializedName("isCashDownload")
         var isCashDownload: Boolean,
-        @JsonField("buttonText")
+        @SerializedName("buttonText")
         val buttonText: String,
-        @JsonField("buttonText2")
+        @SerializedName("buttonText2")
         val buttonText2: String?,
-        @JsonField("lottieLoadingJsonUrl")
+        @SerializedName("lottieLoadingJsonUrl")
         val lottieLoadingJsonUrl: String?,
-        @JsonField("cashEventApplyResultButtonTexts")
+        @SerializedName("cashEventApplyResultButtonTexts")
         val cashEventApplyResultButtonTexts: List<ResultButtonText>?,
-        @JsonField("cashEventApplyUrl")
+        @SerializedName("cashEventApplyUrl")
         val cashEventApplyUrl: String?,
-        @JsonField("tracking")
+        @SerializedName("tracking")
         val tracking: TrackingUts? = null,
     ) : Parcelable {
         /**
@@ -118,22 +118,22 @@ data class LupinActionButtonComponent(
          */
         @Parcelize
         data class ResultButtonText(
-            @JsonField("buttonType")
+            @SerializedName("buttonType")
             val buttonType: String? = null,
-            @JsonField("buttonText")
+            @SerializedName("buttonText")
             val buttonText: String? = null,
         ) : Parcelable
     }
 
     @Parcelize
     data class UrlLandingData(
-        @JsonField("buttonText")
+        @SerializedName("buttonText")
         val buttonText: String? = null,
-        @JsonField("buttonText2")
+        @SerializedName("buttonText2")
         val buttonText2: String? = null,
-        @JsonField("landingUrl")
+        @SerializedName("landingUrl")
         val landingUrl: String? = null,
-        @JsonField("tracking")
+        @SerializedName("tracking")
         val tracking: TrackingUts? = null,
     ) : Parcelable
 

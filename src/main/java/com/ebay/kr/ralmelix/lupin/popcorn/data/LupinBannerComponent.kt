@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.lupin.popcorn.data
 
 import android.os.Parcelable
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,15 +9,15 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LupinBannerComponent(
-    @field:JsonField("imageUrl")
+    @field:SerializedName("imageUrl")
     val imageUrl: String? = null,
 
-    @field:JsonField("imageAltText")
+    @field:SerializedName("imageAltText")
     val imageAltText: String? = null,
 
-    @field:JsonField("landingUrl")
+    @field:SerializedName("landingUrl")
     val landingUrl: String? = null,
 
-    @field:JsonField("tracking")
+    @field:SerializedName("tracking")
     val tracking: TrackingUts? = null
 ) : Parcelable

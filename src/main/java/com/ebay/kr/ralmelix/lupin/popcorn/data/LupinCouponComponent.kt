@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.lupin.popcorn.data
 
 import android.os.Parcelable
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LupinCouponComponent(
-    @field:JsonField("actionButton")
+    @field:SerializedName("actionButton")
     val actionButton: LupinActionButtonComponent? = null
 ) : Parcelable

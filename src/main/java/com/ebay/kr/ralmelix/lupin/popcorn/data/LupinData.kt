@@ -2,10 +2,10 @@ package com.ebay.kr.ralmelix.lupin.popcorn.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class LupinData(
-    @JsonField("popups")
+    @SerializedName("popups")
     val popups: List<LupinPopup>? = null
 ) : Parcelable {
     override fun describeContents(): Int {
@@ -67,37 +67,37 @@ data class LupinData(
          * 팝업 닫기시 백그라운드 활성화여부 (반투명 여부)
          *  default : false
          */
-        @JsonField("isDimmed")
+        @SerializedName("isDimmed")
         val isDimmed: Boolean = false,
-        @JsonField("popupContentName")
+        @SerializedName("popupContentName")
         val popupContentName: String? = null,
-        @JsonField("popupContentSeq")
+        @SerializedName("popupContentSeq")
         val popupContentSeq: Int = 0,
         //팝업을 구분하기 위한 키값
-        @JsonField("popupDisplayId") val popupDisplayId: String? = null,
+        @SerializedName("popupDisplayId") val popupDisplayId: String? = null,
         // 팝업 동작 관련 상태 및 정책 정보
-        @JsonField("popupProperties") val popupProperties: PopupProperties? = null,
+        @SerializedName("popupProperties") val popupProperties: PopupProperties? = null,
         // 팝업의 표시 주기 유형 ONCE_A_DAY, ONLY_ONCE, ALWAYS, ONCE_N_DAYS, ONCE_VIEWED
-        @JsonField("popupFrequencyType")
+        @SerializedName("popupFrequencyType")
         val popupFrequencyType: PopupFrequencyType? = null,
         //팝업의 명칭
-        @JsonField("popupName") val popupName: String? = null,
+        @SerializedName("popupName") val popupName: String? = null,
         //팝업 우선순위
-        @JsonField("popupPriority") val popupPriority: Int = 0,
+        @SerializedName("popupPriority") val popupPriority: Int = 0,
         //고유 시퀀스값 Lupin 관리 팝업 번호,
-        @JsonField("popupSeq") val popupSeq: Int = 0,
-        @JsonField("recipeSeq") val recipeSeq: Int = 0,
+        @SerializedName("popupSeq") val popupSeq: Int = 0,
+        @SerializedName("recipeSeq") val recipeSeq: Int = 0,
         // 팝업의 템플릿 코드
-        @JsonField("templateCode") val templateCode: String? = null,
+        @SerializedName("templateCode") val templateCode: String? = null,
         // 팝업의 내부 View, 기능, 익션을 포함하는 Component의 집합
-        @JsonField("templateModel") val templateModel: LupinTemplateModel,
-        @JsonField("templateModelType") val templateModelType: String? = null,
+        @SerializedName("templateModel") val templateModel: LupinTemplateModel,
+        @SerializedName("templateModelType") val templateModelType: String? = null,
         //팝업의 배경 색상,
-        @JsonField("backgroundColor") val backgroundColor: String? = null,
+        @SerializedName("backgroundColor") val backgroundColor: String? = null,
         // 팝업에서 사용하는 close 버튼 모델
-        @JsonField("closeButton") val closeButtonModel: CloseButtonModel? = null,
+        @SerializedName("closeButton") val closeButtonModel: CloseButtonModel? = null,
         // 팝업의 tracking 정보
-        @JsonField("tracking") val tracking: TrackingUts? = null
+        @SerializedName("tracking") val tracking: TrackingUts? = null
     ) : Parcelable {
 
         override fun describeContents(): Int {
@@ -236,9 +236,9 @@ data class LupinData(
          */
         data class CloseButtonModel(
             // 닫기버튼 색상 hex
-            @JsonField("closeButtonColor")
+            @SerializedName("closeButtonColor")
             val closeButtonColor: String? = null,
-            @JsonField("tracking")
+            @SerializedName("tracking")
             val tracking: TrackingUts? = null
         ) : Parcelable {
 
@@ -288,10 +288,10 @@ data class LupinData(
          */
         data class LupinTemplateModel(
             //타이틀 component,
-            @JsonField("titleArea") val titleArea: LupinTitleComponent? = null,
-            @JsonField("tabs") val tabs: List<LupinTabComponent> = emptyList(),
+            @SerializedName("titleArea") val titleArea: LupinTitleComponent? = null,
+            @SerializedName("tabs") val tabs: List<LupinTabComponent> = emptyList(),
             //액션버튼을 가지고 있는 컴포넌트 리스트
-            @JsonField("actionButtons") val actionButtons: List<LupinActionButtonComponent> = emptyList(),
+            @SerializedName("actionButtons") val actionButtons: List<LupinActionButtonComponent> = emptyList(),
         ) : Parcelable {
 
 
@@ -365,7 +365,7 @@ data class LupinData(
          *  LupinPopup.popupProperties
          */
         data class PopupProperties(
-            @JsonField("exposureFrequencyDays")
+            @SerializedName("exposureFrequencyDays")
             val exposureFrequencyDays: Int = 1
         ) : Parcelable {
             override fun describeContents(): Int {
@@ -394,11 +394,11 @@ data class LupinData(
         }
 
         enum class PopupFrequencyType : Parcelable {
-            @JsonField("ONCE_A_DAY") ONCE_A_DAY,
-            @JsonField("ONLY_ONCE") ONLY_ONCE,
-            @JsonField("ALWAYS") ALWAYS,
-            @JsonField("ONCE_N_DAYS") ONCE_N_DAYS,
-            @JsonField("ONCE_VIEWED") ONCE_VIEWED;
+            @SerializedName("ONCE_A_DAY") ONCE_A_DAY,
+            @SerializedName("ONLY_ONCE") ONLY_ONCE,
+            @SerializedName("ALWAYS") ALWAYS,
+            @SerializedName("ONCE_N_DAYS") ONCE_N_DAYS,
+            @SerializedName("ONCE_VIEWED") ONCE_VIEWED;
 
             override fun describeContents(): Int {
                 return 0

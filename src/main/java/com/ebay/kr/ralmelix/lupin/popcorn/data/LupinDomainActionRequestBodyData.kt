@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.lupin.popcorn.data
 
 import android.os.Parcelable
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,12 +10,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LupinDomainActionRequestBodyData(
-    @field:JsonField("domain")
+    @field:SerializedName("domain")
     val domain: String,
-    @field:JsonField("action")
+    @field:SerializedName("action")
     val action: String,
-    @field:JsonField("appContext")
+    @field:SerializedName("appContext")
     val appContext: LupinAppContextRequestBodyData? = null,
-    @field:JsonField("domainContext")
+    @field:SerializedName("domainContext")
     val domainContext: Map<String, String>? = null
 ) : Parcelable

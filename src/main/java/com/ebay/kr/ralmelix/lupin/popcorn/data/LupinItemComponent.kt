@@ -3,53 +3,53 @@ package com.ebay.kr.ralmelix.lupin.popcorn.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.ebay.kr.main.domain.home.content.section.data.LMOLabel
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The order of writes in writeToParcel is the parcel layout that LupinItemComponentCreator reads
  * back. Reordering, adding or removing a field means changing both.
  */
 data class LupinItemComponent(
-    @JsonField("itemNo")
+    @SerializedName("itemNo")
     val itemNo: String? = null,
-    @JsonField("itemName")
+    @SerializedName("itemName")
     val itemName: String? = null,
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @JsonField("itemUrl")
+    @SerializedName("itemUrl")
     val itemUrl: String? = null,
-    @JsonField("isBigSmileItem")
+    @SerializedName("isBigSmileItem")
     val isBigSmileItem: Boolean = false,
-    @JsonField("isAdult")
+    @SerializedName("isAdult")
     val isAdult: Boolean = false,
-    @JsonField("itemPrice")
+    @SerializedName("itemPrice")
     val itemPrice: String? = null,
-    @JsonField("isCouponAppliedPrice")
+    @SerializedName("isCouponAppliedPrice")
     val isCouponAppliedPrice: Boolean = false,
-    @JsonField("discountRate")
+    @SerializedName("discountRate")
     val discountRate: Long?,
-    @JsonField("tagLabel")
+    @SerializedName("tagLabel")
     val tagLabel: TagLabel?,
-    @JsonField("lmos")
+    @SerializedName("lmos")
     val lmos: List<LMOLabel>? = null,
-    @JsonField("tagImageUrl")
+    @SerializedName("tagImageUrl")
     val tagImageUrl: String? = null,
-    @JsonField("lCode")
+    @SerializedName("lCode")
     val lCode: String? = null,
-    @JsonField("mCode")
+    @SerializedName("mCode")
     val mCode: String? = null,
-    @JsonField("sCode")
+    @SerializedName("sCode")
     val sCode: String? = null,
-    @JsonField("tracking")
+    @SerializedName("tracking")
     val tracking: TrackingUts? = null,
 ) : Parcelable {
 
     data class TagLabel(
-        @JsonField("bgColor")
+        @SerializedName("bgColor")
         val bgColor: String? = null,
-        @JsonField("text")
+        @SerializedName("text")
         val text: String? = null,
-        @JsonField("textColor")
+        @SerializedName("textColor")
         val textColor: String? = null,
     ) : Parcelable {
         companion object {

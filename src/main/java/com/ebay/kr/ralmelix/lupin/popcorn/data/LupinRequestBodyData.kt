@@ -3,12 +3,12 @@ package com.ebay.kr.ralmelix.lupin.popcorn.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.o_2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class LupinRequestBodyData(
-    @JsonField("domain")
+    @SerializedName("domain")
     val domain: String,
-    @JsonField("appContext")
+    @SerializedName("appContext")
     val appContext: LupinAppContextRequestBodyData? = null
 ) : Parcelable {
     companion object {

@@ -4,7 +4,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope as viewModelScopeExt
-import callback.OneArgFunction
+import kotlin.jvm.functions.Function1
 import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.ralmelix.event.live.SingleEventLiveData
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent
@@ -258,7 +258,7 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
      */
     fun updateEventPush (
         componentModel: LupinActionButtonComponent,
-        updateCallback: OneArgFunction
+        updateCallback: Function1<Any?, Any?>
     ) {
         // The job is created lazily, so an empty registerId leaves it unstarted and sends no
         // request. The callback runs only on success.
@@ -291,7 +291,7 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
      * @param componentModel 클릭이벤트가 발생한 컴포넌트 모델 (Coupon,Cash 두개)
      * @param updateCallback 전역변수가 아니므로 fragment에서의 RecyclerView값들 변경을 위한 콜백
      */
-    fun requestApplyEvent(componentModel: LupinActionButtonComponent, updateCallback: OneArgFunction) : Job {
+    fun requestApplyEvent(componentModel: LupinActionButtonComponent, updateCallback: Function1<Any?, Any?>) : Job {
         // Only Cash goes to the cash point request. Every other type is applied as a coupon.
         return if (componentModel.buttonComponentType == LupinActionButtonComponent.ButtonComponentType.Cash) {
             viewModelScopeExt.launch {

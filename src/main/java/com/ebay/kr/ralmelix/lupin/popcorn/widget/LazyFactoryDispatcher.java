@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.lupin.popcorn.widget;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.app.DownloadManager;
@@ -70,10 +70,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import plugin.Initializer;
 
 /**
- * A single Supplier serves many lazy values. kind picks the factory, and arg is cast to the type
+ * A single Function0 serves many lazy values. kind picks the factory, and arg is cast to the type
  * that kind expects, so a mismatched pair throws ClassCastException when invoked.
  */
-public final class LazyFactoryDispatcher implements Supplier {
+public final class LazyFactoryDispatcher implements Function0 {
     public final int kind;
     public final Object arg;
 

@@ -2,14 +2,14 @@ package com.ebay.kr.ralmelix.main.manager.coachmark;
 
 import android.os.BaseBundle;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import com.ebay.kr.ralmelix.main.manager.CoachMarkType;
 
 /**
  * Kind 0 supplies the coach type; every other kind supplies the Lottie flag.
  */
-public final class CoachMarkArgumentProvider implements Supplier {
+public final class CoachMarkArgumentProvider implements Function0 {
     public final int kind;
     public final CoachMarkDialogFragment fragment;
 
@@ -18,7 +18,7 @@ public final class CoachMarkArgumentProvider implements Supplier {
         this.fragment = fragment;
     }
 
-    @Override // functions.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0:

@@ -1,19 +1,19 @@
 package com.ebay.kr.syrotro.corner.tabs.data
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import app.alarm.settings.Company
 import app.alarm.settings.Item
 import app.diff2.DiffableItem
 import com.ebay.kr.syrotro.data.Broadcast
 
 data class AlarmBroadcastItemModel(
-    @JsonField("item")
+    @SerializedName("item")
     val item: Item? = null,
-    @JsonField("broadcast")
+    @SerializedName("broadcast")
     val broadcast: Broadcast? = null,
-    @JsonField("company")
+    @SerializedName("company")
     val company: Company? = null,
-    @JsonField("alarmCount")
+    @SerializedName("alarmCount")
     val alarmCount: String? = null
 ) : DiffableItem {
     enum class AlarmType {

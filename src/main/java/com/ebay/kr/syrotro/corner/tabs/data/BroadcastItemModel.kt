@@ -3,7 +3,7 @@ package com.ebay.kr.syrotro.corner.tabs.data
 import alarm.model.BundleItemModel
 import com.ebay.kr.syrotro.data.Broadcast
 import app.diff2.DiffableItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.alarm.settings.Item
 import app.alarm.settings.Tracking
 
@@ -11,15 +11,15 @@ import app.alarm.settings.Tracking
  * Built from JSON, so every constructor field may be null when the key is absent.
  */
 data class BroadcastItemModel(
-    @JsonField("broadcast") val broadcast: Broadcast? = null,
-    @JsonField("companyInfo") val companyInfo: CornerCompanyModel? = null,
-    @JsonField("item") val item: Item? = null,
-    @JsonField("bundleItem") val bundleItem: List<BundleItemModel>? = null,
-    @JsonField("smileCashbackRenewalNormalText") val smileCashbackRenewalNormalText: String? = null,
-    @JsonField("smileCashbackRenewalHighlightText") val smileCashbackRenewalHighlightText: String? = null,
-    @JsonField("smileCashbackRenewalImageUrl") val smileCashbackRenewalImageUrl: String? = null,
-    @JsonField("viewCount") val viewCount: String? = null,
-    @JsonField("tracking") val tracking: Tracking? = null,
+    @SerializedName("broadcast") val broadcast: Broadcast? = null,
+    @SerializedName("companyInfo") val companyInfo: CornerCompanyModel? = null,
+    @SerializedName("item") val item: Item? = null,
+    @SerializedName("bundleItem") val bundleItem: List<BundleItemModel>? = null,
+    @SerializedName("smileCashbackRenewalNormalText") val smileCashbackRenewalNormalText: String? = null,
+    @SerializedName("smileCashbackRenewalHighlightText") val smileCashbackRenewalHighlightText: String? = null,
+    @SerializedName("smileCashbackRenewalImageUrl") val smileCashbackRenewalImageUrl: String? = null,
+    @SerializedName("viewCount") val viewCount: String? = null,
+    @SerializedName("tracking") val tracking: Tracking? = null,
 ) : DiffableItem {
     /**
      * These fields sit outside the constructor, so the generated equals, hashCode, copy and the

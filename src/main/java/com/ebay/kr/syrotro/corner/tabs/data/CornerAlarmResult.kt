@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.data
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import alarm.model.AlarmAgreementInfoModel
 import alarm.model.AlarmBroadcastModel
 import alarm.model.AlarmExistModel
@@ -14,21 +14,21 @@ import app.alarm.settings.WhenNotLoggedIn
 import app.home.model.OptionDiffCallback
 
 data class CornerAlarmResult(
-    @JsonField("headerInfo")
+    @SerializedName("headerInfo")
     val headerInfo: HeaderInfo? = null,
-    @JsonField("alarmAgreementInfo")
+    @SerializedName("alarmAgreementInfo")
     val alarmAgreementInfo: AlarmAgreementInfoModel? = null,
-    @JsonField("keywordInputArea")
+    @SerializedName("keywordInputArea")
     val alarmKeywordInputModel: AlarmKeywordInputModel? = null,
-    @JsonField("alarmBroadcastArea")
+    @SerializedName("alarmBroadcastArea")
     val alarmBroadcastModel: AlarmBroadcastModel? = null,
-    @JsonField("alarmManagementArea")
+    @SerializedName("alarmManagementArea")
     val alarmManagementModel: AlarmManagementModel? = null,
-    @JsonField("alarmGuideArea")
+    @SerializedName("alarmGuideArea")
     val alarmGuideModel: AlarmGuideModel? = null,
-    @JsonField("bestAlarmArea")
+    @SerializedName("bestAlarmArea")
     val bestAlarmModel: ArrayList<AlarmBroadcastItemModel>? = null,
-    @JsonField("whenNotLoggedIn")
+    @SerializedName("whenNotLoggedIn")
     val whenNotLoggedIn: WhenNotLoggedIn? = null
 ) {
     enum class TabType {

@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.data
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import app.alarm.settings.Company
 import app.alarm.settings.Item
 import app.alarm.settings.Tracking
@@ -8,13 +8,13 @@ import app.diff2.DiffableItem
 import com.ebay.kr.syrotro.data.Broadcast
 
 data class CornerBestItem(
-    @JsonField("item")
+    @SerializedName("item")
     val item: Item? = null,
-    @JsonField("company")
+    @SerializedName("company")
     val company: Company? = null,
-    @JsonField("broadcast")
+    @SerializedName("broadcast")
     val broadcast: Broadcast? = null,
-    @JsonField("tracking")
+    @SerializedName("tracking")
     val tracking: Tracking? = null
 ) : DiffableItem {
     /**

@@ -1,12 +1,12 @@
 package com.ebay.kr.syrotro.corner.tabs.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.home.model.OptionDiffCallback
 import app.alarm.settings.HeaderInfo
 
 data class CornerBestResult(
-    @JsonField("headerInfo") val headerInfo: HeaderInfo? = null,
-    @JsonField("syroTroBestItemList") val syroTroBestItemList: List<CornerBestItem>? = null,
+    @SerializedName("headerInfo") val headerInfo: HeaderInfo? = null,
+    @SerializedName("syroTroBestItemList") val syroTroBestItemList: List<CornerBestItem>? = null,
 ) {
     /**
      * Header row first, then the items, then an OptionDiffCallback entry; a null list yields only

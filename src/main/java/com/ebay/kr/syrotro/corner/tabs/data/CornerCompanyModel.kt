@@ -1,14 +1,14 @@
 package com.ebay.kr.syrotro.corner.tabs.data
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import app.alarm.settings.Company
 import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
 
 data class CornerCompanyModel(
-    @JsonField("company")
+    @SerializedName("company")
     val company: Company? = null,
-    @JsonField("tracking")
+    @SerializedName("tracking")
     val tracking: Tracking? = null
 ) : DiffableItem {
     /**

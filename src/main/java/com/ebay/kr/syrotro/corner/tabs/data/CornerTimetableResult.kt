@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.data
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import alarm.model.BroadcastGroupModel
 import alarm.model.DateModel
 import app.alarm.settings.HeaderInfo
@@ -8,19 +8,19 @@ import app.alarm.settings.Tracking
 import app.home.model.OptionDiffCallback
 
 data class CornerTimetableResult(
-    @JsonField("headerInfo")
+    @SerializedName("headerInfo")
     val headerInfo: HeaderInfo? = null,
-    @JsonField("dateTableList")
+    @SerializedName("dateTableList")
     val dateTableList: List<DateModel>? = null,
-    @JsonField("companyList")
+    @SerializedName("companyList")
     val companyList: List<CornerCompanyModel>? = null,
-    @JsonField("beforeBroadcastTimeTableList")
+    @SerializedName("beforeBroadcastTimeTableList")
     val beforeBroadcastTimeTableList: List<BroadcastGroupModel>? = null,
-    @JsonField("liveBroadcastTimeTableList")
+    @SerializedName("liveBroadcastTimeTableList")
     val liveBroadcastTimeTableList: List<BroadcastItemModel>? = null,
-    @JsonField("afterBroadcastTimeTableList")
+    @SerializedName("afterBroadcastTimeTableList")
     val afterBroadcastTimeTableList: List<BroadcastGroupModel>? = null,
-    @JsonField("tracking")
+    @SerializedName("tracking")
     val tracking: Tracking? = null
 ) {
     enum class TimetableType {

@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.fragment;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Type 0 refreshes the view model on a scene event. Any other type shows a snackbar when the first
  * argument is true.
  */
-public final class BestFragmentEventHandler implements TwoArgFunction {
+public final class BestFragmentEventHandler implements Function2 {
 
     public final int type;
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.fragment;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.tracking.click.ViewTrackingBuilder;
 import trackingdata.TrackingDataHolder;
@@ -8,7 +8,7 @@ import trackingdata.TrackingDataHolder;
 /**
  * Writes value into the builder's code field and returns Unit. Every type takes the same path.
  */
-public final class StringFieldSetter implements OneArgFunction {
+public final class StringFieldSetter implements Function1 {
 
     public final int type;
 

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.E0_2;
 import colorstring.ColorStrings;
 import com.ebay.kr.mage.common.SafeAlertDialog;
 import coroutine.config.AppCoroutines;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlinx.coroutines.C_2;
@@ -23,7 +23,7 @@ import app.util.ItemTextUtils;
  * Callback for SyroTroAlarmFragment. Type 0 handles a keyword, 1 shows loading, and any other
  * type shows the no-result dialog. Only the first argument is read.
  */
-public final class SyroTroAlarmCallback implements ComposableFunction2 {
+public final class SyroTroAlarmCallback implements Function2 {
 
     public final int type;
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.fragment;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Type 0 shows a snackbar when the first argument is true. Type 1 and every other type refresh the
  * view model.
  */
-public final class TimetableEventHandler implements TwoArgFunction {
+public final class TimetableEventHandler implements Function2 {
 
     public final int type;
 

@@ -7,8 +7,8 @@ import app.home.model.OptionDiffCallback
 import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem
 import com.ebay.kr.syrotro.corner.tabs.data.CornerBestResult
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
-import functions.OneArgFunction
-import functions.Supplier
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
 
 class CornerBestViewModel(
@@ -28,10 +28,10 @@ class CornerBestViewModel(
 
     fun addFavoriteItem(
         itemNo: String,
-        itemRequestRef: Supplier<Any?>,
-        listener: OneArgFunction<Boolean?>,
-        addFavoriteUrlProvider: Supplier<String?>,
-        onComplete: Supplier<Any?>
+        itemRequestRef: Function0<Any?>,
+        listener: Function1<Boolean?>,
+        addFavoriteUrlProvider: Function0<String?>,
+        onComplete: Function0<Any?>
     ) {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
@@ -43,10 +43,10 @@ class CornerBestViewModel(
 
     fun deleteFavoriteItem(
         itemNo: String,
-        itemRequestRef: Supplier<Any?>,
-        listener: OneArgFunction<Boolean?>,
-        deleteFavoriteUrlProvider: Supplier<String?>,
-        onComplete: Supplier<Any?>
+        itemRequestRef: Function0<Any?>,
+        listener: Function1<Boolean?>,
+        deleteFavoriteUrlProvider: Function0<String?>,
+        onComplete: Function0<Any?>
     ) {
         viewModelScope.launch {
             app.home.ui.BaseViewModel.deleteFavoriteItemRequest(

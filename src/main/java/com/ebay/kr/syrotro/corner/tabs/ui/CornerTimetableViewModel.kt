@@ -11,8 +11,8 @@ import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel
 import com.ebay.kr.syrotro.corner.tabs.data.CornerTimetableResult
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.taobao.analysis.v3.b_2
-import functions.OneArgFunction
-import functions.Supplier
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -83,10 +83,10 @@ class CornerTimetableViewModel(
 
     fun addFavoriteItem(
         itemNo: String,
-        itemRequestRef: Supplier<Any?>,
-        listener: OneArgFunction<Boolean?>,
-        addFavoriteUrlProvider: Supplier<String?>,
-        onComplete: Supplier<Any?>
+        itemRequestRef: Function0<Any?>,
+        listener: Function1<Boolean?>,
+        addFavoriteUrlProvider: Function0<String?>,
+        onComplete: Function0<Any?>
     ) {
         viewModelScope.launch {
             addFavoriteItemRequest(
@@ -102,10 +102,10 @@ class CornerTimetableViewModel(
 
     fun deleteFavoriteItem(
         itemNo: String,
-        itemRequestRef: Supplier<Any?>,
-        listener: OneArgFunction<Boolean?>,
-        deleteFavoriteUrlProvider: Supplier<String?>,
-        onComplete: Supplier<Any?>
+        itemRequestRef: Function0<Any?>,
+        listener: Function1<Boolean?>,
+        deleteFavoriteUrlProvider: Function0<String?>,
+        onComplete: Function0<Any?>
     ) {
         viewModelScope.launch {
             deleteFavoriteItemRequest(

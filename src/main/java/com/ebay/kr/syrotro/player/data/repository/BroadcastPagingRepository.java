@@ -2,7 +2,7 @@ package com.ebay.kr.syrotro.player.data.repository;
 
 import broadcast.model.VideoLayerParam;
 import com.ebay.kr.mage.arch.data.MageRepository;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import time.Durations;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class BroadcastPagingRepository extends MageRepository {
     }
 
     @Override
-    public final Object fetchData(Object model, boolean useLocalCacheFirst, boolean ignoreStaleInCache, ComposableFunction2 showLoading, Continuation $completion) {
+    public final Object fetchData(Object model, boolean useLocalCacheFirst, boolean ignoreStaleInCache, Function2 showLoading, Continuation $completion) {
         Object fetchData = super.fetchData((VideoLayerParam) model, useLocalCacheFirst, ignoreStaleInCache, showLoading, $completion);
         // While the call suspends, the marker is passed through. Otherwise the base result is
         // dropped and Unit returned.

@@ -3,19 +3,19 @@ package com.ebay.kr.vip.presentation.claim.data
 import app.diff2.DiffableItem
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import vip.claim.ItemClaimButtonData
 
 data class BulletListData(
-    @JsonField("button") val button: ItemClaimButtonData?,
-    @JsonField("boxText") val boxText: String?,
-    @JsonField("title") val title: String?,
-    @JsonField("bulletListInfo") val bulletListInfo: List<BulletListInfoData>?
+    @SerializedName("button") val button: ItemClaimButtonData?,
+    @SerializedName("boxText") val boxText: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("bulletListInfo") val bulletListInfo: List<BulletListInfoData>?
 ) : DiffableItem {
 
     data class BulletListInfoData(
-        @JsonField("landingInfo") val landingInfo: LandingInfo?,
-        @JsonField("value") val value: List<DisplayText>?
+        @SerializedName("landingInfo") val landingInfo: LandingInfo?,
+        @SerializedName("value") val value: List<DisplayText>?
     ) : DiffableItem {
         /**
          * Identity is full equality, so changing any field makes a different item.
@@ -31,8 +31,8 @@ data class BulletListData(
     }
 
     data class LandingInfo(
-        @JsonField("landingUrl") val landingUrl: String?,
-        @JsonField("tracking") val tracking: ANNATrackingObject?
+        @SerializedName("landingUrl") val landingUrl: String?,
+        @SerializedName("tracking") val tracking: ANNATrackingObject?
     )
 
     /**

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.claim.data
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import vip.claim.ItemClaimButtonData
 
 /**
@@ -9,12 +9,12 @@ import vip.claim.ItemClaimButtonData
  * reuse BulletListInfoData.
  */
 data class MembershipBulletListData(
-    @JsonField("title") val title: List<DisplayText>?,
-    @JsonField("icon") val icon: String?,
-    @JsonField("themeColor") val themeColor: ThemeColor?,
-    @JsonField("button") val button: ItemClaimButtonData?,
-    @JsonField("boxText") val boxText: String?,
-    @JsonField("bulletListInfo") val bulletListInfo: List<BulletListData.BulletListInfoData>?
+    @SerializedName("title") val title: List<DisplayText>?,
+    @SerializedName("icon") val icon: String?,
+    @SerializedName("themeColor") val themeColor: ThemeColor?,
+    @SerializedName("button") val button: ItemClaimButtonData?,
+    @SerializedName("boxText") val boxText: String?,
+    @SerializedName("bulletListInfo") val bulletListInfo: List<BulletListData.BulletListInfoData>?
 ) {
     enum class ThemeColor {
         MEMBERSHIP_GREEN

@@ -1,11 +1,11 @@
 package com.ebay.kr.vip.presentation.claim.data
 
 import plugin.DiffableItem
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class PrecautionInfoSectionData(
-    @JsonField("precautionText") val precautionText: String,
-    @JsonField("themeColor") val themeColor: ThemeColor?
+    @SerializedName("precautionText") val precautionText: String,
+    @SerializedName("themeColor") val themeColor: ThemeColor?
 ) : DiffableItem {
 
     /**

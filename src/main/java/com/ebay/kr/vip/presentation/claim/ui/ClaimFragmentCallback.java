@@ -5,7 +5,7 @@ import android.view.View;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.data.ANNATrackingObject;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import vip.claim.HeaderSectionData;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Adapter that routes a single-argument callback to a ClaimFragment action.
  */
-public final class ClaimFragmentCallback implements OneArgFunction {
+public final class ClaimFragmentCallback implements Function1 {
     // Selects which of the fragment's callbacks this instance runs.
     public final int callbackId;
     public final ClaimFragment fragment;

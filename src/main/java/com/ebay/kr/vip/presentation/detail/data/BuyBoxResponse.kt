@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import app.common.BaseExposableItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.model.ThumbnailObject
 import app.entity.TrackingSource
@@ -23,28 +23,28 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
   /**
    * Each section below is optional; a missing JSON key leaves its field null.
    */
-  @JsonField("ticker")
+  @SerializedName("ticker")
   var ticker: BuyBoxTicker? = null
 
-  @JsonField("cheaperItem")
+  @SerializedName("cheaperItem")
   var cheaperItem: BuyBoxCheaperItem? = null
 
-  @JsonField("lowestItem")
+  @SerializedName("lowestItem")
   var lowestItem: BuyBoxAlreadyCheapestItem? = null
 
   /**
    * The ad slot has the same shape as lowestItem, so both are read into BuyBoxAlreadyCheapestItem.
    */
-  @JsonField("adItem")
+  @SerializedName("adItem")
   var adItem: BuyBoxAlreadyCheapestItem? = null
 
   /**
    * Read from the "tracking" key; getTracking returns this same object as the TrackingSource.
    */
-  @JsonField("tracking")
+  @SerializedName("tracking")
   var trackingObject: ANNATrackingObject? = null
 
-  @JsonField("aTracking")
+  @SerializedName("aTracking")
   var aTracking: ATrackingData? = null
 
   /**
@@ -57,13 +57,13 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
 
   class BuyBoxTicker {
 
-    @JsonField("image")
+    @SerializedName("image")
     var image: ImageInfo? = null
 
-    @JsonField("basicDisplays")
+    @SerializedName("basicDisplays")
     var basicDisplays: List<DisplayText>? = null
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     var tracking: BuyBoxOpenCloseTracking? = null
 
     override fun toString(): String {
@@ -98,10 +98,10 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
    * cheaper-item popup use it.
    */
   class BuyBoxOpenCloseTracking {
-    @JsonField("open")
+    @SerializedName("open")
     var open: ANNATrackingObject? = null
 
-    @JsonField("close")
+    @SerializedName("close")
     var close: ANNATrackingObject? = null
 
     override fun toString(): String {
@@ -133,64 +133,64 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
    */
   class BuyBoxCheaperItem : BaseExposableItem(), DetailState {
 
-    @JsonField("thumbnail")
+    @SerializedName("thumbnail")
     var thumbnail: ThumbnailObject? = null
 
-    @JsonField("itemNo")
+    @SerializedName("itemNo")
     var itemNo: String? = null
 
-    @JsonField("itemName")
+    @SerializedName("itemName")
     var itemName: String? = null
 
     /**
      * Defaults to 0 when the key is missing, so an unrated item and a zero score look alike.
      */
-    @JsonField("averagePoint")
+    @SerializedName("averagePoint")
     var averagePoint: Float = 0f
 
     /**
      * Held as a String, so it is shown as received and never parsed as a number here.
      */
-    @JsonField("reviewCount")
+    @SerializedName("reviewCount")
     var reviewCount: String? = null
 
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     var landingUrl: String? = null
 
-    @JsonField("finalExposureOriginPrice")
+    @SerializedName("finalExposureOriginPrice")
     var finalExposureOriginPrice: List<DisplayText>? = null
 
-    @JsonField("finalExposureDiscountRate")
+    @SerializedName("finalExposureDiscountRate")
     var finalExposureDiscountRate: List<DisplayText>? = null
 
-    @JsonField("finalExposurePrice")
+    @SerializedName("finalExposurePrice")
     var finalExposurePrice: List<DisplayText>? = null
 
-    @JsonField("title")
+    @SerializedName("title")
     var title: List<DisplayText>? = null
 
-    @JsonField("popup")
+    @SerializedName("popup")
     var popup: BuyBoxPopup? = null
 
     /**
      * The JSON key is "deliveryTexts" while the property is named delivery.
      */
-    @JsonField("deliveryTexts")
+    @SerializedName("deliveryTexts")
     var delivery: List<DisplayText>? = null
 
-    @JsonField("tags")
+    @SerializedName("tags")
     var tags: List<BuyBoxTag>? = null
 
-    @JsonField("additionalTags")
+    @SerializedName("additionalTags")
     var additionalTags: List<BuyBoxTag>? = null
 
-    @JsonField("lowestPriceBuyButton")
+    @SerializedName("lowestPriceBuyButton")
     var lowestPriceBuyButton: BuyBoxLowestPriceBuyButton? = null
 
-    @JsonField("compareItemButton")
+    @SerializedName("compareItemButton")
     var compareItemButton: CompareItemButton? = null
 
-    @JsonField("aTracking")
+    @SerializedName("aTracking")
     var aTracking: ATrackingData? = null
 
     override val exposure: AUTData?
@@ -201,22 +201,22 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
      */
     class BuyBoxTag : ItemState {
 
-      @JsonField("url")
+      @SerializedName("url")
       var url: String? = null
 
-      @JsonField("text")
+      @SerializedName("text")
       var text: String? = null
 
-      @JsonField("basicDisplays")
+      @SerializedName("basicDisplays")
       var basicDisplays: List<DisplayText>? = null
 
-      @JsonField("type")
+      @SerializedName("type")
       var type: BuyBoxTagType? = null
 
-      @JsonField("value")
+      @SerializedName("value")
       var value: String? = null
 
-      @JsonField("altText")
+      @SerializedName("altText")
       var altText: String? = null
 
       /**
@@ -275,10 +275,10 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
 
     class BuyBoxPopup {
 
-      @JsonField("text")
+      @SerializedName("text")
       var text: String? = null
 
-      @JsonField("tracking")
+      @SerializedName("tracking")
       var tracking: BuyBoxOpenCloseTracking? = null
 
       override fun equals(other: Any?): Boolean {
@@ -304,13 +304,13 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
     }
 
     class BuyBoxLowestPriceBuyButton {
-      @JsonField("text")
+      @SerializedName("text")
       var text: String? = null
 
-      @JsonField("landingUrl")
+      @SerializedName("landingUrl")
       var landingUrl: String? = null
 
-      @JsonField("tracking")
+      @SerializedName("tracking")
       var tracking: ANNATrackingObject? = null
 
       override fun toString(): String {
@@ -337,13 +337,13 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
     }
 
     class CompareItemButton {
-      @JsonField("basicDisplays")
+      @SerializedName("basicDisplays")
       var basicDisplays: List<DisplayText>? = null
 
-      @JsonField("landingUrl")
+      @SerializedName("landingUrl")
       var landingUrl: String? = null
 
-      @JsonField("tracking")
+      @SerializedName("tracking")
       var tracking: ANNATrackingObject? = null
 
       override fun toString(): String {
@@ -429,16 +429,16 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
    */
   class BuyBoxAlreadyCheapestItem : BaseExposableItem(), LandingData2 {
 
-    @JsonField("image")
+    @SerializedName("image")
     var image: ImageInfo? = null
 
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     var landingUrl: String? = null
 
-    @JsonField("basicDisplays")
+    @SerializedName("basicDisplays")
     var basicDisplays: List<DisplayText>? = null
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     var trackingObject: ANNATrackingObject? = null
 
     /**

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import viewdata.CentralBannerData
 import com.ebay.kr.vip.data.ANNATrackingObject
@@ -11,7 +11,7 @@ import com.ebay.kr.vip.data.ANNATrackingObject
  */
 class CentralBannerResponse : CentralBannerData {
 
-  @JsonField("banners")
+  @SerializedName("banners")
   private val banners: List<CentralBanner>? = null
 
   /**
@@ -24,16 +24,16 @@ class CentralBannerResponse : CentralBannerData {
 
   class CentralBanner {
 
-    @JsonField("image")
+    @SerializedName("image")
     val image: ImageInfo? = null
 
-    @JsonField("backgroundColor")
+    @SerializedName("backgroundColor")
     val backgroundColor: String? = null
 
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     val landingUrl: String? = null
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     val tracking: ANNATrackingObject? = null
 
     override fun toString(): String {

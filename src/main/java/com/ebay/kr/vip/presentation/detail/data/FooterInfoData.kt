@@ -1,10 +1,10 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import app.diff2.DiffableItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class FooterInfoData : DiffableItem {
-    @JsonField("text")
+    @SerializedName("text")
     var text: String? = null
 
     /**

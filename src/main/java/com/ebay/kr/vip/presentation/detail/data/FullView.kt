@@ -1,17 +1,17 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.shop.viewdata.FullViewData
 
 class FullView : FullViewData {
-    @JsonField("text")
+    @SerializedName("text")
     val text: String? = null
 
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     val landingUrl: String? = null
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     val tracking: ANNATrackingObject? = null
 
     override fun toString(): String {

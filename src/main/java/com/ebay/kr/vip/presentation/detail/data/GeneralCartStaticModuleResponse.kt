@@ -2,20 +2,20 @@ package com.ebay.kr.vip.presentation.detail.data
 
 import com.ebay.kr.vip.data.AdItem
 import app.diff2.DiffableItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.shop.viewdata.PopupInfo
 
 class GeneralCartStaticModuleResponse : DiffableItem {
-    @JsonField("title")
+    @SerializedName("title")
     var title: String? = null
 
     /**
      * Kept private; callers read it only as a PopupInfo through getPopup.
      */
-    @JsonField("popup")
+    @SerializedName("popup")
     private var popup: PopupData? = null
 
-    @JsonField("items")
+    @SerializedName("items")
     var items: List<AdItem>? = null
 
     fun getPopup(): PopupInfo? {

@@ -2,26 +2,26 @@ package com.ebay.kr.vip.presentation.detail.data
 
 import com.ebay.kr.vip.data.ANNATrackingObject
 import app.diff2.DiffableItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import tracking.TrackingInfo
 
 class GeneralPickStaticModuleHeaderResponse : DiffableItem {
     /**
      * Kept private; callers read it only as a TrackingInfo through getTracking.
      */
-    @JsonField("tracking")
+    @SerializedName("tracking")
     private var tracking: ANNATrackingObject? = null
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String? = null // 이미지 주소
 
     /**
      * Plain String here, unlike the List of DisplayText in the cart header.
      */
-    @JsonField("cartText")
+    @SerializedName("cartText")
     var cartText: String? = null // 글 표시
 
-    @JsonField("landing")
+    @SerializedName("landing")
     var landing: LandingData? = null // 랜딩
 
     fun getTracking(): TrackingInfo? {

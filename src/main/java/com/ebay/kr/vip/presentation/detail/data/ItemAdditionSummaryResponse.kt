@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.model.OpenCloseTracking
 import viewdata.ViewDataItem
@@ -15,10 +15,10 @@ import viewdata.ViewDataItem
  * @property additionalInfos 추가 정보 항목 목록 (선택적)
  */
 data class ItemAdditionSummaryResponse(
-    @JsonField("icon") var icon: ImageInfo,
-    @JsonField("title") var title: TitleData,
-    @JsonField("detailSubSections") var detailSubSections: List<AdditionalDetailSubSectionItemData>?,
-    @JsonField("additionalInfos") var additionalInfos: List<AdditionalInfoItemData>?,
+    @SerializedName("icon") var icon: ImageInfo,
+    @SerializedName("title") var title: TitleData,
+    @SerializedName("detailSubSections") var detailSubSections: List<AdditionalDetailSubSectionItemData>?,
+    @SerializedName("additionalInfos") var additionalInfos: List<AdditionalInfoItemData>?,
 ) : ViewDataItem {
     /**
      * 표시할 아이템이 있는지 확인
@@ -59,8 +59,8 @@ data class ItemAdditionSummaryResponse(
     }
 
     data class TitleData(
-        @JsonField("basicDisplays") var basicDisplays: List<DisplayText>?,
-        @JsonField("secondaryDisplays") var secondaryDisplays: List<DisplayText>?,
-        @JsonField("foldTracking") var foldTracking: OpenCloseTracking?,
+        @SerializedName("basicDisplays") var basicDisplays: List<DisplayText>?,
+        @SerializedName("secondaryDisplays") var secondaryDisplays: List<DisplayText>?,
+        @SerializedName("foldTracking") var foldTracking: OpenCloseTracking?,
     )
 }

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.shop.viewdata.LinkItem
 
 /**
@@ -14,11 +14,11 @@ import app.shop.viewdata.LinkItem
  * @property tracking 트래킹 정보 (열기/닫기 트래킹 객체)
  */
 data class ItemDescriptionInfoData(
-    @JsonField("webViewUrl") var webViewUrl: String,
-    @JsonField("previewHeight") var previewHeight: Int,
-    @JsonField("openText") var openText: String,
-    @JsonField("closeText") var closeText: String,
-    @JsonField("tracking") var tracking: ItemDescriptionTrackingObject,
+    @SerializedName("webViewUrl") var webViewUrl: String,
+    @SerializedName("previewHeight") var previewHeight: Int,
+    @SerializedName("openText") var openText: String,
+    @SerializedName("closeText") var closeText: String,
+    @SerializedName("tracking") var tracking: ItemDescriptionTrackingObject,
 ) : LinkItem {
     /**
      * 설명 정보의 펼쳐짐 상태 여부
@@ -41,7 +41,7 @@ data class ItemDescriptionInfoData(
     }
 
     data class ItemDescriptionTrackingObject(
-        @JsonField("open") var open: ANNATrackingObject,
-        @JsonField("close") var close: ANNATrackingObject,
+        @SerializedName("open") var open: ANNATrackingObject,
+        @SerializedName("close") var close: ANNATrackingObject,
     )
 }

@@ -2,7 +2,7 @@ package com.ebay.kr.vip.presentation.detail.data
 
 import com.ebay.kr.ralmelix.feature.vip.data.detail.DisplayType
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.shop.viewdata.DetailItem
 import app.shop.viewdata.VipItemImage
@@ -18,12 +18,12 @@ import app.shop.viewdata.VipItemImage
  * @property syroTroBanner 홈쇼핑 방송 배너 정보
  */
 data class ItemMainImageResponse(
-    @JsonField("displayType") var displayType: DisplayType = DisplayType.NORMAL,
-    @JsonField("images") val imageList: List<Image>? = null,
-    @JsonField("paging") val paging: Paging? = null,
-    @JsonField("bigSmileDayImage") val bigSmileDayImage: ImageInfo? = null,
-    @JsonField("liveBanner") val liveBanner: LiveBanner? = null,
-    @JsonField("syroTroBanner") val syroTroBanner: SyroTroBanner? = null,
+    @SerializedName("displayType") var displayType: DisplayType = DisplayType.NORMAL,
+    @SerializedName("images") val imageList: List<Image>? = null,
+    @SerializedName("paging") val paging: Paging? = null,
+    @SerializedName("bigSmileDayImage") val bigSmileDayImage: ImageInfo? = null,
+    @SerializedName("liveBanner") val liveBanner: LiveBanner? = null,
+    @SerializedName("syroTroBanner") val syroTroBanner: SyroTroBanner? = null,
 ) : VipItemImage {
 
     /**
@@ -34,9 +34,9 @@ data class ItemMainImageResponse(
      * @property tracking 분석 트래킹 정보 (선택적)
      */
     data class Image(
-        @JsonField("url") var url: String,
-        @JsonField("altText") var altText: String,
-        @JsonField("tracking") var tracking: ANNATrackingObject?,
+        @SerializedName("url") var url: String,
+        @SerializedName("altText") var altText: String,
+        @SerializedName("tracking") var tracking: ANNATrackingObject?,
     ) : DetailItem
 
     /**
@@ -46,7 +46,7 @@ data class ItemMainImageResponse(
      * @property tracking 분석 트래킹 정보 (선택적)
      */
     data class Paging(
-        @JsonField("totalCount") var totalCount: Int,
-        @JsonField("tracking") var tracking: ANNATrackingObject?,
+        @SerializedName("totalCount") var totalCount: Int,
+        @SerializedName("tracking") var tracking: ANNATrackingObject?,
     )
 }

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import app.diff2.DiffableItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 상품 고시 및 신고 정보 데이터
@@ -9,7 +9,7 @@ import json.JsonField
  * @property webviewUrl 웹뷰 URL (선택적)
  */
 data class ItemOfferNoticeAndReportInfoData(
-    @JsonField("webviewUrl") var webviewUrl: String?,
+    @SerializedName("webviewUrl") var webviewUrl: String?,
 ) : DiffableItem<ItemOfferNoticeAndReportInfoData> {
     /**
      * Only webviewUrl is compared, so equal URLs, including both null, mean the same item.

@@ -23,7 +23,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import log.LogDispatcher
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 import viewdata.BoldDividerViewData
 import viewdata.DividedItemViewData
@@ -41,18 +41,18 @@ import vip.HeaderResponse
  * the active flag to isCached.
  */
 data class ItemResponse(
-    @JsonField("commonContext") val commonContext: CommonContext? = null,
-    @JsonField("tracking") val tracking: TrackingParams? = null,
-    @JsonField("dataTracking") val dataTracking: DataTracking? = null,
-    @JsonField("header") private val header: ModuleSubType<HeaderResponse?>? = null,
-    @JsonField("footer") private val footer: ModuleSubType<FooterInfoData?>? = null,
-    @JsonField("shipping") private val shipping: Shipping? = null,
-    @JsonField("order") val order: OrderResponse? = null,
-    @JsonField("option") val option: OptionResponse? = null,
-    @JsonField("page") val page: Page? = null,
-    @JsonField("bottomLayer") val bottomLayer: ModuleSubType<FooterResponse> = ModuleSubType(null, null),
-    @JsonField("floatingLayer") private val floatingLayer: ModuleSubType<FloatingLayerResponse>? = null,
-    @JsonField("jitContext") val jitContext: Map<String, Any?>? = null,
+    @SerializedName("commonContext") val commonContext: CommonContext? = null,
+    @SerializedName("tracking") val tracking: TrackingParams? = null,
+    @SerializedName("dataTracking") val dataTracking: DataTracking? = null,
+    @SerializedName("header") private val header: ModuleSubType<HeaderResponse?>? = null,
+    @SerializedName("footer") private val footer: ModuleSubType<FooterInfoData?>? = null,
+    @SerializedName("shipping") private val shipping: Shipping? = null,
+    @SerializedName("order") val order: OrderResponse? = null,
+    @SerializedName("option") val option: OptionResponse? = null,
+    @SerializedName("page") val page: Page? = null,
+    @SerializedName("bottomLayer") val bottomLayer: ModuleSubType<FooterResponse> = ModuleSubType(null, null),
+    @SerializedName("floatingLayer") private val floatingLayer: ModuleSubType<FloatingLayerResponse>? = null,
+    @SerializedName("jitContext") val jitContext: Map<String, Any?>? = null,
     private var isCached: Boolean = false,
     private var pagingKey: Int = -1,
     private var isKeepKey: Boolean = false
@@ -519,178 +519,178 @@ data class ItemResponse(
     }
 
     data class Page(
-        @JsonField("pvTracking") val pvTracking: UTSTrackingDataV2? = null,
-        @JsonField("pageType") val pageType: String? = null,
-        @JsonField("header") val header: Module? = null,
-        @JsonField("moduleList") val moduleList: List<Module>? = null,
-        @JsonField("staticModuleList") val staticModuleList: List<Module>? = null,
-        @JsonField("orderOption") val orderOption: Module? = null,
-        @JsonField("bottomButtons") val bottomButtons: Module? = null,
-        @JsonField("floating") val floating: Module? = null,
+        @SerializedName("pvTracking") val pvTracking: UTSTrackingDataV2? = null,
+        @SerializedName("pageType") val pageType: String? = null,
+        @SerializedName("header") val header: Module? = null,
+        @SerializedName("moduleList") val moduleList: List<Module>? = null,
+        @SerializedName("staticModuleList") val staticModuleList: List<Module>? = null,
+        @SerializedName("orderOption") val orderOption: Module? = null,
+        @SerializedName("bottomButtons") val bottomButtons: Module? = null,
+        @SerializedName("floating") val floating: Module? = null,
     )
 
     data class Shipping(
-        @JsonField("title") var title: String? = null,
-        @JsonField("selectDisplays") var selectDisplays: List<SelectDisplay>? = null
+        @SerializedName("title") var title: String? = null,
+        @SerializedName("selectDisplays") var selectDisplays: List<SelectDisplay>? = null
     ) {
         data class SelectDisplay(
-            @JsonField("name") var name: String? = null,
-            @JsonField("shippingMethodType") var shippingMethodType: String? = null,
-            @JsonField("shippingChargePayType") var shippingChargePayType: String? = null,
-            @JsonField("positionViewUrl") var positionViewUrl: String? = null,
+            @SerializedName("name") var name: String? = null,
+            @SerializedName("shippingMethodType") var shippingMethodType: String? = null,
+            @SerializedName("shippingChargePayType") var shippingChargePayType: String? = null,
+            @SerializedName("positionViewUrl") var positionViewUrl: String? = null,
         )
     }
 
     enum class ItemType {
-        @JsonField("UNIVERSE_CLUB")
+        @SerializedName("UNIVERSE_CLUB")
         UNIVERSE_CLUB,
 
-        @JsonField("BIZ_CLUB")
+        @SerializedName("BIZ_CLUB")
         BIZ_CLUB,
 
-        @JsonField("SMILE_PAY")
+        @SerializedName("SMILE_PAY")
         SMILE_PAY,
 
-        @JsonField("SMILE_DELIVERY")
+        @SerializedName("SMILE_DELIVERY")
         SMILE_DELIVERY,
 
-        @JsonField("SMILE_FRESH")
+        @SerializedName("SMILE_FRESH")
         SMILE_FRESH,
 
-        @JsonField("EXPRESS_SHOP")
+        @SerializedName("EXPRESS_SHOP")
         EXPRESS_SHOP,
 
-        @JsonField("E_COUPON")
+        @SerializedName("E_COUPON")
         E_COUPON,
 
-        @JsonField("JOIN")
+        @SerializedName("JOIN")
         JOIN,
 
-        @JsonField("RENTAL")
+        @SerializedName("RENTAL")
         RENTAL,
 
-        @JsonField("CONSULTING")
+        @SerializedName("CONSULTING")
         CONSULTING,
 
-        @JsonField("GIFT")
+        @SerializedName("GIFT")
         GIFT,
 
-        @JsonField("GENERAL")
+        @SerializedName("GENERAL")
         GENERAL,
 
-        @JsonField("HOME_SHOPPING")
+        @SerializedName("HOME_SHOPPING")
         HOME_SHOPPING,
 
-        @JsonField("OVER_SEA_DIRECT")
+        @SerializedName("OVER_SEA_DIRECT")
         OVER_SEA_DIRECT,
 
-        @JsonField("FASHION_SQUARE")
+        @SerializedName("FASHION_SQUARE")
         FASHION_SQUARE,
 
-        @JsonField("INSTALLATION")
+        @SerializedName("INSTALLATION")
         INSTALLATION,
 
-        @JsonField("G_LIVE")
+        @SerializedName("G_LIVE")
         G_LIVE,
 
-        @JsonField("ON_AIR_EVENT_LIVE")
+        @SerializedName("ON_AIR_EVENT_LIVE")
         ON_AIR_EVENT_LIVE,
 
         None
     }
 
     enum class TemplateCode {
-        @JsonField("LIGHT_DIVIDER")
+        @SerializedName("LIGHT_DIVIDER")
         LIGHT_DIVIDER,
 
-        @JsonField("BOLD_DIVIDER")
+        @SerializedName("BOLD_DIVIDER")
         BOLD_DIVIDER,
 
-        @JsonField("TAB")
+        @SerializedName("TAB")
         TAB,
 
-        @JsonField("PRODUCTIMG_NORMAL")
+        @SerializedName("PRODUCTIMG_NORMAL")
         PRODUCTIMG_NORMAL,
 
-        @JsonField("PRODUCTIMG_LONG")
+        @SerializedName("PRODUCTIMG_LONG")
         PRODUCTIMG_LONG,
 
-        @JsonField("PRODUCTIMG_DIVIDED")
+        @SerializedName("PRODUCTIMG_DIVIDED")
         PRODUCTIMG_DIVIDED,
 
-        @JsonField("PRODUCTINFO_TOP")
+        @SerializedName("PRODUCTINFO_TOP")
         PRODUCTINFO_TOP,
 
-        @JsonField("PRODUCTINFO_ADDITIONAL")
+        @SerializedName("PRODUCTINFO_ADDITIONAL")
         PRODUCTINFO_ADDITIONAL,
 
-        @JsonField("PRODUCTINFO_DETAILIMG")
+        @SerializedName("PRODUCTINFO_DETAILIMG")
         PRODUCTINFO_DETAILIMG,
 
-        @JsonField("PRODUCTINFO_BOTTOM")
+        @SerializedName("PRODUCTINFO_BOTTOM")
         PRODUCTINFO_BOTTOM,
 
-        @JsonField("PRICE")
+        @SerializedName("PRICE")
         PRICE,
 
-        @JsonField("SHIPPING_ADDRESS")
+        @SerializedName("SHIPPING_ADDRESS")
         SHIPPING_ADDRESS,
 
-        @JsonField("SHIPPING_FEE_INFO")
+        @SerializedName("SHIPPING_FEE_INFO")
         SHIPPING_FEE_INFO,
 
-        @JsonField("EPIN")
+        @SerializedName("EPIN")
         EPIN,
 
-        @JsonField("BANNER_AD_PLCC")
+        @SerializedName("BANNER_AD_PLCC")
         BANNER_AD_PLCC,
 
-        @JsonField("BANNER_AD_HYBRID")
+        @SerializedName("BANNER_AD_HYBRID")
         BANNER_AD_HYBRID,
 
-        @JsonField("BANNER_SERVICE")
+        @SerializedName("BANNER_SERVICE")
         BANNER_SERVICE,
 
-        @JsonField("BANNER_PROMOTION")
+        @SerializedName("BANNER_PROMOTION")
         BANNER_PROMOTION,
 
-        @JsonField("BANNER_HOTSIGNAL")
+        @SerializedName("BANNER_HOTSIGNAL")
         BANNER_HOTSIGNAL,
 
-        @JsonField("NOTICE")
+        @SerializedName("NOTICE")
         NOTICE,
 
-        @JsonField("ITEM_CAROUSEL")
+        @SerializedName("ITEM_CAROUSEL")
         ITEM_CAROUSEL,
 
-        @JsonField("ITEM_CAROUSEL_2")
+        @SerializedName("ITEM_CAROUSEL_2")
         ITEM_CAROUSEL_2,
 
-        @JsonField("ITEM_GALLERY_X2")
+        @SerializedName("ITEM_GALLERY_X2")
         ITEM_GALLERY_X2,
 
-        @JsonField("ITEM_GALLERY_X2_2")
+        @SerializedName("ITEM_GALLERY_X2_2")
         ITEM_GALLERY_X2_2,
 
-        @JsonField("ITEM_CAROUSEL_V3")
+        @SerializedName("ITEM_CAROUSEL_V3")
         ITEM_CAROUSEL_V3,
 
-        @JsonField("ITEM_LIST_SYROTRO")
+        @SerializedName("ITEM_LIST_SYROTRO")
         ITEM_LIST_SYROTRO,
 
-        @JsonField("BUYBOX")
+        @SerializedName("BUYBOX")
         BUYBOX,
 
-        @JsonField("RELATEDITEM_NORMAL")
+        @SerializedName("RELATEDITEM_NORMAL")
         RELATEDITEM_NORMAL,
 
-        @JsonField("RELATEDITEM_LONG")
+        @SerializedName("RELATEDITEM_LONG")
         RELATEDITEM_LONG,
 
-        @JsonField("MINISHOP")
+        @SerializedName("MINISHOP")
         MINISHOP,
 
-        @JsonField("REVIEW")
+        @SerializedName("REVIEW")
         REVIEW
     }
 
@@ -698,26 +698,26 @@ data class ItemResponse(
      * sectionType decides which model sectionData is parsed into. Both fields may be null.
      */
     data class ModuleSubType<T>(
-        @JsonField("sectionType") val sectionType: String?,
-        @JsonField("sectionData") val sectionData: T?
+        @SerializedName("sectionType") val sectionType: String?,
+        @SerializedName("sectionData") val sectionData: T?
     )
 
     /**
      * isJustInTime defaults to false when the payload omits it.
      */
     data class Module(
-        @JsonField("moduleId") val moduleId: String? = null,
-        @JsonField("connectionKey") val connectionKey: String? = null,
-        @JsonField("templateCode") val templateCode: TemplateCode? = null,
-        @JsonField("seq") val seq: Int? = null,
-        @JsonField("code") val code: String? = null,
-        @JsonField("message") val message: String? = null,
-        @JsonField("data") val data: List<ModuleSubType<JsonElement>>? = null,
-        @JsonField("dataType") val dataType: DataTypes? = null,
-        @JsonField("isJustInTime") val isJustInTime: Boolean = false
+        @SerializedName("moduleId") val moduleId: String? = null,
+        @SerializedName("connectionKey") val connectionKey: String? = null,
+        @SerializedName("templateCode") val templateCode: TemplateCode? = null,
+        @SerializedName("seq") val seq: Int? = null,
+        @SerializedName("code") val code: String? = null,
+        @SerializedName("message") val message: String? = null,
+        @SerializedName("data") val data: List<ModuleSubType<JsonElement>>? = null,
+        @SerializedName("dataType") val dataType: DataTypes? = null,
+        @SerializedName("isJustInTime") val isJustInTime: Boolean = false
     ) {
         enum class DataTypes {
-            @JsonField("MOCK") MOCK, @JsonField("DEV") DEV
+            @SerializedName("MOCK") MOCK, @SerializedName("DEV") DEV
         }
     }
 
@@ -746,34 +746,34 @@ data class ItemResponse(
     }
 
     data class CommonContext(
-        @JsonField("item") var item: Item? = null,
-        @JsonField("qnaEmptyType") var qnaEmptyType: String,
+        @SerializedName("item") var item: Item? = null,
+        @SerializedName("qnaEmptyType") var qnaEmptyType: String,
     ) {
         data class Item(
-            @JsonField("itemNo") var itemNo: String? = null,
-            @JsonField("itemTypes") var itemTypes: List<ItemType>? = null,
-            @JsonField("categoryCode") var categoryCode: CategoryCode? = null,
-            @JsonField("isSoldOut") var isSoldOut: Boolean = false,
+            @SerializedName("itemNo") var itemNo: String? = null,
+            @SerializedName("itemTypes") var itemTypes: List<ItemType>? = null,
+            @SerializedName("categoryCode") var categoryCode: CategoryCode? = null,
+            @SerializedName("isSoldOut") var isSoldOut: Boolean = false,
         ) {
             data class CategoryCode(
-                @JsonField("lCategoryCode") var lCategoryCode: String? = null,
-                @JsonField("mCategoryCode") var mCategoryCode: String? = null,
-                @JsonField("sCategoryCode") var sCategoryCode: String? = null,
+                @SerializedName("lCategoryCode") var lCategoryCode: String? = null,
+                @SerializedName("mCategoryCode") var mCategoryCode: String? = null,
+                @SerializedName("sCategoryCode") var sCategoryCode: String? = null,
             )
         }
     }
 
     data class TrackingParams(
-        @JsonField("itemName") var itemName: String? = null,
-        @JsonField("itemImage") var itemImage: String? = null,
-        @JsonField("itemPrice") var itemPrice: Int? = null,
-        @JsonField("gdlcCode") var gdlcCode: String? = null,
-        @JsonField("gdmcCode") var gdmcCode: String? = null,
-        @JsonField("gdscCode") var gdscCode: String? = null,
-        @JsonField("affiliation") var affiliation: String? = null,
-        @JsonField("signalTagType") var signalTagType: String? = null,
-        @JsonField("signalDiscountType") var signalDiscountType: String? = null,
-        @JsonField("signalDiscountRate") var signalDiscountRate: String? = null,
+        @SerializedName("itemName") var itemName: String? = null,
+        @SerializedName("itemImage") var itemImage: String? = null,
+        @SerializedName("itemPrice") var itemPrice: Int? = null,
+        @SerializedName("gdlcCode") var gdlcCode: String? = null,
+        @SerializedName("gdmcCode") var gdmcCode: String? = null,
+        @SerializedName("gdscCode") var gdscCode: String? = null,
+        @SerializedName("affiliation") var affiliation: String? = null,
+        @SerializedName("signalTagType") var signalTagType: String? = null,
+        @SerializedName("signalDiscountType") var signalDiscountType: String? = null,
+        @SerializedName("signalDiscountRate") var signalDiscountRate: String? = null,
     )
 
     /**

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import app.home.model2.ItemComponentModelV2
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 
 /**
@@ -12,7 +12,7 @@ import app.tracking5.DataTracking
  * @property jitContext JIT 컨텍스트 프로퍼티 (Key-Value 맵)
  */
 data class JfyPagingItemResponse(
-    @JsonField("items") val items: List<ItemComponentModelV2>? = null,
-    @JsonField("dataTracking") val dataTracking: DataTracking? = null,
-    @JsonField("jitContext") val jitContext: Map<String, Any>? = null,
+    @SerializedName("items") val items: List<ItemComponentModelV2>? = null,
+    @SerializedName("dataTracking") val dataTracking: DataTracking? = null,
+    @SerializedName("jitContext") val jitContext: Map<String, Any>? = null,
 )

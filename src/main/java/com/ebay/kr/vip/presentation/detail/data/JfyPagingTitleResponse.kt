@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * JFY Paging 제목 응답 객체
@@ -8,5 +8,5 @@ import json.JsonField
  * @property title 제목 텍스트
  */
 data class JfyPagingTitleResponse(
-    @JsonField("title") val title: String? = null,
+    @SerializedName("title") val title: String? = null,
 )

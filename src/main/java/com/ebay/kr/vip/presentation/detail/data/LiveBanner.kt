@@ -7,22 +7,22 @@ import app.model.ImageInfo
  * 라이브 상태 정보
  */
 data class LiveBanner(
-    @json.JsonField("currentServerTime")
+    @com.google.gson.annotations.SerializedName("currentServerTime")
     val currentServerTime: String? = null,
-    @json.JsonField("startTime")
+    @com.google.gson.annotations.SerializedName("startTime")
     val startTime: String? = null,
-    @json.JsonField("endTime")
+    @com.google.gson.annotations.SerializedName("endTime")
     val endTime: String? = null,
-    @json.JsonField("status")
+    @com.google.gson.annotations.SerializedName("status")
     val status: String? = null,
-    @json.JsonField("name")
+    @com.google.gson.annotations.SerializedName("name")
     val name: String? = null,
-    @json.JsonField("gateUrl")
+    @com.google.gson.annotations.SerializedName("gateUrl")
     val gateUrl: String? = null,
-    @json.JsonField("introImage")
+    @com.google.gson.annotations.SerializedName("introImage")
     val introImage: ImageInfo? = null,
-    @json.JsonField("castingDescription")
+    @com.google.gson.annotations.SerializedName("castingDescription")
     val castingDescription: String? = null,
-    @json.JsonField("tracking")
+    @com.google.gson.annotations.SerializedName("tracking")
     val tracking: ANNATrackingObject? = null,
 )

@@ -2,7 +2,7 @@ package com.ebay.kr.vip.presentation.detail.data
 
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.shop.viewdata.NoticeInfo
 
@@ -12,14 +12,14 @@ import app.shop.viewdata.NoticeInfo
  */
 class NoticeInfoItem : NoticeInfo {
     // 거래조건
-    @JsonField("tradeRuleNotice")
+    @SerializedName("tradeRuleNotice")
     var tradeRuleNotice: TradeRuleNotice? = null
 
-    @JsonField("generalNotice")
+    @SerializedName("generalNotice")
     var generalNotice: GeneralNotice? = null
 
     // 스마일 배송
-    @JsonField("smileShippingNotice")
+    @SerializedName("smileShippingNotice")
     var smileShippingNotice: SmileShippingNotice? = null
 
     /**
@@ -27,13 +27,13 @@ class NoticeInfoItem : NoticeInfo {
      * alone counts as a different notice.
      */
     class TradeRuleNotice {
-        @JsonField("basicDisplays")
+        @SerializedName("basicDisplays")
         var basicDisplays: List<DisplayText>? = null
 
-        @JsonField("landingUrl")
+        @SerializedName("landingUrl")
         var landingUrl: String? = null
 
-        @JsonField("tracking")
+        @SerializedName("tracking")
         var tracking: ANNATrackingObject? = null
 
         override fun hashCode(): Int {
@@ -63,10 +63,10 @@ class NoticeInfoItem : NoticeInfo {
      * Equality covers both title and text.
      */
     class GeneralNotice {
-        @JsonField("title")
+        @SerializedName("title")
         var title: String? = null
 
-        @JsonField("text")
+        @SerializedName("text")
         var text: String? = null
 
         override fun toString(): String {
@@ -94,19 +94,19 @@ class NoticeInfoItem : NoticeInfo {
      * All five fields, tracking included, take part in equals and hashCode.
      */
     class SmileShippingNotice {
-        @JsonField("title")
+        @SerializedName("title")
         var title: String? = null
 
-        @JsonField("image")
+        @SerializedName("image")
         var image: ImageInfo? = null
 
-        @JsonField("landingUrl")
+        @SerializedName("landingUrl")
         var landingUrl: String? = null
 
-        @JsonField("backgroundColor")
+        @SerializedName("backgroundColor")
         var backgroundColor: String? = null
 
-        @JsonField("tracking")
+        @SerializedName("tracking")
         var tracking: ANNATrackingObject? = null
 
         override fun hashCode(): Int {

@@ -7,7 +7,7 @@ import com.ebay.kr.ralmelix.feature.vip.data.detail.PriceViewInfo.PriceAreaInfo.
 import com.ebay.kr.mage.arch.data.ExposureKeyData
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.shop.viewdata.DetailOptionHolder
 import viewdata.ExtraReward
@@ -27,11 +27,11 @@ import app.shop.viewdata.VipItemModel
 import app.shop.viewdata.VipListModel
 
 data class PriceViewInfoItem(
-        @JsonField("type")
+        @SerializedName("type")
         val type: String,
-        @JsonField("standard")
+        @SerializedName("standard")
         val standard: PriceAreaInfoItem?,
-        @JsonField("service")
+        @SerializedName("service")
         val service: ServiceAreaInfoItem?,
         override var exposureKeyData: ExposureKeyData? = null,
 ) : PriceViewInfo {
@@ -62,71 +62,71 @@ data class PriceViewInfoItem(
    * area may be absent from the response.
    */
   data class PriceAreaInfoItem(
-          @JsonField("isSoldOut")
+          @SerializedName("isSoldOut")
           val isSoldOut: Boolean?,
-          @JsonField("priceEventBox")
+          @SerializedName("priceEventBox")
           val priceEventBox: PriceEventBoxItem?,
-          @JsonField("finalExposureOriginPrice")
+          @SerializedName("finalExposureOriginPrice")
           val finalExposureOriginPrice: List<DisplayText>?,
-          @JsonField("finalExposureDiscountRate")
+          @SerializedName("finalExposureDiscountRate")
           val finalExposureDiscountRate: List<DisplayText>?,
-          @JsonField("finalExposurePrice")
+          @SerializedName("finalExposurePrice")
           val finalExposurePrice: List<DisplayText>?,
-          @JsonField("finalExposureTags")
+          @SerializedName("finalExposureTags")
           val finalExposureTags: List<ImageInfo>?,
-          @JsonField("isSyroTroSpecialPrice")
+          @SerializedName("isSyroTroSpecialPrice")
           val isSyroTroSpecialPrice: Boolean,
-          @JsonField("priceGuidePopup")
+          @SerializedName("priceGuidePopup")
           val priceGuidePopup: PriceGuidePopupItem?,
-          @JsonField("finalExposureDisplays")
+          @SerializedName("finalExposureDisplays")
           val finalExposureDisplays: List<DisplayText>?,
-          @JsonField("appliedCoupon")
+          @SerializedName("appliedCoupon")
           val appliedCoupon: CouponInfoItem?,
-          @JsonField("cartCouponInfo")
+          @SerializedName("cartCouponInfo")
           val cartCouponInfo: CartCouponInfoItem?,
-          @JsonField("popup")
+          @SerializedName("popup")
           val popup: PopupInfoItem?,
-          @JsonField("epinUnitDisplayTexts")
+          @SerializedName("epinUnitDisplayTexts")
           val epinUnitDisplayTexts: List<DisplayText>?,
-          @JsonField("couponButton")
+          @SerializedName("couponButton")
           val couponButton: CouponButtonInfoItem?,
-          @JsonField("paymentMethodInstantDiscount")
+          @SerializedName("paymentMethodInstantDiscount")
           val paymentMethodInstantDiscount: PaymentMethodInstantDiscountInfoItem?,
-          @JsonField("interestFreeInstallment")
+          @SerializedName("interestFreeInstallment")
           val interestFreeInstallment: InterestFreeInstallmentInfoItem?,
-          @JsonField("tags")
+          @SerializedName("tags")
           val tags: List<PriceTagItem>?,
-          @JsonField("priceChangeSignal")
+          @SerializedName("priceChangeSignal")
           val priceChangeSignal: PriceChangeSignalInfoItem?,
-          @JsonField("reward")
+          @SerializedName("reward")
           val reward: RewardItem,
   ) {
 
     data class PriceChangeSignalInfoItem(
-            @JsonField("iconColor")
+            @SerializedName("iconColor")
             val iconColor: String,
-            @JsonField("basicDisplays")
+            @SerializedName("basicDisplays")
             val basicDisplays: List<DisplayText>,
-            @JsonField("backgroundColor")
+            @SerializedName("backgroundColor")
             val backgroundColor: String,
-            @JsonField("tracking")
+            @SerializedName("tracking")
             val tracking: ANNATrackingObject,
     )
 
     data class PriceEventBoxItem(
-            @JsonField("gradationColors")
+            @SerializedName("gradationColors")
             val gradationColors: List<String>?,
-            @JsonField("leftTop")
+            @SerializedName("leftTop")
             val leftTop: PriceEventBoxContentItem?,
-            @JsonField("rightTop")
+            @SerializedName("rightTop")
             val rightTop: PriceEventBoxContentItem?,
-            @JsonField("timer")
+            @SerializedName("timer")
             val timer: TimerItem?,
     ) {
       data class PriceEventBoxContentItem(
-              @JsonField("image")
+              @SerializedName("image")
               val image: ImageInfo?,
-              @JsonField("basicDisplays")
+              @SerializedName("basicDisplays")
               val basicDisplays: List<DisplayText>?,
       )
 
@@ -134,50 +134,50 @@ data class PriceViewInfoItem(
        * All three times are kept as raw strings. Nothing in this class parses or compares them.
        */
       data class TimerItem(
-              @JsonField("currentServerTime")
+              @SerializedName("currentServerTime")
               val currentServerTime: String,
-              @JsonField("startTime")
+              @SerializedName("startTime")
               val startTime: String,
-              @JsonField("endTime")
+              @SerializedName("endTime")
               val endTime: String,
       )
     }
 
     data class PriceGuidePopupItem(
-            @JsonField("layer")
+            @SerializedName("layer")
             val layer: List<LayerItem>?,
-            @JsonField("tracking")
+            @SerializedName("tracking")
             val tracking: TrackingItem?,
     ) {
       data class LayerItem(
-              @JsonField("type")
+              @SerializedName("type")
               val type: String?,
-              @JsonField("data")
+              @SerializedName("data")
               val data: PriceGuidePopupDataItem?,
       ) : PriceGuideLayer
 
       data class PriceGuidePopupDataItem(
-              @JsonField("basicDisplays")
+              @SerializedName("basicDisplays")
               val basicDisplays: List<DisplayText>?,
-              @JsonField("contents")
+              @SerializedName("contents")
               val contents: List<PriceGuideContentItem>?,
       ) {
         data class PriceGuideContentItem(
-                @JsonField("labels")
+                @SerializedName("labels")
                 val labels: List<DisplayText>?,
-                @JsonField("values")
+                @SerializedName("values")
                 val values: List<DisplayText>?,
         ) : PriceGuideContent
       }
 
       data class TrackingItem(
-              @JsonField("open")
+              @SerializedName("open")
               val open: ANNATrackingObject?,
       )
     }
 
     data class PriceTagItem(
-            @JsonField("text")
+            @SerializedName("text")
             val text: String?,
     ) : PriceTag {
       override fun isContentsSame(newItem: PriceTag): Boolean {
@@ -194,70 +194,70 @@ data class PriceViewInfoItem(
     }
 
     data class CouponInfoItem(
-            @JsonField("exposurePrice")
+            @SerializedName("exposurePrice")
             val exposurePrice: List<DisplayText>?,
-            @JsonField("tags")
+            @SerializedName("tags")
             val tags: List<ImageInfo>?,
-            @JsonField("couponDisplays")
+            @SerializedName("couponDisplays")
             val couponDisplays: List<DisplayText>?,
-            @JsonField("nudging")
+            @SerializedName("nudging")
             val nudging: NudgingInfoItem?,
     ) {
       data class NudgingInfoItem(
-              @JsonField("exposurePrice")
+              @SerializedName("exposurePrice")
               val exposurePrice: List<DisplayText>?,
-              @JsonField("tags")
+              @SerializedName("tags")
               val tags: List<ImageInfo>?,
-              @JsonField("basicDisplays")
+              @SerializedName("basicDisplays")
               val basicDisplays: List<DisplayText>?,
-              @JsonField("landingUrl")
+              @SerializedName("landingUrl")
               val landingUrl: String,
-              @JsonField("backgroundColor")
+              @SerializedName("backgroundColor")
               val backgroundColor: String,
-              @JsonField("arrowColor")
+              @SerializedName("arrowColor")
               val arrowColor: String,
-              @JsonField("tracking")
+              @SerializedName("tracking")
               val tracking: ANNATrackingObject?,
       )
     }
 
     data class CartCouponInfoItem(
-            @JsonField("title")
+            @SerializedName("title")
             val title: List<DisplayText>?,
-            @JsonField("description")
+            @SerializedName("description")
             val description: List<DisplayText>?,
-            @JsonField("applied")
+            @SerializedName("applied")
             val applied: Boolean,
-            @JsonField("popup")
+            @SerializedName("popup")
             val popup: WebUrlPopupInfoItem?,
     )
 
     data class PopupInfoItem(
-            @JsonField("tracking")
+            @SerializedName("tracking")
             val tracking: PopUpTrackingData?,
-            @JsonField("layer")
+            @SerializedName("layer")
             val layer: LayerInfoItem,
     ) {
       data class LayerInfoItem(
-              @JsonField("title")
+              @SerializedName("title")
               val title: String,
-              @JsonField("origin")
+              @SerializedName("origin")
               val origin: LayerItemInfoItem,
-              @JsonField("discounts")
+              @SerializedName("discounts")
               val discounts: List<LayerItemInfoItem>?,
-              @JsonField("finalPrice")
+              @SerializedName("finalPrice")
               val finalPrice: LayerItemInfoItem?,
-              @JsonField("signalText")
+              @SerializedName("signalText")
               val signalText: String?,
       ) {
         data class LayerItemInfoItem(
-                @JsonField("imageTag")
+                @SerializedName("imageTag")
                 override val imageTag: ImageInfo?,
-                @JsonField("holdTag")
+                @SerializedName("holdTag")
                 override val holdTag: String?,
-                @JsonField("labels")
+                @SerializedName("labels")
                 override val labels: List<DisplayText>?,
-                @JsonField("values")
+                @SerializedName("values")
                 override val values: List<DisplayText>?,
         ) : PopupLayerItem {
           // Once set, the flag stays true whatever value is passed.
@@ -282,32 +282,32 @@ data class PriceViewInfoItem(
     }
 
     data class CouponButtonInfoItem(
-            @JsonField("type")
+            @SerializedName("type")
             val type: CouponButtonType,
-            @JsonField("text")
+            @SerializedName("text")
             val text: String,
-            @JsonField("landingUrl")
+            @SerializedName("landingUrl")
             val landingUrl: String,
-            @JsonField("postBody")
+            @SerializedName("postBody")
             val postBody: String,
-            @JsonField("backgroundColor")
+            @SerializedName("backgroundColor")
             val backgroundColor: String,
-            @JsonField("textColor")
+            @SerializedName("textColor")
             val textColor: String,
-            @JsonField("tracking")
+            @SerializedName("tracking")
             val tracking: ANNATrackingObject,
     )
 
     // isInterest is a constructor property, so it takes part in equals and hashCode. After
     // updateInterest, isItemsSame against a copy taken earlier can return false.
     data class PaymentMethodInstantDiscountInfoItem(
-            @JsonField("basicDisplays")
+            @SerializedName("basicDisplays")
             override val basicDisplays: List<DisplayText?>,
-            @JsonField("method")
+            @SerializedName("method")
             override val method: String,
-            @JsonField("popup")
+            @SerializedName("popup")
             override val popup: WebUrlPopupInfoItem,
-            @JsonField("detail")
+            @SerializedName("detail")
             override val detail: PaymentMethodDetailInfoItem,
             override var isInterest: Boolean?,
     ) : PaymentOption {
@@ -315,7 +315,7 @@ data class PriceViewInfoItem(
        * This is declared outside the constructor, so equals, hashCode, copy and toString leave it
        * out.
        */
-      @JsonField("text")
+      @SerializedName("text")
       override val text: String? = null
 
       /**
@@ -352,17 +352,17 @@ data class PriceViewInfoItem(
        * items may hold null entries, while moreDetail is required.
        */
       data class PaymentMethodDetailInfoItem(
-              @JsonField("tracking")
+              @SerializedName("tracking")
               val tracking: PopUpTrackingData?,
-              @JsonField("items")
+              @SerializedName("items")
               val items: List<PaymentMethodDetailItemInfoItem?>,
-              @JsonField("moreDetail")
+              @SerializedName("moreDetail")
               val moreDetail: MoreDetailInfoItem,
       ) : DetailOptionHolder {
         data class PaymentMethodDetailItemInfoItem(
-                @JsonField("basicDisplays")
+                @SerializedName("basicDisplays")
                 val basicDisplays: List<DisplayText?>,
-                @JsonField("contents")
+                @SerializedName("contents")
                 val contents: List<ContentInfoItem?>,
         ) : VipListModel {
           /**
@@ -372,13 +372,13 @@ data class PriceViewInfoItem(
           var isExpanded: Boolean = false
 
           data class ContentInfoItem(
-                  @JsonField("mains")
+                  @SerializedName("mains")
                   val mains: List<DisplayText?>,
-                  @JsonField("subs")
+                  @SerializedName("subs")
                   val subs: List<DisplayText?>,
-                  @JsonField("values")
+                  @SerializedName("values")
                   val values: List<DisplayText?>,
-                  @JsonField("landing")
+                  @SerializedName("landing")
                   val landing: PaymentLanding?,
           ) : VipItemModel {
             /**
@@ -395,9 +395,9 @@ data class PriceViewInfoItem(
           }
 
           data class PaymentLanding(
-                  @JsonField("url")
+                  @SerializedName("url")
                   val url: String?,
-                  @JsonField("tracking")
+                  @SerializedName("tracking")
                   val tracking: ANNATrackingObject?,
           )
 
@@ -415,20 +415,20 @@ data class PriceViewInfoItem(
         }
 
         data class MoreDetailInfoItem(
-                @JsonField("buttonName")
+                @SerializedName("buttonName")
                 val buttonName: String,
-                @JsonField("landingUrl")
+                @SerializedName("landingUrl")
                 val landingUrl: String,
-                @JsonField("tracking")
+                @SerializedName("tracking")
                 val tracking: ANNATrackingObject?,
         )
       }
     }
 
     data class InterestFreeInstallmentInfoItem(
-            @JsonField("text")
+            @SerializedName("text")
             override val text: String,
-            @JsonField("popup")
+            @SerializedName("popup")
             override val popup: WebUrlPopupInfoItem,
             override var isInterest: Boolean?,
     ) : PaymentOption {
@@ -436,13 +436,13 @@ data class PriceViewInfoItem(
        * These three properties sit outside the constructor, so equality and copy ignore them.
        * Kotlin code here only ever gives them null.
        */
-      @JsonField("basicDisplays")
+      @SerializedName("basicDisplays")
       override val basicDisplays: List<DisplayText>? = null
 
-      @JsonField("method")
+      @SerializedName("method")
       override val method: String? = null
 
-      @JsonField("detail")
+      @SerializedName("detail")
       override val detail: DetailOptionHolder? = null
 
       /**
@@ -476,11 +476,11 @@ data class PriceViewInfoItem(
     }
 
     data class RewardItem(
-            @JsonField("totalAmount")
+            @SerializedName("totalAmount")
             val totalAmount: TotalAmountItem?,
-            @JsonField("nudges")
+            @SerializedName("nudges")
             val nudges: List<NudgeItem?>?,
-            @JsonField("detail")
+            @SerializedName("detail")
             val detail: DetailItem?,
             override var exposureKeyData: ExposureKeyData? = null) : Reward {
 
@@ -511,31 +511,31 @@ data class PriceViewInfoItem(
        * RewardItem.totalAmount have different shapes.
        */
       data class DetailItem(
-              @JsonField("title") val title: String?,
-              @JsonField("totalAmount") val totalAmount: TotalAmountItem?,
-              @JsonField("amounts") val amounts: List<AmountItem?>?,
-              @JsonField("extraRewards") val extraRewards: List<ExtraRewardItem?>?,
-              @JsonField("tracking") val tracking: PopUpTrackingData?,
-              @JsonField("nudges") val nudges: List<NudgeItem?>?) {
+              @SerializedName("title") val title: String?,
+              @SerializedName("totalAmount") val totalAmount: TotalAmountItem?,
+              @SerializedName("amounts") val amounts: List<AmountItem?>?,
+              @SerializedName("extraRewards") val extraRewards: List<ExtraRewardItem?>?,
+              @SerializedName("tracking") val tracking: PopUpTrackingData?,
+              @SerializedName("nudges") val nudges: List<NudgeItem?>?) {
 
         data class AmountItem(
-                @JsonField("tag") val tag: ImageInfo?,
-                @JsonField("labels") val labels: List<DisplayText?>?,
-                @JsonField("values") val values: List<DisplayText?>?,
-                @JsonField("landing") val landing: LandingItem?,
+                @SerializedName("tag") val tag: ImageInfo?,
+                @SerializedName("labels") val labels: List<DisplayText?>?,
+                @SerializedName("values") val values: List<DisplayText?>?,
+                @SerializedName("landing") val landing: LandingItem?,
         ) : RewardAmount
 
         data class ExtraRewardItem(
-                @JsonField("tag") val tag: ImageInfo?,
-                @JsonField("basicDisplays") val basicDisplays: List<DisplayText?>?,
-                @JsonField("popup") val popup: PopupItem?,
-                @JsonField("landing") val landing: LandingItem?,
+                @SerializedName("tag") val tag: ImageInfo?,
+                @SerializedName("basicDisplays") val basicDisplays: List<DisplayText?>?,
+                @SerializedName("popup") val popup: PopupItem?,
+                @SerializedName("landing") val landing: LandingItem?,
         ) : ExtraReward
 
         data class TotalAmountItem(
-                @JsonField("labels") val labels: List<DisplayText?>?,
-                @JsonField("values") val values: List<DisplayText?>?,
-                @JsonField("popup") val popup: PopupItem?,
+                @SerializedName("labels") val labels: List<DisplayText?>?,
+                @SerializedName("values") val values: List<DisplayText?>?,
+                @SerializedName("popup") val popup: PopupItem?,
         )
       }
 
@@ -544,34 +544,34 @@ data class PriceViewInfoItem(
        * uses the same mapping, and renaming either property leaves the key unchanged.
        */
       data class LandingItem(
-              @JsonField("backgroundColor") val backGroundColor: String?,
-              @JsonField("text") val text: DisplayText?,
-              @JsonField("url") val url: String?,
-              @JsonField("tracking") val tracking: ANNATrackingObject?,
+              @SerializedName("backgroundColor") val backGroundColor: String?,
+              @SerializedName("text") val text: DisplayText?,
+              @SerializedName("url") val url: String?,
+              @SerializedName("tracking") val tracking: ANNATrackingObject?,
       ) : RewardLanding
 
       data class NudgeItem(
-              @JsonField("backgroundColor") val backGroundColor: String?,
-              @JsonField("tag") val tag: ImageInfo?,
-              @JsonField("labels") val labels: List<DisplayText?>?,
-              @JsonField("values") val values: List<DisplayText?>?,
-              @JsonField("landing") val landing: LandingItem?,
+              @SerializedName("backgroundColor") val backGroundColor: String?,
+              @SerializedName("tag") val tag: ImageInfo?,
+              @SerializedName("labels") val labels: List<DisplayText?>?,
+              @SerializedName("values") val values: List<DisplayText?>?,
+              @SerializedName("landing") val landing: LandingItem?,
       ) : RewardNudge
 
       data class PopupContentItem(
-              @JsonField("tag")
+              @SerializedName("tag")
               val tag: ImageInfo?,
-              @JsonField("basicDisplays")
+              @SerializedName("basicDisplays")
               val basicDisplays: List<DisplayText?>?,
-              @JsonField("labels")
+              @SerializedName("labels")
               val labels: List<DisplayText?>?,
-              @JsonField("values")
+              @SerializedName("values")
               val values: List<DisplayText?>?,
-              @JsonField("details")
+              @SerializedName("details")
               val details: List<String?>?,
-              @JsonField("landing")
+              @SerializedName("landing")
               val landing: LandingItem?,
-              @JsonField("detailDisplays")
+              @SerializedName("detailDisplays")
               val detailDisplays: List<List<DisplayText?>?>?,
       ) : RewardPopupContent
 
@@ -580,15 +580,15 @@ data class PriceViewInfoItem(
        * part in equals, so setting it on one popup makes it unequal to an otherwise identical one.
        */
       data class PopupItem(
-              @JsonField("title")
+              @SerializedName("title")
               val title: String?,
-              @JsonField("details")
+              @SerializedName("details")
               val details: List<String?>?,
-              @JsonField("contents")
+              @SerializedName("contents")
               val contents: List<PopupContentItem?>?,
-              @JsonField("notice")
+              @SerializedName("notice")
               val notice: DisplayText?,
-              @JsonField("tracking")
+              @SerializedName("tracking")
               val tracking: ANNATrackingObject?,
               var popupStyle: PopupStyle? = null,
       )
@@ -599,20 +599,20 @@ data class PriceViewInfoItem(
        * an import or reference outside these classes must say which one it means.
        */
       data class TotalAmountItem(
-              @JsonField("tag")
+              @SerializedName("tag")
               val tag: ImageInfo?,
-              @JsonField("basicDisplays")
+              @SerializedName("basicDisplays")
               val basicDisplays: List<DisplayText?>?,
-              @JsonField("popup")
+              @SerializedName("popup")
               val popup: PopupItem?,
       )
     }
   }
 
   data class PriceServiceItemInfoItem(
-          @JsonField("labels")
+          @SerializedName("labels")
           val labels: List<DisplayText>?,
-          @JsonField("value")
+          @SerializedName("value")
           val value: PriceServiceItemValueInfoItem?,
   ) : PriceServiceItemInfo {
     /**
@@ -639,30 +639,30 @@ data class PriceViewInfoItem(
   }
 
   data class PriceServiceItemValueInfoItem(
-          @JsonField("basicDisplays")
+          @SerializedName("basicDisplays")
           val basicDisplays: List<DisplayText>?,
-          @JsonField("secondaryDisplays")
+          @SerializedName("secondaryDisplays")
           val secondaryDisplays: List<DisplayText>?,
   )
 
   data class ServiceAreaInfoItem(
-          @JsonField("contents")
+          @SerializedName("contents")
           val contents: List<PriceServiceItemInfoItem>,
-          @JsonField("callImages")
+          @SerializedName("callImages")
           val callImages: List<ImageInfo>,
   )
 
   data class PopUpTrackingData(
-          @JsonField("open")
+          @SerializedName("open")
           val open: ANNATrackingObject?,
-          @JsonField("close")
+          @SerializedName("close")
           val close: ANNATrackingObject?,
   )
 
   data class WebUrlPopupInfoItem(
-          @JsonField("webviewUrl")
+          @SerializedName("webviewUrl")
           val webviewUrl: String,
-          @JsonField("tracking")
+          @SerializedName("tracking")
           val tracking: PopUpTrackingData?,
   )
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import viewdata.ReviewSectionItem
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
@@ -10,23 +10,23 @@ import com.ebay.kr.vip.data.ANNATrackingObject
  * in the JSON.
  */
 data class ReviewSectionPopup(
-    @JsonField("title") var title: List<DisplayText>,
-    @JsonField("contents") var contents: List<ReviewSectionContent>?,
-    @JsonField("tracking") var tracking: ReviewSectionPopupTracking?
+    @SerializedName("title") var title: List<DisplayText>,
+    @SerializedName("contents") var contents: List<ReviewSectionContent>?,
+    @SerializedName("tracking") var tracking: ReviewSectionPopupTracking?
 ) {
     /**
      * Each block can be listed as a ReviewSectionItem. Details holds rows, each one a list of
      * DisplayText.
      */
     data class ReviewSectionContent(
-        @JsonField("title") var title: List<DisplayText>,
-        @JsonField("details") var details: List<List<DisplayText>>?,
-        @JsonField("landing") var landing: ReviewSectionContentLanding?
+        @SerializedName("title") var title: List<DisplayText>,
+        @SerializedName("details") var details: List<List<DisplayText>>?,
+        @SerializedName("landing") var landing: ReviewSectionContentLanding?
     ): ReviewSectionItem {
         data class ReviewSectionContentLanding(
-            @JsonField("text") var text: List<DisplayText>,
-            @JsonField("url") var url: String?,
-            @JsonField("tracking") var tracking: ANNATrackingObject?
+            @SerializedName("text") var text: List<DisplayText>,
+            @SerializedName("url") var url: String?,
+            @SerializedName("tracking") var tracking: ANNATrackingObject?
         )
     }
 }

@@ -1,15 +1,15 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import app.diff2.DiffableItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.vip.data.ANNATrackingObject
 
 data class ReviewSectionResponse(
-    @JsonField("popup") var popup: ReviewSectionPopup?,
-    @JsonField("avgStarPoint") var avgStarPoint: Float,
-    @JsonField("reviews") var reviews: List<ReviewSectionReview>?,
-    @JsonField("reviewButton") var reviewButton: ReviewSectionButton?,
-    @JsonField("tracking") var tracking: ANNATrackingObject?
+    @SerializedName("popup") var popup: ReviewSectionPopup?,
+    @SerializedName("avgStarPoint") var avgStarPoint: Float,
+    @SerializedName("reviews") var reviews: List<ReviewSectionReview>?,
+    @SerializedName("reviewButton") var reviewButton: ReviewSectionButton?,
+    @SerializedName("tracking") var tracking: ANNATrackingObject?
 ) : DiffableItem {
     override fun isItemsSame(o: Any): Boolean {
         // Throws ClassCastException when o is not a ReviewSectionResponse.

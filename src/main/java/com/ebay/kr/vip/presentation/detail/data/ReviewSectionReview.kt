@@ -1,18 +1,18 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import app.diff2.DiffableItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.vip.data.ANNATrackingObject
 
 data class ReviewSectionReview(
-    @JsonField("point") var point: Int,
-    @JsonField("option") var option: String?,
-    @JsonField("title") var title: String?,
-    @JsonField("content") var content: String?,
-    @JsonField("writer") var writer: String?,
-    @JsonField("date") var date: String?,
-    @JsonField("imageUrl") var imageUrl: String?,
-    @JsonField("tracking") var tracking: ANNATrackingObject?
+    @SerializedName("point") var point: Int,
+    @SerializedName("option") var option: String?,
+    @SerializedName("title") var title: String?,
+    @SerializedName("content") var content: String?,
+    @SerializedName("writer") var writer: String?,
+    @SerializedName("date") var date: String?,
+    @SerializedName("imageUrl") var imageUrl: String?,
+    @SerializedName("tracking") var tracking: ANNATrackingObject?
 ) : DiffableItem {
     override fun isItemsSame(o: Any): Boolean {
         // Throws ClassCastException for any other type, even though the result is fixed.

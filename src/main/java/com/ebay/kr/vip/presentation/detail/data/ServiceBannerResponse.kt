@@ -1,15 +1,15 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import app.diff2.DiffableItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import com.ebay.kr.vip.data.ANNATrackingObject
 
 data class ServiceBannerResponse(
-    @JsonField("landingUrl") val landingUrl: String? = null,
-    @JsonField("image") val image: ImageInfo? = null,
-    @JsonField("backgroundColor") val backgroundColor: String? = null,
-    @JsonField("tracking") val tracking: ANNATrackingObject? = null
+    @SerializedName("landingUrl") val landingUrl: String? = null,
+    @SerializedName("image") val image: ImageInfo? = null,
+    @SerializedName("backgroundColor") val backgroundColor: String? = null,
+    @SerializedName("tracking") val tracking: ANNATrackingObject? = null
 ) : DiffableItem {
     override fun isItemsSame(o: Any): Boolean {
         // Banners match by image URL alone. Two banners without an image (both null) count as the

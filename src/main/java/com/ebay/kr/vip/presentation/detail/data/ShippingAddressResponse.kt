@@ -1,25 +1,25 @@
 package com.ebay.kr.vip.presentation.detail.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.shop.viewdata.VipDetailHolder
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
 
 data class ShippingAddressResponse(
-    @JsonField("image") var image: ImageInfo?, // 이미지
-    @JsonField("address") var address: Address,// 배송지
-    @JsonField("isRefresh") var isRefresh: Boolean
+    @SerializedName("image") var image: ImageInfo?, // 이미지
+    @SerializedName("address") var address: Address,// 배송지
+    @SerializedName("isRefresh") var isRefresh: Boolean
 ) : VipDetailHolder {
     /**
      * 배송지
      */
     data class Address(
-        @JsonField("landingUrl") var landingUrl: String,
-        @JsonField("tags") var tags: List<DisplayText>?, // 태그
-        @JsonField("image") var image: ImageInfo?, // 이미지
-        @JsonField("basicDisplays") var basicDisplays: List<DisplayText>,
-        @JsonField("tracking") var tracking: ANNATrackingObject?
+        @SerializedName("landingUrl") var landingUrl: String,
+        @SerializedName("tags") var tags: List<DisplayText>?, // 태그
+        @SerializedName("image") var image: ImageInfo?, // 이미지
+        @SerializedName("basicDisplays") var basicDisplays: List<DisplayText>,
+        @SerializedName("tracking") var tracking: ANNATrackingObject?
     )
 
     override fun isItemsSame(o: Any): Boolean {

@@ -4,14 +4,14 @@ import app.diff2.DiffableItem
 import app.shop.viewdata.ShippingInfo
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class SmileFreshStaticModuleHeaderResponse(
-    @JsonField("tracking") override val tracking: ANNATrackingObject?,
-    @JsonField("totalAmount") val totalAmount: Int,
-    @JsonField("cartText") val cartText: String?,
-    @JsonField("landing") val landing: LandingData?,
-    @JsonField("freeShippingText") val freeShippingText: List<DisplayText>?,
+    @SerializedName("tracking") override val tracking: ANNATrackingObject?,
+    @SerializedName("totalAmount") val totalAmount: Int,
+    @SerializedName("cartText") val cartText: String?,
+    @SerializedName("landing") val landing: LandingData?,
+    @SerializedName("freeShippingText") val freeShippingText: List<DisplayText>?,
 ) : DiffableItem<SmileFreshStaticModuleHeaderResponse> {
     /**
      * Declared outside the constructor, so data-class equality ignores it and changing it does not

@@ -5,14 +5,14 @@ import common.ExposableItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.vip.data.AdItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class SmileFreshStaticModuleResponse(
-    @JsonField("title") override val title: String,
-    @JsonField("popup") override val popup: PopupData?,
-    @JsonField("items") override val items: List<AdItem>,
-    @JsonField("fullView") override val fullView: FullView?,
-    @JsonField("aTracking") val aTracking: ATrackingData?,
+    @SerializedName("title") override val title: String,
+    @SerializedName("popup") override val popup: PopupData?,
+    @SerializedName("items") override val items: List<AdItem>,
+    @SerializedName("fullView") override val fullView: FullView?,
+    @SerializedName("aTracking") val aTracking: ATrackingData?,
 ) : BaseExposableItem(), ExposableItem {
     /**
      * Null when aTracking is missing or carries no exposure.

@@ -14,7 +14,7 @@ import binding.OptionTitleBinding;
 import app.ui.binding.TextPairBinding3;
 import elbenix.config.ImConfig;
 import app.detail.payment.CouponSelection;
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.search.holder.CategoryGridHolder;
 import app.search.holder.FilterToggleHolder;
 import app.search.holder.FilterViewHolder;
@@ -70,7 +70,7 @@ import kotlin.Result;
 import kotlin.Unit;
 
 /* Runs one of several no-argument callbacks, chosen by the case index, against the captured target. */
-public final class SwitchSupplier implements Supplier {
+public final class SwitchSupplier implements Function0 {
     /**
      * Picks the branch in invoke(). Values 0 to 28 have their own case. Any other value, including
      * a negative one, takes the default branch.
@@ -341,7 +341,7 @@ public final class SwitchSupplier implements Supplier {
                 break;
             case 23:
                 StorageService storageService3 = (StorageService) this.target;
-                Supplier supplier = storageService3.cache;
+                Function0 supplier = storageService3.cache;
                 // A null cache supplier gives null. Otherwise the supplier's result is cast to
                 // LoginContext2.
                 obj = supplier != null ? (LoginContext2) supplier.invoke() : null;

@@ -2,7 +2,7 @@ package com.ebay.kr.vip.presentation.detail.data
 
 import com.ebay.kr.ralmelix.feature.vip.data.detail.BroadCastType
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 
 /**
@@ -20,21 +20,21 @@ import app.model.ImageInfo
  * @property tracking 트래킹 정보 (알람, 영상)
  */
 data class SyroTroBanner(
-    @JsonField("broadcastUrl") val broadcastUrl: String? = null,
-    @JsonField("thumbnail") val thumbnail: ImageInfo? = null,
-    @JsonField("broadcastTitle") val broadcastTitle: String? = null,
-    @JsonField("broadcastType") val broadcastType: BroadCastType? = null,
-    @JsonField("currentServerTime") val currentServerTime: String? = null,
-    @JsonField("startTime") val startTime: String? = null,
-    @JsonField("endTime") val endTime: String? = null,
-    @JsonField("tracking") val tracking: SyroTroTracking? = null,
+    @SerializedName("broadcastUrl") val broadcastUrl: String? = null,
+    @SerializedName("thumbnail") val thumbnail: ImageInfo? = null,
+    @SerializedName("broadcastTitle") val broadcastTitle: String? = null,
+    @SerializedName("broadcastType") val broadcastType: BroadCastType? = null,
+    @SerializedName("currentServerTime") val currentServerTime: String? = null,
+    @SerializedName("startTime") val startTime: String? = null,
+    @SerializedName("endTime") val endTime: String? = null,
+    @SerializedName("tracking") val tracking: SyroTroTracking? = null,
 ) {
     /**
      * Both fields default to null, so a missing "alarm" or "video" key leaves only that one null.
      * Each must be null-checked separately before use.
      */
     data class SyroTroTracking(
-        @JsonField("alarm") val alarm: ANNATrackingObject? = null,
-        @JsonField("video") val video: ANNATrackingObject? = null,
+        @SerializedName("alarm") val alarm: ANNATrackingObject? = null,
+        @SerializedName("video") val video: ANNATrackingObject? = null,
     )
 }

@@ -2,7 +2,7 @@ package com.ebay.kr.vip.presentation.detail.data
 
 import com.ebay.kr.ralmelix.feature.vip.data.detail.TabType
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import viewdata.ChatCardTrackingState
 import viewdata.HomeShoppingAlarmLoginContainerBinding
 
@@ -10,20 +10,20 @@ import viewdata.HomeShoppingAlarmLoginContainerBinding
  * Null when tabs is absent.
  */
 data class TabModuleResponse(
-	@JsonField("tabs")
+	@SerializedName("tabs")
 	val tabs: List<Tab>? = null,
 ) : HomeShoppingAlarmLoginContainerBinding {
 	/**
 	 * Every field defaults to null, so a tab with missing JSON keys still builds.
 	 */
 	data class Tab(
-		@JsonField("tabType")
+		@SerializedName("tabType")
 		val tabType: TabType? = null,
-		@JsonField("title")
+		@SerializedName("title")
 		val title: String? = null,
-		@JsonField("count")
+		@SerializedName("count")
 		val count: String? = null,
-		@JsonField("tracking")
+		@SerializedName("tracking")
 		val tracking: ANNATrackingObject? = null
 	): ChatCardTrackingState
 }

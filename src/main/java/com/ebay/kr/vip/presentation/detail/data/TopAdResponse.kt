@@ -8,7 +8,7 @@ import app.model.ImageInfo
 import app.shop.viewdata.TopAdItemModel
 import viewdata.TopAdModel
 import app.shop.viewdata.TopAdSummaryModel
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.ralmelix.feature.vip.data.detail.TopAdViewData.VTBanner.ViewType
@@ -17,11 +17,11 @@ import com.ebay.kr.vip.data.AdItem
 
 @AdapterGenerated
 data class TopAdResponse(
-    @JsonField("daBanner") override val daBanner: DABanner?,
-    @JsonField("vtBanner") override val vtBanner: VTBanner?,
-    @JsonField("adTracking") override val adTracking: AdTrackingObject?,
-    @JsonField("tracking") override val tracking: ANNATrackingObject?,
-    @JsonField("aTracking") override val aTracking: ATrackingData?,
+    @SerializedName("daBanner") override val daBanner: DABanner?,
+    @SerializedName("vtBanner") override val vtBanner: VTBanner?,
+    @SerializedName("adTracking") override val adTracking: AdTrackingObject?,
+    @SerializedName("tracking") override val tracking: ANNATrackingObject?,
+    @SerializedName("aTracking") override val aTracking: ATrackingData?,
 ) : BaseExposableItem(), TopAdModel {
     override val uiTag: String
         get() = "BANNER_AD_HYBRID"
@@ -66,14 +66,14 @@ data class TopAdResponse(
     }
 
     data class DABanner(
-        @JsonField("image") override val image: ImageInfo,
-        @JsonField("backgroundColor") override val backgroundColor: String,
-        @JsonField("landingUrl") override val landingUrl: String?,
-        @JsonField("clickUrl") val clickUrl: String?,
+        @SerializedName("image") override val image: ImageInfo,
+        @SerializedName("backgroundColor") override val backgroundColor: String,
+        @SerializedName("landingUrl") override val landingUrl: String?,
+        @SerializedName("clickUrl") val clickUrl: String?,
     ) : TopAdSummaryModel
 
     data class VTBanner(
-        @JsonField("viewType") override val viewType: ViewType,
-        @JsonField("item") override val item: AdItem,
+        @SerializedName("viewType") override val viewType: ViewType,
+        @SerializedName("item") override val item: AdItem,
     ) : TopAdItemModel
 }

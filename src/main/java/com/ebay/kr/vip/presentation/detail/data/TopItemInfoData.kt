@@ -4,7 +4,7 @@ import com.ebay.kr.ralmelix.feature.vip.data.detail.TopItemInfoInterface
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
 import floatinglayer.VipTopFloatingLayerResponse
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import viewdata.DiffItem
 import viewdata.ListItem
 import viewdata.PopupContentItem
@@ -15,23 +15,23 @@ import viewdata.TabData
  * hotSignals, tags and dealTags may be null, while the other fields are non-null.
  */
 data class TopItemInfoData(
-    @JsonField("hotSignals")
+    @SerializedName("hotSignals")
     val hotSignals: List<HotSignalData>?,
-    @JsonField("tags")
+    @SerializedName("tags")
     val tags: List<TagData>?,
-    @JsonField("miniShop")
+    @SerializedName("miniShop")
     val miniShop: MiniShopData,
-    @JsonField("origin")
+    @SerializedName("origin")
     val origin: String,
-    @JsonField("review")
+    @SerializedName("review")
     val review: ReviewData,
-    @JsonField("itemName")
+    @SerializedName("itemName")
     val itemName: String,
-    @JsonField("dealTags")
+    @SerializedName("dealTags")
     val dealTags: List<TagData>?,
-    @JsonField("buy")
+    @SerializedName("buy")
     val buy: BuyData,
-    @JsonField("share")
+    @SerializedName("share")
     val share: ShareData
 ) : DiffItem {
 
@@ -67,56 +67,56 @@ data class TopItemInfoData(
     }
 
     data class MiniShopData(
-        @JsonField("name")
+        @SerializedName("name")
         val name: String,
-        @JsonField("landingUrl")
+        @SerializedName("landingUrl")
         val landingUrl: String,
-        @JsonField("tracking")
+        @SerializedName("tracking")
         val tracking: ANNATrackingObject,
     )
 
     data class TagData(
-        @JsonField("type")
+        @SerializedName("type")
         val type: TopItemInfoInterface.SellerTagType?,
-        @JsonField("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String?,
-        @JsonField("text")
+        @SerializedName("text")
         val text: String?,
     ) : TabData
 
     data class ReviewData(
-        @JsonField("averagePoint")
+        @SerializedName("averagePoint")
         val averagePoint: Double,
-        @JsonField("count")
+        @SerializedName("count")
         val count: Int,
-        @JsonField("popup")
+        @SerializedName("popup")
         val popup: Popup,
-        @JsonField("tracking")
+        @SerializedName("tracking")
         val tracking: ANNATrackingObject,
     ) {
         data class Popup(
-            @JsonField("title")
+            @SerializedName("title")
             val title: List<DisplayText>,
-            @JsonField("contents")
+            @SerializedName("contents")
             val contents: List<Content>?,
-            @JsonField("tracking")
+            @SerializedName("tracking")
             val tracking: ShareTrackingData?,
         ) {
             data class Content(
-                @JsonField("title")
+                @SerializedName("title")
                 val title: List<DisplayText>,
-                @JsonField("details")
+                @SerializedName("details")
                 val details: List<List<DisplayText>>?,
-                @JsonField("landing")
+                @SerializedName("landing")
                 val landing: Landing?,
             ) : PopupContentItem {
 
                 data class Landing(
-                    @JsonField("text")
+                    @SerializedName("text")
                     val text: List<DisplayText>,
-                    @JsonField("url")
+                    @SerializedName("url")
                     val url: String?,
-                    @JsonField("tracking")
+                    @SerializedName("tracking")
                     val tracking: ANNATrackingObject?
                 )
             }
@@ -124,30 +124,30 @@ data class TopItemInfoData(
     }
 
     data class HotSignalData(
-        @JsonField("type")
+        @SerializedName("type")
         val type: String,
-        @JsonField("text")
+        @SerializedName("text")
         val text: String?,
-        @JsonField("landingUrl")
+        @SerializedName("landingUrl")
         val landingUrl: String,
     ) : ListItem
 
     data class BuyData(
-        @JsonField("text")
+        @SerializedName("text")
         val text: String,
     )
 
     data class ShareData(
-        @JsonField("tracking")
+        @SerializedName("tracking")
         val tracking: ShareTrackingData?,
-        @JsonField("balloonTracking")
+        @SerializedName("balloonTracking")
         val balloonTracking: ShareTrackingData?,
     )
 
     data class ShareTrackingData(
-        @JsonField("open")
+        @SerializedName("open")
         val open: ANNATrackingObject?,
-        @JsonField("close")
+        @SerializedName("close")
         val close: ANNATrackingObject?,
     )
 }

@@ -9,17 +9,17 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.vip.data.ANNATrackingObject
 import com.ebay.kr.vip.data.AdItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @AdapterGenerated
 data class VipItemCarouselResponse(
-    @JsonField("title") override val title: String?,
-    @JsonField("items") override val items: List<AdItem>,
-    @JsonField("popup") override val popup: PopupData?,
-    @JsonField("fullView") override val fullView: FullView?,
-    @JsonField("adTracking") override val adTracking: AdTrackingObject?,
-    @JsonField("tracking") override val tracking: ANNATrackingObject?,
-    @JsonField("aTracking") override val aTracking: ATrackingData?,
+    @SerializedName("title") override val title: String?,
+    @SerializedName("items") override val items: List<AdItem>,
+    @SerializedName("popup") override val popup: PopupData?,
+    @SerializedName("fullView") override val fullView: FullView?,
+    @SerializedName("adTracking") override val adTracking: AdTrackingObject?,
+    @SerializedName("tracking") override val tracking: ANNATrackingObject?,
+    @SerializedName("aTracking") override val aTracking: ATrackingData?,
 ) : BaseExposableItem(), PopupViewData {
     override val uiTag: String
         get() = "ITEM_CAROUSEL"

@@ -6,23 +6,23 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.vip.data.ANNATrackingObject
 import com.ebay.kr.vip.data.AdItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.AdTrackingObject
 import app.shop.viewdata.VipSectionModel
 
 @JsonModel
 data class VipItemCarouselV3Response(
-	@JsonField("title")
+	@SerializedName("title")
 	override val title: String?,
-	@JsonField("popup")
+	@SerializedName("popup")
 	override val popup: PopupData?,
-	@JsonField("items")
+	@SerializedName("items")
 	override val items: List<AdItem>,
-	@JsonField("adTracking")
+	@SerializedName("adTracking")
 	override val adTracking: AdTrackingObject?,
-	@JsonField("tracking")
+	@SerializedName("tracking")
 	override val tracking: ANNATrackingObject?,
-	@JsonField("aTracking")
+	@SerializedName("aTracking")
 	override val aTracking: ATrackingData?,
 ) : VipSectionModel() {
 	/**

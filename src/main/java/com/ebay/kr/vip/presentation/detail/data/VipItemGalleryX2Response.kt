@@ -7,23 +7,23 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.vip.data.ANNATrackingObject
 import com.ebay.kr.vip.data.AdItem
 import app.common.BaseExposableItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.AdTrackingObject
 import app.shop.viewdata.DetailTitleData
 
 @JsonModel
 data class VipItemGalleryX2Response(
-	@JsonField("tracking")
+	@SerializedName("tracking")
 	override val tracking: ANNATrackingObject?,
-	@JsonField("title")
+	@SerializedName("title")
 	override val title: String,
-	@JsonField("items")
+	@SerializedName("items")
 	override val items: List<AdItem>,
-	@JsonField("fullView")
+	@SerializedName("fullView")
 	override val fullView: FullView?,
-	@JsonField("adTracking")
+	@SerializedName("adTracking")
 	override val adTracking: AdTrackingObject?,
-	@JsonField("aTracking")
+	@SerializedName("aTracking")
 	override val aTracking: ATrackingData?,
 ) : BaseExposableItem(), DetailTitleData {
 	/**

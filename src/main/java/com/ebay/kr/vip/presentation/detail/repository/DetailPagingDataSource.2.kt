@@ -10,7 +10,7 @@ import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.ebay.kr.vip.presentation.detail.data.JfyPagingItemResponse
 import com.ebay.kr.vip.presentation.detail.data.JfyPagingTitleResponse
 import com.ebay.kr.vip.presentation.detail.data.TitleAndItemsSectionResponse
-import functions.ItemFunction4
+import kotlin.jvm.functions.Function4
 import java.util.concurrent.CancellationException
 import json.JsonElementWriter
 import kotlinx.coroutines.async
@@ -19,7 +19,7 @@ import kotlinx.coroutines.coroutineScope
 internal class DetailPagingDataSource(
     initialRequestData: DetailRequestData,
     private val dataSource: DetailDataSource,
-    resultMapper: ItemFunction4<DetailRequestData, ItemResponse?, Int, PagingSource.LoadParams<Int>?>,
+    resultMapper: Function4<DetailRequestData, ItemResponse?, Int, PagingSource.LoadParams<Int>?>,
     cache: TimedCacheMap,
     isFullLoadRequired: Boolean,
     isCacheExpired: Boolean,

@@ -3,14 +3,14 @@ package com.ebay.kr.vip.presentation.detail.repository
 import androidx.paging.PagingSource
 import com.ebay.kr.vip.presentation.detail.data.DetailRequestData
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
-import functions.ItemFunction4
+import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Ref
 
 internal class DetailPagingSourceFactory(private val sent: Ref.BooleanRef,
                                 private val roomId: Boolean,
                                 private val quickReplyClick: DetailRequestData,
                                 private val repo: DetailRepository,
-                                private val page: ItemFunction4<DetailRequestData, ItemResponse?, Int, PagingSource.LoadParams<Int>?>,
+                                private val page: Function4<DetailRequestData, ItemResponse?, Int, PagingSource.LoadParams<Int>?>,
                                 private val shouldFullLoad: CoroutineScopeHolder,
 ) : () -> DetailPagingDataSource {
 

@@ -9,7 +9,7 @@ import com.ebay.kr.mage.arch.data.CachedPagingSourceFactory
 import com.ebay.kr.vip.presentation.detail.data.DetailRequestData
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import coroutine.config.AppCoroutines
-import functions.ItemFunction4
+import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +34,7 @@ class DetailRepository(
      */
     override val initialLoadSize: Int = Int.MAX_VALUE
 
-    override fun fetchData(requestData: DetailRequestData, isFullLoadRequired: Boolean, pageResultMapper: ItemFunction4<DetailRequestData, ItemResponse?, Int, PagingSource.LoadParams<Int>?>): Flow<PagingData<Any>> {
+    override fun fetchData(requestData: DetailRequestData, isFullLoadRequired: Boolean, pageResultMapper: Function4<DetailRequestData, ItemResponse?, Int, PagingSource.LoadParams<Int>?>): Flow<PagingData<Any>> {
         // One holder per Pager, shared by every paging source it creates, so an in-flight
         // first-page load outlives invalidation.
         val pendingLoad = CoroutineScopeHolder()

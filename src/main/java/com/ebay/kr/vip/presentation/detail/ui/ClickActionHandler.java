@@ -20,7 +20,7 @@ import viewdata.ClickEntry;
  * Click callback for reward detail entries. It does nothing when the fragment has no context or
  * the entry is null.
  */
-public final class ClickActionHandler implements functions.OneArgFunction {
+public final class ClickActionHandler implements kotlin.jvm.functions.Function1 {
 
     public final DetailFragment fragment;
     public final View view;

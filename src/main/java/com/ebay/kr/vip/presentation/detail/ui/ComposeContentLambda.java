@@ -3,7 +3,7 @@ package com.ebay.kr.vip.presentation.detail.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Type 0 renders the current paging state of a ComposeViewHolder. Type 1 reruns PagingContent with
  * the arguments it captured.
  */
-public final class ComposeContentLambda implements ComposableFunction2 {
+public final class ComposeContentLambda implements Function2 {
     public final int type;
     public final DetailActionRunner detailActionRunner;
     public final Object target;

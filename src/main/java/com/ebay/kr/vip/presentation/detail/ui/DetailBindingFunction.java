@@ -17,7 +17,7 @@ import com.ebay.kr.vip.utils.ItemDescriptionStateHolder;
 import com.ebay.kr.vip.utils.WebViewLifecycleHolder;
 
 import base.BaseActivity;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.Unit;
 import vip.web.VipWebViewClient;
@@ -28,7 +28,7 @@ import java.util.HashMap;
  * Modes 0 and 1 take an ApiResultException and only reset the favorite state: mode 0 to OFF, mode
  * 1 to ON_WITHOUT_ANIMATION. Other modes bind the description header and its web view.
  */
-public final class DetailBindingFunction implements OneArgFunction {
+public final class DetailBindingFunction implements Function1 {
     public final int mode;
     public final Object target;
 

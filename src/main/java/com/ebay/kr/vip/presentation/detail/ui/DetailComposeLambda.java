@@ -36,8 +36,8 @@ import com.taobao.message.platform.MessageInitializer;
 import com.taobao.message.platform.ModuleExtendProvider;
 
 import errors.Errors;
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import icons.CloseIcon;
 import image.ImageSpec;
 import items.KeyedItem;
@@ -61,7 +61,7 @@ import kotlin.collections.EmptyList;
 /**
  * Composable lambdas and callbacks, selected by {@link #kind}.
  */
-public final class DetailComposeLambda implements TwoArgFunction {
+public final class DetailComposeLambda implements Function2 {
     /**
      * Picks the branch of invoke. Values 0 to 28 have their own case. Any other value, including
      * the 29 set by the ImHost constructor, runs the default branch.
@@ -160,7 +160,7 @@ public final class DetailComposeLambda implements TwoArgFunction {
                     p0_2 localMap = composerImpl.l();
                     Modifier materialized = androidx.compose.ui.a_2.c(composer, paddedModifier);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -219,7 +219,7 @@ public final class DetailComposeLambda implements TwoArgFunction {
                     p0_2 localMap = composerImpl.l();
                     Modifier materialized = androidx.compose.ui.a_2.c(composer, paddedModifier);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -505,7 +505,7 @@ public final class DetailComposeLambda implements TwoArgFunction {
                     p0_2 localMap = composerImpl.l();
                     Modifier materialized = androidx.compose.ui.a_2.c(composer, companion);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -582,7 +582,7 @@ public final class DetailComposeLambda implements TwoArgFunction {
                     p0_2 localMap = composerImpl.l();
                     Modifier materialized = androidx.compose.ui.a_2.c(composer, background);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);

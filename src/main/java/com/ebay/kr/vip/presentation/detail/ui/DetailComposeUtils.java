@@ -65,7 +65,7 @@ public abstract class DetailComposeUtils {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            functions.Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             // The branch depends on the composer state, and both paths continue with the same
             // property updates below.
@@ -96,7 +96,7 @@ public abstract class DetailComposeUtils {
                     progressProvider = new LottieProgressProvider(progressState, 3);
                     composerImpl.n0(progressProvider);
                 }
-                com.airbnb.lottie.compose.a_2.a(composition, (functions.Supplier) progressProvider, J0_2.j(modifier, 48), false, false, false, false, null,
+                com.airbnb.lottie.compose.a_2.a(composition, (kotlin.jvm.functions.Function0) progressProvider, J0_2.j(modifier, 48), false, false, false, false, null,
                         false, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
                 composerImpl.p(false);
             } else if (loadState instanceof androidx.paging.L_2) {

@@ -20,7 +20,7 @@ import viewdata.VipItemData;
  * Compose body that lays out the reward title and the reward detail for vipItem. invoke receives
  * the content supplier, the composer and an int of flag bits.
  */
-public final class DetailContentComposable implements functions.ComposableFunction3 {
+public final class DetailContentComposable implements kotlin.jvm.functions.Function3 {
 
     public final VipItemData vipItem;
     public final DetailFragment fragment;
@@ -32,7 +32,7 @@ public final class DetailContentComposable implements functions.ComposableFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        functions.Supplier content = (functions.Supplier) obj;
+        kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) obj;
         Composer composer = (Composer) obj2;
         int i3 = (Integer) obj3;
         // Mask 6 covers bits 1 and 2, which belong to the first argument. When the caller left
@@ -55,7 +55,7 @@ public final class DetailContentComposable implements functions.ComposableFuncti
 
             // Inline layout node emission for the column
             androidx.compose.ui.node.g_2.N0.getClass();
-            functions.Supplier constructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -90,7 +90,7 @@ public final class DetailContentComposable implements functions.ComposableFuncti
                 composerImpl.n0(detailDispatchAction);
                 rememberedValue = detailDispatchAction;
             }
-            VipDetailComposableKt.RewardTitle(str, (functions.Supplier) rememberedValue, composer, 0);
+            VipDetailComposableKt.RewardTitle(str, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
             androidx.compose.material3.v_2.d(null, 1.0f, ColorResources.colorResource(composer, 2131099845), composer, 48, 1);
 
             PriceViewInfoItem.PriceAreaInfoItem.RewardItem.DetailItem detail = vipItem != null
@@ -105,7 +105,7 @@ public final class DetailContentComposable implements functions.ComposableFuncti
                 composerImpl.n0(actionHandler);
                 rememberedValue2 = actionHandler;
             }
-            VipDetailComposableKt.RewardDetail(detail, (functions.OneArgFunction) rememberedValue2, composer, 0);
+            VipDetailComposableKt.RewardDetail(detail, (kotlin.jvm.functions.Function1) rememberedValue2, composer, 0);
             composerImpl.p(true);
         } else {
             composerImpl.W();

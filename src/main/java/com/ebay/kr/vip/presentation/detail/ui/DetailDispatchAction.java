@@ -36,7 +36,7 @@ import analytics.AnalyticsModule;
 import vip.claim.ItemClaimButtonData;
 import app.tracking.click.ViewTracker;
 import di.ServiceLocator;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.home.model2.BannerComponentModel;
 import id.ConfigService;
 import items.SectionItem;
@@ -62,7 +62,7 @@ import okhttp3.internal.connection.ConnectPlan;
  * ClassCastException. Modes 6 and 10 and the default return the callee's result. All other modes
  * return Unit.
  */
-public final class DetailDispatchAction implements NoArgFunction {
+public final class DetailDispatchAction implements Function0 {
     public final int mode;
     public final Object target;
     public final Object firstArg;
@@ -154,7 +154,7 @@ public final class DetailDispatchAction implements NoArgFunction {
                     }
                     // The click is tracked before the callback runs.
                     ViewTracker.trackClick(viewTracker, (View) firstArg, click, null, 4);
-                    ((NoArgFunction) target).invoke();
+                    ((Function0) target).invoke();
                     return unit;
                 }
             case 2:
@@ -258,7 +258,7 @@ public final class DetailDispatchAction implements NoArgFunction {
             // The callback runs before navigation, even when no factory is available.
             case 9:
                 {
-                    ((NoArgFunction) target).invoke();
+                    ((Function0) target).invoke();
                     UrlExecutorFactory factory = BaseApplication.urlExecutorFactory;
                     if (factory != null) {
                         String landingUrl = ((BannerComponentModel) secondArg).getLandingUrl();

@@ -2,14 +2,14 @@ package com.ebay.kr.vip.presentation.detail.ui;
 
 import android.view.View;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * The mode sets the argument type. Mode 0 takes a View, mode 1 an Integer, and other modes a
  * Boolean. Modes other than 0 ignore the value and only refresh the layout.
  */
-public final class DetailFragmentFunction implements OneArgFunction {
+public final class DetailFragmentFunction implements Function1 {
     public final int mode;
     public final DetailFragment fragment;
 

@@ -5,14 +5,14 @@ import android.os.BaseBundle;
 import com.ebay.kr.vip.data.FavoriteState;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * The mode sets the target type and the return value. Modes 0 and 1 return Unit, mode 2 returns a
  * String, and other modes return a Float.
  */
-public final class DetailSupplierAction implements NoArgFunction {
+public final class DetailSupplierAction implements Function0 {
     public final int mode;
     public final Object target;
 

@@ -9,7 +9,7 @@ import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ProductImpressionViewH
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ProductListViewHolder;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.VipSectionViewHolder;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.vip.tracking.DetailSectionViewHolder;
 import app.vip.tracking.TitleAndItemsViewHolder;
@@ -18,7 +18,7 @@ import app.vip.tracking.TitleAndItemsViewHolder;
  * Maps a type code to a view holder for StaticModuleBottomSheetFragment. Any code outside 0 to 6
  * builds a TitleAndItemsViewHolder.
  */
-public final class ViewHolderFactory implements OneArgFunction {
+public final class ViewHolderFactory implements Function1 {
     public final int type;
     public final StaticModuleBottomSheetFragment fragment;
 

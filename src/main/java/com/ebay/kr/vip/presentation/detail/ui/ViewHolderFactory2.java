@@ -19,7 +19,7 @@ import app.vip.ui.ItemViewHolder;
  * is read from the fragment at call time, not at construction, so a holder gets whatever the
  * fragment holds when it is created.
  */
-public final class ViewHolderFactory2 implements functions.OneArgFunction {
+public final class ViewHolderFactory2 implements kotlin.jvm.functions.Function1 {
 
     public final int viewType;
     public final DetailFragment fragment;

@@ -12,7 +12,7 @@ import androidx.lifecycle.W_2;
 import ui.bubble.BubbleDetail;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.RecomposeCallback;
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.compose.holder.ComposeContentHolder;
 import item.ComposeDiffableItem;
 import util.ViewUtils;
@@ -85,7 +85,7 @@ public final class ComposeGroupViewHolder extends ComposeContentHolder {
                 composer.n0(rememberedValue);
             }
 
-            BubbleDetail.renderBubble(stateData, (Supplier) rememberedValue, null, composer, 0);
+            BubbleDetail.renderBubble(stateData, (Function0) rememberedValue, null, composer, 0);
         } else {
             composer.W();
         }

@@ -2,7 +2,7 @@ package com.ebay.kr.vip.presentation.group.ui;
 
 import android.os.BaseBundle;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * id selects which fragment argument is returned: 0 is the goods code, 1 is the base goods code,
  * and any other value is the selected index.
  */
-public final class GroupArgumentSupplier implements Supplier {
+public final class GroupArgumentSupplier implements Function0 {
     public final int id;
     public final GroupDetailFragment fragment;
 

@@ -6,7 +6,7 @@ import app.ui.binding.RecyclerLayoutViewBinding;
 import app.diff2.GroupedAdapter;
 import app.entity.VipRelatedItemComposeVHData;
 import app.entity.VipRelatedItemUiData;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import module.SideInfo;
 import app.model.ImageInfo;
 import app.model.ThumbnailObject;
@@ -43,7 +43,7 @@ import kotlin.collections.q_2;
 import kotlin.collections.r_2;
 
 // Handles group open events (mode 0) and related item responses (other modes) for GroupFragment
-public final class GroupResponseHandler implements OneArgFunction {
+public final class GroupResponseHandler implements Function1 {
 
     /**
      * 0 means event-bus data; any other value means an item response.

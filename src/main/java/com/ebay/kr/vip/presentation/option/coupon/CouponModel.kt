@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.option.coupon
 
 import android.os.Parcelable
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import app.util3.AppUtils
 
@@ -15,10 +15,10 @@ data class CouponModel(
 
     @Parcelize
     data class SelectedCoupon(
-        @JsonField("type") var type: String?,
-        @JsonField("masterNo") var masterNo: String?,
-        @JsonField("masterNoSub") var masterNoSub: String?,
-        @JsonField("couponPrice") var couponPrice: String?
+        @SerializedName("type") var type: String?,
+        @SerializedName("masterNo") var masterNo: String?,
+        @SerializedName("masterNoSub") var masterNoSub: String?,
+        @SerializedName("couponPrice") var couponPrice: String?
     ): Parcelable {
         fun selectFromOtherStock(applyCoupon: SelectedCoupon) {
             if (this.masterNoSub == applyCoupon.masterNoSub) {

@@ -3,57 +3,57 @@ package com.ebay.kr.vip.presentation.option.data
 import androidx.lifecycle.X_2
 import com.ebay.kr.mage.ui.common.DisplayText
 import app.model.MultiSizeImage
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.option.ui.OptionGroup
 import app.detail.payment.OrderSection
 import app.detail.payment.PaymentSection
 import java.text.NumberFormat
 
 data class OptionResponse(
-    @JsonField("itemNo") val itemNo: String = "",
-    @JsonField("optionList") val optionList: List<Option>? = null,
-    @JsonField("additionList") val additionList: List<AdditionalOption>? = null,
-    @JsonField("additionGuide") val additionGuide: List<DisplayText>? = null,
-    @JsonField("giftInfo") val giftInfo: GiftInfo? = null
+    @SerializedName("itemNo") val itemNo: String = "",
+    @SerializedName("optionList") val optionList: List<Option>? = null,
+    @SerializedName("additionList") val additionList: List<AdditionalOption>? = null,
+    @SerializedName("additionGuide") val additionGuide: List<DisplayText>? = null,
+    @SerializedName("giftInfo") val giftInfo: GiftInfo? = null
 ) {
     enum class OptionType {
-        @JsonField("SELECTION")
+        @SerializedName("SELECTION")
         SELECTION,
-        @JsonField("COMBINATION")
+        @SerializedName("COMBINATION")
         COMBINATION,
-        @JsonField("CALCULATION")
+        @SerializedName("CALCULATION")
         CALCULATION,
-        @JsonField("TEXT")
+        @SerializedName("TEXT")
         TEXT,
         /**
-         * Has no JsonField mapping and is the default when optionType is missing.
+         * Has no SerializedName mapping and is the default when optionType is missing.
          */
         UNKNOWN
     }
 
     data class Option(
-        @JsonField("optionType") var optionType: OptionType = OptionType.UNKNOWN,
-        @JsonField("optionCombination") val optionCombination: Combination? = null,
-        @JsonField("optionSelection") val optionSelection: Selection? = null,
-        @JsonField("optionCalculation") val optionCalculation: Calculation? = null,
-        @JsonField("optionText") val optionText: OptionText? = null
+        @SerializedName("optionType") var optionType: OptionType = OptionType.UNKNOWN,
+        @SerializedName("optionCombination") val optionCombination: Combination? = null,
+        @SerializedName("optionSelection") val optionSelection: Selection? = null,
+        @SerializedName("optionCalculation") val optionCalculation: Calculation? = null,
+        @SerializedName("optionText") val optionText: OptionText? = null
     ) {
         data class Calculation(
-            @JsonField("optionNo") val optionNo: Long = 0,
-            @JsonField("optionName") val optionName: String = "",
-            @JsonField("unit") val sellUnitType: String = "",
-            @JsonField("unitText") val unitText: String = "",
-            @JsonField("unitValue") val sellUnitValue: Int = 0,
-            @JsonField("unitPrice") val unitPrice: Double = 0.0,
-            @JsonField("minPrice") val minSellPrice: Long = 0,
-            @JsonField("inputValue1") val inputValue1: Input? = null,
-            @JsonField("inputValue2") val inputValue2: Input? = null,
+            @SerializedName("optionNo") val optionNo: Long = 0,
+            @SerializedName("optionName") val optionName: String = "",
+            @SerializedName("unit") val sellUnitType: String = "",
+            @SerializedName("unitText") val unitText: String = "",
+            @SerializedName("unitValue") val sellUnitValue: Int = 0,
+            @SerializedName("unitPrice") val unitPrice: Double = 0.0,
+            @SerializedName("minPrice") val minSellPrice: Long = 0,
+            @SerializedName("inputValue1") val inputValue1: Input? = null,
+            @SerializedName("inputValue2") val inputValue2: Input? = null,
         ) {
 
             data class Input(
-                @JsonField("name") val name: String = "",
-                @JsonField("minValue") val minValue: Double = 0.0,
-                @JsonField("maxValue") val maxValue: Double = 0.0
+                @SerializedName("name") val name: String = "",
+                @SerializedName("minValue") val minValue: Double = 0.0,
+                @SerializedName("maxValue") val maxValue: Double = 0.0
             )
 
             val type: OptionType = OptionType.SELECTION
@@ -89,10 +89,10 @@ data class OptionResponse(
         }
 
         data class Combination(
-            @JsonField("optionName1") val optionName1: String? = null,
-            @JsonField("optionName2") val optionName2: String? = null,
-            @JsonField("optionName3") val optionName3: String? = null,
-            @JsonField("optionList") val optionList: List<OptionDetail>? = null
+            @SerializedName("optionName1") val optionName1: String? = null,
+            @SerializedName("optionName2") val optionName2: String? = null,
+            @SerializedName("optionName3") val optionName3: String? = null,
+            @SerializedName("optionList") val optionList: List<OptionDetail>? = null
         ): OptionGroup {
             /**
              * Up to three names in field order, with nulls skipped, so the item count can be
@@ -126,15 +126,15 @@ data class OptionResponse(
         }
 
         data class OptionText(
-            @JsonField("optionNo") val optionNo: Long,
-            @JsonField("optionName") val optionName: String
+            @SerializedName("optionNo") val optionNo: Long,
+            @SerializedName("optionName") val optionName: String
         )
 
         data class Selection(
-            @JsonField("optionName") val optionName: String = "",
-            @JsonField("optionList") val optionList: List<OptionDetail>? = null,
-            @JsonField("minOptionPrice") val minOptionPrice: Double = 0.0,
-            @JsonField("maxOptionPrice") val maxOptionPrice: Double = 0.0
+            @SerializedName("optionName") val optionName: String = "",
+            @SerializedName("optionList") val optionList: List<OptionDetail>? = null,
+            @SerializedName("minOptionPrice") val minOptionPrice: Double = 0.0,
+            @SerializedName("maxOptionPrice") val maxOptionPrice: Double = 0.0
         ): OptionGroup {
             private val lazySelections by lazy {
                 listOf(optionName)
@@ -160,16 +160,16 @@ data class OptionResponse(
     }
 
     data class OptionDetail(
-        @JsonField("optionNo") val optionNo: Long = 0L,
-        @JsonField("optionValue") val optionValue: String = "",
-        @JsonField("image") val image: MultiSizeImage? = null,
-        @JsonField("price") val price: Double = 0.0,
-        @JsonField("stock") val stock: Int = 0,
-        @JsonField("isSoldOut") val isSoldOut: Boolean = false,
-        @JsonField("isStockUse") val isStockUse: Boolean = false,
-        @JsonField("minOptionPrice") val minOptionPrice: Double = 0.0,
-        @JsonField("maxOptionPrice") val maxOptionPrice: Double = 0.0,
-        @JsonField("nextOptions") val nextOptions: List<OptionDetail>? = null,
+        @SerializedName("optionNo") val optionNo: Long = 0L,
+        @SerializedName("optionValue") val optionValue: String = "",
+        @SerializedName("image") val image: MultiSizeImage? = null,
+        @SerializedName("price") val price: Double = 0.0,
+        @SerializedName("stock") val stock: Int = 0,
+        @SerializedName("isSoldOut") val isSoldOut: Boolean = false,
+        @SerializedName("isStockUse") val isStockUse: Boolean = false,
+        @SerializedName("minOptionPrice") val minOptionPrice: Double = 0.0,
+        @SerializedName("maxOptionPrice") val maxOptionPrice: Double = 0.0,
+        @SerializedName("nextOptions") val nextOptions: List<OptionDetail>? = null,
     ): PaymentSection, OrderSection {
         /**
          * Added to every price that getItems formats.
@@ -305,17 +305,17 @@ data class OptionResponse(
     }
 
     data class AdditionalOption(
-        @JsonField("optionName") val optionName: String,
-        @JsonField("optionType") val optionType: OptionType,
-        @JsonField("optionSelection") val optionSelection: List<OptionDetail>? = null,
-        @JsonField("optionText") val optionText: OptionDetail? = null
+        @SerializedName("optionName") val optionName: String,
+        @SerializedName("optionType") val optionType: OptionType,
+        @SerializedName("optionSelection") val optionSelection: List<OptionDetail>? = null,
+        @SerializedName("optionText") val optionText: OptionDetail? = null
     )
 
     data class GiftInfo(
-        @JsonField("limitCount") val limitCount: Int? = null,
-        @JsonField("limitText") val limitText: String? = null,
-        @JsonField("changeGiftOptionGuide") val changeGiftOptionGuide: List<DisplayText>? = null,
-        @JsonField("isGiftOptionChangeable") val isGiftOptionChangeable: Boolean? = null
+        @SerializedName("limitCount") val limitCount: Int? = null,
+        @SerializedName("limitText") val limitText: String? = null,
+        @SerializedName("changeGiftOptionGuide") val changeGiftOptionGuide: List<DisplayText>? = null,
+        @SerializedName("isGiftOptionChangeable") val isGiftOptionChangeable: Boolean? = null
     )
 
     /**

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.review.repository;
 
-import functions.ItemFunction4;
+import kotlin.jvm.functions.Function4;
 
 import com.ebay.kr.mage.arch.data.CachedPagingSourceFactory;
 import com.ebay.kr.mage.arch.data.MagePagingDataSource;
@@ -19,7 +19,7 @@ public final class ReviewCachedRepository extends CachedPagingSourceFactory {
     }
 
     @Override
-    public final MagePagingDataSource createPagingSource(Object request, boolean refresh, ItemFunction4 callback) {
+    public final MagePagingDataSource createPagingSource(Object request, boolean refresh, Function4 callback) {
         ReviewRequest reviewRequest = (ReviewRequest) request;
         // An initial fetch empties the shared page cache, so a new request starts without earlier
         // pages. A refresh alone does not clear it.

@@ -3,14 +3,14 @@ package com.ebay.kr.vip.presentation.review.repository
 import com.ebay.kr.mage.arch.data.MagePagingDataSource
 import com.ebay.kr.mage.arch.data.TimedCacheMap
 import com.ebay.kr.vip.presentation.review.data.ReviewType
-import mapper.ItemFunction4
+import kotlin.jvm.functions.Function4
 import review.ReviewRequest
 import review.ReviewResponse
 
 class ReviewPagingDataSource(
     initialKey: ReviewRequest,
     val fetcher2: ReviewPageFetcher,
-    resultMapper: ItemFunction4,
+    resultMapper: Function4<Any?, Any?, Any?, Any?, Any?>,
     cache: TimedCacheMap,
     enableCache: Boolean,
     disableCache: Boolean

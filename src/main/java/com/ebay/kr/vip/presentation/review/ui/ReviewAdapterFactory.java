@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.review.ui;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
@@ -11,7 +11,7 @@ import app.review.ui.ReviewViewHolder;
  * Index 0 builds a ReviewListHolder, and any other index builds a ReviewViewHolder with the child
  * fragment manager.
  */
-public final class ReviewAdapterFactory implements OneArgFunction {
+public final class ReviewAdapterFactory implements Function1 {
     public final int index;
     public final ReviewFragment fragment;
 

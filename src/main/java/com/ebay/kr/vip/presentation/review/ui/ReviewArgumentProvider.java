@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.review.ui;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import android.os.BaseBundle;
 
@@ -8,7 +8,7 @@ import android.os.BaseBundle;
  * Index 0 reads KEY_GOODS_CODE and any other index reads KEY_BASE_GOODS_CODE. Missing arguments or
  * a missing key give "", never null.
  */
-public final class ReviewArgumentProvider implements Supplier {
+public final class ReviewArgumentProvider implements Function0 {
     public final int index;
     public final ReviewFragment fragment;
 

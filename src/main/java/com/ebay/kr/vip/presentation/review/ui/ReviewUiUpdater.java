@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.review.ui;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +31,7 @@ import review.ReviewRelatedItemViewData;
  * Index 0 fills the related-item guide and image. Index 1 wires listeners on a new binding. Any
  * other index shows the coach mark and sets the header title.
  */
-public final class ReviewUiUpdater implements OneArgFunction {
+public final class ReviewUiUpdater implements Function1 {
     public final int index;
     public final ReviewFragment fragment;
 

@@ -6,8 +6,8 @@ import androidx.compose.ui.layout.m_2;
 import androidx.compose.ui.p_2;
 import com.ebay.kr.ralmelix.feature.common.banner.BannerComposables;
 import com.ebay.kr.ralmelix.feature.common.banner.BannerPagerData;
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import java.util.Set;
 import kotlin.Unit;
 import app.chat.render.InteractionRenderModel;
@@ -17,13 +17,13 @@ import app.chat.render.InteractionRenderModel;
  * with an InteractionRenderModel, a String and a Set. Any other type calls renderBanner with
  * BannerPagerData, p_2 and m_2.
  */
-public final class BubbleActionContent implements ComposableFunction2 {
+public final class BubbleActionContent implements Function2 {
     public final int type;
     public final Object header;
     public final Object title;
     public final Object tags;
-    public final OneArgFunction onSelect;
-    public final OneArgFunction onDismiss;
+    public final Function1 onSelect;
+    public final Function1 onDismiss;
     public final int $changed;
     public final int $changed1;
 
@@ -31,7 +31,7 @@ public final class BubbleActionContent implements ComposableFunction2 {
      * type comes from the caller and is not checked against the arguments. A non-null value of the
      * other shape throws ClassCastException only when invoke runs.
      */
-    public BubbleActionContent(Object header, Object title, Object tags, OneArgFunction onSelect, OneArgFunction onDismiss, int changed, int changed1, int type) {
+    public BubbleActionContent(Object header, Object title, Object tags, Function1 onSelect, Function1 onDismiss, int changed, int changed1, int type) {
         this.type = type;
         this.header = header;
         this.title = title;

@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.j_2;
 import androidx.compose.ui.p_2;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import render.MessageRender;
 
@@ -11,7 +11,7 @@ import render.MessageRender;
  * Holds the arguments of one MessageSendStatus call so the call can be replayed later with
  * whatever composer is passed to invoke.
  */
-public final class BubbleContentLambda2 implements ComposableFunction2 {
+public final class BubbleContentLambda2 implements Function2 {
     public final int type;
     public final MessageRender content;
     public final p_2 modifier;

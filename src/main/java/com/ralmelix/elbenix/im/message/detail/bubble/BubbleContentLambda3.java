@@ -1,13 +1,13 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import app.chat.render.TextRenderModel;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The kind is fixed by the constructor: the one-argument form gives 1, and the two-argument form
  * gives 0 and ignores its int.
  */
-public final class BubbleContentLambda3 implements ComposableFunction2 {
+public final class BubbleContentLambda3 implements Function2 {
     public final int kind;
     public final TextRenderModel content;
 
@@ -21,7 +21,7 @@ public final class BubbleContentLambda3 implements ComposableFunction2 {
         content = textRenderModel;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;

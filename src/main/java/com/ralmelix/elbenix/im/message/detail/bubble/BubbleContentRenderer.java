@@ -4,7 +4,7 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
  * The one-argument constructor sets kind 1, the two-argument one kind 0. Both render
  * renderThumbnailOrText for the same bubble.
  */
-public final class BubbleContentRenderer implements functions.ComposableFunction2 {
+public final class BubbleContentRenderer implements kotlin.jvm.functions.Function2 {
     public final app.chat.render.EmojiRenderModel bubble;
     public final int kind;
 

@@ -2,14 +2,14 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.j_2;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import render.MessageRender;
 
 /**
  * Replays renderMessageBubble for one MessageRender using the $changed captured at creation.
  */
-public final class BubbleEmptyContent implements ComposableFunction2 {
+public final class BubbleEmptyContent implements Function2 {
     public final int type;
     public final MessageRender content;
     public final int $changed;

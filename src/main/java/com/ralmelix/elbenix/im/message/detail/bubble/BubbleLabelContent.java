@@ -5,7 +5,7 @@ import androidx.compose.runtime.j_2;
 import androidx.compose.ui.text.W_2;
 import com.ralmelix.gds.compose.common.ImagePosition;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.image5.ImageData;
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * type is set only by the constructors, so each branch's casts match what was stored. The typed
  * constructor gives 1; the all-String constructor gives 0.
  */
-public final class BubbleLabelContent implements ComposableFunction2 {
+public final class BubbleLabelContent implements Function2 {
     public final int type;
     public final String text;
     public final Object style;

@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.interaction.InteractionItem;
 import interaction.InteractionTarget;
 import kotlin.Unit;
@@ -11,16 +11,16 @@ import app.chat.render.InteractionRenderModel;
  * Click action for one interaction item. host, callback, config and index are handed to
  * handleFaqClick unchanged.
  */
-public final class BubbleOnClickAction implements Supplier {
+public final class BubbleOnClickAction implements Function0 {
     public final int type;
     public final boolean visible;
     public final InteractionTarget target;
     public final InteractionItem config;
     public final int index;
     public final InteractionRenderModel host;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public BubbleOnClickAction(boolean visible, InteractionTarget interactionTarget, InteractionItem interactionItem, int index, InteractionRenderModel interactionRenderModel, OneArgFunction oneArgFunction, int type) {
+    public BubbleOnClickAction(boolean visible, InteractionTarget interactionTarget, InteractionItem interactionItem, int index, InteractionRenderModel interactionRenderModel, Function1 oneArgFunction, int type) {
         this.type = type;
         this.visible = visible;
         this.target = interactionTarget;

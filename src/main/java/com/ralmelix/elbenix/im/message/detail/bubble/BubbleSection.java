@@ -10,7 +10,7 @@ import androidx.compose.runtime.p0_2;
  * 3 come from the general constructor, which fills owner, target and arg4 in argument order. Kinds
  * 1, 4 and 5 have their own constructors.
  */
-public final class BubbleSection implements functions.ComposableFunction2 {
+public final class BubbleSection implements kotlin.jvm.functions.Function2 {
     public final Object owner;
     public final Object target;
     public final int kind;
@@ -33,9 +33,9 @@ public final class BubbleSection implements functions.ComposableFunction2 {
                 androidx.compose.runtime.j_2 composer3 = (androidx.compose.runtime.j_2) obj;
                 ((Integer) arg2).getClass();
                 localAnchorY = androidx.compose.runtime.g_2.Z(385);
-                functions.Supplier second = (functions.Supplier) target;
-                functions.Supplier third = (functions.Supplier) arg4;
-                BubbleComponents.renderClickableSurface((functions.Supplier) owner, second, third, composer3, localAnchorY);
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) target;
+                kotlin.jvm.functions.Function0 third = (kotlin.jvm.functions.Function0) arg4;
+                BubbleComponents.renderClickableSurface((kotlin.jvm.functions.Function0) owner, second, third, composer3, localAnchorY);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class BubbleSection implements functions.ComposableFunction2 {
                     p0_2 ctx = composerImpl.l();
                     androidx.compose.ui.p_2 modifier = androidx.compose.ui.a_2.c(composer, padded);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    functions.Supplier ctor = androidx.compose.ui.node.f_2.b;
+                    kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
                     // Emits the column layout node and applies its policy, locals, key hash and modifier.
                     composerImpl.g0();
                     if (composerImpl.S) {
@@ -134,7 +134,7 @@ public final class BubbleSection implements functions.ComposableFunction2 {
                 // Kind 4 is set only by its own constructor, which stores the modifier in target,
                 // the theme in arg4 and the action in owner.
                 theme.ThemeSpec themeSpec = (theme.ThemeSpec) arg4;
-                functions.Supplier action = (functions.Supplier) owner;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) owner;
                 com.ebay.kr.main.domain.home.content.section.ResourceCloseKt.renderThemedContent(
                         (androidx.compose.ui.p_2) target, themeSpec, action, composer6, localAnchorY);
                 return kotlin.Unit.INSTANCE;
@@ -145,13 +145,13 @@ public final class BubbleSection implements functions.ComposableFunction2 {
                 localAnchorY = androidx.compose.runtime.g_2.Z(1);
                 // Kind 5: target holds the view data, owner the action and arg4 the modifier.
                 ui.bubble.BubbleDetail.renderBubble((vip.detail.group.GroupDetailListItemComposeViewData) target,
-                        (functions.Supplier) owner, (androidx.compose.ui.p_2) arg4, composer4, localAnchorY);
+                        (kotlin.jvm.functions.Function0) owner, (androidx.compose.ui.p_2) arg4, composer4, localAnchorY);
                 return kotlin.Unit.INSTANCE;
             }
         }
     }
 
-    public BubbleSection(androidx.compose.ui.p_2 modifier, theme.ThemeSpec themeSpec, functions.Supplier action, int changed) {
+    public BubbleSection(androidx.compose.ui.p_2 modifier, theme.ThemeSpec themeSpec, kotlin.jvm.functions.Function0 action, int changed) {
         this.kind = 4;
         target = modifier;
         arg4 = themeSpec;
@@ -169,7 +169,7 @@ public final class BubbleSection implements functions.ComposableFunction2 {
         arg4 = arg4_;
     }
 
-    public BubbleSection(vip.detail.group.GroupDetailListItemComposeViewData viewData, functions.Supplier action,
+    public BubbleSection(vip.detail.group.GroupDetailListItemComposeViewData viewData, kotlin.jvm.functions.Function0 action,
                          androidx.compose.ui.p_2 modifier, int changed) {
         this.kind = 5;
         target = viewData;

@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 import androidx.compose.runtime.F_2;
 import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.j_2;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.chat.render.RichTextRenderModel;
 
@@ -11,7 +11,7 @@ import app.chat.render.RichTextRenderModel;
  * type is fixed by the constructor used. The one-argument form gives 1; the two-argument form
  * gives 0 and ignores its int.
  */
-public final class BubbleSlotContent implements ComposableFunction2 {
+public final class BubbleSlotContent implements Function2 {
     public final int type;
     public final RichTextRenderModel content;
 

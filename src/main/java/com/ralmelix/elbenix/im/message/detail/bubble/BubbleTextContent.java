@@ -9,15 +9,15 @@ import androidx.compose.runtime.F_2;
 import androidx.compose.runtime.j_2;
 import androidx.compose.runtime.p0_2;
 import brush.BrushStyle;
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.im.util.ImUtils;
 
 /**
  * Draws an icon, a spacer and the text. The icon and the text share this.color.
  */
-public final class BubbleTextContent implements ComposableFunction2 {
+public final class BubbleTextContent implements Function2 {
     public final float padding;
     public final long color;
     public final String text;
@@ -48,7 +48,7 @@ public final class BubbleTextContent implements ComposableFunction2 {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, rowModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             // Emit the row layout node, creating or reusing it
             composerImpl.g0();
             // The node values written below come after the create-or-reuse step, so they apply on

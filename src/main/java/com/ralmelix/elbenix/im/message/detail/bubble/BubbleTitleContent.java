@@ -2,14 +2,14 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.j_2;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Replays renderBubbleBody with the four captured texts and the spacing. The composer is supplied
  * only at invoke time.
  */
-public final class BubbleTitleContent implements ComposableFunction2 {
+public final class BubbleTitleContent implements Function2 {
     public final String primaryText;
     public final String secondaryText;
     public final String tertiaryText;

@@ -18,9 +18,9 @@ import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
 import com.ralmelix.elbenix.impl.ElbeNixServices;
 import common.ICommonService;
 import commonhost.CommonServiceHolder;
-import lambdas.ComposableFunction2;
-import lambdas.NoArgFunction;
-import lambdas.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import nodeupdate.NodeUpdater;
 import parser.AnswerContentParser;
 import app.chat.render.AnswerRenderModel;
@@ -80,7 +80,7 @@ public abstract class CardBubbleDefaults {
    /**
     * Draws one card button. The pressed fill and border are used only while the button is enabled.
     */
-   public static final void CardActionButton(String text, androidx.compose.ui.p_2 modifier, boolean enabled, NoArgFunction onClick,
+   public static final void CardActionButton(String text, androidx.compose.ui.p_2 modifier, boolean enabled, Function0 onClick,
            androidx.compose.runtime.j_2 composer, int changed) {
       androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
       composerImpl.e0(-204415092);
@@ -127,7 +127,7 @@ public abstract class CardBubbleDefaults {
     * Bit 2 of defaults means linksText was omitted, and bit 4 means clickedActions was omitted.
     * The default values ("" and an empty set) are applied only in the branch that draws.
     */
-   public static final void CardBubble(AnswerRenderModel message, String linksText, Set clickedActions, OneArgFunction onAction,
+   public static final void CardBubble(AnswerRenderModel message, String linksText, Set clickedActions, Function1 onAction,
            androidx.compose.runtime.j_2 composer, int changed, int defaults) {
       androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
       composerImpl.e0(2009225466);
@@ -240,7 +240,7 @@ public abstract class CardBubbleDefaults {
             composerImpl.n0(clickHandler);
             cachedHandler = clickHandler;
          }
-         ComposableFunction2 onButtonClick = (ComposableFunction2) cachedHandler;
+         Function2 onButtonClick = (Function2) cachedHandler;
          androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
          androidx.compose.ui.p_2 fillWidth = J0_2.c(modifierCompanion, 1.0F);
          CornerShape shape = BubbleComponents.bubbleShape;
@@ -258,23 +258,23 @@ public abstract class CardBubbleDefaults {
          p0_2 localMap = composerImpl.l();
          androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
          androidx.compose.ui.node.g_2.N0.getClass();
-         NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+         Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
          composerImpl.g0();
          if (composerImpl.S) {
             composerImpl.k(nodeFactory);
          } else {
             composerImpl.q0();
          }
-         ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+         Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
          androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnMeasurePolicy);
-         ComposableFunction2 setLocalMap = androidx.compose.ui.node.f_2.e;
+         Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
          androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
          Integer keyHashValue = compositeKeyHash;
-         ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+         Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
          androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashValue);
-         OneArgFunction updateNode = androidx.compose.ui.node.f_2.h;
+         Function1 updateNode = androidx.compose.ui.node.f_2.h;
          androidx.compose.runtime.g_2.S(updateNode, composerImpl);
-         ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+         Function2 setModifier = androidx.compose.ui.node.f_2.d;
          androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
          int messageDirty = dirtyFlags & 0xe;
          ComposeUtils.BubbleHeader(message, composerImpl, messageDirty);

@@ -1,23 +1,23 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import lambdas.ComposableFunction2;
-import lambdas.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the arguments of one CardPager call so that call can be repeated. The flags it passes are
  * a fixed value, not the constructor's changed argument.
  */
-public final class CardPagerBehaviorUpdater implements ComposableFunction2 {
+public final class CardPagerBehaviorUpdater implements Function2 {
    public final int pageCount;
    public final float startPaddingDp;
    public final float endPaddingDp;
    public final androidx.compose.ui.m_2 modifier;
    public final CardPagerBehavior behavior;
-   public final OneArgFunction onPageChanged;
+   public final Function1 onPageChanged;
    public final androidx.compose.runtime.internal.c_2 content;
    
    public CardPagerBehaviorUpdater(int pageCount, float startPaddingDp, float endPaddingDp, androidx.compose.ui.m_2 modifier,
-           CardPagerBehavior behavior, OneArgFunction onPageChanged, androidx.compose.runtime.internal.c_2 content, int changed) {
+           CardPagerBehavior behavior, Function1 onPageChanged, androidx.compose.runtime.internal.c_2 content, int changed) {
       this.pageCount = pageCount;
       this.startPaddingDp = startPaddingDp;
       this.endPaddingDp = endPaddingDp;

@@ -1,12 +1,12 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import lambdas.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ThemeDealSection call so that call can be repeated with the same
  * values.
  */
-public final class CardPagerChevronUpdater implements ComposableFunction2 {
+public final class CardPagerChevronUpdater implements Function2 {
    public final int pageCount;
    public final androidx.compose.runtime.internal.c_2 pageContent;
    public final float spacingDp;

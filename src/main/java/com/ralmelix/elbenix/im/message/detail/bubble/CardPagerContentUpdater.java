@@ -1,12 +1,12 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import lambdas.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one CardPagerScaffold call so that call can be repeated with the same
  * values. Bit 0 is always set in the flags it passes.
  */
-public final class CardPagerContentUpdater implements ComposableFunction2 {
+public final class CardPagerContentUpdater implements Function2 {
    public final int pageCount;
    public final int initialPage;
    public final float spacingDp;

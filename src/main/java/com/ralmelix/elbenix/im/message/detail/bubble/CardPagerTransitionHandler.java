@@ -4,13 +4,13 @@ import androidx.compose.animation.core.r0_2;
 
 import com.ralmelix.elbenix.impl.push.RangeUtils;
 
-import lambdas.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Moves the card pager to a requested page. The request is clamped into the valid range, so with 5
  * pages a request for 7 becomes 4 and a request for -1 becomes 0.
  */
-public final class CardPagerTransitionHandler implements OneArgFunction {
+public final class CardPagerTransitionHandler implements Function1 {
    public final int pageCount;
    public final kotlinx.coroutines.A_2 scope;
    public final androidx.compose.runtime.b0_2 isTransitioning;

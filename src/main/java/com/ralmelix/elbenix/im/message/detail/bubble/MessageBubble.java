@@ -35,7 +35,7 @@ public abstract class MessageBubble {
         // example, flags 0 with both unchanged give dirty 18, so the else branch runs.
         if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
             androidx.compose.ui.m_2 param = androidx.compose.ui.m_2.a;
-            functions.OneArgFunction onClick = (functions.OneArgFunction) composerImpl.j(bubbleShape);
+            kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) composerImpl.j(bubbleShape);
             // Height 29, corner radius 10 and border width 1 are shared by the outline and by the
             // divider between the icons.
             float height = 29;
@@ -58,7 +58,7 @@ public abstract class MessageBubble {
                 composerImpl.n0(rememberedLambda);
             }
             androidx.compose.ui.p_2 rowPadded = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.l(rectBorder,
-                    false, null, null, (functions.Supplier) rememberedLambda, 15), 8, 0.0F, 2);
+                    false, null, null, (kotlin.jvm.functions.Function0) rememberedLambda, 15), 8, 0.0F, 2);
             androidx.compose.ui.f_2 centerAlignment = androidx.compose.ui.b_2.k;
             D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerAlignment, composerImpl, 48);
             long keyHash = composerImpl.T;
@@ -67,7 +67,7 @@ public abstract class MessageBubble {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 rowModifier = androidx.compose.ui.a_2.c(composerImpl, rowPadded);
             androidx.compose.ui.node.g_2.N0.getClass();
-            functions.Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             // Emits the row layout node and applies its policy, locals, key hash and modifier.
             composerImpl.g0();
             if (composerImpl.S) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.u0_2;
 
 import app.chat.render.MessageRender;
 import app.im.util.ImUtils;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import elbenix.config.ImConfig;
 import shape.RoundedShape;
 
@@ -229,7 +229,7 @@ public abstract class MessageBubbleKt3 {
             p0_2 compositeLocalMap = composerImpl.l();
             androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            NoArgFunction factory = androidx.compose.ui.node.f_2.b;
+            Function0 factory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             // The row node is taken from the factory on one branch and from q0 on the other. After
             // that, the measure policy, local map, key hash and modifier are written, in the same

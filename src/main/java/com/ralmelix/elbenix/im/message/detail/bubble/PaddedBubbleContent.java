@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import functions.ComposableFunction3;
-import functions.Supplier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Composable body taking an int argument, a composer and change flags; it emits one layout node
  * whose modifier carries horizontalPadding and places content inside it.
  */
-public final class PaddedBubbleContent implements ComposableFunction3 {
+public final class PaddedBubbleContent implements Function3 {
 
     public final float horizontalPadding;
     public final androidx.compose.runtime.internal.c_2 content;
@@ -45,7 +45,7 @@ public final class PaddedBubbleContent implements ComposableFunction3 {
             androidx.compose.runtime.p0_2 localMap = composerImpl.l();
             Modifier materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             // Emits the layout node that hosts the padded content
             composerImpl.g0();
             if (composerImpl.S) {

@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -9,16 +9,16 @@ import kotlin.Unit;
  * Chevron click action. Variant 0 steps back one page and any other variant steps forward one
  * page.
  */
-public final class PageStepAction implements Supplier {
+public final class PageStepAction implements Function0 {
 
     public final CardPagerBehavior behavior;
-    public final OneArgFunction onPageChange;
+    public final Function1 onPageChange;
     public final int currentPage;
     public final CoroutineScope scope;
     public final androidx.compose.foundation.pager.b_2 pagerState;
     public final int variant;
 
-    public PageStepAction(CardPagerBehavior cardPagerBehavior, OneArgFunction function1, int i, CoroutineScope coroutineScope, androidx.compose.foundation.pager.b_2 pagerState, int i2) {
+    public PageStepAction(CardPagerBehavior cardPagerBehavior, Function1 function1, int i, CoroutineScope coroutineScope, androidx.compose.foundation.pager.b_2 pagerState, int i2) {
         this.variant = i2;
         this.behavior = cardPagerBehavior;
         this.onPageChange = function1;

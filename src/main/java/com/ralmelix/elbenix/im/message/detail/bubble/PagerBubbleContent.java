@@ -2,14 +2,14 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Composable body for a card pager. Variant 0 passes false as CardPager's second argument and any
  * other variant passes true; the branches are otherwise identical.
  */
-public final class PagerBubbleContent implements ComposableFunction2 {
+public final class PagerBubbleContent implements Function2 {
 
     public final int variant;
     public final androidx.compose.foundation.pager.b_2 pagerState;

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
 import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.IndexedCallback;
 import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,10 +20,10 @@ public final class PagerDragHandler implements PointerInputEventHandler {
     public final MutableFloatState dragOffset;
     public final int pageCount;
     public final float threshold;
-    public final OneArgFunction onPageSelected;
+    public final Function1 onPageSelected;
     public final androidx.compose.runtime.Z_2 currentPage;
 
-    public PagerDragHandler(androidx.compose.runtime.b0_2 disabledState, MutableFloatState mutableFloatState, int i, float f, OneArgFunction function1, androidx.compose.runtime.Z_2 intState) {
+    public PagerDragHandler(androidx.compose.runtime.b0_2 disabledState, MutableFloatState mutableFloatState, int i, float f, Function1 function1, androidx.compose.runtime.Z_2 intState) {
         this.disabledState = disabledState;
         this.dragOffset = mutableFloatState;
         this.pageCount = i;

@@ -2,14 +2,14 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.ui.layout.p0_2;
 
-import lambdas.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import layoutunits.PackedConstraints;
 
 /**
  * Measures one pager page wider than the incoming constraints by paddingDp on each side, but
  * reports the original width.
  */
-public final class PagerPaddingMeasure implements ComposableFunction3 {
+public final class PagerPaddingMeasure implements Function3 {
    public final float paddingDp;
    
    public PagerPaddingMeasure(float paddingDp) {

@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 import com.ralmelix.elbenix.impl.push.RangeUtils;
 
 import app.ui.theme.ThemeLambda;
-import lambdas.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import layoutunits.ConstraintsFactory;
 import layoutunits.PackedConstraints;
 import mathutil.MathUtils;
@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Measures the pager during a page change. The slot height eases from the start page's height to
  * the target page's height as fraction grows.
  */
-public final class PagerSlideMeasure implements ComposableFunction2 {
+public final class PagerSlideMeasure implements Function2 {
    public final float spacingDp;
    public final int startPage;
    public final int targetPage;

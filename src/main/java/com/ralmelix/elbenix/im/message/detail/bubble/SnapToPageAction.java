@@ -2,23 +2,23 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.runtime.MutableFloatState;
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Drag-end action. It picks the page to settle on from the accumulated drag offset, resets the
  * offset and reports the page.
  */
-public final class SnapToPageAction implements Supplier {
+public final class SnapToPageAction implements Function0 {
 
     public final int pageCount;
     public final float threshold;
-    public final OneArgFunction onPageSelected;
+    public final Function1 onPageSelected;
     public final androidx.compose.runtime.Z_2 currentPage;
     public final MutableFloatState dragOffset;
 
-    public SnapToPageAction(int i, float f, OneArgFunction function1, androidx.compose.runtime.Z_2 intState, MutableFloatState mutableFloatState) {
+    public SnapToPageAction(int i, float f, Function1 function1, androidx.compose.runtime.Z_2 intState, MutableFloatState mutableFloatState) {
         this.pageCount = i;
         this.threshold = f;
         this.onPageSelected = function1;

@@ -16,7 +16,7 @@ import com.ebay.kr.main.domain.home.content.section.composable.thumbnail.Thumbna
 import compose.ui.ActionWrapper;
 import attachment.OptionRestartLambda;
 import dimension.DpValue;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import shape.RoundedCornerShapes;
 import shape.ShapeType;
 import text.TextUnits;
@@ -36,7 +36,7 @@ public abstract class AttachmentOptionsKt {
         OptionTotalWidth = OptionSpacing * 2 + OptionWidth;
     }
 
-    public static final void showAttachmentOptions(Supplier onCameraClick, Supplier onGalleryClick,
+    public static final void showAttachmentOptions(Function0 onCameraClick, Function0 onGalleryClick,
             androidx.compose.ui.m_2 modifier, float panelHeight, androidx.compose.runtime.j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(1637079924);
@@ -66,7 +66,7 @@ public abstract class AttachmentOptionsKt {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, containerModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -92,7 +92,7 @@ public abstract class AttachmentOptionsKt {
             }
             // Gallery is emitted before camera, so it comes first even though the parameters list
             // camera first.
-            showAttachmentOption(2131231722, galleryLabel, (Supplier) galleryAction, E0_2.O(resolvedModifier, 1.0F),
+            showAttachmentOption(2131231722, galleryLabel, (Function0) galleryAction, E0_2.O(resolvedModifier, 1.0F),
                     composerImpl, 0);
             String cameraLabel = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131887072);
             // This is the same check for onCameraClick, which sits in the 0xe slot where the match
@@ -103,7 +103,7 @@ public abstract class AttachmentOptionsKt {
                 cameraAction = new ActionWrapper(onCameraClick, 21);
                 composerImpl.n0(cameraAction);
             }
-            showAttachmentOption(2131231716, cameraLabel, (Supplier) cameraAction, E0_2.O(resolvedModifier, 1.0F),
+            showAttachmentOption(2131231716, cameraLabel, (Function0) cameraAction, E0_2.O(resolvedModifier, 1.0F),
                     composerImpl, 0);
             composerImpl.p(true);
         } else {
@@ -121,7 +121,7 @@ public abstract class AttachmentOptionsKt {
     /**
      * Single attachment option: icon above its label.
      */
-    public static final void showAttachmentOption(int iconRes, String label, Supplier onClick,
+    public static final void showAttachmentOption(int iconRes, String label, Function0 onClick,
             androidx.compose.ui.p_2 modifier, androidx.compose.runtime.j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-1829225027);
@@ -146,7 +146,7 @@ public abstract class AttachmentOptionsKt {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, optionModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);

@@ -2,25 +2,25 @@ package com.ralmelix.elbenix.im.message.detail.input;
 
 import androidx.compose.runtime.internal.c_2;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda that recomposes the buyer input panel.
  */
-public final class BuyerInputPanelContent implements ComposableFunction2 {
+public final class BuyerInputPanelContent implements Function2 {
     public final String text;
-    public final OneArgFunction onTextChange;
-    public final Supplier onCameraClick;
-    public final Supplier onGalleryClick;
-    public final Supplier onSendClick;
+    public final Function1 onTextChange;
+    public final Function0 onCameraClick;
+    public final Function0 onGalleryClick;
+    public final Function0 onSendClick;
     public final c_2 content;
     public final androidx.compose.ui.p_2 modifier;
     public final ImagePickerError pickerError;
-    public final Supplier onErrorDismiss;
+    public final Function0 onErrorDismiss;
     public final BuyerBottomPanelState panelState;
-    public final OneArgFunction onPanelStateChange;
+    public final Function1 onPanelStateChange;
     public final boolean enabled;
     public final int changedBits;
     public final int changedBits1;
@@ -30,7 +30,7 @@ public final class BuyerInputPanelContent implements ComposableFunction2 {
      * Field order mirrors the BuyerInputPanel parameters. The three int words are stored as given
      * and reach the call only after the steps in invoke.
      */
-    public BuyerInputPanelContent(String text, OneArgFunction onTextChange, Supplier onCameraClick, Supplier onGalleryClick, Supplier onSendClick, c_2 content, androidx.compose.ui.p_2 modifier, ImagePickerError pickerError, Supplier onErrorDismiss, BuyerBottomPanelState panelState, OneArgFunction onPanelStateChange, boolean enabled, int changedBits, int changedBits1, int defaultBits) {
+    public BuyerInputPanelContent(String text, Function1 onTextChange, Function0 onCameraClick, Function0 onGalleryClick, Function0 onSendClick, c_2 content, androidx.compose.ui.p_2 modifier, ImagePickerError pickerError, Function0 onErrorDismiss, BuyerBottomPanelState panelState, Function1 onPanelStateChange, boolean enabled, int changedBits, int changedBits1, int defaultBits) {
         this.text = text;
         this.onTextChange = onTextChange;
         this.onCameraClick = onCameraClick;
@@ -57,14 +57,14 @@ public final class BuyerInputPanelContent implements ComposableFunction2 {
         int changed = androidx.compose.runtime.g_2.Z(this.changedBits | 1);
         int changed1 = androidx.compose.runtime.g_2.Z(this.changedBits1);
         String str = this.text;
-        OneArgFunction onTextChange = this.onTextChange;
-        Supplier onCameraClick = this.onCameraClick;
-        Supplier onGalleryClick = this.onGalleryClick;
-        Supplier onSendClick = this.onSendClick;
+        Function1 onTextChange = this.onTextChange;
+        Function0 onCameraClick = this.onCameraClick;
+        Function0 onGalleryClick = this.onGalleryClick;
+        Function0 onSendClick = this.onSendClick;
         c_2 content = this.content;
         androidx.compose.ui.p_2 modifier = this.modifier;
         ImagePickerError pickerError = this.pickerError;
-        Supplier onErrorDismiss = this.onErrorDismiss;
+        Function0 onErrorDismiss = this.onErrorDismiss;
         boolean enabled = this.enabled;
         int defaultBits = this.defaultBits;
         // panelState and onPanelStateChange come straight from the fields, and defaultBits is

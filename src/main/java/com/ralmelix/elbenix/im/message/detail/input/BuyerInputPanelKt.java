@@ -22,9 +22,9 @@ import androidx.compose.ui.platform.d0_2;
 import app.ui.theme.ThemeColors;
 import app.util.ItemTextUtils;
 import density.DensityScope;
-import functions.OneArgFunction;
-import functions.Supplier;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate;
@@ -50,9 +50,9 @@ public abstract class BuyerInputPanelKt {
         ItemSpacing = 10;
     }
 
-    public static final void BuyerInputPanel(final String text, final OneArgFunction onTextChange, final Supplier onCameraClick, final Supplier onGalleryClick,
-            final Supplier onSendClick, androidx.compose.runtime.internal.c_2 plusButtonContent, Modifier modifier,
-            ImagePickerError imagePickerError, Supplier onSnackbarDismiss, BuyerBottomPanelState bottomPanelState, OneArgFunction onBottomPanelStateChange, boolean enabled,
+    public static final void BuyerInputPanel(final String text, final Function1 onTextChange, final Function0 onCameraClick, final Function0 onGalleryClick,
+            final Function0 onSendClick, androidx.compose.runtime.internal.c_2 plusButtonContent, Modifier modifier,
+            ImagePickerError imagePickerError, Function0 onSnackbarDismiss, BuyerBottomPanelState bottomPanelState, Function1 onBottomPanelStateChange, boolean enabled,
             Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(156534278);
@@ -100,7 +100,7 @@ public abstract class BuyerInputPanelKt {
             dirtyFull = dirtyErrorStatic | (composerImpl.d(imagePickerError == null ? -1 : imagePickerError.ordinal()) ? 67108864 : 33554432);
         }
         int dismissDefault = defaults & 0x200;
-        Supplier onSnackbarDismiss1;
+        Function0 onSnackbarDismiss1;
         if (dismissDefault != 0) {
             dirtyFull |= 0x30000000;
             onSnackbarDismiss1 = onSnackbarDismiss;
@@ -130,7 +130,7 @@ public abstract class BuyerInputPanelKt {
         } else {
             dirty2 = dirty1 | (composerImpl.g(enabled) ? 256 : 128);
         }
-        OneArgFunction onBottomPanelStateChange1;
+        Function1 onBottomPanelStateChange1;
         BuyerBottomPanelState bottomPanelState1;
         ImagePickerError imagePickerError1;
         androidx.compose.runtime.internal.c_2 plusButtonContent1;
@@ -157,7 +157,7 @@ public abstract class BuyerInputPanelKt {
                     defaultDismiss = new AppInitSupplier(14);
                     composerImpl.n0(defaultDismiss);
                 }
-                onSnackbarDismiss1 = (Supplier) defaultDismiss;
+                onSnackbarDismiss1 = (Function0) defaultDismiss;
             }
             if (stateDefault != 0) {
                 bottomPanelState1 = BuyerBottomPanelState.NONE;
@@ -170,7 +170,7 @@ public abstract class BuyerInputPanelKt {
                     defaultChange = new CartRecommenderItemPredicate(26);
                     composerImpl.n0(defaultChange);
                 }
-                onBottomPanelStateChange1 = (OneArgFunction) defaultChange;
+                onBottomPanelStateChange1 = (Function1) defaultChange;
             } else {
                 onBottomPanelStateChange1 = onBottomPanelStateChange;
             }
@@ -243,7 +243,7 @@ public abstract class BuyerInputPanelKt {
                 measureCallback = new SwitchingCallback(view, 19, measuredKeyboardHeight);
                 composerImpl.n0(measureCallback);
             }
-            androidx.compose.runtime.g_2.f(view, orientationKey, (OneArgFunction) measureCallback, composerImpl);
+            androidx.compose.runtime.g_2.f(view, orientationKey, (Function1) measureCallback, composerImpl);
             // Uses the larger of the live inset and the measured height. For example, an inset of
             // 0 while hiding and a measured 840 px gives 840.
             int keyboardHeight = Math.max(imeHeight, measuredKeyboardHeight.getIntValue());
@@ -256,7 +256,7 @@ public abstract class BuyerInputPanelKt {
                 saveHeightEffect = new SoftKeyboardHeightKt$rememberSoftKeyboardHeight$2$1(keyboardHeight, preferences, savedKeyboardHeight, null);
                 composerImpl.n0(saveHeightEffect);
             }
-            androidx.compose.runtime.g_2.j((TwoArgFunction) saveHeightEffect, composerImpl, keyboardHeightKey);
+            androidx.compose.runtime.g_2.j((Function2) saveHeightEffect, composerImpl, keyboardHeightKey);
             // The saved pixel height is passed through the density before use. With nothing saved
             // (0), the fixed default height is used instead.
             float panelHeight = savedKeyboardHeight.getIntValue() > 0 ? density.O(savedKeyboardHeight.getIntValue()) : InputDimens.defaultHeight;
@@ -333,7 +333,7 @@ public abstract class BuyerInputPanelKt {
             p0_2 localMap = composerImpl.l();
             Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier1);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             // A new layout node is created only while inserting. Otherwise the existing node is
             // reused and its properties are updated below.
@@ -367,7 +367,7 @@ public abstract class BuyerInputPanelKt {
                 dismissAction = new SnackbarDismissAction(activeSnackbar, onSnackbarDismiss1, showLimit, showPersonalInfo, showPhotoPrivacy);
                 composerImpl.n0(dismissAction);
             }
-            SnackbarComposables.SnackbarLayout(snackbarVisible, snackbarText, (Supplier) dismissAction, snackbarModifier, 0, 2200L, 400, composerImpl, 14155776);
+            SnackbarComposables.SnackbarLayout(snackbarVisible, snackbarText, (Function0) dismissAction, snackbarModifier, 0, 2200L, 400, composerImpl, 14155776);
             composerImpl.p(true);
         } else {
             // Skipped: the node is left as it is and the caller's arguments are carried into the

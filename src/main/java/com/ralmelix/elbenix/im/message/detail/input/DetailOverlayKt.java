@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.O_2;
 
 import com.ralmelix.elbenix.im.message.detail.InputActionContent;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import overlay.OverlayRestartLambda;
 import shadow.ShadowSpec;
 import app.ui.theme.ThemeColors;
@@ -23,7 +23,7 @@ public abstract class DetailOverlayKt {
     }
 
     // Surface with a light shadow cast upward (offset y = -1), hosting the input action content.
-    public static final void showDimmedOverlay(int changed, Supplier onClick, androidx.compose.runtime.j_2 composer,
+    public static final void showDimmedOverlay(int changed, Function0 onClick, androidx.compose.runtime.j_2 composer,
             androidx.compose.ui.p_2 modifier, boolean enabled) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-1292779944);

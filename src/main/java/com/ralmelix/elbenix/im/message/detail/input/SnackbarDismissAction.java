@@ -2,21 +2,21 @@ package com.ralmelix.elbenix.im.message.detail.input;
 
 import androidx.compose.runtime.b0_2;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Dismiss action for buyer input panel snackbars, chosen by snackbar type.
  */
-public final class SnackbarDismissAction implements Supplier {
+public final class SnackbarDismissAction implements Function0 {
     public final BuyerSnackbarType snackbarType;
-    public final Supplier onAction;
+    public final Function0 onAction;
     public final b0_2 limitVisible;
     public final b0_2 personalInfoVisible;
     public final b0_2 photoPrivacyVisible;
 
-    public SnackbarDismissAction(BuyerSnackbarType snackbarType, Supplier onAction, b0_2 limitVisible, b0_2 personalInfoVisible, b0_2 photoPrivacyVisible) {
+    public SnackbarDismissAction(BuyerSnackbarType snackbarType, Function0 onAction, b0_2 limitVisible, b0_2 personalInfoVisible, b0_2 photoPrivacyVisible) {
         this.snackbarType = snackbarType;
         this.onAction = onAction;
         this.limitVisible = limitVisible;

@@ -30,9 +30,9 @@ import com.ralmelix.elbenix.im.common.SnackbarComposables;
 import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt2;
 import app.ui.theme.FontFamilies;
-import functions.OneArgFunction;
-import functions.Supplier;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui3.UiHelpers;
 import app.seller.SellerProfile;
 import shapes.CornerShape;
@@ -61,7 +61,7 @@ public abstract class ProfileBlockComposables {
      * Confirmation dialog for blocking; ProfileContent wires onConfirm to onToggle and onCancel to
      * hiding the dialog.
      */
-    public static final void BlockConfirmDialog(Supplier onConfirm, Supplier onCancel,
+    public static final void BlockConfirmDialog(Function0 onConfirm, Function0 onCancel,
             androidx.compose.runtime.j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(781193530);
@@ -91,7 +91,7 @@ public abstract class ProfileBlockComposables {
      * Animated switch, 52 wide and 28 high; `blocked` picks the thumb side, the track colour and
      * whether the check icon shows.
      */
-    public static final void BlockToggle(boolean blocked, OneArgFunction onToggle, androidx.compose.runtime.j_2 composer,
+    public static final void BlockToggle(boolean blocked, Function1 onToggle, androidx.compose.runtime.j_2 composer,
             int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-1545936897);
@@ -144,23 +144,23 @@ public abstract class ProfileBlockComposables {
             p0_2 trackLocalMap = composerImpl.l();
             androidx.compose.ui.p_2 trackMaterialized = androidx.compose.ui.a_2.c(composerImpl, toggleModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
             } else {
                 composerImpl.q0();
             }
-            TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, trackPolicy);
-            TwoArgFunction setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, trackLocalMap);
             Integer trackHashValue = trackCompositeKeyHash;
-            TwoArgFunction setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, trackHashValue);
-            OneArgFunction nodeInitializer = androidx.compose.ui.node.f_2.h;
+            Function1 nodeInitializer = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(nodeInitializer, composerImpl);
-            TwoArgFunction setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, trackMaterialized);
             // The thumb position comes from the animated state, not from thumbOffset directly, so
             // a change of `blocked` slides the thumb instead of jumping it.
@@ -212,7 +212,7 @@ public abstract class ProfileBlockComposables {
     /**
      * Row with the title and description text in a weighted column, an 8 gap, then BlockToggle.
      */
-    public static final void BlockSection(boolean blocked, OneArgFunction onToggle, androidx.compose.runtime.j_2 composer,
+    public static final void BlockSection(boolean blocked, Function1 onToggle, androidx.compose.runtime.j_2 composer,
             int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(2057320523);
@@ -237,23 +237,23 @@ public abstract class ProfileBlockComposables {
             p0_2 rowLocalMap = composerImpl.l();
             androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
             } else {
                 composerImpl.q0();
             }
-            TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            TwoArgFunction setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
             Integer rowHashValue = rowCompositeKeyHash;
-            TwoArgFunction setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowHashValue);
-            OneArgFunction nodeInitializer = androidx.compose.ui.node.f_2.h;
+            Function1 nodeInitializer = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(nodeInitializer, composerImpl);
-            TwoArgFunction setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
             // The weight is the literal 1.0, so this check never throws. Lowering the weight to 0
             // or less would make it throw when the section is composed.
@@ -315,8 +315,8 @@ public abstract class ProfileBlockComposables {
      * button, and onBlockConfirm through the leave dialog's confirm button.
      */
     public static final void ProfileContent(SellerProfile sellerProfile, boolean blocked, String contentDescription,
-            Supplier onFooterClick, OneArgFunction onToggle, Supplier onBlockConfirm, String snackbarMessage,
-            Supplier snackbarAction, androidx.compose.runtime.j_2 composer, int changed) {
+            Function0 onFooterClick, Function1 onToggle, Function0 onBlockConfirm, String snackbarMessage,
+            Function0 snackbarAction, androidx.compose.runtime.j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(700598761);
         int dirty;
@@ -377,23 +377,23 @@ public abstract class ProfileBlockComposables {
             int rootCompositeKeyHash = (int) (rootKeyHash ^ rootKeyHash >>> 32);
             androidx.compose.ui.p_2 rootMaterialized = androidx.compose.ui.a_2.c(composerImpl, fillMaxSize);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
             } else {
                 composerImpl.q0();
             }
-            TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rootPolicy);
-            TwoArgFunction setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rootLocalMap);
             Integer rootHashValue = rootCompositeKeyHash;
-            TwoArgFunction setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rootHashValue);
-            OneArgFunction nodeInitializer = androidx.compose.ui.node.f_2.h;
+            Function1 nodeInitializer = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(nodeInitializer, composerImpl);
-            TwoArgFunction setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, rootMaterialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             long backgroundColor = androidx.compose.ui.graphics.v_2.e;
@@ -457,7 +457,7 @@ public abstract class ProfileBlockComposables {
                 toggleSlot = new BooleanStateCallback(onToggle, showBlockDialog);
                 composerImpl.n0(toggleSlot);
             }
-            OneArgFunction toggleHandler = (OneArgFunction) toggleSlot;
+            Function1 toggleHandler = (Function1) toggleSlot;
             Object leaveClickSlot = composerImpl.Q();
             if (leaveClickSlot == empty) {
                 // Depends only on showLeaveDialog, which is itself kept across passes, so this is
@@ -467,7 +467,7 @@ public abstract class ProfileBlockComposables {
             }
             // `blocked` moves from slot 1 to slot 0. 0x180 fills slot 2, so BlockSettingsSection
             // reuses that verdict for the stored leave-click lambda instead of checking it.
-            BlockSettingsSection(blocked, toggleHandler, (Supplier) leaveClickSlot, composerImpl,
+            BlockSettingsSection(blocked, toggleHandler, (Function0) leaveClickSlot, composerImpl,
                     shiftedDirty & 0xe | 0x180);
             composerImpl.p(true);
             composerImpl.p(true);
@@ -481,14 +481,14 @@ public abstract class ProfileBlockComposables {
                     confirmSlot = new ConfirmDismissCallback(onBlockConfirm, showLeaveDialog, 1);
                     composerImpl.n0(confirmSlot);
                 }
-                Supplier confirmAction = (Supplier) confirmSlot;
+                Function0 confirmAction = (Function0) confirmSlot;
                 Object dismissSlot = composerImpl.Q();
                 if (dismissSlot == empty) {
                     dismissSlot = new androidx.compose.foundation.lazy.o_2(showLeaveDialog, 11);
                     composerImpl.n0(dismissSlot);
                 }
                 // 48 fills the callee's slot 1, which covers the stored dismiss lambda.
-                ShowDialogWindow(confirmAction, (Supplier) dismissSlot, composerImpl, 48);
+                ShowDialogWindow(confirmAction, (Function0) dismissSlot, composerImpl, 48);
             } else {
                 composerImpl.c0(423682643);
             }
@@ -503,13 +503,13 @@ public abstract class ProfileBlockComposables {
                     confirmSlot = new ConfirmDismissCallback(onToggle, showBlockDialog, 0);
                     composerImpl.n0(confirmSlot);
                 }
-                Supplier confirmAction = (Supplier) confirmSlot;
+                Function0 confirmAction = (Function0) confirmSlot;
                 Object dismissSlot = composerImpl.Q();
                 if (dismissSlot == empty) {
                     dismissSlot = new androidx.compose.foundation.lazy.o_2(showBlockDialog, 12);
                     composerImpl.n0(dismissSlot);
                 }
-                BlockConfirmDialog(confirmAction, (Supplier) dismissSlot, composerImpl, 48);
+                BlockConfirmDialog(confirmAction, (Function0) dismissSlot, composerImpl, 48);
             } else {
                 composerImpl.c0(423682643);
             }
@@ -557,7 +557,7 @@ public abstract class ProfileBlockComposables {
      * Leave-chat confirmation. onDismiss goes to the window, and the content lambda receives both
      * callbacks.
      */
-    public static final void ShowDialogWindow(Supplier onConfirm, Supplier onDismiss,
+    public static final void ShowDialogWindow(Function0 onConfirm, Function0 onDismiss,
             androidx.compose.runtime.j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-747178020);
@@ -580,7 +580,7 @@ public abstract class ProfileBlockComposables {
     /**
      * Full-width clickable row, 48 high: the label with weight 1, then a trailing icon.
      */
-    public static final void LeaveChatButton(Supplier onClick, androidx.compose.runtime.j_2 composer, int changed) {
+    public static final void LeaveChatButton(Function0 onClick, androidx.compose.runtime.j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-1655891850);
         int dirty;
@@ -605,7 +605,7 @@ public abstract class ProfileBlockComposables {
             p0_2 rowLocalMap = composerImpl.l();
             androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, paddedRow);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -648,7 +648,7 @@ public abstract class ProfileBlockComposables {
     /**
      * Column of BlockSection, a divider, LeaveChatButton and a second divider.
      */
-    public static final void BlockSettingsSection(boolean blocked, OneArgFunction onToggle, Supplier onLeaveChat,
+    public static final void BlockSettingsSection(boolean blocked, Function1 onToggle, Function0 onLeaveChat,
             androidx.compose.runtime.j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(1323142094);
@@ -675,7 +675,7 @@ public abstract class ProfileBlockComposables {
             p0_2 columnLocalMap = composerImpl.l();
             androidx.compose.ui.p_2 columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -713,7 +713,7 @@ public abstract class ProfileBlockComposables {
         }
     }
 
-    public static final void FooterButton(Supplier onClick, androidx.compose.runtime.j_2 composer, int changed) {
+    public static final void FooterButton(Function0 onClick, androidx.compose.runtime.j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-592037177);
         int dirty;
@@ -735,7 +735,7 @@ public abstract class ProfileBlockComposables {
             p0_2 boxLocalMap = composerImpl.l();
             androidx.compose.ui.p_2 boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, barModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -792,23 +792,23 @@ public abstract class ProfileBlockComposables {
             androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
             int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
             } else {
                 composerImpl.q0();
             }
-            TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            TwoArgFunction setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
             Integer rowHashValue = rowCompositeKeyHash;
-            TwoArgFunction setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowHashValue);
-            OneArgFunction nodeInitializer = androidx.compose.ui.node.f_2.h;
+            Function1 nodeInitializer = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(nodeInitializer, composerImpl);
-            TwoArgFunction setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
             String serviceDaysForAlpha = null;
             String iconUrl = sellerProfile != null ? sellerProfile.getIconUrl() : null;

@@ -6,7 +6,7 @@ import com.taobao.message.kit.provider.MultiLanguageProvider;
 import java.util.Locale;
 import java.util.Map;
 
-import common.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.collections.B_2;
 import kotlin.collections.C_2;
@@ -29,7 +29,7 @@ public final class LocalizedStringProvider implements MultiLanguageProvider {
      * The locale is read on every call, so a change to the default locale takes effect without
      * rebuilding the provider.
      */
-    public final Supplier localeSupplier = () -> Locale.getDefault();
+    public final Function0 localeSupplier = () -> Locale.getDefault();
 
     public static final Map defaultStrings;
     static {

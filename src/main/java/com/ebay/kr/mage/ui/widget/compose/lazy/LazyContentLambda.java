@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.ui.widget.compose.lazy;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.gestures.x_2;
 import androidx.compose.foundation.layout.f_2;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Holds every argument of one PersistentHeightLazyRowGeneral call, so that the call can be
  * repeated with a new composer.
  */
-public final class LazyContentLambda implements ComposableFunction2 {
+public final class LazyContentLambda implements Function2 {
 
     public final androidx.compose.ui.p_2 modifier;
 

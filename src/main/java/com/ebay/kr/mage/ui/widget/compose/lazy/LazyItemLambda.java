@@ -1,8 +1,8 @@
 package com.ebay.kr.mage.ui.widget.compose.lazy;
 
-import functions.ItemFunction4;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.home.model2.DealLiveCViewData;
 import app.device.CommonUtils;
@@ -49,7 +49,7 @@ import kotlinx.coroutines.A_2;
  * DensityScope, a mutable state and the item content. Otherwise they are DealLiveCViewData, a
  * coroutine scope, a list state and the selected-index state.
  */
-public final class LazyItemLambda implements ItemFunction4 {
+public final class LazyItemLambda implements Function4 {
     // Selects which of the two item bodies runs
     public final int switchCase;
 
@@ -119,7 +119,7 @@ public final class LazyItemLambda implements ItemFunction4 {
                         composerImpl.n0(relatedItemsLayout);
                         remembered = relatedItemsLayout;
                     }
-                    p_2 itemModifier = B_2.q(modifierCompanion, (OneArgFunction) remembered);
+                    p_2 itemModifier = B_2.q(modifierCompanion, (Function1) remembered);
                     X_2 measurePolicy = q_2.d(androidx.compose.ui.b_2.a, false);
                     long compoundKey = composerImpl.T;
                     // Folds the 64-bit compound key to an int by XORing its high and low halves.
@@ -127,7 +127,7 @@ public final class LazyItemLambda implements ItemFunction4 {
                     p0_2 localMap = composerImpl.l();
                     p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, itemModifier);
                     g_2.N0.getClass();
-                    Supplier nodeFactory = f_2.b;
+                    Function0 nodeFactory = f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -200,7 +200,7 @@ public final class LazyItemLambda implements ItemFunction4 {
                         remembered = new IntStateUpdater(index, scope, selectedIndex, listState);
                         composerImpl.n0(remembered);
                     }
-                    ViewUtils.drawChip(null, chipStyle, isSelected, false, chipContent, false, (Supplier) remembered, composer, 0, 41);
+                    ViewUtils.drawChip(null, chipStyle, isSelected, false, chipContent, false, (Function0) remembered, composer, 0, 41);
                     composerImpl.p(false);
                 } else {
                     composerImpl.W();

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.diff2.DiffableItem;
 import app.home.model2.LabeledAction;
@@ -37,7 +37,7 @@ import kotlin.Unit;
  * Behaviour is chosen by type. Each branch casts its arguments, so callers must pass the types
  * that branch expects.
  */
-public final class ContentFragmentHandler implements ComposableFunction2 {
+public final class ContentFragmentHandler implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
@@ -97,7 +97,7 @@ public final class ContentFragmentHandler implements ComposableFunction2 {
                             List list = (List) map.get(labeledAction.getKey());
                             if (list != null) {
                                 List couponModel2s = list;
-                                OneArgFunction action = displayable2Action.getAction();
+                                Function1 action = displayable2Action.getAction();
                                 if (action != null) {
                                     action.invoke(couponModel2s);
                                 }

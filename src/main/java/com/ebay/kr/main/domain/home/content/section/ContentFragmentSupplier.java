@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.ebay.kr.main.domain.section.data.local.Section;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import intent.IntentProcessorHolder;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Behaviour is picked by type: 0 section position, 1 section info, 2 intent processor holder, 3
  * refresh, and any other value a Paint.
  */
-public final class ContentFragmentSupplier implements Supplier {
+public final class ContentFragmentSupplier implements Function0 {
 
     @Override
     public final Object invoke() {

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Attaches click tracking to a view from an ItemLink. Every variant makes the same call, so
  * variants differ only in identity.
  */
-public final class ContentFragmentViewBinder implements ComposableFunction2 {
+public final class ContentFragmentViewBinder implements Function2 {
 
     public static final ContentFragmentViewBinder FIRST_VARIANT;
     public static final ContentFragmentViewBinder SECOND_VARIANT;

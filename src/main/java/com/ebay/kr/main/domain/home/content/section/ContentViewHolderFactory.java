@@ -48,7 +48,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.G0_2;
 
 // Creates the view holder selected by kind, or opens the event banner sheet for kind 4.
-public final class ContentViewHolderFactory implements functions.OneArgFunction {
+public final class ContentViewHolderFactory implements kotlin.jvm.functions.Function1 {
     /**
      * Fixed at construction and read on every call. Kinds 0 to 28 each have their own branch. Any
      * other value, negatives included, falls to the default branch and builds a

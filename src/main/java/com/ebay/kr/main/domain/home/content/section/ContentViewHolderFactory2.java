@@ -25,14 +25,14 @@ import app.itemcard4.ComposeCardViewHolder;
 import app.itemcard4.ComposeBannerViewHolder;
 import app.itemcard4.ComposeFilterViewHolder;
 import app.itemcard4.HomeSectionViewHolder;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a section view holder for a parent view, choosing the class by the kind fixed at
  * construction. Every kind without its own case, including negatives and values above 19, gets a
  * DealLiveCItemViewHolder.
  */
-public final class ContentViewHolderFactory2 implements OneArgFunction {
+public final class ContentViewHolderFactory2 implements Function1 {
     public final int kind;
     public final ContentFragment fragment;
 

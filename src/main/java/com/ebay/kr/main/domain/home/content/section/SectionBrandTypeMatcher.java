@@ -43,7 +43,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.brand.BrandViewHo
  * parent ViewGroup and return a new view holder instead. Passing the wrong argument type for a
  * kind throws ClassCastException at the cast.
  */
-public final class SectionBrandTypeMatcher implements functions.OneArgFunction {
+public final class SectionBrandTypeMatcher implements kotlin.jvm.functions.Function1 {
     /**
      * Kinds 0 to 28 have their own branch. Any other value, negatives included, tests for
      * ItemCurationListItem.

@@ -43,7 +43,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.ViewBindingProvid
  * false for null. Kinds 9, 12, 14 and 19 instead take the parent ViewGroup and return a new view
  * holder, so a caller must pass the argument type its kind expects or hit ClassCastException.
  */
-public final class SectionTypeMatcher implements functions.OneArgFunction {
+public final class SectionTypeMatcher implements kotlin.jvm.functions.Function1 {
     /**
      * Kinds 0 to 28 have their own branch. Any other value, negatives included, tests for
      * SectionRefreshListItem.

@@ -9,13 +9,13 @@ import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeBannerItem;
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeExpandableAdVideoBannerItem;
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeTrackingItem;
 import com.ebay.kr.ralmelix.feature.main.viewholder.CombinationBannerBViewData;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that tells whether a list item is of the type chosen by kind, returned as a boxed
  * Boolean. Every kind outside 0 to 6 tests for BannerItem.
  */
-public final class ViewHolderTypeMatcher implements OneArgFunction {
+public final class ViewHolderTypeMatcher implements Function1 {
     public final int kind;
 
     public ViewHolderTypeMatcher(final int kind) {

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.top;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import app.ui.binding.AbstractCardBinding;
  * Runs one deferred visibility change on a search-bar binding. The branch picks which views
  * change, and every branch returns Unit.
  */
-public final class SearchBarVisibilityAction implements Supplier {
+public final class SearchBarVisibilityAction implements Function0 {
     public final int branch;
     public final AbstractCardBinding binding;
 

@@ -38,8 +38,8 @@ import com.ralmelix.elbenix.impl.push.notification.NotificationDeliveryStore
 import com.taobao.agoo.TaobaoRegister
 import app.ui.binding.SkeletonLayoutBinding2
 import description.DescriptionInfo
-import functions.OneArgFunction
-import functions.Supplier
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function0
 import home.HomeInfoLabelsData
 import app.im.host.ElbeNixHostContext
 import id.StateStore
@@ -62,7 +62,7 @@ import util.StringUtils
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] is the captured object it works on.
  */
-class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : OneArgFunction {
+class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
     /**
      * Each kind casts target and p1 to fixed types, so pairing a kind with the wrong objects
      * throws ClassCastException. Any kind not listed falls to the IndexLookup branch.
@@ -253,7 +253,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : On
             Unit
         }
         16 -> {
-            val action = p1 as Supplier
+            val action = p1 as Function0<Any?>
             // Handler.post returns false when the message cannot be queued. This throws instead of
             // silently losing the startup action.
             if (!(target as Handler).post(ActionRunnable(action, 0))) {
@@ -262,7 +262,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : On
             Unit
         }
         17 -> {
-            (target as StartupCoordinator).loginService.addLoginListener(BooleanLoginListener(p1 as OneArgFunction), false)
+            (target as StartupCoordinator).loginService.addLoginListener(BooleanLoginListener(p1 as Function1<Any?, Any?>), false)
             Unit
         }
         18 -> {
@@ -290,7 +290,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : On
         }
         20 -> {
             val accsInitializer = target as RalmelixAccsInitializer
-            val callback = p1 as OneArgFunction
+            val callback = p1 as Function1<Any?, Any?>
             // An exception from removeAlias does not propagate. It is logged when a logger exists,
             // and the callback is invoked with false.
             val runCatching = runCatching {

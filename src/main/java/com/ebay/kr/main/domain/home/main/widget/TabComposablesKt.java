@@ -1,8 +1,8 @@
 package com.ebay.kr.main.domain.home.main.widget;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.home.holder.MultiActionLambda;
 
@@ -87,7 +87,7 @@ public abstract class TabComposablesKt {
      * lower value otherwise.
      */
     public static final void HomeTabIndicator(Modifier modifier, List items, HomeViewModel viewModel,
-            OneArgFunction onItemClick, int selectedIndex, Composer composer, int changed) {
+            Function1 onItemClick, int selectedIndex, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-1714990408);
         int dirty = changed | 6 | (composerImpl.h(items) ? 32 : 16) | (composerImpl.h(viewModel) ? 256 : 128)
@@ -126,7 +126,7 @@ public abstract class TabComposablesKt {
                         screenWidthDp, null);
                 composerImpl.n0(scrollEffect);
             }
-            g_2.l(selectedKey, items, (TwoArgFunction) scrollEffect, composerImpl);
+            g_2.l(selectedKey, items, (Function2) scrollEffect, composerImpl);
             Modifier rowModifier = J0_2.e(baseModifier, 48);
             float horizontalPadding = 16;
             y0_2 contentPadding = e_2.f(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
@@ -142,7 +142,7 @@ public abstract class TabComposablesKt {
                 composerImpl.n0(itemsContent);
                 content = itemsContent;
             }
-            s_2.c(rowModifier, listState, contentPadding, arrangement, null, null, false, null, (OneArgFunction) content,
+            s_2.c(rowModifier, listState, contentPadding, arrangement, null, null, false, null, (Function1) content,
                     composerImpl, 24960, 488);
             resultModifier = baseModifier;
         } else {
@@ -163,7 +163,7 @@ public abstract class TabComposablesKt {
      * onActionClick, 0xe000 onSelectClick.
      */
     public static final void MainTabCellCompose(Modifier modifier, MainTabCellViewData tab,
-            SelectedIndicatorData indicator, OneArgFunction onActionClick, OneArgFunction onSelectClick,
+            SelectedIndicatorData indicator, Function1 onActionClick, Function1 onSelectClick,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(1556742682);
@@ -210,7 +210,7 @@ public abstract class TabComposablesKt {
                 selectionEffect = new MainTabCellComposeKt$MainTabCellCompose$1$1(indicator, tab, selectedState, null);
                 composerImpl.n0(selectionEffect);
             }
-            g_2.j((TwoArgFunction) selectionEffect, composerImpl, indicator);
+            g_2.j((Function2) selectionEffect, composerImpl, indicator);
             Modifier heightModifier = J0_2.g(baseModifier, 48);
             // The semantics lambda depends only on tab.
             int tabInvalid = tabDirty == 32 ? 1 : 0;
@@ -220,7 +220,7 @@ public abstract class TabComposablesKt {
                 composerImpl.n0(semantics);
             }
             Modifier semanticsModifier = androidx.compose.ui.semantics.s_2.b(heightModifier, true,
-                    (OneArgFunction) semantics);
+                    (Function1) semantics);
             boolean selected = (Boolean) selectedState.getValue();
             Object interactionValue = composerImpl.Q();
             androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (interactionValue == empty
@@ -233,7 +233,7 @@ public abstract class TabComposablesKt {
                 composerImpl.n0(onClick);
             }
             Modifier selectableModifier = androidx.compose.foundation.selection.c_2.a(semanticsModifier, selected,
-                    interactionSource, null, false, (NoArgFunction) onClick, 24);
+                    interactionSource, null, false, (Function0) onClick, 24);
             D0_2 columnPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j,
                     composerImpl, 0);
             // Folds the 64-bit key into an int by XOR of its two halves; for example,
@@ -243,7 +243,7 @@ public abstract class TabComposablesKt {
             p0_2 columnLocals = composerImpl.l();
             Modifier columnModifier = androidx.compose.ui.a_2.c(composerImpl, selectableModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             Y0_2 selectedValueState = selectedState;
             if (composerImpl.S) {
@@ -251,16 +251,16 @@ public abstract class TabComposablesKt {
             } else {
                 composerImpl.q0();
             }
-            TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            TwoArgFunction setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             g_2.W(setLocalMap, composerImpl, columnLocals);
             Integer columnHashKey = columnHash;
-            TwoArgFunction setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             g_2.W(setKeyHash, composerImpl, columnHashKey);
-            OneArgFunction nodeUpdate = androidx.compose.ui.node.f_2.h;
+            Function1 nodeUpdate = androidx.compose.ui.node.f_2.h;
             g_2.S(nodeUpdate, composerImpl);
-            TwoArgFunction setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             g_2.W(setModifier, composerImpl, columnModifier);
             J_2 fillModifier = J0_2.b;
             X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
@@ -289,7 +289,7 @@ public abstract class TabComposablesKt {
                     composerImpl.n0(imageWidthSetter);
                 }
                 Modifier measuredImageModifier = androidx.compose.ui.layout.B_2.q(imageModifier,
-                        (OneArgFunction) imageWidthSetter);
+                        (Function1) imageWidthSetter);
                 k_2 contentScale = androidx.compose.ui.layout.l.d;
                 // The image state callback is rebuilt when onActionClick (0x1c00 == 2048) or tab
                 // changes.
@@ -302,7 +302,7 @@ public abstract class TabComposablesKt {
                     onState = new DetailActionLambda(onActionClick, 6, tab, currentShowText = showTextState);
                     composerImpl.n0(onState);
                 }
-                OneArgFunction onStateChanged = (OneArgFunction) onState;
+                Function1 onStateChanged = (Function1) onState;
                 showTextState = currentShowText;
                 NetworkImageKt.NetworkImage(tab.imageUrl, null, measuredImageModifier, null, contentScale, 0.0F,
                         onStateChanged, composerImpl, 196656, 216);
@@ -364,7 +364,7 @@ public abstract class TabComposablesKt {
                     composerImpl.n0(textSemantics);
                 }
                 Modifier semanticTextModifier = androidx.compose.ui.semantics.s_2.a(textModifier,
-                        (OneArgFunction) textSemantics);
+                        (Function1) textSemantics);
                 // Image and text write into the same contentWidth, which sizes the underline.
                 Object textWidthSetter = composerImpl.Q();
                 Z_2 currentWidth;
@@ -375,7 +375,7 @@ public abstract class TabComposablesKt {
                     currentWidth = contentWidth;
                 }
                 Modifier measuredTextModifier = androidx.compose.ui.layout.B_2.q(semanticTextModifier,
-                        (OneArgFunction) textWidthSetter);
+                        (Function1) textWidthSetter);
                 String title = tab.title;
                 contentWidth = currentWidth;
                 e2_2.b(title, measuredTextModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle,

@@ -1,15 +1,15 @@
 package com.ebay.kr.main.domain.search.filter.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant is read from the JSON string of the same name through JsonField.
+ * Each constant is read from the JSON string of the same name through SerializedName.
  */
 enum class AttributeType {
-    @JsonField("Objectivity")
+    @SerializedName("Objectivity")
     Objectivity,
-    @JsonField("Unit")
+    @SerializedName("Unit")
     Unit,
-    @JsonField("Color")
+    @SerializedName("Color")
     Color
 }

@@ -18,7 +18,7 @@ import filter.RadioButtonTreeFilterConditionItem;
 import filter.SearchItem;
 import filter.SpacerItem;
 import filter.TreeFilterItem;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.holder.EmptyViewHolder;
 import app.listing.CartRecommenderItem;
 import app.listing.CartRecommenderSubItem;
@@ -33,7 +33,7 @@ import app.search.view.MiniFilterColorItemViewHolderData;
 import app.search.viewholder.PlaceholderViewHolder;
 
 /** Item-type predicates and simple view-holder factories for the adapters; {@link #kind} selects which one. */
-public final class FilterTypeMatcher implements OneArgFunction {
+public final class FilterTypeMatcher implements Function1 {
     /**
      * Fixed at construction. Most kinds are instanceof predicates returning a Boolean; kinds 3 and
      * 26 build view holders; kinds 4 and 25 always answer false.

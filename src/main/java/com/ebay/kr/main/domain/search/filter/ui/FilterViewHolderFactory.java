@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.holder.BrandItemHolder;
 import app.search.holder.ButtonViewHolder;
 import app.search.holder.CategoryGridHolder;
@@ -29,7 +29,7 @@ import app.search.holder.ToggleViewHolder;
 import app.filter.FilterViewModel;
 
 /** Creates the filter screen's view holders; {@link #kind} selects which one. */
-public final class FilterViewHolderFactory implements OneArgFunction {
+public final class FilterViewHolderFactory implements Function1 {
     /**
      * Fixed at construction; invoke maps 0 to 17 to specific holders, and every other value,
      * including negative ones, to ProductCardHolder.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.view.ContentViewHolder;
 import app.search.view.ExposureViewHolder;
 import app.search.view.FooterViewHolder;
@@ -16,7 +16,7 @@ import app.search.view.SearchFilterViewHolder;
 import app.filter.FilterViewModel;
 
 /** Creates the mini filter's view holders; {@link #kind} selects which one. */
-public final class MiniFilterViewHolderFactory implements OneArgFunction {
+public final class MiniFilterViewHolderFactory implements Function1 {
     /**
      * Fixed at construction; 0 to 4 pick specific holders, and any other value, including negative
      * ones, picks SearchFilterViewHolder.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 import app.filter.FilterViewModel;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.holder.ProductBannerHolder;
 import app.search.holder.ProductSectionViewHolder;
 import app.search.holder.SearchResultViewHolder;
@@ -13,7 +13,7 @@ import app.search.holder.SearchResultViewHolder;
 /**
  * Creates view holders for the sort list, one holder type per kind value.
  */
-public final class SortFragmentViewFactory implements OneArgFunction {
+public final class SortFragmentViewFactory implements Function1 {
     // selects which view holder this factory creates
     public final int kind;
     public final SortFragment fragment;

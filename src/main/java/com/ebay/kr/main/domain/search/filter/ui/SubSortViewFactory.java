@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.holder2.BannerViewHolder;
 import app.search.holder2.ItemHolder;
 import app.search.holder2.SearchListHolder;
@@ -13,7 +13,7 @@ import app.search.holder2.SearchListHolder;
  * Creates view holders for the sub-sort list. Kind 0 makes an item holder, 1 a banner holder, and
  * any other value a list holder. All of them get the search view model.
  */
-public final class SubSortViewFactory implements OneArgFunction {
+public final class SubSortViewFactory implements Function1 {
     // selects which view holder this factory creates
     public final int kind;
     public final SubSortFragment fragment;

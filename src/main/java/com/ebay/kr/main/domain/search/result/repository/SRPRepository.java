@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.data.MagePagingDataSource;
 
 import app.compose.support.ComposeUtils;
 import coroutine.config.AppCoroutines;
-import functions.ItemFunction4;
+import kotlin.jvm.functions.Function4;
 import app.listing.SearchFetchParam;
 
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class SRPRepository extends CachedPagingSourceFactory {
     }
 
     @Override
-    public final MagePagingDataSource createPagingSource(Object obj, boolean refresh, ItemFunction4 itemFunction4) {
+    public final MagePagingDataSource createPagingSource(Object obj, boolean refresh, Function4 itemFunction4) {
         SearchFetchParam searchFetchParam = (SearchFetchParam) obj;
         // Cache expiry is read once, when the source is created. A source keeps that flag for its
         // whole life.

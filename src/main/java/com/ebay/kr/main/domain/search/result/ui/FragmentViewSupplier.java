@@ -9,14 +9,14 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 import navigation.NavigationBarBinding;
 
 // The index picks which fragment value or navigation bar view is supplied.
-public final class FragmentViewSupplier implements Supplier {
+public final class FragmentViewSupplier implements Function0 {
     /**
      * Selects the branch in invoke. 0 refreshes the list, 1 and 2 read fragment arguments, and 3,
      * 4, 5 and every other value return a navigation bar view.

@@ -15,7 +15,7 @@ import diffable.DiffableItem;
 
 import filter.FilterSectionItem;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.listing.BottomDaBannerItem;
 import app.listing.DynamicFilterTab;
@@ -42,7 +42,7 @@ import app.search.RecentKeywordListItem;
 import app.search.viewholder.EmptyHolder;
 
 // The kind picks an item type check or a view holder factory.
-public final class ResultAdTypeMatcher implements OneArgFunction {
+public final class ResultAdTypeMatcher implements Function1 {
     /**
      * Every kind returns a Boolean item test except kind 3, which returns an EmptyHolder. Each
      * kind must be paired with the result its caller expects.

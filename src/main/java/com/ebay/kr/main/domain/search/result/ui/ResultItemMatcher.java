@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.result.ui;
 
 import android.view.ViewGroup;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import grouping.GroupViewHolder;
 
@@ -38,7 +38,7 @@ import app.search.viewholder.ColorTintViewHolder;
 import viewholder.SyroTroAlarmBestItemCellBinding;
 
 // The kind picks an item type check or a view holder factory.
-public final class ResultItemMatcher implements OneArgFunction {
+public final class ResultItemMatcher implements Function1 {
     /**
      * Most kinds return an instanceof test as a Boolean. Kinds 4, 8 and 19 build a holder instead,
      * so the caller must know which result a kind gives.

@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
 
 import dynamicfilter.DynamicFilterViewHolder;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.keyword.ComposeHostView;
 
@@ -40,7 +40,7 @@ import app.search.viewholder.ToggleHolder;
 import app.search.viewholder.TourFinderTabViewHolder;
 
 // The kind picks which view holder is created for the given parent.
-public final class ResultViewHolderFactory implements OneArgFunction {
+public final class ResultViewHolderFactory implements Function1 {
     /**
      * Values 0 to 23 pick a holder, and any other value builds the binding in the last branch. The
      * argument must always be a ViewGroup parent, or the cast throws ClassCastException.

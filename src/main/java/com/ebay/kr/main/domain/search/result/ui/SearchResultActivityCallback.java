@@ -1,11 +1,11 @@
 package com.ebay.kr.main.domain.search.result.ui;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves four Boolean callbacks, chosen by kind.
  */
-public final class SearchResultActivityCallback implements OneArgFunction {
+public final class SearchResultActivityCallback implements Function1 {
     public final int kind;
     public final SearchResultActivity activity;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 import app.search.compose.DialogClickListener;
-import functional.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.navigation.UrlExecutorFactory;
 
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent;
@@ -16,7 +16,7 @@ import com.ebay.kr.mage.common.SafeAlertDialog;
  * Kind 0 shows a confirm dialog, kind 1 opens a URL and finishes the activity, and any other kind
  * clears the pending scene event.
  */
-public final class SearchResultFragmentAction implements ComposableFunction2 {
+public final class SearchResultFragmentAction implements Function2 {
     public final int kind;
     public final SearchResultFragment fragment;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpExpandableAdImageBannerViewHolder;
 import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpExpandableAdVideoBannerViewHolder;
@@ -44,7 +44,7 @@ import rentevan.SrpFilterViewHolder;
 import kotlin.Unit;
 
 // Creates the search result view holders; cases 3 to 5 open a clicked ad URL instead.
-public final class SearchResultViewHolderFactory implements OneArgFunction {
+public final class SearchResultViewHolderFactory implements Function1 {
     /**
      * Chooses the branch of invoke and fixes the argument type: a ViewGroup for 0 to 2 and for 6
      * upward, a String URL for 3 to 5.

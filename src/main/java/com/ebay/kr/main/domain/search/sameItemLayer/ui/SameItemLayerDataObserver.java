@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.sameItemLayer.ui;
 
 import bindings.ComparePriceBinding;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.ToggleLayoutBinding;
 
@@ -27,7 +27,7 @@ import views.ViewUtils;
 /**
  * With type 0 this handles the same-item response. Any other type submits a list of adapter items.
  */
-public final class SameItemLayerDataObserver implements OneArgFunction {
+public final class SameItemLayerDataObserver implements Function1 {
     public final int type;
     public final SameItemLayerDialogFragment fragment;
 

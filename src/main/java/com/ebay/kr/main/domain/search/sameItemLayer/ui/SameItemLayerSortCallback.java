@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.sameItemLayer.ui;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -25,7 +25,7 @@ import kotlin.t_2;
  * Type 0 reports the chosen sort and closes the dialog. Any other type builds a SameItemHolder
  * whose clicks run type 0.
  */
-public final class SameItemLayerSortCallback implements OneArgFunction {
+public final class SameItemLayerSortCallback implements Function1 {
     public final int type;
     public final SameItemLayerSortDialogFragment fragment;
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.sameItemLayer.ui;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.search.card.ItemCardViewHolder;
 import viewholders.SameItemSummaryViewHolder;
@@ -25,7 +25,7 @@ import kotlin.t_2;
  * Type 0 opens the sort dialog for a container. Types 1 and 2 and the default each build a
  * different view holder for the parent passed in.
  */
-public final class SameItemLayerViewFactory implements OneArgFunction {
+public final class SameItemLayerViewFactory implements Function1 {
     public final int type;
     public final SameItemLayerDialogFragment fragment;
 

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.search.composable;
 
 import androidx.compose.runtime.MutableIntState;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Both variants write the argument unchanged. A null argument throws NullPointerException on
  * unboxing, and a non-Integer argument throws ClassCastException.
  */
-public final class IntStateSetter implements OneArgFunction {
+public final class IntStateSetter implements Function1 {
 
     public final int variant;
 
@@ -21,7 +21,7 @@ public final class IntStateSetter implements OneArgFunction {
         this.intState = intState;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         int variant = this.variant;
         int value = (Integer) argument;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubble;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * In mode 0, value is data for IconWithOptionalText and the flags are fixed at 439. In mode 1,
  * value is the flag word for BubbleIcons.
  */
-public final class LabelledContentLambda implements ComposableFunction2 {
+public final class LabelledContentLambda implements Function2 {
 
     public final int mode;
 
@@ -30,7 +30,7 @@ public final class LabelledContentLambda implements ComposableFunction2 {
         this.text = text;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
         Composer composer = (Composer) composerArg;

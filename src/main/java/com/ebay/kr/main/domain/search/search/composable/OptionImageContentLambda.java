@@ -14,9 +14,9 @@ import com.ebay.kr.ralmelix.feature.vip.composable.VipComposableAction;
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 import com.ebay.kr.vip.presentation.option.OptionImageFragment;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import views.ViewUtils;
  * One class serves three call sites, chosen by mode. The types behind first to fourth change with
  * the mode, and each constructor sets the mode that matches its casts in invoke.
  */
-public final class OptionImageContentLambda implements ComposableFunction2 {
+public final class OptionImageContentLambda implements Function2 {
 
     public final int mode;
 
@@ -53,7 +53,7 @@ public final class OptionImageContentLambda implements ComposableFunction2 {
     /**
      * Mode 0 replays a CarouselScrollView call.
      */
-    public OptionImageContentLambda(BannerItemList first, OneArgFunction second, boolean flag, OneArgFunction third, J_2 fourth, int number) {
+    public OptionImageContentLambda(BannerItemList first, Function1 second, boolean flag, Function1 third, J_2 fourth, int number) {
         this.mode = 0;
         this.first = first;
         this.second = second;
@@ -63,7 +63,7 @@ public final class OptionImageContentLambda implements ComposableFunction2 {
         this.number = number;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (mode) {
             case 0: {
@@ -72,9 +72,9 @@ public final class OptionImageContentLambda implements ComposableFunction2 {
                 // Here number is the flag word, and its low bit is set before it is passed on.
                 int changed = androidx.compose.runtime.g_2.Z(number | 1);
                 BannerItemList items = (BannerItemList) first;
-                OneArgFunction thirdCallback = (OneArgFunction) this.third;
+                Function1 thirdCallback = (Function1) this.third;
                 J_2 lifecycleOwner = (J_2) this.fourth;
-                SearchResultComposables.CarouselScrollView(items, (OneArgFunction) this.second, this.flag, thirdCallback, lifecycleOwner, composer, changed);
+                SearchResultComposables.CarouselScrollView(items, (Function1) this.second, this.flag, thirdCallback, lifecycleOwner, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -105,7 +105,7 @@ public final class OptionImageContentLambda implements ComposableFunction2 {
                         remembered = new VipComposableAction(fragment, currentView, firstText, secondText);
                         composerImpl.n0(remembered);
                     }
-                    Supplier action = (Supplier) remembered;
+                    Function0 action = (Function0) remembered;
                     int stable = OptionFullScreenPagerItem.$stable;
                     // In this mode number is passed as data to the pager, unlike modes 0 and 2,
                     // where it is the flag word.
@@ -123,7 +123,7 @@ public final class OptionImageContentLambda implements ComposableFunction2 {
                 Custom custom = (Custom) this.second;
                 ItemState itemState = (ItemState) this.third;
                 boolean flag = this.flag;
-                Supplier action = (Supplier) this.fourth;
+                Function0 action = (Function0) this.fourth;
                 ViewUtils.CustomItem((androidx.compose.ui.m_2) first, custom, itemState, flag, action, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -133,7 +133,7 @@ public final class OptionImageContentLambda implements ComposableFunction2 {
     /**
      * Mode 2 replays a CustomItem call with first as its modifier.
      */
-    public OptionImageContentLambda(androidx.compose.ui.m_2 first, Custom second, ItemState third, boolean flag, Supplier fourth, int number) {
+    public OptionImageContentLambda(androidx.compose.ui.m_2 first, Custom second, ItemState third, boolean flag, Function0 fourth, int number) {
         this.mode = 2;
         this.first = first;
         this.second = second;

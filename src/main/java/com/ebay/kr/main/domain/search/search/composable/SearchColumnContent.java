@@ -19,9 +19,9 @@ import collections.BannerItemList;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 
@@ -32,7 +32,7 @@ import kotlin.Unit;
  * then another spacer of 16. The column is wired for nested and pointer scrolling and reports its
  * bounds to boundsState.
  */
-public final class SearchColumnContent implements ComposableFunction2 {
+public final class SearchColumnContent implements Function2 {
 
     public final ListNestedScrollConnection nestedScrollConnection;
 
@@ -42,15 +42,15 @@ public final class SearchColumnContent implements ComposableFunction2 {
 
     public final float contentWidth;
 
-    public final OneArgFunction onWidthChanged;
+    public final Function1 onWidthChanged;
 
     public final BannerItemList items;
 
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
 
     public final s_2 listState;
 
-    public SearchColumnContent(ListNestedScrollConnection nestedScrollConnection, B0_2 scrollState, MutableState boundsState, float contentWidth, OneArgFunction onWidthChanged, BannerItemList items, OneArgFunction onItemClick, s_2 listState) {
+    public SearchColumnContent(ListNestedScrollConnection nestedScrollConnection, B0_2 scrollState, MutableState boundsState, float contentWidth, Function1 onWidthChanged, BannerItemList items, Function1 onItemClick, s_2 listState) {
         this.nestedScrollConnection = nestedScrollConnection;
         this.scrollState = scrollState;
         this.boundsState = boundsState;
@@ -61,7 +61,7 @@ public final class SearchColumnContent implements ComposableFunction2 {
         this.listState = listState;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -84,7 +84,7 @@ public final class SearchColumnContent implements ComposableFunction2 {
                 rememberedBounds = new StateUpdateLambda(boundsState, 0);
                 composerImpl.n0(rememberedBounds);
             }
-            Modifier columnModifier = B_2.o(pointerModifier, (OneArgFunction) rememberedBounds);
+            Modifier columnModifier = B_2.o(pointerModifier, (Function1) rememberedBounds);
             androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.j_2.a;
             androidx.compose.ui.f_2 startAlignment = androidx.compose.ui.b_2.j;
             D0_2 columnMeasurePolicy = C0_2.a(topArrangement, startAlignment, composer, 0);
@@ -95,7 +95,7 @@ public final class SearchColumnContent implements ComposableFunction2 {
             p0_2 localMap = composerImpl.l();
             Modifier materializedModifier = androidx.compose.ui.a_2.c(composer, columnModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             // Outer column node
             composerImpl.g0();
             if (composerImpl.S) {
@@ -103,16 +103,16 @@ public final class SearchColumnContent implements ComposableFunction2 {
             } else {
                 composerImpl.q0();
             }
-            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnMeasurePolicy);
-            ComposableFunction2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
             Integer keyHashValue = compositeKeyHash;
-            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composer, keyHashValue);
-            OneArgFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composer);
-            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composer, materializedModifier);
             // The same size is used for the leading and the trailing spacer, keeping the items
             // centred between equal gaps.
@@ -135,7 +135,7 @@ public final class SearchColumnContent implements ComposableFunction2 {
             androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap2);
             androidx.fragment.app.a_2.v(compositeKeyHash2, composer, setKeyHash, composer, applyKeyHash);
             androidx.compose.runtime.g_2.W(setModifier, composer, materializedModifier2);
-            OneArgFunction widthCallback = this.onWidthChanged;
+            Function1 widthCallback = this.onWidthChanged;
             boolean widthCallbackChanged = composerImpl.f(widthCallback);
             Object rememberedSize = composerImpl.Q();
             // The size callback is rebuilt whenever onWidthChanged changes, so width reports reach
@@ -144,7 +144,7 @@ public final class SearchColumnContent implements ComposableFunction2 {
                 rememberedSize = new StateUpdateLambda(widthCallback, 1);
                 composerImpl.n0(rememberedSize);
             }
-            Modifier sizeModifier = B_2.q(modifierCompanion, (OneArgFunction) rememberedSize);
+            Modifier sizeModifier = B_2.q(modifierCompanion, (Function1) rememberedSize);
             D0_2 itemsMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(4), startAlignment, composer, 6);
             long keyHash3 = composerImpl.T;
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
@@ -182,8 +182,8 @@ public final class SearchColumnContent implements ComposableFunction2 {
                     rememberedItemBounds = new z_2(this.listState, index, 7);
                     composerImpl.n0(rememberedItemBounds);
                 }
-                Modifier itemModifier = B_2.o(modifierCompanion, (OneArgFunction) rememberedItemBounds);
-                OneArgFunction clickCallback = onItemClick;
+                Modifier itemModifier = B_2.o(modifierCompanion, (Function1) rememberedItemBounds);
+                Function1 clickCallback = onItemClick;
                 // The click handler is rebuilt when either the callback or the item changes. Both
                 // checks always run, because | does not short-circuit.
                 boolean clickChanged = composerImpl.f(clickCallback) | composerImpl.h(item);
@@ -192,7 +192,7 @@ public final class SearchColumnContent implements ComposableFunction2 {
                     rememberedClick = new ActionInvoker(clickCallback, 14, item);
                     composerImpl.n0(rememberedClick);
                 }
-                Modifier clickableModifier = androidx.compose.foundation.i_2.l(itemModifier, false, null, null, (Supplier) rememberedClick,
+                Modifier clickableModifier = androidx.compose.foundation.i_2.l(itemModifier, false, null, null, (Function0) rememberedClick,
                         15);
                 boolean itemChanged = composerImpl.h(item);
                 Object rememberedSemantics = composerImpl.Q();
@@ -204,7 +204,7 @@ public final class SearchColumnContent implements ComposableFunction2 {
                 }
                 // The semantics sit outside the click and bounds modifiers, and the cell gets the
                 // whole chain with flags 64.
-                SearchResultComposables.ProductNameCell(androidx.compose.ui.semantics.s_2.b(clickableModifier, true, (OneArgFunction) rememberedSemantics), item, composer, 64);
+                SearchResultComposables.ProductNameCell(androidx.compose.ui.semantics.s_2.b(clickableModifier, true, (Function1) rememberedSemantics), item, composer, 64);
                 index = nextIndex;
             }
             androidx.fragment.app.a_2.y(composerImpl, false, true, true);

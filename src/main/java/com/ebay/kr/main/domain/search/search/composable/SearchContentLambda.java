@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.search.AutoCompleteMiniShopItem;
 import app.search.SuggestMiniShopItem;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import app.compose.support.AppUtils2;
  * draws it in place. Any other mode holds a SuggestMiniShopItem and forwards it to
  * ShopDetailsItem.
  */
-public final class SearchContentLambda implements ComposableFunction2 {
+public final class SearchContentLambda implements Function2 {
 
     public final int mode;
 
@@ -33,7 +33,7 @@ public final class SearchContentLambda implements ComposableFunction2 {
         this.target = item;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (mode) {
             case 0: {

@@ -5,8 +5,8 @@ import androidx.lifecycle.J_2;
 
 import collections.BannerItemList;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -16,29 +16,29 @@ import kotlin.Unit;
  * Stores every argument of one SyncedScrollPaddedRow call so the call can be replayed later with
  * the same values.
  */
-public final class SearchListContentLambda implements ComposableFunction2 {
+public final class SearchListContentLambda implements Function2 {
 
     public final List list;
 
     public final int index;
 
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
     public final BannerItemList items;
 
     public final float width;
 
-    public final OneArgFunction onWidthChanged;
+    public final Function1 onWidthChanged;
 
     public final boolean enabled;
 
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
 
     public final J_2 lifecycleOwner;
 
     public final int changed;
 
-    public SearchListContentLambda(List list, int index, OneArgFunction onSelect, BannerItemList items, float width, OneArgFunction onWidthChanged, boolean enabled, OneArgFunction onItemClick, J_2 lifecycleOwner, int changed) {
+    public SearchListContentLambda(List list, int index, Function1 onSelect, BannerItemList items, float width, Function1 onWidthChanged, boolean enabled, Function1 onItemClick, J_2 lifecycleOwner, int changed) {
         this.list = list;
         this.index = index;
         this.onSelect = onSelect;
@@ -51,7 +51,7 @@ public final class SearchListContentLambda implements ComposableFunction2 {
         this.changed = changed;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
@@ -59,7 +59,7 @@ public final class SearchListContentLambda implements ComposableFunction2 {
         // instead, with its low bit set, so 4 is passed as 5.
         int updatedChanged = androidx.compose.runtime.g_2.Z(this.changed | 1);
         BannerItemList bannerItemList = this.items;
-        OneArgFunction itemClick = this.onItemClick;
+        Function1 itemClick = this.onItemClick;
         J_2 lifecycleOwner = this.lifecycleOwner;
         SearchResultComposables.SyncedScrollPaddedRow(this.list, this.index, this.onSelect, bannerItemList, this.width, this.onWidthChanged, this.enabled, itemClick, lifecycleOwner, composer, updatedChanged);
         return Unit.INSTANCE;

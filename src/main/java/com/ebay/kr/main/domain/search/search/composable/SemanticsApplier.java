@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.search.composable;
 import androidx.compose.ui.semantics.B_2;
 import androidx.compose.ui.semantics.z_2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Instances are built with a variant, but both variant values take the same path. The receiver
  * must be a B_2 or the cast throws ClassCastException.
  */
-public final class SemanticsApplier implements OneArgFunction {
+public final class SemanticsApplier implements Function1 {
 
     public final int variant;
 
@@ -22,7 +22,7 @@ public final class SemanticsApplier implements OneArgFunction {
         this.text = text;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object receiver) {
         int variant = this.variant;
         B_2 semantics = (B_2) receiver;

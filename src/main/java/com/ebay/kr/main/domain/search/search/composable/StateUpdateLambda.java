@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.z_2;
 
 import density.PackedIntSize;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import geometry.Bounds;
 
@@ -15,9 +15,9 @@ import kotlin.Unit;
 
 /**
  * variant decides both the type of the argument and the type target must have. 0 needs a
- * MutableState, 1 a OneArgFunction, and any other value an AdapterStateCollector.
+ * MutableState, 1 a Function1, and any other value an AdapterStateCollector.
  */
-public final class StateUpdateLambda implements OneArgFunction {
+public final class StateUpdateLambda implements Function1 {
 
     public final int variant;
 
@@ -28,7 +28,7 @@ public final class StateUpdateLambda implements OneArgFunction {
         this.target = target;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         switch (variant) {
             case 0: {
@@ -39,7 +39,7 @@ public final class StateUpdateLambda implements OneArgFunction {
             case 1: {
                 // Upper 32 bits of the packed size hold the width.
                 Integer width = (int) (((PackedIntSize) argument).packedValue >> 32);
-                ((OneArgFunction) target).invoke(width);
+                ((Function1) target).invoke(width);
                 return Unit.INSTANCE;
             }
             default:

@@ -3,14 +3,14 @@ package com.ebay.kr.main.domain.search.search.ui;
 import androidx.compose.animation.core.b_2;
 
 import density.PixelOffset;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Reads the animatable's current value. Mode 0 returns it as a vertical pixel offset; other modes
  * pass it to the scope's b.
  */
-public final class AnimatedValueLambda implements OneArgFunction {
+public final class AnimatedValueLambda implements Function1 {
     public final int mode;
     public final b_2 animatable;
 

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.search.ui;
 
 import androidx.compose.animation.core.b_2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each callback value hands a new sheet animation block to scope, built with that value, the
  * duration and the target offset.
  */
-public final class BottomSheetOffsetAnimator implements OneArgFunction {
+public final class BottomSheetOffsetAnimator implements Function1 {
     public final b_2 animatable;
     public final float animationDuration;
     public final float targetOffset;

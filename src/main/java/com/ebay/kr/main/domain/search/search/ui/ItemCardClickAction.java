@@ -15,7 +15,7 @@ import app.tracking.core.TrackingModule;
 import app.tracking.click.ViewTracker;
 import app.tracking5.DataTracking;
 import functions.Function;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import plugin.Initializer;
 import tracking.UtsData;
 
@@ -31,7 +31,7 @@ import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
  * to cart, any other value handles a reward popup or landing item. The field names fit kinds 0 and
  * 1 only. In the default branch the fields carry other types.
  */
-public final class ItemCardClickAction implements Supplier {
+public final class ItemCardClickAction implements Function0 {
     public final int kind;
     public final Object tracker;
     public final Object itemHolder;

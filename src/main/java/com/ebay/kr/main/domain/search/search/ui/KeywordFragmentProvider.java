@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ebay.kr.ralmelix.common.IntentBundleUtil;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Selected by kind: 0 builds the adapter, 1 reads the spm data map from arguments, and any other
  * value returns the parent fragment or, with none, the host activity.
  */
-public final class KeywordFragmentProvider implements Supplier {
+public final class KeywordFragmentProvider implements Function0 {
     public final int kind;
     public final KeywordFragment fragment;
 

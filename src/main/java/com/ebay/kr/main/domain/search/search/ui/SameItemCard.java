@@ -13,7 +13,7 @@ import app.compose.holder.ItemKey;
 import app.device2.AppUtils;
 import app.messaging.MessagingHelper;
 import composables.ListTextRowContent;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import plugin.Initializer;
 
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
@@ -77,7 +77,7 @@ public final class SameItemCard extends ComposeItem implements ExposureKeyHolder
                 composerImpl.n0(action);
                 clickAction = action;
             }
-            androidx.compose.ui.p_2 clickModifier = AppUtils.applyModifier(modifier, (Supplier) clickAction);
+            androidx.compose.ui.p_2 clickModifier = AppUtils.applyModifier(modifier, (Function0) clickAction);
             ItemCardGeneralViewModelData data = (ItemCardGeneralViewModelData) item.getData();
             // The trailing ternary reduces to `itemBits == 4`, since unchanged is always false.
             boolean cartInvalid = selfBits == 32 | composerImpl.f(clickTag) | composerImpl.h(initializer) | composerImpl.h(context) | (itemBits == 4 ? true : unchanged);
@@ -88,7 +88,7 @@ public final class SameItemCard extends ComposeItem implements ExposureKeyHolder
                 composerImpl.n0(action);
                 cartAction = action;
             }
-            Supplier supplier = (Supplier) cartAction;
+            Function0 supplier = (Function0) cartAction;
             SearchImageResultBottomSheetKt.ItemCardGeneral(clickModifier, data, this.position, supplier, composerImpl, 0);
         } else {
             composerImpl.W();

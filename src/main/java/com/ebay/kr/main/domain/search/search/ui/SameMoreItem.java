@@ -15,7 +15,7 @@ import app.compose.component.ContainerColors;
 import component.ImageRight;
 import content.ListTextRowContent;
 import device.ColorResources;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import holder.ComposeItem;
 import holder.ComposeKey;
 import holder.ContentKind;
@@ -95,7 +95,7 @@ public final class SameMoreItem extends ComposeItem {
                 composerImpl2.n0(vipAction);
                 action = vipAction;
             }
-            AppUtils.ActionButton(modifier, label, pill, false, 0L, f, colors, color, (Supplier) action, composerImpl2, 196614, 24);
+            AppUtils.ActionButton(modifier, label, pill, false, 0L, f, colors, color, (Function0) action, composerImpl2, 196614, 24);
         } else {
             composerImpl2.W();
         }

@@ -1,12 +1,12 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback where index picks the SearchImageActivity method. Any value other than 0 or
  * 1 creates the orientation listener.
  */
-public final class SearchImageActivityThunk implements Supplier {
+public final class SearchImageActivityThunk implements Function0 {
     public final SearchImageActivity activity;
     public final int index;
 

@@ -2,13 +2,13 @@ package com.ebay.kr.main.domain.search.search.ui;
 
 import androidx.camera.view.PreviewView;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback: index 0 takes a keyword String, 1 takes a PreviewView, and any other
  * value takes a camera provider.
  */
-public final class SearchImageCallback implements OneArgFunction {
+public final class SearchImageCallback implements Function1 {
     public final SearchImageActivity activity;
     public final int index;
 

@@ -6,7 +6,7 @@ import appinit.AppComponents;
 import cards.CardViewModel;
 import clicktracking.ClickTracking;
 import app.tracking5.DataTracking;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.listing.CommonItemInfo;
 import app.listing.TrackedLinkData;
@@ -26,7 +26,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
  * Click actions for a similar-item card. Mode 0 opens the item's link and mode 1 adds it to the
  * cart. Both first send a click event built from the host card's tracking.
  */
-public final class SearchImageCardAction implements Supplier {
+public final class SearchImageCardAction implements Function0 {
     public final int mode;
     public final CardViewModel cardViewModel;
     public final Context context;

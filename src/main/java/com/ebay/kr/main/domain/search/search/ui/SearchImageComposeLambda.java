@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
-import functions.ItemFunction4;
-import functions.Supplier;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * One class serves three lambdas: kind picks the branch and fixes what data, first and second must
  * hold.
  */
-public final class SearchImageComposeLambda implements ItemFunction4 {
+public final class SearchImageComposeLambda implements Function4 {
     public final Object data;
     public final int kind;
     public final Object first;
@@ -61,12 +61,12 @@ public final class SearchImageComposeLambda implements ItemFunction4 {
                 if (targetState) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.c0(1817788882);
-                    ConversationNoticeUi.NoticeSheet(noticeItems, (Supplier) this.first, composer, 0);
+                    ConversationNoticeUi.NoticeSheet(noticeItems, (Function0) this.first, composer, 0);
                     composerImpl.p(false);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.c0(1817888919);
-                    ConversationNoticeUi.NoticeItemRow(ConversationNoticeUi.buildNoticeSummary(noticeItems), (Supplier) this.second, composer, 0);
+                    ConversationNoticeUi.NoticeItemRow(ConversationNoticeUi.buildNoticeSummary(noticeItems), (Function0) this.second, composer, 0);
                     composerImpl.p(false);
                 }
                 return unit;

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composer;
 
 import com.ebay.kr.gmarketui.activity.cart.CartEvent;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback where index picks composition, cart result or API message. Any other value
  * handles the pick-image dialog confirmation.
  */
-public final class SearchImageDialogAction implements ComposableFunction2 {
+public final class SearchImageDialogAction implements Function2 {
     public final SearchImageActivity activity;
     public final int index;
 

@@ -11,7 +11,7 @@ import com.ebay.kr.ralmelix.R;
 
 import composables.ListTextRowContent;
 import density.DimensionValue;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import listitem.ComposeListItem;
 import listitem.DefaultItemType;
 import listitem.ItemKey;
@@ -75,7 +75,7 @@ public final class SearchImageDivider extends ComposeListItem {
             int compositeKeyHash = (int) (keyHash >>> 32 ^ keyHash);
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 modifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);

@@ -39,10 +39,10 @@ import density.DensityScope;
 import app.device.CommonUtils;
 import app.arch.event.ErrorEvent;
 import app.ad.expandable.ComposableLambdaWrapper;
-import functions.ComposableFunction3;
-import functions.OneArgFunction;
-import functions.Supplier;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import helpers.InlineClassHelperKt;
 import itemcard.ItemCardModel;
 import app.action2.ComposableContentLambda;
@@ -65,7 +65,7 @@ public abstract class SearchImageResultBottomSheetKt {
     /**
      * Lays out one card of a two-column grid. The position's parity decides the side padding.
      */
-    public static final void ItemCardGeneral(androidx.compose.ui.p_2 modifier, ItemCardGeneralViewModelData itemCardData, int position, Supplier content, Composer composer, int i) {
+    public static final void ItemCardGeneral(androidx.compose.ui.p_2 modifier, ItemCardGeneralViewModelData itemCardData, int position, Function0 content, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-2097404014);
         // Each parameter adds a pair of change flags at its own offset: modifier 2/4, itemCardData
@@ -106,7 +106,7 @@ public abstract class SearchImageResultBottomSheetKt {
      * hiddenOffset. expandedOffset and collapsedOffset are the two positions given to the effects
      * and to the drag and scroll handlers.
      */
-    public static final void SearchImageResultBottomSheet(List items, String keyword, Uri imageUri, OneArgFunction onAction, SearchImageViewModel viewModel, Composer composer, int i) {
+    public static final void SearchImageResultBottomSheet(List items, String keyword, Uri imageUri, Function1 onAction, SearchImageViewModel viewModel, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-896484637);
         // Change flags: items 2/4, keyword 16/32, imageUri 128/256, onAction 1024/2048, viewModel
@@ -121,7 +121,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 backCallback = new LazyFactoryDispatcher(viewModel, 22);
                 composerImpl.n0(backCallback);
             }
-            androidx.activity.compose.d_2.a(false, (Supplier) backCallback, composerImpl, 0, 1);
+            androidx.activity.compose.d_2.a(false, (Function0) backCallback, composerImpl, 0, 1);
             boolean changed2 = composerImpl.f(viewModel);
             Object flowSlot = composerImpl.Q();
             if (changed2 || flowSlot == empty) {
@@ -193,7 +193,7 @@ public abstract class SearchImageResultBottomSheetKt {
             }
             // The effect gets only Unit as its key, so later changes to the offsets do not restart
             // it through the key.
-            androidx.compose.runtime.g_2.j((TwoArgFunction) showEffect, composerImpl, unit);
+            androidx.compose.runtime.g_2.j((Function2) showEffect, composerImpl, unit);
             Object anchorsSlot = composerImpl.Q();
             // The anchors array is remembered with no key. It keeps the offsets from the first
             // composition and is never refreshed. The current offsets are passed next to it and
@@ -211,7 +211,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 anchorsEffect = new SearchImageResultBottomSheetKt$SearchImageResultBottomSheet$3$1(anchors, expandedOffset, collapsedOffset, animatable, null);
                 composerImpl.n0(anchorsEffect);
             }
-            androidx.compose.runtime.g_2.l(expandedKey, collapsedKey, (TwoArgFunction) anchorsEffect, composerImpl);
+            androidx.compose.runtime.g_2.l(expandedKey, collapsedKey, (Function2) anchorsEffect, composerImpl);
             Object dragStateSlot = composerImpl.Q();
             if (dragStateSlot == empty) {
                 dragStateSlot = new DragState();
@@ -243,7 +243,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 stateEffect = new SearchImageResultBottomSheetKt$SearchImageResultBottomSheet$4$1(searchImageResultScreen, uiState, null);
                 composerImpl.n0(stateEffect);
             }
-            androidx.compose.runtime.g_2.j((TwoArgFunction) stateEffect, composerImpl, value);
+            androidx.compose.runtime.g_2.j((Function2) stateEffect, composerImpl, value);
             androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
             androidx.compose.foundation.layout.J_2 fillMaxSize = J0_2.c;
             androidx.compose.ui.layout.X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a,
@@ -252,7 +252,7 @@ public abstract class SearchImageResultBottomSheetKt {
             p0_2 boxLocalMap = composerImpl.l();
             androidx.compose.ui.p_2 boxModifier = androidx.compose.ui.a_2.c(composerImpl, fillMaxSize);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeConstructor = androidx.compose.ui.node.f_2.b;
+            Function0 nodeConstructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             // Folds the 64-bit key into an int by XOR-ing its two halves; for example,
             // 0x1_00000002 becomes 3.
@@ -262,16 +262,16 @@ public abstract class SearchImageResultBottomSheetKt {
             } else {
                 composerImpl.q0();
             }
-            TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            TwoArgFunction setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, boxLocalMap);
             Integer boxKeyHashValue = boxKeyHash;
-            TwoArgFunction setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, boxKeyHashValue);
-            OneArgFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            TwoArgFunction setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier);
             // The sheet is full width and exactly sheetHeight tall, so hiddenOffset moves it one
             // full height down.
@@ -285,7 +285,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 offsetSlot = new AnimatedValueLambda(animatable, 0);
                 composerImpl.n0(offsetSlot);
             }
-            androidx.compose.ui.p_2 offsetModifier = androidx.compose.foundation.layout.e_2.y(sheetModifier, (OneArgFunction) offsetSlot);
+            androidx.compose.ui.p_2 offsetModifier = androidx.compose.foundation.layout.e_2.y(sheetModifier, (Function1) offsetSlot);
             Orientation orientation = Orientation.Vertical;
             boolean changed12 = composerImpl.h(coroutineScope) | composerImpl.h(animatable) | composerImpl.c(expandedOffset) | composerImpl.c(collapsedOffset);
             Object dragDeltaSlot = composerImpl.Q();
@@ -295,7 +295,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 dragDeltaSlot = new BottomSheetOffsetAnimator(coroutineScope, animatable, expandedOffset, collapsedOffset);
                 composerImpl.n0(dragDeltaSlot);
             }
-            androidx.compose.foundation.gestures.c0_2 draggableState = androidx.compose.foundation.gestures.Z_2.b((OneArgFunction) dragDeltaSlot, composerImpl);
+            androidx.compose.foundation.gestures.c0_2 draggableState = androidx.compose.foundation.gestures.Z_2.b((Function1) dragDeltaSlot, composerImpl);
             boolean changed13 = composerImpl.h(coroutineScope) | composerImpl.h(animatable) | composerImpl.c(expandedOffset) | composerImpl.c(collapsedOffset);
             Object dragStoppedSlot = composerImpl.Q();
             if (changed13 || dragStoppedSlot == empty) {
@@ -304,7 +304,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 composerImpl.n0(dragStoppedSlot);
             }
             androidx.compose.ui.p_2 draggableModifier = androidx.compose.foundation.gestures.Z_2.a(offsetModifier, draggableState, orientation, false,
-                    false, (ComposableFunction3) dragStoppedSlot, 188);
+                    false, (Function3) dragStoppedSlot, 188);
             X0_2 insetsHolder = androidx.compose.foundation.layout.d_2.f(composerImpl);
             androidx.compose.ui.p_2 columnModifier = androidx.compose.foundation.layout.e_2.O(draggableModifier,
                     new n0_2(insetsHolder.g, androidx.compose.foundation.layout.e_2.m));
@@ -353,7 +353,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 itemClickSlot = new DetailActionLambda(viewModel, 11, searchImageResultScreen, context);
                 composerImpl.n0(itemClickSlot);
             }
-            OneArgFunction oneArgFunction = (OneArgFunction) itemClickSlot;
+            Function1 oneArgFunction = (Function1) itemClickSlot;
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -368,7 +368,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 reselectSlot = new ActionInvoker(onAction, 18, searchImageResultScreen);
                 composerImpl.n0(reselectSlot);
             }
-            androidx.compose.ui.p_2 buttonModifier = androidx.compose.foundation.i_2.l(buttonSize, false, null, null, (Supplier) reselectSlot, 15);
+            androidx.compose.ui.p_2 buttonModifier = androidx.compose.foundation.i_2.l(buttonSize, false, null, null, (Function0) reselectSlot, 15);
             androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
             androidx.compose.ui.layout.X_2 buttonPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
             long buttonKey = composerImpl.T;

@@ -6,15 +6,15 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.p0_2;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Serves four render paths chosen by mode: 0 wraps ResultContent in a full-size box, 1 draws
  * ResultContent, 2 draws ImageContent, and any other value draws SheetContent.
  */
-public final class SearchImageResultComposable implements ComposableFunction2 {
+public final class SearchImageResultComposable implements Function2 {
     public final int mode;
     public final SearchImageResultScreen screen;
 
@@ -50,7 +50,7 @@ public final class SearchImageResultComposable implements ComposableFunction2 {
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                     p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 modifier = androidx.compose.ui.a_2.c(currentComposer, fillModifier);
-                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);

@@ -2,13 +2,13 @@ package com.ebay.kr.main.domain.search.search.ui;
 
 import android.view.View;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click callback bound to one view. Indices 0 to 3 pick specific handlers, any other value runs
  * onTakePhotoClick, and the view is always passed through.
  */
-public final class SearchImageViewThunk implements Supplier {
+public final class SearchImageViewThunk implements Function0 {
     public final SearchImageActivity activity;
     public final View view;
     public final int index;

@@ -12,7 +12,7 @@ import app.tracking5.DataTracking;
 import app.analytics.events.ClickEvent;
 import app.analytics.events.ExposureEvent;
 import app.analytics.events.TrackingState;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.listing.CommonItemInfo;
 import app.listing.TrackedLinkData;
 import plugin.Initializer;
@@ -23,7 +23,7 @@ import app.tracking.click.ImpressionTracker;
  * the card's link data, 1 sends a click built from its item info, and any other value sends an
  * exposure built from its item info.
  */
-public final class SearchTrackingHandler implements OneArgFunction {
+public final class SearchTrackingHandler implements Function1 {
     public final int caseId;
     public final Context context;
     public final SimilarItemCard card;

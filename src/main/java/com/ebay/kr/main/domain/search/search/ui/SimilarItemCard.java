@@ -13,7 +13,7 @@ import app.compose.holder.ItemKey;
 import app.device2.AppUtils;
 import app.messaging.MessagingHelper;
 import composables.ListTextRowContent;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import plugin.Initializer;
 
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
@@ -81,7 +81,7 @@ public final class SimilarItemCard extends ComposeItem implements ExposureKeyHol
                 composerImpl.n0(action);
                 clickAction = action;
             }
-            androidx.compose.ui.p_2 clickModifier = AppUtils.applyModifier(modifier, (Supplier) clickAction);
+            androidx.compose.ui.p_2 clickModifier = AppUtils.applyModifier(modifier, (Function0) clickAction);
             ItemCardGeneralViewModelData data = (ItemCardGeneralViewModelData) item.getData();
             // `itemBits == 4 ? true : unchanged` is just `itemBits == 4`, because unchanged is
             // always false. The inputs match the click action's.
@@ -92,7 +92,7 @@ public final class SimilarItemCard extends ComposeItem implements ExposureKeyHol
                 composerImpl.n0(action);
                 cartAction = action;
             }
-            Supplier supplier = (Supplier) cartAction;
+            Function0 supplier = (Function0) cartAction;
             // The card's fixed position is passed, not the item's. Keep it stable for the same
             // card.
             SearchImageResultBottomSheetKt.ItemCardGeneral(clickModifier, data, this.position, supplier, composerImpl, 0);

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.search.ui;
 
 import android.view.ViewGroup;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.compose.RecentKeywordViewHolder;
 import app.search.compose.SearchKeywordViewHolder;
 
@@ -10,7 +10,7 @@ import app.search.compose.SearchKeywordViewHolder;
  * Mode 0 builds recent keyword holders, and any other mode builds search keyword holders. Both
  * take the fragment's view lifecycle owner, so this must only run while the fragment has a view.
  */
-public final class ViewHolderFactory implements OneArgFunction {
+public final class ViewHolderFactory implements Function1 {
 
     public final int mode;
 

@@ -1,13 +1,13 @@
 package com.ebay.kr.main.domain.welvoria.data.network
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.home.model2.ThumbnailComponentModel
 
 data class DisplayGroupModel(
-    @JsonField("dispGroupType")
+    @SerializedName("dispGroupType")
     val dispGroupType: Int,
 
-    @JsonField("serviceList")
+    @SerializedName("serviceList")
     val serviceList: List<ThumbnailComponentModel>
 ) {
     /**

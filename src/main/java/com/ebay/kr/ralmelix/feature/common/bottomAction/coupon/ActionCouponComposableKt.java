@@ -1,8 +1,8 @@
 package com.ebay.kr.ralmelix.feature.common.bottomAction.coupon;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import typography.TypographyKey;
 import typography.TypographyStyle;
@@ -53,7 +53,7 @@ public abstract class ActionCouponComposableKt {
      * left at zero is filled here: the higher value (4, 32, 256, 2048, 16384) when the check is
      * true, the lower one (2, 16, 128, 1024, 8192) when it is false.
      */
-    public static final void ActionCouponComposable(final ActionCouponUiState actionCouponUiState, final CouponState couponState, final Modifier modifier, final ActionButtonSize actionButtonSize, final ComposableFunction2 composableFunction2, Composer composer, final int i) {
+    public static final void ActionCouponComposable(final ActionCouponUiState actionCouponUiState, final CouponState couponState, final Modifier modifier, final ActionButtonSize actionButtonSize, final Function2 composableFunction2, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(1068853991);
         int dirty;
@@ -100,7 +100,7 @@ public abstract class ActionCouponComposableKt {
                 effect = new ActionCouponComposableKt$ActionCouponComposable$1$1(actionCouponStateHolder, actionCouponUiState, null);
                 composerImpl.n0(effect);
             }
-            ComposableFunction2 effectBlock = (ComposableFunction2) effect;
+            Function2 effectBlock = (Function2) effect;
             int couponStateBits = dirty & 112;
             g_2.l(actionCouponUiState, couponState, effectBlock, composerImpl);
             // Any ActionCouponUiState that is not an ActionCouponData throws ClassCastException
@@ -157,7 +157,7 @@ public abstract class ActionCouponComposableKt {
             }
             // isIdle, which is true only in the IDLE state, is passed along with the click
             // handler.
-            Modifier clickableModifier = androidx.compose.foundation.i_2.l(sizedModifier, isIdle, null, null, (Supplier) onClick, 14);
+            Modifier clickableModifier = androidx.compose.foundation.i_2.l(sizedModifier, isIdle, null, null, (Function0) onClick, 14);
             HorizontalArrangement horizontalArrangement = androidx.compose.foundation.layout.j_2.e;
             androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
             D0_2 rowPolicy = C0_2.a(horizontalArrangement, verticalAlignment, composerImpl, 54);
@@ -167,22 +167,22 @@ public abstract class ActionCouponComposableKt {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             p0_2 localMap = composerImpl.l();
             Modifier rowModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier);
-            Supplier nodeConstructor = androidx.compose.ui.node.f_2.b;
+            Function0 nodeConstructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeConstructor);
             } else {
                 composerImpl.q0();
             }
-            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            ComposableFunction2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             g_2.W(setLocalMap, composerImpl, localMap);
-            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             g_2.W(setKeyHash, composerImpl, Integer.valueOf(compositeKeyHash));
-            OneArgFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             g_2.S(applyKeyHash, composerImpl);
-            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             g_2.W(setModifier, composerImpl, rowModifier);
             Modifier fullWidthModifier = J0_2.c(modifierCompanion, 1.0F);
             float thirtyTwoDp = 32;
@@ -370,7 +370,7 @@ public abstract class ActionCouponComposableKt {
                         progressSupplier = new ComposeValueSupplier(animationState, 2);
                         composerImpl.n0(progressSupplier);
                     }
-                    com.airbnb.lottie.compose.a_2.a(composition, (Supplier) progressSupplier, J0_2.j(modifierCompanion, thirtyTwoDp), false, false, false, false,
+                    com.airbnb.lottie.compose.a_2.a(composition, (Function0) progressSupplier, J0_2.j(modifierCompanion, thirtyTwoDp), false, false, false, false,
                             null, false, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
                     composerImpl.p(false);
                     composerImpl.p(false);

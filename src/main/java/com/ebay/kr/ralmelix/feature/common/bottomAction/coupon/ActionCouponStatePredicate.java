@@ -1,12 +1,12 @@
 package com.ebay.kr.ralmelix.feature.common.bottomAction.coupon;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 reports the IDLE state. Any other kind reports that the state is not COMPLETED or ERROR,
  * so a null state and LOADING both count as active.
  */
-public final class ActionCouponStatePredicate implements Supplier {
+public final class ActionCouponStatePredicate implements Function0 {
     public final int kind;
     public final ActionCouponStateHolder holder;
 

@@ -9,7 +9,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 /**
  * One handler class for three click kinds, chosen by actionType. Every path returns Unit.
  */
-public final class ClickActionHandler implements functions.OneArgFunction {
+public final class ClickActionHandler implements kotlin.jvm.functions.Function1 {
     public final int actionType;
 
     public final ImpressionViewHolder holder;

@@ -9,7 +9,7 @@ import com.ebay.kr.vip.presentation.detail.data.RelatedItem;
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment;
 
 import app.tracking.click.ViewTracker;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import vip.detail.group.GroupItemListItem;
 import layouts.GroupDetailBinding;
 
@@ -17,7 +17,7 @@ import layouts.GroupDetailBinding;
  * Kind 0 expects a DetailPagerViewHolder target and (View, Number) arguments. Any other kind
  * expects a GroupDetailFragment and (GroupItemListItem, Number). Always returns Unit.
  */
-public final class ClickActionHandler2 implements ComposableFunction2 {
+public final class ClickActionHandler2 implements Function2 {
     public final int kind;
     public final Object target;
 

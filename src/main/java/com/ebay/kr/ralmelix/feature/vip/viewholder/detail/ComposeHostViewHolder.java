@@ -30,7 +30,7 @@ public final class ComposeHostViewHolder extends app.compose.holder.ComposeConte
             int hashCode = (int) (keyHash ^ keyHash >>> 32);
             androidx.compose.runtime.p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier);
-            functions.Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -50,7 +50,7 @@ public final class ComposeHostViewHolder extends app.compose.holder.ComposeConte
                 onClick = new com.ebay.kr.ralmelix.feature.vip.composable.ClickTrackingHandler(view, 3);
                 composerImpl.n0(onClick);
             }
-            com.taobao.analysis.v3.b_2.d(viewState, (functions.OneArgFunction) onClick, composerImpl, dirty & 0xe);
+            com.taobao.analysis.v3.b_2.d(viewState, (kotlin.jvm.functions.Function1) onClick, composerImpl, dirty & 0xe);
             composerImpl.p(true);
         } else {
             composerImpl.W();

@@ -55,14 +55,14 @@ public final class ComposeTrackingViewHolder extends app.compose.holder.ComposeC
                 remembered = new VipDetailTrackingAction(this, 0);
                 composerImpl.n0(remembered);
             }
-            functions.OneArgFunction onClick = (functions.OneArgFunction) remembered;
+            kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) remembered;
             int thisChanged1 = thisDirty == 32 ? 1 : 0;
             Object remembered1 = composerImpl.Q();
             if (thisChanged1 != 0 || remembered1 == empty) {
                 remembered1 = new VipDetailTrackingAction(this, 1);
                 composerImpl.n0(remembered1);
             }
-            functions.OneArgFunction onThumbnailClick = (functions.OneArgFunction) remembered1;
+            kotlin.jvm.functions.Function1 onThumbnailClick = (kotlin.jvm.functions.Function1) remembered1;
             int itemDirty = dirty & 0xe;
             // Unlike the other three handlers, this one captures viewState, so it is rebuilt when
             // either the item or the holder changes.
@@ -72,7 +72,7 @@ public final class ComposeTrackingViewHolder extends app.compose.holder.ComposeC
                 remembered2 = new androidx.compose.ui.text.input.g_2(this, 25, viewState);
                 composerImpl.n0(remembered2);
             }
-            functions.OneArgFunction onMoveNotification = (functions.OneArgFunction) remembered2;
+            kotlin.jvm.functions.Function1 onMoveNotification = (kotlin.jvm.functions.Function1) remembered2;
             int thisChanged2 = thisDirty != 32 ? 0 : one;
             Object remembered3 = composerImpl.Q();
             if (thisChanged2 != 0 || remembered3 == empty) {
@@ -80,7 +80,7 @@ public final class ComposeTrackingViewHolder extends app.compose.holder.ComposeC
                 composerImpl.n0(remembered3);
             }
             // Only the item's change bits are passed down; the four handlers get no change flags.
-            com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt.DetailSection(viewState, onClick, onThumbnailClick, onMoveNotification, (functions.OneArgFunction) remembered3, composerImpl, itemDirty);
+            com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt.DetailSection(viewState, onClick, onThumbnailClick, onMoveNotification, (kotlin.jvm.functions.Function1) remembered3, composerImpl, itemDirty);
         } else {
             composerImpl.W();
         }

@@ -54,21 +54,21 @@ public final class ImpressionViewHolder extends app.tracking.view.TrackingCompos
                 remembered = new ClickActionHandler(this, 0);
                 composerImpl.n0(remembered);
             }
-            functions.OneArgFunction onFirstAction = (functions.OneArgFunction) remembered;
+            kotlin.jvm.functions.Function1 onFirstAction = (kotlin.jvm.functions.Function1) remembered;
             boolean thisChanged1 = composerImpl.h(this);
             Object remembered1 = composerImpl.Q();
             if (thisChanged1 || remembered1 == empty) {
                 remembered1 = new ClickActionHandler(this, 1);
                 composerImpl.n0(remembered1);
             }
-            functions.OneArgFunction onSecondAction = (functions.OneArgFunction) remembered1;
+            kotlin.jvm.functions.Function1 onSecondAction = (kotlin.jvm.functions.Function1) remembered1;
             boolean thisChanged2 = composerImpl.h(this);
             Object remembered2 = composerImpl.Q();
             if (thisChanged2 || remembered2 == empty) {
                 remembered2 = new ClickActionHandler(this, 2);
                 composerImpl.n0(remembered2);
             }
-            functions.OneArgFunction onPopupAction = (functions.OneArgFunction) remembered2;
+            kotlin.jvm.functions.Function1 onPopupAction = (kotlin.jvm.functions.Function1) remembered2;
             int itemDirty = dirty & 0xe;
             // True only when viewState reported changed, meaning bits 1-3 equal 4.
             boolean itemChanged = itemDirty != 4 ? false : alwaysTrue;
@@ -80,7 +80,7 @@ public final class ImpressionViewHolder extends app.tracking.view.TrackingCompos
                 remembered3 = new androidx.compose.ui.text.input.g_2(viewState, 26, this);
                 composerImpl.n0(remembered3);
             }
-            com.ebay.kr.ralmelix.feature.vip.composable.VipCarouselV3Module.VipCarouselSection(viewState, exposed, onFirstAction, onSecondAction, onPopupAction, (functions.OneArgFunction) remembered3, composerImpl, itemDirty);
+            com.ebay.kr.ralmelix.feature.vip.composable.VipCarouselV3Module.VipCarouselSection(viewState, exposed, onFirstAction, onSecondAction, onPopupAction, (kotlin.jvm.functions.Function1) remembered3, composerImpl, itemDirty);
         } else {
             composerImpl.W();
         }

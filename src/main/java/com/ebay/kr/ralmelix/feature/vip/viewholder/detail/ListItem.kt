@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.D0_2
-import callback.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.shared.ClickTracker
 import coil3.request.NullRequestDataException
 import collection.BannerItemList
@@ -105,7 +105,7 @@ class ListItem(
     val kind: Int,
     val argument: Any?,
     val extra: Any?,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
 
     /**
      * Behaviour depends on kind, and each branch casts receiver, argument, extra and p1 to its own
@@ -259,7 +259,7 @@ class ListItem(
                 // placeholder. The other two state types do nothing.
                 when (state) {
                     is coil3.compose.i_2 -> {
-                        val parent = receiver as OneArgFunction?
+                        val parent = receiver as Function1<Any?, Any?>?
                         parent?.invoke(argument as MainTabCellViewData)
                     }
                     is coil3.compose.g_2 -> {
@@ -325,7 +325,7 @@ class ListItem(
                 // The semantics action is added only when the cart is visible and a callback is
                 // supplied. extra is used as the action label.
                 if (state.isCartVisible == true) {
-                    val callback = argument as OneArgFunction?
+                    val callback = argument as Function1<Any?, Any?>?
                     if (callback != null) {
                         val info = OptionalItemCallback(callback, state, 1)
                         val actions = listOf(androidx.compose.ui.semantics.g_2(extra as String, info))
@@ -469,7 +469,7 @@ class ListItem(
                     // forwarded the same way.
                     val delta = ((size.packedValue and 0xffffffffL).toInt() - lastValidScroll).toFloat()
                     if (delta != 0.0f) {
-                        (receiver as OneArgFunction).invoke(delta)
+                        (receiver as Function1<Any?, Any?>).invoke(delta)
                     }
                 }
             }
@@ -482,9 +482,9 @@ class ListItem(
                     // callback is not called.
                     val error = ImagePickerUtils.validateImage(context, v)
                     if (error == null) {
-                        (argument as OneArgFunction).invoke(v)
+                        (argument as Function1<Any?, Any?>).invoke(v)
                     } else {
-                        (extra as OneArgFunction).invoke(error)
+                        (extra as Function1<Any?, Any?>).invoke(error)
                     }
                 }
             }
@@ -497,7 +497,7 @@ class ListItem(
                 val annotated = transformed.a
                 if (annotated.b != receiver as String) {
                     val text = annotated.b
-                    (argument as OneArgFunction).invoke(text)
+                    (argument as Function1<Any?, Any?>).invoke(text)
                 }
             }
             17 -> {
@@ -589,15 +589,15 @@ class ListItem(
                 // ignored.
                 when (state) {
                     is coil3.compose.h_2 -> {
-                        val onLoading = receiver as OneArgFunction?
+                        val onLoading = receiver as Function1<Any?, Any?>?
                         onLoading?.invoke(state)
                     }
                     is coil3.compose.i_2 -> {
-                        val onSuccess = argument as OneArgFunction?
+                        val onSuccess = argument as Function1<Any?, Any?>?
                         onSuccess?.invoke(state)
                     }
                     is coil3.compose.g_2 -> {
-                        val onFailure = extra as OneArgFunction?
+                        val onFailure = extra as Function1<Any?, Any?>?
                         onFailure?.invoke(state)
                     }
                     is coil3.compose.f_2 -> {
@@ -700,10 +700,10 @@ class ListItem(
                     // The impression URL callback runs even when the URL is null. The exposure
                     // callback runs only when exposure is non-null.
                     val vImpUrl = target.atsLog?.vImpUrl
-                    (argument as OneArgFunction).invoke(vImpUrl)
+                    (argument as Function1<Any?, Any?>).invoke(vImpUrl)
                     val spmExposure = target.commonItemInfo?.item?.aTracking?.exposure
                     if (spmExposure != null) {
-                        (extra as OneArgFunction).invoke(spmExposure)
+                        (extra as Function1<Any?, Any?>).invoke(spmExposure)
                     }
                 }
             }

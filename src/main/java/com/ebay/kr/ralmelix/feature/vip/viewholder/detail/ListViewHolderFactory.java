@@ -2,11 +2,11 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
 import android.view.ViewGroup;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.vip.ui.ItemHandler;
 import app.vip.ui.ProductViewHolder;
 
-public final class ListViewHolderFactory implements OneArgFunction {
+public final class ListViewHolderFactory implements Function1 {
     public final DetailPagerViewHolder holder;
     public final int kind;
 

@@ -8,7 +8,7 @@ import com.ebay.kr.vip.presentation.detail.data.ReviewSectionPopupTracking;
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 
 import app.entity.TrackingSource;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import provider.TrackerProvider;
 import app.compose.support.AppUtils;
 import tracker.PdsTracker;
@@ -18,7 +18,7 @@ import app.tracking.click.ViewTracker;
  * Opens or closes the review section popover and reports the change. Type 0 opens; any other value
  * closes. data must be non-null, since its tracking is read directly.
  */
-public final class PopoverTrackingAction implements Supplier {
+public final class PopoverTrackingAction implements Function0 {
     public final int type;
     public final PopoverVisibilityState popover;
     public final ComposeView view;

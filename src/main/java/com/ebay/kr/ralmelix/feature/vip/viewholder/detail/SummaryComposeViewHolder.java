@@ -10,7 +10,7 @@ import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 import app.compose.holder.ComposeContentHolder;
 import app.delivery.DeliveryLocation;
 import app.dispatch.ActionDispatcher;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import log.LogDispatcher;
 import app.session.DraftSaveObserver;
 import presentation.ViewItem;
@@ -67,14 +67,14 @@ public final class SummaryComposeViewHolder extends ComposeContentHolder {
                 toggle = new ActionDispatcher(this, 28, infoSectionData, expandedState);
                 composerImpl.n0(toggle);
             }
-            OneArgFunction onToggle = (OneArgFunction) toggle;
+            Function1 onToggle = (Function1) toggle;
             int linkInvalid = thisChanged != 32 ? 0 : 1;
             Object link = composerImpl.Q();
             if (linkInvalid != 0 || link == empty) {
                 link = new androidx.compose.foundation.pager.J_2(this, 17);
                 composerImpl.n0(link);
             }
-            OneArgFunction onLink = (OneArgFunction) link;
+            Function1 onLink = (Function1) link;
             boolean expanded = (Boolean) expandedState.getValue();
             int itemInvalid = thisChanged != 32 ? 0 : 1;
             Object itemCallback = composerImpl.Q();
@@ -83,7 +83,7 @@ public final class SummaryComposeViewHolder extends ComposeContentHolder {
                 composerImpl.n0(itemCallback);
             }
             VipDetailComposableKt.InfoSection(infoSectionData, expanded, onToggle, onLink,
-                    (OneArgFunction) (kotlin.reflect.g_2) itemCallback, composerImpl, itemChanged);
+                    (Function1) (kotlin.reflect.g_2) itemCallback, composerImpl, itemChanged);
         } else {
             composerImpl.W();
         }

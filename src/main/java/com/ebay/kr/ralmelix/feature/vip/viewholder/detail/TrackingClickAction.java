@@ -6,7 +6,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
 
 import app.entity.TrackingSource;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import provider.TrackerProvider;
 import app.compose.support.AppUtils;
 import tracker.PdsTracker;
@@ -18,7 +18,7 @@ import app.vip.databinding.VipDetailBaseBinding2;
  * Reports a tap on the price guide popup against the top compose view. Both type values run the
  * same steps and return Unit.
  */
-public final class TrackingClickAction implements Supplier {
+public final class TrackingClickAction implements Function0 {
     public final int type;
     public final VipDetailBaseBinding2 binding;
     public final DetailItemData data;

@@ -2,14 +2,14 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
 import android.view.ViewGroup;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.vip.ui.ThumbnailListViewHolder;
 
 /**
  * Builds a ThumbnailListViewHolder for the given parent, sharing the owner's viewModel. Both type
  * values build the same holder.
  */
-public final class ViewHolderFactory implements OneArgFunction {
+public final class ViewHolderFactory implements Function1 {
     public final int type;
     public final FlashSaleViewHolder owner;
 

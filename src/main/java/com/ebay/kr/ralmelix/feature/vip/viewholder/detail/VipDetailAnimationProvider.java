@@ -3,14 +3,14 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.vip.databinding.AbstractListBinding;
 
 /**
  * Index 0 supplies the binding's empty view, which requires an AbstractListBinding. Any other
  * index supplies an animation.
  */
-public final class VipDetailAnimationProvider implements Supplier {
+public final class VipDetailAnimationProvider implements Function0 {
     public final int index;
     public final TabBackgroundViewHolder holder;
 

@@ -12,7 +12,7 @@ import com.ebay.kr.vip.presentation.detail.data.VipEvent;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import app.entity.TrackingSource;
 import vip.FloatingLayerResponse;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.navigation.UrlExecutorFactory;
 import pds.PdsTracker;
@@ -26,7 +26,7 @@ import viewdata.ExtraState;
  * URL, and any other value opens the share sheet. The item must be a TopItemInfoData, or each
  * branch fails its cast.
  */
-public final class VipDetailClickAction implements Supplier {
+public final class VipDetailClickAction implements Function0 {
     public final int index;
     public final VipDetailComposeViewHolder holder;
     public final DetailItem item;

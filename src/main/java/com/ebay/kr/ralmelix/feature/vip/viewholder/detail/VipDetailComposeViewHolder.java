@@ -7,8 +7,8 @@ import androidx.compose.runtime.ComposerImpl;
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import app.compose.holder.ComposeContentHolder;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import mvi.ComposeItem;
 import viewdata.DetailItem;
 
@@ -44,21 +44,21 @@ public final class VipDetailComposeViewHolder extends ComposeContentHolder {
             rememberedValue = new VipDetailClickAction(this, detailItem, 0);
             composerImpl.n0(rememberedValue);
         }
-        Supplier supplier = (Supplier) rememberedValue;
+        Function0 supplier = (Function0) rememberedValue;
         boolean changed2 = composerImpl.h(this) | composerImpl.f(detailItem);
         Object rememberedValue2 = composerImpl.Q();
         if (changed2 || rememberedValue2 == empty) {
             rememberedValue2 = new VipDetailClickAction(this, detailItem, 1);
             composerImpl.n0(rememberedValue2);
         }
-        Supplier supplier2 = (Supplier) rememberedValue2;
+        Function0 supplier2 = (Function0) rememberedValue2;
         boolean changed3 = composerImpl.h(this) | composerImpl.f(detailItem);
         Object rememberedValue3 = composerImpl.Q();
         if (changed3 || rememberedValue3 == empty) {
             rememberedValue3 = new VipDetailClickAction(this, detailItem, 2);
             composerImpl.n0(rememberedValue3);
         }
-        Supplier supplier3 = (Supplier) rememberedValue3;
+        Function0 supplier3 = (Function0) rememberedValue3;
         // This callback depends only on the holder, so a new item alone does not rebuild it.
         boolean changed4 = composerImpl.h(this);
         Object rememberedValue4 = composerImpl.Q();
@@ -66,7 +66,7 @@ public final class VipDetailComposeViewHolder extends ComposeContentHolder {
             rememberedValue4 = new androidx.compose.foundation.pager.J_2(this, 20);
             composerImpl.n0(rememberedValue4);
         }
-        VipDetailComposableKt.TopItemInfo(null, detailItem, supplier, supplier2, supplier3, (OneArgFunction) rememberedValue4, composerImpl, 0);
+        VipDetailComposableKt.TopItemInfo(null, detailItem, supplier, supplier2, supplier3, (Function1) rememberedValue4, composerImpl, 0);
         composerImpl.p(false);
     }
 }

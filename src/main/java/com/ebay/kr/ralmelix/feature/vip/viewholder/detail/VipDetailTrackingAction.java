@@ -11,7 +11,7 @@ import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response;
 import com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler;
 import app.entity.DetailFlag;
 import app.entity.TrackingSource;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.navigation.UrlExecutorFactory;
 import pds.PdsTracker;
@@ -26,7 +26,7 @@ import app.shop.viewdata.BottomButtonInterface;
  * any other value handles bottom buttons. The argument must be of the matching type, or the cast
  * fails.
  */
-public final class VipDetailTrackingAction implements OneArgFunction {
+public final class VipDetailTrackingAction implements Function1 {
     public final int index;
     public final ComposeTrackingViewHolder holder;
 

@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
 import android.view.ViewGroup;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.vip.ui.BannerViewHolder;
 import app.vip.ui.HeaderViewHolder;
 
@@ -10,7 +10,7 @@ import app.vip.ui.HeaderViewHolder;
  * Builds child rows from a ViewGroup argument: index 0 builds a header and any other index builds
  * a banner.
  */
-public final class VipDetailViewHolderFactory implements OneArgFunction {
+public final class VipDetailViewHolderFactory implements Function1 {
     public final int index;
     public final androidx.lifecycle.J_2 lifecycleOwner;
     public final TabBackgroundViewHolder holder;

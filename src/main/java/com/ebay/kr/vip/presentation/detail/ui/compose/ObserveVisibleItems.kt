@@ -2,7 +2,7 @@ package com.ebay.kr.vip.presentation.detail.ui.compose
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
-import callback.OneArgFunction
+import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.flow.collectLatest
 import model.ItemComponentModel
 
@@ -11,7 +11,7 @@ private suspend fun observeVisibleItems(
     trackedItems: MutableSet<Int>,
     rows: Int,
     items: List<ItemComponentModel>,
-    onItemVisible: OneArgFunction,
+    onItemVisible: Function1<Any?, Any?>,
 ) {
     val visibleItemIndexesState = snapshotFlow {
         listState.layoutInfo.visibleItemsInfo

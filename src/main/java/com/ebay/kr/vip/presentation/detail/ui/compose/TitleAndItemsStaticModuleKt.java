@@ -28,9 +28,9 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 
 import app.device.CommonUtils;
 import density.DensityScope;
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import lambdas.IndexedComposeLambda;
 import typography.TypographyKey;
 import typography.TypographyStyle;
@@ -63,7 +63,7 @@ public abstract class TitleAndItemsStaticModuleKt {
      * so there are 3 columns holding 2, 2 and 1 items, keyed 0, 1 and 2. With 3 items there are 3
      * columns of one item each.
      */
-    public static final void ItemColumnCarousel(List list, OneArgFunction itemCallback, OneArgFunction visibilityCallback, j_2 composer, int changed) {
+    public static final void ItemColumnCarousel(List list, Function1 itemCallback, Function1 visibilityCallback, j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(210082679);
         int dirty;
@@ -140,7 +140,7 @@ public abstract class TitleAndItemsStaticModuleKt {
                 composerImpl.n0(effectValue);
             }
             // The effect restarts whenever listState, list or rowCount changes.
-            g_2.n(listState, list, rowCountKey, (ComposableFunction2) effectValue, composerImpl);
+            g_2.n(listState, list, rowCountKey, (Function2) effectValue, composerImpl);
 
             // The measured height starts at 0 and goes back to 0 for a new list. The item content
             // reports into it, and it is converted to dp with the current density.
@@ -173,7 +173,7 @@ public abstract class TitleAndItemsStaticModuleKt {
      * Draws a full-width column: an optional title, then, only when there are items, an 8 spacer
      * and the carousel.
      */
-    public static final void TitleAndItemsSection(TitleAndItemsSectionResponse response, OneArgFunction itemCallback, OneArgFunction visibilityCallback, j_2 composer, int changed) {
+    public static final void TitleAndItemsSection(TitleAndItemsSectionResponse response, Function1 itemCallback, Function1 visibilityCallback, j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-103816600);
         // Every argument is compared here, even when the caller already supplied its bits.
@@ -190,7 +190,7 @@ public abstract class TitleAndItemsStaticModuleKt {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);

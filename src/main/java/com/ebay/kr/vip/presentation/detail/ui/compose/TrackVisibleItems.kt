@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.ui.compose
 
 import androidx.compose.foundation.lazy.LazyListItemInfo
-import callback.OneArgFunction
+import kotlin.jvm.functions.Function1
 import model.ItemComponentModel
 
 internal suspend fun trackVisibleItems(
@@ -9,7 +9,7 @@ internal suspend fun trackVisibleItems(
     rows: Int,
     items: List<ItemComponentModel>,
     trackedItems: MutableSet<Int>,
-    onItemVisible: OneArgFunction,
+    onItemVisible: Function1<Any?, Any?>,
 ) {
     // Each visible column holds up to `rows` consecutive items.
     val indexes = buildList {

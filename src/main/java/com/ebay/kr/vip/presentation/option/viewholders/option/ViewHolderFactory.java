@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import app.option.accessibility.GroupAccessibilityHolder;
 import app.option.accessibility.ItemAccessibilityHolder;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 builds a group holder and any other kind builds an item holder. Both share the owner's
  * view model.
  */
-public final class ViewHolderFactory implements OneArgFunction {
+public final class ViewHolderFactory implements Function1 {
 
     public final int kind;
     public final OptionCounterHolder owner;

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.qna.ui.custom_view;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import app.qna.data.QnaInquiry;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * One supplier per index. 0 gives the parent fragment, 1 dismisses and returns Unit, 2 gives the
  * inquiry target, 3 gives the inquiry types, and any other index gives the tracking.
  */
-public final class QnaFragmentSupplier implements Supplier {
+public final class QnaFragmentSupplier implements Function0 {
     public final int index;
     public final QnaBottomSheetDialogFragment fragment;
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import model.TitleArea
 import app.tracking5.DataTracking
 
@@ -9,17 +9,17 @@ import app.tracking5.DataTracking
  * missing value stays null.
  */
 data class BroadcastTemplateModel(
-    @JsonField("titleArea")
+    @SerializedName("titleArea")
     val titleArea: TitleArea? = null,
-    @JsonField("tabs")
+    @SerializedName("tabs")
     val tabs: List<TabComponentModel<BroadcastComponentModel>>? = null,
-    @JsonField("itemImageRatio")
+    @SerializedName("itemImageRatio")
     private val rawItemImageRatio: Float? = null,
-    @JsonField("showBottomDivider")
+    @SerializedName("showBottomDivider")
     val showBottomDivider: Boolean = false,
-    @JsonField("metadata")
+    @SerializedName("metadata")
     val metadata: ItemV2TemplateModel.TemplateMetadata? = null,
-    @JsonField("dataTracking")
+    @SerializedName("dataTracking")
     val dataTracking: DataTracking? = null,
 ) {
     // Inverse of the raw ratio; non-positive values give null

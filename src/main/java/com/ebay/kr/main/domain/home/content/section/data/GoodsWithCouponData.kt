@@ -1,37 +1,37 @@
 package com.ebay.kr.main.domain.home.content.section.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.ui.common.DisplayText
 
 data class GoodsWithCouponData(
-    @JsonField("itemNo")
+    @SerializedName("itemNo")
     val itemNo: String,
-    @JsonField("normalGoods")
+    @SerializedName("normalGoods")
     val normalGoods: NormalGoods
 ) {
     /**
      * Every field is optional, so partial pricing payloads still parse.
      */
     data class NormalGoods(
-        @JsonField("originPrice")
+        @SerializedName("originPrice")
         val originPrice: String? = null,
-        @JsonField("originPriceColor")
+        @SerializedName("originPriceColor")
         val originPriceColor: String? = null,
-        @JsonField("discountRate")
+        @SerializedName("discountRate")
         val discountRate: Long? = null,
-        @JsonField("discountRateColor")
+        @SerializedName("discountRateColor")
         val discountRateColor: String? = null,
-        @JsonField("discountPrice")
+        @SerializedName("discountPrice")
         val discountPrice: String? = null,
-        @JsonField("discountPriceColor")
+        @SerializedName("discountPriceColor")
         val discountPriceColor: String? = null,
-        @JsonField("discountText")
+        @SerializedName("discountText")
         val discountText: List<DisplayText>? = null,
-        @JsonField("tagUrl")
+        @SerializedName("tagUrl")
         val tagUrl: String? = null,
-        @JsonField("tagAltText")
+        @SerializedName("tagAltText")
         val tagAltText: String? = null,
-        @JsonField("itemPriceUnit")
+        @SerializedName("itemPriceUnit")
         val itemPriceUnit: String? = null
     ) {
         /**

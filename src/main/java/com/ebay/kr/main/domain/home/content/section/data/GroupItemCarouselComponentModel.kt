@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.home.model2.BrandPromotionTemplateModel
 
 /**
@@ -8,16 +8,16 @@ import app.home.model2.BrandPromotionTemplateModel
  * its key is missing.
  */
 data class GroupItemCarouselComponentModel<T>(
-    @JsonField("dataAttr")
+    @SerializedName("dataAttr")
     private val dataAttr: String? = null,
-    @JsonField("titleTag")
+    @SerializedName("titleTag")
     private val titleTag: String? = null,
-    @JsonField("brand")
+    @SerializedName("brand")
     val brand: BrandPromotionTemplateModel? = null,
-    @JsonField("groupComponents")
+    @SerializedName("groupComponents")
     val groupComponent: List<T>? = null,
-    @JsonField("componentsType")
+    @SerializedName("componentsType")
     private val componentsType: String? = null,
-    @JsonField("bottomButton")
+    @SerializedName("bottomButton")
     val bottomButton: TabComponentModel.BottomButtonComponentModel? = null,
 )

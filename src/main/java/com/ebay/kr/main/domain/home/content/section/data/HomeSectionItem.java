@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.data;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.X_2;
 
@@ -30,7 +30,7 @@ public final class HomeSectionItem extends ExposureKeyHolder implements LabeledA
     public final X_2 liveData;
     public final Lazy cardLazy;
     public String label;
-    public OneArgFunction callback;
+    public Function1 callback;
     public GoodsWithCouponData.NormalGoods listener;
     public AUTData exposure;
 
@@ -52,7 +52,7 @@ public final class HomeSectionItem extends ExposureKeyHolder implements LabeledA
     }
 
     @Override
-    public final OneArgFunction getAction() {
+    public final Function1 getAction() {
         return callback;
     }
 

@@ -29,7 +29,7 @@ import model.ShortsInfo
 import app.home.model2.ThemeDealInfo
 import app.home.model2.TitleLandingInfo
 import app.home.model2.ViewCountInfo
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.util3.AppUtils
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.mage.ui.common.DisplayText
@@ -43,219 +43,219 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * key in a hash-based collection. groupComponents nests cards of this same type.
  */
 data class ItemCard(
-    @JsonField("itemNo")
+    @SerializedName("itemNo")
     val itemNo: String? = null,
-    @JsonField("itemName")
+    @SerializedName("itemName")
     val itemName: String? = null,
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @JsonField("dealImageUrl")
+    @SerializedName("dealImageUrl")
     val dealImageUrl: String? = null,
-    @JsonField("imageAltText")
+    @SerializedName("imageAltText")
     val imageAltText: String? = null,
-    @JsonField("itemUrl")
+    @SerializedName("itemUrl")
     val itemUrl: String? = null,
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     val landingUrl: String? = null,
-    @JsonField("isSmileClubItem")
+    @SerializedName("isSmileClubItem")
     val isSmileClubItem: Boolean = false,
-    @JsonField("tagImageAltText")
+    @SerializedName("tagImageAltText")
     val tagImageAltText: String? = null,
-    @JsonField("isBigSmileItem")
+    @SerializedName("isBigSmileItem")
     val isBigSmileItem: Boolean = false,
-    @JsonField("isAdult")
+    @SerializedName("isAdult")
     val isAdult: Boolean = false,
-    @JsonField("itemPriceType")
+    @SerializedName("itemPriceType")
     val itemPriceType: ItemPriceType? = null,
-    @JsonField("itemPriceUnit")
+    @SerializedName("itemPriceUnit")
     val itemPriceUnit: String? = null,
-    @JsonField("itemPrice")
+    @SerializedName("itemPrice")
     var itemPrice: String? = null,
-    @JsonField("rentalGoods")
+    @SerializedName("rentalGoods")
     val rentalGoods: RentalGoods? = null,
-    @JsonField("imageLabel")
+    @SerializedName("imageLabel")
     val imageLabel: ColorSource? = null,
-    @JsonField("appealText1")
+    @SerializedName("appealText1")
     val appealText1: String? = null,
-    @JsonField("reviewPoint")
+    @SerializedName("reviewPoint")
     val reviewPoint: ReviewPoint? = null,
-    @JsonField("lmos")
+    @SerializedName("lmos")
     val lmos: List<LMOLabel>? = null,
-    @JsonField("discountRate")
+    @SerializedName("discountRate")
     var discountRate: Long = 0L,
-    @JsonField("sellPrice")
+    @SerializedName("sellPrice")
     var _sellPrice: String? = null,
-    @JsonField("viewableImpressionUrl")
+    @SerializedName("viewableImpressionUrl")
     val viewableImpressionUrl: String? = null,
-    @JsonField("impressionUrl")
+    @SerializedName("impressionUrl")
     val impressionUrl: String? = null,
-    @JsonField("clickUrl")
+    @SerializedName("clickUrl")
     val clickUrl: String? = null,
     var isTrackImpressionUrl: Boolean = false,
-    @JsonField("isAdItem")
+    @SerializedName("isAdItem")
     val isAdItem: Boolean? = null,
-    @JsonField("adTagImage")
+    @SerializedName("adTagImage")
     val adTagImage: ADTagImage? = null,
-    @JsonField("broadcastSeq")
+    @SerializedName("broadcastSeq")
     val broadcastSeq: String? = null,
-    @JsonField("broadcastStartDate")
+    @SerializedName("broadcastStartDate")
     val broadcastStartDate: String? = null,
-    @JsonField("broadcastEndDate")
+    @SerializedName("broadcastEndDate")
     val broadcastEndDate: String? = null,
-    @JsonField("broadcastVideoType")
+    @SerializedName("broadcastVideoType")
     val broadcastVideoType: String? = VideoType.NoVideo.toString(),
-    @JsonField("broadcastCompanyName")
+    @SerializedName("broadcastCompanyName")
     val broadcastCompanyName: String? = null,
-    @JsonField("broadcastCompanyUrl")
+    @SerializedName("broadcastCompanyUrl")
     val broadcastCompanyUrl: String? = null,
-    @JsonField("broadcastCompanyId")
+    @SerializedName("broadcastCompanyId")
     val broadcastCompanyId: String? = null,
-    @JsonField("broadcastLandingUrl")
+    @SerializedName("broadcastLandingUrl")
     val broadcastLandingUrl: String? = null,
-    @JsonField("broadcastTagText")
+    @SerializedName("broadcastTagText")
     val broadcastTagText: String? = null,
-    @JsonField("broadcastCompanyLogo")
+    @SerializedName("broadcastCompanyLogo")
     val broadcastCompanyLogo: String? = null,
-    @JsonField("broadcastVodYn")
+    @SerializedName("broadcastVodYn")
     val broadcastVodYn: Boolean = false,
-    @JsonField("itemCardType")
+    @SerializedName("itemCardType")
     val itemCardType: ItemCardType? = null,
-    @JsonField("isSoldOut")
+    @SerializedName("isSoldOut")
     val isSoldOut: Boolean = false,
-    @JsonField("tagImageUrl")
+    @SerializedName("tagImageUrl")
     val tagImageUrl: String? = null,
-    @JsonField("dealTagImageUrl")
+    @SerializedName("dealTagImageUrl")
     val dealTagImageUrl: String? = null,
-    @JsonField("joinGoods")
+    @SerializedName("joinGoods")
     val joinGoods: JoinGoods? = null,
-    @JsonField("cellphoneGoods")
+    @SerializedName("cellphoneGoods")
     val cellphoneGoods: CellphoneGoods? = null,
-    @JsonField("consultingGoods")
+    @SerializedName("consultingGoods")
     val consultingGoods: ConsultingGoods? = null,
-    @JsonField("defaultGoods")
+    @SerializedName("defaultGoods")
     val defaultGoods: DefaultGoods? = null,
-    @JsonField("superDealSeq")
+    @SerializedName("superDealSeq")
     val superDealSeq: String? = null,
-    @JsonField("priceGuideText")
+    @SerializedName("priceGuideText")
     val priceGuideText: String? = null,
-    @JsonField("freeGiftImageUrl")
+    @SerializedName("freeGiftImageUrl")
     val freeGiftImageUrl: String? = null,
-    @JsonField("basicInfoTexts")
+    @SerializedName("basicInfoTexts")
     val basicInfoTexts: List<String>? = null,
-    @JsonField("brandName")
+    @SerializedName("brandName")
     val brandName: String? = null,
-    @JsonField("dispInfo")
+    @SerializedName("dispInfo")
     val dispInfo: DispInfo? = null,
-    @JsonField("openGuideText")
+    @SerializedName("openGuideText")
     val openGuideText: String? = null,
-    @JsonField("openGuideAlertText")
+    @SerializedName("openGuideAlertText")
     val openGuideAlertText: String? = null,
-    @JsonField("couponPromoInfo")
+    @SerializedName("couponPromoInfo")
     val couponPromoInfo: CouponPromoInfo? = null,
-    @JsonField("transInfoText")
+    @SerializedName("transInfoText")
     val transInfoText: String? = null,
-    @JsonField("rentalPromotionInfo")
+    @SerializedName("rentalPromotionInfo")
     val rentalPromotionInfo: RentalPromotionInfo? = null,
     // group 상품을 판별하기 위한 플래그입니다.
-    @JsonField("isV2Item")
+    @SerializedName("isV2Item")
     val isV2Item: Boolean = false,
-    @JsonField("groupItems")
+    @SerializedName("groupItems")
     val groupItems: List<GroupItem>? = null,
-    @JsonField("titleLandingInfo")
+    @SerializedName("titleLandingInfo")
     val titleLandingInfo: TitleLandingInfo? = null,
-    @JsonField("onAirLiveInfo")
+    @SerializedName("onAirLiveInfo")
     val onAirLiveInfo: OnAirLiveInfo? = null,
-    @JsonField("onAirLiveAlarmButton")
+    @SerializedName("onAirLiveAlarmButton")
     val onAirLiveAlarmButton: OnAirLiveAlarmButton? = null,
-    @JsonField("onAirLiveItems")
+    @SerializedName("onAirLiveItems")
     val onAirLiveItems: List<OnAirLiveItemCard>? = emptyList(),
-    @JsonField("freeShipping")
+    @SerializedName("freeShipping")
     val freeShipping: Boolean = false,
-    @JsonField("isWelmeTecItem")
+    @SerializedName("isWelmeTecItem")
     val isWelmeTecItem: Boolean = false,
-    @JsonField("transInfoIconUrl")
+    @SerializedName("transInfoIconUrl")
     val transInfoIconUrl: String? = null,
-    @JsonField("transInfoIconImageAltText")
+    @SerializedName("transInfoIconImageAltText")
     val transInfoIconImageAltText: String? = null,
-    @JsonField("transInfoTextColor")
+    @SerializedName("transInfoTextColor")
     val transInfoTextColor: String? = null,
     //option
-    @JsonField("hasOption")
+    @SerializedName("hasOption")
     val hasOption: Boolean = false,
     //cart
-    @JsonField("isCartVisible")
+    @SerializedName("isCartVisible")
     val isCartVisible: Boolean = false,
-    @JsonField("couponAppliedPriceTexts")
+    @SerializedName("couponAppliedPriceTexts")
     val couponAppliedPriceTexts: List<DisplayText>? = null,
-    @JsonField("couponAppliedPriceDescTexts")
+    @SerializedName("couponAppliedPriceDescTexts")
     val couponAppliedPriceDescTexts: List<DisplayText>? = null,
-    @JsonField("logoInfos")
+    @SerializedName("logoInfos")
     val logoInfos: List<LogoInfo>? = null,
-    @JsonField("deliveryFee")
+    @SerializedName("deliveryFee")
     val deliveryFee: List<DisplayText>? = null,
     //tracking data
-    @JsonField("favoriteUts")
+    @SerializedName("favoriteUts")
     var favoriteUts: UTSTrackingDataV2? = null,
-    @JsonField("favoriteItemData")
+    @SerializedName("favoriteItemData")
     var favoriteItemData: FavoriteItemData? = null,
     // count uts
-    @JsonField("countUts")
+    @SerializedName("countUts")
     var countUts: UTSTrackingDataV2? = null,
     // cart uts
-    @JsonField("cartUts")
+    @SerializedName("cartUts")
     var cartUts: UTSTrackingDataV2? = null,
     // option uts
-    @JsonField("optionUts")
+    @SerializedName("optionUts")
     var optionUts: UTSTrackingDataV2? = null,
     // option close uts
-    @JsonField("optionCloseUts")
+    @SerializedName("optionCloseUts")
     var optionCloseUts: UTSTrackingDataV2? = null,
     // 즐겨찾기 여부 (서버)
-    @JsonField("isFavoriteItem")
+    @SerializedName("isFavoriteItem")
     var isFavorite: Boolean = false,
-    @JsonField("groupItemMoreButton")
+    @SerializedName("groupItemMoreButton")
     val groupItemMoreButton: GroupItemMoreButton? = null,
-    @JsonField("uts")
+    @SerializedName("uts")
     var uts: UTSTrackingDataV2? = null,
     // impression uts
-    @JsonField("impressionUts")
+    @SerializedName("impressionUts")
     var impressionUts: UTSTrackingDataV2? = null,
     // go uts
-    @JsonField("goUts")
+    @SerializedName("goUts")
     var goUts: UTSTrackingDataV2? = null,
     // hook text
-    @JsonField("hookText")
+    @SerializedName("hookText")
     var hookText: List<DisplayText>? = null,
     // 테마딜 정보
-    @JsonField("themeDealInfo")
+    @SerializedName("themeDealInfo")
     var themeDealInfo: ThemeDealInfo? = null,
-    @JsonField("normalGoods")
+    @SerializedName("normalGoods")
     var normalGoods: GoodsWithCouponData.NormalGoods? = null,
-    @JsonField("sellerInfo")
+    @SerializedName("sellerInfo")
     val sellerInfo: SellerInfo? = null,
-    @JsonField("rankInfo")
+    @SerializedName("rankInfo")
     val rankInfo: RankInfo? = null,
-    @JsonField("expandedData")
+    @SerializedName("expandedData")
     var expandedData: ExpandedData? = null,
-    @JsonField("viewcountInfo")
+    @SerializedName("viewcountInfo")
     var viewcountInfo: ViewCountInfo? = null,
-    @JsonField("infoLabels")
+    @SerializedName("infoLabels")
     var infoLabels: List<ImageDisplayContent>? = null,
-    @JsonField("groupTitle")
+    @SerializedName("groupTitle")
     val groupTitle: List<GroupTitleText>? = null,
-    @JsonField("groupComponents")
+    @SerializedName("groupComponents")
     val groupComponents: List<ItemCard>? = null,
-    @JsonField("brandInfos")
+    @SerializedName("brandInfos")
     val brandInfos: List<BrandInfo>? = null,
     // shorts
-    @JsonField("shortsInfo")
+    @SerializedName("shortsInfo")
     val shortsInfo: ShortsInfo? = null,
     // 적립금 구현
-    @JsonField("rewardInfo")
+    @SerializedName("rewardInfo")
     val rewardInfo: RewardInfo? = null,
-    @JsonField("aTracking")
+    @SerializedName("aTracking")
     val aTracking: ATrackingData? = null,
-    @JsonField("metaLabels")
+    @SerializedName("metaLabels")
     val metaLabels: List<ImageDisplayContent>? = null
 ) {
     // Not serialized; starts at 1 for every card

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.data
 
-import action.OneArgFunction
+import kotlin.jvm.functions.Function1
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.mage.time.TimeUtils
@@ -24,7 +24,7 @@ class LimitedQuantityDealListItem(
      */
     override val key: String
         get() = ""
-    override val action: OneArgFunction?
+    override val action: Function1<Any?, Any?>?
         get() = null
 
     var isSelected: Boolean = false

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.data
 
 import app.home.model2.RelatedItemComponentModel
 import app.home.model2.TitleComponentModel
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 
 /**
@@ -10,25 +10,25 @@ import app.tracking5.DataTracking
  * toString all use the stored ratio, not the reciprocal.
  */
 class RelatedItemTemplateModel {
-    @JsonField("titleArea")
+    @SerializedName("titleArea")
     private val titleArea: TitleComponentModel? = null
 
-    @JsonField("tabs")
+    @SerializedName("tabs")
     private val tabs: List<TabComponentModel<RelatedItemComponentModel>>? = null
 
-    @JsonField("itemImageRatio")
+    @SerializedName("itemImageRatio")
     private val itemImageRatio: Float? = null
 
     /**
      * Set to true by its initializer, so the divider is shown unless something assigns false.
      */
-    @JsonField("showBottomDivider")
+    @SerializedName("showBottomDivider")
     private val showBottomDivider: Boolean = true
 
-    @JsonField("metadata")
+    @SerializedName("metadata")
     private val metadata: ItemV2TemplateModel.TemplateMetadata? = null
 
-    @JsonField("dataTracking")
+    @SerializedName("dataTracking")
     private val dataTracking: DataTracking? = null
 
     fun getDataTracking(): DataTracking? {

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.data.CacheContract
 import com.ebay.kr.mage.arch.data.MagePagingDataSource
 import com.ebay.kr.mage.arch.data.TimedCacheMap
-import function.ItemFunction4
+import kotlin.jvm.functions.Function4
 import app.home.model2.SectionContentData
 import app.home.model2.SectionRequestData
 
@@ -15,7 +15,7 @@ class ContentPagingDataSource
     (
     initialData: SectionRequestData,
     dataSource: CacheContract,
-    toResultFun: ItemFunction4,
+    toResultFun: Function4<Any?, Any?, Any?, Any?, Any?>,
     cache: TimedCacheMap,
     isUserAction: Boolean,
     isConnected: Boolean

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.repository;
 
-import functions.ItemFunction4;
+import kotlin.jvm.functions.Function4;
 
 import app.home.model2.SectionRequestData;
 
@@ -40,7 +40,7 @@ public final class SectionRequestCache extends CachedPagingSourceFactory {
     }
 
     @Override
-    public final MagePagingDataSource createPagingSource(Object param, boolean isFresh, ItemFunction4 mapper) {
+    public final MagePagingDataSource createPagingSource(Object param, boolean isFresh, Function4 mapper) {
         // The source gets both the fresh-load flag and the current expiry state, and decides from
         // them how to use the shared cache.
         return new ContentPagingDataSource((SectionRequestData) param, this.source, mapper, this.cache, isFresh, isCacheExpired());

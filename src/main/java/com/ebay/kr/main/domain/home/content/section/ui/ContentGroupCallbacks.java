@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.ui;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.PositionBindingBase;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Two-argument callbacks for ContentGroupItemDialogFragment; the index decides how both arguments
  * are read.
  */
-public final class ContentGroupCallbacks implements ComposableFunction2 {
+public final class ContentGroupCallbacks implements Function2 {
     public final int index;
     public final ContentGroupItemDialogFragment fragment;
 

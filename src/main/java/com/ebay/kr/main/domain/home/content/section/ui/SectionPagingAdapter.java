@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.ui;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.binding.ComposeItemBinding;
 
@@ -29,9 +29,9 @@ public final class SectionPagingAdapter extends P_2 {
      * 0, 1 and any other value each expect their own holder and supplier type.
      */
     public final int viewType;
-    public final Supplier factory;
+    public final Function0 factory;
 
-    public SectionPagingAdapter(Supplier supplier, int viewType) {
+    public SectionPagingAdapter(Function0 supplier, int viewType) {
         super();
         this.viewType = viewType;
         this.factory = supplier;

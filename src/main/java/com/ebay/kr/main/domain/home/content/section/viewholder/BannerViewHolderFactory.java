@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.J_2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.itemcard.CouponItemViewHolder;
 import app.itemcard.TimerCardViewHolder;
@@ -16,7 +16,7 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
  * other kind makes timer card holders. Both get the given owner and the holder's section view
  * model.
  */
-public final class BannerViewHolderFactory implements OneArgFunction {
+public final class BannerViewHolderFactory implements Function1 {
     public final int kind;
     public final J_2 owner;
     public final TabComponentViewHolder holder;

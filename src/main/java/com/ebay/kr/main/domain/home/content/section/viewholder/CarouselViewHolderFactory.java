@@ -6,13 +6,13 @@ import dealcard.ItemCardGrid3xViewHolder;
 
 import itemcard.ItemCardViewHolder;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds child view holders for a carousel. Kind 0 gives the 3x grid card; any other kind gives
  * the regular item card. Both share the owner's lifecycle owner and view model.
  */
-public final class CarouselViewHolderFactory implements OneArgFunction {
+public final class CarouselViewHolderFactory implements Function1 {
     public final int kind;
     public final ItemCarouselViewHolder owner;
 

@@ -30,14 +30,14 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.common.TrackedIte
 
 import android.view.ViewGroup;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each kind is either a type test on a DiffableItem that returns Boolean, or a factory that builds
  * a view holder from a parent ViewGroup. The caller must pass the argument that matches the kind;
  * any other type throws ClassCastException when invoked.
  */
-public final class ContentViewHolderFactory implements OneArgFunction {
+public final class ContentViewHolderFactory implements Function1 {
     public final int kind;
 
     public ContentViewHolderFactory(int i2) {

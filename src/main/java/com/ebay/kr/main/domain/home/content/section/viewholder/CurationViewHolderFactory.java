@@ -8,13 +8,13 @@ import app.itemcard.TimerCardViewHolder;
 
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type of the target depends on the kind. Kind 0 expects an ItemCardSectionViewHolder and any
  * other kind a J_2. A mismatch throws ClassCastException when invoked, not when constructed.
  */
-public final class CurationViewHolderFactory implements OneArgFunction {
+public final class CurationViewHolderFactory implements Function1 {
     public final int kind;
     public final Object target;
 

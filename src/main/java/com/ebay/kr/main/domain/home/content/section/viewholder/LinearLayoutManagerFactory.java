@@ -2,13 +2,13 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies linear layout managers for BannerCurationViewHolder. Kind 0 and any other kind differ
  * only in the value passed to E1: 0 versus 1.
  */
-public final class LinearLayoutManagerFactory implements Supplier {
+public final class LinearLayoutManagerFactory implements Function0 {
     public final int kind;
     public final BannerCurationViewHolder holder;
 

@@ -9,7 +9,7 @@ import tracking.AreaBuilder;
 
 import accessibility.AccessibilityRole;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Binds the title action area of a banner template. Kind 0 sets tracking and the click only. Any
  * other kind also sets an accessibility role, a label and the shortcut content description.
  */
-public final class RelativeLayoutBinder implements OneArgFunction {
+public final class RelativeLayoutBinder implements Function1 {
     public final int kind;
     public final BannerTemplateModel model;
 

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 import home.delivery.HomeDeliveryTagsData;
 import app.display.image.ImageDisplayContent;
 import app.display.image.ImageDisplayText;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import items.BannerItemList;
 import app.home.model2.DealLiveItemViewData;
 import app.navigation.UrlExecutorFactory;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shared callback for ShortsViewHolder. Index 0 handles an item click, and any other index fills
  * the delivery tags view.
  */
-public final class SectionClickAction implements OneArgFunction {
+public final class SectionClickAction implements Function1 {
     public final int index;
     public final ShortsViewHolder holder;
 
@@ -34,7 +34,7 @@ public final class SectionClickAction implements OneArgFunction {
         this.holder = shortsViewHolder;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object unit = kotlin.t_2.a;
         ShortsViewHolder shortsViewHolder = this.holder;

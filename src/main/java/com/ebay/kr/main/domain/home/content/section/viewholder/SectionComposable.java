@@ -1,18 +1,18 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
 import app.device2.AppUtils;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.itemcard3.ItemCardContentFactory;
 import app.home.model2.DealLiveItemViewData;
 
-public final class SectionComposable implements ComposableFunction2 {
+public final class SectionComposable implements Function2 {
     public final DealLiveItemViewData data;
 
     public SectionComposable(DealLiveItemViewData dealLiveItemViewData) {
         this.data = dealLiveItemViewData;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
         int intValue = ((Integer) obj2).intValue();

@@ -9,7 +9,7 @@ import app.diff2.GroupedAdapter;
 import app.home.model2.ItemListGridListItem;
 import app.ui.binding.ComponentBinding;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import recyclerutil.RecyclerViewUtils;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Kind 0 receives a RecyclerView and rebuilds its tab items. Any other kind receives a tab
  * position and selects that tab.
  */
-public final class SelectionUpdater implements OneArgFunction {
+public final class SelectionUpdater implements Function1 {
     public final int kind;
     public final TabComponentViewHolder owner;
 

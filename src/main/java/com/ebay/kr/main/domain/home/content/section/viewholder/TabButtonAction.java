@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import display.FlexibleDisplayType;
 import app.home.model2.ItemListGridListItem;
@@ -22,7 +22,7 @@ import kotlin.collections.q_2;
  * another tab in place. Otherwise it opens the button's end URL, or the title link URL if there is
  * none.
  */
-public final class TabButtonAction implements Supplier {
+public final class TabButtonAction implements Function0 {
     public final TabComponentViewHolder owner;
     public final TabComponentModel model;
     public final int position;

@@ -2,13 +2,13 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 
 import android.view.ViewGroup;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds child holders for a gallery. Kind 0 gives a GalleryItemCardViewHolder and any other kind
  * an ItemCardSmallViewHolder. Both share the owner's lifecycle owner and view model.
  */
-public final class TabViewHolderFactory implements OneArgFunction {
+public final class TabViewHolderFactory implements Function1 {
     public final int kind;
     public final ItemGalleryViewHolder owner;
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Calls updatePlayState on the ItemMix holder, not a visibility change: kind 0 passes true and any
  * other kind passes false.
  */
-public final class TabsVisibilityToggle implements Supplier {
+public final class TabsVisibilityToggle implements Function0 {
     public final int kind;
     public final ItemMixViewHolder holder;
 

@@ -10,7 +10,7 @@ import app.home.model2.TitleComponentModel;
 import app.image.ImageUtils;
 
 import tracking.AreaBuilder;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import accessibility.AccessibilityRole;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * row container. Both configure an AreaBuilder with tracking and a click action, then call apply()
  * last.
  */
-public final class ThumbnailBinder implements OneArgFunction {
+public final class ThumbnailBinder implements Function1 {
     public final int kind;
     public final ItemTemplateModel binding;
 

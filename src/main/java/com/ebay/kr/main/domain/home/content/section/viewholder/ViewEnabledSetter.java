@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 
 import android.view.View;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Kinds 0 and 2 disable the view; kind 1 and any other kind enable it. Returns Unit so it can
  * serve as a Kotlin callback with no result.
  */
-public final class ViewEnabledSetter implements Supplier {
+public final class ViewEnabledSetter implements Function0 {
     public final int kind;
     public final View view;
 

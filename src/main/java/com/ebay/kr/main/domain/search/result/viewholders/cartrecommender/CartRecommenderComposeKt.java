@@ -22,10 +22,10 @@ import com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.main.domain.search.result.data.Title;
 import com.ralmelix.elbenix.impl.im.accs.ItemRowKt;
-import functions.ComposableFunction2;
-import functions.ComposableFunction3;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import immutable.BannerItemList;
 import app.compose.support.AppUtils2;
 import app.device.CommonUtils;
@@ -44,7 +44,7 @@ public abstract class CartRecommenderComposeKt {
      * Draws an optional title above a horizontal row of sub-items. It reports visible items
      * through the callback while isShown is true.
      */
-    public static final void CartRecommenderSubItemCardContainer(Title title, boolean isShown, List list, ComposableFunction3 composableFunction3, OneArgFunction oneArgFunction, Composer composer, int changed) {
+    public static final void CartRecommenderSubItemCardContainer(Title title, boolean isShown, List list, Function3 composableFunction3, Function1 oneArgFunction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-714874130);
         // Each parameter gets its own bit pair. The higher bit means changed and the lower bit
@@ -71,7 +71,7 @@ public abstract class CartRecommenderComposeKt {
             p0_2 localMap = composerImpl.l();
             p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
@@ -102,7 +102,7 @@ public abstract class CartRecommenderComposeKt {
                     semanticsBlock = new CartRecommenderItemPredicate(0);
                     composerImpl.n0(semanticsBlock);
                 }
-                e2_2.c(spannableText, s_2.b(titleModifier, false, (OneArgFunction) semanticsBlock), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composerImpl,
+                e2_2.c(spannableText, s_2.b(titleModifier, false, (Function1) semanticsBlock), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composerImpl,
                         0, 24960, 503804);
                 composerImpl.p(false);
             }
@@ -122,7 +122,7 @@ public abstract class CartRecommenderComposeKt {
                 effect = new CartRecommenderComposeKt$CartRecommenderSubItemCardContainer$2$2$1(coroutineScope, listState, null);
                 composerImpl.n0(effect);
             }
-            androidx.compose.runtime.g_2.j((ComposableFunction2) effect, composerImpl, unit);
+            androidx.compose.runtime.g_2.j((Function2) effect, composerImpl, unit);
             BannerItemList immutableList;
             // A null list draws nothing below the title and tracks no visibility.
             if (list != null) {
@@ -144,7 +144,7 @@ public abstract class CartRecommenderComposeKt {
                 }
                 // Shifting left by 3 moves the isShown bits from 16/32 to 128/256, the slot of the
                 // third argument. For example, 32 becomes 256.
-                AtsSideEffectKt.TrackVisibleLazyListItems(immutableList, listState, isShown, null, (OneArgFunction) visibleItemsCallback, composerImpl, dirty << 3 & 896, 8);
+                AtsSideEffectKt.TrackVisibleLazyListItems(immutableList, listState, isShown, null, (Function1) visibleItemsCallback, composerImpl, dirty << 3 & 896, 8);
                 p_2 rowModifier = androidx.compose.foundation.layout.e_2.H(companion, 0.0f, 12, 0.0f, 0.0f, 13);
                 y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(spacing, 0.0f, spacing, 0.0f, 10);
                 androidx.compose.foundation.layout.h_2 arrangement = androidx.compose.foundation.layout.j_2.g(8);

@@ -17,8 +17,8 @@ import com.ebay.kr.main.domain.search.result.data.Title;
 import com.ebay.kr.main.domain.search.result.viewmodel.CartRecommenderActionHandler;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import composeitem.ComposeDiffableItem;
-import functions.ComposableFunction3;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import app.listing.CartRecommenderSubItem;
 import app.tracking.view.TrackingComposeViewHolder;
 
@@ -71,7 +71,7 @@ public final class CartRecommenderComposeViewHolder extends TrackingComposeViewH
                 content = new Y_2(this, 3, cartRecommenderSubItem);
                 composerImpl.n0(content);
             }
-            ComposableFunction3 itemContent = (ComposableFunction3) content;
+            Function3 itemContent = (Function3) content;
             // The non-short-circuit | always calls composerImpl.f(data), even when another input
             // has already changed. This keeps the slot reads in the same order on every pass.
             boolean actionChanged = holderBits == 32 | composerImpl.f(data) | itemBits == 4;
@@ -80,7 +80,7 @@ public final class CartRecommenderComposeViewHolder extends TrackingComposeViewH
                 action = new DetailActionLambda(data, 7, this, cartRecommenderSubItem);
                 composerImpl.n0(action);
             }
-            OneArgFunction onItemAction = (OneArgFunction) action;
+            Function1 onItemAction = (Function1) action;
             // Passing 0 leaves the container to check each argument itself.
             CartRecommenderComposeKt.CartRecommenderSubItemCardContainer(title, isShown, (List) data.c, itemContent, onItemAction, composerImpl, 0);
         } else {

@@ -36,7 +36,7 @@ import com.ralmelix.elbenix.impl.push.notification.NotificationRegistrar;
 import com.google.common.reflect.w_2;
 import com.taobao.message.common.inter.service.model.pdo.ConversationDO;
 import app.adapter.MultiTypeAdapter;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.DetectedObject;
 import app.im.model.ConversationSummary;
 import imsinput.InputEvent;
@@ -62,7 +62,7 @@ import kotlin.text.n_2;
  * type that case expects, so a wrong argument type throws ClassCastException. Any variant without
  * its own case, 29 and up or negative, runs the default branch.
  */
-public final class CartRecommenderItemPredicate implements OneArgFunction {
+public final class CartRecommenderItemPredicate implements Function1 {
     public final int variant;
 
     public CartRecommenderItemPredicate(int variant) {

@@ -4,8 +4,8 @@ import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import functions.ComposableFunction2;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -13,12 +13,12 @@ import kotlin.Unit;
  * Renders one cart-recommender sub-item with the shared content. Variant 0 comes from the
  * two-argument constructor and variant 1 from the three-argument one, whose tag value is not kept.
  */
-public final class CartRecommenderSubItemComposable implements ComposableFunction2 {
+public final class CartRecommenderSubItemComposable implements Function2 {
     public final int variant;
     public final CartRecommenderSubItemViewData item;
-    public final ComposableFunction3 content;
+    public final Function3 content;
 
-    public CartRecommenderSubItemComposable(CartRecommenderSubItemViewData cartRecommenderSubItemViewData, ComposableFunction3 composableFunction3) {
+    public CartRecommenderSubItemComposable(CartRecommenderSubItemViewData cartRecommenderSubItemViewData, Function3 composableFunction3) {
         this.variant = 0;
         this.item = cartRecommenderSubItemViewData;
         this.content = composableFunction3;
@@ -51,7 +51,7 @@ public final class CartRecommenderSubItemComposable implements ComposableFunctio
         return unit;
     }
 
-    public CartRecommenderSubItemComposable(CartRecommenderSubItemViewData cartRecommenderSubItemViewData, ComposableFunction3 composableFunction3, int variantTag) {
+    public CartRecommenderSubItemComposable(CartRecommenderSubItemViewData cartRecommenderSubItemViewData, Function3 composableFunction3, int variantTag) {
         this.variant = 1;
         this.item = cartRecommenderSubItemViewData;
         this.content = composableFunction3;

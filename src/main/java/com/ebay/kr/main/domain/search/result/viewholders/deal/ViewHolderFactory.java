@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.deal;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
@@ -10,7 +10,7 @@ import androidx.lifecycle.J_2;
  * Builds child holders for a RecommendSuperDealViewHolder. Both holder types share the target's
  * viewModel, dealLiveData and owner.
  */
-public final class ViewHolderFactory implements OneArgFunction {
+public final class ViewHolderFactory implements Function1 {
     public final int kind;
     public final J_2 owner;
     public final RecommendSuperDealViewHolder target;
@@ -21,7 +21,7 @@ public final class ViewHolderFactory implements OneArgFunction {
         this.owner = owner;
     }
 
-    @Override // function.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,8 +1,8 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -187,14 +187,14 @@ public final class DynamicFilterGroupDetailListComposeViewHolder extends Trackin
                 moreClick = new DynamicFilterGroupDetailListComposeViewHolder$ItemComposable$1$1(this);
                 composerImpl.n0(moreClick);
             }
-            Supplier onMoreClick = (Supplier) ((kotlin.reflect.g_2) moreClick);
+            Function0 onMoreClick = (Function0) ((kotlin.reflect.g_2) moreClick);
             boolean holderChanged2 = composerImpl.h(this);
             Object chipSelect = composerImpl.Q();
             if (holderChanged2 || chipSelect == empty) {
                 chipSelect = new DynamicFilterGroupDetailListComposeViewHolder$ItemComposable$2$1(this);
                 composerImpl.n0(chipSelect);
             }
-            OneArgFunction onChipSelect = (OneArgFunction) ((kotlin.reflect.g_2) chipSelect);
+            Function1 onChipSelect = (Function1) ((kotlin.reflect.g_2) chipSelect);
             boolean holderChanged3 = composerImpl.h(this);
             Object detailClick = composerImpl.Q();
             if (holderChanged3 || detailClick == empty) {
@@ -202,7 +202,7 @@ public final class DynamicFilterGroupDetailListComposeViewHolder extends Trackin
                 composerImpl.n0(detailClick);
             }
             // Passes a null modifier and 0 as the last argument.
-            DynamicFilterKt.DynamicFilterGroup(filterSections, selected, showAll, showMore, title, lastShown, visible, touchExploration, attached, filterKey, onMoreClick, onChipSelect, (OneArgFunction) ((kotlin.reflect.g_2) detailClick), null, composer, 0);
+            DynamicFilterKt.DynamicFilterGroup(filterSections, selected, showAll, showMore, title, lastShown, visible, touchExploration, attached, filterKey, onMoreClick, onChipSelect, (Function1) ((kotlin.reflect.g_2) detailClick), null, composer, 0);
         } else {
             composerImpl.W();
         }
@@ -211,7 +211,7 @@ public final class DynamicFilterGroupDetailListComposeViewHolder extends Trackin
             return;
         }
         // Re-invokes ItemComposable with the same item and changed with bit 0 set.
-        scope.d = new ComposableFunction2() {
+        scope.d = new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 ((Integer) obj2).intValue();

@@ -36,9 +36,9 @@ import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 import colors.ColorParser;
 import app.device.CommonUtils;
 import app.compose.content.ComposeContentLambda2;
-import functions.ComposableFunction2;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui3.UiHelpers;
 import app.home.holder.MultiActionLambda;
 import app.compose.support.AppUtils2;
@@ -62,7 +62,7 @@ public abstract class ItemCardSelectiContainerKt {
     public static final float SPACING = 8;
     public static final float BORDER_WIDTH = 2;
 
-    public static final void CircleIconButton(Modifier modifier, boolean isSelected, List colors, NoArgFunction onClick,
+    public static final void CircleIconButton(Modifier modifier, boolean isSelected, List colors, Function0 onClick,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(122174420);
@@ -110,7 +110,7 @@ public abstract class ItemCardSelectiContainerKt {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             p0_2 localMap = composerImpl.l();
             Modifier outerModifier = androidx.compose.ui.a_2.c(composerImpl, modifier);
-            NoArgFunction constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             // CircleIconButton has two startReusableNode calls here and two p(true) calls at the
             // end. Keep the counts matched when the nesting changes.
             composerImpl.startReusableNode();
@@ -119,16 +119,16 @@ public abstract class ItemCardSelectiContainerKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, outerPolicy);
-            ComposableFunction2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
-            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, hashValue);
-            OneArgFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, outerModifier);
             // This literal 48 equals ICON_SIZE but does not read it, so changing the constant does
             // not resize the button.
@@ -170,9 +170,9 @@ public abstract class ItemCardSelectiContainerKt {
     }
 
     public static final void ItemCardSelectiContainer(ItemCardSelectiContainerData data, boolean isVisible, long refreshKey,
-            OneArgFunction onContainerImpression, OneArgFunction onItemImpression, OneArgFunction onFooterImpression,
-            OneArgFunction onTitleClick, OneArgFunction onItemClick, OneArgFunction onItemButtonClick,
-            OneArgFunction onFooterClick, Composer composer, int changed) {
+            Function1 onContainerImpression, Function1 onItemImpression, Function1 onFooterImpression,
+            Function1 onTitleClick, Function1 onItemClick, Function1 onItemButtonClick,
+            Function1 onFooterClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1540221117);
         int dirty = changed | (composerImpl.changedInstance(data) ? 4 : 2) | (composerImpl.changed(isVisible) ? 32 : 16)
@@ -205,7 +205,7 @@ public abstract class ItemCardSelectiContainerKt {
                 composerImpl.updateRememberedValue(newEffect);
                 effect = newEffect;
             }
-            androidx.compose.runtime.g_2.o(effectKeys, (ComposableFunction2) effect, composerImpl);
+            androidx.compose.runtime.g_2.o(effectKeys, (Function2) effect, composerImpl);
             androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
             Modifier fillWidth = J0_2.c(companion, 1.0F);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
@@ -213,7 +213,7 @@ public abstract class ItemCardSelectiContainerKt {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             p0_2 localMap = composerImpl.l();
             Modifier boxModifier = androidx.compose.ui.a_2.c(composerImpl, fillWidth);
-            NoArgFunction constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             // The box and the column are the two nodes matched by the two p(true) calls at the
             // end.
             composerImpl.startReusableNode();
@@ -261,7 +261,7 @@ public abstract class ItemCardSelectiContainerKt {
             int columnCompositeKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             p0_2 columnLocalMap = composerImpl.l();
             Modifier columnModifier = androidx.compose.ui.a_2.c(composerImpl, columnPadding);
-            NoArgFunction columnConstructor = androidx.compose.ui.node.f_2.b;
+            Function0 columnConstructor = androidx.compose.ui.node.f_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.S) {
                 composerImpl.createNode(columnConstructor);
@@ -303,7 +303,7 @@ public abstract class ItemCardSelectiContainerKt {
         }
     }
 
-    public static final void TitleRow(ItemCardSelectiTitleData titleData, OneArgFunction onTitleClick, Composer composer, int changed) {
+    public static final void TitleRow(ItemCardSelectiTitleData titleData, Function1 onTitleClick, Composer composer, int changed) {
         ItemCardSelectiTitleData clickableData = titleData;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(259038335);
@@ -351,7 +351,7 @@ public abstract class ItemCardSelectiContainerKt {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             p0_2 localMap = composerImpl.l();
             Modifier boxModifier = androidx.compose.ui.a_2.c(composerImpl, rowPadding);
-            NoArgFunction constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             // TitleRow starts three nested nodes (padded box, clickable column and row). They line
             // up with p(true) at the row's end and the two at the method's end.
             composerImpl.startReusableNode();
@@ -360,16 +360,16 @@ public abstract class ItemCardSelectiContainerKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            ComposableFunction2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
-            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, hashValue);
-            OneArgFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier);
             y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
             long columnKeyHash = composerImpl.T;
@@ -470,8 +470,8 @@ public abstract class ItemCardSelectiContainerKt {
     }
 
     public static final void SelectiItemCardRow(List items, ItemCardSelectiFooterContainerData footerData, boolean isVisible,
-            long refreshKey, OneArgFunction onItemImpression, OneArgFunction onFooterImpression, OneArgFunction onItemClick,
-            OneArgFunction onItemButtonClick, OneArgFunction onFooterClick, Composer composer, int changed) {
+            long refreshKey, Function1 onItemImpression, Function1 onFooterImpression, Function1 onItemClick,
+            Function1 onItemButtonClick, Function1 onFooterClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(173835895);
         int dirty;
@@ -534,7 +534,7 @@ public abstract class ItemCardSelectiContainerKt {
                 onVisibleItem = newOnVisibleItem;
             }
             // Reports the items and the footer that become visible in the row.
-            AtsSideEffectKt.TrackVisibleLazyListItems(trackedItems, listState, isVisible, null, (OneArgFunction) onVisibleItem,
+            AtsSideEffectKt.TrackVisibleLazyListItems(trackedItems, listState, isVisible, null, (Function1) onVisibleItem,
                     composerImpl, dirtyAll & 0x380, 8);
             composerImpl.p(false);
             Object scrolled = composerImpl.rememberedValue();
@@ -567,7 +567,7 @@ public abstract class ItemCardSelectiContainerKt {
             }
             // The scroll effect is keyed on the items list and the current scrolled value, so it
             // runs again when either changes.
-            androidx.compose.runtime.g_2.l(items, scrolledValue, (ComposableFunction2) scrollEffect, composerImpl);
+            androidx.compose.runtime.g_2.l(items, scrolledValue, (Function2) scrollEffect, composerImpl);
             composerImpl.c0(-447373095);
             // The items are walked in order, one content per item, so card order follows the list.
             ArrayList itemContents = new ArrayList<>(kotlin.collections.r_2.S(itemIterable, 10));

@@ -2,9 +2,9 @@ package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
@@ -13,17 +13,17 @@ import kotlin.Unit;
 /**
  * Holds the arguments for RecentKeywordKt.FilterPopup. The second invoke argument is ignored.
  */
-public final class RecentKeywordBoxContent implements ComposableFunction2 {
+public final class RecentKeywordBoxContent implements Function2 {
     public final boolean expanded;
     public final boolean enabled;
-    public final Supplier onDismiss;
+    public final Function0 onDismiss;
     public final Map params;
-    public final OneArgFunction onSelect;
-    public final OneArgFunction onReset;
-    public final OneArgFunction onSearch;
+    public final Function1 onSelect;
+    public final Function1 onReset;
+    public final Function1 onSearch;
     public final int changedFlags;
 
-    public RecentKeywordBoxContent(boolean expanded, boolean enabled, Supplier onDismiss, Map params, OneArgFunction onSelect, OneArgFunction onReset, OneArgFunction onSearch, int changedFlags) {
+    public RecentKeywordBoxContent(boolean expanded, boolean enabled, Function0 onDismiss, Map params, Function1 onSelect, Function1 onReset, Function1 onSearch, int changedFlags) {
         this.expanded = expanded;
         this.enabled = enabled;
         this.onDismiss = onDismiss;

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
@@ -15,24 +15,24 @@ import banner.BannerItemList;
 /**
  * Forwards every captured argument to RecentKeywordSection unchanged, except for the change flags.
  */
-public final class RecentKeywordContent implements ComposableFunction2 {
+public final class RecentKeywordContent implements Function2 {
     public final Modifier modifier;
     public final boolean showDeleteButton;
     public final BannerItemList viewModel;
     public final boolean isVisible;
-    public final OneArgFunction onClear;
+    public final Function1 onClear;
 
     public final J_2 lifecycleOwner;
-    public final OneArgFunction onSearch;
-    public final OneArgFunction onKeywordClick;
-    public final OneArgFunction onDelete;
-    public final OneArgFunction onTap;
-    public final OneArgFunction onHide;
-    public final OneArgFunction onDeleteAll;
-    public final ComposableFunction2 content;
+    public final Function1 onSearch;
+    public final Function1 onKeywordClick;
+    public final Function1 onDelete;
+    public final Function1 onTap;
+    public final Function1 onHide;
+    public final Function1 onDeleteAll;
+    public final Function2 content;
 
 
-    public RecentKeywordContent(Modifier modifier, boolean showDeleteButton, BannerItemList viewModel, boolean isVisible, OneArgFunction onClear, J_2 lifecycleOwner, OneArgFunction onSearch, OneArgFunction onKeywordClick, OneArgFunction onDelete, OneArgFunction onTap, OneArgFunction onHide, OneArgFunction onDeleteAll, ComposableFunction2 content, int flags) {
+    public RecentKeywordContent(Modifier modifier, boolean showDeleteButton, BannerItemList viewModel, boolean isVisible, Function1 onClear, J_2 lifecycleOwner, Function1 onSearch, Function1 onKeywordClick, Function1 onDelete, Function1 onTap, Function1 onHide, Function1 onDeleteAll, Function2 content, int flags) {
         this.modifier = modifier;
         this.showDeleteButton = showDeleteButton;
         this.viewModel = viewModel;

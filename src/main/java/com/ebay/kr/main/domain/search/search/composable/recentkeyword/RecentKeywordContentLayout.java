@@ -22,9 +22,9 @@ import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3;
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleStyles;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import interaction.AttachImageClickListener;
 import app.interaction.InteractionContent;
@@ -39,7 +39,7 @@ import kotlin.Unit;
 import app.chat.render.CtaRenderModel;
 
 // kind 0 delegates to RecentKeywordList; kind 1 lays out a title, a subtitle and chip items
-public final class RecentKeywordContentLayout implements ComposableFunction2 {
+public final class RecentKeywordContentLayout implements Function2 {
     /**
      * Field types depend on kind. For kind 1, content is an InteractionContent, items a List,
      * model a CtaRenderModel, payload and owner are Strings, and handled is a Set. The casts in
@@ -53,14 +53,14 @@ public final class RecentKeywordContentLayout implements ComposableFunction2 {
     public final boolean grid;
     public final Object payload;
     public final Object owner;
-    public final ComposableFunction2 onItemClick;
+    public final Function2 onItemClick;
     public final Object handled;
 
     /**
      * kind 0 constructor. The trailing changed argument is not stored; invoke passes g_2.Z(521)
      * instead.
      */
-    public RecentKeywordContentLayout(androidx.constraintlayout.compose.k_2 content, androidx.constraintlayout.compose.f_2 items, BannerItemList model, boolean compact, boolean grid, OneArgFunction payload, J_2 owner, ComposableFunction2 onItemClick, ComposableFunction2 handled, int changed) {
+    public RecentKeywordContentLayout(androidx.constraintlayout.compose.k_2 content, androidx.constraintlayout.compose.f_2 items, BannerItemList model, boolean compact, boolean grid, Function1 payload, J_2 owner, Function2 onItemClick, Function2 handled, int changed) {
         this.kind = 0;
         this.content = content;
         this.items = items;
@@ -77,7 +77,7 @@ public final class RecentKeywordContentLayout implements ComposableFunction2 {
      * kind 1 constructor. The argument order differs from the kind 0 constructor, so check each
      * position when calling it.
      */
-    public RecentKeywordContentLayout(boolean compact, InteractionContent content, List items, boolean grid, ComposableFunction2 onItemClick, CtaRenderModel model, String payload, String owner, Set handled) {
+    public RecentKeywordContentLayout(boolean compact, InteractionContent content, List items, boolean grid, Function2 onItemClick, CtaRenderModel model, String payload, String owner, Set handled) {
         this.kind = 1;
         this.compact = compact;
         this.content = content;
@@ -99,7 +99,7 @@ public final class RecentKeywordContentLayout implements ComposableFunction2 {
         switch (this.kind) {
             case 0:
                 int changed = androidx.compose.runtime.g_2.Z(521);
-                RecentKeywordKt.RecentKeywordList((androidx.constraintlayout.compose.k_2) this.content, (androidx.constraintlayout.compose.f_2) this.items, (BannerItemList) this.model, this.compact, this.grid, (OneArgFunction) this.payload, (J_2) this.owner, this.onItemClick, (ComposableFunction2) this.handled, composer, changed);
+                RecentKeywordKt.RecentKeywordList((androidx.constraintlayout.compose.k_2) this.content, (androidx.constraintlayout.compose.f_2) this.items, (BannerItemList) this.model, this.compact, this.grid, (Function1) this.payload, (J_2) this.owner, this.onItemClick, (Function2) this.handled, composer, changed);
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -117,7 +117,7 @@ public final class RecentKeywordContentLayout implements ComposableFunction2 {
                     int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
                     p0_2 localMap = composerImpl.l();
                     Modifier materialized = androidx.compose.ui.a_2.c(composer, paddedModifier);
-                    Supplier supplier = androidx.compose.ui.node.f_2.b;
+                    Function0 supplier = androidx.compose.ui.node.f_2.b;
                     // S selects k(supplier) or q0(). The node values are then set in a fixed
                     // order: measure policy, local map, key hash, the S call, and the modifier.
                     // The row code below repeats the same sequence.
@@ -163,7 +163,7 @@ public final class RecentKeywordContentLayout implements ComposableFunction2 {
                     boolean isEmpty = itemList.isEmpty();
                     androidx.compose.runtime.d_2 emptyMarker = androidx.compose.runtime.i_2.a;
                     String sellerId = interactionContent.sellerId;
-                    ComposableFunction2 onItemClick = this.onItemClick;
+                    Function2 onItemClick = this.onItemClick;
                     CtaRenderModel model = (CtaRenderModel) this.model;
                     String payload = (String) this.payload;
                     String owner = (String) this.owner;
@@ -202,7 +202,7 @@ public final class RecentKeywordContentLayout implements ComposableFunction2 {
                                 p0_2 rowLocalMap = composerImpl.l();
                                 Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
                                 int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                                Supplier supplier3 = androidx.compose.ui.node.f_2.b;
+                                Function0 supplier3 = androidx.compose.ui.node.f_2.b;
                                 composerImpl.g0();
 
                                 if (composerImpl.S) {
@@ -257,7 +257,7 @@ public final class RecentKeywordContentLayout implements ComposableFunction2 {
                                         callback = new BoundCallback(onItemClick, index, interactionItem2, 0);
                                         composerImpl.n0(callback);
                                     }
-                                    MessageBubbleStyles.ChipBubble(interactionItem2, chipModifier, chipEnabled, (Supplier) callback, composer, 0);
+                                    MessageBubbleStyles.ChipBubble(interactionItem2, chipModifier, chipEnabled, (Function0) callback, composer, 0);
                                     i2++;
                                 }
 
@@ -315,7 +315,7 @@ public final class RecentKeywordContentLayout implements ComposableFunction2 {
                                     callback2 = new BoundCallback(onItemClick, i3, interactionItem3, 1);
                                     composerImpl.n0(callback2);
                                 }
-                                MessageBubbleStyles.ChipBubble(interactionItem3, chipModifier, chipEnabled, (Supplier) callback2, composer, 48);
+                                MessageBubbleStyles.ChipBubble(interactionItem3, chipModifier, chipEnabled, (Function0) callback2, composer, 48);
 
                                 i3++;
                             }

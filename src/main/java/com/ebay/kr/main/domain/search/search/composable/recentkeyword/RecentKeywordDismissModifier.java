@@ -7,8 +7,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.u_2;
 
-import functions.ComposableFunction3;
-import functions.Supplier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Same shape as RecentKeywordItemModifier, but the click runs RecentKeywordMenuAction kind 0:
  * onClick first, then a block holding focusRequester is handed to coroutineScope.
  */
-public final class RecentKeywordDismissModifier implements ComposableFunction3 {
-    public final Supplier onClick;
+public final class RecentKeywordDismissModifier implements Function3 {
+    public final Function0 onClick;
     public final CoroutineScope coroutineScope;
     public final u_2 focusRequester;
 
-    public RecentKeywordDismissModifier(Supplier onClick, CoroutineScope coroutineScope, u_2 focusRequester) {
+    public RecentKeywordDismissModifier(Function0 onClick, CoroutineScope coroutineScope, u_2 focusRequester) {
         this.onClick = onClick;
         this.coroutineScope = coroutineScope;
         this.focusRequester = focusRequester;

@@ -1,8 +1,8 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
-import functions.ComposableFunction2;
-import functions.ItemFunction4;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -23,16 +23,16 @@ import banner.BannerItemList;
  * Item content for a lazy list of recent keywords. position indexes keywords, so the list must
  * hold at least position + 1 entries.
  */
-public final class RecentKeywordItemContent implements ItemFunction4 {
+public final class RecentKeywordItemContent implements Function4 {
     public final List keywords;
     public final boolean showDeleteButton;
-    public final ComposableFunction2 onDelete;
+    public final Function2 onDelete;
     public final CoroutineScope coroutineScope;
     public final BannerItemList viewModel;
-    public final ComposableFunction2 onItemAction;
+    public final Function2 onItemAction;
     public final Z_2 selectedIndexState;
 
-    public RecentKeywordItemContent(List keywords, boolean showDeleteButton, ComposableFunction2 onDelete, CoroutineScope coroutineScope, BannerItemList viewModel, ComposableFunction2 onItemAction, Z_2 selectedIndexState) {
+    public RecentKeywordItemContent(List keywords, boolean showDeleteButton, Function2 onDelete, CoroutineScope coroutineScope, BannerItemList viewModel, Function2 onItemAction, Z_2 selectedIndexState) {
         this.keywords = keywords;
         this.showDeleteButton = showDeleteButton;
         this.onDelete = onDelete;
@@ -70,7 +70,7 @@ public final class RecentKeywordItemContent implements ItemFunction4 {
             // Only the row whose position equals the state's int value is marked selected.
             boolean isSelected = this.selectedIndexState.getIntValue() == position;
             boolean deleteMode = this.showDeleteButton;
-            ComposableFunction2 onDelete = this.onDelete;
+            Function2 onDelete = this.onDelete;
             boolean selectChanged = composerImpl.g(deleteMode) | composerImpl.f(onDelete);
             // Example: dirty & 112 of 16 gives 32, 32 gives 16, and 64 gives 112. Only values
             // above 32 ask d(position) again, and (dirty & 48) == 32 covers the case already
@@ -85,7 +85,7 @@ public final class RecentKeywordItemContent implements ItemFunction4 {
                 selectAction = new RecentKeywordSelectAction(deleteMode, onDelete, position);
                 composerImpl.n0(selectAction);
             }
-            OneArgFunction onSelect = (OneArgFunction) selectAction;
+            Function1 onSelect = (Function1) selectAction;
             CoroutineScope coroutineScope = this.coroutineScope;
             // Uses the same position test as the selection handler, combined with checks on the
             // scope, the view model and onItemAction.
@@ -95,11 +95,11 @@ public final class RecentKeywordItemContent implements ItemFunction4 {
             Object launchAction = composerImpl.Q();
             if (launchChanged || launchAction == empty) {
                 Z_2 rememberedValue = this.selectedIndexState;
-                ComposableFunction2 onItemAction = this.onItemAction;
+                Function2 onItemAction = this.onItemAction;
                 launchAction = new RecentKeywordLaunchAction(coroutineScope, onItemAction, position, bannerItemList, rememberedValue);
                 composerImpl.n0(launchAction);
             }
-            RecentKeywordKt.RecentKeywordItem(keywordItemViewData, isSelected, onSelect, (OneArgFunction) launchAction, composer, 8);
+            RecentKeywordKt.RecentKeywordItem(keywordItemViewData, isSelected, onSelect, (Function1) launchAction, composer, 8);
             composerImpl.p(false);
         } else {
             composerImpl.W();

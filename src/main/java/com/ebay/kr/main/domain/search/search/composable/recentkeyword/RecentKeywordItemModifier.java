@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposableFunction3;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -15,13 +15,13 @@ import java.util.Map;
  * Modifier transform for one keyword row. It passes the incoming modifier to i_2.k with a stored
  * MutableInteractionSource and a new RecentKeywordSearchAction for this keyword and asn.
  */
-public final class RecentKeywordItemModifier implements ComposableFunction3 {
-    public final OneArgFunction onSearch;
+public final class RecentKeywordItemModifier implements Function3 {
+    public final Function1 onSearch;
     public final Map baseParams;
     public final String keyword;
     public final int asn;
 
-    public RecentKeywordItemModifier(OneArgFunction onSearch, Map baseParams, String keyword, int asn) {
+    public RecentKeywordItemModifier(Function1 onSearch, Map baseParams, String keyword, int asn) {
         this.onSearch = onSearch;
         this.baseParams = baseParams;
         this.keyword = keyword;

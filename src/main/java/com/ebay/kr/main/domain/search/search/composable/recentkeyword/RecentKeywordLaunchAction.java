@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Z_2;
 
@@ -16,14 +16,14 @@ import banner.BannerItemList;
  * Row handler that builds a job from this row's index, the view model and the selected-index
  * state, then forwards the click.
  */
-public final class RecentKeywordLaunchAction implements OneArgFunction {
+public final class RecentKeywordLaunchAction implements Function1 {
     public final CoroutineScope coroutineScope;
-    public final ComposableFunction2 onClick;
+    public final Function2 onClick;
     public final int index;
     public final BannerItemList viewModel;
     public final Z_2 selectedIndexState;
 
-    public RecentKeywordLaunchAction(CoroutineScope coroutineScope, ComposableFunction2 onClick, int index, BannerItemList viewModel, Z_2 selectedIndexState) {
+    public RecentKeywordLaunchAction(CoroutineScope coroutineScope, Function2 onClick, int index, BannerItemList viewModel, Z_2 selectedIndexState) {
         this.coroutineScope = coroutineScope;
         this.onClick = onClick;
         this.index = index;

@@ -2,8 +2,8 @@ package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -13,18 +13,18 @@ import kotlin.Unit;
  * Holds every argument for RecentKeywordKt.RecentKeywordHeader so the header can be called again
  * later with the same inputs and a new composer. The second invoke argument is ignored.
  */
-public final class RecentKeywordListContent implements ComposableFunction2 {
+public final class RecentKeywordListContent implements Function2 {
     public final String keyword;
     public final String label;
     public final boolean enabled;
     public final int index;
     public final boolean visible;
     public final Map params;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RecentKeywordListContent(String keyword, String label, boolean enabled, int index, boolean visible, Map params, OneArgFunction onClick, int changedFlags, int defaultFlags) {
+    public RecentKeywordListContent(String keyword, String label, boolean enabled, int index, boolean visible, Map params, Function1 onClick, int changedFlags, int defaultFlags) {
         this.keyword = keyword;
         this.label = label;
         this.enabled = enabled;

@@ -5,8 +5,8 @@ import androidx.compose.ui.focus.u_2;
 
 import com.ebay.kr.main.domain.search.common.SearchType;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
@@ -16,11 +16,11 @@ import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Two actions share one Supplier and are chosen by kind. For kind 0, target is a Supplier,
+ * Two actions share one Function0 and are chosen by kind. For kind 0, target is a Function0,
  * callback a CoroutineScope and extra a u_2. For any other kind, target is a mutable Map, callback
- * a OneArgFunction and extra a MutableState.
+ * a Function1 and extra a MutableState.
  */
-public final class RecentKeywordMenuAction implements Supplier {
+public final class RecentKeywordMenuAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object callback;
@@ -37,7 +37,7 @@ public final class RecentKeywordMenuAction implements Supplier {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Supplier) this.target).invoke();
+                ((Function0) this.target).invoke();
                 C_2.C(
                     (CoroutineScope) this.callback,
                     null, null,
@@ -52,7 +52,7 @@ public final class RecentKeywordMenuAction implements Supplier {
                 map.clear();
                 map.put("type", SearchType.Core.ordinal());
                 ((MutableState) this.extra).setValue(Boolean.FALSE);
-                ((OneArgFunction) this.callback).invoke(map);
+                ((Function1) this.callback).invoke(map);
                 return Unit.INSTANCE;
         }
     }

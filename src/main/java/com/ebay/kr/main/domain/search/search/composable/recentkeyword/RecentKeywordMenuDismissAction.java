@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.u_2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -18,14 +18,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles a popup menu selection. It closes the menu, passes the selected map to onSelect, and
  * then hands a block holding view and focusRequester to coroutineScope.
  */
-public final class RecentKeywordMenuDismissAction implements OneArgFunction {
-    public final OneArgFunction onSelect;
+public final class RecentKeywordMenuDismissAction implements Function1 {
+    public final Function1 onSelect;
     public final CoroutineScope coroutineScope;
     public final MutableState expandedState;
     public final View view;
     public final u_2 focusRequester;
 
-    public RecentKeywordMenuDismissAction(OneArgFunction onSelect, CoroutineScope coroutineScope, MutableState expandedState, View view, u_2 focusRequester) {
+    public RecentKeywordMenuDismissAction(Function1 onSelect, CoroutineScope coroutineScope, MutableState expandedState, View view, u_2 focusRequester) {
         this.onSelect = onSelect;
         this.coroutineScope = coroutineScope;
         this.expandedState = expandedState;

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Shared lambda where kind picks the branch. Use the two constants rather than new instances,
  * since the branch depends only on kind.
  */
-public final class RecentKeywordModifierLambda implements OneArgFunction {
+public final class RecentKeywordModifierLambda implements Function1 {
     public static final RecentKeywordModifierLambda ConstraintStyle = new RecentKeywordModifierLambda(0);
     public static final RecentKeywordModifierLambda SemanticsStyle = new RecentKeywordModifierLambda(1);
     public final int kind;

@@ -2,9 +2,9 @@ package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
@@ -15,19 +15,19 @@ import kotlin.Unit;
  * is not stored, and invoke always passes g_2.Z(9), so the caller's value never takes effect. The
  * second invoke argument is ignored.
  */
-public final class RecentKeywordPanelContent implements ComposableFunction2 {
+public final class RecentKeywordPanelContent implements Function2 {
     public final androidx.constraintlayout.compose.k_2 scope;
     public final Map params;
     public final boolean expanded;
     public final boolean enabled;
     public final boolean checked;
-    public final Supplier onDismiss;
-    public final Supplier onToggle;
-    public final OneArgFunction onSelect;
-    public final OneArgFunction onReset;
-    public final OneArgFunction onSearch;
+    public final Function0 onDismiss;
+    public final Function0 onToggle;
+    public final Function1 onSelect;
+    public final Function1 onReset;
+    public final Function1 onSearch;
 
-    public RecentKeywordPanelContent(androidx.constraintlayout.compose.k_2 scope, Map params, boolean expanded, boolean enabled, boolean checked, Supplier onDismiss, Supplier onToggle, OneArgFunction onSelect, OneArgFunction onReset, OneArgFunction onSearch, int changed) {
+    public RecentKeywordPanelContent(androidx.constraintlayout.compose.k_2 scope, Map params, boolean expanded, boolean enabled, boolean checked, Function0 onDismiss, Function0 onToggle, Function1 onSelect, Function1 onReset, Function1 onSearch, int changed) {
         this.scope = scope;
         this.params = params;
         this.expanded = expanded;

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -12,12 +12,12 @@ import kotlin.Unit;
  * Sets expandedState to false and then passes the received map to onResult. Both kind branches do
  * the same, so kind has no effect on behaviour. The argument must be a Map or the cast throws.
  */
-public final class RecentKeywordResetAction implements OneArgFunction {
+public final class RecentKeywordResetAction implements Function1 {
     public final int kind;
-    public final OneArgFunction onResult;
+    public final Function1 onResult;
     public final MutableState expandedState;
 
-    public RecentKeywordResetAction(OneArgFunction onResult, MutableState expandedState, int kind) {
+    public RecentKeywordResetAction(Function1 onResult, MutableState expandedState, int kind) {
         this.kind = kind;
         this.onResult = onResult;
         this.expandedState = expandedState;
@@ -28,7 +28,7 @@ public final class RecentKeywordResetAction implements OneArgFunction {
         int kind = this.kind;
         Map map = (Map) obj;
         MutableState mutableState = this.expandedState;
-        OneArgFunction oneArgFunction = this.onResult;
+        Function1 oneArgFunction = this.onResult;
         switch (kind) {
             case 0:
                 mutableState.setValue(Boolean.FALSE);

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
@@ -13,13 +13,13 @@ import kotlin.collections.B_2;
  * Click action for one recent keyword. It sends onSearch a map built from baseParams together with
  * this item's keyword and asn.
  */
-public final class RecentKeywordSearchAction implements Supplier {
-    public final OneArgFunction onSearch;
+public final class RecentKeywordSearchAction implements Function0 {
+    public final Function1 onSearch;
     public final Map baseParams;
     public final String keyword;
     public final int asn;
 
-    public RecentKeywordSearchAction(OneArgFunction onSearch, Map baseParams, String keyword, int asn) {
+    public RecentKeywordSearchAction(Function1 onSearch, Map baseParams, String keyword, int asn) {
         this.onSearch = onSearch;
         this.baseParams = baseParams;
         this.keyword = keyword;
@@ -30,7 +30,7 @@ public final class RecentKeywordSearchAction implements Supplier {
     public final Object invoke() {
         // asn is boxed as an Integer under the key "asn" next to "keyword".
         Map params = B_2.d0(new Pair("keyword", this.keyword), new Pair("asn", Integer.valueOf(this.asn)));
-        OneArgFunction oneArgFunction = this.onSearch;
+        Function1 oneArgFunction = this.onSearch;
         Map map = this.baseParams;
         oneArgFunction.invoke(B_2.f0(map, params));
         return Unit.INSTANCE;

@@ -1,19 +1,19 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * Tap handler for one recent-keyword row; the row position is fixed when the handler is built.
  */
-public final class RecentKeywordSelectAction implements OneArgFunction {
+public final class RecentKeywordSelectAction implements Function1 {
     public final boolean isEnabled;
-    public final ComposableFunction2 onClick;
+    public final Function2 onClick;
     public final int index;
 
-    public RecentKeywordSelectAction(boolean isEnabled, ComposableFunction2 onClick, int index) {
+    public RecentKeywordSelectAction(boolean isEnabled, Function2 onClick, int index) {
         this.isEnabled = isEnabled;
         this.onClick = onClick;
         this.index = index;

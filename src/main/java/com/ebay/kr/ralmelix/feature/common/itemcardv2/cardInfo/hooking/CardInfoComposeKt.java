@@ -31,9 +31,9 @@ import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 
-import functions.OneArgFunction;
-import functions.Supplier;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import hooking.HomeHookingPurchaseData;
 import hooking.HomeHookingPurchaseItemData;
@@ -104,7 +104,7 @@ public abstract class CardInfoComposeKt {
                 composerImpl.n0(rowLambda);
             }
 
-            Modifier rowModifier = AppUtils.thenIf(baseModifier, isLarge, (OneArgFunction) rowLambda);
+            Modifier rowModifier = AppUtils.thenIf(baseModifier, isLarge, (Function1) rowLambda);
             androidx.compose.ui.f_2 alignStart = androidx.compose.ui.b_2.k;
             D0_2 rowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, alignStart, composerImpl, 48);
             long highBits = composerImpl.T;
@@ -112,7 +112,7 @@ public abstract class CardInfoComposeKt {
             int keyHash = (int) (highBits ^ (highBits >>> 32));
             p0_2 currentCompositionLocalMap = composerImpl.l();
             Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
-            Supplier nodeConstructor = androidx.compose.ui.node.f_2.b;
+            Function0 nodeConstructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             // A new layout node is built only while inserting. Otherwise the existing node is
             // reused and its properties are reapplied below.
@@ -334,7 +334,7 @@ public abstract class CardInfoComposeKt {
                 androidx.compose.runtime.g_2.l(
                         list,
                         state,
-                        (TwoArgFunction) composableLambda,
+                        (Function2) composableLambda,
                         composerImpl);
 
                 Object o = composerImpl.Q();
@@ -343,13 +343,13 @@ public abstract class CardInfoComposeKt {
                     composerImpl.n0(o);
                 }
 
-                Modifier modifier1 = androidx.compose.ui.draw.c_2.d(AppUtils.thenIf(modifier, isLarge, (OneArgFunction) o));
+                Modifier modifier1 = androidx.compose.ui.draw.c_2.d(AppUtils.thenIf(modifier, isLarge, (Function1) o));
                 // Large cards align the box contents differently from the other sizes.
                 X_2 boxMeasurePolicy = q_2.d(isLarge ? androidx.compose.ui.b_2.d : androidx.compose.ui.b_2.e, false);
                 long highBits = composerImpl.T;
                 p0_2 currentCompositionLocalMap = composerImpl.l();
                 Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier1);
-                Supplier nodeConstructor = androidx.compose.ui.node.f_2.b;
+                Function0 nodeConstructor = androidx.compose.ui.node.f_2.b;
                 composerImpl.g0();
                 int keyHash = (int) (highBits ^ (highBits >>> 32));
                 if (composerImpl.S) {
@@ -388,7 +388,7 @@ public abstract class CardInfoComposeKt {
                     }
 
                     renderInfoRow(
-                            C_2.p(companion, (OneArgFunction) itemLambda),
+                            C_2.p(companion, (Function1) itemLambda),
                             rowItem,
                             isLarge,
                             composerImpl,

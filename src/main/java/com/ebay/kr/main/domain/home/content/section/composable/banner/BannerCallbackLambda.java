@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.banner;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.home.model2.BannerA4ItemViewData;
 import app.home.model2.BannerThumbnailEItemViewData;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * A no-argument callback whose behaviour depends on kind. first and second are cast according to
  * kind, so their types must match it.
  */
-public final class BannerCallbackLambda implements Supplier {
+public final class BannerCallbackLambda implements Function0 {
 
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class BannerCallbackLambda implements Supplier {
         this.second = second;
     }
 
-    @Override // functions.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0:
@@ -37,7 +37,7 @@ public final class BannerCallbackLambda implements Supplier {
                 
             case 1:
                 {
-                    OneArgFunction callback = (OneArgFunction) first;
+                    Function1 callback = (Function1) first;
                     
                     // Kind 1 accepts a null callback, and then does nothing.
                     if (callback != null) {
@@ -51,7 +51,7 @@ public final class BannerCallbackLambda implements Supplier {
                 {
                     // Any other kind calls the callback without a null check, so a null first
                     // throws NullPointerException.
-                    OneArgFunction callback = (OneArgFunction) first;
+                    Function1 callback = (Function1) first;
                     
                     callback.invoke((BannerThumbnailEItemViewData) second);
                     

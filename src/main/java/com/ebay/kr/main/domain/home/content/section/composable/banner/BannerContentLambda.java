@@ -1,8 +1,8 @@
 package com.ebay.kr.main.domain.home.content.section.composable.banner;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Holds every argument of one renderBanner call so it can be replayed later; each invoke only
  * supplies the composer.
  */
-public final class BannerContentLambda implements ComposableFunction2 {
+public final class BannerContentLambda implements Function2 {
 
     public final m_2 modifier;
 
@@ -32,11 +32,11 @@ public final class BannerContentLambda implements ComposableFunction2 {
 
     public final Object items;
 
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
 
-    public final OneArgFunction onPageChange;
+    public final Function1 onPageChange;
 
-    public final Supplier onRetry;
+    public final Function0 onRetry;
 
     public final boolean visible;
 
@@ -44,7 +44,7 @@ public final class BannerContentLambda implements ComposableFunction2 {
      * The trailing changed argument is not stored; invoke always passes a flag derived from 1
      * instead.
      */
-    public BannerContentLambda(m_2 modifier, int itemCount, boolean loop, boolean autoScroll, boolean showIndicator, long interval, List list, OneArgFunction onItemClick, OneArgFunction onPageChange, Supplier onRetry, boolean visible, int changed) {
+    public BannerContentLambda(m_2 modifier, int itemCount, boolean loop, boolean autoScroll, boolean showIndicator, long interval, List list, Function1 onItemClick, Function1 onPageChange, Function0 onRetry, boolean visible, int changed) {
         this.modifier = modifier;
         this.itemCount = itemCount;
         this.loop = loop;
@@ -58,7 +58,7 @@ public final class BannerContentLambda implements ComposableFunction2 {
         this.visible = visible;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         Number number = (Number) p1;

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.banner;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Replays renderPageCounter with the captured modifier, selected index and page count.
  */
-public final class BannerIndicatorLambda implements ComposableFunction2 {
+public final class BannerIndicatorLambda implements Function2 {
 
     public final androidx.compose.ui.p_2 modifier;
 
@@ -27,7 +27,7 @@ public final class BannerIndicatorLambda implements ComposableFunction2 {
         this.changed = changed;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         Number number = (Number) p1;

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.banner;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import collections.BannerItemList;
 
@@ -9,22 +9,22 @@ import kotlin.Unit;
 /**
  * Turns a clicked index into the item at that index and hands the item to onItemClick.
  */
-public final class BannerItemClickLambda implements OneArgFunction {
+public final class BannerItemClickLambda implements Function1 {
 
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
 
     public final BannerItemList items;
 
-    public BannerItemClickLambda(OneArgFunction onItemClick, BannerItemList items) {
+    public BannerItemClickLambda(Function1 onItemClick, BannerItemList items) {
         this.onItemClick = onItemClick;
         this.items = items;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         int index = ((Number) p0).intValue();
 
-        OneArgFunction oneArgFunction = this.onItemClick;
+        Function1 oneArgFunction = this.onItemClick;
 
         // Without onItemClick the index is never looked up, so an out-of-range index causes no
         // error.

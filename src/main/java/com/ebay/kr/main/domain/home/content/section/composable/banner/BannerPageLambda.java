@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.banner;
 
-import functions.ItemFunction4;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 import collections.BannerItemList;
 
@@ -19,18 +19,18 @@ import kotlin.Unit;
 /**
  * Fills one lazy cell per index and draws a banner card only while the index lies inside items.
  */
-public final class BannerPageLambda implements ItemFunction4 {
+public final class BannerPageLambda implements Function4 {
 
     public final BannerItemList items;
 
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
 
-    public BannerPageLambda(OneArgFunction onClick, BannerItemList items) {
+    public BannerPageLambda(Function1 onClick, BannerItemList items) {
         this.items = items;
         this.onClick = onClick;
     }
 
-    @Override // functions.ItemFunction4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         int index = ((Number) p1).intValue();
 

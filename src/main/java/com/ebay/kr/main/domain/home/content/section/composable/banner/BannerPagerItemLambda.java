@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.banner;
 
-import functions.ItemFunction4;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 import collections.BannerItemList;
 
@@ -17,21 +17,21 @@ import kotlin.Unit;
  * Draws one pager page by wrapping the pager index onto the real item list, so the pager may
  * report more pages than realCount.
  */
-public final class BannerPagerItemLambda implements ItemFunction4 {
+public final class BannerPagerItemLambda implements Function4 {
 
     public final int realCount;
 
     public final BannerItemList items;
 
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
 
-    public BannerPagerItemLambda(int realCount, OneArgFunction onClick, BannerItemList items) {
+    public BannerPagerItemLambda(int realCount, Function1 onClick, BannerItemList items) {
         this.realCount = realCount;
         this.items = items;
         this.onClick = onClick;
     }
 
-    @Override // functions.ItemFunction4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         y_2 pagerScope = (y_2) p0;
         int index = ((Number) p1).intValue();

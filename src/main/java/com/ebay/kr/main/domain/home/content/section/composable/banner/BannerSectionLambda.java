@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.banner;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.home.model2.BannerThumbnailData;
 import app.home.model2.ThumbnailAViewData;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Replays one of two section renderers with the same captured arguments. Kind 0 draws a banner
  * list; any other kind draws a thumbnail strip.
  */
-public final class BannerSectionLambda implements ComposableFunction2 {
+public final class BannerSectionLambda implements Function2 {
 
     public final int kind;
 
@@ -34,14 +34,14 @@ public final class BannerSectionLambda implements ComposableFunction2 {
      */
     public final long $changed;
 
-    public final OneArgFunction $isViewed;
+    public final Function1 $isViewed;
 
-    public final OneArgFunction $onClick;
+    public final Function1 $onClick;
 
     /**
      * The int changed argument is not kept; both branches pass a flag derived from 1.
      */
-    public BannerSectionLambda(m_2 modifier, Object data, boolean isBanner, long value, OneArgFunction isViewed, OneArgFunction onClick, int changed, int kind) {
+    public BannerSectionLambda(m_2 modifier, Object data, boolean isBanner, long value, Function1 isViewed, Function1 onClick, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.data = data;
@@ -51,7 +51,7 @@ public final class BannerSectionLambda implements ComposableFunction2 {
         this.$onClick = onClick;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
             case 0:

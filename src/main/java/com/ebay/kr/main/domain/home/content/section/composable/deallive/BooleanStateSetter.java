@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Keys 0 and 1 copy the incoming Boolean into the state. Any other key ignores its coil argument
  * and always stores true.
  */
-public final class BooleanStateSetter implements OneArgFunction {
+public final class BooleanStateSetter implements Function1 {
     public final int key;
     public final MutableState state;
 

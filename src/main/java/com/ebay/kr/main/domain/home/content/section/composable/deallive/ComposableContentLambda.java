@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import app.player.info.PlayerInfo;
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleSectionKt;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -13,12 +13,12 @@ import kotlin.Unit;
  * Composable slot that forwards the same five values to one of two composables. Key 0 draws the
  * deal-live selectable text, and any other key draws the V2 module one.
  */
-public final class ComposableContentLambda implements ComposableFunction2 {
+public final class ComposableContentLambda implements Function2 {
     public final int key;
     public final int index;
     public final PlayerInfo mediaState;
-    public final OneArgFunction contentSlot;
-    public final OneArgFunction trailingContent;
+    public final Function1 contentSlot;
+    public final Function1 trailingContent;
     public final boolean selected;
 
     /**
@@ -28,8 +28,8 @@ public final class ComposableContentLambda implements ComposableFunction2 {
     public ComposableContentLambda(
             int size,
             PlayerInfo playerState,
-            OneArgFunction contentSlot,
-            OneArgFunction trailingContent,
+            Function1 contentSlot,
+            Function1 trailingContent,
             boolean selected,
             int flags,
             int key2) {
@@ -51,7 +51,7 @@ public final class ComposableContentLambda implements ComposableFunction2 {
                 // The incoming Integer is unboxed only. The callee gets a change value computed
                 // from the fixed 3521, never from the caller's bits.
                 int changed = androidx.compose.runtime.g_2.Z(3521);
-                OneArgFunction trailingContent = this.trailingContent;
+                Function1 trailingContent = this.trailingContent;
                 boolean selected = this.selected;
                 DealLiveSectionKt.DealLiveSelectableText(
                         this.index,
@@ -67,7 +67,7 @@ public final class ComposableContentLambda implements ComposableFunction2 {
                 Composer $composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = androidx.compose.runtime.g_2.Z(3521);
-                OneArgFunction trailingContent = this.trailingContent;
+                Function1 trailingContent = this.trailingContent;
                 boolean selected = this.selected;
                 V2ModuleSectionKt.V2ModuleSelectableText(
                         this.index,

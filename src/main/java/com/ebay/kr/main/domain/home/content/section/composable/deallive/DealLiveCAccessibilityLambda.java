@@ -4,7 +4,7 @@ import app.home.model2.DealLiveVideoItemData;
 import app.tracking.click.ViewTrackingBuilder;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * One class serves several callbacks. The key fixed at construction picks the branch, and every
  * branch returns Unit.
  */
-public final class DealLiveCAccessibilityLambda implements OneArgFunction {
+public final class DealLiveCAccessibilityLambda implements Function1 {
     public final int key;
     public final DealLiveVideoItemData item;
 

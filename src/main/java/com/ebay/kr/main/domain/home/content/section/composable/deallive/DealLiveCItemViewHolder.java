@@ -25,8 +25,8 @@ import app.home.model2.TitleComponentModel;
 import app.tracking.view.TrackingComposeViewHolder;
 import collections.StableList;
 import density.DimensionValue;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import plugin.DiffableItem;
 import plugin.Initializer;
 
@@ -109,7 +109,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -152,7 +152,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
                     composerImpl.n0(onClick);
                 }
                 ComposeUtils.HeadingContent(titleItem, null, size, null, null, null, null, null,
-                        (Supplier) onClick, composerImpl, 384, 250);
+                        (Function0) onClick, composerImpl, 384, 250);
                 composerImpl.p(false);
             }
 
@@ -181,7 +181,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
                     composerImpl.n0(tabContent);
                 }
                 androidx.compose.foundation.lazy.s_2.c(fillMaxWidthModifier, null, paddingValues, tabSpacing, null, null,
-                        false, null, (OneArgFunction) tabContent, composerImpl, 24966, 490);
+                        false, null, (Function1) tabContent, composerImpl, 24966, 490);
                 composerImpl.p(false);
             }
 
@@ -215,7 +215,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
                 composerImpl.n0(semanticsBlock);
             }
             androidx.compose.ui.p_2 semanticsModifier = androidx.compose.ui.semantics.s_2.b(listModifier, false,
-                    (OneArgFunction) semanticsBlock);
+                    (Function1) semanticsBlock);
             Integer selectedKey = tabIndex.getIntValue();
             androidx.compose.runtime.internal.c_2 itemContent = androidx.compose.runtime.internal.h_2.c(-1277843433,
                     new ComposableItemLambda(listState, this, itemWidth, tabIndex, 1), composerImpl);
@@ -231,7 +231,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
                 onImpression = new ItemImpressionLambda(selectedItems, 3, data, this);
                 composerImpl.n0(onImpression);
             }
-            ImpressionTrackerKt.TrackImpression(trackedItems, listState, visible, null, (OneArgFunction) onImpression,
+            ImpressionTrackerKt.TrackImpression(trackedItems, listState, visible, null, (Function1) onImpression,
                     composerImpl, 0, 8);
             composerImpl.p(false);
             composerImpl.p(true);

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.home.model2.V2BroadcastAUiData;
 
@@ -11,21 +11,21 @@ import kotlin.Unit;
  * Passes the captured deal to callback. Every kind runs the same steps, and a null callback makes
  * the call do nothing.
  */
-public final class DealLiveClickLambda implements Supplier {
+public final class DealLiveClickLambda implements Function0 {
 
     public final int kind;
 
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
     public final V2BroadcastAUiData item;
 
-    public DealLiveClickLambda(OneArgFunction callback, V2BroadcastAUiData item, int kind) {
+    public DealLiveClickLambda(Function1 callback, V2BroadcastAUiData item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
     }
 
-    @Override // functions.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit;
     
@@ -35,7 +35,7 @@ public final class DealLiveClickLambda implements Supplier {
             case 2:
                 {
                     V2BroadcastAUiData uiData = item;
-                    OneArgFunction onClick = callback;
+                    Function1 onClick = callback;
                     
                     // callback may be null, in which case only Unit is returned.
                     if (onClick != null) {
@@ -49,7 +49,7 @@ public final class DealLiveClickLambda implements Supplier {
             default:
                 {
                     V2BroadcastAUiData uiData = item;
-                    OneArgFunction onClick = callback;
+                    Function1 onClick = callback;
 
                     if (onClick != null) {
                         onClick.invoke(uiData);

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import collections.BannerItemList;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Replays DealLiveLazyRow with the captured time, items, list state and the four callbacks.
  */
-public final class DealLiveContentLambda implements ComposableFunction2 {
+public final class DealLiveContentLambda implements Function2 {
 
     public final long currentTime;
 
@@ -20,18 +20,18 @@ public final class DealLiveContentLambda implements ComposableFunction2 {
 
     public final androidx.compose.foundation.lazy.B_2 listState;
 
-    public final OneArgFunction onLiveClick;
+    public final Function1 onLiveClick;
 
-    public final OneArgFunction onAlarmClick;
+    public final Function1 onAlarmClick;
 
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
 
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
 
     /**
      * The changed argument is dropped; invoke always derives its flag from 1.
      */
-    public DealLiveContentLambda(long currentTime, BannerItemList items, androidx.compose.foundation.lazy.B_2 listState, OneArgFunction onLiveClick, OneArgFunction onAlarmClick, OneArgFunction onItemClick, OneArgFunction onAction, int changed) {
+    public DealLiveContentLambda(long currentTime, BannerItemList items, androidx.compose.foundation.lazy.B_2 listState, Function1 onLiveClick, Function1 onAlarmClick, Function1 onItemClick, Function1 onAction, int changed) {
         this.currentTime = currentTime;
         this.items = items;
         this.listState = listState;
@@ -41,7 +41,7 @@ public final class DealLiveContentLambda implements ComposableFunction2 {
         this.onAction = onAction;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         Number number = (Number) p1;

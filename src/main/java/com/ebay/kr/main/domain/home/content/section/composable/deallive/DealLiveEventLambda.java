@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.home.model2.V2BroadcastAUiData;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * click, then sends an event to the holder's view model. Any other kind fills semantics for the
  * List held in target.
  */
-public final class DealLiveEventLambda implements OneArgFunction {
+public final class DealLiveEventLambda implements Function1 {
 
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class DealLiveEventLambda implements OneArgFunction {
         this.target = target;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         switch (kind) {
             case 0:

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
-import functions.ItemFunction4;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 import callbacks.TabSelectCallback;
 
@@ -27,13 +27,13 @@ import kotlin.Unit;
  * Item content for two lazy lists, chosen by the constructor used. The four-callback form sets
  * kind 0 and draws deal live banners. The view model form sets kind 1 and draws main tab cells.
  */
-public final class DealLiveItemLambda implements ItemFunction4 {
+public final class DealLiveItemLambda implements Function4 {
 
     public final int kind;
 
     public final List items;
 
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
 
     /**
      * extra and handler are cast per kind. Kind 0 needs two OneArgFunctions; kind 1 needs
@@ -43,7 +43,7 @@ public final class DealLiveItemLambda implements ItemFunction4 {
 
     public final Object handler;
 
-    public DealLiveItemLambda(List items, OneArgFunction onClick, OneArgFunction extra, OneArgFunction handler) {
+    public DealLiveItemLambda(List items, Function1 onClick, Function1 extra, Function1 handler) {
         this.kind = 0;
         this.items = items;
         this.onClick = onClick;
@@ -51,7 +51,7 @@ public final class DealLiveItemLambda implements ItemFunction4 {
         this.handler = handler;
     }
 
-    public DealLiveItemLambda(List items, SelectedIndicatorData extra, HomeViewModel handler, OneArgFunction onClick) {
+    public DealLiveItemLambda(List items, SelectedIndicatorData extra, HomeViewModel handler, Function1 onClick) {
         this.kind = 1;
         this.items = items;
         this.extra = extra;
@@ -59,7 +59,7 @@ public final class DealLiveItemLambda implements ItemFunction4 {
         this.onClick = onClick;
     }
 
-    @Override // functions.ItemFunction4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         switch (kind) {
             case 0:
@@ -96,7 +96,7 @@ public final class DealLiveItemLambda implements ItemFunction4 {
 
                         composerImpl.c0(208485229);
 
-                        DealLiveSectionKt.DealLiveTrackedBanner(data, this.onClick, (OneArgFunction) this.extra, (OneArgFunction) this.handler, $composer, 0);
+                        DealLiveSectionKt.DealLiveTrackedBanner(data, this.onClick, (Function1) this.extra, (Function1) this.handler, $composer, 0);
 
                         composerImpl.p(false);
 
@@ -154,9 +154,9 @@ public final class DealLiveItemLambda implements ItemFunction4 {
                             composerImpl.n0(selectedValue);
                         }
 
-                        OneArgFunction onSelected = (OneArgFunction) selectedValue;
+                        Function1 onSelected = (Function1) selectedValue;
 
-                        OneArgFunction clickCallback = this.onClick;
+                        Function1 clickCallback = this.onClick;
                         boolean clickChanged = composerImpl.f(clickCallback);
                         Object clickValue = composerImpl.Q();
 
@@ -167,7 +167,7 @@ public final class DealLiveItemLambda implements ItemFunction4 {
                             composerImpl.n0(clickValue);
                         }
 
-                        OneArgFunction onClick = (OneArgFunction) clickValue;
+                        Function1 onClick = (Function1) clickValue;
 
                         // The first argument is always null here; the cell receives the built
                         // model and the captured indicator data.

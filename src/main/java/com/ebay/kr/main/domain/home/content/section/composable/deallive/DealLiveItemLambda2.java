@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import banner.BannerItemList;
 
-import function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 /**
  * Holds the arguments of one DealLiveBadge call so it can be invoked again with the same values.
  */
-public final class DealLiveItemLambda2 implements ComposableFunction2 {
+public final class DealLiveItemLambda2 implements Function2 {
     public final String $imageUrl;
     public final boolean $isDealLive;
     public final boolean $isHighlighted;

@@ -41,9 +41,9 @@ import density.TextUnitValue;
 
 import app.display.image.ImageComponentData;
 
-import function.ComposableFunction2;
-import function.NoArgFunction;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.home.holder.MultiActionLambda;
 
@@ -168,7 +168,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue7 = new DealLiveCItemCardKt$DealLiveCItemCard$1$1(lazyListState, item, mutableSharedFlow, mutableState2, mutableState4, null);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            androidx.compose.runtime.g_2.l(lazyListState, effectKey, (ComposableFunction2) rememberedValue7, composerImpl);
+            androidx.compose.runtime.g_2.l(lazyListState, effectKey, (Function2) rememberedValue7, composerImpl);
             Unit unit = Unit.INSTANCE;
             // This block depends only on the flow, so it is recreated only if the flow instance
             // changes.
@@ -178,7 +178,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue8 = new DealLiveCItemCardKt$DealLiveCItemCard$2$1(mutableSharedFlow, mutableIntState, null);
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
-            androidx.compose.runtime.g_2.j((ComposableFunction2) rememberedValue8, composerImpl, unit);
+            androidx.compose.runtime.g_2.j((Function2) rememberedValue8, composerImpl, unit);
             androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
             boolean changed3 = composerImpl.changedInstance(item);
             Object rememberedValue9 = composerImpl.rememberedValue();
@@ -188,7 +188,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue9 = new DealLiveCAccessibilityLambda(item, 0);
                 composerImpl.updateRememberedValue(rememberedValue9);
             }
-            Modifier semantics = androidx.compose.ui.semantics.s_2.b(companion, false, (OneArgFunction) rememberedValue9);
+            Modifier semantics = androidx.compose.ui.semantics.s_2.b(companion, false, (Function1) rememberedValue9);
             androidx.compose.foundation.layout.y_2 columnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
             long compositeKeyHash = composerImpl.T;
             PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
@@ -196,7 +196,7 @@ public abstract class DealLiveSectionKt {
             androidx.compose.ui.node.g_2.N0.getClass();
             // Folds the 64-bit key into an int: for 0x0000000100000002 the result is 1 ^ 2 = 3.
             int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-            NoArgFunction constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, so the setters below update it in place.
@@ -220,7 +220,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue10 = new DealLiveCAccessibilityLambda(item, 3);
                 composerImpl.updateRememberedValue(rememberedValue10);
             }
-            Modifier cardSemantics = androidx.compose.ui.semantics.s_2.b(aspectRatio, false, (OneArgFunction) rememberedValue10);
+            Modifier cardSemantics = androidx.compose.ui.semantics.s_2.b(aspectRatio, false, (Function1) rememberedValue10);
             CornerShape rounded = RoundedCornerShapes.rounded(8);
             // The click action captures context as well as item, so a change in either must
             // rebuild it.
@@ -230,7 +230,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue11 = new x0_2(context, 24, item);
                 composerImpl.updateRememberedValue(rememberedValue11);
             }
-            androidx.compose.material3.v_2.b((NoArgFunction) rememberedValue11, cardSemantics, false, rounded, null, null, androidx.compose.runtime.internal.h_2.c(-689725383, new VipComposableLambda(item, mutableIntState, mutableState, mutableState3, mutableState4, mutableState2, 1), composerImpl), composerImpl, 100663296, 244);
+            androidx.compose.material3.v_2.b((Function0) rememberedValue11, cardSemantics, false, rounded, null, null, androidx.compose.runtime.internal.h_2.c(-689725383, new VipComposableLambda(item, mutableIntState, mutableState, mutableState3, mutableState4, mutableState2, 1), composerImpl), composerImpl, 100663296, 244);
             // Emitted inside the same column, after the card. The item bits stay in slot 0, and
             // the contentViewModel bits move from bits 10 to 12 down to bits 4 to 6 (2048 >> 6 =
             // 32).
@@ -277,23 +277,23 @@ public abstract class DealLiveSectionKt {
             PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = androidx.compose.ui.a_2.c(composerImpl, requiredHeight);
             androidx.compose.ui.node.g_2.N0.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnMeasurePolicy);
-            ComposableFunction2 setCompositionLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setCompositionLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImpl, currentCompositionLocalScope);
             Integer keyHashValue = keyHash;
-            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashValue);
-            OneArgFunction initNode = androidx.compose.ui.node.f_2.h;
+            Function1 initNode = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(initNode, composerImpl);
-            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialize);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             androidx.compose.runtime.d_2 composerEmpty = androidx.compose.runtime.i_2.a;
@@ -319,7 +319,7 @@ public abstract class DealLiveSectionKt {
                         rememberedValue = new E0_2(16);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Modifier clearAndSetSemantics = androidx.compose.ui.semantics.s_2.a(fillMaxWidth, (OneArgFunction) rememberedValue);
+                    Modifier clearAndSetSemantics = androidx.compose.ui.semantics.s_2.a(fillMaxWidth, (Function1) rememberedValue);
                     TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.getService(TypographyKey.class);
                     composerImpl.c0(262101792);
                     TextStyle ofResource = TypographyStyle.ofResource(2131951926, true, composerImpl);
@@ -338,7 +338,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue2 = new ActionDispatcher(contentViewModel, 26, context, item);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            Modifier clickable = androidx.compose.foundation.i_2.l(fillMaxWidth2, false, null, null, (NoArgFunction) rememberedValue2, 15);
+            Modifier clickable = androidx.compose.foundation.i_2.l(fillMaxWidth2, false, null, null, (Function0) rememberedValue2, 15);
             androidx.compose.foundation.layout.D0_2 rowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composerImpl, 0);
             long compositeKeyHash2 = composerImpl.T;
             int keyHash2 = (int) (compositeKeyHash2 ^ compositeKeyHash2 >>> 32);
@@ -396,7 +396,7 @@ public abstract class DealLiveSectionKt {
      * Horizontal list of deal-live items. backGroundColor takes bit 1, items bit 4, lazyListState
      * bit 7, and the four callbacks bits 10, 13, 16 and 19.
      */
-    public static final void DealLiveLazyRow(final long backGroundColor, final BannerItemList items, final LazyListState lazyListState, final OneArgFunction onItemClick, final OneArgFunction onItemImpression, final OneArgFunction onDragEnd, final OneArgFunction onItemDragEnd, Composer composer, final int changedFlags) {
+    public static final void DealLiveLazyRow(final long backGroundColor, final BannerItemList items, final LazyListState lazyListState, final Function1 onItemClick, final Function1 onItemImpression, final Function1 onDragEnd, final Function1 onItemDragEnd, Composer composer, final int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2115914533);
         int dirty = changedFlags | (composerImpl.changed(backGroundColor) ? 4 : 2) | (composerImpl.changed(items) ? 32 : 16) | (composerImpl.changed(lazyListState) ? 256 : 128) | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024) | (composerImpl.changedInstance(onItemImpression) ? 16384 : 8192) | (composerImpl.changedInstance(onDragEnd) ? 131072 : 65536) | (composerImpl.changedInstance(onItemDragEnd) ? 1048576 : 524288);
@@ -424,7 +424,7 @@ public abstract class DealLiveSectionKt {
             }
             // backGroundColor and items are the effect keys, so either one changing starts the
             // scroll block again.
-            androidx.compose.runtime.g_2.l(colorKey, items, (ComposableFunction2) rememberedValue2, composerImpl);
+            androidx.compose.runtime.g_2.l(colorKey, items, (Function2) rememberedValue2, composerImpl);
             androidx.compose.foundation.layout.h_2 spacedAligned = androidx.compose.foundation.layout.j_2.g(8);
             y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, 16);
             Modifier fillMaxWidth = J0_2.c(androidx.compose.ui.m_2.a, 1.0f);
@@ -438,7 +438,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue3 = multiActionLambda;
             }
             // The lazyListState bits move from slot 2 to slot 1: 256 >> 3 = 32.
-            androidx.compose.foundation.lazy.s_2.c(fillMaxWidth, lazyListState, contentPadding, spacedAligned, null, null, false, null, (OneArgFunction) rememberedValue3, composerImpl, ((dirty >> 3) & 112) | 24966, 488);
+            androidx.compose.foundation.lazy.s_2.c(fillMaxWidth, lazyListState, contentPadding, spacedAligned, null, null, false, null, (Function1) rememberedValue3, composerImpl, ((dirty >> 3) & 112) | 24966, 488);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -451,7 +451,7 @@ public abstract class DealLiveSectionKt {
     /**
      * Fixed 272 by 323 card for one broadcast item, clickable as a whole.
      */
-    public static final void DealLiveTrackedBanner(final V2BroadcastAUiData item, final OneArgFunction onClick, final OneArgFunction onContentClick, final OneArgFunction onContentEvent, Composer composer, final int changedFlags) {
+    public static final void DealLiveTrackedBanner(final V2BroadcastAUiData item, final Function1 onClick, final Function1 onContentClick, final Function1 onContentEvent, Composer composer, final int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(522934139);
         int dirty = changedFlags | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changedInstance(onContentClick) ? 256 : 128) | (composerImpl.changedInstance(onContentEvent) ? 2048 : 1024);
@@ -469,7 +469,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue = new DealLiveClickLambda(onClick, updateDealTimeLabel, 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            androidx.compose.material3.v_2.c(androidx.compose.foundation.i_2.l(size, false, null, null, (NoArgFunction) rememberedValue, 15), RoundedCornerShapes.rounded(8), null, null, androidx.compose.runtime.internal.h_2.c(203555273, new VipCarouselLambda(updateDealTimeLabel, onContentEvent, item, onContentClick), composerImpl), composerImpl, 196608, 28);
+            androidx.compose.material3.v_2.c(androidx.compose.foundation.i_2.l(size, false, null, null, (Function0) rememberedValue, 15), RoundedCornerShapes.rounded(8), null, null, androidx.compose.runtime.internal.h_2.c(203555273, new VipCarouselLambda(updateDealTimeLabel, onContentEvent, item, onContentClick), composerImpl), composerImpl, 196608, 28);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -482,7 +482,7 @@ public abstract class DealLiveSectionKt {
     /**
      * Hosts a view for playerInfo. Slots used are playerInfo at bit 4 and enabled at bit 13.
      */
-    public static final void DealLiveSelectableText(int index, final PlayerInfo playerInfo, final OneArgFunction onSelectionAction, final OneArgFunction onSelectionChangeStarted, final boolean enabled, Composer composer, final int changedFlags) {
+    public static final void DealLiveSelectableText(int index, final PlayerInfo playerInfo, final Function1 onSelectionAction, final Function1 onSelectionChangeStarted, final boolean enabled, Composer composer, final int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1427676614);
         int dirty = (composerImpl.changedInstance(playerInfo) ? 32 : 16) | changedFlags | (composerImpl.changed(enabled) ? 16384 : 8192);
@@ -502,7 +502,7 @@ public abstract class DealLiveSectionKt {
                     rememberedValue = new androidx.compose.foundation.text.selection.b_2(playerInfo, onSelectionAction, onSelectionChangeStarted, enabled);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                OneArgFunction factory = (OneArgFunction) rememberedValue;
+                Function1 factory = (Function1) rememberedValue;
                 J_2 fillElement = J0_2.c;
                 // The updater follows the same two keys as the factory.
                 int updateChanged = (playerBits != 32 && !composerImpl.changedInstance(playerInfo) ? 0 : 1) | (enabledBits != 16384 ? 0 : 1);
@@ -511,7 +511,7 @@ public abstract class DealLiveSectionKt {
                     rememberedValue2 = new PlayerViewUpdater(playerInfo, enabled, 0);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                androidx.compose.ui.viewinterop.h_2.b(factory, fillElement, (OneArgFunction) rememberedValue2, composerImpl, 48, 0);
+                androidx.compose.ui.viewinterop.h_2.b(factory, fillElement, (Function1) rememberedValue2, composerImpl, 48, 0);
             }
         } else {
             composerImpl.skipToGroupEnd();

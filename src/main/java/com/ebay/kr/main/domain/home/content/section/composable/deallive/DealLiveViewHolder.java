@@ -4,8 +4,8 @@ import collections.BannerItemList;
 
 import diffable.DiffableItem;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.heading.HeadingSectionData;
 
@@ -113,7 +113,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
                 int compositeKeyHash = (int) (keyHash >>> 32 ^ keyHash);
                 p0_2 localMap = composerImpl.l();
                 androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
-                Supplier factory = androidx.compose.ui.node.f_2.b;
+                Function0 factory = androidx.compose.ui.node.f_2.b;
                 composerImpl.g0();
                 if (composerImpl.S) {
                     composerImpl.k(factory);
@@ -154,7 +154,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
                         composerImpl.n0(onHeadingClick);
                     }
                     HeadingComposables.SectionHeading(heading, null, size, null, null, null, null, null,
-                            (Supplier) onHeadingClick, composerImpl, 384, 250);
+                            (Function0) onHeadingClick, composerImpl, 384, 250);
                     composerImpl.p(false);
                 }
                 // The time is read from timeState on every pass and handed to the row as a plain
@@ -169,21 +169,21 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
                     liveClick = new DealLiveEventLambda(this, 0);
                     composerImpl.n0(liveClick);
                 }
-                OneArgFunction onLiveClick = (OneArgFunction) liveClick;
+                Function1 onLiveClick = (Function1) liveClick;
                 boolean alarmChanged = composerImpl.h(this);
                 Object alarmClick = composerImpl.Q();
                 if (alarmChanged || alarmClick == empty) {
                     alarmClick = new DealLiveEventLambda(this, 1);
                     composerImpl.n0(alarmClick);
                 }
-                OneArgFunction onAlarmClick = (OneArgFunction) alarmClick;
+                Function1 onAlarmClick = (Function1) alarmClick;
                 boolean itemChanged = composerImpl.h(this);
                 Object itemClick = composerImpl.Q();
                 if (itemChanged || itemClick == empty) {
                     itemClick = new DealLiveEventLambda(this, 2);
                     composerImpl.n0(itemClick);
                 }
-                OneArgFunction onItemClick = (OneArgFunction) itemClick;
+                Function1 onItemClick = (Function1) itemClick;
                 // The action handler captures both the holder and data, so a change in either
                 // rebuilds it.
                 boolean actionChanged = composerImpl.h(this) | composerImpl.h(data);
@@ -193,7 +193,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
                     composerImpl.n0(action);
                 }
                 DealLiveSectionKt.DealLiveLazyRow(currentTime, items, listState, onLiveClick, onAlarmClick, onItemClick,
-                        (OneArgFunction) action, composerImpl, 0);
+                        (Function1) action, composerImpl, 0);
                 composerImpl.p(true);
             }
             composerImpl.p(false);

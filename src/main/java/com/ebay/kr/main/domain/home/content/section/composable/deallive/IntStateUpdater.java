@@ -3,16 +3,16 @@ package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Supplier that writes a fixed index into the int state, then passes a block built on the list
+ * Function0 that writes a fixed index into the int state, then passes a block built on the list
  * state to the captured coroutine scope.
  */
-public final class IntStateUpdater implements Supplier {
+public final class IntStateUpdater implements Function0 {
 
     public final int value;
     public final CoroutineScope scope;

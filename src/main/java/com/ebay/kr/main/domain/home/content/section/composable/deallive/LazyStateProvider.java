@@ -2,13 +2,13 @@ package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads through a helper chosen by key: 0 uses the deal-live card one, and any other key the V2
  * broadcast one. Both get the same list state.
  */
-public final class LazyStateProvider implements Supplier {
+public final class LazyStateProvider implements Function0 {
     public final int key;
     public final LazyListState listState;
 

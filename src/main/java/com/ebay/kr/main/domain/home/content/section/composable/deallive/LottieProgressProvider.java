@@ -1,12 +1,12 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the current Lottie progress as a float. Both keys read the same state, whose value must
  * be a Number.
  */
-public final class LottieProgressProvider implements Supplier {
+public final class LottieProgressProvider implements Function0 {
     public final int key;
     public final com.airbnb.lottie.compose.b_2 progressState;
 

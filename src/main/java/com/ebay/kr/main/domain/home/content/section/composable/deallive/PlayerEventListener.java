@@ -16,7 +16,7 @@ import androidx.media3.ui.PlayerView;
 import app.player.info.PlayerInfo;
 import com.ebay.kr.ralmelix.feature.media.MediaCache;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import text.CueSet;
 
 import java.util.List;
@@ -26,15 +26,15 @@ import java.util.List;
  * playing and state handlers act; the rest are empty.
  */
 public final class PlayerEventListener implements U_2 {
-    public final OneArgFunction onLoadingChanged;
-    public final OneArgFunction onReadyChanged;
+    public final Function1 onLoadingChanged;
+    public final Function1 onReadyChanged;
     public final PlayerInfo mediaState;
     public final PlayerView playerView;
     public final boolean autoPlay;
 
     public PlayerEventListener(
-            OneArgFunction onLoadingChanged,
-            OneArgFunction onReadyChanged,
+            Function1 onLoadingChanged,
+            Function1 onReadyChanged,
             PlayerInfo mediaState,
             PlayerView playerView,
             boolean autoPlay) {
@@ -148,7 +148,7 @@ public final class PlayerEventListener implements U_2 {
 
     @Override
     public final void l(int state) {
-        OneArgFunction onReadiness = onReadyChanged;
+        Function1 onReadiness = onReadyChanged;
         // State 2 reports true to onReadyChanged and state 3 reports false. Every other state is
         // ignored.
         if (state != 2) {

@@ -4,7 +4,7 @@ import androidx.media3.ui.PlayerView;
 import app.player.info.PlayerInfo;
 import com.ebay.kr.ralmelix.feature.media.GMKTExoPlayerManager;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Update callback for a PlayerView. Every key starts mediaState on the given view with the mute
  * flag captured at construction, so a different mute setting needs a new instance.
  */
-public final class PlayerViewUpdater implements OneArgFunction {
+public final class PlayerViewUpdater implements Function1 {
     public final int key;
     public final PlayerInfo mediaState;
     public final boolean muted;

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import app.home.model2.ThemeDealRowViewData;
 import app.home.model2.TitleComponentModel;
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Click action for theme-deal title links. Kinds 0 and 1 send the a-tracking click and the UTS
  * click, then open url. Any other kind goes to default.
  */
-public final class ThemeDealClickAction implements Supplier {
+public final class ThemeDealClickAction implements Function0 {
     public final int kind;
     public final ThemeDealViewHolder owner;
     public final ThemeDealRowViewData item;

@@ -1,9 +1,9 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.SevenArgFunction;
-import functions.Supplier;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.content.ComposeContentLambda2;
 import lists.BannerItemList;
@@ -33,14 +33,14 @@ import kotlin.Unit;
 public final class ThemeDealRowSection implements SevenArgFunction {
     public final String themeColor;
     public final boolean showFooter;
-    public final OneArgFunction onSectionClick;
-    public final Supplier footerSupplier;
+    public final Function1 onSectionClick;
+    public final Function0 footerSupplier;
 
     public final List<ItemComponentModelV2> items;
     public final B_2 listState;
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
 
-    public ThemeDealRowSection(List<ItemComponentModelV2> items, B_2 listState, OneArgFunction onItemClick, boolean showFooter, String themeColor, OneArgFunction onSectionClick, Supplier footerSupplier) {
+    public ThemeDealRowSection(List<ItemComponentModelV2> items, B_2 listState, Function1 onItemClick, boolean showFooter, String themeColor, Function1 onSectionClick, Function0 footerSupplier) {
         this.items = items;
         this.listState = listState;
         this.onItemClick = onItemClick;
@@ -56,7 +56,7 @@ public final class ThemeDealRowSection implements SevenArgFunction {
         long color = ((v_2) colorArg).a;
         long secondColor = ((v_2) secondColorArg).a;
         boolean isVisible = ((Boolean) visibleArg).booleanValue();
-        OneArgFunction onVisible = (OneArgFunction) callbackArg;
+        Function1 onVisible = (Function1) callbackArg;
         Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         int changed = changedFlags;
@@ -102,7 +102,7 @@ public final class ThemeDealRowSection implements SevenArgFunction {
                 effect = new ThemeDealRowComposeKt$ThemeDealRowCompose$1$1$1(this.listState, isVisible, onVisible, set, this.items, this.onItemClick, null);
                 ((ComposerImpl) composer).n0(effect);
             }
-            androidx.compose.runtime.g_2.n(boxedKey, this.listState, this.items, (TwoArgFunction) effect, composer);
+            androidx.compose.runtime.g_2.n(boxedKey, this.listState, this.items, (Function2) effect, composer);
             y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, 16);
             androidx.compose.foundation.layout.h_2 spacings = androidx.compose.foundation.layout.j_2.g(8);
             ((ComposerImpl) composer).c0(-247280647);

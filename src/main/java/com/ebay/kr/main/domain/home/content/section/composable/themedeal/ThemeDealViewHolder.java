@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.heading.HeadingSectionData;
 import app.home.model2.ThemeDealRowViewData;
@@ -78,7 +78,7 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
                 landingUrl = null;
             }
             androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-            Supplier titleClickAction;
+            Function0 titleClickAction;
             if (landingUrl == null) {
                 // The null and non-null branches use different group keys, so a remembered action
                 // exists only inside the non-null branch.
@@ -95,7 +95,7 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
                     cached = new ThemeDealClickAction(this, item, landingUrl, 0);
                     composerImpl.n0(cached);
                 }
-                titleClickAction = (Supplier) cached;
+                titleClickAction = (Function0) cached;
                 composerImpl.p(false);
             }
             String shortcutUrl;
@@ -104,7 +104,7 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
             if (titleComponentModel == null || (shortcutUrl = titleComponentModel.getShortcutLandingUrl()) == null || shortcutUrl.length() <= 0) {
                 shortcutUrl = null;
             }
-            Supplier shortcutLandingAction;
+            Function0 shortcutLandingAction;
             if (shortcutUrl == null) {
                 composerImpl.c0(970741835);
                 composerImpl.p(false);
@@ -117,14 +117,14 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
                     cached2 = new ThemeDealClickAction(this, item, shortcutUrl, 1);
                     composerImpl.n0(cached2);
                 }
-                shortcutLandingAction = (Supplier) cached2;
+                shortcutLandingAction = (Function0) cached2;
                 composerImpl.p(false);
             }
             String shortcutUrl2;
             if (titleComponentModel == null || (shortcutUrl2 = titleComponentModel.getShortcutLandingUrl()) == null || shortcutUrl2.length() <= 0) {
                 shortcutUrl2 = null;
             }
-            Supplier shortcutClickAction;
+            Function0 shortcutClickAction;
             if (shortcutUrl2 == null) {
                 composerImpl.c0(971181756);
                 composerImpl.p(false);
@@ -137,7 +137,7 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
                     cached3 = new ThemeDealClickAction(this, item, shortcutUrl2, 2);
                     composerImpl.n0(cached3);
                 }
-                shortcutClickAction = (Supplier) cached3;
+                shortcutClickAction = (Function0) cached3;
                 composerImpl.p(false);
             }
             // The banner handler depends only on the holder field, so a new item alone never
@@ -149,7 +149,7 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
                 cachedHandler = new ThemeDealClickHandler(this, 2);
                 composerImpl.n0(cachedHandler);
             }
-            OneArgFunction onClickBanner = (OneArgFunction) cachedHandler;
+            Function1 onClickBanner = (Function1) cachedHandler;
             // Unlike the banner handler, the binding action also depends on the item check.
             boolean invalidBinding = ownerChanged == 32 | composerImpl.h(item);
             Object cachedBinding = composerImpl.Q();
@@ -157,7 +157,7 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
                 cachedBinding = new DetailBindingAction(this, 10, item);
                 composerImpl.n0(cachedBinding);
             }
-            OneArgFunction onItemBind = (OneArgFunction) cachedBinding;
+            Function1 onItemBind = (Function1) cachedBinding;
             String themeColor = item.themeColor;
             ThemeDealCarouselKt.ItemCarouselWithState(bindTime, heading, bgColorList, item.items, themeColor, hasShortcutText, titleClickAction,
                     shortcutLandingAction, shortcutClickAction, onClickBanner, onItemBind, composerImpl, 0);

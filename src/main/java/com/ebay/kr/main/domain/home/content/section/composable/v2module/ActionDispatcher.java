@@ -7,14 +7,14 @@ import app.home.ScrollAction;
 import app.home.RefreshAction;
 import app.home.DefaultAction;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Turns kind into a fixed action object and passes it to onAction. Always returns Unit.
  */
-public final class ActionDispatcher implements Supplier {
-    public ActionDispatcher(OneArgFunction onAction, int kind) {
+public final class ActionDispatcher implements Function0 {
+    public ActionDispatcher(Function1 onAction, int kind) {
         this.kind = kind;
         this.onAction = onAction;
     }
@@ -56,5 +56,5 @@ public final class ActionDispatcher implements Supplier {
     }
 
     public final int kind;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
 }

@@ -12,9 +12,9 @@ import androidx.compose.ui.layout.X_2;
 
 import density.DimensionValue;
 
-import functions.ComposableFunction4;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ import java.util.List;
  * Content for one list entry: a column holding every CarouselColumnItem of groups.get(index). Each
  * item sits in its own box and is drawn with renderFooterBar.
  */
-public final class LazyItemColumnContent implements ComposableFunction4 {
-    public LazyItemColumnContent(androidx.compose.foundation.layout.h_2 arrangement, List groups, ArrayList itemWidths, float spacing, V2HomeModuleUiData moduleData, OneArgFunction onItemClick) {
+public final class LazyItemColumnContent implements Function4 {
+    public LazyItemColumnContent(androidx.compose.foundation.layout.h_2 arrangement, List groups, ArrayList itemWidths, float spacing, V2HomeModuleUiData moduleData, Function1 onItemClick) {
         this.arrangement = arrangement;
         this.groups = groups;
         this.itemWidths = itemWidths;
@@ -59,7 +59,7 @@ public final class LazyItemColumnContent implements ComposableFunction4 {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 columnModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             // composerImpl.S picks k(nodeFactory) or q0(). Either way the node opened by g0() must
             // later be closed: each box by p(true) inside the loop, the column by the final
@@ -89,7 +89,7 @@ public final class LazyItemColumnContent implements ComposableFunction4 {
                 p0_2 boxLocalMap = composerImpl.l();
                 androidx.compose.ui.p_2 materializedBoxModifier = androidx.compose.ui.a_2.c(composer, boxModifier);
                 androidx.compose.ui.node.g_2.N0.getClass();
-                Supplier boxNodeFactory = androidx.compose.ui.node.f_2.b;
+                Function0 boxNodeFactory = androidx.compose.ui.node.f_2.b;
                 composerImpl.g0();
                 if (composerImpl.S) {
                     composerImpl.k(boxNodeFactory);
@@ -105,7 +105,7 @@ public final class LazyItemColumnContent implements ComposableFunction4 {
                 moduleData.moduleType.getClass();
                 float zero = 0;
                 y0_2 noPadding = new y0_2(zero, zero, zero, zero);
-                OneArgFunction onItemClick = this.onItemClick;
+                Function1 onItemClick = this.onItemClick;
                 // The click supplier is rebuilt only when onItemClick or this item changes.
                 // Otherwise the remembered one is reused.
                 boolean clickChanged = composerImpl.f(onItemClick) | composerImpl.f(carouselColumnItem);
@@ -114,7 +114,7 @@ public final class LazyItemColumnContent implements ComposableFunction4 {
                     remembered = new x0_2(onItemClick, 26, carouselColumnItem);
                     composerImpl.n0(remembered);
                 }
-                Supplier onClick = (Supplier) remembered;
+                Function0 onClick = (Function0) remembered;
                 float spacing = this.spacing;
                 // Every item is drawn with zero padding and enabled set to false. 8 is passed as
                 // the defaults argument.
@@ -136,5 +136,5 @@ public final class LazyItemColumnContent implements ComposableFunction4 {
     public final ArrayList itemWidths;
     public final float spacing;
     public final V2HomeModuleUiData moduleData;
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
 }

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 import app.home.model2.CarouselMoreButtonComponentViewModel;
 import app.home.V2HomeModuleUiData;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * Fills a lazy list scope: one entry per element of items, then an optional trailing more button.
  */
-public final class LazyListItemsBuilder implements OneArgFunction {
-    public final OneArgFunction onItemClick;
+public final class LazyListItemsBuilder implements Function1 {
+    public final Function1 onItemClick;
     public final float spacing;
     public final float totalWidth;
 
-    public LazyListItemsBuilder(List items, V2HomeModuleUiData moduleData, androidx.compose.foundation.layout.h_2 arrangement, ArrayList itemWidths, float spacing, OneArgFunction onItemClick, float totalWidth) {
+    public LazyListItemsBuilder(List items, V2HomeModuleUiData moduleData, androidx.compose.foundation.layout.h_2 arrangement, ArrayList itemWidths, float spacing, Function1 onItemClick, float totalWidth) {
         this.items = items;
         this.moduleData = moduleData;
         this.arrangement = arrangement;
@@ -37,7 +37,7 @@ public final class LazyListItemsBuilder implements OneArgFunction {
         androidx.compose.foundation.layout.h_2 arrangement = this.arrangement;
         float spacing = this.spacing;
         V2HomeModuleUiData moduleData = this.moduleData;
-        OneArgFunction onItemClick = this.onItemClick;
+        Function1 onItemClick = this.onItemClick;
         LazyItemColumnContent itemContent = new LazyItemColumnContent(arrangement, list, itemWidths, spacing, moduleData, onItemClick);
         androidx.compose.runtime.internal.c_2 itemLambda = new androidx.compose.runtime.internal.c_2(1964598217, itemContent, true);
         // Every entry is drawn by the same LazyItemColumnContent, which receives the entry index.

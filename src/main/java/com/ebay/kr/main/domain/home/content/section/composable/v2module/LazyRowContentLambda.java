@@ -10,8 +10,8 @@ import androidx.compose.runtime.ComposerImpl;
 
 import density.DimensionValue;
 
-import functions.ComposableFunction3;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,10 +22,10 @@ import java.util.List;
  * widths plus baseSpacing between neighbours. The item builder is remembered across
  * recompositions.
  */
-public final class LazyRowContentLambda implements ComposableFunction3 {
-    public final OneArgFunction onItemClick;
+public final class LazyRowContentLambda implements Function3 {
+    public final Function1 onItemClick;
 
-    public LazyRowContentLambda(int itemCount, V2HomeModuleUiData moduleData, androidx.compose.ui.p_2 modifier, androidx.compose.foundation.lazy.B_2 listState, androidx.compose.foundation.layout.h_2 horizontalArrangement, List items, androidx.compose.foundation.layout.h_2 verticalArrangement, float itemSpacing, OneArgFunction onItemClick) {
+    public LazyRowContentLambda(int itemCount, V2HomeModuleUiData moduleData, androidx.compose.ui.p_2 modifier, androidx.compose.foundation.lazy.B_2 listState, androidx.compose.foundation.layout.h_2 horizontalArrangement, List items, androidx.compose.foundation.layout.h_2 verticalArrangement, float itemSpacing, Function1 onItemClick) {
         this.itemCount = itemCount;
         this.moduleData = moduleData;
         this.modifier = modifier;
@@ -83,7 +83,7 @@ public final class LazyRowContentLambda implements ComposableFunction3 {
         boolean changed = itemsChanged | composerImpl.f(verticalArrangement) | composerImpl.h(widths);
         float itemSpacing = this.itemSpacing;
         boolean changed2 = changed | composerImpl.c(itemSpacing) | composerImpl.f(moduleData);
-        OneArgFunction onItemClick = this.onItemClick;
+        Function1 onItemClick = this.onItemClick;
         boolean changed3 = changed2 | composerImpl.f(onItemClick) | composerImpl.c(totalWidth);
         Object remembered = composerImpl.Q();
         if (changed3 || remembered == androidx.compose.runtime.i_2.a) {
@@ -91,7 +91,7 @@ public final class LazyRowContentLambda implements ComposableFunction3 {
             composerImpl.n0(builder);
             remembered = builder;
         }
-        OneArgFunction content = (OneArgFunction) remembered;
+        Function1 content = (Function1) remembered;
         androidx.compose.foundation.lazy.s_2.c(rowModifier, listState, contentPadding, horizontalArrangement, null, null, false, null, content, composer, 0, 488);
         return kotlin.Unit.INSTANCE;
     }

@@ -5,15 +5,15 @@ import app.itemcard2.ItemCardData;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls renderFooterBar again with the captured arguments. defaultFlags is passed through
  * unchanged.
  */
-public final class RecomposeWrapper implements ComposableFunction2 {
-    public RecomposeWrapper(ItemCardData item, float width, y0_2 contentPadding, boolean enabled, Supplier onClick, int changedFlags, int defaultFlags) {
+public final class RecomposeWrapper implements Function2 {
+    public RecomposeWrapper(ItemCardData item, float width, y0_2 contentPadding, boolean enabled, Function0 onClick, int changedFlags, int defaultFlags) {
         this.item = item;
         this.width = width;
         this.contentPadding = contentPadding;
@@ -31,7 +31,7 @@ public final class RecomposeWrapper implements ComposableFunction2 {
         // value.
         int updatedFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
         y0_2 contentPadding = this.contentPadding;
-        Supplier onClick = this.onClick;
+        Function0 onClick = this.onClick;
         int defaults = this.defaultFlags;
         V2ModuleComposablesKt.renderFooterBar(this.item, this.width, contentPadding, this.enabled, onClick, composer, updatedFlags, defaults);
         return kotlin.Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class RecomposeWrapper implements ComposableFunction2 {
     public final float width;
     public final y0_2 contentPadding;
     public final boolean enabled;
-    public final Supplier onClick;
+    public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 }

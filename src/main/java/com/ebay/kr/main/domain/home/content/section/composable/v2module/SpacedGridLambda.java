@@ -11,17 +11,17 @@ import androidx.compose.runtime.ComposerImpl;
 
 import density.DimensionValue;
 
-import functions.ComposableFunction3;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body that receives one column width and draws a grid of spanCount columns. The grid
  * is as wide as all columns plus the gaps between them.
  */
-public final class SpacedGridLambda implements ComposableFunction3 {
-    public final OneArgFunction onItemClick;
+public final class SpacedGridLambda implements Function3 {
+    public final Function1 onItemClick;
 
-    public SpacedGridLambda(int spanCount, androidx.compose.ui.p_2 modifier, V2HomeModuleUiData moduleData, float itemSpacing, androidx.compose.foundation.lazy.grid.w_2 gridState, androidx.compose.foundation.layout.h_2 horizontalArrangement, androidx.compose.foundation.layout.h_2 verticalArrangement, OneArgFunction onItemClick) {
+    public SpacedGridLambda(int spanCount, androidx.compose.ui.p_2 modifier, V2HomeModuleUiData moduleData, float itemSpacing, androidx.compose.foundation.lazy.grid.w_2 gridState, androidx.compose.foundation.layout.h_2 horizontalArrangement, androidx.compose.foundation.layout.h_2 verticalArrangement, Function1 onItemClick) {
         this.spanCount = spanCount;
         this.modifier = modifier;
         this.moduleData = moduleData;

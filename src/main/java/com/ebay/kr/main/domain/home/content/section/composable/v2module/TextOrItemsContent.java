@@ -19,9 +19,9 @@ import com.ebay.kr.vip.presentation.detail.ui.compose.TitleAndItemsStaticModuleK
 
 import compose.ui.ExtendToolItemKt;
 
-import functions.ComposableFunction3;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ import java.util.List;
  * CarouselMoreButtonComponentViewModel for 0, Z_2 otherwise, or the cast throws
  * ClassCastException.
  */
-public final class TextOrItemsContent implements ComposableFunction3 {
-    public TextOrItemsContent(float size, int kind, OneArgFunction onClick, Object data) {
+public final class TextOrItemsContent implements Function3 {
+    public TextOrItemsContent(float size, int kind, Function1 onClick, Object data) {
         this.kind = kind;
         this.size = size;
         this.data = data;
@@ -42,7 +42,7 @@ public final class TextOrItemsContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        OneArgFunction onClick = this.onClick;
+        Function1 onClick = this.onClick;
         androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
         Object data = this.data;
         float size = this.size;
@@ -67,7 +67,7 @@ public final class TextOrItemsContent implements ComposableFunction3 {
                     p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -89,7 +89,7 @@ public final class TextOrItemsContent implements ComposableFunction3 {
                         remembered = new ActionDispatcher(onClick, 1);
                         composerImpl.n0(remembered);
                     }
-                    ExtendToolItemKt.ExtendToolItem(null, text, (Supplier) remembered, composer, 0);
+                    ExtendToolItemKt.ExtendToolItem(null, text, (Function0) remembered, composer, 0);
                     // Closes the box node opened by g0() above. It must come after ExtendToolItem
                     // so the button is placed inside the box.
                     composerImpl.p(true);
@@ -112,7 +112,7 @@ public final class TextOrItemsContent implements ComposableFunction3 {
                 p0_2 localMap = composerImpl.l();
                 androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion);
                 androidx.compose.ui.node.g_2.N0.getClass();
-                Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                 composerImpl.g0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);
@@ -139,7 +139,7 @@ public final class TextOrItemsContent implements ComposableFunction3 {
                         remembered = new MaxIntStateUpdater(maxIntState);
                         composerImpl.n0(remembered);
                     }
-                    androidx.compose.ui.p_2 measuredModifier = androidx.compose.ui.layout.B_2.q(cardModifier, (OneArgFunction) remembered);
+                    androidx.compose.ui.p_2 measuredModifier = androidx.compose.ui.layout.B_2.q(cardModifier, (Function1) remembered);
                     // Cards are always built at ItemScaleType.MEDIUM.
                     HomeItemCardData cardData = com.google.android.gms.measurement.internal.z_2.b(itemComponentModelV2, ItemScaleType.MEDIUM, null,
                             null, null, false, 60);
@@ -151,7 +151,7 @@ public final class TextOrItemsContent implements ComposableFunction3 {
                         rememberedClick = new IndexedInvoker(6, onClick, itemComponentModelV2);
                         composerImpl.n0(rememberedClick);
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(cardData, measuredModifier, false, null, (Supplier) rememberedClick, composer, 0, 12);
+                    androidx.camera.core.impl.utils.executor.g_2.f(cardData, measuredModifier, false, null, (Function0) rememberedClick, composer, 0, 12);
                 }
                 // p(false) closes the group from c0, then p(true) closes the column node. The
                 // order must mirror the openings.
@@ -165,5 +165,5 @@ public final class TextOrItemsContent implements ComposableFunction3 {
     public final int kind;
     public final float size;
     public final Object data;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
 }

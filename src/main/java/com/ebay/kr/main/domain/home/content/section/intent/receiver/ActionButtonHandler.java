@@ -1,10 +1,10 @@
 package com.ebay.kr.main.domain.home.content.section.intent.receiver;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
 
-public final class ActionButtonHandler implements ComposableFunction2 {
+public final class ActionButtonHandler implements Function2 {
     public ActionButtonHandler() {
     }
 

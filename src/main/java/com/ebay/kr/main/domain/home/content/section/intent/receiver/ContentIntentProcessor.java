@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.intent.receiver;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -32,9 +32,9 @@ import plugin.Initializer;
  */
 public final class ContentIntentProcessor implements Initializer {
     public final EmitUiEffectAction viewModel;
-    public final OneArgFunction fallback;
+    public final Function1 fallback;
 
-    public ContentIntentProcessor(EmitUiEffectAction viewModel, OneArgFunction fallback) {
+    public ContentIntentProcessor(EmitUiEffectAction viewModel, Function1 fallback) {
         this.viewModel = viewModel;
         this.fallback = fallback;
     }

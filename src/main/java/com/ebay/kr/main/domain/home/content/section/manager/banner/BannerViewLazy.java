@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.manager.banner;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.binding.ContentBinding2;
 
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Lazy supplier for EventBannerFragment; the index picks which value it builds.
  */
-public final class BannerViewLazy implements Supplier {
+public final class BannerViewLazy implements Function0 {
     public final int index;
     public final EventBannerFragment fragment;
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.common;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.ImageLayoutTextBindingBase;
 
@@ -19,7 +19,7 @@ import coroutine.config.AppCoroutines;
  * Applied to a tab's image view: sets its description to the header text and loads the selected or
  * normal image.
  */
-public final class TabLabelUpdater implements OneArgFunction {
+public final class TabLabelUpdater implements Function1 {
     public final TabViewData item;
     public final ImageLayoutTextBindingBase binding;
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.coupon;
 
-import Ch.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import E5.ActionButtonBinding3;
 
@@ -23,10 +23,10 @@ import app.search.viewholder.BaseResultViewHolder;
  * constructor.
  */
 public final class CouponViewHolder extends BaseResultViewHolder {
-    public final ComposableFunction2 listener;
+    public final Function2 listener;
     public final Lazy binding;
 
-    public CouponViewHolder(ViewGroup parent, ComposableFunction2 listener) {
+    public CouponViewHolder(ViewGroup parent, Function2 listener) {
         super(parent, R.layout.coupon_list_child_item, 0);
         this.listener = listener;
         this.binding = LazyKt.lazy(new LazyFactoryDispatcher(this, 16));

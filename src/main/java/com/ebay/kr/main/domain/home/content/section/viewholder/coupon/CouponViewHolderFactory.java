@@ -1,13 +1,13 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.coupon;
 
-import Ch.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
 /**
  * Creates one CouponViewHolder per parent and wraps the shared handler as that holder's callback.
  */
-public final class CouponViewHolderFactory implements OneArgFunction {
+public final class CouponViewHolderFactory implements Function1 {
     public final CouponListHandler listener;
 
     @Override

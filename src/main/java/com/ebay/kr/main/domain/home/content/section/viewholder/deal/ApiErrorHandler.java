@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal;
 
-import Ch.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import app.navigation.UrlExecutorFactory;
 /**
  * Both actions open the error's redirect URL from the holder's context.
  */
-public final class ApiErrorHandler implements OneArgFunction {
+public final class ApiErrorHandler implements Function1 {
     public final int action;
     public final SuperDealItemViewHolder owner;
 
@@ -26,7 +26,7 @@ public final class ApiErrorHandler implements OneArgFunction {
         this.owner = viewHolder;
     }
 
-    @Override // Ch.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int action = this.action;
         ApiResultException exception = (ApiResultException) obj;

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal;
 
-import Ch.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Action 0 clears the holder's focused flag and any other action sets it. Returns Unit as a
  * no-result callback.
  */
-public final class BooleanSetterAction implements Supplier {
+public final class BooleanSetterAction implements Function0 {
     public final int action;
     public final SuperDealItemViewHolder owner;
 
@@ -17,7 +17,7 @@ public final class BooleanSetterAction implements Supplier {
         this.owner = owner;
     }
 
-    @Override // Ch.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SuperDealItemViewHolder superDealItemViewHolder = this.owner;
         switch (this.action) {

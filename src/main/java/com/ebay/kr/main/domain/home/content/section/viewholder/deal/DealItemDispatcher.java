@@ -30,7 +30,7 @@ import filter.PriceFilterRangeItem;
 import filter.TabCheckBoxTreeFilterItem;
 import filter.TabFilterItem;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.home.model2.BrandTabViewData;
 import app.home.model2.GroupItemCarouselItemCardViewData;
@@ -45,7 +45,7 @@ import app.util.ItemTextUtils;
  * 4, 7, 9 and 12 build a view holder from a parent ViewGroup, and any other kind, including
  * negatives, falls to default.
  */
-public final class DealItemDispatcher implements OneArgFunction {
+public final class DealItemDispatcher implements Function1 {
     public final int kind;
 
     public DealItemDispatcher(int i) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ebay.kr.main.common.widget.BottomComponentButton;
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import app.navigation.UrlExecutorFactory;
 
@@ -15,7 +15,7 @@ import app.shared.ClickTracker;
  * Both kinds run the same action. Nothing happens, and no click is tracked, when the model or its
  * landing URL is null.
  */
-public final class BottomButtonClickAction implements Supplier {
+public final class BottomButtonClickAction implements Function0 {
     public final int kind;
     public final TabComponentModel.BottomButtonComponentModel model;
     public final BottomComponentButton button;

@@ -9,7 +9,7 @@ import androidx.media3.ui.PlayerView;
 import com.ebay.kr.gmarket.feature.media.GMKTExoPlayerManager;
 import com.ebay.kr.gmarket.feature.media.base.GMKTExoPlayer;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import app.home.model2.BrandPromotionTemplateModel;
 import app.home.model2.BrandTabViewData;
@@ -34,7 +34,7 @@ public final class CarouselClickListener implements View.OnClickListener {
         GMKTExoPlayer exoPlayer = null;
         switch (this.kind) {
             case 0:
-                Supplier clickCallback = ((BrandVideoPlayerView) this.target).clickCallback;
+                Function0 clickCallback = ((BrandVideoPlayerView) this.target).clickCallback;
                 // No callback set means the click is ignored.
                 if (clickCallback != null) {
                     clickCallback.invoke();

@@ -9,9 +9,9 @@ import androidx.compose.runtime.ComposerImpl;
 import com.ebay.kr.gmarket.feature.common.itemcardv2.ItemScaleType;
 import com.google.android.gms.measurement.internal.z_2;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.itemcard2.ItemCardData;
 
@@ -22,12 +22,12 @@ import app.home.model2.ItemComponentModelV2;
  * trailing int arguments (432 and 8 versus 48 and 12), and in the IndexedInvoker kind (4 versus
  * 5).
  */
-public final class CarouselComposable implements ComposableFunction2 {
+public final class CarouselComposable implements Function2 {
     public final int kind;
     public final ItemComponentModelV2 item;
-    public final OneArgFunction content;
+    public final Function1 content;
 
-    public CarouselComposable(int i, OneArgFunction content, ItemComponentModelV2 itemComponentModelV2) {
+    public CarouselComposable(int i, Function1 content, ItemComponentModelV2 itemComponentModelV2) {
         this.kind = i;
         this.item = itemComponentModelV2;
         this.content = content;
@@ -57,7 +57,7 @@ public final class CarouselComposable implements ComposableFunction2 {
                         objQ = new IndexedInvoker(4, this.content, this.item);
                         composerImpl.n0(objQ);
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(itemCardDataB, modifierN, true, null, (Supplier) objQ, composer, 432, 8);
+                    androidx.camera.core.impl.utils.executor.g_2.f(itemCardDataB, modifierN, true, null, (Function0) objQ, composer, 432, 8);
                 } else {
                     // Taken when T returns false. Nothing is drawn or stored on this path.
                     composerImpl.W();
@@ -77,7 +77,7 @@ public final class CarouselComposable implements ComposableFunction2 {
                         objQ2 = new IndexedInvoker(5, this.content, this.item);
                         composerImpl2.n0(objQ2);
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(itemCardDataB2, modifierN2, false, null, (Supplier) objQ2, composer2, 48, 12);
+                    androidx.camera.core.impl.utils.executor.g_2.f(itemCardDataB2, modifierN2, false, null, (Function0) objQ2, composer2, 48, 12);
                 } else {
                     composerImpl2.W();
                 }

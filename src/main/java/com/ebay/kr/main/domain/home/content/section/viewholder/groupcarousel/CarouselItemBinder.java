@@ -9,7 +9,7 @@ import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
 
 import app.diff2.GroupedAdapter;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import recycler.RecyclerViewExt;
  * binds the tab strip, and default binds the card list. Default requires the owner to be a
  * TabCarouselViewHolder.
  */
-public final class CarouselItemBinder implements OneArgFunction {
+public final class CarouselItemBinder implements Function1 {
     public final int kind;
     public final GroupItemCarouselBaseViewHolder owner;
 

@@ -9,7 +9,7 @@ import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
 
 import app.diff2.GroupedAdapter;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ import recycler.RecyclerViewExt;
  * Callback bound to a GroupTabContentViewHolder. Kind 0 handles a tab-strip selection, kind 1 a
  * card-carousel position, and default binds the card RecyclerView.
  */
-public final class CarouselTabBinder implements OneArgFunction {
+public final class CarouselTabBinder implements Function1 {
     public final int kind;
     public final GroupTabContentViewHolder owner;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Callback that moves the tab model to tabIndex, reports tracking, refreshes the items and updates
  * the bottom button.
  */
-public final class LowestPriceSelectAction implements callbacks.Supplier {
+public final class LowestPriceSelectAction implements kotlin.jvm.functions.Function0 {
     public final TabComponentModel tabModel;
     public final int tabIndex;
     public final LowestPriceViewHolder viewHolder;

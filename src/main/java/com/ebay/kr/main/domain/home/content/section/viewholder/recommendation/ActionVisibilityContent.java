@@ -4,13 +4,13 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
  * Restart lambda that recomposes RecommendationActionButton with the captured onClick, visible and
  * enabled values.
  */
-public final class ActionVisibilityContent implements callbacks.ComposableFunction2 {
-    public final callbacks.Supplier $onClick;
+public final class ActionVisibilityContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final boolean $visible;
     public final boolean $enabled;
     public final int $$changed;
 
-    public ActionVisibilityContent(callbacks.Supplier onClick, boolean visible, boolean enabled, int changed) {
+    public ActionVisibilityContent(kotlin.jvm.functions.Function0 onClick, boolean visible, boolean enabled, int changed) {
         this.$onClick = onClick;
         this.$visible = visible;
         this.$enabled = enabled;

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.W_2;
 /**
  * Restart lambda for RefreshButton. It holds that function's arguments in RefreshButton's order.
  */
-public final class RecommendationButtonContent implements callbacks.ComposableFunction2 {
+public final class RecommendationButtonContent implements kotlin.jvm.functions.Function2 {
     public final String $label;
     public final int $page;
     public final int $count;
@@ -14,13 +14,13 @@ public final class RecommendationButtonContent implements callbacks.ComposableFu
     public final app.ui.theme2.CustomShape $border;
     public final long $backgroundColor;
     public final float $elevation;
-    public final callbacks.Supplier $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
 
     /**
      * $border receives the shape, $backgroundColor the color and $elevation the border stroke
      * width. The trailing int is not stored, and invoke passes 1 instead.
      */
-    public RecommendationButtonContent(String $label, int $page, int $count, androidx.compose.ui.p_2 $modifier, W_2 $textStyle, app.ui.theme2.CustomShape $border, long $backgroundColor, float $elevation, callbacks.Supplier $onClick, int i) {
+    public RecommendationButtonContent(String $label, int $page, int $count, androidx.compose.ui.p_2 $modifier, W_2 $textStyle, app.ui.theme2.CustomShape $border, long $backgroundColor, float $elevation, kotlin.jvm.functions.Function0 $onClick, int i) {
         this.$label = $label;
         this.$page = $page;
         this.$count = $count;

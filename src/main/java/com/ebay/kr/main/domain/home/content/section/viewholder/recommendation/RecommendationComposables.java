@@ -30,7 +30,7 @@ public abstract class RecommendationComposables {
      * composer.C() is false. Otherwise the defaults below replace them.
      */
     public static final void RefreshButton(String pageString, int page, int maxPages, androidx.compose.ui.p_2 modifier, W_2 textStyle,
-            app.ui.theme2.CustomShape shape, long color, float borderStrokeWidth, callbacks.Supplier onClick,
+            app.ui.theme2.CustomShape shape, long color, float borderStrokeWidth, kotlin.jvm.functions.Function0 onClick,
             androidx.compose.runtime.j_2 $composer, int $changed) {
         F_2 composer = (F_2) $composer;
         composer.e0(224226193);
@@ -75,7 +75,7 @@ public abstract class RecommendationComposables {
                 semantics = new com.ebay.kr.ralmelix.feature.vip.composable.ContentDescriptionAction(contentDescription, 4);
                 composer.n0(semantics);
             }
-            buttons.AppUtils.ActionButton(androidx.compose.ui.semantics.s_2.b(taggedModifier, false, (callbacks.OneArgFunction) semantics),
+            buttons.AppUtils.ActionButton(androidx.compose.ui.semantics.s_2.b(taggedModifier, false, (kotlin.jvm.functions.Function1) semantics),
                     new app.compose.component.ContentWrapper(androidx.compose.runtime.internal.h_2.c(-2025041992,
                             new app.ui.product.ContentSlot(maxPages, pageString, resolvedTextStyle, page, 3), composer)),
                     resolvedShape, false, color, borderStrokeWidth, null, null, onClick, composer, 0xe000000 & dirtyDefaults | 0x30000, 200);

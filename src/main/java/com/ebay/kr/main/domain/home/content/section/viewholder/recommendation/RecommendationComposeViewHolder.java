@@ -85,7 +85,7 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
                 effect = new HomeRecommendedBaseComposeViewHolder$ItemComposable$1$1(this, item, null);
                 composer.n0(effect);
             }
-            androidx.compose.runtime.g_2.j((callbacks.ComposableFunction2) effect, composer, item);
+            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composer, item);
             app.homerecommend.HomeRecommendBaseViewData data = item.data;
             int selectedTabIndex = data.selectedTabIndex.getIntValue();
             Z_2 selectedPageIndex = data.selectedPageIndex;
@@ -160,21 +160,21 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
                 itemClickValue = new DetailActionLambda(this, 5, item, data);
                 composer.n0(itemClickValue);
             }
-            callbacks.OneArgFunction onItemClick = (callbacks.OneArgFunction) itemClickValue;
+            kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) itemClickValue;
             boolean dataActionInvalid = thisChanged == 32 | composer.f(data) | itemChanged == 4;
             Object dataActionValue = composer.Q();
             if (dataActionInvalid || dataActionValue == empty) {
                 dataActionValue = new ActionDispatcher(this, 28, data, item);
                 composer.n0(dataActionValue);
             }
-            callbacks.Supplier dataAction = (callbacks.Supplier) dataActionValue;
+            kotlin.jvm.functions.Function0 dataAction = (kotlin.jvm.functions.Function0) dataActionValue;
             int itemActionInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
             Object itemActionValue = composer.Q();
             if (itemActionInvalid != 0 || itemActionValue == empty) {
                 itemActionValue = new x0_2(this, 29, item);
                 composer.n0(itemActionValue);
             }
-            callbacks.Supplier itemAction = (callbacks.Supplier) itemActionValue;
+            kotlin.jvm.functions.Function0 itemAction = (kotlin.jvm.functions.Function0) itemActionValue;
             // itemFunction captures only this, so a change of item keeps the cached instance.
             int itemFunctionInvalid = thisChanged == 32 ? 1 : 0;
             Object itemFunctionValue = composer.Q();
@@ -182,14 +182,14 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
                 itemFunctionValue = new androidx.sqlite.db.framework.a_2(this, 2);
                 composer.n0(itemFunctionValue);
             }
-            callbacks.ItemFunction4 itemFunction = (callbacks.ItemFunction4) itemFunctionValue;
+            kotlin.jvm.functions.Function4 itemFunction = (kotlin.jvm.functions.Function4) itemFunctionValue;
             int itemCallbackInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
             Object itemCallbackValue = composer.Q();
             if (itemCallbackInvalid != 0 || itemCallbackValue == empty) {
                 itemCallbackValue = new DetailBindingAction(this, 26, item);
                 composer.n0(itemCallbackValue);
             }
-            callbacks.OneArgFunction itemCallback = (callbacks.OneArgFunction) itemCallbackValue;
+            kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) itemCallbackValue;
             // Both lists are converted with toImmutableList. A null list stays null.
             immutable.BannerItemList currentItems = currentPage != null ? app.compose.support.AppUtils2.toImmutableList((Iterable) currentPage) : null;
             List snapItems = (List) snapList.getValue();

@@ -5,7 +5,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingIt
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 
 // $kind selects which composable is restarted: 0 the recommendation section, 1 the grouping item content
-public final class RecommendationContentLambda implements callbacks.ComposableFunction2 {
+public final class RecommendationContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $kind;
     public final androidx.compose.ui.m_2 $modifier;
     /**
@@ -14,11 +14,11 @@ public final class RecommendationContentLambda implements callbacks.ComposableFu
      * ClassCastException.
      */
     public final Object $data;
-    public final callbacks.OneArgFunction $decoration;
-    public final callbacks.Supplier $onClick;
-    public final callbacks.Supplier $onDismiss;
+    public final kotlin.jvm.functions.Function1 $decoration;
+    public final kotlin.jvm.functions.Function0 $onClick;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final Object $popover;
-    public final callbacks.OneArgFunction $onSelect;
+    public final kotlin.jvm.functions.Function1 $onSelect;
     public final int $column;
     public final immutable.BannerItemList $extra;
     public final Object $footer;
@@ -29,8 +29,8 @@ public final class RecommendationContentLambda implements callbacks.ComposableFu
      * Constructor for kind 0. The trailing changed argument is not stored.
      */
     public RecommendationContentLambda(androidx.compose.ui.m_2 modifier, app.homerecommend.HomeRecommendBaseViewData data,
-            callbacks.OneArgFunction decoration, callbacks.Supplier onClick, callbacks.Supplier onDismiss,
-            callbacks.ItemFunction4 popover, callbacks.OneArgFunction onSelect, int column, immutable.BannerItemList extra,
+            kotlin.jvm.functions.Function1 decoration, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function4 popover, kotlin.jvm.functions.Function1 onSelect, int column, immutable.BannerItemList extra,
             immutable.BannerItemList footer, app.homerecommend.TabState state, boolean enabled, int changed) {
         this.$kind = 0;
         this.$modifier = modifier;
@@ -53,8 +53,8 @@ public final class RecommendationContentLambda implements callbacks.ComposableFu
      */
     public RecommendationContentLambda(androidx.compose.ui.m_2 modifier, GroupingItemViewData groupingItemViewData, int column,
             boolean enabled, immutable.BannerItemList extra, PopoverVisibilityState popoverVisibilityState,
-            callbacks.Supplier onClick, callbacks.OneArgFunction decoration, callbacks.Supplier onDismiss,
-            callbacks.ComposableFunction3 footer, callbacks.OneArgFunction onSelect, callbacks.OneArgFunction state, int changed) {
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 decoration, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function3 footer, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 state, int changed) {
         this.$kind = 1;
         this.$modifier = modifier;
         this.$data = groupingItemViewData;
@@ -80,7 +80,7 @@ public final class RecommendationContentLambda implements callbacks.ComposableFu
                 // Both branches pass 1 to Z instead of any caller-supplied bits.
                 int changed = androidx.compose.runtime.g_2.Z(1);
                 RecommendationComposables2.RecommendationSection(this.$modifier, (app.homerecommend.HomeRecommendBaseViewData) this.$data,
-                        this.$decoration, this.$onClick, this.$onDismiss, (callbacks.ItemFunction4) this.$popover, this.$onSelect,
+                        this.$decoration, this.$onClick, this.$onDismiss, (kotlin.jvm.functions.Function4) this.$popover, this.$onSelect,
                         this.$column, this.$extra, (immutable.BannerItemList) this.$footer, (app.homerecommend.TabState) this.$state,
                         this.$enabled, composer, changed);
                 return kotlin.Unit.INSTANCE;
@@ -90,8 +90,8 @@ public final class RecommendationContentLambda implements callbacks.ComposableFu
                 int changed = androidx.compose.runtime.g_2.Z(1);
                 GroupingItemComposeKt.SrpGroupingContent(this.$modifier, (GroupingItemViewData) this.$data, this.$column,
                         this.$enabled, this.$extra, (PopoverVisibilityState) this.$popover, this.$onClick, this.$decoration,
-                        this.$onDismiss, (callbacks.ComposableFunction3) this.$footer, this.$onSelect,
-                        (callbacks.OneArgFunction) this.$state, composer, changed);
+                        this.$onDismiss, (kotlin.jvm.functions.Function3) this.$footer, this.$onSelect,
+                        (kotlin.jvm.functions.Function1) this.$state, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

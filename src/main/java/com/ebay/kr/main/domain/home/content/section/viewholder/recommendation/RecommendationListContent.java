@@ -3,15 +3,15 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
 /**
  * Restart lambda for TabRowContent.
  */
-public final class RecommendationListContent implements callbacks.ComposableFunction2 {
+public final class RecommendationListContent implements kotlin.jvm.functions.Function2 {
     public final immutable.BannerItemList $items;
-    public final callbacks.OneArgFunction $onItemClick;
+    public final kotlin.jvm.functions.Function1 $onItemClick;
     public final int $selectedIndex;
     public final androidx.compose.ui.p_2 $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public RecommendationListContent(immutable.BannerItemList $items, callbacks.OneArgFunction $onItemClick, int $selectedIndex, androidx.compose.ui.p_2 $modifier, int i, int i2) {
+    public RecommendationListContent(immutable.BannerItemList $items, kotlin.jvm.functions.Function1 $onItemClick, int $selectedIndex, androidx.compose.ui.p_2 $modifier, int i, int i2) {
         this.$items = $items;
         this.$onItemClick = $onItemClick;
         this.$selectedIndex = $selectedIndex;

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.z_2;
 /**
  * Stateless, so the single shared instance is reused for every semantics call.
  */
-public final class SemanticsConfigurer implements callbacks.OneArgFunction {
+public final class SemanticsConfigurer implements kotlin.jvm.functions.Function1 {
     public static final SemanticsConfigurer instance = new SemanticsConfigurer();
 
     @Override

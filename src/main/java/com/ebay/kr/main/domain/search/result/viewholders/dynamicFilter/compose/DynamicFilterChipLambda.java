@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 
@@ -10,14 +10,14 @@ import kotlin.Unit;
 /**
  * Holds the DynamicFilterChip arguments so the chip can be composed again with the same inputs.
  */
-public final class DynamicFilterChipLambda implements ComposableFunction2 {
+public final class DynamicFilterChipLambda implements Function2 {
     public final boolean $enabled;
     public final boolean $selected;
     public final String $label;
-    public final Supplier $onClick;
+    public final Function0 $onClick;
     public final int $$changed;
 
-    public DynamicFilterChipLambda(boolean z, boolean z2, String str, Supplier function0, int changed) {
+    public DynamicFilterChipLambda(boolean z, boolean z2, String str, Function0 function0, int changed) {
         this.$enabled = z;
         this.$selected = z2;
         this.$label = str;

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Forwards to one of three chip parts picked by kind: 0 the leading icon, 1 the body, any other
  * value the text content.
  */
-public final class DynamicFilterChoiceLambda implements ComposableFunction2 {
+public final class DynamicFilterChoiceLambda implements Function2 {
     public final int kind;
     public final DynamicFilterGroupChoiceHolderItem $item;
     public final boolean $selected;

@@ -1,8 +1,8 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.J0_2;
@@ -30,7 +30,7 @@ import shape.RoundedCornerShapes;
  * fields change type with kind, so the casts in invoke hold only for the constructor that set that
  * kind.
  */
-public final class DynamicFilterComposeLambda implements ComposableFunction2 {
+public final class DynamicFilterComposeLambda implements Function2 {
     public final int kind;
     public final Object $target;
     public final boolean $selected;
@@ -42,7 +42,7 @@ public final class DynamicFilterComposeLambda implements ComposableFunction2 {
     /**
      * Kind 0: a single choice chip. The changed argument is not stored.
      */
-    public DynamicFilterComposeLambda(DynamicFilterGroupChoiceHolderItem item, boolean selected, boolean showAll, String label, Supplier onClick, androidx.compose.ui.p_2 modifier, int changed) {
+    public DynamicFilterComposeLambda(DynamicFilterGroupChoiceHolderItem item, boolean selected, boolean showAll, String label, Function0 onClick, androidx.compose.ui.p_2 modifier, int changed) {
         this.kind = 0;
         this.$target = item;
         this.$selected = selected;
@@ -55,7 +55,7 @@ public final class DynamicFilterComposeLambda implements ComposableFunction2 {
     /**
      * Kind 1: the bordered box with three header rows, one click callback per row.
      */
-    public DynamicFilterComposeLambda(boolean selected, boolean showAll, Map map, OneArgFunction onFirstClick, OneArgFunction onSecondClick, OneArgFunction onThirdClick) {
+    public DynamicFilterComposeLambda(boolean selected, boolean showAll, Map map, Function1 onFirstClick, Function1 onSecondClick, Function1 onThirdClick) {
         this.kind = 1;
         this.$selected = selected;
         this.$showAll = showAll;
@@ -75,7 +75,7 @@ public final class DynamicFilterComposeLambda implements ComposableFunction2 {
                 int updatedChanged = androidx.compose.runtime.g_2.Z(1);
                 androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) $tertiary;
 
-                DynamicFilterChoiceKt.ChoiceChip((DynamicFilterGroupChoiceHolderItem) $target, $selected, $showAll, (String) $primary, (Supplier) $secondary, modifier, composer, updatedChanged);
+                DynamicFilterChoiceKt.ChoiceChip((DynamicFilterGroupChoiceHolderItem) $target, $selected, $showAll, (String) $primary, (Function0) $secondary, modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
@@ -111,7 +111,7 @@ public final class DynamicFilterComposeLambda implements ComposableFunction2 {
                     p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer2, bordered);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -139,7 +139,7 @@ public final class DynamicFilterComposeLambda implements ComposableFunction2 {
                     } else {
                         enabled = false;
                     }
-                    OneArgFunction onFirstClick = (OneArgFunction) $primary;
+                    Function1 onFirstClick = (Function1) $primary;
                     Map keywordMap = (Map) $target;
 
                     RecentKeywordKt.RecentKeywordHeader(title, str, enabled, 1, false, keywordMap, onFirstClick, composer2, 3072, 16);
@@ -150,7 +150,7 @@ public final class DynamicFilterComposeLambda implements ComposableFunction2 {
                                     composer2,
                                     R.string.recent_keyword_header_text_detail
                             ), selected && showAll, 2, false, keywordMap,
-                            (OneArgFunction) $secondary, composer2, 3072, 16
+                            (Function1) $secondary, composer2, 3072, 16
                     );
                     String str3;
                     // The reset text depends on showAll alone, not on selected.
@@ -166,7 +166,7 @@ public final class DynamicFilterComposeLambda implements ComposableFunction2 {
                     // Row three always passes false for the flag the first two derive from
                     // selected and showAll. Its detail string is built by formatting the reset
                     // text into it.
-                    RecentKeywordKt.RecentKeywordHeader(str3, n_2.L(R.string.recent_keyword_header_delete_here_detail, new Object[]{str3}, composer2), false, 3, false, keywordMap, (OneArgFunction) $tertiary, composer2, 27648, 4);
+                    RecentKeywordKt.RecentKeywordHeader(str3, n_2.L(R.string.recent_keyword_header_delete_here_detail, new Object[]{str3}, composer2), false, 3, false, keywordMap, (Function1) $tertiary, composer2, 27648, 4);
                     composerImpl.p(true);
                 } else {
                     composerImpl.W();

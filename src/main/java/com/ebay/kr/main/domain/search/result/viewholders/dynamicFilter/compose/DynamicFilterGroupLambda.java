@@ -1,8 +1,8 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.m_2;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Holds every DynamicFilterGroup argument so the group can be composed again with the same inputs.
  */
-public final class DynamicFilterGroupLambda implements ComposableFunction2 {
+public final class DynamicFilterGroupLambda implements Function2 {
     public final List filterList;
     public final boolean selected;
     public final boolean showAll;
@@ -25,15 +25,15 @@ public final class DynamicFilterGroupLambda implements ComposableFunction2 {
     public final boolean touchExploration;
     public final boolean attached;
     public final String keyword;
-    public final Supplier onMoreClick;
-    public final OneArgFunction onChipSelect;
-    public final OneArgFunction onDetailClick;
+    public final Function0 onMoreClick;
+    public final Function1 onChipSelect;
+    public final Function1 onDetailClick;
     public final m_2 modifier;
 
     /**
      * The changed argument is not stored; invoke derives the flags from the constant 1.
      */
-    public DynamicFilterGroupLambda(List list, boolean selected, boolean showAll, boolean showMore, String str, long j, boolean visible, boolean touchExploration, boolean attached, String str2, Supplier function0, OneArgFunction function1, OneArgFunction function12, m_2 modifier, int changed) {
+    public DynamicFilterGroupLambda(List list, boolean selected, boolean showAll, boolean showMore, String str, long j, boolean visible, boolean touchExploration, boolean attached, String str2, Function0 function0, Function1 function1, Function1 function12, m_2 modifier, int changed) {
         this.filterList = list;
         this.selected = selected;
         this.showAll = showAll;

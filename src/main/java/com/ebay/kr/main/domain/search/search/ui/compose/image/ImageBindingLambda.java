@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.search.ui.compose.image;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Single-argument callback; kind picks the branch, and payload and angle must match it.
  */
-public final class ImageBindingLambda implements OneArgFunction {
+public final class ImageBindingLambda implements Function1 {
     // 0: binds the snapshot to an ImageFlipView, otherwise: emits the list items.
     public final int kind;
     public final Object payload;

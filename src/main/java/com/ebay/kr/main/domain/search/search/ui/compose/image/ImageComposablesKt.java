@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.search.ui.compose.image;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.device.CommonUtils;
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.u0_2;
 import androidx.compose.ui.graphics.C_2;
 
 public abstract class ImageComposablesKt {
-    public static final void renderSnapshotView(OneArgFunction leadingContent, OneArgFunction trailingContent, Composer composer, int changed) {
+    public static final void renderSnapshotView(Function1 leadingContent, Function1 trailingContent, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.e0(1280887553);
         // Leading state sits in bits 4/2, trailing in 32/16; e.g. changed 0, leading new, trailing
@@ -28,7 +28,7 @@ public abstract class ImageComposablesKt {
                 compose = new androidx.compose.runtime.snapshots.k_2(leadingContent, trailingContent, 2);
                 impl.n0(compose);
             }
-            androidx.compose.ui.viewinterop.h_2.b((OneArgFunction) compose,
+            androidx.compose.ui.viewinterop.h_2.b((Function1) compose,
                     androidx.compose.foundation.i_2.g(J0_2.c, CommonUtils.resolveColor(impl, 2131099682), C_2.b), null, impl, 0, 4);
         } else {
             impl.W();

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.search.ui.compose.image;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.Bitmap;
 
@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Draws the stored bitmap through BitmapView with the fixed angle and scale.
  */
-public final class ImageContentLambda implements ComposableFunction2 {
+public final class ImageContentLambda implements Function2 {
     public final Bitmap snapshot;
     public final float angle;
     public final float scale;

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.C_2;
 
 import app.search.DetectedObject;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Draws the bounds region of image scaled to fit, with aspect ratio kept, centered over a
  * backgroundColor fill.
  */
-public final class ImageFitDrawer implements OneArgFunction {
+public final class ImageFitDrawer implements Function1 {
     public final androidx.compose.ui.graphics.f_2 image;
     public final DetectedObject bounds;
     public final long backgroundColor;

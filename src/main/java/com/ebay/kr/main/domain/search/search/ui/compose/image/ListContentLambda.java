@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.search.ui.compose.image;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import androidx.compose.runtime.Composer;
 /**
  * Two-argument callback whose branch is fixed by the chosen constructor.
  */
-public final class ListContentLambda implements ComposableFunction2 {
+public final class ListContentLambda implements Function2 {
     // 0: restarts the snapshot view composable, 1: emits the list items.
     public final int kind;
-    public final OneArgFunction leadingContent;
-    public final OneArgFunction trailingContent;
+    public final Function1 leadingContent;
+    public final Function1 trailingContent;
 
-    public ListContentLambda(OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2) {
+    public ListContentLambda(Function1 oneArgFunction, Function1 oneArgFunction2) {
         this.kind = 1;
         this.leadingContent = oneArgFunction;
         this.trailingContent = oneArgFunction2;
@@ -30,13 +30,13 @@ public final class ListContentLambda implements ComposableFunction2 {
     /**
      * The int is never stored; calling this overload is what selects kind 0.
      */
-    public ListContentLambda(OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, int i) {
+    public ListContentLambda(Function1 oneArgFunction, Function1 oneArgFunction2, int i) {
         this.kind = 0;
         this.leadingContent = oneArgFunction;
         this.trailingContent = oneArgFunction2;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Only 0 and 1 are ever set; every other value takes the list branch.
         switch (this.kind) {

@@ -57,9 +57,9 @@ import app.device.CommonUtils;
 import composeutil.IndexedRestartLambda;
 import app.search.DetectedObject;
 import app.arch.event.ErrorEvent;
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import lambdas.IndexedComposeLambda;
 import nodes.ComposeNodeHelper;
 import preview.ImagePreviewBoxContent;
@@ -114,7 +114,7 @@ public abstract class SearchImageComposablesKt {
                 factory$iv = new CartRecommenderItemPredicate(11);
                 $composer.n0(factory$iv);
             }
-            OneArgFunction factory$iv2 = (OneArgFunction) factory$iv;
+            Function1 factory$iv2 = (Function1) factory$iv;
             // The binding lambda is rebuilt when the h check on bitmap fires or the ratio field
             // equals 32. Otherwise the stored one is reused.
             boolean invalid$iv = $composer.h(bitmap) | ($dirty & 0x70) == 32;
@@ -123,7 +123,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv = new ImageBindingLambda(ratio, 0, bitmap);
                 $composer.n0(it$iv);
             }
-            androidx.compose.ui.viewinterop.h_2.b(factory$iv2, modifier, (OneArgFunction) it$iv, $composer, 6, 0);
+            androidx.compose.ui.viewinterop.h_2.b(factory$iv2, modifier, (Function1) it$iv, $composer, 6, 0);
         } else {
             $composer.W();
         }
@@ -135,7 +135,7 @@ public abstract class SearchImageComposablesKt {
         }
     }
 
-    public static final void ImagePreViewScreen(final Uri imageUri, final ErrorEvent errorEvent, final Supplier onSendFeedBackButtonClick, final Supplier onShareButtonClick, final ComposableLambdaImpl errorState, Composer composer, final int $changed) {
+    public static final void ImagePreViewScreen(final Uri imageUri, final ErrorEvent errorEvent, final Function0 onSendFeedBackButtonClick, final Function0 onShareButtonClick, final ComposableLambdaImpl errorState, Composer composer, final int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.e0(-142720444);
         // Four two-bit fields: imageUri 4/2, errorEvent 32/16, feedback callback 256/128, share
@@ -154,7 +154,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv = new ImageScreenKt$ImagePreViewScreen$1$1(onSendFeedBackButtonClick, null);
                 $composer.n0(it$iv);
             }
-            androidx.compose.runtime.g_2.j((ComposableFunction2) it$iv, $composer, key1);
+            androidx.compose.runtime.g_2.j((Function2) it$iv, $composer, key1);
             // The second effect is keyed on errorEvent. Its lambda is rebuilt when the share
             // callback field is 2048, the errorEvent field is 32, or the h check on errorEvent
             // fires.
@@ -164,7 +164,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv2 = new ImageScreenKt$ImagePreViewScreen$2$1(errorEvent, onShareButtonClick, null);
                 $composer.n0(it$iv2);
             }
-            androidx.compose.runtime.g_2.j((ComposableFunction2) it$iv2, $composer, errorEvent);
+            androidx.compose.runtime.g_2.j((Function2) it$iv2, $composer, errorEvent);
             // A new MutableState that starts at null replaces the old one whenever the f check on
             // imageUri fires. A size from a previous image never carries over to a new Uri.
             boolean invalid$iv3 = $composer.f(imageUri);
@@ -190,7 +190,7 @@ public abstract class SearchImageComposablesKt {
             p0_2 localMap = $composer.l();
             Modifier materializedModifier = androidx.compose.ui.a_2.c($composer, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             $composer.g0();
             if ($composer.S) {
                 $composer.k(constructor);
@@ -220,7 +220,7 @@ public abstract class SearchImageComposablesKt {
         }
     }
 
-    public static final void LottieEmptyState(final Supplier onBestPriceSearchTextButtonClick, Composer composer, final int $changed) {
+    public static final void LottieEmptyState(final Function0 onBestPriceSearchTextButtonClick, Composer composer, final int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.e0(865902103);
         // The callback is the only parameter, using field value 4 or 2.
@@ -243,23 +243,23 @@ public abstract class SearchImageComposablesKt {
             p0_2 localMap = $composer.l();
             Modifier materializedModifier = androidx.compose.ui.a_2.c($composer, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             $composer.g0();
             if ($composer.S) {
                 $composer.k(constructor);
             } else {
                 $composer.q0();
             }
-            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, measurePolicy);
-            ComposableFunction2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, $composer, localMap);
             Integer compositeKeyHashValue = compositeKeyHash;
-            ComposableFunction2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, $composer, compositeKeyHashValue);
-            OneArgFunction nodeCheck = androidx.compose.ui.node.f_2.h;
+            Function1 nodeCheck = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(nodeCheck, $composer);
-            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, $composer, materializedModifier);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             Modifier wrappedModifier = J0_2.r(modifierCompanion, 3);
@@ -290,7 +290,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv7 = new ComposeValueSupplier(progress, 3);
                 $composer.n0(it$iv7);
             }
-            Supplier progressProvider = (Supplier) it$iv7;
+            Function0 progressProvider = (Function0) it$iv7;
             Modifier animationSize = J0_2.j(modifierCompanion, 72);
             androidx.compose.ui.e_2 horizontalAlignment = androidx.compose.ui.b_2.n;
             com.airbnb.lottie.compose.a_2.a(composition2, progressProvider, animationSize.o(new androidx.compose.foundation.layout.X_2(horizontalAlignment)), false,
@@ -314,7 +314,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv9 = new ActionWrapper(onBestPriceSearchTextButtonClick, 17);
                 $composer.n0(it$iv9);
             }
-            Modifier clickableModifier = androidx.compose.foundation.i_2.l(buttonBackgroundLayer, false, null, null, (Supplier) it$iv9, 15);
+            Modifier clickableModifier = androidx.compose.foundation.i_2.l(buttonBackgroundLayer, false, null, null, (Function0) it$iv9, 15);
             MeasurePolicy measurePolicy2 = q_2.d(center, false);
             long keyHash3 = $composer.T;
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
@@ -336,7 +336,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv14 = new CartRecommenderItemPredicate(12);
                 $composer.n0(it$iv14);
             }
-            androidx.compose.foundation.i_2.b(fillMaxSize, (OneArgFunction) it$iv14, $composer, 54);
+            androidx.compose.foundation.i_2.b(fillMaxSize, (Function1) it$iv14, $composer, 54);
             Painter internalSearchIcon = androidx.camera.core.c_2.C(2131231405, $composer, 6);
             long internalSearchIconColor = CommonUtils.resolveColor($composer, 2131100704);
             o0.a(internalSearchIcon, null, J0_2.j(modifierCompanion, 28), internalSearchIconColor, $composer, 440, 0);
@@ -353,7 +353,7 @@ public abstract class SearchImageComposablesKt {
         }
     }
 
-    public static final void ErrorStateView(final Supplier onRetryErrorButtonClick, Composer composer, final int $changed) {
+    public static final void ErrorStateView(final Function0 onRetryErrorButtonClick, Composer composer, final int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.e0(-836191533);
         // Same single-field layout as LottieEmptyState. The body is skipped only when the masked
@@ -369,23 +369,23 @@ public abstract class SearchImageComposablesKt {
             p0_2 localMap = $composer.l();
             Modifier materializedModifier = androidx.compose.ui.a_2.c($composer, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.f_2.b;
             $composer.g0();
             if ($composer.S) {
                 $composer.k(constructor);
             } else {
                 $composer.q0();
             }
-            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, measurePolicy);
-            ComposableFunction2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, $composer, localMap);
             Integer compositeKeyHashValue = compositeKeyHash;
-            ComposableFunction2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, $composer, compositeKeyHashValue);
-            OneArgFunction nodeCheck = androidx.compose.ui.node.f_2.h;
+            Function1 nodeCheck = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(nodeCheck, $composer);
-            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, $composer, materializedModifier);
             Modifier modifier2 = androidx.compose.foundation.layout.v_2.a.a(modifierCompanion, androidx.compose.ui.b_2.e);
             y_2 columnMeasurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.g(16), androidx.compose.ui.b_2.n, $composer, 54);
@@ -448,7 +448,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv$iv = new CartRecommenderItemPredicate(13);
                 $composer.n0(it$iv$iv);
             }
-            Modifier highlightHalfOverlayModifier = C_2.p(fillMaxSize, (OneArgFunction) it$iv$iv);
+            Modifier highlightHalfOverlayModifier = C_2.p(fillMaxSize, (Function1) it$iv$iv);
             // The draw lambda is rebuilt if the position field is 32, or the object field is 4. It
             // is also rebuilt if bit 8 is set and the h check fires.
             boolean invalid$iv$iv2 = ($dirty & 0x70) == 32 | (($dirty & 0xe) == 4 || (($dirty & 8) != 0 && $composer.h(detectedObject)));
@@ -457,7 +457,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv$iv2 = new SwitchingCallback(animatablePosition, 8, detectedObject);
                 $composer.n0(it$iv$iv2);
             }
-            androidx.compose.foundation.i_2.b(highlightHalfOverlayModifier, (OneArgFunction) it$iv$iv2, $composer, 6);
+            androidx.compose.foundation.i_2.b(highlightHalfOverlayModifier, (Function1) it$iv$iv2, $composer, 6);
         } else {
             $composer.W();
         }
@@ -467,7 +467,7 @@ public abstract class SearchImageComposablesKt {
         }
     }
 
-    public static final void ImageLazyList(final List objects, final String imageRef, final Uri imageUri, final OneArgFunction onDetectedObjectClick, final Modifier modifier, Composer composer, final int $changed) {
+    public static final void ImageLazyList(final List objects, final String imageRef, final Uri imageUri, final Function1 onDetectedObjectClick, final Modifier modifier, Composer composer, final int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.e0(-1770572196);
         // Five fields: 4/2, 32/16, 256/128, 2048/1024, and 16384/8192 for modifier.
@@ -536,7 +536,7 @@ public abstract class SearchImageComposablesKt {
             }
             // The modifier field moves down by 12 bits: 16384 becomes 4 and 8192 becomes 2. It is
             // combined with the fixed 0x36000.
-            androidx.compose.foundation.lazy.s_2.c(modifier, lazyState, null, verticalArrangement, horizontalAlignment, null, false, null, (OneArgFunction) it$iv5, $composer,
+            androidx.compose.foundation.lazy.s_2.c(modifier, lazyState, null, verticalArrangement, horizontalAlignment, null, false, null, (Function1) it$iv5, $composer,
                     $dirty >> 12 & 0xe | 0x36000, 460);
         } else {
             $composer.W();

@@ -33,9 +33,9 @@ import app.device.CommonUtils;
 
 import composeutil.ComposeNodes;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.WeakHashMap;
 
@@ -56,10 +56,10 @@ public abstract class ThumbnailActionBar {
      */
     public static final void ThumbnailActions(
             final boolean showEdit,
-            final Supplier onSearch,
-            final Supplier onEdit,
-            final Supplier onResearch,
-            final Supplier onTool,
+            final Function0 onSearch,
+            final Function0 onEdit,
+            final Function0 onResearch,
+            final Function0 onTool,
             Composer composer,
             int changed
     ) {
@@ -106,7 +106,7 @@ public abstract class ThumbnailActionBar {
             // Folds the 64-bit key into an int by XOR of its halves; for example 0x1_00000002
             // gives 3. Each nested node below does the same with a fresh read of T.
             int keyHash = (int) (key ^ key >>> 32);
-            Supplier factory = androidx.compose.ui.node.f_2.b;
+            Function0 factory = androidx.compose.ui.node.f_2.b;
             $composer.g0();
             // Every nested node repeats this open sequence: g0, the S branch, then measure policy,
             // locals, key hash and modifier, in this order.
@@ -116,16 +116,16 @@ public abstract class ThumbnailActionBar {
                 $composer.q0();
             }
 
-            ComposableFunction2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, policy);
-            ComposableFunction2 setLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setLocals = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, $composer, context);
             Integer keyHashValue = keyHash;
-            ComposableFunction2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, $composer, keyHashValue);
-            OneArgFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, $composer);
-            ComposableFunction2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, $composer, composedModifier);
 
             v_2 modifierBox = v_2.a;
@@ -167,7 +167,7 @@ public abstract class ThumbnailActionBar {
                 searchClick = new ActionWrapper(onSearch, 18);
                 $composer.n0(searchClick);
             }
-            p_2 searchModifier = androidx.compose.foundation.i_2.l(searchAligned, false, null, searchRole, (Supplier) searchClick, 11);
+            p_2 searchModifier = androidx.compose.foundation.i_2.l(searchAligned, false, null, searchRole, (Function0) searchClick, 11);
 
             X_2 searchPolicy = q_2.d(topStart, false);
             long searchKey = $composer.T;
@@ -226,7 +226,7 @@ public abstract class ThumbnailActionBar {
                 editClick = new ActionWrapper(onEdit, 19);
                 $composer.n0(editClick);
             }
-            p_2 editClickModifier = androidx.compose.foundation.i_2.l(editSize, false, null, editRole, (Supplier) editClick, 11);
+            p_2 editClickModifier = androidx.compose.foundation.i_2.l(editSize, false, null, editRole, (Function0) editClick, 11);
 
             X_2 editPolicy = q_2.d(topStart, false);
             long editKey = $composer.T;
@@ -261,7 +261,7 @@ public abstract class ThumbnailActionBar {
                 popoverClick = new PopoverStateAction(editState, 11);
                 $composer.n0(popoverClick);
             }
-            p_2 popoverClickModifier = androidx.compose.foundation.i_2.l(popoverSize, false, null, popoverRole, (Supplier) popoverClick, 11);
+            p_2 popoverClickModifier = androidx.compose.foundation.i_2.l(popoverSize, false, null, popoverRole, (Function0) popoverClick, 11);
 
             X_2 popoverPolicy = q_2.d(topStart, false);
             long popoverKey = $composer.T;
@@ -299,7 +299,7 @@ public abstract class ThumbnailActionBar {
                     null,
                     null,
                     null,
-                    (Supplier) dismissAction,
+                    (Function0) dismissAction,
                     PopoverPosition.Bottom,
                     0L,
                     0.0F,

@@ -2,8 +2,8 @@ package com.ebay.kr.main.domain.search.search.ui.compose.image;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction2;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -11,12 +11,12 @@ import kotlin.Unit;
  * Two-argument composable callback whose kind picks what it draws; both branches pass the same
  * content supplier and return Unit.
  */
-public final class ThumbnailRowFunction2 implements ComposableFunction2 {
+public final class ThumbnailRowFunction2 implements Function2 {
     public final int kind;
 
-    public final Supplier content;
+    public final Function0 content;
 
-    public ThumbnailRowFunction2(Supplier supplier, int changed, int kind) {
+    public ThumbnailRowFunction2(Function0 supplier, int changed, int kind) {
         this.kind = kind;
         this.content = supplier;
     }
@@ -30,13 +30,13 @@ public final class ThumbnailRowFunction2 implements ComposableFunction2 {
         // ErrorStateView.
         switch (kind) {
             case 0: {
-                Supplier supplier = this.content;
+                Function0 supplier = this.content;
                 int updatedFlags = androidx.compose.runtime.g_2.Z(1);
                 SearchImageComposablesKt.LottieEmptyState(supplier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Supplier supplier = this.content;
+                Function0 supplier = this.content;
                 int updatedFlags = androidx.compose.runtime.g_2.Z(1);
                 SearchImageComposablesKt.ErrorStateView(supplier, composer, updatedFlags);
                 return Unit.INSTANCE;

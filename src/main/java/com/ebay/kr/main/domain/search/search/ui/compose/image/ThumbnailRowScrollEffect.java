@@ -7,8 +7,8 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 import app.search.DetectedObject;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -19,21 +19,21 @@ import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Supplier for the thumbnail at index. It hands a block to C_2.C in scope when any list item is
+ * Function0 for the thumbnail at index. It hands a block to C_2.C in scope when any list item is
  * visible, then calls onVisible with bounds.
  */
-public final class ThumbnailRowScrollEffect implements Supplier {
+public final class ThumbnailRowScrollEffect implements Function0 {
     public final int index;
 
     public final CoroutineScope scope;
-    public final OneArgFunction onVisible;
+    public final Function1 onVisible;
     public final DetectedObject bounds;
     public final List items;
 
 
     public final LazyListState listState;
 
-    public ThumbnailRowScrollEffect(LazyListState listState, int index, CoroutineScope coroutineScope, OneArgFunction onVisible, DetectedObject similarityObject, List list) {
+    public ThumbnailRowScrollEffect(LazyListState listState, int index, CoroutineScope coroutineScope, Function1 onVisible, DetectedObject similarityObject, List list) {
         this.listState = listState;
         this.index = index;
         this.scope = coroutineScope;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.v_2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Fills the draw area with color passed through v_2.b with 0.3f, using the same fill arguments as
  * the ImageFitDrawer background.
  */
-public final class TintOverlayDrawer implements OneArgFunction {
+public final class TintOverlayDrawer implements Function1 {
     public final long color;
 
     public TintOverlayDrawer(long color) {
