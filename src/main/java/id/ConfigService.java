@@ -13,7 +13,7 @@ import com.ralmelix.elbenix.impl.internal.BaseComponent;
 import com.ralmelix.elbenix.impl.storage.StorageService;
 import com.taobao.orange.OrangeConfig;
 
-import core.AppLog;
+import logging.AppLogger;
 import callbacks.ConfigCallback;
 import navigation.ActiveEventCache;
 import urls.UploadResult;
@@ -70,7 +70,7 @@ public final class ConfigService extends BaseComponent {
                 // Any Throwable, including a missing CommonService, comes back as a failed result
                 // instead of being thrown, so onInit itself never throws.
                 try {
-                    CommonService commonService = AppLog.commonService;
+                    CommonService commonService = AppLogger.commonService;
                     if (commonService != null) {
                         // Orange starts only in the main process. Other processes never start the
                         // SDK and serve reads from the cross-process cache that the main process
@@ -78,7 +78,7 @@ public final class ConfigService extends BaseComponent {
                         if (commonService.processHelper.isMainProcess(elbeNixHostContext.application)) {
                             new OrangeInitializer(elbeNixHostContext.application, elbeNixHostContext.networkEnv, (StorageService) this.storage).init();
                         } else {
-                            LoggerService logger = AppLog.logger;
+                            LoggerService logger = AppLogger.logger;
                             if (logger != null) {
                                 logger.info("ConfigService", "skip Orange SDK init in :channel process, reads will fall back to cross-process cache");
                             }
@@ -117,7 +117,7 @@ public final class ConfigService extends BaseComponent {
         if (str2 == null) {
             str2 = ((CrossProcessCache) ((Lazy) this.lazyCache).getValue()).read(namespace, key, str);
         }
-        AppLog.log("ConfigService", ItemTextUtils.buildString5("getConfig namespace=", namespace, " key=", key, " value=").append(str2).toString());
+        AppLogger.log("ConfigService", ItemTextUtils.buildString5("getConfig namespace=", namespace, " key=", key, " value=").append(str2).toString());
         return str2;
     }
 
@@ -147,7 +147,7 @@ public final class ConfigService extends BaseComponent {
         ElbeNixHostContext elbeNixHostContext = this.hostContext;
         if (elbeNixHostContext != null) {
             RalmelixApplication ralmelixApplication = elbeNixHostContext.application;
-            CommonService commonService = AppLog.commonService;
+            CommonService commonService = AppLogger.commonService;
             if (commonService != null) {
                 return commonService.processHelper.isMainProcess(ralmelixApplication);
             }
@@ -198,7 +198,7 @@ public final class ConfigService extends BaseComponent {
                 }
                 Throwable failure = Result.exceptionOrNull_impl(result);
                 if (failure != null) {
-                    LoggerService logger = AppLog.logger;
+                    LoggerService logger = AppLogger.logger;
                     if (logger != null) {
                         logger.error("NavigationService", "updateNextPageProperties failed", failure);
                     }

@@ -10,7 +10,7 @@ import app.ui3.UiHelpers;
 import com.ralmelix.elbenix.impl.storage.DataStoreStorage;
 import com.ralmelix.elbenix.impl.storage.StorageService;
 
-import core.AppLog;
+import logging.AppLogger;
 
 import kotlin.Lazy;
 import kotlin.Result;
@@ -57,7 +57,7 @@ public final class CrossProcessCache {
         Throwable failure = Result.exceptionOrNull_impl(result);
         if (failure != null) {
             String buildString5 = UiHelpers.concatFour("write failed namespace=", namespace, " key=", key);
-            LoggerService logger = AppLog.logger;
+            LoggerService logger = AppLogger.logger;
             if (logger != null) {
                 logger.error("OrangeCrossProcessCache", buildString5, failure);
             }

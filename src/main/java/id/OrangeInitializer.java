@@ -18,7 +18,7 @@ import elbenix.config.ImConfig;
 import elbenix.config.OrangeHosts;
 import common.CommonService;
 
-import core.AppLog;
+import logging.AppLogger;
 
 import java.util.List;
 import java.util.Map;
@@ -49,10 +49,10 @@ public final class OrangeInitializer {
         this.application = ralmelixApplication;
         this.networkEnv = networkEnv;
         this.storage = storageService;
-        CommonService commonService = AppLog.commonService;
+        CommonService commonService = AppLogger.commonService;
         if (commonService != null) {
             this.deviceId = commonService.appInfo.getDeviceId(ralmelixApplication);
-            CommonService commonService2 = AppLog.commonService;
+            CommonService commonService2 = AppLogger.commonService;
             if (commonService2 != null) {
                 this.appKey = commonService2.appInfo.getAppKey();
                 this.cache = kotlin.f_2.b(new BindingFactory(this, 16));
@@ -92,7 +92,7 @@ public final class OrangeInitializer {
             OConfig build = builder.setEnv(i).setAppKey(this.appKey).setDcHost(orangeConfig.dcHost).setAckHost(orangeConfig.ackHost).setProbeHosts(orangeConfig.probeHosts).setDcVips(orangeConfig.dcVips).setAckVips(orangeConfig.ackVips).setAppVersion(orangeConfig.appVersion).setIndexUpdateMode(OConstant.UPDMODE.O_XMD.ordinal()).setEnableDiffIndex(true).setTime(-1L).setReportAck(false).build();
             OrangeConfig.getInstance().init(this.application, build);
             String buildString = "Orange init completed networkEnv=" + this.networkEnv + " appKey=" + this.appKey;
-            LoggerService logger = AppLog.logger;
+            LoggerService logger = AppLogger.logger;
             if (logger != null) {
                 logger.info("OrangeInitializer", buildString);
             }
@@ -106,7 +106,7 @@ public final class OrangeInitializer {
         }
         Throwable failure = Result.exceptionOrNull_impl(result);
         if (failure != null) {
-            LoggerService logger2 = AppLog.logger;
+            LoggerService logger2 = AppLogger.logger;
             if (logger2 != null) {
                 logger2.error("OrangeInitializer", "Orange init failed", failure);
             }
@@ -145,7 +145,7 @@ public final class OrangeInitializer {
             Throwable failure = Result.exceptionOrNull_impl(registerResult);
             if (failure != null) {
                 String str2 = "registerCacheSync failed namespace=" + namespace;
-                LoggerService logger = AppLog.logger;
+                LoggerService logger = AppLogger.logger;
                 if (logger != null) {
                     logger.error("OrangeInitializer", str2, failure);
                 }
@@ -153,7 +153,7 @@ public final class OrangeInitializer {
         }
         // The count is of namespaces, not keys.
         String summary = j0_2.z(ImConfig.globalSwitches.keySet().size(), "seedCommonConfigs completed namespaces=");
-        LoggerService logger2 = AppLog.logger;
+        LoggerService logger2 = AppLogger.logger;
         if (logger2 != null) {
             logger2.info("OrangeInitializer", summary);
         }
@@ -168,7 +168,7 @@ public final class OrangeInitializer {
             intent.putExtra("extra_network_env", this.networkEnv.name());
             intent.putExtra("extra_app_key", this.appKey);
             this.application.sendBroadcast(intent);
-            LoggerService logger = AppLog.logger;
+            LoggerService logger = AppLogger.logger;
             if (logger != null) {
                 logger.info("OrangeInitializer", "Orange init done broadcast sent action=com.ralmelix.elbenix.action.ORANGE_INIT_DONE");
             }
@@ -179,7 +179,7 @@ public final class OrangeInitializer {
         // A failed broadcast is only logged; seeding has already finished by then.
         Throwable failure = Result.exceptionOrNull_impl(result);
         if (failure != null) {
-            LoggerService logger2 = AppLog.logger;
+            LoggerService logger2 = AppLogger.logger;
             if (logger2 != null) {
                 logger2.error("OrangeInitializer", "Orange init done broadcast failed", failure);
             }

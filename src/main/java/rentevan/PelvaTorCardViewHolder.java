@@ -17,7 +17,7 @@ import app.ui.binding.MiniFilterHeaderItemBinding;
 
 import app.broadcast.DispatchingObserver;
 
-import colors.ColorParser;
+import color.ColorParser;
 
 import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;

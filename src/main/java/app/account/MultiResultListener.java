@@ -25,7 +25,7 @@ import kotlin.text.n_2;
 import kotlinx.coroutines.k_2;
 
 import app.dispatch3.LoggerService;
-import logging.AppLog;
+import logging.AppLogger;
 import app.session.DraftSaveObserver;
 import app.ui3.UiHelpers;
 
@@ -87,7 +87,7 @@ public final class MultiResultListener implements GetResultListener {
                 return;
             default:
                 String errorMessageStr = UiHelpers.concatFour("saveDraft getNodeCode failed: ", errorCode, " ", errorMessage);
-                LoggerService logger = AppLog.logger;
+                LoggerService logger = AppLogger.logger;
                 if (logger != null) {
                     logger.warn("DemoMsgSession", errorMessageStr, null);
                     return;
@@ -132,7 +132,7 @@ public final class MultiResultListener implements GetResultListener {
                 if (code != null) {
                     TreeExecutor engine = Module.getInstance().get(TreeEngine.class, ((MessageSession) this.owner).sessionId);
                     if (engine == null) {
-                        LoggerService logger = AppLog.logger;
+                        LoggerService logger = AppLogger.logger;
                         if (logger != null) {
                             logger.warn("DemoMsgSession", "saveDraft skipped: TreeEngine unavailable", null);
                             return;

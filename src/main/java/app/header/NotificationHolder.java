@@ -29,7 +29,7 @@ import java.util.UUID;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import log.LogDispatcher;
-import main.domain.ColorParser;
+import color.ColorParser;
 
 /**
  * Header section showing either an image or a text line with optional secondary text, plus tinted

@@ -106,7 +106,7 @@ import app.image.ImageUtils;
 
 import app.util3.AppUtils;
 
-import util.ColorParser;
+import color.ColorParser;
 
 // Single-argument callback whose body is picked by kind.
 public final class ItemCardActions implements Function1 {

@@ -9,7 +9,7 @@ import buttonstyle.ButtonStyles;
 
 import callbacks.SwitchAction;
 
-import colors.ColorParser;
+import color.ColorParser;
 
 import composeutil.ComposeErrors;
 

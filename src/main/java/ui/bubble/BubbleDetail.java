@@ -36,7 +36,7 @@ import app.im.util.ImUtils;
 import app.model.ThumbnailObject;
 import app.ui.UiHelpers;
 import app.vip.info.VipInfoLabelsData;
-import colors.ColorParser;
+import color.ColorParser;
 import compose.NodeUpdates;
 import image.ImageSize;
 import lists.ImmutableItems;

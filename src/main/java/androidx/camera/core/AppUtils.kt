@@ -18,7 +18,7 @@ import androidx.camera.camera2.internal.J0_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.ResourceResolutionException
 
-import applog.AppLog
+import logging.AppLogger
 import attrs.AttributeReader
 import bannersections.BannerCurationDSection
 import bannersections.BannerCurationDVariantSection
@@ -979,7 +979,7 @@ abstract class AppUtils : d_2 {
                 return cached
             }
             if (context == null) {
-                AppLog.w("AppInfoUtil", "getInfoForPreApk context is null")
+                AppLogger.w("AppInfoUtil", "getInfoForPreApk context is null")
                 return null
             }
             // 初始化缓存
@@ -1001,9 +1001,9 @@ abstract class AppUtils : d_2 {
                     preApkInfoCache!!["preLoad_Channel2"] = channel2
                 }
             } catch (e: Exception) {
-                AppLog.e(e, "AppInfoUtil")
+                AppLogger.e(e, "AppInfoUtil")
             }
-            AppLog.d("AppInfoUtil", "getInfoForPreApk preInfoMap", preApkInfoCache)
+            AppLogger.d("AppInfoUtil", "getInfoForPreApk preInfoMap", preApkInfoCache)
             return preApkInfoCache
         }
 
@@ -1024,7 +1024,7 @@ abstract class AppUtils : d_2 {
 
                 val appProcesses = activityManager.runningAppProcesses
                 for (appProcess in appProcesses) {
-                    AppLog.d(
+                    AppLogger.d(
                         "AppInfoUtil",
                         "appProcess.processName",
                         appProcess.processName,

@@ -2,7 +2,7 @@ package app.compose.component
 
 import androidx.compose.ui.text.h_2
 import com.ralmelix.gds.compose.common.ImagePosition
-import parser.ColorParser
+import color.ColorParser
 
 /**
  * 새로 고침을 나타냅니다.

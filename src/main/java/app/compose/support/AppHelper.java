@@ -52,7 +52,7 @@ import buttonsize.LargeSize;
 import buttonsize.SmallSize;
 import callback.Action;
 import callback.Mapper;
-import colors.ColorParser;
+import color.ColorParser;
 import com.alibaba.analytics.core.selfmonitor.exception.ExceptionEventBuilder$ExceptionType;
 import com.alibaba.appmonitor.event.EventType;
 import com.ebay.kr.mage.common.AnnotatedFieldCache;

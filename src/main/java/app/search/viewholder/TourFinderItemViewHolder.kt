@@ -12,7 +12,7 @@ import androidx.window.area.f_2
 import bindings.ItemCardGeneralBindingBase
 import bindingutil.DataBindingInflater
 import app.search.blocktag.BlockTagBinder
-import colorutil.ColorParser
+import color.ColorParser
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda
 import com.ebay.kr.main.domain.search.result.data.BlockTag

@@ -19,7 +19,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import alarm.model.ItemIdentityDiffCallback;
-import util.ColorParser;
+import color.ColorParser;
 import app.search.viewholder.BaseResultViewHolder;
 
 /**

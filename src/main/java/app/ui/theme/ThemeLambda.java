@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.D0_2;
 import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 
 import density.DimensionValue;
-import fonts.ColorParser;
+import color.ColorParser;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;

@@ -50,7 +50,7 @@ import card.ItemCardData;
 
 import checks.Preconditions;
 
-import colors.ColorParser;
+import color.ColorParser;
 
 import com.alibaba.fastjson.JSON;
 import com.ebay.kr.appwidget.common.WidgetColor;

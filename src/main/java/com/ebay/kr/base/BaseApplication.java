@@ -7,7 +7,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.ebay.kr.base.context.AppComponents;
 
-import lib.common.core.util.AppLog;
+import logging.AppLogger;
 
 import java.util.Objects;
 
@@ -52,7 +52,7 @@ public class BaseApplication extends Application {
         // Assigned before the initializers below, so anything they call can use getInstance.
         instance = this;
         requestQueue = Volley.newRequestQueue(this);
-        AppLog.init(isDebuggable(), "EBAY_LOG");
+        AppLogger.init(isDebuggable(), "EBAY_LOG");
         getAppComponents().getPrimaryComponent().initialize();
         getAppComponents().getSecondaryComponent().initialize();
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.ebay.kr.base.state.FragmentStateHelper;
 import com.ebay.kr.base.event.lifecycle.LifeCycleManager;
 
-import lib.common.core.util.AppLog;
+import logging.AppLogger;
 
 /**
  * Dialog counterpart of BaseFragment. It forwards lifecycle steps to its own LifeCycleManager and
@@ -119,7 +119,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (getMessageListener() != null) {
             messageListener.onFragmentMessage(msgId, object, this);
         } else {
-            AppLog.log("BaseFragment", "OnFragmentMessageListener 가 설정되어 있지 않습니다.");
+            AppLogger.log("BaseFragment", "OnFragmentMessageListener 가 설정되어 있지 않습니다.");
         }
     }
 

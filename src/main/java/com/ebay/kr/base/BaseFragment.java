@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.ebay.kr.base.state.FragmentStateHelper;
 import com.ebay.kr.base.event.lifecycle.LifeCycleManager;
 
-import lib.common.core.util.AppLog;
+import logging.AppLogger;
 
 /**
  * Fragment base that forwards lifecycle steps to its own LifeCycleManager and saves and restores
@@ -117,7 +117,7 @@ public abstract class BaseFragment extends Fragment {
         if (getMessageListener() != null) {
             messageListener.onFragmentMessage(msgId, argument, this);
         } else {
-            AppLog.log("BaseFragment", "OnFragmentMessageListener 가 설정되어 있지 않습니다.");
+            AppLogger.log("BaseFragment", "OnFragmentMessageListener 가 설정되어 있지 않습니다.");
         }
     }
 

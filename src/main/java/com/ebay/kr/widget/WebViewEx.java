@@ -13,7 +13,7 @@ import com.ebay.kr.base.BaseApplication;
 import com.ebay.kr.base.component.lifecycle.LifeCycleListener;
 import com.ebay.kr.base.context.AppComponents;
 
-import core.common.util.log.AppLog;
+import logging.AppLogger;
 
 /**
  * Adds scroll and over-scroll callbacks to WebView, and forwards app lifecycle events into it.
@@ -86,7 +86,7 @@ public class WebViewEx extends WebView implements LifeCycleListener {
 
 	@Override
 	public void onDestroy() {
-		AppLog.debug(WebViewEx.class.getName(),
+		AppLogger.debug(WebViewEx.class.getName(),
 				"LifeCycleListener : onDestroy();");
 		scrollChangedListener = null;
 	}
@@ -120,7 +120,7 @@ public class WebViewEx extends WebView implements LifeCycleListener {
 	@Override
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public void onPause() {
-		AppLog.debug(WebViewEx.class.getName(), "LifeCycleListener : onPause();");
+		AppLogger.debug(WebViewEx.class.getName(), "LifeCycleListener : onPause();");
 		super.onPause();
 
 	}
@@ -128,7 +128,7 @@ public class WebViewEx extends WebView implements LifeCycleListener {
 	@Override
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public void onResume() {
-		AppLog.debug(WebViewEx.class.getName(), "LifeCycleListener : onResume();");
+		AppLogger.debug(WebViewEx.class.getName(), "LifeCycleListener : onResume();");
 		super.onResume();
 
 	}
@@ -147,13 +147,13 @@ public class WebViewEx extends WebView implements LifeCycleListener {
 	 */
 	@Override
 	public void onStart() {
-		AppLog.debug(WebViewEx.class.getName(), "LifeCycleListener : onStart();");
+		AppLogger.debug(WebViewEx.class.getName(), "LifeCycleListener : onStart();");
 
 	}
 
 	@Override
 	public void onStop() {
-		AppLog.debug(WebViewEx.class.getName(), "LifeCycleListener : onStop();");
+		AppLogger.debug(WebViewEx.class.getName(), "LifeCycleListener : onStop();");
 
 	}
 

@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.affiliate
 import app.cpx.model.CompositeKey
 import app.im.host.ElbeNixInstanceHolder
 import config.ConfigQuery
-import applog.AppLog
+import logging.AppLogger
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
@@ -30,7 +30,7 @@ object CPXManager {
      * placeholder is used instead of throwing.
      */
     fun genAtuid(uri: Uri): String {
-        AppLog.debug("CPXManager", "genAtuid: start")
+        AppLogger.debug("CPXManager", "genAtuid: start")
 
         // 1) 读取本机 id（可为空）
         val localId = runCatching {
@@ -80,7 +80,7 @@ object CPXManager {
         }
 
         AffiliateTracker.sendLinkDetailSimple("0", null, null, "genAtuid")
-        AppLog.logger?.info("CPXManager", "genAtuid: result=$result")
+        AppLogger.logger?.info("CPXManager", "genAtuid: result=$result")
         return result.toString()
     }
 
@@ -98,7 +98,7 @@ object CPXManager {
                     "ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first"
                 }.primaryProvider.getString("cpx_config", "skip_cpx", "false") != "true"
             }.getOrDefault(true)) {
-            AppLog.logger?.info("CPXManager", "uploadCps: skipped by config")
+            AppLogger.logger?.info("CPXManager", "uploadCps: skipped by config")
             return
         }
         val url = Uri.parse(CpsUploader.extractUrl(uri.toString()))
@@ -123,13 +123,13 @@ object CPXManager {
         }
         // Continues if at least one of exlaz or i_exlaz is non-empty.
         if (!(exlaz.isNullOrEmpty() && iCps.isNullOrEmpty())) {
-            AppLog.logger?.info(
+            AppLogger.logger?.info(
                 "CPXManager",
                 "uploadCps: start, uri=$url, hasCps=${!exlaz.isNullOrEmpty()}, hasIcps=${!iCps.isNullOrEmpty()}"
             )
             // The flag only logs; the lock below is what serializes uploads.
             if (uploading) {
-                AppLog.logger?.warn("CPXManager", "uploadCps: CPS url is uploading, will serialize", null)
+                AppLogger.logger?.warn("CPXManager", "uploadCps: CPS url is uploading, will serialize", null)
             }
             // These vals fix the values the coroutine captures, so later changes to the vars
             // cannot reach it.
@@ -146,7 +146,7 @@ object CPXManager {
                         // The finally block clears the flag even when an upload throws; the error
                         // is then logged by onFailure.
                         try {
-                            AppLog.logger?.info("CPXManager", "start upload cps in sub thread: $parsedUrler")
+                            AppLogger.logger?.info("CPXManager", "start upload cps in sub thread: $parsedUrler")
                             if (!threadExlaz.isNullOrEmpty()) {
                                 CpsUploader.uploadCps(context,threadExlaz, parsedUrler.toString())
                             }
@@ -158,11 +158,11 @@ object CPXManager {
                         }
                     }
                 }.onFailure { e ->
-                    AppLog.logger?.error("CPXManager", "uploadCps: exception=${e.message}", e)
+                    AppLogger.logger?.error("CPXManager", "uploadCps: exception=${e.message}", e)
                 }
             }
         } else {
-            AppLog.logger?.info("CPXManager", "uploadCps: exlaz and i_exlaz are empty, skip")
+            AppLogger.logger?.info("CPXManager", "uploadCps: exlaz and i_exlaz are empty, skip")
         }
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import logger.AppLogger
+import logging.AppLogger
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import tokenapi.LogRequest

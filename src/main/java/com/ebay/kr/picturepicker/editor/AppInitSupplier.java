@@ -3,7 +3,6 @@ package com.ebay.kr.picturepicker.editor;
 import formatting.FormatterConfig;
 import kotlin.jvm.functions.Function0;
 import elbenix.config.ImConfig;
-import imcore.AppLog;
 import app.im.host.ElbeNixInstanceHolder;
 import logging.AppLogger;
 import tasks.ImTask;
@@ -168,11 +167,11 @@ public final class AppInitSupplier implements Function0 {
                             registerResult = Result.constructor_impl(new Result.Failure(e));
                         }
 
-                        // A registration failure is logged only if AppLog.logger has been set;
+                        // A registration failure is logged only if AppLogger.logger has been set;
                         // otherwise it is dropped.
                         Throwable failure = Result.exceptionOrNull_impl(registerResult);
                         if (failure != null) {
-                            AppLogger logger = AppLog.logger;
+                            AppLogger logger = AppLogger.logger;
                             if (logger != null) {
                                 logger.warn("MtopMonitorCompat", "init failed", failure);
                             }

@@ -30,7 +30,7 @@ import com.ebay.kr.ralmelix.common.AppSettings;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
 import com.ebay.kr.ralmelix.fcm.PushManager;
 
-import lib.common.core.util.AppLog;
+import logging.AppLogger;
 import lib.common.core.util.AlertDialogBuilder;
 import lib.common.core.util.ImageLoader;
 import lib.common.core.tracking.Analytics;
@@ -657,7 +657,7 @@ public class SettingsActivity extends PreferenceActivity
 		eventPushPreference.setChecked(appState.isEventPushEnabled());
 		pushNotificationPreference.setChecked(appState.isPushNotificationShown());
 		
-		AppLog.debug("PUSH", "system=" + appState.isSystemPushEnabled() + ", event=" + appState.isEventPushEnabled() + ", show =" + appState.isPushNotificationShown());
+		AppLogger.debug("PUSH", "system=" + appState.isSystemPushEnabled() + ", event=" + appState.isEventPushEnabled() + ", show =" + appState.isPushNotificationShown());
 		
 		updatePushPreferenceState();
 	}

@@ -61,7 +61,7 @@ import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import log.AppLog
+import logging.AppLogger
 import theme.ImsTheme
 import theme.LocalSystemFontScale
 
@@ -241,7 +241,7 @@ abstract class ComposeBaseActivity : ComponentActivity() {
             // holds activities that are still alive.
             liveSheetActivities.add(this)
         }
-        AppLog.log(getLogTag(), "onCreate")
+        AppLogger.log(getLogTag(), "onCreate")
         setContent {
             val overlayHost = remember { OverlayHost() }
             CompositionLocalProvider(
@@ -307,30 +307,30 @@ abstract class ComposeBaseActivity : ComponentActivity() {
 
     public override fun onStart() {
         super.onStart()
-        AppLog.log(getLogTag(), "onStart")
+        AppLogger.log(getLogTag(), "onStart")
     }
 
     public override fun onResume() {
         super.onResume()
-        AppLog.log(getLogTag(), "onResume")
+        AppLogger.log(getLogTag(), "onResume")
     }
 
     public override fun onPause() {
         super.onPause()
-        AppLog.log(getLogTag(), "onPause")
+        AppLogger.log(getLogTag(), "onPause")
     }
 
     public override fun onStop() {
         super.onStop()
         // 退出动画进行中页面已不可见，直接结束
         if (sheetExit != null) finishWithoutSheetExit()
-        AppLog.log(getLogTag(), "onStop")
+        AppLogger.log(getLogTag(), "onStop")
     }
 
     public override fun onDestroy() {
         super.onDestroy()
         liveSheetActivities.remove(this)
-        AppLog.log(getLogTag(), "onDestroy")
+        AppLogger.log(getLogTag(), "onDestroy")
     }
 
     @Deprecated("Deprecated in Java")
@@ -456,7 +456,7 @@ abstract class ComposeBaseActivity : ComponentActivity() {
         // A snapshot state is used so that snapshotFlow in awaitWindowEnterAnimationSettled sees
         // the change and resumes.
         windowEnterAnimationCompleted.value = true
-        AppLog.logger?.log(getLogTag(), "onEnterAnimationComplete")
+        AppLogger.logger?.log(getLogTag(), "onEnterAnimationComplete")
     }
 
     /** API 30+ 将窗口转为半透明，未生效时打日志 */
@@ -464,7 +464,7 @@ abstract class ComposeBaseActivity : ComponentActivity() {
         // setTranslucent returns false when the conversion did not apply. It is only attempted on
         // API 30 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !setTranslucent(true)) {
-            AppLog.log(getLogTag(), "setTranslucent(true) 未生效，半屏上方将显示为纯色背景")
+            AppLogger.log(getLogTag(), "setTranslucent(true) 未生效，半屏上方将显示为纯色背景")
         }
     }
 
@@ -694,7 +694,7 @@ abstract class ComposeBaseActivity : ComponentActivity() {
         val params = bizParams.keySet().sorted().joinToString(prefix = "{", postfix = "}") { key ->
             "$key=${runCatching { bizParams[key] }.getOrDefault("<unreadable>")}"
         }
-        AppLog.logger?.log(getLogTag(), "resolveModalMode: supportsModal=$supportsModal, isModalMode=$isModalMode, isOpenFromBottom=$slidesFromBottom, isOpenOverlay=$isOverlay, imSheetDepth=$sheetDepth, params=$params")
+        AppLogger.logger?.log(getLogTag(), "resolveModalMode: supportsModal=$supportsModal, isModalMode=$isModalMode, isOpenFromBottom=$slidesFromBottom, isOpenOverlay=$isOverlay, imSheetDepth=$sheetDepth, params=$params")
     }
 
     /**

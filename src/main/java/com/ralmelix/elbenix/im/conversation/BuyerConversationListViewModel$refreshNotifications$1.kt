@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.conversation
 
-import logging.AppLog
+import logging.AppLogger
 
 internal suspend fun BuyerConversationListViewModel.refreshNotifications() {
     // Any exception is logged and swallowed, leaving the previous state untouched.
@@ -9,6 +9,6 @@ internal suspend fun BuyerConversationListViewModel.refreshNotifications() {
         this.updateStateWith(NotificationsLoaded(notifications))
     }
     catch (e: Exception) {
-        AppLog.logger?.error("BuyerConversationListVM", "refreshNotifications failed: " + e.message, e)
+        AppLogger.logger?.error("BuyerConversationListVM", "refreshNotifications failed: " + e.message, e)
     }
 }

@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.conversation
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import logging.AppLog
+import logging.AppLogger
 
 internal suspend fun BuyerConversationListViewModel.startFirstScreenSyncWait() {
     // Waits five seconds (5000 ms) before deciding whether the first screen is still empty.
@@ -11,7 +11,7 @@ internal suspend fun BuyerConversationListViewModel.startFirstScreenSyncWait() {
     if (isInitialized || !this.state.value.conversations.isEmpty()) {
         return
     }
-    AppLog.logger?.info("BuyerConversationListVM", "first-screen: sync wait window elapsed, still empty, show empty page")
+    AppLogger.logger?.info("BuyerConversationListVM", "first-screen: sync wait window elapsed, still empty, show empty page")
     // Set first, so a repeated run returns early at the check above.
     isInitialized = true
     this.syncWaitJob?.cancel()

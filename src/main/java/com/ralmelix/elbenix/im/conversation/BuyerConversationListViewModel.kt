@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.conversation
 import androidx.lifecycle.viewModelScope
 import app.event.DetailParams
 import app.event3.EventBus
-import core.AppLog
+import logging.AppLogger
 import core.IMService
 import com.ralmelix.elbenix.compat.common.MviViewModel
 import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState
@@ -97,7 +97,7 @@ class BuyerConversationListViewModel(
                     }
                     // attempt counts only the retries made while waiting for the service.
                     if (attempt > 0) {
-                        AppLog.logger?.info(VM_TAG, "refresh retried $attempt time(s) for service readiness, success=${result?.isSuccess}")
+                        AppLogger.logger?.info(VM_TAG, "refresh retried $attempt time(s) for service readiness, success=${result?.isSuccess}")
                     }
                     // Notifications run in their own viewModelScope coroutine, so the refresh
                     // result is returned without waiting for them.
@@ -107,7 +107,7 @@ class BuyerConversationListViewModel(
                     result?.fold(
                         onSuccess = { SyncStarted },
                         onFailure = { e ->
-                            AppLog.logger?.error(VM_TAG, "refresh failed: ${e.message}", e)
+                            AppLogger.logger?.error(VM_TAG, "refresh failed: ${e.message}", e)
                             SyncStopped
                         },
                     )
@@ -116,20 +116,20 @@ class BuyerConversationListViewModel(
                     // leaves loadFailed and the sync wait untouched.
                     RefreshCompleted
                 } catch (e: Exception) {
-                    AppLog.logger?.error(VM_TAG, "refresh unexpected error: ${e.message}", e)
+                    AppLogger.logger?.error(VM_TAG, "refresh unexpected error: ${e.message}", e)
                     SyncStopped
                 }
             }
             is LoadMore -> {
                 val currentSize = stateFlow.value.conversations.size
-                AppLog.logger?.info(VM_TAG, "loadMore start currentSize=${currentSize}")
+                AppLogger.logger?.info(VM_TAG, "loadMore start currentSize=${currentSize}")
                 repository.conversationRepository.loadMoreAll().fold(
                     onSuccess = { hasMore ->
-                        AppLog.logger?.info(VM_TAG, "loadMore success hasMore=$hasMore")
+                        AppLogger.logger?.info(VM_TAG, "loadMore success hasMore=$hasMore")
                         LoadMoreCompleted(hasMore)
                     },
                     onFailure = { e ->
-                        AppLog.logger?.error(VM_TAG, "loadMore failed: ${e.message}", e)
+                        AppLogger.logger?.error(VM_TAG, "loadMore failed: ${e.message}", e)
                         LoadMoreFailed(e.message ?: "Load more failed")
                     },
                 )
@@ -146,11 +146,11 @@ class BuyerConversationListViewModel(
             is LeaveConversation -> {
                 repository.conversationRepository.leaveConversation(action.conversationId).fold(
                     onSuccess = {
-                        AppLog.logger?.info(VM_TAG, "leaveConversation success id=${action.conversationId}")
+                        AppLogger.logger?.info(VM_TAG, "leaveConversation success id=${action.conversationId}")
                         null
                     },
                     onFailure = { e ->
-                        AppLog.logger?.error(VM_TAG, "leaveConversation failed: ${e.message}", e)
+                        AppLogger.logger?.error(VM_TAG, "leaveConversation failed: ${e.message}", e)
                         val msg = e.message ?: "Leave conversation failed"
                         emitEffect(ShowError(msg))
                         LeaveConversationFailed(msg)

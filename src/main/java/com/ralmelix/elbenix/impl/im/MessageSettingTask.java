@@ -6,7 +6,7 @@ import common.CommonService;
 
 import app.im.host.ElbeNixHostContext;
 
-import services.AppLog;
+import logging.AppLogger;
 
 /** 消息设置初始化任务 */
 public final class MessageSettingTask extends StartupTask {
@@ -25,7 +25,7 @@ public final class MessageSettingTask extends StartupTask {
     public final void execute(ElbeNixHostContext ctx) {
         // Fails fast when the common service was never installed, instead of silently skipping
         // this step.
-        CommonService commonService = AppLog.commonService;
+        CommonService commonService = AppLogger.commonService;
         if (commonService == null) {
             throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
         }

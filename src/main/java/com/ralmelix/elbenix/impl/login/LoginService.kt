@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.login
 
-import api.AppLog
+import logging.AppLogger
 import api.LoginApi
 import app.auth.AuthCallback
 import com.ebay.kr.ralmelix.im.ImLoginProvider
@@ -78,7 +78,7 @@ public class LoginService(
             sessionStore.delegate.kvStore.editBlocking { clear() }
             channelCache.c.invoke("")
             if (!channelCache.b.put("im_channel_state", "user_id_for_channel", ""))
-            { AppLog.logger?.warn(TAG, "onLogout cleared; channel cache update failed", null) }
+            { AppLogger.logger?.warn(TAG, "onLogout cleared; channel cache update failed", null) }
             // Mtop 세션도 로그아웃한다. 실패해도 로그아웃 결과에는 영향을 주지 않는다.
             runCatching { Mtop.instance("INNER", host.context).logout() }
         }
@@ -90,7 +90,7 @@ public class LoginService(
             // A blank userId persists nothing and leaves the channel cache untouched, but the
             // Result is still a success.
             if (context.userId.isBlank()) {
-                AppLog.logger?.warn(TAG, "onLogin called but LoginContext.userId is blank — skipping persist", null)
+                AppLogger.logger?.warn(TAG, "onLogin called but LoginContext.userId is blank — skipping persist", null)
             } else {
                 val status = LoginState.Status.AUTHENTICATED
                 val countryCode = "kr".lowercase(Locale.ROOT)
@@ -114,9 +114,9 @@ public class LoginService(
                 // A failed channel-cache write is only logged. The session is already persisted
                 // and the Result stays a success.
                 if (channelCache.b.put("im_channel_state", "user_id_for_channel", context.userId)) {
-                    AppLog.logger?.info(TAG, "onLogin persisted; channel cache updated")
+                    AppLogger.logger?.info(TAG, "onLogin persisted; channel cache updated")
                 } else {
-                    AppLog.logger?.warn(TAG, "onLogin persisted; channel cache update failed", null)
+                    AppLogger.logger?.warn(TAG, "onLogin persisted; channel cache update failed", null)
                 }
             }
         }
@@ -195,7 +195,7 @@ public class LoginService(
         if (waitMillis == 0L) {
             startSilentLoginFlight(waitingFlightId)
         } else {
-            AppLog.logger?.info(TAG, "silent refresh waiting ${waitMillis}ms; concurrent callers share the result")
+            AppLogger.logger?.info(TAG, "silent refresh waiting ${waitMillis}ms; concurrent callers share the result")
             // The job is lazy so it can be stored as flightJob under the lock before its body can
             // run and complete the flight.
             val waitJob = scope.launch(start = CoroutineStart.LAZY) {
@@ -268,7 +268,7 @@ public class LoginService(
         try {
             silentLoginProvider.login(SilentLoginCallback(this, currentFlightId))
         } catch (sdkError: Throwable) {
-            AppLog.logger?.error(TAG, "silent login provider threw: ${sdkError.message}", null)
+            AppLogger.logger?.error(TAG, "silent login provider threw: ${sdkError.message}", null)
             completeSilentLogin(currentFlightId, SilentLoginOutcome.FAIL)
         }
     }
@@ -286,7 +286,7 @@ public class LoginService(
         if (initialOutcome == SilentLoginOutcome.SUCCESS) {
             val context = runCatching { buildLoginContext() }
             context.exceptionOrNull()?.let {
-                AppLog.logger?.warn(TAG, "silent refresh context read failed: ${it.message}", null)
+                AppLogger.logger?.warn(TAG, "silent refresh context read failed: ${it.message}", null)
             }
             successContext = context.getOrNull()
         }
@@ -327,7 +327,7 @@ public class LoginService(
                         if (buildLoginContext().sessionId != context.sessionId) return@run
                         sessionRegistrar.invoke(context.sessionId, context.userId)
                     }.onFailure {
-                        AppLog.logger?.warn(TAG, "post-silent-refresh registerSession failed: ${it.message}", it)
+                        AppLogger.logger?.warn(TAG, "post-silent-refresh registerSession failed: ${it.message}", it)
                     }
                 }
 
@@ -337,14 +337,14 @@ public class LoginService(
                         if (account?.getLoginResult() != null) return@runCatching
                         val currentEventService = eventService
                         if (currentEventService == null) {
-                            AppLog.logger?.warn(TAG, "post-silent-refresh dispatch skipped: eventService not ready", null)
+                            AppLogger.logger?.warn(TAG, "post-silent-refresh dispatch skipped: eventService not ready", null)
                             return@runCatching
                         }
                         // getOrThrow turns a failed dispatch Result into the onFailure log below.
                         currentEventService.dispatchEvent(DetailParams("login_topic_gmkt_login", null)).getOrThrow()
-                        AppLog.logger?.info(TAG, "post-silent-refresh GMKT_LOGIN dispatched (account incomplete)")
+                        AppLogger.logger?.info(TAG, "post-silent-refresh GMKT_LOGIN dispatched (account incomplete)")
                     }.onFailure {
-                        AppLog.logger?.warn(TAG, "post-silent-refresh GMKT_LOGIN dispatch failed: ${it.message}", it)
+                        AppLogger.logger?.warn(TAG, "post-silent-refresh GMKT_LOGIN dispatch failed: ${it.message}", it)
                     }
                 }
                 notifyListeners(listeners, "onLoginSuccess") { onLoginSuccess() }
@@ -353,15 +353,15 @@ public class LoginService(
                 notifyListeners(listeners, "onLoginCancel") { onLoginCancel() }
             }
             SilentLoginOutcome.FAKE_SUCCESS -> {
-                AppLog.logger?.warn(TAG, "silent refresh succeeded but sid still blank; treating as failure", null)
+                AppLogger.logger?.warn(TAG, "silent refresh succeeded but sid still blank; treating as failure", null)
                 notifyListeners(listeners, "onLoginFail") { onLoginFail() }
             }
             SilentLoginOutcome.TIMEOUT -> {
-                AppLog.logger?.warn(TAG, "silent login timed out after ${timeoutMillis}ms", null)
+                AppLogger.logger?.warn(TAG, "silent login timed out after ${timeoutMillis}ms", null)
                 notifyListeners(listeners, "onLoginFail") { onLoginFail() }
             }
             SilentLoginOutcome.ABORT -> {
-                AppLog.logger?.info(TAG, "silent login aborted by logout/release")
+                AppLogger.logger?.info(TAG, "silent login aborted by logout/release")
                 notifyListeners(listeners, "onLoginFail") { onLoginFail() }
             }
             SilentLoginOutcome.FAIL -> {
@@ -395,7 +395,7 @@ public class LoginService(
         ) {
             listeners.forEach { listener ->
                 runCatching { listener.notify() }.onFailure {
-                    AppLog.logger?.warn(TAG, "silent login listener $callbackName threw: ${it.message}", null)
+                    AppLogger.logger?.warn(TAG, "silent login listener $callbackName threw: ${it.message}", null)
                 }
             }
         }

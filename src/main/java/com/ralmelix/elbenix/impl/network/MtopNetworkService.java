@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.impl.network;
 
 import header.SessionHeaders;
 import app.im.host.ElbeNixHostContext;
-import imscore.AppLog;
+import logging.AppLogger;
 import imscore.NetworkService;
 import app.dispatch3.LoggerService;
 import app.ui.binding.MtopNetworkInitializer;
@@ -140,8 +140,8 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             String token = umidComp.getSecurityToken(0);
             return token != null && !n_2.A0(token) ? token : null;
         } catch (Exception exception) {
-            LoggerService logger = AppLog.logger;
-            // AppLog.logger may be null; the warning is then dropped and null is still returned.
+            LoggerService logger = AppLogger.logger;
+            // AppLogger.logger may be null; the warning is then dropped and null is still returned.
             if (logger != null) {
                 logger.warn("MtopInitializer", "get UMID token failed", exception);
             }
@@ -171,7 +171,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
 
         if (n_2.A0(userId)) {
             SessionHeaders.setSellerIdHeader(userId);
-            LoggerService logger = AppLog.logger;
+            LoggerService logger = AppLogger.logger;
             if (logger != null) {
                 logger.warn("NetworkService", "skip Ralmelix headers: empty userId", null);
             }

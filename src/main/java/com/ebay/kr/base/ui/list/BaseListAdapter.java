@@ -12,7 +12,7 @@ import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.event.lifecycle.LifeCycleListener;
 import com.ebay.kr.base.event.lifecycle.LifeCycleManager;
 
-import lib.common.core.util.AppLog;
+import logging.AppLogger;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -211,7 +211,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements LifeCycl
             if (BaseApplication.getInstance().isDebuggable()) {
                 throw new MageRuntimeException("you must add addItemViewType() or override getView()");
             } else {
-                AppLog.log("BaseListAdapter", "you must add addItemViewType() or override getView()");
+                AppLogger.log("BaseListAdapter", "you must add addItemViewType() or override getView()");
             }
         }
 

@@ -32,7 +32,7 @@ import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
 import com.ebay.kr.widget.ViewPagerEx;
 
-import debug.common.app.log.AppLog;
+import logging.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class TopBannerCell extends BaseCell<DailyFoodList> implements LifeCycleL
      */
     private void configurePageMargin(){
         int screenWidth = (int) (AppComponents.getInstance().getConfig().getScreenSize()[0] - DisplayUtils.dpToPx(getContext(), 320));
-        AppLog.log("expresshop ","page Margin : " + screenWidth);
+        AppLogger.log("expresshop ","page Margin : " + screenWidth);
         mTopBannerViewPager.setPageMargin(-screenWidth);
         mTopBannerViewPager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
@@ -211,7 +211,7 @@ public class TopBannerCell extends BaseCell<DailyFoodList> implements LifeCycleL
 
     @Override
     public void onStart() {
-        AppLog.log("hhhh","onStart");
+        AppLogger.log("hhhh","onStart");
     }
 
     @Override
@@ -226,7 +226,7 @@ public class TopBannerCell extends BaseCell<DailyFoodList> implements LifeCycleL
 
     @Override
     public void onResume() {
-        AppLog.log("hhhh","onResume");
+        AppLogger.log("hhhh","onResume");
     }
 
     public class TopBannerPagerAdapter extends PagerAdapter implements View.OnClickListener {

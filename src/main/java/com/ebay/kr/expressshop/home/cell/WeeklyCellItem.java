@@ -16,7 +16,7 @@ import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
 import com.ebay.kr.base.context.AppComponents;
 
-import shared.core.lib.log.AppLog;
+import logging.AppLogger;
 
 public class WeeklyCellItem extends BaseCell<DailyFoodShop> implements View.OnClickListener {
     /**
@@ -84,7 +84,7 @@ public class WeeklyCellItem extends BaseCell<DailyFoodShop> implements View.OnCl
                 // The image and the item name open the same landing URL and differ only in the log
                 // they send.
                 Navigator.openUrl(getContext(), item.getLandingUrl(), null);
-                AppLog.debug("WeeklyCellItem","onClick : item_image");
+                AppLogger.debug("WeeklyCellItem","onClick : item_image");
                 break;
             case R.id.item_name:
                 trackEventName = item.getNamePdsLogJson();
@@ -92,7 +92,7 @@ public class WeeklyCellItem extends BaseCell<DailyFoodShop> implements View.OnCl
                     ((GMKTBaseActivity) getContext()).sendPdsLog(trackEventName);
                 }
                 Navigator.openUrl(getContext(), item.getLandingUrl(), null);
-                AppLog.debug("WeeklyCellItem","onClick : item_name");
+                AppLogger.debug("WeeklyCellItem","onClick : item_name");
                 break;
             case R.id.item_shop_name:
                 trackEventName = item.getShopPdsLogJson();
@@ -101,7 +101,7 @@ public class WeeklyCellItem extends BaseCell<DailyFoodShop> implements View.OnCl
                 }
                 // The shop name opens the shop's own landing URL.
                 Navigator.openUrl(getContext(), item.getShopLandingUrl(), null);
-                AppLog.debug("WeeklyCellItem","onClick : item_shop_name");
+                AppLogger.debug("WeeklyCellItem","onClick : item_shop_name");
                 break;
             default:
                 break;

@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarketui.common.viewholder
 
-import log.AppLogger
+import logging.AppLogger
 import tracking.TrackListener
 import tracking.UtsInfo2
 import android.view.View

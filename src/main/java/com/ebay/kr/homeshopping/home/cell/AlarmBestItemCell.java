@@ -26,7 +26,7 @@ import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.homeshopping.common.BroadcastAlarmHelper;
 import com.ebay.kr.homeshopping.common.listener.BroadcastAlarmListener;
 
-import lib.core.app.util.AppLog;
+import logging.AppLogger;
 import lib.core.app.util.ImageLoader;
 import lib.core.app.homeshopping.corner.model.item.AlarmBestItemData;
 import lib.core.app.homeshopping.home.model.CompanyData;
@@ -94,7 +94,7 @@ public class AlarmBestItemCell extends BaseCell<AlarmBestItemData> implements Vi
             case R.id.ll_company:
                 if(getContext() != null && getContext() instanceof GMKTBaseActivity) {
                     String areaCode = getData().getInfoAreaCode();
-                    AppLog.debug("AreaCode", "alarm : " + areaCode);
+                    AppLogger.debug("AreaCode", "alarm : " + areaCode);
                     ((GMKTBaseActivity)getContext()).sendAreaCode(areaCode);
                 }
                 Navigator.openUrl(getContext(), getData().getLandingUrl(), null);
@@ -103,7 +103,7 @@ public class AlarmBestItemCell extends BaseCell<AlarmBestItemData> implements Vi
             case R.id.rl_alarm_img:
                 if(getContext() != null && getContext() instanceof GMKTBaseActivity) {
                     String areaCode = getData().getImageAreaCode();
-                    AppLog.debug("AreaCode", "alarm : " + areaCode);
+                    AppLogger.debug("AreaCode", "alarm : " + areaCode);
                     ((GMKTBaseActivity)getContext()).sendAreaCode(areaCode);
                 }
                 break;
@@ -179,7 +179,7 @@ public class AlarmBestItemCell extends BaseCell<AlarmBestItemData> implements Vi
 
         if(getContext() != null && getContext() instanceof GMKTBaseActivity) {
             String areaCode = data.getAlarmAreaCode();
-            AppLog.debug("AreaCode", "alarm : " + areaCode);
+            AppLogger.debug("AreaCode", "alarm : " + areaCode);
             ((GMKTBaseActivity)getContext()).sendAreaCode(areaCode);
         }
 

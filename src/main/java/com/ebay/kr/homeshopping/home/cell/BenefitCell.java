@@ -12,7 +12,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 
-import lib.core.app.util.AppLog;
+import logging.AppLogger;
 import lib.core.app.util.ImageLoader;
 import lib.core.app.homeshopping.home.model.BenefitItemData;
 import lib.core.app.homeshopping.home.model.CellData;
@@ -77,7 +77,7 @@ public class BenefitCell extends BaseCell<CellData> {
                             public void onClick(View v) {
                                 if(getContext() != null && getContext() instanceof GMKTBaseActivity) {
                                     String areaCode = item.getAreaCode();
-                                    AppLog.debug("AreaCode", "BenefitCell : " + areaCode);
+                                    AppLogger.debug("AreaCode", "BenefitCell : " + areaCode);
                                     ((GMKTBaseActivity)getContext()).sendAreaCode(areaCode);
                                 }
                                 Navigator.openUrl(getContext(), item.getLandingUrl(), null);
@@ -92,7 +92,7 @@ public class BenefitCell extends BaseCell<CellData> {
                             public void onClick(View v) {
                                 if(getContext() != null && getContext() instanceof GMKTBaseActivity) {
                                     String areaCode = item.getAreaCode();
-                                    AppLog.debug("AreaCode", "BenefitCell : " + areaCode);
+                                    AppLogger.debug("AreaCode", "BenefitCell : " + areaCode);
                                     ((GMKTBaseActivity)getContext()).sendAreaCode(areaCode);
                                 }
                                 Navigator.openUrl(getContext(), item.getLandingUrl(), null);

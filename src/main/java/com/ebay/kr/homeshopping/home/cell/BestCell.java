@@ -26,7 +26,7 @@ import com.ebay.kr.homeshopping.common.tracking.PdsLogItem;
 import com.ebay.kr.homeshopping.common.tracking.PdsLogRequest;
 import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity;
 
-import lib.common.core.util.AppLog;
+import logging.AppLogger;
 import lib.common.core.homeshopping.home.model.BestItemData;
 import lib.common.core.homeshopping.home.model.CellData;
 
@@ -88,7 +88,7 @@ public class BestCell extends BaseCell<CellData> implements View.OnClickListener
                 if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                     String pdsLogJson = data.getCompanyPdsLog();
 
-                    AppLog.log("AreaCode", "company : " + pdsLogJson);
+                    AppLogger.log("AreaCode", "company : " + pdsLogJson);
 
                     ((GMKTBaseActivity) getContext()).sendPdsLog(pdsLogJson);
                 }

@@ -22,7 +22,7 @@ import com.ebay.kr.ralmelix.common.Navigator;
 import com.ebay.kr.homeshopping.home.widget.SyroTroViewPagerPointView;
 import com.ebay.kr.widget.ViewPagerEx;
 
-import lib.common.core.util.AppLog;
+import logging.AppLogger;
 import lib.common.core.util.ImageLoader;
 import lib.common.core.homeshopping.home.model.BenefitItemData;
 import lib.common.core.homeshopping.home.model.CellData;
@@ -246,7 +246,7 @@ public class BestPickListCell extends BaseCell<CellData> {
                 case R.id.rl_bestpick_img:
                     if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String pdsJson = item.getImagePdsLog();
-                        AppLog.log("AreaCode", "company : " + pdsJson);
+                        AppLogger.log("AreaCode", "company : " + pdsJson);
 
                         ((GMKTBaseActivity) getContext()).sendPdsLog(pdsJson);
                     }
@@ -259,7 +259,7 @@ public class BestPickListCell extends BaseCell<CellData> {
 
                     if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String pdsJson = item.getInfoPdsLog();
-                        AppLog.log("AreaCode", "company : " + pdsJson);
+                        AppLogger.log("AreaCode", "company : " + pdsJson);
 
                         ((GMKTBaseActivity) getContext()).sendPdsLog(pdsJson);
                     }

@@ -14,7 +14,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity;
 
-import lib.common.core.util.AppLog;
+import logging.AppLogger;
 import lib.common.core.util.ImageLoader;
 import lib.common.core.homeshopping.home.model.CompanyData;
 
@@ -68,7 +68,7 @@ public class BottomCompanyItemCell extends BaseCell<CompanyData> implements View
 
         if (item != null && getContext() != null && getContext() instanceof GMKTBaseActivity) {
             String pdsJson = getData().getPdsLogJson();
-            AppLog.log("Areacode", "areacode : " + pdsJson);
+            AppLogger.log("Areacode", "areacode : " + pdsJson);
             ((GMKTBaseActivity) getContext()).sendPdsLog(pdsJson);
         }
 

@@ -24,7 +24,7 @@ import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import lib.core.app.util.AppLog;
+import logging.AppLogger;
 import lib.core.app.shopping.home.model.KeywordData;
 
 /**
@@ -89,7 +89,7 @@ public class KeywordItemCell extends BaseCell<KeywordData.KeywordItem> implement
                 // context.
                 if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                     String pdsLogJson = getData().getPdsLogJson();
-                    AppLog.debug("AreaCode", "alarm : " + pdsLogJson);
+                    AppLogger.debug("AreaCode", "alarm : " + pdsLogJson);
                     ((GMKTBaseActivity) getContext()).sendPdsLog(pdsLogJson);
                 }
                 Navigator.openUrl(getContext(), getData().getLandingUrl(), null);

@@ -23,7 +23,7 @@ import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.homeshopping.common.widget.SyroTroProgressLayout;
 import com.ebay.kr.homeshopping.player.ui.SyroTroPlayerActivity;
 
-import lib.core.app.util.AppLog;
+import logging.AppLogger;
 import lib.core.app.util.ImageLoader;
 import lib.core.app.shopping.home.model.CompanyData;
 import lib.core.app.shopping.home.model.LiveBoxItem;
@@ -102,7 +102,7 @@ public class LiveBoxCellBig extends BaseCell<LiveBoxItem> implements View.OnClic
                     if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         CompanyData companyData = getData().getCompany();
                         String pdsLogJson = companyData.getPdsLogJson();
-                        AppLog.debug("AreaCode", "liveBoxItem : " + companyData.getPdsLogJson());
+                        AppLogger.debug("AreaCode", "liveBoxItem : " + companyData.getPdsLogJson());
                         ((GMKTBaseActivity) getContext()).sendPdsLog(pdsLogJson);
                     }
                     String url = getData().getCompany().getLandingUrl();
@@ -115,7 +115,7 @@ public class LiveBoxCellBig extends BaseCell<LiveBoxItem> implements View.OnClic
                     // Each tap area sends its own log: live for the broadcast frame, item for the
                     // info block.
                     String pdsLogJson = getData().getLivePdsLogJson();
-                    AppLog.debug("AreaCode", "liveBoxItem : " + pdsLogJson);
+                    AppLogger.debug("AreaCode", "liveBoxItem : " + pdsLogJson);
                     ((GMKTBaseActivity) getContext()).sendPdsLog(pdsLogJson);
                 }
                 // Only a non-zero play type with a play URL starts the player directly. It uses
@@ -134,7 +134,7 @@ public class LiveBoxCellBig extends BaseCell<LiveBoxItem> implements View.OnClic
             case R.id.ll_item_info: // 아이템 정보
                 if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                     String pdsLogJson = getData().getItemPdsLogJson();
-                    AppLog.debug("AreaCode", "liveBoxItem : " + pdsLogJson);
+                    AppLogger.debug("AreaCode", "liveBoxItem : " + pdsLogJson);
                     ((GMKTBaseActivity) getContext()).sendPdsLog(pdsLogJson);
                 }
                 Navigator.openUrl(getContext(), getData().getLandingUrl(), "ANIM_TYPE_PUSH");

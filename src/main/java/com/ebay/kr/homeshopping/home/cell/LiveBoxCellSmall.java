@@ -21,7 +21,7 @@ import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.homeshopping.common.widget.SyroTroProgressLayout;
 import com.ebay.kr.homeshopping.player.ui.SyroTroPlayerActivity;
 
-import lib.core.app.util.AppLog;
+import logging.AppLogger;
 import lib.core.app.util.ImageLoader;
 import lib.core.app.shopping.home.model.CompanyData;
 import lib.core.app.shopping.home.model.LiveBoxItem;
@@ -91,7 +91,7 @@ public class LiveBoxCellSmall extends BaseCell<LiveBoxItem> implements View.OnCl
             case R.id.fl_live_box: // layout
                 if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                     String pdsLogJson = getData().getLivePdsLogJson();
-                    AppLog.debug("AreaCode", "liveBoxItem : " + pdsLogJson);
+                    AppLogger.debug("AreaCode", "liveBoxItem : " + pdsLogJson);
                     ((GMKTBaseActivity) getContext()).sendPdsLog(pdsLogJson);
                 }
                 if (getData().getPlayType() != 0) {
@@ -113,7 +113,7 @@ public class LiveBoxCellSmall extends BaseCell<LiveBoxItem> implements View.OnCl
             case R.id.ll_item_info: // 아이템 정보
                 if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                     String pdsLogJson = getData().getItemPdsLogJson();
-                    AppLog.debug("AreaCode", "liveBoxItem : " + pdsLogJson);
+                    AppLogger.debug("AreaCode", "liveBoxItem : " + pdsLogJson);
                     ((GMKTBaseActivity) getContext()).sendPdsLog(pdsLogJson);
                 }
                 Navigator.openUrl(getContext(), getData().getLandingUrl(), "ANIM_TYPE_PUSH");

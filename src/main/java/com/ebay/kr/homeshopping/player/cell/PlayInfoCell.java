@@ -29,7 +29,7 @@ import com.ebay.kr.homeshopping.common.listener.AlarmListener;
 
 import lib.core.app.feature.player.model.SellerInfo;
 import lib.core.app.network.ApiRequest;
-import lib.core.app.util.AppLog;
+import logging.AppLogger;
 import lib.core.app.util.LoadingDialog;
 
 import java.util.HashMap;
@@ -139,7 +139,7 @@ public class PlayInfoCell extends BaseCell<ListItem> implements View.OnClickList
 
         if (result != null && getContext() != null && getContext() instanceof GMKTBaseActivity) {
             String logData = result.getZzimAreaCode();
-            AppLog.log("AreaCode", "player info : " + logData);
+            AppLogger.log("AreaCode", "player info : " + logData);
             ((GMKTBaseActivity) getContext()).sendAreaCode(logData);
         }
 
@@ -179,14 +179,14 @@ public class PlayInfoCell extends BaseCell<ListItem> implements View.OnClickList
                 getContext().startActivity(Intent.createChooser(intent, "G마켓 공유하기"));
                 if (getData() != null && getContext() != null && getContext() instanceof GMKTBaseActivity) {
                     String logData = ((SellerInfo) getData()).getShareAreaCode();
-                    AppLog.log("AreaCode", "player info : " + logData);
+                    AppLogger.log("AreaCode", "player info : " + logData);
                     ((GMKTBaseActivity) getContext()).sendAreaCode(logData);
                 }
                 break;
             case R.id.tv_alarm:
                 if (getData() != null && getContext() != null && getContext() instanceof GMKTBaseActivity) {
                     String logData = ((SellerInfo) getData()).getAlarmAreaCode();
-                    AppLog.log("AreaCode", "player info : " + logData);
+                    AppLogger.log("AreaCode", "player info : " + logData);
                     ((GMKTBaseActivity) getContext()).sendAreaCode(logData);
                 }
                 AlarmHelper alarm = new AlarmHelper();
@@ -202,7 +202,7 @@ public class PlayInfoCell extends BaseCell<ListItem> implements View.OnClickList
                     }
                     if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String logData = info.getLandingVipAreaCode();
-                        AppLog.log("AreaCode", "player info : " + logData);
+                        AppLogger.log("AreaCode", "player info : " + logData);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(logData);
                     }
                 }
@@ -215,7 +215,7 @@ public class PlayInfoCell extends BaseCell<ListItem> implements View.OnClickList
                     }
                     if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String logData = info.getProductInfoAreaCode();
-                        AppLog.log("AreaCode", "player info : " + logData);
+                        AppLogger.log("AreaCode", "player info : " + logData);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(logData);
                     }
                 }
@@ -252,7 +252,7 @@ public class PlayInfoCell extends BaseCell<ListItem> implements View.OnClickList
             rootView.setVisibility(VISIBLE);
             currentItem = (SellerInfo) item;
 
-            AppLog.log("setInfoData", "result " + currentItem.getTitle());
+            AppLogger.log("setInfoData", "result " + currentItem.getTitle());
 
             landingUrl = currentItem.getLinkUrl();
             brandName = currentItem.getBrandName();

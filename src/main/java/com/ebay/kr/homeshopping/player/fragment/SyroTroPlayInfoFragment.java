@@ -31,7 +31,7 @@ import de.greenrobot.event.EventBus;
 import lib.core.app.feature.player.model.PlayInfoData;
 import lib.core.app.feature.player.model.ProductItem;
 import lib.core.app.feature.player.model.SellerInfo;
-import lib.core.app.util.AppLog;
+import logging.AppLogger;
 
 import java.util.ArrayList;
 
@@ -107,7 +107,7 @@ public class SyroTroPlayInfoFragment extends GMKTFragment {
                         Navigator.openUrl(getContext(), info.getLandingUrl(), null);
                         if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                             String logData = info.getAreaCode();
-                            AppLog.log("AreaCode", "player info : " + logData);
+                            AppLogger.log("AreaCode", "player info : " + logData);
                             ((GMKTBaseActivity) getContext()).sendAreaCode(logData);
                         }
                     }
@@ -121,7 +121,7 @@ public class SyroTroPlayInfoFragment extends GMKTFragment {
                     SellerInfo detailData = (SellerInfo) cell.getData();
                     if (detailData != null && getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String logData = ((SellerInfo) cell.getData()).getCallAreaCode();
-                        AppLog.log("AreaCode", "player info : " + logData);
+                        AppLogger.log("AreaCode", "player info : " + logData);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(logData);
 
                     }
@@ -130,7 +130,7 @@ public class SyroTroPlayInfoFragment extends GMKTFragment {
                         @Override
                         public void onCloseRequested(String tab) {
                             if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
-                                AppLog.log("AreaCode", "player info : " + tab);
+                                AppLogger.log("AreaCode", "player info : " + tab);
                                 ((GMKTBaseActivity)getContext()).sendAreaCode(tab);
                             }
                         }
@@ -140,7 +140,7 @@ public class SyroTroPlayInfoFragment extends GMKTFragment {
                             // The tel link opens only when the context is a GMKTBaseActivity and
                             // telurl is not empty.
                             if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
-                                AppLog.log("AreaCode", "player info : " + tab);
+                                AppLogger.log("AreaCode", "player info : " + tab);
                                 ((GMKTBaseActivity)getContext()).sendAreaCode(tab);
 
                                 if (!TextUtils.isEmpty(telurl)) {
@@ -205,7 +205,7 @@ public class SyroTroPlayInfoFragment extends GMKTFragment {
                 case R.id.iv_player_text:
                     if(getData() != null && getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String logData = getData().getLiveMoreAreaCode();
-                        AppLog.log("AreaCode", "player info : " + logData);
+                        AppLogger.log("AreaCode", "player info : " + logData);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(logData);
                     }
 

@@ -39,7 +39,7 @@ import com.ebay.kr.mage.common.extension.hasValue
 import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.mage.common.extension.makePriceSpanText
 import com.ebay.kr.mage.common.extension.displayImage
-import colorutil.ColorHelper
+import color.ColorHelper
 import landing.ActionBuilderHolder
 import cart.CartItemParam
 import java.util.Locale

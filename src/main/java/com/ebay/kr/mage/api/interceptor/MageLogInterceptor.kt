@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.api.interceptor
 
-import logger.AppLogger
+import logging.AppLogger
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request

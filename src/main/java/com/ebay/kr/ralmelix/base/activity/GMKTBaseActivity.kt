@@ -57,7 +57,7 @@ import cookie.AppCookies
 import dispatcher.AppDispatchers
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
-import graphics.ColorParser
+import color.ColorParser
 import logger.ErrorLogger
 import metadata.PdsName
 import app.navigation.UrlExecutorFactory

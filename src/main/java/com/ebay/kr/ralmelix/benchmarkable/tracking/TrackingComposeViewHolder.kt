@@ -16,7 +16,7 @@ import intent.IntentSender
 import item.TrackingItem
 import ats.AtsData
 import ats.AtsTracker
-import logger.AppLogger
+import logging.AppLogger
 
 /**
  * Sends exposure on attach and on each rebind while attached. It observes the view lifecycle only

@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.main.receiver
 import com.ebay.kr.ralmelix.main.data.GnbCenterAreaUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import log.AppLogger
+import logging.AppLogger
 import model.ApiResult
 import model.IntroComponentIntent
 import model.IntroComponentState

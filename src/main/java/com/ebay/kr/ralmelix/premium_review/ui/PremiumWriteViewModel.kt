@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.premium_review.ui
 
-import B2.AppLogger
+import logging.AppLogger
 import E1.GoodsInfo
 import E1.Review
 import androidx.lifecycle.MutableLiveData

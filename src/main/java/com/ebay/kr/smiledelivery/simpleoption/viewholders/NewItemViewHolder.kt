@@ -8,7 +8,7 @@ import com.ebay.kr.gmarket.databinding.ItemOptionBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.smiledelivery.simpleoption.viewmodels.SimpleOptionViewModel
 import com.google.android.flexbox.FlexboxLayoutManager
-import colorutil.ColorHelper
+import color.ColorHelper
 
 /**
  * Option button in the flex grid; clicks go to the shared view model.

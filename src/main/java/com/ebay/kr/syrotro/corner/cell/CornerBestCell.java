@@ -23,7 +23,7 @@ import java.util.HashMap;
 import common.AddFavoriteCallback;
 import common.ApiRequest;
 import common.ApiUrls;
-import common.AppLogger;
+import logging.AppLogger;
 import common.BaseCell;
 import common.CornerBestResult;
 import common.ImageLoader;

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import common.ActionTypes;
 import common.ApiRequest;
 import common.ApiUrls;
-import common.AppLogger;
+import logging.AppLogger;
 import common.BaseCell;
 import common.BaseRecyclerAdapter;
 import common.BundleProduct;

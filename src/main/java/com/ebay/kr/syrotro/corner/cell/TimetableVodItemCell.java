@@ -31,7 +31,7 @@ import common.ApiRequest;
 import common.ViewInjector;
 import common.ImageLoaderFactory;
 import common.BaseCell;
-import common.AppLogger;
+import logging.AppLogger;
 import common.ViewId;
 
 /**

@@ -44,7 +44,7 @@ import common.CellModel;
 import common.ViewInjector;
 import common.AppContextHolder;
 import common.AppContextHolder2;
-import common.AppLogger;
+import logging.AppLogger;
 import common.ViewId;
 
 import pl.droidsonroids.gif.GifImageView;

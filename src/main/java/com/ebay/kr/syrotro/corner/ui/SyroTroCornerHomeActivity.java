@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AppLogger;
+import logging.AppLogger;
 import common.CellData;
 import common.CornerLayoutListener;
 import common.HeaderSlideListener;

@@ -14,7 +14,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.syrotro.corner.ui.SyroTroCornerHomeActivity;
 
 import common.ViewInjector;
-import common.AppLogger;
+import logging.AppLogger;
 import common.ViewId;
 
 /**

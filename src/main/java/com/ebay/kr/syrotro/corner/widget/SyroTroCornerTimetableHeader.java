@@ -34,7 +34,7 @@ import common.ViewInjector;
 import common.ImageLoaderFactory;
 import common.BaseRecyclerAdapter;
 import common.BaseCell;
-import common.AppLogger;
+import logging.AppLogger;
 import common.ViewId;
 import o.ib;
 

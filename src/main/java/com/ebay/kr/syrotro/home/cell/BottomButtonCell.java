@@ -11,7 +11,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.syrotro.corner.ui.SyroTroCornerHomeActivity;
 import com.google.gson.Gson;
 
-import o.AppLogger;
+import logging.AppLogger;
 import o.BaseCell;
 import o.CellData;
 import o.CellModel;

@@ -23,7 +23,7 @@ import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
 import com.ebay.kr.syrotro.common.CenterLayoutManager;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 
-import lib.core.app.util.AppLog;
+import logging.AppLogger;
 import lib.core.app.feature.data.model.CellData;
 import lib.core.app.feature.data.model.CompanyData;
 import lib.core.app.feature.data.model.HomeShoppingTabContent;
@@ -128,7 +128,7 @@ public class CompanyListCell extends BaseCell<CellData> {
 						if (getData() == null || getContext() == null || !(getContext() instanceof GMKTBaseActivity)) return;
 
 						String pdsLog = item.getPdsLogJson();
-						AppLog.debug("Areacode", "areacode : " + pdsLog);
+						AppLogger.debug("Areacode", "areacode : " + pdsLog);
 						GMKTBaseActivity baseActivity = (GMKTBaseActivity) getContext();
 
 						baseActivity.sendPdsLog(pdsLog);

@@ -22,7 +22,7 @@ import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
 
-import lib.core.app.util.AppLog;
+import logging.AppLogger;
 import lib.core.app.feature.data.model.BenefitItemData;
 
 public class SyroTroSpecialBannerCell extends BaseCell<BenefitItemData> implements View.OnClickListener {
@@ -234,7 +234,7 @@ public class SyroTroSpecialBannerCell extends BaseCell<BenefitItemData> implemen
             Navigator.openUrl(getContext(), info.getLandingUrl(), null);
 
             if (getContext() instanceof GMKTBaseActivity) {
-                AppLog.debug("AreaCode", "player info : " + info.getBottomPlayerInfo());
+                AppLogger.debug("AreaCode", "player info : " + info.getBottomPlayerInfo());
                 ((GMKTBaseActivity) getContext()).sendPdsLog(info.getBottomPlayerInfo());
             }
 
@@ -246,7 +246,7 @@ public class SyroTroSpecialBannerCell extends BaseCell<BenefitItemData> implemen
             Navigator.openUrl(getContext(), info.getLandingUrl(), null);
 
             if (getContext() instanceof GMKTBaseActivity) {
-                AppLog.debug("AreaCode", "player info : " + info.getBackgroundPlayerInfo());
+                AppLogger.debug("AreaCode", "player info : " + info.getBackgroundPlayerInfo());
                 ((GMKTBaseActivity) getContext()).sendPdsLog(info.getBackgroundPlayerInfo());
             }
         }

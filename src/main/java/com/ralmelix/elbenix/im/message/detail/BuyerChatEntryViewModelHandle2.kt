@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail
 
-import core.AppLog
+import logging.AppLogger
 
 internal class BuyerChatEntryViewModelHandle2(
     private val viewModel: BuyerChatEntryViewModel,
@@ -15,17 +15,17 @@ internal class BuyerChatEntryViewModelHandle2(
             viewModel.repository.queryItem(itemId).onSuccess {
                 if (it.sellerId.isNotBlank()) {
                     val key = "resolved sellerId=" + it.sellerId + " itemId=" + itemId
-                    AppLog.log?.i("BuyerChatEntryVM", key)
+                    AppLogger.log?.i("BuyerChatEntryVM", key)
                     // This return leaves invoke itself, so the onFailure and fallback paths are
                     // skipped.
                     return MessageContext(sellerId = it.sellerId, product = it)
                 } else {
                     val res = "queryItem returned blank sellerId itemId=" + itemId
-                    AppLog.log?.i("BuyerChatEntryVM", res)
+                    AppLogger.log?.i("BuyerChatEntryVM", res)
                 }
             }.onFailure {
                 val res = "queryItem failed: " + it.message
-                AppLog.log?.e("BuyerChatEntryVM", res, it)
+                AppLogger.log?.e("BuyerChatEntryVM", res, it)
             }
         } else {
             val orderId = viewModel.orderId
@@ -33,18 +33,18 @@ internal class BuyerChatEntryViewModelHandle2(
                 viewModel.repository.queryOrder(orderId, viewModel.sellerId).onSuccess {
                     if (it.sellerId.isNotBlank()) {
                         val key = "resolved sellerId=" + it.sellerId + " orderId=" + orderId
-                        AppLog.log?.i("BuyerChatEntryVM", key)
+                        AppLogger.log?.i("BuyerChatEntryVM", key)
                         return MessageContext(sellerId = it.sellerId, orderDetail = it)
                     } else {
                         val res = "queryOrder returned blank sellerId orderId=" + orderId
-                        AppLog.log?.i("BuyerChatEntryVM", res)
+                        AppLogger.log?.i("BuyerChatEntryVM", res)
                     }
                 }.onFailure {
                     val res = "queryOrder failed: " + it.message
-                    AppLog.log?.e("BuyerChatEntryVM", res, it)
+                    AppLogger.log?.e("BuyerChatEntryVM", res, it)
                 }
             } else {
-                AppLog.log?.i("BuyerChatEntryVM", "no itemId / orderId to resolve seller from")
+                AppLogger.log?.i("BuyerChatEntryVM", "no itemId / orderId to resolve seller from")
             }
         }
         // Reached on every path that did not yield a non-blank sellerId.

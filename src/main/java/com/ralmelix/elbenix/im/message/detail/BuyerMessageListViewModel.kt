@@ -20,7 +20,7 @@ import com.taobao.message.platform.dataprovider.MessageStatusDataProviderHook
 import com.taobao.message.ripple.DataSourceManager
 import com.taobao.message.ripple.datasource.SessionDatasource
 import display.applySellerProfile
-import imcore.AppLog
+import logging.AppLogger
 import imcore.ImService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -185,11 +185,11 @@ class BuyerMessageListViewModel(
                         restoreDraft()
                         val loaded = withTimeoutOrNull(10000L) { repository.loadMore() }
                         if (loaded == null) {
-                            AppLog.logger?.warn("BuyerMessageListVM", "refresh loadMore timeout", null)
+                            AppLogger.logger?.warn("BuyerMessageListVM", "refresh loadMore timeout", null)
                             failed = true
                         } else {
                             loaded.onFailure { e ->
-                                AppLog.logger?.info("BuyerMessageListVM", "refresh loadMore failed: ${e.message}")
+                                AppLogger.logger?.info("BuyerMessageListVM", "refresh loadMore failed: ${e.message}")
                                 failed = true
                             }
                         }
@@ -202,7 +202,7 @@ class BuyerMessageListViewModel(
                         }
                     },
                     onFailure = { e ->
-                        AppLog.logger?.error("BuyerMessageListVM", "enter failed: ${e.message}", e)
+                        AppLogger.logger?.error("BuyerMessageListVM", "enter failed: ${e.message}", e)
                         failed = true
                     }
                 )
@@ -235,14 +235,14 @@ class BuyerMessageListViewModel(
             }
 
             is LoadMore -> {
-                AppLog.logger?.info("BuyerMessageListVM", "loadMore start conversationId=$conversationId")
+                AppLogger.logger?.info("BuyerMessageListVM", "loadMore start conversationId=$conversationId")
                 repository.loadMore().fold(
                     onSuccess = { hasMore ->
-                        AppLog.logger?.info("BuyerMessageListVM", "loadMore success hasMore=$hasMore")
+                        AppLogger.logger?.info("BuyerMessageListVM", "loadMore success hasMore=$hasMore")
                         LoadMoreCompleted(hasMore)
                     },
                     onFailure = { e ->
-                        AppLog.logger?.error("BuyerMessageListVM", "loadMore failed: ${e.message}", e)
+                        AppLogger.logger?.error("BuyerMessageListVM", "loadMore failed: ${e.message}", e)
                         LoadMoreFailed(e.message ?: "Load more failed")
                     }
                 )
@@ -255,12 +255,12 @@ class BuyerMessageListViewModel(
                 val clientMessageId = UUID.randomUUID().toString()
                 repository.sendText(action.text).fold(
                     onSuccess = {
-                        AppLog.logger?.info("BuyerMessageListVM", "sendText success clientMessageId=$clientMessageId")
+                        AppLogger.logger?.info("BuyerMessageListVM", "sendText success clientMessageId=$clientMessageId")
                         showAnswerPreparingIfRuleChat()
                         SendTextCompleted
                     },
                     onFailure = { e ->
-                        AppLog.logger?.error("BuyerMessageListVM", "sendText failed: ${e.message}", e)
+                        AppLogger.logger?.error("BuyerMessageListVM", "sendText failed: ${e.message}", e)
                         clearAnswerPreparing()
                         emitEffect(ShowToast(e.message ?: "Send message failed"))
                         SendFailed(e.message ?: "Send message failed")
@@ -272,10 +272,10 @@ class BuyerMessageListViewModel(
                 val clientMessageId = UUID.randomUUID().toString()
                 repository.sendImage(action.uri.toString(), clientMessageId).fold(
                     onSuccess = {
-                        AppLog.logger?.info("BuyerMessageListVM", "sendImage success clientMessageId=$clientMessageId")
+                        AppLogger.logger?.info("BuyerMessageListVM", "sendImage success clientMessageId=$clientMessageId")
                     },
                     onFailure = { e ->
-                        AppLog.logger?.error("BuyerMessageListVM", "sendImage failed: ${e.message}", e)
+                        AppLogger.logger?.error("BuyerMessageListVM", "sendImage failed: ${e.message}", e)
                         if (e is ImageUploadPolicy.ImageTooLargeException) {
                             emitEffect(ShowToast(e.message ?: ""))
                         }
@@ -291,7 +291,7 @@ class BuyerMessageListViewModel(
 
             is ResendMessage -> {
                 repository.resendMessage(action.messageId).onFailure { e ->
-                    AppLog.logger?.error("BuyerMessageListVM", "resendMessage failed: ${e.message}", e)
+                    AppLogger.logger?.error("BuyerMessageListVM", "resendMessage failed: ${e.message}", e)
                     emitEffect(ShowToast(e.message ?: "Resend failed"))
                 }
                 null
@@ -299,7 +299,7 @@ class BuyerMessageListViewModel(
 
             is DeleteMessage -> {
                 repository.deleteMessage(action.messageId).onFailure { e ->
-                    AppLog.logger?.error("BuyerMessageListVM", "deleteMessage failed: ${e.message}", e)
+                    AppLogger.logger?.error("BuyerMessageListVM", "deleteMessage failed: ${e.message}", e)
                     emitEffect(ShowToast(e.message ?: "Delete failed"))
                 }
                 null
@@ -314,7 +314,7 @@ class BuyerMessageListViewModel(
                     ).ifBlank { null }
                     ?: fallbackRoomId.also {
                         if (it.isBlank()) {
-                            AppLog.logger?.warn(
+                            AppLogger.logger?.warn(
                                 "BuyerMessageListVM",
                                 "room_id unresolved, conversationId=${_state.value.conversationId}",
                                 null
@@ -337,7 +337,7 @@ class BuyerMessageListViewModel(
                         }
                     },
                     onFailure = { e ->
-                        AppLog.logger?.error("BuyerMessageListVM", "performQuickReplyAction failed: ${e.message}", e)
+                        AppLogger.logger?.error("BuyerMessageListVM", "performQuickReplyAction failed: ${e.message}", e)
                         emitEffect(ShowToast("\uc77c\uc2dc\uc801\uc778 \uc624\ub958\ub85c \uc694\uccad\uc744 \ucc98\ub9ac\ud558\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ud6c4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574\uc8fc\uc138\uc694."))
                     }
                 )
@@ -362,7 +362,7 @@ class BuyerMessageListViewModel(
                         UnblockSucceeded
                     },
                     onFailure = { e ->
-                        AppLog.logger?.error("BuyerMessageListVM", "unblockBuyer failed: ${e.message}", e)
+                        AppLogger.logger?.error("BuyerMessageListVM", "unblockBuyer failed: ${e.message}", e)
                         emitEffect(ShowToast("\ucc28\ub2e8 \ud574\uc81c\uc5d0 \uc2e4\ud328\ud588\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ud6c4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574\uc8fc\uc138\uc694."))
                         UnblockFailed
                     }
@@ -411,14 +411,14 @@ class BuyerMessageListViewModel(
         // A null result from openChatPage does nothing, and isEntryChatPageLoaded stays false. A
         // failure is only logged.
         result?.onSuccess { pageInfo ->
-            AppLog.logger?.info(
+            AppLogger.logger?.info(
                 "BuyerMessageListVM",
                 "openChatPage success mode=${pageInfo.mode} hasContext=${!pageInfo.currentContextId.isBlank()}"
             )
             sendResult(EntryChatPageResult(pageInfo.currentContextId, pageInfo.isRuleChat))
             syncChatTypeToConversation(pageInfo.mode)
         }?.onFailure { e ->
-            AppLog.logger?.error("BuyerMessageListVM", "openChatPage failed: ${e.message}", e)
+            AppLogger.logger?.error("BuyerMessageListVM", "openChatPage failed: ${e.message}", e)
         }
     }
 
@@ -436,7 +436,7 @@ class BuyerMessageListViewModel(
         if (msgType < 0) return
 
         repository.markCardButtonClicked(msgType, placeHolderKey).onFailure { e ->
-            AppLog.logger?.warn("BuyerMessageListVM", "markCardButtonClicked failed key=$buttonKey: ${e.message}", e)
+            AppLogger.logger?.warn("BuyerMessageListVM", "markCardButtonClicked failed key=$buttonKey: ${e.message}", e)
         }
     }
 
@@ -451,7 +451,7 @@ class BuyerMessageListViewModel(
             }.getOrDefault(false)
             if (success) return true
         }
-        AppLog.logger?.warn(
+        AppLogger.logger?.warn(
             "BuyerMessageListVM",
             "reportSendFailSystemMessage failed after retry erroCode=$errorCode",
             null

@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.message.detail
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import logging.AppLogger
 
 /**
  * Queries the buyer mode for [roomId] and writes back the resolved status.
@@ -22,12 +22,12 @@ internal class BuyerModeQuery(
                 viewModel.syncChatTypeToConversation(status.mode)
             }
             // Success is logged even when the result was discarded.
-            AppLog.logger?.info(
+            AppLogger.logger?.info(
                 "BuyerMessageListVM",
                 "queryBuyerMode success roomId=$roomId mode=${status.mode} hasContext=${status.currentContextId.isNotEmpty()}",
             )
         }.onFailure { error ->
-            AppLog.logger?.error("BuyerMessageListVM", "queryBuyerMode failed roomId=$roomId: ${error.message}", error)
+            AppLogger.logger?.error("BuyerMessageListVM", "queryBuyerMode failed roomId=$roomId: ${error.message}", error)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail
 
 import com.ralmelix.elbenix.impl.im.ImService
-import logging.AppLog
+import logging.AppLogger
 
 /** Updates the local conversation [convId] document with the latest [mode]. */
 internal class ChatTypeSyncer(
@@ -15,7 +15,7 @@ internal class ChatTypeSyncer(
         // warning.
         conversationRepository.updateChatType(convId, mode.lowercase())
             .onFailure { error ->
-                AppLog.logger?.warn("BuyerMessageListVM", "updateChatType failed: ${error.message}")
+                AppLogger.logger?.warn("BuyerMessageListVM", "updateChatType failed: ${error.message}")
             }
     }
 }

@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail
 
 import com.ralmelix.elbenix.impl.im.ImService
-import logging.AppLog
+import logging.AppLogger
 
 /**
  * Asks the conversation repository to mark [BuyerMessageListViewModel.conversationId]
@@ -14,7 +14,7 @@ internal class MarkReadRequest(private val viewModel: BuyerMessageListViewModel)
         val conversationRepository = (viewModel.messageSender as ImService).conversationRepository
         // Failure is only logged at info level and never retried.
         conversationRepository.markRead(viewModel.conversationId).onFailure { error ->
-            AppLog.logger?.info("BuyerMessageListVM", "markRead failed: ${error.message}")
+            AppLogger.logger?.info("BuyerMessageListVM", "markRead failed: ${error.message}")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail
 
-import logging.AppLog
+import logging.AppLogger
 import app.seller.SellerInfo
 import app.seller.SellerProfile
 
@@ -18,17 +18,17 @@ internal class SellerInfoLoader(private val viewModel: BuyerMessageListViewModel
         // Both requests always run; a failed profile request does not skip this one.
         val listInfoResult = viewModel.chatPageService.getSellerListInfo(sellerId)
         val profile = profileResult.getOrElse { error ->
-            AppLog.logger?.error("BuyerMessageListVM", "getSellerProfile failed: ${error.message}", error)
+            AppLogger.logger?.error("BuyerMessageListVM", "getSellerProfile failed: ${error.message}", error)
             SellerProfile()
         }
         val listInfo = listInfoResult.getOrElse { error ->
-            AppLog.logger?.error("BuyerMessageListVM", "getSellerListInfo failed: ${error.message}", error)
+            AppLogger.logger?.error("BuyerMessageListVM", "getSellerListInfo failed: ${error.message}", error)
             SellerInfo()
         }
         // Offline is dispatched only when both fail; a single failure just falls back to that
         // half's defaults.
         if (profileResult.isFailure && listInfoResult.isFailure) {
-            AppLog.logger?.warn("BuyerMessageListVM", "seller info both requests failed, treat as offline")
+            AppLogger.logger?.warn("BuyerMessageListVM", "seller info both requests failed, treat as offline")
             viewModel.dispatch(OfflineState)
         }
         // An empty shopName falls back to the list nickname; profileLoaded reflects only the

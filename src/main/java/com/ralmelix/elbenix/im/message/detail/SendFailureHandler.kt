@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.message.detail
 
 import chatmodel.MessageItem
 import com.ralmelix.elbenix.base.im.model.IMMessage
-import logging.AppLog
+import logging.AppLogger
 import chat.messaging.SendMessageFailureEvent
 
 /**
@@ -34,7 +34,7 @@ internal class SendFailureHandler(
         // untouched.
         if (!candidate.isSentByMe || candidate.status != IMMessage.Status.FAILED) return
         viewModel.repository.deleteMessage(candidate.messageId).onFailure { error ->
-            AppLog.logger?.warn("BuyerMessageListVM", "deleteMessage after systemmessage report failed: ${error.message}")
+            AppLogger.logger?.warn("BuyerMessageListVM", "deleteMessage after systemmessage report failed: ${error.message}")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail
 
-import logging.AppLog
+import logging.AppLogger
 
 /**
  * Reports a session-leave event for [sessionViewId]; failures are logged but
@@ -13,7 +13,7 @@ internal class SessionLeaveReporter(
     suspend fun run() {
         // Failure is only logged at info level; it is neither rethrown nor retried.
         viewModel.chatPageService.reportSessionLeaveEvent(sessionViewId).onFailure { error ->
-            AppLog.logger?.info("BuyerMessageListVM", "sessionLeaveEvent failed: ${error.message}")
+            AppLogger.logger?.info("BuyerMessageListVM", "sessionLeaveEvent failed: ${error.message}")
         }
     }
 }

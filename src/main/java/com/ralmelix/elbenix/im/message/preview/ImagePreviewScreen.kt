@@ -33,7 +33,7 @@ import com.ralmelix.elbenix.im.common.SnackbarMessageBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import logging.AppLogger
 
 @Composable
 fun ImagePreviewScreen(
@@ -90,7 +90,7 @@ fun ImagePreviewScreen(
                                         ImageSaver.saveToPictures(context, bytes)
                                     }
                                 }.onFailure { e ->
-                                    AppLog.loggerService?.error("ImageSaver", "saveToGallery failed: ${e.message}", e)
+                                    AppLogger.loggerService?.error("ImageSaver", "saveToGallery failed: ${e.message}", e)
                                 }.getOrDefault(false)
                             }
                             // This is reset after either outcome, so the button re-enables and the

@@ -11,7 +11,7 @@ import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 import com.ebay.kr.picturepicker.editor.AppInitSupplier;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import applog.AppLog;
+import logging.AppLogger;
 
 import app.dispatch3.LoggerService;
 
@@ -46,7 +46,7 @@ public abstract class ImageSaver {
         try {
             if (!response.isSuccessful()) {
                 String str2 = "download failed: code=" + response.code();
-                LoggerService loggerService = AppLog.logger;
+                LoggerService loggerService = AppLogger.logger;
                 if (loggerService != null) {
                     loggerService.error("ImageSaver", str2, null);
                 }

@@ -32,8 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Result;
 
-import log.AppLogger;
-import logging.AppLogHolder;
+import logging.AppLogger;
 import app.messaging.MessagingHelper;
 import validation.AnalyticsValidator;
 
@@ -283,7 +282,7 @@ public final class AccsLifecycleCallbacks implements Application.ActivityLifecyc
                 // foreground. Later starts only increment.
                 if (atomicInteger.getAndIncrement() == 0) {
                     AppLifecycle.onForeground();
-                    AppLogger acLogger = AppLogHolder.logger;
+                    AppLogger acLogger = AppLogger.logger;
                     if (acLogger != null) {
                         acLogger.info("RalmelixAccsInit", "App entered foreground -> network SDK lifecycle notified");
                         return;
@@ -308,7 +307,7 @@ public final class AccsLifecycleCallbacks implements Application.ActivityLifecyc
                 if (atomicInteger.decrementAndGet() <= 0) {
                     ((AtomicInteger) state).set(0);
                     AppLifecycle.onBackground();
-                    AppLogger acLogger = AppLogHolder.logger;
+                    AppLogger acLogger = AppLogger.logger;
                     if (acLogger != null) {
                         acLogger.info("RalmelixAccsInit", "App entered background -> network SDK lifecycle notified");
                         return;

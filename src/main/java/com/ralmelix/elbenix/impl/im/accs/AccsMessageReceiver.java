@@ -16,7 +16,7 @@ import kotlin.text.Regex;
 
 import app.dispatch3.LoggerService;
 
-import services.AppLog;
+import logging.AppLogger;
 
 import strings.StringConcat;
 
@@ -51,12 +51,12 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
         String reasonPart = reason != null ? (" reason=" + reason) : "";
         String msg = StringConcat.concatFive("stage=message_sync trace=", trace, " result=", result, reasonPart);
         if (result.equals("success")) {
-            LoggerService logger = AppLog.logger;
+            LoggerService logger = AppLogger.logger;
             if (logger != null) {
                 logger.info("ShopAccsReceiver", msg);
             }
         } else {
-            LoggerService logger2 = AppLog.logger;
+            LoggerService logger2 = AppLogger.logger;
             if (logger2 != null) {
                 logger2.warn("ShopAccsReceiver", msg, null);
             }

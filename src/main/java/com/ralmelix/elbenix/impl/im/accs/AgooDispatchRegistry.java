@@ -9,8 +9,7 @@ import functions.ThreeArgFunction;
 import kotlin.jvm.functions.Function2;
 import functions.ZeroArgFunction;
 import kotlin.Result;
-import log.AppLogger;
-import logging.AppLogHolder;
+import logging.AppLogger;
 
 /**
  * Holds the five dispatch functions used for Agoo push handling, created once per instance.
@@ -44,7 +43,7 @@ public final class AgooDispatchRegistry {
     public static void logStage(String stage, String trace, String result) {
         try {
             String stageLine = "stage=" + stage + " trace=" + trace + " result=" + result;
-            AppLogger acLogger = AppLogHolder.logger;
+            AppLogger acLogger = AppLogger.logger;
             if (acLogger != null) {
                 acLogger.info("RalmelixAgooDispatch", stageLine);
             }

@@ -3,8 +3,7 @@ package com.ralmelix.elbenix.impl.im.accs;
 import com.google.android.gms.measurement.internal.j0_2;
 
 import functions.ZeroArgFunction;
-import log.AppLogger;
-import logging.AppLogHolder;
+import logging.AppLogger;
 
 /**
  * Handles bindApp callbacks (kind 0) and unbindUser callbacks (other kinds). A callback whose
@@ -34,7 +33,7 @@ public final class BindAppCallbackTask implements ZeroArgFunction {
                 // A retry or epoch change since dispatch makes this result stale. Applying it
                 // would overwrite state belonging to the newer request.
                 if (!initializer.isCurrentRequest(bindApp.epoch, bindApp.attempt)) {
-                    AppLogger acLogger = AppLogHolder.logger;
+                    AppLogger acLogger = AppLogger.logger;
                     if (acLogger != null) {
                         acLogger.info("RalmelixAccsInit", "stale bindApp callback ignored");
                     }
@@ -44,7 +43,7 @@ public final class BindAppCallbackTask implements ZeroArgFunction {
                     initializer.bindState = null;
                     initializer.bindError = null;
                     String msg = j0_2.z(resultCode, "bindApp failed resultCode=");
-                    AppLogger acLogger2 = AppLogHolder.logger;
+                    AppLogger acLogger2 = AppLogger.logger;
                     if (acLogger2 != null) {
                         acLogger2.warn("RalmelixAccsInit", msg, null);
                     }
@@ -53,7 +52,7 @@ public final class BindAppCallbackTask implements ZeroArgFunction {
                     // Mask 11 keeps epoch, attempt and origin and sets succeeded to true. A null
                     // state stays null.
                     initializer.bindState = bindAppState != null ? BindAppState.copy(bindAppState, 0L, null, 11) : null;
-                    AppLogger acLogger3 = AppLogHolder.logger;
+                    AppLogger acLogger3 = AppLogger.logger;
                     if (acLogger3 != null) {
                         acLogger3.info("RalmelixAccsInit", "bindApp success");
                     }
@@ -76,14 +75,14 @@ public final class BindAppCallbackTask implements ZeroArgFunction {
                 BindAppRequest bindApp2 = this.request;
                 int resultCode2 = this.resultCode;
                 if (!initializer2.isCurrentUnbind(bindApp2.epoch, bindApp2.attempt)) {
-                    AppLogger acLogger4 = AppLogHolder.logger;
+                    AppLogger acLogger4 = AppLogger.logger;
                     if (acLogger4 != null) {
                         acLogger4.info("RalmelixAccsInit", "stale unbindUser callback ignored");
                     }
                 } else {
                     // Unbind results are only logged. No state changes, whatever the code.
                     String msg2 = j0_2.z(resultCode2, "unbindUser resultCode=");
-                    AppLogger acLogger5 = AppLogHolder.logger;
+                    AppLogger acLogger5 = AppLogger.logger;
                     if (acLogger5 != null) {
                         acLogger5.info("RalmelixAccsInit", msg2);
                     }

@@ -1,8 +1,7 @@
 package com.ralmelix.elbenix.impl.im.accs;
 
 import functions.ZeroArgFunction;
-import log.AppLogger;
-import logging.AppLogHolder;
+import logging.AppLogger;
 
 /**
  * Runs the startup bindApp only if the control epoch captured at scheduling is still current.
@@ -23,7 +22,7 @@ public final class BindAppStartupTask implements ZeroArgFunction {
         // A changed epoch means control moved on after this task was queued. Binding now would act
         // on superseded state, so it only logs.
         if (initializer.controlEpoch != epoch) {
-            AppLogger acLogger = AppLogHolder.logger;
+            AppLogger acLogger = AppLogger.logger;
             if (acLogger != null) {
                 acLogger.info("RalmelixAccsInit", "startup bindApp skipped after control epoch advanced");
             }

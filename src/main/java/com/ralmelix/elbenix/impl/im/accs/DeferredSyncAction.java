@@ -10,7 +10,7 @@ import app.util.holder.DelegateHolder;
 
 import app.im.model.PushRegistrationState;
 
-import services.AppLog;
+import logging.AppLogger;
 
 import app.ui3.UiHelpers;
 
@@ -51,7 +51,7 @@ public final class DeferredSyncAction implements Function0 {
                Throwable error = (Throwable) target;
                AccsInitializer initializer = (AccsInitializer) this.argument;
                String message = UiHelpers.concatStrings("TaobaoRegister.register threw: ", error.getMessage());
-               LoggerService logger = AppLog.logger;
+               LoggerService logger = AppLogger.logger;
                if (logger != null) {
                   logger.warn("ShopAccsInit", message, null);
                }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.dispatch3.LoggerService;
 
-import services.AppLog;
+import logging.AppLogger;
 
 /**
  * A connection that forwards ACCS registrations to the SDK adapter and keeps the
@@ -36,13 +36,13 @@ public final class FallbackAccsConnection extends AccsConnectionAdapter {
         if (!isRegistered) {
             IConnectionReceiver receiver = fallbackReceiver;
             if (receiver == null) {
-                LoggerService logger = AppLog.logger;
+                LoggerService logger = AppLogger.logger;
                 if (logger != null) {
                     String stringPlus = "onReceive dropped: no fallback receiver serviceId=" + serviceId;
                     logger.warn("ShopAccsConnection", stringPlus, null);
                 }
             } else {
-                LoggerService logger2 = AppLog.logger;
+                LoggerService logger2 = AppLogger.logger;
                 if (logger2 != null) {
                     String stringPlus2 = "onReceive fallback for unregistered serviceId=" + serviceId + " registered="
                             + registeredServiceIds;

@@ -15,7 +15,7 @@ import com.taobao.message.platform.MessageInitializer
 import com.taobao.message.ripple.channel.MessagePushReceiver
 import app.util.holder.DelegateHolder
 import id.CrossProcessCache
-import services.AppLogHolder
+import logging.AppLogger
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -70,15 +70,15 @@ internal class RalmelixAccsInitializer(
         try {
             hostConfig.serviceMap.keys.forEach { serviceId ->
                 accsConnectionAdapter.registerReceiver(serviceId, RalmelixAccsReceiver(widgetHandler))
-                AppLogHolder.logger?.info(TAG, "Registered ACCS receiver for serviceId=$serviceId")
+                AppLogger.logger?.info(TAG, "Registered ACCS receiver for serviceId=$serviceId")
             }
             accsConnectionAdapter.registerReceiver("agoo-receiver", MessagePushReceiver())
-            AppLogHolder.logger?.info(TAG, "Registered agoo-receiver for Agoo push sync")
+            AppLogger.logger?.info(TAG, "Registered agoo-receiver for Agoo push sync")
             // The adapter is registered only after every receiver has been attached.
             ConnectionAdapterManager.instance().registerConnection(2, accsConnectionAdapter)
-            AppLogHolder.logger?.info(TAG, "ACCS connection adapter registered successfully")
+            AppLogger.logger?.info(TAG, "ACCS connection adapter registered successfully")
         } catch (e: Exception) {
-            AppLogHolder.logger?.error(TAG, "Failed to init ACCS connection", e)
+            AppLogger.logger?.error(TAG, "Failed to init ACCS connection", e)
         }
     }
 
@@ -107,7 +107,7 @@ internal class RalmelixAccsInitializer(
     }
 
     fun initMtopConnection() {
-        AppLogHolder.logger?.info(TAG, "initMtopConnection: registering TYPE_MTOP adapter")
+        AppLogger.logger?.info(TAG, "initMtopConnection: registering TYPE_MTOP adapter")
         runCatching {
             val mtopAdapter = RalmelixMtopConnection(
                 MtopOrMainThreadTask(this, 0),
@@ -117,12 +117,12 @@ internal class RalmelixAccsInitializer(
             // Read back only for the log line. A null readback is logged as "NULL" and is not
             // treated as a failure.
             val readBack = ConnectionAdapterManager.instance().getConnection(1)
-            AppLogHolder.logger?.info(
+            AppLogger.logger?.info(
                 TAG,
                 "initMtopConnection: TYPE_MTOP adapter registered ok readback=${readBack?.javaClass?.simpleName ?: "NULL"}",
             )
         }.onFailure { throwable ->
-            AppLogHolder.logger?.error(TAG, "initMtopConnection failed", throwable)
+            AppLogger.logger?.error(TAG, "initMtopConnection failed", throwable)
         }
     }
 
@@ -133,7 +133,7 @@ internal class RalmelixAccsInitializer(
     fun initialize() {
         val processName = currentProcessName()
         val isMain = isMainProcess()
-        AppLogHolder.logger?.info(TAG, "initialize() called, processName=$processName, isMain=$isMain, packageName=${app.packageName}")
+        AppLogger.logger?.info(TAG, "initialize() called, processName=$processName, isMain=$isMain, packageName=${app.packageName}")
 
         val initResult = runCatching {
             // Order matters: mEnv is set first because the next line passes it to TaobaoRegister.
@@ -152,14 +152,14 @@ internal class RalmelixAccsInitializer(
             accsClient = createClient(processName)
             initAgooRegister()
             val config = hostConfig
-            AppLogHolder.logger?.info(TAG, "ACCS init success appKey=${config.appKey} host=${config.inAppHost} process=$processName")
+            AppLogger.logger?.info(TAG, "ACCS init success appKey=${config.appKey} host=${config.inAppHost} process=$processName")
 
             if (isMain) {
                 val currentProcessName = currentProcessName()
                 // The process is checked again just before the startup bind. If it is unconfirmed,
                 // receivers and Mtop are still set up.
                 if (currentProcessName.isNullOrBlank() || !isMainProcess()) {
-                    AppLogHolder.logger?.warn(
+                    AppLogger.logger?.warn(
                         TAG,
                         "startup bindApp skipped: main process not confirmed, processName=$processName",
                         null,
@@ -176,15 +176,15 @@ internal class RalmelixAccsInitializer(
                 // Reports foreground at once instead of waiting for the first activity start. The
                 // counter starts at 0.
                 AppLifecycle.onForeground()
-                AppLogHolder.logger?.info(TAG, "AppLifecycle callbacks registered, initial foreground notified")
+                AppLogger.logger?.info(TAG, "AppLifecycle callbacks registered, initial foreground notified")
             }
         }
-        initResult.onFailure { AppLogHolder.logger?.error(TAG, "accs init failed", it) }
+        initResult.onFailure { AppLogger.logger?.error(TAG, "accs init failed", it) }
     }
 
     fun onLogout() {
         if (!isMainProcess()) {
-            AppLogHolder.logger?.info(TAG, "logout control skipped outside main process")
+            AppLogger.logger?.info(TAG, "logout control skipped outside main process")
             return
         }
         dispatcher.k(LogoutControlTask(this))
@@ -215,7 +215,7 @@ internal class RalmelixAccsInitializer(
             // Keeps the attempt number, so the in-flight startup callbacks still pass
             // isCurrentBind.
             bindAppState = state.copy(epoch = epoch, origin = BindAppOrigin.LOGIN)
-            AppLogHolder.logger?.info(TAG, "login adopted startup bindApp attempt")
+            AppLogger.logger?.info(TAG, "login adopted startup bindApp attempt")
             return null
         }
 
@@ -240,7 +240,7 @@ internal class RalmelixAccsInitializer(
     fun bindApp(request: BindAppRequest) {
         val processName = currentProcessName()
         if (processName.isNullOrBlank() || !isMainProcess()) {
-            AppLogHolder.logger?.warn(TAG, "bindApp skipped: main process not confirmed, processName=${currentProcessName()}", null)
+            AppLogger.logger?.warn(TAG, "bindApp skipped: main process not confirmed, processName=${currentProcessName()}", null)
             return
         }
         if (!isCurrentBind(request.client, request.attempt)) return
@@ -253,7 +253,7 @@ internal class RalmelixAccsInitializer(
             if (currentState?.epoch == request.epoch && currentState.attempt == request.attempt) {
                 bindAppState = null
             }
-            AppLogHolder.logger?.warn(TAG, "bindApp threw", null)
+            AppLogger.logger?.warn(TAG, "bindApp threw", null)
         }
     }
 
@@ -284,7 +284,7 @@ internal class RalmelixAccsInitializer(
             event.client.bindUser(event.alias)
             true
         }.onFailure {
-            AppLogHolder.logger?.warn(TAG, "bindUser threw", null)
+            AppLogger.logger?.warn(TAG, "bindUser threw", null)
         }.getOrDefault(false)
 
         if (!bindResult) {
@@ -300,7 +300,7 @@ internal class RalmelixAccsInitializer(
         messageDataKey?.takeIf { it.isNotBlank() }?.let { userId ->
             runCatching { MessageInitializer.checkMessageDataInit(userId) }
                 .onFailure { throwable ->
-                    AppLogHolder.logger?.warn(
+                    AppLogger.logger?.warn(
                         TAG,
                         "checkMessageDataInit failed: ${throwable.message}",
                         null,
@@ -325,7 +325,7 @@ internal class RalmelixAccsInitializer(
             accsClientFactory(app, config)
         }.onFailure {
             val config = hostConfig
-            AppLogHolder.logger?.error(
+            AppLogger.logger?.error(
                 TAG,
                 "ACCS client init failed inAppHost=${config.inAppHost} channelHost=${config.channelHost} process=$processName",
                 it,
@@ -357,13 +357,13 @@ internal class RalmelixAccsInitializer(
      * runCatching propagate it.
      */
     fun isMainProcess(): Boolean {
-        val commonService = AppLogHolder.commonService
+        val commonService = AppLogger.commonService
             ?: throw IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()")
         return commonService.processUtils.isMainProcess(app)
     }
 
     fun currentProcessName(): String? {
-        val commonService = AppLogHolder.commonService
+        val commonService = AppLogger.commonService
             ?: throw IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()")
         return commonService.processUtils.getProcessName(app)
     }
@@ -387,10 +387,10 @@ internal class RalmelixAccsInitializer(
         val cleared = runCatching {
             stationCacheClearer(app)
         }.onFailure { throwable ->
-            AppLogHolder.logger?.error(TAG, "gmkt station cache clear threw process=$processName", throwable)
+            AppLogger.logger?.error(TAG, "gmkt station cache clear threw process=$processName", throwable)
         }.getOrNull() == true
         if (!cleared) {
-            AppLogHolder.logger?.warn(TAG, "gmkt station cache clear failed; flag not recorded process=$processName", null)
+            AppLogger.logger?.warn(TAG, "gmkt station cache clear failed; flag not recorded process=$processName", null)
             return
         }
 
@@ -401,7 +401,7 @@ internal class RalmelixAccsInitializer(
         )
         // If the write fails, the clear repeats next time. The failure is only logged.
         if (!written) {
-            AppLogHolder.logger?.warn(TAG, "gmkt station flag write failed process=$processName", null)
+            AppLogger.logger?.warn(TAG, "gmkt station flag write failed process=$processName", null)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.core.app.JobIntentService
 import app.device.CommonUtils
 import com.ralmelix.elbenix.impl.push.notification.RecentNotificationCache
 import elbenix.config.ImConfig
-import platform.AppLogHolder
+import logging.AppLogger
 import sanitize.IdentifierSanitizer
 
 /**
@@ -76,7 +76,7 @@ class RalmelixAgooMainProcessService : JobIntentService() {
                         "agooIntent" to delivered
                     )
                 )
-            }.onFailure { AppLogHolder.logger?.warn("RalmelixAgooMainBridge", "main Agoo receiver dispatch failed", null) }
+            }.onFailure { AppLogger.logger?.warn("RalmelixAgooMainBridge", "main Agoo receiver dispatch failed", null) }
             runCatching {
                 // "dispatched" is logged only when the probe call returns without throwing.
                 enqueueErrorProbe(identifier, 5)

@@ -7,7 +7,7 @@ import com.ralmelix.elbenix.impl.push.notification.NotificationUtils2
 import com.taobao.agoo.TaobaoBaseIntentService
 import elbenix.config.ImConfig
 import app.hash.ShortHashes
-import logging.AppLogHolder
+import logging.AppLogger
 
 /**
  * Handles Agoo pushes. Each outcome is written as a stage log keyed by messageId.
@@ -106,16 +106,16 @@ class RalmelixTaobaoIntentService : TaobaoBaseIntentService() {
     }
 
     override fun onRegistered(ctx: Context?, registrationId: String?) {
-        AppLogHolder.log(TAG, "onRegistered")
+        AppLogger.log(TAG, "onRegistered")
     }
 
     override fun onUnregistered(ctx: Context?, registrationId: String?) {
-        AppLogHolder.log(TAG, "onUnregistered")
+        AppLogger.log(TAG, "onUnregistered")
     }
 
     override fun onError(ctx: Context?, errorId: String?) {
         // The callback payload is not logged.
-        AppLogHolder.log(TAG, "onError")
+        AppLogger.log(TAG, "onError")
     }
 
     private companion object {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.x0_2;
 
 import app.dispatch3.LoggerService;
 
-import services.AppLog;
+import logging.AppLogger;
 
 import app.ui3.UiHelpers;
 
@@ -113,7 +113,7 @@ public final class SellerIdBackfiller {
                             try {
                                 String message = "postEvent failed sessionViewId=" + sessionViewId + ": "
                                         + error.getMessage();
-                                LoggerService logger = AppLog.logger;
+                                LoggerService logger = AppLogger.logger;
                                 if (logger != null) {
                                     logger.warn(TAG, message, null);
                                 }
@@ -139,7 +139,7 @@ public final class SellerIdBackfiller {
      */
     public static void logBackfill(String msg) {
         try {
-            LoggerService logger = AppLog.logger;
+            LoggerService logger = AppLogger.logger;
             if (logger != null) {
                 logger.info(TAG, msg);
             }
@@ -148,7 +148,7 @@ public final class SellerIdBackfiller {
             androidx.fragment.app.a_2.D(e);
         }
         String trace = UiHelpers.concatStrings("Backfill ", msg);
-        LoggerService logger2 = AppLog.logger;
+        LoggerService logger2 = AppLogger.logger;
         if (logger2 != null) {
             logger2.info(TRACE_TAG, trace);
         }

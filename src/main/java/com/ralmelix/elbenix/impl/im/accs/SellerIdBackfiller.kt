@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.impl.im.accs
 
 import kotlinx.coroutines.delay
-import logging.AppLogHolder
+import logging.AppLogger
 
 /**
  * Re-injects ACCS pushes that were parked before a conversation's seller was
@@ -66,14 +66,14 @@ internal object SellerIdBackfiller {
                 logBackfill("session not ready, retry sessionViewId=$sessionViewId delayed=${RETRY_DELAYS_MS[i]}ms")
             }
             // Giving up is logged under both backfill tags.
-            AppLogHolder.runCatching {
+            AppLogger.runCatching {
                 logger?.w(
                     "RalmelixSellerBackfill",
                     "give up sessionViewId=$sessionViewId sellerId=$sellerId",
                     null,
                 )
             }
-            AppLogHolder.logger?.w("GmktSellerTrace", "Backfill give up sessionViewId=$sessionViewId sellerId=$sellerId", null)
+            AppLogger.logger?.w("GmktSellerTrace", "Backfill give up sessionViewId=$sessionViewId sellerId=$sellerId", null)
         } finally {
             // This runs on success, on give-up and on cancellation during delay, so the in-flight
             // entry never outlives this call.
@@ -82,7 +82,7 @@ internal object SellerIdBackfiller {
     }
 
     private fun logBackfill(message: String) {
-        AppLogHolder.runCatching { logger?.i("RalmelixSellerBackfill", message) }
+        AppLogger.runCatching { logger?.i("RalmelixSellerBackfill", message) }
     }
 
 }

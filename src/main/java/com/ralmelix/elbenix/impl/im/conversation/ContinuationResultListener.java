@@ -7,7 +7,7 @@ import kotlin.Result;
 import kotlin.Unit;
 
 import app.dispatch3.LoggerService;
-import logs.AppLog;
+import logging.AppLogger;
 import app.ui3.UiHelpers;
 
 /**
@@ -57,7 +57,7 @@ public final class ContinuationResultListener implements GetResultListener {
         if (this.kind != 0) {
             Void ignoredData = (Void) extraData;
             String message = UiHelpers.concatFour("awaitNodeCode failed: ", errorCode, " ", errorMsg);
-            LoggerService logger = AppLog.logger;
+            LoggerService logger = AppLogger.logger;
             if (logger != null) {
                 logger.warn("LazadaMsgSession", message, null);
             }

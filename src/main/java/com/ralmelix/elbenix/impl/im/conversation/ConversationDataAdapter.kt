@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.impl.im.conversation
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLog
+import logging.AppLogger
 
 private class ConversationDataAdapter {
     private fun scheduleEnrichment() {
@@ -45,11 +45,11 @@ private class ConversationDataAdapter {
                     publishSnapshot()
                     // The count logged is the number of result entries, not the number of
                     // conversations updated.
-                    AppLog.log("ConversationDataAdapter", "buyer enrichment completed, updated=${result.size} sellers")
+                    AppLogger.log("ConversationDataAdapter", "buyer enrichment completed, updated=${result.size} sellers")
                 }
             } catch (e: Exception) {
                 // Entries written before an exception stay cached but are not published.
-                AppLog.logger?.warn("ConversationDataAdapter", "buyer enrichment failed: " + e.message, null)
+                AppLogger.logger?.warn("ConversationDataAdapter", "buyer enrichment failed: " + e.message, null)
             }
         }
     }

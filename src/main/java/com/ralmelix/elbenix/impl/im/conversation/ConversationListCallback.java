@@ -7,7 +7,7 @@ import com.ralmelix.elbenix.impl.im.message.LazadaMessageSession;
 
 import format.IntText;
 import app.dispatch3.LoggerService;
-import logs.AppLog;
+import logging.AppLogger;
 
 /**
  * Forwards list changes either to a conversation adapter (kind 0) or to a message session.
@@ -31,8 +31,8 @@ public final class ConversationListCallback extends ObservableList.OnListChanged
         // range. Positions and counts are only logged.
         if (this.kind != 0) {
             String message = "[DIAG] listCallback.onChanged size=" + bytes.size();
-            LoggerService logger = AppLog.logger;
-            // AppLog.logger may be unset. Logging is then skipped, but the snapshot is still
+            LoggerService logger = AppLogger.logger;
+            // AppLogger.logger may be unset. Logging is then skipped, but the snapshot is still
             // published.
             if (logger != null) {
                 logger.info("LazadaMsgSession", message);
@@ -48,7 +48,7 @@ public final class ConversationListCallback extends ObservableList.OnListChanged
         if (this.kind != 0) {
             Integer count = bytes.size();
             String message = C_2.H(position, start, "[DIAG] listCallback.onItemRangeChanged pos=", " count=", " size=").append(count).toString();
-            LoggerService logger = AppLog.logger;
+            LoggerService logger = AppLogger.logger;
             if (logger != null) {
                 logger.info("LazadaMsgSession", message);
             }
@@ -67,7 +67,7 @@ public final class ConversationListCallback extends ObservableList.OnListChanged
         if (this.kind != 0) {
             Integer count = bytes.size();
             String message = C_2.H(position, start, "[DIAG] listCallback.onItemRangeInserted pos=", " count=", " size=").append(count).toString();
-            LoggerService logger = AppLog.logger;
+            LoggerService logger = AppLogger.logger;
             if (logger != null) {
                 logger.info("LazadaMsgSession", message);
             }
@@ -83,7 +83,7 @@ public final class ConversationListCallback extends ObservableList.OnListChanged
     public void onItemRangeMoved(ObservableList bytes, int position, int start, int output) {
         if (this.kind != 0) {
             String message = IntText.join(position, output, "[DIAG] listCallback.onItemRangeMoved from=", " to=0 count=");
-            LoggerService logger = AppLog.logger;
+            LoggerService logger = AppLogger.logger;
             if (logger != null) {
                 logger.info("LazadaMsgSession", message);
             }
@@ -97,7 +97,7 @@ public final class ConversationListCallback extends ObservableList.OnListChanged
     public void onItemRangeRemoved(ObservableList bytes, int position, int start) {
         if (this.kind != 0) {
             String message = IntText.join(position, start, "[DIAG] listCallback.onItemRangeRemoved pos=", " count=");
-            LoggerService logger = AppLog.logger;
+            LoggerService logger = AppLogger.logger;
             if (logger != null) {
                 logger.info("LazadaMsgSession", message);
             }

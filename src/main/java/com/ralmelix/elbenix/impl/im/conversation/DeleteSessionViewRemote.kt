@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.impl.im.conversation
 
 import com.ralmelix.elbenix.api.service.network.NetworkRequest
 import com.ralmelix.elbenix.impl.network.MtopNetworkService
-import core.AppLog
+import logging.AppLogger
 import core.NetworkService
 
 /** 删除远端会话视图；失败不影响主流程，仅记录日志。 */
@@ -21,6 +21,6 @@ internal suspend fun deleteSessionViewRemote(apiName: String, ns: NetworkService
             )
         (ns as MtopNetworkService).executeRequest(req)
     }.onFailure { e ->
-        AppLog.logger?.warn("ConversationListService", "deleteSessionView failed (non-critical): ${e.message}", null)
+        AppLogger.logger?.warn("ConversationListService", "deleteSessionView failed (non-critical): ${e.message}", null)
     }
 }

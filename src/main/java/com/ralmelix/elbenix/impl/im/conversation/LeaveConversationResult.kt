@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.impl.im.conversation
 
 import elbenix.config.ImConfig
-import core.AppLog
+import logging.AppLogger
 import kotlinx.coroutines.launch
 
 /** 离开会话；成功后异步删除远端会话视图。 */
@@ -14,12 +14,12 @@ internal suspend fun ConversationListServiceImpl.leaveConversationResult(convers
     }
     val provider = listController
         ?: return Result.failure(IllegalStateException("Adapter not started"))
-    AppLog.logger?.info("ConversationListService", "leaveConversation start conversationId=$conversationId")
+    AppLogger.logger?.info("ConversationListService", "leaveConversation start conversationId=$conversationId")
     // Remote view deletion is fire-and-forget. It is skipped without a network service, API key or
     // scope, and never changes the success result.
     return provider.removeConversation(conversationId).fold(
         onSuccess = {
-            AppLog.logger?.info("ConversationListService", "leaveConversation success conversationId=$conversationId")
+            AppLogger.logger?.info("ConversationListService", "leaveConversation success conversationId=$conversationId")
             networkService?.let { ns ->
                 ImConfig.apiKeys["remove_session_view_api_key"]?.let { apiName ->
                     scope?.launch { deleteSessionViewRemote(apiName, ns, conversationId) }
@@ -28,7 +28,7 @@ internal suspend fun ConversationListServiceImpl.leaveConversationResult(convers
             Result.success(Unit)
         },
         onFailure = { e ->
-            AppLog.logger?.error("ConversationListService", "leaveConversation failed: ${e.message}", e)
+            AppLogger.logger?.error("ConversationListService", "leaveConversation failed: ${e.message}", e)
             Result.failure(e)
         }
     )

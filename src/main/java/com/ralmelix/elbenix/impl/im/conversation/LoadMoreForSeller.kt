@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.impl.im.conversation
 
 import com.ralmelix.elbenix.api.service.im.ConversationFilterType
-import core.AppLog
+import logging.AppLogger
 
 /**
  * Fails without loading if the service is not started, the controller is missing, or
@@ -20,14 +20,14 @@ internal suspend fun ConversationListServiceImpl.loadMoreForSeller(
     // Not ready yields a failure rather than waiting longer, so callers must retry themselves.
     val ready = waitForMessageDataInit(identifier, null)
     if (!ready) {
-        AppLog.logger?.warn(
+        AppLogger.logger?.warn(
             "ConversationListService",
             "loadMore skipped: MessageDataInit not ready identifier=$identifier",
             null
         )
         return Result.failure(IllegalStateException("MessageDataInit not ready for identifier=$identifier"))
     }
-    AppLog.logger?.info(
+    AppLogger.logger?.info(
         "ConversationListService",
         "loadMore SessionDataProvider identifier=$identifier sellerId=$sellerId filterType=$filterType"
     )

@@ -3,13 +3,13 @@ package com.ralmelix.elbenix.impl.im.init
 import com.ralmelix.elbenix.impl.im.init.providers.ConfigurableInfoProviderImpl
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
-import logging.AppLog
+import logging.AppLogger
 
 /**
  * IM Android SDK 初始化的**薄入口**.
  *
  * 调用方调 [bootstrapBeforeLogin] / [bootstrapAfterLogin] (登录后) / [onLogout] (登出时).
- * 各步骤失败记录到 [AppLog]; 致命失败会继续抛出.
+ * 各步骤失败记录到 [AppLogger]; 致命失败会继续抛出.
  *
  * **职责边界**:
  * - [bootstrapBeforeLogin] — 跑 Phase 1 初始化 (依赖注入 → 消息 SDK 基础配置 → notification 初始化).
@@ -58,17 +58,17 @@ internal class IMSdkBootstrap internal constructor(
     // Phase 2 入口. 必须 bootstrapBeforeLogin 已完成; 同 id 幂等跳过.
     internal fun bootstrapAfterLogin(identifier: String) {
         if (identifier.isBlank()) {
-            AppLog.logger?.warn(TAG, "bootstrapAfterLogin rejected: identifier blank")
+            AppLogger.logger?.warn(TAG, "bootstrapAfterLogin rejected: identifier blank")
             return
         }
         if (!bootstrapBeforeDone.get()) {
-            AppLog.logger?.warn(TAG, "bootstrapAfterLogin rejected: bootstrapBeforeLogin not done")
+            AppLogger.logger?.warn(TAG, "bootstrapAfterLogin rejected: bootstrapBeforeLogin not done")
             return
         }
         // Only an exact match is skipped. A different id runs Phase 2 again without logging out
         // the previous one.
         if (currentIdentifier.get() == identifier) {
-            AppLog.info(TAG, "bootstrapAfterLogin skipped: same identifier=$identifier")
+            AppLogger.info(TAG, "bootstrapAfterLogin skipped: same identifier=$identifier")
             return
         }
         phase2Running = true
@@ -79,7 +79,7 @@ internal class IMSdkBootstrap internal constructor(
                 // exception leaves bootstrapAfterLogin after the finally block runs.
                 step("MessageSDKInit.init[id=$identifier]") { messageSdkInitializer(identifier) }
             } catch (e: Throwable) {
-                AppLog.logger?.error(TAG, "bootstrapAfterLogin failed identifier=$identifier", e)
+                AppLogger.logger?.error(TAG, "bootstrapAfterLogin failed identifier=$identifier", e)
                 throw e
             }
 
@@ -94,22 +94,22 @@ internal class IMSdkBootstrap internal constructor(
             // 注册 UI customers, 失败不致命
             runCatching { step("registerUICustomers") { uiCustomerRegistrar() } }
                 .onFailure { e ->
-                    AppLog.logger?.warn(TAG, "registerUICustomers failed (non-fatal): ${e.message}")
+                    AppLogger.logger?.warn(TAG, "registerUICustomers failed (non-fatal): ${e.message}")
                 }
 
             // 启动 SmartHeart 同步任务
             runCatching { step("SmartHeart.startSyncTask[id=$identifier]") { smartHeartStarter(identifier) } }
                 .onFailure { e ->
-                    AppLog.logger?.warn(TAG, "smartHeartStarter failed (non-fatal): ${e.message}")
+                    AppLogger.logger?.warn(TAG, "smartHeartStarter failed (non-fatal): ${e.message}")
                 }
 
             // 初始消息同步 (ns=0)
             runCatching {
                 step("syncByIdentifier[id=$identifier,ns=0]") { syncByIdentifierStarter(identifier) }
             }.onFailure { e ->
-                AppLog.logger?.warn(TAG, "initialSyncTrigger failed (non-fatal): ${e.message}")
+                AppLogger.logger?.warn(TAG, "initialSyncTrigger failed (non-fatal): ${e.message}")
             }
-            AppLog.logger?.info(TAG, "bootstrapAfterLogin success identifier=$identifier")
+            AppLogger.logger?.info(TAG, "bootstrapAfterLogin success identifier=$identifier")
         } finally {
             // Cleared before the deferred logout runs, so the replayed onLogout does not defer
             // itself again.
@@ -128,7 +128,7 @@ internal class IMSdkBootstrap internal constructor(
         // The flag is claimed before the steps run. A concurrent second caller returns at once,
         // even while the first caller is still mid-way.
         if (!bootstrapBeforeDone.compareAndSet(false, true)) {
-            AppLog.info(TAG, "bootstrapBeforeLogin skipped: already done")
+            AppLogger.info(TAG, "bootstrapBeforeLogin skipped: already done")
             return
         }
         runCatching {
@@ -143,9 +143,9 @@ internal class IMSdkBootstrap internal constructor(
             // Before login there is no identifier, so notification setup gets null. Phase 2 calls
             // it again with the real id.
             step("notificationInitializer") { notificationInitializer(null) }
-            AppLog.debug(TAG, "bootstrapBeforeLogin success")
+            AppLogger.debug(TAG, "bootstrapBeforeLogin success")
         }.onFailure { e ->
-            AppLog.logger?.error(TAG, "bootstrapBeforeLogin failed", e)
+            AppLogger.logger?.error(TAG, "bootstrapBeforeLogin failed", e)
             // Resetting the flag lets a later call retry the whole sequence from the first step.
             // The error is still rethrown by getOrThrow.
             bootstrapBeforeDone.set(false) // 全量失败回滚幂等标志
@@ -161,31 +161,31 @@ internal class IMSdkBootstrap internal constructor(
         // replays it once Phase 2 ends, whether Phase 2 succeeded or threw.
         if (phase2Running) {
             logoutDeferred = true
-            AppLog.logger?.info(TAG, "onLogout deferred: phase2 in progress")
+            AppLogger.logger?.info(TAG, "onLogout deferred: phase2 in progress")
             return
         }
         // getAndSet clears the identifier and reads the old one in one step, so of two overlapping
         // logouts only one goes on to call the SDK; the other sees null and returns.
         val id = currentIdentifier.getAndSet(null)
         if (id == null) {
-            AppLog.info(TAG, "onLogout skipped: no current identifier")
+            AppLogger.info(TAG, "onLogout skipped: no current identifier")
             return
         }
-        AppLog.logger?.info(TAG, "onLogout start identifier=$id")
+        AppLogger.logger?.info(TAG, "onLogout start identifier=$id")
         // 登出时再调 MessageSDKInit.init(), 失败仅 warn.
         runCatching {
             // Uses the identifier being logged out, which has already been cleared from
             // currentIdentifier.
             step("MessageSDKInit.init[logout,id=$id]") { messageSdkInitializer(id) }
         }.onFailure { e ->
-            AppLog.logger?.warn(TAG, "onLogout messageSdkInitializer failed (non-fatal): ${e.message}")
+            AppLogger.logger?.warn(TAG, "onLogout messageSdkInitializer failed (non-fatal): ${e.message}")
         }
 
         runCatching { step("cancelSyncTask") { syncCanceller() } }
             .onFailure { e ->
-                AppLog.logger?.warn(TAG, "onLogout syncCanceller failed (non-fatal): ${e.message}")
+                AppLogger.logger?.warn(TAG, "onLogout syncCanceller failed (non-fatal): ${e.message}")
             }
-        AppLog.logger?.info(TAG, "onLogout done identifier=$id")
+        AppLogger.logger?.info(TAG, "onLogout done identifier=$id")
     }
 
     /**
@@ -193,12 +193,12 @@ internal class IMSdkBootstrap internal constructor(
      * failure twice: as an error here and as a warning there.
      */
     private fun step(name: String, block: () -> Unit) {
-        AppLog.debug(TAG, "step '$name' begin")
+        AppLogger.debug(TAG, "step '$name' begin")
         try {
             block()
-            AppLog.debug(TAG, "step '$name' ok")
+            AppLogger.debug(TAG, "step '$name' ok")
         } catch (e: Throwable) {
-            AppLog.logger?.error(TAG, "step '$name' failed", e)
+            AppLogger.logger?.error(TAG, "step '$name' failed", e)
             throw e
         }
     }

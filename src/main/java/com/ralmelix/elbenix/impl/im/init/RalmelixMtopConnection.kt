@@ -14,7 +14,7 @@ import com.taobao.tao.remotebusiness.MtopBusiness
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import logging.AppLog
+import logging.AppLogger
 
 import mtopsdk.mtop.common.DefaultMtopListener
 import mtopsdk.mtop.common.MtopFinishEvent
@@ -56,7 +56,7 @@ class RalmelixMtopConnection(
             // A finish with no response is still reported as a 2000 failure, with an empty
             // MtopResponse, so the caller always gets a result.
             if (response == null) {
-                AppLog.logger?.warn(TAG, "exempt request finished without response: api=$apiName", null)
+                AppLogger.logger?.warn(TAG, "exempt request finished without response: api=$apiName", null)
                 inner.onResult(
                     2000,
                     c_2.m(MtopResponse(), requestContext)
@@ -125,7 +125,7 @@ class RalmelixMtopConnection(
 
     override fun onAsyncRequest(map: Map<String?, Any?>?, iResultListener: IResultListener?) {
         if (map == null || iResultListener == null) {
-            AppLog.logger?.warn(TAG, "onAsyncRequest skipped: requestData or listener null", null)
+            AppLogger.logger?.warn(TAG, "onAsyncRequest skipped: requestData or listener null", null)
             return
         }
         // requestTimeOut is in seconds and must be an Int; for example, 15 becomes 15000 ms. Any
@@ -144,9 +144,9 @@ class RalmelixMtopConnection(
         val requestContext: Any? = map["requestContext"]
         val socketTimeout: Int? = connectTimeout
         val bUseWua = map["needWua"] as? Boolean ?: false
-        AppLog.logger?.info(TAG, "onAsyncRequest api=$apiName v=$apiVersion method=$method")
+        AppLogger.logger?.info(TAG, "onAsyncRequest api=$apiName v=$apiVersion method=$method")
         if (apiName.contains("sendImMessage", ignoreCase = true)) {
-            AppLog.logger?.info(TAG, "sendImMessage original requestData=$requestData")
+            AppLogger.logger?.info(TAG, "sendImMessage original requestData=$requestData")
         }
         
         if (requestData != null && requestData.isNotEmpty()) {
@@ -186,13 +186,13 @@ class RalmelixMtopConnection(
                 }
             } catch (e: Exception) {
                 // 解析失败时保持原数据，不影响请求
-                AppLog.logger?.warn(TAG, "normalizeSendMessageRequestBody parse failed: ${e.message}", null)
+                AppLogger.logger?.warn(TAG, "normalizeSendMessageRequestBody parse failed: ${e.message}", null)
             }
         }
 
         if (apiName.contains("sendImMessage", ignoreCase = true)) {
             // The access token value is masked before the body is logged.
-            AppLog.logger?.info(TAG, "sendImMessage patched requestData=${requestData?.replace(ACCESS_TOKEN, "***")}")
+            AppLogger.logger?.info(TAG, "sendImMessage patched requestData=${requestData?.replace(ACCESS_TOKEN, "***")}")
         }
 
         // 构建 mtop
@@ -222,7 +222,7 @@ class RalmelixMtopConnection(
         // takes the MtopBuilder path.
         val useRequestApi = targetApi.isNotEmpty() && exemptApis.any { targetApi.contains(it, ignoreCase = true) }
         if (useRequestApi) {
-            AppLog.logger?.info(TAG, "onAsyncRequest session-escalation exempt api=$apiName")
+            AppLogger.logger?.info(TAG, "onAsyncRequest session-escalation exempt api=$apiName")
             val mtopInstance = mtopProvider.invoke()
             val builder: MtopBuilder = mtopInstance.build(request, null)
                 .reqMethod(method)

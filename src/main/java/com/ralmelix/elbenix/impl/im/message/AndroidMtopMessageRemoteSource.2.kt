@@ -6,7 +6,7 @@ import com.ralmelix.elbenix.api.service.network.NetworkRequest
 import com.ralmelix.elbenix.impl.network.MtopNetworkService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import logging.AppLogger
 
 class AndroidMtopMessageRemoteSource(
     private val client: MtopNetworkService,
@@ -41,7 +41,7 @@ class AndroidMtopMessageRemoteSource(
         // Prefers the text body and falls back to decoding the bytes as UTF-8; the body is logged
         // capped at 2000 characters.
         val body = response.bodyString ?: response.bodyBytes?.toString(Charsets.UTF_8) ?: ""
-        AppLog.logger?.info(
+        AppLogger.logger?.info(
             "AndroidMtopMessageRemote",
             "api=$api apiSuccess=${response.apiSuccess} retCode=${response.retCode} " +
                 "retMsg=${response.retMsg} responseCode=${response.responseCode} body=${body.take(2000)}",
@@ -51,14 +51,14 @@ class AndroidMtopMessageRemoteSource(
             // A retCode counts as silent when it equals a listed code or starts with it plus "::",
             // e.g. "50006::X" matches "50006" but "500061" does not.
             if (code != null && additionalSuccessCodes.any { code == it || code.startsWith("$it::") }) {
-                AppLog.logger?.info(
+                AppLogger.logger?.info(
                     "AndroidMtopMessageRemote",
                     "api=$api retCode=$code treated as silent business success",
                 )
                 // Silent codes never fail: whatever body parses is returned, else an empty object.
                 return JSON.parseObject(response.bodyString) ?: parseData(response.bodyBytes) ?: JSONObject()
             }
-            AppLog.logger?.error(
+            AppLogger.logger?.error(
                 "AndroidMtopMessageRemote",
                 "MTOP FAILED api=$api responseCode=${response.responseCode} retCode=${response.retCode} " +
                     "retMsg=${response.retMsg} headerFields=${response.headerFields}",

@@ -9,7 +9,7 @@ import com.ralmelix.elbenix.base.config.NetworkEnv;
 
 import common.CommonService;
 import elbenix.config.ImConfig;
-import core.AppLog;
+import logging.AppLogger;
 import support.Config;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class FileBrokerUploader {
     // Picks the file broker host for the current network environment.
     public static final String fileBrokerHost_delegate$lambda$0() {
         List primaryHosts = ImConfig.primaryHosts;
-        CommonService commonService = AppLog.commonService;
+        CommonService commonService = AppLogger.commonService;
         // Fails fast when the common service is missing, because the environment cannot be read
         // without it.
         if (commonService == null) {

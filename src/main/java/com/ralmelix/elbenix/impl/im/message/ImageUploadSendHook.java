@@ -19,7 +19,7 @@ import com.taobao.message.ripple.datasource.impl.sendmessage.ISendMessageHook;
 
 import common.CommonService;
 import elbenix.config.ImConfig;
-import core.AppLog;
+import logging.AppLogger;
 import app.dispatch3.LoggerService;
 import response.ApiResponse;
 import app.ui3.UiHelpers;
@@ -79,7 +79,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
         // is dropped.
         Application application = ConfigManager.getInstance().getEnvParamsProvider().getApplication();
         if (application == null) {
-            LoggerService loggerService = AppLog.loggerService;
+            LoggerService loggerService = AppLogger.loggerService;
             if (loggerService != null) {
                 loggerService.error("ImageSendMessageHook", "no application from envParamsProvider; cannot upload image", null);
             }
@@ -130,7 +130,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                     // the send is aborted.
                     String localUri = localData != null ? localData.get("localUrl") : null;
                     if (localUri == null || n_2.A0(localUri)) {
-                        LoggerService loggerService2 = AppLog.loggerService;
+                        LoggerService loggerService2 = AppLogger.loggerService;
                         if (loggerService2 != null) {
                             loggerService2.error("ImageSendMessageHook", "image message has neither a remote url nor a local url; aborting send", null);
                         }
@@ -142,14 +142,14 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                         String message = g_2.J(application, localUri);
                         if (message == null) {
                             String clientCode = messageModel.getClientCode();
-                            LoggerService loggerService3 = AppLog.loggerService;
+                            LoggerService loggerService3 = AppLogger.loggerService;
                             if (loggerService3 != null) {
                                 loggerService3.error("ImageSendMessageHook", UiHelpers.concatFive("staged image is gone (cache purged?) clientCode=", clientCode, " stored=", localUri, "; aborting send"), null);
                             }
                             ok = false;
                         } else {
                             if (!message.equals(localUri)) {
-                                LoggerService loggerService4 = AppLog.loggerService;
+                                LoggerService loggerService4 = AppLogger.loggerService;
                                 if (loggerService4 != null) {
                                     loggerService4.warn("ImageSendMessageHook", ItemTextUtils.buildString5("staged image re-resolved clientCode=", messageModel.getClientCode(), " ", localUri, " -> ").append(message).toString(), null);
                                 }
@@ -166,7 +166,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                             Throwable uploadError = Result.exceptionOrNull_impl(uploadIfNeeded);
                             if (uploadError != null) {
                                 String message2 = uploadError.getMessage();
-                                LoggerService loggerService5 = AppLog.loggerService;
+                                LoggerService loggerService5 = AppLogger.loggerService;
                                 if (loggerService5 != null) {
                                     loggerService5.error("ImageSendMessageHook", ItemTextUtils.concatStrings("image upload failed: ", message2), uploadError);
                                 }
@@ -185,7 +185,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                     // a configuration every image message needing upload is
                                     // aborted.
                                     if (confirmApi.length() == 0) {
-                                        LoggerService confirmLogger = AppLog.loggerService;
+                                        LoggerService confirmLogger = AppLogger.loggerService;
                                         if (confirmLogger != null) {
                                             confirmLogger.info("FileBrokerConfirmer", "[DIAG] confirm SKIP: fileBrokerConfirmApi not configured for this flavor");
                                         }
@@ -199,7 +199,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                             // as request parameters.
                                             request.setSessionSensitive(true);
                                             request.setHttpMethod("POST");
-                                            CommonService commonService = AppLog.commonService;
+                                            CommonService commonService = AppLogger.commonService;
                                             if (commonService == null) {
                                                 throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
                                             }
@@ -240,7 +240,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                             if (!booleanValue) {
                                                 throw new IllegalStateException("confirm biz success=false: " + response.rawData);
                                             }
-                                            LoggerService confirmLogger = AppLog.loggerService;
+                                            LoggerService confirmLogger = AppLogger.loggerService;
                                             if (confirmLogger != null) {
                                                 confirmLogger.info("FileBrokerConfirmer", "[DIAG] confirm OK fileName=".concat(fileName));
                                             }
@@ -254,7 +254,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                         // than thrown.
                                         if (confirmError != null) {
                                             String failure = UiHelpers.concatFour("[DIAG] confirm FAILED fileName=", fileName, ": ", confirmError.getMessage());
-                                            LoggerService confirmLogger = AppLog.loggerService;
+                                            LoggerService confirmLogger = AppLogger.loggerService;
                                             if (confirmLogger != null) {
                                                 confirmLogger.error("FileBrokerConfirmer", failure, confirmError);
                                             }
@@ -285,7 +285,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                         // confirm succeed.
                                         body.setTemplateData(JSON.toJSONString(jSONObject));
                                     } else {
-                                        LoggerService loggerService6 = AppLog.loggerService;
+                                        LoggerService loggerService6 = AppLogger.loggerService;
                                         if (loggerService6 != null) {
                                             loggerService6.error("ImageSendMessageHook", j0_2.A("image confirm failed for fileName=", fileBrokerResult.filename, "; aborting send"), null);
                                         }
@@ -293,7 +293,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                     }
                                 } else {
                                     String fileName = fileBrokerResult.filename;
-                                    LoggerService loggerService7 = AppLog.loggerService;
+                                    LoggerService loggerService7 = AppLogger.loggerService;
                                     if (loggerService7 != null) {
                                         loggerService7.error("ImageSendMessageHook", "image upload returned no url for fileName=".concat(fileName), null);
                                     }

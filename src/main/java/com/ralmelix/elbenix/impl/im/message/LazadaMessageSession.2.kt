@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.account.MultiResultListener
-import logging.AppLog
+import logging.AppLogger
 import model.ChatMessage
 import chat.messaging.MessagingClient
 import state.CallbackState
@@ -103,7 +103,7 @@ class LazadaMessageSession(
         val staged = withContext(Dispatchers.IO) {
             ImSendImageUseCase.stageImage(appContext, localImageUri, clientMessageId)
         }
-        AppLog.logger?.info(
+        AppLogger.logger?.info(
             TAG,
             "sendImage clientMessageId=$clientMessageId staged=${staged.uri} " +
                 "size=${staged.width}x${staged.height}"
@@ -121,7 +121,7 @@ class LazadaMessageSession(
         dataProvider.send(listOf(message), 0)
         Unit
     }.onFailure { throwable ->
-        AppLog.logger?.error(TAG, "sendImage failed: ${throwable.message}", throwable)
+        AppLogger.logger?.error(TAG, "sendImage failed: ${throwable.message}", throwable)
     }
 
     /**
@@ -150,10 +150,10 @@ class LazadaMessageSession(
             runCatching {
                 val selfPosition = getSessionLong("selfPosition")
                 if (selfPosition > 0L) {
-                    AppLog.logger?.info(TAG, "[READ] initial selfPosition=$selfPosition")
+                    AppLogger.logger?.info(TAG, "[READ] initial selfPosition=$selfPosition")
                 }
             }.onFailure {
-                AppLog.logger?.warn(TAG, "[READ] initial selfPosition fetch failed: ${it.message}", null)
+                AppLogger.logger?.warn(TAG, "[READ] initial selfPosition fetch failed: ${it.message}", null)
             }
         }
         dataProvider.enter()
@@ -168,10 +168,10 @@ class LazadaMessageSession(
                     // Only a positive value is kept; the -2 returned for a missing session or key
                     // leaves toPosition at 0.
                     toPosition = initialPosition
-                    AppLog.logger?.info(TAG, "[READ] initial toPosition=$initialPosition")
+                    AppLogger.logger?.info(TAG, "[READ] initial toPosition=$initialPosition")
                 }
             }.onFailure {
-                AppLog.logger?.warn(TAG, "[READ] initial toPosition fetch failed: ${it.message}", null)
+                AppLogger.logger?.warn(TAG, "[READ] initial toPosition fetch failed: ${it.message}", null)
             }
         }
         eventChannel?.addEventListener(conversationEventListener)
@@ -183,7 +183,7 @@ class LazadaMessageSession(
         val eventName = event.name.orEmpty()
         val eventType = event.type.orEmpty()
         val sizeAtEvent = dataProvider.getObservableList().size
-        AppLog.logger?.info(
+        AppLogger.logger?.info(
             TAG,
             "[DIAG] onEvent name=$eventName type=$eventType observableList.size=$sizeAtEvent",
         )
@@ -191,7 +191,7 @@ class LazadaMessageSession(
             // These events only refresh the local snapshot.
             "message_udate",
             "update_send_message_event_name" -> {
-                AppLog.logger?.info(TAG, "[DIAG] onEvent MATCHED -> publishSnapshot")
+                AppLogger.logger?.info(TAG, "[DIAG] onEvent MATCHED -> publishSnapshot")
                 publishSnapshot(dataProvider.getObservableList())
             }
             "newMessageFromSync" -> {
@@ -206,7 +206,7 @@ class LazadaMessageSession(
                         else -> listOfNotNull(extractMessageId(content))
                     }
                 }.onFailure {
-                    AppLog.logger?.warn(TAG, "extractMessageIds failed: ${it.message}", null)
+                    AppLogger.logger?.warn(TAG, "extractMessageIds failed: ${it.message}", null)
                 }.getOrDefault(emptyList())
                 if (ids.isNotEmpty()) {
                     // The set is shared with publishSnapshot, so both sides lock on it.
@@ -218,11 +218,11 @@ class LazadaMessageSession(
                         }
                     }
                 }
-                AppLog.logger?.info(TAG, "[DIAG] onEvent MATCHED(remote) -> publishSnapshot")
+                AppLogger.logger?.info(TAG, "[DIAG] onEvent MATCHED(remote) -> publishSnapshot")
                 publishSnapshot(dataProvider.getObservableList())
             }
             else -> {
-                AppLog.logger?.info(TAG, "[DIAG] onEvent UNMATCHED name=$eventName")
+                AppLogger.logger?.info(TAG, "[DIAG] onEvent UNMATCHED name=$eventName")
             }
         }
     }
@@ -272,7 +272,7 @@ class LazadaMessageSession(
         } else snap
 
         val converted = r_2.j(updated)
-        AppLog.logger?.info(
+        AppLogger.logger?.info(
             TAG,
             "[DIAG] publishSnapshot input.size=${source?.size} converted.size=${converted.size} " +
                 "toPosition=${toPosition}",
@@ -298,7 +298,7 @@ class LazadaMessageSession(
             }
         }
         if (newArrivals.isNotEmpty()) {
-            AppLog.logger?.info(TAG, "[DIAG] remoteArrivals emit size=${newArrivals.size}")
+            AppLogger.logger?.info(TAG, "[DIAG] remoteArrivals emit size=${newArrivals.size}")
             // With replay 0 and a buffer of 16, an emission with no collector is dropped, and one
             // that finds the buffer full returns false and is lost.
             remoteArrivalEvents.tryEmit(newArrivals)
@@ -313,11 +313,11 @@ class LazadaMessageSession(
         val mdo = findMessage(messageId)
             ?: error("deleteMessage: message not found id=$messageId")
         val code = mdo.messageCode ?: error("deleteMessage: messageCode is null id=$messageId")
-        AppLog.logger?.info(TAG, "deleteMessage id=$messageId")
+        AppLogger.logger?.info(TAG, "deleteMessage id=$messageId")
         dataProvider.remove(listOf(code))
         Unit
     }.onFailure { throwable ->
-        AppLog.logger?.error(TAG, "deleteMessage failed id=$messageId: ${throwable.message}", throwable)
+        AppLogger.logger?.error(TAG, "deleteMessage failed id=$messageId: ${throwable.message}", throwable)
     }
 
     override fun deleteMessage(messageId: String): Result<Unit> = runCatching {
@@ -352,14 +352,14 @@ class LazadaMessageSession(
         existingLocal["clickedActionIndices"] = indices.toList().joinToString(",")
         mdo.localData = existingLocal
 
-        AppLog.logger?.info(
+        AppLogger.logger?.info(
             TAG,
             "markCardButtonClicked id=$messageId indices=${existingLocal["clickedActionIndices"]}",
         )
         dataProvider.update(listOf(mdo))
         Unit
     }.onFailure { throwable ->
-        AppLog.logger?.error(
+        AppLogger.logger?.error(
             TAG,
             "markCardButtonClicked failed id=$messageId: ${throwable.message}",
             throwable,
@@ -378,11 +378,11 @@ class LazadaMessageSession(
         if (clientId.isNullOrBlank()) {
             error("resendMessage: clientId is missing id=$messageId")
         }
-        AppLog.logger?.info(TAG, "resendMessage id=$messageId")
+        AppLogger.logger?.info(TAG, "resendMessage id=$messageId")
         dataProvider.send(listOf(mdo), 1)
         Unit
     }.onFailure { throwable ->
-        AppLog.logger?.error(TAG, "resendMessage failed id=$messageId: ${throwable.message}", throwable)
+        AppLogger.logger?.error(TAG, "resendMessage failed id=$messageId: ${throwable.message}", throwable)
     }
 
     override fun unsubscribe(messageId: String) {

@@ -5,7 +5,7 @@ import com.taobao.message.common.code.Code
 import com.taobao.message.common.inter.service.model.CallContext
 import com.taobao.message.ripple.DataSourceManager
 import com.taobao.message.ripple.datasource.SessionDatasource
-import elbenix.service.AppLog
+import logging.AppLogger
 import java.util.Collections
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -43,7 +43,7 @@ class LazadaMessageSession(
                 ?.get("localDraft")
                 ?.takeIf { it.isNotEmpty() }
         }.onFailure {
-            AppLog.logger?.warn(TAG, "getDraft failed: ${it.message}", it)
+            AppLogger.logger?.warn(TAG, "getDraft failed: ${it.message}", it)
         }.getOrNull()
     }
 

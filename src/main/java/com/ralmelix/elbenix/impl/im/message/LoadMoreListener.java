@@ -4,7 +4,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 import com.taobao.message.common.inter.service.listener.GetResultCacheListener;
 
 import app.dispatch3.LoggerService;
-import core.AppLog;
+import logging.AppLogger;
 import state.CallbackState;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class LoadMoreListener implements GetResultCacheListener {
             list = EmptyList.INSTANCE;
         }
         String str = j0_2.z(list.size(), "loadMore cache returnedCodeCount=");
-        LoggerService loggerService = AppLog.loggerService;
+        LoggerService loggerService = AppLogger.loggerService;
         if (loggerService != null) {
             loggerService.info("LazadaMsgSession", str);
         }
@@ -74,7 +74,7 @@ public final class LoadMoreListener implements GetResultCacheListener {
                 list = EmptyList.INSTANCE;
             }
             String str = j0_2.z(list.size(), "loadMore ignored local success returnedCodeCount=");
-            LoggerService loggerService = AppLog.loggerService;
+            LoggerService loggerService = AppLogger.loggerService;
             if (loggerService != null) {
                 loggerService.info("LazadaMsgSession", str);
                 return;
@@ -91,7 +91,7 @@ public final class LoadMoreListener implements GetResultCacheListener {
                 z = true;
             }
             String str2 = "loadMore remote completed returnedCodeCount=" + list.size() + " pageSize=20 hasMore=" + z;
-            LoggerService loggerService2 = AppLog.loggerService;
+            LoggerService loggerService2 = AppLogger.loggerService;
             if (loggerService2 != null) {
                 loggerService2.info("LazadaMsgSession", str2);
             }

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.image3.ImageFormatResolver
 import com.ralmelix.elbenix.impl.login.LoginService
 import elbenix.config.ImConfig
-import elbenix.service.AppLog
+import logging.AppLogger
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ suspend fun uploadIfNeededUploaded(
     // missing login never costs an upload.
     val session = imSession.sid.trim().takeIf { it.isNotEmpty() }
         ?: run {
-            AppLog.logger?.error(
+            AppLogger.logger?.error(
                 "FileBrokerUploader",
                 "[DIAG] upload ABORT: host provided no sid for ${ImConfig.sessionIdKey} — FileBroker would return code=5",
                 null,
@@ -61,13 +61,13 @@ suspend fun uploadIfNeededUploaded(
     // bizCode throws if no common service is installed, so that failure happens before any network
     // call.
     val bizCode = ImConfig.bizCodeFor(
-        requireNotNull(AppLog.commonService) {
+        requireNotNull(AppLogger.commonService) {
             "ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()"
         }.networkEnv.value,
     )
     // "off" is used only in the log line; an empty binding is never sent.
     val hostBinding = ImConfig.hostBinding.ifEmpty { "off" }
-    AppLog.logger?.info(
+    AppLogger.logger?.info(
         "FileBrokerUploader",
         "[DIAG] upload POST $url bizCode=$bizCode file=$fileName size=${bytes.size} hostBinding=$hostBinding",
     )
@@ -77,7 +77,7 @@ suspend fun uploadIfNeededUploaded(
         .addFormDataPart(
             "bizCode",
             ImConfig.bizCodeFor(
-                requireNotNull(AppLog.commonService) {
+                requireNotNull(AppLogger.commonService) {
                     "ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()"
                 }.networkEnv.value,
             ),
@@ -90,7 +90,7 @@ suspend fun uploadIfNeededUploaded(
         .post(body)
         .header("Cookie", "${ImConfig.sessionIdKey}=$session")
         .build()
-    AppLog.logger?.info(
+    AppLogger.logger?.info(
         "FileBrokerUploader",
         "[DIAG] cookie ${ImConfig.sessionIdKey} resolved from host (len=${session.length})",
     )
@@ -99,7 +99,7 @@ suspend fun uploadIfNeededUploaded(
         // execute() blocks this IO thread; use closes the response even when parsing throws.
         FileBrokerUploader.httpClient.newCall(request).execute().use { response ->
             val responseBody = response.body?.string() ?: ""
-            AppLog.logger?.info(
+            AppLogger.logger?.info(
                 "FileBrokerUploader",
                 "[DIAG] response http=${response.code} body=$responseBody",
             )
@@ -112,7 +112,7 @@ suspend fun uploadIfNeededUploaded(
     } catch (e: Exception) {
         // Every failure, including the HTTP status error above, is logged and rethrown unchanged
         // for the caller.
-        AppLog.logger?.error(
+        AppLogger.logger?.error(
             "FileBrokerUploader",
             "[DIAG] upload FAILED ${e.javaClass.simpleName}: ${e.message}",
             e,

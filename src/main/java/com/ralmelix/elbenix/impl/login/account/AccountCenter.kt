@@ -4,7 +4,7 @@ import app.event.DetailParams
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.AppLog
+import logging.AppLogger
 import model.AccountInfo
 
 /**
@@ -63,7 +63,7 @@ public class AccountCenter internal constructor(
             synchronized(stateLock) {
                 // ── Stale guard: discard if a newer session superseded us ───────
                 if (capturedGen != generation) {
-                    AppLog.d(TAG, "onFetchComplete stale: capturedGen=$capturedGen current=$generation")
+                    AppLogger.d(TAG, "onFetchComplete stale: capturedGen=$capturedGen current=$generation")
                     // This leaves the whole coroutine, so a superseded fetch publishes neither the
                     // success nor the failure event.
                     return@launch
@@ -72,10 +72,10 @@ public class AccountCenter internal constructor(
                     onSuccess = { info ->
                         loginResult = info
                         state = State.PROFILE_READY
-                        AppLog.i(TAG, "onFetchComplete success userId=${info.userId} → PROFILE_READY")
+                        AppLogger.i(TAG, "onFetchComplete success userId=${info.userId} → PROFILE_READY")
                     },
                     onFailure = { e ->
-                        AppLog.e(TAG, "onFetchComplete failed (retries exhausted): ${e.message}")
+                        AppLogger.e(TAG, "onFetchComplete failed (retries exhausted): ${e.message}")
                         failedSid = sessionId ?: ""
                         failedCause = e
                         state = State.IDLE

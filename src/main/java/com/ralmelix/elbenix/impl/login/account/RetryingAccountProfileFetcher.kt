@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.math.pow
-import logging.AppLog
+import logging.AppLogger
 import model.AccountInfo
 
 /**
@@ -38,7 +38,7 @@ internal class RetryingAccountProfileFetcher(
                 }
                 val response = networkClient.executeRequest(request)
 
-                AppLog.i(TAG, "fetchProfile response isApiSuccess=${response.isApiSuccess} retCode=${response.retCode} retMsg=${response.retMsg}")
+                AppLogger.i(TAG, "fetchProfile response isApiSuccess=${response.isApiSuccess} retCode=${response.retCode} retMsg=${response.retMsg}")
 
                 if (response.isApiSuccess) {
                     // parseProfile runs inside the try, so a malformed or id-less body counts as a
@@ -52,14 +52,14 @@ internal class RetryingAccountProfileFetcher(
                 )
             } catch (e: Throwable) {
                 lastError = e
-                AppLog.w(TAG, "fetchProfile attempt=$attempt failed: ${e.message}")
+                AppLogger.w(TAG, "fetchProfile attempt=$attempt failed: ${e.message}")
             }
             if (attempt + 1 < maxRetries) {
                 // The delay is 1000 * 2^(attempt+1): 2000 ms after the first failure and 4000 ms
                 // after the second. That is 6 s of waiting across 3 attempts, and none after the
                 // last attempt.
                 val backoff = retryDelayMs * 2.0.pow((attempt + 1).toDouble()).toLong()
-                AppLog.d(TAG, "fetchProfile retry #${attempt + 1} after ${backoff}ms")
+                AppLogger.d(TAG, "fetchProfile retry #${attempt + 1} after ${backoff}ms")
                 delay(backoff)
             }
         }

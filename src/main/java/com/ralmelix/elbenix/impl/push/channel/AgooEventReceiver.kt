@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.impl.push.channel
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import logging.AppLog
+import logging.AppLogger
 import org.android.agoo.accs.AgooService
 
 class AgooEventReceiver : BroadcastReceiver() {
@@ -26,7 +26,7 @@ class AgooEventReceiver : BroadcastReceiver() {
         runCatching {
             context.startService(serviceIntent)
         }.onFailure {
-            AppLog.logger?.warn(TAG, "start AgooService failed action=$action", it)
+            AppLogger.logger?.warn(TAG, "start AgooService failed action=$action", it)
         }
     }
 

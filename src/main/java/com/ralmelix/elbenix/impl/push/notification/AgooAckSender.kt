@@ -8,7 +8,7 @@ import com.taobao.message.common.inter.service.event.EventChannelSupport
 import com.taobao.message.kit.core.Module
 import com.taobao.message.kit.util.Env
 import app.hash.ShortHashes
-import logging.AppLog
+import logging.AppLogger
 import org.android.agoo.common.MsgDO
 import org.android.agoo.control.AgooFactory
 import org.android.agoo.control.NotifManager
@@ -26,11 +26,11 @@ object AgooAckSender {
             if (app != null) {
                 RalmelixNotificationManager.start(app, accountIds)
             } else {
-                AppLog.logger?.w("IMNotifInit", "Application context not available", null)
+                AppLogger.logger?.w("IMNotifInit", "Application context not available", null)
             }
-            AppLog.logger?.i("IMNotifInit", "Notification pipeline initialized for ${accountIds.size} identifiers")
+            AppLogger.logger?.i("IMNotifInit", "Notification pipeline initialized for ${accountIds.size} identifiers")
         } catch (error: Throwable) {
-            AppLog.logger?.w("IMNotifInit", "Notification init failed: ${error.message}", null)
+            AppLogger.logger?.w("IMNotifInit", "Notification init failed: ${error.message}", null)
         }
     }
 
@@ -96,7 +96,7 @@ object AgooAckSender {
         // Logging is isolated so a logger failure cannot change the returned result.
         runCatching {
             val reportResult = if (report.isSuccess) "submitted" else "failure"
-            AppLog.logger?.i("AgooNotificationStatus", "stage=notification_status_report" +
+            AppLogger.logger?.i("AgooNotificationStatus", "stage=notification_status_report" +
                 " trace=${ShortHashes.shortHash(msgIds)} result=$reportResult status=$msgStatus agooMessageId=$msgIds")
         }
         // Statuses 8 and 9 are also updated through AgooFactory
@@ -138,6 +138,6 @@ object AgooAckSender {
         RalmelixNotificationManager.firstSyncLimiter.reset()
         RecentNotificationCache.clearCache()
 
-        AppLog.logger?.i("RalmelixNotifManager", "stop: all listeners removed")
+        AppLogger.logger?.i("RalmelixNotifManager", "stop: all listeners removed")
     }
 }

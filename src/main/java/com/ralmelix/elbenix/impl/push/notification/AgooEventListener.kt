@@ -6,7 +6,7 @@ import com.taobao.message.common.inter.service.event.EventListener
 import com.taobao.message.common.inter.service.model.pdo.MessageDO
 import com.taobao.message.msgboxtree.tree.ContentNode
 import com.taobao.message.orm_common.model.MessageModel
-import logging.AppLog
+import logging.AppLogger
 
 /**
  * Forwards sync new-message events and notification events for one source tag to the shared
@@ -50,7 +50,7 @@ internal class AgooEventListener(
                     is MessageDO -> listOfNotNull(RalmelixNotificationManager.buildFromMessageDO(content))
                     else -> null
                 }
-            }.onFailure { AppLog.logError("RalmelixNotifManager", "extractMessages failed: ${it.message}") }.getOrNull()
+            }.onFailure { AppLogger.logError("RalmelixNotifManager", "extractMessages failed: ${it.message}") }.getOrNull()
         }
         // Null content, an unsupported type, a failure or a list with every item dropped all end
         // here.

@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.impl.push.notification
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import logging.AppLog
+import logging.AppLogger
 import app.hash.ShortHashes
 
 /**
@@ -78,9 +78,9 @@ class AgooNotificationActionReceiver(
         val message = "stage=${stage} trace=${trace} result=${result}${roundedReason}"
         // Only "failure" is logged as a warning; "dropped" and "skipped" stay at info.
         if (result == "failure") {
-            AppLog.logger?.warn(TAG, message, null)
+            AppLogger.logger?.warn(TAG, message, null)
         } else {
-            AppLog.logger?.info(TAG, message)
+            AppLogger.logger?.info(TAG, message)
         }
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.hash.ShortHashes
-import device.AppLog
+import logging.AppLogger
 
 internal class AgooNotificationHandler {
     private val permissionChecker: (Context) -> Boolean = { true }
@@ -36,14 +36,14 @@ internal class AgooNotificationHandler {
 
     private fun logDropped(id: String, reason: String) {
         runCatching {
-            AppLog.logger?.info("AgooNotification", "stage=notification_prepare trace=$id result=dropped reason=$reason")
+            AppLogger.logger?.info("AgooNotification", "stage=notification_prepare trace=$id result=dropped reason=$reason")
         }
     }
 
     private fun logExposure(trace: String, result: String) {
         runCatching {
             val traceId = ShortHashes.shortHash(trace)
-            AppLog.logger?.info("AgooNotification", "stage=notification_exposed trace=$traceId result=$result")
+            AppLogger.logger?.info("AgooNotification", "stage=notification_exposed trace=$traceId result=$result")
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.taobao.message.kit.ConfigManager
-import logging.AppLog
+import logging.AppLogger
 
 class PushClickActivity : Activity() {
     private fun logStage(
@@ -28,9 +28,9 @@ class PushClickActivity : Activity() {
             }
         }
         if (result == "failure") {
-            AppLog.logger?.warn(TAG, message, null)
+            AppLogger.logger?.warn(TAG, message, null)
         } else {
-            AppLog.logger?.info(TAG, message)
+            AppLogger.logger?.info(TAG, message)
         }
     }
 

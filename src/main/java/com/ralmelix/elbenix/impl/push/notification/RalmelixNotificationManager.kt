@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.AppLog
+import logging.AppLogger
 import org.json.JSONObject
 import trace.TraceIds
 
@@ -81,7 +81,7 @@ object RalmelixNotificationManager {
       ch.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
       nm.createNotificationChannel(ch)
       if (!channelExisted) {
-        AppLog.info(TAG, "Notification channel created: ${CHANNEL_ID}")
+        AppLogger.info(TAG, "Notification channel created: ${CHANNEL_ID}")
       }
     }
   }
@@ -301,7 +301,7 @@ object RalmelixNotificationManager {
     notificationFilters.add(CallbackNotificationFilter { false })
     notificationFilters.add(NotificationRuleFilter(4))
     notificationFilters.add(filter)
-    AppLog.info(TAG, "Initialized with ${notificationFilters.size} default filters")
+    AppLogger.info(TAG, "Initialized with ${notificationFilters.size} default filters")
   }
 
   /* 단계별 stage 로그 헬퍼 */
@@ -316,9 +316,9 @@ object RalmelixNotificationManager {
     val eventTag = eventId?.let { " source=$it" } ?: ""
     val message = "stage=$stage trace=$traceId result=$result$reasonTag$eventTag"
     if (result == "failure") {
-      AppLog.warn(TAG, message, null)
+      AppLogger.warn(TAG, message, null)
     } else {
-      AppLog.info(TAG, message)
+      AppLogger.info(TAG, message)
     }
   }
 
@@ -332,7 +332,7 @@ object RalmelixNotificationManager {
     }
 
     if (identifiers.isEmpty()) {
-      AppLog.debug(TAG, "start: no identifiers, only ensured notification channel")
+      AppLogger.debug(TAG, "start: no identifiers, only ensured notification channel")
       return
     }
     // identifier별 ACCS 이벤트 리스너 등록
@@ -340,7 +340,7 @@ object RalmelixNotificationManager {
       // An identifier that is already registered is skipped. One whose channel lookup failed stays
       // unregistered, so a later start can retry it.
       if (listeners.containsKey(identifier)) {
-        AppLog.debug(TAG, "start: already registered for $identifier")
+        AppLogger.debug(TAG, "start: already registered for $identifier")
         continue
       }
       val channelSupport =
@@ -349,13 +349,13 @@ object RalmelixNotificationManager {
           }
               .getOrNull()
       if (channelSupport == null) {
-        AppLog.warn(TAG, "start: EventChannelSupport not available for $identifier", null)
+        AppLogger.warn(TAG, "start: EventChannelSupport not available for $identifier", null)
         continue
       }
       val listener = AgooEventListener(app, identifier)
       channelSupport.addEventListener(listener)
       listeners[identifier] = listener
-      AppLog.info(TAG, "start: registered listener for $identifier")
+      AppLogger.info(TAG, "start: registered listener for $identifier")
     }
   }
 
@@ -470,7 +470,7 @@ object RalmelixNotificationManager {
                         ?.get("title")
                         ?.takeIf { it.isNotBlank() }
                   }
-                      .onFailure { AppLog.warn(TAG, "Read local session title failed: ${it.message}", null) }
+                      .onFailure { AppLogger.warn(TAG, "Read local session title failed: ${it.message}", null) }
                       .getOrNull()
                 } else {
                   null

@@ -36,7 +36,7 @@ import com.ralmelix.gds.compose.component.heading.data.HeadingSize
 import f3.HeadingStyleProvider
 import f3.HomeSectionHeaderData
 import o3.AppTheme
-import w1.ColorHelper
+import color.ColorHelper
 import w1.GdsDimens
 
 @Composable

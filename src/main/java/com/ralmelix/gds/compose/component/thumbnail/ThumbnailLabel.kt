@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import labeltheme.ThumbnailLabelSizes
 import labeltheme.ThumbnailLabelTheme
-import colorutil.ColorHelper
+import color.ColorHelper
 
 @Composable
 public fun ThumbnailLabel(

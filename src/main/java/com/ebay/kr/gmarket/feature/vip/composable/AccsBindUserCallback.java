@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import log.AppLog;
+import logging.AppLogger;
 import app.dispatch3.LoggerService;
 
 /**
@@ -65,7 +65,7 @@ public final class AccsBindUserCallback implements Function0 {
                     // Results for a session other than the current one are dropped before any
                     // state changes.
                     if (!initializer.isCurrentSession(request.userId, request.userNo)) {
-                        LoggerService logger = AppLog.logger;
+                        LoggerService logger = AppLogger.logger;
                         if (logger != null) {
                             logger.info("RalmelixAccsInit", "stale bindUser callback ignored");
                         }
@@ -77,7 +77,7 @@ public final class AccsBindUserCallback implements Function0 {
                             // A repeat callback after success changes nothing, so success is
                             // applied at most once per request.
                             if (current.bindSucceeded) {
-                                LoggerService logger = AppLog.logger;
+                                LoggerService logger = AppLogger.logger;
                                 if (logger != null) {
                                     logger.info("RalmelixAccsInit", "duplicate bindUser callback ignored");
                                 }
@@ -94,7 +94,7 @@ public final class AccsBindUserCallback implements Function0 {
                                 if (initializer.initialized && initializer.registered) {
                                     initializer.sessionListener.onUserBound(userId);
                                 }
-                                LoggerService logger = AppLog.logger;
+                                LoggerService logger = AppLogger.logger;
                                 if (logger != null) {
                                     logger.info("RalmelixAccsInit", "bindUser success");
                                 }
@@ -103,13 +103,13 @@ public final class AccsBindUserCallback implements Function0 {
                                 // it fall into the ignored branch.
                                 initializer.bindRequest = null;
                                 String message = j0_2.z(resultCode, "bindUser failed resultCode=");
-                                LoggerService logger = AppLog.logger;
+                                LoggerService logger = AppLogger.logger;
                                 if (logger != null) {
                                     logger.warn("RalmelixAccsInit", message, null);
                                 }
                             }
                         } else {
-                            LoggerService logger = AppLog.logger;
+                            LoggerService logger = AppLogger.logger;
                             if (logger != null) {
                                 logger.info("RalmelixAccsInit", "bindUser callback without current request ignored");
                             }

@@ -3,7 +3,7 @@ package com.ebay.kr.gmarketui.common.header.viewholders
 import headermodel.HeaderItem
 import headermodel.HeaderState
 import linkaction.ActionRegistry
-import colorutil.ColorHelper
+import color.ColorHelper
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup

@@ -27,7 +27,7 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.homeshopping.common.AlarmHelper;
 import com.ebay.kr.homeshopping.common.callback.AlarmCallback;
 
-import shared.common.app.util.AppLog;
+import logging.AppLogger;
 import shared.common.app.util.LoadingDialog;
 import shared.common.app.network.ApiRequest;
 import shared.common.app.data.home.best.BestItemData;
@@ -227,7 +227,7 @@ public class CornerBestCell extends BaseCell<BestItemData> implements View.OnCli
                     Navigator.openUrl(getContext(), item.getLinkUrl(), null);
                     if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String trackingCode = item.getImageTrackingCode();
-                        AppLog.log("AreaCode","best : "+ trackingCode) ;
+                        AppLogger.log("AreaCode","best : "+ trackingCode) ;
                         ((GMKTBaseActivity)this.getContext()).setTrackingCode(trackingCode);
                     }
                     break;
@@ -237,7 +237,7 @@ public class CornerBestCell extends BaseCell<BestItemData> implements View.OnCli
                     toggleFavorite(v, getData());
                     if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String trackingCode = item.getTrackingCode();
-                        AppLog.log("AreaCode","best : "+ trackingCode) ;
+                        AppLogger.log("AreaCode","best : "+ trackingCode) ;
                         ((GMKTBaseActivity)this.getContext()).setTrackingCode(trackingCode);
                     }
                     break;
@@ -248,7 +248,7 @@ public class CornerBestCell extends BaseCell<BestItemData> implements View.OnCli
                     Navigator.openUrl(getContext(), item.getLinkUrl(), null);
                     if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String trackingCode = item.getInfoTrackingCode();
-                        AppLog.log("AreaCode","best : "+ trackingCode) ;
+                        AppLogger.log("AreaCode","best : "+ trackingCode) ;
                         ((GMKTBaseActivity)this.getContext()).setTrackingCode(trackingCode);
                     }
                     break;

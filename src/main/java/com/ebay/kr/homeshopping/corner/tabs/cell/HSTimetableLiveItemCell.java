@@ -52,7 +52,7 @@ import lib.core.base.homeshopping.common.data.CompanyData;
 import lib.core.base.homeshopping.corner.timetable.data.BundleProductData;
 import lib.core.base.homeshopping.corner.timetable.data.TimetableVodItemData;
 import lib.core.base.network.ApiRequest;
-import lib.core.base.util.AppLog;
+import logging.AppLogger;
 import lib.core.base.util.ImageLoader;
 import lib.core.base.util.LoadingDialog;
 
@@ -261,7 +261,7 @@ public class HSTimetableLiveItemCell extends
                 if (getContext() != null) {
                     if (getContext() instanceof GMKTBaseActivity) {
                         String tempAreaCode = getData().getCompanyAreaCode();
-                        AppLog.debug("AreaCode", "livetimetable : " + tempAreaCode);
+                        AppLogger.debug("AreaCode", "livetimetable : " + tempAreaCode);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(tempAreaCode);
                     }
                 }
@@ -272,7 +272,7 @@ public class HSTimetableLiveItemCell extends
                 if (getContext() != null) {
                     if (getContext() instanceof GMKTBaseActivity) {
                         String tempAreaCode = getData().getProductAreaCode();
-                        AppLog.debug("AreaCode", "livetimetable : " + tempAreaCode);
+                        AppLogger.debug("AreaCode", "livetimetable : " + tempAreaCode);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(tempAreaCode);
                     }
                 }
@@ -295,7 +295,7 @@ public class HSTimetableLiveItemCell extends
                 if (getContext() != null) {
                     if (getContext() instanceof GMKTBaseActivity) {
                         String tempAreaCode = getData().getPlayAreaCode();
-                        AppLog.debug("AreaCode", "livetimetable : " + tempAreaCode);
+                        AppLogger.debug("AreaCode", "livetimetable : " + tempAreaCode);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(tempAreaCode);
                     }
                 }
@@ -307,7 +307,7 @@ public class HSTimetableLiveItemCell extends
                 if (getContext() != null) {
                     if (getContext() instanceof GMKTBaseActivity) {
                         String tempAreaCode = getData().getFavoriteAreaCode();
-                        AppLog.debug("AreaCode", "livetimetable : " + tempAreaCode);
+                        AppLogger.debug("AreaCode", "livetimetable : " + tempAreaCode);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(tempAreaCode);
                     }
                 }
@@ -326,7 +326,7 @@ public class HSTimetableLiveItemCell extends
         if (getContext() != null) {
             if (getContext() instanceof GMKTBaseActivity) {
                 String tempAreaCode = data.getAlarmAreaCode();
-                AppLog.debug("AreaCode", "livetimetable : " + tempAreaCode);
+                AppLogger.debug("AreaCode", "livetimetable : " + tempAreaCode);
                 ((GMKTBaseActivity) getContext()).sendAreaCode(tempAreaCode);
             }
         }
@@ -757,7 +757,7 @@ public class HSTimetableLiveItemCell extends
                 if (getContext() != null) {
                     if (getContext() instanceof GMKTBaseActivity) {
                         String tempAreaCode = data.getAreaCode();
-                        AppLog.debug("AreaCode", "bundle : " + tempAreaCode);
+                        AppLogger.debug("AreaCode", "bundle : " + tempAreaCode);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(tempAreaCode);
                     }
                 }

@@ -24,7 +24,7 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.homeshopping.common.BroadcastAlarmHelper;
 import com.ebay.kr.homeshopping.common.listener.BroadcastAlarmListener;
 
-import lib.core.app.util.AppLog;
+import logging.AppLogger;
 import lib.core.app.util.LoadingDialog;
 import lib.core.app.api.ApiRequest;
 import lib.core.app.homeshopping.corner.model.item.TimetableVodItemData;
@@ -100,7 +100,7 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItemData> impleme
                     // context the tap still navigates.
                     if(getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String areaCode = getData().getImageAreaCode();
-                        AppLog.debug("AreaCode", "vodtimetable : " + areaCode);
+                        AppLogger.debug("AreaCode", "vodtimetable : " + areaCode);
                         ((GMKTBaseActivity)getContext()).sendAreaCode(areaCode);
                     }
                 }
@@ -115,7 +115,7 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItemData> impleme
                     toggleFavorite(view, getData());
                     if(getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String areaCode = getData().getFavoriteAreaCode();
-                        AppLog.debug("AreaCode", "vodtimetable : " + areaCode);
+                        AppLogger.debug("AreaCode", "vodtimetable : " + areaCode);
                         ((GMKTBaseActivity)getContext()).sendAreaCode(areaCode);
                     }
                 }
@@ -127,7 +127,7 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItemData> impleme
                     Navigator.openUrl(getContext(), getData().getItemUrl(), null);
                     if(getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String areaCode = getData().getInfoAreaCode();
-                        AppLog.debug("AreaCode", "vodtimetable : " + areaCode);
+                        AppLogger.debug("AreaCode", "vodtimetable : " + areaCode);
                         ((GMKTBaseActivity)getContext()).sendAreaCode(areaCode);
                     }
                 }
@@ -214,7 +214,7 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItemData> impleme
     private void toggleAlarm(final View view, final TimetableVodItemData data) {
         if(getContext() != null && getContext() instanceof GMKTBaseActivity) {
             String areaCode = data.getAlarmAreaCode();
-            AppLog.debug("AreaCode", "livetimetable : " + areaCode);
+            AppLogger.debug("AreaCode", "livetimetable : " + areaCode);
             ((GMKTBaseActivity)getContext()).sendAreaCode(areaCode);
         }
         if(!AppStateHolder.INSTANCE.isLoggedIn()) {

@@ -54,7 +54,7 @@ import com.ebay.kr.mage.ui.common.DisplayTextUtils
 import com.ralmelix.gds.compose.component.popover.GDSPopover
 import com.ralmelix.gds.compose.component.popover.PopoverState
 import com.ralmelix.gds.compose.component.popover.PopoverType
-import design.ColorHelper
+import color.ColorHelper
 import design.GdsDimens
 import theme.AppTheme
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.TrackingData

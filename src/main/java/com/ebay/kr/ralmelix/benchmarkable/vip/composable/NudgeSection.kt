@@ -26,7 +26,7 @@ import com.ralmelix.gds.compose.common.ChipIconSpec
 import com.ralmelix.gds.compose.common.ImagePosition
 import com.ralmelix.gds.compose.common.displayAnnotatedTextWithImage
 import theme.AppTheme
-import util.ColorHelper
+import color.ColorHelper
 
 /**
  * Nudge banner: icon and title on the left, landing text on the right.

@@ -39,7 +39,7 @@ import com.ralmelix.gds.compose.component.chip.ChipType
 import com.ralmelix.gds.compose.component.chip.GDSChip
 import kotlinx.collections.immutable.toImmutableList
 import theme.AppTheme
-import util.ColorHelper
+import color.ColorHelper
 
 /**
  * Fills a fixed 146dp band from left to right, so only the upper part of the module is tinted.

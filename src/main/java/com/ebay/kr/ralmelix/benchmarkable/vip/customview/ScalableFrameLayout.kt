@@ -11,7 +11,7 @@ import android.view.ScaleGestureDetector
 import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.GestureDetectorCompat
-import log.AppLogger
+import logging.AppLogger
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

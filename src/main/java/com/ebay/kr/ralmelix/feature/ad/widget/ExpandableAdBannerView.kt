@@ -35,7 +35,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import log.AppLogger
+import logging.AppLogger
 import model.AdItem
 
 abstract class ExpandableAdBannerView<V : AdItem, T : ExpandableAdBannerViewInfo<out V>> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {

@@ -7,7 +7,7 @@ import ui.chip.ChipBorderSet;
 import ui.chip.ChipColorSet;
 import chip.ChipStyle;
 import chipui.ViewUtils;
-import colors.ColorParser;
+import color.ColorParser;
 import com.ebay.kr.vip.presentation.detail.data.TabData;
 import app.device.CommonUtils;
 import kotlin.jvm.functions.Function4;

@@ -42,7 +42,7 @@ import imagesize.FixedImageSize
 import kotlinx.collections.immutable.toImmutableList
 import thumbnail.ItemThumbnail
 import thumbnail.ItemThumbnail.ActionButton
-import uiutil.ColorParser
+import color.ColorParser
 import app.shop.viewdata.ActionHandler2
 import vipdata.VipSection
 import vipdata.VipTab

@@ -29,7 +29,7 @@ import f1.AlarmBroadcastItem
 import f1.AlarmBroadcastListItem
 import f1.BroadcastHeaderItem
 import f1.KeywordItem
-import w1.ColorHelper
+import color.ColorHelper
 
 class AlarmBroadcastContainerViewHolder(parent: ViewGroup, val viewModel: SyroTroCornerAlarmViewModel, val lifecycleOwner: LifecycleOwner, override val binding: AlarmBroadcastContainerBinding = AlarmBroadcastContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false)) : BindingViewHolder<AlarmBroadcastListItem, AlarmBroadcastContainerBinding>(binding.root), EventAware {
     override val tag: String = "AlarmBroadcastContainerViewHolder"

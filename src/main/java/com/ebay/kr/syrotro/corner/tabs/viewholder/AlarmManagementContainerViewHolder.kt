@@ -33,7 +33,7 @@ import alarmdata.KeywordItem
 
 import decoration.SpacingItemDecoration
 
-import colorutil.ColorHelper
+import color.ColorHelper
 
 class AlarmManagementContainerViewHolder(
     parent: ViewGroup,

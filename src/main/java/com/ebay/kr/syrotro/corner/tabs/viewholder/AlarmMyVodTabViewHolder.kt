@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.compose.runtime.internal.StabilityInferred
-import colors.ColorHelper
+import color.ColorHelper
 import com.ebay.kr.gmarket.databinding.AlarmMyVodTabBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.syrotro.corner.tabs.data.CornerAlarmResult

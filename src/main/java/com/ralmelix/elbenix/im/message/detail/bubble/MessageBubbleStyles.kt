@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import com.ebay.kr.main.domain.search.search.composable.recentkeyword.RecentKeywordContentLayout
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
 import com.google.firebase.b_2
-import core.AppLog
+import logging.AppLogger
 import app.interaction.CardItemExtractor
 import app.interaction.InteractionItem
 import app.chat.render.CtaRenderModel
@@ -136,7 +136,7 @@ object MessageBubbleStyles {
         // when other fields of the same item change. It throws IllegalArgumentException if the
         // common service has not been installed.
         val cardDataStr = remember(sid) {
-            val commonService = requireNotNull(AppLog.commonService) {
+            val commonService = requireNotNull(AppLogger.commonService) {
                 "ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()"
             }
             commonService.serializer.serialize(model.contentMap)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import logging.AppLogger
 import app.seller.ChatPageMtopService
 
 @OptIn(com.ralmelix.elbenix.compat.common.MviSdkInternal::class)
@@ -134,7 +134,7 @@ class BuyerSellerProfileViewModel(
                     }
                 if (result.isFailure) {
                     val err = result.exceptionOrNull()
-                    AppLog.logger?.error(
+                    AppLogger.logger?.error(
                         "BuyerSellerProfileVM",
                         "toggleBlock(${intent.isBlocked}) failed: ${err?.message}",
                         err,
@@ -164,7 +164,7 @@ class BuyerSellerProfileViewModel(
                         }
                     }
                 } else {
-                    AppLog.logger?.warn(
+                    AppLogger.logger?.warn(
                         "BuyerSellerProfileVM",
                         "leaveChat skipped: conversationId is blank",
                     )

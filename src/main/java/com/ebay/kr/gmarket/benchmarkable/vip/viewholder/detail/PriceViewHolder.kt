@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import bottomsheet.WebBottomSheet
-import colorutil.ColorHelper
+import color.ColorHelper
 import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.gmarket.benchmarkable.databinding.PopupLayerBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.PriceViewBinding

@@ -19,7 +19,7 @@ import com.ebay.kr.montelena.util.sendTracking
 import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ralmelix.gds.component.PopoverView
 import com.ralmelix.gds.component.model.PopoverViewData
-import w1.ColorHelper
+import color.ColorHelper
 
 /**
  * Shows a banner with a gradient background, a tinted icon, and a titled popover that opens when

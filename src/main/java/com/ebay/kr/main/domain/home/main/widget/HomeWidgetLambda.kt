@@ -45,7 +45,7 @@ import app.im.host.ElbeNixHostContext
 import id.StateStore
 import java.util.HashMap
 import kotlinx.coroutines.flow.T0_2
-import log.AppLog
+import logging.AppLogger
 import lookup.IndexLookup
 import app.ui.tabs.MainTabCellViewData
 import app.navigation.UrlExecutorFactory
@@ -299,7 +299,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             val exceptionOrNull = runCatching.exceptionOrNull()
             if (exceptionOrNull != null) {
                 val concatStrings = "removeAgooAlias threw: " + exceptionOrNull.message
-                val appLog2 = AppLog.logger
+                val appLog2 = AppLogger.logger
                 if (appLog2 != null) {
                     appLog2.warn("RalmelixAccsInit", concatStrings, null)
                 }

@@ -18,7 +18,7 @@ import image.NetworkImageKt;
 import gds.GdsTextStyles;
 import gds.GdsTypography;
 
-import colors.ColorParser;
+import color.ColorParser;
 
 import util.ComposeUtils;
 

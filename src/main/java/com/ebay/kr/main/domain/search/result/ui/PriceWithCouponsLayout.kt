@@ -23,7 +23,7 @@ import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.mage.ui.common.toStyledCharSequence
 import com.ebay.kr.mage.ui.common.toStyledSpannable
 import com.ebay.kr.main.domain.search.result.data.PriceWithCoupons
-import resource.ColorHelper
+import color.ColorHelper
 import kotlin.jvm.JvmOverloads
 
 class PriceWithCouponsLayout @JvmOverloads constructor(

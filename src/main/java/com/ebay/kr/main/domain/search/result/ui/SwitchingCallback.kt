@@ -84,7 +84,7 @@ import trackingbuilder.TrackingScope
 import app.analytics.events.ClickEvent
 import trackingevent.ImpressionEvent
 import trackingevent.TrackingPayload
-import util.ColorParser
+import color.ColorParser
 
 /**
  * One Callback type serves many call sites: kind picks the branch, target and argument are fixed

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorParser
+import color.ColorParser
 import com.ebay.kr.common.extension.loadImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ItemCardCatalogHeaderBinding

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import colors.ColorParser
+import color.ColorParser
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ItemCardContainerListItemBinding
 import com.ebay.kr.mage.core.tracker.TrackClick

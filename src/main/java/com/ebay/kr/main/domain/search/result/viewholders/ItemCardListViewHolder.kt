@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import cardinfo.ItemCardInfo
 import carttracker.CartTracker
-import colorparser.ColorParser
+import color.ColorParser
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.RalmelixLoginSession
 import com.ebay.kr.gmarket.common.LoginWebViewActivity

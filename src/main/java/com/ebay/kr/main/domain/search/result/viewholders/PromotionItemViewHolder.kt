@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.search.result.data.ClassifiedListItem
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.setTextOrGone
 import com.ebay.kr.mage.common.extension.track
-import w1.ColorHelper
+import color.ColorHelper
 
 /**
  * Binds a promotion row: subtitle with a grey link suffix, up to two benefit slots, a title and a

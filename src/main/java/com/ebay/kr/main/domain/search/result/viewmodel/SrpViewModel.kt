@@ -79,7 +79,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.AppLogger
+import logging.AppLogger
 import retrofit2.HttpException
 import uts.UtsTrackingData
 import uxtracking.UxTrackingAction

@@ -22,7 +22,7 @@ import holder.ContentKind;
 import holder.ContentKinds;
 import app.listing.TrackedLinkData;
 import plugin.Initializer;
-import text.ColorParser;
+import color.ColorParser;
 import theme.ShapeDefaults;
 import app.util3.AppUtils;
 

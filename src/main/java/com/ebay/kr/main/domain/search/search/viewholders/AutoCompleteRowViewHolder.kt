@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
 import bindingholder.BindingHolder
-import colors.ColorHelper
+import color.ColorHelper
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.AutoCompleteRowBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder

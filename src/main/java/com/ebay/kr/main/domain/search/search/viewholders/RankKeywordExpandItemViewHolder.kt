@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import bindingholder.BindingHolder
-import colors.ColorHelper
+import color.ColorHelper
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.benchmarkable.tracking.atrack.AUTData
 import com.ebay.kr.gmarket.databinding.RankKeywordExpandItemBinding

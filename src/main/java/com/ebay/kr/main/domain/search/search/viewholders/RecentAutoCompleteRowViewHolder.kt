@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import bindingholder.BindingHolder
-import colors.ColorHelper
+import color.ColorHelper
 import logging.AppLogger
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.RecentAutoCompleteRowBinding

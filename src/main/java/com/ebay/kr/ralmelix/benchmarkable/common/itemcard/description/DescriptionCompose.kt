@@ -32,7 +32,7 @@ import com.ralmelix.gds.compose.component.label.GDSLabel
 import com.ralmelix.gds.compose.component.label.Label
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import util.ColorHelper
+import color.ColorHelper
 
 /**
  * Description Compose 영역

@@ -31,7 +31,7 @@ import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage
 import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
 import com.ralmelix.gds.compose.component.thumbnail.data.OverlayType
 import com.ralmelix.gds.compose.component.thumbnail.data.ThumbnailType
-import colors.ColorHelper
+import color.ColorHelper
 import params.ThumbnailParams
 import theme.AppTheme
 import theme.GDSTypography

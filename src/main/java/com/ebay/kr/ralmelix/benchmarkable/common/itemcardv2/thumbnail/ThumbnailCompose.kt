@@ -39,7 +39,7 @@ import com.ebay.kr.mage.ui.common.CoilNetworkImage
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import theme.AppTheme
 import theme.GDSTypography
-import colorutil.ColorHelper
+import color.ColorHelper
 
 @Composable
 fun ThumbnailCompose(

@@ -37,7 +37,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import theme.AppColors
 import theme.AppTypography
-import util.ColorParser
+import color.ColorParser
 
 /**
  * Coupon button whose look follows the host's ActionCouponState rather than data. data supplies

@@ -29,7 +29,7 @@ import thumbnail.ThumbnailParams
 import theme.AppTheme
 import groupdetail.GroupDetailItem
 import infolabel.InfoLabelsData
-import util.ColorHelper
+import color.ColorHelper
 
 @Composable
 fun GroupDetailColumnItem(

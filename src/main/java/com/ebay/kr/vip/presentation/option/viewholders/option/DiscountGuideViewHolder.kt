@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import colors.ColorParser
+import color.ColorParser
 
 import dispatchers.DispatcherProvider
 

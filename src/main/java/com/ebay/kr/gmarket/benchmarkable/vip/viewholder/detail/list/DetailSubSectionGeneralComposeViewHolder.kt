@@ -24,7 +24,7 @@ import com.ebay.kr.montelena.ObjectProvider
 import com.ebay.kr.montelena.StringProvider
 import action.ActionDispatcher
 import receiver.IntentReceiver
-import logger.AppLogger
+import logging.AppLogger
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import B2.AppLogger
+import logging.AppLogger
 import com.ebay.kr.gmarket.feature.vip.composable.SubSectionStatistics
 import com.ebay.kr.gmarket.feature.vip.data.detail.SectionViewData
 import com.ebay.kr.montelena.AreaCodeProvider

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder
 
 import action.ActionHandlers
-import logger.AppLogger
+import logging.AppLogger
 import deliverytag.DeliveryTagMapper
 import playback.PlaybackMediaInfo
 import link.buildLinkAction

@@ -24,7 +24,7 @@ import app.diff2.ListDecoration
 import app.home.model2.GridItemChildViewData
 import app.home.model2.ItemCurationListItem
 import app.image.ImageUtils
-import listutil.ColorParser
+import color.ColorParser
 import tracking.AreaBuilder
 import viewutil.ViewUtils
 

@@ -20,7 +20,7 @@ import app.diff2.ItemRegistry
 import app.home.model2.ItemCardGrid2xListItem
 import app.home.model2.ItemCardGrid3xListItem
 import app.home.model2.ItemListGridGroupingItem
-import listutil.ColorParser
+import color.ColorParser
 import app.recyclerview.decor.GridSpacingDecoration
 import viewutil.ViewUtils
 

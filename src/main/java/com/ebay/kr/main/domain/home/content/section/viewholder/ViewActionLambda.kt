@@ -8,7 +8,7 @@ import app.diff2.GroupedAdapter
 import app.home.model2.BannerListItem
 import app.home.model2.TitleComponentModel
 import app.image.ImageUtils
-import listutil.ColorParser
+import color.ColorParser
 import java.util.Locale
 
 /** Shared callback of the section view holders; [kind] selects the action run on [target]. */

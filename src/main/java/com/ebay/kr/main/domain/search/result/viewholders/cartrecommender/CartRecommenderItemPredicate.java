@@ -41,7 +41,7 @@ import app.search.DetectedObject;
 import app.im.model.ConversationSummary;
 import imsinput.InputEvent;
 import imslogger.Logger;
-import imslogging.AppLog;
+import logging.AppLogger;
 import app.im.host.ElbeNixInstanceHolder;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem;
 import app.detail.payment.ItemSection;
@@ -241,7 +241,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
             }
             case 27: {
                 String message = (String) obj;
-                Logger logger = AppLog.logger;
+                Logger logger = AppLogger.logger;
                 // With no logger installed the message is dropped.
                 if (logger != null) {
                     logger.log("ElbeNixStartup", message);
@@ -264,13 +264,13 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 Object result;
                 try {
                     // The reflective lookup throws when the class is absent. The catch reports the
-                    // error through AppLog.report and still returns Unit, so startup carries on.
+                    // error through AppLogger.report and still returns Unit, so startup carries on.
                     Class.forName("com.taobao.message.ui.open.MessageUICustomerManager").getMethod("getInstance", null).invoke(null, null);
-                    Logger logger = AppLog.logger;
+                    Logger logger = AppLogger.logger;
                     if (logger != null) {
                         logger.log("IMUICustomer", "UI customer interface registration: message_ui SDK not fully available, skipping");
                     }
-                    Logger registeredLogger = AppLog.logger;
+                    Logger registeredLogger = AppLogger.logger;
                     if (registeredLogger != null) {
                         registeredLogger.log("IMUICustomer", "UI customer interfaces registered");
                     }
@@ -280,7 +280,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 }
                 Throwable error = Result.exceptionOrNull_impl(result);
                 if (error != null) {
-                    AppLog.report("IMUICustomer", "MessageUICustomerManager not available: " + error.getMessage());
+                    AppLogger.report("IMUICustomer", "MessageUICustomerManager not available: " + error.getMessage());
                 }
                 return unit;
             }

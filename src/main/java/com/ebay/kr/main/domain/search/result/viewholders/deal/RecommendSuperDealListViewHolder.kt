@@ -26,7 +26,7 @@ import color.ColorParser
 import intent.IntentSender
 import itemcard.ItemCardInfo
 import itemprice.ItemPriceInfo
-import logger.AppLogger
+import logging.AppLogger
 import pricedisplay.DisplayTextList
 
 class RecommendSuperDealListViewHolder(

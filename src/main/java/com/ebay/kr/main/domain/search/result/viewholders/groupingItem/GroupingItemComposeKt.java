@@ -96,7 +96,7 @@ public abstract class GroupingItemComposeKt {
                 List backgroundColors = item.backgroundColors;
                 if (backgroundColors.size() == 1) {
                     composer.c0(-1640835177);
-                    v_2 parsed = util.ColorParser.parse((String) backgroundColors.get(0));
+                    v_2 parsed = color.ColorParser.parse((String) backgroundColors.get(0));
                     long colorValue;
                     if (parsed == null) {
                         colorValue = androidx.fragment.app.a_2.j(composer, -2131136971, 2131099862, composer, false);
@@ -117,7 +117,7 @@ public abstract class GroupingItemComposeKt {
                     // An unparsable entry is replaced by the fallback resource color rather than
                     // dropped, so the brush keeps one color per entry, in the same order.
                     for (String colorString : (Iterable<String>) colorStrings) {
-                        v_2 parsed = util.ColorParser.parse(colorString);
+                        v_2 parsed = color.ColorParser.parse(colorString);
                         long colorValue;
                         if (parsed == null) {
                             colorValue = androidx.fragment.app.a_2.j(composer, -1222922366, 2131099862, composer, false);
@@ -255,7 +255,7 @@ public abstract class GroupingItemComposeKt {
                     }
                     z0.e_2 imageShape = z0.f_2.a;
                     androidx.compose.ui.p_2 borderedModifier = J0_2.j(androidx.compose.foundation.i_2.i(imagePadding, borderWidth, borderColor, imageShape), 48);
-                    v_2 imageBackground = util.ColorParser.parse(item.imageBackgroundColor);
+                    v_2 imageBackground = color.ColorParser.parse(item.imageBackgroundColor);
                     // A missing or unparsable imageBackgroundColor falls back to v_2.e.
                     androidx.compose.ui.p_2 imageBoxModifier = androidx.compose.foundation.i_2.g(borderedModifier, imageBackground != null ? imageBackground.a : v_2.e, imageShape);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);

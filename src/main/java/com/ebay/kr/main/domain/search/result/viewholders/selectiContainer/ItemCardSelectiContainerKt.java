@@ -33,7 +33,7 @@ import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
-import colors.ColorParser;
+import color.ColorParser;
 import app.device.CommonUtils;
 import app.compose.content.ComposeContentLambda2;
 import kotlin.jvm.functions.Function2;

@@ -21,7 +21,7 @@ import com.ralmelix.gds.compose.common.displayAnnotatedTextWithImage
 import com.ralmelix.gds.compose.component.label.GDSLabel
 import com.ralmelix.gds.compose.component.label.Label
 
-import util.ColorHelper
+import color.ColorHelper
 
 /**
  * Renders a delivery tag as a fixed-height label. Background and border colors are drawn only when

@@ -12,7 +12,7 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.InfoLabelBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.setVisibleAndApply
 
-import util.ColorHelper
+import color.ColorHelper
 
 class InfoLabelViewHolder(
     parent: ViewGroup,

@@ -55,7 +55,7 @@ import thumbnail.ThumbnailParams
 import theme.AppTheme
 import theme.GDSTypography
 
-import uiutil.ColorHelper
+import color.ColorHelper
 import uiutil.GdsDimens
 
 @Composable

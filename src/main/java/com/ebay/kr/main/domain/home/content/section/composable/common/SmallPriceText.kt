@@ -34,7 +34,7 @@ import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import theme.AppTheme
 import theme.GDSTypography
-import util.ColorHelper
+import color.ColorHelper
 import util.GdsDimens
 
 @Preview(showBackground = true)

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.ebay.kr.main.domain.home.content.section.data.ThemeDealItem
 import com.ralmelix.gds.compose.component.heading.data.HeadingSize
 import kotlinx.coroutines.delay
-import colorutil.ColorParser
+import color.ColorParser
 
 @Composable
 internal fun ItemV2CarouselLayout(

@@ -17,7 +17,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorParser
+import color.ColorParser
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.BannerNoticeBBinding
 import com.ebay.kr.gmarket.databinding.NoticePopupBinding

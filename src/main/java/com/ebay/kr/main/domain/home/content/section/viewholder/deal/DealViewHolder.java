@@ -43,7 +43,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
-import j.ColorParser;
+import color.ColorParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel
 
-import log.AppLogger
+import logging.AppLogger
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet

@@ -43,7 +43,7 @@ import intent.IntentSender
 import link.openLink
 import listener.ItemClickListener
 import listener.ItemViewCallbacks
-import logger.AppLogger
+import logging.AppLogger
 import java.util.UUID
 
 /**

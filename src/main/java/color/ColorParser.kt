@@ -1,0 +1,90 @@
+package color
+
+import android.content.Context
+import android.graphics.Color
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Parses the colour strings that the servers send ("#RRGGBB", "#AARRGGBB", or the same without the
+ * '#', and the colour names that android.graphics.Color knows).
+ */
+object ColorParser {
+
+    private fun normalize(color: String): String {
+        val trimmed = color.trim()
+        return if (!trimmed.startsWith("#") && (trimmed.length == 6 || trimmed.length == 8) &&
+            trimmed.all { it.isDigit() || it.lowercaseChar() in 'a'..'f' }
+        ) "#$trimmed" else trimmed
+    }
+
+    /** The colour as an Int; throws IllegalArgumentException when the string is no colour. */
+    @JvmStatic
+    fun parseColor(color: String?): Int {
+        requireNotNull(color) { "color is null" }
+        return Color.parseColor(normalize(color))
+    }
+
+    /** The colour, or null when the string is empty or no colour. */
+    @JvmStatic
+    fun parseColorOrNull(color: String?): Int? {
+        if (color.isNullOrBlank()) return null
+        return runCatching { parseColor(color) }.getOrNull()
+    }
+
+    @JvmStatic
+    fun safeParseColor(color: String?): Int? = parseColorOrNull(color)
+
+    @JvmStatic
+    fun parse(color: String?): Int? = parseColorOrNull(color)
+
+    @JvmStatic
+    fun parseOrNull(color: String?): Int? = parseColorOrNull(color)
+
+    @JvmStatic
+    fun toColorOrNull(color: String?): Int? = parseColorOrNull(color)
+
+    @JvmStatic
+    fun resolve(color: String?): Int? = parseColorOrNull(color)
+
+    @JvmStatic
+    fun toColor(color: String?): Int = parseColor(color)
+
+    /** The colour as a Compose colour, or null when the string is no colour. */
+    @JvmStatic
+    fun parseComposeColor(color: String?): androidx.compose.ui.graphics.Color? =
+        parseColorOrNull(color)?.let { androidx.compose.ui.graphics.Color(it) }
+
+    @JvmStatic
+    fun toComposeColor(color: String?): androidx.compose.ui.graphics.Color? = parseComposeColor(color)
+
+    /** The colour resource as "#AARRGGBB". */
+    @JvmStatic
+    fun getColorHex(context: Context, colorRes: Int): String =
+        String.format("#%08X", ContextCompat.getColor(context, colorRes))
+
+    @JvmStatic
+    fun getColorString(context: Context, colorRes: Int): String = getColorHex(context, colorRes)
+
+    @JvmStatic
+    fun removeItemDecorations(recyclerView: RecyclerView) {
+        while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
+    }
+
+    @JvmStatic
+    fun scrollToPosition(recyclerView: RecyclerView, position: Int) {
+        recyclerView.scrollToPosition(position)
+    }
+
+    /** The same parsing under the name that some callers use. */
+    object ColorResolver {
+        @JvmStatic
+        fun parseColor(color: String?): Int = ColorParser.parseColor(color)
+
+        @JvmStatic
+        fun parse(color: String?): Int = ColorParser.parseColor(color)
+
+        @JvmStatic
+        fun parseOrNull(color: String?): Int? = parseColorOrNull(color)
+    }
+}
