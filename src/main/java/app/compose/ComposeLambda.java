@@ -1,14 +1,12 @@
 package app.compose;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.m_2;
-import androidx.compose.ui.p_2;
-
+import androidx.compose.ui.Modifier;
 import banner.BannerItemList;
 import app.listing.SrpDaPremiumBannerViewData;
 import app.log.ListReleaser;
@@ -23,13 +21,13 @@ import promotion.HomeDealListItemData;
  * One class stands for three composables. Each constructor maps its parameters onto shared slots,
  * so what model, firstArg, secondArg and thirdArg hold depends on type.
  */
-public final class ComposeLambda implements ComposableFunction2 {
+public final class ComposeLambda implements Function2 {
 
     public final boolean flag;
 
-    public final OneArgFunction firstCallback;
+    public final Function1 firstCallback;
 
-    public final OneArgFunction secondCallback;
+    public final Function1 secondCallback;
 
     // Selects which composable invoke() renders.
     public final int type;
@@ -46,7 +44,7 @@ public final class ComposeLambda implements ComposableFunction2 {
      * For type 2, model is the title, firstArg the items, secondArg the modifier and thirdArg the
      * third callback. The changed argument is not stored.
      */
-    public ComposeLambda(String title, BannerItemList items, m_2 modifier, boolean flag, OneArgFunction firstCallback, OneArgFunction secondCallback, OneArgFunction thirdCallback, int changed) {
+    public ComposeLambda(String title, BannerItemList items, m_2 modifier, boolean flag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, int changed) {
         this.type = 2;
         this.model = title;
         this.firstArg = items;
@@ -63,29 +61,29 @@ public final class ComposeLambda implements ComposableFunction2 {
         // SectionTitle.
         switch (this.type) {
             case 0: {
-                j_2 composer = (j_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Each branch passes its own fixed constant through g_2.Z rather than a stored
                 // value.
                 int changed = g_2.Z(49);
-                OneArgFunction secondCallback = this.secondCallback;
-                Supplier supplier = (Supplier) this.thirdArg;
-                ContentCardsKt.ProductSection((HomeDealListItemData) this.model, this.flag, (Supplier) this.firstArg, (Supplier) this.secondArg, this.firstCallback, secondCallback, supplier, composer, changed);
+                Function1 secondCallback = this.secondCallback;
+                Function0 supplier = (Function0) this.thirdArg;
+                ContentCardsKt.ProductSection((HomeDealListItemData) this.model, this.flag, (Function0) this.firstArg, (Function0) this.secondArg, this.firstCallback, secondCallback, supplier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                j_2 composer = (j_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = g_2.Z(1572865);
                 SrpDaPremiumBannerViewData srpDaPremiumBannerViewData = (SrpDaPremiumBannerViewData) this.model;
                 boolean flag = this.flag;
-                p_2 modifier = (p_2) this.thirdArg;
-                ListReleaser.PremiumBanner(srpDaPremiumBannerViewData, this.firstCallback, this.secondCallback, (OneArgFunction) this.firstArg, (OneArgFunction) this.secondArg, flag, modifier, composer, changed);
+                Modifier modifier = (Modifier) this.thirdArg;
+                ListReleaser.PremiumBanner(srpDaPremiumBannerViewData, this.firstCallback, this.secondCallback, (Function1) this.firstArg, (Function1) this.secondArg, flag, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                j_2 composer = (j_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = g_2.Z(1);
-                OneArgFunction secondCallback = this.secondCallback;
-                OneArgFunction thirdCallback = (OneArgFunction) this.thirdArg;
+                Function1 secondCallback = this.secondCallback;
+                Function1 thirdCallback = (Function1) this.thirdArg;
                 SpdyConnectionHelper.SectionTitle((String) this.model, (BannerItemList) this.firstArg, (m_2) this.secondArg, this.flag, this.firstCallback, secondCallback, thirdCallback, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -95,7 +93,7 @@ public final class ComposeLambda implements ComposableFunction2 {
     /**
      * For type 0, firstArg, secondArg and thirdArg all hold suppliers.
      */
-    public ComposeLambda(HomeDealListItemData homeDealListItemData, boolean flag, Supplier firstSupplier, Supplier secondSupplier, OneArgFunction firstCallback, OneArgFunction secondCallback, Supplier thirdSupplier, int changed) {
+    public ComposeLambda(HomeDealListItemData homeDealListItemData, boolean flag, Function0 firstSupplier, Function0 secondSupplier, Function1 firstCallback, Function1 secondCallback, Function0 thirdSupplier, int changed) {
         this.type = 0;
         this.model = homeDealListItemData;
         this.flag = flag;
@@ -110,7 +108,7 @@ public final class ComposeLambda implements ComposableFunction2 {
      * For type 1, firstArg and secondArg hold the third and fourth callbacks and thirdArg holds
      * the modifier, which is a different order from type 2.
      */
-    public ComposeLambda(SrpDaPremiumBannerViewData srpDaPremiumBannerViewData, OneArgFunction firstCallback, OneArgFunction secondCallback, OneArgFunction thirdCallback, OneArgFunction fourthCallback, boolean flag, p_2 modifier, int changed) {
+    public ComposeLambda(SrpDaPremiumBannerViewData srpDaPremiumBannerViewData, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, boolean flag, Modifier modifier, int changed) {
         this.type = 1;
         this.model = srpDaPremiumBannerViewData;
         this.firstCallback = firstCallback;

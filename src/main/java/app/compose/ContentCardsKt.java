@@ -1,5 +1,7 @@
 package app.compose;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import compose.ui.ActionWrapper;
 
 import android.content.Context;
@@ -30,7 +32,7 @@ import androidx.compose.material3.v_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.h_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.C_2;
@@ -61,9 +63,9 @@ import com.ralmelix.elbenix.impl.push.fcm.PushFunction;
 import content.ConfigurationChangeCallbacks;
 import density.DimensionValue;
 import app.device.CommonUtils;
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import ui.shape.PlatformBridge;
 import app.itemcard2.ItemCardData;
 import promotion.CouponItemData;
@@ -95,11 +97,11 @@ public abstract class ContentCardsKt {
      * This is built once when the class loads and shared as the content of every InfoCard logo
      * frame.
      */
-    public static final androidx.compose.runtime.internal.c_2 cachedContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda cachedContent;
 
     static {
         PushFunction pushFunction = new PushFunction(11);
-        cachedContent = new androidx.compose.runtime.internal.c_2(-588764568, pushFunction, false);
+        cachedContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-588764568, false, pushFunction);
     }
 
     /**
@@ -107,26 +109,26 @@ public abstract class ContentCardsKt {
      * exposeText1 and exposeText2, and a trailing arrow. The row is padded 16 horizontally and 10
      * vertically.
      */
-    public static final void ItemCard(CouponPromoUiInfo couponPromoUiInfo, Supplier supplier, Composer composer, int i) {
+    public static final void ItemCard(CouponPromoUiInfo couponPromoUiInfo, Function0 supplier, Composer composer, int i) {
         m_2 companion = m_2.a;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-732199631);
+        composerImpl.startRestartGroup(-732199631);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composerImpl.f(companion) ? 4 : 2) | i;
+            dirty = (composerImpl.changed(companion) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
-            dirty |= composerImpl.f(couponPromoUiInfo) ? 32 : 16;
+            dirty |= composerImpl.changed(couponPromoUiInfo) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            dirty |= composerImpl.h(supplier) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(supplier) ? 256 : 128;
         }
         // The "same" values of the three slots are 2, 16 and 128, which sum to 146 (0x92). Bit 0
         // is included in the mask, so a set bit 0 also makes the value differ. The body runs
         // unless every argument reports "same".
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             String exposeText1 = couponPromoUiInfo.exposeText1;
             // A null exposeText1 or exposeText2 is formatted as an empty string, never as "null".
             String text1 = exposeText1 == null ? "" : exposeText1;
@@ -135,7 +137,7 @@ public abstract class ContentCardsKt {
                     composerImpl);
             Modifier background = J0_2.c(i_2.g(companion, CommonUtils.resolveColor(composerImpl, 2131099851), C_2.b),
                     1.0F);
-            Object rememberedSource = composerImpl.Q();
+            Object rememberedSource = composerImpl.rememberedValue();
             androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty
                     ? androidx.camera.camera2.internal.C_2.v(composerImpl) : rememberedSource);
@@ -143,34 +145,34 @@ public abstract class ContentCardsKt {
             // the stored ActionWrapper is reused, and a new one is created only on the first
             // composition.
             boolean supplierChanged = (dirty & 0x380) == 256;
-            Object clickAction = composerImpl.Q();
+            Object clickAction = composerImpl.rememberedValue();
             if (supplierChanged || clickAction == empty) {
                 clickAction = new ActionWrapper(supplier, 24);
-                composerImpl.n0(clickAction);
+                composerImpl.updateRememberedValue(clickAction);
             }
-            Modifier clickable = i_2.k(background, interactionSource, null, false, null, (Supplier) clickAction, 28);
+            Modifier clickable = i_2.k(background, interactionSource, null, false, null, (Function0) clickAction, 28);
             float iconSize = 16;
             Modifier padded = e_2.E(clickable, iconSize, 10);
             RowMeasurePolicy rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.k,
                     composerImpl, 54);
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // This folds the 64-bit key hash into an int by XOR-ing its two halves. For example,
             // 0x0000000100000002 gives 3. The same fold is repeated wherever a layout node is
             // emitted below.
             int compoundKey = (int) (keyHash >>> 32 ^ keyHash);
-            PersistentCompositionLocalMap localMap = composerImpl.l();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, padded);
             ComposeUiNode.N0.getClass();
-            Supplier constructor = f_2.b;
+            Function0 constructor = f_2.b;
             // This node setup must keep its order: start the node, create it while inserting or
             // reuse it otherwise, then set the measure policy, locals, compound key and modifier.
             // The p(true) that follows the children closes the node. Every start has to be matched
             // on every path.
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(f_2.f, composerImpl, rowPolicy);
             androidx.compose.runtime.g_2.W(f_2.e, composerImpl, localMap);
@@ -189,15 +191,15 @@ public abstract class ContentCardsKt {
                     composerImpl, 48, 24576, 114684);
             o0.a(androidx.camera.core.c_2.C(2131231280, composerImpl, 0), null, J0_2.j(companion, iconSize),
                     CommonUtils.resolveColor(composerImpl, 2131099853), composerImpl, 440, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the original arguments and flags, so a later
             // recomposition of this scope reruns ItemCard with the same inputs.
-            scope.d = new ComposableContentInvoker(couponPromoUiInfo, supplier, i, 18);
+            scope.updateScope(new ComposableContentInvoker(couponPromoUiInfo, supplier, i, 18));
         }
     }
 
@@ -206,41 +208,41 @@ public abstract class ContentCardsKt {
      * 1-thick divider above an image strip. A null result shows nothing. The incoming modifier is
      * replaced by the default once the body runs.
      */
-    public static final void StateContent(m_2 modifier, UploadResult uploadResult, Supplier supplier,
+    public static final void StateContent(m_2 modifier, UploadResult uploadResult, Function0 supplier,
             Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(753937329);
+        composerImpl.startRestartGroup(753937329);
         int dirty = i | 6;
         if ((i & 0x30) == 0) {
-            dirty |= composerImpl.f(uploadResult) ? 32 : 16;
+            dirty |= composerImpl.changed(uploadResult) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            dirty |= composerImpl.h(supplier) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(supplier) ? 256 : 128;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             modifier = m_2.a;
             if (uploadResult instanceof CouponItemData) {
-                composerImpl.c0(-2131757649);
+                composerImpl.startReplaceGroup(-2131757649);
                 // The 0x38e mask keeps slot 0 and slot 2 (the supplier) and clears slot 1. Slot 1
                 // described uploadResult here but is couponPromoUiInfo in ItemCard, so its bits
                 // cannot carry over and ItemCard has to compare that argument itself.
                 ItemCard(((CouponItemData) uploadResult).data, supplier, composerImpl, dirty & 0x38e);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (uploadResult instanceof Rental) {
-                composerImpl.c0(-2131483640);
+                composerImpl.startReplaceGroup(-2131483640);
                 ColumnMeasurePolicy columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c,
                         androidx.compose.ui.b_2.m, composerImpl, 0);
-                long keyHash = composerImpl.T;
+                long keyHash = composerImpl.getCompositeKeyHashCode();
                 int compoundKey = (int) (keyHash >>> 32 ^ keyHash);
-                PersistentCompositionLocalMap localMap = composerImpl.l();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
                 ComposeUiNode.N0.getClass();
-                Supplier constructor = f_2.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                Function0 constructor = f_2.b;
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.g_2.W(f_2.f, composerImpl, columnPolicy);
                 androidx.compose.runtime.g_2.W(f_2.e, composerImpl, localMap);
@@ -251,8 +253,8 @@ public abstract class ContentCardsKt {
                 v_2.d(e_2.F(J0_2.c(modifier, 1.0F), 16, 0.0F, 2), 1, CommonUtils.resolveColor(composerImpl, 2131099846),
                         composerImpl, 54, 0);
                 ImageStrip(null, AppUtils2.asImmutableList(((Rental) uploadResult).items), composerImpl, 0);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 if (uploadResult != null) {
                     // Only CouponItemData, Rental and null are handled. Any other non-null subtype
@@ -261,16 +263,16 @@ public abstract class ContentCardsKt {
                 }
                 // A null result still opens and closes an empty group, so the group structure
                 // stays balanced.
-                composerImpl.c0(-2130993902);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-2130993902);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         m_2 scopeModifier = modifier;
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentUpdateBlock2(scopeModifier, uploadResult, supplier, i, 25);
+            scope.updateScope(new ContentUpdateBlock2(scopeModifier, uploadResult, supplier, i, 25));
         }
     }
 
@@ -280,60 +282,60 @@ public abstract class ContentCardsKt {
      * null homeDealListItemData renders nothing.
      */
     public static final void ProductSection(HomeDealListItemData homeDealListItemData, boolean isVisible,
-            Supplier onBottomClick, Supplier onItemInfoClick, OneArgFunction onItemClick, OneArgFunction onItemVisible,
-            Supplier onTitleClick, Composer composer, int i) {
+            Function0 onBottomClick, Function0 onItemInfoClick, Function1 onItemClick, Function1 onItemVisible,
+            Function0 onTitleClick, Composer composer, int i) {
         m_2 companion = m_2.a;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1971076532);
-        int dirty = i | (composerImpl.f(homeDealListItemData) ? 4 : 2) | (composerImpl.g(isVisible) ? 256 : 128)
-                | (composerImpl.h(onBottomClick) ? 2048 : 1024) | (composerImpl.h(onItemInfoClick) ? 16384 : 8192)
-                | (composerImpl.h(onItemClick) ? 131072 : 65536) | (composerImpl.h(onItemVisible) ? 1048576 : 524288)
-                | (composerImpl.h(onTitleClick) ? 8388608 : 4194304);
+        composerImpl.startRestartGroup(1971076532);
+        int dirty = i | (composerImpl.changed(homeDealListItemData) ? 4 : 2) | (composerImpl.changed(isVisible) ? 256 : 128)
+                | (composerImpl.changedInstance(onBottomClick) ? 2048 : 1024) | (composerImpl.changedInstance(onItemInfoClick) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onItemClick) ? 131072 : 65536) | (composerImpl.changedInstance(onItemVisible) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(onTitleClick) ? 8388608 : 4194304);
         // Each argument has three state bits. The "same" value of every slot sums to 0x492492 (2 +
         // 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304 = 4793490). The body is skipped only
         // when every slot reads "same" and bit 0 is clear. Any other pattern runs it.
-        if (composerImpl.T(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
             if (homeDealListItemData == null) {
-                composerImpl.c0(-451142290);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-451142290);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-451142289);
+                composerImpl.startReplaceGroup(-451142289);
                 int shiftedDirty = dirty >> 3;
                 ColumnMeasurePolicy columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c,
                         androidx.compose.ui.b_2.m, composerImpl, 0);
-                long keyHash = composerImpl.T;
-                PersistentCompositionLocalMap localMap = composerImpl.l();
+                long keyHash = composerImpl.getCompositeKeyHashCode();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, companion);
                 ComposeUiNode.N0.getClass();
-                Supplier constructor = f_2.b;
-                composerImpl.g0();
+                Function0 constructor = f_2.b;
+                composerImpl.startReusableNode();
                 int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
-                ComposableFunction2 setMeasurePolicy = f_2.f;
+                Function2 setMeasurePolicy = f_2.f;
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-                ComposableFunction2 setLocalMap = f_2.e;
+                Function2 setLocalMap = f_2.e;
                 androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
                 Integer keyValue = compoundKey;
-                ComposableFunction2 setCompoundKey = f_2.g;
+                Function2 setCompoundKey = f_2.g;
                 androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
-                OneArgFunction initNode = f_2.h;
+                Function1 initNode = f_2.h;
                 androidx.compose.runtime.g_2.S(initNode, composerImpl);
-                ComposableFunction2 setModifier = f_2.d;
+                Function2 setModifier = f_2.d;
                 androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
                 DealTitleUiData dealTitleUiData = homeDealListItemData.dealTitleUiData;
                 if (dealTitleUiData == null) {
-                    composerImpl.c0(1214073526);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1214073526);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(1214073527);
+                    composerImpl.startReplaceGroup(1214073527);
                     InfoCard(dealTitleUiData, null, dealTitleUiData.padding, onTitleClick, composerImpl,
                             dirty >> 12 & 0x1c00);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 float horizontalPadding = 16;
                 Modifier horizontal = e_2.F(companion, horizontalPadding, 0.0F, 2);
@@ -359,37 +361,37 @@ public abstract class ContentCardsKt {
                     relatedList = null;
                 }
                 if (relatedList == null) {
-                    composerImpl.c0(1214880859);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1214880859);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(1214880860);
+                    composerImpl.startReplaceGroup(1214880860);
                     if (!relatedList.isEmpty()) {
                         LazyListState listState = E_2.a(0, composerImpl, 3);
                         // The visibility callback wrapper is recreated only when onItemVisible's
                         // slot (0x380000) reads exactly "changed" (1048576), or when nothing is
                         // stored yet.
                         boolean visibleChanged = (0x380000 & dirty) == 1048576;
-                        Object visibleAction = composerImpl.Q();
+                        Object visibleAction = composerImpl.rememberedValue();
                         if (visibleChanged || visibleAction == empty) {
                             visibleAction = new androidx.compose.foundation.layout.p0_2(onItemVisible, 7);
-                            composerImpl.n0(visibleAction);
+                            composerImpl.updateRememberedValue(visibleAction);
                         }
                         AtsSideEffectKt.TrackVisibleLazyListItems(relatedList, listState, isVisible, null,
-                                (OneArgFunction) visibleAction, composerImpl, dirty & 0x380, 8);
+                                (Function1) visibleAction, composerImpl, dirty & 0x380, 8);
                         Iterable items = relatedList;
                         v_2.d(e_2.H(e_2.F(J0_2.c(companion, 1.0F), horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8,
                                 7), 1, CommonUtils.resolveColor(composerImpl, 2131099846), composerImpl, 54, 0);
                         Modifier boxModifier = e_2.H(J0_2.c(companion, 1.0F), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                         MeasurePolicy boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-                        long boxKeyHash = composerImpl.T;
+                        long boxKeyHash = composerImpl.getCompositeKeyHashCode();
                         int boxCompoundKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-                        PersistentCompositionLocalMap boxLocalMap = composerImpl.l();
+                        CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(constructor);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
                         androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, boxLocalMap);
@@ -423,7 +425,7 @@ public abstract class ContentCardsKt {
                                 h_2.c(-757479207, new Y_2(items, 6, onItemClick), composerImpl), composerImpl, 6, 48,
                                 1532);
                         if (listState.d()) {
-                            composerImpl.c0(2025270233);
+                            composerImpl.startReplaceGroup(2025270233);
                             // Gradient overlay at the end of the row.
                             Modifier overlayModifier = J0_2.n(boxScope.a(companion, androidx.compose.ui.b_2.c), 58);
                             long startValue = Color.h;
@@ -436,16 +438,16 @@ public abstract class ContentCardsKt {
                                     new Color(endValue)})), null, 6), rowHeight, 0.0F, 2).o(J0_2.b), composerImpl,
                                     0);
                         } else {
-                            composerImpl.c0(2019843962);
+                            composerImpl.startReplaceGroup(2019843962);
                         }
                         // Both overlay branches open a group with their own key, but only this
                         // shared call closes it. Adding a close inside either branch would
                         // unbalance the groups.
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         // This closes the box node opened for the row and its overlay.
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // shiftedDirty is dirty >> 3, so the onBottomClick bits (0x1c00, slot 3) land on
                 // 0x380, the slot StateContent uses for its supplier. For example, 2048 becomes
@@ -453,16 +455,16 @@ public abstract class ContentCardsKt {
                 // arguments itself.
                 StateContent(null, homeDealListItemData.bottomListType, onBottomClick, composerImpl,
                         shiftedDirty & 0x380);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambda(homeDealListItemData, isVisible, onBottomClick, onItemInfoClick, onItemClick,
-                    onItemVisible, onTitleClick, i);
+            scope.updateScope(new ComposeLambda(homeDealListItemData, isVisible, onBottomClick, onItemInfoClick, onItemClick,
+                    onItemVisible, onTitleClick, i));
         }
     }
 
@@ -473,37 +475,37 @@ public abstract class ContentCardsKt {
     public static final void TitledTextRow(Modifier modifier, String title, String subtitle, boolean isLast,
             float width, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(2142218259);
-        int dirty = i | 6 | (composerImpl.f(title) ? 32 : 16) | (composerImpl.f(subtitle) ? 256 : 128)
-                | (composerImpl.g(isLast) ? 2048 : 1024) | (composerImpl.c(width) ? 16384 : 8192);
+        composerImpl.startRestartGroup(2142218259);
+        int dirty = i | 6 | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changed(subtitle) ? 256 : 128)
+                | (composerImpl.changed(isLast) ? 2048 : 1024) | (composerImpl.changed(width) ? 16384 : 8192);
         Modifier scopeModifier;
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             m_2 companion = m_2.a;
             Modifier rowModifier = e_2.H(J0_2.n(companion, width), 0.0F, 8, 0.0F, 0.0F, 13);
             HorizontalOrVerticalArrangement spaceArrangement = androidx.compose.foundation.layout.j_2.e;
             RowMeasurePolicy rowPolicy = C0_2.a(spaceArrangement, androidx.compose.ui.b_2.k, composerImpl, 54);
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-            PersistentCompositionLocalMap localMap = composerImpl.l();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
             ComposeUiNode.N0.getClass();
-            Supplier constructor = f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            Function0 constructor = f_2.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            ComposableFunction2 setMeasurePolicy = f_2.f;
+            Function2 setMeasurePolicy = f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            ComposableFunction2 setLocalMap = f_2.e;
+            Function2 setLocalMap = f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer keyValue = compoundKey;
-            ComposableFunction2 setCompoundKey = f_2.g;
+            Function2 setCompoundKey = f_2.g;
             androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
-            OneArgFunction initNode = f_2.h;
+            Function1 initNode = f_2.h;
             androidx.compose.runtime.g_2.S(initNode, composerImpl);
-            ComposableFunction2 setModifier = f_2.d;
+            Function2 setModifier = f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             // This guard throws only for a weight of zero or less. The fixed 1.0 passes, and the
             // weighted column takes the width left after the divider.
@@ -512,15 +514,15 @@ public abstract class ContentCardsKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy columnPolicy = x_2.a(spaceArrangement, androidx.compose.ui.b_2.n, composerImpl, 54);
-            long columnKeyHash = composerImpl.T;
+            long columnKeyHash = composerImpl.getCompositeKeyHashCode();
             int columnCompoundKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            PersistentCompositionLocalMap columnLocalMap = composerImpl.l();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, weight);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, columnLocalMap);
@@ -539,27 +541,27 @@ public abstract class ContentCardsKt {
                     16777214);
             e2_2.b(subtitle, J0_2.e(e_2.H(companion, 0.0F, 2, 0.0F, 0.0F, 13), 20), 0L, 0L, null, null, 0L, null,
                     null, 0L, 0, false, 1, 0, subtitleStyle, composerImpl, dirty >> 6 & 0xe | 0x30, 24576, 114684);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // The divider is drawn between rows only, so the last row has no trailing separator.
             if (!isLast) {
-                composerImpl.c0(-2072556348);
+                composerImpl.startReplaceGroup(-2072556348);
                 q_2.a(i_2.g(J0_2.e(J0_2.n(companion, 1), 36), CommonUtils.resolveColor(composerImpl, 2131099846),
                         C_2.b), composerImpl, 0);
             } else {
-                composerImpl.c0(-2079993589);
+                composerImpl.startReplaceGroup(-2079993589);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // The restart block receives the default modifier when the body ran and the caller's
             // modifier when it was skipped.
             scopeModifier = companion;
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             scopeModifier = modifier;
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextLambda(scopeModifier, title, subtitle, isLast, width, i);
+            scope.updateScope(new TextLambda(scopeModifier, title, subtitle, isLast, width, i));
         }
     }
 
@@ -570,12 +572,12 @@ public abstract class ContentCardsKt {
     public static final void ImageStrip(m_2 modifier,
             kotlinx.collections.immutable.implementations.immutableList.a_2 items, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1264421284);
-        int dirty = i | 6 | (composerImpl.f(items) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        composerImpl.startRestartGroup(-1264421284);
+        int dirty = i | 6 | (composerImpl.changed(items) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             modifier = m_2.a;
             // A third of the screen width minus the side paddings, at least 104dp.
-            float itemWidth = ((float) ((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a))
+            float itemWidth = ((float) ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a))
                     .screenWidthDp - 32) / 3;
             DimensionValue dimension = new DimensionValue(itemWidth);
             DimensionValue minDimension = new DimensionValue(104);
@@ -588,20 +590,20 @@ public abstract class ContentCardsKt {
             float cardWidth = cardDimension.value;
             // The item content is rebuilt only when the card width or the items change. Otherwise
             // the stored lambda is reused, so an unchanged strip keeps the same content function.
-            boolean changed = composerImpl.c(cardWidth) | itemsChanged;
-            Object content = composerImpl.Q();
+            boolean changed = composerImpl.changed(cardWidth) | itemsChanged;
+            Object content = composerImpl.rememberedValue();
             if (changed || content == androidx.compose.runtime.i_2.a) {
                 content = new ImageBindingLambda(cardWidth, 1, items);
-                composerImpl.n0(content);
+                composerImpl.updateRememberedValue(content);
             }
-            s_2.c(fillWidth, null, contentPadding, arrangement, null, null, false, null, (OneArgFunction) content,
+            s_2.c(fillWidth, null, contentPadding, arrangement, null, null, false, null, (Function1) content,
                     composerImpl, 24960, 490);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DynamicFilterLambda(modifier, items, i, 18);
+            scope.updateScope(new DynamicFilterLambda(modifier, items, i, 18));
         }
     }
 
@@ -612,19 +614,19 @@ public abstract class ContentCardsKt {
      * count.
      */
     public static final void InfoCard(DealTitleUiData dealTitleUiData, m_2 modifier, PaddingValues paddingValues,
-            Supplier onClick, Composer composer, int i) {
+            Function0 onClick, Composer composer, int i) {
         DealTitleUiData titleData = dealTitleUiData;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(974683699);
-        int dirty = ((i & 6) == 0 ? (composerImpl.f(dealTitleUiData) ? 4 : 2) | i : i) | 0x30;
+        composerImpl.startRestartGroup(974683699);
+        int dirty = ((i & 6) == 0 ? (composerImpl.changed(dealTitleUiData) ? 4 : 2) | i : i) | 0x30;
         if ((i & 0x180) == 0) {
-            dirty |= composerImpl.f(paddingValues) ? 256 : 128;
+            dirty |= composerImpl.changed(paddingValues) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            dirty |= composerImpl.h(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
         m_2 scopeModifier;
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             scopeModifier = m_2.a;
             Color noColor = null;
             // Nothing is shown when there is no text and no icon.
@@ -643,69 +645,69 @@ public abstract class ContentCardsKt {
                 titleData = null;
             }
             if (titleData == null) {
-                composerImpl.c0(-1471371766);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1471371766);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1471371765);
-                composerImpl.c0(368178819);
+                composerImpl.startReplaceGroup(-1471371765);
+                composerImpl.startReplaceGroup(368178819);
                 // The click wrapper is always built. A null onClick only disables clicking; it
                 // does not remove the clickable modifier.
                 boolean clickEnabled = onClick != null;
                 boolean onClickChanged = (dirty & 0x1c00) == 2048;
-                Object clickAction = composerImpl.Q();
+                Object clickAction = composerImpl.rememberedValue();
                 if (onClickChanged || clickAction == androidx.compose.runtime.i_2.a) {
                     clickAction = new ActionWrapper(onClick, 25);
-                    composerImpl.n0(clickAction);
+                    composerImpl.updateRememberedValue(clickAction);
                 }
                 Modifier rowModifier = e_2.C(J0_2.c(i_2.l(scopeModifier, clickEnabled, null, null,
-                        (Supplier) clickAction, 14), 1.0F), paddingValues);
+                        (Function0) clickAction, 14), 1.0F), paddingValues);
                 float logoSize = 24;
                 Modifier rowHeight = J0_2.e(rowModifier, logoSize);
                 androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
                 float noSpacing = 0;
                 RowMeasurePolicy rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(noSpacing),
                         centerVertically, composerImpl, 54);
-                long keyHash = composerImpl.T;
+                long keyHash = composerImpl.getCompositeKeyHashCode();
                 int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-                PersistentCompositionLocalMap localMap = composerImpl.l();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, rowHeight);
                 ComposeUiNode.N0.getClass();
-                Supplier constructor = f_2.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                Function0 constructor = f_2.b;
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
-                ComposableFunction2 setMeasurePolicy = f_2.f;
+                Function2 setMeasurePolicy = f_2.f;
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-                ComposableFunction2 setLocalMap = f_2.e;
+                Function2 setLocalMap = f_2.e;
                 androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
                 Integer keyValue = compoundKey;
-                ComposableFunction2 setCompoundKey = f_2.g;
+                Function2 setCompoundKey = f_2.g;
                 androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
-                OneArgFunction initNode = f_2.h;
+                Function1 initNode = f_2.h;
                 androidx.compose.runtime.g_2.S(initNode, composerImpl);
-                ComposableFunction2 setModifier = f_2.d;
+                Function2 setModifier = f_2.d;
                 androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
                 String logoImageUrl = titleData.logoImageUrl;
                 boolean noLogo = TextUtils.isEmpty(logoImageUrl);
-                androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+                androidx.compose.ui.Alignment center = androidx.compose.ui.b_2.e;
                 if (!noLogo) {
-                    composerImpl.c0(1993535724);
+                    composerImpl.startReplaceGroup(1993535724);
                     // The logo is a 24 square with a 12 corner radius. The same radius is used for
                     // the image transformation, the clip and the 0.5 border frame.
                     Modifier logoModifier = J0_2.j(scopeModifier, logoSize);
                     MeasurePolicy boxPolicy = q_2.d(center, false);
-                    long boxKeyHash = composerImpl.T;
+                    long boxKeyHash = composerImpl.getCompositeKeyHashCode();
                     int boxCompoundKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-                    PersistentCompositionLocalMap boxLocalMap = composerImpl.l();
+                    CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, logoModifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
                     androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, boxLocalMap);
@@ -713,7 +715,7 @@ public abstract class ContentCardsKt {
                             initNode);
                     androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxMaterialized);
                     coil3.request.c_2 requestBuilder = new coil3.request.c_2(
-                            (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b));
+                            (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
                     requestBuilder.c = logoImageUrl;
                     coil3.request.g_2.a(requestBuilder, true);
                     float cornerRadius;
@@ -738,12 +740,12 @@ public abstract class ContentCardsKt {
                             Color.h, 0L, 0.0F, 0.0F,
                             i_2.a((float) 0.5, CommonUtils.resolveColor(composerImpl, 2131099846)), cachedContent,
                             composerImpl, 12583302, 56);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.c0(1990109046);
+                    composerImpl.startReplaceGroup(1990109046);
                 }
-                composerImpl.p(false);
-                composerImpl.c0(-2013857478);
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-2013857478);
                 String storeText = titleData.storeText;
                 if (storeText != null && storeText.length() != 0) {
                     String storeTextColor = titleData.storeTextColor;
@@ -761,8 +763,8 @@ public abstract class ContentCardsKt {
                         textColor = androidx.fragment.app.a_2.j(composerImpl, -1594600650, 2131099682, composerImpl,
                                 false);
                     } else {
-                        composerImpl.c0(-1594601053);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1594601053);
+                        composerImpl.endReplaceGroup();
                         textColor = storeColor.a;
                     }
                     e2_2.b(storeText, storeModifier, textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -775,23 +777,23 @@ public abstract class ContentCardsKt {
                         iconColor = androidx.fragment.app.a_2.j(composerImpl, -1594583165, 2131099856, composerImpl,
                                 false);
                     } else {
-                        composerImpl.c0(-1594583878);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1594583878);
+                        composerImpl.endReplaceGroup();
                         iconColor = storeColor.a;
                     }
                     o0.a(arrowIcon, null, iconModifier, iconColor, composerImpl, 440, 0);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 String transInfoIconUrl = titleData.transInfoIconUrl;
                 boolean noTransIcon = TextUtils.isEmpty(transInfoIconUrl);
                 String transInfoText = titleData.transInfoText;
                 // The transInfo part is emitted only when it has an icon or text. An empty group
                 // is still opened and closed in its place.
                 if (noTransIcon && TextUtils.isEmpty(transInfoText)) {
-                    composerImpl.c0(1990109046);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1990109046);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(1996250208);
+                    composerImpl.startReplaceGroup(1996250208);
                     if (!(1.0F > 0.0)) {
                         PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
@@ -800,15 +802,15 @@ public abstract class ContentCardsKt {
                     Modifier transModifier = e_2.H(new LayoutWeightElement(1.0F, true), 8, 0.0F, 0.0F, 0.0F, 14);
                     RowMeasurePolicy transPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.b, centerVertically,
                             composerImpl, 54);
-                    long transKeyHash = composerImpl.T;
+                    long transKeyHash = composerImpl.getCompositeKeyHashCode();
                     int transCompoundKey = (int) (transKeyHash ^ transKeyHash >>> 32);
-                    PersistentCompositionLocalMap transLocalMap = composerImpl.l();
+                    CompositionLocalMap transLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier transMaterialized = androidx.compose.ui.a_2.c(composerImpl, transModifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, transPolicy);
                     androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, transLocalMap);
@@ -816,9 +818,9 @@ public abstract class ContentCardsKt {
                             initNode);
                     androidx.compose.runtime.g_2.W(setModifier, composerImpl, transMaterialized);
                     if (!TextUtils.isEmpty(transInfoIconUrl)) {
-                        composerImpl.c0(-413791042);
+                        composerImpl.startReplaceGroup(-413791042);
                         coil3.request.c_2 iconRequestBuilder = new coil3.request.c_2(
-                                (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b));
+                                (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
                         iconRequestBuilder.c = transInfoIconUrl;
                         coil3.request.g_2.a(iconRequestBuilder, true);
                         coil3.request.f_2 iconRequest = iconRequestBuilder.a();
@@ -827,10 +829,10 @@ public abstract class ContentCardsKt {
                                 J0_2.n(J0_2.e(scopeModifier, transIconSize), transIconSize), null, center,
                                 androidx.compose.ui.layout.l.c, 0.0F, composerImpl, 1769904, 1944);
                     } else {
-                        composerImpl.c0(-420272832);
+                        composerImpl.startReplaceGroup(-420272832);
                     }
-                    composerImpl.p(false);
-                    composerImpl.c0(-1952987707);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-1952987707);
                     if (transInfoText != null && transInfoText.length() != 0) {
                         // There is a 2 gap after the transInfo icon, and none when no icon is
                         // shown.
@@ -849,12 +851,12 @@ public abstract class ContentCardsKt {
                 androidx.fragment.app.a_2.y(composerImpl, true, false, false);
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             scopeModifier = modifier;
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConfigurationChangeCallbacks(dealTitleUiData, scopeModifier, paddingValues, onClick, i, 17);
+            scope.updateScope(new ConfigurationChangeCallbacks(dealTitleUiData, scopeModifier, paddingValues, onClick, i, 17));
         }
     }
 }

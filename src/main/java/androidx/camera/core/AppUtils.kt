@@ -179,14 +179,14 @@ abstract class AppUtils : d_2 {
         @JvmStatic
         fun rememberVectorPainter(
             id: Int,
-            composer: androidx.compose.runtime.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ): androidx.compose.ui.graphics.painter.c_2 {
             val localContext = AndroidCompositionLocals_androidKt.b
-            val composerImpl = composer as androidx.compose.runtime.F_2
-            val context = composerImpl.j(localContext) as Context
-            val resources = composerImpl.j(AndroidCompositionLocals_androidKt.c) as Resources
-            val valueCache = composerImpl.j(AndroidCompositionLocals_androidKt.e) as TypedValueCache
+            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+            val context = composerImpl.consume(localContext) as Context
+            val resources = composerImpl.consume(AndroidCompositionLocals_androidKt.c) as Resources
+            val valueCache = composerImpl.consume(AndroidCompositionLocals_androidKt.e) as TypedValueCache
             // The shared TypedValue cache is read and filled under its own lock, so two callers
             // resolving the same id never interleave writes to its slots.
             val value: TypedValue = synchronized(valueCache) {
@@ -210,10 +210,10 @@ abstract class AppUtils : d_2 {
             // Everything else must load as a BitmapDrawable.
             if (string != null && string.endsWith(".xml")) {
                 // Load and parse ImageVector from VectorDrawable
-                composerImpl.c0(-1771798434)
+                composerImpl.startReplaceGroup(-1771798434)
                 val theme = context.theme
                 val changingConfigurations = value.changingConfigurations
-                val vectorCache = composerImpl.j(AndroidCompositionLocals_androidKt.d) as VectorResourceCache
+                val vectorCache = composerImpl.consume(AndroidCompositionLocals_androidKt.d) as VectorResourceCache
                 val key = VectorCacheKey(theme, id)
                 // Entries are held weakly, so a vector no painter still references can be
                 // collected. A cleared reference is treated the same as a miss and the XML is
@@ -475,19 +475,19 @@ abstract class AppUtils : d_2 {
                     vectorCache.entries.put(key, WeakReference(entry))
                 }
                 val painter = androidx.compose.ui.graphics.vector.b_2.g(entry.imageVector, composer)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 return painter
             }
             // Load ImageBitmap from bitmap asset
-            composerImpl.c0(-1771643000)
+            composerImpl.startReplaceGroup(-1771643000)
             val theme = context.theme
             // The bitmap is reloaded when the resolved string, the theme or the id changes, or
             // when nothing has been remembered yet. Otherwise the remembered bitmap is reused
             // across recompositions.
-            val keyChanged = composerImpl.f(string) or
-                    ((((changed and 0xe) xor 6) > 4 && composerImpl.d(id)) || (changed and 6) == 4)
-            val invalid = composerImpl.f(theme) or keyChanged
-            var cachedBitmap = composerImpl.Q()
+            val keyChanged = composerImpl.changed(string) or
+                    ((((changed and 0xe) xor 6) > 4 && composerImpl.changed(id)) || (changed and 6) == 4)
+            val invalid = composerImpl.changed(theme) or keyChanged
+            var cachedBitmap = composerImpl.rememberedValue()
             if (invalid || cachedBitmap === androidx.compose.runtime.i_2.a) {
                 try {
                     // The drawable must be a BitmapDrawable. Any other drawable, or a failed load,
@@ -498,12 +498,12 @@ abstract class AppUtils : d_2 {
                 } catch (e: Exception) {
                     throw ResourceResolutionException("Error attempting to load resource: $string", e)
                 }
-                composerImpl.n0(cachedBitmap)
+                composerImpl.updateRememberedValue(cachedBitmap)
             }
             val imageBitmap = cachedBitmap as androidx.compose.ui.graphics.f_2
             val painter = androidx.compose.ui.graphics.painter.a_2(imageBitmap,
                     (imageBitmap.a.width.toLong() shl 32) or (imageBitmap.a.height.toLong() and 0xffffffffL))
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             return painter
         }
 
@@ -887,24 +887,24 @@ abstract class AppUtils : d_2 {
         @JvmStatic
         fun ImageSection(
             section: ImageSectionData,
-            modifier: androidx.compose.ui.p_2?,
-            composer: androidx.compose.runtime.j_2,
+            modifier: androidx.compose.ui.Modifier?,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
             var modifier = modifier
-            val composerImpl = composer as androidx.compose.runtime.F_2
-            composerImpl.e0(-1198303730)
+            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+            composerImpl.startRestartGroup(-1198303730)
             // The dirty bits record which arguments changed. When nothing changed and skipping is
             // allowed, the body is skipped and the previous output is kept.
-            var dirty = (if (composerImpl.f(section)) 4 else 2) or changed
+            var dirty = (if (composerImpl.changed(section)) 4 else 2) or changed
             val modifierDefault = defaults and 2
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
-            if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 if (modifierDefault != 0) {
                     modifier = androidx.compose.ui.m_2.a
                 }
@@ -917,12 +917,12 @@ abstract class AppUtils : d_2 {
                 // The button counts only if it has a non-null label.
                 val hasButton = (button?.label) != null
                 val sectionChanged = if ((dirty and 0xe) == 4) 1 else 0
-                var semanticsBlock = composerImpl.Q()
+                var semanticsBlock = composerImpl.rememberedValue()
                 // The semantics block is rebuilt only when the section changed or nothing has been
                 // remembered yet.
                 if (sectionChanged != 0 || semanticsBlock === androidx.compose.runtime.i_2.a) {
                     semanticsBlock = SectionSemantics(section, 12)
-                    composerImpl.n0(semanticsBlock)
+                    composerImpl.updateRememberedValue(semanticsBlock)
                 }
                 androidx.compose.foundation.layout.e_2.b(
                     androidx.compose.ui.semantics.s_2.a(modifier, semanticsBlock as SingleArgFunction),
@@ -937,14 +937,14 @@ abstract class AppUtils : d_2 {
                     24
                 )
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             val finalModifier = modifier
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart lambda captures the same arguments, so a recomposition of this scope
                 // reruns with them.
-                scope.d = ImageSectionRestart(changed, section, finalModifier, defaults, 0)
+                scope.updateScope(ImageSectionRestart(changed, section, finalModifier, defaults, 0))
             }
         }
 

@@ -26,9 +26,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import banner.BannerItemList;
 import content.ComposableListBuilder;
 import content.RenderOptions;
-import functions.ComposableFunction3;
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.listing.CartRecommenderSubItem;
 import app.listing.SrpGroupingItem;
 import app.listing.TrackedLinkData;
@@ -42,7 +42,7 @@ import compose.ui.ExtendToolItemKt;
  * value and the extra argument, and each kind casts them, and the three invoke arguments, to its
  * own types.
  */
-public final class Y_2 implements ComposableFunction3 {
+public final class Y_2 implements Function3 {
     public final int a;
     public final Object b;
     public final Object c;
@@ -64,8 +64,8 @@ public final class Y_2 implements ComposableFunction3 {
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.c0(-353972293);
-                    ((W_2) b).a((androidx.compose.foundation.interaction.m_2) this.c, composerImpl);
+                    composerImpl.startReplaceGroup(-353972293);
+                    ((W_2) b).a((androidx.compose.foundation.interaction.MutableInteractionSource) this.c, composerImpl);
                     n0_2 noIndicationInstance = n0_2.a;
                     boolean changed = composerImpl.changed(noIndicationInstance);
                     Object rememberedValue = composerImpl.rememberedValue();
@@ -77,7 +77,7 @@ public final class Y_2 implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     a0_2 indicationStateElement = (a0_2) rememberedValue;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     return indicationStateElement;
                 }
             case 1:
@@ -92,21 +92,21 @@ public final class Y_2 implements ComposableFunction3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     // Content is emitted only when T(flags, changed) is true. Otherwise
                     // skipToGroupEnd is called and nothing below runs.
-                    if (composerImpl.T(flags, changed)) {
+                    if (composerImpl.shouldExecute(changed, flags)) {
                         List list = (List) b;
                         // A null b list leaves out the first text entirely. The text built from c
                         // is drawn in both branches, so c must never be null here.
                         if (list == null) {
-                            composerImpl.c0(-163086276);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(-163086276);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(-163086275);
+                            composerImpl.startReplaceGroup(-163086275);
                             float verticalPadding = 2;
                             Modifier padding = androidx.compose.foundation.layout.e_2.H(Modifier.Companion, 0.0F,
                                     verticalPadding, verticalPadding, 0.0F, 9);
                             e2_2.c(TextSpanUtils.buildJoinedText(list, null, false, false, composer2, 15), padding, 0L,
                                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer2, 48, 0, 524284);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                         e2_2.c(TextSpanUtils.buildJoinedText((List) this.c, null, false, false, composer2, 15), null,
                                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 0, 524286);
@@ -123,25 +123,25 @@ public final class Y_2 implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16;
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer3;
-                    if (composerImpl.T(flags, changed)) {
+                    if (composerImpl.shouldExecute(changed, flags)) {
                         androidx.compose.foundation.layout.J_2 fillElement = J0_2.b;
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(
                                 androidx.compose.ui.b_2.e, false);
-                        long keyHash = composerImpl.T;
+                        long keyHash = composerImpl.getCompositeKeyHashCode();
                         // The key is folded to an int by XOR-ing its high and low 32 bits, because
                         // >>> binds tighter than ^. For example, 0x0000000100000002 gives 2 ^ 1 =
                         // 3.
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                        androidx.compose.runtime.p0_2 localMap = composerImpl.l();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialize = androidx.compose.ui.a_2.c(composer3, fillElement);
                         androidx.compose.ui.node.g_2.N0.getClass();
-                        Supplier supplier = androidx.compose.ui.node.f_2.b;
-                        composerImpl.g0();
+                        Function0 supplier = androidx.compose.ui.node.f_2.b;
+                        composerImpl.startReusableNode();
                         // Depending on S, either k receives the node supplier or useNode is
                         // called. In both cases the W and S setters below then run in this fixed
                         // order.
-                        if (composerImpl.S) {
-                            composerImpl.k(supplier);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(supplier);
                         } else {
                             composerImpl.useNode();
                         }
@@ -152,7 +152,7 @@ public final class Y_2 implements ComposableFunction3 {
                         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer3);
                         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer3, materialize);
                         String text = ((CarouselMoreButtonComponentViewModel) b).getText();
-                        OneArgFunction function1 = (OneArgFunction) this.c;
+                        Function1 function1 = (Function1) this.c;
                         boolean changed2 = composerImpl.changed(function1);
                         Object rememberedValue2 = composerImpl.rememberedValue();
                         // The ActionDispatcher is rebuilt only when the function in c changes. An
@@ -161,8 +161,8 @@ public final class Y_2 implements ComposableFunction3 {
                             rememberedValue2 = new ActionDispatcher(function1, 0);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
-                        ExtendToolItemKt.ExtendToolItem(null, text, (Supplier) rememberedValue2, composer3, 0);
-                        composerImpl.p(true);
+                        ExtendToolItemKt.ExtendToolItem(null, text, (Function0) rememberedValue2, composer3, 0);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -249,15 +249,15 @@ public final class Y_2 implements ComposableFunction3 {
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a,
                             false);
                     ComposerImpl composerImpl = (ComposerImpl) composer4;
-                    long keyHash = composerImpl.T;
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    androidx.compose.runtime.p0_2 localMap = composerImpl.l();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize = androidx.compose.ui.a_2.c(composer4, heightModifier);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    Supplier supplier = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(supplier);
+                    Function0 supplier = androidx.compose.ui.node.f_2.b;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(supplier);
                     } else {
                         composerImpl.useNode();
                     }
@@ -276,7 +276,7 @@ public final class Y_2 implements ComposableFunction3 {
                             index == 0 ? (float) 16 : 8, 0.0F,
                             index == ((BannerItemList) b).size() - 1 ? (float) 16 : 0, 0.0F, 10);
                     Modifier sizeModifier = J0_2.n(companion, 48);
-                    OneArgFunction function1 = (OneArgFunction) this.c;
+                    Function1 function1 = (Function1) this.c;
                     // The non-short-circuit | makes both changed calls run on every pass, so the
                     // composer is consulted the same number of times whichever value differs.
                     boolean changed3 = composerImpl.changed(function1) | composerImpl.changed(index);
@@ -287,10 +287,10 @@ public final class Y_2 implements ComposableFunction3 {
                         rememberedValue3 = new BannerPageCallback(index, 2, function1);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    Supplier onClick = (Supplier) rememberedValue3;
+                    Function0 onClick = (Function0) rememberedValue3;
                     androidx.compose.foundation.draganddrop.a_2.b(relatedItemKeyItem.item, padding, sizeModifier,
                             onClick, composer4, 384, 8);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     return kotlin.Unit.INSTANCE;
                 }
             case 7:
@@ -339,7 +339,7 @@ public final class Y_2 implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16;
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer5;
-                    if (composerImpl.T(flags, changed)) {
+                    if (composerImpl.shouldExecute(changed, flags)) {
                         Object rememberedValue4 = composerImpl.rememberedValue();
                         // The builder is created once and then reused from the slot. Its items are
                         // cleared before b fills it, so each pass renders only what b adds this
@@ -350,7 +350,7 @@ public final class Y_2 implements ComposableFunction3 {
                         }
                         ComposableListBuilder builder = (ComposableListBuilder) rememberedValue4;
                         builder.items.clear();
-                        ((OneArgFunction) b).invoke(builder);
+                        ((Function1) b).invoke(builder);
                         builder.render((RenderOptions) this.c, composer5, 0);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -2,8 +2,7 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.Modifier;
 
-import functions.OneArgFunction;
-
+import kotlin.jvm.functions.Function1;
 public abstract class Z_2 {
 
     public static final androidx.compose.runtime.t_2 a;
@@ -17,7 +16,7 @@ public abstract class Z_2 {
      * A null indication yields the plain Modifier, and a d0_2 becomes a b0_2 element. Any other
      * indication is wrapped in i_2 with a kind-0 Y_2 as its factory.
      */
-    public static final Modifier a(androidx.compose.foundation.interaction.m_2 mutableInteractionSource, W_2 indication) {
+    public static final Modifier a(androidx.compose.foundation.interaction.MutableInteractionSource mutableInteractionSource, W_2 indication) {
         Modifier.Companion companion = Modifier.Companion;
         if (indication == null) {
             return companion;
@@ -25,7 +24,7 @@ public abstract class Z_2 {
         if (indication instanceof d0_2) {
             return new b0_2(mutableInteractionSource, (d0_2) indication);
         }
-        OneArgFunction inspectorInfo = androidx.compose.ui.platform.q0_2.a;
+        Function1 inspectorInfo = androidx.compose.ui.platform.q0_2.a;
         Y_2 factory = new Y_2(indication, 0, mutableInteractionSource);
         return new androidx.compose.ui.i_2(inspectorInfo, factory);
     }

@@ -2,9 +2,8 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.Modifier;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 public final class a0_2 implements Modifier.Element {
     public final X_2 a;
 
@@ -13,12 +12,12 @@ public final class a0_2 implements Modifier.Element {
     }
 
     @Override
-    public final boolean Z(OneArgFunction predicate) {
+    public final boolean Z(Function1 predicate) {
         return androidx.compose.foundation.layout.E0_2.a(this, predicate);
     }
 
     @Override
-    public final Object foldIn(Object obj, ComposableFunction2 operation) {
+    public final Object foldIn(Object obj, Function2 operation) {
         // This folds by applying the operation once to this single element with the accumulated
         // value.
         return operation.invoke(obj, this);

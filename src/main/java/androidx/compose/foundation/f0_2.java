@@ -2,10 +2,10 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import geometry.BannerDrawScope;
 
-public final class f0_2 implements Supplier {
+public final class f0_2 implements Function0 {
     public final int a;
     public final h0_2 b;
 

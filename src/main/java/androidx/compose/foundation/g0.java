@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.compose.runtime.Z0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import density.DensityScope;
 
-public final class g0 implements OneArgFunction {
+public final class g0 implements Function1 {
     public final int a;
 
     public g0(int kind) {

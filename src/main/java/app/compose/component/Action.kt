@@ -1,6 +1,6 @@
 package app.compose.component
 
-import androidx.compose.ui.text.h_2
+import androidx.compose.ui.text.AnnotatedString
 import com.ralmelix.gds.compose.common.ImagePosition
 
 /**
@@ -12,7 +12,7 @@ import com.ralmelix.gds.compose.common.ImagePosition
  * @property prefixText 작업 액션의 접두사 텍스트입니다.
  */
 data class Action(
-    val text: h_2,
+    val text: AnnotatedString,
     val imagePosition: ImagePosition,
-    val prefixText: h_2?,
+    val prefixText: AnnotatedString?,
 ) : ContentSpec

@@ -1,7 +1,7 @@
 package app.compose.component;
 
-import app.compose.function.ComposableFunction2;
-import app.compose.function.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.ui.theme2.ItemState;
 import app.util3.AppUtils;
 
@@ -12,13 +12,13 @@ import kotlin.Unit;
 /**
  * Composable lambda that calls {@link AppUtils#ActionButton} with the captured arguments.
  */
-public final class ButtonContentLambda implements ComposableFunction2 {
+public final class ButtonContentLambda implements Function2 {
 
     /**
      * mode only picks a switch branch, and both branches make the same call.
      */
     public final int mode;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ContentSpec content;
     public final ItemState state;
     public final boolean enabled;
@@ -26,7 +26,7 @@ public final class ButtonContentLambda implements ComposableFunction2 {
     public final float scale;
     public final ContainerColors colors;
     public final v_2 shape;
-    public final Supplier onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int changed1;
 
@@ -34,7 +34,7 @@ public final class ButtonContentLambda implements ComposableFunction2 {
      * Arguments are stored as given. They go to ActionButton in this order, with the composer
      * placed before the two flag values.
      */
-    public ButtonContentLambda(androidx.compose.ui.p_2 modifier, ContentSpec contentSpec, ItemState itemState, boolean z10, long j10, float f10, ContainerColors containerColors, v_2 color, Supplier supplier, int n10, int n11, int n12) {
+    public ButtonContentLambda(androidx.compose.ui.Modifier modifier, ContentSpec contentSpec, ItemState itemState, boolean z10, long j10, float f10, ContainerColors containerColors, v_2 color, Function0 supplier, int n10, int n11, int n12) {
         this.mode = n12;
         this.modifier = modifier;
         this.content = contentSpec;
@@ -53,16 +53,16 @@ public final class ButtonContentLambda implements ComposableFunction2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.mode) {
             case 0: {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 // Bit 0 is OR'ed into the captured change flags before the call. changed1 passes
                 // through unchanged, and object2 is never read.
-                int flags = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUtils.ActionButton(this.modifier, this.content, this.state, this.enabled, this.elevation, this.scale, this.colors, this.shape, this.onClick, composer, flags, this.changed1);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) object;
-                int flags = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUtils.ActionButton(this.modifier, this.content, this.state, this.enabled, this.elevation, this.scale, this.colors, this.shape, this.onClick, composer, flags, this.changed1);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.compose.component;
 
-import app.compose.function.ComposableFunction2;
-import app.compose.function.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.ui.theme2.Dimens;
 
 import androidx.compose.foundation.layout.C0_2;
@@ -10,11 +10,11 @@ import androidx.compose.foundation.layout.G0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.w0_2;
 import androidx.compose.foundation.t_2;
-import androidx.compose.foundation.u_2;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.material3.s1_2;
 import androidx.compose.material3.t1_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.T_2;
 import androidx.compose.ui.graphics.V_2;
 
@@ -24,18 +24,18 @@ import kotlin.Unit;
  * Composable lambda that lays out a clickable card row: minimum size, optional border,
  * background, clip, click handling and content padding, then emits the content.
  */
-public final class CardContentLambda implements ComposableFunction2 {
-    public final androidx.compose.ui.p_2 modifier;
-    public final u_2 border;
+public final class CardContentLambda implements Function2 {
+    public final androidx.compose.ui.Modifier modifier;
+    public final BorderStroke border;
     public final T_2 shape;
     public final long containerColor;
-    public final androidx.compose.foundation.interaction.m_2 interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final boolean enabled;
-    public final Supplier onClick;
+    public final Function0 onClick;
     public final w0_2 contentPadding;
-    public final androidx.compose.runtime.internal.c_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public CardContentLambda(androidx.compose.ui.p_2 modifier, u_2 border, T_2 shape, long containerColor, androidx.compose.foundation.interaction.m_2 interactionSource, boolean enabled, Supplier onClick, w0_2 contentPadding, androidx.compose.runtime.internal.c_2 content) {
+    public CardContentLambda(androidx.compose.ui.Modifier modifier, BorderStroke border, T_2 shape, long containerColor, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean enabled, Function0 onClick, w0_2 contentPadding, androidx.compose.runtime.internal.ComposableLambda content) {
         this.modifier = modifier;
         this.border = border;
         this.shape = shape;
@@ -49,21 +49,21 @@ public final class CardContentLambda implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         int n10 = (Integer) object2;
         // Flags whose low two bits equal 2 clear shouldCompose, and the choice is left to
-        // composerImpl.T. For example, 6 & 3 = 2 gives false, while 5 & 3 = 1 gives true with
+        // composerImpl.getCompositeKeyHashCode(). For example, 6 & 3 = 2 gives false, while 5 & 3 = 1 gives true with
         // forceFlag 1.
         boolean shouldCompose = (n10 & 3) != 2;
         int forceFlag = n10 & 1;
-        F_2 composerImpl = (F_2) composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             float minWidth = Dimens.largeSize;
             float minHeight = Dimens.smallSize;
-            androidx.compose.ui.p_2 sizedModifier = J0_2.a(this.modifier, minWidth, minHeight);
-            u_2 border = this.border;
+            androidx.compose.ui.Modifier sizedModifier = J0_2.a(this.modifier, minWidth, minHeight);
+            BorderStroke border = this.border;
             T_2 shape = this.shape;
-            androidx.compose.ui.p_2 borderModifier;
+            androidx.compose.ui.Modifier borderModifier;
             // With no border, androidx.compose.ui.m_2.a takes its place, so the rest of the chain
             // is the same either way.
             if (border != null) {
@@ -74,29 +74,29 @@ public final class CardContentLambda implements ComposableFunction2 {
                 borderModifier = androidx.compose.ui.m_2.a;
             }
             // The same shape goes into both wrapping calls, so those layers share one outline.
-            androidx.compose.ui.p_2 clippedModifier = androidx.compose.ui.draw.c_2.c(androidx.compose.foundation.i_2.g(sizedModifier.o(borderModifier), this.containerColor, shape), shape);
+            androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.c_2.c(androidx.compose.foundation.i_2.g(sizedModifier.o(borderModifier), this.containerColor, shape), shape);
             t1_2 indication = s1_2.a(7, 0.0f);
             androidx.compose.ui.semantics.l role = new androidx.compose.ui.semantics.l(0);
             boolean enabled = this.enabled;
-            Supplier onClick = this.onClick;
+            Function0 onClick = this.onClick;
             // contentPadding wraps outermost, after the click call. Reordering these steps changes
             // which layers the padding and the click area cover.
-            androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.C(androidx.compose.foundation.i_2.k(clippedModifier, this.interactionSource, indication, enabled, role, onClick, 8), this.contentPadding);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.C(androidx.compose.foundation.i_2.k(clippedModifier, this.interactionSource, indication, enabled, role, onClick, 8), this.contentPadding);
             D0_2 measurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.b_2.k, composer, 54);
-            long compoundKey = composerImpl.T;
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XOR of its two halves. A key of
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier);
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             // The content is emitted between g0 and p(true), which must stay paired. The g_2.W and
             // g_2.S node writes must come before the content call.
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
@@ -107,10 +107,10 @@ public final class CardContentLambda implements ComposableFunction2 {
             G0_2 rowScope = G0_2.a;
             Integer contentFlags = 6;
             this.content.invoke(rowScope, composer, contentFlags);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
             // On this path nothing is built and the content is never invoked.
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.compose.component;
 
 public final class ContentWrapper implements ContentSpec {
 
-    public final androidx.compose.runtime.internal.c_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ContentWrapper(androidx.compose.runtime.internal.c_2 content) {
+    public ContentWrapper(androidx.compose.runtime.internal.ComposableLambda content) {
         this.content = content;
     }
 

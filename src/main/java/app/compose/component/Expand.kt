@@ -1,6 +1,6 @@
 package app.compose.component
 
-import androidx.compose.ui.text.h_2
+import androidx.compose.ui.text.AnnotatedString
 import com.ralmelix.gds.compose.common.ImagePosition
 
 /**
@@ -13,8 +13,8 @@ import com.ralmelix.gds.compose.common.ImagePosition
  * @property prefixText 콘텐츠의 접두사 텍스트입니다 (기본 값: null).
  */
 data class Expand(
-    val text: h_2,
+    val text: AnnotatedString,
     val isExpand: Boolean,
     val imagePosition: ImagePosition,
-    val prefixText: h_2? = null,
+    val prefixText: AnnotatedString? = null,
 ) : ContentSpec

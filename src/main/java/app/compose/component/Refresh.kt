@@ -1,6 +1,6 @@
 package app.compose.component
 
-import androidx.compose.ui.text.h_2
+import androidx.compose.ui.text.AnnotatedString
 import com.ralmelix.gds.compose.common.ImagePosition
 import parser.ColorParser
 
@@ -14,10 +14,10 @@ import parser.ColorParser
  * @property prefixText 새로 고침의 접두사 텍스트입니다.
  */
 data class Refresh(
-    val text: h_2,
+    val text: AnnotatedString,
     val isAnimate: Boolean,
     val imagePosition: ImagePosition,
-    val prefixText: h_2?,
+    val prefixText: AnnotatedString?,
 ) : ContentSpec {
     /**
      * Builds the text by parsing a plain string with ColorParser and leaves prefixText null.

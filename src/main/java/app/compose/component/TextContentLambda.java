@@ -1,11 +1,10 @@
 package app.compose.component;
 
-import app.compose.function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.image5.ImageData;
 import app.util3.AppUtils;
 
-import androidx.compose.foundation.layout.F0;
-
+import androidx.compose.foundation.layout.ColumnScope;
 import com.ralmelix.gds.compose.common.ImagePosition;
 
 import kotlin.Unit;
@@ -13,10 +12,10 @@ import kotlin.Unit;
 /**
  * Composable lambda that calls {@link AppUtils#ImageTextField} with the captured arguments.
  */
-public final class TextContentLambda implements ComposableFunction2 {
-    public final F0 columnScope;
-    public final androidx.compose.ui.text.h_2 titleStyle;
-    public final androidx.compose.ui.text.h_2 subtitleStyle;
+public final class TextContentLambda implements Function2 {
+    public final ColumnScope columnScope;
+    public final androidx.compose.ui.text.AnnotatedString titleStyle;
+    public final androidx.compose.ui.text.AnnotatedString subtitleStyle;
     public final float spacing;
     public final ImageData layoutConfig;
     public final float iconSpacing;
@@ -27,7 +26,7 @@ public final class TextContentLambda implements ComposableFunction2 {
      * Argument order is kept, so f10 is spacing and f11 is iconSpacing. Swapping the two floats at
      * a call site still compiles.
      */
-    public TextContentLambda(F0 f02, androidx.compose.ui.text.h_2 h_22, androidx.compose.ui.text.h_2 h_23, float f10, ImageData imageData, float f11, ImagePosition imagePosition, int n10) {
+    public TextContentLambda(ColumnScope f02, androidx.compose.ui.text.AnnotatedString h_22, androidx.compose.ui.text.AnnotatedString h_23, float f10, ImageData imageData, float f11, ImagePosition imagePosition, int n10) {
         this.columnScope = f02;
         this.titleStyle = h_22;
         this.subtitleStyle = h_23;
@@ -40,10 +39,10 @@ public final class TextContentLambda implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // Bit 0 is set on the captured flags. Only the composer argument is used, and object2 is
         // ignored.
-        int flags = androidx.compose.runtime.g_2.Z(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         float f10 = this.iconSpacing;
         ImagePosition imagePosition = this.imagePosition;
         AppUtils.ImageTextField(this.columnScope, this.titleStyle, this.subtitleStyle, this.spacing, this.layoutConfig, f10, imagePosition, composer, flags);

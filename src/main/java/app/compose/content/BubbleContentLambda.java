@@ -11,8 +11,8 @@ import androidx.compose.foundation.lazy.B_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.layout.A0_2;
 import androidx.compose.ui.layout.E_2;
@@ -129,7 +129,7 @@ public final class BubbleContentLambda implements Function2 {
                 // 120 give the content 120.
                 long fixedHeight = LayoutConstraints.copy(looseConstraints, 0, 0, maxHeight, maxHeight, 3);
                 LazySectionContent lazySectionContent = new LazySectionContent(this.key, (B_2) this.listState, (y0_2) this.layoutParams, (androidx.compose.foundation.layout.f_2) this.selectedKeys, (androidx.compose.ui.f_2) this.onClick, (x_2) this.label, this.expanded, (BannerItemList) this.sections);
-                Iterable measurables = (Iterable) measureScope.B0("content", new c_2(1076125729, lazySectionContent, true));
+                Iterable measurables = (Iterable) measureScope.B0("content", new androidx.compose.runtime.internal.ComposableLambdaImpl(1076125729, true, lazySectionContent));
                 ArrayList arrayList = new ArrayList<>(kotlin.collections.r_2.S(measurables, 10));
                 for (W_2 measurable : (Iterable<W_2>) measurables) {
                     arrayList.add(measurable.C(fixedHeight));
@@ -145,27 +145,27 @@ public final class BubbleContentLambda implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int changedBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changedBit, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
                     androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
                     float horizontalPadding = CardPagerLayouts.horizontalPadding;
-                    androidx.compose.ui.p_2 padding = androidx.compose.foundation.layout.e_2.D(modifierCompanion, horizontalPadding);
+                    androidx.compose.ui.Modifier padding = androidx.compose.foundation.layout.e_2.D(modifierCompanion, horizontalPadding);
                     y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
-                    long keyHash = composerImpl.T;
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // The 64-bit key is folded to an int by XOR of its halves. For example,
                     // 0x0000000100000002 becomes 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, padding);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.a_2.c(composer, padding);
                     androidx.compose.ui.node.g_2.N0.getClass();
                     Function0 factory = androidx.compose.ui.node.f_2.b;
                     // Setup order is fixed: g0, then k(factory) when S is set or q0 otherwise,
                     // then policy, locals, hash and modifier. The p(true) at the end closes this
                     // node.
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(factory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(factory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
                     androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
@@ -177,16 +177,16 @@ public final class BubbleContentLambda implements Function2 {
                     // Every c0 below is matched by exactly one p(false) on each branch. A branch
                     // missing either call breaks the pairing.
                     if (!kotlin.text.n_2.A0(interactionContent.title)) {
-                        composerImpl.c0(-1730634994);
+                        composerImpl.startReplaceGroup(-1730634994);
                         long fontSize = TextUnits.intToPackedLong(15);
                         long lineHeight = TextUnits.intToPackedLong(22);
                         long textColor = C_2.e(4280427042L);
-                        androidx.compose.ui.text.W_2 titleStyle = BubbleComponentsKt.titleStyle;
+                        androidx.compose.ui.text.TextStyle titleStyle = BubbleComponentsKt.titleStyle;
                         e2_2.b(interactionContent.title, null, textColor, fontSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, titleStyle, composer, 24960, 12582960, 129002);
                     } else {
-                        composerImpl.c0(-1736823400);
+                        composerImpl.startReplaceGroup(-1736823400);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     List sections = this.sections;
                     // With no sections, neither the row grid nor the pager is emitted. Only the
                     // title and the action are left.
@@ -197,12 +197,12 @@ public final class BubbleContentLambda implements Function2 {
                     Function1 onClick = (Function1) this.onClick;
                     String label = (String) this.label;
                     if (!noSections) {
-                        composerImpl.c0(-1730133290);
+                        composerImpl.startReplaceGroup(-1730133290);
                         androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifierCompanion, 16));
                         // Expanded lays sections out in rows. Collapsed hands them to CardPager as
                         // pages.
                         if (this.expanded) {
-                            composerImpl.c0(-1730113915);
+                            composerImpl.startReplaceGroup(-1730113915);
                             // Sections are laid out two per row
                             int rowIndex = 0;
                             for (Object chunk : kotlin.collections.q_2.d0((Iterable) sections, 2)) {
@@ -215,25 +215,25 @@ public final class BubbleContentLambda implements Function2 {
                                 // Rows after the first are preceded by a 4 spacer. The first row
                                 // has none.
                                 if (rowIndex > 0) {
-                                    composerImpl.c0(-1491385288);
+                                    composerImpl.startReplaceGroup(-1491385288);
                                     androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifierCompanion, 4));
                                 } else {
-                                    composerImpl.c0(1004821522);
+                                    composerImpl.startReplaceGroup(1004821522);
                                 }
-                                composerImpl.p(false);
-                                androidx.compose.ui.p_2 rowModifier = J0_2.c(modifierCompanion, 1.0f);
+                                composerImpl.endReplaceGroup();
+                                androidx.compose.ui.Modifier rowModifier = J0_2.c(modifierCompanion, 1.0f);
                                 D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composer, 0);
-                                long rowKeyHash = composerImpl.T;
+                                long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                                p0_2 rowLocalMap = composerImpl.l();
-                                androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
+                                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
                                 androidx.compose.ui.node.g_2.N0.getClass();
                                 Function0 rowFactory = androidx.compose.ui.node.f_2.b;
-                                composerImpl.g0();
-                                if (composerImpl.S) {
-                                    composerImpl.k(rowFactory);
+                                composerImpl.startReusableNode();
+                                if (composerImpl.getInserting()) {
+                                    composerImpl.createNode(rowFactory);
                                 } else {
-                                    composerImpl.q0();
+                                    composerImpl.useNode();
                                 }
                                 androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, rowPolicy);
                                 androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, rowLocalMap);
@@ -241,7 +241,7 @@ public final class BubbleContentLambda implements Function2 {
                                 androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, rowHashValue);
                                 androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
                                 androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, rowMaterialized);
-                                composerImpl.c0(250697980);
+                                composerImpl.startReplaceGroup(250697980);
                                 int column = 0;
                                 for (Object entry : items) {
                                     int nextColumn = column + 1;
@@ -253,67 +253,67 @@ public final class BubbleContentLambda implements Function2 {
                                     // Items after the first in a row are preceded by a horizontal
                                     // 4 spacer.
                                     if (column > 0) {
-                                        composerImpl.c0(346908765);
+                                        composerImpl.startReplaceGroup(346908765);
                                         androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(modifierCompanion, 4));
                                     } else {
-                                        composerImpl.c0(-2137839060);
+                                        composerImpl.startReplaceGroup(-2137839060);
                                     }
-                                    composerImpl.p(false);
+                                    composerImpl.endReplaceGroup();
                                     // This is the flat index into sections. For example, row 2,
                                     // column 1 gives 5.
                                     int itemIndex = (rowIndex * 2) + column;
                                     InteractionAction action = ImUtils.createNode(interactionRenderModel.origin, interactionContent.payload, interactionItem, label, interactionRenderModel.metadata);
                                     boolean isQuickReply = action instanceof QuickReplyAction;
                                     boolean visible = MessageBubbleKt3.isVisibleFor(interactionRenderModel, key, isQuickReply);
-                                    androidx.compose.ui.p_2 itemModifier = E0_2.O(modifierCompanion, 1.0f);
+                                    androidx.compose.ui.Modifier itemModifier = E0_2.O(modifierCompanion, 1.0f);
                                     // The click action is rebuilt when any listed input changes or
                                     // the slot is empty. Because itemIndex is an input, moving an
                                     // item rebuilds its action.
-                                    boolean changedInputs = composerImpl.g(visible) | composerImpl.h(action) | composerImpl.h(interactionRenderModel) | composerImpl.f(onClick) | composerImpl.f(interactionItem) | composerImpl.d(itemIndex);
-                                    Object remembered = composerImpl.Q();
+                                    boolean changedInputs = composerImpl.changed(visible) | composerImpl.changedInstance(action) | composerImpl.changedInstance(interactionRenderModel) | composerImpl.changed(onClick) | composerImpl.changed(interactionItem) | composerImpl.changed(itemIndex);
+                                    Object remembered = composerImpl.rememberedValue();
                                     if (changedInputs || remembered == emptySlot) {
                                         remembered = new BubbleOnClickAction(visible, action, interactionItem, itemIndex, interactionRenderModel, onClick, 0);
-                                        composerImpl.n0(remembered);
+                                        composerImpl.updateRememberedValue(remembered);
                                     }
                                     BubbleComponentsKt.ItemButton(interactionItem, itemModifier, visible, (Function0) remembered, composer, 0);
                                     column = nextColumn;
                                 }
-                                composerImpl.p(false);
+                                composerImpl.endReplaceGroup();
                                 // An odd section count leaves a last row of one. The filler uses
                                 // the same modifier as an item, so that row is laid out like a
                                 // full one.
                                 if (items.size() == 1) {
-                                    composerImpl.c0(-816965760);
+                                    composerImpl.startReplaceGroup(-816965760);
                                     androidx.compose.foundation.layout.e_2.g(composer, E0_2.O(modifierCompanion, 1.0f));
                                 } else {
-                                    composerImpl.c0(-825355538);
+                                    composerImpl.startReplaceGroup(-825355538);
                                 }
-                                composerImpl.p(false);
-                                composerImpl.p(true);
+                                composerImpl.endReplaceGroup();
+                                composerImpl.endNode();
                                 rowIndex = nextRowIndex;
                             }
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(-1728166681);
+                            composerImpl.startReplaceGroup(-1728166681);
                             int size = sections.size();
                             CardPagerBehavior cardPagerBehavior = CardPagerLayouts.pagerBehavior;
-                            c_2 pageContent = androidx.compose.runtime.internal.h_2.c(1181538660, new VipComposeContent(sections, interactionRenderModel, interactionContent, label, onClick, key), composer);
+                            ComposableLambda pageContent = androidx.compose.runtime.internal.h_2.c(1181538660, new VipComposeContent(sections, interactionRenderModel, interactionContent, label, onClick, key), composer);
                             // The pager gets one page per section and the listState callback given
                             // at construction.
                             CardPagerLayouts.CardPager(size, 6, horizontalPadding, null, cardPagerBehavior, (Function1) this.listState, pageContent, composer, 12783024);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.c0(-1736823400);
+                        composerImpl.startReplaceGroup(-1736823400);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // The action block runs only when A0(actionText) is false. Its group closes at
                     // the shared p(false) after the branch.
                     if (kotlin.text.n_2.A0(interactionContent.actionText)) {
-                        composerImpl.c0(-1736823400);
+                        composerImpl.startReplaceGroup(-1736823400);
                     } else {
                         List list = ImConfig.primaryHosts;
-                        composerImpl.c0(-1725326771);
+                        composerImpl.startReplaceGroup(-1725326771);
                         // The action key is built from the model id and "#-1". It is checked
                         // against selectedKeys below.
                         String actionKey = androidx.camera.camera2.internal.C_2.z(interactionRenderModel.id, "#-1");
@@ -324,20 +324,20 @@ public final class BubbleContentLambda implements Function2 {
                         boolean noSectionsForAction = sections.isEmpty();
                         // The action lambda is remembered and is rebuilt only when one of these
                         // inputs changes or the slot is empty.
-                        boolean changedActionInputs = composerImpl.g(showAction) | composerImpl.h(interactionContent) | composerImpl.f(onClick) | composerImpl.f(label) | composerImpl.h(interactionRenderModel) | composerImpl.f(actionKey);
-                        Object rememberedAction = composerImpl.Q();
+                        boolean changedActionInputs = composerImpl.changed(showAction) | composerImpl.changedInstance(interactionContent) | composerImpl.changed(onClick) | composerImpl.changed(label) | composerImpl.changedInstance(interactionRenderModel) | composerImpl.changed(actionKey);
+                        Object rememberedAction = composerImpl.rememberedValue();
                         if (changedActionInputs || rememberedAction == emptySlot) {
                             rememberedAction = new DetailPagingSourceFactory(showAction, interactionContent, onClick, label, interactionRenderModel, actionKey);
-                            composerImpl.n0(rememberedAction);
+                            composerImpl.updateRememberedValue(rememberedAction);
                         }
                         // The button is told whether any sections exist, alongside the text and
                         // visibility.
                         BubbleComponentsKt.ActionButton(0, (Function0) rememberedAction, composer, interactionContent.actionText, noSectionsForAction, showAction);
                     }
-                    composerImpl.p(false);
-                    composerImpl.p(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -7,10 +7,9 @@ import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.B_2;
 import androidx.compose.foundation.lazy.grid.w_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.T_2;
-import androidx.compose.ui.text.W_2;
-
+import androidx.compose.ui.text.TextStyle;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
 import app.compose.component.ContainerColors;
@@ -28,7 +27,7 @@ import app.util3.CommonUtils;
 public final class ComposableDelegate implements Function2 {
     public final int kind;
     public final Object source;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Object state;
     public final Object arrangement;
@@ -44,7 +43,7 @@ public final class ComposableDelegate implements Function2 {
      * Sets kind 1. Note the order: indication is passed fourth and arrangement sixth to the grid
      * call.
      */
-    public ComposableDelegate(androidx.compose.foundation.lazy.grid.a_2 source, androidx.compose.ui.p_2 modifier, w_2 state, w0_2 indication, androidx.compose.foundation.layout.i_2 paddingValues, androidx.compose.foundation.layout.f_2 arrangement, d0_2 contentDescription, boolean enabled, androidx.compose.foundation.d_2 dialogProperties, Function1 value, int changed, int changed1) {
+    public ComposableDelegate(androidx.compose.foundation.lazy.grid.a_2 source, androidx.compose.ui.Modifier modifier, w_2 state, w0_2 indication, androidx.compose.foundation.layout.i_2 paddingValues, androidx.compose.foundation.layout.f_2 arrangement, d0_2 contentDescription, boolean enabled, androidx.compose.foundation.d_2 dialogProperties, Function1 value, int changed, int changed1) {
         this.kind = 1;
         this.source = source;
         this.modifier = modifier;
@@ -63,7 +62,7 @@ public final class ComposableDelegate implements Function2 {
     /**
      * Sets kind 2. source is the Function0 and value is the content passed to SurfaceContent.
      */
-    public ComposableDelegate(Function0 source, androidx.compose.ui.p_2 modifier, boolean enabled, T_2 state, ContainerColors arrangement, androidx.compose.foundation.u_2 indication, w0_2 paddingValues, W_2 contentDescription, androidx.compose.foundation.interaction.m_2 dialogProperties, c_2 value, int changed, int changed1) {
+    public ComposableDelegate(Function0 source, androidx.compose.ui.Modifier modifier, boolean enabled, T_2 state, ContainerColors arrangement, androidx.compose.foundation.BorderStroke indication, w0_2 paddingValues, TextStyle contentDescription, androidx.compose.foundation.interaction.MutableInteractionSource dialogProperties, ComposableLambda value, int changed, int changed1) {
         this.kind = 2;
         this.source = source;
         this.modifier = modifier;
@@ -82,7 +81,7 @@ public final class ComposableDelegate implements Function2 {
     /**
      * Sets kind 0. The modifier comes first here, unlike in the other constructors.
      */
-    public ComposableDelegate(androidx.compose.ui.p_2 modifier, B_2 source, y0_2 state, androidx.compose.foundation.layout.f_2 arrangement, androidx.compose.ui.f_2 indication, x_2 paddingValues, boolean enabled, String contentDescription, BannerItemList dialogProperties, BannerItemList value, int changed, int changed1) {
+    public ComposableDelegate(androidx.compose.ui.Modifier modifier, B_2 source, y0_2 state, androidx.compose.foundation.layout.f_2 arrangement, androidx.compose.ui.f_2 indication, x_2 paddingValues, boolean enabled, String contentDescription, BannerItemList dialogProperties, BannerItemList value, int changed, int changed1) {
         this.kind = 0;
         this.modifier = modifier;
         this.source = source;
@@ -107,21 +106,21 @@ public final class ComposableDelegate implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // changed is passed through Z with bit 0 set, and changed1 is forwarded unchanged.
-                int updatedChanged = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ImReadinessChecker.SectionRow(this.modifier, (B_2) this.source, (y0_2) this.state, (androidx.compose.foundation.layout.f_2) this.arrangement, (androidx.compose.ui.f_2) this.indication, (x_2) this.paddingValues, this.enabled, (String) this.contentDescription, (BannerItemList) this.dialogProperties, (BannerItemList) this.value, composer, updatedChanged, this.changed1);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 // This uses the same changed handling as kind 0, so all kinds forward their flags
                 // alike.
-                int updatedChanged2 = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                int updatedChanged2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.foundation.lazy.grid.o_2.d((androidx.compose.foundation.lazy.grid.a_2) this.source, this.modifier, (w_2) this.state, (w0_2) this.indication, (androidx.compose.foundation.layout.i_2) this.paddingValues, (androidx.compose.foundation.layout.f_2) this.arrangement, (d0_2) this.contentDescription, this.enabled, (androidx.compose.foundation.d_2) this.dialogProperties, (Function1) this.value, composer2, updatedChanged2, this.changed1);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 // The default branch covers kind 2, the only value left after cases 0 and 1.
-                int updatedChanged3 = androidx.compose.runtime.g_2.Z(this.changed | 1);
-                CommonUtils.SurfaceContent((Function0) this.source, this.modifier, this.enabled, (T_2) this.state, (ContainerColors) this.arrangement, (androidx.compose.foundation.u_2) this.indication, (w0_2) this.paddingValues, (W_2) this.contentDescription, (androidx.compose.foundation.interaction.m_2) this.dialogProperties, (c_2) this.value, composer3, updatedChanged3, this.changed1);
+                int updatedChanged3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CommonUtils.SurfaceContent((Function0) this.source, this.modifier, this.enabled, (T_2) this.state, (ContainerColors) this.arrangement, (androidx.compose.foundation.BorderStroke) this.indication, (w0_2) this.paddingValues, (TextStyle) this.contentDescription, (androidx.compose.foundation.interaction.MutableInteractionSource) this.dialogProperties, (ComposableLambda) this.value, composer3, updatedChanged3, this.changed1);
                 return Unit.INSTANCE;
         }
     }

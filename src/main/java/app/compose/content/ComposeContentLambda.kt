@@ -11,8 +11,8 @@ import androidx.compose.foundation.layout.y0_2
 import androidx.compose.foundation.lazy.grid.w_2
 import androidx.compose.material3.Z1_2
 import androidx.compose.material3.e2_2
-import androidx.compose.runtime.F_2
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.layout.A0_2
 import androidx.compose.ui.layout.B_2
@@ -105,7 +105,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
      */
     constructor(
         title: String?,
-        content: androidx.compose.runtime.internal.c_2,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         actionLabel: String?,
         onAction: (() -> Any?)?
     ) {
@@ -133,7 +133,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 if (!(cache.measured && cache.key == second)) {
                     // maxOfOrNull gives null when "measure" yields nothing, so an empty reference
                     // layout stores a height of 0.
-                    val measuredHeight = (scope.B0("measure", third as androidx.compose.runtime.internal.c_2) as Iterable<W_2>)
+                    val measuredHeight = (scope.B0("measure", third as androidx.compose.runtime.internal.ComposableLambda) as Iterable<W_2>)
                         .maxOfOrNull { it.C(q1.b_2.b(0, 0, 0, 0, 15)).b }
                     cache.maxHeight = measuredHeight ?: 0
                     // Storing the key together with the measured flag lets a new value in second
@@ -141,10 +141,10 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     cache.key = second
                     cache.measured = true
                 }
-                val contentLambda = MeasuredContentLambda(fourth as androidx.compose.runtime.internal.c_2, scope, cache, 2)
+                val contentLambda = MeasuredContentLambda(fourth as androidx.compose.runtime.internal.ComposableLambda, scope, cache, 2)
                 val measurables = scope.B0(
                     "content",
-                    androidx.compose.runtime.internal.c_2(-1817219298, contentLambda, true)
+                    androidx.compose.runtime.internal.ComposableLambda(-1817219298, contentLambda, true)
                 ) as Iterable<W_2>
                 // Each placeable is measured with the incoming constraints unchanged.
                 val placeables = measurables.map { it.C(constraints.a) }
@@ -155,12 +155,12 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 return E_2.j(scope, width, height ?: 0, PlaceablesLambda(1, placeables))
             }
             1 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 // True unless the low two bits are exactly 2, e.g. flags 2 gives false, 3 or 0
                 // gives true.
                 val changed = (flags and 3) != 2
-                val impl = composer as F_2
+                val impl = composer as ComposerImpl
                 if (impl.T(flags and 1, changed)) {
                     val modifier = androidx.compose.ui.m_2.a
                     val columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0)
@@ -202,7 +202,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         impl.c0(1074531799)
                     }
                     impl.p(false)
-                    (third as androidx.compose.runtime.internal.c_2).invoke(composer, 0)
+                    (third as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
                     // The action divider and button appear only when both the label and the
                     // callback are non-null; either one null hides both.
                     val actionLabel = second as String?
@@ -230,16 +230,16 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val impl = composer as F_2
+                val impl = composer as ComposerImpl
                 if (impl.T(flags and 1, changed)) {
                     val modifier = androidx.compose.ui.m_2.a
                     // Without a click callback the row keeps the plain modifier and has no click
                     // handling.
                     val onClick = first as (() -> Any?)?
-                    val rowModifier: androidx.compose.ui.p_2 = if (onClick != null) {
+                    val rowModifier: androidx.compose.ui.Modifier = if (onClick != null) {
                         androidx.compose.foundation.i_2.l(modifier, false, null, null, onClick, 15)
                     } else {
                         modifier
@@ -351,7 +351,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         e2_2.b(
                             description, null, C_2.e(4280427042L), fontSize, null, null, 0L, null, null, lineHeight, 2,
                             false, 2, 0,
-                            androidx.compose.ui.text.W_2(
+                            androidx.compose.ui.text.TextStyle(
                                 0L, 0L, null, null, 0L, 0L, 0, 0L, z_2(false),
                                 null, 0, 16252927
                             ),
@@ -371,22 +371,22 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val executeFlag = flags and 1
-                val impl = composer as F_2
+                val impl = composer as ComposerImpl
                 if (impl.T(executeFlag, changed)) {
                     // Built only when nothing is stored yet, so the callback keeps the state from
                     // the first pass even if second later holds a different object.
                     var positionCallback = impl.Q()
-                    val state = second as b0_2
+                    val state = second as MutableState
                     if (positionCallback === empty) {
                         positionCallback = LayoutStateLambda(state, 1)
                         impl.n0(positionCallback)
                     }
                     val onPositioned = positionCallback as (Any?) -> Any?
-                    val boxModifier = B_2.o(first as androidx.compose.ui.p_2, onPositioned)
+                    val boxModifier = B_2.o(first as androidx.compose.ui.Modifier, onPositioned)
                     val boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, true)
                     val keyHash = impl.T
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -404,7 +404,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, compoundKey)
                     androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer)
                     androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized)
-                    (third as androidx.compose.runtime.internal.c_2).invoke(composer, 0)
+                    (third as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
                     // Read after the content is drawn and handled the same way as the position
                     // callback: created once from the same state and then reused.
                     var dismissCallback = impl.Q()
@@ -421,8 +421,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             4 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
-                val updatedFlags = androidx.compose.runtime.g_2.Z(1)
+                val composer = p1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 val item = first as VipItem
                 val previousState = third as DetailUiState
                 val eventHandler = fourth as VipEventHandler
@@ -443,11 +443,11 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             6 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val executeFlag = flags and 1
-                val impl = composer as F_2
+                val impl = composer as ComposerImpl
                 if (impl.T(executeFlag, changed)) {
                     val snapPosition = androidx.compose.foundation.pager.z_2()
                     val pagerState = first as androidx.compose.foundation.pager.b_2
@@ -488,8 +488,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             7 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
-                val updatedFlags = androidx.compose.runtime.g_2.Z(1)
+                val composer = p1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 // third handles item clicks and fourth item impressions; second is passed as the
                 // section's other callback.
                 val onItemClick = third as (Any?) -> Any?
@@ -501,9 +501,9 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             8 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // Uses 385 where the sibling variants use 1.
-                val updatedFlags = androidx.compose.runtime.g_2.Z(385)
+                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385)
                 // third must be the list state and fourth the grid state; both go straight to
                 // V2ModuleContent.
                 val listState = third as androidx.compose.foundation.lazy.B_2
@@ -517,8 +517,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
             else -> {
                 // Reached for 9 and every other unlisted variant, so first must be a modifier and
                 // second the item list, or the casts throw.
-                val composer = p1 as androidx.compose.runtime.j_2
-                val updatedFlags = androidx.compose.runtime.g_2.Z(1)
+                val composer = p1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 val items = second as Jh.b_2
                 val onItemClick = third as (Any?) -> Any?
                 val onItemShown = fourth as (Any?) -> Any?

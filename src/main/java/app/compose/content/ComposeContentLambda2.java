@@ -15,13 +15,13 @@ import androidx.compose.foundation.text.selection.v0_2;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.A0_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.text.AnnotatedString;
@@ -83,7 +83,7 @@ import app.customs.list.CustomsInfoListItem;
 import dimension.DpValue;
 
 import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import handlers.ClickAction;
@@ -174,8 +174,8 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When this returns false, none of the layout below is composed on this pass, and only
-        // composerImpl.W() in the else branch runs.
-        if (composerImpl.T(forceFlag, hasChanges)) {
+        // composerImpl.skipToGroupEnd() in the else branch runs.
+        if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
             ScrollState scrollState = androidx.compose.foundation.i_2.s(composer);
             androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
             // The same scrollState instance goes to both ScrollModifiers.withScrollbar and the
@@ -185,19 +185,19 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.j_2.c;
             androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
-            long compoundKey = composerImpl.T;
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high half into its low half. For
             // example, 0x0000000500000003 becomes 5 ^ 3 = 6, and -1L becomes 0 because both halves
             // cancel.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.a_2.c(composer, scrollModifier);
             NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
@@ -208,10 +208,10 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             // A null contents list still emits the outer scrolling column, just with no children.
             List contents = ((ReviewSectionPopup) this.capturedC).getContents();
             if (contents == null) {
-                composerImpl.c0(1631663368);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1631663368);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1631663369);
+                composerImpl.startReplaceGroup(1631663369);
                 int index = 0;
                 for (Object element : contents) {
                     int nextIndex = index + 1;
@@ -229,16 +229,16 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             index == 0 ? (float) 0 : 20, 0.0F, 0.0F, 13);
                     ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.j_2.c, startAlignment,
                             composer, 0);
-                    long itemKey = composerImpl.T;
+                    long itemKey = composerImpl.getCompositeKeyHashCode();
                     int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
-                    p0_2 itemLocalMap = composerImpl.l();
+                    CompositionLocalMap itemLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier itemMaterialized = androidx.compose.ui.a_2.c(composer, itemModifier);
                     NoArgFunction itemNodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(itemNodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(itemNodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, itemPolicy);
                     androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, itemLocalMap);
@@ -257,10 +257,10 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     List details = content.getDetails();
                     androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.b_2.j;
                     if (details == null) {
-                        composerImpl.c0(1835536788);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(1835536788);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(1835536789);
+                        composerImpl.startReplaceGroup(1835536789);
                         // The cast to List<List> is unchecked, so an element that is not a List
                         // fails only when it is assigned to row.
                         for (List row : (List<List>) details) {
@@ -270,16 +270,16 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             float spacing = 8;
                             RowMeasurePolicy rowPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.g(spacing),
                                     rowAlignment, composer, 6);
-                            long rowKey = composerImpl.T;
+                            long rowKey = composerImpl.getCompositeKeyHashCode();
                             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                            p0_2 rowLocalMap = composerImpl.l();
+                            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
                             NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
-                            composerImpl.g0();
-                            if (composerImpl.S) {
-                                composerImpl.k(rowNodeFactory);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(rowNodeFactory);
                             } else {
-                                composerImpl.q0();
+                                composerImpl.useNode();
                             }
                             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, rowPolicy);
                             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, rowLocalMap);
@@ -298,32 +298,32 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             }
                             TextKt.c(rowText, new l0_2(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                     null, composer, 0, 0, 524284);
-                            composerImpl.p(true);
+                            composerImpl.endNode();
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // A null landing adds no row. A non-null landing always renders its text,
                     // whatever its URL holds.
                     ReviewSectionPopup.ReviewSectionContent.ReviewSectionContentLanding landing = content.getLanding();
                     if (landing == null) {
-                        composerImpl.c0(1836722538);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(1836722538);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(1836722539);
+                        composerImpl.startReplaceGroup(1836722539);
                         Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
                         float spacing = 8;
                         RowMeasurePolicy rowPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.g(spacing),
                                 rowAlignment, composer, 6);
-                        long rowKey = composerImpl.T;
+                        long rowKey = composerImpl.getCompositeKeyHashCode();
                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                        p0_2 rowLocalMap = composerImpl.l();
+                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
                         NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(rowNodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(rowNodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         TwoArgFunction measurePolicySetter = androidx.compose.ui.node.f_2.f;
                         androidx.compose.runtime.g_2.W(measurePolicySetter, composer, rowPolicy);
@@ -332,7 +332,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         Integer boxedRowKeyHash = rowKeyHash;
                         TwoArgFunction keyHashSetter = androidx.compose.ui.node.f_2.g;
                         androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedRowKeyHash);
-                        OneArgFunction attachHandler = androidx.compose.ui.node.f_2.h;
+                        Function1 attachHandler = androidx.compose.ui.node.f_2.h;
                         androidx.compose.runtime.g_2.S(attachHandler, composer);
                         TwoArgFunction modifierSetter = androidx.compose.ui.node.f_2.d;
                         androidx.compose.runtime.g_2.W(modifierSetter, composer, rowMaterialized);
@@ -347,10 +347,10 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         // The single | keeps every composerImpl.h call running on each pass. With
                         // || the later calls would be skipped as soon as an earlier one returned
                         // true.
-                        boolean viewChanged = composerImpl.h(view) | composerImpl.h(landing);
+                        boolean viewChanged = composerImpl.changedInstance(view) | composerImpl.changedInstance(landing);
                         ComposeView composeView = (ComposeView) capturedD;
-                        boolean anyChanged = viewChanged | composerImpl.h(composeView);
-                        Object onClick = composerImpl.Q();
+                        boolean anyChanged = viewChanged | composerImpl.changedInstance(composeView);
+                        Object onClick = composerImpl.rememberedValue();
                         // A new ClickAction is built only when anyChanged is true or the value
                         // read back equals i_2.a. Otherwise the value read back is reused
                         // unchanged.
@@ -359,7 +359,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             // ClickAction built in case 5 (4) and case 15 (22), so keep each value
                             // with its own case.
                             onClick = new ClickAction(composeView, 24, landing, view);
-                            composerImpl.n0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierCompanion, hasUrl, null,
                                 null, (NoArgFunction) onClick, 14);
@@ -368,17 +368,17 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.b_2.k;
                         RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.a,
                                 landingAlignment, composer, 48);
-                        long landingKey = composerImpl.T;
+                        long landingKey = composerImpl.getCompositeKeyHashCode();
                         int landingKeyHash = (int) (landingKey ^ landingKey >>> 32);
-                        p0_2 landingLocalMap = composerImpl.l();
+                        CompositionLocalMap landingLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier landingMaterialized = androidx.compose.ui.a_2.c(composer, clickableModifier);
                         // The landing node reuses rowNodeFactory and the setter locals captured
                         // above, and it is nested inside the bullet row opened just before.
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(rowNodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(rowNodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(measurePolicySetter, composer, landingPolicy);
                         androidx.compose.runtime.g_2.W(localMapSetter, composer, landingLocalMap);
@@ -391,14 +391,14 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                 254), 0, ImagePosition.RIGHT, composer, 3456, 0);
                         androidx.fragment.app.a_2.y(composerImpl, true, true, false);
                     }
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     index = nextIndex;
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -409,7 +409,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
      */
     private final Object renderActionButton(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
-        int updatedFlags = androidx.compose.runtime.g_2.Z(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         V2ModuleComposables.renderActionButton((ActionButtonUiData) this.capturedC, (Modifier) capturedB,
                 (TwoArgFunction) capturedD, composer, updatedFlags);
         return Unit.INSTANCE;
@@ -417,7 +417,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
 
     /**
      * Body of case 24. capturedB must be an ItemCardSelectiItemData and both capturedC and
-     * capturedD must be OneArgFunction.
+     * capturedD must be Function1.
      */
     private final Object renderSelectiItem(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
@@ -425,23 +425,23 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
         boolean hasChanges = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceFlag, hasChanges)) {
+        if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
             androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
             // The outer box and the inner item modifier share ITEM_WIDTH, so the card fills the
             // box it sits in.
             float itemWidth = SelectiContainerKt.ITEM_WIDTH;
             Modifier boxModifier = SizeKt.n(modifierCompanion, itemWidth);
-            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-            long compoundKey = composerImpl.T;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.a_2.c(composer, boxModifier);
             NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
@@ -450,19 +450,19 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
             Modifier itemModifier = SizeKt.n(modifierCompanion, itemWidth);
-            OneArgFunction onItemClick = (OneArgFunction) this.capturedC;
+            Function1 onItemClick = (Function1) this.capturedC;
             // The callback is checked with composerImpl.f and the item data with composerImpl.h.
             // Both results are combined with |, so both checks always run.
-            boolean clickChanged = composerImpl.f(onItemClick);
+            boolean clickChanged = composerImpl.changed(onItemClick);
             ItemCardSelectiItemData itemData = (ItemCardSelectiItemData) capturedB;
-            boolean anyChanged = clickChanged | composerImpl.h(itemData);
-            Object itemAction = composerImpl.Q();
+            boolean anyChanged = clickChanged | composerImpl.changedInstance(itemData);
+            Object itemAction = composerImpl.rememberedValue();
             androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
             if (anyChanged || itemAction == empty) {
                 // The two ActionCallbacks capture the same itemData and differ only in their
                 // callback and their trailing int (1 here, 0 for the secondary one).
                 itemAction = new ActionCallback(onItemClick, itemData, 1);
-                composerImpl.n0(itemAction);
+                composerImpl.updateRememberedValue(itemAction);
             }
             // Only itemAction becomes the card's clickable modifier. secondaryAction is handed to
             // SelectiItemCard as a separate argument.
@@ -471,24 +471,24 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             ItemCardData itemCard = itemData.itemCardData;
             // The secondary action is rebuilt whenever itemData changes, even if onSecondaryClick
             // is unchanged.
-            OneArgFunction onSecondaryClick = (OneArgFunction) capturedD;
-            boolean secondaryChanged = composerImpl.f(onSecondaryClick) | composerImpl.h(itemData);
-            Object secondaryAction = composerImpl.Q();
+            Function1 onSecondaryClick = (Function1) capturedD;
+            boolean secondaryChanged = composerImpl.changed(onSecondaryClick) | composerImpl.changedInstance(itemData);
+            Object secondaryAction = composerImpl.rememberedValue();
             if (secondaryChanged || secondaryAction == empty) {
                 secondaryAction = new ActionCallback(onSecondaryClick, itemData, 0);
-                composerImpl.n0(secondaryAction);
+                composerImpl.updateRememberedValue(secondaryAction);
             }
             SelectiItemCardKt.SelectiItemCard(itemCard, clickableModifier, (NoArgFunction) secondaryAction, composer, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     /**
-     * Body of case 25. capturedD must be a b0_2 whose value is a Boolean, capturedC a
-     * SelectiToggleData and capturedB a OneArgFunction.
+     * Body of case 25. capturedD must be a MutableState whose value is a Boolean, capturedC a
+     * SelectiToggleData and capturedB a Function1.
      */
     private final Object renderSelectiToggle(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
@@ -496,58 +496,58 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
         boolean hasChanges = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceFlag, hasChanges)) {
+        if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
             Modifier toggleModifier = SizeKt.n(androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.m_2.a,
                     SelectiContainerKt.TOGGLE_START_PADDING, 0.0F, 0.0F, 0.0F, 14),
                     SelectiContainerKt.TOGGLE_WIDTH).o(SizeKt.b);
             // The value is read and unboxed on every pass, so a null value throws
             // NullPointerException here.
-            boolean selected = (Boolean) ((b0_2) capturedD).getValue();
+            boolean selected = (Boolean) ((MutableState) capturedD).getValue();
             SelectiToggleData toggleData = (SelectiToggleData) this.capturedC;
             OptionList options = toggleData.options;
-            OneArgFunction onToggle = (OneArgFunction) capturedB;
+            Function1 onToggle = (Function1) capturedB;
             // Both composerImpl calls run because the operator is |. The RecommendationAction is
             // rebuilt when either reports a change.
-            boolean anyChanged = composerImpl.f(onToggle) | composerImpl.h(toggleData);
-            Object toggleAction = composerImpl.Q();
+            boolean anyChanged = composerImpl.changed(onToggle) | composerImpl.changedInstance(toggleData);
+            Object toggleAction = composerImpl.rememberedValue();
             if (anyChanged || toggleAction == androidx.compose.runtime.i_2.a) {
                 toggleAction = new RecommendationAction(onToggle, 9, toggleData);
-                composerImpl.n0(toggleAction);
+                composerImpl.updateRememberedValue(toggleAction);
             }
             SelectiContainerKt.SelectiToggle(toggleModifier, selected, options, (NoArgFunction) toggleAction, composer, 6);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     /**
      * Body of case 26. capturedC must be a Modifier, capturedB a SearchUiState and capturedD a
-     * OneArgFunction. rawChanged is never read.
+     * Function1. rawChanged is never read.
      */
     private final Object renderSearchSection(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
-        int updatedFlags = androidx.compose.runtime.g_2.Z(65);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
         SearchUiState searchState = (SearchUiState) capturedB;
-        OneArgFunction onEvent = (OneArgFunction) capturedD;
+        Function1 onEvent = (Function1) capturedD;
         SearchComposables.SearchSection((Modifier) this.capturedC, searchState, onEvent, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 
     /**
      * Body of case 27. capturedC must be a TitleAndItemsSectionResponse, and capturedB and
-     * capturedD both OneArgFunction. rawChanged is never read.
+     * capturedD both Function1. rawChanged is never read.
      */
     private final Object renderTitleAndItemsSection(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
-        int updatedFlags = androidx.compose.runtime.g_2.Z(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TitleAndItemsSectionKt.TitleAndItemsSection((TitleAndItemsSectionResponse) this.capturedC,
-                (OneArgFunction) capturedB, (OneArgFunction) capturedD, composer, updatedFlags);
+                (Function1) capturedB, (Function1) capturedD, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 
     /**
-     * Body of case 28. capturedC must be a ConversationUiState, capturedB a OneArgFunction and
+     * Body of case 28. capturedC must be a ConversationUiState, capturedB a Function1 and
      * capturedD a NoArgFunction. The outer modifier comes from CompatLocals.LocalModifier, not
      * from a captured slot.
      */
@@ -557,19 +557,19 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
         boolean hasChanges = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceFlag, hasChanges)) {
-            Modifier screenModifier = (Modifier) composerImpl.j(CompatLocals.LocalModifier);
-            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-            long compoundKey = composerImpl.T;
+        if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
+            Modifier screenModifier = (Modifier) composerImpl.consume(CompatLocals.LocalModifier);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.a_2.c(composer, screenModifier);
             NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             TwoArgFunction measurePolicySetter = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(measurePolicySetter, composer, boxPolicy);
@@ -578,7 +578,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             Integer boxedKeyHash = keyHash;
             TwoArgFunction keyHashSetter = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedKeyHash);
-            OneArgFunction attachHandler = androidx.compose.ui.node.f_2.h;
+            Function1 attachHandler = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(attachHandler, composer);
             TwoArgFunction modifierSetter = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(modifierSetter, composer, materialized);
@@ -588,17 +588,17 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.j_2.c,
                     androidx.compose.ui.b_2.m, composer, 0);
-            long columnKey = composerImpl.T;
+            long columnKey = composerImpl.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-            p0_2 columnLocalMap = composerImpl.l();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             // The inner column gets the bare companion modifier, so its size comes only from its
             // own policy and children.
             Modifier columnMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(measurePolicySetter, composer, columnPolicy);
             androidx.compose.runtime.g_2.W(localMapSetter, composer, columnLocalMap);
@@ -612,30 +612,30 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             androidx.compose.material3.v_2.d(null, 1, DesignTokens.DIVIDER, composer, 48, 1);
             // The column is closed before the floating button, so the button becomes a sibling of
             // the column inside the outer box and never a child of the column.
-            composerImpl.p(true);
+            composerImpl.endNode();
             // showScrollButton is read on every pass. When it is false, the button and its
             // EventDispatchAction are not created.
             if (((ConversationUiState) this.capturedC).showScrollButton) {
-                composerImpl.c0(-1931587460);
-                OneArgFunction onEvent = (OneArgFunction) capturedB;
-                boolean eventChanged = composerImpl.f(onEvent);
-                Object eventAction = composerImpl.Q();
+                composerImpl.startReplaceGroup(-1931587460);
+                Function1 onEvent = (Function1) capturedB;
+                boolean eventChanged = composerImpl.changed(onEvent);
+                Object eventAction = composerImpl.rememberedValue();
                 // The EventDispatchAction depends only on onEvent. A change in ConversationUiState
                 // alone keeps the action it reads back.
                 if (eventChanged || eventAction == androidx.compose.runtime.i_2.a) {
                     eventAction = new EventDispatchAction(onEvent, 7);
-                    composerImpl.n0(eventAction);
+                    composerImpl.updateRememberedValue(eventAction);
                 }
                 ConversationButtons.floatingButton(0, (NoArgFunction) eventAction, composer, boxScope.b());
             } else {
-                composerImpl.c0(-1938450085);
+                composerImpl.startReplaceGroup(-1938450085);
             }
             // This call runs after both the button branch and the empty branch, so the two
             // branches above must stay balanced with it.
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -648,7 +648,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             case 0:
                 {
                     Composer composer = (Composer) rawComposer;
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(433);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
                     // Case 0 expects the first constructor's order: both content lambdas sit in
                     // capturedB and capturedD, and capturedC is passed on without a cast.
                     ComposableLambdaImpl firstContent = (ComposableLambdaImpl) capturedB;
@@ -664,7 +664,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.T(forceFlag, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // capturedC must be an ArrayList whose elements are Numbers. A null
                         // element throws NullPointerException, and a non-integral value is
                         // truncated by intValue, for example 12.7 becomes 12.
@@ -680,7 +680,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         Integer noFlags = 0;
                         ((ComposableLambdaImpl) capturedB).invoke(dpList, composer, noFlags);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -691,7 +691,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.T(forceFlag, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // The single-value form of case 1. capturedD must be a PixelSize and
                         // capturedC the A0_2 used for the conversion.
                         int pixels = ((PixelSize) capturedD).value;
@@ -700,14 +700,14 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         Integer noFlags = 0;
                         ((ComposableLambdaImpl) capturedB).invoke(dpValue, composer, noFlags);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Composer composer = (Composer) rawComposer;
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     String label = (String) capturedB;
                     NoArgFunction onClick = (NoArgFunction) capturedD;
                     // capturedC must be a Modifier, capturedB a String and capturedD a
@@ -722,19 +722,19 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.T(forceFlag, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // This view comes from the composition local rather than a captured slot.
                         // It is forwarded to the popover body in case 5 as that holder's
                         // capturedB.
-                        View view = (View) composerImpl.j(AndroidCompositionLocals_androidKt.f);
-                        Object remembered = composerImpl.Q();
+                        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+                        Object remembered = composerImpl.rememberedValue();
                         androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
                         // The visibility state is created with false only when the value read back
                         // equals i_2.a. No input is checked, so the same state object is kept even
                         // when popup or composeView changes.
                         if (remembered == empty) {
                             remembered = new PopoverVisibilityState(false);
-                            composerImpl.n0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         PopoverVisibilityState popoverState = (PopoverVisibilityState) remembered;
                         Painter infoIcon = androidx.camera.core.c_2.C(2131231322, composer, 6);
@@ -742,18 +742,18 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         // share the same layout.
                         Modifier iconModifier = SizeKt.j(androidx.compose.ui.m_2.a, 24);
                         ComposeView composeView = (ComposeView) this.capturedC;
-                        boolean viewChanged = composerImpl.h(composeView);
+                        boolean viewChanged = composerImpl.changedInstance(composeView);
                         // capturedC (a ComposeView) and capturedB (a TooltipInfo.Popup) feed both
                         // actions. capturedD is used only for its Context and as the nested body's
                         // capturedD.
                         TooltipInfo.Popup popup = (TooltipInfo.Popup) capturedB;
-                        boolean anyChanged = viewChanged | composerImpl.h(popup);
-                        Object iconAction = composerImpl.Q();
+                        boolean anyChanged = viewChanged | composerImpl.changedInstance(popup);
+                        Object iconAction = composerImpl.rememberedValue();
                         if (anyChanged || iconAction == empty) {
                             // The icon action and the dismiss action share popoverState and differ
                             // only in the trailing int, 0 for the icon and 1 for dismiss.
                             iconAction = new TooltipClickAction(popoverState, composeView, popup, 0);
-                            composerImpl.n0(iconAction);
+                            composerImpl.updateRememberedValue(iconAction);
                         }
                         Modifier clickableIcon = androidx.compose.foundation.i_2.l(iconModifier, false, null, null,
                                 (NoArgFunction) iconAction, 15);
@@ -770,11 +770,11 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         PopoverPosition position = PopoverPosition.Bottom;
                         // packed offset: x = 0, y = 8
                         long offset = (long) Float.floatToRawIntBits(0) << 32 | Float.floatToRawIntBits(8) & 0xffffffffL;
-                        boolean dismissChanged = composerImpl.h(composeView) | composerImpl.h(popup);
-                        Object dismissAction = composerImpl.Q();
+                        boolean dismissChanged = composerImpl.changedInstance(composeView) | composerImpl.changedInstance(popup);
+                        Object dismissAction = composerImpl.rememberedValue();
                         if (dismissChanged || dismissAction == empty) {
                             dismissAction = new TooltipClickAction(popoverState, composeView, popup, 1);
-                            composerImpl.n0(dismissAction);
+                            composerImpl.updateRememberedValue(dismissAction);
                         }
                         ComposeGDSPopoverKt.GDSPopover(popoverState, type, title, null, null,
                                 (NoArgFunction) dismissAction, position, offset, 0.0F, false,
@@ -782,7 +782,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         new ComposeContentLambda2(popup, 5, view, hostView), composer), composer,
                                 14155830, 792);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -796,7 +796,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.T(forceFlag, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         ScrollState scrollState = androidx.compose.foundation.i_2.s(composer);
                         androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
@@ -805,16 +805,16 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.j_2.c;
                         androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
                         ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
-                        long compoundKey = composerImpl.T;
+                        long compoundKey = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                        p0_2 localMap = composerImpl.l();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = androidx.compose.ui.a_2.c(composer, scrollModifier);
                         NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
                         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
@@ -825,10 +825,10 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         // A null contents list leaves the scrolling column empty.
                         List contents = ((TooltipInfo.Popup) this.capturedC).getContents();
                         if (contents == null) {
-                            composerImpl.c0(1243700035);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1243700035);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(1243700036);
+                            composerImpl.startReplaceGroup(1243700036);
                             int index = 0;
                             for (Object element : contents) {
                                 int nextIndex = index + 1;
@@ -848,16 +848,16 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         index == 0 ? (float) 0 : 20, 0.0F, 0.0F, 13);
                                 ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.j_2.c,
                                         startAlignment, composer, 0);
-                                long itemKey = composerImpl.T;
+                                long itemKey = composerImpl.getCompositeKeyHashCode();
                                 int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
-                                p0_2 itemLocalMap = composerImpl.l();
+                                CompositionLocalMap itemLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier itemMaterialized = androidx.compose.ui.a_2.c(composer, itemModifier);
                                 NoArgFunction itemNodeFactory = androidx.compose.ui.node.f_2.b;
-                                composerImpl.g0();
-                                if (composerImpl.S) {
-                                    composerImpl.k(itemNodeFactory);
+                                composerImpl.startReusableNode();
+                                if (composerImpl.getInserting()) {
+                                    composerImpl.createNode(itemNodeFactory);
                                 } else {
-                                    composerImpl.q0();
+                                    composerImpl.useNode();
                                 }
                                 androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, itemPolicy);
                                 androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, itemLocalMap);
@@ -873,10 +873,10 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                 List rows = content.getContents();
                                 androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.b_2.j;
                                 if (rows == null) {
-                                    composerImpl.c0(381185175);
-                                    composerImpl.p(false);
+                                    composerImpl.startReplaceGroup(381185175);
+                                    composerImpl.endReplaceGroup();
                                 } else {
-                                    composerImpl.c0(381185176);
+                                    composerImpl.startReplaceGroup(381185176);
                                     // Each inner list becomes one bulleted row. A non-List element
                                     // fails at this unchecked assignment.
                                     for (List row : (List<List>) rows) {
@@ -885,16 +885,16 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         RowMeasurePolicy rowPolicy = RowKt.a(
                                                 androidx.compose.foundation.layout.j_2.g(spacing), rowAlignment, composer,
                                                 6);
-                                        long rowKey = composerImpl.T;
+                                        long rowKey = composerImpl.getCompositeKeyHashCode();
                                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                                        p0_2 rowLocalMap = composerImpl.l();
+                                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                         Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
                                         NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
-                                        composerImpl.g0();
-                                        if (composerImpl.S) {
-                                            composerImpl.k(rowNodeFactory);
+                                        composerImpl.startReusableNode();
+                                        if (composerImpl.getInserting()) {
+                                            composerImpl.createNode(rowNodeFactory);
                                         } else {
-                                            composerImpl.q0();
+                                            composerImpl.useNode();
                                         }
                                         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer,
                                                 rowPolicy);
@@ -919,32 +919,32 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         }
                                         TextKt.c(rowText, new l0_2(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                                 0, null, null, null, composer, 0, 0, 524284);
-                                        composerImpl.p(true);
+                                        composerImpl.endNode();
                                     }
-                                    composerImpl.p(false);
+                                    composerImpl.endReplaceGroup();
                                 }
                                 // A null landing skips the link row. A present landing is drawn
                                 // even when hasUrl is false.
                                 TooltipInfo.Popup.Content.Landing landing = content.getLanding();
                                 if (landing == null) {
-                                    composerImpl.c0(382296835);
-                                    composerImpl.p(false);
+                                    composerImpl.startReplaceGroup(382296835);
+                                    composerImpl.endReplaceGroup();
                                 } else {
-                                    composerImpl.c0(382296836);
+                                    composerImpl.startReplaceGroup(382296836);
                                     Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
                                     float spacing = 8;
                                     RowMeasurePolicy rowPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.g(spacing),
                                             rowAlignment, composer, 6);
-                                    long rowKey = composerImpl.T;
+                                    long rowKey = composerImpl.getCompositeKeyHashCode();
                                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                                    p0_2 rowLocalMap = composerImpl.l();
+                                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
                                     NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
-                                    composerImpl.g0();
-                                    if (composerImpl.S) {
-                                        composerImpl.k(rowNodeFactory);
+                                    composerImpl.startReusableNode();
+                                    if (composerImpl.getInserting()) {
+                                        composerImpl.createNode(rowNodeFactory);
                                     } else {
-                                        composerImpl.q0();
+                                        composerImpl.useNode();
                                     }
                                     TwoArgFunction measurePolicySetter = androidx.compose.ui.node.f_2.f;
                                     androidx.compose.runtime.g_2.W(measurePolicySetter, composer, rowPolicy);
@@ -953,7 +953,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                     Integer boxedRowKeyHash = rowKeyHash;
                                     TwoArgFunction keyHashSetter = androidx.compose.ui.node.f_2.g;
                                     androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedRowKeyHash);
-                                    OneArgFunction attachHandler = androidx.compose.ui.node.f_2.h;
+                                    Function1 attachHandler = androidx.compose.ui.node.f_2.h;
                                     androidx.compose.runtime.g_2.S(attachHandler, composer);
                                     TwoArgFunction modifierSetter = androidx.compose.ui.node.f_2.d;
                                     androidx.compose.runtime.g_2.W(modifierSetter, composer, rowMaterialized);
@@ -966,28 +966,28 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                     // Every composerImpl.h call runs because the operator is |. A
                                     // change to view, landing or composeView rebuilds the
                                     // ClickAction.
-                                    boolean viewChanged = composerImpl.h(view) | composerImpl.h(landing);
+                                    boolean viewChanged = composerImpl.changedInstance(view) | composerImpl.changedInstance(landing);
                                     ComposeView composeView = (ComposeView) capturedD;
-                                    boolean anyChanged = viewChanged | composerImpl.h(composeView);
-                                    Object onClick = composerImpl.Q();
+                                    boolean anyChanged = viewChanged | composerImpl.changedInstance(composeView);
+                                    Object onClick = composerImpl.rememberedValue();
                                     if (anyChanged || onClick == androidx.compose.runtime.i_2.a) {
                                         onClick = new ClickAction(composeView, 4, landing, view);
-                                        composerImpl.n0(onClick);
+                                        composerImpl.updateRememberedValue(onClick);
                                     }
                                     Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierCompanion,
                                             hasUrl, null, null, (NoArgFunction) onClick, 14);
                                     androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.b_2.k;
                                     RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.a,
                                             landingAlignment, composer, 48);
-                                    long landingKey = composerImpl.T;
+                                    long landingKey = composerImpl.getCompositeKeyHashCode();
                                     int landingKeyHash = (int) (landingKey ^ landingKey >>> 32);
-                                    p0_2 landingLocalMap = composerImpl.l();
+                                    CompositionLocalMap landingLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier landingMaterialized = androidx.compose.ui.a_2.c(composer, clickableModifier);
-                                    composerImpl.g0();
-                                    if (composerImpl.S) {
-                                        composerImpl.k(rowNodeFactory);
+                                    composerImpl.startReusableNode();
+                                    if (composerImpl.getInserting()) {
+                                        composerImpl.createNode(rowNodeFactory);
                                     } else {
-                                        composerImpl.q0();
+                                        composerImpl.useNode();
                                     }
                                     androidx.compose.runtime.g_2.W(measurePolicySetter, composer, landingPolicy);
                                     androidx.compose.runtime.g_2.W(localMapSetter, composer, landingLocalMap);
@@ -1000,14 +1000,14 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                             ImagePosition.RIGHT, composer, 3456, 0);
                                     androidx.fragment.app.a_2.y(composerImpl, true, true, false);
                                 }
-                                composerImpl.p(true);
+                                composerImpl.endNode();
                                 index = nextIndex;
                             }
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -1016,7 +1016,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             case 6:
                 {
                     Composer composer = (Composer) rawComposer;
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(385);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     ImUtils.renderPopover((Modifier) this.capturedC, (CustomsInfoListItem) capturedB,
                             (NoArgFunction) capturedD, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -1024,7 +1024,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             case 7:
                 {
                     Composer composer = (Composer) rawComposer;
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ThumbnailItemInfo thumbnail = (ThumbnailItemInfo) capturedB;
                     NoArgFunction onClick = (NoArgFunction) capturedD;
                     // capturedC is cast to androidx.compose.ui.m_2 itself, not to Modifier, so
@@ -1036,7 +1036,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             case 8:
                 {
                     Composer composer = (Composer) rawComposer;
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(385);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     // capturedD must be a v0_2 and capturedB the ComposableLambdaImpl content.
                     // Both go to A_2.h unchanged.
                     v0_2 selection = (v0_2) capturedD;
@@ -1047,17 +1047,17 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             case 9:
                 {
                     Composer composer = (Composer) rawComposer;
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // capturedC must be a PushRegistry, capturedB a LifecycleOwner and capturedD a
-                    // OneArgFunction.
+                    // Function1.
                     androidx.lifecycle.compose.a_2.b((PushRegistry) this.capturedC, (LifecycleOwner) capturedB,
-                            (OneArgFunction) capturedD, composer, updatedFlags);
+                            (Function1) capturedD, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     Composer composer = (Composer) rawComposer;
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(7);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                     LifecycleOwner lifecycleOwner = (LifecycleOwner) capturedB;
                     NoArgFunction onEvent = (NoArgFunction) capturedD;
                     // capturedC must be a Lifecycle.Event, capturedB a LifecycleOwner and
@@ -1069,7 +1069,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             case 11:
                 {
                     Composer composer = (Composer) rawComposer;
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Modifier modifier = (Modifier) capturedB;
                     NoArgFunction onClick = (NoArgFunction) capturedD;
                     // capturedC must be a MiniShopGoodsItemData, capturedB a Modifier and
@@ -1081,11 +1081,11 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             case 12:
                 {
                     Composer composer = (Composer) rawComposer;
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     NoArgFunction onClick = (NoArgFunction) capturedB;
-                    OneArgFunction onEvent = (OneArgFunction) capturedD;
+                    Function1 onEvent = (Function1) capturedD;
                     // capturedC must be a PriceViewInfoItem.PriceAreaInfoItem.RewardItem,
-                    // capturedB a NoArgFunction and capturedD a OneArgFunction.
+                    // capturedB a NoArgFunction and capturedD a Function1.
                     VipComposables.RewardItemSection((PriceViewInfoItem.PriceAreaInfoItem.RewardItem) this.capturedC,
                             onClick, onEvent, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -1093,11 +1093,11 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             case 13:
                 {
                     Composer composer = (Composer) rawComposer;
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(7);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                     ShopItemData shopItem = (ShopItemData) capturedB;
-                    OneArgFunction onEvent = (OneArgFunction) capturedD;
+                    Function1 onEvent = (Function1) capturedD;
                     // capturedC must be a Modifier, capturedB a ShopItemData and capturedD a
-                    // OneArgFunction.
+                    // Function1.
                     VipComposables.DetailItemRow((Modifier) this.capturedC, shopItem, onEvent, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -1108,7 +1108,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.T(forceFlag, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         Map contentMap = (Map) this.capturedC;
                         // capturedC may be null. In that case B_2.Z() is passed instead, so the
                         // text call never receives a null inline-content map.
@@ -1126,7 +1126,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         TextKt.c((AnnotatedString) capturedD, textModifier, 0L, 0L, null, 0L, null, lineHeight, 0, false,
                                 0, 0, inlineContent, null, textStyle, composer, 48, 48, 194556);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -1140,7 +1140,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.T(forceFlag, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         ScrollState scrollState = androidx.compose.foundation.i_2.s(composer);
                         androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
@@ -1149,16 +1149,16 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.j_2.c;
                         androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
                         ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
-                        long compoundKey = composerImpl.T;
+                        long compoundKey = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                        p0_2 localMap = composerImpl.l();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = androidx.compose.ui.a_2.c(composer, scrollModifier);
                         NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
                         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
@@ -1169,10 +1169,10 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         // A null contents list renders only the empty scrolling column.
                         List contents = ((TopItemInfoData.ReviewData.Popup) this.capturedC).getContents();
                         if (contents == null) {
-                            composerImpl.c0(360064858);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(360064858);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(360064859);
+                            composerImpl.startReplaceGroup(360064859);
                             int index = 0;
                             for (Object element : contents) {
                                 int nextIndex = index + 1;
@@ -1191,16 +1191,16 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         index == 0 ? (float) 0 : 16, 0.0F, 0.0F, 13);
                                 ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.j_2.c,
                                         startAlignment, composer, 0);
-                                long itemKey = composerImpl.T;
+                                long itemKey = composerImpl.getCompositeKeyHashCode();
                                 int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
-                                p0_2 itemLocalMap = composerImpl.l();
+                                CompositionLocalMap itemLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier itemMaterialized = androidx.compose.ui.a_2.c(composer, itemModifier);
                                 NoArgFunction itemNodeFactory = androidx.compose.ui.node.f_2.b;
-                                composerImpl.g0();
-                                if (composerImpl.S) {
-                                    composerImpl.k(itemNodeFactory);
+                                composerImpl.startReusableNode();
+                                if (composerImpl.getInserting()) {
+                                    composerImpl.createNode(itemNodeFactory);
                                 } else {
-                                    composerImpl.q0();
+                                    composerImpl.useNode();
                                 }
                                 androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, itemPolicy);
                                 androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, itemLocalMap);
@@ -1220,10 +1220,10 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                 List rows = content.getContents();
                                 androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.b_2.j;
                                 if (rows == null) {
-                                    composerImpl.c0(-883635835);
-                                    composerImpl.p(false);
+                                    composerImpl.startReplaceGroup(-883635835);
+                                    composerImpl.endReplaceGroup();
                                 } else {
-                                    composerImpl.c0(-883635834);
+                                    composerImpl.startReplaceGroup(-883635834);
                                     // Each inner list becomes one bulleted row. A non-List element
                                     // fails when assigned here.
                                     for (List row : (List<List>) rows) {
@@ -1232,16 +1232,16 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         RowMeasurePolicy rowPolicy = RowKt.a(
                                                 androidx.compose.foundation.layout.j_2.g(spacing), rowAlignment, composer,
                                                 6);
-                                        long rowKey = composerImpl.T;
+                                        long rowKey = composerImpl.getCompositeKeyHashCode();
                                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                                        p0_2 rowLocalMap = composerImpl.l();
+                                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                         Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
                                         NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
-                                        composerImpl.g0();
-                                        if (composerImpl.S) {
-                                            composerImpl.k(rowNodeFactory);
+                                        composerImpl.startReusableNode();
+                                        if (composerImpl.getInserting()) {
+                                            composerImpl.createNode(rowNodeFactory);
                                         } else {
-                                            composerImpl.q0();
+                                            composerImpl.useNode();
                                         }
                                         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer,
                                                 rowPolicy);
@@ -1266,31 +1266,31 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         }
                                         TextKt.c(rowText, new l0_2(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                                 0, null, null, null, composer, 0, 0, 524284);
-                                        composerImpl.p(true);
+                                        composerImpl.endNode();
                                     }
-                                    composerImpl.p(false);
+                                    composerImpl.endReplaceGroup();
                                 }
                                 // A null landing adds no link row.
                                 TopItemInfoData.ReviewData.Popup.Content.Landing landing = content.getLanding();
                                 if (landing == null) {
-                                    composerImpl.c0(-882249267);
-                                    composerImpl.p(false);
+                                    composerImpl.startReplaceGroup(-882249267);
+                                    composerImpl.endReplaceGroup();
                                 } else {
-                                    composerImpl.c0(-882249266);
+                                    composerImpl.startReplaceGroup(-882249266);
                                     Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
                                     float spacing = 8;
                                     RowMeasurePolicy rowPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.g(spacing),
                                             rowAlignment, composer, 6);
-                                    long rowKey = composerImpl.T;
+                                    long rowKey = composerImpl.getCompositeKeyHashCode();
                                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                                    p0_2 rowLocalMap = composerImpl.l();
+                                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
                                     NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
-                                    composerImpl.g0();
-                                    if (composerImpl.S) {
-                                        composerImpl.k(rowNodeFactory);
+                                    composerImpl.startReusableNode();
+                                    if (composerImpl.getInserting()) {
+                                        composerImpl.createNode(rowNodeFactory);
                                     } else {
-                                        composerImpl.q0();
+                                        composerImpl.useNode();
                                     }
                                     TwoArgFunction measurePolicySetter = androidx.compose.ui.node.f_2.f;
                                     androidx.compose.runtime.g_2.W(measurePolicySetter, composer, rowPolicy);
@@ -1299,7 +1299,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                     Integer boxedRowKeyHash = rowKeyHash;
                                     TwoArgFunction keyHashSetter = androidx.compose.ui.node.f_2.g;
                                     androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedRowKeyHash);
-                                    OneArgFunction attachHandler = androidx.compose.ui.node.f_2.h;
+                                    Function1 attachHandler = androidx.compose.ui.node.f_2.h;
                                     androidx.compose.runtime.g_2.S(attachHandler, composer);
                                     TwoArgFunction modifierSetter = androidx.compose.ui.node.f_2.d;
                                     androidx.compose.runtime.g_2.W(modifierSetter, composer, rowMaterialized);
@@ -1309,31 +1309,31 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                             Shapes.BULLET), composer, 0);
                                     boolean hasUrl = AppUtils.isNotNullOrEmpty(landing.getUrl());
                                     View view = (View) capturedB;
-                                    boolean viewChanged = composerImpl.h(view) | composerImpl.h(landing);
+                                    boolean viewChanged = composerImpl.changedInstance(view) | composerImpl.changedInstance(landing);
                                     // The ClickAction here captures a Context from capturedD,
                                     // where cases 5 and 19 pass a ComposeView. A change to view,
                                     // landing or context rebuilds it.
                                     Context context = (Context) capturedD;
-                                    boolean anyChanged = viewChanged | composerImpl.h(context);
-                                    Object onClick = composerImpl.Q();
+                                    boolean anyChanged = viewChanged | composerImpl.changedInstance(context);
+                                    Object onClick = composerImpl.rememberedValue();
                                     if (anyChanged || onClick == androidx.compose.runtime.i_2.a) {
                                         onClick = new ClickAction(context, 22, landing, view);
-                                        composerImpl.n0(onClick);
+                                        composerImpl.updateRememberedValue(onClick);
                                     }
                                     Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierCompanion,
                                             hasUrl, null, null, (NoArgFunction) onClick, 14);
                                     androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.b_2.k;
                                     RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.a,
                                             landingAlignment, composer, 48);
-                                    long landingKey = composerImpl.T;
+                                    long landingKey = composerImpl.getCompositeKeyHashCode();
                                     int landingKeyHash = (int) (landingKey ^ landingKey >>> 32);
-                                    p0_2 landingLocalMap = composerImpl.l();
+                                    CompositionLocalMap landingLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier landingMaterialized = androidx.compose.ui.a_2.c(composer, clickableModifier);
-                                    composerImpl.g0();
-                                    if (composerImpl.S) {
-                                        composerImpl.k(rowNodeFactory);
+                                    composerImpl.startReusableNode();
+                                    if (composerImpl.getInserting()) {
+                                        composerImpl.createNode(rowNodeFactory);
                                     } else {
-                                        composerImpl.q0();
+                                        composerImpl.useNode();
                                     }
                                     androidx.compose.runtime.g_2.W(measurePolicySetter, composer, landingPolicy);
                                     androidx.compose.runtime.g_2.W(localMapSetter, composer, landingLocalMap);
@@ -1346,21 +1346,21 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                             ImagePosition.RIGHT, composer, 3456, 0);
                                     androidx.fragment.app.a_2.y(composerImpl, true, true, false);
                                 }
-                                composerImpl.p(true);
+                                composerImpl.endNode();
                                 index = nextIndex;
                             }
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 16:
                 {
                     Composer composer = (Composer) rawComposer;
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     NoArgFunction onClick = (NoArgFunction) capturedB;
                     // capturedD must be the androidx.compose.ui.m_2 type itself, or the cast
                     // throws ClassCastException.
@@ -1376,27 +1376,27 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.T(forceFlag, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // capturedC must be a DetailSectionViewHolder, capturedB a
                         // DetailPopupData.Entry and capturedD a VipDetailSectionBaseBinding.
                         DetailSectionViewHolder viewHolder = (DetailSectionViewHolder) this.capturedC;
-                        boolean holderChanged = composerImpl.h(viewHolder);
+                        boolean holderChanged = composerImpl.changedInstance(viewHolder);
                         DetailPopupData.Entry entry = (DetailPopupData.Entry) capturedB;
-                        boolean entryChanged = holderChanged | composerImpl.h(entry);
+                        boolean entryChanged = holderChanged | composerImpl.changedInstance(entry);
                         VipDetailSectionBaseBinding binding = (VipDetailSectionBaseBinding) capturedD;
                         // All three composerImpl.h checks run because the operator is |. The
                         // ClickAction tagged 23 is rebuilt when any of them reports a change.
-                        boolean anyChanged = entryChanged | composerImpl.h(binding);
-                        Object onClick = composerImpl.Q();
+                        boolean anyChanged = entryChanged | composerImpl.changedInstance(binding);
+                        Object onClick = composerImpl.rememberedValue();
                         if (anyChanged || onClick == androidx.compose.runtime.i_2.a) {
                             onClick = new ClickAction(viewHolder, 23, entry, binding);
-                            composerImpl.n0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         // Only the click action reaches DetailPopupFrame. The other argument is
                         // always null.
                         VipComposables.DetailPopupFrame((NoArgFunction) onClick, null, composer, 0);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -1407,17 +1407,17 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.T(forceFlag, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // Taken from the composition local and forwarded to case 19 as capturedB
                         // of the popover body.
-                        View view = (View) composerImpl.j(AndroidCompositionLocals_androidKt.f);
-                        Object remembered = composerImpl.Q();
+                        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+                        Object remembered = composerImpl.rememberedValue();
                         androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
                         // The visibility state is created once with false and kept across passes,
                         // whatever popup or composeView holds.
                         if (remembered == empty) {
                             remembered = new PopoverVisibilityState(false);
-                            composerImpl.n0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         PopoverVisibilityState popoverState = (PopoverVisibilityState) remembered;
                         // Differs from case 4 in three ways: a 16 icon, a tint resource shared
@@ -1426,15 +1426,15 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         Painter infoIcon = androidx.camera.core.c_2.C(2131231322, composer, 0);
                         Modifier iconModifier = SizeKt.j(androidx.compose.ui.m_2.a, 16);
                         ComposeView composeView = (ComposeView) this.capturedC;
-                        boolean viewChanged = composerImpl.h(composeView);
+                        boolean viewChanged = composerImpl.changedInstance(composeView);
                         ReviewSectionPopup popup = (ReviewSectionPopup) capturedB;
-                        boolean anyChanged = viewChanged | composerImpl.h(popup);
-                        Object iconAction = composerImpl.Q();
+                        boolean anyChanged = viewChanged | composerImpl.changedInstance(popup);
+                        Object iconAction = composerImpl.rememberedValue();
                         if (anyChanged || iconAction == empty) {
                             // Icon and dismiss actions share popoverState and differ only in the
                             // trailing int, 0 for the icon and 1 for dismiss.
                             iconAction = new PopoverTrackingAction(popoverState, composeView, popup, 0);
-                            composerImpl.n0(iconAction);
+                            composerImpl.updateRememberedValue(iconAction);
                         }
                         Modifier clickableIcon = androidx.compose.foundation.i_2.l(iconModifier, false, null, null,
                                 (NoArgFunction) iconAction, 15);
@@ -1449,11 +1449,11 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         PopoverPosition position = PopoverPosition.Bottom;
                         // packed offset: x = 0, y = 8
                         long offset = (long) Float.floatToRawIntBits(0) << 32 | Float.floatToRawIntBits(8) & 0xffffffffL;
-                        boolean dismissChanged = composerImpl.h(composeView) | composerImpl.h(popup);
-                        Object dismissAction = composerImpl.Q();
+                        boolean dismissChanged = composerImpl.changedInstance(composeView) | composerImpl.changedInstance(popup);
+                        Object dismissAction = composerImpl.rememberedValue();
                         if (dismissChanged || dismissAction == empty) {
                             dismissAction = new PopoverTrackingAction(popoverState, composeView, popup, 1);
-                            composerImpl.n0(dismissAction);
+                            composerImpl.updateRememberedValue(dismissAction);
                         }
                         ComposeGDSPopoverKt.GDSPopover(popoverState, type, title, null, null,
                                 (NoArgFunction) dismissAction, position, offset, 0.0F, false,
@@ -1461,7 +1461,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         new ComposeContentLambda2(popup, 19, view, hostView), composer), composer,
                                 14155830, 792);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -1474,7 +1474,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.T(forceFlag, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // capturedC must be a List of ItemComponentModelV2. Cards are emitted in
                         // list order, and an empty list emits none.
                         for (ItemComponentModelV2 item : (List<ItemComponentModelV2>) this.capturedC) {
@@ -1483,22 +1483,22 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             // all cards share that value.
                             HomeItemCardData cardData = z_2.b(item, ItemScaleType.MEDIUM, (String) capturedB, null, null,
                                     false, 52);
-                            OneArgFunction onItemClick = (OneArgFunction) capturedD;
+                            Function1 onItemClick = (Function1) capturedD;
                             // Checked per item, so a change to one item rebuilds only that item's
                             // ItemClickAction, while a change to onItemClick rebuilds every one.
-                            boolean anyChanged = composerImpl.f(onItemClick) | composerImpl.h(item);
-                            Object clickAction = composerImpl.Q();
+                            boolean anyChanged = composerImpl.changed(onItemClick) | composerImpl.changedInstance(item);
+                            Object clickAction = composerImpl.rememberedValue();
                             if (anyChanged || clickAction == androidx.compose.runtime.i_2.a) {
                                 // The leading 1 sets the list cards' actions apart from the single
                                 // card in case 21, which uses 2.
                                 clickAction = new ItemClickAction(1, onItemClick, item);
-                                composerImpl.n0(clickAction);
+                                composerImpl.updateRememberedValue(clickAction);
                             }
                             androidx.camera.core.impl.utils.executor.g_2.f(cardData, cardModifier, false, null,
                                     (NoArgFunction) clickAction, composer, 48, 12);
                         }
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -1509,31 +1509,31 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.T(forceFlag, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // The single-item form of case 20, with the same 136 width and
                         // ItemScaleType.MEDIUM. Keep the two in step when either changes.
                         Modifier cardModifier = SizeKt.n(androidx.compose.ui.m_2.a, 136);
                         ItemScaleType type = ItemScaleType.MEDIUM;
                         ItemComponentModelV2 item = (ItemComponentModelV2) this.capturedC;
                         HomeItemCardData cardData = z_2.b(item, type, (String) capturedB, null, null, false, 52);
-                        OneArgFunction onItemClick = (OneArgFunction) capturedD;
-                        boolean anyChanged = composerImpl.f(onItemClick) | composerImpl.h(item);
-                        Object clickAction = composerImpl.Q();
+                        Function1 onItemClick = (Function1) capturedD;
+                        boolean anyChanged = composerImpl.changed(onItemClick) | composerImpl.changedInstance(item);
+                        Object clickAction = composerImpl.rememberedValue();
                         if (anyChanged || clickAction == androidx.compose.runtime.i_2.a) {
                             clickAction = new ItemClickAction(2, onItemClick, item);
-                            composerImpl.n0(clickAction);
+                            composerImpl.updateRememberedValue(clickAction);
                         }
                         androidx.camera.core.impl.utils.executor.g_2.f(cardData, cardModifier, false, null,
                                 (NoArgFunction) clickAction, composer, 48, 12);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
                     Composer composer = (Composer) rawComposer;
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // capturedC must be a V2GalleryX1AUiData, capturedB the
                     // androidx.compose.ui.m_2 type itself and capturedD a NoArgFunction.
                     V2ModuleComposables.renderItemCard((V2GalleryX1AUiData) this.capturedC,
@@ -1555,7 +1555,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             default:
                 {
                     Composer composer = (Composer) rawComposer;
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(385);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     // Every unlisted switchId lands here. capturedC must be a NoArgFunction,
                     // capturedD the androidx.compose.ui.m_2 type itself and capturedB the content
                     // lambda.

@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.e_2;
 import androidx.compose.ui.f_2;
 import androidx.compose.ui.layout.A0_2;
@@ -28,10 +28,10 @@ public final class FlowRowMeasurePolicy implements Function1 {
     public final A0_2 measureScope;
     public final int lineSpacing;
     public final long childConstraints;
-    public final c_2 itemContent;
+    public final ComposableLambda itemContent;
     public final f_2 verticalArrangement;
 
-    public FlowRowMeasurePolicy(ArrayList rows, int itemSpacing, e_2 horizontalArrangement, LayoutConstraints constraints, A0_2 measureScope, int lineSpacing, long childConstraints, c_2 itemContent, f_2 verticalArrangement) {
+    public FlowRowMeasurePolicy(ArrayList rows, int itemSpacing, e_2 horizontalArrangement, LayoutConstraints constraints, A0_2 measureScope, int lineSpacing, long childConstraints, ComposableLambda itemContent, f_2 verticalArrangement) {
         this.rows = rows;
         this.itemSpacing = itemSpacing;
         this.horizontalArrangement = horizontalArrangement;
@@ -75,7 +75,7 @@ public final class FlowRowMeasurePolicy implements Function1 {
                 ItemContentLambda content = new ItemContentLambda(1, this.itemContent, item);
                 // Only the first measurable of each slot is measured, and every item gets the same
                 // childConstraints.
-                placeables.add(((W_2) this.measureScope.B0(slotId, new c_2(-921598913, content, true)).get(0)).C(this.childConstraints));
+                placeables.add(((W_2) this.measureScope.B0(slotId, new androidx.compose.runtime.internal.ComposableLambdaImpl(-921598913, true, content)).get(0)).C(this.childConstraints));
                 column = nextColumn;
             }
             Iterator it3 = placeables.iterator();

@@ -2,8 +2,7 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.internal.c_2;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ItemContentLambda implements Function2 {
     public final int kind;
-    public final c_2 content;
+    public final ComposableLambda content;
     public final Object item;
 
-    public ItemContentLambda(int kind, c_2 content, Object item) {
+    public ItemContentLambda(int kind, ComposableLambda content, Object item) {
         this.kind = kind;
         this.content = content;
         this.item = item;
@@ -33,12 +32,12 @@ public final class ItemContentLambda implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int changedBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changedBit, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
                     // When T returns false, W runs instead and the captured item is not composed
                     // this pass.
                     this.content.invoke(this.item, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -47,10 +46,10 @@ public final class ItemContentLambda implements Function2 {
                 boolean shouldCompose2 = (changed2 & 3) != 2;
                 int changedBit2 = changed2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.T(changedBit2, shouldCompose2)) {
+                if (composerImpl2.shouldExecute(shouldCompose2, changedBit2)) {
                     this.content.invoke(this.item, composer2, 0);
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.j0_2;
@@ -12,10 +12,10 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ralmelix.elbenix.im.conversation.ConversationNoticeUi;
 import com.ralmelix.elbenix.im.conversation.NotificationItem;
 
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.functions.ItemFunction4;
-import app.functions.OneArgFunction;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.homerecommend.ItemCardForSmall3XViewData;
 import app.log.ListReleaser;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public final class LazyItemContentLambda implements ItemFunction4 {
    /**
     * key changes meaning with classId. It is a String tag prefix for 0, an ItemFunction4 for 1, a
-    * List for 2, and a OneArgFunction for any other value.
+    * List for 2, and a Function1 for any other value.
     */
    public final int classId;
    public final List items;
@@ -62,27 +62,27 @@ public final class LazyItemContentLambda implements ItemFunction4 {
             }
 
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.T(i & 1, (i & 147) != 146)) {
-               // Each element must be a ComposableFunction2; it is invoked below with changed 0.
-               ComposableFunction2 item = (ComposableFunction2) items.get(index);
-               composerImpl.c0(-115750752);
+            if (composerImpl.shouldExecute((i & 147) != 146, i & 1)) {
+               // Each element must be a Function2; it is invoked below with changed 0.
+               Function2 item = (Function2) items.get(index);
+               composerImpl.startReplaceGroup(-115750752);
                // Each item is wrapped in a box tagged "<key>-<index>".
                Modifier tagged = j0_2.w(androidx.compose.ui.m_2.a, (String) key + "-" + index);
                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-               long keyHash = composerImpl.T;
+               long keyHash = composerImpl.getCompositeKeyHashCode();
                // Folds the 64-bit T into an int by XOR of its high and low halves. For example,
                // 0x0000000100000002 becomes 2 ^ 1 = 3.
                int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-               p0_2 localMap = composerImpl.l();
+               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = androidx.compose.ui.a_2.c(composer, tagged);
-               Supplier factory = androidx.compose.ui.node.f_2.b;
-               composerImpl.g0();
+               Function0 factory = androidx.compose.ui.node.f_2.b;
+               composerImpl.startReusableNode();
                // S alone decides whether k(factory) or q0() runs before the node values are
                // written.
-               if (composerImpl.S) {
-                  composerImpl.k(factory);
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(factory);
                } else {
-                  composerImpl.q0();
+                  composerImpl.useNode();
                }
                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
@@ -91,10 +91,10 @@ public final class LazyItemContentLambda implements ItemFunction4 {
                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
                item.invoke(composer, 0);
-               composerImpl.p(true);
-               composerImpl.p(false);
+               composerImpl.endNode();
+               composerImpl.endReplaceGroup();
             } else {
-               composerImpl.W();
+               composerImpl.skipToGroupEnd();
             }
             return kotlin.Unit.INSTANCE;
          }
@@ -182,10 +182,10 @@ public final class LazyItemContentLambda implements ItemFunction4 {
                return kotlin.Unit.INSTANCE;
             } else {
                // Reached for every classId other than 0 to 2. Elements must be
-               // ItemCardGeneralViewModelData, and key must be a OneArgFunction.
+               // ItemCardGeneralViewModelData, and key must be a Function1.
                ItemCardGeneralViewModelData base = (ItemCardGeneralViewModelData) items.get(index);
                ((ComposerImpl) composer).c0(-1107411091);
-               ListReleaser.GeneralItemCard(base, (OneArgFunction) key, composer, 0);
+               ListReleaser.GeneralItemCard(base, (Function1) key, composer, 0);
                ((ComposerImpl) composer).p(false);
                return kotlin.Unit.INSTANCE;
             }

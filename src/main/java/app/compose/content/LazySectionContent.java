@@ -12,12 +12,11 @@ import com.ralmelix.elbenix.im.message.detail.MessageDetailStyles;
 
 import app.banner.BannerItemList;
 import app.dispatch.DetailBindingFunction;
-import app.functions.ComposableFunction2;
-import app.functions.OneArgFunction;
-import app.functions.Supplier;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 // classId 0 renders a lazy list section, classId 1 renders a message detail item.
-public final class LazySectionContent implements ComposableFunction2 {
+public final class LazySectionContent implements Function2 {
    /**
     * Set to 0 by the list constructor and 1 by the detail constructor; invoke sends every value
     * other than 0 to the detail branch.
@@ -60,7 +59,7 @@ public final class LazySectionContent implements ComposableFunction2 {
          case 0: {
             int changed = changedFlags;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+            if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier modifier = androidx.compose.ui.m_2.a;
                String s = this.title;
                // A null title leaves the base modifier unchanged; only a non-null title is passed
@@ -72,30 +71,30 @@ public final class LazySectionContent implements ComposableFunction2 {
                BannerItemList categories = (BannerItemList) this.categories;
                // Uses | rather than || so both f calls always run, even when the first already
                // reports a change.
-               boolean inputsChanged = composerImpl.f(categories) | composerImpl.f(s);
-               Object content = composerImpl.Q();
+               boolean inputsChanged = composerImpl.changed(categories) | composerImpl.changed(s);
+               Object content = composerImpl.rememberedValue();
                // A new DetailBindingFunction is built only when an input changed or Q returned the
                // i_2.a value; otherwise the stored one is reused.
                if (inputsChanged || content == androidx.compose.runtime.i_2.a) {
                   content = new DetailBindingFunction(categories, 3, s);
-                  composerImpl.n0(content);
+                  composerImpl.updateRememberedValue(content);
                }
 
                androidx.compose.foundation.lazy.s_2.c(modifier, (B_2) this.listState, (y0_2) this.contentPadding,
                      (androidx.compose.foundation.layout.f_2) this.arrangement,
                      (androidx.compose.ui.f_2) this.alignment, (x_2) this.flingBehavior, this.enabled, null,
-                     (OneArgFunction) content, composer, 0, 256);
+                     (Function1) content, composer, 0, 256);
             } else {
-               composerImpl.W();
+               composerImpl.skipToGroupEnd();
             }
             return kotlin.Unit.INSTANCE;
          }
          default: {
             // The caller's changed flags are not used here; the detail item is always given
             // g_2.Z(1).
-            int updatedChanged = androidx.compose.runtime.g_2.Z(1);
+            int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             MessageDetailStyles.DetailItem(this.title, (String) this.listState, (String) this.contentPadding,
-                  (String) this.arrangement, (String) this.alignment, this.enabled, (Supplier) this.flingBehavior,
+                  (String) this.arrangement, (String) this.alignment, this.enabled, (Function0) this.flingBehavior,
                   (Modifier) this.categories, composer, updatedChanged);
             return kotlin.Unit.INSTANCE;
          }
@@ -103,11 +102,11 @@ public final class LazySectionContent implements ComposableFunction2 {
    }
 
    /**
-    * Sets classId 1 and stores the strings, click Supplier and Modifier in the list-named fields;
+    * Sets classId 1 and stores the strings, click Function0 and Modifier in the list-named fields;
     * the default branch casts them back in this order.
     */
    public LazySectionContent(String title, String subtitle, String description, String label, String caption,
-         boolean enabled, Supplier onClick, Modifier modifier, int changed) {
+         boolean enabled, Function0 onClick, Modifier modifier, int changed) {
       this.classId = 1;
       this.title = title;
       this.listState = subtitle;

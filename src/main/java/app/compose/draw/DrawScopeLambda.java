@@ -1,12 +1,11 @@
 package app.compose.draw;
 
 import app.adapter.MultiTypeAdapter;
-import app.compose.function.OneArgFunction;
-
+import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.G_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.draw.f_2;
 import androidx.compose.ui.graphics.H_2;
 import androidx.compose.ui.graphics.drawscope.e_2;
@@ -25,7 +24,7 @@ import ui.shape.PlatformBridge;
 /**
  * One class for three draw callbacks. The kind decides the branch and how each field is read.
  */
-public final class DrawScopeLambda implements OneArgFunction {
+public final class DrawScopeLambda implements Function1 {
     // Selects which of the three drawing behaviours invoke runs.
     public final int kind;
     public final float primaryValue;
@@ -51,14 +50,14 @@ public final class DrawScopeLambda implements OneArgFunction {
             case 0: {
                 e_2 drawScope = (e_2) obj;
                 float strokeWidth = drawScope.a0(this.primaryValue);
-                Y0_2 colorState = (b0_2) this.primaryObject;
+                State colorState = (MutableState) this.primaryObject;
                 long color = ((v_2) colorState.getValue()).a;
                 // Radius is half of secondaryValue, inset by half the stroke so the ring stays
                 // inside it. In converted units, radius 12 with stroke 2 draws at 11.
                 float radius = drawScope.a0(this.secondaryValue / 2);
                 float halfStroke = strokeWidth / 2;
                 E0_2.j(drawScope, color, radius - halfStroke, 0L, 0.0F, new h_2(strokeWidth, 0.0F, 0, 0, null, 30), 108);
-                Y0_2 sizeState = (Y0_2) this.secondaryObject;
+                State sizeState = (State) this.secondaryObject;
                 // The second circle is drawn only when the size state is above zero. It uses the
                 // same colour and the same half-stroke inset.
                 if (DimensionValue.compare(((DimensionValue) sizeState.getValue()).value, 0) > 0) {
@@ -107,7 +106,7 @@ public final class DrawScopeLambda implements OneArgFunction {
         return unit;
     }
 
-    public DrawScopeLambda(float primaryValue, Object primaryObject, float secondaryValue, Y0_2 secondaryObject, int kind) {
+    public DrawScopeLambda(float primaryValue, Object primaryObject, float secondaryValue, State secondaryObject, int kind) {
         this.kind = kind;
         this.primaryValue = primaryValue;
         this.primaryObject = primaryObject;

@@ -1,11 +1,10 @@
 package app.compose.draw;
 
-import app.compose.function.ComposableFunction2;
-
-import androidx.compose.foundation.interaction.m_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.media3.common.audio.k_2;
 
 import app.ui.radio.CustomColors;
@@ -15,15 +14,15 @@ import kotlin.Unit;
 /**
  * Holds every argument for k_2.b so that invoke can repeat the call with the same values.
  */
-public final class InteractionSourceComposable implements ComposableFunction2 {
+public final class InteractionSourceComposable implements Function2 {
     public final boolean enabled;
     public final CustomColors state;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final boolean selected;
-    public final m_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final int flags;
 
-    public InteractionSourceComposable(boolean enabled, CustomColors customColors, p_2 modifier, boolean selected, m_2 interactionSource, int flags) {
+    public InteractionSourceComposable(boolean enabled, CustomColors customColors, Modifier modifier, boolean selected, MutableInteractionSource interactionSource, int flags) {
         this.enabled = enabled;
         this.state = customColors;
         this.modifier = modifier;
@@ -38,7 +37,7 @@ public final class InteractionSourceComposable implements ComposableFunction2 {
         // flags | 1 always sets the lowest bit and passes the other bits through as given.
         // Unboxing the second argument throws if it is not an Integer; its value is otherwise
         // unused.
-        k_2.b(this.enabled, this.state, this.modifier, this.selected, this.interactionSource, (j_2) obj, g_2.Z(this.flags | 1));
+        k_2.b(this.enabled, this.state, this.modifier, this.selected, this.interactionSource, (Composer) obj, g_2.Z(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.diff2.GroupedViewHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
@@ -26,7 +26,7 @@ public abstract class ComposeContentHolder extends GroupedViewHolder implements 
      * Holds the item to show. It is initialised from null and replaced by setContent on every
      * bind.
      */
-    public final b0_2 content;
+    public final MutableState content;
 
     public ComposeContentHolder(ViewGroup parent, int viewType) {
         // viewType is ignored. A fresh ComposeView built from the parent's context becomes the
@@ -65,7 +65,7 @@ public abstract class ComposeContentHolder extends GroupedViewHolder implements 
         // Without a ComposeView no content is attached, and bound items are only stored.
         if(composeView != null) {
             BubbleClickHandler bubbleClickHandler = new BubbleClickHandler(this, 6);
-            ResourceCloseKt.setContent(composeView, new androidx.compose.runtime.internal.c_2( -960583677, bubbleClickHandler, true));
+            ResourceCloseKt.setContent(composeView, new androidx.compose.runtime.internal.ComposableLambdaImpl(-960583677, true, bubbleClickHandler));
         }
     }
     public void setContent(final ComposeItem item){

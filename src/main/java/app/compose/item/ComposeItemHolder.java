@@ -7,5 +7,5 @@ public abstract class ComposeItemHolder {
     /**
      * Volatile, so a replacement is seen on every thread.
      */
-    public static volatile androidx.compose.runtime.internal.c_2 content = ComposeItemKt.lambda;
+    public static volatile androidx.compose.runtime.internal.ComposableLambda content = ComposeItemKt.lambda;
 }

@@ -1,44 +1,42 @@
 package app.compose.item;
 
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.m_2;
-import androidx.compose.ui.p_2;
-
-import callback.Supplier;
-
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import com.ralmelix.elbenix.im.message.detail.MessageDetailContentWrapper;
 
 public abstract class ComposeItemKt {
-    public static final androidx.compose.runtime.internal.c_2 lambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda;
 
     static {
         ItemContentComposable content = new ItemContentComposable();
         // Default card content under a fixed key; ComposeItemHolder.content starts as this.
-        lambda = new androidx.compose.runtime.internal.c_2(-1375750392, content, false);
+        lambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1375750392, false, content);
     }
 
     /**
      * Item card whose body is drawn by {@link ComposeItemHolder#content}.
      */
-    public static final void _ItemCard(String title, p_2 modifier, Integer prefixVisual, Integer suffixVisual,
-            m_2 contentScale, Supplier onInteraction, Supplier onPrefixInteraction,
-            Supplier onTrailingVisualInteraction, j_2 composer, int changed, int defaults) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-1750853090);
+    public static final void _ItemCard(String title, Modifier modifier, Integer prefixVisual, Integer suffixVisual,
+            m_2 contentScale, Function0 onInteraction, Function0 onPrefixInteraction,
+            Function0 onTrailingVisualInteraction, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1750853090);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // The second argument is always null, so only null is compared here.
-            dirty |= composerImpl.f(null) ? 32 : 16;
+            dirty |= composerImpl.changed(null) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         // Each defaulted argument is marked with both bits set and is not compared; the defaults
         // bits are 8 prefix, 0x10 suffix, 0x40, 0x80 and 0x100 for the three interactions.
@@ -49,7 +47,7 @@ public abstract class ComposeItemKt {
             prefix = prefixVisual;
         } else if ((changed & 0xc00) == 0) {
             prefix = prefixVisual;
-            dirty |= composerImpl.f(prefixVisual) ? 2048 : 1024;
+            dirty |= composerImpl.changed(prefixVisual) ? 2048 : 1024;
         } else {
             prefix = prefixVisual;
         }
@@ -58,7 +56,7 @@ public abstract class ComposeItemKt {
             int suffixFlag;
             if ((defaults & 0x10) == 0) {
                 suffix = suffixVisual;
-                if (composerImpl.f(suffixVisual)) {
+                if (composerImpl.changed(suffixVisual)) {
                     suffixFlag = 16384;
                 } else {
                     suffixFlag = 8192;
@@ -72,48 +70,48 @@ public abstract class ComposeItemKt {
             suffix = suffixVisual;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.f(contentScale) ? 131072 : 65536;
+            dirty |= composerImpl.changed(contentScale) ? 131072 : 65536;
         }
         int interactionDefault = defaults & 0x40;
-        Supplier interaction;
+        Function0 interaction;
         if (interactionDefault != 0) {
             dirty |= 0x180000;
             interaction = onInteraction;
         } else {
             interaction = onInteraction;
             if ((changed & 0x180000) == 0) {
-                dirty |= composerImpl.h(onInteraction) ? 1048576 : 524288;
+                dirty |= composerImpl.changedInstance(onInteraction) ? 1048576 : 524288;
             }
         }
         int prefixInteractionDefault = 0x80 & defaults;
-        Supplier prefixInteraction;
+        Function0 prefixInteraction;
         if (prefixInteractionDefault != 0) {
             dirty |= 0xc00000;
             prefixInteraction = onPrefixInteraction;
         } else if ((changed & 0xc00000) == 0) {
             prefixInteraction = onPrefixInteraction;
-            dirty |= composerImpl.h(onPrefixInteraction) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onPrefixInteraction) ? 8388608 : 4194304;
         } else {
             prefixInteraction = onPrefixInteraction;
         }
         int trailingInteractionDefault = 0x100 & defaults;
-        Supplier trailingInteraction;
+        Function0 trailingInteraction;
         if (trailingInteractionDefault != 0) {
             dirty |= 0x6000000;
             trailingInteraction = onTrailingVisualInteraction;
         } else {
             trailingInteraction = onTrailingVisualInteraction;
             if ((changed & 0x6000000) == 0) {
-                dirty |= composerImpl.h(onTrailingVisualInteraction) ? 67108864 : 33554432;
+                dirty |= composerImpl.changedInstance(onTrailingVisualInteraction) ? 67108864 : 33554432;
             }
         }
         // Mask 0x2492493 tests bit 0 and the same bit of all nine arguments; the body is skipped
         // only when every argument is same and bit 0 is clear.
-        if (composerImpl.T(dirty & 1, (dirty & 0x2492493) != 38347922)) {
-            composerImpl.Y();
+        if (composerImpl.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
+            composerImpl.startDefaults();
             // On a forced recompose of existing content, the defaults are not applied again.
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirty &= ~0xe000;
                 }
@@ -138,21 +136,21 @@ public abstract class ComposeItemKt {
                     trailingInteraction = null;
                 }
             }
-            composerImpl.q();
-            androidx.compose.runtime.internal.c_2 content = ComposeItemHolder.content;
+            composerImpl.endDefaults();
+            androidx.compose.runtime.internal.ComposableLambda content = ComposeItemHolder.content;
             // The content is read from the volatile holder on each call, so a replacement applies
             // to later draws. 0xffffffe clears bit 0 and the bits above 27.
             ComposeItemHolder.content.invoke(title, null, modifier, prefix, suffix, contentScale, interaction,
                     prefixInteraction, trailingInteraction, composerImpl, Integer.valueOf(0xffffffe & dirty));
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart reruns with the original changed and defaults values, so the defaults
             // are handled the same way again.
-            scope.d = new MessageDetailContentWrapper(title, modifier, prefix, suffix, contentScale, interaction,
-                    prefixInteraction, trailingInteraction, changed, defaults);
+            scope.updateScope(new MessageDetailContentWrapper(title, modifier, prefix, suffix, contentScale, interaction,
+                    prefixInteraction, trailingInteraction, changed, defaults));
         }
     }
 }

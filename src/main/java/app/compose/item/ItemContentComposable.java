@@ -2,11 +2,10 @@ package app.compose.item;
 
 import androidx.compose.foundation.i_2;
 import androidx.compose.foundation.layout.e_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.l;
-import androidx.compose.ui.p_2;
-
+import androidx.compose.ui.Modifier;
 import callback.ElevenArgFunction;
 
 import kotlin.Unit;
@@ -19,42 +18,42 @@ public final class ItemContentComposable implements ElevenArgFunction {
     public final Object invoke(Object title, Object secondArg, Object modifierArg, Object prefixVisualArg,
             Object suffixVisualArg, Object contentScale, Object onInteraction, Object onPrefixInteraction,
             Object onTrailingVisualInteraction, Object composerArg, Object changedArg) {
-        p_2 modifier = (p_2) modifierArg;
+        Modifier modifier = (Modifier) modifierArg;
         Integer prefixVisual = (Integer) prefixVisualArg;
-        j_2 composer = (j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         int dirty;
         // When the caller passes no change info for the modifier, it is compared in the composer
         // and marked changed (256) or same (128).
         if ((changed & 0x180) == 0) {
-            dirty = (((F_2) composer).f(modifier) ? 256 : 128) | changed;
+            dirty = (((ComposerImpl) composer).f(modifier) ? 256 : 128) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((F_2) composer).f(prefixVisual) ? 2048 : 1024;
+            dirty |= ((ComposerImpl) composer).f(prefixVisual) ? 2048 : 1024;
         }
         // The body is skipped only when the modifier and prefix visual are both marked same and
         // bit 0 is clear.
         boolean changedAny = (0x10000481 & dirty) != 268436608;
         int forceFlag = dirty & 1;
-        F_2 composerImpl = (F_2) composer;
-        if (composerImpl.T(forceFlag, changedAny)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changedAny, forceFlag)) {
             // A null prefix draws an empty layout with the same modifier. Each branch has its own
             // group key, so switching branches replaces the content.
             if (prefixVisual != null) {
-                composerImpl.c0(1893075184);
+                composerImpl.startReplaceGroup(1893075184);
                 // dirty >> 9 & 0xe passes the prefix visual's change bits on to the image load.
                 i_2.c(androidx.camera.core.c_2.C(prefixVisual, composer, dirty >> 9 & 0xe), null, modifier, null, l.c,
                         0.0F, null, composer, 0x6038 | dirty & 0x380, 104);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1893307250);
+                composerImpl.startReplaceGroup(1893307250);
                 e_2.g(composer, modifier);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

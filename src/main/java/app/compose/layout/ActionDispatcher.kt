@@ -89,7 +89,7 @@ class ActionDispatcher(
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(
-            composer: androidx.compose.runtime.F_2,
+            composer: androidx.compose.runtime.ComposerImpl,
             changeList: ChangeList,
             reader: androidx.compose.runtime.composer.gapbuffer.g_2,
             scope: androidx.compose.runtime.T_2,
@@ -242,7 +242,7 @@ class ActionDispatcher(
             11 -> {
                 val changeList = second as ChangeList
                 val reader = third as androidx.compose.runtime.composer.gapbuffer.g_2
-                val composer = first as androidx.compose.runtime.F_2
+                val composer = first as androidx.compose.runtime.ComposerImpl
                 val writer = composer.M
                 val previousChangeList = writer.changeList
                 // Each saved value is restored in its own finally block, innermost first, so the
@@ -351,7 +351,7 @@ class ActionDispatcher(
                 Unit
             }
             16 -> {
-                val expanded = first as androidx.compose.runtime.b0_2<Boolean>
+                val expanded = first as androidx.compose.runtime.MutableState<Boolean>
                 // The state is flipped before the click is tracked.
                 expanded.value = !expanded.value
                 TrackingSetup.instance

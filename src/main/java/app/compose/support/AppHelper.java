@@ -22,7 +22,7 @@ import android.view.ViewParent;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.TextStyleKt;
@@ -1017,17 +1017,17 @@ public abstract class AppHelper {
     public static final void ActionButton(Modifier modifier, Right text, ItemState buttonSize, ContainerColors containerColors,
             boolean enabled, Action onClick, Composer composer, int i) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.e0(-1241544139);
-        int i2 = i | 6 | (composer2.f(text) ? 32 : 16) | (composer2.f(buttonSize) ? 256 : 128) | 0x6400
-                | (composer2.h(onClick) ? 131072 : 65536);
+        composer2.startRestartGroup(-1241544139);
+        int i2 = i | 6 | (composer2.changed(text) ? 32 : 16) | (composer2.changed(buttonSize) ? 256 : 128) | 0x6400
+                | (composer2.changedInstance(onClick) ? 131072 : 65536);
         boolean enabled2 = true;
         Modifier modifier2;
         ContainerColors containerColors2;
-        if (composer2.T(i2 & 1, (0x12493 & i2) != 74898)) {
-            composer2.Y();
+        if (composer2.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
+            composer2.startDefaults();
             int i5;
-            if ((i & 1) != 0 && !composer2.C()) {
-                composer2.W();
+            if ((i & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 i5 = i2 & ~0x1c00;
                 modifier2 = modifier;
                 containerColors2 = containerColors;
@@ -1037,67 +1037,67 @@ public abstract class AppHelper {
                 containerColors2 = Dimens.createColors(composer2);
                 i5 = i2 & ~0x1c00;
             }
-            composer2.q();
+            composer2.endDefaults();
             boolean isLarge = buttonSize instanceof LargeSize;
             // Only LargeSize, SmallSize and CustomShape are drawn. Any other size logs a message,
             // registers the restart lambda and returns without emitting anything.
             if (!isLarge && !(buttonSize instanceof SmallSize) && !(buttonSize instanceof CustomShape)) {
                 Log.d("GDS", "[" + buttonSize + "] Not Supported ButtonSize in TextButton");
-                RecomposeScopeImpl s = composer2.t();
+                ScopeUpdateScope s = composer2.endRestartGroup();
                 if (s != null) {
-                    s.d = new ActionButtonRestart(modifier2, text, buttonSize, containerColors2, enabled2, onClick, i, 0);
+                    s.updateScope(new ActionButtonRestart(modifier2, text, buttonSize, containerColors2, enabled2, onClick, i, 0));
                 }
                 return;
             }
             ButtonStyleProvider styleProvider = (ButtonStyleProvider) GDSDataFactoryImpl.instance.create(ButtonStyleProvider.class);
             // Each c0 call is closed by p(false) on the same path. Keep them paired when adding
             // branches.
-            composer2.c0(-1849239778);
+            composer2.startReplaceGroup(-1849239778);
             boolean isCustom = buttonSize instanceof CustomShape;
             TextStyle textStyle;
             // CustomShape uses its own text style, or label when that style is null. The enabled
             // flag picks the strong variant only for LargeSize and SmallSize.
             if (isCustom) {
-                composer2.c0(843448811);
+                composer2.startReplaceGroup(843448811);
                 textStyle = ((CustomShape) buttonSize).textStyle;
                 if (textStyle == null) {
-                    composer2.c0(997040653);
+                    composer2.startReplaceGroup(997040653);
                     textStyle = TypographyStyle.INSTANCE.label(false, composer2);
                 } else {
-                    composer2.c0(997039351);
+                    composer2.startReplaceGroup(997039351);
                 }
-                composer2.p(false);
-                composer2.p(false);
+                composer2.endReplaceGroup();
+                composer2.endReplaceGroup();
             } else if (isLarge) {
-                composer2.c0(997042359);
+                composer2.startReplaceGroup(997042359);
                 if (enabled2) {
-                    composer2.c0(997043405);
+                    composer2.startReplaceGroup(997043405);
                     textStyle = TypographyStyle.INSTANCE.labelStrong(false, composer2);
                 } else {
-                    composer2.c0(997044653);
+                    composer2.startReplaceGroup(997044653);
                     textStyle = TypographyStyle.INSTANCE.label(false, composer2);
                 }
-                composer2.p(false);
-                composer2.p(false);
+                composer2.endReplaceGroup();
+                composer2.endReplaceGroup();
             } else {
                 if (!(buttonSize instanceof SmallSize)) {
-                    composer2.c0(997049986);
-                    composer2.p(false);
+                    composer2.startReplaceGroup(997049986);
+                    composer2.endReplaceGroup();
                     throw new IllegalArgumentException("Not supported type in ActionButton");
                 }
-                composer2.c0(997046363);
+                composer2.startReplaceGroup(997046363);
                 if (enabled2) {
-                    composer2.c0(997047407);
+                    composer2.startReplaceGroup(997047407);
                     textStyle = TypographyStyle.INSTANCE.captionStrong(false, composer2);
                 } else {
-                    composer2.c0(997048719);
+                    composer2.startReplaceGroup(997048719);
                     textStyle = TypographyStyle.INSTANCE.caption(false, composer2);
                 }
-                composer2.p(false);
-                composer2.p(false);
+                composer2.endReplaceGroup();
+                composer2.endReplaceGroup();
             }
-            composer2.p(false);
-            composer2.c0(106482555);
+            composer2.endReplaceGroup();
+            composer2.startReplaceGroup(106482555);
             PaddingValuesImpl paddingValues;
             // Sizes other than CustomShape get zero padding and a shape with corner radius 0.
             if (isCustom) {
@@ -1106,14 +1106,14 @@ public abstract class AppHelper {
                 float zero = 0;
                 paddingValues = new PaddingValuesImpl(zero, zero, zero, zero);
             }
-            composer2.p(false);
-            composer2.c0(-864841907);
+            composer2.endReplaceGroup();
+            composer2.startReplaceGroup(-864841907);
             CornerShape shape = isCustom ? ((CustomShape) buttonSize).shape : CornerShapes.rounded(0);
-            composer2.p(false);
-            composer2.c0(-1572243588);
+            composer2.endReplaceGroup();
+            composer2.startReplaceGroup(-1572243588);
             Integer iconId = Integer.valueOf(R.drawable.gds_ic_chevron_right_18);
-            composer2.p(false);
-            composer2.c0(1029088740);
+            composer2.endReplaceGroup();
+            composer2.startReplaceGroup(1029088740);
             Pair myIcon;
             // The icon size is 16 for LargeSize and 12 for SmallSize. CustomShape also gets 16,
             // through the fallback below.
@@ -1126,7 +1126,7 @@ public abstract class AppHelper {
             } else {
                 myIcon = null;
             }
-            composer2.p(false);
+            composer2.endReplaceGroup();
             float defaultIconSize;
             Pair iconSizes = myIcon == null
                     ? new Pair<>(new DimensionValue(defaultIconSize = 16), new DimensionValue(defaultIconSize))
@@ -1139,69 +1139,69 @@ public abstract class AppHelper {
                             new ActionButtonContent(iconSizes, iconId, text, textStyle), composer2),
                     composer2, i5 >> 15 & 0xe | 0x30000030, 292);
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
             modifier2 = modifier;
             containerColors2 = containerColors;
             enabled2 = enabled;
         }
         // The restart lambda is registered on both the drawn path and the skipped path.
-        RecomposeScopeImpl s = composer2.t();
+        ScopeUpdateScope s = composer2.endRestartGroup();
         if (s != null) {
-            s.d = new ActionButtonRestart(modifier2, text, buttonSize, containerColors2, enabled2, onClick, i, 1);
+            s.updateScope(new ActionButtonRestart(modifier2, text, buttonSize, containerColors2, enabled2, onClick, i, 1));
         }
     }
 
     public static final void ImageResultList(List fitItems, boolean fitting, SearchImageResultScreen screen,
             Composer composer, int i) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.e0(1232598952);
-        int i2 = i | (composer2.h(fitItems) ? 4 : 2) | (composer2.g(fitting) ? 32 : 16) | (composer2.f(screen) ? 256 : 128);
-        if (composer2.T(i2 & 1, (i2 & 0x493) != 1170)) {
+        composer2.startRestartGroup(1232598952);
+        int i2 = i | (composer2.changedInstance(fitItems) ? 4 : 2) | (composer2.changed(fitting) ? 32 : 16) | (composer2.changed(screen) ? 256 : 128);
+        if (composer2.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             int i3 = i2 << 3;
             int i4 = i3 & 0x1c00 | (i3 & 0x70 | 6 | i3 & 0x380);
-            composer2.c0(-399350282);
+            composer2.startReplaceGroup(-399350282);
             DefaultLazyVerticalGridConfig config = screen.contentPadding();
             SwitchingLambda keyFactory = new SwitchingLambda(18);
-            androidx.compose.runtime.internal.c_2 item = androidx.compose.runtime.internal.h_2.c(-137581188,
+            androidx.compose.runtime.internal.ComposableLambda item = androidx.compose.runtime.internal.h_2.c(-137581188,
                     new ScreenContentLambda(screen, 0), composer2);
             AppUtils.ResultGrid(fitItems, screen.columnCount, config, fitting, keyFactory, item, composer2,
                     0xc00006 | i4 & 0x70 | i4 << 9 & 0x70000);
-            composer2.p(false);
+            composer2.endReplaceGroup();
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl s = composer2.t();
+        ScopeUpdateScope s = composer2.endRestartGroup();
         if (s != null) {
-            s.d = new ResultGridRestart(fitItems, screen, fitting, i, 2);
+            s.updateScope(new ResultGridRestart(fitItems, screen, fitting, i, 2));
         }
     }
 
     public static final void PagedImageResultList(androidx.paging.compose.b_2 pagingItems, boolean fitting,
             SearchImageResultScreen screen, Composer composer, int i) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.e0(603958860);
-        int i2 = i | (composer2.h(pagingItems) ? 4 : 2) | (composer2.g(fitting) ? 32 : 16) | (composer2.f(screen) ? 256 : 128);
-        if (composer2.T(i2 & 1, (i2 & 0x493) != 1170)) {
+        composer2.startRestartGroup(603958860);
+        int i2 = i | (composer2.changedInstance(pagingItems) ? 4 : 2) | (composer2.changed(fitting) ? 32 : 16) | (composer2.changed(screen) ? 256 : 128);
+        if (composer2.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             int i3 = i2 << 3;
             int i4 = i3 & 0x1c00 | (i3 & 0x70 | 0x46 | i3 & 0x380);
-            composer2.c0(1548300694);
+            composer2.startReplaceGroup(1548300694);
             DefaultLazyVerticalGridConfig config = screen.contentPadding();
             SwitchingLambda keyFactory = new SwitchingLambda(18);
-            androidx.compose.runtime.internal.c_2 item = androidx.compose.runtime.internal.h_2.c(-2042201875,
+            androidx.compose.runtime.internal.ComposableLambda item = androidx.compose.runtime.internal.h_2.c(-2042201875,
                     new ScreenContentLambda(screen, 1), composer2);
-            androidx.compose.runtime.internal.c_2 header = androidx.compose.runtime.internal.h_2.c(419165716,
+            androidx.compose.runtime.internal.ComposableLambda header = androidx.compose.runtime.internal.h_2.c(419165716,
                     new ScreenStateLambda(screen, 0), composer2);
-            androidx.compose.runtime.internal.c_2 footer = androidx.compose.runtime.internal.h_2.c(1663739593,
+            androidx.compose.runtime.internal.ComposableLambda footer = androidx.compose.runtime.internal.h_2.c(1663739593,
                     new ScreenContentLambda(screen, 2), composer2);
             AppUtils.PagedResultGrid(pagingItems, screen.columnCount, config, fitting, keyFactory, item, header, footer,
                     composer2, 0x36c00046 | i4 & 0x70 | i4 << 9 & 0x70000);
-            composer2.p(false);
+            composer2.endReplaceGroup();
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl s = composer2.t();
+        ScopeUpdateScope s = composer2.endRestartGroup();
         if (s != null) {
-            s.d = new ResultGridRestart(pagingItems, screen, fitting, i, 1);
+            s.updateScope(new ResultGridRestart(pagingItems, screen, fitting, i, 1));
         }
     }
 

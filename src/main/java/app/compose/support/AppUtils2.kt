@@ -53,12 +53,12 @@ import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.pager.J_2
 import androidx.compose.material3.e2_2
-import androidx.compose.runtime.F_2
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.graphics.C_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.r0_2
 import androidx.compose.ui.semantics.s_2
@@ -825,9 +825,9 @@ object AppUtils2 {
      * the base style and range 4..9 gets the second style. If text or keyword fails hasText, an
      * h_2 with empty text is returned.
      */
-    fun highlightMatch(text: String, keyword: String, composer: j_2): androidx.compose.ui.text.h_2 {
+    fun highlightMatch(text: String, keyword: String, composer: Composer): androidx.compose.ui.text.AnnotatedString {
         if (StringChecks.hasText(text) && StringChecks.hasText(keyword)) {
-            val f_ = composer as F_2
+            val f_ = composer as ComposerImpl
             f_.c0(660986125)
             val startIndex = text.indexOf(keyword)
             val endIndex = keyword.length + startIndex
@@ -853,10 +853,10 @@ object AppUtils2 {
             f_.p(false)
             return annotatedString
         }
-        val f_ = composer as F_2
+        val f_ = composer as ComposerImpl
         f_.c0(661452520)
         f_.p(false)
-        return androidx.compose.ui.text.h_2("")
+        return androidx.compose.ui.text.AnnotatedString("")
     }
 
     /**
@@ -1191,15 +1191,15 @@ object AppUtils2 {
     }
 
     fun rememberContextMenuState(
-        componentFactory: androidx.compose.runtime.internal.c_2,
-        composer: j_2,
+        componentFactory: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer,
         changed: Int
     ): androidx.compose.foundation.text.contextmenu.provider.c_2 {
         // A value of 4 in bits 1..2 of changed always forces a new state. Values 2, 4 and 6 in
         // bits 1..3 skip the f call, so the stored state is kept unless none exists.
         val factoryChanged =
-            (((changed and 0xe) xor 6) > 4 && (composer as F_2).f(componentFactory)) || (changed and 6) == 4
-        val f_ = composer as F_2
+            (((changed and 0xe) xor 6) > 4 && (composer as ComposerImpl).f(componentFactory)) || (changed and 6) == 4
+        val f_ = composer as ComposerImpl
         var state = f_.Q()
         val empty = androidx.compose.runtime.i_2.a
         if (factoryChanged || state == empty) {
@@ -1220,14 +1220,14 @@ object AppUtils2 {
     }
 
     fun showIconText(
-        modifier: p_2,
+        modifier: Modifier,
         iconUrl: String,
         contentDescription: String,
         drawableHeight: Float,
-        composer: j_2,
+        composer: Composer,
         changed: Int
     ) {
-        val f_ = composer as F_2
+        val f_ = composer as ComposerImpl
         f_.e0(-321857609)
         // Each argument has a 3-bit flag slot: modifier 0x6, iconUrl 0x30, contentDescription
         // 0x180 and drawableHeight 0xc00. The slot holds 2/16/128/1024 when f or c returns false
@@ -1289,11 +1289,11 @@ object AppUtils2 {
         onSuffixClicked: () -> Unit,
         onPrefixClicked: (() -> Unit)?,
         onTitleIconClicked: (() -> Unit)?,
-        composer: j_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val f_ = composer as F_2
+        val f_ = composer as ComposerImpl
         f_.e0(1482520409)
         var dirty = changed or (if (f_.f(moduleTitle)) 4 else 2)
         val modifierDefault = defaults and 2
@@ -1359,7 +1359,7 @@ object AppUtils2 {
                 f_.p(false)
             } else if (moduleTitle.title != null) {
                 f_.c0(1165778485)
-                val endContent: androidx.compose.runtime.internal.c_2?
+                val endContent: androidx.compose.runtime.internal.ComposableLambda?
                 if (moduleTitle.titleIcon != null) {
                     f_.c0(1166251204)
                     endContent = androidx.compose.runtime.internal.h_2.c(-35013396, HeadingIconContent(moduleTitle, 13, titleIcon), f_)
@@ -1397,9 +1397,9 @@ object AppUtils2 {
      * Each argument's flags are computed only when the caller left its slot at zero.
      * componentFactory is always o_2.a.
      */
-    fun showContextMenu(modifier: p_2, localProvider: t_2, content: androidx.compose.runtime.internal.c_2, composer: j_2, changed: Int) {
+    fun showContextMenu(modifier: Modifier, localProvider: t_2, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
         val componentFactory = androidx.compose.foundation.text.contextmenu.internal.o_2.a
-        val f_ = composer as F_2
+        val f_ = composer as ComposerImpl
         f_.e0(-714464401)
         var dirty = if ((changed and 6) == 0) {
             (if (f_.f(modifier)) 4 else 2) or changed
@@ -1421,7 +1421,7 @@ object AppUtils2 {
                 stateHolder = androidx.compose.runtime.g_2.M(null, androidx.compose.runtime.d_2.d)
                 f_.n0(stateHolder)
             }
-            val menuState = stateHolder as b0_2
+            val menuState = stateHolder as MutableState
             // (dirty shr 6) and 0xe moves componentFactory's flags from bits 7..9 into bits 1..3,
             // where rememberContextMenuState reads them.
             val contextMenuState = rememberContextMenuState(componentFactory, f_, (dirty shr 6) and 0xe)
@@ -1443,10 +1443,10 @@ object AppUtils2 {
         item: TopRelatedKeywordItemViewData,
         fontSize: Long,
         onKeywordClick: (TopRelatedKeywordItemViewData) -> Unit,
-        composer: j_2,
+        composer: Composer,
         changed: Int
     ) {
-        val f_ = composer as F_2
+        val f_ = composer as ComposerImpl
         f_.e0(64835063)
         // Flag slots are item 0xe, fontSize 0x70 and onKeywordClick 0x380.
         val dirty = changed or (if (f_.f(item)) 4 else 2) or (if (f_.e(fontSize)) 32 else 16) or (if (f_.h(onKeywordClick)) 256 else 128)

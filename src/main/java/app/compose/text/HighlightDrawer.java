@@ -4,10 +4,8 @@ import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.e_2;
 import androidx.compose.ui.text.S_2;
-import androidx.compose.ui.text.h_2;
-
-import functions.OneArgFunction;
-
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function1;
 import geometry.BoundingBox;
 
 import java.util.ArrayList;
@@ -15,15 +13,15 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.text.n_2;
 
-public final class HighlightDrawer implements OneArgFunction {
+public final class HighlightDrawer implements Function1 {
     public final MutableState layoutResultState;
     public final ArrayList highlights;
-    public final h_2 text;
+    public final AnnotatedString text;
     public final float heightFraction;
     public final long color;
     public final float verticalOffset;
 
-    public HighlightDrawer(MutableState mutableState, ArrayList list, h_2 text, float heightFraction, long color, float verticalOffset) {
+    public HighlightDrawer(MutableState mutableState, ArrayList list, AnnotatedString text, float heightFraction, long color, float verticalOffset) {
         this.layoutResultState = mutableState;
         this.highlights = list;
         this.text = text;

@@ -13,12 +13,11 @@ import coil3.compose.i_2;
 
 import density.PixelSize;
 
-import functions.OneArgFunction;
-import functions.Supplier;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class StateUpdateLambda implements OneArgFunction {
+public final class StateUpdateLambda implements Function1 {
     public final int type;
     public final MutableState state;
 
@@ -62,7 +61,7 @@ public final class StateUpdateLambda implements OneArgFunction {
                 }
                 return Unit.INSTANCE;
             case 4:
-                Supplier supplier = (Supplier) obj;
+                Function0 supplier = (Function0) obj;
                 // Only the first supplier is kept, and later calls leave it in place.
                 if (mutableState.getValue() == null) {
                     mutableState.setValue(supplier);

@@ -3,14 +3,12 @@ package app.compose.text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.W_2;
-import androidx.compose.ui.text.h_2;
-
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
 import app.im.util.ImUtils;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -19,17 +17,17 @@ import kotlin.Unit;
  * Recomposition entry that draws the highlighted text again with the arguments captured at
  * construction.
  */
-public final class TextComposeLambda implements ComposableFunction2 {
-    public final h_2 text;
+public final class TextComposeLambda implements Function2 {
+    public final AnnotatedString text;
     public final ArrayList highlights;
     public final Modifier modifier;
     public final long color;
     public final float heightFraction;
     public final float verticalOffset;
-    public final W_2 style;
-    public final OneArgFunction onTextLayout;
+    public final TextStyle style;
+    public final Function1 onTextLayout;
 
-    public TextComposeLambda(h_2 text, ArrayList list, Modifier modifier, long color, float heightFraction, float verticalOffset, W_2 style, OneArgFunction function1, int i) {
+    public TextComposeLambda(AnnotatedString text, ArrayList list, Modifier modifier, long color, float heightFraction, float verticalOffset, TextStyle style, Function1 function1, int i) {
         this.text = text;
         this.highlights = list;
         this.modifier = modifier;

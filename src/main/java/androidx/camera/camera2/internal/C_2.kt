@@ -186,7 +186,7 @@ abstract class C_2 {
         }
 
         @JvmStatic
-        fun Q(modifier: androidx.compose.ui.p_2): androidx.compose.ui.p_2 {
+        fun Q(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
             // The checked weight is the constant 1.0, so this check always passes.
             if (!(1.0f > 0.0)) {
                 PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -358,9 +358,9 @@ abstract class C_2 {
         }
 
         @JvmStatic
-        fun v(composer: androidx.compose.runtime.F_2): androidx.compose.foundation.interaction.n_2 {
+        fun v(composer: androidx.compose.runtime.ComposerImpl): androidx.compose.foundation.interaction.n_2 {
             val source = androidx.compose.foundation.interaction.n_2()
-            composer.n0(source)
+            composer.updateRememberedValue(source)
             return source
         }
 

@@ -28,16 +28,16 @@ import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.o0;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.m_2;
 import androidx.compose.ui.node.k_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.credentials.r_2;
 
@@ -88,8 +88,8 @@ import fontres.FontLoader;
 
 import format.DateFormatter;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import functions.TwoArgFunction;
 
 import futures.FutureUtils;
@@ -376,7 +376,7 @@ public abstract class a_2 {
      * ClassNotFound, NoSuchMethod and NoSuchField are logged and return false. Any other exception
      * is rethrown, including the one from a null result failing to unbox.
      */
-    public static final boolean guardReflection(String str, Supplier supplier) {
+    public static final boolean guardReflection(String str, Function0 supplier) {
         try {
             boolean zBooleanValue = (Boolean) supplier.invoke();
             if (!zBooleanValue) {
@@ -402,8 +402,8 @@ public abstract class a_2 {
      * Draws an icon described as "info" and a GDSPopover showing infoTag's tooltip. When there is
      * no tooltip, only an empty group is recorded.
      */
-    public static final void GroupingItemPopover(InfoTag infoTag, PopoverVisibilityState popoverVisibilityState, j_2 composer, int i) {
-        F_2 composerImplStartRestartGroup = (F_2) composer;
+    public static final void GroupingItemPopover(InfoTag infoTag, PopoverVisibilityState popoverVisibilityState, Composer composer, int i) {
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
         composerImplStartRestartGroup.e0(1811831759);
         int i2;
         // Bits 1–2 of i describe infoTag and bits 4–5 the visibility state. A slot the caller left
@@ -427,14 +427,14 @@ public abstract class a_2 {
                 composerImplStartRestartGroup.c0(1426071998);
                 m_2 companion = m_2.a;
                 androidx.compose.foundation.layout.e_2.g(composerImplStartRestartGroup, J0_2.n(companion, 2));
-                X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
                 long compositeKey = composerImplStartRestartGroup.T;
                 // Folds the 64-bit key into an int by xoring its high and low halves. A key of
                 // 0x0000000100000002 gives 3.
                 int iCurrentCompositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                p0_2 compositionLocalsCurrent = composerImplStartRestartGroup.l();
-                p_2 modifierComposed = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, companion);
-                Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                CompositionLocalMap compositionLocalsCurrent = composerImplStartRestartGroup.l();
+                Modifier modifierComposed = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, companion);
+                Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                 composerImplStartRestartGroup.g0();
                 if (composerImplStartRestartGroup.S) {
                     composerImplStartRestartGroup.k(nodeFactory);
@@ -448,7 +448,7 @@ public abstract class a_2 {
                 androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImplStartRestartGroup, modifierComposed);
                 androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231320, composerImplStartRestartGroup, 6);
                 long iconColor = ColorResources.colorResource(composerImplStartRestartGroup, 2131100709);
-                p_2 modifierPadding = J0_2.j(companion, 16);
+                Modifier modifierPadding = J0_2.j(companion, 16);
                 // 32 in the state slot marks the visibility state as changed. The remembered
                 // action is then rebuilt, as it is on first composition.
                 int stateFlags = i2 & 112;
@@ -459,7 +459,7 @@ public abstract class a_2 {
                     objRememberedValue = new PopoverToggleAction(popoverVisibilityState, 2);
                     composerImplStartRestartGroup.n0(objRememberedValue);
                 }
-                o0.a(painter, "info", androidx.compose.foundation.i_2.l(modifierPadding, false, null, null, (Supplier) objRememberedValue, 15), iconColor, composerImplStartRestartGroup, 56, 0);
+                o0.a(painter, "info", androidx.compose.foundation.i_2.l(modifierPadding, false, null, null, (Function0) objRememberedValue, 15), iconColor, composerImplStartRestartGroup, 56, 0);
                 PopoverType popoverType = PopoverType.Default;
                 boolean z2 = stateFlags == 32;
                 Object objRememberedValue2 = composerImplStartRestartGroup.Q();
@@ -469,7 +469,7 @@ public abstract class a_2 {
                 }
                 // 48 marks popoverType, the second argument, as static. (i2 >> 3) & 14 moves the
                 // visibility-state slot down to slot one, so an i2 holding 32 there gives 4.
-                PopoverKt.GDSPopover(popoverVisibilityState, popoverType, null, null, null, (Supplier) objRememberedValue2, null, 0L, 0.0f, false, androidx.compose.runtime.internal.h_2.c(-1457495610, new GroupingTitleText(tooltip, 1), composerImplStartRestartGroup), composerImplStartRestartGroup, 48 | ((i2 >> 3) & 14), 988);
+                PopoverKt.GDSPopover(popoverVisibilityState, popoverType, null, null, null, (Function0) objRememberedValue2, null, 0L, 0.0f, false, androidx.compose.runtime.internal.h_2.c(-1457495610, new GroupingTitleText(tooltip, 1), composerImplStartRestartGroup), composerImplStartRestartGroup, 48 | ((i2 >> 3) & 14), 988);
                 // The p(true) then p(false) pair matches the node start and the branch key opened
                 // in this arm. Keep that order.
                 composerImplStartRestartGroup.p(true);
@@ -478,11 +478,11 @@ public abstract class a_2 {
         } else {
             composerImplStartRestartGroup.W();
         }
-        u0_2 scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.t();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.t();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart lambda passes the original i rather than i2, so the slot bits are worked
             // out again on each restart.
-            scopeUpdateScopeEndRestartGroup.d = new ListTextRowContent(infoTag, popoverVisibilityState, i, 16);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ListTextRowContent(infoTag, popoverVisibilityState, i, 16));
         }
     }
 
@@ -491,12 +491,12 @@ public abstract class a_2 {
      * source. Bit 2 of i2 means modifier2 was omitted and defaults to m_2.a. A null itemCardData
      * draws nothing.
      */
-    public static final void ItemCardContent(ItemCardData itemCardData, p_2 modifier2, p_2 modifier22, Supplier supplier, j_2 composer, int i, int i2) {
-        F_2 composerImplStartRestartGroup = (F_2) composer;
+    public static final void ItemCardContent(ItemCardData itemCardData, Modifier modifier2, Modifier modifier22, Function0 supplier, Composer composer, int i, int i2) {
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
         composerImplStartRestartGroup.e0(-934946749);
         int i3 = (composerImplStartRestartGroup.f(itemCardData) ? 4 : 2) | i;
         int modifierDefault = i2 & 2;
-        p_2 modifier23;
+        Modifier modifier23;
         if (modifierDefault != 0) {
             i3 |= 48;
             modifier23 = modifier2;
@@ -516,7 +516,7 @@ public abstract class a_2 {
             }
             androidx.compose.runtime.d_2 empty = i_2.a;
             Context context = (Context) composerImplStartRestartGroup.j(AndroidCompositionLocals_androidKt.b);
-            Y0_2 tickerStateRememberTimeTickerState = TimeTickerKt.rememberTimeTickerState(composerImplStartRestartGroup);
+            State tickerStateRememberTimeTickerState = TimeTickerKt.rememberTimeTickerState(composerImplStartRestartGroup);
             if (itemCardData == null) {
                 composerImplStartRestartGroup.c0(-135283045);
                 composerImplStartRestartGroup.p(false);
@@ -524,7 +524,7 @@ public abstract class a_2 {
                 composerImplStartRestartGroup.c0(-135283044);
                 // The ticker value is a Boolean used twice below. It is passed to the price
                 // factory, and when true it hides the content source.
-                Y0_2 tickerIntervalRememberTickerInterval = TimeTickerKt.rememberTickerInterval(itemCardData.getItemInfo().getTimerInfo(), tickerStateRememberTimeTickerState, composerImplStartRestartGroup);
+                State tickerIntervalRememberTickerInterval = TimeTickerKt.rememberTickerInterval(itemCardData.getItemInfo().getTimerInfo(), tickerStateRememberTimeTickerState, composerImplStartRestartGroup);
                 PriceData priceData = itemCardData.getPriceData();
                 PriceWithCouponUiModel priceWithCouponUiModelCreateContent;
                 if (priceData == null) {
@@ -542,7 +542,7 @@ public abstract class a_2 {
                 if (contentSource == null || (Boolean) tickerIntervalRememberTickerInterval.getValue() || contentSource.isHidden()) {
                     contentSource = null;
                 }
-                p_2 modifierFillMaxWidth = J0_2.c(modifier23, 1.0f);
+                Modifier modifierFillMaxWidth = J0_2.c(modifier23, 1.0f);
                 // 57344 masks the supplier slot, and 16384 there means supplier changed. The click
                 // action is rebuilt when supplier, itemCardData or context changes, or when
                 // nothing is remembered yet.
@@ -552,14 +552,14 @@ public abstract class a_2 {
                     objRememberedValue = new ItemActionRunnable(supplier, itemCardData, context, 1);
                     composerImplStartRestartGroup.n0(objRememberedValue);
                 }
-                p_2 modifierClickable = androidx.compose.foundation.i_2.l(modifierFillMaxWidth, false, null, null, (Supplier) objRememberedValue, 15);
+                Modifier modifierClickable = androidx.compose.foundation.i_2.l(modifierFillMaxWidth, false, null, null, (Function0) objRememberedValue, 15);
                 androidx.compose.ui.f_2 verticalAlignmentCenterVertically = androidx.compose.ui.b_2.j;
                 D0_2 measurePolicyRowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignmentCenterVertically, composerImplStartRestartGroup, 48);
                 long compositeKey = composerImplStartRestartGroup.T;
                 int iCurrentCompositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                p0_2 compositionLocalsCurrent = composerImplStartRestartGroup.l();
-                p_2 modifierRow = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, modifierClickable);
-                Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                CompositionLocalMap compositionLocalsCurrent = composerImplStartRestartGroup.l();
+                Modifier modifierRow = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, modifierClickable);
+                Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                 composerImplStartRestartGroup.g0();
                 if (composerImplStartRestartGroup.S) {
                     composerImplStartRestartGroup.k(nodeFactory);
@@ -572,7 +572,7 @@ public abstract class a_2 {
                 androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent);
                 TwoArgFunction setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
                 androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
-                OneArgFunction applyCompositeKeyHash = androidx.compose.ui.node.f_2.h;
+                Function1 applyCompositeKeyHash = androidx.compose.ui.node.f_2.h;
                 androidx.compose.runtime.g_2.S(applyCompositeKeyHash, composerImplStartRestartGroup);
                 TwoArgFunction setModifier = androidx.compose.ui.node.f_2.d;
                 androidx.compose.runtime.g_2.W(setModifier, composerImplStartRestartGroup, modifierRow);
@@ -601,12 +601,12 @@ public abstract class a_2 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                p_2 modifierColumnPadding = androidx.compose.foundation.layout.e_2.H(weightModifier, startPadding, 0.0f, 9, 0.0f, 10);
+                Modifier modifierColumnPadding = androidx.compose.foundation.layout.e_2.H(weightModifier, startPadding, 0.0f, 9, 0.0f, 10);
                 y_2 measurePolicyColumnMeasurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImplStartRestartGroup, 0);
                 long compositeKey2 = composerImplStartRestartGroup.T;
                 int iCurrentCompositeKeyHash2 = (int) (compositeKey2 ^ compositeKey2 >>> 32);
-                p0_2 compositionLocalsCurrent2 = composerImplStartRestartGroup.l();
-                p_2 modifierColumn = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, modifierColumnPadding);
+                CompositionLocalMap compositionLocalsCurrent2 = composerImplStartRestartGroup.l();
+                Modifier modifierColumn = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, modifierColumnPadding);
                 composerImplStartRestartGroup.g0();
                 if (composerImplStartRestartGroup.S) {
                     composerImplStartRestartGroup.k(nodeFactory);
@@ -644,10 +644,10 @@ public abstract class a_2 {
         } else {
             composerImplStartRestartGroup.W();
         }
-        u0_2 scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.t();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.t();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart lambda passes the same arguments and the original flags.
-            scopeUpdateScopeEndRestartGroup.d = new ViewDataHandler(itemCardData, modifier23, modifier22, supplier, i, i2, 1);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ViewDataHandler(itemCardData, modifier23, modifier22, supplier, i, i2, 1));
         }
     }
 

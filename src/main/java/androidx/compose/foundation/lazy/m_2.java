@@ -17,7 +17,7 @@ import com.ralmelix.elbenix.im.profile.SellerProfileActivity;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
 import entity.ItemEntity;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.image5.ImageData;
 import kotlin.Unit;
 import app.chat.render.EvaluationRenderModel;
@@ -29,7 +29,7 @@ import app.chat.render.SystemRenderModel;
  * type that body expects. index is a position for most kinds, but a changed-flags value for kinds
  * 6, 7, 8 and 11.
  */
-public final class m_2 implements ComposableFunction2 {
+public final class m_2 implements Function2 {
     // Selects which composable body this lambda runs.
     public final int kind;
     public final Object target;
@@ -65,7 +65,7 @@ public final class m_2 implements ComposableFunction2 {
                 // T declines, W runs instead of the item body.
                 boolean shouldCompose = (integer.intValue() & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(composerImpl.T(integer.intValue() & 1, shouldCompose)) {
+                if(composerImpl.shouldExecute(shouldCompose, integer.intValue() & 1)) {
                     n_2 itemProvider = (n_2)this.target;
                     o0 intervals = itemProvider.b.c;
                     // The item receives this.index minus the interval's a field, so index 7 in an
@@ -74,7 +74,7 @@ public final class m_2 implements ComposableFunction2 {
                     ((i_2)interval.c).c.invoke(itemProvider.c, Integer.valueOf(this.index - interval.a), composer, Integer.valueOf(0));
                 }
                 else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -95,14 +95,14 @@ public final class m_2 implements ComposableFunction2 {
             case 2: {
                 boolean shouldCompose = (integer.intValue() & 3) != 2;
                 ComposerImpl composerImpl1 = (ComposerImpl)composer;
-                if(composerImpl1.T(integer.intValue() & 1, shouldCompose)) {
+                if(composerImpl1.shouldExecute(shouldCompose, integer.intValue() & 1)) {
                     o0 pageIntervals = ((androidx.compose.foundation.pager.v_2)this.target).b.e;
                     androidx.compose.foundation.lazy.layout.l pageInterval = pageIntervals.b(this.index);
                     androidx.compose.foundation.pager.r_2 page = (androidx.compose.foundation.pager.r_2)pageInterval.c;
                     page.b.invoke(androidx.compose.foundation.pager.y_2.a, Integer.valueOf(this.index - pageInterval.a), composer, Integer.valueOf(0));
                 }
                 else {
-                    composerImpl1.W();
+                    composerImpl1.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -117,7 +117,7 @@ public final class m_2 implements ComposableFunction2 {
                 // The result is discarded, so this only fails on a null argument. Kind 4 always
                 // passes Z(1) and drops the caller's flags.
                 integer.intValue();
-                VipDetailComposableKt.renderItem(((ItemEntity)this.target), this.index, composer, androidx.compose.runtime.g_2.Z(1));
+                VipDetailComposableKt.renderItem(((ItemEntity)this.target), this.index, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -129,17 +129,17 @@ public final class m_2 implements ComposableFunction2 {
                 integer.intValue();
                 // Here index carries flags rather than a position. The low bit is forced on, so 4
                 // becomes 5 and 5 stays 5.
-                BubbleComponents.renderSectionWithPadding(((EvaluationRenderModel)this.target), composer, androidx.compose.runtime.g_2.Z(this.index | 1));
+                BubbleComponents.renderSectionWithPadding(((EvaluationRenderModel)this.target), composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 integer.intValue();
-                BubbleComponents.renderChipSection(((FollowRenderModel)this.target), composer, androidx.compose.runtime.g_2.Z(this.index | 1));
+                BubbleComponents.renderChipSection(((FollowRenderModel)this.target), composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 integer.intValue();
-                SystemMessageComposables.renderSystemMessage(((SystemRenderModel)this.target), composer, androidx.compose.runtime.g_2.Z(this.index | 1));
+                SystemMessageComposables.renderSystemMessage(((SystemRenderModel)this.target), composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -154,7 +154,7 @@ public final class m_2 implements ComposableFunction2 {
             }
             case 11: {
                 integer.intValue();
-                ImReadinessChecker.renderImage(((ImageData)this.target), composer, androidx.compose.runtime.g_2.Z(this.index | 1));
+                ImReadinessChecker.renderImage(((ImageData)this.target), composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return Unit.INSTANCE;
             }
             case 12: {

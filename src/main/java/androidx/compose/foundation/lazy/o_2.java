@@ -7,9 +7,8 @@ import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionDialogType;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionDialogTypeMappings;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionResult;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionState;
-import functions.OneArgFunction;
-import functions.Supplier;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.KotlinNothingValueException;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -18,7 +17,7 @@ import kotlin.Unit;
  * Zero-argument lambda over one MutableState, where kind picks the read or write. Kinds 3 and 4
  * return Boolean.TRUE, and kinds 5 and above return Unit.
  */
-public final class o_2 implements Supplier {
+public final class o_2 implements Function0 {
     // Selects which state update this lambda performs.
     public final int kind;
     public final MutableState state;
@@ -32,9 +31,9 @@ public final class o_2 implements Supplier {
     public final Object invoke() {
         switch(this.kind) {
             case 0:
-                return new k_2((OneArgFunction)this.state.getValue());
+                return new k_2((Function1)this.state.getValue());
             case 1:
-                return new androidx.compose.foundation.lazy.grid.h_2((OneArgFunction)this.state.getValue());
+                return new androidx.compose.foundation.lazy.grid.h_2((Function1)this.state.getValue());
             case 2:
                 androidx.compose.ui.layout.y_2 value = (androidx.compose.ui.layout.y_2)this.state.getValue();
                 if(value == null) {

@@ -4,16 +4,16 @@ import androidx.compose.foundation.layout.y0_2;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Holds every argument of one s_2.b call so the same call can be repeated later with a new
  * composer.
  */
-public final class p_2 implements ComposableFunction2 {
-    public final androidx.compose.ui.p_2 modifier;
+public final class p_2 implements Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final B_2 state;
     public final y0_2 contentPadding;
     public final boolean reverseLayout;
@@ -25,12 +25,12 @@ public final class p_2 implements ComposableFunction2 {
     public final androidx.compose.foundation.layout.i_2 verticalArrangement;
     public final androidx.compose.ui.f_2 verticalAlignment;
     public final androidx.compose.foundation.layout.f_2 horizontalArrangement;
-    public final OneArgFunction content;
+    public final Function1 content;
     public final int changed;
     public final int changedFlags;
     public final int scrollToIndex;
 
-    public p_2(androidx.compose.ui.p_2 modifier, B_2 state, y0_2 contentPadding, boolean reverseLayout, boolean isVertical, androidx.compose.foundation.gestures.x_2 flingBehavior, boolean userScrollEnabled, androidx.compose.foundation.d_2 overscrollEffect, androidx.compose.ui.e_2 horizontalAlignment, androidx.compose.foundation.layout.i_2 verticalArrangement, androidx.compose.ui.f_2 verticalAlignment, androidx.compose.foundation.layout.f_2 horizontalArrangement, OneArgFunction content, int changed, int changedFlags, int scrollToIndex) {
+    public p_2(androidx.compose.ui.Modifier modifier, B_2 state, y0_2 contentPadding, boolean reverseLayout, boolean isVertical, androidx.compose.foundation.gestures.x_2 flingBehavior, boolean userScrollEnabled, androidx.compose.foundation.d_2 overscrollEffect, androidx.compose.ui.e_2 horizontalAlignment, androidx.compose.foundation.layout.i_2 verticalArrangement, androidx.compose.ui.f_2 verticalAlignment, androidx.compose.foundation.layout.f_2 horizontalArrangement, Function1 content, int changed, int changedFlags, int scrollToIndex) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;
@@ -55,9 +55,9 @@ public final class p_2 implements ComposableFunction2 {
         ((Integer)changedArg).getClass();
         // The low bit of changed is forced on, e.g. 0x30 becomes Z(0x31). changedFlags goes to Z
         // unchanged.
-        int updatedChanged = androidx.compose.runtime.g_2.Z(this.changed | 1);
-        int updatedChangedFlags = androidx.compose.runtime.g_2.Z(this.changedFlags);
-        OneArgFunction content = this.content;
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
+        Function1 content = this.content;
         int scrollToIndex = this.scrollToIndex;
         // The argument order must match s_2.b exactly. Several neighbours share a type, such as
         // the three booleans, so a swap would pass type checks unnoticed.

@@ -8,7 +8,7 @@ import com.ralmelix.elbenix.im.message.detail.bubble.CardBubbleDefaults;
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3;
 
 import home.servicedelivery.HomeServiceDeliveryData;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import style.TextAlignValue;
 
@@ -16,7 +16,7 @@ import style.TextAlignValue;
  * Branch a picks what invoke renders: 0 draws the selection content, 1 draws the text in c, and
  * any other value draws the delivery content.
  */
-public final class D implements ComposableFunction2 {
+public final class D implements Function2 {
     public final int a;
     public final Object c;
     public final boolean b;
@@ -46,7 +46,7 @@ public final class D implements ComposableFunction2 {
             case 0:
                 Composer selectionComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                A_2.j((androidx.compose.foundation.text.selection.v0_2) this.c, this.b, selectionComposer, androidx.compose.runtime.g_2.Z(1));
+                A_2.j((androidx.compose.foundation.text.selection.v0_2) this.c, this.b, selectionComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer textComposer = (Composer) composerArg;
@@ -69,7 +69,7 @@ public final class D implements ComposableFunction2 {
             default:
                 Composer deliveryComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                androidx.credentials.r_2.b((HomeServiceDeliveryData) this.c, this.b, deliveryComposer, androidx.compose.runtime.g_2.Z(7));
+                androidx.credentials.r_2.b((HomeServiceDeliveryData) this.c, this.b, deliveryComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import density.DensityHolder;
 import easing.EasingCurves;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.ZeroArgFunction;
 import geometry.BannerDrawScope;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import sqlite.SqlStatement;
 /**
  * Each instance runs only the branch chosen by a; any a above 28 falls to the push-token branch.
  */
-public final class E0_2 implements OneArgFunction {
+public final class E0_2 implements Function1 {
     public final int a;
 
     public E0_2(int kind) {
@@ -154,7 +154,7 @@ public final class E0_2 implements OneArgFunction {
                     List observers = (List) androidx.compose.runtime.snapshots.l.i;
                     int size = observers.size();
                     while (i < size) {
-                        ((OneArgFunction) observers.get(i)).invoke(arg);
+                        ((Function1) observers.get(i)).invoke(arg);
                         i++;
                     }
                 }

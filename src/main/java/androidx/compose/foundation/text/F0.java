@@ -16,11 +16,11 @@ import saver.SaverFactory;
 public final class F0 {
     public static final SqlBuilder g;
     public long e;
-    public final androidx.compose.runtime.Y_2 a;
-    public final androidx.compose.runtime.Z_2 c;
+    public final androidx.compose.runtime.MutableFloatState a;
+    public final androidx.compose.runtime.MutableIntState c;
     public RectData d;
-    public final androidx.compose.runtime.Y_2 b;
-    public final androidx.compose.runtime.b0_2 f;
+    public final androidx.compose.runtime.MutableFloatState b;
+    public final androidx.compose.runtime.MutableState f;
 
     static {
         ComposableLambdaWrapper saveFunction = new ComposableLambdaWrapper(15);
@@ -45,7 +45,7 @@ public final class F0 {
         this.b.setFloatValue((float) maxOffset);
         float previousLeft = this.d.left;
         float end = cursorRect.left;
-        androidx.compose.runtime.Y_2 offset = this.a;
+        androidx.compose.runtime.MutableFloatState offset = this.a;
         // The offset only moves when the cursor's left or top changes; d is updated only in this
         // case.
         if (end != previousLeft || cursorRect.top != this.d.top) {

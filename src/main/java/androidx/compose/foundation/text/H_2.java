@@ -1,13 +1,13 @@
 package androidx.compose.foundation.text;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Focus listener that starts or stops text input, brings the cursor into view and clears
  * selection.
  */
-public final class H_2 implements OneArgFunction {
+public final class H_2 implements Function1 {
     public final f0_2 a;
     public final boolean b;
     public final androidx.compose.ui.text.input.x_2 c;

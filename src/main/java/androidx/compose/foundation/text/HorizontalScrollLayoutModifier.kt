@@ -81,7 +81,7 @@ class HorizontalScrollLayoutModifier(
 
     override fun l0(o: Any?, p: Ch.p_2<Any?, Any?, Any?>): Any? = p.invoke(o, this)
 
-    override fun o(p: androidx.compose.ui.p_2): androidx.compose.ui.p_2 = E0_2.c(this, p)
+    override fun o(p: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = E0_2.c(this, p)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

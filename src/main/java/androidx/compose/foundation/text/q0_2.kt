@@ -243,8 +243,8 @@ class q0_2 : Ch.l<Any?, Any?> {
                 val size = list.size
                 val itemKey = LazyItemKeyLambda(6, hookingPurchaseLambda, list)
                 val itemContentType = LazyItemKeyLambda(7, list)
-                val mutableValue = e as androidx.compose.runtime.b0_2
-                val composableContent = f as androidx.compose.runtime.internal.c_2
+                val mutableValue = e as androidx.compose.runtime.MutableState
+                val composableContent = f as androidx.compose.runtime.internal.ComposableLambda
                 val set = d as Set<*>
                 val density = b as q1.c_2
                 val itemContent = LazyItemLambda(
@@ -259,7 +259,7 @@ class q0_2 : Ch.l<Any?, Any?> {
                     size,
                     itemKey,
                     itemContentType,
-                    androidx.compose.runtime.internal.c_2(802480018, itemContent, true)
+                    androidx.compose.runtime.internal.ComposableLambda(802480018, itemContent, true)
                 )
                 unit
             }
@@ -270,7 +270,7 @@ class q0_2 : Ch.l<Any?, Any?> {
                 val itemContentType = LazyItemKeyLambda(8, list)
                 val dealLiveCViewData = d as DealLiveCViewData
                 val lazyState = e as androidx.compose.foundation.lazy.B_2
-                val state = f as androidx.compose.runtime.Z_2
+                val state = f as androidx.compose.runtime.MutableIntState
                 val scope = b as kotlinx.coroutines.A_2
                 val itemContent = LazyItemLambda(
                     list,
@@ -285,7 +285,7 @@ class q0_2 : Ch.l<Any?, Any?> {
                     size,
                     null,
                     itemContentType,
-                    androidx.compose.runtime.internal.c_2(2039820996, itemContent, true)
+                    androidx.compose.runtime.internal.ComposableLambda(2039820996, itemContent, true)
                 )
                 unit
             }

@@ -34,14 +34,14 @@ import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.x_2
 import androidx.compose.material3.e2_2
 import androidx.compose.material3.o0
-import androidx.compose.runtime.F_2
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.graphics.H_2
 import androidx.compose.ui.layout.B_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.d0_2
-import androidx.compose.ui.text.W_2
+import androidx.compose.ui.text.TextStyle
 import androidx.media3.exoplayer.Z_2
 import app.view2.BaseCardView
 import color.ColorParser
@@ -76,17 +76,17 @@ object AppUiUtils {
     var audioManager: AudioManager? = null
 
     @JvmStatic
-    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Ch.l, composer: androidx.compose.runtime.j_2, changed: Int) {
-        val composerImpl = composer as F_2
-        composerImpl.e0(26799544)
+    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Ch.l, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(26799544)
         // Each argument adds one of two bits on top of changed: 4 or 2 for bannerModel, 32 or 16
         // for isAdultBlocked, 256 or 128 for onClickListener.
-        val dirty = changed or (if (composerImpl.f(bannerModel)) 4 else 2) or (if (composerImpl.g(isAdultBlocked)) 32 else 16) or
-                (if (composerImpl.h(onClickListener)) 256 else 128)
+        val dirty = changed or (if (composerImpl.changed(bannerModel)) 4 else 2) or (if (composerImpl.changed(isAdultBlocked)) 32 else 16) or
+                (if (composerImpl.changedInstance(onClickListener)) 256 else 128)
         // 0x93 keeps bit 0 plus the 2, 16 and 128 bits. The result equals 146 (2|16|128) only when
         // bit 0 is clear and every argument took its lower bit. Example: 146 fails the test, while
         // 148 (bannerModel took 4) passes.
-        if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val backgroundColors = bannerModel.backgroundColors
             var colorList: List<androidx.compose.ui.graphics.v_2>?
             if (backgroundColors != null) {
@@ -107,13 +107,13 @@ object AppUiUtils {
                 colorList = null
             }
             if (colorList == null) {
-                composerImpl.c0(-15431759)
+                composerImpl.startReplaceGroup(-15431759)
                 val fallbackColor = a.a_2.I(composerImpl, 2131099682)
                 colorList = listOf(androidx.compose.ui.graphics.v_2(fallbackColor))
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(-15435479)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(-15435479)
+                composerImpl.endReplaceGroup()
             }
             val colorCount = colorList.size
             val base = androidx.compose.ui.m_2.a
@@ -129,25 +129,25 @@ object AppUiUtils {
             // The click action is rebuilt only when bannerModel's bits read 4, onClickListener's
             // bits read 256, or Q() returned i_2.a. Otherwise the stored instance is reused.
             val clickChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
-            var clickAction = composerImpl.Q()
+            var clickAction = composerImpl.rememberedValue()
             if (clickChanged || clickAction === androidx.compose.runtime.i_2.a) {
                 clickAction = com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.n_2(bannerModel, 10, onClickListener)
-                composerImpl.n0(clickAction)
+                composerImpl.updateRememberedValue(clickAction)
             }
             val clickableModifier = androidx.compose.foundation.i_2.l(bannerModifier, false, null, null, clickAction as Ch.a_2, 15)
             val boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
-            val boxKeyHash = composerImpl.T
+            val boxKeyHash = composerImpl.getCompositeKeyHashCode()
             // The high 32 bits are folded into the low 32 before narrowing, so both halves affect
             // the Int key.
             val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-            val boxLocals = composerImpl.l()
+            val boxLocals = composerImpl.getCurrentCompositionLocalMap()
             val boxModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier)
             val constructor = androidx.compose.ui.node.f_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.f_2.f
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy)
@@ -182,15 +182,15 @@ object AppUiUtils {
                     centerEnd), 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, a.a_2.I(composerImpl, 2131099855), f_2.a)
             val center = androidx.compose.ui.b_2.e
             val arrowPolicy = androidx.compose.foundation.layout.q_2.d(center, false)
-            val arrowKeyHash = composerImpl.T
+            val arrowKeyHash = composerImpl.getCompositeKeyHashCode()
             val arrowKey = (arrowKeyHash xor (arrowKeyHash ushr 32)).toInt()
-            val arrowLocals = composerImpl.l()
+            val arrowLocals = composerImpl.getCurrentCompositionLocalMap()
             val arrowModifier = androidx.compose.ui.a_2.c(composerImpl, arrowBoxModifier)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, arrowPolicy)
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, arrowLocals)
@@ -201,72 +201,72 @@ object AppUiUtils {
             val arrowTint = a.a_2.I(composerImpl, 2131100704)
             androidx.compose.foundation.i_2.c(arrowPainter, null, iconModifier, null, null, 0.0f,
                     androidx.compose.ui.graphics.n_2(arrowTint, 5), composerImpl, 56, 56)
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = W5.a_2(bannerModel, onClickListener, isAdultBlocked, changed, 3)
+            scope.updateScope(W5.a_2(bannerModel, onClickListener, isAdultBlocked, changed, 3))
         }
     }
 
     @JvmStatic
-    fun ActionButton(modifier: androidx.compose.ui.p_2?, button: ActionButtonData, onClick: Ch.l, composer: androidx.compose.runtime.j_2, changed: Int) {
-        val composerImpl = composer as F_2
-        composerImpl.e0(-764021998)
+    fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ActionButtonData, onClick: Ch.l, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-764021998)
         // OR-ing 6 sets both low bits of the modifier slot, whatever the caller passed.
         var dirty = changed or 6
         // An argument is checked only when its slot in changed is zero. Otherwise the caller's
         // bits are kept.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(button)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(button)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         }
-        val usedModifier: androidx.compose.ui.p_2?
-        if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
+        val usedModifier: androidx.compose.ui.Modifier?
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = androidx.compose.ui.m_2.a
             usedModifier = base
             val borderedModifier = androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(J0_2.c(J0_2.g(base,
                     38f), 1.0f), a.a_2.I(composerImpl, 2131100691), C_2.b), 1f, button.tintColor(composerImpl), f_2.b(8f))
             val startPadding = 16f
             val paddedModifier = androidx.compose.foundation.layout.e_2.H(borderedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14)
-            val cachedSource = composerImpl.Q()
+            val cachedSource = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.i_2.a
             val interactionSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
-                    else cachedSource) as androidx.compose.foundation.interaction.m_2
+                    else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
             val buttonChanged = dirty and 0x70
             // The click action is rebuilt when onClick's slot reads 256 or button's slot reads 32.
             // The semantics block below depends on button alone.
             val clickChanged = (dirty and 0x380) == 256 || buttonChanged == 32
-            var clickAction = composerImpl.Q()
+            var clickAction = composerImpl.rememberedValue()
             if (clickChanged || clickAction === empty) {
                 clickAction = A7.a_2(onClick, 18, button)
-                composerImpl.n0(clickAction)
+                composerImpl.updateRememberedValue(clickAction)
             }
             val clickableModifier = androidx.compose.foundation.i_2.k(paddedModifier, interactionSource, null, false, null,
                     clickAction as Ch.a_2, 28)
-            var semanticsBlock = composerImpl.Q()
+            var semanticsBlock = composerImpl.rememberedValue()
             if (buttonChanged == 32 || semanticsBlock === empty) {
                 semanticsBlock = E_2(button, 19)
-                composerImpl.n0(semanticsBlock)
+                composerImpl.updateRememberedValue(semanticsBlock)
             }
             val rowModifier = androidx.compose.ui.semantics.s_2.b(clickableModifier, true, semanticsBlock as Ch.l)
             val centerVertically = androidx.compose.ui.b_2.k
             val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48)
-            val rowKeyHash = composerImpl.T
+            val rowKeyHash = composerImpl.getCompositeKeyHashCode()
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.getCurrentCompositionLocalMap()
             val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
             val constructor = androidx.compose.ui.node.f_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.f_2.f
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy)
@@ -282,10 +282,10 @@ object AppUiUtils {
                 y0.a_2.a("invalid weight; must be greater than zero")
             }
             val weightModifier = l0_2(1.0f, true)
-            var textSemantics = composerImpl.Q()
+            var textSemantics = composerImpl.rememberedValue()
             if (textSemantics === empty) {
                 textSemantics = androidx.compose.foundation.text.E0_2(16)
-                composerImpl.n0(textSemantics)
+                composerImpl.updateRememberedValue(textSemantics)
             }
             val textModifier = androidx.compose.ui.semantics.s_2.a(weightModifier, textSemantics as Ch.l)
             val componentModel = button.model
@@ -300,25 +300,25 @@ object AppUiUtils {
             if (parsedTextColor == null) {
                 textColor = androidx.fragment.app.a_2.j(composerImpl, 419660395, 2131100704, composerImpl, false)
             } else {
-                composerImpl.c0(419658349)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(419658349)
+                composerImpl.endReplaceGroup()
                 textColor = parsedTextColor.a
             }
             e2_2.b(text, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                    W_2.a(textStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588)
+                    TextStyle.a(textStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588)
             androidx.compose.material3.v_2.j(androidx.compose.ui.draw.c_2.a(androidx.compose.foundation.layout.e_2.F(base,
                     0.0f, 10f, 1), 0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
             val iconBoxModifier = J0_2.j(base, 40f)
             val iconBoxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
-            val iconKeyHash = composerImpl.T
+            val iconKeyHash = composerImpl.getCompositeKeyHashCode()
             val iconKey = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
-            val iconLocals = composerImpl.l()
+            val iconLocals = composerImpl.getCurrentCompositionLocalMap()
             val iconMaterialized = androidx.compose.ui.a_2.c(composerImpl, iconBoxModifier)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, iconBoxPolicy)
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, iconLocals)
@@ -328,54 +328,54 @@ object AppUiUtils {
             val iconPainter = androidx.camera.core.c_2.C(2131231245, composerImpl, 6)
             val iconTint = button.tintColor(composerImpl)
             o0.a(iconPainter, null, boxScope.a(J0_2.j(base, startPadding), androidx.compose.ui.b_2.e), iconTint, composerImpl, 56, 0)
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = R0.e_2(usedModifier, button, onClick, changed, 1)
+            scope.updateScope(R0.e_2(usedModifier, button, onClick, changed, 1))
         }
     }
 
     @JvmStatic
-    fun RadioIndicator(selected: Boolean, style: RadioStyle, modifier: androidx.compose.ui.p_2?, enabled: Boolean,
-            interactionSource: androidx.compose.foundation.interaction.m_2?, composer: androidx.compose.runtime.j_2, changed: Int) {
-        val composerImpl = composer as F_2
-        composerImpl.e0(135518150)
-        val selectedDirty = if ((changed and 6) == 0) changed or (if (composerImpl.g(selected)) 4 else 2) else changed
+    fun RadioIndicator(selected: Boolean, style: RadioStyle, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
+            interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(135518150)
+        val selectedDirty = if ((changed and 6) == 0) changed or (if (composerImpl.changed(selected)) 4 else 2) else changed
         val dirty = (if ((changed and 0x30) == 0)
-            selectedDirty or (if (if ((changed and 0x40) == 0) composerImpl.f(style) else composerImpl.h(style)) 32 else 16)
+            selectedDirty or (if (if ((changed and 0x40) == 0) composerImpl.changed(style) else composerImpl.changedInstance(style)) 32 else 16)
         else selectedDirty) or 0x1b6d80
-        val usedModifier: androidx.compose.ui.p_2?
-        val usedSource: androidx.compose.foundation.interaction.m_2?
+        val usedModifier: androidx.compose.ui.Modifier?
+        val usedSource: androidx.compose.foundation.interaction.MutableInteractionSource?
         var usedEnabled = enabled
         // 599186 is 0x92492. Since the slots above style are forced, the test only varies with
         // bits 0, 1 and 4.
-        if (composerImpl.T(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val base = androidx.compose.ui.m_2.a
             val empty = androidx.compose.runtime.i_2.a
-            val cachedSource = composerImpl.Q()
+            val cachedSource = composerImpl.rememberedValue()
             usedSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
-                    else cachedSource) as androidx.compose.foundation.interaction.m_2
+                    else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
             val factory = GDSDataFactoryImpl.shared
             factory.get(RadioStyleProvider::class.java) as RadioStyleProvider
-            composerImpl.c0(-1585575259)
-            composerImpl.c0(177983777)
+            composerImpl.startReplaceGroup(-1585575259)
+            composerImpl.startReplaceGroup(177983777)
             val colors = style.colors
-            composerImpl.c0(975572737)
-            composerImpl.p(false)
-            composerImpl.p(false)
-            composerImpl.p(false)
+            composerImpl.startReplaceGroup(975572737)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
             val dotColor = if (selected) colors.selected else if (!selected) colors.unselected else colors.disabled
             val dotColorState = androidx.compose.runtime.g_2.U(androidx.compose.ui.graphics.v_2(dotColor), composerImpl)
             val backgroundColor = (androidx.compose.runtime.g_2.U(androidx.compose.ui.graphics.v_2(colors.background),
                     composerImpl).getValue() as androidx.compose.ui.graphics.v_2).a
-            composerImpl.c0(445936041)
+            composerImpl.startReplaceGroup(445936041)
             (factory.get(GdsTypography::class.java) as GdsTypographyImpl).labelStyle(true, composerImpl)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             androidx.compose.runtime.g_2.U(androidx.compose.ui.graphics.v_2(colors.label), composerImpl).getValue()
             // Both values are also passed into the draw block below.
             val indicatorSize = 20f
@@ -386,16 +386,16 @@ object AppUiUtils {
                     null, composerImpl, 48, 12)
             val centerVertically = androidx.compose.ui.b_2.k
             val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48)
-            val rowKeyHash = composerImpl.T
+            val rowKeyHash = composerImpl.getCompositeKeyHashCode()
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.getCurrentCompositionLocalMap()
             val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, base)
             val constructor = androidx.compose.ui.node.f_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy)
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, rowLocals)
@@ -405,52 +405,52 @@ object AppUiUtils {
             val indicatorModifier = androidx.compose.foundation.i_2.g(J0_2.h(J0_2.r(base, 2), indicatorSize), backgroundColor, f_2.a)
             // The draw block is recreated when either check on dotColorState or animatedRadius is
             // true, or when Q() returned i_2.a.
-            val invalid = composerImpl.f(dotColorState) or composerImpl.f(animatedRadius)
-            var drawBlock = composerImpl.Q()
+            val invalid = composerImpl.changed(dotColorState) or composerImpl.changed(animatedRadius)
+            var drawBlock = composerImpl.rememberedValue()
             if (invalid || drawBlock === empty) {
                 val block = vc.a_2(half, dotColorState, indicatorSize, animatedRadius, 0)
-                composerImpl.n0(block)
+                composerImpl.updateRememberedValue(block)
                 drawBlock = block
             }
             androidx.compose.foundation.i_2.b(indicatorModifier, drawBlock as Ch.l, composerImpl, 0)
-            composerImpl.c0(-1325772698)
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.startReplaceGroup(-1325772698)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
             usedModifier = base
             usedEnabled = true
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             usedModifier = modifier
             usedSource = interactionSource
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = vc.b_2(selected, style, usedModifier, usedEnabled, usedSource, changed)
+            scope.updateScope(vc.b_2(selected, style, usedModifier, usedEnabled, usedSource, changed))
         }
     }
 
     @JvmStatic
     fun BannerSection(modifier: androidx.compose.ui.m_2?, model: SectionBannerModel, onImageClick: Ch.l, onItemClick: Ch.l,
-            onButtonClick: Ch.l, composer: androidx.compose.runtime.j_2, changed: Int) {
-        val composerImpl = composer as F_2
-        composerImpl.e0(-357758852)
+            onButtonClick: Ch.l, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-357758852)
         // The sixth slot comes from f(null), which adds 131072 or 65536.
-        val dirty = changed or 6 or (if (composerImpl.f(model)) 32 else 16) or (if (composerImpl.h(onImageClick)) 256 else 128) or
-                (if (composerImpl.h(onItemClick)) 2048 else 1024) or (if (composerImpl.h(onButtonClick)) 16384 else 8192) or
-                (if (composerImpl.f(null)) 131072 else 65536)
+        val dirty = changed or 6 or (if (composerImpl.changed(model)) 32 else 16) or (if (composerImpl.changedInstance(onImageClick)) 256 else 128) or
+                (if (composerImpl.changedInstance(onItemClick)) 2048 else 1024) or (if (composerImpl.changedInstance(onButtonClick)) 16384 else 8192) or
+                (if (composerImpl.changed(null)) 131072 else 65536)
         val usedModifier: androidx.compose.ui.m_2?
-        if (composerImpl.T(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             val base = androidx.compose.ui.m_2.a
             usedModifier = base
-            val density = composerImpl.j(d0_2.h) as q1.c_2
+            val density = composerImpl.consume(d0_2.h) as q1.c_2
             val startColorValue = model.gradientStartColor
             val parsedStartColor = if (startColorValue != null) ColorParser.parseComposeColor(startColorValue) else null
             val startColor: Long
             if (parsedStartColor == null) {
                 startColor = androidx.fragment.app.a_2.j(composerImpl, -208856541, 2131100704, composerImpl, false)
             } else {
-                composerImpl.c0(-208858463)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(-208858463)
+                composerImpl.endReplaceGroup()
                 startColor = parsedStartColor.a
             }
             val gradientStart = androidx.compose.ui.graphics.v_2(startColor)
@@ -460,8 +460,8 @@ object AppUiUtils {
             if (parsedEndColor == null) {
                 endColor = androidx.fragment.app.a_2.j(composerImpl, -208853949, 2131100704, composerImpl, false)
             } else {
-                composerImpl.c0(-208855809)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(-208855809)
+                composerImpl.endReplaceGroup()
                 endColor = parsedEndColor.a
             }
             val gradient = Fe.e_2.p(androidx.camera.core.impl.utils.n_2.z(arrayOf(gradientStart,
@@ -471,30 +471,30 @@ object AppUiUtils {
             val painterState = androidx.lifecycle.compose.a_2.g(painter.u, null, composerImpl, 7)
             // The height follows the screen width at 30/360, so a width of 360 gives 30 and 1080
             // gives 90.
-            val imageHeight = DisplayUtils.getScreenWidth(composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context) * 30.0f / 360
-            var remembered = composerImpl.Q()
+            val imageHeight = DisplayUtils.getScreenWidth(composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context) * 30.0f / 360
+            var remembered = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.i_2.a
             if (remembered === empty) {
                 // The value starts at 0, so on the first pass the cells keep their own height.
                 remembered = androidx.compose.runtime.g_2.N(q1.f_2(0f))
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             // Height measured from the item cells, shared by every cell of the row
-            val itemHeightState = remembered as b0_2
+            val itemHeightState = remembered as MutableState
             val sidePadding = 16f
             val outerModifier = J0_2.c(androidx.compose.foundation.layout.e_2.H(base, sidePadding, 0.0f, sidePadding, sidePadding, 2), 1.0f)
             val topStart = androidx.compose.ui.b_2.a
             val outerPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false)
-            val outerKeyHash = composerImpl.T
+            val outerKeyHash = composerImpl.getCompositeKeyHashCode()
             val outerKey = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
-            val outerLocals = composerImpl.l()
+            val outerLocals = composerImpl.getCurrentCompositionLocalMap()
             val outerMaterialized = androidx.compose.ui.a_2.c(composerImpl, outerModifier)
             val constructor = androidx.compose.ui.node.f_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.f_2.f
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, outerPolicy)
@@ -512,15 +512,15 @@ object AppUiUtils {
             androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.f(gradientModifier, gradient, f_2.b(gap), 4), composerImpl, 0)
             val contentModifier = boxScope.a(J0_2.p(base, 0.0f, 412f, 1), androidx.compose.ui.b_2.b)
             val contentPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false)
-            val contentKeyHash = composerImpl.T
+            val contentKeyHash = composerImpl.getCompositeKeyHashCode()
             val contentKey = (contentKeyHash xor (contentKeyHash ushr 32)).toInt()
-            val contentLocals = composerImpl.l()
+            val contentLocals = composerImpl.getCurrentCompositionLocalMap()
             val contentMaterialized = androidx.compose.ui.a_2.c(composerImpl, contentModifier)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, contentPolicy)
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, contentLocals)
@@ -535,15 +535,15 @@ object AppUiUtils {
             val innerPadding = 12f
             val columnModifier = androidx.compose.foundation.layout.e_2.G(columnWidth, innerPadding, 22f, innerPadding, innerPadding)
             val columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, centerHorizontally, composerImpl, 48)
-            val columnKeyHash = composerImpl.T
+            val columnKeyHash = composerImpl.getCompositeKeyHashCode()
             val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-            val columnLocals = composerImpl.l()
+            val columnLocals = composerImpl.getCurrentCompositionLocalMap()
             val columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy)
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, columnLocals)
@@ -551,18 +551,18 @@ object AppUiUtils {
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized)
             // The image is only shown once the painter has loaded it
             if (painterState.getValue() is coil3.compose.i_2) {
-                composerImpl.c0(1363098673)
+                composerImpl.startReplaceGroup(1363098673)
                 val imageModifier = J0_2.t(J0_2.e(base, imageHeight), 3)
-                val cachedSource = composerImpl.Q()
+                val cachedSource = composerImpl.rememberedValue()
                 val interactionSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
-                        else cachedSource) as androidx.compose.foundation.interaction.m_2
+                        else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 // The image click is rebuilt when model's slot reads 32 or onImageClick's slot
                 // reads 256.
                 val clickChanged = (dirty and 0x70) == 32 || (dirty and 0x380) == 256
-                var imageClick = composerImpl.Q()
+                var imageClick = composerImpl.rememberedValue()
                 if (clickChanged || imageClick === empty) {
                     imageClick = A7.a_2(model, 17, onImageClick)
-                    composerImpl.n0(imageClick)
+                    composerImpl.updateRememberedValue(imageClick)
                 }
                 val clickableImage = androidx.compose.foundation.i_2.k(imageModifier, interactionSource, null, false, null,
                         imageClick as Ch.a_2, 28)
@@ -571,20 +571,20 @@ object AppUiUtils {
                         composerImpl, 24576, 104)
                 C0.c_2.U(base, innerPadding, composerImpl, false)
             } else {
-                composerImpl.c0(1364046219)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(1364046219)
+                composerImpl.endReplaceGroup()
             }
             val rowModifier = J0_2.c(base, 1.0f)
             val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(gap), androidx.compose.ui.b_2.j, composerImpl, 6)
-            val rowKeyHash = composerImpl.T
+            val rowKeyHash = composerImpl.getCompositeKeyHashCode()
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.getCurrentCompositionLocalMap()
             val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy)
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals)
@@ -593,10 +593,10 @@ object AppUiUtils {
             val items = model.items
             // A null item list leaves the row empty.
             if (items == null) {
-                composerImpl.c0(1973356423)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(1973356423)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(1973356424)
+                composerImpl.startReplaceGroup(1973356424)
                 for (item in items) {
                     if (!(1.0f > 0.0)) {
                         y0.a_2.a("invalid weight; must be greater than zero")
@@ -606,16 +606,16 @@ object AppUiUtils {
                     val cellPadding = 2f
                     val cellModifier = androidx.compose.foundation.layout.e_2.G(cellBackground, cellPadding, cellPadding, cellPadding, 4f)
                     val cellPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false)
-                    val cellKeyHash = composerImpl.T
+                    val cellKeyHash = composerImpl.getCompositeKeyHashCode()
                     val cellKey = (cellKeyHash xor (cellKeyHash ushr 32)).toInt()
-                    val cellLocals = composerImpl.l()
+                    val cellLocals = composerImpl.getCurrentCompositionLocalMap()
                     val cellMaterialized = androidx.compose.ui.a_2.c(composerImpl, cellModifier)
                     val cellConstructor = androidx.compose.ui.node.f_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(cellConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(cellConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, cellPolicy)
                     androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, cellLocals)
@@ -626,56 +626,56 @@ object AppUiUtils {
                     // then, each cell measures itself.
                     val heightModifier = if (q1.f_2.a((itemHeightState.getValue() as q1.f_2).a, 0f) > 0)
                         J0_2.e(base, (itemHeightState.getValue() as q1.f_2).a) else base
-                    composerImpl.c0(-1496831804)
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-1496831804)
+                    composerImpl.endReplaceGroup()
                     val sizedModifier = heightModifier.o(base)
-                    val densityChanged = composerImpl.f(density)
-                    var sizeObserver = composerImpl.Q()
+                    val densityChanged = composerImpl.changed(density)
+                    var sizeObserver = composerImpl.rememberedValue()
                     // The observer is rebuilt when density changes, since it is built from
                     // density.
                     if (densityChanged || sizeObserver === empty) {
                         sizeObserver = Qb.a_2(density, 2, itemHeightState)
-                        composerImpl.n0(sizeObserver)
+                        composerImpl.updateRememberedValue(sizeObserver)
                     }
                     val measuredModifier = B_2.o(sizedModifier, sizeObserver as Ch.l)
                     val scaleType = ItemScaleType.SMALL
                     val card = z_2.b(item, scaleType, null, null, null, false, 56)
                     // The item click is rebuilt when onItemClick's slot reads 2048 or h(item) is
                     // true.
-                    val itemChanged = ((dirty and 0x1c00) == 2048) or composerImpl.h(item)
-                    var itemClick = composerImpl.Q()
+                    val itemChanged = ((dirty and 0x1c00) == 2048) or composerImpl.changedInstance(item)
+                    var itemClick = composerImpl.rememberedValue()
                     if (itemChanged || itemClick === empty) {
                         itemClick = W8.a_2(0, onItemClick, item)
-                        composerImpl.n0(itemClick)
+                        composerImpl.updateRememberedValue(itemClick)
                     }
                     androidx.camera.core.impl.utils.executor.g_2.f(card, measuredModifier, false, null, itemClick as Ch.a_2,
                             composerImpl, 0, 12)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.p(true)
+            composerImpl.endNode()
             val actionButton = model.actionButton
             // Without an action button, neither the spacer nor the button is added.
             if (actionButton == null) {
-                composerImpl.c0(1366203322)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(1366203322)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(1366203323)
+                composerImpl.startReplaceGroup(1366203323)
                 androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(base, innerPadding))
                 // Shifting by 6 moves onButtonClick's slot (0xe000) into ActionButton's onClick
                 // slot (0x380), so 16384 becomes 256.
                 ActionButton(null, actionButton, onButtonClick, composerImpl, (dirty shr 6) and 0x380)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
             androidx.fragment.app.a_2.y(composerImpl, true, true, true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = W8.b_2(usedModifier, model, onImageClick, onItemClick, onButtonClick, changed, 0)
+            scope.updateScope(W8.b_2(usedModifier, model, onImageClick, onItemClick, onButtonClick, changed, 0))
         }
     }
 

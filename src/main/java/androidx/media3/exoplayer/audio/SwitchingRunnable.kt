@@ -39,7 +39,7 @@ import carousel.GroupCarouselItem
 import app.messaging.MessagingHelper
 import dispatch.FrameInvalidator
 import animation.BezierInterpolator
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import listeners.ListResultListener
 import media.StreamInfo
 import relay.KeyedListRelay
@@ -322,7 +322,7 @@ class SwitchingRunnable(
             22 -> {
                 val providerFuture =
                     androidx.camera.lifecycle.f_2.a(payload as Context).get()
-                (target as OneArgFunction).invoke(providerFuture)
+                (target as Function1).invoke(providerFuture)
             }
 
             23 -> {

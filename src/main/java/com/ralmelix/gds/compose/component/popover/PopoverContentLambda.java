@@ -4,7 +4,7 @@ import Ch.p_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.m_2;
 
 import kotlin.Unit;
@@ -24,11 +24,11 @@ public final class PopoverContentLambda implements p_2 {
     public final String $subtitle;
     public final Ch.a_2 $onClick;
     public final z0.e_2 $colors;
-    public final androidx.compose.runtime.internal.c_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final Object $state;
 
     public PopoverContentLambda(float maxWidth, PopoverType type, CharSequence sequence, String title, String subtitle,
-            Ch.a_2 onClick, z0.e_2 path, androidx.compose.runtime.internal.c_2 content, b0_2 mutableState) {
+            Ch.a_2 onClick, z0.e_2 path, androidx.compose.runtime.internal.ComposableLambda content, MutableState mutableState) {
         this.classId = 0;
         this.$maxWidth = maxWidth;
         this.$type = type;
@@ -52,14 +52,14 @@ public final class PopoverContentLambda implements p_2 {
                     boolean shouldRun = (intValue & 3) != 2;
                     int skipFlag = intValue & 1;
                     ComposerImpl composer2 = (ComposerImpl) composer;
-                    if (composer2.T(skipFlag, shouldRun)) {
-                        androidx.compose.ui.p_2 alphaModifier = androidx.compose.ui.draw.c_2.a(m_2.a,
-                                ((Boolean) ((b0_2) this.$state).getValue()).booleanValue() ? 1.0F : 0.0F);
-                        androidx.compose.runtime.internal.c_2 content = this.$content;
+                    if (composer2.shouldExecute(shouldRun, skipFlag)) {
+                        androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.c_2.a(m_2.a,
+                                ((Boolean) ((MutableState) this.$state).getValue()).booleanValue() ? 1.0F : 0.0F);
+                        androidx.compose.runtime.internal.ComposableLambda content = this.$content;
                         PopoverKt.PopoverContent(alphaModifier, this.$maxWidth, this.$type, this.$sequence, this.$title,
                                 this.$subtitle, this.$onClick, this.$colors, content, composer, 0);
                     } else {
-                        composer2.W();
+                        composer2.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -68,9 +68,9 @@ public final class PopoverContentLambda implements p_2 {
                     Composer composer = (Composer) o;
                     // The changed bits given at construction are not stored. The restart derives
                     // them from the constant 1.
-                    int updatedChanged = androidx.compose.runtime.g_2.Z(1);
-                    androidx.compose.runtime.internal.c_2 content = this.$content;
-                    PopoverKt.PopoverContent((androidx.compose.ui.p_2) this.$state, this.$maxWidth, this.$type,
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    androidx.compose.runtime.internal.ComposableLambda content = this.$content;
+                    PopoverKt.PopoverContent((androidx.compose.ui.Modifier) this.$state, this.$maxWidth, this.$type,
                             this.$sequence, this.$title, this.$subtitle, this.$onClick, this.$colors, content, composer,
                             updatedChanged);
                     return Unit.INSTANCE;
@@ -78,9 +78,9 @@ public final class PopoverContentLambda implements p_2 {
         }
     }
 
-    public PopoverContentLambda(androidx.compose.ui.p_2 modifier, float maxWidth, PopoverType type,
+    public PopoverContentLambda(androidx.compose.ui.Modifier modifier, float maxWidth, PopoverType type,
             CharSequence sequence, String title, String subtitle, Ch.a_2 onClick, z0.e_2 path,
-            androidx.compose.runtime.internal.c_2 content, int changed) {
+            androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.classId = 1;
         this.$state = modifier;
         this.$maxWidth = maxWidth;

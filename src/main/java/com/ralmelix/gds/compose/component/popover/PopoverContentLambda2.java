@@ -21,13 +21,13 @@ public final class PopoverContentLambda2 implements p_2 {
     public final long offset;
     public final float width;
     public final boolean cancelable;
-    public final androidx.compose.runtime.internal.c_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int defaultFlags;
 
     public PopoverContentLambda2(PopoverVisibilityState popoverVisibilityState, PopoverType popoverType, CharSequence titleText,
                                  String messageText, String buttonLabel, Ch.a_2 dismissAction, PopoverPosition popoverPosition, long offsetValue, float widthValue,
-                                 boolean isCancelable, androidx.compose.runtime.internal.c_2 composableContent, int changedFlags, int defaultFlagsValue) {
+                                 boolean isCancelable, androidx.compose.runtime.internal.ComposableLambda composableContent, int changedFlags, int defaultFlagsValue) {
         this.visibleState = popoverVisibilityState;
         this.type = popoverType;
         this.title = titleText;
@@ -49,7 +49,7 @@ public final class PopoverContentLambda2 implements p_2 {
      */
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        PopoverKt.GDSPopover(this.visibleState, this.type, this.title, this.message, this.buttonText, this.onDismiss, this.position, this.offset, this.width, this.cancelable, this.content, (Composer) composer, androidx.compose.runtime.g_2.Z(this.changed | 1), this.defaultFlags);
+        PopoverKt.GDSPopover(this.visibleState, this.type, this.title, this.message, this.buttonText, this.onDismiss, this.position, this.offset, this.width, this.cancelable, this.content, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -18,15 +18,15 @@ import androidx.compose.material3.e2_2;
 import androidx.compose.material3.v_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.m_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.window.z_2;
 
 import branching.BranchErrors;
@@ -55,17 +55,17 @@ import typography.TypographyKeyImpl;
  * and so on.
  */
 public abstract class PopoverKt {
-    public static final androidx.compose.runtime.internal.c_2 DismissButtonContent;
-    public static final androidx.compose.runtime.internal.c_2 DefaultPopoverContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda DismissButtonContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda DefaultPopoverContent;
 
     static {
         // The two close-button contents are built once and kept in static fields, so every
         // composition passes the same instances. DismissButtonContent is used by
         // TitledPopoverContent and DefaultPopoverContent by PopoverButtonRow.
         DetailComposeLambda titledCloseIcon = new DetailComposeLambda(1);
-        DismissButtonContent = new androidx.compose.runtime.internal.c_2(-2125039384, titledCloseIcon, false);
+        DismissButtonContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2125039384, false, titledCloseIcon);
         DetailComposeLambda closeIcon = new DetailComposeLambda(2);
-        DefaultPopoverContent = new androidx.compose.runtime.internal.c_2(1892099448, closeIcon, false);
+        DefaultPopoverContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1892099448, false, closeIcon);
     }
 
     /**
@@ -84,22 +84,22 @@ public abstract class PopoverKt {
             long offset,
             float width,
             boolean adjustPosition,
-            androidx.compose.runtime.internal.c_2 content,
+            androidx.compose.runtime.internal.ComposableLambda content,
             Composer composer,
             int changed,
             int defaults) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.e0(-2070395088);
+        composer2.startRestartGroup(-2070395088);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer2.f(visibleState) ? 4 : 2) | changed;
+            dirty = (composer2.changed(visibleState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // A null type or position is recorded as ordinal -1 rather than dereferenced.
         int noOrdinal = -1;
         if ((changed & 0x30) == 0) {
-            dirty |= composer2.d(type == null ? -1 : type.ordinal()) ? 32 : 16;
+            dirty |= composer2.changed(type == null ? -1 : type.ordinal()) ? 32 : 16;
         }
         // An omitted parameter gets slot value 6 (for example 0x180 for title) without asking the
         // composer. Its real default is filled in further down.
@@ -110,7 +110,7 @@ public abstract class PopoverKt {
             title2 = title;
         } else if ((changed & 0x180) == 0) {
             title2 = title;
-            dirty |= composer2.h(title) ? 256 : 128;
+            dirty |= composer2.changedInstance(title) ? 256 : 128;
         } else {
             title2 = title;
         }
@@ -121,7 +121,7 @@ public abstract class PopoverKt {
             message2 = message;
         } else if ((changed & 0xc00) == 0) {
             message2 = message;
-            dirty |= composer2.f(message) ? 2048 : 1024;
+            dirty |= composer2.changed(message) ? 2048 : 1024;
         } else {
             message2 = message;
         }
@@ -132,24 +132,24 @@ public abstract class PopoverKt {
             buttonText2 = buttonText;
         } else if ((changed & 0x6000) == 0) {
             buttonText2 = buttonText;
-            dirty |= composer2.f(buttonText) ? 16384 : 8192;
+            dirty |= composer2.changed(buttonText) ? 16384 : 8192;
         } else {
             buttonText2 = buttonText;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer2.h(onDismiss) ? 131072 : 65536;
+            dirty |= composer2.changedInstance(onDismiss) ? 131072 : 65536;
         }
         int positionDefault = defaults & 0x40;
         if (positionDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer2.d(position != null ? position.ordinal() : noOrdinal) ? 1048576 : 524288;
+            dirty |= composer2.changed(position != null ? position.ordinal() : noOrdinal) ? 1048576 : 524288;
         }
         int offsetDefault = defaults & 0x80;
         if (offsetDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer2.e(offset) ? 8388608 : 4194304;
+            dirty |= composer2.changed(offset) ? 8388608 : 4194304;
         }
         // The width slot is always forced to 2 (0x2000000 = 2 << 24), so width is never compared
         // here.
@@ -160,7 +160,7 @@ public abstract class PopoverKt {
         if (adjustPositionDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer2.g(adjustPosition) ? 536870912 : 268435456;
+            dirty |= composer2.changed(adjustPosition) ? 536870912 : 268435456;
         }
         boolean alwaysTrue = true;
         PopoverPosition position2;
@@ -168,11 +168,11 @@ public abstract class PopoverKt {
         boolean adjustPosition2;
         // The mask keeps bit 0 plus the low bit pair of every slot. The second argument is false
         // only when the result equals 0x12492492, that is, bit 0 clear and every slot holding 2.
-        if (composer2.T(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            composer2.Y();
+        if (composer2.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            composer2.startDefaults();
             int dirty2;
-            if ((changed & 1) != 0 && !composer2.C()) {
-                composer2.W();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 position2 = position;
                 // Bits 25..27 (the width slot) are cleared in both branches, so later shifts never
                 // see a width value.
@@ -194,60 +194,60 @@ public abstract class PopoverKt {
                     // packed (x = 0, y = 8) offset
                     offset = (long) Float.floatToRawIntBits(0) << 32 | Float.floatToRawIntBits(8) & 0xffffffffL;
                 }
-                width = ((Configuration) composer2.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+                width = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
                 dirty2 = dirty & 0xf1ffffff;
                 if (adjustPositionDefault != 0) {
                     adjustPosition = false;
                 }
             }
-            composer2.q();
+            composer2.endDefaults();
             PopoverScope popoverScope = (PopoverScope) GDSDataFactoryImpl.INSTANCE.get(PopoverScope.class);
             z0.e_2 padding = PopoverDefaults.padding;
             // The provider, the flag and the effect are all remembered inside this branch's group.
             // Hiding the popover drops them, and the next show starts with the flag at FALSE
             // again.
             if (visibleState.isVisible()) {
-                composer2.c0(885878664);
+                composer2.startReplaceGroup(885878664);
                 // Repacks three slots so the checks below can use slots 0..2. Position moves from
                 // bits 19..21 to 1..3 (>> 18), and offset moves from 22..24 to 4..6.
                 // adjustPosition moves from 28..30 to 7..9 (>> 21, mask 0x380).
                 int providerChanged = dirty2 >> 18 & 0x7e | dirty2 >> 21 & 0x380;
-                q1.c_2 density = (q1.c_2) composer2.j(d0_2.h);
-                View view = (View) composer2.j(AndroidCompositionLocals_androidKt.f);
+                q1.c_2 density = (q1.c_2) composer2.consume(d0_2.h);
+                View view = (View) composer2.consume(AndroidCompositionLocals_androidKt.f);
                 // The remembered position provider is rebuilt whenever position, offset, density,
                 // view or adjustPosition is reported as changed. Otherwise the cached instance is
                 // reused.
-                boolean invalid = ((providerChanged & 0xe ^ 6) > 4 && composer2.d(position2.ordinal()) || (providerChanged & 6) == 4)
-                        | ((providerChanged & 0x70 ^ 0x30) > 32 && composer2.e(offset) || (providerChanged & 0x30) == 32)
-                        | composer2.f(density) | composer2.f(view)
-                        | (((providerChanged & 0x380 ^ 0x180) <= 256 || !composer2.g(adjustPosition))
+                boolean invalid = ((providerChanged & 0xe ^ 6) > 4 && composer2.changed(position2.ordinal()) || (providerChanged & 6) == 4)
+                        | ((providerChanged & 0x70 ^ 0x30) > 32 && composer2.changed(offset) || (providerChanged & 0x30) == 32)
+                        | composer2.changed(density) | composer2.changed(view)
+                        | (((providerChanged & 0x380 ^ 0x180) <= 256 || !composer2.changed(adjustPosition))
                                 && (providerChanged & 0x180) != 256 ? false : alwaysTrue);
-                Object provider = composer2.Q();
+                Object provider = composer2.rememberedValue();
                 androidx.compose.runtime.d_2 empty = i_2.a;
                 if (!invalid && provider != empty) {
                     adjustPosition2 = adjustPosition;
                 } else {
                     adjustPosition2 = adjustPosition;
                     provider = new PopoverPositionProvider(position2, offset, density, view, adjustPosition2);
-                    composer2.n0(provider);
+                    composer2.updateRememberedValue(provider);
                 }
                 PopoverPositionProvider popoverPositionProvider = (PopoverPositionProvider) provider;
-                Object stateHolder = composer2.Q();
+                Object stateHolder = composer2.rememberedValue();
                 if (stateHolder == empty) {
                     // Starts FALSE, so the content below is drawn at alpha 0 until the effect
                     // flips it. Only the effect started here receives the flag with write access;
                     // the content lambda only reads it.
                     stateHolder = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                    composer2.n0(stateHolder);
+                    composer2.updateRememberedValue(stateHolder);
                 }
-                b0_2 state = (b0_2) stateHolder;
+                MutableState state = (MutableState) stateHolder;
                 Unit unit = Unit.INSTANCE;
-                Object effect = composer2.Q();
+                Object effect = composer2.rememberedValue();
                 // The effect object is created once and keyed on Unit, so it is not restarted on
                 // recomposition while the popover stays visible.
                 if (effect == empty) {
                     effect = new GDSPopoverKt$GDSPopover$1$1(state, null);
-                    composer2.n0(effect);
+                    composer2.updateRememberedValue(effect);
                 }
                 androidx.compose.runtime.g_2.j((p_2) effect, composer2, unit);
                 title3 = title2;
@@ -262,21 +262,21 @@ public abstract class PopoverKt {
             } else {
                 adjustPosition2 = adjustPosition;
                 title3 = title2;
-                composer2.c0(881200082);
+                composer2.startReplaceGroup(881200082);
             }
-            composer2.p(false);
+            composer2.endReplaceGroup();
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
             position2 = position;
             adjustPosition2 = adjustPosition;
             title3 = title2;
         }
-        u0_2 scope = composer2.t();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // The restart captures the resolved values together with the original changed and
             // defaults bits.
-            scope.d = new PopoverRestartLambda(visibleState, type, title3, message2, buttonText2, onDismiss, position2,
-                    offset, width, adjustPosition2, content, changed, defaults);
+            scope.updateScope(new PopoverRestartLambda(visibleState, type, title3, message2, buttonText2, onDismiss, position2,
+                    offset, width, adjustPosition2, content, changed, defaults));
         }
     }
 
@@ -284,36 +284,36 @@ public abstract class PopoverKt {
      * Lays out content in a row, giving it all width left over by a weight of 1, with the close
      * button after it. The button calls `close`.
      */
-    public static final void PopoverButtonRow(androidx.compose.runtime.internal.c_2 content, Ch.a_2 close,
+    public static final void PopoverButtonRow(androidx.compose.runtime.internal.ComposableLambda content, Ch.a_2 close,
             Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.e0(-1888976326);
+        composer2.startRestartGroup(-1888976326);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer2.h(content) ? 4 : 2) | changed;
+            dirty = (composer2.changedInstance(content) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer2.h(close) ? 32 : 16;
+            dirty |= composer2.changedInstance(close) ? 32 : 16;
         }
-        if (composer2.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer2.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             m_2 modifier = m_2.a;
-            androidx.compose.ui.p_2 fillModifier = J0_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = J0_2.c(modifier, 1.0F);
             D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(16), androidx.compose.ui.b_2.j, composer2, 54);
-            long keyHash = composer2.T;
+            long keyHash = composer2.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 3.
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composer2.l();
-            androidx.compose.ui.p_2 rowModifier = androidx.compose.ui.a_2.c(composer2, fillModifier);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.a_2.c(composer2, fillModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
             Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
-            composer2.g0();
-            if (composer2.S) {
-                composer2.k(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.q0();
+                composer2.useNode();
             }
             p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, rowPolicy);
@@ -329,18 +329,18 @@ public abstract class PopoverKt {
             if (!(1.0F > 0.0)) {
                 y0.a_2.a("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.p_2 weightModifier = androidx.compose.foundation.layout.e_2.H(new l0_2(1.0F, true), 0.0F, 2,
+            androidx.compose.ui.Modifier weightModifier = androidx.compose.foundation.layout.e_2.H(new l0_2(1.0F, true), 0.0F, 2,
                     0.0F, 0.0F, 13);
-            X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash2 = composer2.T;
+            MeasurePolicy boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
+            long keyHash2 = composer2.getCompositeKeyHashCode();
             int compoundKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            p0_2 localMap2 = composer2.l();
-            androidx.compose.ui.p_2 boxModifier = androidx.compose.ui.a_2.c(composer2, weightModifier);
-            composer2.g0();
-            if (composer2.S) {
-                composer2.k(constructor);
+            CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.a_2.c(composer2, weightModifier);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.q0();
+                composer2.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, boxPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composer2, localMap2);
@@ -348,17 +348,17 @@ public abstract class PopoverKt {
             androidx.compose.runtime.g_2.W(setModifier, composer2, boxModifier);
             // Only the content slot (bits 1..3) is passed on as its changed bits.
             content.invoke(composer2, Integer.valueOf(dirty & 0xe));
-            composer2.p(true);
+            composer2.endNode();
             // dirty >> 3 & 0xe moves the `close` slot into slot 0 for the button's first argument.
             v_2.e(close, J0_2.j(modifier, 24), false, null, null, DefaultPopoverContent, composer2,
                     dirty >> 3 & 0xe | 0x180030, 60);
-            composer2.p(true);
+            composer2.endNode();
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
-        u0_2 scope = composer2.t();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new TwoArgRestartLambda(content, close, changed, 25);
+            scope.updateScope(new TwoArgRestartLambda(content, close, changed, 25));
         }
     }
 
@@ -367,7 +367,7 @@ public abstract class PopoverKt {
      * type.ordinal() before anything is emitted.
      */
     public static final void PopoverContent(
-            androidx.compose.ui.p_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             float width,
             PopoverType type,
             CharSequence title,
@@ -375,39 +375,39 @@ public abstract class PopoverKt {
             String buttonText,
             Ch.a_2 onDismiss,
             z0.e_2 shape,
-            androidx.compose.runtime.internal.c_2 content,
+            androidx.compose.runtime.internal.ComposableLambda content,
             Composer composer,
             int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.e0(1036551479);
+        composer2.startRestartGroup(1036551479);
         int dirty = changed
-                | (composer2.f(modifier) ? 4 : 2)
-                | (composer2.c(width) ? 32 : 16)
-                | (composer2.d(type.ordinal()) ? 256 : 128)
-                | (composer2.h(title) ? 2048 : 1024)
-                | (composer2.f(message) ? 16384 : 8192)
-                | (composer2.f(buttonText) ? 131072 : 65536)
-                | (composer2.h(onDismiss) ? 1048576 : 524288)
-                | (composer2.f(shape) ? 8388608 : 4194304)
-                | (composer2.h(content) ? 67108864 : 33554432);
+                | (composer2.changed(modifier) ? 4 : 2)
+                | (composer2.changed(width) ? 32 : 16)
+                | (composer2.changed(type.ordinal()) ? 256 : 128)
+                | (composer2.changedInstance(title) ? 2048 : 1024)
+                | (composer2.changed(message) ? 16384 : 8192)
+                | (composer2.changed(buttonText) ? 131072 : 65536)
+                | (composer2.changedInstance(onDismiss) ? 1048576 : 524288)
+                | (composer2.changed(shape) ? 8388608 : 4194304)
+                | (composer2.changedInstance(content) ? 67108864 : 33554432);
         // Same skip test as GDSPopover but over nine slots. 0x2492492 is bit 0 clear and every
         // slot holding 2.
-        if (composer2.T(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            float screenWidth = ((Configuration) composer2.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+        if (composer2.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            float screenWidth = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             // The end padding is recomputed only when the width slot reads 4 or nothing is cached
             // yet. A screen width change alone does not refresh it.
             int widthChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object objQ = composer2.Q();
+            Object objQ = composer2.rememberedValue();
             if (widthChanged != 0 || objQ == i_2.a) {
                 // horizontal padding only when the popover spans the whole screen
                 float paddingEnd = q1.f_2.b(width, screenWidth) ? (float) 16 : 0;
                 q1.f_2 dimensionValue = new q1.f_2(paddingEnd);
-                composer2.n0(dimensionValue);
+                composer2.updateRememberedValue(dimensionValue);
                 objQ = dimensionValue;
             }
             float dimension = ((q1.f_2) objQ).a;
             WeakHashMap insetViews = X0_2.w;
-            androidx.compose.ui.p_2 decorated = androidx.compose.foundation.i_2.i(
+            androidx.compose.ui.Modifier decorated = androidx.compose.foundation.i_2.i(
                     androidx.compose.foundation.i_2.g(
                             J0_2.n(androidx.compose.foundation.layout.e_2.F(
                                     androidx.compose.foundation.layout.e_2.O(modifier,
@@ -416,19 +416,19 @@ public abstract class PopoverKt {
                             a.a_2.I(composer2, 2131100704), shape),
                     1, a.a_2.I(composer2, 2131099856), shape);
             float inner = 16;
-            androidx.compose.ui.p_2 padded = androidx.compose.foundation.layout.e_2.G(decorated, inner, 14, inner, inner);
-            X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = composer2.T;
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e_2.G(decorated, inner, 14, inner, inner);
+            MeasurePolicy boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
+            long keyHash = composer2.getCompositeKeyHashCode();
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composer2.l();
-            androidx.compose.ui.p_2 boxModifier = androidx.compose.ui.a_2.c(composer2, padded);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.a_2.c(composer2, padded);
             androidx.compose.ui.node.g_2.N0.getClass();
             Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
-            composer2.g0();
-            if (composer2.S) {
-                composer2.k(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.q0();
+                composer2.useNode();
             }
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer2, boxPolicy);
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer2, localMap);
@@ -438,31 +438,31 @@ public abstract class PopoverKt {
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer2, boxModifier);
             switch (type) {
                 case WithTitle:
-                    composer2.c0(166430658);
+                    composer2.startReplaceGroup(166430658);
                     // dirty >> 9 & 0x1ffe moves title, message, buttonText and onDismiss (slots
                     // 3..6) into slots 0..3. dirty >> 12 & 0xe000 moves content from slot 8 to
                     // slot 4. The shape slot is dropped.
                     TitledPopoverContent(title, message, buttonText, onDismiss, content, composer2,
                             dirty >> 9 & 0x1ffe | dirty >> 12 & 0xe000);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     break;
                 case Default:
-                    composer2.c0(166435357);
+                    composer2.startReplaceGroup(166435357);
                     // onDismiss moves from slot 6 to slot 1 and content from slot 8 to slot 0.
                     PopoverButtonRow(content, onDismiss, composer2, dirty >> 15 & 0x70 | dirty >> 24 & 0xe);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     break;
                 default:
                     throw BranchErrors.noWhenBranchMatched(composer2, 166429167, false);
             }
-            composer2.p(true);
+            composer2.endNode();
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
-        u0_2 scope = composer2.t();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new PopoverContentLambda(modifier, width, type, title, message, buttonText, onDismiss, shape,
-                    content, changed);
+            scope.updateScope(new PopoverContentLambda(modifier, width, type, title, message, buttonText, onDismiss, shape,
+                    content, changed));
         }
     }
 
@@ -475,41 +475,41 @@ public abstract class PopoverKt {
             String message,
             String buttonText,
             Ch.a_2 onDismiss,
-            androidx.compose.runtime.internal.c_2 content,
+            androidx.compose.runtime.internal.ComposableLambda content,
             Composer composer,
             int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.e0(-1302438288);
+        composer2.startRestartGroup(-1302438288);
         int partial;
         if ((changed & 6) == 0) {
-            partial = (composer2.h(title) ? 4 : 2) | changed;
+            partial = (composer2.changedInstance(title) ? 4 : 2) | changed;
         } else {
             partial = changed;
         }
         if ((changed & 0x30) == 0) {
-            partial |= composer2.f(message) ? 32 : 16;
+            partial |= composer2.changed(message) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            partial |= composer2.f(buttonText) ? 256 : 128;
+            partial |= composer2.changed(buttonText) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            partial |= composer2.h(onDismiss) ? 2048 : 1024;
+            partial |= composer2.changedInstance(onDismiss) ? 2048 : 1024;
         }
-        int dirty = (changed & 0x6000) == 0 ? partial | (composer2.h(content) ? 16384 : 8192) : partial;
-        if (composer2.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        int dirty = (changed & 0x6000) == 0 ? partial | (composer2.changedInstance(content) ? 16384 : 8192) : partial;
+        if (composer2.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             m_2 modifier = m_2.a;
             y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer2, 0);
-            long keyHash = composer2.T;
+            long keyHash = composer2.getCompositeKeyHashCode();
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composer2.l();
-            androidx.compose.ui.p_2 columnModifier = androidx.compose.ui.a_2.c(composer2, modifier);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.a_2.c(composer2, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
             Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
-            composer2.g0();
-            if (composer2.S) {
-                composer2.k(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.q0();
+                composer2.useNode();
             }
             p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, columnPolicy);
@@ -522,17 +522,17 @@ public abstract class PopoverKt {
             androidx.compose.runtime.g_2.S(applyNode, composer2);
             p_2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composer2, columnModifier);
-            androidx.compose.ui.p_2 fillModifier = J0_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = J0_2.c(modifier, 1.0F);
             D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(6), androidx.compose.ui.b_2.k, composer2, 54);
-            long keyHash2 = composer2.T;
+            long keyHash2 = composer2.getCompositeKeyHashCode();
             int compoundKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            p0_2 localMap2 = composer2.l();
-            androidx.compose.ui.p_2 rowModifier = androidx.compose.ui.a_2.c(composer2, fillModifier);
-            composer2.g0();
-            if (composer2.S) {
-                composer2.k(constructor);
+            CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.a_2.c(composer2, fillModifier);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.q0();
+                composer2.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, rowPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composer2, localMap2);
@@ -542,52 +542,52 @@ public abstract class PopoverKt {
                 y0.a_2.a("invalid weight; must be greater than zero");
             }
             l0_2 weight = new l0_2(1.0F, true);
-            W_2 textStyle = W_2.a(
+            TextStyle textStyle = TextStyle.a(
                     ((TypographyKeyImpl) (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class))
                             .titleStyle(composer2),
                     a.a_2.I(composer2, 2131099856), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
             // A null message emits nothing. The opened group is still closed after the branch, so
             // both paths leave the same nesting.
             if (message != null) {
-                composer2.c0(-1309104152);
-                androidx.compose.ui.p_2 imageModifier = J0_2.e(modifier, 14);
+                composer2.startReplaceGroup(-1309104152);
+                androidx.compose.ui.Modifier imageModifier = J0_2.e(modifier, 14);
                 int shifted = dirty >> 3;
                 n_2.a(message, buttonText, imageModifier, null, null, null, 0.0F, composer2,
                         shifted & 0xe | 0x180 | shifted & 0x70, 2040);
             } else {
-                composer2.c0(-1316641864);
+                composer2.startReplaceGroup(-1316641864);
             }
-            composer2.p(false);
+            composer2.endReplaceGroup();
             if (title instanceof String) {
-                composer2.c0(-1308861360);
+                composer2.startReplaceGroup(-1308861360);
                 e2_2.b((String) title, weight, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, textStyle,
                         composer2, 0, 24960, 110588);
-                composer2.p(false);
+                composer2.endReplaceGroup();
             } else {
-                if (title instanceof androidx.compose.ui.text.h_2) {
-                    composer2.c0(-1308563760);
-                    e2_2.c((androidx.compose.ui.text.h_2) title, weight, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0,
+                if (title instanceof androidx.compose.ui.text.AnnotatedString) {
+                    composer2.startReplaceGroup(-1308563760);
+                    e2_2.c((androidx.compose.ui.text.AnnotatedString) title, weight, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0,
                             null, null, textStyle, composer2, 0, 24960, 241660);
                 } else {
-                    composer2.c0(-1316641864);
+                    composer2.startReplaceGroup(-1316641864);
                 }
-                composer2.p(false);
+                composer2.endReplaceGroup();
             }
             // dirty >> 9 & 0xe moves onDismiss from slot 3 into slot 0 for the button's first
             // argument.
             v_2.e(onDismiss, J0_2.j(modifier, 24), false, null, null, DismissButtonContent, composer2,
                     dirty >> 9 & 0xe | 0x180030, 60);
-            composer2.p(true);
+            composer2.endNode();
             androidx.compose.foundation.layout.e_2.g(composer2, J0_2.e(modifier, 8));
             // The content slot (bits 13..15) moves down to slot 0.
             content.invoke(composer2, Integer.valueOf(dirty >> 12 & 0xe));
-            composer2.p(true);
+            composer2.endNode();
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
-        u0_2 scope = composer2.t();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new FiveArgRestartLambda(title, message, buttonText, onDismiss, content, changed, 13);
+            scope.updateScope(new FiveArgRestartLambda(title, message, buttonText, onDismiss, content, changed, 13));
         }
     }
 }

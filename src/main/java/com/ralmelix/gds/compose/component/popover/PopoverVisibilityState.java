@@ -1,12 +1,11 @@
 package com.ralmelix.gds.compose.component.popover;
 
-import androidx.compose.runtime.b0_2;
-
+import androidx.compose.runtime.MutableState;
 /**
  * isVisible unboxes the stored value as a Boolean. Both the constructor and setVisible store one.
  */
 public final class PopoverVisibilityState {
-    public final b0_2 visibleState;
+    public final MutableState visibleState;
 
     public PopoverVisibilityState(boolean visible) {
         visibleState = androidx.compose.runtime.g_2.N(visible);
