@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.m_2;
 import androidx.compose.ui.Modifier;
 import banner.BannerItemList;
 import app.listing.SrpDaPremiumBannerViewData;
@@ -44,7 +43,7 @@ public final class ComposeLambda implements Function2 {
      * For type 2, model is the title, firstArg the items, secondArg the modifier and thirdArg the
      * third callback. The changed argument is not stored.
      */
-    public ComposeLambda(String title, BannerItemList items, m_2 modifier, boolean flag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, int changed) {
+    public ComposeLambda(String title, BannerItemList items, androidx.compose.ui.Modifier.Companion modifier, boolean flag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, int changed) {
         this.type = 2;
         this.model = title;
         this.firstArg = items;
@@ -64,7 +63,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Each branch passes its own fixed constant through g_2.Z rather than a stored
                 // value.
-                int changed = g_2.Z(49);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 Function1 secondCallback = this.secondCallback;
                 Function0 supplier = (Function0) this.thirdArg;
                 ContentCardsKt.ProductSection((HomeDealListItemData) this.model, this.flag, (Function0) this.firstArg, (Function0) this.secondArg, this.firstCallback, secondCallback, supplier, composer, changed);
@@ -72,7 +71,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                int changed = g_2.Z(1572865);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
                 SrpDaPremiumBannerViewData srpDaPremiumBannerViewData = (SrpDaPremiumBannerViewData) this.model;
                 boolean flag = this.flag;
                 Modifier modifier = (Modifier) this.thirdArg;
@@ -81,10 +80,10 @@ public final class ComposeLambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int changed = g_2.Z(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 secondCallback = this.secondCallback;
                 Function1 thirdCallback = (Function1) this.thirdArg;
-                SpdyConnectionHelper.SectionTitle((String) this.model, (BannerItemList) this.firstArg, (m_2) this.secondArg, this.flag, this.firstCallback, secondCallback, thirdCallback, composer, changed);
+                SpdyConnectionHelper.SectionTitle((String) this.model, (BannerItemList) this.firstArg, (androidx.compose.ui.Modifier.Companion) this.secondArg, this.flag, this.firstCallback, secondCallback, thirdCallback, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -12,15 +12,12 @@ import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.Y_2;
 import androidx.compose.foundation.i_2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.q_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -35,13 +32,10 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.h_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.m_2;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.f_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.compose.ui.text.TextStyle;
@@ -110,7 +104,7 @@ public abstract class ContentCardsKt {
      * vertically.
      */
     public static final void ItemCard(CouponPromoUiInfo couponPromoUiInfo, Function0 supplier, Composer composer, int i) {
-        m_2 companion = m_2.a;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-732199631);
         int dirty;
@@ -135,10 +129,10 @@ public abstract class ContentCardsKt {
             String exposeText2 = couponPromoUiInfo.exposeText2;
             String description = n_2.L(2131887492, new Object[]{text1, exposeText2 != null ? exposeText2 : ""},
                     composerImpl);
-            Modifier background = J0_2.c(i_2.g(companion, CommonUtils.resolveColor(composerImpl, 2131099851), C_2.b),
+            Modifier background = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(i_2.g(companion, CommonUtils.resolveColor(composerImpl, 2131099851), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                     1.0F);
             Object rememberedSource = composerImpl.rememberedValue();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty
                     ? androidx.camera.camera2.internal.C_2.v(composerImpl) : rememberedSource);
             // Only the exact "changed" value 256 counts here. When the supplier compares equal,
@@ -153,7 +147,7 @@ public abstract class ContentCardsKt {
             Modifier clickable = i_2.k(background, interactionSource, null, false, null, (Function0) clickAction, 28);
             float iconSize = 16;
             Modifier padded = e_2.E(clickable, iconSize, 10);
-            RowMeasurePolicy rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.k,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                     composerImpl, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // This folds the 64-bit key hash into an int by XOR-ing its two halves. For example,
@@ -161,9 +155,9 @@ public abstract class ContentCardsKt {
             // emitted below.
             int compoundKey = (int) (keyHash >>> 32 ^ keyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, padded);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padded);
             ComposeUiNode.N0.getClass();
-            Function0 constructor = f_2.b;
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This node setup must keep its order: start the node, create it while inserting or
             // reuse it otherwise, then set the measure policy, locals, compound key and modifier.
             // The p(true) that follows the children closes the node. Every start has to be matched
@@ -174,13 +168,13 @@ public abstract class ContentCardsKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(f_2.f, composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyValue = compoundKey;
-            androidx.compose.runtime.g_2.W(f_2.g, composerImpl, keyValue);
-            androidx.compose.runtime.g_2.S(f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(f_2.d, composerImpl, materialized);
-            o0.a(androidx.camera.core.c_2.C(2131231577, composerImpl, 0), null, J0_2.j(companion, iconSize),
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231577, composerImpl, 0), null, J0_2.j(companion, iconSize),
                     CommonUtils.resolveColor(composerImpl, 2131099862), composerImpl, 440, 0);
             e2_2.b(description, e_2.H(companion, 2, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0,
@@ -189,7 +183,7 @@ public abstract class ContentCardsKt {
                             CommonUtils.resolveColor(composerImpl, 2131099855), 0L, null, null, 0L, null, 0L, null,
                             null, 0, 16777214),
                     composerImpl, 48, 24576, 114684);
-            o0.a(androidx.camera.core.c_2.C(2131231280, composerImpl, 0), null, J0_2.j(companion, iconSize),
+            o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 0), null, J0_2.j(companion, iconSize),
                     CommonUtils.resolveColor(composerImpl, 2131099853), composerImpl, 440, 0);
             composerImpl.endNode();
         } else {
@@ -208,7 +202,7 @@ public abstract class ContentCardsKt {
      * 1-thick divider above an image strip. A null result shows nothing. The incoming modifier is
      * replaced by the default once the body runs.
      */
-    public static final void StateContent(m_2 modifier, UploadResult uploadResult, Function0 supplier,
+    public static final void StateContent(androidx.compose.ui.Modifier.Companion modifier, UploadResult uploadResult, Function0 supplier,
             Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(753937329);
@@ -220,7 +214,7 @@ public abstract class ContentCardsKt {
             dirty |= composerImpl.changedInstance(supplier) ? 256 : 128;
         }
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            modifier = m_2.a;
+            modifier = androidx.compose.ui.Modifier.Companion;
             if (uploadResult instanceof CouponItemData) {
                 composerImpl.startReplaceGroup(-2131757649);
                 // The 0x38e mask keeps slot 0 and slot 2 (the supplier) and clears slot 1. Slot 1
@@ -230,27 +224,27 @@ public abstract class ContentCardsKt {
                 composerImpl.endReplaceGroup();
             } else if (uploadResult instanceof Rental) {
                 composerImpl.startReplaceGroup(-2131483640);
-                ColumnMeasurePolicy columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c,
-                        androidx.compose.ui.b_2.m, composerImpl, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                        androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                 long keyHash = composerImpl.getCompositeKeyHashCode();
                 int compoundKey = (int) (keyHash >>> 32 ^ keyHash);
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 ComposeUiNode.N0.getClass();
-                Function0 constructor = f_2.b;
+                Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(f_2.f, composerImpl, columnPolicy);
-                androidx.compose.runtime.g_2.W(f_2.e, composerImpl, localMap);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
                 Integer keyValue = compoundKey;
-                androidx.compose.runtime.g_2.W(f_2.g, composerImpl, keyValue);
-                androidx.compose.runtime.g_2.S(f_2.h, composerImpl);
-                androidx.compose.runtime.g_2.W(f_2.d, composerImpl, materialized);
-                v_2.d(e_2.F(J0_2.c(modifier, 1.0F), 16, 0.0F, 2), 1, CommonUtils.resolveColor(composerImpl, 2131099846),
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyValue);
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+                v_2.d(e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16, 0.0F, 2), 1, CommonUtils.resolveColor(composerImpl, 2131099846),
                         composerImpl, 54, 0);
                 ImageStrip(null, AppUtils2.asImmutableList(((Rental) uploadResult).items), composerImpl, 0);
                 composerImpl.endNode();
@@ -269,7 +263,7 @@ public abstract class ContentCardsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        m_2 scopeModifier = modifier;
+        androidx.compose.ui.Modifier.Companion scopeModifier = modifier;
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ContentUpdateBlock2(scopeModifier, uploadResult, supplier, i, 25));
@@ -284,7 +278,7 @@ public abstract class ContentCardsKt {
     public static final void ProductSection(HomeDealListItemData homeDealListItemData, boolean isVisible,
             Function0 onBottomClick, Function0 onItemInfoClick, Function1 onItemClick, Function1 onItemVisible,
             Function0 onTitleClick, Composer composer, int i) {
-        m_2 companion = m_2.a;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1971076532);
         int dirty = i | (composerImpl.changed(homeDealListItemData) ? 4 : 2) | (composerImpl.changed(isVisible) ? 256 : 128)
@@ -295,20 +289,20 @@ public abstract class ContentCardsKt {
         // 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304 = 4793490). The body is skipped only
         // when every slot reads "same" and bit 0 is clear. Any other pattern runs it.
         if (composerImpl.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (homeDealListItemData == null) {
                 composerImpl.startReplaceGroup(-451142290);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-451142289);
                 int shiftedDirty = dirty >> 3;
-                ColumnMeasurePolicy columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c,
-                        androidx.compose.ui.b_2.m, composerImpl, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                        androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                 long keyHash = composerImpl.getCompositeKeyHashCode();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, companion);
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
                 ComposeUiNode.N0.getClass();
-                Function0 constructor = f_2.b;
+                Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 int compoundKey = (int) (keyHash ^ keyHash >>> 32);
                 if (composerImpl.getInserting()) {
@@ -316,16 +310,16 @@ public abstract class ContentCardsKt {
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 setMeasurePolicy = f_2.f;
+                Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-                Function2 setLocalMap = f_2.e;
+                Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
                 Integer keyValue = compoundKey;
-                Function2 setCompoundKey = f_2.g;
+                Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
-                Function1 initNode = f_2.h;
+                Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 androidx.compose.runtime.g_2.S(initNode, composerImpl);
-                Function2 setModifier = f_2.d;
+                Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
                 DealTitleUiData dealTitleUiData = homeDealListItemData.dealTitleUiData;
                 if (dealTitleUiData == null) {
@@ -379,14 +373,14 @@ public abstract class ContentCardsKt {
                         AtsSideEffectKt.TrackVisibleLazyListItems(relatedList, listState, isVisible, null,
                                 (Function1) visibleAction, composerImpl, dirty & 0x380, 8);
                         Iterable items = relatedList;
-                        v_2.d(e_2.H(e_2.F(J0_2.c(companion, 1.0F), horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8,
+                        v_2.d(e_2.H(e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8,
                                 7), 1, CommonUtils.resolveColor(composerImpl, 2131099846), composerImpl, 54, 0);
-                        Modifier boxModifier = e_2.H(J0_2.c(companion, 1.0F), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-                        MeasurePolicy boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
+                        Modifier boxModifier = e_2.H(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long boxKeyHash = composerImpl.getCompositeKeyHashCode();
                         int boxCompoundKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
                         CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
+                        Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
@@ -402,7 +396,7 @@ public abstract class ContentCardsKt {
                         float rowHeight = 48;
                         // The row is 48 tall, the same height the end overlay is given, so the
                         // overlay covers the row exactly.
-                        Modifier rowModifier = J0_2.c(J0_2.f(companion, rowHeight, 0.0F, 2), 1.0F);
+                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(J0_2.f(companion, rowHeight, 0.0F, 2), 1.0F);
                         ArrayList list = new ArrayList<>(r_2.S(items, 10));
                         int index = 0;
                         for (Object item : items) {
@@ -427,13 +421,13 @@ public abstract class ContentCardsKt {
                         if (listState.d()) {
                             composerImpl.startReplaceGroup(2025270233);
                             // Gradient overlay at the end of the row.
-                            Modifier overlayModifier = J0_2.n(boxScope.a(companion, androidx.compose.ui.b_2.c), 58);
+                            Modifier overlayModifier = J0_2.n(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
                             long startValue = Color.h;
                             Color startColor = new Color(startValue);
-                            long middleValue = C_2.e(3019898879L);
+                            long middleValue = androidx.compose.ui.graphics.ColorKt.Color(3019898879L);
                             Color middleColor = new Color(middleValue);
                             long endValue = Color.e;
-                            q_2.a(J0_2.f(i_2.f(overlayModifier,
+                            androidx.compose.foundation.layout.BoxKt.Box(J0_2.f(i_2.f(overlayModifier,
                                     PlatformBridge.gradientBrush(n_2.z(new Color[]{startColor, middleColor,
                                     new Color(endValue)})), null, 6), rowHeight, 0.0F, 2).o(J0_2.b), composerImpl,
                                     0);
@@ -480,32 +474,32 @@ public abstract class ContentCardsKt {
                 | (composerImpl.changed(isLast) ? 2048 : 1024) | (composerImpl.changed(width) ? 16384 : 8192);
         Modifier scopeModifier;
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            m_2 companion = m_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier rowModifier = e_2.H(J0_2.n(companion, width), 0.0F, 8, 0.0F, 0.0F, 13);
             HorizontalOrVerticalArrangement spaceArrangement = androidx.compose.foundation.layout.j_2.e;
-            RowMeasurePolicy rowPolicy = C0_2.a(spaceArrangement, androidx.compose.ui.b_2.k, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spaceArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.N0.getClass();
-            Function0 constructor = f_2.b;
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            Function2 setLocalMap = f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer keyValue = compoundKey;
-            Function2 setCompoundKey = f_2.g;
+            Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
-            Function1 initNode = f_2.h;
+            Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(initNode, composerImpl);
-            Function2 setModifier = f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             // This guard throws only for a weight of zero or less. The fixed 1.0 passes, and the
             // weighted column takes the width left after the divider.
@@ -513,11 +507,11 @@ public abstract class ContentCardsKt {
                 PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = x_2.a(spaceArrangement, androidx.compose.ui.b_2.n, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
             long columnKeyHash = composerImpl.getCompositeKeyHashCode();
             int columnCompoundKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, weight);
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -545,8 +539,8 @@ public abstract class ContentCardsKt {
             // The divider is drawn between rows only, so the last row has no trailing separator.
             if (!isLast) {
                 composerImpl.startReplaceGroup(-2072556348);
-                q_2.a(i_2.g(J0_2.e(J0_2.n(companion, 1), 36), CommonUtils.resolveColor(composerImpl, 2131099846),
-                        C_2.b), composerImpl, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(i_2.g(J0_2.e(J0_2.n(companion, 1), 36), CommonUtils.resolveColor(composerImpl, 2131099846),
+                        androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(-2079993589);
             }
@@ -569,20 +563,20 @@ public abstract class ContentCardsKt {
      * A horizontal list of image cards, padded 16 at the sides and 12 at the bottom. The card
      * width is derived from the screen width and is never less than 104dp.
      */
-    public static final void ImageStrip(m_2 modifier,
+    public static final void ImageStrip(androidx.compose.ui.Modifier.Companion modifier,
             kotlinx.collections.immutable.implementations.immutableList.a_2 items, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1264421284);
         int dirty = i | 6 | (composerImpl.changed(items) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            modifier = m_2.a;
+            modifier = androidx.compose.ui.Modifier.Companion;
             // A third of the screen width minus the side paddings, at least 104dp.
             float itemWidth = ((float) ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a))
                     .screenWidthDp - 32) / 3;
             DimensionValue dimension = new DimensionValue(itemWidth);
             DimensionValue minDimension = new DimensionValue(104);
             DimensionValue cardDimension = dimension.compareTo(minDimension) < 0 ? minDimension : dimension;
-            Modifier fillWidth = J0_2.c(modifier, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             androidx.compose.foundation.layout.h_2 arrangement = androidx.compose.foundation.layout.j_2.g(0);
             float padding = 16;
             y0_2 contentPadding = e_2.f(padding, 0.0F, padding, 12, 2);
@@ -592,7 +586,7 @@ public abstract class ContentCardsKt {
             // the stored lambda is reused, so an unchanged strip keeps the same content function.
             boolean changed = composerImpl.changed(cardWidth) | itemsChanged;
             Object content = composerImpl.rememberedValue();
-            if (changed || content == androidx.compose.runtime.i_2.a) {
+            if (changed || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 content = new ImageBindingLambda(cardWidth, 1, items);
                 composerImpl.updateRememberedValue(content);
             }
@@ -613,7 +607,7 @@ public abstract class ContentCardsKt {
      * holds no transInfo text, no store text and no transInfo icon. The logo URL alone does not
      * count.
      */
-    public static final void InfoCard(DealTitleUiData dealTitleUiData, m_2 modifier, PaddingValues paddingValues,
+    public static final void InfoCard(DealTitleUiData dealTitleUiData, androidx.compose.ui.Modifier.Companion modifier, PaddingValues paddingValues,
             Function0 onClick, Composer composer, int i) {
         DealTitleUiData titleData = dealTitleUiData;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -625,9 +619,9 @@ public abstract class ContentCardsKt {
         if ((i & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
-        m_2 scopeModifier;
+        androidx.compose.ui.Modifier.Companion scopeModifier;
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            scopeModifier = m_2.a;
+            scopeModifier = androidx.compose.ui.Modifier.Companion;
             Color noColor = null;
             // Nothing is shown when there is no text and no icon.
             if (dealTitleUiData != null) {
@@ -655,54 +649,54 @@ public abstract class ContentCardsKt {
                 boolean clickEnabled = onClick != null;
                 boolean onClickChanged = (dirty & 0x1c00) == 2048;
                 Object clickAction = composerImpl.rememberedValue();
-                if (onClickChanged || clickAction == androidx.compose.runtime.i_2.a) {
+                if (onClickChanged || clickAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     clickAction = new ActionWrapper(onClick, 25);
                     composerImpl.updateRememberedValue(clickAction);
                 }
-                Modifier rowModifier = e_2.C(J0_2.c(i_2.l(scopeModifier, clickEnabled, null, null,
+                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(i_2.l(scopeModifier, clickEnabled, null, null,
                         (Function0) clickAction, 14), 1.0F), paddingValues);
                 float logoSize = 24;
                 Modifier rowHeight = J0_2.e(rowModifier, logoSize);
-                androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
+                androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 float noSpacing = 0;
-                RowMeasurePolicy rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(noSpacing),
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(noSpacing),
                         centerVertically, composerImpl, 54);
                 long keyHash = composerImpl.getCompositeKeyHashCode();
                 int compoundKey = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, rowHeight);
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowHeight);
                 ComposeUiNode.N0.getClass();
-                Function0 constructor = f_2.b;
+                Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 setMeasurePolicy = f_2.f;
+                Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-                Function2 setLocalMap = f_2.e;
+                Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
                 Integer keyValue = compoundKey;
-                Function2 setCompoundKey = f_2.g;
+                Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
-                Function1 initNode = f_2.h;
+                Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 androidx.compose.runtime.g_2.S(initNode, composerImpl);
-                Function2 setModifier = f_2.d;
+                Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
                 String logoImageUrl = titleData.logoImageUrl;
                 boolean noLogo = TextUtils.isEmpty(logoImageUrl);
-                androidx.compose.ui.Alignment center = androidx.compose.ui.b_2.e;
+                androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                 if (!noLogo) {
                     composerImpl.startReplaceGroup(1993535724);
                     // The logo is a 24 square with a 12 corner radius. The same radius is used for
                     // the image transformation, the clip and the 0.5 border frame.
                     Modifier logoModifier = J0_2.j(scopeModifier, logoSize);
-                    MeasurePolicy boxPolicy = q_2.d(center, false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long boxKeyHash = composerImpl.getCompositeKeyHashCode();
                     int boxCompoundKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
                     CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, logoModifier);
+                    Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, logoModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -733,7 +727,7 @@ public abstract class ContentCardsKt {
                         extrasMap.remove(transformationsKey);
                     }
                     coil3.compose.n_2.a(requestBuilder.a(), null,
-                            androidx.compose.ui.draw.c_2.c(J0_2.j(scopeModifier, logoSize),
+                            androidx.compose.ui.draw.ClipKt.clip(J0_2.j(scopeModifier, logoSize),
                             RoundedCornerShapes.roundedCornerShape(cornerRadius)),
                             null, center, androidx.compose.ui.layout.l.b, 0.0F, composerImpl, 1769520, 1944);
                     Z1_2.a(J0_2.j(scopeModifier, logoSize), RoundedCornerShapes.roundedCornerShape(cornerRadius),
@@ -770,7 +764,7 @@ public abstract class ContentCardsKt {
                     e2_2.b(storeText, storeModifier, textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
                             16252927), composerImpl, 24576, 0, 131048);
-                    Painter arrowIcon = androidx.camera.core.c_2.C(2131231280, composerImpl, 0);
+                    Painter arrowIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 0);
                     Modifier iconModifier = J0_2.j(scopeModifier, 16);
                     long iconColor;
                     if (storeColor == null) {
@@ -800,12 +794,12 @@ public abstract class ContentCardsKt {
                     // The transInfo row is weighted 1 so it fills whatever width remains after the
                     // logo and store text.
                     Modifier transModifier = e_2.H(new LayoutWeightElement(1.0F, true), 8, 0.0F, 0.0F, 0.0F, 14);
-                    RowMeasurePolicy transPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.b, centerVertically,
+                    androidx.compose.ui.layout.MeasurePolicy transPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.b, centerVertically,
                             composerImpl, 54);
                     long transKeyHash = composerImpl.getCompositeKeyHashCode();
                     int transCompoundKey = (int) (transKeyHash ^ transKeyHash >>> 32);
                     CompositionLocalMap transLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier transMaterialized = androidx.compose.ui.a_2.c(composerImpl, transModifier);
+                    Modifier transMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, transModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);

@@ -276,7 +276,7 @@ abstract class AppUtils : d_2 {
                         } else {
                             val colorList = AttributeReader.getColorStateList(array, xml, theme)
                             reader.updateConfig(array.changingConfigurations)
-                            tintColor = if (colorList != null) androidx.compose.ui.graphics.C_2.c(colorList.defaultColor)
+                            tintColor = if (colorList != null) androidx.compose.ui.graphics.Color(colorList.defaultColor)
                                     else androidx.compose.ui.graphics.v_2.i
                         }
                     } else {
@@ -418,14 +418,14 @@ abstract class AppUtils : d_2 {
                                         val fillShader = fillColor.shader as Shader?
                                         val fillBrush: androidx.compose.ui.graphics.r_2? = if (fillShader != null || fillColor.color != 0) {
                                             if (fillShader != null) androidx.compose.ui.graphics.s_2(fillShader)
-                                            else androidx.compose.ui.graphics.V_2(androidx.compose.ui.graphics.C_2.c(fillColor.color))
+                                            else androidx.compose.ui.graphics.V_2(androidx.compose.ui.graphics.Color(fillColor.color))
                                         } else {
                                             null
                                         }
                                         val strokeShader = strokeColor.shader as Shader?
                                         val strokeBrush: androidx.compose.ui.graphics.r_2? = if (strokeShader != null || strokeColor.color != 0) {
                                             if (strokeShader != null) androidx.compose.ui.graphics.s_2(strokeShader)
-                                            else androidx.compose.ui.graphics.V_2(androidx.compose.ui.graphics.C_2.c(strokeColor.color))
+                                            else androidx.compose.ui.graphics.V_2(androidx.compose.ui.graphics.Color(strokeColor.color))
                                         } else {
                                             null
                                         }
@@ -488,7 +488,7 @@ abstract class AppUtils : d_2 {
                     ((((changed and 0xe) xor 6) > 4 && composerImpl.changed(id)) || (changed and 6) == 4)
             val invalid = composerImpl.changed(theme) or keyChanged
             var cachedBitmap = composerImpl.rememberedValue()
-            if (invalid || cachedBitmap === androidx.compose.runtime.i_2.a) {
+            if (invalid || cachedBitmap === androidx.compose.runtime.Composer.Empty) {
                 try {
                     // The drawable must be a BitmapDrawable. Any other drawable, or a failed load,
                     // surfaces as ResourceResolutionException with the resource string in the
@@ -906,7 +906,7 @@ abstract class AppUtils : d_2 {
             }
             if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 if (modifierDefault != 0) {
-                    modifier = androidx.compose.ui.m_2.a
+                    modifier = androidx.compose.ui.Modifier
                 }
                 var images: Any? = section.getImages()
                 // Null images are laid out as an empty list.
@@ -920,13 +920,13 @@ abstract class AppUtils : d_2 {
                 var semanticsBlock = composerImpl.rememberedValue()
                 // The semantics block is rebuilt only when the section changed or nothing has been
                 // remembered yet.
-                if (sectionChanged != 0 || semanticsBlock === androidx.compose.runtime.i_2.a) {
+                if (sectionChanged != 0 || semanticsBlock === androidx.compose.runtime.Composer.Empty) {
                     semanticsBlock = SectionSemantics(section, 12)
                     composerImpl.updateRememberedValue(semanticsBlock)
                 }
                 androidx.compose.foundation.layout.e_2.b(
                     androidx.compose.ui.semantics.s_2.a(modifier, semanticsBlock as SingleArgFunction),
-                    androidx.compose.foundation.layout.j_2.a,
+                    androidx.compose.foundation.layout.Arrangement.Start,
                     androidx.compose.foundation.layout.j_2.e,
                     null,
                     0,

@@ -72,7 +72,7 @@ public final class Y_2 implements Function3 {
                     // A new a0_2 is stored only when changed reports a different instance or the
                     // slot still holds the i_2.a marker. Otherwise the remembered element is
                     // returned, so it keeps its identity across recompositions.
-                    if (changed || rememberedValue == androidx.compose.runtime.i_2.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new a0_2(noIndicationInstance);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
@@ -125,17 +125,16 @@ public final class Y_2 implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer3;
                     if (composerImpl.shouldExecute(changed, flags)) {
                         androidx.compose.foundation.layout.J_2 fillElement = J0_2.b;
-                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(
-                                androidx.compose.ui.b_2.e, false);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         // The key is folded to an int by XOR-ing its high and low 32 bits, because
                         // >>> binds tighter than ^. For example, 0x0000000100000002 gives 2 ^ 1 =
                         // 3.
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialize = androidx.compose.ui.a_2.c(composer3, fillElement);
-                        androidx.compose.ui.node.g_2.N0.getClass();
-                        Function0 supplier = androidx.compose.ui.node.f_2.b;
+                        Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, fillElement);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         // Depending on S, either k receives the node supplier or useNode is
                         // called. In both cases the W and S setters below then run in this fixed
@@ -145,19 +144,19 @@ public final class Y_2 implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer3, measurePolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer3, localMap);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measurePolicy);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localMap);
                         Integer hashValue = compositeKeyHash;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer3, hashValue);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer3);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer3, materialize);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, hashValue);
+                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer3);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer3, materialize);
                         String text = ((CarouselMoreButtonComponentViewModel) b).getText();
                         Function1 function1 = (Function1) this.c;
                         boolean changed2 = composerImpl.changed(function1);
                         Object rememberedValue2 = composerImpl.rememberedValue();
                         // The ActionDispatcher is rebuilt only when the function in c changes. An
                         // unchanged function keeps the same click callback instance.
-                        if (changed2 || rememberedValue2 == androidx.compose.runtime.i_2.a) {
+                        if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue2 = new ActionDispatcher(function1, 0);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
@@ -246,27 +245,27 @@ public final class Y_2 implements Function3 {
                     ((Integer) third).getClass();
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier heightModifier = J0_2.n(companion, 191);
-                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a,
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     ComposerImpl composerImpl = (ComposerImpl) composer4;
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialize = androidx.compose.ui.a_2.c(composer4, heightModifier);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 supplier = androidx.compose.ui.node.f_2.b;
+                    Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, heightModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(supplier);
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer4, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer4, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, measurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localMap);
                     Integer hashValue = compositeKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer4, hashValue);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer4);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer4, materialize);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, hashValue);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer4);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer4, materialize);
                     // With 5 banners, index 0 gets 16 and 0, index 4 gets 8 and 16, and middle
                     // items get 8 and 0. A single banner gets 16 on both sides. An empty list
                     // never matches size() - 1, which is -1.
@@ -281,7 +280,7 @@ public final class Y_2 implements Function3 {
                     // composer is consulted the same number of times whichever value differs.
                     boolean changed3 = composerImpl.changed(function1) | composerImpl.changed(index);
                     Object rememberedValue3 = composerImpl.rememberedValue();
-                    if (changed3 || rememberedValue3 == androidx.compose.runtime.i_2.a) {
+                    if (changed3 || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The callback is rebuilt whenever the function or the index changes, so a
                         // reused slot never keeps an old index.
                         rememberedValue3 = new BannerPageCallback(index, 2, function1);
@@ -344,7 +343,7 @@ public final class Y_2 implements Function3 {
                         // The builder is created once and then reused from the slot. Its items are
                         // cleared before b fills it, so each pass renders only what b adds this
                         // time rather than an accumulated list.
-                        if (rememberedValue4 == androidx.compose.runtime.i_2.a) {
+                        if (rememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue4 = new ComposableListBuilder();
                             composerImpl.updateRememberedValue(rememberedValue4);
                         }

@@ -7,7 +7,7 @@ public abstract class f_2 {
         a = 0;
         // These calls run only for their effect during class initialization. Their results are
         // discarded, and a is always 0.
-        androidx.compose.ui.graphics.C_2.e(4284900966L);
+        androidx.compose.ui.graphics.ColorKt.Color(4284900966L);
         androidx.compose.foundation.layout.e_2.d(3, 0.0F);
     }
 }

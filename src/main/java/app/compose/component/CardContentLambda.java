@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.ui.theme2.Dimens;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.G0_2;
 import androidx.compose.foundation.layout.J0_2;
@@ -64,32 +63,32 @@ public final class CardContentLambda implements Function2 {
             BorderStroke border = this.border;
             T_2 shape = this.shape;
             androidx.compose.ui.Modifier borderModifier;
-            // With no border, androidx.compose.ui.m_2.a takes its place, so the rest of the chain
+            // With no border, androidx.compose.ui.Modifier.Companion takes its place, so the rest of the chain
             // is the same either way.
             if (border != null) {
                 V_2 brush = border.b;
                 float width = border.a;
                 borderModifier = new t_2(width, brush, shape);
             } else {
-                borderModifier = androidx.compose.ui.m_2.a;
+                borderModifier = androidx.compose.ui.Modifier.Companion;
             }
             // The same shape goes into both wrapping calls, so those layers share one outline.
-            androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.c_2.c(androidx.compose.foundation.i_2.g(sizedModifier.o(borderModifier), this.containerColor, shape), shape);
+            androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.i_2.g(sizedModifier.o(borderModifier), this.containerColor, shape), shape);
             t1_2 indication = s1_2.a(7, 0.0f);
             androidx.compose.ui.semantics.l role = new androidx.compose.ui.semantics.l(0);
             boolean enabled = this.enabled;
             Function0 onClick = this.onClick;
             // contentPadding wraps outermost, after the click call. Reordering these steps changes
             // which layers the padding and the click area cover.
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.C(androidx.compose.foundation.i_2.k(clippedModifier, this.interactionSource, indication, enabled, role, onClick, 8), this.contentPadding);
-            D0_2 measurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.b_2.k, composer, 54);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.i_2.k(clippedModifier, this.interactionSource, indication, enabled, role, onClick, 8), this.contentPadding);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XOR of its two halves. A key of
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // The content is emitted between g0 and p(true), which must stay paired. The g_2.W and
             // g_2.S node writes must come before the content call.
             composerImpl.startReusableNode();
@@ -98,12 +97,12 @@ public final class CardContentLambda implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedKeyHash = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             G0_2 rowScope = G0_2.a;
             Integer contentFlags = 6;
             this.content.invoke(rowScope, composer, contentFlags);

@@ -12,7 +12,7 @@ import kotlin.Unit;
  */
 public final class SheetContentLambda implements Function2 {
     public final int mode;
-    public final androidx.compose.ui.m_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final Right state;
     public final ItemState sheetState;
     public final ContainerColors colors;
@@ -23,7 +23,7 @@ public final class SheetContentLambda implements Function2 {
      * n10 is accepted but never stored, so the flags always start from 1 rather than a caller
      * value. mode comes from n11 and only picks between two identical branches.
      */
-    public SheetContentLambda(androidx.compose.ui.m_2 modifier, Right right, ItemState sheetState, ContainerColors containerColors, boolean enabled, Function0 onClick, int n10, int n11) {
+    public SheetContentLambda(androidx.compose.ui.Modifier.Companion modifier, Right right, ItemState sheetState, ContainerColors containerColors, boolean enabled, Function0 onClick, int n10, int n11) {
         this.mode = n11;
         this.modifier = modifier;
         this.state = right;

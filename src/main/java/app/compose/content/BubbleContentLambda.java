@@ -1,7 +1,6 @@
 package app.compose.content;
 
 import androidx.compose.foundation.gestures.x_2;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
@@ -13,7 +12,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.layout.A0_2;
 import androidx.compose.ui.layout.E_2;
 import androidx.compose.ui.layout.W_2;
@@ -146,18 +144,18 @@ public final class BubbleContentLambda implements Function2 {
                 int changedBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
-                    androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     float horizontalPadding = CardPagerLayouts.horizontalPadding;
                     androidx.compose.ui.Modifier padding = androidx.compose.foundation.layout.e_2.D(modifierCompanion, horizontalPadding);
-                    y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     // The 64-bit key is folded to an int by XOR of its halves. For example,
                     // 0x0000000100000002 becomes 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.a_2.c(composer, padding);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 factory = androidx.compose.ui.node.f_2.b;
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padding);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Setup order is fixed: g0, then k(factory) when S is set or q0 otherwise,
                     // then policy, locals, hash and modifier. The p(true) at the end closes this
                     // node.
@@ -167,12 +165,12 @@ public final class BubbleContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hashValue = hash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, hashValue);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     InteractionContent interactionContent = (InteractionContent) this.data;
                     // Every c0 below is matched by exactly one p(false) on each branch. A branch
                     // missing either call breaks the pairing.
@@ -180,7 +178,7 @@ public final class BubbleContentLambda implements Function2 {
                         composerImpl.startReplaceGroup(-1730634994);
                         long fontSize = TextUnits.intToPackedLong(15);
                         long lineHeight = TextUnits.intToPackedLong(22);
-                        long textColor = C_2.e(4280427042L);
+                        long textColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
                         androidx.compose.ui.text.TextStyle titleStyle = BubbleComponentsKt.titleStyle;
                         e2_2.b(interactionContent.title, null, textColor, fontSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, titleStyle, composer, 24960, 12582960, 129002);
                     } else {
@@ -191,14 +189,14 @@ public final class BubbleContentLambda implements Function2 {
                     // With no sections, neither the row grid nor the pager is emitted. Only the
                     // title and the action are left.
                     boolean noSections = ((Collection) sections).isEmpty();
-                    androidx.compose.runtime.d_2 emptySlot = androidx.compose.runtime.i_2.a;
+                    Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                     InteractionRenderModel interactionRenderModel = (InteractionRenderModel) this.layoutParams;
                     String key = this.key;
                     Function1 onClick = (Function1) this.onClick;
                     String label = (String) this.label;
                     if (!noSections) {
                         composerImpl.startReplaceGroup(-1730133290);
-                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifierCompanion, 16));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, 16), composer, 0);
                         // Expanded lays sections out in rows. Collapsed hands them to CardPager as
                         // pages.
                         if (this.expanded) {
@@ -216,31 +214,31 @@ public final class BubbleContentLambda implements Function2 {
                                 // has none.
                                 if (rowIndex > 0) {
                                     composerImpl.startReplaceGroup(-1491385288);
-                                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifierCompanion, 4));
+                                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, 4), composer, 0);
                                 } else {
                                     composerImpl.startReplaceGroup(1004821522);
                                 }
                                 composerImpl.endReplaceGroup();
-                                androidx.compose.ui.Modifier rowModifier = J0_2.c(modifierCompanion, 1.0f);
-                                D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composer, 0);
+                                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                                 long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                                androidx.compose.ui.node.g_2.N0.getClass();
-                                Function0 rowFactory = androidx.compose.ui.node.f_2.b;
+                                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                                Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(rowFactory);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, rowPolicy);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, rowLocalMap);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
                                 Integer rowHashValue = rowHash;
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, rowHashValue);
-                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, rowMaterialized);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowHashValue);
+                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                                 composerImpl.startReplaceGroup(250697980);
                                 int column = 0;
                                 for (Object entry : items) {
@@ -254,7 +252,7 @@ public final class BubbleContentLambda implements Function2 {
                                     // 4 spacer.
                                     if (column > 0) {
                                         composerImpl.startReplaceGroup(346908765);
-                                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(modifierCompanion, 4));
+                                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifierCompanion, 4), composer, 0);
                                     } else {
                                         composerImpl.startReplaceGroup(-2137839060);
                                     }
@@ -284,7 +282,7 @@ public final class BubbleContentLambda implements Function2 {
                                 // full one.
                                 if (items.size() == 1) {
                                     composerImpl.startReplaceGroup(-816965760);
-                                    androidx.compose.foundation.layout.e_2.g(composer, E0_2.O(modifierCompanion, 1.0f));
+                                    androidx.compose.foundation.layout.SpacerKt.Spacer(E0_2.O(modifierCompanion, 1.0f), composer, 0);
                                 } else {
                                     composerImpl.startReplaceGroup(-825355538);
                                 }
@@ -320,7 +318,7 @@ public final class BubbleContentLambda implements Function2 {
                         // The action shows only when the model is visible for key, its action key
                         // is not in selectedKeys, and the model is not consumed.
                         boolean showAction = MessageBubbleKt3.isVisibleFor(interactionRenderModel, key, true) && !((Set) this.selectedKeys).contains(actionKey) && !interactionRenderModel.consumed;
-                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifierCompanion, 12));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, 12), composer, 0);
                         boolean noSectionsForAction = sections.isEmpty();
                         // The action lambda is remembered and is rebuilt only when one of these
                         // inputs changes or the slot is empty.

@@ -1,19 +1,18 @@
 package app.compose.content
 
+import androidx.compose.ui.draw.clip
+
 import android.content.Context
 import android.webkit.WebChromeClient
-import androidx.compose.foundation.layout.C0_2
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.X_2
 import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.layout.x_2
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.foundation.lazy.grid.w_2
 import androidx.compose.material3.Z1_2
 import androidx.compose.material3.e2_2
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.layout.A0_2
 import androidx.compose.ui.layout.B_2
 import androidx.compose.ui.layout.E_2
@@ -123,7 +122,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Compared by identity with each value read from impl.Q() to tell whether a callback has
         // been stored yet.
-        val empty = androidx.compose.runtime.i_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (variant) {
             0 -> {
                 val scope = p1 as A0_2
@@ -162,26 +161,26 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val changed = (flags and 3) != 2
                 val impl = composer as ComposerImpl
                 if (impl.T(flags and 1, changed)) {
-                    val modifier = androidx.compose.ui.m_2.a
-                    val columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0)
+                    val modifier = androidx.compose.ui.Modifier
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val keyHash = impl.T
                     // Folds the high 32 bits into the low 32 bits before truncating, e.g.
                     // 0x1_0000_0002 gives 1 xor 0x1_0000_0002, whose low 32 bits are 3.
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = impl.l()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
-                    val constructor = androidx.compose.ui.node.f_2.b
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     impl.g0()
                     if (impl.S) {
                         impl.k(constructor)
                     } else {
                         impl.q0()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, compoundKey)
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetModifier, composer, materialized)
                     // A null title drops both the title text and the divider under it.
                     val title = first as String?
                     if (title != null) {
@@ -213,7 +212,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                             androidx.compose.foundation.layout.e_2.H(modifier, 0.0f, 8f, 0.0f, 0.0f, 13),
                             0.5f, Palette.divider, composer, 54, 0
                         )
-                        val alignment = androidx.compose.ui.b_2.n
+                        val alignment = androidx.compose.ui.Alignment.CenterHorizontally
                         androidx.compose.material3.v_2.i(
                             onAction, X_2(alignment), false, null, null, null,
                             androidx.compose.runtime.internal.h_2.c(-1809174692, ActionLabelContent(actionLabel, 0), composer),
@@ -235,7 +234,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val changed = (flags and 3) != 2
                 val impl = composer as ComposerImpl
                 if (impl.T(flags and 1, changed)) {
-                    val modifier = androidx.compose.ui.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     // Without a click callback the row keeps the plain modifier and has no click
                     // handling.
                     val onClick = first as (() -> Any?)?
@@ -244,27 +243,27 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     } else {
                         modifier
                     }
-                    val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composer, 0)
+                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
                     val keyHash = impl.T
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = impl.l()
                     val materialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-                    val constructor = androidx.compose.ui.node.f_2.b
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     impl.g0()
                     if (impl.S) {
                         impl.k(constructor)
                     } else {
                         impl.q0()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.f_2.f
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy)
-                    val setLocalMap = androidx.compose.ui.node.f_2.e
+                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap)
-                    val setCompoundKey = androidx.compose.ui.node.f_2.g
+                    val setCompoundKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.g_2.W(setCompoundKey, composer, compoundKey)
-                    val applyOnInsert = androidx.compose.ui.node.f_2.h
+                    val applyOnInsert = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.g_2.S(applyOnInsert, composer)
-                    val setModifier = androidx.compose.ui.node.f_2.d
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
                     androidx.compose.runtime.g_2.W(setModifier, composer, materialized)
                     val bubbleShape = BubbleShapes.bubble
                     // The thumbnail is 56 square before clipping; the background and the 1-wide
@@ -272,13 +271,13 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val sizedModifier = J0_2.j(modifier, 56.0f)
                     val thumbnailShape = ImShapes.thumbnail
                     val backgroundModifier = androidx.compose.foundation.i_2.g(
-                        androidx.compose.ui.draw.c_2.c(sizedModifier, thumbnailShape), Palette.thumbnailBackground, C_2.b
+                        sizedModifier.clip(thumbnailShape), Palette.thumbnailBackground, androidx.compose.ui.graphics.RectangleShape
                     )
                     val borderWidth = 1f
                     val thumbnailModifier = androidx.compose.foundation.i_2.i(
-                        backgroundModifier, borderWidth, C_2.c(335544320), thumbnailShape
+                        backgroundModifier, borderWidth, androidx.compose.ui.graphics.Color(335544320), thumbnailShape
                     )
-                    val boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val boxKeyHash = impl.T
                     val boxCompoundKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                     val boxLocalMap = impl.l()
@@ -306,14 +305,14 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         196656, 464
                     )
                     impl.p(true)
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(modifier, 12.0f))
+                    androidx.compose.foundation.layout.Spacer(J0_2.n(modifier, 12.0f), composer, 0)
                     // The weight is the constant 1.0, so this check never fails; any other weight
                     // must stay greater than zero to get past it.
                     if (!(1.0f > 0.0)) {
                         y0.a_2.a("invalid weight; must be greater than zero")
                     }
                     val weightModifier = l0_2(1.0f, true)
-                    val columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0)
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val columnKeyHash = impl.T
                     val columnCompoundKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocalMap = impl.l()
@@ -340,7 +339,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         androidx.compose.runtime.internal.h_2.c(1284848360, MessageTagContent(fourth as MessageTag, 2), composer),
                         composer, 14156160, 56
                     )
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, 4.0f))
+                    androidx.compose.foundation.layout.Spacer(J0_2.e(modifier, 4.0f), composer, 0)
                     // A null description throws at this cast. An empty or whitespace-only
                     // description draws no text and keeps only the 4 spacer above it.
                     val description = third as String
@@ -349,7 +348,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         val fontSize = m.b_2.x(14)
                         val lineHeight = m.b_2.z(20.0f, 4294967296L)
                         e2_2.b(
-                            description, null, C_2.e(4280427042L), fontSize, null, null, 0L, null, null, lineHeight, 2,
+                            description, null, androidx.compose.ui.graphics.Color(4280427042L), fontSize, null, null, 0L, null, null, lineHeight, 2,
                             false, 2, 0,
                             androidx.compose.ui.text.TextStyle(
                                 0L, 0L, null, null, 0L, 0L, 0, 0L, z_2(false),
@@ -387,23 +386,23 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     }
                     val onPositioned = positionCallback as (Any?) -> Any?
                     val boxModifier = B_2.o(first as androidx.compose.ui.Modifier, onPositioned)
-                    val boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, true)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, true)
                     val keyHash = impl.T
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = impl.l()
                     val materialized = androidx.compose.ui.a_2.c(composer, boxModifier)
-                    val constructor = androidx.compose.ui.node.f_2.b
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     impl.g0()
                     if (impl.S) {
                         impl.k(constructor)
                     } else {
                         impl.q0()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, compoundKey)
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetModifier, composer, materialized)
                     (third as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
                     // Read after the content is drawn and handled the same way as the position
                     // callback: created once from the same state and then reused.
@@ -523,7 +522,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val onItemClick = third as (Any?) -> Any?
                 val onItemShown = fourth as (Any?) -> Any?
                 GroupCarouselComposables.GroupCarousel(
-                    first as androidx.compose.ui.m_2,
+                    first as androidx.compose.ui.Modifier.Companion,
                     items, onItemClick, onItemShown, composer, updatedFlags
                 )
                 return Unit

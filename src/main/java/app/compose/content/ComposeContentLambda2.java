@@ -176,14 +176,14 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
         // When this returns false, none of the layout below is composed on this pass, and only
         // composerImpl.skipToGroupEnd() in the else branch runs.
         if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
-            ScrollState scrollState = androidx.compose.foundation.i_2.s(composer);
-            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+            ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The same scrollState instance goes to both ScrollModifiers.withScrollbar and the
             // outer i_2.t call. Keep it one instance if either call changes.
             Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(SizeKt.f(SizeKt.c(
                     modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer), scrollState, true, true);
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.j_2.c;
-            androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
+            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high half into its low half. For
@@ -191,20 +191,20 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             // cancel.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.a_2.c(composer, scrollModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            NoArgFunction nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedKeyHash = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // A null contents list still emits the outer scrolling column, just with no children.
             List contents = ((ReviewSectionPopup) this.capturedC).getContents();
             if (contents == null) {
@@ -227,25 +227,25 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     // appear only between sections and never above the first.
                     Modifier itemModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F,
                             index == 0 ? (float) 0 : 20, 0.0F, 0.0F, 13);
-                    ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.j_2.c, startAlignment,
+                    ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment,
                             composer, 0);
                     long itemKey = composerImpl.getCompositeKeyHashCode();
                     int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
                     CompositionLocalMap itemLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier itemMaterialized = androidx.compose.ui.a_2.c(composer, itemModifier);
-                    NoArgFunction itemNodeFactory = androidx.compose.ui.node.f_2.b;
+                    Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
+                    NoArgFunction itemNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(itemNodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, itemPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, itemLocalMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, itemPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, itemLocalMap);
                     Integer boxedItemKeyHash = itemKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedItemKeyHash);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, itemMaterialized);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedItemKeyHash);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, itemMaterialized);
                     // Every element must be a ReviewSectionPopup.ReviewSectionContent. Any other
                     // ReviewSectionItem subtype throws ClassCastException here.
                     ReviewSectionPopup.ReviewSectionContent content = (ReviewSectionPopup.ReviewSectionContent) item;
@@ -255,7 +255,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     // the text of one bulleted row. A null details list leaves the section with
                     // its title only.
                     List details = content.getDetails();
-                    androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.b_2.j;
+                    androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
                     if (details == null) {
                         composerImpl.startReplaceGroup(1835536788);
                         composerImpl.endReplaceGroup();
@@ -273,22 +273,22 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             long rowKey = composerImpl.getCompositeKeyHashCode();
                             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                            NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                            NoArgFunction rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(rowNodeFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, rowPolicy);
-                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, rowLocalMap);
+                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
                             Integer boxedRowKeyHash = rowKeyHash;
-                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedRowKeyHash);
-                            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, rowMaterialized);
+                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedRowKeyHash);
+                            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                             // bullet dot in front of the row text
-                            androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(SizeKt.j(
+                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(SizeKt.j(
                                     androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F,
                                             13), 2), ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET),
                                     composer, 0);
@@ -317,26 +317,26 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         long rowKey = composerImpl.getCompositeKeyHashCode();
                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                        NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                        Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        NoArgFunction rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(rowNodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        TwoArgFunction measurePolicySetter = androidx.compose.ui.node.f_2.f;
+                        TwoArgFunction measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.g_2.W(measurePolicySetter, composer, rowPolicy);
-                        TwoArgFunction localMapSetter = androidx.compose.ui.node.f_2.e;
+                        TwoArgFunction localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.g_2.W(localMapSetter, composer, rowLocalMap);
                         Integer boxedRowKeyHash = rowKeyHash;
-                        TwoArgFunction keyHashSetter = androidx.compose.ui.node.f_2.g;
+                        TwoArgFunction keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedRowKeyHash);
-                        Function1 attachHandler = androidx.compose.ui.node.f_2.h;
+                        Function1 attachHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.g_2.S(attachHandler, composer);
-                        TwoArgFunction modifierSetter = androidx.compose.ui.node.f_2.d;
+                        TwoArgFunction modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.g_2.W(modifierSetter, composer, rowMaterialized);
-                        androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(SizeKt.j(
+                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(SizeKt.j(
                                 androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13),
                                 2), ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET), composer, 0);
                         // hasUrl goes to the clickable modifier below together with the click
@@ -354,7 +354,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         // A new ClickAction is built only when anyChanged is true or the value
                         // read back equals i_2.a. Otherwise the value read back is reused
                         // unchanged.
-                        if (anyChanged || onClick == androidx.compose.runtime.i_2.a) {
+                        if (anyChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // The int 24 is the only argument that differs in kind from the
                             // ClickAction built in case 5 (4) and case 15 (22), so keep each value
                             // with its own case.
@@ -365,13 +365,13 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                 null, (NoArgFunction) onClick, 14);
                         // The landing row uses its own arrangement and alignment instead of the
                         // 8-spaced policy of the bullet row that wraps it.
-                        androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.b_2.k;
-                        RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.a,
+                        androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 landingAlignment, composer, 48);
                         long landingKey = composerImpl.getCompositeKeyHashCode();
                         int landingKeyHash = (int) (landingKey ^ landingKey >>> 32);
                         CompositionLocalMap landingLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier landingMaterialized = androidx.compose.ui.a_2.c(composer, clickableModifier);
+                        Modifier landingMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableModifier);
                         // The landing node reuses rowNodeFactory and the setter locals captured
                         // above, and it is nested inside the bullet row opened just before.
                         composerImpl.startReusableNode();
@@ -426,29 +426,29 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
-            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The outer box and the inner item modifier share ITEM_WIDTH, so the card fills the
             // box it sits in.
             float itemWidth = SelectiContainerKt.ITEM_WIDTH;
             Modifier boxModifier = SizeKt.n(modifierCompanion, itemWidth);
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.a_2.c(composer, boxModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+            NoArgFunction nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedKeyHash = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Modifier itemModifier = SizeKt.n(modifierCompanion, itemWidth);
             Function1 onItemClick = (Function1) this.capturedC;
             // The callback is checked with composerImpl.f and the item data with composerImpl.h.
@@ -457,7 +457,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             ItemCardSelectiItemData itemData = (ItemCardSelectiItemData) capturedB;
             boolean anyChanged = clickChanged | composerImpl.changedInstance(itemData);
             Object itemAction = composerImpl.rememberedValue();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (anyChanged || itemAction == empty) {
                 // The two ActionCallbacks capture the same itemData and differ only in their
                 // callback and their trailing int (1 here, 0 for the secondary one).
@@ -497,7 +497,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
-            Modifier toggleModifier = SizeKt.n(androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.m_2.a,
+            Modifier toggleModifier = SizeKt.n(androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.Modifier.Companion,
                     SelectiContainerKt.TOGGLE_START_PADDING, 0.0F, 0.0F, 0.0F, 14),
                     SelectiContainerKt.TOGGLE_WIDTH).o(SizeKt.b);
             // The value is read and unboxed on every pass, so a null value throws
@@ -510,7 +510,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             // rebuilt when either reports a change.
             boolean anyChanged = composerImpl.changed(onToggle) | composerImpl.changedInstance(toggleData);
             Object toggleAction = composerImpl.rememberedValue();
-            if (anyChanged || toggleAction == androidx.compose.runtime.i_2.a) {
+            if (anyChanged || toggleAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 toggleAction = new RecommendationAction(onToggle, 9, toggleData);
                 composerImpl.updateRememberedValue(toggleAction);
             }
@@ -559,41 +559,41 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
             Modifier screenModifier = (Modifier) composerImpl.consume(CompatLocals.LocalModifier);
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.a_2.c(composer, screenModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
+            NoArgFunction nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            TwoArgFunction measurePolicySetter = androidx.compose.ui.node.f_2.f;
+            TwoArgFunction measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(measurePolicySetter, composer, boxPolicy);
-            TwoArgFunction localMapSetter = androidx.compose.ui.node.f_2.e;
+            TwoArgFunction localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(localMapSetter, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            TwoArgFunction keyHashSetter = androidx.compose.ui.node.f_2.g;
+            TwoArgFunction keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedKeyHash);
-            Function1 attachHandler = androidx.compose.ui.node.f_2.h;
+            Function1 attachHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(attachHandler, composer);
-            TwoArgFunction modifierSetter = androidx.compose.ui.node.f_2.d;
+            TwoArgFunction modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(modifierSetter, composer, materialized);
             // boxScope is held back for the floating button below, which takes its placement
             // modifier from boxScope.b().
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.j_2.c,
-                    androidx.compose.ui.b_2.m, composer, 0);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             long columnKey = composerImpl.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             // The inner column gets the bare companion modifier, so its size comes only from its
             // own policy and children.
-            Modifier columnMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion);
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -622,7 +622,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                 Object eventAction = composerImpl.rememberedValue();
                 // The EventDispatchAction depends only on onEvent. A change in ConversationUiState
                 // alone keeps the action it reads back.
-                if (eventChanged || eventAction == androidx.compose.runtime.i_2.a) {
+                if (eventChanged || eventAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     eventAction = new EventDispatchAction(onEvent, 7);
                     composerImpl.updateRememberedValue(eventAction);
                 }
@@ -728,7 +728,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         // capturedB.
                         View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
                         Object remembered = composerImpl.rememberedValue();
-                        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The visibility state is created with false only when the value read back
                         // equals i_2.a. No input is checked, so the same state object is kept even
                         // when popup or composeView changes.
@@ -737,10 +737,10 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         PopoverVisibilityState popoverState = (PopoverVisibilityState) remembered;
-                        Painter infoIcon = androidx.camera.core.c_2.C(2131231322, composer, 6);
+                        Painter infoIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composer, 6);
                         // The info icon is 24 here and 16 in case 18. Otherwise the two popovers
                         // share the same layout.
-                        Modifier iconModifier = SizeKt.j(androidx.compose.ui.m_2.a, 24);
+                        Modifier iconModifier = SizeKt.j(androidx.compose.ui.Modifier.Companion, 24);
                         ComposeView composeView = (ComposeView) this.capturedC;
                         boolean viewChanged = composerImpl.changedInstance(composeView);
                         // capturedC (a ComposeView) and capturedB (a TooltipInfo.Popup) feed both
@@ -762,7 +762,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         // pass.
                         String description = hostView.getContext().getString(2131887545);
                         long tint = ResourceColors.colorOf(composer, 2131099849);
-                        androidx.compose.foundation.i_2.c(infoIcon, description, clickableIcon, null, null, 0.0F,
+                        androidx.compose.foundation.ImageKt.Image(infoIcon, description, clickableIcon, null, null, 0.0F,
                                 new androidx.compose.ui.graphics.n_2(tint, 5), composer, 8, 56);
                         AnnotatedString title = TextSpanUtils.buildJoinedText(popup.getTitle(), null, false, false,
                                 composer, 15);
@@ -797,31 +797,31 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
-                        ScrollState scrollState = androidx.compose.foundation.i_2.s(composer);
-                        androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+                        ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
                                 SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
-                        androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.j_2.c;
-                        androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
+                        androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.a_2.c(composer, scrollModifier);
-                        NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                        NoArgFunction nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer boxedKeyHash = keyHash;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // A null contents list leaves the scrolling column empty.
                         List contents = ((TooltipInfo.Popup) this.capturedC).getContents();
                         if (contents == null) {
@@ -846,32 +846,32 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                 // case 19.
                                 Modifier itemModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F,
                                         index == 0 ? (float) 0 : 20, 0.0F, 0.0F, 13);
-                                ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.j_2.c,
+                                ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                         startAlignment, composer, 0);
                                 long itemKey = composerImpl.getCompositeKeyHashCode();
                                 int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
                                 CompositionLocalMap itemLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier itemMaterialized = androidx.compose.ui.a_2.c(composer, itemModifier);
-                                NoArgFunction itemNodeFactory = androidx.compose.ui.node.f_2.b;
+                                Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
+                                NoArgFunction itemNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(itemNodeFactory);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, itemPolicy);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, itemLocalMap);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, itemPolicy);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, itemLocalMap);
                                 Integer boxedItemKeyHash = itemKeyHash;
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer,
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer,
                                         boxedItemKeyHash);
-                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer,
+                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
                                         itemMaterialized);
                                 TextKt.c(TextSpanUtils.buildJoinedText(content.getTitle(), null, false, false, composer,
                                         15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
                                         0, 0, 524286);
                                 List rows = content.getContents();
-                                androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.b_2.j;
+                                androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
                                 if (rows == null) {
                                     composerImpl.startReplaceGroup(381185175);
                                     composerImpl.endReplaceGroup();
@@ -888,25 +888,25 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         long rowKey = composerImpl.getCompositeKeyHashCode();
                                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                        Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                                        NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                                        Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                                        NoArgFunction rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                         composerImpl.startReusableNode();
                                         if (composerImpl.getInserting()) {
                                             composerImpl.createNode(rowNodeFactory);
                                         } else {
                                             composerImpl.useNode();
                                         }
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer,
+                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer,
                                                 rowPolicy);
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer,
+                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer,
                                                 rowLocalMap);
                                         Integer boxedRowKeyHash = rowKeyHash;
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer,
+                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer,
                                                 boxedRowKeyHash);
-                                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer,
+                                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
                                                 rowMaterialized);
-                                        androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(
+                                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(
                                                 SizeKt.j(androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F,
                                                         spacing, 0.0F, 0.0F, 13), 2),
                                                 ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET), composer,
@@ -938,26 +938,26 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                     long rowKey = composerImpl.getCompositeKeyHashCode();
                                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                    Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                                    NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                                    NoArgFunction rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                     composerImpl.startReusableNode();
                                     if (composerImpl.getInserting()) {
                                         composerImpl.createNode(rowNodeFactory);
                                     } else {
                                         composerImpl.useNode();
                                     }
-                                    TwoArgFunction measurePolicySetter = androidx.compose.ui.node.f_2.f;
+                                    TwoArgFunction measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                                     androidx.compose.runtime.g_2.W(measurePolicySetter, composer, rowPolicy);
-                                    TwoArgFunction localMapSetter = androidx.compose.ui.node.f_2.e;
+                                    TwoArgFunction localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                     androidx.compose.runtime.g_2.W(localMapSetter, composer, rowLocalMap);
                                     Integer boxedRowKeyHash = rowKeyHash;
-                                    TwoArgFunction keyHashSetter = androidx.compose.ui.node.f_2.g;
+                                    TwoArgFunction keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedRowKeyHash);
-                                    Function1 attachHandler = androidx.compose.ui.node.f_2.h;
+                                    Function1 attachHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                                     androidx.compose.runtime.g_2.S(attachHandler, composer);
-                                    TwoArgFunction modifierSetter = androidx.compose.ui.node.f_2.d;
+                                    TwoArgFunction modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                                     androidx.compose.runtime.g_2.W(modifierSetter, composer, rowMaterialized);
-                                    androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(SizeKt.j(
+                                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(SizeKt.j(
                                             androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, spacing,
                                                     0.0F, 0.0F, 13), 2), ResourceColors.colorOf(composer, 2131099850),
                                             Shapes.BULLET), composer, 0);
@@ -970,19 +970,19 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                     ComposeView composeView = (ComposeView) capturedD;
                                     boolean anyChanged = viewChanged | composerImpl.changedInstance(composeView);
                                     Object onClick = composerImpl.rememberedValue();
-                                    if (anyChanged || onClick == androidx.compose.runtime.i_2.a) {
+                                    if (anyChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                         onClick = new ClickAction(composeView, 4, landing, view);
                                         composerImpl.updateRememberedValue(onClick);
                                     }
                                     Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierCompanion,
                                             hasUrl, null, null, (NoArgFunction) onClick, 14);
-                                    androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.b_2.k;
-                                    RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.a,
+                                    androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                                    RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                             landingAlignment, composer, 48);
                                     long landingKey = composerImpl.getCompositeKeyHashCode();
                                     int landingKeyHash = (int) (landingKey ^ landingKey >>> 32);
                                     CompositionLocalMap landingLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                    Modifier landingMaterialized = androidx.compose.ui.a_2.c(composer, clickableModifier);
+                                    Modifier landingMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableModifier);
                                     composerImpl.startReusableNode();
                                     if (composerImpl.getInserting()) {
                                         composerImpl.createNode(rowNodeFactory);
@@ -1027,9 +1027,9 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ThumbnailItemInfo thumbnail = (ThumbnailItemInfo) capturedB;
                     NoArgFunction onClick = (NoArgFunction) capturedD;
-                    // capturedC is cast to androidx.compose.ui.m_2 itself, not to Modifier, so
+                    // capturedC is cast to androidx.compose.ui.Modifier.Companion itself, not to Modifier, so
                     // passing a chained Modifier here throws ClassCastException.
-                    ComposeUtils.ThumbnailCard((androidx.compose.ui.m_2) this.capturedC, thumbnail, onClick, composer,
+                    ComposeUtils.ThumbnailCard((androidx.compose.ui.Modifier.Companion) this.capturedC, thumbnail, onClick, composer,
                             updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -1120,7 +1120,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         // ClassCastException for any other StyleSpec.
                         TextStyle textStyle = ((TextStyleSpec) (StyleSpec) capturedB).resolveStyle(false, composer);
                         Modifier textModifier = androidx.compose.foundation.layout.e_2.H(SizeKt.c(
-                                androidx.compose.ui.m_2.a, 1.0F), 0.0F, 8, 36, 0.0F, 9);
+                                androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 8, 36, 0.0F, 9);
                         // capturedD must be an AnnotatedString, drawn full width with the padding
                         // built just above.
                         TextKt.c((AnnotatedString) capturedD, textModifier, 0L, 0L, null, 0L, null, lineHeight, 0, false,
@@ -1141,31 +1141,31 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
-                        ScrollState scrollState = androidx.compose.foundation.i_2.s(composer);
-                        androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+                        ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
                                 SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
-                        androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.j_2.c;
-                        androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
+                        androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.a_2.c(composer, scrollModifier);
-                        NoArgFunction nodeFactory = androidx.compose.ui.node.f_2.b;
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                        NoArgFunction nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer boxedKeyHash = keyHash;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // A null contents list renders only the empty scrolling column.
                         List contents = ((TopItemInfoData.ReviewData.Popup) this.capturedC).getContents();
                         if (contents == null) {
@@ -1189,26 +1189,26 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                 // 19.
                                 Modifier itemModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F,
                                         index == 0 ? (float) 0 : 16, 0.0F, 0.0F, 13);
-                                ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.j_2.c,
+                                ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                         startAlignment, composer, 0);
                                 long itemKey = composerImpl.getCompositeKeyHashCode();
                                 int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
                                 CompositionLocalMap itemLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier itemMaterialized = androidx.compose.ui.a_2.c(composer, itemModifier);
-                                NoArgFunction itemNodeFactory = androidx.compose.ui.node.f_2.b;
+                                Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
+                                NoArgFunction itemNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(itemNodeFactory);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, itemPolicy);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, itemLocalMap);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, itemPolicy);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, itemLocalMap);
                                 Integer boxedItemKeyHash = itemKeyHash;
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer,
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer,
                                         boxedItemKeyHash);
-                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer,
+                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
                                         itemMaterialized);
                                 // Every ReviewPopupItem must be a
                                 // TopItemInfoData.ReviewData.Popup.Content, or this cast throws.
@@ -1218,7 +1218,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
                                         0, 0, 524286);
                                 List rows = content.getContents();
-                                androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.b_2.j;
+                                androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
                                 if (rows == null) {
                                     composerImpl.startReplaceGroup(-883635835);
                                     composerImpl.endReplaceGroup();
@@ -1235,25 +1235,25 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         long rowKey = composerImpl.getCompositeKeyHashCode();
                                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                        Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                                        NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                                        Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                                        NoArgFunction rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                         composerImpl.startReusableNode();
                                         if (composerImpl.getInserting()) {
                                             composerImpl.createNode(rowNodeFactory);
                                         } else {
                                             composerImpl.useNode();
                                         }
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer,
+                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer,
                                                 rowPolicy);
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer,
+                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer,
                                                 rowLocalMap);
                                         Integer boxedRowKeyHash = rowKeyHash;
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer,
+                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer,
                                                 boxedRowKeyHash);
-                                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer,
+                                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
                                                 rowMaterialized);
-                                        androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(
+                                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(
                                                 SizeKt.j(androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F,
                                                         spacing, 0.0F, 0.0F, 13), 2),
                                                 ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET), composer,
@@ -1284,26 +1284,26 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                     long rowKey = composerImpl.getCompositeKeyHashCode();
                                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                    Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                                    NoArgFunction rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                                    NoArgFunction rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                     composerImpl.startReusableNode();
                                     if (composerImpl.getInserting()) {
                                         composerImpl.createNode(rowNodeFactory);
                                     } else {
                                         composerImpl.useNode();
                                     }
-                                    TwoArgFunction measurePolicySetter = androidx.compose.ui.node.f_2.f;
+                                    TwoArgFunction measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                                     androidx.compose.runtime.g_2.W(measurePolicySetter, composer, rowPolicy);
-                                    TwoArgFunction localMapSetter = androidx.compose.ui.node.f_2.e;
+                                    TwoArgFunction localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                     androidx.compose.runtime.g_2.W(localMapSetter, composer, rowLocalMap);
                                     Integer boxedRowKeyHash = rowKeyHash;
-                                    TwoArgFunction keyHashSetter = androidx.compose.ui.node.f_2.g;
+                                    TwoArgFunction keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedRowKeyHash);
-                                    Function1 attachHandler = androidx.compose.ui.node.f_2.h;
+                                    Function1 attachHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                                     androidx.compose.runtime.g_2.S(attachHandler, composer);
-                                    TwoArgFunction modifierSetter = androidx.compose.ui.node.f_2.d;
+                                    TwoArgFunction modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                                     androidx.compose.runtime.g_2.W(modifierSetter, composer, rowMaterialized);
-                                    androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(SizeKt.j(
+                                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(SizeKt.j(
                                             androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, spacing,
                                                     0.0F, 0.0F, 13), 2), ResourceColors.colorOf(composer, 2131099850),
                                             Shapes.BULLET), composer, 0);
@@ -1316,19 +1316,19 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                     Context context = (Context) capturedD;
                                     boolean anyChanged = viewChanged | composerImpl.changedInstance(context);
                                     Object onClick = composerImpl.rememberedValue();
-                                    if (anyChanged || onClick == androidx.compose.runtime.i_2.a) {
+                                    if (anyChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                         onClick = new ClickAction(context, 22, landing, view);
                                         composerImpl.updateRememberedValue(onClick);
                                     }
                                     Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierCompanion,
                                             hasUrl, null, null, (NoArgFunction) onClick, 14);
-                                    androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.b_2.k;
-                                    RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.a,
+                                    androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                                    RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                             landingAlignment, composer, 48);
                                     long landingKey = composerImpl.getCompositeKeyHashCode();
                                     int landingKeyHash = (int) (landingKey ^ landingKey >>> 32);
                                     CompositionLocalMap landingLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                    Modifier landingMaterialized = androidx.compose.ui.a_2.c(composer, clickableModifier);
+                                    Modifier landingMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableModifier);
                                     composerImpl.startReusableNode();
                                     if (composerImpl.getInserting()) {
                                         composerImpl.createNode(rowNodeFactory);
@@ -1362,9 +1362,9 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     NoArgFunction onClick = (NoArgFunction) capturedB;
-                    // capturedD must be the androidx.compose.ui.m_2 type itself, or the cast
+                    // capturedD must be the androidx.compose.ui.Modifier.Companion type itself, or the cast
                     // throws ClassCastException.
-                    androidx.compose.ui.m_2 modifierCompanion = (androidx.compose.ui.m_2) capturedD;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = (androidx.compose.ui.Modifier.Companion) capturedD;
                     VipComposables.VipRelatedItem((VipRelatedItemUiData) this.capturedC, onClick, modifierCompanion,
                             composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -1388,7 +1388,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         // ClickAction tagged 23 is rebuilt when any of them reports a change.
                         boolean anyChanged = entryChanged | composerImpl.changedInstance(binding);
                         Object onClick = composerImpl.rememberedValue();
-                        if (anyChanged || onClick == androidx.compose.runtime.i_2.a) {
+                        if (anyChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new ClickAction(viewHolder, 23, entry, binding);
                             composerImpl.updateRememberedValue(onClick);
                         }
@@ -1412,7 +1412,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         // of the popover body.
                         View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
                         Object remembered = composerImpl.rememberedValue();
-                        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The visibility state is created once with false and kept across passes,
                         // whatever popup or composeView holds.
                         if (remembered == empty) {
@@ -1423,8 +1423,8 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         // Differs from case 4 in three ways: a 16 icon, a tint resource shared
                         // with the bullets of case 19, and PopoverTrackingAction in place of
                         // TooltipClickAction.
-                        Painter infoIcon = androidx.camera.core.c_2.C(2131231322, composer, 0);
-                        Modifier iconModifier = SizeKt.j(androidx.compose.ui.m_2.a, 16);
+                        Painter infoIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composer, 0);
+                        Modifier iconModifier = SizeKt.j(androidx.compose.ui.Modifier.Companion, 16);
                         ComposeView composeView = (ComposeView) this.capturedC;
                         boolean viewChanged = composerImpl.changedInstance(composeView);
                         ReviewSectionPopup popup = (ReviewSectionPopup) capturedB;
@@ -1441,7 +1441,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         View hostView = (ComposeView) capturedD;
                         String description = hostView.getContext().getString(2131887545);
                         long tint = ResourceColors.colorOf(composer, 2131099850);
-                        androidx.compose.foundation.i_2.c(infoIcon, description, clickableIcon, null, null, 0.0F,
+                        androidx.compose.foundation.ImageKt.Image(infoIcon, description, clickableIcon, null, null, 0.0F,
                                 new androidx.compose.ui.graphics.n_2(tint, 5), composer, 8, 56);
                         AnnotatedString title = TextSpanUtils.buildJoinedText(popup.getTitle(), null, false, false,
                                 composer, 15);
@@ -1478,7 +1478,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         // capturedC must be a List of ItemComponentModelV2. Cards are emitted in
                         // list order, and an empty list emits none.
                         for (ItemComponentModelV2 item : (List<ItemComponentModelV2>) this.capturedC) {
-                            Modifier cardModifier = SizeKt.n(androidx.compose.ui.m_2.a, 136);
+                            Modifier cardModifier = SizeKt.n(androidx.compose.ui.Modifier.Companion, 136);
                             // capturedB, cast to String, is passed to every card in the list, so
                             // all cards share that value.
                             HomeItemCardData cardData = z_2.b(item, ItemScaleType.MEDIUM, (String) capturedB, null, null,
@@ -1488,7 +1488,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             // ItemClickAction, while a change to onItemClick rebuilds every one.
                             boolean anyChanged = composerImpl.changed(onItemClick) | composerImpl.changedInstance(item);
                             Object clickAction = composerImpl.rememberedValue();
-                            if (anyChanged || clickAction == androidx.compose.runtime.i_2.a) {
+                            if (anyChanged || clickAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 // The leading 1 sets the list cards' actions apart from the single
                                 // card in case 21, which uses 2.
                                 clickAction = new ItemClickAction(1, onItemClick, item);
@@ -1512,14 +1512,14 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // The single-item form of case 20, with the same 136 width and
                         // ItemScaleType.MEDIUM. Keep the two in step when either changes.
-                        Modifier cardModifier = SizeKt.n(androidx.compose.ui.m_2.a, 136);
+                        Modifier cardModifier = SizeKt.n(androidx.compose.ui.Modifier.Companion, 136);
                         ItemScaleType type = ItemScaleType.MEDIUM;
                         ItemComponentModelV2 item = (ItemComponentModelV2) this.capturedC;
                         HomeItemCardData cardData = z_2.b(item, type, (String) capturedB, null, null, false, 52);
                         Function1 onItemClick = (Function1) capturedD;
                         boolean anyChanged = composerImpl.changed(onItemClick) | composerImpl.changedInstance(item);
                         Object clickAction = composerImpl.rememberedValue();
-                        if (anyChanged || clickAction == androidx.compose.runtime.i_2.a) {
+                        if (anyChanged || clickAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             clickAction = new ItemClickAction(2, onItemClick, item);
                             composerImpl.updateRememberedValue(clickAction);
                         }
@@ -1535,9 +1535,9 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // capturedC must be a V2GalleryX1AUiData, capturedB the
-                    // androidx.compose.ui.m_2 type itself and capturedD a NoArgFunction.
+                    // androidx.compose.ui.Modifier.Companion type itself and capturedD a NoArgFunction.
                     V2ModuleComposables.renderItemCard((V2GalleryX1AUiData) this.capturedC,
-                            (androidx.compose.ui.m_2) capturedB, (NoArgFunction) capturedD, composer, updatedFlags);
+                            (androidx.compose.ui.Modifier.Companion) capturedB, (NoArgFunction) capturedD, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -1557,10 +1557,10 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     // Every unlisted switchId lands here. capturedC must be a NoArgFunction,
-                    // capturedD the androidx.compose.ui.m_2 type itself and capturedB the content
+                    // capturedD the androidx.compose.ui.Modifier.Companion type itself and capturedB the content
                     // lambda.
                     ComposableLambdaImpl content = (ComposableLambdaImpl) capturedB;
-                    SwipeToDeleteKt.SwipeToDeleteBox((NoArgFunction) this.capturedC, (androidx.compose.ui.m_2) capturedD,
+                    SwipeToDeleteKt.SwipeToDeleteBox((NoArgFunction) this.capturedC, (androidx.compose.ui.Modifier.Companion) capturedD,
                             content, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

@@ -67,15 +67,15 @@ public final class LazyItemContentLambda implements ItemFunction4 {
                Function2 item = (Function2) items.get(index);
                composerImpl.startReplaceGroup(-115750752);
                // Each item is wrapped in a box tagged "<key>-<index>".
-               Modifier tagged = j0_2.w(androidx.compose.ui.m_2.a, (String) key + "-" + index);
-               MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+               Modifier tagged = j0_2.w(androidx.compose.ui.Modifier.Companion, (String) key + "-" + index);
+               MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                long keyHash = composerImpl.getCompositeKeyHashCode();
                // Folds the 64-bit T into an int by XOR of its high and low halves. For example,
                // 0x0000000100000002 becomes 2 ^ 1 = 3.
                int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materialized = androidx.compose.ui.a_2.c(composer, tagged);
-               Function0 factory = androidx.compose.ui.node.f_2.b;
+               Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, tagged);
+               Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                composerImpl.startReusableNode();
                // S alone decides whether k(factory) or q0() runs before the node values are
                // written.
@@ -84,12 +84,12 @@ public final class LazyItemContentLambda implements ItemFunction4 {
                } else {
                   composerImpl.useNode();
                }
-               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
-               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                Integer compoundKey = compoundKeyHash;
-               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, compoundKey);
-               androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compoundKey);
+               androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                item.invoke(composer, 0);
                composerImpl.endNode();
                composerImpl.endReplaceGroup();
@@ -152,7 +152,7 @@ public final class LazyItemContentLambda implements ItemFunction4 {
                   ((ComposerImpl) composer).c0(330362260);
                   long dividerColor = ConversationNoticeUi.scrimColor;
                   androidx.compose.material3.v_2.d(
-                        androidx.compose.foundation.layout.e_2.F(androidx.compose.ui.m_2.a, 14, 0.0F, 2), 1,
+                        androidx.compose.foundation.layout.e_2.F(androidx.compose.ui.Modifier.Companion, 14, 0.0F, 2), 1,
                         dividerColor, composer, 438, 0);
                } else {
                   ((ComposerImpl) composer).c0(323234182);

@@ -60,7 +60,7 @@ public final class LazySectionContent implements Function2 {
             int changed = changedFlags;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-               Modifier modifier = androidx.compose.ui.m_2.a;
+               Modifier modifier = androidx.compose.ui.Modifier.Companion;
                String s = this.title;
                // A null title leaves the base modifier unchanged; only a non-null title is passed
                // to j0_2.w.
@@ -75,7 +75,7 @@ public final class LazySectionContent implements Function2 {
                Object content = composerImpl.rememberedValue();
                // A new DetailBindingFunction is built only when an input changed or Q returned the
                // i_2.a value; otherwise the stored one is reused.
-               if (inputsChanged || content == androidx.compose.runtime.i_2.a) {
+               if (inputsChanged || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                   content = new DetailBindingFunction(categories, 3, s);
                   composerImpl.updateRememberedValue(content);
                }

@@ -1,7 +1,5 @@
 package app.compose.item;
 
-import androidx.compose.foundation.i_2;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.l;
@@ -44,12 +42,12 @@ public final class ItemContentComposable implements ElevenArgFunction {
             if (prefixVisual != null) {
                 composerImpl.startReplaceGroup(1893075184);
                 // dirty >> 9 & 0xe passes the prefix visual's change bits on to the image load.
-                i_2.c(androidx.camera.core.c_2.C(prefixVisual, composer, dirty >> 9 & 0xe), null, modifier, null, l.c,
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(prefixVisual, composer, dirty >> 9 & 0xe), null, modifier, null, l.c,
                         0.0F, null, composer, 0x6038 | dirty & 0x380, 104);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1893307250);
-                e_2.g(composer, modifier);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
                 composerImpl.endReplaceGroup();
             }
         } else {

@@ -24,7 +24,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import coil3.compose.AsyncImage
@@ -135,7 +134,7 @@ class AppUtils {
                     painter = painterResource(2131232199),
                     contentDescription = null,
                     modifier = imageModifier,
-                    alignment = androidx.compose.ui.b_2.b,
+                    alignment = androidx.compose.ui.Alignment.TopCenter,
                     contentScale = androidx.compose.ui.layout.l.b
                 )
                 // Remembered so the click lambda keeps its identity across recompositions unless
@@ -145,7 +144,7 @@ class AppUtils {
                     model = imageRequest,
                     contentDescription = null,
                     modifier = imageModifier.clickable(onClick = onClick),
-                    alignment = androidx.compose.ui.b_2.b,
+                    alignment = androidx.compose.ui.Alignment.TopCenter,
                     contentScale = androidx.compose.ui.layout.l.b
                 )
                 // Light dimming overlay on top of the image.
@@ -179,7 +178,7 @@ class AppUtils {
                 contentDescription = contentDescription,
                 modifier = modifier,
                 onState = colorFilter,
-                alignment = androidx.compose.ui.b_2.e,
+                alignment = androidx.compose.ui.Alignment.Center,
                 contentScale = contentScale,
                 alpha = 1.0f
             )

@@ -1,5 +1,13 @@
 package app.compose.support
 
+import androidx.compose.ui.semantics.semantics
+
+import androidx.compose.ui.draw.clip
+
+import androidx.compose.foundation.layout.padding
+
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import app.home.BroadcastV2BLayout
 import app.home.BroadcastV2Layout
 import app.home.CarouselX2Layout
@@ -50,18 +58,15 @@ import android.util.DisplayMetrics
 import android.util.Log
 
 import androidx.compose.foundation.layout.J0_2
-import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.pager.J_2
 import androidx.compose.material3.e2_2
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.t_2
-import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.r0_2
-import androidx.compose.ui.semantics.s_2
 import androidx.compose.ui.text.K_2
 import androidx.media3.common.util.x_2
 
@@ -1201,7 +1206,7 @@ object AppUtils2 {
             (((changed and 0xe) xor 6) > 4 && (composer as ComposerImpl).f(componentFactory)) || (changed and 6) == 4
         val f_ = composer as ComposerImpl
         var state = f_.Q()
-        val empty = androidx.compose.runtime.i_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (factoryChanged || state == empty) {
             state = androidx.compose.foundation.text.contextmenu.provider.c_2(componentFactory)
             f_.n0(state)
@@ -1249,22 +1254,15 @@ object AppUtils2 {
                 f_.c0(-2092626106)
                 // (dirty shr 3) and 0x70 moves contentDescription's flags from 0x380 into the
                 // callee's second slot.
-                androidx.compose.foundation.i_2.c(
-                    androidx.compose.ui.graphics.painter.b_2(CommonUtils.resolveColor(f_, 2131100718)),
+                androidx.compose.foundation.Image(androidx.compose.ui.graphics.painter.b_2(CommonUtils.resolveColor(f_, 2131100718)),
                     contentDescription,
-                    androidx.compose.ui.draw.c_2.c(
-                        J0_2.q(J0_2.j(androidx.compose.foundation.layout.e_2.D(modifier, 4f), drawableHeight - 6), null, 3),
-                        RoundedCornerShapes.circle
-                    ),
-                    null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120
-                )
+                    (J0_2.q(J0_2.j(androidx.compose.foundation.layout.e_2.D(modifier, 4f), drawableHeight - 6), null, 3)).clip(RoundedCornerShapes.circle),
+                    null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120)
                 f_.p(false)
             } else {
                 f_.c0(-2092301846)
-                androidx.compose.foundation.i_2.c(
-                    painter, contentDescription, J0_2.n(modifier, drawableHeight), null, null, 0.0f, null, f_,
-                    (dirty shr 3) and 0x70, 120
-                )
+                androidx.compose.foundation.Image(painter, contentDescription, J0_2.n(modifier, drawableHeight), null, null, 0.0f, null, f_,
+                    (dirty shr 3) and 0x70, 120)
                 f_.p(false)
             }
         } else {
@@ -1284,7 +1282,7 @@ object AppUtils2 {
      */
     fun ImageHeading(
         moduleTitle: ModuleTitleHeaderData,
-        modifier: androidx.compose.ui.m_2?,
+        modifier: androidx.compose.ui.Modifier.Companion?,
         onTitleClicked: () -> Unit,
         onSuffixClicked: () -> Unit,
         onPrefixClicked: (() -> Unit)?,
@@ -1320,9 +1318,9 @@ object AppUtils2 {
         }
         if (f_.T(dirty3 and 1, (0x12493 and dirty3) != 74898)) {
             if (modifierDefault != 0) {
-                currentModifier = androidx.compose.ui.m_2.a
+                currentModifier = androidx.compose.ui.Modifier
             }
-            val empty = androidx.compose.runtime.i_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // Each default action is created only when nothing is stored yet, then reused on later
             // passes.
             if (prefixDefault != 0) {
@@ -1349,12 +1347,12 @@ object AppUtils2 {
                 // Tapping the image calls onSuffixClicked, not onTitleClicked.
                 val imageModifier = androidx.compose.foundation.i_2.l(
                     J0_2.e(
-                        J0_2.t(J0_2.c(androidx.compose.foundation.layout.e_2.C(currentModifier, image.padding), 1.0f), 2),
+                        J0_2.t(currentModifier.padding(image.padding).fillMaxWidth(1.0f), 2),
                         image.size.height
                     ), false, null, null, onSuffixClicked, 15
                 )
                 val contentScale = androidx.compose.ui.layout.l.d
-                val alignment = androidx.compose.ui.b_2.e
+                val alignment = androidx.compose.ui.Alignment.Center
                 coil3.compose.n_2.a(image.url, image.contentDescription, imageModifier, null, alignment, contentScale, 0.0f, f_, 1769472, 1944)
                 f_.p(false)
             } else if (moduleTitle.title != null) {
@@ -1417,8 +1415,8 @@ object AppUtils2 {
         }
         if (f_.T(dirty and 1, (dirty and 0x493) != 1170)) {
             var stateHolder = f_.Q()
-            if (stateHolder == androidx.compose.runtime.i_2.a) {
-                stateHolder = androidx.compose.runtime.g_2.M(null, androidx.compose.runtime.d_2.d)
+            if (stateHolder == androidx.compose.runtime.Composer.Empty) {
+                stateHolder = androidx.compose.runtime.mutableStateOf(null, androidx.compose.runtime.d_2.d)
                 f_.n0(stateHolder)
             }
             val menuState = stateHolder as MutableState
@@ -1451,41 +1449,41 @@ object AppUtils2 {
         // Flag slots are item 0xe, fontSize 0x70 and onKeywordClick 0x380.
         val dirty = changed or (if (f_.f(item)) 4 else 2) or (if (f_.e(fontSize)) 32 else 16) or (if (f_.h(onKeywordClick)) 256 else 128)
         if (f_.T(dirty and 1, (dirty and 0x93) != 146)) {
-            val companion = androidx.compose.ui.m_2.a
+            val companion = androidx.compose.ui.Modifier
             val background = androidx.compose.foundation.i_2.g(
-                androidx.compose.ui.draw.c_2.c(J0_2.e(J0_2.t(companion, 3), 32f), RoundedCornerShapes.percent(20)),
-                CommonUtils.resolveColor(f_, 2131099845), C_2.b
+                (J0_2.e(J0_2.t(companion, 3), 32f)).clip(RoundedCornerShapes.percent(20)),
+                CommonUtils.resolveColor(f_, 2131099845), androidx.compose.ui.graphics.RectangleShape
             )
             val itemFlags = dirty and 0xe
             // 256 in 0x380 means the callback changed, and 4 in 0xe means item changed. Either one
             // rebuilds the click lambda, so it never holds an old callback or item.
             val clickChanged = (dirty and 0x380) == 256 || itemFlags == 4
             var onClick = f_.Q()
-            val empty = androidx.compose.runtime.i_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (clickChanged || onClick == empty) {
                 onClick = okhttp3.internal.http2.f_2(onKeywordClick, 9, item)
                 f_.n0(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             val clickable = androidx.compose.foundation.i_2.l(background, false, null, null, onClick as () -> Unit, 15)
-            val measurePolicy = q_2.d(androidx.compose.ui.b_2.e, false)
+            val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val keyHash = f_.T
             // Folds the 64-bit key into 32 bits by XORing its halves: 0x1_00000002 gives 3.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = f_.l()
             val materialized = androidx.compose.ui.a_2.c(f_, clickable)
-            val factory = androidx.compose.ui.node.f_2.b
+            val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
             f_.g0()
             if (f_.S) {
                 f_.k(factory)
             } else {
                 f_.q0()
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, f_, measurePolicy)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, f_, localMap)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, f_, compositeKeyHash)
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, f_)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, f_, materialized)
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, f_, measurePolicy)
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, f_, localMap)
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, f_, compositeKeyHash)
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, f_)
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetModifier, f_, materialized)
             val textModifier = J0_2.f(
                 J0_2.p(androidx.compose.foundation.layout.e_2.F(companion, 10f, 0.0f, 2), 0.0f, 100f, 1),
                 16f, 0.0f, 2
@@ -1498,7 +1496,7 @@ object AppUtils2 {
                 semantics = KeywordSemantics(item, 8)
                 f_.n0(semantics)
             }
-            val semanticsModifier = s_2.b(textModifier, false, semantics as KeywordSemantics)
+            val semanticsModifier = textModifier.semantics(false, semantics as KeywordSemantics)
             val textColor = CommonUtils.resolveColor(f_, 2131099856)
             // (dirty shl 9) and 0xe000 moves fontSize's flags from 0x70 into 0xe000.
             e2_2.b(

@@ -20,22 +20,18 @@ import android.view.ViewGroup;
 import android.widget.RemoteViews;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.o0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.m_2;
 import androidx.compose.ui.node.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -425,28 +421,28 @@ public abstract class a_2 {
                 composerImplStartRestartGroup.p(false);
             } else {
                 composerImplStartRestartGroup.c0(1426071998);
-                m_2 companion = m_2.a;
-                androidx.compose.foundation.layout.e_2.g(composerImplStartRestartGroup, J0_2.n(companion, 2));
-                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+                androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(companion, 2), composerImplStartRestartGroup, 0);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 long compositeKey = composerImplStartRestartGroup.T;
                 // Folds the 64-bit key into an int by xoring its high and low halves. A key of
                 // 0x0000000100000002 gives 3.
                 int iCurrentCompositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
                 CompositionLocalMap compositionLocalsCurrent = composerImplStartRestartGroup.l();
-                Modifier modifierComposed = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, companion);
-                Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
+                Modifier modifierComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, companion);
+                Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImplStartRestartGroup.g0();
                 if (composerImplStartRestartGroup.S) {
                     composerImplStartRestartGroup.k(nodeFactory);
                 } else {
                     composerImplStartRestartGroup.q0();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImplStartRestartGroup, measurePolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImplStartRestartGroup, compositionLocalsCurrent);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImplStartRestartGroup);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImplStartRestartGroup, modifierComposed);
-                androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231320, composerImplStartRestartGroup, 6);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImplStartRestartGroup, measurePolicy);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImplStartRestartGroup, compositionLocalsCurrent);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImplStartRestartGroup);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImplStartRestartGroup, modifierComposed);
+                androidx.compose.ui.graphics.painter.c_2 painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231320, composerImplStartRestartGroup, 6);
                 long iconColor = ColorResources.colorResource(composerImplStartRestartGroup, 2131100709);
                 Modifier modifierPadding = J0_2.j(companion, 16);
                 // 32 in the state slot marks the visibility state as changed. The remembered
@@ -454,7 +450,7 @@ public abstract class a_2 {
                 int stateFlags = i2 & 112;
                 boolean z = stateFlags == 32;
                 Object objRememberedValue = composerImplStartRestartGroup.Q();
-                androidx.compose.runtime.d_2 empty = i_2.a;
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (z || objRememberedValue == empty) {
                     objRememberedValue = new PopoverToggleAction(popoverVisibilityState, 2);
                     composerImplStartRestartGroup.n0(objRememberedValue);
@@ -488,7 +484,7 @@ public abstract class a_2 {
 
     /**
      * Item card row with the thumbnail first, then a weighted column of title, price and content
-     * source. Bit 2 of i2 means modifier2 was omitted and defaults to m_2.a. A null itemCardData
+     * source. Bit 2 of i2 means modifier2 was omitted and defaults to androidx.compose.ui.Modifier.Companion. A null itemCardData
      * draws nothing.
      */
     public static final void ItemCardContent(ItemCardData itemCardData, Modifier modifier2, Modifier modifier22, Function0 supplier, Composer composer, int i, int i2) {
@@ -510,11 +506,11 @@ public abstract class a_2 {
         // 9363 covers bit 1 and every slot, and 9362 means every slot reads unchanged. The body
         // runs unless that holds.
         if (composerImplStartRestartGroup.T(i4 & 1, (i4 & 9363) != 9362)) {
-            m_2 companion = m_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier23 = companion;
             }
-            androidx.compose.runtime.d_2 empty = i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Context context = (Context) composerImplStartRestartGroup.j(AndroidCompositionLocals_androidKt.b);
             State tickerStateRememberTimeTickerState = TimeTickerKt.rememberTimeTickerState(composerImplStartRestartGroup);
             if (itemCardData == null) {
@@ -542,7 +538,7 @@ public abstract class a_2 {
                 if (contentSource == null || (Boolean) tickerIntervalRememberTickerInterval.getValue() || contentSource.isHidden()) {
                     contentSource = null;
                 }
-                Modifier modifierFillMaxWidth = J0_2.c(modifier23, 1.0f);
+                Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier23, 1.0f);
                 // 57344 masks the supplier slot, and 16384 there means supplier changed. The click
                 // action is rebuilt when supplier, itemCardData or context changes, or when
                 // nothing is remembered yet.
@@ -553,28 +549,28 @@ public abstract class a_2 {
                     composerImplStartRestartGroup.n0(objRememberedValue);
                 }
                 Modifier modifierClickable = androidx.compose.foundation.i_2.l(modifierFillMaxWidth, false, null, null, (Function0) objRememberedValue, 15);
-                androidx.compose.ui.f_2 verticalAlignmentCenterVertically = androidx.compose.ui.b_2.j;
-                D0_2 measurePolicyRowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignmentCenterVertically, composerImplStartRestartGroup, 48);
+                androidx.compose.ui.f_2 verticalAlignmentCenterVertically = androidx.compose.ui.Alignment.Companion.getTop();
+                androidx.compose.ui.layout.MeasurePolicy measurePolicyRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignmentCenterVertically, composerImplStartRestartGroup, 48);
                 long compositeKey = composerImplStartRestartGroup.T;
                 int iCurrentCompositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
                 CompositionLocalMap compositionLocalsCurrent = composerImplStartRestartGroup.l();
-                Modifier modifierRow = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, modifierClickable);
-                Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
+                Modifier modifierRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierClickable);
+                Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImplStartRestartGroup.g0();
                 if (composerImplStartRestartGroup.S) {
                     composerImplStartRestartGroup.k(nodeFactory);
                 } else {
                     composerImplStartRestartGroup.q0();
                 }
-                TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImplStartRestartGroup, measurePolicyRowMeasurePolicy);
-                TwoArgFunction setCompositionLocalMap = androidx.compose.ui.node.f_2.e;
+                TwoArgFunction setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent);
-                TwoArgFunction setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+                TwoArgFunction setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
-                Function1 applyCompositeKeyHash = androidx.compose.ui.node.f_2.h;
+                Function1 applyCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 androidx.compose.runtime.g_2.S(applyCompositeKeyHash, composerImplStartRestartGroup);
-                TwoArgFunction setModifier = androidx.compose.ui.node.f_2.d;
+                TwoArgFunction setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.g_2.W(setModifier, composerImplStartRestartGroup, modifierRow);
                 // i4 >> 6 & 14 moves modifier22's slot (128/256) down to slot zero for
                 // ItemThumbnail, and 384 fills slot two. An i4 holding 256 gives 4 after the
@@ -602,11 +598,11 @@ public abstract class a_2 {
                         throw new NoWhenBranchMatchedException();
                 }
                 Modifier modifierColumnPadding = androidx.compose.foundation.layout.e_2.H(weightModifier, startPadding, 0.0f, 9, 0.0f, 10);
-                y_2 measurePolicyColumnMeasurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImplStartRestartGroup, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicyColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
                 long compositeKey2 = composerImplStartRestartGroup.T;
                 int iCurrentCompositeKeyHash2 = (int) (compositeKey2 ^ compositeKey2 >>> 32);
                 CompositionLocalMap compositionLocalsCurrent2 = composerImplStartRestartGroup.l();
-                Modifier modifierColumn = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, modifierColumnPadding);
+                Modifier modifierColumn = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierColumnPadding);
                 composerImplStartRestartGroup.g0();
                 if (composerImplStartRestartGroup.S) {
                     composerImplStartRestartGroup.k(nodeFactory);
@@ -625,7 +621,7 @@ public abstract class a_2 {
                     composerImplStartRestartGroup.c0(-1143276490);
                     // Title spacing is added only above a price, so no gap appears when there is
                     // no price.
-                    androidx.compose.foundation.layout.e_2.g(composerImplStartRestartGroup, J0_2.e(companion, itemCardData.getTitleSpacing()));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, itemCardData.getTitleSpacing()), composerImplStartRestartGroup, 0);
                     PriceSection.render(priceWithCouponUiModelCreateContent, null, null, composerImplStartRestartGroup, 0, 6);
                     composerImplStartRestartGroup.p(false);
                 }
@@ -635,7 +631,7 @@ public abstract class a_2 {
                     composerImplStartRestartGroup.c0(-1143075518);
                 } else {
                     composerImplStartRestartGroup.c0(-1143075517);
-                    androidx.compose.foundation.layout.e_2.g(composerImplStartRestartGroup, J0_2.e(companion, 2));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, 2), composerImplStartRestartGroup, 0);
                     com.taobao.analysis.v3.b_2.b(null, contentSource, tickerStateRememberTimeTickerState, null, composerImplStartRestartGroup, 0, 9);
                 }
                 composerImplStartRestartGroup.p(false);

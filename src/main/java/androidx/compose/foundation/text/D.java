@@ -62,8 +62,8 @@ public final class D implements Function2 {
                     ((ComposerImpl) textComposer).W();
                 } else {
                     // The fixed color goes through fadeWhenDisabled, so its appearance follows b.
-                    long color = MessageBubbleKt3.fadeWhenDisabled(androidx.compose.ui.graphics.C_2.e(4282859975L), this.b);
-                    e2_2.b((String) this.c, androidx.compose.foundation.layout.J0_2.c(androidx.compose.foundation.layout.e_2.E(androidx.compose.ui.m_2.a, 16, 13), 1.0f), color, CardBubbleDefaults.fontSize, null, null, 0L, null, new TextAlignValue(3), CardBubbleDefaults.lineHeight, 0, false, 0, 0, null, textComposer, 24624, 48, 259048);
+                    long color = MessageBubbleKt3.fadeWhenDisabled(androidx.compose.ui.graphics.ColorKt.Color(4282859975L), this.b);
+                    e2_2.b((String) this.c, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.E(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f), color, CardBubbleDefaults.fontSize, null, null, 0L, null, new TextAlignValue(3), CardBubbleDefaults.lineHeight, 0, false, 0, 0, null, textComposer, 24624, 48, 259048);
                 }
                 return Unit.INSTANCE;
             default:

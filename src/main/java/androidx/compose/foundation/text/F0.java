@@ -30,12 +30,12 @@ public final class F0 {
     }
 
     public F0(Orientation orientation, float initialOffset) {
-        this.a = androidx.compose.runtime.g_2.J(initialOffset);
-        this.b = androidx.compose.runtime.g_2.J(0.0f);
-        this.c = androidx.compose.runtime.g_2.K(0);
+        this.a = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(initialOffset);
+        this.b = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.c = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         this.d = RectData.ZERO;
         this.e = androidx.compose.ui.text.V_2.b;
-        this.f = androidx.compose.runtime.g_2.M(orientation, androidx.compose.runtime.d_2.g);
+        this.f = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(orientation, androidx.compose.runtime.d_2.g);
     }
 
     public final void a(Orientation orientation, RectData cursorRect, int containerSize, int totalSize) {

@@ -1,5 +1,11 @@
 package androidx.media3.common.audio
 
+import androidx.compose.ui.semantics.semantics
+
+import androidx.compose.ui.draw.clip
+
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import A9.E_2
 import E7.L_2
 import android.content.ContentProviderClient
@@ -28,15 +34,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.foundation.layout.C0_2
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.layout.x_2
 import androidx.compose.material3.e2_2
 import androidx.compose.material3.o0
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.graphics.H_2
 import androidx.compose.ui.layout.B_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -116,58 +119,58 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
             }
             val colorCount = colorList.size
-            val base = androidx.compose.ui.m_2.a
+            val base = androidx.compose.ui.Modifier
             // A single colour fills the banner, several colours form a gradient
             val backgroundModifier = if (colorCount == 1)
-                androidx.compose.foundation.i_2.g(base, colorList.first().a, C_2.b)
+                androidx.compose.foundation.i_2.g(base, colorList.first().a, androidx.compose.ui.graphics.RectangleShape)
             else
                 androidx.compose.foundation.i_2.f(base, H_2(colorList, null, 0L, 9187343241974906880L), null, 6)
             val horizontalPadding = 8f
             val endPadding = 12f
-            val bannerModifier = androidx.compose.ui.draw.c_2.c(J0_2.e(J0_2.c(androidx.compose.foundation.layout.e_2.H(base,
-                    horizontalPadding, endPadding, horizontalPadding, 0.0f, 8), 1.0f), 48f), f_2.b(horizontalPadding)).o(backgroundModifier)
+            val bannerModifier = (J0_2.e(androidx.compose.foundation.layout.e_2.H(base,
+                    horizontalPadding, endPadding, horizontalPadding, 0.0f, 8).fillMaxWidth(1.0f), 48f)).clip(f_2.b(horizontalPadding)).o(backgroundModifier)
             // The click action is rebuilt only when bannerModel's bits read 4, onClickListener's
             // bits read 256, or Q() returned i_2.a. Otherwise the stored instance is reused.
             val clickChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
             var clickAction = composerImpl.rememberedValue()
-            if (clickChanged || clickAction === androidx.compose.runtime.i_2.a) {
+            if (clickChanged || clickAction === androidx.compose.runtime.Composer.Empty) {
                 clickAction = com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.n_2(bannerModel, 10, onClickListener)
                 composerImpl.updateRememberedValue(clickAction)
             }
             val clickableModifier = androidx.compose.foundation.i_2.l(bannerModifier, false, null, null, clickAction as Ch.a_2, 15)
-            val boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKeyHash = composerImpl.getCompositeKeyHashCode()
             // The high 32 bits are folded into the low 32 before narrowing, so both halves affect
             // the Int key.
             val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
             val boxLocals = composerImpl.getCurrentCompositionLocalMap()
             val boxModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier)
-            val constructor = androidx.compose.ui.node.f_2.b
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.f_2.f
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy)
-            val setLocals = androidx.compose.ui.node.f_2.e
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, boxLocals)
-            val setKeyHash = androidx.compose.ui.node.f_2.g
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, boxKey)
-            val reusedNode = androidx.compose.ui.node.f_2.h
+            val reusedNode = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.g_2.S(reusedNode, composerImpl)
-            val setModifier = androidx.compose.ui.node.f_2.d
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier)
             val boxScope = androidx.compose.foundation.layout.v_2.a
-            val titleWidth = J0_2.c(boxScope.a(base, androidx.compose.ui.b_2.d), 1.0f)
+            val titleWidth = boxScope.a(base, androidx.compose.ui.Alignment.CenterStart).fillMaxWidth(1.0f)
             // The same 36 sets the title's inset and the fade strip's size and inset. Changing one
             // alone moves the title edge relative to the fade.
             val arrowSpace = 36f
             val titleModifier = androidx.compose.foundation.layout.e_2.H(titleWidth, 0.0f, 0.0f, arrowSpace, 0.0f, 11)
             SimpleContentListBannerTitle.Title(bannerModel.title, titleModifier, isAdultBlocked, 0L, composerImpl,
                     8 or ((dirty shl 3) and 0x380))
-            val centerEnd = androidx.compose.ui.b_2.f
+            val centerEnd = androidx.compose.ui.Alignment.CenterEnd
             val fadeModifier = J0_2.n(androidx.compose.foundation.layout.e_2.H(boxScope.a(base, centerEnd).o(J0_2.b), 0.0f,
                     0.0f, arrowSpace, 0.0f, 11), arrowSpace)
             // Fades the title out before the arrow button
@@ -176,12 +179,12 @@ object AppUiUtils {
             // This is the same colour resource as the fallback background.
             val opaqueEnd = a.a_2.I(composerImpl, 2131099682)
             val endStop = Pair(1.0f, androidx.compose.ui.graphics.v_2(opaqueEnd))
-            androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.f(fadeModifier,
+            androidx.compose.foundation.layout.Box(androidx.compose.foundation.i_2.f(fadeModifier,
                     Fe.e_2.q(arrayOf(startStop, endStop), 0.0f, 0.0f, 14), null, 6), composerImpl, 0)
             val arrowBoxModifier = androidx.compose.foundation.i_2.i(J0_2.j(androidx.compose.foundation.layout.e_2.H(boxScope.a(base,
                     centerEnd), 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, a.a_2.I(composerImpl, 2131099855), f_2.a)
-            val center = androidx.compose.ui.b_2.e
-            val arrowPolicy = androidx.compose.foundation.layout.q_2.d(center, false)
+            val center = androidx.compose.ui.Alignment.Center
+            val arrowPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(center, false)
             val arrowKeyHash = composerImpl.getCompositeKeyHashCode()
             val arrowKey = (arrowKeyHash xor (arrowKeyHash ushr 32)).toInt()
             val arrowLocals = composerImpl.getCurrentCompositionLocalMap()
@@ -197,9 +200,9 @@ object AppUiUtils {
             q.l.y(arrowKey, composerImpl, setKeyHash, composerImpl, reusedNode)
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, arrowModifier)
             val iconModifier = J0_2.j(boxScope.a(base, center), 16f)
-            val arrowPainter = androidx.camera.core.c_2.C(2131231280, composerImpl, 6)
+            val arrowPainter = androidx.compose.ui.res.painterResource(2131231280, composerImpl, 6)
             val arrowTint = a.a_2.I(composerImpl, 2131100704)
-            androidx.compose.foundation.i_2.c(arrowPainter, null, iconModifier, null, null, 0.0f,
+            androidx.compose.foundation.Image(arrowPainter, null, iconModifier, null, null, 0.0f,
                     androidx.compose.ui.graphics.n_2(arrowTint, 5), composerImpl, 56, 56)
             composerImpl.endNode()
             composerImpl.endNode()
@@ -228,14 +231,14 @@ object AppUiUtils {
         }
         val usedModifier: androidx.compose.ui.Modifier?
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val base = androidx.compose.ui.m_2.a
+            val base = androidx.compose.ui.Modifier
             usedModifier = base
-            val borderedModifier = androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(J0_2.c(J0_2.g(base,
-                    38f), 1.0f), a.a_2.I(composerImpl, 2131100691), C_2.b), 1f, button.tintColor(composerImpl), f_2.b(8f))
+            val borderedModifier = androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(J0_2.g(base,
+                    38f).fillMaxWidth(1.0f), a.a_2.I(composerImpl, 2131100691), androidx.compose.ui.graphics.RectangleShape), 1f, button.tintColor(composerImpl), f_2.b(8f))
             val startPadding = 16f
             val paddedModifier = androidx.compose.foundation.layout.e_2.H(borderedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14)
             val cachedSource = composerImpl.rememberedValue()
-            val empty = androidx.compose.runtime.i_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val interactionSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
                     else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
             val buttonChanged = dirty and 0x70
@@ -254,29 +257,29 @@ object AppUiUtils {
                 semanticsBlock = E_2(button, 19)
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
-            val rowModifier = androidx.compose.ui.semantics.s_2.b(clickableModifier, true, semanticsBlock as Ch.l)
-            val centerVertically = androidx.compose.ui.b_2.k
-            val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48)
+            val rowModifier = clickableModifier.semantics(true, semanticsBlock as Ch.l)
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.getCompositeKeyHashCode()
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = composerImpl.getCurrentCompositionLocalMap()
             val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
-            val constructor = androidx.compose.ui.node.f_2.b
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.f_2.f
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy)
-            val setLocals = androidx.compose.ui.node.f_2.e
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals)
-            val setKeyHash = androidx.compose.ui.node.f_2.g
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowKey)
-            val reusedNode = androidx.compose.ui.node.f_2.h
+            val reusedNode = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.g_2.S(reusedNode, composerImpl)
-            val setModifier = androidx.compose.ui.node.f_2.d
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized)
             if (!(1.0f > 0.0)) {
                 y0.a_2.a("invalid weight; must be greater than zero")
@@ -309,7 +312,7 @@ object AppUiUtils {
             androidx.compose.material3.v_2.j(androidx.compose.ui.draw.c_2.a(androidx.compose.foundation.layout.e_2.F(base,
                     0.0f, 10f, 1), 0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
             val iconBoxModifier = J0_2.j(base, 40f)
-            val iconBoxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
+            val iconBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val iconKeyHash = composerImpl.getCompositeKeyHashCode()
             val iconKey = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
             val iconLocals = composerImpl.getCurrentCompositionLocalMap()
@@ -325,9 +328,9 @@ object AppUiUtils {
             q.l.y(iconKey, composerImpl, setKeyHash, composerImpl, reusedNode)
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, iconMaterialized)
             val boxScope = androidx.compose.foundation.layout.v_2.a
-            val iconPainter = androidx.camera.core.c_2.C(2131231245, composerImpl, 6)
+            val iconPainter = androidx.compose.ui.res.painterResource(2131231245, composerImpl, 6)
             val iconTint = button.tintColor(composerImpl)
-            o0.a(iconPainter, null, boxScope.a(J0_2.j(base, startPadding), androidx.compose.ui.b_2.e), iconTint, composerImpl, 56, 0)
+            o0.a(iconPainter, null, boxScope.a(J0_2.j(base, startPadding), androidx.compose.ui.Alignment.Center), iconTint, composerImpl, 56, 0)
             composerImpl.endNode()
             composerImpl.endNode()
         } else {
@@ -355,8 +358,8 @@ object AppUiUtils {
         // 599186 is 0x92492. Since the slots above style are forced, the test only varies with
         // bits 0, 1 and 4.
         if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-            val base = androidx.compose.ui.m_2.a
-            val empty = androidx.compose.runtime.i_2.a
+            val base = androidx.compose.ui.Modifier
+            val empty = androidx.compose.runtime.Composer.Empty
             val cachedSource = composerImpl.rememberedValue()
             usedSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
                     else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
@@ -370,13 +373,13 @@ object AppUiUtils {
             composerImpl.endReplaceGroup()
             composerImpl.endReplaceGroup()
             val dotColor = if (selected) colors.selected else if (!selected) colors.unselected else colors.disabled
-            val dotColorState = androidx.compose.runtime.g_2.U(androidx.compose.ui.graphics.v_2(dotColor), composerImpl)
-            val backgroundColor = (androidx.compose.runtime.g_2.U(androidx.compose.ui.graphics.v_2(colors.background),
-                    composerImpl).getValue() as androidx.compose.ui.graphics.v_2).a
+            val dotColorState = androidx.compose.runtime.rememberUpdatedState(androidx.compose.ui.graphics.v_2(dotColor), composerImpl, 0)
+            val backgroundColor = (androidx.compose.runtime.rememberUpdatedState(androidx.compose.ui.graphics.v_2(colors.background),
+                    composerImpl, 0).getValue() as androidx.compose.ui.graphics.v_2).a
             composerImpl.startReplaceGroup(445936041)
             (factory.get(GdsTypography::class.java) as GdsTypographyImpl).labelStyle(true, composerImpl)
             composerImpl.endReplaceGroup()
-            androidx.compose.runtime.g_2.U(androidx.compose.ui.graphics.v_2(colors.label), composerImpl).getValue()
+            androidx.compose.runtime.rememberUpdatedState(androidx.compose.ui.graphics.v_2(colors.label), composerImpl, 0).getValue()
             // Both values are also passed into the draw block below.
             val indicatorSize = 20f
             val half = 2f
@@ -384,24 +387,24 @@ object AppUiUtils {
             val targetRadius = if (selected) 12 / half else 0f
             val animatedRadius = androidx.compose.animation.core.e_2.a(targetRadius, androidx.compose.animation.core.c_2.w(100, 6, null),
                     null, composerImpl, 48, 12)
-            val centerVertically = androidx.compose.ui.b_2.k
-            val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48)
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.getCompositeKeyHashCode()
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = composerImpl.getCurrentCompositionLocalMap()
             val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, base)
-            val constructor = androidx.compose.ui.node.f_2.b
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, rowLocals)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, rowKey)
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, rowMaterialized)
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, composerImpl, rowPolicy)
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, composerImpl, rowLocals)
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, composerImpl, rowKey)
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composerImpl)
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetModifier, composerImpl, rowMaterialized)
             val indicatorModifier = androidx.compose.foundation.i_2.g(J0_2.h(J0_2.r(base, 2), indicatorSize), backgroundColor, f_2.a)
             // The draw block is recreated when either check on dotColorState or animatedRadius is
             // true, or when Q() returned i_2.a.
@@ -430,7 +433,7 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun BannerSection(modifier: androidx.compose.ui.m_2?, model: SectionBannerModel, onImageClick: Ch.l, onItemClick: Ch.l,
+    fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: SectionBannerModel, onImageClick: Ch.l, onItemClick: Ch.l,
             onButtonClick: Ch.l, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-357758852)
@@ -438,9 +441,9 @@ object AppUiUtils {
         val dirty = changed or 6 or (if (composerImpl.changed(model)) 32 else 16) or (if (composerImpl.changedInstance(onImageClick)) 256 else 128) or
                 (if (composerImpl.changedInstance(onItemClick)) 2048 else 1024) or (if (composerImpl.changedInstance(onButtonClick)) 16384 else 8192) or
                 (if (composerImpl.changed(null)) 131072 else 65536)
-        val usedModifier: androidx.compose.ui.m_2?
+        val usedModifier: androidx.compose.ui.Modifier.Companion?
         if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-            val base = androidx.compose.ui.m_2.a
+            val base = androidx.compose.ui.Modifier
             usedModifier = base
             val density = composerImpl.consume(d0_2.h) as q1.c_2
             val startColorValue = model.gradientStartColor
@@ -473,45 +476,45 @@ object AppUiUtils {
             // gives 90.
             val imageHeight = DisplayUtils.getScreenWidth(composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context) * 30.0f / 360
             var remembered = composerImpl.rememberedValue()
-            val empty = androidx.compose.runtime.i_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (remembered === empty) {
                 // The value starts at 0, so on the first pass the cells keep their own height.
-                remembered = androidx.compose.runtime.g_2.N(q1.f_2(0f))
+                remembered = androidx.compose.runtime.mutableStateOf(q1.f_2(0f))
                 composerImpl.updateRememberedValue(remembered)
             }
             // Height measured from the item cells, shared by every cell of the row
             val itemHeightState = remembered as MutableState
             val sidePadding = 16f
-            val outerModifier = J0_2.c(androidx.compose.foundation.layout.e_2.H(base, sidePadding, 0.0f, sidePadding, sidePadding, 2), 1.0f)
-            val topStart = androidx.compose.ui.b_2.a
-            val outerPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false)
+            val outerModifier = androidx.compose.foundation.layout.e_2.H(base, sidePadding, 0.0f, sidePadding, sidePadding, 2).fillMaxWidth(1.0f)
+            val topStart = androidx.compose.ui.Alignment.TopStart
+            val outerPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
             val outerKeyHash = composerImpl.getCompositeKeyHashCode()
             val outerKey = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
             val outerLocals = composerImpl.getCurrentCompositionLocalMap()
             val outerMaterialized = androidx.compose.ui.a_2.c(composerImpl, outerModifier)
-            val constructor = androidx.compose.ui.node.f_2.b
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.f_2.f
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, outerPolicy)
-            val setLocals = androidx.compose.ui.node.f_2.e
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, outerLocals)
-            val setKeyHash = androidx.compose.ui.node.f_2.g
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, outerKey)
-            val reusedNode = androidx.compose.ui.node.f_2.h
+            val reusedNode = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.g_2.S(reusedNode, composerImpl)
-            val setModifier = androidx.compose.ui.node.f_2.d
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, outerMaterialized)
             val boxScope = androidx.compose.foundation.layout.v_2.a
             val gradientModifier = androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0f, 10f, 0.0f, 0.0f, 13)
             val gap = 8f
-            androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.f(gradientModifier, gradient, f_2.b(gap), 4), composerImpl, 0)
-            val contentModifier = boxScope.a(J0_2.p(base, 0.0f, 412f, 1), androidx.compose.ui.b_2.b)
-            val contentPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false)
+            androidx.compose.foundation.layout.Box(androidx.compose.foundation.i_2.f(gradientModifier, gradient, f_2.b(gap), 4), composerImpl, 0)
+            val contentModifier = boxScope.a(J0_2.p(base, 0.0f, 412f, 1), androidx.compose.ui.Alignment.TopCenter)
+            val contentPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
             val contentKeyHash = composerImpl.getCompositeKeyHashCode()
             val contentKey = (contentKeyHash xor (contentKeyHash ushr 32)).toInt()
             val contentLocals = composerImpl.getCurrentCompositionLocalMap()
@@ -528,13 +531,13 @@ object AppUiUtils {
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, contentMaterialized)
             val imageUrl = model.imageUrl
             // A missing imageUrl is passed on as an empty string.
-            I0.a_2.b(imageUrl ?: "", null, J0_2.c(base, 1.0f), null, androidx.compose.ui.layout.l.e, 0.0f, null, composerImpl,
+            I0.a_2.b(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.l.e, 0.0f, null, composerImpl,
                     197040, 472)
-            val centerHorizontally = androidx.compose.ui.b_2.n
-            val columnWidth = J0_2.c(base, 1.0f)
+            val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+            val columnWidth = base.fillMaxWidth(1.0f)
             val innerPadding = 12f
             val columnModifier = androidx.compose.foundation.layout.e_2.G(columnWidth, innerPadding, 22f, innerPadding, innerPadding)
-            val columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, centerHorizontally, composerImpl, 48)
+            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
             val columnKeyHash = composerImpl.getCompositeKeyHashCode()
             val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocals = composerImpl.getCurrentCompositionLocalMap()
@@ -567,15 +570,15 @@ object AppUiUtils {
                 val clickableImage = androidx.compose.foundation.i_2.k(imageModifier, interactionSource, null, false, null,
                         imageClick as Ch.a_2, 28)
                 val fillWidth = androidx.compose.ui.layout.l.d
-                androidx.compose.foundation.i_2.c(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null,
+                androidx.compose.foundation.Image(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null,
                         composerImpl, 24576, 104)
                 C0.c_2.U(base, innerPadding, composerImpl, false)
             } else {
                 composerImpl.startReplaceGroup(1364046219)
                 composerImpl.endReplaceGroup()
             }
-            val rowModifier = J0_2.c(base, 1.0f)
-            val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(gap), androidx.compose.ui.b_2.j, composerImpl, 6)
+            val rowModifier = base.fillMaxWidth(1.0f)
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(gap), androidx.compose.ui.Alignment.Top, composerImpl, 6)
             val rowKeyHash = composerImpl.getCompositeKeyHashCode()
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = composerImpl.getCurrentCompositionLocalMap()
@@ -605,23 +608,23 @@ object AppUiUtils {
                             a.a_2.I(composerImpl, 2131100704), f_2.b(gap))
                     val cellPadding = 2f
                     val cellModifier = androidx.compose.foundation.layout.e_2.G(cellBackground, cellPadding, cellPadding, cellPadding, 4f)
-                    val cellPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false)
+                    val cellPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
                     val cellKeyHash = composerImpl.getCompositeKeyHashCode()
                     val cellKey = (cellKeyHash xor (cellKeyHash ushr 32)).toInt()
                     val cellLocals = composerImpl.getCurrentCompositionLocalMap()
                     val cellMaterialized = androidx.compose.ui.a_2.c(composerImpl, cellModifier)
-                    val cellConstructor = androidx.compose.ui.node.f_2.b
+                    val cellConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(cellConstructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, cellPolicy)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, cellLocals)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, cellKey)
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, cellMaterialized)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, composerImpl, cellPolicy)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, composerImpl, cellLocals)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, composerImpl, cellKey)
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composerImpl)
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetModifier, composerImpl, cellMaterialized)
                     // A fixed height is applied only once the state holds a value above 0. Until
                     // then, each cell measures itself.
                     val heightModifier = if (q1.f_2.a((itemHeightState.getValue() as q1.f_2).a, 0f) > 0)
@@ -662,7 +665,7 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1366203323)
-                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(base, innerPadding))
+                androidx.compose.foundation.layout.Spacer(J0_2.e(base, innerPadding), composerImpl, 0)
                 // Shifting by 6 moves onButtonClick's slot (0xe000) into ActionButton's onClick
                 // slot (0x380), so 16384 becomes 256.
                 ActionButton(null, actionButton, onButtonClick, composerImpl, (dirty shr 6) and 0x380)

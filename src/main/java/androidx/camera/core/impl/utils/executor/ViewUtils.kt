@@ -1,5 +1,7 @@
 package androidx.camera.core.impl.utils.executor
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import actionbox.ActionBoxStyle
 import actionbox.LargeActionBoxStyle
 import actionbox.SmallActionBoxStyle
@@ -1139,7 +1141,7 @@ fun ItemInfoSection(
     val context = LocalContext.current
     // The click log is sent before onClick runs.
     Column(
-        modifier = J0_2.c(modifier, 1.0f).clickable {
+        modifier = modifier.fillMaxWidth(1.0f).clickable {
             item?.sendClickLog(context)
             onClick()
         },

@@ -5,8 +5,6 @@ import Ch.p_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.m_2;
-
 import kotlin.Unit;
 
 /**
@@ -53,7 +51,7 @@ public final class PopoverContentLambda implements p_2 {
                     int skipFlag = intValue & 1;
                     ComposerImpl composer2 = (ComposerImpl) composer;
                     if (composer2.shouldExecute(shouldRun, skipFlag)) {
-                        androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.c_2.a(m_2.a,
+                        androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.c_2.a(androidx.compose.ui.Modifier.Companion,
                                 ((Boolean) ((MutableState) this.$state).getValue()).booleanValue() ? 1.0F : 0.0F);
                         androidx.compose.runtime.internal.ComposableLambda content = this.$content;
                         PopoverKt.PopoverContent(alphaModifier, this.$maxWidth, this.$type, this.$sequence, this.$title,

@@ -6,24 +6,19 @@ import Ch.p_2;
 import android.content.res.Configuration;
 import android.view.View;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.q_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.v_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.m_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
 import androidx.compose.ui.text.TextStyle;
@@ -223,7 +218,7 @@ public abstract class PopoverKt {
                         | (((providerChanged & 0x380 ^ 0x180) <= 256 || !composer2.changed(adjustPosition))
                                 && (providerChanged & 0x180) != 256 ? false : alwaysTrue);
                 Object provider = composer2.rememberedValue();
-                androidx.compose.runtime.d_2 empty = i_2.a;
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (!invalid && provider != empty) {
                     adjustPosition2 = adjustPosition;
                 } else {
@@ -237,7 +232,7 @@ public abstract class PopoverKt {
                     // Starts FALSE, so the content below is drawn at alpha 0 until the effect
                     // flips it. Only the effect started here receives the flag with write access;
                     // the content lambda only reads it.
-                    stateHolder = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                    stateHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     composer2.updateRememberedValue(stateHolder);
                 }
                 MutableState state = (MutableState) stateHolder;
@@ -298,44 +293,44 @@ public abstract class PopoverKt {
             dirty |= composer2.changedInstance(close) ? 32 : 16;
         }
         if (composer2.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            m_2 modifier = m_2.a;
-            androidx.compose.ui.Modifier fillModifier = J0_2.c(modifier, 1.0F);
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(16), androidx.compose.ui.b_2.j, composer2, 54);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(16), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 54);
             long keyHash = composer2.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 3.
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.a_2.c(composer2, fillModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, fillModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Ch.a_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            p_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, rowPolicy);
-            p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            p_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composer2, localMap);
             Integer keyValue = compoundKey;
-            p_2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            p_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer2, keyValue);
-            l applyNode = androidx.compose.ui.node.f_2.h;
+            l applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyNode, composer2);
-            p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            p_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composer2, rowModifier);
             if (!(1.0F > 0.0)) {
                 y0.a_2.a("invalid weight; must be greater than zero");
             }
             androidx.compose.ui.Modifier weightModifier = androidx.compose.foundation.layout.e_2.H(new l0_2(1.0F, true), 0.0F, 2,
                     0.0F, 0.0F, 13);
-            MeasurePolicy boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash2 = composer2.getCompositeKeyHashCode();
             int compoundKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.a_2.c(composer2, weightModifier);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, weightModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
@@ -398,7 +393,7 @@ public abstract class PopoverKt {
             // yet. A screen width change alone does not refresh it.
             int widthChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object objQ = composer2.rememberedValue();
-            if (widthChanged != 0 || objQ == i_2.a) {
+            if (widthChanged != 0 || objQ == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // horizontal padding only when the popover spans the whole screen
                 float paddingEnd = q1.f_2.b(width, screenWidth) ? (float) 16 : 0;
                 q1.f_2 dimensionValue = new q1.f_2(paddingEnd);
@@ -417,25 +412,25 @@ public abstract class PopoverKt {
                     1, a.a_2.I(composer2, 2131099856), shape);
             float inner = 16;
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e_2.G(decorated, inner, 14, inner, inner);
-            MeasurePolicy boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composer2.getCompositeKeyHashCode();
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.a_2.c(composer2, padded);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, padded);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Ch.a_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer2, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer2, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
             Integer keyValue = compoundKey;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer2, keyValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer2);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer2, boxModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2, boxModifier);
             switch (type) {
                 case WithTitle:
                     composer2.startReplaceGroup(166430658);
@@ -497,37 +492,37 @@ public abstract class PopoverKt {
         }
         int dirty = (changed & 0x6000) == 0 ? partial | (composer2.changedInstance(content) ? 16384 : 8192) : partial;
         if (composer2.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            m_2 modifier = m_2.a;
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer2, 0);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             long keyHash = composer2.getCompositeKeyHashCode();
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.a_2.c(composer2, modifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Ch.a_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            p_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, columnPolicy);
-            p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            p_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composer2, localMap);
             Integer keyValue = compoundKey;
-            p_2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            p_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer2, keyValue);
-            l applyNode = androidx.compose.ui.node.f_2.h;
+            l applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyNode, composer2);
-            p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            p_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composer2, columnModifier);
-            androidx.compose.ui.Modifier fillModifier = J0_2.c(modifier, 1.0F);
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(6), androidx.compose.ui.b_2.k, composer2, 54);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(6), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 54);
             long keyHash2 = composer2.getCompositeKeyHashCode();
             int compoundKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.a_2.c(composer2, fillModifier);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, fillModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
@@ -578,7 +573,7 @@ public abstract class PopoverKt {
             v_2.e(onDismiss, J0_2.j(modifier, 24), false, null, null, DismissButtonContent, composer2,
                     dirty >> 9 & 0xe | 0x180030, 60);
             composer2.endNode();
-            androidx.compose.foundation.layout.e_2.g(composer2, J0_2.e(modifier, 8));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 8), composer2, 0);
             // The content slot (bits 13..15) moves down to slot 0.
             content.invoke(composer2, Integer.valueOf(dirty >> 12 & 0xe));
             composer2.endNode();

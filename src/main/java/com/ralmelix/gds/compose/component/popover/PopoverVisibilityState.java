@@ -8,7 +8,7 @@ public final class PopoverVisibilityState {
     public final MutableState visibleState;
 
     public PopoverVisibilityState(boolean visible) {
-        visibleState = androidx.compose.runtime.g_2.N(visible);
+        visibleState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(visible, null, 2, null);
     }
 
     public final boolean isVisible() {
