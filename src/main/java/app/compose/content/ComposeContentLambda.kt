@@ -176,11 +176,11 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     } else {
                         impl.q0()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetModifier, composer, materialized)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // A null title drops both the title text and the divider under it.
                     val title = first as String?
                     if (title != null) {
@@ -256,15 +256,15 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         impl.q0()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                     val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                    androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, setLocalMap)
                     val setCompoundKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                    androidx.compose.runtime.g_2.W(setCompoundKey, composer, compoundKey)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compoundKey, setCompoundKey)
                     val applyOnInsert = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    androidx.compose.runtime.g_2.S(applyOnInsert, composer)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyOnInsert)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-                    androidx.compose.runtime.g_2.W(setModifier, composer, materialized)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, setModifier)
                     val bubbleShape = BubbleShapes.bubble
                     // The thumbnail is 56 square before clipping; the background and the 1-wide
                     // border use the same thumbnail shape, so they follow its outline.
@@ -288,12 +288,12 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     } else {
                         impl.q0()
                     }
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, boxPolicy)
-                    androidx.compose.runtime.g_2.W(setLocalMap, composer, boxLocalMap)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
                     // Takes the place of the compound-key and apply-on-insert steps used for the
                     // outer row, in the same position between the local map and the modifier.
                     androidx.fragment.app.a_2.v(boxCompoundKey, composer, setCompoundKey, composer, applyOnInsert)
-                    androidx.compose.runtime.g_2.W(setModifier, composer, boxMaterialized)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     val fillModifier = J0_2.c
                     val thumbnailSize = ImDimens.thumbnailSize
                     val imageModifier = androidx.compose.ui.draw.c_2.g(fillModifier, CartRecommenderLambda(18))
@@ -323,10 +323,10 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     } else {
                         impl.q0()
                     }
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy)
-                    androidx.compose.runtime.g_2.W(setLocalMap, composer, columnLocalMap)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
                     androidx.fragment.app.a_2.v(columnCompoundKey, composer, setCompoundKey, composer, applyOnInsert)
-                    androidx.compose.runtime.g_2.W(setModifier, composer, columnMaterialized)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     val tagShape = z0.f_2.b(4)
                     val tagColor = androidx.compose.ui.graphics.v_2.e
                     // Reuses the 1 border width from the thumbnail so the tag outline matches it.
@@ -398,11 +398,11 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     } else {
                         impl.q0()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetModifier, composer, materialized)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     (third as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
                     // Read after the content is drawn and handled the same way as the position
                     // callback: created once from the same state and then reused.

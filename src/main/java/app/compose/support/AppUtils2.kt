@@ -1479,11 +1479,11 @@ object AppUtils2 {
             } else {
                 f_.q0()
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, f_, measurePolicy)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, f_, localMap)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, f_, compositeKeyHash)
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, f_)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetModifier, f_, materialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
             val textModifier = J0_2.f(
                 J0_2.p(androidx.compose.foundation.layout.e_2.F(companion, 10f, 0.0f, 2), 0.0f, 100f, 1),
                 16f, 0.0f, 2

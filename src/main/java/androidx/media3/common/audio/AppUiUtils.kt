@@ -153,15 +153,15 @@ object AppUiUtils {
                 composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
             val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, boxLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, boxKey)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxKey, setKeyHash)
             val reusedNode = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            androidx.compose.runtime.g_2.S(reusedNode, composerImpl)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
             val boxScope = androidx.compose.foundation.layout.v_2.a
             val titleWidth = boxScope.a(base, androidx.compose.ui.Alignment.CenterStart).fillMaxWidth(1.0f)
             // The same 36 sets the title's inset and the fade strip's size and inset. Changing one
@@ -195,10 +195,10 @@ object AppUiUtils {
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, arrowPolicy)
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, arrowLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowLocals, setLocals)
             q.l.y(arrowKey, composerImpl, setKeyHash, composerImpl, reusedNode)
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, arrowModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowModifier, setModifier)
             val iconModifier = J0_2.j(boxScope.a(base, center), 16f)
             val arrowPainter = androidx.compose.ui.res.painterResource(2131231280, composerImpl, 6)
             val arrowTint = a.a_2.I(composerImpl, 2131100704)
@@ -272,15 +272,15 @@ object AppUiUtils {
                 composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
             val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowKey)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowKey, setKeyHash)
             val reusedNode = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            androidx.compose.runtime.g_2.S(reusedNode, composerImpl)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
             if (!(1.0f > 0.0)) {
                 y0.a_2.a("invalid weight; must be greater than zero")
             }
@@ -323,10 +323,10 @@ object AppUiUtils {
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, iconBoxPolicy)
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, iconLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconBoxPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconLocals, setLocals)
             q.l.y(iconKey, composerImpl, setKeyHash, composerImpl, reusedNode)
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, iconMaterialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.v_2.a
             val iconPainter = androidx.compose.ui.res.painterResource(2131231245, composerImpl, 6)
             val iconTint = button.tintColor(composerImpl)
@@ -400,11 +400,11 @@ object AppUiUtils {
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, composerImpl, rowPolicy)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, composerImpl, rowLocals)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, composerImpl, rowKey)
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composerImpl)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetModifier, composerImpl, rowMaterialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
             val indicatorModifier = androidx.compose.foundation.i_2.g(J0_2.h(J0_2.r(base, 2), indicatorSize), backgroundColor, f_2.a)
             // The draw block is recreated when either check on dotColorState or animatedRadius is
             // true, or when Q() returned i_2.a.
@@ -500,15 +500,15 @@ object AppUiUtils {
                 composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, outerPolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerPolicy, setMeasurePolicy)
             val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, outerLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerLocals, setLocals)
             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, outerKey)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerKey, setKeyHash)
             val reusedNode = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            androidx.compose.runtime.g_2.S(reusedNode, composerImpl)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, outerMaterialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.v_2.a
             val gradientModifier = androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0f, 10f, 0.0f, 0.0f, 13)
             val gap = 8f
@@ -525,10 +525,10 @@ object AppUiUtils {
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, contentPolicy)
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, contentLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentLocals, setLocals)
             q.l.y(contentKey, composerImpl, setKeyHash, composerImpl, reusedNode)
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, contentMaterialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
             val imageUrl = model.imageUrl
             // A missing imageUrl is passed on as an empty string.
             I0.a_2.b(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.l.e, 0.0f, null, composerImpl,
@@ -548,10 +548,10 @@ object AppUiUtils {
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy)
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, columnLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
             q.l.y(columnKey, composerImpl, setKeyHash, composerImpl, reusedNode)
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
             // The image is only shown once the painter has loaded it
             if (painterState.getValue() is coil3.compose.i_2) {
                 composerImpl.startReplaceGroup(1363098673)
@@ -589,10 +589,10 @@ object AppUiUtils {
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy)
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
             q.l.y(rowKey, composerImpl, setKeyHash, composerImpl, reusedNode)
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
             val items = model.items
             // A null item list leaves the row empty.
             if (items == null) {
@@ -620,11 +620,11 @@ object AppUiUtils {
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, composerImpl, cellPolicy)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, composerImpl, cellLocals)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, composerImpl, cellKey)
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composerImpl)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.SetModifier, composerImpl, cellMaterialized)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(cellPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(cellLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(cellKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(cellMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // A fixed height is applied only once the state holds a value above 0. Until
                     // then, each cell measures itself.
                     val heightModifier = if (q1.f_2.a((itemHeightState.getValue() as q1.f_2).a, 0f) > 0)
