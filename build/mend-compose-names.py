@@ -67,7 +67,7 @@ MEM=[
  ('androidx.compose.runtime.g_2','Z',(1,'androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags({0})','androidx.compose.runtime.updateChangedFlags({0})')),
  ('androidx.compose.runtime.g_2','W',(3,None,'androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>({1}).set({2}, {0})')),
  ('androidx.compose.runtime.g_2','S',(2,None,'androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>({1}).reconcile({0})')),
- ('androidx.compose.runtime.g_2','N',(1,'androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default({0}, null, 2, null)','androidx.compose.runtime.mutableStateOf({0})')),
+ ('androidx.compose.runtime.g_2','N',(1,'androidx.compose.runtime.SnapshotStateKt.mutableStateOf({0}, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy())','androidx.compose.runtime.mutableStateOf({0})')),
  ('androidx.compose.runtime.g_2','M',(2,'androidx.compose.runtime.SnapshotStateKt.mutableStateOf({0}, {1})','androidx.compose.runtime.mutableStateOf({0}, {1})')),
  ('androidx.compose.runtime.g_2','K',(1,'androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf({0})','androidx.compose.runtime.mutableIntStateOf({0})')),
  ('androidx.compose.runtime.g_2','J',(1,'androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf({0})','androidx.compose.runtime.mutableFloatStateOf({0})')),
@@ -95,7 +95,7 @@ MEM=[
  ('androidx.compose.ui.semantics.s_2','b',(3,'androidx.compose.ui.semantics.SemanticsModifierKt.semantics({0}, {1}, {2})','EXT:androidx.compose.ui.semantics.semantics:{0}.semantics({1}, {2})')),
  ('androidx.compose.foundation.i_2','s',(1,'androidx.compose.foundation.ScrollKt.rememberScrollState(0, {0}, 0, 1)','androidx.compose.foundation.rememberScrollState(0, {0}, 0, 1)')),
  ('androidx.compose.foundation.i_2','c',(10,'androidx.compose.foundation.ImageKt.Image({0}, {1}, {2}, {3}, {4}, {5}, {6}, {7}, {8}, {9})','androidx.compose.foundation.Image({0}, {1}, {2}, {3}, {4}, {5}, {6}, {7}, {8}, {9})')),
- ('androidx.compose.animation.core.c_2','w',(3,'androidx.compose.animation.core.AnimationSpecKt.tween$default({0}, 0, null, {1}, {2})',None)),
+ ('androidx.compose.animation.core.c_2','w',(3,None,None)),
  ('androidx.camera.core.c_2','C',(3,'androidx.compose.ui.res.PainterResources_androidKt.painterResource({0}, {1}, {2})','androidx.compose.ui.res.painterResource({0}, {1}, {2})')),
  ('androidx.camera.core.impl.utils.n_2','M',(2,'androidx.compose.ui.res.StringResources_androidKt.stringResource({1}, {0}, 0)','androidx.compose.ui.res.stringResource({1}, {0}, 0)')),
 ]

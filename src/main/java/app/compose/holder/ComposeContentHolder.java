@@ -43,7 +43,7 @@ public abstract class ComposeContentHolder extends GroupedViewHolder implements 
     public ComposeContentHolder(ViewGroup parent) {
         super(parent);
         // Created before the view search, so setContent works even when no ComposeView is found.
-        this.content = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.content = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         ComposeView composeView;
         if (parent instanceof ComposeView) {
             composeView = (ComposeView) parent;

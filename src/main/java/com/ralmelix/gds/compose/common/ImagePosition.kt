@@ -3,7 +3,7 @@ package com.ralmelix.gds.compose.common
 /**
  * 이미지 포지션 식별자(LEFT, RIGHT)
  */
-internal enum class ImagePosition {
+enum class ImagePosition {
     /**
      * Only two values exist, so a `when` over them needs no else branch.
      */

@@ -232,7 +232,7 @@ public abstract class PopoverKt {
                     // Starts FALSE, so the content below is drawn at alpha 0 until the effect
                     // flips it. Only the effect started here receives the flag with write access;
                     // the content lambda only reads it.
-                    stateHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                    stateHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     composer2.updateRememberedValue(stateHolder);
                 }
                 MutableState state = (MutableState) stateHolder;

@@ -8,7 +8,7 @@ public final class PopoverVisibilityState {
     public final MutableState visibleState;
 
     public PopoverVisibilityState(boolean visible) {
-        visibleState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(visible, null, 2, null);
+        visibleState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(visible, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final boolean isVisible() {
