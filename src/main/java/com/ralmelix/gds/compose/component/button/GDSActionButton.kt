@@ -48,7 +48,7 @@ fun GDSActionButton(
 
     // The button theme is fetched from the service locator on every composition, and every
     // size-dependent value below is derived from it.
-    val theme = ServiceLocator.instance.get().create(ButtonTheme::class.java)
+    val theme = ServiceLocator.get().create(ButtonTheme::class.java)
     val textStyle = theme.textStyle(buttonSize)
     val paddingValues = theme.paddingValues(buttonSize)
     val shape = theme.shape(buttonSize = buttonSize)

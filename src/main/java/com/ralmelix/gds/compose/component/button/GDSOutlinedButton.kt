@@ -34,7 +34,7 @@ fun GDSOutlinedButton(
     onClick: () -> Unit,
     label: @Composable () -> Unit,
 ) {
-    val serviceLocator = ServiceLocator.provider.get()
+    val serviceLocator = ServiceLocator.get()
     val buttonStyle = serviceLocator.create(OutlinedButtonStyle::class.java)
 
     // Text style, padding and shape all take the same buttonSize, so one size value sets all

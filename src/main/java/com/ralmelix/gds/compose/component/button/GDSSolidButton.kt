@@ -21,7 +21,7 @@ fun GDSSolidButton(
     onClick: () -> Unit,
     label: @Composable () -> Unit
 ) {
-    val serviceLocator = ServiceLocator.provider.get()
+    val serviceLocator = ServiceLocator.get()
     // The style is looked up the same way as the outlined button's, but as SolidButtonStyle.
     val buttonStyle = serviceLocator.create(SolidButtonStyle::class.java)
 

@@ -47,7 +47,7 @@ fun GDSTextButton(
             return
         }
     }
-    val textStyleProvider = ServiceLocator.instance.get().create(TextButtonStyleProvider::class.java)
+    val textStyleProvider = ServiceLocator.get().create(TextButtonStyleProvider::class.java)
 
     val textStyle = textStyleProvider.textStyle(buttonSize,isSystemFont)
     val contentPadding = textStyleProvider.padding(buttonSize)

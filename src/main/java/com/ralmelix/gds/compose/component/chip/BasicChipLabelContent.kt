@@ -54,7 +54,7 @@ class BasicChipLabelContent(
      */
     override val content: @Composable (ChipType) -> Unit =
         { type ->
-            val spacing = ServiceLocator.holder.get().create(ChipSpacing::class.java)
+            val spacing = ServiceLocator.get().create(ChipSpacing::class.java)
             Row(
                 modifier =
                     modifier.padding(

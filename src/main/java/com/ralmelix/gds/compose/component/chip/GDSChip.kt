@@ -30,7 +30,7 @@ fun GDSChip(
     onClick: () -> Unit,
 ) {
     // All chip styling comes from ChipSpacing keyed by type, looked up on each composition.
-    val spacing = ServiceLocator.provider.get().create(ChipSpacing::class.java)
+    val spacing = ServiceLocator.get().create(ChipSpacing::class.java)
     SelectableChip(
         modifier = modifier,
         selected = selected,

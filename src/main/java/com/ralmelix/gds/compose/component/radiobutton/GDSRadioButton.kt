@@ -47,7 +47,7 @@ fun GDSRadioButton(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     label: String? = null,
 ) {
-    val displayText: DisplayTextKt = ServiceLocator.instance.get().create(DisplayTextKt::class.java)
+    val displayText: DisplayTextKt = ServiceLocator.get().create(DisplayTextKt::class.java)
     val radioButtonColors = displayText.colors(type)
 
     val radioColor: State<Color> = radioButtonColors.radioColor(enabled, selected)

@@ -33,7 +33,7 @@ import o3.GDSTypography
 
 @Composable
 fun GDSReview(reviewData: CardInfoData, modifier: Modifier = Modifier) {
-    val typography: GDSTypography = ServiceLocator.instance.get().create(GDSTypography::class.java)
+    val typography: GDSTypography = ServiceLocator.get().create(GDSTypography::class.java)
     // SMALL shares the medium style, and adding a scale type forces a new branch here.
     val textStyle: TextStyle = when (reviewData.styleInfo.scaleType) {
         ItemScaleType.LARGE -> typography.largeTextStyle(true)

@@ -29,7 +29,7 @@ internal fun ADLabel(
     label: Label.AD,
     modifier: Modifier = Modifier,
 ) {
-    val styleProvider = ServiceLocator.instance.get().create(LabelStyleProvider::class.java)
+    val styleProvider = ServiceLocator.get().create(LabelStyleProvider::class.java)
     val textStyle = styleProvider.textStyle(label)
     val shape = styleProvider.shape()
     val language = label.language()

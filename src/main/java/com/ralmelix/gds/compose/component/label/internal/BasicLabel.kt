@@ -28,7 +28,7 @@ internal fun BasicLabel(
     modifier: Modifier = Modifier,
 ) {
     val typography =
-        ServiceLocator.instance.get().create(GDSTypography::class.java)
+        ServiceLocator.get().create(GDSTypography::class.java)
     // A null `label.color` falls back to the theme color. The same color is used for both the
     // border and the text, so they always match.
     val contentColor = label.color ?: AppTheme.labelColor
