@@ -577,7 +577,7 @@ public abstract class ContentCardsKt {
             DimensionValue minDimension = new DimensionValue(104);
             DimensionValue cardDimension = dimension.compareTo(minDimension) < 0 ? minDimension : dimension;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-            androidx.compose.foundation.layout.h_2 arrangement = androidx.compose.foundation.layout.j_2.g(0);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2.g(0);
             float padding = 16;
             y0_2 contentPadding = e_2.f(padding, 0.0F, padding, 12, 2);
             boolean itemsChanged = (dirty & 0x70) == 32;
@@ -657,7 +657,7 @@ public abstract class ContentCardsKt {
                         (Function0) clickAction, 14), 1.0F), paddingValues);
                 float logoSize = 24;
                 Modifier rowHeight = J0_2.e(rowModifier, logoSize);
-                androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 float noSpacing = 0;
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(noSpacing),
                         centerVertically, composerImpl, 54);

@@ -181,7 +181,7 @@ abstract class AppUtils : d_2 {
             id: Int,
             composer: androidx.compose.runtime.Composer,
             changed: Int
-        ): androidx.compose.ui.graphics.painter.c_2 {
+        ): androidx.compose.ui.graphics.painter.Painter {
             val localContext = AndroidCompositionLocals_androidKt.b
             val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             val context = composerImpl.consume(localContext) as Context

@@ -297,7 +297,7 @@ public final class Y_2 implements Function3 {
                     androidx.compose.ui.text.K_2 textStyleSpec = (androidx.compose.ui.text.K_2) first;
                     int start = (Integer) second;
                     int end = (Integer) third;
-                    androidx.compose.ui.text.font.k_2 fontFamily = textStyleSpec.f;
+                    androidx.compose.ui.text.font.FontFamily fontFamily = textStyleSpec.f;
                     androidx.compose.ui.text.font.v_2 fontWeight = textStyleSpec.c;
                     // A missing weight falls back to v_2.f, a missing style to 0, and a missing
                     // synthesis to 65535 before the resolver is called.

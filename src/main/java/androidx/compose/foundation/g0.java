@@ -49,7 +49,7 @@ public final class g0 implements Function1 {
                 }
             case 4:
                 {
-                    androidx.compose.ui.semantics.B_2 receiver = (androidx.compose.ui.semantics.B_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     androidx.compose.ui.semantics.k_2 semanticsValue = androidx.compose.ui.semantics.k_2.c;
                     kotlin.reflect.KProperty[] delegatedProperties = androidx.compose.ui.semantics.z_2.a;
                     androidx.compose.ui.semantics.A_2 key = androidx.compose.ui.semantics.x_2.c;

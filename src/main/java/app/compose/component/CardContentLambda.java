@@ -4,10 +4,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.ui.theme2.Dimens;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.G0_2;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.w0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.t_2;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.material3.s1_2;
@@ -31,10 +30,10 @@ public final class CardContentLambda implements Function2 {
     public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final boolean enabled;
     public final Function0 onClick;
-    public final w0_2 contentPadding;
+    public final PaddingValues contentPadding;
     public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public CardContentLambda(androidx.compose.ui.Modifier modifier, BorderStroke border, T_2 shape, long containerColor, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean enabled, Function0 onClick, w0_2 contentPadding, androidx.compose.runtime.internal.ComposableLambda content) {
+    public CardContentLambda(androidx.compose.ui.Modifier modifier, BorderStroke border, T_2 shape, long containerColor, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean enabled, Function0 onClick, PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content) {
         this.modifier = modifier;
         this.border = border;
         this.shape = shape;

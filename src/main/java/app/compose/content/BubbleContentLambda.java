@@ -1,12 +1,10 @@
 package app.compose.content;
 
 import androidx.compose.foundation.gestures.x_2;
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.layout.y_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -14,8 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.A0_2;
 import androidx.compose.ui.layout.E_2;
-import androidx.compose.ui.layout.W_2;
-
+import androidx.compose.ui.layout.Measurable;
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposeContent;
 import com.ebay.kr.vip.presentation.detail.repository.DetailPagingSourceFactory;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleComponentsKt;
@@ -65,7 +62,7 @@ public final class BubbleContentLambda implements Function2 {
     /**
      * Sets kind 0. data holds the slots to size against and sections holds the content's list.
      */
-    public BubbleContentLambda(BannerItemList data, String key, B_2 listState, y0_2 layoutParams, androidx.compose.foundation.layout.f_2 selectedKeys, androidx.compose.ui.f_2 onClick, x_2 label, boolean expanded, BannerItemList sections) {
+    public BubbleContentLambda(BannerItemList data, String key, LazyListState listState, y0_2 layoutParams, androidx.compose.foundation.layout.f_2 selectedKeys, androidx.compose.ui.Alignment.Vertical onClick, x_2 label, boolean expanded, BannerItemList sections) {
         this.kind = 0;
         this.data = data;
         this.key = key;
@@ -120,16 +117,16 @@ public final class BubbleContentLambda implements Function2 {
                     Function2 slot = (Function2) next;
                     // Each slot is subcomposed under its list index as id. With no slots,
                     // maxHeight stays 0.
-                    maxHeight = Math.max(maxHeight, ((W_2) kotlin.collections.q_2.l0(measureScope.B0(Integer.valueOf(index), slot))).C(looseConstraints).b);
+                    maxHeight = Math.max(maxHeight, ((Measurable) kotlin.collections.q_2.l0(measureScope.B0(Integer.valueOf(index), slot))).C(looseConstraints).b);
                     index = nextIndex;
                 }
                 // The content is measured against maxHeight. For example, slots measuring 80 and
                 // 120 give the content 120.
                 long fixedHeight = LayoutConstraints.copy(looseConstraints, 0, 0, maxHeight, maxHeight, 3);
-                LazySectionContent lazySectionContent = new LazySectionContent(this.key, (B_2) this.listState, (y0_2) this.layoutParams, (androidx.compose.foundation.layout.f_2) this.selectedKeys, (androidx.compose.ui.f_2) this.onClick, (x_2) this.label, this.expanded, (BannerItemList) this.sections);
+                LazySectionContent lazySectionContent = new LazySectionContent(this.key, (LazyListState) this.listState, (y0_2) this.layoutParams, (androidx.compose.foundation.layout.f_2) this.selectedKeys, (androidx.compose.ui.Alignment.Vertical) this.onClick, (x_2) this.label, this.expanded, (BannerItemList) this.sections);
                 Iterable measurables = (Iterable) measureScope.B0("content", new androidx.compose.runtime.internal.ComposableLambdaImpl(1076125729, true, lazySectionContent));
                 ArrayList arrayList = new ArrayList<>(kotlin.collections.r_2.S(measurables, 10));
-                for (W_2 measurable : (Iterable<W_2>) measurables) {
+                for (Measurable measurable : (Iterable<Measurable>) measurables) {
                     arrayList.add(measurable.C(fixedHeight));
                 }
                 // The layout takes the incoming max width and the tallest slot's height, not the

@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.A0_2
 import androidx.compose.ui.layout.B_2
 import androidx.compose.ui.layout.E_2
-import androidx.compose.ui.layout.W_2
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.text.z_2
 import chooser.FileChooserSource
 import com.ebay.kr.ralmelix.common.AppState
@@ -132,7 +132,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 if (!(cache.measured && cache.key == second)) {
                     // maxOfOrNull gives null when "measure" yields nothing, so an empty reference
                     // layout stores a height of 0.
-                    val measuredHeight = (scope.B0("measure", third as androidx.compose.runtime.internal.ComposableLambda) as Iterable<W_2>)
+                    val measuredHeight = (scope.B0("measure", third as androidx.compose.runtime.internal.ComposableLambda) as Iterable<Measurable>)
                         .maxOfOrNull { it.C(q1.b_2.b(0, 0, 0, 0, 15)).b }
                     cache.maxHeight = measuredHeight ?: 0
                     // Storing the key together with the measured flag lets a new value in second
@@ -144,7 +144,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val measurables = scope.B0(
                     "content",
                     androidx.compose.runtime.internal.ComposableLambda(-1817219298, contentLambda, true)
-                ) as Iterable<W_2>
+                ) as Iterable<Measurable>
                 // Each placeable is measured with the incoming constraints unchanged.
                 val placeables = measurables.map { it.C(constraints.a) }
                 val width = q1.a_2.h(constraints.a)
@@ -449,7 +449,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val impl = composer as ComposerImpl
                 if (impl.T(executeFlag, changed)) {
                     val snapPosition = androidx.compose.foundation.pager.z_2()
-                    val pagerState = first as androidx.compose.foundation.pager.b_2
+                    val pagerState = first as androidx.compose.foundation.pager.PagerState
                     val flingBehavior = androidx.compose.foundation.pager.g_2.d(pagerState, snapPosition, composer, 0, 28)
                     // A single banner fills the width; otherwise pages have a fixed size
                     val pageSize: androidx.compose.foundation.pager.l = if ((((second as BannerSection).items) as List<*>).size == 1) {
@@ -505,7 +505,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385)
                 // third must be the list state and fourth the grid state; both go straight to
                 // V2ModuleContent.
-                val listState = third as androidx.compose.foundation.lazy.B_2
+                val listState = third as androidx.compose.foundation.lazy.LazyListState
                 val gridState = fourth as w_2
                 V2ModuleComposables.V2ModuleContent(
                     first as V2ModuleSection, second as (Any?) -> Any?, listState, gridState,

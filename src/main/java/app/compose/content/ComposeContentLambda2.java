@@ -183,7 +183,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
             Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(SizeKt.f(SizeKt.c(
                     modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer), scrollState, true, true);
             androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high half into its low half. For
@@ -255,7 +255,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     // the text of one bulleted row. A null details list leaves the section with
                     // its title only.
                     List details = content.getDetails();
-                    androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
                     if (details == null) {
                         composerImpl.startReplaceGroup(1835536788);
                         composerImpl.endReplaceGroup();
@@ -365,7 +365,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                 null, (NoArgFunction) onClick, 14);
                         // The landing row uses its own arrangement and alignment instead of the
                         // 8-spaced policy of the bullet row that wraps it.
-                        androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.Alignment.Vertical landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 landingAlignment, composer, 48);
                         long landingKey = composerImpl.getCompositeKeyHashCode();
@@ -803,7 +803,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                 SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
                         androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                        androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+                        androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -871,7 +871,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
                                         0, 0, 524286);
                                 List rows = content.getContents();
-                                androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+                                androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
                                 if (rows == null) {
                                     composerImpl.startReplaceGroup(381185175);
                                     composerImpl.endReplaceGroup();
@@ -976,7 +976,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                     }
                                     Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierCompanion,
                                             hasUrl, null, null, (NoArgFunction) onClick, 14);
-                                    androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                                    androidx.compose.ui.Alignment.Vertical landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                                     RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                             landingAlignment, composer, 48);
                                     long landingKey = composerImpl.getCompositeKeyHashCode();
@@ -1147,7 +1147,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                 SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
                         androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                        androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+                        androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -1218,7 +1218,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                         15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
                                         0, 0, 524286);
                                 List rows = content.getContents();
-                                androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+                                androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
                                 if (rows == null) {
                                     composerImpl.startReplaceGroup(-883635835);
                                     composerImpl.endReplaceGroup();
@@ -1322,7 +1322,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                     }
                                     Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierCompanion,
                                             hasUrl, null, null, (NoArgFunction) onClick, 14);
-                                    androidx.compose.ui.f_2 landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                                    androidx.compose.ui.Alignment.Vertical landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                                     RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                             landingAlignment, composer, 48);
                                     long landingKey = composerImpl.getCompositeKeyHashCode();

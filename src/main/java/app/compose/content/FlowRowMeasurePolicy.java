@@ -1,12 +1,12 @@
 package app.compose.content;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.e_2;
-import androidx.compose.ui.f_2;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.A0_2;
-import androidx.compose.ui.layout.W_2;
+import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.o0;
-import androidx.compose.ui.layout.p0_2;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import constraints.LayoutConstraints;
@@ -23,15 +23,15 @@ import java.util.List;
 public final class FlowRowMeasurePolicy implements Function1 {
     public final ArrayList rows;
     public final int itemSpacing;
-    public final e_2 horizontalArrangement;
+    public final Horizontal horizontalArrangement;
     public final LayoutConstraints constraints;
     public final A0_2 measureScope;
     public final int lineSpacing;
     public final long childConstraints;
     public final ComposableLambda itemContent;
-    public final f_2 verticalArrangement;
+    public final Vertical verticalArrangement;
 
-    public FlowRowMeasurePolicy(ArrayList rows, int itemSpacing, e_2 horizontalArrangement, LayoutConstraints constraints, A0_2 measureScope, int lineSpacing, long childConstraints, ComposableLambda itemContent, f_2 verticalArrangement) {
+    public FlowRowMeasurePolicy(ArrayList rows, int itemSpacing, Horizontal horizontalArrangement, LayoutConstraints constraints, A0_2 measureScope, int lineSpacing, long childConstraints, ComposableLambda itemContent, Vertical verticalArrangement) {
         this.rows = rows;
         this.itemSpacing = itemSpacing;
         this.horizontalArrangement = horizontalArrangement;
@@ -75,7 +75,7 @@ public final class FlowRowMeasurePolicy implements Function1 {
                 ItemContentLambda content = new ItemContentLambda(1, this.itemContent, item);
                 // Only the first measurable of each slot is measured, and every item gets the same
                 // childConstraints.
-                placeables.add(((W_2) this.measureScope.B0(slotId, new androidx.compose.runtime.internal.ComposableLambdaImpl(-921598913, true, content)).get(0)).C(this.childConstraints));
+                placeables.add(((Measurable) this.measureScope.B0(slotId, new androidx.compose.runtime.internal.ComposableLambdaImpl(-921598913, true, content)).get(0)).C(this.childConstraints));
                 column = nextColumn;
             }
             Iterator it3 = placeables.iterator();
@@ -85,9 +85,9 @@ public final class FlowRowMeasurePolicy implements Function1 {
             if (!it3.hasNext()) {
                 tallest = null;
             } else {
-                tallest = ((p0_2) it3.next()).b;
+                tallest = ((Placeable) it3.next()).b;
                 while (it3.hasNext()) {
-                    Integer height = ((p0_2) it3.next()).b;
+                    Integer height = ((Placeable) it3.next()).b;
                     if (tallest.compareTo(height) < 0) {
                         tallest = height;
                     }
@@ -95,7 +95,7 @@ public final class FlowRowMeasurePolicy implements Function1 {
             }
             int rowHeight = tallest != null ? tallest : 0;
             int totalWidth = 0;
-            for (p0_2 placeable : (ArrayList<p0_2>) placeables) {
+            for (Placeable placeable : (ArrayList<Placeable>) placeables) {
                 totalWidth += placeable.a;
             }
             // There is one gap between neighbours, clamped to 0 for an empty row. With widths 40,
@@ -110,7 +110,7 @@ public final class FlowRowMeasurePolicy implements Function1 {
             // The result of a() is the x of the first item, computed from the row width, the max
             // width and the layout direction.
             int x = this.horizontalArrangement.a(gapCount * spacing + totalWidth, maxWidth, layoutDirection);
-            for (p0_2 placeable : (ArrayList<p0_2>) placeables) {
+            for (Placeable placeable : (ArrayList<Placeable>) placeables) {
                 int height = placeable.b;
                 // Each item's y is rowTop plus an offset from its own height and the row's tallest
                 // height.

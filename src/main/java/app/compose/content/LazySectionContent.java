@@ -2,7 +2,7 @@ package app.compose.content;
 
 import androidx.compose.foundation.gestures.x_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -25,7 +25,7 @@ public final class LazySectionContent implements Function2 {
    public final String title;
    /**
     * These fields are shared by both layouts, so their runtime types depend on classId. For
-    * example, listState holds a B_2 for classId 0 but a subtitle String for classId 1, and the
+    * example, listState holds a LazyListState for classId 0 but a subtitle String for classId 1, and the
     * casts in invoke depend on which constructor was used.
     */
    public final Object listState;
@@ -36,8 +36,8 @@ public final class LazySectionContent implements Function2 {
    public final boolean enabled;
    public final Object categories;
 
-   public LazySectionContent(String title, B_2 listState, y0_2 contentPadding,
-         androidx.compose.foundation.layout.f_2 arrangement, androidx.compose.ui.f_2 alignment, x_2 flingBehavior,
+   public LazySectionContent(String title, LazyListState listState, y0_2 contentPadding,
+         androidx.compose.foundation.layout.f_2 arrangement, androidx.compose.ui.Alignment.Vertical alignment, x_2 flingBehavior,
          boolean enabled, BannerItemList categories) {
       this.classId = 0;
       this.title = title;
@@ -80,9 +80,9 @@ public final class LazySectionContent implements Function2 {
                   composerImpl.updateRememberedValue(content);
                }
 
-               androidx.compose.foundation.lazy.s_2.c(modifier, (B_2) this.listState, (y0_2) this.contentPadding,
+               androidx.compose.foundation.lazy.s_2.c(modifier, (LazyListState) this.listState, (y0_2) this.contentPadding,
                      (androidx.compose.foundation.layout.f_2) this.arrangement,
-                     (androidx.compose.ui.f_2) this.alignment, (x_2) this.flingBehavior, this.enabled, null,
+                     (androidx.compose.ui.Alignment.Vertical) this.alignment, (x_2) this.flingBehavior, this.enabled, null,
                      (Function1) content, composer, 0, 256);
             } else {
                composerImpl.skipToGroupEnd();

@@ -8,10 +8,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.draw.f_2;
 import androidx.compose.ui.graphics.H_2;
-import androidx.compose.ui.graphics.drawscope.e_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.g_2;
 import androidx.compose.ui.graphics.drawscope.h_2;
-import androidx.compose.ui.graphics.painter.c_2;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.v_2;
 
 import density.DimensionValue;
@@ -48,7 +48,7 @@ public final class DrawScopeLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                e_2 drawScope = (e_2) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 float strokeWidth = drawScope.a0(this.primaryValue);
                 State colorState = (MutableState) this.primaryObject;
                 long color = ((v_2) colorState.getValue()).a;
@@ -68,7 +68,7 @@ public final class DrawScopeLambda implements Function1 {
             case 1: {
                 f_2 cacheScope = (f_2) obj;
                 float gradientEnd = cacheScope.c() * this.primaryValue;
-                long painterSize = ((c_2) this.primaryObject).h();
+                long painterSize = ((Painter) this.primaryObject).h();
                 // A packed size holds height in the low 32 bits and width in the high 32.
                 float drawHeight = Float.intBitsToFloat((int) (cacheScope.a.h() & 4294967295L));
                 float painterHeight = Float.intBitsToFloat((int) (4294967295L & painterSize));
@@ -86,7 +86,7 @@ public final class DrawScopeLambda implements Function1 {
             }
             default: {
                 H_2 gradient = (H_2) this.secondaryObject;
-                e_2 drawScope = (e_2) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 float progress = ((Number) ((G_2) this.primaryObject).c.getValue()).floatValue();
                 // Progress sweeps the offset from -primaryValue at 0 to the full draw width at 1.
                 float offset = ((Float.intBitsToFloat((int) (drawScope.h() >> 32)) + this.primaryValue) * progress) - this.primaryValue;

@@ -3,7 +3,7 @@ package app.compose.item;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.layout.m_2;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import com.ralmelix.elbenix.im.message.detail.MessageDetailContentWrapper;
@@ -21,7 +21,7 @@ public abstract class ComposeItemKt {
      * Item card whose body is drawn by {@link ComposeItemHolder#content}.
      */
     public static final void _ItemCard(String title, Modifier modifier, Integer prefixVisual, Integer suffixVisual,
-            m_2 contentScale, Function0 onInteraction, Function0 onPrefixInteraction,
+            ContentScale contentScale, Function0 onInteraction, Function0 onPrefixInteraction,
             Function0 onTrailingVisualInteraction, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1750853090);

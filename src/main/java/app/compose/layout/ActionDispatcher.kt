@@ -187,7 +187,7 @@ class ActionDispatcher(
             }
             8 -> {
                 val itemProvider = (first as androidx.compose.runtime.w_2<*>).value as androidx.compose.foundation.lazy.k_2
-                val state = second as androidx.compose.foundation.lazy.B_2
+                val state = second as androidx.compose.foundation.lazy.LazyListState
                 val range = state.e.f.value as IntervalRange
                 val keyIndexMap = androidx.compose.foundation.lazy.layout.o0(range, itemProvider)
                 androidx.compose.foundation.lazy.n_2(

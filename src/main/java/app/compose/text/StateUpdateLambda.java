@@ -3,7 +3,7 @@ package app.compose.text;
 import androidx.compose.foundation.lazy.o_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.y_2;
-import androidx.compose.ui.semantics.B_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.a_2;
 import androidx.compose.ui.semantics.n_2;
 import androidx.compose.ui.semantics.z_2;
@@ -40,11 +40,11 @@ public final class StateUpdateLambda implements Function1 {
                 mutableState.setValue((y_2) obj);
                 return Unit.INSTANCE;
             case 2:
-                z_2.f((B_2) obj, 0);
+                z_2.f((SemanticsPropertyReceiver) obj, 0);
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    ((B_2) obj).a(n_2.u, new a_2((String) null, new o_2(mutableState, 3)));
+                    ((SemanticsPropertyReceiver) obj).a(n_2.u, new a_2((String) null, new o_2(mutableState, 3)));
                 } else {
-                    ((B_2) obj).a(n_2.t, new a_2((String) null, new o_2(mutableState, 4)));
+                    ((SemanticsPropertyReceiver) obj).a(n_2.t, new a_2((String) null, new o_2(mutableState, 4)));
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -20,11 +20,9 @@ import android.view.ViewGroup;
 import android.widget.RemoteViews;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.o0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -442,7 +440,7 @@ public abstract class a_2 {
                 androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
                 androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImplStartRestartGroup);
                 androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImplStartRestartGroup, modifierComposed);
-                androidx.compose.ui.graphics.painter.c_2 painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231320, composerImplStartRestartGroup, 6);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231320, composerImplStartRestartGroup, 6);
                 long iconColor = ColorResources.colorResource(composerImplStartRestartGroup, 2131100709);
                 Modifier modifierPadding = J0_2.j(companion, 16);
                 // 32 in the state slot marks the visibility state as changed. The remembered
@@ -549,7 +547,7 @@ public abstract class a_2 {
                     composerImplStartRestartGroup.n0(objRememberedValue);
                 }
                 Modifier modifierClickable = androidx.compose.foundation.i_2.l(modifierFillMaxWidth, false, null, null, (Function0) objRememberedValue, 15);
-                androidx.compose.ui.f_2 verticalAlignmentCenterVertically = androidx.compose.ui.Alignment.Companion.getTop();
+                androidx.compose.ui.Alignment.Vertical verticalAlignmentCenterVertically = androidx.compose.ui.Alignment.Companion.getTop();
                 androidx.compose.ui.layout.MeasurePolicy measurePolicyRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignmentCenterVertically, composerImplStartRestartGroup, 48);
                 long compositeKey = composerImplStartRestartGroup.T;
                 int iCurrentCompositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);

@@ -21,16 +21,16 @@ public final class p_2 implements Function2 {
     public final androidx.compose.foundation.gestures.x_2 flingBehavior;
     public final boolean userScrollEnabled;
     public final androidx.compose.foundation.d_2 overscrollEffect;
-    public final androidx.compose.ui.e_2 horizontalAlignment;
+    public final androidx.compose.ui.Alignment.Horizontal horizontalAlignment;
     public final androidx.compose.foundation.layout.i_2 verticalArrangement;
-    public final androidx.compose.ui.f_2 verticalAlignment;
+    public final androidx.compose.ui.Alignment.Vertical verticalAlignment;
     public final androidx.compose.foundation.layout.f_2 horizontalArrangement;
     public final Function1 content;
     public final int changed;
     public final int changedFlags;
     public final int scrollToIndex;
 
-    public p_2(androidx.compose.ui.Modifier modifier, B_2 state, y0_2 contentPadding, boolean reverseLayout, boolean isVertical, androidx.compose.foundation.gestures.x_2 flingBehavior, boolean userScrollEnabled, androidx.compose.foundation.d_2 overscrollEffect, androidx.compose.ui.e_2 horizontalAlignment, androidx.compose.foundation.layout.i_2 verticalArrangement, androidx.compose.ui.f_2 verticalAlignment, androidx.compose.foundation.layout.f_2 horizontalArrangement, Function1 content, int changed, int changedFlags, int scrollToIndex) {
+    public p_2(androidx.compose.ui.Modifier modifier, B_2 state, y0_2 contentPadding, boolean reverseLayout, boolean isVertical, androidx.compose.foundation.gestures.x_2 flingBehavior, boolean userScrollEnabled, androidx.compose.foundation.d_2 overscrollEffect, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.foundation.layout.i_2 verticalArrangement, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.foundation.layout.f_2 horizontalArrangement, Function1 content, int changed, int changedFlags, int scrollToIndex) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;

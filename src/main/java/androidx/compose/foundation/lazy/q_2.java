@@ -20,8 +20,8 @@ public final class q_2 extends ItemProviderBase {
     public final T_2 measureScope;
     public final int lastIndex;
     public final int spacing;
-    public final androidx.compose.ui.e_2 horizontalAlignment;
-    public final androidx.compose.ui.f_2 verticalAlignment;
+    public final androidx.compose.ui.Alignment.Horizontal horizontalAlignment;
+    public final androidx.compose.ui.Alignment.Vertical verticalAlignment;
     public final boolean isVertical;
     public final int beforeContentPadding;
     public final int afterContentPadding;
@@ -31,7 +31,7 @@ public final class q_2 extends ItemProviderBase {
     public final T_2 measureScopeCopy;
     public final long constraints;
 
-    public q_2(long parentConstraints, boolean reverseLayout, n_2 itemsProvider, T_2 measureScope, int lastIndex, int spacing, androidx.compose.ui.e_2 horizontalAlignment, androidx.compose.ui.f_2 verticalAlignment, boolean isVertical, int beforeContentPadding, int afterContentPadding, long contentOffset, B_2 state) {
+    public q_2(long parentConstraints, boolean reverseLayout, n_2 itemsProvider, T_2 measureScope, int lastIndex, int spacing, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, boolean isVertical, int beforeContentPadding, int afterContentPadding, long contentOffset, B_2 state) {
         super(6);
         this.reverseLayout = reverseLayout;
         this.measureScope = measureScope;

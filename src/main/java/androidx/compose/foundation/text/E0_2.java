@@ -68,7 +68,7 @@ public final class E0_2 implements Function1 {
                 }
                 return androidx.camera.core.impl.utils.n_2.i(new androidx.compose.ui.text.f_2[]{range});
             case 2:
-                androidx.compose.ui.semantics.B_2 receiver = (androidx.compose.ui.semantics.B_2) arg;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 receiver.a(androidx.compose.ui.semantics.x_2.B, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
@@ -88,23 +88,23 @@ public final class E0_2 implements Function1 {
             case 5:
                 return new androidx.compose.foundation.text.selection.k0_2(((Long) arg).longValue());
             case 6:
-                androidx.compose.ui.semantics.z_2.f((androidx.compose.ui.semantics.B_2) arg, 0);
+                androidx.compose.ui.semantics.z_2.f((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, 0);
                 return Unit.INSTANCE;
             case 7:
-                androidx.compose.ui.semantics.z_2.k((androidx.compose.ui.semantics.B_2) arg);
+                androidx.compose.ui.semantics.z_2.k((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
                 return Unit.INSTANCE;
             case 8:
-                androidx.compose.ui.semantics.B_2 ignoredReceiver = (androidx.compose.ui.semantics.B_2) arg;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver ignoredReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 float defaultValue = androidx.compose.material3.w0_2.a;
                 return Unit.INSTANCE;
             case 9:
                 float sheetDefault = Y0_2.a;
                 return Boolean.TRUE;
             case 10:
-                androidx.compose.ui.semantics.z_2.k((androidx.compose.ui.semantics.B_2) arg);
+                androidx.compose.ui.semantics.z_2.k((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
                 return Unit.INSTANCE;
             case 11:
-                androidx.compose.ui.semantics.B_2 propertyReceiver = (androidx.compose.ui.semantics.B_2) arg;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver propertyReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 propertyReceiver.a(androidx.compose.ui.semantics.x_2.y, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
@@ -122,18 +122,18 @@ public final class E0_2 implements Function1 {
                 keyframes.a(6000, 360.0f);
                 return Unit.INSTANCE;
             case 13:
-                androidx.compose.ui.semantics.B_2 flagReceiver = (androidx.compose.ui.semantics.B_2) arg;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver flagReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 flagReceiver.a(androidx.compose.ui.semantics.x_2.m, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 14:
                 androidx.compose.runtime.t_2 compositionLocal = e2_2.a;
                 return Unit.INSTANCE;
             case 15:
-                androidx.compose.ui.semantics.B_2 otherReceiver = (androidx.compose.ui.semantics.B_2) arg;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver otherReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 float internalDefault = androidx.compose.material3.internal.b_2.a;
                 return Unit.INSTANCE;
             case 16:
-                androidx.compose.ui.semantics.B_2 plainReceiver = (androidx.compose.ui.semantics.B_2) arg;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver plainReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 return Unit.INSTANCE;
             case 17:
                 androidx.compose.material3.internal.Q_2 node = (androidx.compose.material3.internal.Q_2) ((androidx.compose.ui.node.x0_2) arg);

@@ -3,9 +3,9 @@ package androidx.compose.foundation.text
 import androidx.compose.foundation.layout.E0_2
 import androidx.compose.ui.layout.E_2
 import androidx.compose.ui.layout.F_2
-import androidx.compose.ui.layout.W_2
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Y_2
-import androidx.compose.ui.layout.Z_2
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.t_2
 import androidx.compose.ui.node.K_2
 
@@ -46,8 +46,8 @@ class HorizontalScrollLayoutModifier(
     ): Int = E_2.b(this, node, intrinsicMeasurable, height)
 
     override fun i(
-        measureScope: Z_2,
-        measurable: W_2,
+        measureScope: MeasureScope,
+        measurable: Measurable,
         constraints: Long
     ): Y_2 {
         // Content at least as wide as the field is measured with an unbounded max width so it can scroll

@@ -269,7 +269,7 @@ class q0_2 : Ch.l<Any?, Any?> {
                 val size = list.size
                 val itemContentType = LazyItemKeyLambda(8, list)
                 val dealLiveCViewData = d as DealLiveCViewData
-                val lazyState = e as androidx.compose.foundation.lazy.B_2
+                val lazyState = e as androidx.compose.foundation.lazy.LazyListState
                 val state = f as androidx.compose.runtime.MutableIntState
                 val scope = b as kotlinx.coroutines.A_2
                 val itemContent = LazyItemLambda(

@@ -107,7 +107,7 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
             4 -> {
                 // Stores, under the key n_2.x, a one-element list holding an action labelled b
                 // that runs c.
-                val receiver = value as androidx.compose.ui.semantics.B_2
+                val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val onAction = c as () -> Unit
                 val action = CustomActionCallback(onAction, 0)
                 val label = b as String

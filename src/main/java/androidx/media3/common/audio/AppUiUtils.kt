@@ -1326,7 +1326,7 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun drawLayer(drawScope: androidx.compose.ui.graphics.drawscope.e_2, layer: androidx.compose.ui.graphics.layer.a_2) {
+    fun drawLayer(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope, layer: androidx.compose.ui.graphics.layer.a_2) {
         layer.c(drawScope.e0().B(), drawScope.e0().c as androidx.compose.ui.graphics.layer.a_2?)
     }
 

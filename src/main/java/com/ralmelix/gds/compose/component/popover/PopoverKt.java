@@ -6,11 +6,9 @@ import Ch.p_2;
 import android.content.res.Configuration;
 import android.view.View;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.v_2;
 import androidx.compose.runtime.Composer;
