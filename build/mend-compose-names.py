@@ -124,6 +124,7 @@ for k,n in (('b','Constructor'),('d','SetModifier'),('e','SetResolvedComposition
     MEM.append(('androidx.compose.ui.node.f_2',k,(None,'androidx.compose.ui.node.ComposeUiNode.Companion.get'+n+'()','androidx.compose.ui.node.ComposeUiNode.'+n)))
 for k,n in (('a','Start'),('c','Top')):
     MEM.append(('androidx.compose.foundation.layout.j_2',k,(None,'androidx.compose.foundation.layout.Arrangement.INSTANCE.get'+n+'()','androidx.compose.foundation.layout.Arrangement.'+n)))
+MEMCLS=set(c for c,_,_ in MEM)
 def fmt(form,a):
     # argument i keeps its own leading whitespace (line breaks) unless it moves to the first place
     parts=re.split(r'(\{\d+\})',form); out=[]
@@ -157,7 +158,7 @@ def mend_members(t,java):
                 t=t2
     # drop imports of shrunk classes no longer named
     for sn,cls in imps.items():
-        if re.match(r'^[A-Za-z][A-Za-z0-9]?(_2)?$',sn) and not re.search(r'(?<![\w.$])'+sn+r'\b',re.sub(r'^import .*$','',t,flags=re.M)):
+        if cls in MEMCLS and not re.search(r'(?<![\w.$])'+sn+r'\b',re.sub(r'^import .*$','',t,flags=re.M)):
             t=re.sub(r'^import '+re.escape(cls)+r';?\s*\n','',t,flags=re.M)
     return t
 def mend(path):
@@ -166,14 +167,14 @@ def mend(path):
     # imports of shrunk classes -> real
     for s,r in CLS.items():
         sn=s.rsplit('.',1)[1]; rn=r.rsplit('.',1)[1]
-        if re.search(r'^import '+re.escape(s)+r';?\s*$',t,re.M):
-            t=re.sub(r'^import '+re.escape(s)+r'(;?)\s*$','import '+r+r'\1',t,flags=re.M)
+        if re.search(r'^import '+re.escape(s)+r';?[ \t]*$',t,re.M):
+            t=re.sub(r'^import '+re.escape(s)+r'(;?)[ \t]*$','import '+r+r'\1',t,flags=re.M)
             t=re.sub(r'(?<![\w.$])'+sn+r'\b(?!\s*\()',rn,t.replace('import '+r,'import\0'+r)).replace('import\0','import ')
         t=re.sub(re.escape(s)+r'\b',r,t)
     for p in FUNPKG:
         for s,r in FUN.items():
-            if re.search(r'^import '+re.escape(p+'.'+s)+r';?\s*$',t,re.M):
-                t=re.sub(r'^import '+re.escape(p+'.'+s)+r'(;?)\s*$','import kotlin.jvm.functions.'+r+r'\1',t,flags=re.M)
+            if re.search(r'^import '+re.escape(p+'.'+s)+r';?[ \t]*$',t,re.M):
+                t=re.sub(r'^import '+re.escape(p+'.'+s)+r'(;?)[ \t]*$','import kotlin.jvm.functions.'+r+r'\1',t,flags=re.M)
                 t=re.sub(r'(?<![\w.$])'+s+r'\b',r,t)
     # composer members on variables named composer*/composerImpl*/$composer*
     t=re.sub(r'\bPersistentCompositionLocalMap(\s+\w+\s*=\s*\$?composer\w*\.(?:l|getCurrentCompositionLocalMap)\(\))',r'CompositionLocalMap\1',t)
@@ -184,7 +185,7 @@ def mend(path):
     t=re.sub(r'\bRecomposeScopeImpl(\??\s+\w+\s*=\s*\$?composer\w*\.endRestartGroup\(\))',r'ScopeUpdateScope\1',t)
     t=re.sub(r'\bRecomposeScopeImpl(\s+\w+\s*=\s*\$?composer\w*\.endRestartGroup\(\))',r'ScopeUpdateScope\1',t)
     if 'RecomposeScopeImpl' not in re.sub(r'^import .*$','',t,flags=re.M):
-        t=re.sub(r'^import androidx\.compose\.runtime\.RecomposeScopeImpl(;?)\s*$',r'import androidx.compose.runtime.ScopeUpdateScope\1',t,flags=re.M)
+        t=re.sub(r'^import androidx\.compose\.runtime\.RecomposeScopeImpl(;?)[ \t]*$',r'import androidx.compose.runtime.ScopeUpdateScope\1',t,flags=re.M)
     names=set()
     for a,b in re.findall(r'(?:ScopeUpdateScope\??\s+(\w+)\s*=|val\s+(\w+)\s*=\s*\$?composer\w*\.endRestartGroup\(\))',t):
         names.add(a or b)

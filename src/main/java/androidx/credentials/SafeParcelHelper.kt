@@ -37,6 +37,8 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import color.ColorParser
 import com.ebay.kr.gmarket.apps.BaseApplication
 import com.ebay.kr.gmarket.feature.common.itemcard.description.DescriptionNudgingType

@@ -3,9 +3,11 @@ package app.compose;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+
 import banner.BannerItemList;
 import app.listing.SrpDaPremiumBannerViewData;
 import app.log.ListReleaser;

@@ -3,6 +3,7 @@ package androidx.compose.foundation;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
+
 public abstract class Z_2 {
 
     public static final androidx.compose.runtime.t_2 a;

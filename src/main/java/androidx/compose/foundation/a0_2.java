@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+
 public final class a0_2 implements Modifier.Element {
     public final X_2 a;
 

@@ -5,6 +5,7 @@ import app.image5.ImageData;
 import app.util3.AppUtils;
 
 import androidx.compose.foundation.layout.ColumnScope;
+
 import com.ralmelix.gds.compose.common.ImagePosition;
 
 import kotlin.Unit;

@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.A0_2;
 import androidx.compose.ui.layout.E_2;
 import androidx.compose.ui.layout.Measurable;
+
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposeContent;
 import com.ebay.kr.vip.presentation.detail.repository.DetailPagingSourceFactory;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleComponentsKt;

@@ -2,6 +2,7 @@ package app.compose.content;
 
 import app.collections.BannerItemList;
 import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.T_2;
 import androidx.compose.ui.text.TextStyle;
+
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
 import app.compose.component.ContainerColors;

@@ -15,6 +15,7 @@ import app.dispatch.DetailBindingFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+
 // classId 0 renders a lazy list section, classId 1 renders a message detail item.
 public final class LazySectionContent implements Function2 {
    /**

@@ -2,6 +2,7 @@ package app.compose.content;
 
 import app.checks.Preconditions;
 import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.pager.MeasuredPage;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.PlacementScope;

@@ -2,6 +2,7 @@ package app.compose.content;
 
 import app.collections.BannerItemList;
 import kotlin.jvm.functions.Function2;
+
 import androidx.camera.core.impl.utils.StringResourcesKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;

@@ -2,6 +2,7 @@ package app.compose.draw;
 
 import app.adapter.MultiTypeAdapter;
 import kotlin.jvm.functions.Function1;
+
 import androidx.compose.animation.core.G_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.State;

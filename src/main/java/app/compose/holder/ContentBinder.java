@@ -1,6 +1,7 @@
 package app.compose.holder;
 
 import androidx.compose.runtime.Composer;
+
 import plugin.ComposeItem;
 
 /**

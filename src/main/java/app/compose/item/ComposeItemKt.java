@@ -6,6 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+
 import com.ralmelix.elbenix.im.message.detail.MessageDetailContentWrapper;
 
 public abstract class ComposeItemKt {

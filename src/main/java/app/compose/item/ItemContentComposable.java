@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.l;
 import androidx.compose.ui.Modifier;
+
 import callback.ElevenArgFunction;
 
 import kotlin.Unit;

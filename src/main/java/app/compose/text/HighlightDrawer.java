@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.S_2;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function1;
+
 import geometry.BoundingBox;
 
 import java.util.ArrayList;

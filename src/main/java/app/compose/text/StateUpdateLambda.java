@@ -15,6 +15,7 @@ import density.PixelSize;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 public final class StateUpdateLambda implements Function1 {

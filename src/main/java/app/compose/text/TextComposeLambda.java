@@ -5,10 +5,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
+
 import app.im.util.ImUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;

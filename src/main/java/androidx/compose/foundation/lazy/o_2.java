@@ -9,6 +9,7 @@ import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionResult;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+
 import kotlin.KotlinNothingValueException;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.common.ChipIconSpec
 import com.ralmelix.gds.compose.common.displayAnnotatedTextWithImage

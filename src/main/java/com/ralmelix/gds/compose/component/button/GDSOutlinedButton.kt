@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import buttonstyle.ButtonSize
 import buttonstyle.OutlinedButtonStyle
 import com.ralmelix.gds.compose.arch.ServiceLocator

@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
 import buttonstyle.ButtonSize
 import buttonstyle.DefaultButtonColors
 import buttonstyle.TextButtonStyleProvider

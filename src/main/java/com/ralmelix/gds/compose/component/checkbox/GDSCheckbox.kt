@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
 import com.ralmelix.gds.AppResources
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import style.ButtonColors

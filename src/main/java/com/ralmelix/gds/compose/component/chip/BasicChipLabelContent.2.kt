@@ -13,6 +13,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import com.ralmelix.gds.R
 import com.ralmelix.gds.compose.common.ChipIconSpec
 import com.ralmelix.gds.compose.component.chip.ChipType.BasicType

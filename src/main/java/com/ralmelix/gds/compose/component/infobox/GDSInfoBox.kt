@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.ralmelix.gds.compose.component.infobox.internal.BasicInfoBox
 import com.ralmelix.gds.compose.component.infobox.internal.TextButtonInfoBox
 import com.ralmelix.gds.compose.component.infobox.internal.TitleInfoBox

@@ -5,6 +5,7 @@ import Ch.p_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 /**

@@ -1,6 +1,7 @@
 package com.ralmelix.gds.compose.component.popover;
 
 import androidx.compose.runtime.MutableState;
+
 /**
  * isVisible unboxes the stored value as a Boolean. Both the constructor and setVisible store one.
  */

@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.ralmelix.gds.AppResources
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.gds.compose.arch.ServiceLocator

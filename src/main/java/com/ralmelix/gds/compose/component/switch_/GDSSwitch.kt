@@ -28,6 +28,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch

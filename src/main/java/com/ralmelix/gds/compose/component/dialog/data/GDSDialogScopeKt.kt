@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import buttonstyle.ButtonColorsProvider
 import buttonstyle.ButtonSize
 import com.ralmelix.gds.compose.component.button.ButtonColors

@@ -32,6 +32,8 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.ralmelix.gds.AppResources
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.common.ImagePosition
