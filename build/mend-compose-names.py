@@ -82,7 +82,7 @@ def rewrite(t,pat,fn):
 
 # static members: (shrunk class FQN, member, java form, kotlin form); {0},{1}.. are call arguments, None = field
 MEM=[
- ('androidx.compose.runtime.g_2','Z',(1,'androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags({0})','androidx.compose.runtime.updateChangedFlags({0})')),
+ ('androidx.compose.runtime.g_2','Z',(1,'androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags({0})',None)),
  ('androidx.compose.runtime.g_2','W',(3,None,'androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>({1}).set({2}, {0})')),
  ('androidx.compose.runtime.g_2','S',(2,None,'androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>({1}).reconcile({0})')),
  ('androidx.compose.runtime.g_2','N',(1,'androidx.compose.runtime.SnapshotStateKt.mutableStateOf({0}, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy())','androidx.compose.runtime.mutableStateOf({0})')),
@@ -178,10 +178,23 @@ def mend(path):
                 t=re.sub(r'(?<![\w.$])'+s+r'\b',r,t)
     # composer members on variables named composer*/composerImpl*/$composer*
     t=re.sub(r'\bPersistentCompositionLocalMap(\s+\w+\s*=\s*\$?composer\w*\.(?:l|getCurrentCompositionLocalMap)\(\))',r'CompositionLocalMap\1',t)
+    # other names a composer goes by in this file: val x = composer as ...; Type x = (Type) composer
+    others=set(re.findall(r'\bval\s+(\w+)\s*=\s*\$?\w*[cC]omposer\w*\s+as\??\s+[\w.]*(?:Composer|ComposerImpl|F_2|j_2)\b',t))
+    others|=set(re.findall(r'\b(?:ComposerImpl|Composer|F_2|j_2)\s+(\w+)\s*=\s*\((?:[\w.]*)(?:ComposerImpl|Composer|F_2|j_2)\)',t))
+    others={o for o in others if not re.match(r'^\$?composer(?:Impl)?\d*$',o)}
+    extra=''.join('|'+re.escape(o) for o in sorted(others))
+    KT={'.getCurrentCompositionLocalMap()':'.currentCompositionLocalMap','.getDefaultsInvalid()':'.defaultsInvalid','.getInserting()':'.inserting','.getCompositeKeyHashCode()':'.compositeKeyHashCode'}
     for k,v in CI.items():
-        t=re.sub(r'(\b\$?composer(?:Impl)?\d*)'+k,r'\1'+v,t)
+        if not java: v=KT.get(v,v)
+        t=re.sub(r'(\b(?:\$?composer(?:Impl)?\d*'+extra+r'))'+k,r'\1'+v,t)
+    if not java:
+        # ComposerImpl is internal to Compose: Kotlin reaches the same members through Composer
+        t=re.sub(r'\bandroidx\.compose\.runtime\.ComposerImpl\b','androidx.compose.runtime.Composer',t)
+        t=re.sub(r'(\bas\??\s+)ComposerImpl\b',r'\1Composer',t)
+        t=re.sub(r'(:\s*)ComposerImpl\b',r'\1Composer',t)
+        t=re.sub(r'^import androidx\.compose\.runtime\.Composer\s*\n(?=(?:.*\n)*?import androidx\.compose\.runtime\.Composer\s*$)','',t,flags=re.M)
     # shouldExecute swaps its arguments: T(flags, changed) -> shouldExecute(changed, flags)
-    t=rewrite(t,r'(\b\$?composer(?:Impl)?\d*)\.T\(',lambda m,a:f'{m.group(1)}.shouldExecute({a[1].strip()}, {a[0].strip()})' if len(a)==2 else None)
+    t=rewrite(t,r'(\b(?:\$?composer(?:Impl)?\d*'+extra+r'))\.T\(',lambda m,a:f'{m.group(1)}.shouldExecute({a[1].strip()}, {a[0].strip()})' if len(a)==2 else None)
     t=re.sub(r'\bRecomposeScopeImpl(\??\s+\w+\s*=\s*\$?composer\w*\.endRestartGroup\(\))',r'ScopeUpdateScope\1',t)
     t=re.sub(r'\bRecomposeScopeImpl(\s+\w+\s*=\s*\$?composer\w*\.endRestartGroup\(\))',r'ScopeUpdateScope\1',t)
     if 'RecomposeScopeImpl' not in re.sub(r'^import .*$','',t,flags=re.M):

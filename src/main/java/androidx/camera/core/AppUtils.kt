@@ -183,7 +183,7 @@ abstract class AppUtils : d_2 {
             changed: Int
         ): androidx.compose.ui.graphics.painter.Painter {
             val localContext = AndroidCompositionLocals_androidKt.b
-            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+            val composerImpl = composer as androidx.compose.runtime.Composer
             val context = composerImpl.consume(localContext) as Context
             val resources = composerImpl.consume(AndroidCompositionLocals_androidKt.c) as Resources
             val valueCache = composerImpl.consume(AndroidCompositionLocals_androidKt.e) as TypedValueCache
@@ -893,7 +893,7 @@ abstract class AppUtils : d_2 {
             defaults: Int
         ) {
             var modifier = modifier
-            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startRestartGroup(-1198303730)
             // The dirty bits record which arguments changed. When nothing changed and skipping is
             // allowed, the body is skipped and the previous output is kept.

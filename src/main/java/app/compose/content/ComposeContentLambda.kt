@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.y0_2
 import androidx.compose.foundation.lazy.grid.w_2
 import androidx.compose.material3.Z1_2
 import androidx.compose.material3.e2_2
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.A0_2
 import androidx.compose.ui.layout.B_2
@@ -120,7 +120,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
      * listed, including negative ones, falls through to the group carousel body.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Compared by identity with each value read from impl.Q() to tell whether a callback has
+        // Compared by identity with each value read from impl.rememberedValue() to tell whether a callback has
         // been stored yet.
         val empty = androidx.compose.runtime.Composer.Empty
         when (variant) {
@@ -159,22 +159,22 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // True unless the low two bits are exactly 2, e.g. flags 2 gives false, 3 or 0
                 // gives true.
                 val changed = (flags and 3) != 2
-                val impl = composer as ComposerImpl
-                if (impl.T(flags and 1, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags and 1)) {
                     val modifier = androidx.compose.ui.Modifier
                     val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
-                    val keyHash = impl.T
+                    val keyHash = impl.compositeKeyHashCode
                     // Folds the high 32 bits into the low 32 bits before truncating, e.g.
                     // 0x1_0000_0002 gives 1 xor 0x1_0000_0002, whose low 32 bits are 3.
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = impl.l()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(constructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
@@ -184,7 +184,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     // A null title drops both the title text and the divider under it.
                     val title = first as String?
                     if (title != null) {
-                        impl.c0(1076806517)
+                        impl.startReplaceGroup(1076806517)
                         val fontSize = m.b_2.x(12)
                         val fontWeight = androidx.compose.ui.text.font.v_2.g
                         e2_2.b(
@@ -198,16 +198,16 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     } else {
                         // The empty title branch and the empty action branch pass the same key,
                         // 1074531799, to c0.
-                        impl.c0(1074531799)
+                        impl.startReplaceGroup(1074531799)
                     }
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     (third as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
                     // The action divider and button appear only when both the label and the
                     // callback are non-null; either one null hides both.
                     val actionLabel = second as String?
                     val onAction = fourth as (() -> Any?)?
                     if (actionLabel != null && onAction != null) {
-                        impl.c0(1077336834)
+                        impl.startReplaceGroup(1077336834)
                         androidx.compose.material3.v_2.d(
                             androidx.compose.foundation.layout.e_2.H(modifier, 0.0f, 8f, 0.0f, 0.0f, 13),
                             0.5f, Palette.divider, composer, 54, 0
@@ -219,12 +219,12 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                             composer, 805306368, 508
                         )
                     } else {
-                        impl.c0(1074531799)
+                        impl.startReplaceGroup(1074531799)
                     }
-                    impl.p(false)
-                    impl.p(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 } else {
-                    impl.W()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -232,8 +232,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val impl = composer as ComposerImpl
-                if (impl.T(flags and 1, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags and 1)) {
                     val modifier = androidx.compose.ui.Modifier
                     // Without a click callback the row keeps the plain modifier and has no click
                     // handling.
@@ -244,16 +244,16 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         modifier
                     }
                     val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
-                    val keyHash = impl.T
+                    val keyHash = impl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = impl.l()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(composer, rowModifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(constructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
@@ -278,15 +278,15 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         backgroundModifier, borderWidth, androidx.compose.ui.graphics.Color(335544320), thumbnailShape
                     )
                     val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
-                    val boxKeyHash = impl.T
+                    val boxKeyHash = impl.compositeKeyHashCode
                     val boxCompoundKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                    val boxLocalMap = impl.l()
+                    val boxLocalMap = impl.currentCompositionLocalMap
                     val boxMaterialized = androidx.compose.ui.a_2.c(composer, thumbnailModifier)
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(constructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
@@ -304,7 +304,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         second as String, imageModifier, placeholder, null, contentScale, null, null, null, composer,
                         196656, 464
                     )
-                    impl.p(true)
+                    impl.endNode()
                     androidx.compose.foundation.layout.Spacer(J0_2.n(modifier, 12.0f), composer, 0)
                     // The weight is the constant 1.0, so this check never fails; any other weight
                     // must stay greater than zero to get past it.
@@ -313,15 +313,15 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     }
                     val weightModifier = l0_2(1.0f, true)
                     val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
-                    val columnKeyHash = impl.T
+                    val columnKeyHash = impl.compositeKeyHashCode
                     val columnCompoundKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                    val columnLocalMap = impl.l()
+                    val columnLocalMap = impl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, weightModifier)
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(constructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
@@ -344,7 +344,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     // description draws no text and keeps only the 4 spacer above it.
                     val description = third as String
                     if (!description.isBlank()) {
-                        impl.c0(-2105315655)
+                        impl.startReplaceGroup(-2105315655)
                         val fontSize = m.b_2.x(14)
                         val lineHeight = m.b_2.z(20.0f, 4294967296L)
                         e2_2.b(
@@ -357,15 +357,15 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                             composer, 24960, 24960, 108522
                         )
                     } else {
-                        impl.c0(-2112280363)
+                        impl.startReplaceGroup(-2112280363)
                     }
                     // Closes the description branch first, then the two layouts opened above it in
                     // reverse order: the weighted column, then the row.
-                    impl.p(false)
-                    impl.p(true)
-                    impl.p(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
+                    impl.endNode()
                 } else {
-                    impl.W()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -374,29 +374,29 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val executeFlag = flags and 1
-                val impl = composer as ComposerImpl
-                if (impl.T(executeFlag, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, executeFlag)) {
                     // Built only when nothing is stored yet, so the callback keeps the state from
                     // the first pass even if second later holds a different object.
-                    var positionCallback = impl.Q()
+                    var positionCallback = impl.rememberedValue()
                     val state = second as MutableState
                     if (positionCallback === empty) {
                         positionCallback = LayoutStateLambda(state, 1)
-                        impl.n0(positionCallback)
+                        impl.updateRememberedValue(positionCallback)
                     }
                     val onPositioned = positionCallback as (Any?) -> Any?
                     val boxModifier = B_2.o(first as androidx.compose.ui.Modifier, onPositioned)
                     val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, true)
-                    val keyHash = impl.T
+                    val keyHash = impl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = impl.l()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(composer, boxModifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(constructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
@@ -406,16 +406,16 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     (third as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
                     // Read after the content is drawn and handled the same way as the position
                     // callback: created once from the same state and then reused.
-                    var dismissCallback = impl.Q()
+                    var dismissCallback = impl.rememberedValue()
                     if (dismissCallback === empty) {
                         dismissCallback = androidx.compose.foundation.lazy.o_2(state, 2)
-                        impl.n0(dismissCallback)
+                        impl.updateRememberedValue(dismissCallback)
                     }
                     val onDismiss = dismissCallback as () -> Any?
                     (fourth as androidx.compose.foundation.text.contextmenu.provider.c_2).b(onDismiss, composer, 6)
-                    impl.p(true)
+                    impl.endNode()
                 } else {
-                    impl.W()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -446,8 +446,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val executeFlag = flags and 1
-                val impl = composer as ComposerImpl
-                if (impl.T(executeFlag, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, executeFlag)) {
                     val snapPosition = androidx.compose.foundation.pager.z_2()
                     val pagerState = first as androidx.compose.foundation.pager.PagerState
                     val flingBehavior = androidx.compose.foundation.pager.g_2.d(pagerState, snapPosition, composer, 0, 28)
@@ -463,13 +463,13 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val contentPadding = y0_2(horizontalPadding, 12f, horizontalPadding, 6f)
                     val pageSpacing = 8f
                     val banners = third as Jh.b_2
-                    val bannersChanged = impl.f(banners)
-                    var keyCallback = impl.Q()
+                    val bannersChanged = impl.changed(banners)
+                    var keyCallback = impl.rememberedValue()
                     // Unlike the callbacks in variant 3, the key callback is rebuilt whenever
                     // banners changes, so page keys follow the current list.
                     if (bannersChanged || keyCallback === empty) {
                         keyCallback = androidx.compose.foundation.pager.J_2(banners, 28)
-                        impl.n0(keyCallback)
+                        impl.updateRememberedValue(keyCallback)
                     }
                     androidx.compose.foundation.pager.g_2.a(
                         pagerState, null, contentPadding, pageSize, pageSpacing, null, flingBehavior, false,
@@ -482,7 +482,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         composer, 196608, 15186
                     )
                 } else {
-                    impl.W()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }

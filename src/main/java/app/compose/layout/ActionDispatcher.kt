@@ -89,7 +89,7 @@ class ActionDispatcher(
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(
-            composer: androidx.compose.runtime.ComposerImpl,
+            composer: androidx.compose.runtime.Composer,
             changeList: ChangeList,
             reader: androidx.compose.runtime.composer.gapbuffer.g_2,
             scope: androidx.compose.runtime.T_2,
@@ -242,7 +242,7 @@ class ActionDispatcher(
             11 -> {
                 val changeList = second as ChangeList
                 val reader = third as androidx.compose.runtime.composer.gapbuffer.g_2
-                val composer = first as androidx.compose.runtime.ComposerImpl
+                val composer = first as androidx.compose.runtime.Composer
                 val writer = composer.M
                 val previousChangeList = writer.changeList
                 // Each saved value is restored in its own finally block, innermost first, so the

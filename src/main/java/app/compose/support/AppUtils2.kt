@@ -60,7 +60,6 @@ import android.util.Log
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.pager.J_2
 import androidx.compose.material3.e2_2
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.t_2
@@ -832,8 +831,8 @@ object AppUtils2 {
      */
     fun highlightMatch(text: String, keyword: String, composer: Composer): androidx.compose.ui.text.AnnotatedString {
         if (StringChecks.hasText(text) && StringChecks.hasText(keyword)) {
-            val f_ = composer as ComposerImpl
-            f_.c0(660986125)
+            val f_ = composer as Composer
+            f_.startReplaceGroup(660986125)
             val startIndex = text.indexOf(keyword)
             val endIndex = keyword.length + startIndex
             val builder = androidx.compose.ui.text.e_2()
@@ -845,22 +844,22 @@ object AppUtils2 {
             // indexOf gives -1 when the keyword is absent, and this check keeps that range from
             // being applied. Each branch pairs its c0 call with a p(false) call; keep them paired.
             if (startIndex >= 0) {
-                f_.c0(1022168834)
+                f_.startReplaceGroup(1022168834)
                 builder.a(
                     K_2(CommonUtils.resolveColor(composer, 2131099862), CarrierState.sp(14), null, null, null, null, null,
                         0L, null, null, null, 0L, null, null, 65532), startIndex, endIndex
                 )
             } else {
-                f_.c0(1018365723)
+                f_.startReplaceGroup(1018365723)
             }
-            f_.p(false)
+            f_.endReplaceGroup()
             val annotatedString = builder.j()
-            f_.p(false)
+            f_.endReplaceGroup()
             return annotatedString
         }
-        val f_ = composer as ComposerImpl
-        f_.c0(661452520)
-        f_.p(false)
+        val f_ = composer as Composer
+        f_.startReplaceGroup(661452520)
+        f_.endReplaceGroup()
         return androidx.compose.ui.text.AnnotatedString("")
     }
 
@@ -1203,22 +1202,22 @@ object AppUtils2 {
         // A value of 4 in bits 1..2 of changed always forces a new state. Values 2, 4 and 6 in
         // bits 1..3 skip the f call, so the stored state is kept unless none exists.
         val factoryChanged =
-            (((changed and 0xe) xor 6) > 4 && (composer as ComposerImpl).f(componentFactory)) || (changed and 6) == 4
-        val f_ = composer as ComposerImpl
-        var state = f_.Q()
+            (((changed and 0xe) xor 6) > 4 && (composer as Composer).f(componentFactory)) || (changed and 6) == 4
+        val f_ = composer as Composer
+        var state = f_.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (factoryChanged || state == empty) {
             state = androidx.compose.foundation.text.contextmenu.provider.c_2(componentFactory)
-            f_.n0(state)
+            f_.updateRememberedValue(state)
         }
         val menuState = state as androidx.compose.foundation.text.contextmenu.provider.c_2
-        val stateChanged = f_.f(menuState)
-        var effect = f_.Q()
+        val stateChanged = f_.changed(menuState)
+        var effect = f_.rememberedValue()
         // The effect is rebuilt when f reports menuState as changed or nothing is stored, so it
         // always follows the state chosen above.
         if (stateChanged || effect == empty) {
             effect = J_2(menuState, 4)
-            f_.n0(effect)
+            f_.updateRememberedValue(effect)
         }
         androidx.compose.runtime.g_2.c(menuState, effect as J_2, composer)
         return menuState
@@ -1232,17 +1231,17 @@ object AppUtils2 {
         composer: Composer,
         changed: Int
     ) {
-        val f_ = composer as ComposerImpl
-        f_.e0(-321857609)
+        val f_ = composer as Composer
+        f_.startRestartGroup(-321857609)
         // Each argument has a 3-bit flag slot: modifier 0x6, iconUrl 0x30, contentDescription
         // 0x180 and drawableHeight 0xc00. The slot holds 2/16/128/1024 when f or c returns false
         // and 4/32/256/2048 when it returns true.
-        val dirty = changed or (if (f_.f(modifier)) 4 else 2) or (if (f_.f(iconUrl)) 32 else 16) or
-            (if (f_.f(contentDescription)) 256 else 128) or (if (f_.c(drawableHeight)) 2048 else 1024)
+        val dirty = changed or (if (f_.changed(modifier)) 4 else 2) or (if (f_.changed(iconUrl)) 32 else 16) or
+            (if (f_.changed(contentDescription)) 256 else 128) or (if (f_.changed(drawableHeight)) 2048 else 1024)
         // 0x493 keeps bit 0 plus one bit per argument. The second argument is false only when bit
         // 0 is clear and all four slots hold 2/16/128/1024, which sum to 1170.
-        if (f_.T(dirty and 1, (dirty and 0x493) != 1170)) {
-            val requestBuilder = coil3.request.c_2(f_.j(AndroidCompositionLocals_androidKt.b) as Context)
+        if (f_.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val requestBuilder = coil3.request.c_2(f_.consume(AndroidCompositionLocals_androidKt.b) as Context)
             requestBuilder.c = iconUrl
             val original = ImageSize.ORIGINAL
             requestBuilder.o = FixedSizeResolver(original)
@@ -1250,25 +1249,25 @@ object AppUtils2 {
             // When the Boolean read from r0_2.a is true, a circle in a resource colour is drawn
             // instead of the image. Its size is drawableHeight - 6 with 4 of padding, so 20 gives
             // 14. The painter is still created on both paths.
-            if (f_.j(r0_2.a) as Boolean) {
-                f_.c0(-2092626106)
+            if (f_.consume(r0_2.a) as Boolean) {
+                f_.startReplaceGroup(-2092626106)
                 // (dirty shr 3) and 0x70 moves contentDescription's flags from 0x380 into the
                 // callee's second slot.
                 androidx.compose.foundation.Image(androidx.compose.ui.graphics.painter.b_2(CommonUtils.resolveColor(f_, 2131100718)),
                     contentDescription,
                     (J0_2.q(J0_2.j(androidx.compose.foundation.layout.e_2.D(modifier, 4f), drawableHeight - 6), null, 3)).clip(RoundedCornerShapes.circle),
                     null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120)
-                f_.p(false)
+                f_.endReplaceGroup()
             } else {
-                f_.c0(-2092301846)
+                f_.startReplaceGroup(-2092301846)
                 androidx.compose.foundation.Image(painter, contentDescription, J0_2.n(modifier, drawableHeight), null, null, 0.0f, null, f_,
                     (dirty shr 3) and 0x70, 120)
-                f_.p(false)
+                f_.endReplaceGroup()
             }
         } else {
-            f_.W()
+            f_.skipToGroupEnd()
         }
-        val scope = f_.t()
+        val scope = f_.endRestartGroup()
         if (scope != null) {
             scope.d = IconTextUpdater(modifier, iconUrl, contentDescription, drawableHeight, changed, 1)
         }
@@ -1291,32 +1290,32 @@ object AppUtils2 {
         changed: Int,
         defaults: Int
     ) {
-        val f_ = composer as ComposerImpl
-        f_.e0(1482520409)
-        var dirty = changed or (if (f_.f(moduleTitle)) 4 else 2)
+        val f_ = composer as Composer
+        f_.startRestartGroup(1482520409)
+        var dirty = changed or (if (f_.changed(moduleTitle)) 4 else 2)
         val modifierDefault = defaults and 2
         var currentModifier = modifier
         if (modifierDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (f_.f(modifier)) 32 else 16)
+            dirty = dirty or (if (f_.changed(modifier)) 32 else 16)
         }
-        val dirty1 = dirty or (if (f_.h(onTitleClicked)) 256 else 128) or (if (f_.h(onSuffixClicked)) 2048 else 1024)
+        val dirty1 = dirty or (if (f_.changedInstance(onTitleClicked)) 256 else 128) or (if (f_.changedInstance(onSuffixClicked)) 2048 else 1024)
         val prefixDefault = defaults and 0x10
         var prefix = onPrefixClicked
         val dirty2 = if (prefixDefault != 0) {
             dirty1 or 0x6000
         } else {
-            dirty1 or (if (f_.h(onPrefixClicked)) 16384 else 8192)
+            dirty1 or (if (f_.changedInstance(onPrefixClicked)) 16384 else 8192)
         }
         val titleIconDefault = defaults and 0x20
         var titleIcon = onTitleIconClicked
         val dirty3 = if (titleIconDefault != 0) {
             dirty2 or 0x30000
         } else {
-            dirty2 or (if (f_.h(onTitleIconClicked)) 131072 else 65536)
+            dirty2 or (if (f_.changedInstance(onTitleIconClicked)) 131072 else 65536)
         }
-        if (f_.T(dirty3 and 1, (0x12493 and dirty3) != 74898)) {
+        if (f_.shouldExecute((0x12493 and dirty3) != 74898, dirty3 and 1)) {
             if (modifierDefault != 0) {
                 currentModifier = androidx.compose.ui.Modifier
             }
@@ -1324,26 +1323,26 @@ object AppUtils2 {
             // Each default action is created only when nothing is stored yet, then reused on later
             // passes.
             if (prefixDefault != 0) {
-                var action = f_.Q()
+                var action = f_.rememberedValue()
                 if (action == empty) {
                     action = DefaultAction(18)
-                    f_.n0(action)
+                    f_.updateRememberedValue(action)
                 }
                 @Suppress("UNCHECKED_CAST")
                 prefix = action as () -> Unit
             }
             if (titleIconDefault != 0) {
-                var action = f_.Q()
+                var action = f_.rememberedValue()
                 if (action == empty) {
                     action = DefaultAction(18)
-                    f_.n0(action)
+                    f_.updateRememberedValue(action)
                 }
                 @Suppress("UNCHECKED_CAST")
                 titleIcon = action as () -> Unit
             }
             val image = moduleTitle.image
             if (image != null && image.url != null) {
-                f_.c0(1165109629)
+                f_.startReplaceGroup(1165109629)
                 // Tapping the image calls onSuffixClicked, not onTitleClicked.
                 val imageModifier = androidx.compose.foundation.i_2.l(
                     J0_2.e(
@@ -1354,17 +1353,17 @@ object AppUtils2 {
                 val contentScale = androidx.compose.ui.layout.l.d
                 val alignment = androidx.compose.ui.Alignment.Center
                 coil3.compose.n_2.a(image.url, image.contentDescription, imageModifier, null, alignment, contentScale, 0.0f, f_, 1769472, 1944)
-                f_.p(false)
+                f_.endReplaceGroup()
             } else if (moduleTitle.title != null) {
-                f_.c0(1165778485)
+                f_.startReplaceGroup(1165778485)
                 val endContent: androidx.compose.runtime.internal.ComposableLambda?
                 if (moduleTitle.titleIcon != null) {
-                    f_.c0(1166251204)
+                    f_.startReplaceGroup(1166251204)
                     endContent = androidx.compose.runtime.internal.h_2.c(-35013396, HeadingIconContent(moduleTitle, 13, titleIcon), f_)
-                    f_.p(false)
+                    f_.endReplaceGroup()
                 } else {
-                    f_.c0(1166578253)
-                    f_.p(false)
+                    f_.startReplaceGroup(1166578253)
+                    f_.endReplaceGroup()
                     endContent = null
                 }
                 // The flags are shifted into the slots HeadingContent uses for its own parameter
@@ -1375,15 +1374,15 @@ object AppUtils2 {
                     moduleTitle.contentPadding, endContent, onSuffixClicked, prefix, onTitleClicked, f_,
                     ((dirty3 shl 18) and 0xe000000) or ((dirty3 and 0x70) or (0x380000 and shifted) or (shifted and 0x1c00000)), 0
                 )
-                f_.p(false)
+                f_.endReplaceGroup()
             } else {
-                f_.c0(1166619515)
-                f_.p(false)
+                f_.startReplaceGroup(1166619515)
+                f_.endReplaceGroup()
             }
         } else {
-            f_.W()
+            f_.skipToGroupEnd()
         }
-        val scope = f_.t()
+        val scope = f_.endRestartGroup()
         if (scope != null) {
             // This receives the substituted prefix and titleIcon, together with the caller's
             // original changed and defaults.
@@ -1397,27 +1396,27 @@ object AppUtils2 {
      */
     fun showContextMenu(modifier: Modifier, localProvider: t_2, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
         val componentFactory = androidx.compose.foundation.text.contextmenu.internal.o_2.a
-        val f_ = composer as ComposerImpl
-        f_.e0(-714464401)
+        val f_ = composer as Composer
+        f_.startRestartGroup(-714464401)
         var dirty = if ((changed and 6) == 0) {
-            (if (f_.f(modifier)) 4 else 2) or changed
+            (if (f_.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (f_.f(localProvider)) 32 else 16)
+            dirty = dirty or (if (f_.changed(localProvider)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (f_.h(componentFactory)) 256 else 128)
+            dirty = dirty or (if (f_.changedInstance(componentFactory)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (f_.h(content)) 2048 else 1024)
+            dirty = dirty or (if (f_.changedInstance(content)) 2048 else 1024)
         }
-        if (f_.T(dirty and 1, (dirty and 0x493) != 1170)) {
-            var stateHolder = f_.Q()
+        if (f_.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            var stateHolder = f_.rememberedValue()
             if (stateHolder == androidx.compose.runtime.Composer.Empty) {
                 stateHolder = androidx.compose.runtime.mutableStateOf(null, androidx.compose.runtime.d_2.d)
-                f_.n0(stateHolder)
+                f_.updateRememberedValue(stateHolder)
             }
             val menuState = stateHolder as MutableState
             // (dirty shr 6) and 0xe moves componentFactory's flags from bits 7..9 into bits 1..3,
@@ -1429,9 +1428,9 @@ object AppUtils2 {
                 f_, 56
             )
         } else {
-            f_.W()
+            f_.skipToGroupEnd()
         }
-        val scope = f_.t()
+        val scope = f_.endRestartGroup()
         if (scope != null) {
             scope.d = ContextMenuUpdater(modifier, localProvider, content, changed, 7)
         }
@@ -1444,11 +1443,11 @@ object AppUtils2 {
         composer: Composer,
         changed: Int
     ) {
-        val f_ = composer as ComposerImpl
-        f_.e0(64835063)
+        val f_ = composer as Composer
+        f_.startRestartGroup(64835063)
         // Flag slots are item 0xe, fontSize 0x70 and onKeywordClick 0x380.
-        val dirty = changed or (if (f_.f(item)) 4 else 2) or (if (f_.e(fontSize)) 32 else 16) or (if (f_.h(onKeywordClick)) 256 else 128)
-        if (f_.T(dirty and 1, (dirty and 0x93) != 146)) {
+        val dirty = changed or (if (f_.changed(item)) 4 else 2) or (if (f_.changed(fontSize)) 32 else 16) or (if (f_.changedInstance(onKeywordClick)) 256 else 128)
+        if (f_.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val companion = androidx.compose.ui.Modifier
             val background = androidx.compose.foundation.i_2.g(
                 (J0_2.e(J0_2.t(companion, 3), 32f)).clip(RoundedCornerShapes.percent(20)),
@@ -1458,26 +1457,26 @@ object AppUtils2 {
             // 256 in 0x380 means the callback changed, and 4 in 0xe means item changed. Either one
             // rebuilds the click lambda, so it never holds an old callback or item.
             val clickChanged = (dirty and 0x380) == 256 || itemFlags == 4
-            var onClick = f_.Q()
+            var onClick = f_.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (clickChanged || onClick == empty) {
                 onClick = okhttp3.internal.http2.f_2(onKeywordClick, 9, item)
-                f_.n0(onClick)
+                f_.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             val clickable = androidx.compose.foundation.i_2.l(background, false, null, null, onClick as () -> Unit, 15)
             val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
-            val keyHash = f_.T
+            val keyHash = f_.compositeKeyHashCode
             // Folds the 64-bit key into 32 bits by XORing its halves: 0x1_00000002 gives 3.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = f_.l()
+            val localMap = f_.currentCompositionLocalMap
             val materialized = androidx.compose.ui.a_2.c(f_, clickable)
             val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
-            f_.g0()
-            if (f_.S) {
-                f_.k(factory)
+            f_.startReusableNode()
+            if (f_.inserting) {
+                f_.createNode(factory)
             } else {
-                f_.q0()
+                f_.useNode()
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
@@ -1491,10 +1490,10 @@ object AppUtils2 {
             // The semantics depend only on item, so a new fontSize or callback keeps the stored
             // object.
             val keywordChanged = itemFlags == 4
-            var semantics = f_.Q()
+            var semantics = f_.rememberedValue()
             if (keywordChanged || semantics == empty) {
                 semantics = KeywordSemantics(item, 8)
-                f_.n0(semantics)
+                f_.updateRememberedValue(semantics)
             }
             val semanticsModifier = textModifier.semantics(false, semantics as KeywordSemantics)
             val textColor = CommonUtils.resolveColor(f_, 2131099856)
@@ -1503,11 +1502,11 @@ object AppUtils2 {
                 item.text, semanticsModifier, textColor, fontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, f_,
                 (dirty shl 9) and 0xe000, 24960, 241640
             )
-            f_.p(true)
+            f_.endNode()
         } else {
-            f_.W()
+            f_.skipToGroupEnd()
         }
-        val scope = f_.t()
+        val scope = f_.endRestartGroup()
         if (scope != null) {
             scope.d = androidx.compose.foundation.text.b_2(item, fontSize, onKeywordClick, changed)
         }

@@ -358,7 +358,7 @@ abstract class C_2 {
         }
 
         @JvmStatic
-        fun v(composer: androidx.compose.runtime.ComposerImpl): androidx.compose.foundation.interaction.n_2 {
+        fun v(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.n_2 {
             val source = androidx.compose.foundation.interaction.n_2()
             composer.updateRememberedValue(source)
             return source

@@ -398,42 +398,42 @@ public abstract class a_2 {
      */
     public static final void GroupingItemPopover(InfoTag infoTag, PopoverVisibilityState popoverVisibilityState, Composer composer, int i) {
         ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
-        composerImplStartRestartGroup.e0(1811831759);
+        composerImplStartRestartGroup.startRestartGroup(1811831759);
         int i2;
         // Bits 1–2 of i describe infoTag and bits 4–5 the visibility state. A slot the caller left
         // at zero is filled here with 4 or 2, and 32 or 16.
         if ((i & 6) == 0) {
-            i2 = (composerImplStartRestartGroup.f(infoTag) ? 4 : 2) | i;
+            i2 = (composerImplStartRestartGroup.changed(infoTag) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImplStartRestartGroup.f(popoverVisibilityState) ? 32 : 16;
+            i2 |= composerImplStartRestartGroup.changed(popoverVisibilityState) ? 32 : 16;
         }
         // 19 covers bit 1 and both slots, and 18 means both slots read 2 and 16. The body runs
         // unless that holds.
-        if (composerImplStartRestartGroup.T(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImplStartRestartGroup.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             String tooltip = infoTag.getTooltip();
             if (tooltip == null) {
-                composerImplStartRestartGroup.c0(1426071997);
-                composerImplStartRestartGroup.p(false);
+                composerImplStartRestartGroup.startReplaceGroup(1426071997);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
-                composerImplStartRestartGroup.c0(1426071998);
+                composerImplStartRestartGroup.startReplaceGroup(1426071998);
                 androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(companion, 2), composerImplStartRestartGroup, 0);
                 MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-                long compositeKey = composerImplStartRestartGroup.T;
+                long compositeKey = composerImplStartRestartGroup.getCompositeKeyHashCode();
                 // Folds the 64-bit key into an int by xoring its high and low halves. A key of
                 // 0x0000000100000002 gives 3.
                 int iCurrentCompositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                CompositionLocalMap compositionLocalsCurrent = composerImplStartRestartGroup.l();
+                CompositionLocalMap compositionLocalsCurrent = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, companion);
                 Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                composerImplStartRestartGroup.g0();
-                if (composerImplStartRestartGroup.S) {
-                    composerImplStartRestartGroup.k(nodeFactory);
+                composerImplStartRestartGroup.startReusableNode();
+                if (composerImplStartRestartGroup.getInserting()) {
+                    composerImplStartRestartGroup.createNode(nodeFactory);
                 } else {
-                    composerImplStartRestartGroup.q0();
+                    composerImplStartRestartGroup.useNode();
                 }
                 androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImplStartRestartGroup, measurePolicy);
                 androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImplStartRestartGroup, compositionLocalsCurrent);
@@ -447,32 +447,32 @@ public abstract class a_2 {
                 // action is then rebuilt, as it is on first composition.
                 int stateFlags = i2 & 112;
                 boolean z = stateFlags == 32;
-                Object objRememberedValue = composerImplStartRestartGroup.Q();
+                Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (z || objRememberedValue == empty) {
                     objRememberedValue = new PopoverToggleAction(popoverVisibilityState, 2);
-                    composerImplStartRestartGroup.n0(objRememberedValue);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
                 }
                 o0.a(painter, "info", androidx.compose.foundation.i_2.l(modifierPadding, false, null, null, (Function0) objRememberedValue, 15), iconColor, composerImplStartRestartGroup, 56, 0);
                 PopoverType popoverType = PopoverType.Default;
                 boolean z2 = stateFlags == 32;
-                Object objRememberedValue2 = composerImplStartRestartGroup.Q();
+                Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
                 if (z2 || objRememberedValue2 == empty) {
                     objRememberedValue2 = new PopoverToggleAction(popoverVisibilityState, 3);
-                    composerImplStartRestartGroup.n0(objRememberedValue2);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
                 }
                 // 48 marks popoverType, the second argument, as static. (i2 >> 3) & 14 moves the
                 // visibility-state slot down to slot one, so an i2 holding 32 there gives 4.
                 PopoverKt.GDSPopover(popoverVisibilityState, popoverType, null, null, null, (Function0) objRememberedValue2, null, 0L, 0.0f, false, androidx.compose.runtime.internal.h_2.c(-1457495610, new GroupingTitleText(tooltip, 1), composerImplStartRestartGroup), composerImplStartRestartGroup, 48 | ((i2 >> 3) & 14), 988);
                 // The p(true) then p(false) pair matches the node start and the branch key opened
                 // in this arm. Keep that order.
-                composerImplStartRestartGroup.p(true);
-                composerImplStartRestartGroup.p(false);
+                composerImplStartRestartGroup.endNode();
+                composerImplStartRestartGroup.endReplaceGroup();
             }
         } else {
-            composerImplStartRestartGroup.W();
+            composerImplStartRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.t();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart lambda passes the original i rather than i2, so the slot bits are worked
             // out again on each restart.
@@ -487,8 +487,8 @@ public abstract class a_2 {
      */
     public static final void ItemCardContent(ItemCardData itemCardData, Modifier modifier2, Modifier modifier22, Function0 supplier, Composer composer, int i, int i2) {
         ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
-        composerImplStartRestartGroup.e0(-934946749);
-        int i3 = (composerImplStartRestartGroup.f(itemCardData) ? 4 : 2) | i;
+        composerImplStartRestartGroup.startRestartGroup(-934946749);
+        int i3 = (composerImplStartRestartGroup.changed(itemCardData) ? 4 : 2) | i;
         int modifierDefault = i2 & 2;
         Modifier modifier23;
         if (modifierDefault != 0) {
@@ -496,39 +496,39 @@ public abstract class a_2 {
             modifier23 = modifier2;
         } else if ((i & 48) == 0) {
             modifier23 = modifier2;
-            i3 |= composerImplStartRestartGroup.f(modifier2) ? 32 : 16;
+            i3 |= composerImplStartRestartGroup.changed(modifier2) ? 32 : 16;
         } else {
             modifier23 = modifier2;
         }
-        int i4 = ((i & 384) == 0 ? i3 | (composerImplStartRestartGroup.f(modifier22) ? 256 : 128) : i3) | 3072 | (composerImplStartRestartGroup.h(supplier) ? 16384 : 8192);
+        int i4 = ((i & 384) == 0 ? i3 | (composerImplStartRestartGroup.changed(modifier22) ? 256 : 128) : i3) | 3072 | (composerImplStartRestartGroup.changedInstance(supplier) ? 16384 : 8192);
         // 9363 covers bit 1 and every slot, and 9362 means every slot reads unchanged. The body
         // runs unless that holds.
-        if (composerImplStartRestartGroup.T(i4 & 1, (i4 & 9363) != 9362)) {
+        if (composerImplStartRestartGroup.shouldExecute((i4 & 9363) != 9362, i4 & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier23 = companion;
             }
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            Context context = (Context) composerImplStartRestartGroup.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImplStartRestartGroup.consume(AndroidCompositionLocals_androidKt.b);
             State tickerStateRememberTimeTickerState = TimeTickerKt.rememberTimeTickerState(composerImplStartRestartGroup);
             if (itemCardData == null) {
-                composerImplStartRestartGroup.c0(-135283045);
-                composerImplStartRestartGroup.p(false);
+                composerImplStartRestartGroup.startReplaceGroup(-135283045);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
-                composerImplStartRestartGroup.c0(-135283044);
+                composerImplStartRestartGroup.startReplaceGroup(-135283044);
                 // The ticker value is a Boolean used twice below. It is passed to the price
                 // factory, and when true it hides the content source.
                 State tickerIntervalRememberTickerInterval = TimeTickerKt.rememberTickerInterval(itemCardData.getItemInfo().getTimerInfo(), tickerStateRememberTimeTickerState, composerImplStartRestartGroup);
                 PriceData priceData = itemCardData.getPriceData();
                 PriceWithCouponUiModel priceWithCouponUiModelCreateContent;
                 if (priceData == null) {
-                    composerImplStartRestartGroup.c0(1184296098);
-                    composerImplStartRestartGroup.p(false);
+                    composerImplStartRestartGroup.startReplaceGroup(1184296098);
+                    composerImplStartRestartGroup.endReplaceGroup();
                     priceWithCouponUiModelCreateContent = null;
                 } else {
-                    composerImplStartRestartGroup.c0(-931628225);
+                    composerImplStartRestartGroup.startReplaceGroup(-931628225);
                     priceWithCouponUiModelCreateContent = ItemCardContentFactory.createContent(priceData, (Boolean) tickerIntervalRememberTickerInterval.getValue(), composerImplStartRestartGroup, 0);
-                    composerImplStartRestartGroup.p(false);
+                    composerImplStartRestartGroup.endReplaceGroup();
                 }
                 ContentSource contentSource = itemCardData.getContentSource();
                 // contentSource is dropped when absent, when the ticker value is true, or when
@@ -540,25 +540,25 @@ public abstract class a_2 {
                 // 57344 masks the supplier slot, and 16384 there means supplier changed. The click
                 // action is rebuilt when supplier, itemCardData or context changes, or when
                 // nothing is remembered yet.
-                boolean z = (i4 & 57344) == 16384 | composerImplStartRestartGroup.f(itemCardData) | composerImplStartRestartGroup.h(context);
-                Object objRememberedValue = composerImplStartRestartGroup.Q();
+                boolean z = (i4 & 57344) == 16384 | composerImplStartRestartGroup.changed(itemCardData) | composerImplStartRestartGroup.changedInstance(context);
+                Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
                 if (z || objRememberedValue == empty) {
                     objRememberedValue = new ItemActionRunnable(supplier, itemCardData, context, 1);
-                    composerImplStartRestartGroup.n0(objRememberedValue);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
                 }
                 Modifier modifierClickable = androidx.compose.foundation.i_2.l(modifierFillMaxWidth, false, null, null, (Function0) objRememberedValue, 15);
                 androidx.compose.ui.Alignment.Vertical verticalAlignmentCenterVertically = androidx.compose.ui.Alignment.Companion.getTop();
                 androidx.compose.ui.layout.MeasurePolicy measurePolicyRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignmentCenterVertically, composerImplStartRestartGroup, 48);
-                long compositeKey = composerImplStartRestartGroup.T;
+                long compositeKey = composerImplStartRestartGroup.getCompositeKeyHashCode();
                 int iCurrentCompositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                CompositionLocalMap compositionLocalsCurrent = composerImplStartRestartGroup.l();
+                CompositionLocalMap compositionLocalsCurrent = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierClickable);
                 Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                composerImplStartRestartGroup.g0();
-                if (composerImplStartRestartGroup.S) {
-                    composerImplStartRestartGroup.k(nodeFactory);
+                composerImplStartRestartGroup.startReusableNode();
+                if (composerImplStartRestartGroup.getInserting()) {
+                    composerImplStartRestartGroup.createNode(nodeFactory);
                 } else {
-                    composerImplStartRestartGroup.q0();
+                    composerImplStartRestartGroup.useNode();
                 }
                 TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImplStartRestartGroup, measurePolicyRowMeasurePolicy);
@@ -597,15 +597,15 @@ public abstract class a_2 {
                 }
                 Modifier modifierColumnPadding = androidx.compose.foundation.layout.e_2.H(weightModifier, startPadding, 0.0f, 9, 0.0f, 10);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicyColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
-                long compositeKey2 = composerImplStartRestartGroup.T;
+                long compositeKey2 = composerImplStartRestartGroup.getCompositeKeyHashCode();
                 int iCurrentCompositeKeyHash2 = (int) (compositeKey2 ^ compositeKey2 >>> 32);
-                CompositionLocalMap compositionLocalsCurrent2 = composerImplStartRestartGroup.l();
+                CompositionLocalMap compositionLocalsCurrent2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierColumn = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierColumnPadding);
-                composerImplStartRestartGroup.g0();
-                if (composerImplStartRestartGroup.S) {
-                    composerImplStartRestartGroup.k(nodeFactory);
+                composerImplStartRestartGroup.startReusableNode();
+                if (composerImplStartRestartGroup.getInserting()) {
+                    composerImplStartRestartGroup.createNode(nodeFactory);
                 } else {
-                    composerImplStartRestartGroup.q0();
+                    composerImplStartRestartGroup.useNode();
                 }
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImplStartRestartGroup, measurePolicyColumnMeasurePolicy);
                 androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent2);
@@ -613,32 +613,32 @@ public abstract class a_2 {
                 androidx.compose.runtime.g_2.W(setModifier, composerImplStartRestartGroup, modifierColumn);
                 ItemTitle.render(null, itemCardData.getTitle(), composerImplStartRestartGroup, 0, 1);
                 if (priceWithCouponUiModelCreateContent == null) {
-                    composerImplStartRestartGroup.c0(-1143276491);
-                    composerImplStartRestartGroup.p(false);
+                    composerImplStartRestartGroup.startReplaceGroup(-1143276491);
+                    composerImplStartRestartGroup.endReplaceGroup();
                 } else {
-                    composerImplStartRestartGroup.c0(-1143276490);
+                    composerImplStartRestartGroup.startReplaceGroup(-1143276490);
                     // Title spacing is added only above a price, so no gap appears when there is
                     // no price.
                     androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, itemCardData.getTitleSpacing()), composerImplStartRestartGroup, 0);
                     PriceSection.render(priceWithCouponUiModelCreateContent, null, null, composerImplStartRestartGroup, 0, 6);
-                    composerImplStartRestartGroup.p(false);
+                    composerImplStartRestartGroup.endReplaceGroup();
                 }
                 // Both arms leave their group open, and the p(false) after the if closes whichever
                 // one opened.
                 if (contentSource == null) {
-                    composerImplStartRestartGroup.c0(-1143075518);
+                    composerImplStartRestartGroup.startReplaceGroup(-1143075518);
                 } else {
-                    composerImplStartRestartGroup.c0(-1143075517);
+                    composerImplStartRestartGroup.startReplaceGroup(-1143075517);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, 2), composerImplStartRestartGroup, 0);
                     com.taobao.analysis.v3.b_2.b(null, contentSource, tickerStateRememberTimeTickerState, null, composerImplStartRestartGroup, 0, 9);
                 }
-                composerImplStartRestartGroup.p(false);
+                composerImplStartRestartGroup.endReplaceGroup();
                 androidx.fragment.app.a_2.y(composerImplStartRestartGroup, true, true, false);
             }
         } else {
-            composerImplStartRestartGroup.W();
+            composerImplStartRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.t();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart lambda passes the same arguments and the original flags.
             scopeUpdateScopeEndRestartGroup.updateScope(new ViewDataHandler(itemCardData, modifier23, modifier22, supplier, i, i2, 1));

@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.e2_2
 import androidx.compose.material3.o0
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.H_2
 import androidx.compose.ui.layout.B_2
@@ -80,7 +80,7 @@ object AppUiUtils {
 
     @JvmStatic
     fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Ch.l, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(26799544)
         // Each argument adds one of two bits on top of changed: 4 or 2 for bannerModel, 32 or 16
         // for isAdultBlocked, 256 or 128 for onClickListener.
@@ -139,15 +139,15 @@ object AppUiUtils {
             }
             val clickableModifier = androidx.compose.foundation.i_2.l(bannerModifier, false, null, null, clickAction as Ch.a_2, 15)
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
-            val boxKeyHash = composerImpl.getCompositeKeyHashCode()
+            val boxKeyHash = composerImpl.compositeKeyHashCode
             // The high 32 bits are folded into the low 32 before narrowing, so both halves affect
             // the Int key.
             val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-            val boxLocals = composerImpl.getCurrentCompositionLocalMap()
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
@@ -185,12 +185,12 @@ object AppUiUtils {
                     centerEnd), 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, a.a_2.I(composerImpl, 2131099855), f_2.a)
             val center = androidx.compose.ui.Alignment.Center
             val arrowPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(center, false)
-            val arrowKeyHash = composerImpl.getCompositeKeyHashCode()
+            val arrowKeyHash = composerImpl.compositeKeyHashCode
             val arrowKey = (arrowKeyHash xor (arrowKeyHash ushr 32)).toInt()
-            val arrowLocals = composerImpl.getCurrentCompositionLocalMap()
+            val arrowLocals = composerImpl.currentCompositionLocalMap
             val arrowModifier = androidx.compose.ui.a_2.c(composerImpl, arrowBoxModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
@@ -217,7 +217,7 @@ object AppUiUtils {
 
     @JvmStatic
     fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ActionButtonData, onClick: Ch.l, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-764021998)
         // OR-ing 6 sets both low bits of the modifier slot, whatever the caller passed.
         var dirty = changed or 6
@@ -260,13 +260,13 @@ object AppUiUtils {
             val rowModifier = clickableModifier.semantics(true, semanticsBlock as Ch.l)
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
-            val rowKeyHash = composerImpl.getCompositeKeyHashCode()
+            val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-            val rowLocals = composerImpl.getCurrentCompositionLocalMap()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
@@ -313,12 +313,12 @@ object AppUiUtils {
                     0.0f, 10f, 1), 0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
             val iconBoxModifier = J0_2.j(base, 40f)
             val iconBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
-            val iconKeyHash = composerImpl.getCompositeKeyHashCode()
+            val iconKeyHash = composerImpl.compositeKeyHashCode
             val iconKey = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
-            val iconLocals = composerImpl.getCurrentCompositionLocalMap()
+            val iconLocals = composerImpl.currentCompositionLocalMap
             val iconMaterialized = androidx.compose.ui.a_2.c(composerImpl, iconBoxModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
@@ -346,7 +346,7 @@ object AppUiUtils {
     @JvmStatic
     fun RadioIndicator(selected: Boolean, style: RadioStyle, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
             interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(135518150)
         val selectedDirty = if ((changed and 6) == 0) changed or (if (composerImpl.changed(selected)) 4 else 2) else changed
         val dirty = (if ((changed and 0x30) == 0)
@@ -389,13 +389,13 @@ object AppUiUtils {
                     null, composerImpl, 48, 12)
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
-            val rowKeyHash = composerImpl.getCompositeKeyHashCode()
+            val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-            val rowLocals = composerImpl.getCurrentCompositionLocalMap()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, base)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
@@ -435,7 +435,7 @@ object AppUiUtils {
     @JvmStatic
     fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: SectionBannerModel, onImageClick: Ch.l, onItemClick: Ch.l,
             onButtonClick: Ch.l, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-357758852)
         // The sixth slot comes from f(null), which adds 131072 or 65536.
         val dirty = changed or 6 or (if (composerImpl.changed(model)) 32 else 16) or (if (composerImpl.changedInstance(onImageClick)) 256 else 128) or
@@ -488,13 +488,13 @@ object AppUiUtils {
             val outerModifier = androidx.compose.foundation.layout.e_2.H(base, sidePadding, 0.0f, sidePadding, sidePadding, 2).fillMaxWidth(1.0f)
             val topStart = androidx.compose.ui.Alignment.TopStart
             val outerPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
-            val outerKeyHash = composerImpl.getCompositeKeyHashCode()
+            val outerKeyHash = composerImpl.compositeKeyHashCode
             val outerKey = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
-            val outerLocals = composerImpl.getCurrentCompositionLocalMap()
+            val outerLocals = composerImpl.currentCompositionLocalMap
             val outerMaterialized = androidx.compose.ui.a_2.c(composerImpl, outerModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
@@ -515,12 +515,12 @@ object AppUiUtils {
             androidx.compose.foundation.layout.Box(androidx.compose.foundation.i_2.f(gradientModifier, gradient, f_2.b(gap), 4), composerImpl, 0)
             val contentModifier = boxScope.a(J0_2.p(base, 0.0f, 412f, 1), androidx.compose.ui.Alignment.TopCenter)
             val contentPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
-            val contentKeyHash = composerImpl.getCompositeKeyHashCode()
+            val contentKeyHash = composerImpl.compositeKeyHashCode
             val contentKey = (contentKeyHash xor (contentKeyHash ushr 32)).toInt()
-            val contentLocals = composerImpl.getCurrentCompositionLocalMap()
+            val contentLocals = composerImpl.currentCompositionLocalMap
             val contentMaterialized = androidx.compose.ui.a_2.c(composerImpl, contentModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
@@ -538,12 +538,12 @@ object AppUiUtils {
             val innerPadding = 12f
             val columnModifier = androidx.compose.foundation.layout.e_2.G(columnWidth, innerPadding, 22f, innerPadding, innerPadding)
             val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
-            val columnKeyHash = composerImpl.getCompositeKeyHashCode()
+            val columnKeyHash = composerImpl.compositeKeyHashCode
             val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-            val columnLocals = composerImpl.getCurrentCompositionLocalMap()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
@@ -579,12 +579,12 @@ object AppUiUtils {
             }
             val rowModifier = base.fillMaxWidth(1.0f)
             val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(gap), androidx.compose.ui.Alignment.Top, composerImpl, 6)
-            val rowKeyHash = composerImpl.getCompositeKeyHashCode()
+            val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-            val rowLocals = composerImpl.getCurrentCompositionLocalMap()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
@@ -609,13 +609,13 @@ object AppUiUtils {
                     val cellPadding = 2f
                     val cellModifier = androidx.compose.foundation.layout.e_2.G(cellBackground, cellPadding, cellPadding, cellPadding, 4f)
                     val cellPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
-                    val cellKeyHash = composerImpl.getCompositeKeyHashCode()
+                    val cellKeyHash = composerImpl.compositeKeyHashCode
                     val cellKey = (cellKeyHash xor (cellKeyHash ushr 32)).toInt()
-                    val cellLocals = composerImpl.getCurrentCompositionLocalMap()
+                    val cellLocals = composerImpl.currentCompositionLocalMap
                     val cellMaterialized = androidx.compose.ui.a_2.c(composerImpl, cellModifier)
                     val cellConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(cellConstructor)
                     } else {
                         composerImpl.useNode()
