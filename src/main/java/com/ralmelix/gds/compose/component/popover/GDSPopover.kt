@@ -48,7 +48,7 @@ import kotlinx.coroutines.android.awaitFrame
 
 @Composable
 fun GDSPopover(
-    popoverState: PopoverState,
+    popoverState: PopoverVisibilityState,
     type: PopoverType = PopoverType.Default,
     sequence: CharSequence = "",
     onDismissRequest: () -> Unit,
@@ -63,7 +63,7 @@ fun GDSPopover(
 
     // The Popup is composed only while the state reports shown. Calling onDismissRequest alone
     // does not remove it unless the caller updates popoverState.
-    if (popoverState.isShown()) {
+    if (popoverState.isVisible) {
         val positionProvider =
             rememberPopoverPositionProvider(
                 position = position,
