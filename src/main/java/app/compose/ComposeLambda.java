@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import banner.BannerItemList;
 import app.listing.SrpDaPremiumBannerViewData;
@@ -46,7 +45,7 @@ public final class ComposeLambda implements Function2 {
      * For type 2, model is the title, firstArg the items, secondArg the modifier and thirdArg the
      * third callback. The changed argument is not stored.
      */
-    public ComposeLambda(String title, BannerItemList items, m_2 modifier, boolean flag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, int changed) {
+    public ComposeLambda(String title, BannerItemList items, androidx.compose.ui.Modifier.Companion modifier, boolean flag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, int changed) {
         this.type = 2;
         this.model = title;
         this.firstArg = items;
@@ -63,30 +62,30 @@ public final class ComposeLambda implements Function2 {
         // SectionTitle.
         switch (this.type) {
             case 0: {
-                j_2 composer = (j_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Each branch passes its own fixed constant through g_2.Z rather than a stored
                 // value.
-                int changed = g_2.Z(49);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 Function1 secondCallback = this.secondCallback;
                 Function0 supplier = (Function0) this.thirdArg;
                 ContentCardsKt.ProductSection((HomeDealListItemData) this.model, this.flag, (Function0) this.firstArg, (Function0) this.secondArg, this.firstCallback, secondCallback, supplier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                j_2 composer = (j_2) composerArg;
-                int changed = g_2.Z(1572865);
+                Composer composer = (Composer) composerArg;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
                 SrpDaPremiumBannerViewData srpDaPremiumBannerViewData = (SrpDaPremiumBannerViewData) this.model;
                 boolean flag = this.flag;
-                p_2 modifier = (p_2) this.thirdArg;
+                Modifier modifier = (Modifier) this.thirdArg;
                 ListReleaser.PremiumBanner(srpDaPremiumBannerViewData, this.firstCallback, this.secondCallback, (Function1) this.firstArg, (Function1) this.secondArg, flag, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                j_2 composer = (j_2) composerArg;
-                int changed = g_2.Z(1);
+                Composer composer = (Composer) composerArg;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 secondCallback = this.secondCallback;
                 Function1 thirdCallback = (Function1) this.thirdArg;
-                SpdyConnectionHelper.SectionTitle((String) this.model, (BannerItemList) this.firstArg, (m_2) this.secondArg, this.flag, this.firstCallback, secondCallback, thirdCallback, composer, changed);
+                SpdyConnectionHelper.SectionTitle((String) this.model, (BannerItemList) this.firstArg, (androidx.compose.ui.Modifier.Companion) this.secondArg, this.flag, this.firstCallback, secondCallback, thirdCallback, composer, changed);
                 return Unit.INSTANCE;
             }
         }
@@ -110,7 +109,7 @@ public final class ComposeLambda implements Function2 {
      * For type 1, firstArg and secondArg hold the third and fourth callbacks and thirdArg holds
      * the modifier, which is a different order from type 2.
      */
-    public ComposeLambda(SrpDaPremiumBannerViewData srpDaPremiumBannerViewData, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, boolean flag, p_2 modifier, int changed) {
+    public ComposeLambda(SrpDaPremiumBannerViewData srpDaPremiumBannerViewData, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, boolean flag, Modifier modifier, int changed) {
         this.type = 1;
         this.model = srpDaPremiumBannerViewData;
         this.firstCallback = firstCallback;

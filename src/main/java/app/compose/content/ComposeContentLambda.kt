@@ -1,23 +1,22 @@
 package app.compose.content
 
+import androidx.compose.ui.draw.clip
+
 import android.content.Context
 import android.webkit.WebChromeClient
-import androidx.compose.foundation.layout.C0_2
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.X_2
 import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.layout.x_2
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.foundation.lazy.grid.w_2
 import androidx.compose.material3.Z1_2
 import androidx.compose.material3.e2_2
-import androidx.compose.runtime.F_2
-import androidx.compose.runtime.b0_2
-import androidx.compose.ui.graphics.C_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.A0_2
 import androidx.compose.ui.layout.B_2
 import androidx.compose.ui.layout.E_2
-import androidx.compose.ui.layout.W_2
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.text.z_2
 import chooser.FileChooserSource
 import com.ebay.kr.ralmelix.common.AppState
@@ -105,7 +104,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
      */
     constructor(
         title: String?,
-        content: androidx.compose.runtime.internal.c_2,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         actionLabel: String?,
         onAction: (() -> Any?)?
     ) {
@@ -121,9 +120,9 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
      * listed, including negative ones, falls through to the group carousel body.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Compared by identity with each value read from impl.Q() to tell whether a callback has
+        // Compared by identity with each value read from impl.rememberedValue() to tell whether a callback has
         // been stored yet.
-        val empty = androidx.compose.runtime.i_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (variant) {
             0 -> {
                 val scope = p1 as A0_2
@@ -133,7 +132,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 if (!(cache.measured && cache.key == second)) {
                     // maxOfOrNull gives null when "measure" yields nothing, so an empty reference
                     // layout stores a height of 0.
-                    val measuredHeight = (scope.B0("measure", third as androidx.compose.runtime.internal.c_2) as Iterable<W_2>)
+                    val measuredHeight = (scope.B0("measure", third as androidx.compose.runtime.internal.ComposableLambda) as Iterable<Measurable>)
                         .maxOfOrNull { it.C(q1.b_2.b(0, 0, 0, 0, 15)).b }
                     cache.maxHeight = measuredHeight ?: 0
                     // Storing the key together with the measured flag lets a new value in second
@@ -141,11 +140,11 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     cache.key = second
                     cache.measured = true
                 }
-                val contentLambda = MeasuredContentLambda(fourth as androidx.compose.runtime.internal.c_2, scope, cache, 2)
+                val contentLambda = MeasuredContentLambda(fourth as androidx.compose.runtime.internal.ComposableLambda, scope, cache, 2)
                 val measurables = scope.B0(
                     "content",
-                    androidx.compose.runtime.internal.c_2(-1817219298, contentLambda, true)
-                ) as Iterable<W_2>
+                    androidx.compose.runtime.internal.ComposableLambda(-1817219298, contentLambda, true)
+                ) as Iterable<Measurable>
                 // Each placeable is measured with the incoming constraints unchanged.
                 val placeables = measurables.map { it.C(constraints.a) }
                 val width = q1.a_2.h(constraints.a)
@@ -155,37 +154,37 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 return E_2.j(scope, width, height ?: 0, PlaceablesLambda(1, placeables))
             }
             1 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 // True unless the low two bits are exactly 2, e.g. flags 2 gives false, 3 or 0
                 // gives true.
                 val changed = (flags and 3) != 2
-                val impl = composer as F_2
-                if (impl.T(flags and 1, changed)) {
-                    val modifier = androidx.compose.ui.m_2.a
-                    val columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0)
-                    val keyHash = impl.T
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    val modifier = androidx.compose.ui.Modifier
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val keyHash = impl.compositeKeyHashCode
                     // Folds the high 32 bits into the low 32 bits before truncating, e.g.
                     // 0x1_0000_0002 gives 1 xor 0x1_0000_0002, whose low 32 bits are 3.
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = impl.l()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
-                    val constructor = androidx.compose.ui.node.f_2.b
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(constructor)
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, compoundKey)
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // A null title drops both the title text and the divider under it.
                     val title = first as String?
                     if (title != null) {
-                        impl.c0(1076806517)
+                        impl.startReplaceGroup(1076806517)
                         val fontSize = m.b_2.x(12)
                         val fontWeight = androidx.compose.ui.text.font.v_2.g
                         e2_2.b(
@@ -199,102 +198,102 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     } else {
                         // The empty title branch and the empty action branch pass the same key,
                         // 1074531799, to c0.
-                        impl.c0(1074531799)
+                        impl.startReplaceGroup(1074531799)
                     }
-                    impl.p(false)
-                    (third as androidx.compose.runtime.internal.c_2).invoke(composer, 0)
+                    impl.endReplaceGroup()
+                    (third as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
                     // The action divider and button appear only when both the label and the
                     // callback are non-null; either one null hides both.
                     val actionLabel = second as String?
                     val onAction = fourth as (() -> Any?)?
                     if (actionLabel != null && onAction != null) {
-                        impl.c0(1077336834)
+                        impl.startReplaceGroup(1077336834)
                         androidx.compose.material3.v_2.d(
                             androidx.compose.foundation.layout.e_2.H(modifier, 0.0f, 8f, 0.0f, 0.0f, 13),
                             0.5f, Palette.divider, composer, 54, 0
                         )
-                        val alignment = androidx.compose.ui.b_2.n
+                        val alignment = androidx.compose.ui.Alignment.CenterHorizontally
                         androidx.compose.material3.v_2.i(
                             onAction, X_2(alignment), false, null, null, null,
                             androidx.compose.runtime.internal.h_2.c(-1809174692, ActionLabelContent(actionLabel, 0), composer),
                             composer, 805306368, 508
                         )
                     } else {
-                        impl.c0(1074531799)
+                        impl.startReplaceGroup(1074531799)
                     }
-                    impl.p(false)
-                    impl.p(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 } else {
-                    impl.W()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val impl = composer as F_2
-                if (impl.T(flags and 1, changed)) {
-                    val modifier = androidx.compose.ui.m_2.a
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    val modifier = androidx.compose.ui.Modifier
                     // Without a click callback the row keeps the plain modifier and has no click
                     // handling.
                     val onClick = first as (() -> Any?)?
-                    val rowModifier: androidx.compose.ui.p_2 = if (onClick != null) {
+                    val rowModifier: androidx.compose.ui.Modifier = if (onClick != null) {
                         androidx.compose.foundation.i_2.l(modifier, false, null, null, onClick, 15)
                     } else {
                         modifier
                     }
-                    val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composer, 0)
-                    val keyHash = impl.T
+                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+                    val keyHash = impl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = impl.l()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-                    val constructor = androidx.compose.ui.node.f_2.b
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(constructor)
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy)
-                    val setLocalMap = androidx.compose.ui.node.f_2.e
-                    androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap)
-                    val setCompoundKey = androidx.compose.ui.node.f_2.g
-                    androidx.compose.runtime.g_2.W(setCompoundKey, composer, compoundKey)
-                    val applyOnInsert = androidx.compose.ui.node.f_2.h
-                    androidx.compose.runtime.g_2.S(applyOnInsert, composer)
-                    val setModifier = androidx.compose.ui.node.f_2.d
-                    androidx.compose.runtime.g_2.W(setModifier, composer, materialized)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setCompoundKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compoundKey, setCompoundKey)
+                    val applyOnInsert = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyOnInsert)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, setModifier)
                     val bubbleShape = BubbleShapes.bubble
                     // The thumbnail is 56 square before clipping; the background and the 1-wide
                     // border use the same thumbnail shape, so they follow its outline.
                     val sizedModifier = J0_2.j(modifier, 56.0f)
                     val thumbnailShape = ImShapes.thumbnail
                     val backgroundModifier = androidx.compose.foundation.i_2.g(
-                        androidx.compose.ui.draw.c_2.c(sizedModifier, thumbnailShape), Palette.thumbnailBackground, C_2.b
+                        sizedModifier.clip(thumbnailShape), Palette.thumbnailBackground, androidx.compose.ui.graphics.RectangleShape
                     )
                     val borderWidth = 1f
                     val thumbnailModifier = androidx.compose.foundation.i_2.i(
-                        backgroundModifier, borderWidth, C_2.c(335544320), thumbnailShape
+                        backgroundModifier, borderWidth, androidx.compose.ui.graphics.Color(335544320), thumbnailShape
                     )
-                    val boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
-                    val boxKeyHash = impl.T
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                    val boxKeyHash = impl.compositeKeyHashCode
                     val boxCompoundKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                    val boxLocalMap = impl.l()
+                    val boxLocalMap = impl.currentCompositionLocalMap
                     val boxMaterialized = androidx.compose.ui.a_2.c(composer, thumbnailModifier)
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(constructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, boxPolicy)
-                    androidx.compose.runtime.g_2.W(setLocalMap, composer, boxLocalMap)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
                     // Takes the place of the compound-key and apply-on-insert steps used for the
                     // outer row, in the same position between the local map and the modifier.
                     androidx.fragment.app.a_2.v(boxCompoundKey, composer, setCompoundKey, composer, applyOnInsert)
-                    androidx.compose.runtime.g_2.W(setModifier, composer, boxMaterialized)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     val fillModifier = J0_2.c
                     val thumbnailSize = ImDimens.thumbnailSize
                     val imageModifier = androidx.compose.ui.draw.c_2.g(fillModifier, CartRecommenderLambda(18))
@@ -305,29 +304,29 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         second as String, imageModifier, placeholder, null, contentScale, null, null, null, composer,
                         196656, 464
                     )
-                    impl.p(true)
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(modifier, 12.0f))
+                    impl.endNode()
+                    androidx.compose.foundation.layout.Spacer(J0_2.n(modifier, 12.0f), composer, 0)
                     // The weight is the constant 1.0, so this check never fails; any other weight
                     // must stay greater than zero to get past it.
                     if (!(1.0f > 0.0)) {
                         y0.a_2.a("invalid weight; must be greater than zero")
                     }
                     val weightModifier = l0_2(1.0f, true)
-                    val columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0)
-                    val columnKeyHash = impl.T
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val columnKeyHash = impl.compositeKeyHashCode
                     val columnCompoundKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                    val columnLocalMap = impl.l()
+                    val columnLocalMap = impl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, weightModifier)
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(constructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy)
-                    androidx.compose.runtime.g_2.W(setLocalMap, composer, columnLocalMap)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
                     androidx.fragment.app.a_2.v(columnCompoundKey, composer, setCompoundKey, composer, applyOnInsert)
-                    androidx.compose.runtime.g_2.W(setModifier, composer, columnMaterialized)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     val tagShape = z0.f_2.b(4)
                     val tagColor = androidx.compose.ui.graphics.v_2.e
                     // Reuses the 1 border width from the thumbnail so the tag outline matches it.
@@ -340,89 +339,89 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         androidx.compose.runtime.internal.h_2.c(1284848360, MessageTagContent(fourth as MessageTag, 2), composer),
                         composer, 14156160, 56
                     )
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, 4.0f))
+                    androidx.compose.foundation.layout.Spacer(J0_2.e(modifier, 4.0f), composer, 0)
                     // A null description throws at this cast. An empty or whitespace-only
                     // description draws no text and keeps only the 4 spacer above it.
                     val description = third as String
                     if (!description.isBlank()) {
-                        impl.c0(-2105315655)
+                        impl.startReplaceGroup(-2105315655)
                         val fontSize = m.b_2.x(14)
                         val lineHeight = m.b_2.z(20.0f, 4294967296L)
                         e2_2.b(
-                            description, null, C_2.e(4280427042L), fontSize, null, null, 0L, null, null, lineHeight, 2,
+                            description, null, androidx.compose.ui.graphics.Color(4280427042L), fontSize, null, null, 0L, null, null, lineHeight, 2,
                             false, 2, 0,
-                            androidx.compose.ui.text.W_2(
+                            androidx.compose.ui.text.TextStyle(
                                 0L, 0L, null, null, 0L, 0L, 0, 0L, z_2(false),
                                 null, 0, 16252927
                             ),
                             composer, 24960, 24960, 108522
                         )
                     } else {
-                        impl.c0(-2112280363)
+                        impl.startReplaceGroup(-2112280363)
                     }
                     // Closes the description branch first, then the two layouts opened above it in
                     // reverse order: the weighted column, then the row.
-                    impl.p(false)
-                    impl.p(true)
-                    impl.p(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
+                    impl.endNode()
                 } else {
-                    impl.W()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val executeFlag = flags and 1
-                val impl = composer as F_2
-                if (impl.T(executeFlag, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, executeFlag)) {
                     // Built only when nothing is stored yet, so the callback keeps the state from
                     // the first pass even if second later holds a different object.
-                    var positionCallback = impl.Q()
-                    val state = second as b0_2
+                    var positionCallback = impl.rememberedValue()
+                    val state = second as MutableState
                     if (positionCallback === empty) {
                         positionCallback = LayoutStateLambda(state, 1)
-                        impl.n0(positionCallback)
+                        impl.updateRememberedValue(positionCallback)
                     }
                     val onPositioned = positionCallback as (Any?) -> Any?
-                    val boxModifier = B_2.o(first as androidx.compose.ui.p_2, onPositioned)
-                    val boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, true)
-                    val keyHash = impl.T
+                    val boxModifier = B_2.o(first as androidx.compose.ui.Modifier, onPositioned)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, true)
+                    val keyHash = impl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = impl.l()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(composer, boxModifier)
-                    val constructor = androidx.compose.ui.node.f_2.b
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(constructor)
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, compoundKey)
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized)
-                    (third as androidx.compose.runtime.internal.c_2).invoke(composer, 0)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    (third as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
                     // Read after the content is drawn and handled the same way as the position
                     // callback: created once from the same state and then reused.
-                    var dismissCallback = impl.Q()
+                    var dismissCallback = impl.rememberedValue()
                     if (dismissCallback === empty) {
                         dismissCallback = androidx.compose.foundation.lazy.o_2(state, 2)
-                        impl.n0(dismissCallback)
+                        impl.updateRememberedValue(dismissCallback)
                     }
                     val onDismiss = dismissCallback as () -> Any?
                     (fourth as androidx.compose.foundation.text.contextmenu.provider.c_2).b(onDismiss, composer, 6)
-                    impl.p(true)
+                    impl.endNode()
                 } else {
-                    impl.W()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
-                val updatedFlags = androidx.compose.runtime.g_2.Z(1)
+                val composer = p1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 val item = first as VipItem
                 val previousState = third as DetailUiState
                 val eventHandler = fourth as VipEventHandler
@@ -443,14 +442,14 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             6 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val executeFlag = flags and 1
-                val impl = composer as F_2
-                if (impl.T(executeFlag, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, executeFlag)) {
                     val snapPosition = androidx.compose.foundation.pager.z_2()
-                    val pagerState = first as androidx.compose.foundation.pager.b_2
+                    val pagerState = first as androidx.compose.foundation.pager.PagerState
                     val flingBehavior = androidx.compose.foundation.pager.g_2.d(pagerState, snapPosition, composer, 0, 28)
                     // A single banner fills the width; otherwise pages have a fixed size
                     val pageSize: androidx.compose.foundation.pager.l = if ((((second as BannerSection).items) as List<*>).size == 1) {
@@ -464,13 +463,13 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val contentPadding = y0_2(horizontalPadding, 12f, horizontalPadding, 6f)
                     val pageSpacing = 8f
                     val banners = third as Jh.b_2
-                    val bannersChanged = impl.f(banners)
-                    var keyCallback = impl.Q()
+                    val bannersChanged = impl.changed(banners)
+                    var keyCallback = impl.rememberedValue()
                     // Unlike the callbacks in variant 3, the key callback is rebuilt whenever
                     // banners changes, so page keys follow the current list.
                     if (bannersChanged || keyCallback === empty) {
                         keyCallback = androidx.compose.foundation.pager.J_2(banners, 28)
-                        impl.n0(keyCallback)
+                        impl.updateRememberedValue(keyCallback)
                     }
                     androidx.compose.foundation.pager.g_2.a(
                         pagerState, null, contentPadding, pageSize, pageSpacing, null, flingBehavior, false,
@@ -483,13 +482,13 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         composer, 196608, 15186
                     )
                 } else {
-                    impl.W()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             7 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
-                val updatedFlags = androidx.compose.runtime.g_2.Z(1)
+                val composer = p1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 // third handles item clicks and fourth item impressions; second is passed as the
                 // section's other callback.
                 val onItemClick = third as (Any?) -> Any?
@@ -501,12 +500,12 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             8 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // Uses 385 where the sibling variants use 1.
-                val updatedFlags = androidx.compose.runtime.g_2.Z(385)
+                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385)
                 // third must be the list state and fourth the grid state; both go straight to
                 // V2ModuleContent.
-                val listState = third as androidx.compose.foundation.lazy.B_2
+                val listState = third as androidx.compose.foundation.lazy.LazyListState
                 val gridState = fourth as w_2
                 V2ModuleComposables.V2ModuleContent(
                     first as V2ModuleSection, second as (Any?) -> Any?, listState, gridState,
@@ -517,13 +516,13 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
             else -> {
                 // Reached for 9 and every other unlisted variant, so first must be a modifier and
                 // second the item list, or the casts throw.
-                val composer = p1 as androidx.compose.runtime.j_2
-                val updatedFlags = androidx.compose.runtime.g_2.Z(1)
+                val composer = p1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 val items = second as Jh.b_2
                 val onItemClick = third as (Any?) -> Any?
                 val onItemShown = fourth as (Any?) -> Any?
                 GroupCarouselComposables.GroupCarousel(
-                    first as androidx.compose.ui.m_2,
+                    first as androidx.compose.ui.Modifier.Companion,
                     items, onItemClick, onItemShown, composer, updatedFlags
                 )
                 return Unit

@@ -1,6 +1,6 @@
 package app.compose.holder;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 
 import plugin.ComposeItem;
 
@@ -8,5 +8,5 @@ import plugin.ComposeItem;
  * Implemented by holders that render a ComposeItem using the given composer argument.
  */
 public interface ContentBinder {
-    void bindContent(ComposeItem content, j_2 composer);
+    void bindContent(ComposeItem content, Composer composer);
 }

@@ -89,7 +89,7 @@ class ActionDispatcher(
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(
-            composer: androidx.compose.runtime.F_2,
+            composer: androidx.compose.runtime.Composer,
             changeList: ChangeList,
             reader: androidx.compose.runtime.composer.gapbuffer.g_2,
             scope: androidx.compose.runtime.T_2,
@@ -187,7 +187,7 @@ class ActionDispatcher(
             }
             8 -> {
                 val itemProvider = (first as androidx.compose.runtime.w_2<*>).value as androidx.compose.foundation.lazy.k_2
-                val state = second as androidx.compose.foundation.lazy.B_2
+                val state = second as androidx.compose.foundation.lazy.LazyListState
                 val range = state.e.f.value as IntervalRange
                 val keyIndexMap = androidx.compose.foundation.lazy.layout.o0(range, itemProvider)
                 androidx.compose.foundation.lazy.n_2(
@@ -242,7 +242,7 @@ class ActionDispatcher(
             11 -> {
                 val changeList = second as ChangeList
                 val reader = third as androidx.compose.runtime.composer.gapbuffer.g_2
-                val composer = first as androidx.compose.runtime.F_2
+                val composer = first as androidx.compose.runtime.Composer
                 val writer = composer.M
                 val previousChangeList = writer.changeList
                 // Each saved value is restored in its own finally block, innermost first, so the
@@ -351,7 +351,7 @@ class ActionDispatcher(
                 Unit
             }
             16 -> {
-                val expanded = first as androidx.compose.runtime.b0_2<Boolean>
+                val expanded = first as androidx.compose.runtime.MutableState<Boolean>
                 // The state is flipped before the click is tracked.
                 expanded.value = !expanded.value
                 TrackingSetup.instance
