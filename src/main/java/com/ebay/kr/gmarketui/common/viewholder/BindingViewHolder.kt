@@ -1,0 +1,84 @@
+package com.ebay.kr.gmarketui.common.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.viewbinding.ViewBinding
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.MageViewHolder
+
+/**
+ * A list holder that carries a view binding. It is built from the item view, from a layout
+ * inflated into the parent, or from a binding; holders built from a view or a layout supply their
+ * binding by overriding [binding].
+ *
+ * The adapter's attach, detach and recycle calls are passed on to [onAttach], [onAttached] and
+ * [onViewAttached] (and their detach and recycle counterparts), so a subclass hooks whichever it
+ * overrides.
+ */
+abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: View) : MageViewHolder<T>(itemView) {
+
+    private var givenBinding: VB? = null
+
+    constructor(parent: ViewGroup, @LayoutRes layoutResId: Int) :
+        this(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false))
+
+    constructor(binding: VB) : this(binding.root) {
+        givenBinding = binding
+    }
+
+    open val binding: VB?
+        get() = givenBinding
+
+    /** The item bound last; reading it before the first bind throws. */
+    val currentItem: T
+        get() = item
+
+    fun setCurrentItem(item: T) {
+        this.item = item
+    }
+
+    open fun VB.bindItemOnBinding(item: T) {
+    }
+
+    override fun bindItem(item: T) {
+        binding?.bindItemOnBinding(item)
+    }
+
+    override fun onItemAttached() {
+        super.onItemAttached()
+        onAttach()
+        onAttached()
+        onViewAttached()
+    }
+
+    override fun cancelScheduledAttach() {
+        super.cancelScheduledAttach()
+        onDetach()
+        onDetached()
+        onViewDetached()
+    }
+
+    override fun onItemRecycled() {
+        super.onItemRecycled()
+        onRecycled()
+        onViewRecycled()
+    }
+
+    open fun onAttach() {}
+
+    open fun onDetach() {}
+
+    open fun onAttached() {}
+
+    open fun onDetached() {}
+
+    open fun onViewAttached() {}
+
+    open fun onViewDetached() {}
+
+    open fun onRecycled() {}
+
+    open fun onViewRecycled() {}
+}

@@ -1,0 +1,28 @@
+package com.ebay.kr.gmarketui.common.viewholder
+
+import androidx.viewbinding.ViewBinding
+import com.ebay.kr.ralmelix.welmetec.viewdata.ListDataItem
+
+/**
+ * A binding holder for items that wrap one payload ([ListDataItem]): [runOnBinding] runs on the
+ * holder's binding, [runOnData] on the payload of the item bound last, and neither runs before
+ * there is something to run on.
+ */
+abstract class DataBindingViewHolder<D, T : ListDataItem<out D?, *>, VB : ViewBinding>(binding: VB) :
+    BindingViewHolder<T, VB>(binding) {
+
+    private var boundItem: T? = null
+
+    fun runOnBinding(block: VB.() -> Unit) {
+        binding?.block()
+    }
+
+    fun runOnData(block: (D) -> Unit) {
+        boundItem?.data?.let(block)
+    }
+
+    override fun bindItemNullable(item: T?) {
+        if (item != null) boundItem = item
+        super.bindItemNullable(item)
+    }
+}
