@@ -3,7 +3,7 @@ package com.ebay.kr.gmarketui.activity.item;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,7 +150,7 @@ public class OptionLayerFragment
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see android.support.v4.app.Fragment#onAttach(android.content.Context)
+	 * @see androidx.fragment.app.Fragment#onAttach(android.content.Context)
 	 */
 	@Override
 	public void onAttach(Context activity)
@@ -168,7 +168,7 @@ public class OptionLayerFragment
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see android.support.v4.app.Fragment#onDetach()
+	 * @see androidx.fragment.app.Fragment#onDetach()
 	 */
 	@Override
 	public void onDetach()
@@ -182,7 +182,7 @@ public class OptionLayerFragment
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see android.support.v4.app.Fragment#onCreate(android.os.Bundle)
+	 * @see androidx.fragment.app.Fragment#onCreate(android.os.Bundle)
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -193,7 +193,7 @@ public class OptionLayerFragment
 
 	/*
 	 * (non-Javadoc)
-	 * @see android.support.v4.app.Fragment#onCreateView(android.view.LayoutInflater, android.view.ViewGroup, android.os.Bundle)
+	 * @see androidx.fragment.app.Fragment#onCreateView(android.view.LayoutInflater, android.view.ViewGroup, android.os.Bundle)
 	 */
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)

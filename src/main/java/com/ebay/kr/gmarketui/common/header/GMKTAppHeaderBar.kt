@@ -91,7 +91,7 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
             holder?.view?.context?.findAppCompatActivity()?.let {
                 // Must run before removeAllViews and clearing holder, because the activity is read
                 // from the old holder's view.
-                HeaderManager.instance.unregister(it)
+                HeaderManager.unregister(it)
             }
             removeAllViews()
             holder = null

@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarketui.activity.chatting.cell;
 
 import android.content.Context;
-import android.support.v4.view.animation.PathInterpolatorCompat;
+import androidx.core.view.animation.PathInterpolatorCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,9 +1,11 @@
 package com.ebay.kr.gmarketui.common.header.manager
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import apiclient.ApiClientFactory
-import cartcount.CartCount
+import cart.count.CartCountData
 import cartsync.CartSyncPreferences
 import com.ebay.kr.gmarket.auth.repository.AuthRepository
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
@@ -28,14 +30,14 @@ internal object HeaderManager {
      * Built on the first getCartApi call. If createCartApi throws, Kotlin's lazy stores no value
      * and runs the initializer again on the next access.
      */
-    private val cartApiLazy: Lazy<CartApi> = lazy { createCartApi() }
+    private val cartApiLazy: Lazy<CartCountApi> = lazy { createCartApi() }
 
-    private val cartCountEvents: MutableLiveData<Event<CartCount>> =
-        androidx.lifecycle.MutableLiveData<com.ebay.kr.mage.arch.event.Event<cartcount.CartCount>>()
+    private val cartCountEvents: MutableLiveData<Event<CartCountData>> =
+        androidx.lifecycle.MutableLiveData<com.ebay.kr.mage.arch.event.Event<CartCountData>>()
 
-    private val cartCountLiveData: LiveData<Event<CartCount>> = cartCountEvents
+    private val cartCountLiveData: LiveData<Event<CartCountData>> = cartCountEvents
 
-    private fun createCartApi(): CartApi {
+    private fun createCartApi(): CartCountApi {
         val options = ApiServiceOptions<Any>().apply {
 
             // These lambdas read AuthRepository and ApiClientFactory each time they run, not once
@@ -70,7 +72,7 @@ internal object HeaderManager {
 
             .build()
 
-        return retrofit.create(CartApi::class.java)
+        return retrofit.create(CartCountApi::class.java)
     }
 
     private fun getAccessToken(): String {
@@ -81,19 +83,35 @@ internal object HeaderManager {
         return ApiClientFactory.createApiClient()
     }
 
-    fun getCartApi(): CartApi {
+    fun getCartApi(): CartCountApi {
         return cartApiLazy.value
     }
 
     /**
      * Each count is wrapped in a new Event before it reaches observers.
      */
-    fun postCartCount(count: CartCount) {
+    fun postCartCount(count: CartCountData) {
         cartCountEvents.updateValue(Event(count))
     }
 
-    fun getCartCountEvents(): LiveData<Event<CartCount>> {
+    fun getCartCountEvents(): LiveData<Event<CartCountData>> {
         return cartCountLiveData
+    }
+
+    /**
+     * Observes the cart count events for as long as the owner lives; unregister drops every
+     * observer the owner added.
+     */
+    fun register(owner: LifecycleOwner, observer: Observer<Event<CartCountData>>) {
+        cartCountLiveData.observe(owner, observer)
+    }
+
+    fun observe(owner: LifecycleOwner, observer: Observer<Event<CartCountData>>) {
+        register(owner, observer)
+    }
+
+    fun unregister(owner: LifecycleOwner) {
+        cartCountEvents.removeObservers(owner)
     }
 
     fun requestCartCount() {
