@@ -1,55 +1,38 @@
 package com.ebay.kr.gmarketui.main.fragment;
 
-import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import com.ebay.kr.base.BaseFragment;
-import com.ebay.kr.gmarketui.widget.SimpleProgressDialog;
 
 /**
- * Base of the app's screen fragments: a blocking progress dialog, a network-error flag the
- * screens set from their loads, and a refresh flag that tells a re-created fragment to load again
- * instead of restoring its saved state.
+ * Base of the app's screen fragments. The screens find their own progress bar and retry or error
+ * views and keep them here; showProgress and hideProgress toggle the progress bar. A screen sets
+ * mIsRequireRefresh when its data must be loaded again (first start, a failed load) and clears it
+ * after a successful bind; lastRefreshTime is when that bind happened, in epoch milliseconds.
  */
 public abstract class GMKTFragment extends BaseFragment {
-    private static final String KEY_REQUIRE_REFRESH = "gmkt_fragment_require_refresh";
+    protected ProgressBar progressBar;
+    protected LinearLayout retryView;
+    protected LinearLayout retryLayout;
+    protected LinearLayout errorLayout;
+    protected LinearLayout loadingLayout;
 
-    private SimpleProgressDialog progressDialog;
+    protected boolean mIsRequireRefresh = false;
+    protected long lastRefreshTime = 0L;
+
     private boolean networkError = false;
-    private boolean requireRefresh = false;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            requireRefresh = savedInstanceState.getBoolean(KEY_REQUIRE_REFRESH, false);
-        }
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putBoolean(KEY_REQUIRE_REFRESH, requireRefresh);
-    }
-
-    @Override
-    public void onDestroyView() {
-        hideProgress();
-        super.onDestroyView();
-    }
 
     public void showProgress() {
-        if (getActivity() == null) return;
-        if (progressDialog == null) {
-            progressDialog = new SimpleProgressDialog(getActivity());
-        }
-        if (!progressDialog.isShowing()) {
-            progressDialog.showIfActive(getActivity());
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     public void hideProgress() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -62,14 +45,14 @@ public abstract class GMKTFragment extends BaseFragment {
     }
 
     public boolean isRequireRefresh() {
-        return requireRefresh;
+        return mIsRequireRefresh;
     }
 
     public boolean isRefreshRequired() {
-        return isRequireRefresh();
+        return mIsRequireRefresh;
     }
 
-    public void setRequireRefresh(boolean requireRefresh) {
-        this.requireRefresh = requireRefresh;
+    public boolean needsRefresh() {
+        return mIsRequireRefresh;
     }
 }
