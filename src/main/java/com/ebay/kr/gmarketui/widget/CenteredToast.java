@@ -15,14 +15,14 @@ public final class CenteredToast extends Toast {
 
     public CenteredToast(Context context) {
         super(context);
-        w_2 inflate = w_2.O(LayoutInflater.from(context));
+        w_2 inflate = w_2.inflate(LayoutInflater.from(context));
         this.binding = inflate;
         // Gravity 16 is CENTER_VERTICAL, and the 0, 0 offsets keep the toast at mid-height.
         setGravity(16, 0, 0);
-        ((RelativeLayout) inflate.b).setAccessibilityDelegate(new TypedAccessibilityDelegate(0));
+        ((RelativeLayout) inflate.getRoot()).setAccessibilityDelegate(new TypedAccessibilityDelegate(0));
         // 0 is Toast.LENGTH_SHORT.
         setDuration(0);
-        RelativeLayout root = (RelativeLayout) inflate.b;
+        RelativeLayout root = (RelativeLayout) inflate.getRoot();
         setView(root);
     }
 }
