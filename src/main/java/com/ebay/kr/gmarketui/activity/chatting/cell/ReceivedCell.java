@@ -11,7 +11,7 @@ import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarketui.activity.chatting.model.ChatMessage;
-import com.ebay.kr.gmarketui.activity.chatting.model.ChatViewType;
+import com.ebay.kr.gmarketui.activity.chatting.model.MessageViewType;
 import com.ebay.kr.gmarketui.activity.chatting.util.MessageTextFormatter;
 
 /**
@@ -64,9 +64,9 @@ public class ReceivedCell extends BaseCell<ChatMessage>
 		// The name and avatar are set even when hidden. This keeps them correct if the same view
 		// is later bound as a group header.
 		mProfileName.setText(data.getSenderName());
-		// This compares against the enum's ordinal, so reordering the ChatViewType constants
+		// This compares against the enum's ordinal, so reordering the MessageViewType constants
 		// changes which rows get which avatar.
-		if (data.getViewTypeId() == ChatViewType.RECEIVED.ordinal())
+		if (data.getViewTypeId() == MessageViewType.RECEIVED.ordinal())
 			mProfileImage.setImageResource(R.drawable.chatting_received_profile);
 		else
 			mProfileImage.setImageResource(R.drawable.etc_top_logo_icon);

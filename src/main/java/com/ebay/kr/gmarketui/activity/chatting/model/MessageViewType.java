@@ -1,0 +1,18 @@
+package com.ebay.kr.gmarketui.activity.chatting.model;
+
+/**
+ * Kinds of rows in the chat list, one a cell. A message's view type id is the ordinal of its kind,
+ * so reordering the constants changes which cell shows which message.
+ */
+public enum MessageViewType {
+    SENT_TEXT,
+    SENT_IMAGE,
+    RECEIVED,
+    RECEIVED_IMAGE,
+    ITEM_LIST,
+    PAYMENT,
+    BUTTON,
+    ALERT,
+    PARTITION,
+    PROGRESS
+}
