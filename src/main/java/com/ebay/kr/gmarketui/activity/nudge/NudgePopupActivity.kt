@@ -63,7 +63,7 @@ class NudgePopupActivity : Hilt_NudgePopupActivity(), NudgeHost {
     val welvoRiaViewModel: WelvoRiaViewModel by viewModels()
 
     private var fragment: NudgePopupFragment? = null
-    val scope: NudgePopupViewModel<*>
+    val scope: NudgeViewModel<*>
         get() = sectionViewModel
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
