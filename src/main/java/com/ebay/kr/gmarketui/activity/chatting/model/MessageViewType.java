@@ -2,7 +2,9 @@ package com.ebay.kr.gmarketui.activity.chatting.model;
 
 /**
  * Kinds of rows in the chat list, one a cell. A message's view type id is the ordinal of its kind,
- * so reordering the constants changes which cell shows which message.
+ * so reordering the constants changes which cell shows which message. PROGRESS is the loading
+ * bubble shown while the other side types; TYPING is the notice shown instead when the last row
+ * is not a received message.
  */
 public enum MessageViewType {
     SENT_TEXT,
@@ -14,5 +16,6 @@ public enum MessageViewType {
     BUTTON,
     ALERT,
     PARTITION,
-    PROGRESS
+    PROGRESS,
+    TYPING
 }
