@@ -145,13 +145,13 @@ public class ContentFragment extends GMKTFragment implements View.OnClickListene
     }
 
     /**
-     * If the new page is not a TopButtonOwner, the listener bound by the previous page stays in
+     * If the new page is not a TopButtonHost, the listener bound by the previous page stays in
      * effect.
      */
     public void updateTopButtonForPage(int position) {
-        VisibilityButton.TopButtonOwner owner;
+        VisibilityButton.TopButtonHost owner;
         Fragment fragment = this.pagerAdapter.getFragment(position);
-        if ((fragment instanceof VisibilityButton.TopButtonOwner) && (owner = (VisibilityButton.TopButtonOwner) fragment) != null) {
+        if ((fragment instanceof VisibilityButton.TopButtonHost) && (owner = (VisibilityButton.TopButtonHost) fragment) != null) {
             this.topButtonListener = owner.bindTopButton(this.mTopBtn);
         }
         if (fragment instanceof AppBarAware) {
