@@ -1,5 +1,13 @@
 package app.compose.support
 
+import androidx.compose.ui.semantics.semantics
+
+import androidx.compose.ui.draw.clip
+
+import androidx.compose.foundation.layout.padding
+
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import app.home.BroadcastV2BLayout
 import app.home.BroadcastV2Layout
 import app.home.CarouselX2Layout
@@ -50,18 +58,14 @@ import android.util.DisplayMetrics
 import android.util.Log
 
 import androidx.compose.foundation.layout.J0_2
-import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.pager.J_2
 import androidx.compose.material3.e2_2
-import androidx.compose.runtime.F_2
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.t_2
-import androidx.compose.ui.graphics.C_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.r0_2
-import androidx.compose.ui.semantics.s_2
 import androidx.compose.ui.text.K_2
 import androidx.media3.common.util.x_2
 
@@ -825,10 +829,10 @@ object AppUtils2 {
      * the base style and range 4..9 gets the second style. If text or keyword fails hasText, an
      * h_2 with empty text is returned.
      */
-    fun highlightMatch(text: String, keyword: String, composer: j_2): androidx.compose.ui.text.h_2 {
+    fun highlightMatch(text: String, keyword: String, composer: Composer): androidx.compose.ui.text.AnnotatedString {
         if (StringChecks.hasText(text) && StringChecks.hasText(keyword)) {
-            val f_ = composer as F_2
-            f_.c0(660986125)
+            val f_ = composer as Composer
+            f_.startReplaceGroup(660986125)
             val startIndex = text.indexOf(keyword)
             val endIndex = keyword.length + startIndex
             val builder = androidx.compose.ui.text.e_2()
@@ -840,23 +844,23 @@ object AppUtils2 {
             // indexOf gives -1 when the keyword is absent, and this check keeps that range from
             // being applied. Each branch pairs its c0 call with a p(false) call; keep them paired.
             if (startIndex >= 0) {
-                f_.c0(1022168834)
+                f_.startReplaceGroup(1022168834)
                 builder.a(
                     K_2(CommonUtils.resolveColor(composer, 2131099862), CarrierState.sp(14), null, null, null, null, null,
                         0L, null, null, null, 0L, null, null, 65532), startIndex, endIndex
                 )
             } else {
-                f_.c0(1018365723)
+                f_.startReplaceGroup(1018365723)
             }
-            f_.p(false)
+            f_.endReplaceGroup()
             val annotatedString = builder.j()
-            f_.p(false)
+            f_.endReplaceGroup()
             return annotatedString
         }
-        val f_ = composer as F_2
-        f_.c0(661452520)
-        f_.p(false)
-        return androidx.compose.ui.text.h_2("")
+        val f_ = composer as Composer
+        f_.startReplaceGroup(661452520)
+        f_.endReplaceGroup()
+        return androidx.compose.ui.text.AnnotatedString("")
     }
 
     /**
@@ -1191,53 +1195,53 @@ object AppUtils2 {
     }
 
     fun rememberContextMenuState(
-        componentFactory: androidx.compose.runtime.internal.c_2,
-        composer: j_2,
+        componentFactory: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer,
         changed: Int
     ): androidx.compose.foundation.text.contextmenu.provider.c_2 {
         // A value of 4 in bits 1..2 of changed always forces a new state. Values 2, 4 and 6 in
         // bits 1..3 skip the f call, so the stored state is kept unless none exists.
         val factoryChanged =
-            (((changed and 0xe) xor 6) > 4 && (composer as F_2).f(componentFactory)) || (changed and 6) == 4
-        val f_ = composer as F_2
-        var state = f_.Q()
-        val empty = androidx.compose.runtime.i_2.a
+            (((changed and 0xe) xor 6) > 4 && (composer as Composer).f(componentFactory)) || (changed and 6) == 4
+        val f_ = composer as Composer
+        var state = f_.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (factoryChanged || state == empty) {
             state = androidx.compose.foundation.text.contextmenu.provider.c_2(componentFactory)
-            f_.n0(state)
+            f_.updateRememberedValue(state)
         }
         val menuState = state as androidx.compose.foundation.text.contextmenu.provider.c_2
-        val stateChanged = f_.f(menuState)
-        var effect = f_.Q()
+        val stateChanged = f_.changed(menuState)
+        var effect = f_.rememberedValue()
         // The effect is rebuilt when f reports menuState as changed or nothing is stored, so it
         // always follows the state chosen above.
         if (stateChanged || effect == empty) {
             effect = J_2(menuState, 4)
-            f_.n0(effect)
+            f_.updateRememberedValue(effect)
         }
         androidx.compose.runtime.g_2.c(menuState, effect as J_2, composer)
         return menuState
     }
 
     fun showIconText(
-        modifier: p_2,
+        modifier: Modifier,
         iconUrl: String,
         contentDescription: String,
         drawableHeight: Float,
-        composer: j_2,
+        composer: Composer,
         changed: Int
     ) {
-        val f_ = composer as F_2
-        f_.e0(-321857609)
+        val f_ = composer as Composer
+        f_.startRestartGroup(-321857609)
         // Each argument has a 3-bit flag slot: modifier 0x6, iconUrl 0x30, contentDescription
         // 0x180 and drawableHeight 0xc00. The slot holds 2/16/128/1024 when f or c returns false
         // and 4/32/256/2048 when it returns true.
-        val dirty = changed or (if (f_.f(modifier)) 4 else 2) or (if (f_.f(iconUrl)) 32 else 16) or
-            (if (f_.f(contentDescription)) 256 else 128) or (if (f_.c(drawableHeight)) 2048 else 1024)
+        val dirty = changed or (if (f_.changed(modifier)) 4 else 2) or (if (f_.changed(iconUrl)) 32 else 16) or
+            (if (f_.changed(contentDescription)) 256 else 128) or (if (f_.changed(drawableHeight)) 2048 else 1024)
         // 0x493 keeps bit 0 plus one bit per argument. The second argument is false only when bit
         // 0 is clear and all four slots hold 2/16/128/1024, which sum to 1170.
-        if (f_.T(dirty and 1, (dirty and 0x493) != 1170)) {
-            val requestBuilder = coil3.request.c_2(f_.j(AndroidCompositionLocals_androidKt.b) as Context)
+        if (f_.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val requestBuilder = coil3.request.c_2(f_.consume(AndroidCompositionLocals_androidKt.b) as Context)
             requestBuilder.c = iconUrl
             val original = ImageSize.ORIGINAL
             requestBuilder.o = FixedSizeResolver(original)
@@ -1245,32 +1249,25 @@ object AppUtils2 {
             // When the Boolean read from r0_2.a is true, a circle in a resource colour is drawn
             // instead of the image. Its size is drawableHeight - 6 with 4 of padding, so 20 gives
             // 14. The painter is still created on both paths.
-            if (f_.j(r0_2.a) as Boolean) {
-                f_.c0(-2092626106)
+            if (f_.consume(r0_2.a) as Boolean) {
+                f_.startReplaceGroup(-2092626106)
                 // (dirty shr 3) and 0x70 moves contentDescription's flags from 0x380 into the
                 // callee's second slot.
-                androidx.compose.foundation.i_2.c(
-                    androidx.compose.ui.graphics.painter.b_2(CommonUtils.resolveColor(f_, 2131100718)),
+                androidx.compose.foundation.Image(androidx.compose.ui.graphics.painter.b_2(CommonUtils.resolveColor(f_, 2131100718)),
                     contentDescription,
-                    androidx.compose.ui.draw.c_2.c(
-                        J0_2.q(J0_2.j(androidx.compose.foundation.layout.e_2.D(modifier, 4f), drawableHeight - 6), null, 3),
-                        RoundedCornerShapes.circle
-                    ),
-                    null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120
-                )
-                f_.p(false)
+                    (J0_2.q(J0_2.j(androidx.compose.foundation.layout.e_2.D(modifier, 4f), drawableHeight - 6), null, 3)).clip(RoundedCornerShapes.circle),
+                    null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120)
+                f_.endReplaceGroup()
             } else {
-                f_.c0(-2092301846)
-                androidx.compose.foundation.i_2.c(
-                    painter, contentDescription, J0_2.n(modifier, drawableHeight), null, null, 0.0f, null, f_,
-                    (dirty shr 3) and 0x70, 120
-                )
-                f_.p(false)
+                f_.startReplaceGroup(-2092301846)
+                androidx.compose.foundation.Image(painter, contentDescription, J0_2.n(modifier, drawableHeight), null, null, 0.0f, null, f_,
+                    (dirty shr 3) and 0x70, 120)
+                f_.endReplaceGroup()
             }
         } else {
-            f_.W()
+            f_.skipToGroupEnd()
         }
-        val scope = f_.t()
+        val scope = f_.endRestartGroup()
         if (scope != null) {
             scope.d = IconTextUpdater(modifier, iconUrl, contentDescription, drawableHeight, changed, 1)
         }
@@ -1284,89 +1281,89 @@ object AppUtils2 {
      */
     fun ImageHeading(
         moduleTitle: ModuleTitleHeaderData,
-        modifier: androidx.compose.ui.m_2?,
+        modifier: androidx.compose.ui.Modifier.Companion?,
         onTitleClicked: () -> Unit,
         onSuffixClicked: () -> Unit,
         onPrefixClicked: (() -> Unit)?,
         onTitleIconClicked: (() -> Unit)?,
-        composer: j_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val f_ = composer as F_2
-        f_.e0(1482520409)
-        var dirty = changed or (if (f_.f(moduleTitle)) 4 else 2)
+        val f_ = composer as Composer
+        f_.startRestartGroup(1482520409)
+        var dirty = changed or (if (f_.changed(moduleTitle)) 4 else 2)
         val modifierDefault = defaults and 2
         var currentModifier = modifier
         if (modifierDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (f_.f(modifier)) 32 else 16)
+            dirty = dirty or (if (f_.changed(modifier)) 32 else 16)
         }
-        val dirty1 = dirty or (if (f_.h(onTitleClicked)) 256 else 128) or (if (f_.h(onSuffixClicked)) 2048 else 1024)
+        val dirty1 = dirty or (if (f_.changedInstance(onTitleClicked)) 256 else 128) or (if (f_.changedInstance(onSuffixClicked)) 2048 else 1024)
         val prefixDefault = defaults and 0x10
         var prefix = onPrefixClicked
         val dirty2 = if (prefixDefault != 0) {
             dirty1 or 0x6000
         } else {
-            dirty1 or (if (f_.h(onPrefixClicked)) 16384 else 8192)
+            dirty1 or (if (f_.changedInstance(onPrefixClicked)) 16384 else 8192)
         }
         val titleIconDefault = defaults and 0x20
         var titleIcon = onTitleIconClicked
         val dirty3 = if (titleIconDefault != 0) {
             dirty2 or 0x30000
         } else {
-            dirty2 or (if (f_.h(onTitleIconClicked)) 131072 else 65536)
+            dirty2 or (if (f_.changedInstance(onTitleIconClicked)) 131072 else 65536)
         }
-        if (f_.T(dirty3 and 1, (0x12493 and dirty3) != 74898)) {
+        if (f_.shouldExecute((0x12493 and dirty3) != 74898, dirty3 and 1)) {
             if (modifierDefault != 0) {
-                currentModifier = androidx.compose.ui.m_2.a
+                currentModifier = androidx.compose.ui.Modifier
             }
-            val empty = androidx.compose.runtime.i_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // Each default action is created only when nothing is stored yet, then reused on later
             // passes.
             if (prefixDefault != 0) {
-                var action = f_.Q()
+                var action = f_.rememberedValue()
                 if (action == empty) {
                     action = DefaultAction(18)
-                    f_.n0(action)
+                    f_.updateRememberedValue(action)
                 }
                 @Suppress("UNCHECKED_CAST")
                 prefix = action as () -> Unit
             }
             if (titleIconDefault != 0) {
-                var action = f_.Q()
+                var action = f_.rememberedValue()
                 if (action == empty) {
                     action = DefaultAction(18)
-                    f_.n0(action)
+                    f_.updateRememberedValue(action)
                 }
                 @Suppress("UNCHECKED_CAST")
                 titleIcon = action as () -> Unit
             }
             val image = moduleTitle.image
             if (image != null && image.url != null) {
-                f_.c0(1165109629)
+                f_.startReplaceGroup(1165109629)
                 // Tapping the image calls onSuffixClicked, not onTitleClicked.
                 val imageModifier = androidx.compose.foundation.i_2.l(
                     J0_2.e(
-                        J0_2.t(J0_2.c(androidx.compose.foundation.layout.e_2.C(currentModifier, image.padding), 1.0f), 2),
+                        J0_2.t(currentModifier.padding(image.padding).fillMaxWidth(1.0f), 2),
                         image.size.height
                     ), false, null, null, onSuffixClicked, 15
                 )
                 val contentScale = androidx.compose.ui.layout.l.d
-                val alignment = androidx.compose.ui.b_2.e
+                val alignment = androidx.compose.ui.Alignment.Center
                 coil3.compose.n_2.a(image.url, image.contentDescription, imageModifier, null, alignment, contentScale, 0.0f, f_, 1769472, 1944)
-                f_.p(false)
+                f_.endReplaceGroup()
             } else if (moduleTitle.title != null) {
-                f_.c0(1165778485)
-                val endContent: androidx.compose.runtime.internal.c_2?
+                f_.startReplaceGroup(1165778485)
+                val endContent: androidx.compose.runtime.internal.ComposableLambda?
                 if (moduleTitle.titleIcon != null) {
-                    f_.c0(1166251204)
+                    f_.startReplaceGroup(1166251204)
                     endContent = androidx.compose.runtime.internal.h_2.c(-35013396, HeadingIconContent(moduleTitle, 13, titleIcon), f_)
-                    f_.p(false)
+                    f_.endReplaceGroup()
                 } else {
-                    f_.c0(1166578253)
-                    f_.p(false)
+                    f_.startReplaceGroup(1166578253)
+                    f_.endReplaceGroup()
                     endContent = null
                 }
                 // The flags are shifted into the slots HeadingContent uses for its own parameter
@@ -1377,15 +1374,15 @@ object AppUtils2 {
                     moduleTitle.contentPadding, endContent, onSuffixClicked, prefix, onTitleClicked, f_,
                     ((dirty3 shl 18) and 0xe000000) or ((dirty3 and 0x70) or (0x380000 and shifted) or (shifted and 0x1c00000)), 0
                 )
-                f_.p(false)
+                f_.endReplaceGroup()
             } else {
-                f_.c0(1166619515)
-                f_.p(false)
+                f_.startReplaceGroup(1166619515)
+                f_.endReplaceGroup()
             }
         } else {
-            f_.W()
+            f_.skipToGroupEnd()
         }
-        val scope = f_.t()
+        val scope = f_.endRestartGroup()
         if (scope != null) {
             // This receives the substituted prefix and titleIcon, together with the caller's
             // original changed and defaults.
@@ -1397,31 +1394,31 @@ object AppUtils2 {
      * Each argument's flags are computed only when the caller left its slot at zero.
      * componentFactory is always o_2.a.
      */
-    fun showContextMenu(modifier: p_2, localProvider: t_2, content: androidx.compose.runtime.internal.c_2, composer: j_2, changed: Int) {
+    fun showContextMenu(modifier: Modifier, localProvider: t_2, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
         val componentFactory = androidx.compose.foundation.text.contextmenu.internal.o_2.a
-        val f_ = composer as F_2
-        f_.e0(-714464401)
+        val f_ = composer as Composer
+        f_.startRestartGroup(-714464401)
         var dirty = if ((changed and 6) == 0) {
-            (if (f_.f(modifier)) 4 else 2) or changed
+            (if (f_.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (f_.f(localProvider)) 32 else 16)
+            dirty = dirty or (if (f_.changed(localProvider)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (f_.h(componentFactory)) 256 else 128)
+            dirty = dirty or (if (f_.changedInstance(componentFactory)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (f_.h(content)) 2048 else 1024)
+            dirty = dirty or (if (f_.changedInstance(content)) 2048 else 1024)
         }
-        if (f_.T(dirty and 1, (dirty and 0x493) != 1170)) {
-            var stateHolder = f_.Q()
-            if (stateHolder == androidx.compose.runtime.i_2.a) {
-                stateHolder = androidx.compose.runtime.g_2.M(null, androidx.compose.runtime.d_2.d)
-                f_.n0(stateHolder)
+        if (f_.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            var stateHolder = f_.rememberedValue()
+            if (stateHolder == androidx.compose.runtime.Composer.Empty) {
+                stateHolder = androidx.compose.runtime.mutableStateOf(null, androidx.compose.runtime.d_2.d)
+                f_.updateRememberedValue(stateHolder)
             }
-            val menuState = stateHolder as b0_2
+            val menuState = stateHolder as MutableState
             // (dirty shr 6) and 0xe moves componentFactory's flags from bits 7..9 into bits 1..3,
             // where rememberContextMenuState reads them.
             val contextMenuState = rememberContextMenuState(componentFactory, f_, (dirty shr 6) and 0xe)
@@ -1431,9 +1428,9 @@ object AppUtils2 {
                 f_, 56
             )
         } else {
-            f_.W()
+            f_.skipToGroupEnd()
         }
-        val scope = f_.t()
+        val scope = f_.endRestartGroup()
         if (scope != null) {
             scope.d = ContextMenuUpdater(modifier, localProvider, content, changed, 7)
         }
@@ -1443,49 +1440,49 @@ object AppUtils2 {
         item: TopRelatedKeywordItemViewData,
         fontSize: Long,
         onKeywordClick: (TopRelatedKeywordItemViewData) -> Unit,
-        composer: j_2,
+        composer: Composer,
         changed: Int
     ) {
-        val f_ = composer as F_2
-        f_.e0(64835063)
+        val f_ = composer as Composer
+        f_.startRestartGroup(64835063)
         // Flag slots are item 0xe, fontSize 0x70 and onKeywordClick 0x380.
-        val dirty = changed or (if (f_.f(item)) 4 else 2) or (if (f_.e(fontSize)) 32 else 16) or (if (f_.h(onKeywordClick)) 256 else 128)
-        if (f_.T(dirty and 1, (dirty and 0x93) != 146)) {
-            val companion = androidx.compose.ui.m_2.a
+        val dirty = changed or (if (f_.changed(item)) 4 else 2) or (if (f_.changed(fontSize)) 32 else 16) or (if (f_.changedInstance(onKeywordClick)) 256 else 128)
+        if (f_.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val companion = androidx.compose.ui.Modifier
             val background = androidx.compose.foundation.i_2.g(
-                androidx.compose.ui.draw.c_2.c(J0_2.e(J0_2.t(companion, 3), 32f), RoundedCornerShapes.percent(20)),
-                CommonUtils.resolveColor(f_, 2131099845), C_2.b
+                (J0_2.e(J0_2.t(companion, 3), 32f)).clip(RoundedCornerShapes.percent(20)),
+                CommonUtils.resolveColor(f_, 2131099845), androidx.compose.ui.graphics.RectangleShape
             )
             val itemFlags = dirty and 0xe
             // 256 in 0x380 means the callback changed, and 4 in 0xe means item changed. Either one
             // rebuilds the click lambda, so it never holds an old callback or item.
             val clickChanged = (dirty and 0x380) == 256 || itemFlags == 4
-            var onClick = f_.Q()
-            val empty = androidx.compose.runtime.i_2.a
+            var onClick = f_.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (clickChanged || onClick == empty) {
                 onClick = okhttp3.internal.http2.f_2(onKeywordClick, 9, item)
-                f_.n0(onClick)
+                f_.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             val clickable = androidx.compose.foundation.i_2.l(background, false, null, null, onClick as () -> Unit, 15)
-            val measurePolicy = q_2.d(androidx.compose.ui.b_2.e, false)
-            val keyHash = f_.T
+            val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+            val keyHash = f_.compositeKeyHashCode
             // Folds the 64-bit key into 32 bits by XORing its halves: 0x1_00000002 gives 3.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = f_.l()
+            val localMap = f_.currentCompositionLocalMap
             val materialized = androidx.compose.ui.a_2.c(f_, clickable)
-            val factory = androidx.compose.ui.node.f_2.b
-            f_.g0()
-            if (f_.S) {
-                f_.k(factory)
+            val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            f_.startReusableNode()
+            if (f_.inserting) {
+                f_.createNode(factory)
             } else {
-                f_.q0()
+                f_.useNode()
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, f_, measurePolicy)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, f_, localMap)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, f_, compositeKeyHash)
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, f_)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, f_, materialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
             val textModifier = J0_2.f(
                 J0_2.p(androidx.compose.foundation.layout.e_2.F(companion, 10f, 0.0f, 2), 0.0f, 100f, 1),
                 16f, 0.0f, 2
@@ -1493,23 +1490,23 @@ object AppUtils2 {
             // The semantics depend only on item, so a new fontSize or callback keeps the stored
             // object.
             val keywordChanged = itemFlags == 4
-            var semantics = f_.Q()
+            var semantics = f_.rememberedValue()
             if (keywordChanged || semantics == empty) {
                 semantics = KeywordSemantics(item, 8)
-                f_.n0(semantics)
+                f_.updateRememberedValue(semantics)
             }
-            val semanticsModifier = s_2.b(textModifier, false, semantics as KeywordSemantics)
+            val semanticsModifier = textModifier.semantics(false, semantics as KeywordSemantics)
             val textColor = CommonUtils.resolveColor(f_, 2131099856)
             // (dirty shl 9) and 0xe000 moves fontSize's flags from 0x70 into 0xe000.
             e2_2.b(
                 item.text, semanticsModifier, textColor, fontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, f_,
                 (dirty shl 9) and 0xe000, 24960, 241640
             )
-            f_.p(true)
+            f_.endNode()
         } else {
-            f_.W()
+            f_.skipToGroupEnd()
         }
-        val scope = f_.t()
+        val scope = f_.endRestartGroup()
         if (scope != null) {
             scope.d = androidx.compose.foundation.text.b_2(item, fontSize, onKeywordClick, changed)
         }

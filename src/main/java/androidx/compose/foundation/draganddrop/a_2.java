@@ -20,24 +20,18 @@ import android.view.ViewGroup;
 import android.widget.RemoteViews;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.layout.C0_2;
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.x_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.o0;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.layout.X_2;
-import androidx.compose.ui.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.k_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.credentials.r_2;
 
@@ -50,7 +44,7 @@ import card.ItemCardData;
 
 import checks.Preconditions;
 
-import colors.ColorParser;
+import color.ColorParser;
 
 import com.alibaba.fastjson.JSON;
 import com.ebay.kr.appwidget.common.WidgetColor;
@@ -88,8 +82,8 @@ import fontres.FontLoader;
 
 import format.DateFormatter;
 
-import functions.OneArgFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import functions.TwoArgFunction;
 
 import futures.FutureUtils;
@@ -376,7 +370,7 @@ public abstract class a_2 {
      * ClassNotFound, NoSuchMethod and NoSuchField are logged and return false. Any other exception
      * is rethrown, including the one from a null result failing to unbox.
      */
-    public static final boolean guardReflection(String str, Supplier supplier) {
+    public static final boolean guardReflection(String str, Function0 supplier) {
         try {
             boolean zBooleanValue = (Boolean) supplier.invoke();
             if (!zBooleanValue) {
@@ -402,139 +396,139 @@ public abstract class a_2 {
      * Draws an icon described as "info" and a GDSPopover showing infoTag's tooltip. When there is
      * no tooltip, only an empty group is recorded.
      */
-    public static final void GroupingItemPopover(InfoTag infoTag, PopoverVisibilityState popoverVisibilityState, j_2 composer, int i) {
-        F_2 composerImplStartRestartGroup = (F_2) composer;
-        composerImplStartRestartGroup.e0(1811831759);
+    public static final void GroupingItemPopover(InfoTag infoTag, PopoverVisibilityState popoverVisibilityState, Composer composer, int i) {
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(1811831759);
         int i2;
         // Bits 1–2 of i describe infoTag and bits 4–5 the visibility state. A slot the caller left
         // at zero is filled here with 4 or 2, and 32 or 16.
         if ((i & 6) == 0) {
-            i2 = (composerImplStartRestartGroup.f(infoTag) ? 4 : 2) | i;
+            i2 = (composerImplStartRestartGroup.changed(infoTag) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImplStartRestartGroup.f(popoverVisibilityState) ? 32 : 16;
+            i2 |= composerImplStartRestartGroup.changed(popoverVisibilityState) ? 32 : 16;
         }
         // 19 covers bit 1 and both slots, and 18 means both slots read 2 and 16. The body runs
         // unless that holds.
-        if (composerImplStartRestartGroup.T(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImplStartRestartGroup.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             String tooltip = infoTag.getTooltip();
             if (tooltip == null) {
-                composerImplStartRestartGroup.c0(1426071997);
-                composerImplStartRestartGroup.p(false);
+                composerImplStartRestartGroup.startReplaceGroup(1426071997);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
-                composerImplStartRestartGroup.c0(1426071998);
-                m_2 companion = m_2.a;
-                androidx.compose.foundation.layout.e_2.g(composerImplStartRestartGroup, J0_2.n(companion, 2));
-                X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-                long compositeKey = composerImplStartRestartGroup.T;
+                composerImplStartRestartGroup.startReplaceGroup(1426071998);
+                androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(companion, 2), composerImplStartRestartGroup, 0);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                long compositeKey = composerImplStartRestartGroup.getCompositeKeyHashCode();
                 // Folds the 64-bit key into an int by xoring its high and low halves. A key of
                 // 0x0000000100000002 gives 3.
                 int iCurrentCompositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                p0_2 compositionLocalsCurrent = composerImplStartRestartGroup.l();
-                p_2 modifierComposed = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, companion);
-                Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
-                composerImplStartRestartGroup.g0();
-                if (composerImplStartRestartGroup.S) {
-                    composerImplStartRestartGroup.k(nodeFactory);
+                CompositionLocalMap compositionLocalsCurrent = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+                Modifier modifierComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, companion);
+                Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImplStartRestartGroup.startReusableNode();
+                if (composerImplStartRestartGroup.getInserting()) {
+                    composerImplStartRestartGroup.createNode(nodeFactory);
                 } else {
-                    composerImplStartRestartGroup.q0();
+                    composerImplStartRestartGroup.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImplStartRestartGroup, measurePolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImplStartRestartGroup, compositionLocalsCurrent);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImplStartRestartGroup);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImplStartRestartGroup, modifierComposed);
-                androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231320, composerImplStartRestartGroup, 6);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImplStartRestartGroup, measurePolicy);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImplStartRestartGroup, compositionLocalsCurrent);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImplStartRestartGroup);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImplStartRestartGroup, modifierComposed);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231320, composerImplStartRestartGroup, 6);
                 long iconColor = ColorResources.colorResource(composerImplStartRestartGroup, 2131100709);
-                p_2 modifierPadding = J0_2.j(companion, 16);
+                Modifier modifierPadding = J0_2.j(companion, 16);
                 // 32 in the state slot marks the visibility state as changed. The remembered
                 // action is then rebuilt, as it is on first composition.
                 int stateFlags = i2 & 112;
                 boolean z = stateFlags == 32;
-                Object objRememberedValue = composerImplStartRestartGroup.Q();
-                androidx.compose.runtime.d_2 empty = i_2.a;
+                Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (z || objRememberedValue == empty) {
                     objRememberedValue = new PopoverToggleAction(popoverVisibilityState, 2);
-                    composerImplStartRestartGroup.n0(objRememberedValue);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
                 }
-                o0.a(painter, "info", androidx.compose.foundation.i_2.l(modifierPadding, false, null, null, (Supplier) objRememberedValue, 15), iconColor, composerImplStartRestartGroup, 56, 0);
+                o0.a(painter, "info", androidx.compose.foundation.i_2.l(modifierPadding, false, null, null, (Function0) objRememberedValue, 15), iconColor, composerImplStartRestartGroup, 56, 0);
                 PopoverType popoverType = PopoverType.Default;
                 boolean z2 = stateFlags == 32;
-                Object objRememberedValue2 = composerImplStartRestartGroup.Q();
+                Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
                 if (z2 || objRememberedValue2 == empty) {
                     objRememberedValue2 = new PopoverToggleAction(popoverVisibilityState, 3);
-                    composerImplStartRestartGroup.n0(objRememberedValue2);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
                 }
                 // 48 marks popoverType, the second argument, as static. (i2 >> 3) & 14 moves the
                 // visibility-state slot down to slot one, so an i2 holding 32 there gives 4.
-                PopoverKt.GDSPopover(popoverVisibilityState, popoverType, null, null, null, (Supplier) objRememberedValue2, null, 0L, 0.0f, false, androidx.compose.runtime.internal.h_2.c(-1457495610, new GroupingTitleText(tooltip, 1), composerImplStartRestartGroup), composerImplStartRestartGroup, 48 | ((i2 >> 3) & 14), 988);
+                PopoverKt.GDSPopover(popoverVisibilityState, popoverType, null, null, null, (Function0) objRememberedValue2, null, 0L, 0.0f, false, androidx.compose.runtime.internal.h_2.c(-1457495610, new GroupingTitleText(tooltip, 1), composerImplStartRestartGroup), composerImplStartRestartGroup, 48 | ((i2 >> 3) & 14), 988);
                 // The p(true) then p(false) pair matches the node start and the branch key opened
                 // in this arm. Keep that order.
-                composerImplStartRestartGroup.p(true);
-                composerImplStartRestartGroup.p(false);
+                composerImplStartRestartGroup.endNode();
+                composerImplStartRestartGroup.endReplaceGroup();
             }
         } else {
-            composerImplStartRestartGroup.W();
+            composerImplStartRestartGroup.skipToGroupEnd();
         }
-        u0_2 scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.t();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart lambda passes the original i rather than i2, so the slot bits are worked
             // out again on each restart.
-            scopeUpdateScopeEndRestartGroup.d = new ListTextRowContent(infoTag, popoverVisibilityState, i, 16);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ListTextRowContent(infoTag, popoverVisibilityState, i, 16));
         }
     }
 
     /**
      * Item card row with the thumbnail first, then a weighted column of title, price and content
-     * source. Bit 2 of i2 means modifier2 was omitted and defaults to m_2.a. A null itemCardData
+     * source. Bit 2 of i2 means modifier2 was omitted and defaults to androidx.compose.ui.Modifier.Companion. A null itemCardData
      * draws nothing.
      */
-    public static final void ItemCardContent(ItemCardData itemCardData, p_2 modifier2, p_2 modifier22, Supplier supplier, j_2 composer, int i, int i2) {
-        F_2 composerImplStartRestartGroup = (F_2) composer;
-        composerImplStartRestartGroup.e0(-934946749);
-        int i3 = (composerImplStartRestartGroup.f(itemCardData) ? 4 : 2) | i;
+    public static final void ItemCardContent(ItemCardData itemCardData, Modifier modifier2, Modifier modifier22, Function0 supplier, Composer composer, int i, int i2) {
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(-934946749);
+        int i3 = (composerImplStartRestartGroup.changed(itemCardData) ? 4 : 2) | i;
         int modifierDefault = i2 & 2;
-        p_2 modifier23;
+        Modifier modifier23;
         if (modifierDefault != 0) {
             i3 |= 48;
             modifier23 = modifier2;
         } else if ((i & 48) == 0) {
             modifier23 = modifier2;
-            i3 |= composerImplStartRestartGroup.f(modifier2) ? 32 : 16;
+            i3 |= composerImplStartRestartGroup.changed(modifier2) ? 32 : 16;
         } else {
             modifier23 = modifier2;
         }
-        int i4 = ((i & 384) == 0 ? i3 | (composerImplStartRestartGroup.f(modifier22) ? 256 : 128) : i3) | 3072 | (composerImplStartRestartGroup.h(supplier) ? 16384 : 8192);
+        int i4 = ((i & 384) == 0 ? i3 | (composerImplStartRestartGroup.changed(modifier22) ? 256 : 128) : i3) | 3072 | (composerImplStartRestartGroup.changedInstance(supplier) ? 16384 : 8192);
         // 9363 covers bit 1 and every slot, and 9362 means every slot reads unchanged. The body
         // runs unless that holds.
-        if (composerImplStartRestartGroup.T(i4 & 1, (i4 & 9363) != 9362)) {
-            m_2 companion = m_2.a;
+        if (composerImplStartRestartGroup.shouldExecute((i4 & 9363) != 9362, i4 & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier23 = companion;
             }
-            androidx.compose.runtime.d_2 empty = i_2.a;
-            Context context = (Context) composerImplStartRestartGroup.j(AndroidCompositionLocals_androidKt.b);
-            Y0_2 tickerStateRememberTimeTickerState = TimeTickerKt.rememberTimeTickerState(composerImplStartRestartGroup);
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Context context = (Context) composerImplStartRestartGroup.consume(AndroidCompositionLocals_androidKt.b);
+            State tickerStateRememberTimeTickerState = TimeTickerKt.rememberTimeTickerState(composerImplStartRestartGroup);
             if (itemCardData == null) {
-                composerImplStartRestartGroup.c0(-135283045);
-                composerImplStartRestartGroup.p(false);
+                composerImplStartRestartGroup.startReplaceGroup(-135283045);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
-                composerImplStartRestartGroup.c0(-135283044);
+                composerImplStartRestartGroup.startReplaceGroup(-135283044);
                 // The ticker value is a Boolean used twice below. It is passed to the price
                 // factory, and when true it hides the content source.
-                Y0_2 tickerIntervalRememberTickerInterval = TimeTickerKt.rememberTickerInterval(itemCardData.getItemInfo().getTimerInfo(), tickerStateRememberTimeTickerState, composerImplStartRestartGroup);
+                State tickerIntervalRememberTickerInterval = TimeTickerKt.rememberTickerInterval(itemCardData.getItemInfo().getTimerInfo(), tickerStateRememberTimeTickerState, composerImplStartRestartGroup);
                 PriceData priceData = itemCardData.getPriceData();
                 PriceWithCouponUiModel priceWithCouponUiModelCreateContent;
                 if (priceData == null) {
-                    composerImplStartRestartGroup.c0(1184296098);
-                    composerImplStartRestartGroup.p(false);
+                    composerImplStartRestartGroup.startReplaceGroup(1184296098);
+                    composerImplStartRestartGroup.endReplaceGroup();
                     priceWithCouponUiModelCreateContent = null;
                 } else {
-                    composerImplStartRestartGroup.c0(-931628225);
+                    composerImplStartRestartGroup.startReplaceGroup(-931628225);
                     priceWithCouponUiModelCreateContent = ItemCardContentFactory.createContent(priceData, (Boolean) tickerIntervalRememberTickerInterval.getValue(), composerImplStartRestartGroup, 0);
-                    composerImplStartRestartGroup.p(false);
+                    composerImplStartRestartGroup.endReplaceGroup();
                 }
                 ContentSource contentSource = itemCardData.getContentSource();
                 // contentSource is dropped when absent, when the ticker value is true, or when
@@ -542,39 +536,39 @@ public abstract class a_2 {
                 if (contentSource == null || (Boolean) tickerIntervalRememberTickerInterval.getValue() || contentSource.isHidden()) {
                     contentSource = null;
                 }
-                p_2 modifierFillMaxWidth = J0_2.c(modifier23, 1.0f);
+                Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier23, 1.0f);
                 // 57344 masks the supplier slot, and 16384 there means supplier changed. The click
                 // action is rebuilt when supplier, itemCardData or context changes, or when
                 // nothing is remembered yet.
-                boolean z = (i4 & 57344) == 16384 | composerImplStartRestartGroup.f(itemCardData) | composerImplStartRestartGroup.h(context);
-                Object objRememberedValue = composerImplStartRestartGroup.Q();
+                boolean z = (i4 & 57344) == 16384 | composerImplStartRestartGroup.changed(itemCardData) | composerImplStartRestartGroup.changedInstance(context);
+                Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
                 if (z || objRememberedValue == empty) {
                     objRememberedValue = new ItemActionRunnable(supplier, itemCardData, context, 1);
-                    composerImplStartRestartGroup.n0(objRememberedValue);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
                 }
-                p_2 modifierClickable = androidx.compose.foundation.i_2.l(modifierFillMaxWidth, false, null, null, (Supplier) objRememberedValue, 15);
-                androidx.compose.ui.f_2 verticalAlignmentCenterVertically = androidx.compose.ui.b_2.j;
-                D0_2 measurePolicyRowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignmentCenterVertically, composerImplStartRestartGroup, 48);
-                long compositeKey = composerImplStartRestartGroup.T;
+                Modifier modifierClickable = androidx.compose.foundation.i_2.l(modifierFillMaxWidth, false, null, null, (Function0) objRememberedValue, 15);
+                androidx.compose.ui.Alignment.Vertical verticalAlignmentCenterVertically = androidx.compose.ui.Alignment.Companion.getTop();
+                androidx.compose.ui.layout.MeasurePolicy measurePolicyRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignmentCenterVertically, composerImplStartRestartGroup, 48);
+                long compositeKey = composerImplStartRestartGroup.getCompositeKeyHashCode();
                 int iCurrentCompositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                p0_2 compositionLocalsCurrent = composerImplStartRestartGroup.l();
-                p_2 modifierRow = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, modifierClickable);
-                Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
-                composerImplStartRestartGroup.g0();
-                if (composerImplStartRestartGroup.S) {
-                    composerImplStartRestartGroup.k(nodeFactory);
+                CompositionLocalMap compositionLocalsCurrent = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+                Modifier modifierRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierClickable);
+                Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImplStartRestartGroup.startReusableNode();
+                if (composerImplStartRestartGroup.getInserting()) {
+                    composerImplStartRestartGroup.createNode(nodeFactory);
                 } else {
-                    composerImplStartRestartGroup.q0();
+                    composerImplStartRestartGroup.useNode();
                 }
-                TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImplStartRestartGroup, measurePolicyRowMeasurePolicy);
-                TwoArgFunction setCompositionLocalMap = androidx.compose.ui.node.f_2.e;
+                TwoArgFunction setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent);
-                TwoArgFunction setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+                TwoArgFunction setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
-                OneArgFunction applyCompositeKeyHash = androidx.compose.ui.node.f_2.h;
+                Function1 applyCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 androidx.compose.runtime.g_2.S(applyCompositeKeyHash, composerImplStartRestartGroup);
-                TwoArgFunction setModifier = androidx.compose.ui.node.f_2.d;
+                TwoArgFunction setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.g_2.W(setModifier, composerImplStartRestartGroup, modifierRow);
                 // i4 >> 6 & 14 moves modifier22's slot (128/256) down to slot zero for
                 // ItemThumbnail, and 384 fills slot two. An i4 holding 256 gives 4 after the
@@ -601,17 +595,17 @@ public abstract class a_2 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                p_2 modifierColumnPadding = androidx.compose.foundation.layout.e_2.H(weightModifier, startPadding, 0.0f, 9, 0.0f, 10);
-                y_2 measurePolicyColumnMeasurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImplStartRestartGroup, 0);
-                long compositeKey2 = composerImplStartRestartGroup.T;
+                Modifier modifierColumnPadding = androidx.compose.foundation.layout.e_2.H(weightModifier, startPadding, 0.0f, 9, 0.0f, 10);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicyColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
+                long compositeKey2 = composerImplStartRestartGroup.getCompositeKeyHashCode();
                 int iCurrentCompositeKeyHash2 = (int) (compositeKey2 ^ compositeKey2 >>> 32);
-                p0_2 compositionLocalsCurrent2 = composerImplStartRestartGroup.l();
-                p_2 modifierColumn = androidx.compose.ui.a_2.c(composerImplStartRestartGroup, modifierColumnPadding);
-                composerImplStartRestartGroup.g0();
-                if (composerImplStartRestartGroup.S) {
-                    composerImplStartRestartGroup.k(nodeFactory);
+                CompositionLocalMap compositionLocalsCurrent2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+                Modifier modifierColumn = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierColumnPadding);
+                composerImplStartRestartGroup.startReusableNode();
+                if (composerImplStartRestartGroup.getInserting()) {
+                    composerImplStartRestartGroup.createNode(nodeFactory);
                 } else {
-                    composerImplStartRestartGroup.q0();
+                    composerImplStartRestartGroup.useNode();
                 }
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImplStartRestartGroup, measurePolicyColumnMeasurePolicy);
                 androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent2);
@@ -619,35 +613,35 @@ public abstract class a_2 {
                 androidx.compose.runtime.g_2.W(setModifier, composerImplStartRestartGroup, modifierColumn);
                 ItemTitle.render(null, itemCardData.getTitle(), composerImplStartRestartGroup, 0, 1);
                 if (priceWithCouponUiModelCreateContent == null) {
-                    composerImplStartRestartGroup.c0(-1143276491);
-                    composerImplStartRestartGroup.p(false);
+                    composerImplStartRestartGroup.startReplaceGroup(-1143276491);
+                    composerImplStartRestartGroup.endReplaceGroup();
                 } else {
-                    composerImplStartRestartGroup.c0(-1143276490);
+                    composerImplStartRestartGroup.startReplaceGroup(-1143276490);
                     // Title spacing is added only above a price, so no gap appears when there is
                     // no price.
-                    androidx.compose.foundation.layout.e_2.g(composerImplStartRestartGroup, J0_2.e(companion, itemCardData.getTitleSpacing()));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, itemCardData.getTitleSpacing()), composerImplStartRestartGroup, 0);
                     PriceSection.render(priceWithCouponUiModelCreateContent, null, null, composerImplStartRestartGroup, 0, 6);
-                    composerImplStartRestartGroup.p(false);
+                    composerImplStartRestartGroup.endReplaceGroup();
                 }
                 // Both arms leave their group open, and the p(false) after the if closes whichever
                 // one opened.
                 if (contentSource == null) {
-                    composerImplStartRestartGroup.c0(-1143075518);
+                    composerImplStartRestartGroup.startReplaceGroup(-1143075518);
                 } else {
-                    composerImplStartRestartGroup.c0(-1143075517);
-                    androidx.compose.foundation.layout.e_2.g(composerImplStartRestartGroup, J0_2.e(companion, 2));
+                    composerImplStartRestartGroup.startReplaceGroup(-1143075517);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, 2), composerImplStartRestartGroup, 0);
                     com.taobao.analysis.v3.b_2.b(null, contentSource, tickerStateRememberTimeTickerState, null, composerImplStartRestartGroup, 0, 9);
                 }
-                composerImplStartRestartGroup.p(false);
+                composerImplStartRestartGroup.endReplaceGroup();
                 androidx.fragment.app.a_2.y(composerImplStartRestartGroup, true, true, false);
             }
         } else {
-            composerImplStartRestartGroup.W();
+            composerImplStartRestartGroup.skipToGroupEnd();
         }
-        u0_2 scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.t();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart lambda passes the same arguments and the original flags.
-            scopeUpdateScopeEndRestartGroup.d = new ViewDataHandler(itemCardData, modifier23, modifier22, supplier, i, i2, 1);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ViewDataHandler(itemCardData, modifier23, modifier22, supplier, i, i2, 1));
         }
     }
 

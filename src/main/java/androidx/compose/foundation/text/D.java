@@ -8,7 +8,7 @@ import com.ralmelix.elbenix.im.message.detail.bubble.CardBubbleDefaults;
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3;
 
 import home.servicedelivery.HomeServiceDeliveryData;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import style.TextAlignValue;
 
@@ -16,7 +16,7 @@ import style.TextAlignValue;
  * Branch a picks what invoke renders: 0 draws the selection content, 1 draws the text in c, and
  * any other value draws the delivery content.
  */
-public final class D implements ComposableFunction2 {
+public final class D implements Function2 {
     public final int a;
     public final Object c;
     public final boolean b;
@@ -46,7 +46,7 @@ public final class D implements ComposableFunction2 {
             case 0:
                 Composer selectionComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                A_2.j((androidx.compose.foundation.text.selection.v0_2) this.c, this.b, selectionComposer, androidx.compose.runtime.g_2.Z(1));
+                A_2.j((androidx.compose.foundation.text.selection.v0_2) this.c, this.b, selectionComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer textComposer = (Composer) composerArg;
@@ -62,14 +62,14 @@ public final class D implements ComposableFunction2 {
                     ((ComposerImpl) textComposer).W();
                 } else {
                     // The fixed color goes through fadeWhenDisabled, so its appearance follows b.
-                    long color = MessageBubbleKt3.fadeWhenDisabled(androidx.compose.ui.graphics.C_2.e(4282859975L), this.b);
-                    e2_2.b((String) this.c, androidx.compose.foundation.layout.J0_2.c(androidx.compose.foundation.layout.e_2.E(androidx.compose.ui.m_2.a, 16, 13), 1.0f), color, CardBubbleDefaults.fontSize, null, null, 0L, null, new TextAlignValue(3), CardBubbleDefaults.lineHeight, 0, false, 0, 0, null, textComposer, 24624, 48, 259048);
+                    long color = MessageBubbleKt3.fadeWhenDisabled(androidx.compose.ui.graphics.ColorKt.Color(4282859975L), this.b);
+                    e2_2.b((String) this.c, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.E(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f), color, CardBubbleDefaults.fontSize, null, null, 0L, null, new TextAlignValue(3), CardBubbleDefaults.lineHeight, 0, false, 0, 0, null, textComposer, 24624, 48, 259048);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer deliveryComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                androidx.credentials.r_2.b((HomeServiceDeliveryData) this.c, this.b, deliveryComposer, androidx.compose.runtime.g_2.Z(7));
+                androidx.credentials.r_2.b((HomeServiceDeliveryData) this.c, this.b, deliveryComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

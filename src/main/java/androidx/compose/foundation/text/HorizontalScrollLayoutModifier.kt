@@ -3,9 +3,9 @@ package androidx.compose.foundation.text
 import androidx.compose.foundation.layout.E0_2
 import androidx.compose.ui.layout.E_2
 import androidx.compose.ui.layout.F_2
-import androidx.compose.ui.layout.W_2
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Y_2
-import androidx.compose.ui.layout.Z_2
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.t_2
 import androidx.compose.ui.node.K_2
 
@@ -46,8 +46,8 @@ class HorizontalScrollLayoutModifier(
     ): Int = E_2.b(this, node, intrinsicMeasurable, height)
 
     override fun i(
-        measureScope: Z_2,
-        measurable: W_2,
+        measureScope: MeasureScope,
+        measurable: Measurable,
         constraints: Long
     ): Y_2 {
         // Content at least as wide as the field is measured with an unbounded max width so it can scroll
@@ -81,7 +81,7 @@ class HorizontalScrollLayoutModifier(
 
     override fun l0(o: Any?, p: Ch.p_2<Any?, Any?, Any?>): Any? = p.invoke(o, this)
 
-    override fun o(p: androidx.compose.ui.p_2): androidx.compose.ui.p_2 = E0_2.c(this, p)
+    override fun o(p: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = E0_2.c(this, p)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,5 +1,11 @@
 package androidx.media3.common.audio
 
+import androidx.compose.ui.semantics.semantics
+
+import androidx.compose.ui.draw.clip
+
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import A9.E_2
 import E7.L_2
 import android.content.ContentProviderClient
@@ -28,20 +34,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.foundation.layout.C0_2
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.layout.x_2
 import androidx.compose.material3.e2_2
 import androidx.compose.material3.o0
-import androidx.compose.runtime.F_2
-import androidx.compose.runtime.b0_2
-import androidx.compose.ui.graphics.C_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.H_2
 import androidx.compose.ui.layout.B_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.d0_2
-import androidx.compose.ui.text.W_2
+import androidx.compose.ui.text.TextStyle
 import androidx.media3.exoplayer.Z_2
 import app.view2.BaseCardView
 import color.ColorParser
@@ -76,17 +79,17 @@ object AppUiUtils {
     var audioManager: AudioManager? = null
 
     @JvmStatic
-    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Ch.l, composer: androidx.compose.runtime.j_2, changed: Int) {
-        val composerImpl = composer as F_2
-        composerImpl.e0(26799544)
+    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Ch.l, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(26799544)
         // Each argument adds one of two bits on top of changed: 4 or 2 for bannerModel, 32 or 16
         // for isAdultBlocked, 256 or 128 for onClickListener.
-        val dirty = changed or (if (composerImpl.f(bannerModel)) 4 else 2) or (if (composerImpl.g(isAdultBlocked)) 32 else 16) or
-                (if (composerImpl.h(onClickListener)) 256 else 128)
+        val dirty = changed or (if (composerImpl.changed(bannerModel)) 4 else 2) or (if (composerImpl.changed(isAdultBlocked)) 32 else 16) or
+                (if (composerImpl.changedInstance(onClickListener)) 256 else 128)
         // 0x93 keeps bit 0 plus the 2, 16 and 128 bits. The result equals 146 (2|16|128) only when
         // bit 0 is clear and every argument took its lower bit. Example: 146 fails the test, while
         // 148 (bannerModel took 4) passes.
-        if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val backgroundColors = bannerModel.backgroundColors
             var colorList: List<androidx.compose.ui.graphics.v_2>?
             if (backgroundColors != null) {
@@ -107,67 +110,67 @@ object AppUiUtils {
                 colorList = null
             }
             if (colorList == null) {
-                composerImpl.c0(-15431759)
+                composerImpl.startReplaceGroup(-15431759)
                 val fallbackColor = a.a_2.I(composerImpl, 2131099682)
                 colorList = listOf(androidx.compose.ui.graphics.v_2(fallbackColor))
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(-15435479)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(-15435479)
+                composerImpl.endReplaceGroup()
             }
             val colorCount = colorList.size
-            val base = androidx.compose.ui.m_2.a
+            val base = androidx.compose.ui.Modifier
             // A single colour fills the banner, several colours form a gradient
             val backgroundModifier = if (colorCount == 1)
-                androidx.compose.foundation.i_2.g(base, colorList.first().a, C_2.b)
+                androidx.compose.foundation.i_2.g(base, colorList.first().a, androidx.compose.ui.graphics.RectangleShape)
             else
                 androidx.compose.foundation.i_2.f(base, H_2(colorList, null, 0L, 9187343241974906880L), null, 6)
             val horizontalPadding = 8f
             val endPadding = 12f
-            val bannerModifier = androidx.compose.ui.draw.c_2.c(J0_2.e(J0_2.c(androidx.compose.foundation.layout.e_2.H(base,
-                    horizontalPadding, endPadding, horizontalPadding, 0.0f, 8), 1.0f), 48f), f_2.b(horizontalPadding)).o(backgroundModifier)
+            val bannerModifier = (J0_2.e(androidx.compose.foundation.layout.e_2.H(base,
+                    horizontalPadding, endPadding, horizontalPadding, 0.0f, 8).fillMaxWidth(1.0f), 48f)).clip(f_2.b(horizontalPadding)).o(backgroundModifier)
             // The click action is rebuilt only when bannerModel's bits read 4, onClickListener's
             // bits read 256, or Q() returned i_2.a. Otherwise the stored instance is reused.
             val clickChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
-            var clickAction = composerImpl.Q()
-            if (clickChanged || clickAction === androidx.compose.runtime.i_2.a) {
+            var clickAction = composerImpl.rememberedValue()
+            if (clickChanged || clickAction === androidx.compose.runtime.Composer.Empty) {
                 clickAction = com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.n_2(bannerModel, 10, onClickListener)
-                composerImpl.n0(clickAction)
+                composerImpl.updateRememberedValue(clickAction)
             }
             val clickableModifier = androidx.compose.foundation.i_2.l(bannerModifier, false, null, null, clickAction as Ch.a_2, 15)
-            val boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
-            val boxKeyHash = composerImpl.T
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+            val boxKeyHash = composerImpl.compositeKeyHashCode
             // The high 32 bits are folded into the low 32 before narrowing, so both halves affect
             // the Int key.
             val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-            val boxLocals = composerImpl.l()
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier)
-            val constructor = androidx.compose.ui.node.f_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy)
-            val setLocals = androidx.compose.ui.node.f_2.e
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, boxLocals)
-            val setKeyHash = androidx.compose.ui.node.f_2.g
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, boxKey)
-            val reusedNode = androidx.compose.ui.node.f_2.h
-            androidx.compose.runtime.g_2.S(reusedNode, composerImpl)
-            val setModifier = androidx.compose.ui.node.f_2.d
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxKey, setKeyHash)
+            val reusedNode = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
             val boxScope = androidx.compose.foundation.layout.v_2.a
-            val titleWidth = J0_2.c(boxScope.a(base, androidx.compose.ui.b_2.d), 1.0f)
+            val titleWidth = boxScope.a(base, androidx.compose.ui.Alignment.CenterStart).fillMaxWidth(1.0f)
             // The same 36 sets the title's inset and the fade strip's size and inset. Changing one
             // alone moves the title edge relative to the fade.
             val arrowSpace = 36f
             val titleModifier = androidx.compose.foundation.layout.e_2.H(titleWidth, 0.0f, 0.0f, arrowSpace, 0.0f, 11)
             SimpleContentListBannerTitle.Title(bannerModel.title, titleModifier, isAdultBlocked, 0L, composerImpl,
                     8 or ((dirty shl 3) and 0x380))
-            val centerEnd = androidx.compose.ui.b_2.f
+            val centerEnd = androidx.compose.ui.Alignment.CenterEnd
             val fadeModifier = J0_2.n(androidx.compose.foundation.layout.e_2.H(boxScope.a(base, centerEnd).o(J0_2.b), 0.0f,
                     0.0f, arrowSpace, 0.0f, 11), arrowSpace)
             // Fades the title out before the arrow button
@@ -176,116 +179,116 @@ object AppUiUtils {
             // This is the same colour resource as the fallback background.
             val opaqueEnd = a.a_2.I(composerImpl, 2131099682)
             val endStop = Pair(1.0f, androidx.compose.ui.graphics.v_2(opaqueEnd))
-            androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.f(fadeModifier,
+            androidx.compose.foundation.layout.Box(androidx.compose.foundation.i_2.f(fadeModifier,
                     Fe.e_2.q(arrayOf(startStop, endStop), 0.0f, 0.0f, 14), null, 6), composerImpl, 0)
             val arrowBoxModifier = androidx.compose.foundation.i_2.i(J0_2.j(androidx.compose.foundation.layout.e_2.H(boxScope.a(base,
                     centerEnd), 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, a.a_2.I(composerImpl, 2131099855), f_2.a)
-            val center = androidx.compose.ui.b_2.e
-            val arrowPolicy = androidx.compose.foundation.layout.q_2.d(center, false)
-            val arrowKeyHash = composerImpl.T
+            val center = androidx.compose.ui.Alignment.Center
+            val arrowPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(center, false)
+            val arrowKeyHash = composerImpl.compositeKeyHashCode
             val arrowKey = (arrowKeyHash xor (arrowKeyHash ushr 32)).toInt()
-            val arrowLocals = composerImpl.l()
+            val arrowLocals = composerImpl.currentCompositionLocalMap
             val arrowModifier = androidx.compose.ui.a_2.c(composerImpl, arrowBoxModifier)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, arrowPolicy)
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, arrowLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowLocals, setLocals)
             q.l.y(arrowKey, composerImpl, setKeyHash, composerImpl, reusedNode)
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, arrowModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowModifier, setModifier)
             val iconModifier = J0_2.j(boxScope.a(base, center), 16f)
-            val arrowPainter = androidx.camera.core.c_2.C(2131231280, composerImpl, 6)
+            val arrowPainter = androidx.compose.ui.res.painterResource(2131231280, composerImpl, 6)
             val arrowTint = a.a_2.I(composerImpl, 2131100704)
-            androidx.compose.foundation.i_2.c(arrowPainter, null, iconModifier, null, null, 0.0f,
+            androidx.compose.foundation.Image(arrowPainter, null, iconModifier, null, null, 0.0f,
                     androidx.compose.ui.graphics.n_2(arrowTint, 5), composerImpl, 56, 56)
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = W5.a_2(bannerModel, onClickListener, isAdultBlocked, changed, 3)
+            scope.updateScope(W5.a_2(bannerModel, onClickListener, isAdultBlocked, changed, 3))
         }
     }
 
     @JvmStatic
-    fun ActionButton(modifier: androidx.compose.ui.p_2?, button: ActionButtonData, onClick: Ch.l, composer: androidx.compose.runtime.j_2, changed: Int) {
-        val composerImpl = composer as F_2
-        composerImpl.e0(-764021998)
+    fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ActionButtonData, onClick: Ch.l, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-764021998)
         // OR-ing 6 sets both low bits of the modifier slot, whatever the caller passed.
         var dirty = changed or 6
         // An argument is checked only when its slot in changed is zero. Otherwise the caller's
         // bits are kept.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(button)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(button)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         }
-        val usedModifier: androidx.compose.ui.p_2?
-        if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
-            val base = androidx.compose.ui.m_2.a
+        val usedModifier: androidx.compose.ui.Modifier?
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val base = androidx.compose.ui.Modifier
             usedModifier = base
-            val borderedModifier = androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(J0_2.c(J0_2.g(base,
-                    38f), 1.0f), a.a_2.I(composerImpl, 2131100691), C_2.b), 1f, button.tintColor(composerImpl), f_2.b(8f))
+            val borderedModifier = androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(J0_2.g(base,
+                    38f).fillMaxWidth(1.0f), a.a_2.I(composerImpl, 2131100691), androidx.compose.ui.graphics.RectangleShape), 1f, button.tintColor(composerImpl), f_2.b(8f))
             val startPadding = 16f
             val paddedModifier = androidx.compose.foundation.layout.e_2.H(borderedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14)
-            val cachedSource = composerImpl.Q()
-            val empty = androidx.compose.runtime.i_2.a
+            val cachedSource = composerImpl.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             val interactionSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
-                    else cachedSource) as androidx.compose.foundation.interaction.m_2
+                    else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
             val buttonChanged = dirty and 0x70
             // The click action is rebuilt when onClick's slot reads 256 or button's slot reads 32.
             // The semantics block below depends on button alone.
             val clickChanged = (dirty and 0x380) == 256 || buttonChanged == 32
-            var clickAction = composerImpl.Q()
+            var clickAction = composerImpl.rememberedValue()
             if (clickChanged || clickAction === empty) {
                 clickAction = A7.a_2(onClick, 18, button)
-                composerImpl.n0(clickAction)
+                composerImpl.updateRememberedValue(clickAction)
             }
             val clickableModifier = androidx.compose.foundation.i_2.k(paddedModifier, interactionSource, null, false, null,
                     clickAction as Ch.a_2, 28)
-            var semanticsBlock = composerImpl.Q()
+            var semanticsBlock = composerImpl.rememberedValue()
             if (buttonChanged == 32 || semanticsBlock === empty) {
                 semanticsBlock = E_2(button, 19)
-                composerImpl.n0(semanticsBlock)
+                composerImpl.updateRememberedValue(semanticsBlock)
             }
-            val rowModifier = androidx.compose.ui.semantics.s_2.b(clickableModifier, true, semanticsBlock as Ch.l)
-            val centerVertically = androidx.compose.ui.b_2.k
-            val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48)
-            val rowKeyHash = composerImpl.T
+            val rowModifier = clickableModifier.semantics(true, semanticsBlock as Ch.l)
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
+            val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
-            val constructor = androidx.compose.ui.node.f_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy)
-            val setLocals = androidx.compose.ui.node.f_2.e
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals)
-            val setKeyHash = androidx.compose.ui.node.f_2.g
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowKey)
-            val reusedNode = androidx.compose.ui.node.f_2.h
-            androidx.compose.runtime.g_2.S(reusedNode, composerImpl)
-            val setModifier = androidx.compose.ui.node.f_2.d
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowKey, setKeyHash)
+            val reusedNode = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
             if (!(1.0f > 0.0)) {
                 y0.a_2.a("invalid weight; must be greater than zero")
             }
             val weightModifier = l0_2(1.0f, true)
-            var textSemantics = composerImpl.Q()
+            var textSemantics = composerImpl.rememberedValue()
             if (textSemantics === empty) {
                 textSemantics = androidx.compose.foundation.text.E0_2(16)
-                composerImpl.n0(textSemantics)
+                composerImpl.updateRememberedValue(textSemantics)
             }
             val textModifier = androidx.compose.ui.semantics.s_2.a(weightModifier, textSemantics as Ch.l)
             val componentModel = button.model
@@ -300,83 +303,83 @@ object AppUiUtils {
             if (parsedTextColor == null) {
                 textColor = androidx.fragment.app.a_2.j(composerImpl, 419660395, 2131100704, composerImpl, false)
             } else {
-                composerImpl.c0(419658349)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(419658349)
+                composerImpl.endReplaceGroup()
                 textColor = parsedTextColor.a
             }
             e2_2.b(text, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                    W_2.a(textStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588)
+                    TextStyle.a(textStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588)
             androidx.compose.material3.v_2.j(androidx.compose.ui.draw.c_2.a(androidx.compose.foundation.layout.e_2.F(base,
                     0.0f, 10f, 1), 0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
             val iconBoxModifier = J0_2.j(base, 40f)
-            val iconBoxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
-            val iconKeyHash = composerImpl.T
+            val iconBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+            val iconKeyHash = composerImpl.compositeKeyHashCode
             val iconKey = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
-            val iconLocals = composerImpl.l()
+            val iconLocals = composerImpl.currentCompositionLocalMap
             val iconMaterialized = androidx.compose.ui.a_2.c(composerImpl, iconBoxModifier)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, iconBoxPolicy)
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, iconLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconBoxPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconLocals, setLocals)
             q.l.y(iconKey, composerImpl, setKeyHash, composerImpl, reusedNode)
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, iconMaterialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.v_2.a
-            val iconPainter = androidx.camera.core.c_2.C(2131231245, composerImpl, 6)
+            val iconPainter = androidx.compose.ui.res.painterResource(2131231245, composerImpl, 6)
             val iconTint = button.tintColor(composerImpl)
-            o0.a(iconPainter, null, boxScope.a(J0_2.j(base, startPadding), androidx.compose.ui.b_2.e), iconTint, composerImpl, 56, 0)
-            composerImpl.p(true)
-            composerImpl.p(true)
+            o0.a(iconPainter, null, boxScope.a(J0_2.j(base, startPadding), androidx.compose.ui.Alignment.Center), iconTint, composerImpl, 56, 0)
+            composerImpl.endNode()
+            composerImpl.endNode()
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = R0.e_2(usedModifier, button, onClick, changed, 1)
+            scope.updateScope(R0.e_2(usedModifier, button, onClick, changed, 1))
         }
     }
 
     @JvmStatic
-    fun RadioIndicator(selected: Boolean, style: RadioStyle, modifier: androidx.compose.ui.p_2?, enabled: Boolean,
-            interactionSource: androidx.compose.foundation.interaction.m_2?, composer: androidx.compose.runtime.j_2, changed: Int) {
-        val composerImpl = composer as F_2
-        composerImpl.e0(135518150)
-        val selectedDirty = if ((changed and 6) == 0) changed or (if (composerImpl.g(selected)) 4 else 2) else changed
+    fun RadioIndicator(selected: Boolean, style: RadioStyle, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
+            interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(135518150)
+        val selectedDirty = if ((changed and 6) == 0) changed or (if (composerImpl.changed(selected)) 4 else 2) else changed
         val dirty = (if ((changed and 0x30) == 0)
-            selectedDirty or (if (if ((changed and 0x40) == 0) composerImpl.f(style) else composerImpl.h(style)) 32 else 16)
+            selectedDirty or (if (if ((changed and 0x40) == 0) composerImpl.changed(style) else composerImpl.changedInstance(style)) 32 else 16)
         else selectedDirty) or 0x1b6d80
-        val usedModifier: androidx.compose.ui.p_2?
-        val usedSource: androidx.compose.foundation.interaction.m_2?
+        val usedModifier: androidx.compose.ui.Modifier?
+        val usedSource: androidx.compose.foundation.interaction.MutableInteractionSource?
         var usedEnabled = enabled
         // 599186 is 0x92492. Since the slots above style are forced, the test only varies with
         // bits 0, 1 and 4.
-        if (composerImpl.T(dirty and 1, (0x92493 and dirty) != 599186)) {
-            val base = androidx.compose.ui.m_2.a
-            val empty = androidx.compose.runtime.i_2.a
-            val cachedSource = composerImpl.Q()
+        if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            val base = androidx.compose.ui.Modifier
+            val empty = androidx.compose.runtime.Composer.Empty
+            val cachedSource = composerImpl.rememberedValue()
             usedSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
-                    else cachedSource) as androidx.compose.foundation.interaction.m_2
+                    else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
             val factory = GDSDataFactoryImpl.shared
             factory.get(RadioStyleProvider::class.java) as RadioStyleProvider
-            composerImpl.c0(-1585575259)
-            composerImpl.c0(177983777)
+            composerImpl.startReplaceGroup(-1585575259)
+            composerImpl.startReplaceGroup(177983777)
             val colors = style.colors
-            composerImpl.c0(975572737)
-            composerImpl.p(false)
-            composerImpl.p(false)
-            composerImpl.p(false)
+            composerImpl.startReplaceGroup(975572737)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
             val dotColor = if (selected) colors.selected else if (!selected) colors.unselected else colors.disabled
-            val dotColorState = androidx.compose.runtime.g_2.U(androidx.compose.ui.graphics.v_2(dotColor), composerImpl)
-            val backgroundColor = (androidx.compose.runtime.g_2.U(androidx.compose.ui.graphics.v_2(colors.background),
-                    composerImpl).getValue() as androidx.compose.ui.graphics.v_2).a
-            composerImpl.c0(445936041)
+            val dotColorState = androidx.compose.runtime.rememberUpdatedState(androidx.compose.ui.graphics.v_2(dotColor), composerImpl, 0)
+            val backgroundColor = (androidx.compose.runtime.rememberUpdatedState(androidx.compose.ui.graphics.v_2(colors.background),
+                    composerImpl, 0).getValue() as androidx.compose.ui.graphics.v_2).a
+            composerImpl.startReplaceGroup(445936041)
             (factory.get(GdsTypography::class.java) as GdsTypographyImpl).labelStyle(true, composerImpl)
-            composerImpl.p(false)
-            androidx.compose.runtime.g_2.U(androidx.compose.ui.graphics.v_2(colors.label), composerImpl).getValue()
+            composerImpl.endReplaceGroup()
+            androidx.compose.runtime.rememberUpdatedState(androidx.compose.ui.graphics.v_2(colors.label), composerImpl, 0).getValue()
             // Both values are also passed into the draw block below.
             val indicatorSize = 20f
             val half = 2f
@@ -384,73 +387,73 @@ object AppUiUtils {
             val targetRadius = if (selected) 12 / half else 0f
             val animatedRadius = androidx.compose.animation.core.e_2.a(targetRadius, androidx.compose.animation.core.c_2.w(100, 6, null),
                     null, composerImpl, 48, 12)
-            val centerVertically = androidx.compose.ui.b_2.k
-            val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48)
-            val rowKeyHash = composerImpl.T
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
+            val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, base)
-            val constructor = androidx.compose.ui.node.f_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, rowLocals)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, rowKey)
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl)
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, rowMaterialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
             val indicatorModifier = androidx.compose.foundation.i_2.g(J0_2.h(J0_2.r(base, 2), indicatorSize), backgroundColor, f_2.a)
             // The draw block is recreated when either check on dotColorState or animatedRadius is
             // true, or when Q() returned i_2.a.
-            val invalid = composerImpl.f(dotColorState) or composerImpl.f(animatedRadius)
-            var drawBlock = composerImpl.Q()
+            val invalid = composerImpl.changed(dotColorState) or composerImpl.changed(animatedRadius)
+            var drawBlock = composerImpl.rememberedValue()
             if (invalid || drawBlock === empty) {
                 val block = vc.a_2(half, dotColorState, indicatorSize, animatedRadius, 0)
-                composerImpl.n0(block)
+                composerImpl.updateRememberedValue(block)
                 drawBlock = block
             }
             androidx.compose.foundation.i_2.b(indicatorModifier, drawBlock as Ch.l, composerImpl, 0)
-            composerImpl.c0(-1325772698)
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.startReplaceGroup(-1325772698)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
             usedModifier = base
             usedEnabled = true
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             usedModifier = modifier
             usedSource = interactionSource
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = vc.b_2(selected, style, usedModifier, usedEnabled, usedSource, changed)
+            scope.updateScope(vc.b_2(selected, style, usedModifier, usedEnabled, usedSource, changed))
         }
     }
 
     @JvmStatic
-    fun BannerSection(modifier: androidx.compose.ui.m_2?, model: SectionBannerModel, onImageClick: Ch.l, onItemClick: Ch.l,
-            onButtonClick: Ch.l, composer: androidx.compose.runtime.j_2, changed: Int) {
-        val composerImpl = composer as F_2
-        composerImpl.e0(-357758852)
+    fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: SectionBannerModel, onImageClick: Ch.l, onItemClick: Ch.l,
+            onButtonClick: Ch.l, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-357758852)
         // The sixth slot comes from f(null), which adds 131072 or 65536.
-        val dirty = changed or 6 or (if (composerImpl.f(model)) 32 else 16) or (if (composerImpl.h(onImageClick)) 256 else 128) or
-                (if (composerImpl.h(onItemClick)) 2048 else 1024) or (if (composerImpl.h(onButtonClick)) 16384 else 8192) or
-                (if (composerImpl.f(null)) 131072 else 65536)
-        val usedModifier: androidx.compose.ui.m_2?
-        if (composerImpl.T(dirty and 1, (0x12493 and dirty) != 74898)) {
-            val base = androidx.compose.ui.m_2.a
+        val dirty = changed or 6 or (if (composerImpl.changed(model)) 32 else 16) or (if (composerImpl.changedInstance(onImageClick)) 256 else 128) or
+                (if (composerImpl.changedInstance(onItemClick)) 2048 else 1024) or (if (composerImpl.changedInstance(onButtonClick)) 16384 else 8192) or
+                (if (composerImpl.changed(null)) 131072 else 65536)
+        val usedModifier: androidx.compose.ui.Modifier.Companion?
+        if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            val base = androidx.compose.ui.Modifier
             usedModifier = base
-            val density = composerImpl.j(d0_2.h) as q1.c_2
+            val density = composerImpl.consume(d0_2.h) as q1.c_2
             val startColorValue = model.gradientStartColor
             val parsedStartColor = if (startColorValue != null) ColorParser.parseComposeColor(startColorValue) else null
             val startColor: Long
             if (parsedStartColor == null) {
                 startColor = androidx.fragment.app.a_2.j(composerImpl, -208856541, 2131100704, composerImpl, false)
             } else {
-                composerImpl.c0(-208858463)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(-208858463)
+                composerImpl.endReplaceGroup()
                 startColor = parsedStartColor.a
             }
             val gradientStart = androidx.compose.ui.graphics.v_2(startColor)
@@ -460,8 +463,8 @@ object AppUiUtils {
             if (parsedEndColor == null) {
                 endColor = androidx.fragment.app.a_2.j(composerImpl, -208853949, 2131100704, composerImpl, false)
             } else {
-                composerImpl.c0(-208855809)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(-208855809)
+                composerImpl.endReplaceGroup()
                 endColor = parsedEndColor.a
             }
             val gradient = Fe.e_2.p(androidx.camera.core.impl.utils.n_2.z(arrayOf(gradientStart,
@@ -471,132 +474,132 @@ object AppUiUtils {
             val painterState = androidx.lifecycle.compose.a_2.g(painter.u, null, composerImpl, 7)
             // The height follows the screen width at 30/360, so a width of 360 gives 30 and 1080
             // gives 90.
-            val imageHeight = DisplayUtils.getScreenWidth(composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context) * 30.0f / 360
-            var remembered = composerImpl.Q()
-            val empty = androidx.compose.runtime.i_2.a
+            val imageHeight = DisplayUtils.getScreenWidth(composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context) * 30.0f / 360
+            var remembered = composerImpl.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (remembered === empty) {
                 // The value starts at 0, so on the first pass the cells keep their own height.
-                remembered = androidx.compose.runtime.g_2.N(q1.f_2(0f))
-                composerImpl.n0(remembered)
+                remembered = androidx.compose.runtime.mutableStateOf(q1.f_2(0f))
+                composerImpl.updateRememberedValue(remembered)
             }
             // Height measured from the item cells, shared by every cell of the row
-            val itemHeightState = remembered as b0_2
+            val itemHeightState = remembered as MutableState
             val sidePadding = 16f
-            val outerModifier = J0_2.c(androidx.compose.foundation.layout.e_2.H(base, sidePadding, 0.0f, sidePadding, sidePadding, 2), 1.0f)
-            val topStart = androidx.compose.ui.b_2.a
-            val outerPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false)
-            val outerKeyHash = composerImpl.T
+            val outerModifier = androidx.compose.foundation.layout.e_2.H(base, sidePadding, 0.0f, sidePadding, sidePadding, 2).fillMaxWidth(1.0f)
+            val topStart = androidx.compose.ui.Alignment.TopStart
+            val outerPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+            val outerKeyHash = composerImpl.compositeKeyHashCode
             val outerKey = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
-            val outerLocals = composerImpl.l()
+            val outerLocals = composerImpl.currentCompositionLocalMap
             val outerMaterialized = androidx.compose.ui.a_2.c(composerImpl, outerModifier)
-            val constructor = androidx.compose.ui.node.f_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, outerPolicy)
-            val setLocals = androidx.compose.ui.node.f_2.e
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, outerLocals)
-            val setKeyHash = androidx.compose.ui.node.f_2.g
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, outerKey)
-            val reusedNode = androidx.compose.ui.node.f_2.h
-            androidx.compose.runtime.g_2.S(reusedNode, composerImpl)
-            val setModifier = androidx.compose.ui.node.f_2.d
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, outerMaterialized)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerLocals, setLocals)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerKey, setKeyHash)
+            val reusedNode = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.v_2.a
             val gradientModifier = androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0f, 10f, 0.0f, 0.0f, 13)
             val gap = 8f
-            androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.f(gradientModifier, gradient, f_2.b(gap), 4), composerImpl, 0)
-            val contentModifier = boxScope.a(J0_2.p(base, 0.0f, 412f, 1), androidx.compose.ui.b_2.b)
-            val contentPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false)
-            val contentKeyHash = composerImpl.T
+            androidx.compose.foundation.layout.Box(androidx.compose.foundation.i_2.f(gradientModifier, gradient, f_2.b(gap), 4), composerImpl, 0)
+            val contentModifier = boxScope.a(J0_2.p(base, 0.0f, 412f, 1), androidx.compose.ui.Alignment.TopCenter)
+            val contentPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+            val contentKeyHash = composerImpl.compositeKeyHashCode
             val contentKey = (contentKeyHash xor (contentKeyHash ushr 32)).toInt()
-            val contentLocals = composerImpl.l()
+            val contentLocals = composerImpl.currentCompositionLocalMap
             val contentMaterialized = androidx.compose.ui.a_2.c(composerImpl, contentModifier)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, contentPolicy)
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, contentLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentLocals, setLocals)
             q.l.y(contentKey, composerImpl, setKeyHash, composerImpl, reusedNode)
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, contentMaterialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
             val imageUrl = model.imageUrl
             // A missing imageUrl is passed on as an empty string.
-            I0.a_2.b(imageUrl ?: "", null, J0_2.c(base, 1.0f), null, androidx.compose.ui.layout.l.e, 0.0f, null, composerImpl,
+            I0.a_2.b(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.l.e, 0.0f, null, composerImpl,
                     197040, 472)
-            val centerHorizontally = androidx.compose.ui.b_2.n
-            val columnWidth = J0_2.c(base, 1.0f)
+            val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+            val columnWidth = base.fillMaxWidth(1.0f)
             val innerPadding = 12f
             val columnModifier = androidx.compose.foundation.layout.e_2.G(columnWidth, innerPadding, 22f, innerPadding, innerPadding)
-            val columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, centerHorizontally, composerImpl, 48)
-            val columnKeyHash = composerImpl.T
+            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+            val columnKeyHash = composerImpl.compositeKeyHashCode
             val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-            val columnLocals = composerImpl.l()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy)
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, columnLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
             q.l.y(columnKey, composerImpl, setKeyHash, composerImpl, reusedNode)
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
             // The image is only shown once the painter has loaded it
             if (painterState.getValue() is coil3.compose.i_2) {
-                composerImpl.c0(1363098673)
+                composerImpl.startReplaceGroup(1363098673)
                 val imageModifier = J0_2.t(J0_2.e(base, imageHeight), 3)
-                val cachedSource = composerImpl.Q()
+                val cachedSource = composerImpl.rememberedValue()
                 val interactionSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
-                        else cachedSource) as androidx.compose.foundation.interaction.m_2
+                        else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 // The image click is rebuilt when model's slot reads 32 or onImageClick's slot
                 // reads 256.
                 val clickChanged = (dirty and 0x70) == 32 || (dirty and 0x380) == 256
-                var imageClick = composerImpl.Q()
+                var imageClick = composerImpl.rememberedValue()
                 if (clickChanged || imageClick === empty) {
                     imageClick = A7.a_2(model, 17, onImageClick)
-                    composerImpl.n0(imageClick)
+                    composerImpl.updateRememberedValue(imageClick)
                 }
                 val clickableImage = androidx.compose.foundation.i_2.k(imageModifier, interactionSource, null, false, null,
                         imageClick as Ch.a_2, 28)
                 val fillWidth = androidx.compose.ui.layout.l.d
-                androidx.compose.foundation.i_2.c(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null,
+                androidx.compose.foundation.Image(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null,
                         composerImpl, 24576, 104)
                 C0.c_2.U(base, innerPadding, composerImpl, false)
             } else {
-                composerImpl.c0(1364046219)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(1364046219)
+                composerImpl.endReplaceGroup()
             }
-            val rowModifier = J0_2.c(base, 1.0f)
-            val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(gap), androidx.compose.ui.b_2.j, composerImpl, 6)
-            val rowKeyHash = composerImpl.T
+            val rowModifier = base.fillMaxWidth(1.0f)
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(gap), androidx.compose.ui.Alignment.Top, composerImpl, 6)
+            val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy)
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
             q.l.y(rowKey, composerImpl, setKeyHash, composerImpl, reusedNode)
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
             val items = model.items
             // A null item list leaves the row empty.
             if (items == null) {
-                composerImpl.c0(1973356423)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(1973356423)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(1973356424)
+                composerImpl.startReplaceGroup(1973356424)
                 for (item in items) {
                     if (!(1.0f > 0.0)) {
                         y0.a_2.a("invalid weight; must be greater than zero")
@@ -605,77 +608,77 @@ object AppUiUtils {
                             a.a_2.I(composerImpl, 2131100704), f_2.b(gap))
                     val cellPadding = 2f
                     val cellModifier = androidx.compose.foundation.layout.e_2.G(cellBackground, cellPadding, cellPadding, cellPadding, 4f)
-                    val cellPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false)
-                    val cellKeyHash = composerImpl.T
+                    val cellPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                    val cellKeyHash = composerImpl.compositeKeyHashCode
                     val cellKey = (cellKeyHash xor (cellKeyHash ushr 32)).toInt()
-                    val cellLocals = composerImpl.l()
+                    val cellLocals = composerImpl.currentCompositionLocalMap
                     val cellMaterialized = androidx.compose.ui.a_2.c(composerImpl, cellModifier)
-                    val cellConstructor = androidx.compose.ui.node.f_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(cellConstructor)
+                    val cellConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(cellConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, cellPolicy)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, cellLocals)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, cellKey)
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, cellMaterialized)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(cellPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(cellLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(cellKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(cellMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // A fixed height is applied only once the state holds a value above 0. Until
                     // then, each cell measures itself.
                     val heightModifier = if (q1.f_2.a((itemHeightState.getValue() as q1.f_2).a, 0f) > 0)
                         J0_2.e(base, (itemHeightState.getValue() as q1.f_2).a) else base
-                    composerImpl.c0(-1496831804)
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-1496831804)
+                    composerImpl.endReplaceGroup()
                     val sizedModifier = heightModifier.o(base)
-                    val densityChanged = composerImpl.f(density)
-                    var sizeObserver = composerImpl.Q()
+                    val densityChanged = composerImpl.changed(density)
+                    var sizeObserver = composerImpl.rememberedValue()
                     // The observer is rebuilt when density changes, since it is built from
                     // density.
                     if (densityChanged || sizeObserver === empty) {
                         sizeObserver = Qb.a_2(density, 2, itemHeightState)
-                        composerImpl.n0(sizeObserver)
+                        composerImpl.updateRememberedValue(sizeObserver)
                     }
                     val measuredModifier = B_2.o(sizedModifier, sizeObserver as Ch.l)
                     val scaleType = ItemScaleType.SMALL
                     val card = z_2.b(item, scaleType, null, null, null, false, 56)
                     // The item click is rebuilt when onItemClick's slot reads 2048 or h(item) is
                     // true.
-                    val itemChanged = ((dirty and 0x1c00) == 2048) or composerImpl.h(item)
-                    var itemClick = composerImpl.Q()
+                    val itemChanged = ((dirty and 0x1c00) == 2048) or composerImpl.changedInstance(item)
+                    var itemClick = composerImpl.rememberedValue()
                     if (itemChanged || itemClick === empty) {
                         itemClick = W8.a_2(0, onItemClick, item)
-                        composerImpl.n0(itemClick)
+                        composerImpl.updateRememberedValue(itemClick)
                     }
                     androidx.camera.core.impl.utils.executor.g_2.f(card, measuredModifier, false, null, itemClick as Ch.a_2,
                             composerImpl, 0, 12)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.p(true)
+            composerImpl.endNode()
             val actionButton = model.actionButton
             // Without an action button, neither the spacer nor the button is added.
             if (actionButton == null) {
-                composerImpl.c0(1366203322)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(1366203322)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(1366203323)
-                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(base, innerPadding))
+                composerImpl.startReplaceGroup(1366203323)
+                androidx.compose.foundation.layout.Spacer(J0_2.e(base, innerPadding), composerImpl, 0)
                 // Shifting by 6 moves onButtonClick's slot (0xe000) into ActionButton's onClick
                 // slot (0x380), so 16384 becomes 256.
                 ActionButton(null, actionButton, onButtonClick, composerImpl, (dirty shr 6) and 0x380)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
             androidx.fragment.app.a_2.y(composerImpl, true, true, true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = W8.b_2(usedModifier, model, onImageClick, onItemClick, onButtonClick, changed, 0)
+            scope.updateScope(W8.b_2(usedModifier, model, onImageClick, onItemClick, onButtonClick, changed, 0))
         }
     }
 
@@ -1323,7 +1326,7 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun drawLayer(drawScope: androidx.compose.ui.graphics.drawscope.e_2, layer: androidx.compose.ui.graphics.layer.a_2) {
+    fun drawLayer(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope, layer: androidx.compose.ui.graphics.layer.a_2) {
         layer.c(drawScope.e0().B(), drawScope.e0().c as androidx.compose.ui.graphics.layer.a_2?)
     }
 

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.im.accs;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -10,12 +10,12 @@ import app.util.holder.DelegateHolder;
 
 import app.im.model.PushRegistrationState;
 
-import services.AppLog;
+import logging.AppLogger;
 
 import app.ui3.UiHelpers;
 
 /** No-argument callbacks for the ACCS flow; {@code kind} selects the callback. */
-public final class DeferredSyncAction implements Supplier {
+public final class DeferredSyncAction implements Function0 {
    public final int kind;
    public final Object target;
    public final Object argument;
@@ -51,7 +51,7 @@ public final class DeferredSyncAction implements Supplier {
                Throwable error = (Throwable) target;
                AccsInitializer initializer = (AccsInitializer) this.argument;
                String message = UiHelpers.concatStrings("TaobaoRegister.register threw: ", error.getMessage());
-               LoggerService logger = AppLog.logger;
+               LoggerService logger = AppLogger.logger;
                if (logger != null) {
                   logger.warn("ShopAccsInit", message, null);
                }

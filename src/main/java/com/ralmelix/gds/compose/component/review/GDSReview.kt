@@ -22,7 +22,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-
 import com.ralmelix.gds.AppResources
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.gds.compose.arch.ServiceLocator
@@ -35,7 +34,7 @@ import o3.GDSTypography
 
 @Composable
 fun GDSReview(reviewData: CardInfoData, modifier: Modifier = Modifier) {
-    val typography: GDSTypography = ServiceLocator.instance.get().create(GDSTypography::class.java)
+    val typography: GDSTypography = ServiceLocator.get().create(GDSTypography::class.java)
     // SMALL shares the medium style, and adding a scale type forces a new branch here.
     val textStyle: TextStyle = when (reviewData.styleInfo.scaleType) {
         ItemScaleType.LARGE -> typography.largeTextStyle(true)
