@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -402,7 +402,7 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
             k_2.I(this.titleView, titleColor, null);
         }
         if (containerDirty != 0L) {
-            BindingAdapter.setViewLayerValue(this.container, null, 8, containerColor, 0, 0, 0, 0);
+            ViewUtilsKt.applyBackgroundFromStrings(this.container, null, 8, containerColor);
         }
         // Only 0x800 attaches the click listener, and only invalidateAll() sets that bit.
         if ((0x800L & dirtyFlags) != 0L) {

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -171,7 +171,7 @@ public final class AlarmItemBinding extends AbstractItemBinding2 implements OnIt
       // tap time, so a new holder needs no rebind.
       if ((dirtyFlags & 2L) != 0L) {
          this.root.setOnClickListener(this.detailClickListener);
-         BindingAdapter.setOnSingleClick(this.leftIcon, this.alarmClickListener);
+         ViewUtilsKt.setClickListenerWithCallback(this.leftIcon, this.alarmClickListener);
          this.topIcon.setOnClickListener(this.likeClickListener);
          this.bottomIcon.setOnClickListener(this.shareClickListener);
          this.badgeIcon.setOnClickListener(this.cancelClickListener);

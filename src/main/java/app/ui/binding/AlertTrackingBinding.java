@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.camera.core.impl.utils.executor.g_2;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.q0_2;
 
@@ -62,7 +62,7 @@ public final class AlertTrackingBinding extends LabelBinding2 implements OnItemC
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 2) != 0) {
-            BindingAdapter.setOnSingleClick(rootLayout, mCallback);
+            ViewUtilsKt.setClickListenerWithCallback(rootLayout, mCallback);
         }
     }
 

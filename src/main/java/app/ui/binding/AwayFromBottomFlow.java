@@ -21,7 +21,7 @@ import app.syrotro.corner.DialogClickHandler;
 import landing.LandingItem;
 import app.navigation.UrlExecutorFactory;
 import tracking.ClickTracker;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds the action row of an alarm card. Six click dispatchers are each wired to one view and all
@@ -180,7 +180,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
             // Mapping: root to report (5), imageOne to cart (6), imageThree to share (2),
             // imageFour to detail (1), imageFive to favorite (4), imageSix to coupon (3).
             this.root.setOnClickListener(this.reportListener);
-            BindingAdapter.setOnSingleClick(
+            ViewUtilsKt.setClickListenerWithCallback(
                     this.imageOne, this.cartListener);
             this.imageThree.setOnClickListener(this.shareListener);
             this.imageFour.setOnClickListener(this.detailListener);

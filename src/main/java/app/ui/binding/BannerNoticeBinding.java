@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -117,7 +117,7 @@ public final class BannerNoticeBinding extends ViewDataBinding implements ClickH
         // The click listener is attached only on a full invalidation, not on a content type
         // change.
         if ((0x10L & dirtyFlags) != 0L) {
-            BindingAdapter.setOnSingleClick(this.root, mClickListenerOnClickJavaLangObjectNullViewRootAndroidViewViewOnClickListener0);
+            ViewUtilsKt.setClickListenerWithCallback(this.root, mClickListenerOnClickJavaLangObjectNullViewRootAndroidViewViewOnClickListener0);
             k_2.F(this.root, true, false, true);
         }
         // Nothing in this class sets bit 2, so a new message shows only after invalidateAll.

@@ -13,7 +13,7 @@ import app.syrotro.corner.SelectableViewHolder;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import tracking.ClickTracker;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds a keyword tab. A click toggles the keyword in the alarm list and reloads the broadcast
@@ -99,7 +99,7 @@ public final class CategoryTabBinding extends LinearTextBinding implements OnIte
             this.dirtyFlags = 0L;
         }
         if ((j & 2L) != 0L) {
-            BindingAdapter.setOnSingleClick(this.containerLayout, this.clickListener);
+            ViewUtilsKt.setClickListenerWithCallback(this.containerLayout, this.clickListener);
         }
     }
 }

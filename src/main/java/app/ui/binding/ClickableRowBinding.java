@@ -13,7 +13,7 @@ import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.home.model2.TitleComponentModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Dirty bits are 0x2 subtitle, 0x4 deliveryInfo and 0x8 full rebind set by invalidateAll(). Masks 0xA and 0xC
@@ -116,7 +116,7 @@ public final class ClickableRowBinding extends BaseClickableBinding implements O
         }
 
         if (hasSubtitle != 0) {
-            BindingAdapter.setImageTint(this.badge, subtitle);
+            ViewUtilsKt.setColorFilterFromValue(this.badge, subtitle);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.q0_2;
@@ -62,7 +62,7 @@ public final class ClickableTextBinding2 extends LinearLayoutBinding implements 
 
         // Bit 2 is set only by a full rebind, so the listener is attached once per rebind.
         if ((localDirtyFlags & 2L) != 0L) {
-            BindingAdapter.setOnSingleClick(root, this.clickHandler);
+            ViewUtilsKt.setClickListenerWithCallback(root, this.clickHandler);
         }
     }
 

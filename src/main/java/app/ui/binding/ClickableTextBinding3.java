@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -88,7 +88,7 @@ public final class ClickableTextBinding3 extends ViewDataBinding {
         }
         if ((dirtyFlags & 5) != 0) {
             this.rootLayout.setSelected(selected);
-            BindingAdapter.setViewLayerValue(this.rootLayout, bgColor, 50, null, 0, 0, 0, 0);
+            ViewUtilsKt.applyBackgroundFromStrings(this.rootLayout, bgColor, 50, null);
             TextViewBindingAdapter.setText(this.titleView, nameText);
             k_2.I(this.titleView, textColor, null);
         }

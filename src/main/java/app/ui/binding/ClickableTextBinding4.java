@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -101,7 +101,7 @@ public final class ClickableTextBinding4 extends ViewDataBinding implements OnIt
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.container.setContentDescription(title);
             }
-            BindingAdapter.setViewLayerValue(this.container, null, 6, backgroundColor, 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(this.container, null, 6, backgroundColor);
             TextViewBindingAdapter.setText(this.textView, subtitle);
             this.textView.setTextColor(textColor);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -97,14 +97,14 @@ public final class ColoredLabelBinding extends ViewDataBinding implements OnItem
       if (bindFlags != 0L) {
          k_2.r(iconView, iconVisible);
          k_2.G(iconView, null, false, 0, null, false, true, null, false, false, 0);
-         BindingAdapter.setViewLayerValue(rootLayout, backgroundColor, 6, borderColor, 0, 0, 0, 0);
+         ViewUtilsKt.applyBackgroundFromStrings(rootLayout, backgroundColor, 6, borderColor);
          TextViewBindingAdapter.setText(this.titleView, null);
          this.titleView.setTextColor(textColor);
          k_2.r(this.titleView, textEmpty);
       }
       // The click handler is attached only under bit 4, which invalidateAll sets.
       if ((dirtyFlags & 4L) != 0L) {
-         BindingAdapter.setOnSingleClick(rootLayout, clickCallback);
+         ViewUtilsKt.setClickListenerWithCallback(rootLayout, clickCallback);
       }
    }
 

@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds the bottom button layout. Each setter stores its value and sets a bit in dirtyFlags. e()
@@ -556,7 +556,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             androidx.media3.common.audio.k_2.r(this.quaternaryTextView, leftVisible);
         }
         if ((dirty & 0x402L) != 0L) {
-            BindingAdapter.setImageTint(this.rightIconView, label);
+            ViewUtilsKt.setColorFilterFromValue(this.rightIconView, label);
         }
         if ((dirty & 0x401L) != 0L) {
             androidx.media3.common.audio.k_2.r(this.badgeIconView, badgeVisible);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.n_2;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -256,9 +256,9 @@ public final class ContentBindingImpl extends LottieStateBinding
       }
       rootLayout.setEnabled(enabled);
 
-      BindingAdapter.setViewLayerValue(rootLayout, cardBackground, 8, textColor, 0, 0, 0, 0);
+      ViewUtilsKt.applyBackgroundFromStrings(rootLayout, cardBackground, 8, textColor);
 
-      BindingAdapter.setImageTint(iconView, iconValue);
+      ViewUtilsKt.setColorFilterFromValue(iconView, iconValue);
 
       k_2.r(iconView, showIcon);
 
@@ -266,7 +266,7 @@ public final class ContentBindingImpl extends LottieStateBinding
 
       k_2.r(animationView, showLottie);
 
-      BindingAdapter.setLottieString(animationView, lottieValue);
+      ViewUtilsKt.setLottieUrl(animationView, lottieValue);
 
       // The start padding is set first. The next call reads it back while setting the end, so both
       // sides get the same value.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -103,7 +103,7 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
         }
 
         if ((pendingFlags & 0x8L) != 0L) {
-            BindingAdapter.setOnSingleClick(this.rootLayout, this.clickHandler);
+            ViewUtilsKt.setClickListenerWithCallback(this.rootLayout, this.clickHandler);
         }
 
         // Mask 0xc updates the text on bit 4 or bit 8.

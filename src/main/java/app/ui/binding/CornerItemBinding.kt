@@ -14,7 +14,7 @@ import app.syrotro.corner.EnabledToggler
 import app.shared.ClickTracker
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel
-import com.ebay.kr.ralmelix.common.BindingAdapter
+import androidx.camera.core.impl.utils.executor.setClickListenerWithCallback
 
 /**
  * Binds a broadcast item onto OptionItemBinding5. Callback ids 1 image6, 2 image4 and 3 image5
@@ -80,9 +80,9 @@ class CornerItemBinding private constructor(
         if ((synchronizedFlags and 2L) != 0L) {
             // image1 and image3 (ids 6 and 5) are attached through g_2.N rather than
             // setOnClickListener.
-            BindingAdapter.setOnSingleClick(image1, mCallback6)
+            setClickListenerWithCallback(image1, mCallback6)
             image2.setOnClickListener(mCallback4)
-            BindingAdapter.setOnSingleClick(image3, mCallback5)
+            setClickListenerWithCallback(image3, mCallback5)
             image4.setOnClickListener(mCallback2)
             image5.setOnClickListener(mCallback3)
             image6.setOnClickListener(mCallback1)

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -117,7 +117,7 @@ public final class CornerTabBinding extends ViewDataBinding implements OnItemCli
         }
         // The click listener is attached only on a full rebind.
         if ((j & 4) != 0) {
-            BindingAdapter.setOnSingleClick(this.rootLayout, this.clickListener);
+            ViewUtilsKt.setClickListenerWithCallback(this.rootLayout, this.clickListener);
         }
     }
 

@@ -19,7 +19,7 @@ import app.shared.ClickTracker;
 import com.ebay.kr.syrotro.corner.tabs.ui.CornerTabIntentContract;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds one company tile: logo, name and a click that starts SyroTroCornerTabActivity. Bit 1
@@ -103,7 +103,7 @@ public final class CornerTabItemBinding extends androidx.databinding.ViewDataBin
         }
         // The click listener is attached only on a full rebind, not on item changes.
         if ((flags & 4L) != 0L) {
-            BindingAdapter.setOnSingleClick(companyLayout, clickListener);
+            ViewUtilsKt.setClickListenerWithCallback(companyLayout, clickListener);
         }
         if (itemFlags != 0L) {
             androidx.media3.common.audio.k_2.G(logoImage, logoUrl, false, 0, null, false, false, null, false, false, 0);

@@ -16,7 +16,7 @@ import app.syrotro.corner.MainFieldSupplier
 import app.shared.ClickTracker
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel
-import com.ebay.kr.ralmelix.common.BindingAdapter
+import androidx.camera.core.impl.utils.executor.setClickListenerWithCallback
 
 /**
  * Binds one corner-tab layout onto ProductSectionBinding and sends every click through onClick by
@@ -93,9 +93,9 @@ class CornerTabsBinding private constructor(
             headerLayout.setOnClickListener(mCallback6)
             // Badge and logo (ids 8 and 7) go through g_2.N instead of setOnClickListener. Keep
             // each one paired with its callback.
-            BindingAdapter.setOnSingleClick(badgeImage, mCallback8)
+            setClickListenerWithCallback(badgeImage, mCallback8)
             thumbnailImage.setOnClickListener(mCallback1)
-            BindingAdapter.setOnSingleClick(logoImage, mCallback7)
+            setClickListenerWithCallback(logoImage, mCallback7)
             arrowImage.setOnClickListener(mCallback5)
             closeImage.setOnClickListener(mCallback3)
             playImage.setOnClickListener(mCallback4)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -78,8 +78,8 @@ public final class CouponBannerBinding extends AbstractCardBinding  {
         // Nothing in this class sets bit 1 except invalidateAll, so the colours are applied only
         // once per invalidation.
         if ((dirtyFlags & 1) != 0) {
-            BindingAdapter.setViewLayerValue(thumbLayout, getColorFromResource(thumbLayout, R.color.primary10), 7, null, 0, 0, 0, 0);
-            BindingAdapter.setViewLayerValue(subtitleText, getColorFromResource(subtitleText, R.color.black), 16, null, 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(thumbLayout, getColorFromResource(thumbLayout, R.color.primary10), 7, null);
+            ViewUtilsKt.setRoundedBackground(subtitleText, getColorFromResource(subtitleText, R.color.black), 16, null);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.n_2;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
@@ -436,7 +436,7 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
         if ((dirtyFlags & 8193L) != 0L) {
             k_2.E(this.rootLayout, buttonDimension);
             k_2.r(this.badgeImage, badgeVisible);
-            BindingAdapter.setImageTint(this.badgeImage, badgeColor);
+            ViewUtilsKt.setColorFilterFromValue(this.badgeImage, badgeColor);
             k_2.g(this.badgeImage, badgeDrawable);
             // The start padding is set first and the end padding second. Each call reads back the
             // other edges, so both horizontal edges get the same converted value and the top and
@@ -446,13 +446,13 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
             this.mainLayout.setPaddingRelative(this.mainLayout.getPaddingStart(), this.mainLayout.getPaddingTop(), endPadding, this.mainLayout.getPaddingBottom());
         }
         if ((dirtyFlags & 9216L) != 0L) {
-            BindingAdapter.setViewLayerValue(this.rootLayout, null, titleVisibility, title, 0, 0, 0, 0);
+            ViewUtilsKt.applyBackgroundFromStrings(this.rootLayout, null, titleVisibility, title);
         }
         if (groupDirty) {
             k_2.r(this.group, groupVisible);
         }
         if ((dirtyFlags & 9220L) != 0L) {
-            BindingAdapter.setImageTint(this.image, imageSource);
+            ViewUtilsKt.setColorFilterFromValue(this.image, imageSource);
         }
         if ((dirtyFlags & 8321L) != 0L) {
             k_2.r(this.image, imageVisible);

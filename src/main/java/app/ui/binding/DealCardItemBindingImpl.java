@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.media3.common.audio.k_2;
 
 import app.core.listener.ClickDispatcher;
@@ -424,7 +424,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          k_2.G(this.adImage, transInfoIconUrl, false, 0, null, false, false, null, false, false, 0);
          k_2.r(this.couponImage, isViewCountImageVisible);
          k_2.G(this.couponImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
-         BindingAdapter.setLottieString(this.secondaryAnimation, lottieUrl);
+         ViewUtilsKt.setLottieUrl(this.secondaryAnimation, lottieUrl);
          k_2.r(this.dividerView, isLogoVisible);
          k_2.r(this.heartImage, isHeartVisible);
          k_2.g(this.heartImage, heartDrawable);
@@ -479,7 +479,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          k_2.F(this.badgeLayout, false, true, false);
          k_2.F(this.couponLayout, true, false, false);
          this.primaryAnimation.setOnClickListener(this.detailClickCallback);
-         BindingAdapter.setViewLayerValue(this.dividerView, null, 12, ViewDataBinding.getColorFromResource(this.dividerView, 2131099846), 0, 0, 0, 0);
+         ViewUtilsKt.setRoundedBackground(this.dividerView, null, 12, ViewDataBinding.getColorFromResource(this.dividerView, 2131099846));
       }
 
       if ((dirtyFlags & 0x40080L) != 0L) {
@@ -495,7 +495,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       if (lottieFlags != 0L) {
-         BindingAdapter.toggleAnim(this.primaryAnimation, isFreeShipping, isSoldOut);
+         ViewUtilsKt.setLottieToggleState(this.primaryAnimation, isFreeShipping, isSoldOut);
       }
 
       // The header's own pass runs last, after all of its setters above have run in this pass.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.media3.common.audio.k_2;
 
 import app.core.listener.ClickDispatcher;
@@ -138,11 +138,11 @@ public final class DealSectionBinding extends DealPagerBinding implements OnItem
                 this.rootLayout.setContentDescription(description);
             }
             k_2.G(this.thumbnail, imageUrl, false, 0, null, false, true, null, false, false, 0);
-            BindingAdapter.setTitleHighlight(this.titleText, title, textColor, null);
+            ViewUtilsKt.setTextWithTags(this.titleText, title, textColor, null);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             k_2.r(this.subtitleText, subtitleVisible);
             k_2.r(this.priceText, priceVisible);
-            BindingAdapter.setTitleHighlight(this.priceText, price, textColor, null);
+            ViewUtilsKt.setTextWithTags(this.priceText, price, textColor, null);
         }
         // Bit 0x4 is set only by invalidateAll(), so this one-time styling and listener setup runs on the
         // first bind and on full rebinds.

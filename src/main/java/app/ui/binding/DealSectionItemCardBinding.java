@@ -34,7 +34,7 @@ import app.home.model2.ViewCountInfo;
 
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds one deal item card and its nested layer binding. Each setter stores its value, sets one
@@ -463,7 +463,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
                     androidx.databinding.ViewDataBinding.getColorFromResource(image, 2131100691));
             androidx.media3.common.audio.k_2.r(viewCountImage, viewCountImageVisible);
             androidx.media3.common.audio.k_2.G(viewCountImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
-            BindingAdapter.setLottieString(viewCountLottie, viewCountLottieUrl);
+            ViewUtilsKt.setLottieUrl(viewCountLottie, viewCountLottieUrl);
             androidx.media3.common.audio.k_2.r(badgeImage, badgeImageVisible);
             androidx.media3.common.audio.k_2.g(badgeImage, smileClubDrawable);
             androidx.media3.common.audio.k_2.G(badgeImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
@@ -515,7 +515,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
         if ((dirtyFlags & 0x40600L) != 0L) {
             // The action button takes showCoupon and showRating together, so a change to either
             // rebinds both.
-            BindingAdapter.toggleAnim(actionButton, showCouponValue, showRatingValue);
+            ViewUtilsKt.setLottieToggleState(actionButton, showCouponValue, showRatingValue);
         }
         if ((dirtyFlags & 0x40040L) != 0L) {
             androidx.media3.common.audio.k_2.r(priceLayout, priceVisible);

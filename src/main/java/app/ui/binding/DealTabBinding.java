@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.C_2;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -124,9 +124,9 @@ public final class DealTabBinding extends TabbedSectionBinding implements OnItem
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.headerLayout.setContentDescription(title);
             }
-            BindingAdapter.setTitleHighlight(this.titleView, title2, tagName, null);
+            ViewUtilsKt.setTextWithTags(this.titleView, title2, tagName, null);
             k_2.r(this.subtitleView, visible);
-            BindingAdapter.setTitleHighlight(this.subtitleView, title1, tagName, null);
+            ViewUtilsKt.setTextWithTags(this.subtitleView, title1, tagName, null);
         }
 
         // Static styling applied only on a full invalidation. With zero elevation and no outline

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -178,8 +178,8 @@ public final class DeliveryCardBinding extends DeliveryTagsItemBinding {
         }
         if ((j & 9) != 0) {
             k_2.r(this.badge, hasTagText);
-            BindingAdapter.setViewLayerValue(this.badge, bgColor, 4, null, 0, 0, 0, 0);
-            BindingAdapter.setViewLayerValue(this.rootLayout, fillColor, 6, borderColor, 0, 0, 0, 0);
+            ViewUtilsKt.applyBackgroundFromStrings(this.badge, bgColor, 4, null);
+            ViewUtilsKt.setRoundedBackground(this.rootLayout, fillColor, 6, borderColor);
             TextViewBindingAdapter.setText(this.titleView, nameText);
             k_2.r(this.titleView, hasName);
             TextViewBindingAdapter.setText(this.priceView, subValue);

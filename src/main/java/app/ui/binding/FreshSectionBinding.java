@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -403,10 +403,10 @@ public final class FreshSectionBinding extends CardBaseBinding implements OnItem
         }
         // Listeners are attached only on a full rebind, not on each property change.
         if ((j & 32) != 0) {
-            BindingAdapter.setOnSingleClick(this.infoContainer, this.listenerTag4);
+            ViewUtilsKt.setClickListenerWithCallback(this.infoContainer, this.listenerTag4);
             this.infoContainer.setOnClickListener(this.listenerTag5);
             this.priceContainer.setOnClickListener(this.listenerTag1);
-            BindingAdapter.setOnSingleClick(this.couponContainer, this.listenerTag2);
+            ViewUtilsKt.setClickListenerWithCallback(this.couponContainer, this.listenerTag2);
             this.couponContainer.setOnClickListener(this.listenerTag3);
         }
         // Bit 4, set by setShippingInfo, feeds ratingText from sellerInfo. It is hidden when

@@ -24,7 +24,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import java.util.Iterator;
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 public final class HomeCornerBinding extends RecyclerListBinding implements OnItemClickHandler {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -114,7 +114,7 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
       long titleDirty = 5L & dirtyFlags;
       // The listener is attached only on a full rebind; a title change alone (bit 1) skips this.
       if ((dirtyFlags & 4L) != 0L) {
-         BindingAdapter.setOnSingleClick(this.container, this.itemClickListener);
+         ViewUtilsKt.setClickListenerWithCallback(this.container, this.itemClickListener);
       }
 
       if (titleDirty != 0L) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -101,7 +101,7 @@ public final class ImageBannerBinding extends ProfileBinding implements OnItemCl
       // rebind, not on every item change.
       if ((dirtyFlags & 8L) != 0L) {
          k_2.F(imageView, false, true, false);
-         BindingAdapter.setOnSingleClick(clickArea, clickCallback0);
+         ViewUtilsKt.setClickListenerWithCallback(clickArea, clickCallback0);
          k_2.F(clickArea, true, false, true);
       }
    }

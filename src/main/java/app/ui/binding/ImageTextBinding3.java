@@ -17,7 +17,7 @@ import app.home.model.HomeCategory;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds one category tile: an image, a title and a click on the whole row. Dirty bits: 1 means new
@@ -94,7 +94,7 @@ public final class ImageTextBinding3 extends androidx.databinding.ViewDataBindin
 		}
 		// The click callback depends on no data, so it is attached only on a full rebind.
 		if ((j & 4L) != 0L) {
-			BindingAdapter.setOnSingleClick(this.root, this.clickCallback);
+			ViewUtilsKt.setClickListenerWithCallback(this.root, this.clickCallback);
 		}
 		if (dataChanged != 0L) {
 			androidx.media3.common.audio.k_2.G(this.image, imgUrl, false, 0, null, false, false, null, false, false, 0);

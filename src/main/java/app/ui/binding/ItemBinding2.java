@@ -12,7 +12,7 @@ import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.navigation.UrlExecutorFactory;
 import tracking.ClickTracker;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds a benefit row with two icons. Click id 1 uses the buyer tracking and URL, id 2 the plain
@@ -137,8 +137,8 @@ public final class ItemBinding2 extends ViewDataBinding implements OnItemClickHa
             // Crossed on purpose: iconFirst shows the plain image and gets id 2, and iconSecond
             // shows the buyer image and gets id 1. The listeners are final, so binding them on a
             // full invalidation is enough.
-            BindingAdapter.setOnSingleClick(this.iconFirst, this.secondClickListener);
-            BindingAdapter.setOnSingleClick(this.iconSecond, this.firstClickListener);
+            ViewUtilsKt.setClickListenerWithCallback(this.iconFirst, this.secondClickListener);
+            ViewUtilsKt.setClickListenerWithCallback(this.iconSecond, this.firstClickListener);
         }
     }
 

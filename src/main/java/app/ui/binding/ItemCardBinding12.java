@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -539,13 +539,13 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
         // These colors depend on no variable, so they are applied only on a full invalidation.
         if ((mDirtyFlags & 0x80L) != 0L) {
             View topView = this.mTopDivider;
-            BindingAdapter.setViewLayerValue(topView, ViewDataBinding.getColorFromResource(topView, 2131100704), null, null, 0, 0, 0, 0);
-            BindingAdapter.setViewLayerValue(this.mBottomDivider, null, 8, ViewDataBinding.getColorFromResource(this.mBottomDivider, 2131099686), 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(topView, ViewDataBinding.getColorFromResource(topView, 2131100704), null, null);
+            ViewUtilsKt.setRoundedBackground(this.mBottomDivider, null, 8, ViewDataBinding.getColorFromResource(this.mBottomDivider, 2131099686));
             AppCompatTextView priceView = this.originalPriceText;
-            BindingAdapter.setViewLayerValue(priceView, ViewDataBinding.getColorFromResource(priceView, 2131099862), 4, null, 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(priceView, ViewDataBinding.getColorFromResource(priceView, 2131099862), 4, null);
             AppCompatTextView countView = this.reviewCountText;
-            BindingAdapter.setViewLayerValue(countView, ViewDataBinding.getColorFromResource(countView, 2131100704), 4,
-                    ViewDataBinding.getColorFromResource(this.reviewCountText, 2131099849), 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(countView, ViewDataBinding.getColorFromResource(countView, 2131100704), 4,
+                    ViewDataBinding.getColorFromResource(this.reviewCountText, 2131099849));
         }
         // The label text is rebound whenever the label or everything is dirty, independent of
         // whether the item changed.

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -405,7 +405,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
             k_2.G(thumbnail, dealImageUrl, false, 0, null, false, false, null, false, false, ViewDataBinding.getColorFromResource(thumbnail, 2131100691));
             k_2.r(this.badgeImage, viewCountImageVisible);
             k_2.G(this.badgeImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
-            BindingAdapter.setLottieString(this.rightAnimation, viewCountLottieUrl);
+            ViewUtilsKt.setLottieUrl(this.rightAnimation, viewCountLottieUrl);
             k_2.r(this.dividerView, viewCountMissing);
             k_2.r(this.iconImage, iconVisible);
             k_2.g(this.iconImage, smileClubIcon);
@@ -427,7 +427,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
         // Mask 0x218 fires for the enabled bit 0x8, the visible bit 0x10 or a full rebind. Both
         // Booleans are passed through and may be null.
         if ((dirtyFlags & 0x218L) != 0L) {
-            BindingAdapter.toggleAnim(this.leftAnimation, visible, enabled);
+            ViewUtilsKt.setLottieToggleState(this.leftAnimation, visible, enabled);
         }
         // priceLayout receives the negation of the value labelView5 receives, so the two never get
         // the same value.

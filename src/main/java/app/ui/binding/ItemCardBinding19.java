@@ -20,7 +20,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 
 import text.TextFormatter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds a search result item card. Dirty bits: 0x4 is the event handler, 0x8 the view model, 0x10
@@ -236,7 +236,7 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 			AppCompatImageView thumbnailView = this.thumbnail;
 			androidx.media3.common.audio.k_2.B(thumbnailView, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnailView, R.color.gray100));
 			AppCompatImageView backgroundView = this.thumbnail;
-			BindingAdapter.setViewLayerValue(backgroundView, androidx.databinding.ViewDataBinding.getColorFromResource(backgroundView, R.color.white100), 8, null, 0, 0, 0, 0);
+			ViewUtilsKt.setRoundedBackground(backgroundView, androidx.databinding.ViewDataBinding.getColorFromResource(backgroundView, R.color.white100), 8, null);
 		}
 		if (itemDataChanged != 0L) {
 			TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);

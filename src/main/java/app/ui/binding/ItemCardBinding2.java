@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.media3.common.audio.k_2;
 
 import app.listing.AdTag;
@@ -465,11 +465,11 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
         // Only the full-rebind bit reaches this block. These fixed settings are applied once per
         // invalidateAll(), never on a data change.
         if ((j2 & 0x40L) != 0L) {
-            BindingAdapter.setViewLayerValue(this.mboundView18, null, 8, ViewDataBinding.getColorFromResource(this.mboundView18, 2131099686), 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(this.mboundView18, null, 8, ViewDataBinding.getColorFromResource(this.mboundView18, 2131099686));
             AppCompatTextView appCompatTextView = this.textView4;
-            BindingAdapter.setViewLayerValue(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131099862), 4, null, 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131099862), 4, null);
             AppCompatTextView appCompatTextView2 = this.textView6;
-            BindingAdapter.setViewLayerValue(appCompatTextView2, ViewDataBinding.getColorFromResource(appCompatTextView2, 2131100704), 4, ViewDataBinding.getColorFromResource(this.textView6, 2131099849), 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(appCompatTextView2, ViewDataBinding.getColorFromResource(appCompatTextView2, 2131100704), 4, ViewDataBinding.getColorFromResource(this.textView6, 2131099849));
         }
         // Runs when the state changes or on a full rebind. A null itemState clears the event tag
         // text.

@@ -16,7 +16,7 @@ import app.view.listener.ViewClickListener;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds an item card. Setter bits: 0x1 click handler, 0x2 progress, 0x4 seller, 0x8 detail, 0x10
@@ -246,7 +246,7 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
       this.mboundView0.setOnClickListener(mCallback1);
       androidx.media3.common.audio.k_2.F(this.mboundView0, true, false, true);
       AppCompatImageView thumbnailView = this.mboundView1;
-      BindingAdapter.setImageTint(thumbnailView, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnailView, 2131100704));
+      ViewUtilsKt.setColorFilterFromValue(thumbnailView, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnailView, 2131100704));
     }
     // Mask 0x2fc again. Bits 0x400 and 0x800 decided above whether promotion text or the fallback
     // string is appended.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -157,9 +157,9 @@ public final class ItemCardBindingImpl extends HeaderBinding5 implements OnItemC
         // Handlers are attached only on the full-rebind bit, because they read headerState when
         // clicked.
         if ((flags2 & 4) != 0) {
-            BindingAdapter.setOnSingleClick(this.root, this.mCallback7);
-            BindingAdapter.setOnSingleClick(this.arrow, this.mCallback8);
-            BindingAdapter.setOnSingleClick(this.container, this.mCallback9);
+            ViewUtilsKt.setClickListenerWithCallback(this.root, this.mCallback7);
+            ViewUtilsKt.setClickListenerWithCallback(this.arrow, this.mCallback8);
+            ViewUtilsKt.setClickListenerWithCallback(this.container, this.mCallback9);
         }
         if (flags != 0) {
             // The company logo goes to icon and imgUrl to the arrow view. The company name goes to

@@ -23,7 +23,7 @@ import util.AppUtils;
 
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binding for a deal item card. In dirtyFlags, 0x4 guards the deal tag, 0x8 the view model, 0x10
@@ -274,12 +274,12 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
         // rebind.
         if ((j & 0x20L) != 0L) {
             ConstraintLayout rootLayout = this.rootLayout;
-            BindingAdapter.setViewLayerValue(rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout, 2131100704), 8,
-                    androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, 2131099849), 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout, 2131100704), 8,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, 2131099849));
             AppCompatImageView thumbnail = this.thumbnailImage;
             androidx.media3.common.audio.k_2.B(thumbnail, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnail, 2131099685));
             AppCompatImageView thumbnail2 = this.thumbnailImage;
-            BindingAdapter.setViewLayerValue(thumbnail2, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnail2, 2131099846), 4, null, 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(thumbnail2, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnail2, 2131099846), 4, null);
         }
         // All views derived from the view model are updated together here, including those whose
         // values have become null.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -504,7 +504,7 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
         }
         // The spacer depends on no variable, so it is styled only on a full rebind.
         if ((dirtyFlags & 8L) != 0L) {
-            BindingAdapter.setViewLayerValue(spacerView, null, 8, ViewDataBinding.getColorFromResource(spacerView, 2131099686), 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(spacerView, null, 8, ViewDataBinding.getColorFromResource(spacerView, 2131099686));
         }
         // Mask 0xc is the flag or a full rebind.
         if (flagFlags != 0L) {

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -520,10 +520,10 @@ public final class ItemCardGeneralBinding6 extends ProductItemCardBinding {
       // Colors here do not depend on data, so they are applied only on a full rebind.
       if ((dirtyFlags & 0x20L) != 0L) {
          View backgroundView = background;
-         BindingAdapter.setViewLayerValue(backgroundView, ViewDataBinding.getColorFromResource(backgroundView, 2131100704), null, null, 0, 0, 0, 0);
-         BindingAdapter.setViewLayerValue(overlay, null, 8, ViewDataBinding.getColorFromResource(overlay, 2131099686), 0, 0, 0, 0);
+         ViewUtilsKt.setRoundedBackground(backgroundView, ViewDataBinding.getColorFromResource(backgroundView, 2131100704), null, null);
+         ViewUtilsKt.setRoundedBackground(overlay, null, 8, ViewDataBinding.getColorFromResource(overlay, 2131099686));
          AppCompatTextView ratingView = ratingText;
-         BindingAdapter.setViewLayerValue(ratingView, ViewDataBinding.getColorFromResource(ratingView, 2131099862), 4, null, 0, 0, 0, 0);
+         ViewUtilsKt.setRoundedBackground(ratingView, ViewDataBinding.getColorFromResource(ratingView, 2131099862), 4, null);
       }
       // adTagText gets cardText under its own bits. A cardData change rewrites the text without
       // touching the visibility set from the item.

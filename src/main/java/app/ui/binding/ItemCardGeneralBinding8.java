@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -552,12 +552,12 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
         if ((dirtyFlags & 0x40L) != 0L) {
             // These colours come from fixed resources and are applied only on full invalidation,
             // not on data changes.
-            BindingAdapter.setViewLayerValue(mDivider, null, 8, ViewDataBinding.getColorFromResource(mDivider, 2131099686), 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(mDivider, null, 8, ViewDataBinding.getColorFromResource(mDivider, 2131099686));
             AppCompatTextView discountView = discountText;
-            BindingAdapter.setViewLayerValue(discountView, ViewDataBinding.getColorFromResource(discountView, 2131099862), 4, null, 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(discountView, ViewDataBinding.getColorFromResource(discountView, 2131099862), 4, null);
             AppCompatTextView ratingView = ratingText;
-            BindingAdapter.setViewLayerValue(ratingView, ViewDataBinding.getColorFromResource(ratingView, 2131100704), 4,
-                    ViewDataBinding.getColorFromResource(ratingText, 2131099849), 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(ratingView, ViewDataBinding.getColorFromResource(ratingView, 2131100704), 4,
+                    ViewDataBinding.getColorFromResource(ratingText, 2131099849));
         }
 
         if (dataFlags != 0L) {

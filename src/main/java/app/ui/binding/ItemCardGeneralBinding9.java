@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.C_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -212,11 +212,11 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
         // These styles depend on no variable, so they are applied only on a full refresh.
         if ((flags & 32) != 0) {
             ConstraintLayout constraintLayout = this.container;
-            BindingAdapter.setViewLayerValue(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, 2131100704), 8, ViewDataBinding.getColorFromResource(this.container, 2131099846), 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, 2131100704), 8, ViewDataBinding.getColorFromResource(this.container, 2131099846));
             AppCompatImageView appCompatImageView = this.itemImage;
             k_2.B(appCompatImageView, ViewDataBinding.getColorFromResource(appCompatImageView, 2131099685));
             AppCompatImageView appCompatImageView2 = this.itemImage;
-            BindingAdapter.setViewLayerValue(appCompatImageView2, ViewDataBinding.getColorFromResource(appCompatImageView2, 2131099846), null, null, 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(appCompatImageView2, ViewDataBinding.getColorFromResource(appCompatImageView2, 2131099846), null, null);
         }
         if (bindFlags != 0) {
             k_2.r(this.thumbnail, cartVisible);

@@ -24,6 +24,7 @@ import app.core.listener.OnItemClickHandler;
 import app.home.model2.GridItemChildViewData;
 import model.ImageLabel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds an item card plus an included layer (hspLayer). Each input owns one bit in mDirtyFlags:
@@ -307,7 +308,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             androidx.media3.common.audio.k_2.r(liveSpaceStart, isLiveItem);
             androidx.media3.common.audio.k_2.r(liveSpaceEnd, isLiveItem);
             androidx.media3.common.audio.k_2.E(tagImage, tagImageSize);
-            androidx.camera.core.impl.utils.executor.g_2.K(imageLabelText, themeColor);
+            ViewUtilsKt.setBackgroundColorFromString(imageLabelText, themeColor);
             TextView nameView = itemName;
             // Only the extra spacing changes; the existing multiplier is kept.
             nameView.setLineSpacing(lineSpacing, nameView.getLineSpacingMultiplier());

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -188,7 +188,7 @@ public final class ItemCardStateBinding extends ViewDataBinding implements OnIte
         // Set click listener
         if ((0x20L & dirtyFlags) != 0L) {
             // Mask 0x20 alone, so click wiring happens only on the pass after invalidateAll().
-            BindingAdapter.setOnSingleClick(this.rootLayout, this.clickCallback);
+            ViewUtilsKt.setClickListenerWithCallback(this.rootLayout, this.clickCallback);
             k_2.F(this.rootLayout, true, false, true);
         }
         // Set text

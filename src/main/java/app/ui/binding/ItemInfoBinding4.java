@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -170,7 +170,7 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
         // The click handler is attached only on bit 4, so setItemData alone (flags 0x1) leaves the
         // listener unchanged.
         if ((flags & 0x4L) != 0L){
-            BindingAdapter.setOnSingleClick(this.infoLayout, clickHandler);
+            ViewUtilsKt.setClickListenerWithCallback(this.infoLayout, clickHandler);
         }
     }
 

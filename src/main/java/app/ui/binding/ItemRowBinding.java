@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -142,12 +142,12 @@ public final class ItemRowBinding extends SortPanelBinding implements OnItemClic
             // mItemModel at click time, so an item change needs no re-pairing. Ids 1 to 3
             // (firstIcon, imageView, thirdIcon) reach onThumbnailClick, and ids 4 to 6
             // (tertiaryText, secondaryText, container) reach onDetailClick.
-            BindingAdapter.setOnSingleClick(this.firstIcon, this.mCallback1);
-            BindingAdapter.setOnSingleClick(this.thirdIcon, this.mCallback3);
-            BindingAdapter.setOnSingleClick(this.container, this.mCallback6);
-            BindingAdapter.setOnSingleClick(this.imageView, this.mCallback2);
-            BindingAdapter.setOnSingleClick(this.secondaryText, this.mCallback5);
-            BindingAdapter.setOnSingleClick(this.tertiaryText, this.mCallback4);
+            ViewUtilsKt.setClickListenerWithCallback(this.firstIcon, this.mCallback1);
+            ViewUtilsKt.setClickListenerWithCallback(this.thirdIcon, this.mCallback3);
+            ViewUtilsKt.setClickListenerWithCallback(this.container, this.mCallback6);
+            ViewUtilsKt.setClickListenerWithCallback(this.imageView, this.mCallback2);
+            ViewUtilsKt.setClickListenerWithCallback(this.secondaryText, this.mCallback5);
+            ViewUtilsKt.setClickListenerWithCallback(this.tertiaryText, this.mCallback4);
         }
         if (n != 0L) {
             k_2.G(this.firstIcon, imgUrl, false, 0, null, false, false, null, false, false, 0);

@@ -15,7 +15,7 @@ import com.ebay.kr.vip.presentation.detail.data.RelatedItem;
 import com.ebay.kr.vip.presentation.group.ui.GroupBindingViewHolder;
 import vip.detail.group.GroupItemListItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Bits in dirtyFlags: 0x1 gates the selection section, 0x2 the view holder section and 0x4 the
@@ -124,7 +124,7 @@ public final class ItemSelectionBinding extends ViewDataBinding {
     }
 
     if (vmDirty != 0L) {
-      BindingAdapter.setOnSingleClick(this.root, h);
+      ViewUtilsKt.setClickListenerWithCallback(this.root, h);
     }
     if (dataDirty != 0L) {
       if (ViewDataBinding.SDK_INT >= 4) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -102,7 +102,7 @@ public final class LabelBinding3 extends ViewDataBinding implements OnItemClickH
       }
       if ((dirtyFlags & 9) != 0){
          this.textView.setTextColor(color);
-         BindingAdapter.setViewLayerValue(this.textView, ViewDataBinding.getColorFromResource((AppCompatTextView)this.textView, 2131100691), 36, color, 0, 0, 0, 0);
+         ViewUtilsKt.setRoundedBackground(this.textView, ViewDataBinding.getColorFromResource((AppCompatTextView)this.textView, 2131100691), 36, color);
          // This typeface stands only when selected is null. Otherwise the block below overrides
          // it: true gives font 2131296258, false gives DEFAULT.
          this.textView.setTypeface(unselected ? FontLoader.getFont(this.textView.getContext(), 2131296260) : Typeface.DEFAULT);

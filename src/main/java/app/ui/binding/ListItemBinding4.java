@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,9 +73,9 @@ public final class ListItemBinding4 extends DualLayoutTextBindingBase {
 
         if ((flags & 4L) != 0L) {
             ConstraintLayout layout = this.firstLayout;
-            BindingAdapter.setViewLayerValue(layout, getColorFromResource(layout, 2131100704), 6, getColorFromResource(this.firstLayout, 2131099850), 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(layout, getColorFromResource(layout, 2131100704), 6, getColorFromResource(this.firstLayout, 2131099850));
             layout = this.secondLayout;
-            BindingAdapter.setViewLayerValue(layout, getColorFromResource(layout, 2131099845), 8, (Integer) null, 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(layout, getColorFromResource(layout, 2131099845), 8, (Integer) null);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -91,7 +91,7 @@ public final class ListItemSelectBinding extends ViewDataBinding implements OnIt
             this.labelView.setSelected(isSelected);
         }
         if ((dirtyFlags & 4L) != 0L) {
-            BindingAdapter.setOnSingleClick(rootLayout, this.clickCallback);
+            ViewUtilsKt.setClickListenerWithCallback(rootLayout, this.clickCallback);
         }
     }
 

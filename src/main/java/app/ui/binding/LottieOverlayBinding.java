@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import app.search.viewholder.BadgeViewHolder;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds a badge view holder and a badge count onto imageContainer. Bit 1 marks viewData, bit 2
@@ -69,7 +69,7 @@ public final class LottieOverlayBinding extends LottieCardBinding {
             this.imageContainer.setOnClickListener(clickListenerHolder);
         }
         if (badgeCountChanged != 0L) {
-            BindingAdapter.setViewLayerValue(this.imageContainer, num, 44, null, 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(this.imageContainer, num, 44, null);
         }
     }
 

@@ -31,7 +31,7 @@ import tracking.ClickTracker;
 import kotlin.Result;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewbinding.ViewBindings;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds a lowest-price section title. Bit 2 marks a new view model and bit 8 a full refresh. Bits
@@ -281,14 +281,14 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements Cl
             // Title and price share one colour and one highlight text, so changing either affects
             // both lines.
             this.title.setTextColor(textColorValue);
-            BindingAdapter.setTitleHighlight(this.title, title1, highlightText, null);
+            ViewUtilsKt.setTextWithTags(this.title, title1, highlightText, null);
             TextViewBindingAdapter.setText(this.subtitle, shortcutText);
             androidx.media3.common.audio.k_2.r(this.subtitle, shortcutTextVisible);
             androidx.media3.common.audio.k_2.z(this.subtitle, shortcutDescription);
             androidx.media3.common.audio.k_2.I(this.subtitle, shortcutDescription, null);
             this.price.setTextColor(textColorValue);
             androidx.media3.common.audio.k_2.r(this.price, title2Visible);
-            BindingAdapter.setTitleHighlight(this.price, title2, highlightText, null);
+            ViewUtilsKt.setTextWithTags(this.price, title2, highlightText, null);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -310,14 +310,14 @@ public final class LupinPopupBinding extends SnackBarBinding {
             }
             this.rootLayout.setEnabled(enabled);
             k_2.r(this.rootLayout, hasUiState);
-            BindingAdapter.setViewLayerValue(this.rootLayout, backgroundColor, 6, borderColor, 0, 0, 0, 0);
-            BindingAdapter.setImageTint(primaryIcon, iconTint);
+            ViewUtilsKt.applyBackgroundFromStrings(this.rootLayout, backgroundColor, 6, borderColor);
+            ViewUtilsKt.setColorFilterFromValue(primaryIcon, iconTint);
             k_2.r(primaryIcon, iconVisible);
             k_2.f(primaryIcon, iconRes);
             // The animation view and the action text both follow notLoading, so they show and hide
             // together.
             k_2.p(animationView, notLoading);
-            BindingAdapter.setLottieString(animationView, animationUrl);
+            ViewUtilsKt.setLottieUrl(animationView, animationUrl);
             TextViewBindingAdapter.setText(actionText, text);
             k_2.r(actionText, notLoading);
             k_2.I(actionText, textColor, null);
@@ -326,7 +326,7 @@ public final class LupinPopupBinding extends SnackBarBinding {
             }
         }
         if (stateViewsChanged) {
-            BindingAdapter.setViewLayerValue(this.contentLayout, lupinBackground, null, null, 0, 0, 0, 0);
+            ViewUtilsKt.applyBackgroundFromStrings(this.contentLayout, lupinBackground, null, null);
             k_2.r(secondaryIcon, hasTitleImage);
             k_2.G(secondaryIcon, titleImage, false, 4, null, true, false, null, false, false, 0);
             TextViewBindingAdapter.setText(titleText, title1);

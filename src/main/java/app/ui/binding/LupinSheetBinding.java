@@ -23,7 +23,7 @@ import com.ebay.kr.ralmelix.lupin.popcorn.widget.LupinPopcornActionComponentButt
 
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Setter bits: 1 selectedIndex, 2 bannerIndex, 4 uiState, 8 view model, 0x10 itemCount, 0x20 full
@@ -316,7 +316,7 @@ public final class LupinSheetBinding extends PopcornBindingBase {
         }
 
         if ((dirty & 0x24L) != 0) {
-            androidx.camera.core.impl.utils.executor.g_2.K(rootLayout, lupinBackground);
+            ViewUtilsKt.setBackgroundColorFromString(rootLayout, lupinBackground);
             androidx.media3.common.audio.k_2.r(subtitleLayout, hasTitleArea);
             // scrollView is shown only for item sheets, and tabList only for coupon sheets.
             androidx.media3.common.audio.k_2.r(scrollView, isItemSheet);
@@ -349,9 +349,9 @@ public final class LupinSheetBinding extends PopcornBindingBase {
         }
         // Only a full rebind reaches this block, because no setter marks 0x20.
         if ((dirty & 0x20L) != 0) {
-            BindingAdapter.setViewLayerValue(buttonContentWrapView,
+            ViewUtilsKt.setRoundedBackground(buttonContentWrapView,
                     androidx.databinding.ViewDataBinding.getColorFromResource(buttonContentWrapView, 2131100704), 24,
-                    androidx.databinding.ViewDataBinding.getColorFromResource(buttonContentWrapView, 2131099849), 0, 0, 0, 0);
+                    androidx.databinding.ViewDataBinding.getColorFromResource(buttonContentWrapView, 2131099849));
         }
         if ((dirty & 0x22L) != 0 && androidx.databinding.ViewDataBinding.SDK_INT >= 21) {
             icon.setImageTintList(ColorStateList.valueOf(tintColor));

@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.google.firebase.b_2;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.media3.common.audio.k_2;
 
 import rentevan.SrpFilterViewHolder;
@@ -460,7 +460,7 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
         if ((dirtyFlags & 0x220L) != 0L) {
             k_2.B(this.logoView, filterTintColor);
             AppCompatImageView logoView = this.logoView;
-            BindingAdapter.setViewLayerValue(logoView, ViewDataBinding.getColorFromResource(logoView, 2131100704), 6, filterStrokeColor, 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(logoView, ViewDataBinding.getColorFromResource(logoView, 2131100704), 6, filterStrokeColor);
             TextViewBindingAdapter.setText(this.commonSubtitleText, filterCountText);
             k_2.r(this.commonSubtitleText, hasFilter);
             if (ViewDataBinding.SDK_INT >= 4) {

@@ -18,7 +18,7 @@ import app.home.holder.BroadcastPriceViewHolder;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds a product row. Image URLs, texts and side-icon visibility come from the item, and a tap on
@@ -140,7 +140,7 @@ public final class ProductCardBinding extends IconRowBinding implements OnItemCl
 
         // The click listener is attached only on a full rebind, not on each item change.
         if((flags & 4) != 0) {
-            BindingAdapter.setOnSingleClick(this.mboundView0, this.mcallback1);
+            ViewUtilsKt.setClickListenerWithCallback(this.mboundView0, this.mcallback1);
         }
     }
 

@@ -19,7 +19,7 @@ import app.home.model.BestAlarmBroadcast;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds an alarm item card. Bit 0x1 marks a new item and 0x4 a full rebind from invalidateAll(). Bits 0x10 and
@@ -195,10 +195,10 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements Click
     }
     // Click listeners are attached only on a full rebind; a new item reuses them.
     if ((dirtyFlags & 0x4L) != 0L) {
-      BindingAdapter.setOnSingleClick(this.layoutOne, this.mCallback3);
-      BindingAdapter.setOnSingleClick(this.layoutTwo, this.mCallback6);
-      BindingAdapter.setOnSingleClick(this.imageOne, this.mCallback4);
-      BindingAdapter.setOnSingleClick(this.labelOne, this.mCallback5);
+      ViewUtilsKt.setClickListenerWithCallback(this.layoutOne, this.mCallback3);
+      ViewUtilsKt.setClickListenerWithCallback(this.layoutTwo, this.mCallback6);
+      ViewUtilsKt.setClickListenerWithCallback(this.imageOne, this.mCallback4);
+      ViewUtilsKt.setClickListenerWithCallback(this.labelOne, this.mCallback5);
     }
     if (itemSetDirty != 0L) {
       androidx.media3.common.audio.k_2.r(this.imageOne, itemIsAlarmEnable);

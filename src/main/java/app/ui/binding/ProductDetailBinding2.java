@@ -18,7 +18,7 @@ import app.alarm.settings.Item;
 import app.alarm.settings.Tracking;
 import shared.ClickTracker;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds a MyAlarmItemUiState to a row and sends its two click targets to the presenter. Flag bits:
@@ -169,8 +169,8 @@ public final class ProductDetailBinding2 extends androidx.databinding.ViewDataBi
             isDimVisible = false;
         }
         if ((j & 4L) != 0L) {
-            BindingAdapter.setOnSingleClick(this.root, this.callbackFirst);
-            BindingAdapter.setOnSingleClick(this.imageSecond, this.callbackSecond);
+            ViewUtilsKt.setClickListenerWithCallback(this.root, this.callbackFirst);
+            ViewUtilsKt.setClickListenerWithCallback(this.imageSecond, this.callbackSecond);
         }
         if (j2 != 0L) {
             androidx.media3.common.audio.k_2.G(this.imageFirst, companyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.C_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -630,7 +630,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
         }
 
         if ((dirtyFlags & 0x8188L) != 0L) {
-            BindingAdapter.setTitleHighlight(this.titleView, primaryText, priceText, discountText);
+            ViewUtilsKt.setTextWithTags(this.titleView, primaryText, priceText, discountText);
         }
 
         if ((dirtyFlags & 0x8040L) != 0L) {
@@ -659,7 +659,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
         if ((dirtyFlags & 0x8488L) != 0L) {
             // The extraView text is built from secondaryText, priceText and discountText, which
             // are bits 0x400, 0x80 and 0x8.
-            BindingAdapter.setTitleHighlight(this.extraView, secondaryText, priceText, discountText);
+            ViewUtilsKt.setTextWithTags(this.extraView, secondaryText, priceText, discountText);
         }
     }
 

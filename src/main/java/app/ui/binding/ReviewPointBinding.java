@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.impl.utils.executor.g_2;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -215,21 +215,21 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
         // Each view gets the same flag through both setSelected and g_2.O. When a delivery value
         // is set, exactly one of the three is true.
         this.priceText.setSelected(deliveryPointEqualsFastViewDeliveryPointFast);
-        BindingAdapter.setTextBold(this.priceText, deliveryPointEqualsFastViewDeliveryPointFast);
+        ViewUtilsKt.setBoldStyle(this.priceText, deliveryPointEqualsFastViewDeliveryPointFast);
         this.discountText.setSelected(deliveryPointEqualsNormalViewDeliveryPointNormal);
-        BindingAdapter.setTextBold(this.discountText, deliveryPointEqualsNormalViewDeliveryPointNormal);
+        ViewUtilsKt.setBoldStyle(this.discountText, deliveryPointEqualsNormalViewDeliveryPointNormal);
         this.deliveryFeeText.setSelected(deliveryPointEqualsSlowViewDeliveryPointSlow);
-        BindingAdapter.setTextBold(this.deliveryFeeText, deliveryPointEqualsSlowViewDeliveryPointSlow);
+        ViewUtilsKt.setBoldStyle(this.deliveryFeeText, deliveryPointEqualsSlowViewDeliveryPointSlow);
     }
     if ((dirtyFlags & 0x9L) != 0) {
         this.reviewCountText.setSelected(totalPointEqualsBestViewTotalPointBest);
-        BindingAdapter.setTextBold(this.reviewCountText, totalPointEqualsBestViewTotalPointBest);
+        ViewUtilsKt.setBoldStyle(this.reviewCountText, totalPointEqualsBestViewTotalPointBest);
         this.pointText.setSelected(totalPointEqualsGoodViewTotalPointGood);
-        BindingAdapter.setTextBold(this.pointText, totalPointEqualsGoodViewTotalPointGood);
+        ViewUtilsKt.setBoldStyle(this.pointText, totalPointEqualsGoodViewTotalPointGood);
         this.dateText.setSelected(totalPointEqualsNormalViewTotalPointNormal);
-        BindingAdapter.setTextBold(this.dateText, totalPointEqualsNormalViewTotalPointNormal);
+        ViewUtilsKt.setBoldStyle(this.dateText, totalPointEqualsNormalViewTotalPointNormal);
         this.nameText.setSelected(totalPointEqualsBadViewTotalPointBad);
-        BindingAdapter.setTextBold(this.nameText, totalPointEqualsBadViewTotalPointBad);
+        ViewUtilsKt.setBoldStyle(this.nameText, totalPointEqualsBadViewTotalPointBad);
     }
   }
 

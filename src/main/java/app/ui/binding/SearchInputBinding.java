@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -66,7 +66,7 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
 
     // Only bit 2, which invalidateAll() sets, attaches the listener. Passes without that bit leave it as is.
     if ((flags & 2L) != 0L) {
-      BindingAdapter.setOnSingleClick(firstLabel, mCallback1);
+      ViewUtilsKt.setClickListenerWithCallback(firstLabel, mCallback1);
     }
   }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.audio.k_2;
 
@@ -179,11 +179,11 @@ public final class SearchItemBinding extends ItemCardLottieBinding {
             if (SDK_INT >= 11) {
                 this.root.setAlpha(rootAlpha);
             }
-            BindingAdapter.setViewLayerValue(this.root, null, 8, label, 0, 0, 0, 0);
+            ViewUtilsKt.applyBackgroundFromStrings(this.root, null, 8, label);
             k_2.r(this.icon, isIconVisible);
             k_2.f(this.icon, iconResValue);
             k_2.r(this.animation, hasLottie);
-            BindingAdapter.setLottieString(this.animation, lottieUrl);
+            ViewUtilsKt.setLottieUrl(this.animation, lottieUrl);
             TextViewBindingAdapter.setText(this.titleText, title);
             k_2.r(this.titleText, isTitleShown);
             TextViewBindingAdapter.setText(this.subText, subTextValue);

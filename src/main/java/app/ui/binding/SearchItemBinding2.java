@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.media3.common.audio.k_2;
 import coil3.decode.t_2;
 
@@ -159,7 +159,7 @@ public final class SearchItemBinding2 extends SectionHeaderBinding3 implements O
             k_2.v(this.moreText);
         }
         if (titleChanged != 0) {
-            BindingAdapter.setImageTint(this.icon, headerTitle);
+            ViewUtilsKt.setColorFilterFromValue(this.icon, headerTitle);
         }
         if (dataChanged != 0) {
             TextViewBindingAdapter.setText(this.moreText, moreLabel);

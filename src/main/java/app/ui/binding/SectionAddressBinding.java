@@ -20,7 +20,7 @@ import span.ImageSpanTarget;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.service.AddressExposeCommonType;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds the address row of an arrival notice. dirtyFlags starts at -1, so every bit is set until
@@ -176,7 +176,7 @@ public final class SectionAddressBinding extends TextImageBinding {
             androidx.media3.common.audio.k_2.r(this.beta, isBeta);
             androidx.media3.common.audio.k_2.G(this.beta, betaImageUrl, false, 0, null, false, false, null, false, false, 0);
             androidx.media3.common.audio.k_2.r(this.rootLayout5, hasArrivalText);
-            BindingAdapter.setViewLayerValue(this.rootLayout5, bgColor, 8, null, 0, 0, 0, 0);
+            ViewUtilsKt.applyBackgroundFromStrings(this.rootLayout5, bgColor, 8, null);
             androidx.media3.common.audio.k_2.r(this.betaLoginView, loginRequired);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.betaView.setContentDescription(arrivalText);

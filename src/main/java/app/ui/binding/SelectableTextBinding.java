@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -90,7 +90,7 @@ public final class SelectableTextBinding extends ViewDataBinding implements OnIt
       long l2 = 0x18L & dirtyFlags;
       if ((dirtyFlags & 0x10L) != 0L) {
          // The same dispatcher instance from the constructor is attached on every full rebind.
-         BindingAdapter.setOnSingleClick(this.root, this.clickCallback0);
+         ViewUtilsKt.setClickListenerWithCallback(this.root, this.clickCallback0);
       }
       if (l2 != 0L) {
          TextViewBindingAdapter.setText(this.titleView, subtitle);

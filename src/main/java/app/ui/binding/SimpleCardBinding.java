@@ -12,7 +12,7 @@ import app.listing.GuidanceKeywordData;
 import app.listing.TrackedLinkData;
 import app.search.viewholder.HeaderHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds a header card: a root click routed to the view model, and the guidance keyword text as the
@@ -70,7 +70,7 @@ public final class SimpleCardBinding extends TextOverlayBinding {
         // Bit 0x4 comes only from invalidateAll. The background call therefore runs on a full
         // invalidation, not on view model or keyword changes.
         if ((j & 4) != 0) {
-            BindingAdapter.setViewLayerValue(this.rootLayout, null, 8, ViewDataBinding.getColorFromResource(this.rootLayout, 2131099849), 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(this.rootLayout, null, 8, ViewDataBinding.getColorFromResource(this.rootLayout, 2131099849));
         }
         if ((j & 6) != 0) {
             TextViewBindingAdapter.setText(this.titleText, text);

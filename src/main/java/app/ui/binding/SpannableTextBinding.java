@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -98,8 +98,8 @@ public final class SpannableTextBinding extends TitleBinding7 {
       // rebind.
       if ((dirtyFlags & 4L) != 0L) {
          ConstraintLayout container = this.container;
-         BindingAdapter.setViewLayerValue(container, ViewDataBinding.getColorFromResource(container, 2131100704), 6,
-               ViewDataBinding.getColorFromResource(this.container, 2131099850), 0, 0, 0, 0);
+         ViewUtilsKt.setRoundedBackground(container, ViewDataBinding.getColorFromResource(container, 2131100704), 6,
+               ViewDataBinding.getColorFromResource(this.container, 2131099850));
       }
       if (l1 != 0L) {
          TextViewBindingAdapter.setText(bar_bottom, buttonText);

@@ -25,6 +25,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds one attribute-color filter row. idx holds the pending-change bits: 1 for colorCondWhite
@@ -253,7 +254,7 @@ public final class SrpItemBinding extends ViewDataBinding implements OnItemClick
         Drawable arrow = arrowDirty != 0L ? white ? whiteArrow : plainArrow : noDrawable;
         // Description, title and badge URL may all be null here when conditionData is null.
         if (bindDataDirty != 0L) {
-            androidx.camera.core.impl.utils.executor.g_2.K(this.srpNameWrapper, description);
+            ViewUtilsKt.setBackgroundColorFromString(this.srpNameWrapper, description);
             TextViewBindingAdapter.setText(this.srpItemLabelName, title);
             androidx.media3.common.audio.k_2.r(this.srpImgBadge, badgeVisible);
             androidx.media3.common.audio.k_2.G(this.srpImgBadge, badgeUrl, true, 0, null, false, false, null, false,

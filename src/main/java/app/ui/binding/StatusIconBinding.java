@@ -14,6 +14,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import app.listing.TrackedLinkData;
 import app.search.view.MiniFilterColorItemViewHolderData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds one color filter item. Bits 0x1 and 0x2 drive all the work, and invalidateAll() sets 0x2. Derived
@@ -174,7 +175,7 @@ public final class StatusIconBinding extends androidx.databinding.ViewDataBindin
             androidx.media3.common.audio.k_2.g(statusIcon, statusDrawable);
             TextViewBindingAdapter.setText(label, title);
             label.setTextColor(textColor);
-            androidx.camera.core.impl.utils.executor.g_2.K(divider, colorCode);
+            ViewUtilsKt.setBackgroundColorFromString(divider, colorCode);
         }
     }
 

@@ -19,7 +19,7 @@ import app.syrotro.corner.DialogClickHandler;
 import listener.ClickHandler;
 import listener.ClickListenerImpl;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binding for the alarm agreement dialog. Clicks go through numbered listeners to
@@ -275,7 +275,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
         // Listeners and the bottom icon's selected state are set only on the full rebind (bit 4),
         // not on each state change.
         if ((dirtyFlags & 4L) != 0L) {
-            BindingAdapter.setOnSingleClick(this.agreeButton, this.mcallbackOnClick6);
+            ViewUtilsKt.setClickListenerWithCallback(this.agreeButton, this.mcallbackOnClick6);
             this.leftIcon.setOnClickListener(this.mcallbackOnClick2);
             this.rightIcon.setOnClickListener(this.mcallbackOnClick5);
             this.topIcon.setOnClickListener(this.mcallbackOnClick1);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -119,7 +119,7 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
         boolean isVisible = j_03 != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         // The click listener is installed only on a full rebind; neither setter adds bit 8.
         if ((j_0 & 8) != 0) {
-            BindingAdapter.setOnSingleClick(this.container, this.itemClickListener);
+            ViewUtilsKt.setClickListenerWithCallback(this.container, this.itemClickListener);
         }
         if (j_03 != 0) {
             k_2.r(this.rootLayout, isVisible);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -216,9 +216,9 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
         }
         // Listeners are attached only on the initial pass.
         if ((dirtyFlags & 8) != 0) {
-            BindingAdapter.setOnSingleClick(this.container, this.clickThree);
-            BindingAdapter.setOnSingleClick(this.iconView, this.clickOne);
-            BindingAdapter.setOnSingleClick(this.footerLayout, this.clickTwo);
+            ViewUtilsKt.setClickListenerWithCallback(this.container, this.clickThree);
+            ViewUtilsKt.setClickListenerWithCallback(this.iconView, this.clickOne);
+            ViewUtilsKt.setClickListenerWithCallback(this.footerLayout, this.clickTwo);
         }
         if ((dirtyFlags & 9) != 0) {
             k_2.r(this.sectionLayout, isOnAirLayoutVisible);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,7 +138,7 @@ public final class SyroTroItemBinding extends ListSectionBinding implements OnCl
         }
         // The click listener is attached only on a full rebind
         if ((4 & dirtyFlags) != 0) {
-            BindingAdapter.setOnSingleClick(this.moreLayout, this.mcallback1);
+            ViewUtilsKt.setClickListenerWithCallback(this.moreLayout, this.mcallback1);
         }
         if (dirtyFlagSet1 != 0) {
             k_2.r(this.moreLayout, isMoreVisible);

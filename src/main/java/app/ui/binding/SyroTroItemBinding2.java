@@ -20,7 +20,7 @@ import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.media3.common.audio.k_2;
 
 import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout;
@@ -191,9 +191,9 @@ public final class SyroTroItemBinding2 extends SyroTroBinding implements OnItemC
 
         // Attach click listeners on the first bind (flag bit 0x4L)
         if ((dirty & 0x4L) != 0) {
-            BindingAdapter.setOnSingleClick(topLayout, this.clickCallback2);
-            BindingAdapter.setOnSingleClick(middleLayout, this.clickCallback3);
-            BindingAdapter.setOnSingleClick(secondImage, this.clickCallback1);
+            ViewUtilsKt.setClickListenerWithCallback(topLayout, this.clickCallback2);
+            ViewUtilsKt.setClickListenerWithCallback(middleLayout, this.clickCallback3);
+            ViewUtilsKt.setClickListenerWithCallback(secondImage, this.clickCallback1);
         }
 
         // The images and texts are rewritten only when a model bit is set. A pass triggered by

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -163,8 +163,8 @@ public final class SyroTroProgressBinding2 extends SyroTroProgressBinding implem
     if ((dirtyFlags & 0x4L) != 0) {
       // Listeners are attached only on a full invalidate. The dispatcher reads the holder at click
       // time, so a new holder needs no rebind.
-      BindingAdapter.setOnSingleClick(this.mboundView0, mCallback2);
-      BindingAdapter.setOnSingleClick(this.iconView, mCallback1);
+      ViewUtilsKt.setClickListenerWithCallback(this.mboundView0, mCallback2);
+      ViewUtilsKt.setClickListenerWithCallback(this.iconView, mCallback1);
     }
     if (handlerDirtyFlags != 0) {
       k_2.G(this.actionIconView, handlerLiveImgUrl, false, 0, null, false, false, null, false, false, 0);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -204,11 +204,11 @@ public final class TabSelectorBinding extends ViewDataBinding implements OnItemC
          TextViewBindingAdapter.setText(leftTab, leftText);
          leftTab.setTextColor(leftTextColor);
          leftTab.setSelected(leftSelected);
-         BindingAdapter.setViewLayerValue(leftTab, leftBgColor, 8, leftStrokeColor, 0, 0, 0, 0);
+         ViewUtilsKt.setRoundedBackground(leftTab, leftBgColor, 8, leftStrokeColor);
          TextViewBindingAdapter.setText(rightTab, rightText);
          rightTab.setTextColor(rightTextColor);
          rightTab.setSelected(rightSelected);
-         BindingAdapter.setViewLayerValue(rightTab, rightBgColor, 8, rightStrokeColor, 0, 0, 0, 0);
+         ViewUtilsKt.setRoundedBackground(rightTab, rightBgColor, 8, rightStrokeColor);
       }
    }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.C_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -271,13 +271,13 @@ public final class ThemeDealCardBinding extends ThemeDealTagBinding {
         // change alone.
         if ((dirtyFlags & 0x20L) != 0L) {
             ConstraintLayout cl = this.containerLayout;
-            BindingAdapter.setViewLayerValue(cl, ViewDataBinding.getColorFromResource(cl, 2131100704), 8, null, 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(cl, ViewDataBinding.getColorFromResource(cl, 2131100704), 8, null);
 
             AppCompatImageView poll = this.nPollTag;
             k_2.B(poll, ViewDataBinding.getColorFromResource(poll, 2131099685));
 
             poll = this.nPollTag;
-            BindingAdapter.setViewLayerValue(poll, ViewDataBinding.getColorFromResource(poll, 2131099846), 4, null, 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(poll, ViewDataBinding.getColorFromResource(poll, 2131099846), 4, null);
         }
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -85,7 +85,7 @@ public final class ThemeDealTagBinding3 extends ThemeDealTagBinding2 {
       if (changed != 0L) {
          k_2.G(this.icon, imageUrl, false, 0, null, false, false, null, false, false, 0);
          k_2.r(this.container, isTimeDeal);
-         BindingAdapter.setViewLayerValue(this.container2, backgroundColor, 4, null, 0, 0, 0, 0);
+         ViewUtilsKt.applyBackgroundFromStrings(this.container2, backgroundColor, 4, null);
       }
    }
 

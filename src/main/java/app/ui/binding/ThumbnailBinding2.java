@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -88,7 +88,7 @@ public final class ThumbnailBinding2 extends ViewDataBinding implements OnItemCl
         }
         // The click listener is attached only on a full invalidation, not on each data change.
         if ((dirtyFlags & 4) != 0) {
-            BindingAdapter.setOnSingleClick(this.containerLayout, this.clickListener);
+            ViewUtilsKt.setClickListenerWithCallback(this.containerLayout, this.clickListener);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.ebay.kr.ralmelix.common.BindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
@@ -260,11 +260,11 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
         }
         // Styled only on a full rebind. The setters here add bits 0x2 and 0x4, never 0x10.
         if ((dirty & 0x10L) != 0L) {
-            BindingAdapter.setViewLayerValue(this.tertiaryLayout, ViewDataBinding.getColorFromResource(this.tertiaryLayout, 2131100704), 4, null, 0, 0, 0, 0);
-            BindingAdapter.setViewLayerValue(this.footerLayout, ViewDataBinding.getColorFromResource(this.footerLayout, 2131100704), 4, null, 0, 0, 0, 0);
-            BindingAdapter.setViewLayerValue(this.bottomLayout, ViewDataBinding.getColorFromResource(this.bottomLayout, 2131100704), 4, null, 0, 0, 0, 0);
-            BindingAdapter.setViewLayerValue(this.firstList, ViewDataBinding.getColorFromResource(this.firstList, 2131100704), 4, null, 0, 0, 0, 0);
-            BindingAdapter.setViewLayerValue(this.reviewCountText, ViewDataBinding.getColorFromResource(this.reviewCountText, 2131100683), 8, null, 0, 0, 0, 0);
+            ViewUtilsKt.setRoundedBackground(this.tertiaryLayout, ViewDataBinding.getColorFromResource(this.tertiaryLayout, 2131100704), 4, null);
+            ViewUtilsKt.setRoundedBackground(this.footerLayout, ViewDataBinding.getColorFromResource(this.footerLayout, 2131100704), 4, null);
+            ViewUtilsKt.setRoundedBackground(this.bottomLayout, ViewDataBinding.getColorFromResource(this.bottomLayout, 2131100704), 4, null);
+            ViewUtilsKt.setRoundedBackground(this.firstList, ViewDataBinding.getColorFromResource(this.firstList, 2131100704), 4, null);
+            ViewUtilsKt.setRoundedBackground(this.reviewCountText, ViewDataBinding.getColorFromResource(this.reviewCountText, 2131100683), 8, null);
         }
         if ((dirty & 0x14L) != 0L) {
             k_2.r(this.footerLayout, isOverseas);
