@@ -67,6 +67,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import androidx.media3.common.audio.AppUiUtils
 
 abstract class CommonUtils : ItemCardData {
 
@@ -211,7 +212,7 @@ abstract class CommonUtils : ItemCardData {
         }
 
         fun createScope(parentScope: kotlinx.coroutines.v_2): kotlinx.coroutines.internal.c_2 {
-            val context = androidx.media3.common.audio.k_2.t(kotlinx.coroutines.C_2.d(), parentScope)
+            val context = AppUiUtils.plusContext(kotlinx.coroutines.C_2.d(), parentScope)
             return kotlinx.coroutines.C_2.b(
                 context.plus(androidx.compose.ui.text.font.p_2(kotlinx.coroutines.w_2.a, 3))
             )

@@ -37,7 +37,7 @@ import androidx.compose.ui.layout.X_2;
 import androidx.compose.ui.m_2;
 import androidx.compose.ui.node.f_2;
 import androidx.compose.ui.text.h_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 import com.ralmelix.elbenix.compat.common.CompatUtils;
@@ -137,7 +137,7 @@ public final class ComposableContentLambda implements p_2 {
                 ItemGalleryX3KViewData item = (ItemGalleryX3KViewData) this.second;
                 l tempCardClickHandler = (l) this.fourth;
                 l vipCardClickHandler = (l) this.fifth;
-                k_2.c((m_2) this.first, item, (l) this.third, tempCardClickHandler, vipCardClickHandler, composer, nullable);
+                AppUiUtils.BannerSection((m_2) this.first, item, (l) this.third, tempCardClickHandler, vipCardClickHandler, composer, nullable);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.media3.common.audio.k_2
+import androidx.media3.common.audio.AppUiUtils
 import app.camera.FlashOverlayView
 import app.graphics.DrawableUtils
 import app.logging.LogUtil
@@ -122,7 +122,7 @@ class AnimatorUpdateHandler(val target: Any?, val type: Int) :
             9 -> {
                 val cardview = (target as PanelBinding).root
                 val value = animation.animatedValue as Float
-                k_2.D(cardview, value)
+                AppUiUtils.setViewHeight(cardview, value)
             }
 
             else -> {

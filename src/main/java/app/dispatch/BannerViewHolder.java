@@ -18,6 +18,7 @@ import app.util3.AppUtils;
 
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+import androidx.media3.common.audio.AppUiUtils;
 
 /*
  * BannerViewHolder extends GroupedViewHolder
@@ -45,7 +46,7 @@ public final class BannerViewHolder extends GroupedViewHolder {
         CardBindingBase2 binding = this.binding;
 
         boolean isLeft = true;
-        androidx.media3.common.audio.k_2.F(binding.getRoot(), false, isLeft, false);
+        AppUiUtils.applyRippleEffect(binding.getRoot(), false, isLeft, false);
 
         BannerComponentModel bannerData = itemData.data;
 

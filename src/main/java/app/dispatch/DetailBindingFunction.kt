@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.c_2
 import androidx.compose.ui.text.input.A_2
 import androidx.lifecycle.q_2
-import androidx.media3.common.audio.k_2
+import androidx.media3.common.audio.AppUiUtils
 import androidx.window.area.f_2
 import app.analytics.area.logAreaCode
 import app.analytics.events.ClickEvent
@@ -629,7 +629,7 @@ class DetailBindingFunction(
                 val card = deal.card
                 val itemState = arg as ThemeDealItemViewHolder
                 val view = itemState.itemView
-                k_2.F(view, false, true, false)
+                AppUiUtils.applyRippleEffect(view, false, true, false)
                 val task = ThemeDealBindTask(binding, 1, deal, itemState)
                 // Posted rather than run inline, so the bind task runs on the UI thread after this
                 // call returns.

@@ -17,6 +17,7 @@ import app.util.ItemTextUtils;
 
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one spanned-grid child cell. Whether the title header or the divider shows depends on
@@ -40,7 +41,7 @@ public final class ShopItemViewHolder extends GroupedViewHolder {
         SpannedGridChildViewData data = (SpannedGridChildViewData) item;
         ContentBindingBase binding = this.binding;
 
-        androidx.media3.common.audio.k_2.F(binding.getRoot(), false, true, false);
+        AppUiUtils.applyRippleEffect(binding.getRoot(), false, true, false);
 
         String backgroundImageUrl = data.backgroundImageUrl;
 

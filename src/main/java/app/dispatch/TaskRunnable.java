@@ -62,6 +62,7 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Runs one of several posted tasks, selected by {@link #type}, on {@link #target}.
@@ -450,7 +451,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     androidx.media3.exoplayer.B_2 player = (androidx.media3.exoplayer.B_2) target;
                     String deviceInfo = I_2.a;
-                    int audioSessionId = androidx.media3.common.audio.k_2.l(player.f).generateAudioSessionId();
+                    int audioSessionId = AppUiUtils.getAudioManager(player.f).generateAudioSessionId();
                     // -1 is mapped to 0 before comparing with the stored value.
                     if (audioSessionId == -1) {
                         audioSessionId = 0;

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.u0_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.gmarket.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.gmarket.feature.tracking.atrack.AUTData;
@@ -72,7 +72,7 @@ public final class TrackingComposeViewHolder extends BaseTrackingComposeViewHold
             Object firstHandler = composerImpl.Q();
             androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
             if (holderChanged || firstHandler == empty) {
-                // Handler index 0, 1 and 2 is passed to k_2.c as its first, second and third click
+                // Handler index 0, 1 and 2 is passed to AppUiUtils.BannerSection as its first, second and third click
                 // argument.
                 firstHandler = new ActionClickHandler(this, 0);
                 composerImpl.n0(firstHandler);
@@ -89,7 +89,7 @@ public final class TrackingComposeViewHolder extends BaseTrackingComposeViewHold
                 thirdHandler = new ActionClickHandler(this, 2);
                 composerImpl.n0(thirdHandler);
             }
-            k_2.c(null, viewData, firstClick, secondClick, (OneArgFunction) thirdHandler, composerImpl, 0);
+            AppUiUtils.BannerSection(null, viewData, firstClick, secondClick, (OneArgFunction) thirdHandler, composerImpl, 0);
         } else {
             composerImpl.W();
         }

@@ -23,7 +23,7 @@ import android.net.Uri;
 import androidx.camera.core.c_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.credentials.r_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.bumptech.glide.d_2;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
@@ -110,7 +110,7 @@ public final class UrlExecutorFactory {
                     handler = new SchemeUrlExecutor(uri, 0);
                 } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("viprefresh")) {
                     handler = new SchemeUrlExecutor(uri, 1);
-                } else if (k_2.o(uri, scheme, authority)) {
+                } else if (AppUiUtils.isSyroTroUri(uri, scheme, authority)) {
                     handler = new SyroTroUrlExecutor(uri);
                 } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("review")) {
                     handler = new SchemeUrlExecutor(uri, 2);

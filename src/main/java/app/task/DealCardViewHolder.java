@@ -19,7 +19,7 @@ import tracking.AreaBuilder;
 
 import android.view.ViewGroup;
 
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
@@ -49,7 +49,7 @@ public final class DealCardViewHolder extends GroupedViewHolder {
         String str;
         HorizontalListMoreViewData horizontalListMoreViewData = (HorizontalListMoreViewData) diffableItem;
         BadgeBinding binding = this.binding;
-        k_2.F(binding.leftLayout, false, true, false);
+        AppUiUtils.applyRippleEffect(binding.leftLayout, false, true, false);
         DelayedDispatch delayedDispatch = new DelayedDispatch(binding, 2, this);
         // Each bind posts a new task 500 ms later; rebinding within that time leaves the earlier
         // task pending too.

@@ -62,6 +62,7 @@ import java.util.UUID;
 import kotlin.Result;
 import kotlin.collections.r_2;
 import kotlin.text.n_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * View holder for an item card inside a home carousel.
@@ -329,7 +330,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
         // Eight density-independent pixels in pixels from the system density, e.g. density 2.75
         // gives 22.0.
         this.elevationPx = Resources.getSystem().getDisplayMetrics().density * 8.0f;
-        androidx.media3.common.audio.k_2.F(cardInfoBinding.getRoot(), false, true, false);
+        AppUiUtils.applyRippleEffect(cardInfoBinding.getRoot(), false, true, false);
         // The runnable here rechecks this same view and relays it out when its height was measured
         // too small.
         C_2.a(cardInfoBinding.getRoot(), new RequestLayoutRunnable(cardInfoBinding.getRoot(), 0));

@@ -41,7 +41,7 @@ import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.p_2;
 import androidx.compose.ui.text.W_2;
 import androidx.compose.ui.text.z_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.media3.common.util.I_2;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
@@ -654,7 +654,7 @@ public static boolean firstSyncPending = true;
     }
 
     /**
-     * The statement goes to k_2.h on both paths. On failure it is passed with the error, which is
+     * The statement goes to AppUiUtils.closeResource on both paths. On failure it is passed with the error, which is
      * then rethrown, and on success with null.
      */
     public static final void execSql(SqlConnection connection, String sql) {
@@ -665,10 +665,10 @@ public static boolean firstSyncPending = true;
             try {
                 throw e;
             } finally {
-                k_2.h(statement, e);
+                AppUiUtils.closeResource(statement, e);
             }
         }
-        k_2.h(statement, null);
+        AppUiUtils.closeResource(statement, null);
     }
 
 /**

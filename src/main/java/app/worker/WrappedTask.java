@@ -1,6 +1,6 @@
 package app.worker;
 
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.compose.support.AppHelper;
 
@@ -32,7 +32,7 @@ public final class WrappedTask implements Runnable {
                     task.run();
 
                 } catch (Exception e) {
-                    k_2.k("Executor", "Background execution failure.", e);
+                    AppUiUtils.logError("Executor", "Background execution failure.", e);
                 }
                 return;
             case 2:

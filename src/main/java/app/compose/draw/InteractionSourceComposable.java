@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.ui.radio.CustomColors;
 
 import kotlin.Unit;
 
 /**
- * Holds every argument for k_2.b so that invoke can repeat the call with the same values.
+ * Holds every argument for AppUiUtils.RadioIndicator so that invoke can repeat the call with the same values.
  */
 public final class InteractionSourceComposable implements Function2 {
     public final boolean enabled;
@@ -36,7 +36,7 @@ public final class InteractionSourceComposable implements Function2 {
         // flags | 1 always sets the lowest bit and passes the other bits through as given.
         // Unboxing the second argument throws if it is not an Integer; its value is otherwise
         // unused.
-        k_2.b(this.enabled, this.state, this.modifier, this.selected, this.interactionSource, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        AppUiUtils.RadioIndicator(this.enabled, this.state, this.modifier, this.selected, this.interactionSource, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

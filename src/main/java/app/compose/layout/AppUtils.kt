@@ -58,6 +58,7 @@ import mtopsdk.mtop.intf.MtopSetting
 import rects.RectConversions
 import tracing.Tracer
 import wrapping.WrappedDescriptor
+import androidx.media3.common.audio.AppUiUtils
 
 class AppUtils {
 
@@ -195,10 +196,10 @@ class AppUtils {
             val randomNumber1 = Random().nextInt()
             val randomNumber2 = Random().nextInt()
 
-            val timestampBytes = androidx.media3.common.audio.k_2.e(timestamp)
-            val nanoTimeBytes = androidx.media3.common.audio.k_2.e(nanoTime)
-            val random1Bytes = androidx.media3.common.audio.k_2.e(randomNumber1)
-            val random2Bytes = androidx.media3.common.audio.k_2.e(randomNumber2)
+            val timestampBytes = AppUiUtils.intToBytes(timestamp)
+            val nanoTimeBytes = AppUiUtils.intToBytes(nanoTime)
+            val random1Bytes = AppUiUtils.intToBytes(randomNumber1)
+            val random2Bytes = AppUiUtils.intToBytes(randomNumber2)
             // Layout: bytes 0-3 hold seconds, 4-7 nanoTime, and 8-11 and 12-15 the two random
             // ints. Each converted array must hold at least 4 bytes, or arraycopy throws.
             val buffer = ByteArray(16)

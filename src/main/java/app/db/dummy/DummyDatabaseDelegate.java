@@ -5,7 +5,7 @@ import sqlite.SqlStatement;
 
 import android.content.Intent;
 
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.room.G_2;
 import androidx.room.h_2;
 import androidx.room.j_2;
@@ -73,7 +73,7 @@ public final class DummyDatabaseDelegate extends OpenDelegate {
         SqlStatement statement = db.prepare("PRAGMA query_only");
         boolean queryOnly = false;
         try {
-            // In the failure path, k_2.h runs in the finally after the throw and receives the
+            // In the failure path, AppUiUtils.closeResource runs in the finally after the throw and receives the
             // cause. The success path passes null instead.
             statement.step();
             queryOnly = statement.readBoolean();
@@ -81,10 +81,10 @@ public final class DummyDatabaseDelegate extends OpenDelegate {
             try {
                 throw th;
             } finally {
-                k_2.h(statement, th);
+                AppUiUtils.closeResource(statement, th);
             }
         }
-        k_2.h(statement, null);
+        AppUiUtils.closeResource(statement, null);
         // The modification log is only set up on a writable database.
         if (!queryOnly) {
             CommonUtils.executeAndClose(db, "PRAGMA temp_store = MEMORY");
@@ -151,10 +151,10 @@ public final class DummyDatabaseDelegate extends OpenDelegate {
             try {
                 throw th;
             } finally {
-                k_2.h(statement, th);
+                AppUiUtils.closeResource(statement, th);
             }
         }
-        k_2.h(statement, null);
+        AppUiUtils.closeResource(statement, null);
         for (String str : (List<String>) triggerNames.build()) {
             // Only names passing the room_fts_content_sync_ prefix check are dropped. Other
             // triggers stay.
@@ -201,10 +201,10 @@ public final class DummyDatabaseDelegate extends OpenDelegate {
             try {
                 throw th;
             } finally {
-                k_2.h(columnsStatement, th);
+                AppUiUtils.closeResource(columnsStatement, th);
             }
         }
-        k_2.h(columnsStatement, null);
+        AppUiUtils.closeResource(columnsStatement, null);
 
         SqlStatement foreignKeysStatement = connection.prepare("PRAGMA foreign_key_list(`Dummy`)");
         Set foundForeignKeys;
@@ -248,10 +248,10 @@ public final class DummyDatabaseDelegate extends OpenDelegate {
             try {
                 throw th;
             } finally {
-                k_2.h(foreignKeysStatement, th);
+                AppUiUtils.closeResource(foreignKeysStatement, th);
             }
         }
-        k_2.h(foreignKeysStatement, null);
+        AppUiUtils.closeResource(foreignKeysStatement, null);
 
         SqlStatement indicesStatement = connection.prepare("PRAGMA index_list(`Dummy`)");
         Set foundIndices = null;
@@ -282,10 +282,10 @@ public final class DummyDatabaseDelegate extends OpenDelegate {
             try {
                 throw th;
             } finally {
-                k_2.h(indicesStatement, th);
+                AppUiUtils.closeResource(indicesStatement, th);
             }
         }
-        k_2.h(indicesStatement, null);
+        AppUiUtils.closeResource(indicesStatement, null);
 
         androidx.room.util.e_2 found = new androidx.room.util.e_2(foundColumns, foundForeignKeys, foundIndices);
         if (!expected.equals(found)) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -95,8 +95,8 @@ public final class ActionBarBinding extends CardBindingBase implements OnItemCli
          not_selected = false;
       }
       if (l != 0L) {
-         k_2.r(divider, not_selected);
-         k_2.r(thirdTab, not_selected);
+         AppUiUtils.setVisibleOrGone(divider, not_selected);
+         AppUiUtils.setVisibleOrGone(thirdTab, not_selected);
       }
       // Listeners depend on no bound value and are attached only on a full rebind.
       if ((dirtyFlags & 4L) != 0L) {

@@ -14,6 +14,7 @@ import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 import com.ebay.kr.main.common.widget.ActionComponentButton;
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a section with an action button and an included header for title texts.
@@ -90,7 +91,7 @@ public final class ActionButtonBinding extends SectionItemBinding {
             this.actionButton.setCouponApiHelper(contentViewModel);
         }
         if (j9 != 0) {
-            androidx.media3.common.audio.k_2.r(this.actionButton, z7);
+            AppUiUtils.setVisibleOrGone(this.actionButton, z7);
             this.actionButton.setActionButtonComponent(actionButtonComponent);
             this.includedLayout.setPriceText(str2);
             this.includedLayout.setRatingText(str5);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.callback.ActionCallback;
 import app.core.listener.ClickDispatcher;
@@ -394,12 +394,12 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
         // background value is used. It is null when no container bit is dirty.
         String containerColor = containerDirty != 0L ? subtitleShown ? "#e0e0e0" : backgroundColorValue : null;
         if ((dirtyFlags & 0x801L) != 0L) {
-            k_2.r(this.iconView, iconViewVisible);
-            k_2.r(this.animationView, iconShown);
+            AppUiUtils.setVisibleOrGone(this.iconView, iconViewVisible);
+            AppUiUtils.setVisibleOrGone(this.animationView, iconShown);
         }
         if (titleColorDirty != 0L) {
-            k_2.g(this.iconView, iconDrawable);
-            k_2.I(this.titleView, titleColor, null);
+            AppUiUtils.setImageDrawableSafe(this.iconView, iconDrawable);
+            AppUiUtils.bindTextColor(this.titleView, titleColor, null);
         }
         if (containerDirty != 0L) {
             ViewUtilsKt.applyBackgroundFromStrings(this.container, null, 8, containerColor);
@@ -412,23 +412,23 @@ public final class ActionButtonComponentBinding extends app.ui.binding.ActionBan
             TextViewBindingAdapter.setText(this.titleView, titleTextValue);
         }
         if ((dirtyFlags & 0x805L) != 0L) {
-            k_2.r(this.titleView, titleViewVisible);
+            AppUiUtils.setVisibleOrGone(this.titleView, titleViewVisible);
         }
         if ((0xc00L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.subtitleView, descriptionTextValue);
         }
         if (subtitleColorDirty != 0L) {
-            k_2.I(this.subtitleView, subtitleColorValue, null);
+            AppUiUtils.bindTextColor(this.subtitleView, subtitleColorValue, null);
         }
         if ((dirtyFlags & 0xa00L) != 0L) {
             TextViewBindingAdapter.setText(this.buttonView, buttonTextValue);
-            k_2.r(this.buttonView, hasButtonText);
+            AppUiUtils.setVisibleOrGone(this.buttonView, hasButtonText);
         }
         if ((dirtyFlags & 0x830L) != 0L) {
-            k_2.I(this.buttonView, buttonTextColor, null);
+            AppUiUtils.bindTextColor(this.buttonView, buttonTextColor, null);
         }
         if ((dirtyFlags & 0x840L) != 0L) {
-            k_2.r(this.backgroundView, backgroundViewVisible);
+            AppUiUtils.setVisibleOrGone(this.backgroundView, backgroundViewVisible);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.C_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.main.common.widget.ActionComponentButton;
@@ -133,7 +133,7 @@ public final class ActionButtonModuleBinding extends ComponentBinding {
         }
         // The start icon's visibility follows the ad flag only on data-item or full-rebind passes.
         if (dataItemFlags != 0x0L) {
-            k_2.r(this.iconStart, ad);
+            AppUiUtils.setVisibleOrGone(this.iconStart, ad);
         }
         // Runs on every pass, so the include's own pending changes are applied.
         this.includedBinding.executePendingBindings();

@@ -17,6 +17,7 @@ import app.home.model2.SmileFreshArrivalNotice;
 import app.home.model2.TimeTable;
 import app.home.model2.UserAddressInfo;
 import com.ebay.kr.main.domain.home.content.section.viewholder.service.AddressExposeCommonType;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * The pending bits are 1 for the listener, 2 for selected, 4 for the section model and 8 for a
@@ -175,7 +176,7 @@ public final class AddressExposeBinding extends ToggleSectionBinding implements 
         }
 
         if ((flags & 10L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.addressExposeBadge, badgeVisible);
+            AppUiUtils.setVisibleOrGone(this.addressExposeBadge, badgeVisible);
         }
 
         if ((flags & 9L) != 0L) {
@@ -183,7 +184,7 @@ public final class AddressExposeBinding extends ToggleSectionBinding implements 
         }
 
         if (layoutDirty != 0L) {
-            androidx.media3.common.audio.k_2.r(this.addressLayout, layoutVisible);
+            AppUiUtils.setVisibleOrGone(this.addressLayout, layoutVisible);
         }
 
         // The three text and layout listeners are attached only on a full rebind.

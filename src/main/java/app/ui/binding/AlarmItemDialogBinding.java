@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.X_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout;
 import com.ebay.kr.syrotro.corner.tabs.fragment.AlarmItemDialogStaticUiState;
@@ -412,21 +412,21 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
         }
 
         if (viewModelFlags != 0L) {
-            k_2.r(this.progressLayout, progressVisible);
-            k_2.r(this.companyLogoImage, companyLogoVisible);
-            k_2.G(this.companyLogoImage, companyLogoUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.dimImage, dimVisible);
-            k_2.G(this.productImage, imgUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.playTagImage, playTagVisible);
-            k_2.r(this.soldOutImage, soldOutVisible);
+            AppUiUtils.setVisibleOrGone(this.progressLayout, progressVisible);
+            AppUiUtils.setVisibleOrGone(this.companyLogoImage, companyLogoVisible);
+            AppUiUtils.loadImageInto(this.companyLogoImage, companyLogoUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.dimImage, dimVisible);
+            AppUiUtils.loadImageInto(this.productImage, imgUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.playTagImage, playTagVisible);
+            AppUiUtils.setVisibleOrGone(this.soldOutImage, soldOutVisible);
             // statusText visibility follows isPriceLabelVisible.
-            k_2.r(this.statusText, priceLabelVisible);
+            AppUiUtils.setVisibleOrGone(this.statusText, priceLabelVisible);
             TextViewBindingAdapter.setText(this.desc1Text, desc1);
             TextViewBindingAdapter.setText(this.desc2Text, desc2);
             TextViewBindingAdapter.setText(this.companyNameText, companyName);
             TextViewBindingAdapter.setText(this.pushNoticeText, pushNotice);
             TextViewBindingAdapter.setText(this.productNameText, productName);
-            k_2.r(this.productNameText, productNameVisible);
+            AppUiUtils.setVisibleOrGone(this.productNameText, productNameVisible);
             TextViewBindingAdapter.setText(this.productPriceText, productPrice);
         }
 
@@ -437,8 +437,8 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
             this.alarmNightCheckImage.setSelected(alarmNightSelected);
             this.optionTimeCheckImage.setSelected(optionTimeSelected);
             this.optionCheckImage.setSelected(optionSelected);
-            k_2.r(this.alarmLayout, alarmVisible);
-            k_2.r(this.alarmNightLayout, alarmNightVisible);
+            AppUiUtils.setVisibleOrGone(this.alarmLayout, alarmVisible);
+            AppUiUtils.setVisibleOrGone(this.alarmNightLayout, alarmNightVisible);
             this.agreeText.setSelected(agreeSelected);
         }
 

@@ -9,7 +9,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickHandler;
 import app.core.listener.ClickListenerImpl;
@@ -118,7 +118,7 @@ public final class BannerNoticeBinding extends ViewDataBinding implements ClickH
         // change.
         if ((0x10L & dirtyFlags) != 0L) {
             ViewUtilsKt.setClickListenerWithCallback(this.root, mClickListenerOnClickJavaLangObjectNullViewRootAndroidViewViewOnClickListener0);
-            k_2.F(this.root, true, false, true);
+            AppUiUtils.applyRippleEffect(this.root, true, false, true);
         }
         // Nothing in this class sets bit 2, so a new message shows only after invalidateAll.
         if ((dirtyFlags & 0x12L) != 0L) {

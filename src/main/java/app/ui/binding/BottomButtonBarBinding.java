@@ -8,7 +8,7 @@ import androidx.camera.camera2.internal.C_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.home.model2.TitleComponentModel;
 
@@ -119,7 +119,7 @@ public final class BottomButtonBarBinding extends BottomActionBinding {
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.headerBinding.descriptionView.setContentDescription(contentDescription);
             }
-            k_2.r(this.headerBinding.descriptionView, descriptionVisible);
+            AppUiUtils.setVisibleOrGone(this.headerBinding.descriptionView, descriptionVisible);
             this.headerBinding.getAmountText(title1);
             this.headerBinding.getCurrencyText(title2);
             this.headerBinding.getSecondaryText(shortcutText);
@@ -128,7 +128,7 @@ public final class BottomButtonBarBinding extends BottomActionBinding {
 
         // Bit 4 comes only from invalidateAll(), so this setup runs once per full refresh.
         if ((dirtyFlags & 4L) != 0L) {
-            k_2.v(this.headerBinding.descriptionView);
+            AppUiUtils.releaseViewImage(this.headerBinding.descriptionView);
         }
 
         // Runs on every pass, even when none of this binding's bits were set.

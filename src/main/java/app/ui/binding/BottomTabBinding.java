@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.DispatchingAction;
 import app.core.listener.IndexCycleListener;
@@ -202,8 +202,8 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
         }
 
         if ((flags & 0x104L) != 0) {
-            k_2.r(actionButton, shouldShowBtn);
-            k_2.r(spacer, hideSpacer);
+            AppUiUtils.setVisibleOrGone(actionButton, shouldShowBtn);
+            AppUiUtils.setVisibleOrGone(spacer, hideSpacer);
         }
 
         if ((flags & 0x108L) != 0) {
@@ -216,7 +216,7 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
         }
 
         if ((flags & 0x120L) != 0) {
-            k_2.r(bottomButton, showBottomBtn);
+            AppUiUtils.setVisibleOrGone(bottomButton, showBottomBtn);
         }
 
         if ((flags & 0x102L) != 0) {

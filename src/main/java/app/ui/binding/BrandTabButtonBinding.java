@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.main.common.widget.BottomComponentButton;
@@ -144,7 +144,7 @@ public final class BrandTabButtonBinding extends BottomButtonBinding2 implements
             shortButton.setClickCallback(clickHandler);
         }
         if (visibleFlags != 0L) {
-            k_2.r(shortButton, buttonVisible);
+            AppUiUtils.setVisibleOrGone(shortButton, buttonVisible);
         }
         if (holderFlags != 0L) {
             container.setViewHolder(brandViewHolder);
@@ -158,7 +158,7 @@ public final class BrandTabButtonBinding extends BottomButtonBinding2 implements
             container.setRatingText(ratingText);
         }
         if (enabledFlags != 0L) {
-            k_2.r(innerTab, listVisible);
+            AppUiUtils.setVisibleOrGone(innerTab, listVisible);
         }
         container.executeBindingsInternal();
     }

@@ -18,6 +18,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.main.common.widget.ActionComponentButton;
 import com.ebay.kr.main.common.widget.BottomComponentButton;
 import com.ebay.kr.main.domain.home.content.section.viewholder.coupon.CouponViewHolder2;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a coupon section: a banner image, an included header and a list. Dirty bits: 1 is a header
@@ -159,9 +160,9 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
       if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
         this.imageView.setContentDescription(alternativeText);
       }
-      androidx.media3.common.audio.k_2.r(this.imageView, isBannerMissing);
-      androidx.media3.common.audio.k_2.r(this.imageView, hasImageUrl);
-      androidx.media3.common.audio.k_2.G(this.imageView, imageUrl, false, 8, null, false, false, null, false, false, 0);
+      AppUiUtils.setVisibleOrGone(this.imageView, isBannerMissing);
+      AppUiUtils.setVisibleOrGone(this.imageView, hasImageUrl);
+      AppUiUtils.loadImageInto(this.imageView, imageUrl, false, 8, null, false, false, null, false, false, 0);
       this.header.setTitle1(title1);
       this.header.setTitle2(title2);
       this.header.setShortcutText(shortcutText);
@@ -171,10 +172,10 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
       this.header.setItem(item);
     }
     if (visibleChanged != 0L) {
-      androidx.media3.common.audio.k_2.r(this.header.d, isHeaderVisible);
+      AppUiUtils.setVisibleOrGone(this.header.d, isHeaderVisible);
     }
     if ((j & 0x44L) != 0L) {
-      androidx.media3.common.audio.k_2.r(this.recyclerView, isListVisible);
+      AppUiUtils.setVisibleOrGone(this.recyclerView, isListVisible);
     }
     // Runs on every pass, even when no header bit was set.
     this.header.executeBindingsInternal();

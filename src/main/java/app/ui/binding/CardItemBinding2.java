@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.home.model2.GroupItemModel;
 
@@ -140,13 +140,13 @@ public final class CardItemBinding2 extends ItemTextBindingBase {
         }
 
         if ((flags & 0x5L) != 0) {
-            k_2.G(iconView, imgUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(arrowView, showSizeArrow);
-            k_2.G(arrowView, tagUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(iconView, imgUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(arrowView, showSizeArrow);
+            AppUiUtils.loadImageInto(arrowView, tagUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(titleText, price);
             TextViewBindingAdapter.setText(descriptionText, secondaryStr);
             BreakStrategyWidthTextView dv = descriptionText;
-            k_2.K(dv, null, null, desc, ViewDataBinding.getColorFromResource(dv, 2131099709));
+            AppUiUtils.postText(dv, null, null, desc, ViewDataBinding.getColorFromResource(dv, 2131099709));
         }
     }
 

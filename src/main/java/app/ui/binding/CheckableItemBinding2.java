@@ -11,7 +11,7 @@ import androidx.camera.camera2.internal.C_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.AddressInfo;
 import app.listing.AddressInfoDescription;
@@ -209,21 +209,21 @@ public final class CheckableItemBinding2 extends CheckableItemBinding {
         }
         // A change to the checked value alone leaves these item-derived views untouched.
         if (bindFlags != 0L) {
-            k_2.r(checkBox, filterViewsVisible);
+            AppUiUtils.setVisibleOrGone(checkBox, filterViewsVisible);
             checkBox.setSelected(selected);
-            k_2.r(tagImageView, filterViewsVisible);
-            k_2.G(tagImageView, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(tagImageView, filterViewsVisible);
+            AppUiUtils.loadImageInto(tagImageView, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(actionTextView, actionText);
-            k_2.r(actionTextView, actionPresent);
-            k_2.K(actionTextView, null, actionText, null, 0);
+            AppUiUtils.setVisibleOrGone(actionTextView, actionPresent);
+            AppUiUtils.postText(actionTextView, null, actionText, null, 0);
             TextViewBindingAdapter.setText(this.titleTextView, titleText);
             AppCompatTextView titleView = this.titleTextView;
-            k_2.K(titleView, null, prefixText, prefixText, ViewDataBinding.getColorFromResource(titleView, 2131099862));
+            AppUiUtils.postText(titleView, null, prefixText, prefixText, ViewDataBinding.getColorFromResource(titleView, 2131099862));
             TextViewBindingAdapter.setText(descriptionTextView, descriptionText);
-            k_2.r(descriptionImageView, descriptionImageVisible);
-            k_2.G(descriptionImageView, descriptionImageUrl, false, 0, null, false, true, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(descriptionImageView, descriptionImageVisible);
+            AppUiUtils.loadImageInto(descriptionImageView, descriptionImageUrl, false, 0, null, false, true, null, false, false, 0);
             TextViewBindingAdapter.setText(this.filterNameTextView, filterName);
-            k_2.r(this.filterNameTextView, filterViewsVisible);
+            AppUiUtils.setVisibleOrGone(this.filterNameTextView, filterViewsVisible);
             // Content descriptions are set only from API level 4 and mirror the action and title
             // text.
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -232,15 +232,15 @@ public final class CheckableItemBinding2 extends CheckableItemBinding {
             }
         }
         if (checkedBindFlags != 0L) {
-            k_2.r(this.checkedBadgeIcon, checkIconVisible);
+            AppUiUtils.setVisibleOrGone(this.checkedBadgeIcon, checkIconVisible);
         }
         // Checked-state views follow bits 2 and 4 only, so an item change with an unchanged
         // checked value skips them.
         if ((dirtyFlags & 6L) != 0L) {
-            k_2.r(checkedIcon, isChecked);
-            k_2.p(this.titleTextView, titleEnabled);
-            k_2.r(descriptionTextView, descriptionVisible);
-            k_2.r(titleArea, isChecked);
+            AppUiUtils.setVisibleOrGone(checkedIcon, isChecked);
+            AppUiUtils.setInvisibleWhen(this.titleTextView, titleEnabled);
+            AppUiUtils.setVisibleOrGone(descriptionTextView, descriptionVisible);
+            AppUiUtils.setVisibleOrGone(titleArea, isChecked);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listing.TrackedLinkData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Dirty bits by field: 1 checkedFlag, 2 selectedItem, 4 ratio, 8 visibleFlag, 0x10 checkedItem,
@@ -144,26 +145,26 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
             this.checkBox.setChecked(isChecked);
         }
         if (countDirty != 0L) {
-            androidx.media3.common.audio.k_2.r(this.iconStart, showIconStart);
+            AppUiUtils.setVisibleOrGone(this.iconStart, showIconStart);
         }
         if (checkedDirty != 0L) {
-            androidx.media3.common.audio.k_2.r(this.iconEnd, hasCheckedImage);
-            androidx.media3.common.audio.k_2.G(this.iconEnd, checkedImageUrl, false, 0, null, false, true, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.iconEnd, hasCheckedImage);
+            AppUiUtils.loadImageInto(this.iconEnd, checkedImageUrl, false, 0, null, false, true, null, false, false, 0);
             TextViewBindingAdapter.setText(this.titleText, checkedText);
-            androidx.media3.common.audio.k_2.r(this.titleText, showCheckedText);
+            AppUiUtils.setVisibleOrGone(this.titleText, showCheckedText);
         }
         if ((dirty & 0x82L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.badgeIcon, hasSelectedImage);
-            androidx.media3.common.audio.k_2.G(this.badgeIcon, selectedImageUrl, false, 0, null, false, true, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.badgeIcon, hasSelectedImage);
+            AppUiUtils.loadImageInto(this.badgeIcon, selectedImageUrl, false, 0, null, false, true, null, false, false, 0);
             TextViewBindingAdapter.setText(this.subtitleText, selectedText);
             // The subtitle's flag is true when the selected text is null or "".
-            androidx.media3.common.audio.k_2.p(this.subtitleText, selectedTextEmpty);
+            AppUiUtils.setInvisibleWhen(this.subtitleText, selectedTextEmpty);
         }
         if ((dirty & 0x84L) != 0L) {
-            androidx.media3.common.audio.k_2.D(this.rootLayout, ratioFloat);
+            AppUiUtils.setViewHeight(this.rootLayout, ratioFloat);
         }
         if (enabledDirty != 0L) {
-            androidx.media3.common.audio.k_2.r(this.dividerBottom, showDivider);
+            AppUiUtils.setVisibleOrGone(this.dividerBottom, showDivider);
         }
     }
 

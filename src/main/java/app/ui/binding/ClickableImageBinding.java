@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -113,7 +113,7 @@ public final class ClickableImageBinding extends ViewDataBinding implements OnIt
             if (ViewDataBinding.SDK_INT >= 4) {
                 imageView.setContentDescription(finalDesc);
             }
-            k_2.G(
+            AppUiUtils.loadImageInto(
                     imageView,
                     dummyKey,
                     false, 8, null,

@@ -14,6 +14,7 @@ import app.core.listener.OnItemClickHandler;
 import app.home.model2.TitleComponentModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Dirty bits are 0x2 subtitle, 0x4 deliveryInfo and 0x8 full rebind set by invalidateAll(). Masks 0xA and 0xC
@@ -101,7 +102,7 @@ public final class ClickableRowBinding extends BaseClickableBinding implements O
         }
 
         if (hasDeliveryInfo != 0) {
-            androidx.media3.common.audio.k_2.r(this.thumbnail, showImage);
+            AppUiUtils.setVisibleOrGone(this.thumbnail, showImage);
             TextViewBindingAdapter.setText(this.label, shortcutText);
             // The thumbnail is described by its alt text, and the label by its own shortcut text.
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {

@@ -8,7 +8,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.ContainerTab;
 import app.listing.TrackedLinkData;
@@ -90,7 +90,7 @@ public final class ClickableTextBinding3 extends ViewDataBinding {
             this.rootLayout.setSelected(selected);
             ViewUtilsKt.applyBackgroundFromStrings(this.rootLayout, bgColor, 50, null);
             TextViewBindingAdapter.setText(this.titleView, nameText);
-            k_2.I(this.titleView, textColor, null);
+            AppUiUtils.bindTextColor(this.titleView, textColor, null);
         }
     }
 

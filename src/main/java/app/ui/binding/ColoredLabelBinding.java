@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -95,12 +95,12 @@ public final class ColoredLabelBinding extends ViewDataBinding implements OnItem
          backgroundColor = null;
       }
       if (bindFlags != 0L) {
-         k_2.r(iconView, iconVisible);
-         k_2.G(iconView, null, false, 0, null, false, true, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(iconView, iconVisible);
+         AppUiUtils.loadImageInto(iconView, null, false, 0, null, false, true, null, false, false, 0);
          ViewUtilsKt.applyBackgroundFromStrings(rootLayout, backgroundColor, 6, borderColor);
          TextViewBindingAdapter.setText(this.titleView, null);
          this.titleView.setTextColor(textColor);
-         k_2.r(this.titleView, textEmpty);
+         AppUiUtils.setVisibleOrGone(this.titleView, textEmpty);
       }
       // The click handler is attached only under bit 4, which invalidateAll sets.
       if ((dirtyFlags & 4L) != 0L) {

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds the bottom button layout. Each setter stores its value and sets a bit in dirtyFlags. e()
@@ -550,23 +551,23 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             TextViewBindingAdapter.setText(this.quaternaryTextView, stateText);
         }
         if ((dirty & 0x419L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.leftIconView, leftVisible);
-            androidx.media3.common.audio.k_2.r(this.rightIconView, rightVisible);
-            androidx.media3.common.audio.k_2.r(this.primaryTextView, rightVisible);
-            androidx.media3.common.audio.k_2.r(this.quaternaryTextView, leftVisible);
+            AppUiUtils.setVisibleOrGone(this.leftIconView, leftVisible);
+            AppUiUtils.setVisibleOrGone(this.rightIconView, rightVisible);
+            AppUiUtils.setVisibleOrGone(this.primaryTextView, rightVisible);
+            AppUiUtils.setVisibleOrGone(this.quaternaryTextView, leftVisible);
         }
         if ((dirty & 0x402L) != 0L) {
             ViewUtilsKt.setColorFilterFromValue(this.rightIconView, label);
         }
         if ((dirty & 0x401L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.badgeIconView, badgeVisible);
+            AppUiUtils.setVisibleOrGone(this.badgeIconView, badgeVisible);
         }
         if ((dirty & 0x498L) != 0L) {
             TextViewBindingAdapter.setText(this.primaryTextView, countText);
         }
         if ((dirty & 0x604L) != 0L) {
             TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
-            androidx.media3.common.audio.k_2.r(this.secondaryTextView, secondaryVisible);
+            AppUiUtils.setVisibleOrGone(this.secondaryTextView, secondaryVisible);
         }
         if (titleDirty != 0L) {
             View view = this.secondaryTextView;
@@ -586,13 +587,13 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             // they are unchanged.
             view.setLayoutParams(layoutParams);
             TextViewBindingAdapter.setText(this.tertiaryTextView, disabledText);
-            androidx.media3.common.audio.k_2.r(this.tertiaryTextView, tertiaryVisible);
+            AppUiUtils.setVisibleOrGone(this.tertiaryTextView, tertiaryVisible);
         }
         if (textColorDirty != 0L) {
             // The same color string is applied to all three text views.
-            androidx.media3.common.audio.k_2.I(this.secondaryTextView, textColor, null);
-            androidx.media3.common.audio.k_2.I(this.tertiaryTextView, textColor, null);
-            androidx.media3.common.audio.k_2.I(this.quaternaryTextView, textColor, null);
+            AppUiUtils.bindTextColor(this.secondaryTextView, textColor, null);
+            AppUiUtils.bindTextColor(this.tertiaryTextView, textColor, null);
+            AppUiUtils.bindTextColor(this.quaternaryTextView, textColor, null);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Shows an animation view and a message, switching on whether pagingData is an androidx.paging.M.
@@ -43,7 +44,7 @@ public final class ComposeItemBinding extends LottieComposeBinding {
             str = messageText.getResources().getString(isError ? 2131887344 : 2131887339);
         }
         if ((dirtyFlags & 3) != 0) {
-            androidx.media3.common.audio.k_2.r(animationView, isError);
+            AppUiUtils.setVisibleOrGone(animationView, isError);
             TextViewBindingAdapter.setText(messageText, str);
         }
     }

@@ -10,7 +10,7 @@ import androidx.camera.core.impl.utils.n_2;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
@@ -260,11 +260,11 @@ public final class ContentBindingImpl extends LottieStateBinding
 
       ViewUtilsKt.setColorFilterFromValue(iconView, iconValue);
 
-      k_2.r(iconView, showIcon);
+      AppUiUtils.setVisibleOrGone(iconView, showIcon);
 
-      k_2.f(iconView, iconResValue);
+      AppUiUtils.setImageResourceSafe(iconView, iconResValue);
 
-      k_2.r(animationView, showLottie);
+      AppUiUtils.setVisibleOrGone(animationView, showLottie);
 
       ViewUtilsKt.setLottieUrl(animationView, lottieValue);
 
@@ -282,24 +282,24 @@ public final class ContentBindingImpl extends LottieStateBinding
 
       TextViewBindingAdapter.setText(titleView, titleValue);
 
-      k_2.r(titleView, showTitle);
+      AppUiUtils.setVisibleOrGone(titleView, showTitle);
 
-      k_2.I(titleView, border, null);
+      AppUiUtils.bindTextColor(titleView, border, null);
 
       // The subtitle shows exactly when the Lottie view is hidden, so the two views swap.
-      k_2.r(subtitleView, hideLottie);
+      AppUiUtils.setVisibleOrGone(subtitleView, hideLottie);
 
       TextViewBindingAdapter.setText(subtitleView, subtitle);
 
-      k_2.I(subtitleView, border, null);
+      AppUiUtils.bindTextColor(subtitleView, border, null);
 
       TextViewBindingAdapter.setText(actionView, subtitleColor);
 
-      k_2.r(actionView, showAction);
+      AppUiUtils.setVisibleOrGone(actionView, showAction);
 
-      k_2.I(actionView, border, null);
+      AppUiUtils.bindTextColor(actionView, border, null);
 
-      k_2.r(dividerView, showTitle);
+      AppUiUtils.setVisibleOrGone(dividerView, showTitle);
     }
   }
 

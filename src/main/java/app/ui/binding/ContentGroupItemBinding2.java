@@ -18,6 +18,7 @@ import com.ebay.kr.mage.arch.viewmodel.MageViewModel;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.main.domain.home.content.section.ui.ContentGroupItemDialogFragment;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Item row whose texts follow the selected state, and whose root visibility follows the view
@@ -115,12 +116,12 @@ public final class ContentGroupItemBinding2 extends ContentGroupItemBinding impl
             this.container.setOnClickListener(this.clickListener);
         }
         if ((j6 & 18) != 0) {
-            androidx.media3.common.audio.k_2.r(this.container, s6);
+            AppUiUtils.setVisibleOrGone(this.container, s6);
             TextViewBindingAdapter.setText(this.priceView, string1);
             TextViewBindingAdapter.setText(this.countView, string);
         }
         if (j9 != 0) {
-            androidx.media3.common.audio.k_2.r(this.mboundView0, z7);
+            AppUiUtils.setVisibleOrGone(this.mboundView0, z7);
         }
     }
 

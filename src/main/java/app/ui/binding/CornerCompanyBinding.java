@@ -10,7 +10,7 @@ import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -96,7 +96,7 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
         // Mask 0xa reloads the image on bit 2 or bit 8. For example, flags 0x4 from setSecondText
         // alone skips it.
         if ((pendingFlags & 0xaL) != 0L) {
-            k_2.G(
+            AppUiUtils.loadImageInto(
                     this.imageView, imageUrl, false, 0,
                     null, false, false,
                     null, false, false, 0);

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.alarm.settings.Company;
 import app.alarm.settings.Tracking;
@@ -112,7 +112,7 @@ public final class CornerTabBinding extends ViewDataBinding implements OnItemCli
             companyLogoUrl = null;
         }
         if (j2 != 0) {
-            k_2.G(this.iconView, companyLogoUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.iconView, companyLogoUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.labelView, companyName);
         }
         // The click listener is attached only on a full rebind.

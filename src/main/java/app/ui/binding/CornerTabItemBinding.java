@@ -20,6 +20,7 @@ import com.ebay.kr.syrotro.corner.tabs.ui.CornerTabIntentContract;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one company tile: logo, name and a click that starts SyroTroCornerTabActivity. Bit 1
@@ -106,7 +107,7 @@ public final class CornerTabItemBinding extends androidx.databinding.ViewDataBin
             ViewUtilsKt.setClickListenerWithCallback(companyLayout, clickListener);
         }
         if (itemFlags != 0L) {
-            androidx.media3.common.audio.k_2.G(logoImage, logoUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(logoImage, logoUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(nameText, companyName);
         }
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 /**
@@ -61,7 +61,7 @@ public final class CountBadgeBinding extends PositionBindingBase {
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.titleView, countText);
-            k_2.r(this.titleView, isTextVisible);
+            AppUiUtils.setVisibleOrGone(this.titleView, isTextVisible);
         }
         // innerLayout gets this call on every pass, whether or not this binding's own flags were
         // set.

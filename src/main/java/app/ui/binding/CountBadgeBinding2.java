@@ -19,6 +19,7 @@ import app.home.model2.KeywordChildItem;
 import app.home.model2.KeywordRankData;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Bits in dirtyFlags: 0x2 marks a new item and 0x4 is set by invalidateAll(). The item section tests 0x6, so
@@ -174,8 +175,8 @@ public final class CountBadgeBinding2 extends CardActionBaseBinding implements O
       rankDescription = null;
     }
     if (itemDirtyAfter != 0L) {
-      androidx.media3.common.audio.k_2.r(this.icon, showIcon);
-      androidx.media3.common.audio.k_2.g(this.icon, iconDrawable);
+      AppUiUtils.setVisibleOrGone(this.icon, showIcon);
+      AppUiUtils.setImageDrawableSafe(this.icon, iconDrawable);
       TextViewBindingAdapter.setText(this.labelText, rankText);
       TextViewBindingAdapter.setText(this.valueText, keyword);
       if (ViewDataBinding.SDK_INT >= 4) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinItemComponent;
 import com.ebay.kr.ralmelix.lupin.popcorn.viewHolder.LupinItemViewHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a styled title, a LupinItemViewHolder used as the click target, and a LupinItemComponent
@@ -162,15 +163,15 @@ public final class CouponItemBinding extends LupinItemBinding {
       }
 
       if ((dirtyFlags & 12L) != 0L) {
-         androidx.media3.common.audio.k_2.r(this.thumbnail, imageVisible);
-         androidx.media3.common.audio.k_2.G(this.thumbnail, imageUrl, false, 0, null, false, false, null, false, false, 0);
-         androidx.media3.common.audio.k_2.r(this.icon, tagImageVisible);
-         androidx.media3.common.audio.k_2.G(this.icon, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-         androidx.media3.common.audio.k_2.r(this.titleText, couponAppliedPrice);
+         AppUiUtils.setVisibleOrGone(this.thumbnail, imageVisible);
+         AppUiUtils.loadImageInto(this.thumbnail, imageUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(this.icon, tagImageVisible);
+         AppUiUtils.loadImageInto(this.icon, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(this.titleText, couponAppliedPrice);
          TextViewBindingAdapter.setText(this.priceText, discountLabel);
-         androidx.media3.common.audio.k_2.r(this.priceText, discountVisible);
+         AppUiUtils.setVisibleOrGone(this.priceText, discountVisible);
          TextViewBindingAdapter.setText(this.originalPriceText, tagLabelText);
-         androidx.media3.common.audio.k_2.r(this.originalPriceText, tagLabelVisible);
+         AppUiUtils.setVisibleOrGone(this.originalPriceText, tagLabelVisible);
          TextViewBindingAdapter.setText(this.discountText, itemName);
          this.couponText.setTextColor(couponTextColor);
       }

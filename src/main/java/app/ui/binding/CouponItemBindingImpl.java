@@ -13,7 +13,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -431,13 +431,13 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
         // rebind.
         if ((dirtyFlags & 8192L) != 0L) {
             this.rootLayout.setOnClickListener(this.clickListener);
-            k_2.F(this.rootLayout, true, false, false);
+            AppUiUtils.applyRippleEffect(this.rootLayout, true, false, false);
         }
         if ((dirtyFlags & 8193L) != 0L) {
-            k_2.E(this.rootLayout, buttonDimension);
-            k_2.r(this.badgeImage, badgeVisible);
+            AppUiUtils.setViewWidth(this.rootLayout, buttonDimension);
+            AppUiUtils.setVisibleOrGone(this.badgeImage, badgeVisible);
             ViewUtilsKt.setColorFilterFromValue(this.badgeImage, badgeColor);
-            k_2.g(this.badgeImage, badgeDrawable);
+            AppUiUtils.setImageDrawableSafe(this.badgeImage, badgeDrawable);
             // The start padding is set first and the end padding second. Each call reads back the
             // other edges, so both horizontal edges get the same converted value and the top and
             // bottom stay.
@@ -449,20 +449,20 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
             ViewUtilsKt.applyBackgroundFromStrings(this.rootLayout, null, titleVisibility, title);
         }
         if (groupDirty) {
-            k_2.r(this.group, groupVisible);
+            AppUiUtils.setVisibleOrGone(this.group, groupVisible);
         }
         if ((dirtyFlags & 9220L) != 0L) {
             ViewUtilsKt.setColorFilterFromValue(this.image, imageSource);
         }
         if ((dirtyFlags & 8321L) != 0L) {
-            k_2.r(this.image, imageVisible);
+            AppUiUtils.setVisibleOrGone(this.image, imageVisible);
         }
         if ((dirtyFlags & 8240L) != 0L) {
-            k_2.g(this.image, imageDrawable);
+            AppUiUtils.setImageDrawableSafe(this.image, imageDrawable);
         }
         if ((dirtyFlags & 8320L) != 0L) {
-            k_2.r(this.animation, selected);
-            k_2.r(this.subText, subTextVisible);
+            AppUiUtils.setVisibleOrGone(this.animation, selected);
+            AppUiUtils.setVisibleOrGone(this.subText, subTextVisible);
         }
         if ((dirtyFlags & 8448L) != 0L) {
             // Only the bottom edge changes; left, top and right are read back.
@@ -473,7 +473,7 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
             TextViewBindingAdapter.setText(this.titleText, countText);
         }
         if ((dirtyFlags & 8204L) != 0L) {
-            k_2.I(this.titleText, subtitle, titleColor);
+            AppUiUtils.bindTextColor(this.titleText, subtitle, titleColor);
         }
         if ((dirtyFlags & 12288L) != 0L) {
             TextViewBindingAdapter.setText(this.subText, label);
@@ -481,12 +481,12 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
         // Subtext and caption share mask 8205 with the colors computed above. With that mask
         // clean, both colors are reset to 0 and nothing is applied.
         if (textColorDirty != 0L) {
-            k_2.I(this.subText, subtitle, subTextColor);
-            k_2.I(this.captionText, subtitle, captionColor);
+            AppUiUtils.bindTextColor(this.subText, subtitle, subTextColor);
+            AppUiUtils.bindTextColor(this.captionText, subtitle, captionColor);
         }
         if ((dirtyFlags & 10240L) != 0L) {
             TextViewBindingAdapter.setText(this.captionText, description);
-            k_2.r(this.captionText, hasDescription);
+            AppUiUtils.setVisibleOrGone(this.captionText, hasDescription);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -408,31 +408,31 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       if ((dirtyFlags & 0x40100L) != 0L) {
-         k_2.r(this.rootLayout, isRootVisible);
+         AppUiUtils.setVisibleOrGone(this.rootLayout, isRootVisible);
       }
 
       if (cardDirtyFlags != 0L) {
          this.headerBinding.setItem(itemCard);
-         k_2.r(this.couponLayout, hasTitleLanding);
-         k_2.r(this.deliveryLayout, hasViewCount);
-         k_2.B(this.thumbnailImage, thumbnailTint);
-         k_2.G(this.thumbnailImage, thumbnailUrl, false, thumbnailMode, thumbnailCorners, false, false, null, false, false, ViewDataBinding.getColorFromResource(this.thumbnailImage, 2131100691));
-         k_2.r(this.iconImage, isIconVisible);
-         k_2.r(this.freeShippingImage, isLogoVisible);
-         k_2.G(this.freeShippingImage, logoImageUrl, false, 12, null, false, true, null, false, false, 0);
-         k_2.r(this.adImage, isTransInfoIconVisible);
-         k_2.G(this.adImage, transInfoIconUrl, false, 0, null, false, false, null, false, false, 0);
-         k_2.r(this.couponImage, isViewCountImageVisible);
-         k_2.G(this.couponImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(this.couponLayout, hasTitleLanding);
+         AppUiUtils.setVisibleOrGone(this.deliveryLayout, hasViewCount);
+         AppUiUtils.bindImageTint(this.thumbnailImage, thumbnailTint);
+         AppUiUtils.loadImageInto(this.thumbnailImage, thumbnailUrl, false, thumbnailMode, thumbnailCorners, false, false, null, false, false, ViewDataBinding.getColorFromResource(this.thumbnailImage, 2131100691));
+         AppUiUtils.setVisibleOrGone(this.iconImage, isIconVisible);
+         AppUiUtils.setVisibleOrGone(this.freeShippingImage, isLogoVisible);
+         AppUiUtils.loadImageInto(this.freeShippingImage, logoImageUrl, false, 12, null, false, true, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(this.adImage, isTransInfoIconVisible);
+         AppUiUtils.loadImageInto(this.adImage, transInfoIconUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(this.couponImage, isViewCountImageVisible);
+         AppUiUtils.loadImageInto(this.couponImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
          ViewUtilsKt.setLottieUrl(this.secondaryAnimation, lottieUrl);
-         k_2.r(this.dividerView, isLogoVisible);
-         k_2.r(this.heartImage, isHeartVisible);
-         k_2.g(this.heartImage, heartDrawable);
-         k_2.G(this.heartImage, heartImageUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(this.dividerView, isLogoVisible);
+         AppUiUtils.setVisibleOrGone(this.heartImage, isHeartVisible);
+         AppUiUtils.setImageDrawableSafe(this.heartImage, heartDrawable);
+         AppUiUtils.loadImageInto(this.heartImage, heartImageUrl, false, 0, null, false, false, null, false, false, 0);
          TextViewBindingAdapter.setText(this.titleText, storeText);
-         k_2.r(this.subtitleText, isTransInfoVisible);
+         AppUiUtils.setVisibleOrGone(this.subtitleText, isTransInfoVisible);
          TextViewBindingAdapter.setText(this.subtitleText, transInfoTextColor);
-         k_2.I(this.subtitleText, transInfoText, null);
+         AppUiUtils.bindTextColor(this.subtitleText, transInfoText, null);
          TextViewBindingAdapter.setText(this.ratingText, landingText);
          if (ViewDataBinding.SDK_INT >= 4) {
             this.couponImage.setContentDescription(imageAltText);
@@ -444,7 +444,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       }
 
       if ((dirtyFlags & 0x40004L) != 0L) {
-         k_2.r(this.headerBinding.getRoot(), isHeaderVisible);
+         AppUiUtils.setVisibleOrGone(this.headerBinding.getRoot(), isHeaderVisible);
       }
 
       if ((dirtyFlags & 0x40800L) != 0L) {
@@ -476,8 +476,8 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       if ((dirtyFlags & 0x40000L) != 0L) {
          this.headerBinding.setSeller(ImUtilsKt.getDrawable(getRoot().getContext(), 2131231345));
          this.badgeLayout.setOnClickListener(this.wishClickCallback);
-         k_2.F(this.badgeLayout, false, true, false);
-         k_2.F(this.couponLayout, true, false, false);
+         AppUiUtils.applyRippleEffect(this.badgeLayout, false, true, false);
+         AppUiUtils.applyRippleEffect(this.couponLayout, true, false, false);
          this.primaryAnimation.setOnClickListener(this.detailClickCallback);
          ViewUtilsKt.setRoundedBackground(this.dividerView, null, 12, ViewDataBinding.getColorFromResource(this.dividerView, 2131099846));
       }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -137,26 +137,26 @@ public final class DealSectionBinding extends DealPagerBinding implements OnItem
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.rootLayout.setContentDescription(description);
             }
-            k_2.G(this.thumbnail, imageUrl, false, 0, null, false, true, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.thumbnail, imageUrl, false, 0, null, false, true, null, false, false, 0);
             ViewUtilsKt.setTextWithTags(this.titleText, title, textColor, null);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            k_2.r(this.subtitleText, subtitleVisible);
-            k_2.r(this.priceText, priceVisible);
+            AppUiUtils.setVisibleOrGone(this.subtitleText, subtitleVisible);
+            AppUiUtils.setVisibleOrGone(this.priceText, priceVisible);
             ViewUtilsKt.setTextWithTags(this.priceText, price, textColor, null);
         }
         // Bit 0x4 is set only by invalidateAll(), so this one-time styling and listener setup runs on the
         // first bind and on full rebinds.
         if ((4 & dirtyFlags) != 0) {
-            k_2.v(this.rootLayout);
+            AppUiUtils.releaseViewImage(this.rootLayout);
             View view = this.rootLayout;
             // Zero elevation and a null outline provider leave the root with no shadow.
             view.setElevation(0);
             view.setOutlineProvider(null);
             AppCompatTextView appCompatTextView = this.titleText;
-            k_2.I(appCompatTextView, null, ViewDataBinding.getColorFromResource(appCompatTextView, 2131099856));
+            AppUiUtils.bindTextColor(appCompatTextView, null, ViewDataBinding.getColorFromResource(appCompatTextView, 2131099856));
             this.subtitleText.setOnClickListener(this.mClickListener2);
             AppCompatTextView appCompatTextView2 = this.priceText;
-            k_2.I(appCompatTextView2, null, ViewDataBinding.getColorFromResource(appCompatTextView2, 2131099856));
+            AppUiUtils.bindTextColor(appCompatTextView2, null, ViewDataBinding.getColorFromResource(appCompatTextView2, 2131099856));
         }
         // 5 = 0x1 | 0x4.
         if ((dirtyFlags & 5) != 0) {

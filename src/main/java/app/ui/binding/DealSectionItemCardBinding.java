@@ -35,6 +35,7 @@ import app.home.model2.ViewCountInfo;
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one deal item card and its nested layer binding. Each setter stores its value, sets one
@@ -456,17 +457,17 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
         // card.
         if (cardBindFlags != 0L) {
             hspLayer.setItem(card);
-            androidx.media3.common.audio.k_2.r(viewCountLayout, viewCountVisible);
-            androidx.media3.common.audio.k_2.B(itemImage, imageTint);
+            AppUiUtils.setVisibleOrGone(viewCountLayout, viewCountVisible);
+            AppUiUtils.bindImageTint(itemImage, imageTint);
             AppCompatImageView image = itemImage;
-            androidx.media3.common.audio.k_2.G(image, dealImageUrl, false, 0, null, false, false, null, false, false,
+            AppUiUtils.loadImageInto(image, dealImageUrl, false, 0, null, false, false, null, false, false,
                     androidx.databinding.ViewDataBinding.getColorFromResource(image, 2131100691));
-            androidx.media3.common.audio.k_2.r(viewCountImage, viewCountImageVisible);
-            androidx.media3.common.audio.k_2.G(viewCountImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(viewCountImage, viewCountImageVisible);
+            AppUiUtils.loadImageInto(viewCountImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
             ViewUtilsKt.setLottieUrl(viewCountLottie, viewCountLottieUrl);
-            androidx.media3.common.audio.k_2.r(badgeImage, badgeImageVisible);
-            androidx.media3.common.audio.k_2.g(badgeImage, smileClubDrawable);
-            androidx.media3.common.audio.k_2.G(badgeImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(badgeImage, badgeImageVisible);
+            AppUiUtils.setImageDrawableSafe(badgeImage, smileClubDrawable);
+            AppUiUtils.loadImageInto(badgeImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(brandText, (CharSequence) brandContent);
             TextViewBindingAdapter.setText(viewCountText, viewCountSpans);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
@@ -477,7 +478,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             hspLayer.setBrand(subtitleTextValue);
         }
         if ((dirtyFlags & 0x40020L) != 0L) {
-            androidx.media3.common.audio.k_2.r(hspLayer.d, badgeVisible);
+            AppUiUtils.setVisibleOrGone(hspLayer.d, badgeVisible);
         }
         if ((dirtyFlags & 0x40008L) != 0L) {
             hspLayer.setSeller(discountTextValue);
@@ -503,7 +504,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
         if ((dirtyFlags & 0x40000L) != 0L) {
             hspLayer.setIconDrawable(ImUtilsKt.loadDrawable(getRoot().getContext(), 2131231345));
             rootLayout.setOnClickListener(rootClickListener);
-            androidx.media3.common.audio.k_2.F(rootLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(rootLayout, false, true, false);
             actionButton.setOnClickListener(actionClickListener);
         }
         if (itemTitleFlags != 0L && androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
@@ -518,8 +519,8 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             ViewUtilsKt.setLottieToggleState(actionButton, showCouponValue, showRatingValue);
         }
         if ((dirtyFlags & 0x40040L) != 0L) {
-            androidx.media3.common.audio.k_2.r(priceLayout, priceVisible);
-            androidx.media3.common.audio.k_2.r(statusText, statusVisible);
+            AppUiUtils.setVisibleOrGone(priceLayout, priceVisible);
+            AppUiUtils.setVisibleOrGone(statusText, statusVisible);
         }
         hspLayer.f();
     }

@@ -12,7 +12,7 @@ import androidx.camera.camera2.internal.C_2;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ebay.kr.gmarketui.widget.BreakStrategyWidthTextView;
@@ -125,18 +125,18 @@ public final class DealTabBinding extends TabbedSectionBinding implements OnItem
                 this.headerLayout.setContentDescription(title);
             }
             ViewUtilsKt.setTextWithTags(this.titleView, title2, tagName, null);
-            k_2.r(this.subtitleView, visible);
+            AppUiUtils.setVisibleOrGone(this.subtitleView, visible);
             ViewUtilsKt.setTextWithTags(this.subtitleView, title1, tagName, null);
         }
 
         // Static styling applied only on a full invalidation. With zero elevation and no outline
         // provider, the header casts no shadow.
         if ((dirtyFlags & 4L) != 0L) {
-            k_2.v(this.headerLayout);
+            AppUiUtils.releaseViewImage(this.headerLayout);
             this.headerLayout.setElevation(0);
             this.headerLayout.setOutlineProvider(null);
-            k_2.I(this.titleView, null, ViewDataBinding.getColorFromResource(this.titleView, 2131099856));
-            k_2.I(this.subtitleView, null, ViewDataBinding.getColorFromResource(this.subtitleView, 2131099856));
+            AppUiUtils.bindTextColor(this.titleView, null, ViewDataBinding.getColorFromResource(this.titleView, 2131099856));
+            AppUiUtils.bindTextColor(this.subtitleView, null, ViewDataBinding.getColorFromResource(this.subtitleView, 2131099856));
         }
 
         if ((dirtyFlags & 5L) != 0L) {

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.CatalogEpinInfo;
 import app.listing.ExtraInfoTag;
@@ -177,18 +177,18 @@ public final class DeliveryCardBinding extends DeliveryTagsItemBinding {
             clickRouter = null;
         }
         if ((j & 9) != 0) {
-            k_2.r(this.badge, hasTagText);
+            AppUiUtils.setVisibleOrGone(this.badge, hasTagText);
             ViewUtilsKt.applyBackgroundFromStrings(this.badge, bgColor, 4, null);
             ViewUtilsKt.setRoundedBackground(this.rootLayout, fillColor, 6, borderColor);
             TextViewBindingAdapter.setText(this.titleView, nameText);
-            k_2.r(this.titleView, hasName);
+            AppUiUtils.setVisibleOrGone(this.titleView, hasName);
             TextViewBindingAdapter.setText(this.priceView, subValue);
-            k_2.r(this.priceView, hasSubValue);
+            AppUiUtils.setVisibleOrGone(this.priceView, hasSubValue);
             TextViewBindingAdapter.setText(this.discountView, value);
-            k_2.r(this.discountView, hasValue);
+            AppUiUtils.setVisibleOrGone(this.discountView, hasValue);
             // extraView follows value, not its own text, so it shows and hides together with
             // discountView.
-            k_2.r(this.extraView, hasValue);
+            AppUiUtils.setVisibleOrGone(this.extraView, hasValue);
         }
         if (j3 != 0) {
             this.rootLayout.setOnClickListener(clickRouter);

@@ -15,6 +15,7 @@ import filter.FilterSectionData;
 import app.listing.TrackedLinkData;
 import app.search.viewholder.BaseResultViewHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Dirty bits: 1 is the presenter, 2 the model, 4 the full rebind set by l. Bits 8 and 0x10 are
@@ -184,7 +185,7 @@ public final class DeliveryInfoImpl extends DeliveryInfoBinding implements OnIte
             this.icon.setSelected(selected);
             TextViewBindingAdapter.setText(this.titleText, titleString);
             TextViewBindingAdapter.setText(this.subtitleText, selectedConditionStr);
-            androidx.media3.common.audio.k_2.r(this.subtitleText, conditionVisible);
+            AppUiUtils.setVisibleOrGone(this.subtitleText, conditionVisible);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.titleText.setContentDescription(altText);
                 this.subtitleText.setContentDescription(conditionDescription);

@@ -15,6 +15,7 @@ import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.home.section2.ReviewData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Dirty bits are 0x1 shippingText (set by setPriceLabel), 0x4 productName, 0x8 priceText (set by
@@ -86,13 +87,13 @@ public final class DeliveryTagsBinding extends BaseDeliveryTagsBinding implement
             z = !TextUtils.isEmpty(badgeLabel);
         }
         if (productNameChanged != 0) {
-            androidx.media3.common.audio.k_2.G(this.icon, productName, false, 3, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.icon, productName, false, 3, null, false, false, null, false, false, 0);
         }
         // The click listener and the F call run only on a full rebind, never on a single property
         // change.
         if ((j & 32) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
-            androidx.media3.common.audio.k_2.F(this.rootLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(this.rootLayout, false, true, false);
         }
         if (j7 != 0) {
             TextViewBindingAdapter.setText(this.titleText, shippingText);
@@ -102,7 +103,7 @@ public final class DeliveryTagsBinding extends BaseDeliveryTagsBinding implement
         }
         if (badgeLabelChanged != 0) {
             TextViewBindingAdapter.setText(this.dateText, badgeLabel);
-            androidx.media3.common.audio.k_2.r(this.dateText, z);
+            AppUiUtils.setVisibleOrGone(this.dateText, z);
         }
     }
 

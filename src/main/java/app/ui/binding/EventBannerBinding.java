@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * The pending bits are 1 for contentTitle, 4 for contentType and 8 for a full rebind. Click ids 1
@@ -117,7 +118,7 @@ public final class EventBannerBinding extends ContentSectionBinding implements O
         }
 
         if (typeDirty != 0L) {
-            androidx.media3.common.audio.k_2.r(this.icToggle, toggleVisible);
+            AppUiUtils.setVisibleOrGone(this.icToggle, toggleVisible);
         }
 
         if (titleDirty != 0L) {

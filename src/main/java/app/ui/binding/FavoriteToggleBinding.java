@@ -17,6 +17,7 @@ import app.util.SheetAnimator;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultTracking;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a sheet row with icons, title and subtitle, and handles clicks for both of its
@@ -97,8 +98,8 @@ public final class FavoriteToggleBinding extends SheetFlagBinding implements OnI
             description = null;
         }
         if (j8 != 0) {
-            androidx.media3.common.audio.k_2.G(this.leftIcon, sddUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.rightIcon, isNew);
+            AppUiUtils.loadImageInto(this.leftIcon, sddUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.rightIcon, isNew);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.subtitleText, str);
             if (ViewDataBinding.SDK_INT >= 4) {

@@ -14,6 +14,7 @@ import java.util.List;
 
 import app.listing.ItemCardFooterItem;
 import app.listing.TrackedLinkData;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds an ItemCardFooterItem's footer: background colors, a color string for iconView and the
@@ -106,8 +107,8 @@ public final class FooterBinding extends FooterBaseBinding {
             tierColorHex = isSmileTier ? 0 : 1;
         }
         if ((flagCopy & 3L) != 0L) {
-            androidx.media3.common.audio.k_2.w(this.rootLayout, bgColors, tierColorHex, "#E0E0E0", 22);
-            androidx.media3.common.audio.k_2.C(this.iconView, rgbColor);
+            AppUiUtils.applyGradientBackground(this.rootLayout, bgColors, tierColorHex, "#E0E0E0", 22);
+            AppUiUtils.bindImageTintFromString(this.iconView, rgbColor);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.titleView.setContentDescription(tierContentDesc);
             }

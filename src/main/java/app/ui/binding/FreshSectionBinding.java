@@ -11,7 +11,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -364,8 +364,8 @@ public final class FreshSectionBinding extends CardBaseBinding implements OnItem
         // Bit 16, set by setSellerInfo, drives thumbnail, brandText and shippingText from
         // shippingInfo.
         if ((j & 48) != 0) {
-            k_2.r(this.thumbnail, hasIconUrl2);
-            k_2.G(this.thumbnail, iconUrl2, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.thumbnail, hasIconUrl2);
+            AppUiUtils.loadImageInto(this.thumbnail, iconUrl2, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.brandText, dateText2);
             TextViewBindingAdapter.setText(this.shippingText, timeText2);
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -376,8 +376,8 @@ public final class FreshSectionBinding extends CardBaseBinding implements OnItem
         // Bit 8, set by setDeliveryInfo, drives badge, deliveryText and sellerText from
         // deliveryInfo.
         if ((j & 40) != 0) {
-            k_2.r(this.badge, hasIconUrl);
-            k_2.G(this.badge, iconUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.badge, hasIconUrl);
+            AppUiUtils.loadImageInto(this.badge, iconUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.deliveryText, dateText);
             TextViewBindingAdapter.setText(this.sellerText, timeText);
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -388,13 +388,13 @@ public final class FreshSectionBinding extends CardBaseBinding implements OnItem
         if (j2 != 0) {
             // cardContainer and infoContainer get opposite flags, so exactly one of them follows
             // FAIL.
-            k_2.r(this.cardContainer, isNotFail);
-            k_2.r(this.infoContainer, isFail);
-            k_2.r(this.priceContainer, isTypeA);
-            k_2.r(this.couponContainer, isTypeC);
-            k_2.r(this.titleText, showFirstText);
+            AppUiUtils.setVisibleOrGone(this.cardContainer, isNotFail);
+            AppUiUtils.setVisibleOrGone(this.infoContainer, isFail);
+            AppUiUtils.setVisibleOrGone(this.priceContainer, isTypeA);
+            AppUiUtils.setVisibleOrGone(this.couponContainer, isTypeC);
+            AppUiUtils.setVisibleOrGone(this.titleText, showFirstText);
             TextViewBindingAdapter.setText(this.titleText, firstGuideText);
-            k_2.r(this.priceText, showSecondText);
+            AppUiUtils.setVisibleOrGone(this.priceText, showSecondText);
             TextViewBindingAdapter.setText(this.priceText, secondGuideText);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.titleText.setContentDescription(firstGuideText);
@@ -412,7 +412,7 @@ public final class FreshSectionBinding extends CardBaseBinding implements OnItem
         // Bit 4, set by setShippingInfo, feeds ratingText from sellerInfo. It is hidden when
         // dateTimeText is null or empty.
         if ((j & 36) != 0) {
-            k_2.r(this.ratingText, hasDateTimeText);
+            AppUiUtils.setVisibleOrGone(this.ratingText, hasDateTimeText);
             TextViewBindingAdapter.setText(this.ratingText, dateTimeText);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.ratingText.setContentDescription(dateTimeText);

@@ -10,6 +10,7 @@ import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.home.model2.LinkButtonComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binding for a home section label: views[0] is the root, views[1] the icon and views[2] the
@@ -84,10 +85,10 @@ public final class HomeSectionBinding2 extends androidx.databinding.ViewDataBind
         // The click listener is attached only on the full-rebind pass.
         if ((8 & flags) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
-            androidx.media3.common.audio.k_2.F(this.rootLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(this.rootLayout, false, true, false);
         }
         if (countFlag != 0) {
-            androidx.media3.common.audio.k_2.B(this.iconImage, countVal);
+            AppUiUtils.bindImageTint(this.iconImage, countVal);
         }
         if (labelFlag != 0) {
             TextViewBindingAdapter.setText(this.titleText, titleString);

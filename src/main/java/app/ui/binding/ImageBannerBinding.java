@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -91,18 +91,18 @@ public final class ImageBannerBinding extends ProfileBinding implements OnItemCl
          visibleOrGoneVal_iconView = bool_isNew ? 0 : 8;
       }
       if ((dirtyFlags & 0xcL) != 0L) {
-         k_2.r(imageView, visibleOrGone_imageView);
-         k_2.G(imageView, value_imageUrl, true, 0, null, false, false, null, false, false, 0);
-         k_2.r(container, visibleOrGone_container);
+         AppUiUtils.setVisibleOrGone(imageView, visibleOrGone_imageView);
+         AppUiUtils.loadImageInto(imageView, value_imageUrl, true, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(container, visibleOrGone_container);
          iconView.setVisibility(visibleOrGoneVal_iconView);
          TextViewBindingAdapter.setText(titleView, value_titleView);
       }
       // Bit 8 is set only by invalidateAll, so the click listener is attached once per full
       // rebind, not on every item change.
       if ((dirtyFlags & 8L) != 0L) {
-         k_2.F(imageView, false, true, false);
+         AppUiUtils.applyRippleEffect(imageView, false, true, false);
          ViewUtilsKt.setClickListenerWithCallback(clickArea, clickCallback0);
-         k_2.F(clickArea, true, false, true);
+         AppUiUtils.applyRippleEffect(clickArea, true, false, true);
       }
    }
 

@@ -11,6 +11,7 @@ import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.search.viewholder.BaseResultViewHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Bits: 0x1 click handler, 0x2 label, 0x4 image URL, 0x8 full rebind set by invalidateAll().
@@ -69,12 +70,12 @@ public final class ImageLinkItemBinding extends androidx.databinding.ViewDataBin
         // Example: after setLabel alone, 0x2 & 0xc is 0, so the image is not reloaded.
         long labelFlags = 0xaL & dirtyFlags;
         if ((0xcL & dirtyFlags) != 0L) {
-            androidx.media3.common.audio.k_2.G(imageView, imageUrl, false, 8, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(imageView, imageUrl, false, 8, null, false, false, null, false, false, 0);
         }
         // The click listener and card setup happen only on a full rebind.
         if ((dirtyFlags & 8L) != 0L) {
             cardView.setOnClickListener(mCallback);
-            androidx.media3.common.audio.k_2.F(cardView, false, true, true);
+            AppUiUtils.applyRippleEffect(cardView, false, true, true);
         }
         if (labelFlags != 0L) {
             TextViewBindingAdapter.setText(labelView, label);

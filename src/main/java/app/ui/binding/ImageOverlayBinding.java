@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Only the layout is bound, and only with a one-time setup. The two images receive nothing.
@@ -33,7 +33,7 @@ public final class ImageOverlayBinding extends ThreeImageBinding {
         // Runs only when invalidateAll() set bit 1, once per full refresh.
         if ((dirtyFlags & 1L) != 0L) {
             ConstraintLayout constraintLayout = this.layout;
-            k_2.F(constraintLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(constraintLayout, false, true, false);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import filter.MiniFilterDepthItem;
 import app.listing.TrackedLinkData;
@@ -70,7 +70,7 @@ public final class ImageTextBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             // isSelected drives both the icon call and the color choice, so the icon and the text
             // color change together.
-            k_2.r(this.iconView, isSelected);
+            AppUiUtils.setVisibleOrGone(this.iconView, isSelected);
             this.textView.setTextColor(textColor);
             TextViewBindingAdapter.setText(this.textView, text);
         }

@@ -18,6 +18,7 @@ import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one category tile: an image, a title and a click on the whole row. Dirty bits: 1 means new
@@ -97,7 +98,7 @@ public final class ImageTextBinding3 extends androidx.databinding.ViewDataBindin
 			ViewUtilsKt.setClickListenerWithCallback(this.root, this.clickCallback);
 		}
 		if (dataChanged != 0L) {
-			androidx.media3.common.audio.k_2.G(this.image, imgUrl, false, 0, null, false, false, null, false, false, 0);
+			AppUiUtils.loadImageInto(this.image, imgUrl, false, 0, null, false, false, null, false, false, 0);
 			TextViewBindingAdapter.setText(this.title, categoryName);
 		}
 	}

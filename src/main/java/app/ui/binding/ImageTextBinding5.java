@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
 
@@ -50,11 +50,11 @@ public final class ImageTextBinding5 extends SingleViewBindingBase {
             this.pendingFlags = 0L;
         }
 
-        // Worked example: after invalidateAll(), flags is 8, and 8 & 9 is nonzero, so k_2.r receives true.
+        // Worked example: after invalidateAll(), flags is 8, and 8 & 9 is nonzero, so AppUiUtils.setVisibleOrGone receives true.
         boolean isDivider = (pendingFlags & 0x9L) != 0L;
 
         if ((pendingFlags & 0x9L) != 0L){
-            k_2.r(this.divider, isDivider);
+            AppUiUtils.setVisibleOrGone(this.divider, isDivider);
         }
     }
 

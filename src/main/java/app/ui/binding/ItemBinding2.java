@@ -13,6 +13,7 @@ import app.core.listener.OnItemClickHandler;
 import app.navigation.UrlExecutorFactory;
 import tracking.ClickTracker;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a benefit row with two icons. Click id 1 uses the buyer tracking and URL, id 2 the plain
@@ -126,12 +127,12 @@ public final class ItemBinding2 extends ViewDataBinding implements OnItemClickHa
                 this.iconFirst.setContentDescription(altText);
                 this.iconSecond.setContentDescription(buyerAltText);
             }
-            androidx.media3.common.audio.k_2.G(this.iconFirst, imgUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.iconFirst, imgUrl, false, 0, null, false, false, null, false, false, 0);
             // The second icon has its own visibility, while the container visibility hides the
             // whole row.
-            androidx.media3.common.audio.k_2.r(this.iconSecond, buyerMessageVisible);
-            androidx.media3.common.audio.k_2.G(this.iconSecond, buyerImgUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.container, visible);
+            AppUiUtils.setVisibleOrGone(this.iconSecond, buyerMessageVisible);
+            AppUiUtils.loadImageInto(this.iconSecond, buyerImgUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.container, visible);
         }
         if ((j & 4) != 0) {
             // Crossed on purpose: iconFirst shows the plain image and gets id 2, and iconSecond

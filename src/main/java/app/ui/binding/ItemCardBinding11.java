@@ -37,6 +37,7 @@ import java.util.List;
 
 import kotlin.Result;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one item card and routes its four click targets. mDirtyFlags bits: 0x01 name span, 0x02
@@ -388,7 +389,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
         if ((dirtyFlags & 0x80L) != 0L) {
             this.itemLayout.setOnClickListener(this.thumbClickListener);
             this.card.setOnClickListener(this.infoClickListener);
-            androidx.media3.common.audio.k_2.F(this.card, false, true, false);
+            AppUiUtils.applyRippleEffect(this.card, false, true, false);
             this.tagContainer.setOnClickListener(this.cardClickListener);
             this.text9.setOnClickListener(this.wishClickListener);
         }
@@ -403,38 +404,38 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
                 this.mboundView17.setContentDescription(sellerDescription);
                 this.text2.setContentDescription(labelText);
             }
-            androidx.media3.common.audio.k_2.r(this.thumbnail, hasThumbnail);
-            androidx.media3.common.audio.k_2.G(this.thumbnail, thumbnailUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.badgeIcon, hasBadgeImage);
-            androidx.media3.common.audio.k_2.G(this.badgeIcon, badgeImageUrl, false, 0, null, true, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.icon1, hasRankImage);
-            androidx.media3.common.audio.k_2.G(this.icon1, rankImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.icon2, hasLabelImage);
-            androidx.media3.common.audio.k_2.G(this.icon2, labelImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.tagContainer, hasSellerTitle);
+            AppUiUtils.setVisibleOrGone(this.thumbnail, hasThumbnail);
+            AppUiUtils.loadImageInto(this.thumbnail, thumbnailUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.badgeIcon, hasBadgeImage);
+            AppUiUtils.loadImageInto(this.badgeIcon, badgeImageUrl, false, 0, null, true, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.icon1, hasRankImage);
+            AppUiUtils.loadImageInto(this.icon1, rankImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.icon2, hasLabelImage);
+            AppUiUtils.loadImageInto(this.icon2, labelImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.tagContainer, hasSellerTitle);
             TextViewBindingAdapter.setText(this.mboundView17, sellerTitle);
             TextViewBindingAdapter.setText(this.text2, labelText);
             this.text2.setTextColor(textColor);
-            androidx.media3.common.audio.k_2.r(this.text2, hasLabelText);
+            AppUiUtils.setVisibleOrGone(this.text2, hasLabelText);
             TextViewBindingAdapter.setText(this.text4, labelSpans);
-            androidx.media3.common.audio.k_2.r(this.text4, showLabelSpans);
-            androidx.media3.common.audio.k_2.r(this.text7, isRental);
+            AppUiUtils.setVisibleOrGone(this.text4, showLabelSpans);
+            AppUiUtils.setVisibleOrGone(this.text7, isRental);
             TextViewBindingAdapter.setText(this.text9, buttonText);
         }
         // Covers the name span bit 0x01 plus a full rebind.
         if ((dirtyFlags & 0x81L) != 0L) {
             TextViewBindingAdapter.setText(this.text1, nameSpan);
-            androidx.media3.common.audio.k_2.r(this.text1, hasNameSpan);
+            AppUiUtils.setVisibleOrGone(this.text1, hasNameSpan);
         }
         // Covers setPrice (0x08) plus a full rebind.
         if ((dirtyFlags & 0x88L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.text3, hasPrice);
+            AppUiUtils.setVisibleOrGone(this.text3, hasPrice);
             TextViewBindingAdapter.setText(this.text3, price);
         }
         // Covers setPayload (0x02). payload is held as Object and cast to CharSequence, so a value
         // of any other type throws here.
         if ((dirtyFlags & 0x82L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.text5, hasPayload);
+            AppUiUtils.setVisibleOrGone(this.text5, hasPayload);
             TextViewBindingAdapter.setText(this.text5, (CharSequence) payload);
         }
         // Covers setPriceSpan (0x04). The description is the resource format applied to the span.
@@ -443,7 +444,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
                 this.text6.setContentDescription(priceDescription);
             }
             TextViewBindingAdapter.setText(this.text6, priceSpan);
-            androidx.media3.common.audio.k_2.r(this.text6, hasPriceSpan);
+            AppUiUtils.setVisibleOrGone(this.text6, hasPriceSpan);
         }
         // Covers the title bit 0x10 plus a full rebind.
         if ((dirtyFlags & 0x90L) != 0L) {

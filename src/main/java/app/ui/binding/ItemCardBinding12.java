@@ -15,7 +15,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
@@ -511,24 +511,24 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
         }
         if (viewFlags != 0L) {
             this.wishIcon.setBackground(adBackground);
-            k_2.r(this.wishIcon, adTagVisible);
-            k_2.G(this.sellerIcon, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.couponIcon, fashionTagVisible);
+            AppUiUtils.setVisibleOrGone(this.wishIcon, adTagVisible);
+            AppUiUtils.loadImageInto(this.sellerIcon, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.couponIcon, fashionTagVisible);
             // The coupon and delivery icons get the same tag image. fashionTagVisible and
             // otherTagVisible are mutually exclusive, so at most one of them is true for a given
             // card.
-            k_2.G(this.couponIcon, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.deliveryIcon, otherTagVisible);
-            k_2.G(this.deliveryIcon, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.adultIcon, iconVisible);
-            k_2.G(this.adultIcon, iconImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.couponIcon, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.deliveryIcon, otherTagVisible);
+            AppUiUtils.loadImageInto(this.deliveryIcon, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.adultIcon, iconVisible);
+            AppUiUtils.loadImageInto(this.adultIcon, iconImageUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.titleText, titleSpans);
-            k_2.r(this.titleText, titleDescriptionVisible);
+            AppUiUtils.setVisibleOrGone(this.titleText, titleDescriptionVisible);
             TextViewBindingAdapter.setText(this.ratingText, badgeText);
-            k_2.r(this.deliveryText, labelVisible);
+            AppUiUtils.setVisibleOrGone(this.deliveryText, labelVisible);
             TextViewBindingAdapter.setText(this.sellerText, sellerNameSpans);
-            k_2.r(this.sellerText, sellerNameVisible);
-            k_2.r(this.divider, dividerVisible);
+            AppUiUtils.setVisibleOrGone(this.sellerText, sellerNameVisible);
+            AppUiUtils.setVisibleOrGone(this.divider, dividerVisible);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.couponIcon.setContentDescription(tagDescription);
                 this.adultIcon.setContentDescription(iconContentDescription);

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
@@ -394,22 +394,22 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
         // on every card change.
         if ((dirtyFlags & 0x200L) != 0L) {
             this.topLayout.setOnClickListener(this.secondClickListener);
-            k_2.F(this.topLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(this.topLayout, false, true, false);
             AppCompatImageView thumbnail = this.thumbnailImage;
-            k_2.B(thumbnail, ViewDataBinding.getColorFromResource(thumbnail, 2131100691));
+            AppUiUtils.bindImageTint(thumbnail, ViewDataBinding.getColorFromResource(thumbnail, 2131100691));
             this.leftAnimation.setOnClickListener(this.firstClickListener);
         }
         if (itemCardDirty2 != 0L) {
-            k_2.r(this.bottomLayout, viewCountPresent);
+            AppUiUtils.setVisibleOrGone(this.bottomLayout, viewCountPresent);
             AppCompatImageView thumbnail = this.thumbnailImage;
-            k_2.G(thumbnail, dealImageUrl, false, 0, null, false, false, null, false, false, ViewDataBinding.getColorFromResource(thumbnail, 2131100691));
-            k_2.r(this.badgeImage, viewCountImageVisible);
-            k_2.G(this.badgeImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(thumbnail, dealImageUrl, false, 0, null, false, false, null, false, false, ViewDataBinding.getColorFromResource(thumbnail, 2131100691));
+            AppUiUtils.setVisibleOrGone(this.badgeImage, viewCountImageVisible);
+            AppUiUtils.loadImageInto(this.badgeImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
             ViewUtilsKt.setLottieUrl(this.rightAnimation, viewCountLottieUrl);
-            k_2.r(this.dividerView, viewCountMissing);
-            k_2.r(this.iconImage, iconVisible);
-            k_2.g(this.iconImage, smileClubIcon);
-            k_2.G(this.iconImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.dividerView, viewCountMissing);
+            AppUiUtils.setVisibleOrGone(this.iconImage, iconVisible);
+            AppUiUtils.setImageDrawableSafe(this.iconImage, smileClubIcon);
+            AppUiUtils.loadImageInto(this.iconImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.labelView3, labelContent);
             TextViewBindingAdapter.setText(this.labelView6, viewCountText);
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -432,8 +432,8 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
         // priceLayout receives the negation of the value labelView5 receives, so the two never get
         // the same value.
         if (selectedDirty != 0L) {
-            k_2.r(this.priceLayout, notSelected);
-            k_2.r(this.labelView5, selectedValue);
+            AppUiUtils.setVisibleOrGone(this.priceLayout, notSelected);
+            AppUiUtils.setVisibleOrGone(this.labelView5, selectedValue);
         }
         if ((dirtyFlags & 0x202L) != 0L) {
             TextViewBindingAdapter.setText(this.labelView5, subtitle);

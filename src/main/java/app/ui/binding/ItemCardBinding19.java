@@ -21,6 +21,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import text.TextFormatter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a search result item card. Dirty bits: 0x4 is the event handler, 0x8 the view model, 0x10
@@ -218,14 +219,14 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 			this.cartButton.setOnClickListener(cartListener);
 		}
 		if (viewModelBound != 0L) {
-			androidx.media3.common.audio.k_2.r(this.cartButton, isCartVisible);
-			androidx.media3.common.audio.k_2.G(this.thumbnail, thumbnailUrl, false, 8, null, false, false, null, false, false, 0);
-			androidx.media3.common.audio.k_2.r(this.badgeImage, showBadgeImage);
-			androidx.media3.common.audio.k_2.G(this.badgeImage, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
+			AppUiUtils.setVisibleOrGone(this.cartButton, isCartVisible);
+			AppUiUtils.loadImageInto(this.thumbnail, thumbnailUrl, false, 8, null, false, false, null, false, false, 0);
+			AppUiUtils.setVisibleOrGone(this.badgeImage, showBadgeImage);
+			AppUiUtils.loadImageInto(this.badgeImage, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
 			TextViewBindingAdapter.setText(this.descriptionText, displayText);
 			AppCompatTextView descriptionView = this.descriptionText;
-			androidx.media3.common.audio.k_2.K(descriptionView, null, null, brandText, androidx.databinding.ViewDataBinding.getColorFromResource(descriptionView, 2131099709));
-			androidx.media3.common.audio.k_2.r(this.labelView, showLabel);
+			AppUiUtils.postText(descriptionView, null, null, brandText, androidx.databinding.ViewDataBinding.getColorFromResource(descriptionView, 2131099709));
+			AppUiUtils.setVisibleOrGone(this.labelView, showLabel);
 			if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
 				this.badgeImage.setContentDescription(badgeDescription);
 				this.descriptionText.setContentDescription(brandDescription);
@@ -234,7 +235,7 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 		// The thumbnail colours depend on no data, so they are applied only on a full rebind.
 		if ((j & 0x20L) != 0L) {
 			AppCompatImageView thumbnailView = this.thumbnail;
-			androidx.media3.common.audio.k_2.B(thumbnailView, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnailView, R.color.gray100));
+			AppUiUtils.bindImageTint(thumbnailView, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnailView, R.color.gray100));
 			AppCompatImageView backgroundView = this.thumbnail;
 			ViewUtilsKt.setRoundedBackground(backgroundView, androidx.databinding.ViewDataBinding.getColorFromResource(backgroundView, R.color.white100), 8, null);
 		}

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.AdTag;
 import app.listing.CommonItemInfo;
@@ -437,24 +437,24 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
         }
         if (bindItem) {
             this.icon1.setBackground(adBackground);
-            k_2.r(this.icon1, adVisible);
-            k_2.r(this.icon2, cartVisible);
-            k_2.G(this.icon3, paybackImage, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.icon4, fashionSquareTagVisible);
-            k_2.G(this.icon4, symbolImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.icon5, otherTagVisible);
-            k_2.G(this.icon5, symbolImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.icon7, hasPromotionImage);
-            k_2.G(this.icon7, promotionImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.footerLayout, footerVisible);
+            AppUiUtils.setVisibleOrGone(this.icon1, adVisible);
+            AppUiUtils.setVisibleOrGone(this.icon2, cartVisible);
+            AppUiUtils.loadImageInto(this.icon3, paybackImage, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.icon4, fashionSquareTagVisible);
+            AppUiUtils.loadImageInto(this.icon4, symbolImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.icon5, otherTagVisible);
+            AppUiUtils.loadImageInto(this.icon5, symbolImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.icon7, hasPromotionImage);
+            AppUiUtils.loadImageInto(this.icon7, promotionImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.footerLayout, footerVisible);
             TextViewBindingAdapter.setText(this.textView2, brandTitle);
-            k_2.r(this.textView2, hasBrandText);
+            AppUiUtils.setVisibleOrGone(this.textView2, hasBrandText);
             TextViewBindingAdapter.setText(this.textView5, paybackText);
-            k_2.r(this.textView7, eventTagVisible);
+            AppUiUtils.setVisibleOrGone(this.textView7, eventTagVisible);
             TextViewBindingAdapter.setText(this.textView8, sellerTagTitle);
-            k_2.r(this.textView8, sellerTitleVisible);
-            k_2.r(this.dividerView, dividerVisible);
-            k_2.r(this.soldOutView, soldOut);
+            AppUiUtils.setVisibleOrGone(this.textView8, sellerTitleVisible);
+            AppUiUtils.setVisibleOrGone(this.dividerView, dividerVisible);
+            AppUiUtils.setVisibleOrGone(this.soldOutView, soldOut);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.icon4.setContentDescription(symbolDescription);
                 this.icon7.setContentDescription(promotionDescription);

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.analytics.EcommerceEvents;
 import app.analytics.LabelStrings;
@@ -384,13 +384,13 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
             }
             // iconView1 follows the lowest-price image, iconView2 follows cartVisible, iconView3
             // the item image and iconView4 the emblem.
-            k_2.r(iconView1, showLowestPrice);
-            k_2.G(iconView1, lowestPriceImageUrl, false, 4, null, false, false, null, false, false, 0);
-            k_2.r(iconView2, cartVisible);
-            k_2.r(iconView3, showItemImage);
-            k_2.G(iconView3, itemImageUrl, false, 8, 9, false, false, null, false, false, 0);
-            k_2.r(iconView4, showEmblem);
-            k_2.G(iconView4, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(iconView1, showLowestPrice);
+            AppUiUtils.loadImageInto(iconView1, lowestPriceImageUrl, false, 4, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(iconView2, cartVisible);
+            AppUiUtils.setVisibleOrGone(iconView3, showItemImage);
+            AppUiUtils.loadImageInto(iconView3, itemImageUrl, false, 8, 9, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(iconView4, showEmblem);
+            AppUiUtils.loadImageInto(iconView4, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(titleText, itemText);
         }
         // Listeners are attached only on a full invalidation, not when only data changes.

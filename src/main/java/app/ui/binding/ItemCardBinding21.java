@@ -17,6 +17,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds an item card. Setter bits: 0x1 click handler, 0x2 progress, 0x4 seller, 0x8 detail, 0x10
@@ -244,7 +245,7 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
     // 0x200 is set by invalidateAll() and marks a full rebind
     if ((dirtyFlags & 0x200L) != 0L) {
       this.mboundView0.setOnClickListener(mCallback1);
-      androidx.media3.common.audio.k_2.F(this.mboundView0, true, false, true);
+      AppUiUtils.applyRippleEffect(this.mboundView0, true, false, true);
       AppCompatImageView thumbnailView = this.mboundView1;
       ViewUtilsKt.setColorFilterFromValue(thumbnailView, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnailView, 2131100704));
     }
@@ -254,7 +255,7 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
       this.mboundView0.setContentDescription(contentDescription);
     }
     if (iconSetDirty != 0L) {
-      androidx.media3.common.audio.k_2.g(this.mboundView1, iconDrawable);
+      AppUiUtils.setImageDrawableSafe(this.mboundView1, iconDrawable);
     }
     if ((dirtyFlags & 0x202L) != 0L) {
       this.mboundView4.setProgress(progressInt);

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.X_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -146,9 +146,9 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
                 this.cardView.setContentDescription(title);
                 this.thumbnailView.setContentDescription(imageDescription);
             }
-            k_2.r(this.thumbnailView, hasUrl);
-            k_2.G(this.thumbnailView, itemImgUrl1, false, 0, null, false, false, null, false, false, 0);
-            k_2.G(this.badgeView, itemImgUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.thumbnailView, hasUrl);
+            AppUiUtils.loadImageInto(this.thumbnailView, itemImgUrl1, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.badgeView, itemImgUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.titleView, headerText);
             TextViewBindingAdapter.setText(this.priceView, title);
             TextViewBindingAdapter.setText(this.ratingView, ratingText);
@@ -157,9 +157,9 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
         // Listeners are attached only when bit 16 is set, and only invalidateAll() sets it.
         if ((dirtyFlags & 0x10) != 0) {
             this.rootLayout.setOnClickListener(this.rootClickListener);
-            k_2.F(this.rootLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(this.rootLayout, false, true, false);
             this.titleView.setOnClickListener(this.cardClickListener);
-            k_2.F(this.titleView, true, false, true);
+            AppUiUtils.applyRippleEffect(this.titleView, true, false, true);
         }
 
         // Each observed value updates only its own view. A progress change (bit 2) leaves

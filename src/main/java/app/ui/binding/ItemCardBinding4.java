@@ -15,6 +15,7 @@ import app.listing.PriceInfo;
 import app.listing.TrackedLinkData;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binding for an item card. Dirty bits: 1 is the view model, 2 the subtitle, 4 the title, and 8
@@ -181,7 +182,7 @@ public final class ItemCardBinding4 extends SectionHeaderBindingBase {
                 this.rootLayout.setContentDescription(formattedPrice);
                 this.countView.setContentDescription(price);
             }
-            androidx.media3.common.audio.k_2.G(this.iconView, str3, false, 8, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.iconView, str3, false, 8, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.countView, str4);
             TextViewBindingAdapter.setText(this.priceView, prefix);
             TextViewBindingAdapter.setText(this.ratingView, str2);
@@ -191,16 +192,16 @@ public final class ItemCardBinding4 extends SectionHeaderBindingBase {
                 this.titleView.setContentDescription(title);
             }
             TextViewBindingAdapter.setText(this.titleView, title);
-            androidx.media3.common.audio.k_2.r(this.titleView, showTitle);
+            AppUiUtils.setVisibleOrGone(this.titleView, showTitle);
         }
         if ((dirty & 10) != 0) {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.subtitleView.setContentDescription(subtitle);
             }
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-            androidx.media3.common.audio.k_2.r(this.subtitleView, showSubtitle);
+            AppUiUtils.setVisibleOrGone(this.subtitleView, showSubtitle);
             // The divider takes the subtitle's flag, so both views follow the same condition.
-            androidx.media3.common.audio.k_2.r(this.dividerView, showSubtitle);
+            AppUiUtils.setVisibleOrGone(this.dividerView, showSubtitle);
         }
     }
 }

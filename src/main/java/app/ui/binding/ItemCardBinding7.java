@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -193,7 +193,7 @@ public final class ItemCardBinding7 extends ItemCardBinding6 implements OnItemCl
     if ((dirtyFlags & 0x4L) != 0) {
       // The listener and the card setup run only on a full invalidate, not on an item change.
       this.rootLayout.setOnClickListener(mCallback1);
-      k_2.F(this.cardView, false, true, false);
+      AppUiUtils.applyRippleEffect(this.cardView, false, true, false);
     }
     if (bindDirtyFlags != 0) {
       if (ViewDataBinding.SDK_INT >= 4) {
@@ -203,12 +203,12 @@ public final class ItemCardBinding7 extends ItemCardBinding6 implements OnItemCl
       }
       // An empty URL hides the view, but the empty value is still handed to the image call on the
       // next line.
-      k_2.r(this.imageView, itemTagImgUrlVisible);
-      k_2.G(this.imageView, itemTagImgUrl, false, 0, null, false, false, null, false, false, 0);
-      k_2.r(this.badgeView, itemImgUrlVisible);
-      k_2.G(this.badgeView, itemImgUrl, false, 0, null, true, false, null, false, false, 0);
+      AppUiUtils.setVisibleOrGone(this.imageView, itemTagImgUrlVisible);
+      AppUiUtils.loadImageInto(this.imageView, itemTagImgUrl, false, 0, null, false, false, null, false, false, 0);
+      AppUiUtils.setVisibleOrGone(this.badgeView, itemImgUrlVisible);
+      AppUiUtils.loadImageInto(this.badgeView, itemImgUrl, false, 0, null, true, false, null, false, false, 0);
       TextViewBindingAdapter.setText(this.nameView, itemImageLabelText);
-      k_2.r(this.nameView, itemImageLabelVisible);
+      AppUiUtils.setVisibleOrGone(this.nameView, itemImageLabelVisible);
       TextViewBindingAdapter.setText(this.mboundView2, itemName);
     }
   }

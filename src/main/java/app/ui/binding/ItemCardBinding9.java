@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.ItemLabel;
 import app.listing.ItemState;
@@ -161,13 +161,13 @@ public final class ItemCardBinding9 extends ViewDataBinding {
 
         // secondModel fills the first slot; model fills the second.
         if (secondModelFlags != 0L) {
-            k_2.r(this.firstLayout, secondVisible);
+            AppUiUtils.setVisibleOrGone(this.firstLayout, secondVisible);
             this.firstImage.setSelected(secondSelected);
             TextViewBindingAdapter.setText(this.firstText, secondLabelText);
         }
 
         if (modelFlags != 0L) {
-            k_2.r(this.secondLayout, modelVisible);
+            AppUiUtils.setVisibleOrGone(this.secondLayout, modelVisible);
             this.secondImage.setSelected(modelSelected);
             TextViewBindingAdapter.setText(this.secondText, modelLabelText);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.alarm.settings.Company;
 import app.alarm.settings.Promotion;
@@ -164,8 +164,8 @@ public final class ItemCardBindingImpl extends HeaderBinding5 implements OnItemC
         if (flags != 0) {
             // The company logo goes to icon and imgUrl to the arrow view. The company name goes to
             // label, desc to subtitle and title to priceText.
-            k_2.G(this.icon, str2, false, 0, null, false, false, null, false, false, 0);
-            k_2.G(this.arrow, str3, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.icon, str2, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.arrow, str3, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.label, str);
             TextViewBindingAdapter.setText(this.subtitle, str4);
             TextViewBindingAdapter.setText(this.priceText, str6);

@@ -26,6 +26,7 @@ import app.listing.PriceInfo;
 import app.listing.Score;
 import app.listing.TrackedLinkData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Card binding that shows image, badge, price icon, rating, review count and pay count, and
@@ -372,21 +373,21 @@ public final class ItemCardDetailBinding extends ItemCardBindingBase {
         // not.
         boolean showPaySeparator = hasChanges && hasRatingOrReview && hasPayCount;
         if (hasChanges) {
-            androidx.media3.common.audio.k_2.r(paySeparator, showPaySeparator);
-            androidx.media3.common.audio.k_2.r(reviewIcon, hasReviewCount);
+            AppUiUtils.setVisibleOrGone(paySeparator, showPaySeparator);
+            AppUiUtils.setVisibleOrGone(reviewIcon, hasReviewCount);
             TextViewBindingAdapter.setText(reviewCountText, reviewCountValue);
-            androidx.media3.common.audio.k_2.r(reviewCountText, hasReviewCount);
-            androidx.media3.common.audio.k_2.G(itemImage, displayImageUrl, false, 8, imageRadius, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(priceIcon, hasPriceIcon);
-            androidx.media3.common.audio.k_2.G(priceIcon, priceIconUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(badgeImage, hasBadgeImage);
-            androidx.media3.common.audio.k_2.G(badgeImage, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(reviewCountText, hasReviewCount);
+            AppUiUtils.loadImageInto(itemImage, displayImageUrl, false, 8, imageRadius, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(priceIcon, hasPriceIcon);
+            AppUiUtils.loadImageInto(priceIcon, priceIconUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(badgeImage, hasBadgeImage);
+            AppUiUtils.loadImageInto(badgeImage, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(payCountText, payCountDisplay);
-            androidx.media3.common.audio.k_2.r(payCountText, hasPayCount);
+            AppUiUtils.setVisibleOrGone(payCountText, hasPayCount);
             TextViewBindingAdapter.setText(ratingText, ratingDisplay);
-            androidx.media3.common.audio.k_2.r(ratingText, hasRating);
+            AppUiUtils.setVisibleOrGone(ratingText, hasRating);
             // The selected label follows the same flag that picks the radius and background above.
-            androidx.media3.common.audio.k_2.r(selectedLabel, selected);
+            AppUiUtils.setVisibleOrGone(selectedLabel, selected);
             cardBackground.setBackground(background);
             // Content descriptions are set together, after the texts. Each is null when its view
             // is hidden.

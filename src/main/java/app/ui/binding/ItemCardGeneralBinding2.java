@@ -15,6 +15,7 @@ import app.listing.TrackedLinkData;
 
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a CommonItemInfo view model and an item-data entry onto the card. View-model values are
@@ -206,8 +207,8 @@ public final class ItemCardGeneralBinding2 extends ItemCardGeneralBinding {
       }
 
       if ((dirtyFlags & 5L) != 0L) {
-         androidx.media3.common.audio.k_2.G(this.iconLeft, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
-         androidx.media3.common.audio.k_2.G(this.iconRight, itemImageUrl, false, 8, null, false, false, null, false, false, 0);
+         AppUiUtils.loadImageInto(this.iconLeft, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.loadImageInto(this.iconRight, itemImageUrl, false, 8, null, false, false, null, false, false, 0);
          TextViewBindingAdapter.setText(this.ratingText, priceLabel);
          TextViewBindingAdapter.setText(this.reviewText, priceLabel);
          TextViewBindingAdapter.setText(this.priceText, priceAmount);

@@ -24,6 +24,7 @@ import util.AppUtils;
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binding for a deal item card. In dirtyFlags, 0x4 guards the deal tag, 0x8 the view model, 0x10
@@ -277,25 +278,25 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
             ViewUtilsKt.setRoundedBackground(rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout, 2131100704), 8,
                     androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, 2131099849));
             AppCompatImageView thumbnail = this.thumbnailImage;
-            androidx.media3.common.audio.k_2.B(thumbnail, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnail, 2131099685));
+            AppUiUtils.bindImageTint(thumbnail, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnail, 2131099685));
             AppCompatImageView thumbnail2 = this.thumbnailImage;
             ViewUtilsKt.setRoundedBackground(thumbnail2, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnail2, 2131099846), 4, null);
         }
         // All views derived from the view model are updated together here, including those whose
         // values have become null.
         if (viewModelChanged) {
-            androidx.media3.common.audio.k_2.r(this.dealTagView, hasThemeDealTag);
-            androidx.media3.common.audio.k_2.r(this.badgeImage, hasAdTag);
-            androidx.media3.common.audio.k_2.G(this.thumbnailImage, thumbnailUrl, false, 4, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.iconImage, hasEmblemImage);
-            androidx.media3.common.audio.k_2.G(this.iconImage, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.dealTagView, hasThemeDealTag);
+            AppUiUtils.setVisibleOrGone(this.badgeImage, hasAdTag);
+            AppUiUtils.loadImageInto(this.thumbnailImage, thumbnailUrl, false, 4, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.iconImage, hasEmblemImage);
+            AppUiUtils.loadImageInto(this.iconImage, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.subtitleText, itemTitle);
             AppCompatTextView subtitle = this.subtitleText;
-            androidx.media3.common.audio.k_2.K(subtitle, null, null, brandText, androidx.databinding.ViewDataBinding.getColorFromResource(subtitle, 2131099709));
+            AppUiUtils.postText(subtitle, null, null, brandText, androidx.databinding.ViewDataBinding.getColorFromResource(subtitle, 2131099709));
             TextViewBindingAdapter.setText(this.priceText2Value, rentalTag);
-            androidx.media3.common.audio.k_2.r(this.priceText2Value, rentalVisible);
-            androidx.media3.common.audio.k_2.r(this.couponText, couponVisible);
-            androidx.media3.common.audio.k_2.r(this.dividerView, dividerVisible);
+            AppUiUtils.setVisibleOrGone(this.priceText2Value, rentalVisible);
+            AppUiUtils.setVisibleOrGone(this.couponText, couponVisible);
+            AppUiUtils.setVisibleOrGone(this.dividerView, dividerVisible);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.iconImage.setContentDescription(emblemDescription);
                 this.subtitleText.setContentDescription(brandTitleDescription);

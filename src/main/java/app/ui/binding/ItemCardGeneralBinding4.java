@@ -15,7 +15,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
@@ -478,23 +478,23 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
         }
         if (itemBindFlags != 0L) {
             imageOne.setBackground(adBackground);
-            k_2.r(imageOne, adVisible);
-            k_2.r(imageTwo, buttonVisible);
-            k_2.G(imageThree, labelImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(imageFour, tagVisible);
-            k_2.G(imageFour, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(imageFive, badgeVisible);
-            k_2.G(imageFive, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(reviewLayout, reviewLayoutVisible);
+            AppUiUtils.setVisibleOrGone(imageOne, adVisible);
+            AppUiUtils.setVisibleOrGone(imageTwo, buttonVisible);
+            AppUiUtils.loadImageInto(imageThree, labelImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(imageFour, tagVisible);
+            AppUiUtils.loadImageInto(imageFour, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(imageFive, badgeVisible);
+            AppUiUtils.loadImageInto(imageFive, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(reviewLayout, reviewLayoutVisible);
             TextViewBindingAdapter.setText(textOne, mainSpans);
-            k_2.r(textOne, mainTextVisible);
+            AppUiUtils.setVisibleOrGone(textOne, mainTextVisible);
             TextViewBindingAdapter.setText(textThree, labelName);
             textFour.setBackground(catalogBackground);
             TextViewBindingAdapter.setText(textFour, catalogCountText);
-            k_2.r(textFour, catalogCountVisible);
+            AppUiUtils.setVisibleOrGone(textFour, catalogCountVisible);
             TextViewBindingAdapter.setText(textFive, tagSpans);
-            k_2.r(textFive, tagSpansVisible);
-            k_2.r(dividerTwo, dividerVisible);
+            AppUiUtils.setVisibleOrGone(textFive, tagSpansVisible);
+            AppUiUtils.setVisibleOrGone(dividerTwo, dividerVisible);
             if (ViewDataBinding.SDK_INT >= 4) {
                 imageFive.setContentDescription(badgeDescription);
                 textOne.setContentDescription(mainContentDescription);
@@ -508,7 +508,7 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
         }
         // Mask 0xc is the flag or a full rebind.
         if (flagFlags != 0L) {
-            k_2.r(dividerThree, flagVisible);
+            AppUiUtils.setVisibleOrGone(dividerThree, flagVisible);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.AdTag;
 import app.listing.BadgeImage;
@@ -495,21 +495,21 @@ public final class ItemCardGeneralBinding6 extends ProductItemCardBinding {
          secondClickTarget.setBackground(adTagBackground);
          // The primary and secondary badges both take badgeImageUrl. Their visibility flags are
          // mutually exclusive for a given tag type.
-         k_2.r(secondClickTarget, adTagVisible);
-         k_2.G(thumbnailView, thumbnailUrl, false, 0, null, false, false, null, false, false, 0);
-         k_2.r(primaryBadgeView, primaryBadgeVisible);
-         k_2.G(primaryBadgeView, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
-         k_2.r(secondaryBadgeView, secondaryBadgeVisible);
-         k_2.G(secondaryBadgeView, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
-         k_2.r(compLogoView, logoVisible);
-         k_2.G(compLogoView, logoUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(secondClickTarget, adTagVisible);
+         AppUiUtils.loadImageInto(thumbnailView, thumbnailUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(primaryBadgeView, primaryBadgeVisible);
+         AppUiUtils.loadImageInto(primaryBadgeView, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(secondaryBadgeView, secondaryBadgeVisible);
+         AppUiUtils.loadImageInto(secondaryBadgeView, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(compLogoView, logoVisible);
+         AppUiUtils.loadImageInto(compLogoView, logoUrl, false, 0, null, false, false, null, false, false, 0);
          TextViewBindingAdapter.setText(titleText, titleSpans);
-         k_2.r(titleText, titleVisible);
+         AppUiUtils.setVisibleOrGone(titleText, titleVisible);
          TextViewBindingAdapter.setText(subtitleText, thumbnailText);
-         k_2.r(adTagText, tagTextVisible);
+         AppUiUtils.setVisibleOrGone(adTagText, tagTextVisible);
          TextViewBindingAdapter.setText(priceText, officialTagSpans);
-         k_2.r(priceText, officialTagTextVisible);
-         k_2.r(dividerView, dividerVisible);
+         AppUiUtils.setVisibleOrGone(priceText, officialTagTextVisible);
+         AppUiUtils.setVisibleOrGone(dividerView, dividerVisible);
          if (ViewDataBinding.SDK_INT >= 4) {
             primaryBadgeView.setContentDescription(badgeDescription);
             compLogoView.setContentDescription(logoDescription);

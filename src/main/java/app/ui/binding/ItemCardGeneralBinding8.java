@@ -15,7 +15,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
@@ -517,28 +517,28 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
             // The ad icon is given its background even while hidden, so a recycled card never
             // keeps the previous item's background.
             iconFirst.setBackground(adBackground);
-            k_2.r(iconFirst, hasAdTag);
-            k_2.r(iconSecond, optionVisible);
-            k_2.G(iconThird, itemImage, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(iconFifth, showFashionSquareImage);
+            AppUiUtils.setVisibleOrGone(iconFirst, hasAdTag);
+            AppUiUtils.setVisibleOrGone(iconSecond, optionVisible);
+            AppUiUtils.loadImageInto(iconThird, itemImage, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(iconFifth, showFashionSquareImage);
             // iconFifth and iconSixth load the same tag image; the FashionSquare check decides
             // which one is visible.
-            k_2.G(iconFifth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(iconSixth, showOtherTagImage);
-            k_2.G(iconSixth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(iconSeventh, showImage);
-            k_2.G(iconSeventh, imageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(badgeContainer, showBadgeContainer);
+            AppUiUtils.loadImageInto(iconFifth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(iconSixth, showOtherTagImage);
+            AppUiUtils.loadImageInto(iconSixth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(iconSeventh, showImage);
+            AppUiUtils.loadImageInto(iconSeventh, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(badgeContainer, showBadgeContainer);
             TextViewBindingAdapter.setText(titleText, titleSpanText);
-            k_2.r(titleText, showTitle);
+            AppUiUtils.setVisibleOrGone(titleText, showTitle);
             TextViewBindingAdapter.setText(couponText, itemText);
-            k_2.r(reviewText, showAttrTags);
+            AppUiUtils.setVisibleOrGone(reviewText, showAttrTags);
             // The tag span text is set on every item pass but shown only when an official tag has
             // spans.
             TextViewBindingAdapter.setText(deliveryText, tagSpanText);
-            k_2.r(deliveryText, showTagSpans);
-            k_2.r(dividerTop, showDividerTop);
-            k_2.r(dividerBottom, soldOut);
+            AppUiUtils.setVisibleOrGone(deliveryText, showTagSpans);
+            AppUiUtils.setVisibleOrGone(dividerTop, showDividerTop);
+            AppUiUtils.setVisibleOrGone(dividerBottom, soldOut);
 
             // Content descriptions are set only on API level 4 and above.
             if (ViewDataBinding.SDK_INT >= 4) {

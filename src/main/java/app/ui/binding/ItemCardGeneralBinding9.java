@@ -12,7 +12,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.CommonItemInfo;
 import app.listing.ImageItem;
@@ -214,19 +214,19 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
             ConstraintLayout constraintLayout = this.container;
             ViewUtilsKt.setRoundedBackground(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, 2131100704), 8, ViewDataBinding.getColorFromResource(this.container, 2131099846));
             AppCompatImageView appCompatImageView = this.itemImage;
-            k_2.B(appCompatImageView, ViewDataBinding.getColorFromResource(appCompatImageView, 2131099685));
+            AppUiUtils.bindImageTint(appCompatImageView, ViewDataBinding.getColorFromResource(appCompatImageView, 2131099685));
             AppCompatImageView appCompatImageView2 = this.itemImage;
             ViewUtilsKt.setRoundedBackground(appCompatImageView2, ViewDataBinding.getColorFromResource(appCompatImageView2, 2131099846), null, null);
         }
         if (bindFlags != 0) {
-            k_2.r(this.thumbnail, cartVisible);
-            k_2.G(this.itemImage, itemImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.promotionEmblemImage, hasEmblemImage);
-            k_2.G(this.promotionEmblemImage, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.thumbnail, cartVisible);
+            AppUiUtils.loadImageInto(this.itemImage, itemImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.promotionEmblemImage, hasEmblemImage);
+            AppUiUtils.loadImageInto(this.promotionEmblemImage, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.titleText, name);
             AppCompatTextView appCompatTextView = this.titleText;
-            k_2.K(appCompatTextView, null, null, brandText, ViewDataBinding.getColorFromResource(appCompatTextView, 2131099709));
-            k_2.r(this.soldOutView, soldOut);
+            AppUiUtils.postText(appCompatTextView, null, null, brandText, ViewDataBinding.getColorFromResource(appCompatTextView, 2131099709));
+            AppUiUtils.setVisibleOrGone(this.soldOutView, soldOut);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.promotionEmblemImage.setContentDescription(emblemContentDescription);
                 this.titleText.setContentDescription(titleContentDescription);

@@ -24,6 +24,7 @@ import app.listing.Image2;
 import app.listing.SellerOfficialTag;
 import app.listing.TrackedLinkData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds the general item card. Listener data (seller tag, item link, emblem, brand) is rebound
@@ -172,16 +173,16 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
             showParent = false;
         }
         if (j4 != 0) {
-            androidx.media3.common.audio.k_2.G(this.imageFirst, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.G(this.imageSecond, itemImageUrl, false, 8, null, false, false, null, false, true, 0);
-            androidx.media3.common.audio.k_2.r(this.imageThird, hasSellerTag);
-            androidx.media3.common.audio.k_2.r(this.imageFourth, showFashionImage);
+            AppUiUtils.loadImageInto(this.imageFirst, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.imageSecond, itemImageUrl, false, 8, null, false, false, null, false, true, 0);
+            AppUiUtils.setVisibleOrGone(this.imageThird, hasSellerTag);
+            AppUiUtils.setVisibleOrGone(this.imageFourth, showFashionImage);
             // imageFourth and imageFifth both load the tag image URL. Only their visibility
             // decides which one appears.
-            androidx.media3.common.audio.k_2.G(this.imageFourth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.imageFifth, showDefaultImage);
-            androidx.media3.common.audio.k_2.G(this.imageFifth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.parentLayout, showParent);
+            AppUiUtils.loadImageInto(this.imageFourth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.imageFifth, showDefaultImage);
+            AppUiUtils.loadImageInto(this.imageFifth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.parentLayout, showParent);
             TextViewBindingAdapter.setText(this.textFirst, itemText);
             TextViewBindingAdapter.setText(this.textSecond, brandText);
             TextViewBindingAdapter.setText(this.textThird, titleText);

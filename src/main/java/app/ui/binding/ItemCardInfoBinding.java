@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import color.ColorParser;
 import com.ebay.kr.gmarket.R;
@@ -209,12 +209,12 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
         }
 
         if (bindFlags != 0L) {
-            k_2.G(this.firstImage, logoUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.G(this.secondImage, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.firstImage, logoUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.secondImage, imageUrl, false, 0, null, false, false, null, false, false, 0);
             // Set visibility
-            k_2.r(this.thirdImage, visible);
-            k_2.r(this.thumbnailView, hasTagImage);
-            k_2.G(this.thumbnailView, shownTagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.thirdImage, visible);
+            AppUiUtils.setVisibleOrGone(this.thumbnailView, hasTagImage);
+            AppUiUtils.loadImageInto(this.thumbnailView, shownTagImageUrl, false, 0, null, false, false, null, false, false, 0);
             // Set text values
             TextViewBindingAdapter.setText(this.firstText, companyName);
             TextViewBindingAdapter.setText(this.secondText, productName);
@@ -229,7 +229,7 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
         // Set click listener
         if ((dirtyFlags & 4L) != 0L) {
             this.rootLayout.setOnClickListener(this.clickCallback);
-            k_2.F(this.rootLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(this.rootLayout, false, true, false);
         }
     }
 

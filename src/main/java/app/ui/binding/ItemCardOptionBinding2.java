@@ -18,6 +18,7 @@ import app.listing.MobileAirTicketFinderData;
 import app.listing.TrackedLinkData;
 import app.search.viewholder.FilterToggleHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds pricing, the detail view model and the expanded state onto the option card views. Dirty
@@ -549,10 +550,10 @@ public final class ItemCardOptionBinding2
       TextViewBindingAdapter.setText(priceText, priceValue);
       // Each pair gets opposite flags. A non-empty label2 turns topGroup's flag on and
       // middleGroup's off; label5 does the same for bottomGroup and footerGroup.
-      androidx.media3.common.audio.k_2.r(topGroup, label2Shown);
-      androidx.media3.common.audio.k_2.r(middleGroup, label2Empty);
-      androidx.media3.common.audio.k_2.r(bottomGroup, label5Shown);
-      androidx.media3.common.audio.k_2.r(footerGroup, label5Empty);
+      AppUiUtils.setVisibleOrGone(topGroup, label2Shown);
+      AppUiUtils.setVisibleOrGone(middleGroup, label2Empty);
+      AppUiUtils.setVisibleOrGone(bottomGroup, label5Shown);
+      AppUiUtils.setVisibleOrGone(footerGroup, label5Empty);
       TextViewBindingAdapter.setText(label1, label1Value);
       TextViewBindingAdapter.setText(label2, label2Value);
       TextViewBindingAdapter.setText(label3, label3Value);

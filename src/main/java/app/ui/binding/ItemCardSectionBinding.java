@@ -25,6 +25,7 @@ import app.home.model2.GridItemChildViewData;
 import model.ImageLabel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds an item card plus an included layer (hspLayer). Each input owns one bit in mDirtyFlags:
@@ -263,21 +264,21 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         long labelFlags = dirtyFlags & 0x1800L;
         if ((dirtyFlags & 0x1010L) != 0L) {
             hspLayer.setItemCard(itemCard);
-            androidx.media3.common.audio.k_2.r(tagImage, showTagImage);
-            androidx.media3.common.audio.k_2.G(tagImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.G(itemImage, imageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(adBadge, showAdBadge);
+            AppUiUtils.setVisibleOrGone(tagImage, showTagImage);
+            AppUiUtils.loadImageInto(tagImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(itemImage, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(adBadge, showAdBadge);
             TextViewBindingAdapter.setText(appealText, appealTextValue);
-            androidx.media3.common.audio.k_2.r(appealText, showAppealText);
+            AppUiUtils.setVisibleOrGone(appealText, showAppealText);
             TextViewBindingAdapter.setText(imageLabelText, imageLabelValue);
-            androidx.media3.common.audio.k_2.r(imageLabelText, showImageLabel);
+            AppUiUtils.setVisibleOrGone(imageLabelText, showImageLabel);
             TextViewBindingAdapter.setText(itemName, itemNameText);
         }
         if (subtitleFlags != 0L) {
             hspLayer.setLayerSubtitle(layerSubtitle);
         }
         if ((dirtyFlags & 0x1008L) != 0L) {
-            androidx.media3.common.audio.k_2.r(hspLayer.d, showLayer);
+            AppUiUtils.setVisibleOrGone(hspLayer.d, showLayer);
         }
         if ((dirtyFlags & 0x1004L) != 0L) {
             hspLayer.setLayerTitle(layerTitle);
@@ -290,7 +291,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         if ((dirtyFlags & 0x1000L) != 0L) {
             hspLayer.setLayerBackground(ImUtilsKt.getDrawable(getRoot().getContext(), 2131231633));
             itemLayout.setOnClickListener(mCallback);
-            androidx.media3.common.audio.k_2.F(imageCard, false, true, false);
+            AppUiUtils.applyRippleEffect(imageCard, false, true, false);
         }
         if (positionFlags != 0L) {
             hspLayer.setLayerPosition(layerPosition);
@@ -305,9 +306,9 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             hspLayer.setLayerTimerText(timerText);
         }
         if ((dirtyFlags & 0x1020L) != 0L) {
-            androidx.media3.common.audio.k_2.r(liveSpaceStart, isLiveItem);
-            androidx.media3.common.audio.k_2.r(liveSpaceEnd, isLiveItem);
-            androidx.media3.common.audio.k_2.E(tagImage, tagImageSize);
+            AppUiUtils.setVisibleOrGone(liveSpaceStart, isLiveItem);
+            AppUiUtils.setVisibleOrGone(liveSpaceEnd, isLiveItem);
+            AppUiUtils.setViewWidth(tagImage, tagImageSize);
             ViewUtilsKt.setBackgroundColorFromString(imageLabelText, themeColor);
             TextView nameView = itemName;
             // Only the extra spacing changes; the existing multiplier is kept.

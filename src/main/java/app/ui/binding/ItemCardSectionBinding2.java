@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -194,7 +194,7 @@ public final class ItemCardSectionBinding2 extends ItemCardBinding5 implements O
         // run once per full refresh, not on every item change.
         if ((dirtyFlags & 4L) != 0L) {
             this.root.setOnClickListener(this.clickListener);
-            k_2.F(this.cardContainer, false, true, false);
+            AppUiUtils.applyRippleEffect(this.cardContainer, false, true, false);
         }
 
         if (itemChanged != 0) {
@@ -207,15 +207,15 @@ public final class ItemCardSectionBinding2 extends ItemCardBinding5 implements O
 
             // Each image's visibility follows whether its URL is non-empty. An empty URL still
             // reaches the loader, but the view stays hidden.
-            k_2.r(this.thumbnail, jacketVisible);
-            k_2.G(this.thumbnail, jacketImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.badge, imageVisible);
-            k_2.G(this.badge, imageUrl, false, 0, null, true, false, null, false, false, 0);
-            k_2.r(this.imageView, adTagVisible);
-            k_2.G(this.imageView, adTagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.thumbnail, jacketVisible);
+            AppUiUtils.loadImageInto(this.thumbnail, jacketImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.badge, imageVisible);
+            AppUiUtils.loadImageInto(this.badge, imageUrl, false, 0, null, true, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.imageView, adTagVisible);
+            AppUiUtils.loadImageInto(this.imageView, adTagImageUrl, false, 0, null, false, false, null, false, false, 0);
             // The label text is set even when null. Its visibility follows labelValueEmpty.
             TextViewBindingAdapter.setText(this.labelView, labelValue);
-            k_2.r(this.labelView, labelVisible);
+            AppUiUtils.setVisibleOrGone(this.labelView, labelVisible);
             TextViewBindingAdapter.setText(this.titleView, title);
         }
     }

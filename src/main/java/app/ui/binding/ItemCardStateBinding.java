@@ -10,7 +10,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -179,7 +179,7 @@ public final class ItemCardStateBinding extends ViewDataBinding implements OnIte
         }
         // Set image URL
         if ((0x28L & dirtyFlags) != 0L) {
-            k_2.G(this.thumbnail, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.thumbnail, imageUrl, false, 0, null, false, false, null, false, false, 0);
         }
         // Set visibility
         if ((dirtyFlags & 0x30L) != 0L) {
@@ -189,7 +189,7 @@ public final class ItemCardStateBinding extends ViewDataBinding implements OnIte
         if ((0x20L & dirtyFlags) != 0L) {
             // Mask 0x20 alone, so click wiring happens only on the pass after invalidateAll().
             ViewUtilsKt.setClickListenerWithCallback(this.rootLayout, this.clickCallback);
-            k_2.F(this.rootLayout, true, false, true);
+            AppUiUtils.applyRippleEffect(this.rootLayout, true, false, true);
         }
         // Set text
         if ((dirtyFlags & 0x22L) != 0L) {

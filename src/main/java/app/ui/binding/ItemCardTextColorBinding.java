@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.gmarketui.widget.RollingTextViewData;
 
@@ -88,9 +88,9 @@ public final class ItemCardTextColorBinding extends PriceTextBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.firstText.setTextColor(listenerTextColor);
-            k_2.J(this.firstText, listenerTextSize);
+            AppUiUtils.setTextSizeDp(this.firstText, listenerTextSize);
             this.secondText.setTextColor(listenerTextColor);
-            k_2.J(this.secondText, listenerTextSize);
+            AppUiUtils.setTextSizeDp(this.secondText, listenerTextSize);
         }
     }
 

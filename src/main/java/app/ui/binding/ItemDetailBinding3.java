@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -124,7 +124,7 @@ public final class ItemDetailBinding3 extends ViewDataBinding implements OnItemC
             this.iconView.setContentDescription(contentDescription);
          }
 
-         k_2.G(this.iconView, imageUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.loadImageInto(this.iconView, imageUrl, false, 0, null, false, false, null, false, false, 0);
       }
    }
 

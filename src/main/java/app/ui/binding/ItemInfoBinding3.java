@@ -17,6 +17,7 @@ import app.home.model2.AirLatestSearchComponentModel;
 import app.search.viewholder.BaseResultViewHolder;
 import app.vip.viewholder.DeliveryInfoViewHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Bits in dirtyFlags: 0x1 is set by setClickHandler, 0x2 gates item data together with 0x4, and
@@ -167,14 +168,14 @@ public final class ItemInfoBinding3 extends ViewDataBinding implements OnItemCli
     // emptyText is always null. When the item part is not dirty, the title is not applied anyway.
     String titleText = itemDirtyAfter != 0L ? arrivalDateEmpty ? simpleDescription : description : emptyText;
     if (itemDirtyAfter != 0L) {
-      androidx.media3.common.audio.k_2.G(this.imageView, imageUrl, false, 8, null, false, false, null, false, false, 0);
+      AppUiUtils.loadImageInto(this.imageView, imageUrl, false, 8, null, false, false, null, false, false, 0);
       TextViewBindingAdapter.setText(this.titleView, titleText);
       TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
     }
     // The root's click listener and k_2.F run only on the invalidateAll() pass, not on item changes.
     if ((dirtyFlags & 0x4L) != 0) {
       this.root.setOnClickListener(this.clickListener);
-      androidx.media3.common.audio.k_2.F(this.root, true, false, false);
+      AppUiUtils.applyRippleEffect(this.root, true, false, false);
     }
   }
   @Override

@@ -10,7 +10,7 @@ import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -151,17 +151,17 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
         // get null and both visibility calls get false.
         if ((flags & 0x5L) != 0L){
 
-            k_2.G(this.firstImage, firstImgUrl,
+            AppUiUtils.loadImageInto(this.firstImage, firstImgUrl,
                     false, 0, null, false, false,
                     null, false, false, 0);
 
-            k_2.r(this.secondImage, third);
+            AppUiUtils.setVisibleOrGone(this.secondImage, third);
 
-            k_2.G(this.thirdImage, secondImgUrl,
+            AppUiUtils.loadImageInto(this.thirdImage, secondImgUrl,
                     false, 0, null, false, false,
                     null, false, false, 0);
 
-            k_2.r(this.fourthImage, fourthImgVisible);
+            AppUiUtils.setVisibleOrGone(this.fourthImage, fourthImgVisible);
 
             TextViewBindingAdapter.setText(this.titleView, subtitleText);
             TextViewBindingAdapter.setText(this.subtitleView, titleText);

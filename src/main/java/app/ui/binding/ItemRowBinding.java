@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -150,14 +150,14 @@ public final class ItemRowBinding extends SortPanelBinding implements OnItemClic
             ViewUtilsKt.setClickListenerWithCallback(this.tertiaryText, this.mCallback4);
         }
         if (n != 0L) {
-            k_2.G(this.firstIcon, imgUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.firstIcon, imgUrl, false, 0, null, false, false, null, false, false, 0);
 
-            k_2.G(this.secondIcon, logoImgUrl, false, 12, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.secondIcon, logoImgUrl, false, 12, null, false, false, null, false, false, 0);
 
             // thirdIcon and imageView share isTagVisible, so they always show or hide together.
-            k_2.r(this.thirdIcon, isTagVisible);
+            AppUiUtils.setVisibleOrGone(this.thirdIcon, isTagVisible);
 
-            k_2.r(this.imageView, isTagVisible);
+            AppUiUtils.setVisibleOrGone(this.imageView, isTagVisible);
             TextViewBindingAdapter.setText(this.primaryText, companyName);
             TextViewBindingAdapter.setText(this.secondaryText, priceText);
             TextViewBindingAdapter.setText(this.tertiaryText, titleText);

@@ -16,6 +16,7 @@ import com.ebay.kr.vip.presentation.group.ui.GroupBindingViewHolder;
 import vip.detail.group.GroupItemListItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Bits in dirtyFlags: 0x1 gates the selection section, 0x2 the view holder section and 0x4 the
@@ -130,7 +131,7 @@ public final class ItemSelectionBinding extends ViewDataBinding {
       if (ViewDataBinding.SDK_INT >= 4) {
         this.root.setContentDescription(strData);
       }
-      androidx.media3.common.audio.k_2.G(this.imageView, imageUrl, false, 6, null, false, false, null, false, false,
+      AppUiUtils.loadImageInto(this.imageView, imageUrl, false, 6, null, false, false, null, false, false,
           getRoot().getContext().getColor(2131099843));
       TextViewBindingAdapter.setText(this.titleView, title);
     }

@@ -12,7 +12,7 @@ import androidx.camera.camera2.internal.C_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.BannerViewModelData;
 import app.listing.SrpDirectBannerItem;
@@ -85,11 +85,11 @@ public final class ItemSummaryBinding extends ItemInfoBinding2 {
                 this.titleView.setContentDescription(titleText);
                 this.subtitleView.setContentDescription(subtitleDescription);
             }
-            k_2.G(this.iconView, thumbnailUrl, false, 0, null,
+            AppUiUtils.loadImageInto(this.iconView, thumbnailUrl, false, 0, null,
                     false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.titleView, titleText);
             TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
-            k_2.r(this.dividerView, dividerVisible);
+            AppUiUtils.setVisibleOrGone(this.dividerView, dividerVisible);
         }
     }
 

@@ -10,6 +10,7 @@ import app.list.ItemViewHolder;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds label, imageUrl and thumbUrl to a text view and two images. Bits: 1 is label, 4 imageUrl,
@@ -84,10 +85,10 @@ public final class LabelBinding extends androidx.databinding.ViewDataBinding imp
         long iconImageBinding = flags & 24L;
 
         if ((flags & 20L) != 0L) {
-            androidx.media3.common.audio.k_2.G(imageMain, currentImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(imageMain, currentImageUrl, false, 0, null, false, false, null, false, false, 0);
         }
         if (iconImageBinding != 0L) {
-            androidx.media3.common.audio.k_2.G(iconImage, currentThumbUrl, false, 8, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(iconImage, currentThumbUrl, false, 8, null, false, false, null, false, false, 0);
         }
         // The listener is set only on the full pass. Later setter calls never reattach it.
         if ((flags & 16L) != 0L) {

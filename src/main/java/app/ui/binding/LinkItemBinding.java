@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -72,9 +72,9 @@ public final class LinkItemBinding extends IconLabelBindingBase implements OnIte
             imageNotEmpty = !TextUtils.isEmpty(mImageUrl);
         }
         if (modelFlags != 0) {
-            k_2.r(this.iconView, imageNotEmpty);
-            k_2.G(this.iconView, mImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.layoutRoot, appealTextEmpty);
+            AppUiUtils.setVisibleOrGone(this.iconView, imageNotEmpty);
+            AppUiUtils.loadImageInto(this.iconView, mImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.layoutRoot, appealTextEmpty);
             TextViewBindingAdapter.setText(this.labelView, mAppealText1);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.labelView.setContentDescription(mAppealText1);

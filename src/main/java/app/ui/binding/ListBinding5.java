@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.fenroria.ReviewRewardTextGuide;
 
@@ -101,13 +101,13 @@ public final class ListBinding5 extends ViewDataBinding {
 
 
       if ((dirtyFlags & 5L) != 0L){
-         k_2.r((View) this.iconView, (boolean) visibleFlag);
-          k_2.r((View) this.arrowView, (boolean) visibleValue);
-          k_2.r((View) this.recyclerView, (boolean) visibleValue);
-         k_2.r((View) this.divider, (boolean) visibleValue); }
+         AppUiUtils.setVisibleOrGone((View) this.iconView, (boolean) visibleFlag);
+          AppUiUtils.setVisibleOrGone((View) this.arrowView, (boolean) visibleValue);
+          AppUiUtils.setVisibleOrGone((View) this.recyclerView, (boolean) visibleValue);
+         AppUiUtils.setVisibleOrGone((View) this.divider, (boolean) visibleValue); }
 
       if ((dirtyFlags & 6L) != 0L){
-          k_2.r((View) this.badgeView, (boolean) badgeVisible);
+          AppUiUtils.setVisibleOrGone((View) this.badgeView, (boolean) badgeVisible);
           TextViewBindingAdapter.setText( this.titleView, charSequence); }
    }
 

@@ -32,6 +32,7 @@ import kotlin.Result;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewbinding.ViewBindings;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a lowest-price section title. Bit 2 marks a new view model and bit 8 a full refresh. Bits
@@ -274,20 +275,20 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements Cl
                 this.image1.setContentDescription(shortcutImageDescription);
                 this.image2.setContentDescription(titleImageDescription);
             }
-            androidx.media3.common.audio.k_2.r(this.image1, shortcutImageVisible);
-            androidx.media3.common.audio.k_2.G(this.image1, shortcutImageUrl, false, 0, null, false, true, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.image2, titleImageVisible);
-            androidx.media3.common.audio.k_2.G(this.image2, titleImageUrl, false, 8, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.image1, shortcutImageVisible);
+            AppUiUtils.loadImageInto(this.image1, shortcutImageUrl, false, 0, null, false, true, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.image2, titleImageVisible);
+            AppUiUtils.loadImageInto(this.image2, titleImageUrl, false, 8, null, false, false, null, false, false, 0);
             // Title and price share one colour and one highlight text, so changing either affects
             // both lines.
             this.title.setTextColor(textColorValue);
             ViewUtilsKt.setTextWithTags(this.title, title1, highlightText, null);
             TextViewBindingAdapter.setText(this.subtitle, shortcutText);
-            androidx.media3.common.audio.k_2.r(this.subtitle, shortcutTextVisible);
-            androidx.media3.common.audio.k_2.z(this.subtitle, shortcutDescription);
-            androidx.media3.common.audio.k_2.I(this.subtitle, shortcutDescription, null);
+            AppUiUtils.setVisibleOrGone(this.subtitle, shortcutTextVisible);
+            AppUiUtils.bindDrawableTint(this.subtitle, shortcutDescription);
+            AppUiUtils.bindTextColor(this.subtitle, shortcutDescription, null);
             this.price.setTextColor(textColorValue);
-            androidx.media3.common.audio.k_2.r(this.price, title2Visible);
+            AppUiUtils.setVisibleOrGone(this.price, title2Visible);
             ViewUtilsKt.setTextWithTags(this.price, title2, highlightText, null);
         }
     }

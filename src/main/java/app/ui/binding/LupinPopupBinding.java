@@ -11,7 +11,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.menu.IconMenuItemC;
 import app.menu.ItemUiState;
@@ -309,30 +309,30 @@ public final class LupinPopupBinding extends SnackBarBinding {
                 this.rootLayout.setAlpha(alpha);
             }
             this.rootLayout.setEnabled(enabled);
-            k_2.r(this.rootLayout, hasUiState);
+            AppUiUtils.setVisibleOrGone(this.rootLayout, hasUiState);
             ViewUtilsKt.applyBackgroundFromStrings(this.rootLayout, backgroundColor, 6, borderColor);
             ViewUtilsKt.setColorFilterFromValue(primaryIcon, iconTint);
-            k_2.r(primaryIcon, iconVisible);
-            k_2.f(primaryIcon, iconRes);
+            AppUiUtils.setVisibleOrGone(primaryIcon, iconVisible);
+            AppUiUtils.setImageResourceSafe(primaryIcon, iconRes);
             // The animation view and the action text both follow notLoading, so they show and hide
             // together.
-            k_2.p(animationView, notLoading);
+            AppUiUtils.setInvisibleWhen(animationView, notLoading);
             ViewUtilsKt.setLottieUrl(animationView, animationUrl);
             TextViewBindingAdapter.setText(actionText, text);
-            k_2.r(actionText, notLoading);
-            k_2.I(actionText, textColor, null);
+            AppUiUtils.setVisibleOrGone(actionText, notLoading);
+            AppUiUtils.bindTextColor(actionText, textColor, null);
             if (sdk >= 4) {
                 this.rootLayout.setContentDescription(text);
             }
         }
         if (stateViewsChanged) {
             ViewUtilsKt.applyBackgroundFromStrings(this.contentLayout, lupinBackground, null, null);
-            k_2.r(secondaryIcon, hasTitleImage);
-            k_2.G(secondaryIcon, titleImage, false, 4, null, true, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(secondaryIcon, hasTitleImage);
+            AppUiUtils.loadImageInto(secondaryIcon, titleImage, false, 4, null, true, false, null, false, false, 0);
             TextViewBindingAdapter.setText(titleText, title1);
-            k_2.r(titleText, hasTitle1);
+            AppUiUtils.setVisibleOrGone(titleText, hasTitle1);
             TextViewBindingAdapter.setText(this.subtitleText, title2);
-            k_2.r(this.subtitleText, hasTitle2);
+            AppUiUtils.setVisibleOrGone(this.subtitleText, hasTitle2);
             if (ViewDataBinding.SDK_INT >= 21) {
                 tertiaryIcon.setImageTintList(ColorStateList.valueOf(closeColor));
             }

@@ -24,6 +24,7 @@ import com.ebay.kr.ralmelix.lupin.popcorn.widget.LupinPopcornActionComponentButt
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Setter bits: 1 selectedIndex, 2 bannerIndex, 4 uiState, 8 view model, 0x10 itemCount, 0x20 full
@@ -317,34 +318,34 @@ public final class LupinSheetBinding extends PopcornBindingBase {
 
         if ((dirty & 0x24L) != 0) {
             ViewUtilsKt.setBackgroundColorFromString(rootLayout, lupinBackground);
-            androidx.media3.common.audio.k_2.r(subtitleLayout, hasTitleArea);
+            AppUiUtils.setVisibleOrGone(subtitleLayout, hasTitleArea);
             // scrollView is shown only for item sheets, and tabList only for coupon sheets.
-            androidx.media3.common.audio.k_2.r(scrollView, isItemSheet);
-            androidx.media3.common.audio.k_2.r(badgeView, showBanner);
-            androidx.media3.common.audio.k_2.r(logoView, hasTitleImage);
-            androidx.media3.common.audio.k_2.G(logoView, titleImage, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(scrollView, isItemSheet);
+            AppUiUtils.setVisibleOrGone(badgeView, showBanner);
+            AppUiUtils.setVisibleOrGone(logoView, hasTitleImage);
+            AppUiUtils.loadImageInto(logoView, titleImage, false, 0, null, false, false, null, false, false, 0);
             // The buttons are offset by one: firstButton holds the close button, secondButton
             // holds action 0 and thirdButton holds action 1.
             firstButton.setActionButtonComponent(appCloseButton);
-            androidx.media3.common.audio.k_2.r(firstButton, hasCloseButton);
+            AppUiUtils.setVisibleOrGone(firstButton, hasCloseButton);
             secondButton.setActionButtonComponent(firstButtonComponent);
-            androidx.media3.common.audio.k_2.r(secondButton, hasFirstButton);
+            AppUiUtils.setVisibleOrGone(secondButton, hasFirstButton);
             thirdButton.setActionButtonComponent(secondButtonComponent);
-            androidx.media3.common.audio.k_2.r(thirdButton, hasSecondButton);
-            androidx.media3.common.audio.k_2.r(tabList, isCouponSheet);
+            AppUiUtils.setVisibleOrGone(thirdButton, hasSecondButton);
+            AppUiUtils.setVisibleOrGone(tabList, isCouponSheet);
             priceView.setGravity(titleGravity);
             TextViewBindingAdapter.setText(priceView, title1);
-            androidx.media3.common.audio.k_2.D(priceView, titleTextSize);
-            androidx.media3.common.audio.k_2.J(priceView, titleSpacing);
-            androidx.media3.common.audio.k_2.x(priceView, titleTopMargin, 0.0F);
+            AppUiUtils.setViewHeight(priceView, titleTextSize);
+            AppUiUtils.setTextSizeDp(priceView, titleSpacing);
+            AppUiUtils.setLayoutOffsets(priceView, titleTopMargin, 0.0F);
             countView.setGravity(titleGravity);
             TextViewBindingAdapter.setText(countView, title2);
-            androidx.media3.common.audio.k_2.r(countView, hasTitle2);
-            androidx.media3.common.audio.k_2.D(countView, titleTextSize);
-            androidx.media3.common.audio.k_2.J(countView, titleSpacing);
+            AppUiUtils.setVisibleOrGone(countView, hasTitle2);
+            AppUiUtils.setViewHeight(countView, titleTextSize);
+            AppUiUtils.setTextSizeDp(countView, titleSpacing);
         }
         if ((dirty & 0x31L) != 0) {
-            androidx.media3.common.audio.k_2.r(buttonContentWrapView, showCount);
+            AppUiUtils.setVisibleOrGone(buttonContentWrapView, showCount);
             TextViewBindingAdapter.setText(subtitleView, countText);
         }
         // Only a full rebind reaches this block, because no setter marks 0x20.

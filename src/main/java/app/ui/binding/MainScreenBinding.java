@@ -12,6 +12,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Shows the background image, loading animation and overlay only while the view model's web view
@@ -94,9 +95,9 @@ public final class MainScreenBinding extends MainNavigationBinding {
         }
         if (bindingDirty != 0L) {
             // All three views always receive the same visibility.
-            androidx.media3.common.audio.k_2.r(this.backgroundImage, showViews);
-            androidx.media3.common.audio.k_2.r(this.loadingAnimation, showViews);
-            androidx.media3.common.audio.k_2.r(this.overlay, showViews);
+            AppUiUtils.setVisibleOrGone(this.backgroundImage, showViews);
+            AppUiUtils.setVisibleOrGone(this.loadingAnimation, showViews);
+            AppUiUtils.setVisibleOrGone(this.overlay, showViews);
         }
     }
 

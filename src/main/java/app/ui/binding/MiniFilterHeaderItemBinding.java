@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.MiniFilterData;
 import app.listing.TrackedLinkData;
@@ -126,16 +126,16 @@ public final class MiniFilterHeaderItemBinding extends ItemCardActionBinding {
         if ((j2 & 3L) != 0L) {
             this.root.setBackground(rootBackground);
             this.imageOne.setBackground(imageBackground);
-            k_2.r(this.imageOne, imageOneVisible);
-            k_2.r(this.imageThree, iconVisible);
-            k_2.G(this.imageThree, iconImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.imageFour, imageVisible);
-            k_2.G(this.imageFour, imageUrl, false, 0, null, false, true, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.imageOne, imageOneVisible);
+            AppUiUtils.setVisibleOrGone(this.imageThree, iconVisible);
+            AppUiUtils.loadImageInto(this.imageThree, iconImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.imageFour, imageVisible);
+            AppUiUtils.loadImageInto(this.imageFour, imageUrl, false, 0, null, false, true, null, false, false, 0);
             TextViewBindingAdapter.setText(this.label, text);
             this.label.setTextColor(labelColor);
             // The label stands in for the title image when there is none.
-            k_2.r(this.label, imageUrlEmpty);
-            k_2.y(this.label, 0.0F, 0.0F, 0.0F, marginBottom);
+            AppUiUtils.setVisibleOrGone(this.label, imageUrlEmpty);
+            AppUiUtils.setMargins(this.label, 0.0F, 0.0F, 0.0F, marginBottom);
             if (ViewDataBinding.SDK_INT >= 4) {
                 // The root's content description is the title's alt text. It is null when there is
                 // no title.

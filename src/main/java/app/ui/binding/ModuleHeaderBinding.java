@@ -11,6 +11,7 @@ import com.ebay.kr.main.common.widget.ActionComponentButton;
 
 import app.home.model2.ItemTemplateModel;
 import app.home.model2.TitleComponentModel;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a module header that wraps an included header binding. The included binding gets its own
@@ -185,7 +186,7 @@ public final class ModuleHeaderBinding extends ActionListBinding {
             this.headerLayout.setTitle(title);
         }
         if (itemDirty != 0L) {
-            androidx.media3.common.audio.k_2.r(this.iconView, ad);
+            AppUiUtils.setVisibleOrGone(this.iconView, ad);
         }
         // Runs on every pass, even when none of this binding's bits were set.
         this.headerLayout.executeBindingsInternal();

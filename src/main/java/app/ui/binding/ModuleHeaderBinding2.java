@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.home.model2.ActionPresenter;
 import app.view.listener.ActionCallback;
@@ -134,7 +134,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
         }
 
         if ((localDirtyFlags & 20L) != 0L) {
-            k_2.r(this.container.d, headerVisible);
+            AppUiUtils.setVisibleOrGone(this.container.d, headerVisible);
         }
 
         if ((localDirtyFlags & 18L) != 0L) {

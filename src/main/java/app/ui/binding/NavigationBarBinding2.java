@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Shows the icon, animation and divider only when visibleFlag is false and expandedFlag is true.
@@ -80,9 +81,9 @@ public final class NavigationBarBinding2 extends NavigationBarBinding {
             z2 = z3;
         }
         if (j3 != 0) {
-            androidx.media3.common.audio.k_2.r(this.icon, z2);
-            androidx.media3.common.audio.k_2.r(this.lottieView, z2);
-            androidx.media3.common.audio.k_2.r(this.dividerView, z2);
+            AppUiUtils.setVisibleOrGone(this.icon, z2);
+            AppUiUtils.setVisibleOrGone(this.lottieView, z2);
+            AppUiUtils.setVisibleOrGone(this.dividerView, z2);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemViewModelData;
 import com.ralmelix.gds.component.Button;
@@ -76,7 +76,7 @@ public final class OptionBinding extends OptionItemBinding2 {
         }
         long nameChanged = dirtyFlags & 6L;
         if (viewModelChanged != 0L) {
-            k_2.r(spaceOptionRoot, spaceVisible);
+            AppUiUtils.setVisibleOrGone(spaceOptionRoot, spaceVisible);
         }
         // The name is written even when it is null.
         if (nameChanged != 0L) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
@@ -146,17 +146,17 @@ public final class OptionButtonsBinding extends ProductDetailBinding4 {
     }
     if ((5L & dirtyFlags) != 0L) {
       // btnFold gets hasViewModel, which is false when no view model is set.
-      k_2.r(this.btnFold, hasViewModel);
+      AppUiUtils.setVisibleOrGone(this.btnFold, hasViewModel);
       TextViewBindingAdapter.setText(this.mManualSfCoupon, title);
     }
     if (descriptionFlags != 0L && ViewDataBinding.SDK_INT >= 4) {
       this.btnFold.setContentDescription(foldDescription);
     }
     if ((dirtyFlags & 6L) != 0L) {
-      k_2.g(this.cardIcon, cardIconDrawable);
+      AppUiUtils.setImageDrawableSafe(this.cardIcon, cardIconDrawable);
       // Both dividers get the same collapsed value, the inverse of isExpanded.
-      k_2.r(this.cardIconBottomLeftDivider, collapsed);
-      k_2.r(this.cardIconTopLeftDivider, collapsed);
+      AppUiUtils.setVisibleOrGone(this.cardIconBottomLeftDivider, collapsed);
+      AppUiUtils.setVisibleOrGone(this.cardIconTopLeftDivider, collapsed);
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.option.viewmodels.DiscountTextInfo;
@@ -164,9 +164,9 @@ public final class OptionItemBinding4 extends ViewDataBinding {
             titleContainer2.setLayoutParams(layoutParams3);
 
             // The text is set even when the label ends up hidden.
-            k_2.A(labelView, optionTitle);
+            AppUiUtils.bindTitle(labelView, optionTitle);
 
-            k_2.r(labelView, labelVisible);
+            AppUiUtils.setVisibleOrGone(labelView, labelVisible);
         }
     }
 

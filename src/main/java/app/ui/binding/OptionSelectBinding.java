@@ -17,6 +17,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionGroupItem;
 
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 public final class OptionSelectBinding extends OptionItemBinding {
 
@@ -123,15 +124,15 @@ public final class OptionSelectBinding extends OptionItemBinding {
         if (changedNow != 0L) {
             // A new ColorDrawable is made on every bind that changes the model.
             this.root.setBackground(new ColorDrawable(backgroundColor));
-            androidx.media3.common.audio.k_2.r(this.imageView, hasImage);
-            androidx.media3.common.audio.k_2.G(this.imageView, imageUrl, false, 8, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.imageView, hasImage);
+            AppUiUtils.loadImageInto(this.imageView, imageUrl, false, 8, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.titleView, titleSpan);
-            androidx.media3.common.audio.k_2.r(this.titleView, showTitle);
+            AppUiUtils.setVisibleOrGone(this.titleView, showTitle);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             TextViewBindingAdapter.setText(this.badgeView, badgeSpan);
             // Visibility depends only on whether badgeTexts is null, so an empty list still leaves
             // the badge view visible.
-            androidx.media3.common.audio.k_2.r(this.badgeView, hasBadgeTexts);
+            AppUiUtils.setVisibleOrGone(this.badgeView, hasBadgeTexts);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.imageView.setContentDescription(name);
                 this.subtitleView.setContentDescription(name);

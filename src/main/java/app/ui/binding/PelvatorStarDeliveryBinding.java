@@ -27,7 +27,7 @@ import com.google.firebase.b_2;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import rentevan.SrpFilterViewHolder;
 
@@ -436,7 +436,7 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
         }
         if ((dirtyFlags & 0x20aL) != 0L) {
             this.sortLayout.setBackground(new ColorDrawable(sortLayoutColor));
-            k_2.g(this.resetView, toggleDrawable);
+            AppUiUtils.setImageDrawableSafe(this.resetView, toggleDrawable);
             this.logoTitle.setBackground(new ColorDrawable(logoTitleColor));
         }
         if ((dirtyFlags & 0x210L) != 0L) {
@@ -453,27 +453,27 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
             this.pelvatorHeaderDivider.setOnClickListener(sortListener);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
-            k_2.r(this.toggleView, showToggle);
+            AppUiUtils.setVisibleOrGone(this.toggleView, showToggle);
             TextViewBindingAdapter.setText(this.infoText, brandTitle);
             TextViewBindingAdapter.setText(this.pelvatorHeaderDivider, searchQuery);
         }
         if ((dirtyFlags & 0x220L) != 0L) {
-            k_2.B(this.logoView, filterTintColor);
+            AppUiUtils.bindImageTint(this.logoView, filterTintColor);
             AppCompatImageView logoView = this.logoView;
             ViewUtilsKt.setRoundedBackground(logoView, ViewDataBinding.getColorFromResource(logoView, 2131100704), 6, filterStrokeColor);
             TextViewBindingAdapter.setText(this.commonSubtitleText, filterCountText);
-            k_2.r(this.commonSubtitleText, hasFilter);
+            AppUiUtils.setVisibleOrGone(this.commonSubtitleText, hasFilter);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.logoSubTitle.setContentDescription(filterDescription);
             }
         }
         if (headerDirty != 0L) {
-            k_2.y(this.headerBinding, headerMargin, b_2.i(4), 0.0F, 0.0F);
-            k_2.r(this.logoTitle, checked);
+            AppUiUtils.setMargins(this.headerBinding, headerMargin, b_2.i(4), 0.0F, 0.0F);
+            AppUiUtils.setVisibleOrGone(this.logoTitle, checked);
         }
         if (brandViewsDirty != 0L) {
-            k_2.r(this.pelvatorHeaderDivider, showBrandInfo);
-            k_2.r(this.clLayout, showBrandInfo);
+            AppUiUtils.setVisibleOrGone(this.pelvatorHeaderDivider, showBrandInfo);
+            AppUiUtils.setVisibleOrGone(this.clLayout, showBrandInfo);
         }
         // The included binding is driven on every pass, after this binding's own views are
         // written, whatever bits were dirty.

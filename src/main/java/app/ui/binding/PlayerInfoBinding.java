@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listing.TransDisplayInfo;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 public final class PlayerInfoBinding extends androidx.databinding.ViewDataBinding {
 
@@ -78,8 +79,8 @@ public final class PlayerInfoBinding extends androidx.databinding.ViewDataBindin
         }
         // When neither bit is set, the views are not touched and keep what they showed before.
         if ((flags & 3L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.imageView, hasTagImage);
-            androidx.media3.common.audio.k_2.G(this.imageView, tagImageUrl, false, 0, null, false, true, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.imageView, hasTagImage);
+            AppUiUtils.loadImageInto(this.imageView, tagImageUrl, false, 0, null, false, true, null, false, false, 0);
             TextViewBindingAdapter.setText(this.titleView, displayText);
         }
     }

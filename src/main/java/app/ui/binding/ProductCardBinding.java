@@ -19,6 +19,7 @@ import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a product row. Image URLs, texts and side-icon visibility come from the item, and a tap on
@@ -127,11 +128,11 @@ public final class ProductCardBinding extends IconRowBinding implements OnItemCl
         }
 
         if((flags & 5) != 0) {
-            androidx.media3.common.audio.k_2.r(this.iconOne, highlighted);
-            androidx.media3.common.audio.k_2.G(this.iconTwo, subImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.iconThree, showSideIcons);
-            androidx.media3.common.audio.k_2.r(this.iconFour, showSideIcons);
-            androidx.media3.common.audio.k_2.G(this.iconFive, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.iconOne, highlighted);
+            AppUiUtils.loadImageInto(this.iconTwo, subImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.iconThree, showSideIcons);
+            AppUiUtils.setVisibleOrGone(this.iconFour, showSideIcons);
+            AppUiUtils.loadImageInto(this.iconFive, imageUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.labelOne, title);
             this.labelOne.setTextColor(titleColor);
             TextViewBindingAdapter.setText(this.labelTwo, subText);

@@ -20,6 +20,7 @@ import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds an alarm item card. Bit 0x1 marks a new item and 0x4 a full rebind from invalidateAll(). Bits 0x10 and
@@ -201,16 +202,16 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements Click
       ViewUtilsKt.setClickListenerWithCallback(this.labelOne, this.mCallback5);
     }
     if (itemSetDirty != 0L) {
-      androidx.media3.common.audio.k_2.r(this.imageOne, itemIsAlarmEnable);
+      AppUiUtils.setVisibleOrGone(this.imageOne, itemIsAlarmEnable);
       this.imageOne.setSelected(itemIsAlarmAdded);
-      androidx.media3.common.audio.k_2.G(this.imageTwo, itemCompanyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
-      androidx.media3.common.audio.k_2.G(this.imageThree, itemItemImgUrl, false, 0, null, false, false, null, false, false, 0);
-      androidx.media3.common.audio.k_2.r(this.imageFour, itemPlayIconVisibility);
+      AppUiUtils.loadImageInto(this.imageTwo, itemCompanyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
+      AppUiUtils.loadImageInto(this.imageThree, itemItemImgUrl, false, 0, null, false, false, null, false, false, 0);
+      AppUiUtils.setVisibleOrGone(this.imageFour, itemPlayIconVisibility);
       TextViewBindingAdapter.setText(this.labelOne, itemAlarmCount);
-      androidx.media3.common.audio.k_2.r(this.labelOne, alarmCountVisible);
+      AppUiUtils.setVisibleOrGone(this.labelOne, alarmCountVisible);
       TextViewBindingAdapter.setText(this.labelTwo, itemCompanyName);
       TextViewBindingAdapter.setText(this.labelFour, itemItemTitle);
-      androidx.media3.common.audio.k_2.r(this.dividerView, itemPlayIconVisibility);
+      AppUiUtils.setVisibleOrGone(this.dividerView, itemPlayIconVisibility);
     }
   }
 

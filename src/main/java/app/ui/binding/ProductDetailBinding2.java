@@ -19,6 +19,7 @@ import app.alarm.settings.Tracking;
 import shared.ClickTracker;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a MyAlarmItemUiState to a row and sends its two click targets to the presenter. Flag bits:
@@ -173,10 +174,10 @@ public final class ProductDetailBinding2 extends androidx.databinding.ViewDataBi
             ViewUtilsKt.setClickListenerWithCallback(this.imageSecond, this.callbackSecond);
         }
         if (j2 != 0L) {
-            androidx.media3.common.audio.k_2.G(this.imageFirst, companyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.G(this.imageSecond, imgUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.imageFlag, isPlayIconVisible);
-            androidx.media3.common.audio.k_2.r(this.divider, isDimVisible);
+            AppUiUtils.loadImageInto(this.imageFirst, companyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.imageSecond, imgUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.imageFlag, isPlayIconVisible);
+            AppUiUtils.setVisibleOrGone(this.divider, isDimVisible);
             TextViewBindingAdapter.setText(this.textFirst, companyName);
             TextViewBindingAdapter.setText(this.textSecond, productName);
             TextViewBindingAdapter.setText(this.textExtra, startTime);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.viewholder.SearchResultGroupViewHolder;
@@ -70,7 +70,7 @@ public final class ProductDetailBinding3 extends ImageCardBinding {
             
         }
         // Runs only when bit 2 is set, as after invalidateAll().
-        if ((dirty & 2L) != 0) k_2.v(rootLayout);
+        if ((dirty & 2L) != 0) AppUiUtils.releaseViewImage(rootLayout);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 public final class ProductInfoBinding extends AbstractTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -43,18 +43,18 @@ public final class ProductInfoBinding extends AbstractTextBinding {
         long styledTextChanged = dirtyFlags & 0xcL;
         boolean styledTextVisible = styledTextChanged != 0L ? !TextUtils.isEmpty(styledText) : false;
         if (flagChanged != 0L) {
-            k_2.r(this.flagIcon, flagVisible);
+            AppUiUtils.setVisibleOrGone(this.flagIcon, flagVisible);
         }
 
         if (textChanged != 0L) {
-            k_2.r(this.thumbnailImage, textVisible);
-            k_2.G(this.thumbnailImage, text, false, 4, null, true, false, null, false, false,
+            AppUiUtils.setVisibleOrGone(this.thumbnailImage, textVisible);
+            AppUiUtils.loadImageInto(this.thumbnailImage, text, false, 4, null, true, false, null, false, false,
                     getRoot().getContext().getColor(2131100704));
         }
 
         if (styledTextChanged != 0L) {
             TextViewBindingAdapter.setText(this.descriptionText, styledText);
-            k_2.r(this.descriptionText, styledTextVisible);
+            AppUiUtils.setVisibleOrGone(this.descriptionText, styledTextVisible);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -553,28 +553,28 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
         float arrowSize = arrowFlags != 0L ? isFreeShipping ? iconSize : b_2.i(16) : defaultSize;
 
         if ((dirtyFlags & 0x8800L) != 0L) {
-            k_2.g(this.arrowImage, drawable);
+            AppUiUtils.setImageDrawableSafe(this.arrowImage, drawable);
         }
 
         if (arrowFlags != 0L) {
-            k_2.D(this.arrowImage, arrowSize);
+            AppUiUtils.setViewHeight(this.arrowImage, arrowSize);
         }
 
         if ((dirtyFlags & 0x8004L) != 0L) {
-            k_2.G(this.arrowImage, soldOutText, false, 0, null, false, true, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.arrowImage, soldOutText, false, 0, null, false, true, null, false, false, 0);
         }
 
         if ((dirtyFlags & 0x8820L) != 0L) {
-            k_2.r(this.infoLayout, showInfoLayout);
-            k_2.r(this.badgeLayout, showBadgeLayout);
+            AppUiUtils.setVisibleOrGone(this.infoLayout, showInfoLayout);
+            AppUiUtils.setVisibleOrGone(this.badgeLayout, showBadgeLayout);
         }
 
         // Runs only on a full invalidate, never on a single-variable change. A null outline
         // provider leaves the root without an outline, so the elevation of 10 px raises its
         // drawing order without casting a shadow. The badge listener is set only here.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            k_2.F(this.infoLayout, true, false, true);
-            k_2.v(this.root);
+            AppUiUtils.applyRippleEffect(this.infoLayout, true, false, true);
+            AppUiUtils.releaseViewImage(this.root);
             this.root.setElevation(10);
             this.root.setOutlineProvider(null);
             this.badgeLayout.setOnClickListener(this.clickCallback2);
@@ -621,12 +621,12 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
         }
 
         if ((dirtyFlags & 0xA200L) != 0L) {
-            k_2.r(this.iconImage, showIconImage);
+            AppUiUtils.setVisibleOrGone(this.iconImage, showIconImage);
         }
 
         if ((dirtyFlags & 0xA000L) != 0L) {
             // The icon text follows shippingText through bit 0x2000.
-            k_2.G(this.iconImage, shippingText, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.iconImage, shippingText, false, 0, null, false, false, null, false, false, 0);
         }
 
         if ((dirtyFlags & 0x8188L) != 0L) {
@@ -635,8 +635,8 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
 
         if ((dirtyFlags & 0x8040L) != 0L) {
             // couponText goes to both titleView and extraView with the same colour resource.
-            k_2.I(this.titleView, couponText, ViewDataBinding.getColorFromResource(this.titleView, 2131099856));
-            k_2.I(this.extraView, couponText, ViewDataBinding.getColorFromResource(this.extraView, 2131099856));
+            AppUiUtils.bindTextColor(this.titleView, couponText, ViewDataBinding.getColorFromResource(this.titleView, 2131099856));
+            AppUiUtils.bindTextColor(this.extraView, couponText, ViewDataBinding.getColorFromResource(this.extraView, 2131099856));
         }
 
         if ((dirtyFlags & 0x8020L) != 0L) {
@@ -648,12 +648,12 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
         }
 
         if ((dirtyFlags & 0x9000L) != 0L) {
-            k_2.z(this.countText, ratingText);
-            k_2.I(this.countText, ratingText, ViewDataBinding.getColorFromResource(this.countText, 2131099853));
+            AppUiUtils.bindDrawableTint(this.countText, ratingText);
+            AppUiUtils.bindTextColor(this.countText, ratingText, ViewDataBinding.getColorFromResource(this.countText, 2131099853));
         }
 
         if ((dirtyFlags & 0x8400L) != 0L) {
-            k_2.r(this.extraView, showExtraView);
+            AppUiUtils.setVisibleOrGone(this.extraView, showExtraView);
         }
 
         if ((dirtyFlags & 0x8488L) != 0L) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.PromotionBannerItem;
@@ -114,24 +114,24 @@ public final class PromotionListBinding extends ItemCardListBinding2 {
         boolean showDate = bindDirty != 0L ? !(startDateEmpty ? endDateEmpty : false) : false;
 
         if (bindDirty != 0L) {
-            k_2.r(catchImage, isCatchPageVisible);
-            k_2.G(rightIcon, title, false, 8, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(catchImage, isCatchPageVisible);
+            AppUiUtils.loadImageInto(rightIcon, title, false, 8, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(titleText, subtitle);
-            k_2.r(titleText, showDate);
+            AppUiUtils.setVisibleOrGone(titleText, showDate);
             TextViewBindingAdapter.setText(firstTitleText, title1);
-            k_2.r(firstTitleText, showFirstTitle);
+            AppUiUtils.setVisibleOrGone(firstTitleText, showFirstTitle);
             TextViewBindingAdapter.setText(secondTitleText, title2);
-            k_2.r(secondTitleText, showSecondTitle);
+            AppUiUtils.setVisibleOrGone(secondTitleText, showSecondTitle);
             if (ViewDataBinding.SDK_INT >= 4) {
                 firstTitleText.setContentDescription(altText);
             }
         }
 
         if (firstDirty != 0L) {
-            k_2.r(firstRecycler, showFirstItems);
+            AppUiUtils.setVisibleOrGone(firstRecycler, showFirstItems);
         }
         if (secondDirty != 0L) {
-            k_2.r(secondRecycler, showSecondItems);
+            AppUiUtils.setVisibleOrGone(secondRecycler, showSecondItems);
         }
     }
 

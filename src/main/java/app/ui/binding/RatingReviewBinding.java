@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import review.ReviewModel;
 
@@ -72,7 +72,7 @@ public final class RatingReviewBinding extends ReviewRatingBinding {
 
         if ((mask & 0x11) != 0) {
             TextViewBindingAdapter.setText(this.dateText, summary);
-            k_2.r(this.dateText, !emptySummary);
+            AppUiUtils.setVisibleOrGone(this.dateText, !emptySummary);
         }
 
         if ((mask & 0x14) != 0) {

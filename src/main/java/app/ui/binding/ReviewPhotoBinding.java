@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.RatingData;
 import app.listing.SatisfactionRatingItem;
@@ -163,8 +163,8 @@ public final class ReviewPhotoBinding extends FenroRiaItemBinding {
     }
     if (selectedFlags != 0) {
         // The two layouts get opposite flags, so exactly one of them receives true.
-        k_2.r(this.deliveryLayout, isNotSelected);
-        k_2.r(this.badgeLayout, isSelected);
+        AppUiUtils.setVisibleOrGone(this.deliveryLayout, isNotSelected);
+        AppUiUtils.setVisibleOrGone(this.badgeLayout, isSelected);
     }
   }
 

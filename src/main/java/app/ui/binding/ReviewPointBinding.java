@@ -13,7 +13,7 @@ import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.listener.ClickDispatcher;
@@ -200,9 +200,9 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
     // they are set once.
     if ((dirtyFlags & 0x8L) != 0) {
         submitButton.setTitle("사진촬영");
-        k_2.A(this.cancelButton, this.cancelButton.getResources().getString(2131886482));
+        AppUiUtils.bindTitle(this.cancelButton, this.cancelButton.getResources().getString(2131886482));
         addButton.setTitle("앨범보기");
-        k_2.A(this.deleteButton, this.deleteButton.getResources().getString(2131886483));
+        AppUiUtils.bindTitle(this.deleteButton, this.deleteButton.getResources().getString(2131886483));
         priceText.setOnClickListener(deliveryFastListener);
         discountText.setOnClickListener(deliveryNormalListener);
         deliveryFeeText.setOnClickListener(deliverySlowListener);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.menu.IconMenuItemC;
 import app.menu.MenuItem2;
@@ -180,17 +180,17 @@ public final class SearchItemBinding extends ItemCardLottieBinding {
                 this.root.setAlpha(rootAlpha);
             }
             ViewUtilsKt.applyBackgroundFromStrings(this.root, null, 8, label);
-            k_2.r(this.icon, isIconVisible);
-            k_2.f(this.icon, iconResValue);
-            k_2.r(this.animation, hasLottie);
+            AppUiUtils.setVisibleOrGone(this.icon, isIconVisible);
+            AppUiUtils.setImageResourceSafe(this.icon, iconResValue);
+            AppUiUtils.setVisibleOrGone(this.animation, hasLottie);
             ViewUtilsKt.setLottieUrl(this.animation, lottieUrl);
             TextViewBindingAdapter.setText(this.titleText, title);
-            k_2.r(this.titleText, isTitleShown);
+            AppUiUtils.setVisibleOrGone(this.titleText, isTitleShown);
             TextViewBindingAdapter.setText(this.subText, subTextValue);
-            k_2.I(this.subText, subTextColor, null);
+            AppUiUtils.bindTextColor(this.subText, subTextColor, null);
             TextViewBindingAdapter.setText(this.priceText, priceTextValue);
-            k_2.r(this.priceText, isPriceVisible);
-            k_2.r(this.bottomDivider, isDividerVisible);
+            AppUiUtils.setVisibleOrGone(this.priceText, isPriceVisible);
+            AppUiUtils.setVisibleOrGone(this.bottomDivider, isDividerVisible);
         }
     }
 

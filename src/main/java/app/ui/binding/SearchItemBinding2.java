@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import coil3.decode.t_2;
 
 import app.core.listener.ClickDispatcher;
@@ -156,7 +156,7 @@ public final class SearchItemBinding2 extends SectionHeaderBinding3 implements O
             if (sdkInt >= 28) {
                 t_2.s(appCompatTextView2);
             }
-            k_2.v(this.moreText);
+            AppUiUtils.releaseViewImage(this.moreText);
         }
         if (titleChanged != 0) {
             ViewUtilsKt.setColorFilterFromValue(this.icon, headerTitle);

@@ -14,6 +14,7 @@ import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.ralmelix.gds.component.GDSSkeletonView;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.media3.common.audio.AppUiUtils;
 /**
  * Binds the search result list. The list's top margin follows the loading flag, and the footer
  * background follows the view model's showFooterBackground value.
@@ -115,7 +116,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
         }
 
         if((flags & 10) != 0) {
-            androidx.media3.common.audio.k_2.y(this.resultList, 0f, topMargin, 0f, 0f);
+            AppUiUtils.setMargins(this.resultList, 0f, topMargin, 0f, 0f);
         }
 
         if((flags & 13) != 0) {

@@ -21,6 +21,7 @@ import span.ImageSpanTarget;
 import com.ebay.kr.main.domain.home.content.section.viewholder.service.AddressExposeCommonType;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds the address row of an arrival notice. dirtyFlags starts at -1, so every bit is set until
@@ -151,10 +152,10 @@ public final class SectionAddressBinding extends TextImageBinding {
         }
         if (textDirty != 0L) {
             TextViewBindingAdapter.setText(this.addressText, text);
-            androidx.media3.common.audio.k_2.r(this.background, hasText);
+            AppUiUtils.setVisibleOrGone(this.background, hasText);
         }
         if (modelDirty != 0L) {
-            androidx.media3.common.audio.k_2.r(this.arrowIcon, notLoginRequired);
+            AppUiUtils.setVisibleOrGone(this.arrowIcon, notLoginRequired);
             AppCompatTextView arrivalTextView = this.betaView;
             // A null or empty arrival text leaves betaView's previous text in place. Only the
             // flags and the description below are updated.
@@ -172,12 +173,12 @@ public final class SectionAddressBinding extends TextImageBinding {
                     arrivalTextView.setText(arrivalText);
                 }
             }
-            androidx.media3.common.audio.k_2.I(this.betaView, textColor, null);
-            androidx.media3.common.audio.k_2.r(this.beta, isBeta);
-            androidx.media3.common.audio.k_2.G(this.beta, betaImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.rootLayout5, hasArrivalText);
+            AppUiUtils.bindTextColor(this.betaView, textColor, null);
+            AppUiUtils.setVisibleOrGone(this.beta, isBeta);
+            AppUiUtils.loadImageInto(this.beta, betaImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.rootLayout5, hasArrivalText);
             ViewUtilsKt.applyBackgroundFromStrings(this.rootLayout5, bgColor, 8, null);
-            androidx.media3.common.audio.k_2.r(this.betaLoginView, loginRequired);
+            AppUiUtils.setVisibleOrGone(this.betaLoginView, loginRequired);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.betaView.setContentDescription(arrivalText);
             }

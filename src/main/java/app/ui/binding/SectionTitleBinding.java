@@ -12,6 +12,7 @@ import app.core.listener.OnItemClickHandler;
 import app.home.model2.CouponPromoInfo;
 import com.ebay.kr.main.domain.home.content.section.viewholder.common.LinkItemViewHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * The pending bits are 2 for the model and 4 for a full rebind, which also attaches the click
@@ -84,7 +85,7 @@ public final class SectionTitleBinding extends CommonSectionBinding implements O
 
         if ((flags & 4L) != 0L) {
             this.sectionTitleRoot.setOnClickListener(this.clickListener);
-            androidx.media3.common.audio.k_2.F(this.sectionTitleRoot, true, false, false);
+            AppUiUtils.applyRippleEffect(this.sectionTitleRoot, true, false, false);
         }
 
         if (modelDirty != 0L) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.listener.ClickDispatcher;
@@ -86,13 +86,13 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
 
         long subtitleDirty = 20 & dirtyFlags;
         if((0x18 & dirtyFlags) != 0L) {
-            k_2.G(this.iconView, title, false, 8, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.iconView, title, false, 8, null, false, false, null, false, false, 0);
         }
 
         // The listener and view setup run only on a full rebind, not on single property changes.
         if((dirtyFlags & 16) != 0L) {
             this.rootLayout.setOnClickListener(this.clickListener);
-            k_2.F(this.rootLayout, false, true, true);
+            AppUiUtils.applyRippleEffect(this.rootLayout, false, true, true);
         }
 
         if((dirtyFlags & 18) != 0L) {

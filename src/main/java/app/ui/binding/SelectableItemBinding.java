@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.GuidanceKeywordData;
 import app.listing.GuidanceKeywordSimpleItem;
@@ -185,7 +185,7 @@ public final class SelectableItemBinding extends ViewDataBinding {
             backgroundTint = !startBackgroundChange ? -1 : color;
         }
         if (changedForViews != 0L) {
-            k_2.G(iconView, imgUrl, false, 0, null, false, true, null, false, false, 0);
+            AppUiUtils.loadImageInto(iconView, imgUrl, false, 0, null, false, true, null, false, false, 0);
             rootLayout.setSelected(viewModelDataIsSelected);
             TextViewBindingAdapter.setText(this.textView, text);
             this.textView.setSelected(viewModelDataIsSelected);

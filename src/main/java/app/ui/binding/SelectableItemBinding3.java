@@ -19,6 +19,7 @@ import listing.BaseSearchParams;
 import listing.SectionItemData;
 import app.listing.TrackedLinkData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Dirty bits: 1 tracking, 4 selected, 8 banner, 0x10 full rebind. Bit 2 gates the product's name
@@ -210,8 +211,8 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
             this.icon.setOnClickListener(this.clickListener);
         }
         if ((dirty & 0x12L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.icon, includeAd);
-            androidx.media3.common.audio.k_2.G(this.iconAlt, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.icon, includeAd);
+            AppUiUtils.loadImageInto(this.iconAlt, imageUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.label, labelText);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.icon.setContentDescription(iconDescription);
@@ -226,7 +227,7 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
             this.rootLayout.setOnClickListener(clickRouter);
         }
         if (dividerDirty != 0L) {
-            androidx.media3.common.audio.k_2.p(this.divider, hideDivider);
+            AppUiUtils.setInvisibleWhen(this.divider, hideDivider);
         }
     }
 

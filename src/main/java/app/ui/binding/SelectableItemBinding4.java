@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.listing.TrackedLinkData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds two TrackedLinkData items and several scalar properties to one selectable row. dirtyFlags
@@ -230,28 +231,28 @@ public final class SelectableItemBinding4 extends androidx.databinding.ViewDataB
             this.guideline.setGuidelineBegin((int) offsetValue);
         }
         if (countChanged != 0L) {
-            androidx.media3.common.audio.k_2.r(this.leftIcon, showLeftIcon);
+            AppUiUtils.setVisibleOrGone(this.leftIcon, showLeftIcon);
         }
         if (secondaryChanged != 0L) {
-            androidx.media3.common.audio.k_2.r(this.rightIcon, showSecondaryImage);
-            androidx.media3.common.audio.k_2.G(this.rightIcon, secondaryImageUrl, false, 0, null, false, true, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.rightIcon, showSecondaryImage);
+            AppUiUtils.loadImageInto(this.rightIcon, secondaryImageUrl, false, 0, null, false, true, null, false, false, 0);
             TextViewBindingAdapter.setText(this.subtitleText, secondaryText);
-            androidx.media3.common.audio.k_2.r(this.subtitleText, showSecondaryText);
+            AppUiUtils.setVisibleOrGone(this.subtitleText, showSecondaryText);
         }
         if (primaryChanged != 0L) {
-            androidx.media3.common.audio.k_2.r(this.endIcon, showPrimaryImage);
-            androidx.media3.common.audio.k_2.G(this.endIcon, primaryImageUrl, false, 0, null, false, true, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.endIcon, showPrimaryImage);
+            AppUiUtils.loadImageInto(this.endIcon, primaryImageUrl, false, 0, null, false, true, null, false, false, 0);
             TextViewBindingAdapter.setText(this.titleText, primaryText);
-            androidx.media3.common.audio.k_2.r(this.titleText, showTitle);
+            AppUiUtils.setVisibleOrGone(this.titleText, showTitle);
         }
         if (altTextChanged != 0L && androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
             this.rootLayout.setContentDescription(description);
         }
         if (scaleChanged != 0L) {
-            androidx.media3.common.audio.k_2.D(this.rootLayout, scaleFloat);
+            AppUiUtils.setViewHeight(this.rootLayout, scaleFloat);
         }
         if (selectedChanged != 0L) {
-            androidx.media3.common.audio.k_2.r(this.divider, showDivider);
+            AppUiUtils.setVisibleOrGone(this.divider, showDivider);
         }
     }
 

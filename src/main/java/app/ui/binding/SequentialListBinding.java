@@ -14,6 +14,7 @@ import com.ebay.kr.gmarket.feature.vip.customview.SequentialTextView;
 
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds two item lists, two labels, icon items and a default text onto the sequential text view
@@ -102,21 +103,21 @@ public final class SequentialListBinding extends SequentialTextBinding {
             }
         }
         if ((dirty & 69) != 0) {
-            androidx.media3.common.audio.k_2.r(this.sequentialTextView, itemsVisible);
+            AppUiUtils.setVisibleOrGone(this.sequentialTextView, itemsVisible);
             SequentialTextView.showTexts(this.sequentialTextView, firstItems, secondItems);
         }
         // Each label's text is written first, and the label is then hidden when that text is null.
         if ((dirty & 66) != 0) {
             TextViewBindingAdapter.setText(this.firstLabelView, firstLabel);
-            androidx.media3.common.audio.k_2.r(this.firstLabelView, firstLabelVisible);
+            AppUiUtils.setVisibleOrGone(this.firstLabelView, firstLabelVisible);
         }
         if ((dirty & 72) != 0) {
             com.bumptech.glide.d_2.f(this.iconTextView, iconItems);
-            androidx.media3.common.audio.k_2.r(this.iconTextView, iconVisible);
+            AppUiUtils.setVisibleOrGone(this.iconTextView, iconVisible);
         }
         if ((dirty & 96) != 0) {
             TextViewBindingAdapter.setText(this.secondLabelView, secondLabel);
-            androidx.media3.common.audio.k_2.r(this.secondLabelView, secondLabelVisible);
+            AppUiUtils.setVisibleOrGone(this.secondLabelView, secondLabelVisible);
         }
         // Default text is set without any change to its visibility.
         if ((dirty & 80) != 0) {

@@ -36,6 +36,7 @@ import payment.oneclick.OneClickPaymentSettings;
 import java.util.Collections;
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Generated-style binding for the settings screen. Every pending update is a bit in mDirtyFlags,
@@ -519,8 +520,8 @@ public final class SettingsBinding extends AbstractSettingsBinding implements On
         }
 
         if ((dirtyFlags & 0x310L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.oneClickPaymentButton, oneClickFailed);
-            androidx.media3.common.audio.k_2.r(this.oneClickPaymentLayout, oneClickLayoutVisible);
+            AppUiUtils.setVisibleOrGone(this.oneClickPaymentButton, oneClickFailed);
+            AppUiUtils.setVisibleOrGone(this.oneClickPaymentLayout, oneClickLayoutVisible);
             View layout = this.oneClickPaymentLayout;
             layout.setOnClickListener(this.oneClickPaymentListener);
             layout.setClickable(oneClickClickable);
@@ -530,9 +531,9 @@ public final class SettingsBinding extends AbstractSettingsBinding implements On
             if (paymentSwitch.isChecked() != oneClickChecked) {
                 paymentSwitch.setChecked(oneClickChecked);
             }
-            androidx.media3.common.audio.k_2.r(this.oneClickPaymentSwitch, switchVisible);
+            AppUiUtils.setVisibleOrGone(this.oneClickPaymentSwitch, switchVisible);
             TextViewBindingAdapter.setText(this.oneClickPaymentDescriptionText, description);
-            androidx.media3.common.audio.k_2.r(this.oneClickPaymentErrorText, oneClickFailed);
+            AppUiUtils.setVisibleOrGone(this.oneClickPaymentErrorText, oneClickFailed);
             TextViewBindingAdapter.setText(this.oneClickPaymentTitleText, title);
         }
 

@@ -7,6 +7,7 @@ import android.widget.Space;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a spacer row with no setters. Only invalidateAll() sets bits here, so a pass does work after a full
@@ -60,12 +61,12 @@ public final class SpacerImageTextBinding extends SpaceLayoutBinding {
         }
         long visibilityBindFlags = 0xeL & dirtyFlags;
         if ((dirtyFlags & 9L) != 0L) {
-            androidx.media3.common.audio.k_2.E(container, width);
+            AppUiUtils.setViewWidth(container, width);
         }
         // Divider and space are always bound hidden, and no value here can show them.
         if (visibilityBindFlags != 0L) {
-            androidx.media3.common.audio.k_2.r(dividerView, false);
-            androidx.media3.common.audio.k_2.r(space, false);
+            AppUiUtils.setVisibleOrGone(dividerView, false);
+            AppUiUtils.setVisibleOrGone(space, false);
         }
     }
 

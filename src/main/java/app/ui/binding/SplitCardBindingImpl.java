@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -159,8 +159,8 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
             this.bottomLayout.setOnClickListener(this.mCallback12);
         }
         if (flags3 != 0) {
-            k_2.r(this.topCenterLinkIcon, z);
-            k_2.G(this.topCenterLinkIcon, str2, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.topCenterLinkIcon, z);
+            AppUiUtils.loadImageInto(this.topCenterLinkIcon, str2, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.topCenterLinkSubject, str5);
             TextViewBindingAdapter.setText(this.topCenterLinkText, str4);
             // Content descriptions are set only when ViewDataBinding.SDK_INT is at least 4. Otherwise only the text
@@ -171,8 +171,8 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
             }
         }
         if (flags != 0) {
-            k_2.r(this.bottomCenterLinkIcon, z2);
-            k_2.G(this.bottomCenterLinkIcon, iconUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.bottomCenterLinkIcon, z2);
+            AppUiUtils.loadImageInto(this.bottomCenterLinkIcon, iconUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.bottomCenterLinkSubject, str3);
             TextViewBindingAdapter.setText(this.bottomCenterLinkText, timeText);
             if (ViewDataBinding.SDK_INT >= 4) {

@@ -26,6 +26,7 @@ import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one attribute-color filter row. idx holds the pending-change bits: 1 for colorCondWhite
@@ -256,8 +257,8 @@ public final class SrpItemBinding extends ViewDataBinding implements OnItemClick
         if (bindDataDirty != 0L) {
             ViewUtilsKt.setBackgroundColorFromString(this.srpNameWrapper, description);
             TextViewBindingAdapter.setText(this.srpItemLabelName, title);
-            androidx.media3.common.audio.k_2.r(this.srpImgBadge, badgeVisible);
-            androidx.media3.common.audio.k_2.G(this.srpImgBadge, badgeUrl, true, 0, null, false, false, null, false,
+            AppUiUtils.setVisibleOrGone(this.srpImgBadge, badgeVisible);
+            AppUiUtils.loadImageInto(this.srpImgBadge, badgeUrl, true, 0, null, false, false, null, false,
                     false, 0);
         }
 
@@ -271,7 +272,7 @@ public final class SrpItemBinding extends ViewDataBinding implements OnItemClick
         }
 
         if (arrowDirty != 0L) {
-            androidx.media3.common.audio.k_2.g(this.srpItemRightArrow, arrow);
+            AppUiUtils.setImageDrawableSafe(this.srpItemRightArrow, arrow);
         }
     }
 

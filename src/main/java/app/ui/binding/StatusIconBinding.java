@@ -15,6 +15,7 @@ import app.listing.TrackedLinkData;
 import app.search.view.MiniFilterColorItemViewHolderData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one color filter item. Bits 0x1 and 0x2 drive all the work, and invalidateAll() sets 0x2. Derived
@@ -168,11 +169,11 @@ public final class StatusIconBinding extends androidx.databinding.ViewDataBindin
             statusDrawable = selected ? selectedDrawable : unselectedDrawable;
         }
         if (bindFlags != 0L) {
-            androidx.media3.common.audio.k_2.r(primaryIcon, showImage);
+            AppUiUtils.setVisibleOrGone(primaryIcon, showImage);
             // The image is requested even while the icon is hidden, with a null URL when there is
             // no data.
-            androidx.media3.common.audio.k_2.G(primaryIcon, imageUrl, true, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.g(statusIcon, statusDrawable);
+            AppUiUtils.loadImageInto(primaryIcon, imageUrl, true, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setImageDrawableSafe(statusIcon, statusDrawable);
             TextViewBindingAdapter.setText(label, title);
             label.setTextColor(textColor);
             ViewUtilsKt.setBackgroundColorFromString(divider, colorCode);

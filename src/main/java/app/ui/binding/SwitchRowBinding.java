@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.CommonHeaderItem;
 import app.listing.CommonHeaderViewModelData;
@@ -205,13 +205,13 @@ public final class SwitchRowBinding extends SettingsItemBinding {
         }
         // A switch-only change skips the texts and trailing icon, because 0xA leaves out 0x4.
         if ((l & 0xAL) != 0x0L) {
-            k_2.r(super.includeTrailingIcon, showTrailingIcon);
+            AppUiUtils.setVisibleOrGone(super.includeTrailingIcon, showTrailingIcon);
             TextViewBindingAdapter.setText(super.badgeText, searchQuery);
             TextViewBindingAdapter.setText(super.hintText, hint);
         }
         if (n3 != 0x0L) {
-            k_2.r(super.hintText, showHint);
-            k_2.r(super.dividerBottom, showHint);
+            AppUiUtils.setVisibleOrGone(super.hintText, showHint);
+            AppUiUtils.setVisibleOrGone(super.dividerBottom, showHint);
         }
     }
 

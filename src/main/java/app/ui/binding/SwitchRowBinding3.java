@@ -11,6 +11,7 @@ import app.listing.StarDeliveryFilterData;
 import app.listing.SwitchElement;
 import app.listing.TrackedLinkData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one toggle filter row. Bit 0x1 marks a new item and 0x2 a full rebind from invalidateAll(). Every
@@ -104,7 +105,7 @@ public final class SwitchRowBinding3 extends SwitchRowBinding2 {
         this.iconStart.setContentDescription(descDataAltText);
         this.switchControl.setContentDescription(toggleDataDescriptionString);
       }
-      androidx.media3.common.audio.k_2.G(this.iconEnd, toggleDataImageUrlString, false, 0, null, false, false, null, false, false, 0);
+      AppUiUtils.loadImageInto(this.iconEnd, toggleDataImageUrlString, false, 0, null, false, false, null, false, false, 0);
       SwitchCompat toggle = this.switchControl;
       // Only touch the switch when its state really changes
       if (toggle.isChecked() != filterSelectedPva) {

@@ -20,6 +20,7 @@ import listener.ClickHandler;
 import listener.ClickListenerImpl;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binding for the alarm agreement dialog. Clicks go through numbered listeners to
@@ -256,7 +257,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
         if (stateDirty != 0L) {
             TextViewBindingAdapter.setText(this.agreeButton, buttonText);
             this.agreeButton.setSelected(agreeButtonSelected);
-            androidx.media3.common.audio.k_2.r(this.container, appPushVisible);
+            AppUiUtils.setVisibleOrGone(this.container, appPushVisible);
             this.leftIcon.setSelected(agreeSwitchSelected);
             this.rightIcon.setSelected(nightSwitchSelected);
             this.bottomIcon.setEnabled(appPushEnabled);

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.alarm.settings.Tracking;
 import app.core.listener.ClickDispatcher;
@@ -122,7 +122,7 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
             ViewUtilsKt.setClickListenerWithCallback(this.container, this.itemClickListener);
         }
         if (j_03 != 0) {
-            k_2.r(this.rootLayout, isVisible);
+            AppUiUtils.setVisibleOrGone(this.rootLayout, isVisible);
         }
         if (j_02 != 0) {
             TextViewBindingAdapter.setText(this.categoryView, str);

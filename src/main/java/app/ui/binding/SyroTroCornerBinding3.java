@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import alarm.AlarmRequest;
 import alarm.AlarmRequestHeader;
@@ -221,11 +221,11 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
             ViewUtilsKt.setClickListenerWithCallback(this.footerLayout, this.clickTwo);
         }
         if ((dirtyFlags & 9) != 0) {
-            k_2.r(this.sectionLayout, isOnAirLayoutVisible);
-            k_2.r(this.iconView, isTitleBannerVisible);
-            k_2.G(this.iconView, titleBannerImgUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.sectionLayout, isOnAirLayoutVisible);
+            AppUiUtils.setVisibleOrGone(this.iconView, isTitleBannerVisible);
+            AppUiUtils.loadImageInto(this.iconView, titleBannerImgUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.titleText, alarmCount);
-            k_2.r(this.titleText, isAlarmCountVisible);
+            AppUiUtils.setVisibleOrGone(this.titleText, isAlarmCountVisible);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.iconView.setContentDescription(altText);
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.OnClick;
@@ -141,8 +141,8 @@ public final class SyroTroItemBinding extends ListSectionBinding implements OnCl
             ViewUtilsKt.setClickListenerWithCallback(this.moreLayout, this.mcallback1);
         }
         if (dirtyFlagSet1 != 0) {
-            k_2.r(this.moreLayout, isMoreVisible);
-            k_2.r(this.mboundView0, isVisible);
+            AppUiUtils.setVisibleOrGone(this.moreLayout, isMoreVisible);
+            AppUiUtils.setVisibleOrGone(this.mboundView0, isVisible);
             // titleText shows additionalText and subText shows title.
             TextViewBindingAdapter.setText(this.titleText, additionalText);
             TextViewBindingAdapter.setText(this.subText, title);

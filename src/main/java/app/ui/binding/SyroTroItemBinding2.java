@@ -21,7 +21,7 @@ import app.shared.ClickTracker;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout;
 
@@ -199,7 +199,7 @@ public final class SyroTroItemBinding2 extends SyroTroBinding implements OnItemC
         // The images and texts are rewritten only when a model bit is set. A pass triggered by
         // nothing else leaves them untouched.
         if (modelDirty != 0L) {
-            k_2.G(
+            AppUiUtils.loadImageInto(
                     this.firstImage,
                     url_leftImg,
                     false,
@@ -213,7 +213,7 @@ public final class SyroTroItemBinding2 extends SyroTroBinding implements OnItemC
                     0
             );
 
-            k_2.G(
+            AppUiUtils.loadImageInto(
                     this.secondImage,
                     url_rightImg,
                     false,
@@ -227,14 +227,14 @@ public final class SyroTroItemBinding2 extends SyroTroBinding implements OnItemC
                     0
             );
 
-            k_2.r(this.thirdImage, f_isPortrait);
-            k_2.r(this.fourthImage, f_isClosed);
+            AppUiUtils.setVisibleOrGone(this.thirdImage, f_isPortrait);
+            AppUiUtils.setVisibleOrGone(this.fourthImage, f_isClosed);
             TextViewBindingAdapter.setText(this.nameText, txt_nameTv);
             TextViewBindingAdapter.setText(this.priceText, txt_priceTv);
             TextViewBindingAdapter.setText(this.originalPriceText, txt_origTv);
-            k_2.r(this.originalPriceText, f_hasDisplay);
+            AppUiUtils.setVisibleOrGone(this.originalPriceText, f_hasDisplay);
             TextViewBindingAdapter.setText(this.stockText, txt_stockTv);
-            k_2.r(this.specialTagText, f_hasSpecial);
+            AppUiUtils.setVisibleOrGone(this.specialTagText, f_hasSpecial);
         }
     }
 

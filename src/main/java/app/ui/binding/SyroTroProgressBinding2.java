@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -167,10 +167,10 @@ public final class SyroTroProgressBinding2 extends SyroTroProgressBinding implem
       ViewUtilsKt.setClickListenerWithCallback(this.iconView, mCallback1);
     }
     if (handlerDirtyFlags != 0) {
-      k_2.G(this.actionIconView, handlerLiveImgUrl, false, 0, null, false, false, null, false, false, 0);
-      k_2.G(this.iconView, handlerCompanyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
-      k_2.r(this.closeIconView, handlerIsPlayIconVisible);
-      k_2.r(this.shareIconView, handlerIsSoldOutVisible);
+      AppUiUtils.loadImageInto(this.actionIconView, handlerLiveImgUrl, false, 0, null, false, false, null, false, false, 0);
+      AppUiUtils.loadImageInto(this.iconView, handlerCompanyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
+      AppUiUtils.setVisibleOrGone(this.closeIconView, handlerIsPlayIconVisible);
+      AppUiUtils.setVisibleOrGone(this.shareIconView, handlerIsSoldOutVisible);
       TextViewBindingAdapter.setText(this.secondLabel, handlerProductName);
       TextViewBindingAdapter.setText(this.subtitleView, handlerIndex);
       TextViewBindingAdapter.setText(this.titleView, handlerCompanyName);

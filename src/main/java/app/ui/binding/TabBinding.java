@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds the mselected value onto the tabs view. Bit 2 is the full rebind that invalidateAll() sets, and mask 3
@@ -42,7 +43,7 @@ public final class TabBinding
     // Computed only when mask 3 is set; otherwise tabs is left untouched.
     boolean bool = l2 != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(localBoolean) : false;
     if (l2 != 0L) {
-      androidx.media3.common.audio.k_2.r(tabs, bool);
+      AppUiUtils.setVisibleOrGone(tabs, bool);
     }
   }
   

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listing.SelectableTextItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Shows a SelectableTextItem name, with the text colour and divider driven by its selection state.
@@ -76,7 +77,7 @@ public final class TextItemBinding extends ViewDataBinding {
             dirtyFlags = dirtyFlags2;
         }
         if ((dirtyFlags & 3) != 0) {
-            androidx.media3.common.audio.k_2.r(this.divider, isSelected);
+            AppUiUtils.setVisibleOrGone(this.divider, isSelected);
             TextViewBindingAdapter.setText(this.textView, nameValue);
             this.textView.setTextColor(colorValue);
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Bit 2 comes from setSubtitle, 4 from setWidth, 8 from setSelected and 0x10 from invalidateAll(). Each mask
@@ -84,7 +84,7 @@ public final class TextPairBinding4 extends ViewDataBinding {
             this.root.setMinWidth(pixelWidth);
         }
         if ((pendingFlags & 0x18L) != 0L){
-            k_2.r(this.divider, selectedVisible);
+            AppUiUtils.setVisibleOrGone(this.divider, selectedVisible);
         }
 
         if ((pendingFlags & 0x12L) != 0L){

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 
@@ -169,13 +169,13 @@ public final class TextRowBinding2 extends ViewDataBinding {
         root.setSelected(false);
         root.setEnabled(rootEnabled);
         subtitleView.setTextColor(subtitleTextColor);
-        k_2.r(subtitleView, priceTextVisible);
+        AppUiUtils.setVisibleOrGone(subtitleView, priceTextVisible);
         priceView.setTextColor(priceTextColor);
         TextViewBindingAdapter.setText(priceView, null);
-        k_2.r(priceView, priceTextVisible);
+        AppUiUtils.setVisibleOrGone(priceView, priceTextVisible);
         discountView.setTextColor(discountTextColor);
         TextViewBindingAdapter.setText(discountView, null);
-        k_2.r(discountView, discountTextVisible);
+        AppUiUtils.setVisibleOrGone(discountView, discountTextVisible);
         badgeView.setTextColor(badgeTextColor);
         TextViewBindingAdapter.setText(badgeView, null);
         // Content descriptions are only set from API level 4 on
@@ -187,7 +187,7 @@ public final class TextRowBinding2 extends ViewDataBinding {
     }
     // Runs only on full rebind.
     if ((dirtyFlags & 4L) != 0) {
-        k_2.F(root, true, false, false);
+        AppUiUtils.applyRippleEffect(root, true, false, false);
     }
     if (titleFlags != 0) {
         TextViewBindingAdapter.setText(titleView, titleText);

@@ -13,7 +13,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.CommonItemInfo;
 import app.listing.ImageItem;
@@ -274,7 +274,7 @@ public final class ThemeDealCardBinding extends ThemeDealTagBinding {
             ViewUtilsKt.setRoundedBackground(cl, ViewDataBinding.getColorFromResource(cl, 2131100704), 8, null);
 
             AppCompatImageView poll = this.nPollTag;
-            k_2.B(poll, ViewDataBinding.getColorFromResource(poll, 2131099685));
+            AppUiUtils.bindImageTint(poll, ViewDataBinding.getColorFromResource(poll, 2131099685));
 
             poll = this.nPollTag;
             ViewUtilsKt.setRoundedBackground(poll, ViewDataBinding.getColorFromResource(poll, 2131099846), 4, null);
@@ -284,18 +284,18 @@ public final class ThemeDealCardBinding extends ThemeDealTagBinding {
         // nGood shows the formatted title as text but takes the unformatted brandAndTitle as its
         // content description.
         if (bindDirty != 0L) {
-            k_2.r(this.srpThemeDealTagTimeOverrideMph, hasThemeDealTag);
-            k_2.G(this.nPollTag, thumbUrl, false, 4, null, false, false, null, false, false, 0);
-            k_2.r(this.nPopularTag, showEmblem);
-            k_2.G(this.nPopularTag, imageUrl2, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.srpThemeDealTagTimeOverrideMph, hasThemeDealTag);
+            AppUiUtils.loadImageInto(this.nPollTag, thumbUrl, false, 4, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.nPopularTag, showEmblem);
+            AppUiUtils.loadImageInto(this.nPopularTag, imageUrl2, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.nGood, title);
             AppCompatTextView good = this.nGood;
-            k_2.K(good, null, null, brandText, ViewDataBinding.getColorFromResource(good, 2131099709));
+            AppUiUtils.postText(good, null, null, brandText, ViewDataBinding.getColorFromResource(good, 2131099709));
             TextViewBindingAdapter.setText(this.objectNameParams, rentalTag);
-            k_2.r(this.objectNameParams, showRentalTag);
+            AppUiUtils.setVisibleOrGone(this.objectNameParams, showRentalTag);
 
-            k_2.r(this.p3PTag, showEventTags);
-            k_2.r(this.mergedPackage, isSoldOut);
+            AppUiUtils.setVisibleOrGone(this.p3PTag, showEventTags);
+            AppUiUtils.setVisibleOrGone(this.mergedPackage, isSoldOut);
 
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.nPopularTag.setContentDescription(contentDesc);

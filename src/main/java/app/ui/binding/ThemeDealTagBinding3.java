@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.gmarketui.widget.RollingTextView;
 import com.ebay.kr.main.domain.search.result.data.ThemeDealTag;
@@ -83,8 +83,8 @@ public final class ThemeDealTagBinding3 extends ThemeDealTagBinding2 {
       }
 
       if (changed != 0L) {
-         k_2.G(this.icon, imageUrl, false, 0, null, false, false, null, false, false, 0);
-         k_2.r(this.container, isTimeDeal);
+         AppUiUtils.loadImageInto(this.icon, imageUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(this.container, isTimeDeal);
          ViewUtilsKt.applyBackgroundFromStrings(this.container2, backgroundColor, 4, null);
       }
    }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.alarm.settings.Item;
 import app.alarm.settings.Tracking;
@@ -81,7 +81,7 @@ public final class ThumbnailBinding2 extends ViewDataBinding implements OnItemCl
             subtitle = itemData.title;
         }
         if ((dirtyFlags & 5) != 0) {
-            k_2.G(this.thumbnailView, thumbnailUrl, false, 0, null,
+            AppUiUtils.loadImageInto(this.thumbnailView, thumbnailUrl, false, 0, null,
                     false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.titleView, title);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);

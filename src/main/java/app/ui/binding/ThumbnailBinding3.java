@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
@@ -52,7 +52,7 @@ public final class ThumbnailBinding3 extends LabelItemBinding {
       if ((flags & 5) != 0) { ((Group) this.iconView).setVisibility(8); }
       // Same mask 6 as the load above, so drawable is always assigned by the time it is applied
       // here.
-      if ((flags & 6) != 0) { k_2.g((AppCompatImageView) this.titleView, drawable); }
+      if ((flags & 6) != 0) { AppUiUtils.setImageDrawableSafe((AppCompatImageView) this.titleView, drawable); }
    }
 
    @Override

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.ItemCardContainerViewModelData;
@@ -156,10 +156,10 @@ public final class TitleCardBinding2 extends ItemBindingBase2 {
             }
             // The flag is false whenever the image URL is null or "", because TextUtils.isEmpty
             // treats null as empty.
-            k_2.r(this.imageView, itemViewModelTitleTitleImageUrlNotEmpty);
-            k_2.G(this.imageView, itemViewModelTitleTitleImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.imageView, itemViewModelTitleTitleImageUrlNotEmpty);
+            AppUiUtils.loadImageInto(this.imageView, itemViewModelTitleTitleImageUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.titleText, itemViewModelTitleFooterText);
-            k_2.w(this.backgroundView, itemViewModelTitleBgColors, 0, null, 0);
+            AppUiUtils.applyGradientBackground(this.backgroundView, itemViewModelTitleBgColors, 0, null, 0);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.CarouselItemAdItem;
@@ -99,7 +99,7 @@ public final class TitleDescriptionBinding extends ListBinding {
 
         // Null values are written too, so a rebind without data empties the texts.
         if (dirtyViewModel != 0L) {
-            k_2.r(this.imageView, bindingFlag);
+            AppUiUtils.setVisibleOrGone(this.imageView, bindingFlag);
             TextViewBindingAdapter.setText(this.titleView, titleText);
             TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
 

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.TourFinderTabDataItem;
@@ -267,19 +267,19 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
             ViewUtilsKt.setRoundedBackground(this.reviewCountText, ViewDataBinding.getColorFromResource(this.reviewCountText, 2131100683), 8, null);
         }
         if ((dirty & 0x14L) != 0L) {
-            k_2.r(this.footerLayout, isOverseas);
+            AppUiUtils.setVisibleOrGone(this.footerLayout, isOverseas);
             this.imageView.setImageDrawable(expandDrawable);
             // The hidden flags are inverted visible flags. nameText takes the opposite state to
             // priceText, and priceText2 the opposite state to titleText.
-            k_2.r(this.nameText, secondHidden);
-            k_2.r(this.priceText2, firstHidden);
-            k_2.r(this.firstList, listVisible);
+            AppUiUtils.setVisibleOrGone(this.nameText, secondHidden);
+            AppUiUtils.setVisibleOrGone(this.priceText2, firstHidden);
+            AppUiUtils.setVisibleOrGone(this.firstList, listVisible);
             TextViewBindingAdapter.setText(this.titleText, firstText);
-            k_2.r(this.titleText, firstVisible);
-            k_2.r(this.subtitleText, firstVisible);
+            AppUiUtils.setVisibleOrGone(this.titleText, firstVisible);
+            AppUiUtils.setVisibleOrGone(this.subtitleText, firstVisible);
             TextViewBindingAdapter.setText(this.priceText, secondText);
-            k_2.r(this.priceText, secondVisible);
-            k_2.r(this.originalPriceText, secondVisible);
+            AppUiUtils.setVisibleOrGone(this.priceText, secondVisible);
+            AppUiUtils.setVisibleOrGone(this.originalPriceText, secondVisible);
             TextViewBindingAdapter.setText(this.discountText, summaryText);
             TextViewBindingAdapter.setText(this.deliveryText, deliveryLabel);
             TextViewBindingAdapter.setText(this.ratingText, regionName);
@@ -292,7 +292,7 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
         }
         if ((dirty & 0x12L) != 0L) {
             this.iconView.setImageDrawable(iconDrawable);
-            k_2.D(this.rootLayout, dimension);
+            AppUiUtils.setViewHeight(this.rootLayout, dimension);
         }
         if (summaryDirty != 0L) {
             if (ViewDataBinding.SDK_INT >= 4) {

@@ -15,6 +15,7 @@ import app.search.viewholder.BaseResultViewHolder;
 
 import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Dirty bits read in e(): 2 visible, 4 welvoRia, 8 full rebind.
@@ -86,11 +87,11 @@ public final class WelvoRiaBinding3 extends WelvoRiaBinding2 implements OnItemCl
             this.root.setOnClickListener(this.clickListener);
         }
         if (visibleDirty != 0L) {
-            androidx.media3.common.audio.k_2.p(this.root, visible);
+            AppUiUtils.setInvisibleWhen(this.root, visible);
         }
         if (welvoRiaDirty != 0L) {
-            androidx.media3.common.audio.k_2.G(this.image, imageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.overlay, isNew);
+            AppUiUtils.loadImageInto(this.image, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.overlay, isNew);
             TextViewBindingAdapter.setText(this.title, serviceNm);
         }
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.X_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.ui.button.ButtonEnumMapping;
 import viewdata.ButtonBindingData;
@@ -252,18 +252,18 @@ public final class ButtonBinding extends AbstractButtonBinding {
                   throw new NoWhenBranchMatchedException();
             }
          }
-         k_2.B(this.leftIcon, contentTint);
-         k_2.B(rightIcon, contentTint);
+         AppUiUtils.bindImageTint(this.leftIcon, contentTint);
+         AppUiUtils.bindImageTint(rightIcon, contentTint);
          ConstraintLayout iconLayout = this.iconLayout;
          float horizontal = horizontalPadding;
          float vertical = verticalPadding;
-         k_2.y(iconLayout, horizontal, horizontal, vertical, vertical);
+         AppUiUtils.setMargins(iconLayout, horizontal, horizontal, vertical, vertical);
          AppCompatTextView label = this.label;
          // A tint of 0 leaves the label's text color as it was, while both icons still receive 0.
          if (contentTint != 0) {
             TextStyles.applyColor(label, contentTint);
          }
-         k_2.J(this.label, textStyle);
+         AppUiUtils.setTextSizeDp(this.label, textStyle);
       }
       // This runs after the background block above, so when both change in one pass the tint lands
       // on the new background.
@@ -278,19 +278,19 @@ public final class ButtonBinding extends AbstractButtonBinding {
       }
       // Only invalidateAll sets 0x20, so this runs once per full invalidation.
       if ((0x20L & dirtyFlags) != 0L) {
-         k_2.F(this.rootLayout, true, false, true);
+         AppUiUtils.applyRippleEffect(this.rootLayout, true, false, true);
       }
       if ((dirtyFlags & 0x34L) != 0L) {
-         k_2.r(this.leftIcon, startIconVisible);
-         k_2.f(this.leftIcon, startIconRes);
+         AppUiUtils.setVisibleOrGone(this.leftIcon, startIconVisible);
+         AppUiUtils.setImageResourceSafe(this.leftIcon, startIconRes);
       }
       if ((dirtyFlags & 0x38L) != 0L) {
-         k_2.r(rightIcon, endIconVisible);
-         k_2.f(rightIcon, endIconRes);
+         AppUiUtils.setVisibleOrGone(rightIcon, endIconVisible);
+         AppUiUtils.setImageResourceSafe(rightIcon, endIconRes);
       }
       if (textDirty != 0L) {
          TextViewBindingAdapter.setText(this.label, labelText);
-         k_2.K(this.label, null, mirroredText, null, 0);
+         AppUiUtils.postText(this.label, null, mirroredText, null, 0);
       }
    }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.X_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import viewdata.ChipBindingData;
 
@@ -127,7 +127,7 @@ public final class ChipBinding extends AbstractChipBinding {
          labelText = null;
       }
       if ((dirtyFlags & 0x1cL) != 0L) {
-         k_2.r(this.icon, iconVisible);
+         AppUiUtils.setVisibleOrGone(this.icon, iconVisible);
       }
       if ((dirtyFlags & 0x1aL) != 0L) {
          ImageView iconView = this.icon;
@@ -140,12 +140,12 @@ public final class ChipBinding extends AbstractChipBinding {
          this.label.setTextColor(contentColor);
       }
       if ((dirtyFlags & 0x18L) != 0L) {
-         k_2.f(this.icon, iconRes);
+         AppUiUtils.setImageResourceSafe(this.icon, iconRes);
          rootLayout.setBackgroundResource(backgroundRes);
       }
       // Only invalidateAll sets 0x10, so this runs once per full invalidation.
       if ((0x10L & dirtyFlags) != 0L) {
-         k_2.F(rootLayout, true, false, true);
+         AppUiUtils.applyRippleEffect(rootLayout, true, false, true);
       }
       if ((dirtyFlags & 0x19L) != 0L) {
          TextViewBindingAdapter.setText(this.label, labelText);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ralmelix.gds.component.Button;
 import com.ralmelix.gds.component.model.GDSDialogViewData$GDSDialogType;
@@ -47,8 +47,8 @@ public final class DialogBinding extends AbstractDialogBinding {
       }
       if (changed != 0L) {
          confirmButton.setPrimaryColor(0);
-         k_2.r(cancelButton, cancelVisible);
-         k_2.r(buttonRow, buttonRowVisible);
+         AppUiUtils.setVisibleOrGone(cancelButton, cancelVisible);
+         AppUiUtils.setVisibleOrGone(buttonRow, buttonRowVisible);
          TextViewBindingAdapter.setText(titleText, null);
          TextViewBindingAdapter.setText(messageText, null);
          // 8 is View.GONE, so the message view is hidden on every pass, after its text is cleared.

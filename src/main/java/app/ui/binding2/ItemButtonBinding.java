@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.X_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.bumptech.glide.d_2;
 
@@ -72,11 +72,11 @@ public final class ItemButtonBinding extends ViewDataBinding {
          labelVisible = false;
       }
       if ((dirtyFlags & 0x1aL) != 0L) {
-         k_2.f(icon, 0);
+         AppUiUtils.setImageResourceSafe(icon, 0);
       }
       if ((dirtyFlags & 0x19L) != 0L) {
          TextViewBindingAdapter.setText(label, null);
-         k_2.r(label, labelVisible);
+         AppUiUtils.setVisibleOrGone(label, labelVisible);
       }
       if ((dirtyFlags & 0x18L) != 0L) {
          label.setBackgroundResource(0);
@@ -132,7 +132,7 @@ public final class ItemButtonBinding extends ViewDataBinding {
                long changed = dirtyFlags & 3L;
                boolean iconVisible = changed != 0L ? !TextUtils.isEmpty(null) : false;
                if (changed != 0L) {
-                  k_2.r(icon, iconVisible);
+                  AppUiUtils.setVisibleOrGone(icon, iconVisible);
                   d_2.f(label, null);
                }
                return;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.X_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import viewdata.LabelUiData;
@@ -158,13 +158,13 @@ public final class LabelBindingImpl extends AbstractBadgeBinding {
         }
 
         if ((flags & 14L) != 0L) {
-            k_2.r(icon, hasIcon);
-            k_2.f(icon, iconRes);
+            AppUiUtils.setVisibleOrGone(icon, hasIcon);
+            AppUiUtils.setImageResourceSafe(icon, iconRes);
         }
 
         if ((flags & 12L) != 0L) {
-            k_2.B(icon, iconColor);
-            k_2.y(icon, 0.0F, 0.0F, padding, 0.0F);
+            AppUiUtils.bindImageTint(icon, iconColor);
+            AppUiUtils.setMargins(icon, 0.0F, 0.0F, padding, 0.0F);
 
             // The background is set before it is read back below, so the stroke goes on the new
             // drawable.
@@ -202,8 +202,8 @@ public final class LabelBindingImpl extends AbstractBadgeBinding {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is taken as pixels.
             label.setTextSize(0, textSize);
 
-            k_2.x(label, 0.0F, padding);
-            k_2.E(divider, padding);
+            AppUiUtils.setLayoutOffsets(label, 0.0F, padding);
+            AppUiUtils.setViewWidth(divider, padding);
         }
 
         if ((flags & 13L) != 0L) {

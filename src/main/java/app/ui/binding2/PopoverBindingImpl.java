@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.firebase.b_2;
 
@@ -77,14 +77,14 @@ public final class PopoverBindingImpl extends PopoverBindingBase {
         }
 
         if ((flags & 3L) != 0) {
-            k_2.y(contentLayout, 0.0F, 0.0F, 0.0F, contentPadding);
-            k_2.r(titleText, isTitleGone);
+            AppUiUtils.setMargins(contentLayout, 0.0F, 0.0F, 0.0F, contentPadding);
+            AppUiUtils.setVisibleOrGone(titleText, isTitleGone);
             TextViewBindingAdapter.setText(titleText, title);
         }
 
         if ((flags & 2L) != 0) {
             // No input of this binding feeds this call, so it runs only on a full rebind.
-            k_2.F(closeButton, true, false, false);
+            AppUiUtils.applyRippleEffect(closeButton, true, false, false);
         }
     }
 

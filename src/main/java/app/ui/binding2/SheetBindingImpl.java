@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ralmelix.gds.component.model.GDSSheetViewData.GDSSheetType;
 import com.google.android.material.card.MaterialCardView;
@@ -70,8 +70,8 @@ public final class SheetBindingImpl extends SheetBindingBase {
         }
 
         if ((sheetType & 6L) != 0L) {
-            k_2.r(iconView, isFixed);
-            k_2.r(thumbView, isDraggable);
+            AppUiUtils.setVisibleOrGone(iconView, isFixed);
+            AppUiUtils.setVisibleOrGone(thumbView, isDraggable);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.firebase.b_2;
 
@@ -186,26 +186,26 @@ public final class ThumbnailBindingImpl extends ThumbnailBindingBase {
         }
 
         if ((flags & 130L) != 0L) {
-            k_2.E(frameView, tagWidth);
+            AppUiUtils.setViewWidth(frameView, tagWidth);
             // When type is null, backgroundRes is 0, which removes the background.
             imageView.setBackgroundResource(backgroundRes);
-            k_2.D(imageView, tagHeight);
-            k_2.E(imageView, tagHeight);
+            AppUiUtils.setViewHeight(imageView, tagHeight);
+            AppUiUtils.setViewWidth(imageView, tagHeight);
         }
 
         if ((flags & 162L) != 0L) {
-            k_2.r(frameView, hasSubtitle);
+            AppUiUtils.setVisibleOrGone(frameView, hasSubtitle);
         }
 
         if ((flags & 160L) != 0L) {
-            k_2.G(frameView, subtitle, false, 0, null, false,
+            AppUiUtils.loadImageInto(frameView, subtitle, false, 0, null, false,
                     false, null, false, false, 0);
         }
 
         if ((flags & 154L) != 0L) {
             int defaultIcon = ViewDataBinding.getColorFromResource(imageView, 2131099843);
 
-            k_2.G(imageView, imageUrl, isCircle, 8, null, false,
+            AppUiUtils.loadImageInto(imageView, imageUrl, isCircle, 8, null, false,
                     false, image, false, false, defaultIcon);
         }
 
@@ -222,7 +222,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBindingBase {
         }
 
         if ((flags & 131L) != 0L) {
-            k_2.r(label, isLabelVisible);
+            AppUiUtils.setVisibleOrGone(label, isLabelVisible);
         }
 
         // setBackgroundTintList on a View exists from API 21.
@@ -235,7 +235,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBindingBase {
         }
 
         if ((flags & 194L) != 0L) {
-            k_2.r(textView, hasDescription);
+            AppUiUtils.setVisibleOrGone(textView, hasDescription);
         }
     }
 

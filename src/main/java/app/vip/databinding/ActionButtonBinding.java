@@ -7,7 +7,7 @@ import app.shop.viewdata.OptionState;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ralmelix.gds.component.Button;
 import com.ebay.kr.vip.presentation.detail.data.RelatedItemsResponse;
@@ -62,10 +62,10 @@ public final class ActionButtonBinding extends ViewDataBinding {
         }
         boolean z = (6 & j) != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         if ((5 & j) != 0) {
-            k_2.A(this.button, str);
+            AppUiUtils.bindTitle(this.button, str);
         }
         if ((j & 6) != 0) {
-            k_2.r(this.button, z);
+            AppUiUtils.setVisibleOrGone(this.button, z);
         }
     }
 

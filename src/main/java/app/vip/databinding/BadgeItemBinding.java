@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.entity.BadgeData;
 
@@ -122,9 +122,9 @@ public final class BadgeItemBinding extends ViewDataBinding {
     if (l2 != 0L && hasItem != 0)
       bool = hasText; 
     if (l2 != 0L) {
-      k_2.r(this.container, bool);
-      k_2.B(this.iconView, color);
-      k_2.g(this.iconView, drawable);
+      AppUiUtils.setVisibleOrGone(this.container, bool);
+      AppUiUtils.bindImageTint(this.iconView, color);
+      AppUiUtils.setImageDrawableSafe(this.iconView, drawable);
       TextViewBindingAdapter.setText(this.titleView, str);
     } 
   }

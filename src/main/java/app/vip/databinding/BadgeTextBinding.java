@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 
@@ -84,8 +84,8 @@ public final class BadgeTextBinding extends ViewDataBinding {
                 // The description comes from the alt text. A null alt text clears it.
                 imageView.setContentDescription(str);
             }
-            k_2.r(imageView, urlIsNotEmpty);
-            k_2.G(imageView, url, false, 8, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(imageView, urlIsNotEmpty);
+            AppUiUtils.loadImageInto(imageView, url, false, 8, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(labelView, labels);
         }
     }

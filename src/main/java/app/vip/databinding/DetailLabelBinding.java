@@ -6,6 +6,7 @@ import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
 import com.ralmelix.gds.component.Label;
 
 import app.shop.viewdata.LabelTextData;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a single Label from a LabelTextData. Bit 1 marks textItem and bit 2 a full invalidation,
@@ -63,7 +64,7 @@ public final class DetailLabelBinding extends androidx.databinding.ViewDataBindi
             str2 = ((PriceViewInfoItem.PriceAreaInfoItem.PriceTagItem) labelTextData).getText();
         }
         if (j != 0) {
-            androidx.media3.common.audio.k_2.A(this.label, str2);
+            AppUiUtils.bindTitle(this.label, str2);
         }
     }
 

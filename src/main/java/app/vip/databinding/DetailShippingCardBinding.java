@@ -20,6 +20,7 @@ import app.model.ImageInfo;
 import app.model.ThumbnailObject;
 import app.shop.viewdata.DetailCardItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a shipping item card. Each setter marks its own bit in dirtyFlags, and e() rebuilds only
@@ -236,17 +237,17 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
         }
         if (j2 != 0) {
             TextViewBindingAdapter.setText(this.title, titleText);
-            androidx.media3.common.audio.k_2.r(this.title, titleVisible);
+            AppUiUtils.setVisibleOrGone(this.title, titleVisible);
             // The rating icon shares the rating text's visibility.
-            androidx.media3.common.audio.k_2.r(this.imageView6, ratingVisible);
+            AppUiUtils.setVisibleOrGone(this.imageView6, ratingVisible);
             TextViewBindingAdapter.setText(this.textView1, subtitleText);
-            androidx.media3.common.audio.k_2.r(this.textView1, subtitleVisible);
+            AppUiUtils.setVisibleOrGone(this.textView1, subtitleVisible);
             TextViewBindingAdapter.setText(this.textView2, priceText);
             TextViewBindingAdapter.setText(this.textView3, originalPrice);
             TextViewBindingAdapter.setText(this.textView5, discountText);
-            androidx.media3.common.audio.k_2.r(this.textView5, discountVisible);
+            AppUiUtils.setVisibleOrGone(this.textView5, discountVisible);
             TextViewBindingAdapter.setText(this.textView6, ratingText);
-            androidx.media3.common.audio.k_2.r(this.textView6, ratingVisible);
+            AppUiUtils.setVisibleOrGone(this.textView6, ratingVisible);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.textView1.setContentDescription(subtitleDescription);
                 this.textView2.setContentDescription(priceDescription);
@@ -255,27 +256,27 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             }
         }
         if (j5 != 0) {
-            androidx.media3.common.audio.k_2.r(this.imageView1, iconVisible);
+            AppUiUtils.setVisibleOrGone(this.imageView1, iconVisible);
         }
         if (j4 != 0) {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.imageView2.setContentDescription(alt);
             }
-            androidx.media3.common.audio.k_2.G(this.imageView2, url, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.imageView2, url, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.textView4, lineItems);
-            androidx.media3.common.audio.k_2.r(this.textView4, isVisible);
+            AppUiUtils.setVisibleOrGone(this.textView4, isVisible);
         }
         if (j3 != 0) {
-            androidx.media3.common.audio.k_2.G(this.imageView3, firstTagUrl, false, 8, 9, false, false, null, false, false, color);
-            androidx.media3.common.audio.k_2.G(this.imageView4, secondTagUrl, false, 8, 2, false, false, null, false, false, color);
-            androidx.media3.common.audio.k_2.G(this.imageView5, thirdTagUrl, false, 8, 4, false, false, null, false, false, color);
+            AppUiUtils.loadImageInto(this.imageView3, firstTagUrl, false, 8, 9, false, false, null, false, false, color);
+            AppUiUtils.loadImageInto(this.imageView4, secondTagUrl, false, 8, 2, false, false, null, false, false, color);
+            AppUiUtils.loadImageInto(this.imageView5, thirdTagUrl, false, 8, 4, false, false, null, false, false, color);
         }
         if (j6 != 0 && androidx.databinding.ViewDataBinding.SDK_INT >= 21) {
             this.textView4.setBackgroundTintList(ColorStateList.valueOf(tint));
         }
         // Only set on a full invalidation
         if ((j & 32) != 0) {
-            androidx.media3.common.audio.k_2.M(this.textView5);
+            AppUiUtils.applyStrikeThrough(this.textView5);
         }
     }
 }

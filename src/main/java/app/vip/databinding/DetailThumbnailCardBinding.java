@@ -19,6 +19,7 @@ import app.model.ImageInfo;
 import app.model.ThumbnailObject;
 import app.shop.viewdata.DetailCardItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a related item into a Thumbnail card. The bits are 1 for primaryColor, 2 for data, 4 for
@@ -184,20 +185,20 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
         boolean iconVisible = j3 != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(bool2) : false;
         if (j2 != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleText);
-            androidx.media3.common.audio.k_2.r(this.titleView, titleVisible);
+            AppUiUtils.setVisibleOrGone(this.titleView, titleVisible);
             this.thumbnail.setBadgeUrl(badgeUrl);
             this.thumbnail.setImageUrl(url);
             this.thumbnail.setLabelText(lineItems);
             // The overlay view shares the rating text's visibility.
-            androidx.media3.common.audio.k_2.r(this.overlayView, ratingVisible);
+            AppUiUtils.setVisibleOrGone(this.overlayView, ratingVisible);
             TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
-            androidx.media3.common.audio.k_2.r(this.subtitleView, subtitleVisible);
+            AppUiUtils.setVisibleOrGone(this.subtitleView, subtitleVisible);
             TextViewBindingAdapter.setText(this.priceView, priceText);
             TextViewBindingAdapter.setText(this.originalPriceView, originalPrice);
             TextViewBindingAdapter.setText(this.discountView, discountText);
-            androidx.media3.common.audio.k_2.r(this.discountView, discountVisible);
+            AppUiUtils.setVisibleOrGone(this.discountView, discountVisible);
             TextViewBindingAdapter.setText(this.ratingView, ratingText);
-            androidx.media3.common.audio.k_2.r(this.ratingView, ratingVisible);
+            AppUiUtils.setVisibleOrGone(this.ratingView, ratingVisible);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.subtitleView.setContentDescription(subtitleDescription);
                 this.priceView.setContentDescription(priceDescription);
@@ -206,14 +207,14 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
             }
         }
         if (j3 != 0) {
-            androidx.media3.common.audio.k_2.r(this.iconView, iconVisible);
+            AppUiUtils.setVisibleOrGone(this.iconView, iconVisible);
         }
         if (j1 != 0) {
             this.thumbnail.setPrimaryColor(i);
         }
         // Only set on a full invalidation
         if ((j & 8) != 0) {
-            androidx.media3.common.audio.k_2.M(this.discountView);
+            AppUiUtils.applyStrikeThrough(this.discountView);
         }
     }
 }

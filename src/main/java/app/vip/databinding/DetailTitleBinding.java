@@ -12,6 +12,7 @@ import com.ebay.kr.vip.presentation.detail.data.FullView;
 import app.shop.viewdata.DetailTitleData;
 import app.shop.viewdata.FullViewData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds DetailTitleData to a header. The whole root shows only when a full-view entry exists.
@@ -62,14 +63,14 @@ public final class DetailTitleBinding extends ListLayoutBinding {
             title = null;
         }
         if (changed != 0L) {
-            androidx.media3.common.audio.k_2.r(rootLayout, rootVisible);
+            AppUiUtils.setVisibleOrGone(rootLayout, rootVisible);
             // titleView gets the full-view text, and countView gets the title.
             TextViewBindingAdapter.setText(titleView, fullViewText);
             TextViewBindingAdapter.setText(countView, title);
         }
         if ((dirtyFlags & 2L) != 0L) {
             // Runs only on full rebinds.
-            androidx.media3.common.audio.k_2.v(headerLayout);
+            AppUiUtils.releaseViewImage(headerLayout);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
@@ -137,18 +137,18 @@ public final class FoldButtonBinding extends DetailRecyclerBinding {
             this.foldButton.setContentDescription(contentDescription);
         }
         if (highlightedDirty != 0L) {
-            k_2.r(this.foldButton, highlightedBool);
+            AppUiUtils.setVisibleOrGone(this.foldButton, highlightedBool);
             // collapsedView is shown exactly when the fold button is hidden.
-            k_2.r(this.collapsedView, collapsedVisible);
+            AppUiUtils.setVisibleOrGone(this.collapsedView, collapsedVisible);
         }
         if ((dirtyFlags & 10L) != 0L) {
-            k_2.g(this.foldButton, iconDrawable);
+            AppUiUtils.setImageDrawableSafe(this.foldButton, iconDrawable);
         }
         // This depends on no variable, so it is applied only on full invalidation.
         if ((8L & dirtyFlags) != 0L) {
-            k_2.F(this.foldButton, true, false, true);
+            AppUiUtils.applyRippleEffect(this.foldButton, true, false, true);
             AppCompatImageView icon = this.iconView;
-            k_2.B(icon, ViewDataBinding.getColorFromResource(icon, 2131099850));
+            AppUiUtils.bindImageTint(icon, ViewDataBinding.getColorFromResource(icon, 2131099850));
         }
         if ((dirtyFlags & 9L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, title);

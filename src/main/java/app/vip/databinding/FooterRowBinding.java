@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Footer row with no bound variable. invalidateAll() sets bit 2, which falls in mask 3 and triggers the next
@@ -63,13 +63,13 @@ public final class FooterRowBinding extends BadgeRowBindingBase {
         boolean badgeVisible = (dirty & 3) != 0 ? !TextUtils.isEmpty(null) : false;
         boolean logoVisible = (dirty & 3) != 0 ? !TextUtils.isEmpty(null) : false;
         if ((dirty & 3) != 0) {
-            k_2.r(this.badgeView, badgeVisible);
-            k_2.r(this.logoView, logoVisible);
-            k_2.G(this.logoView, null, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.badgeView, badgeVisible);
+            AppUiUtils.setVisibleOrGone(this.logoView, logoVisible);
+            AppUiUtils.loadImageInto(this.logoView, null, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.footerText, null);
             TextViewBindingAdapter.setText(this.labelText, null);
             // The divider follows the logo's visibility.
-            k_2.r(this.bottomDivider, logoVisible);
+            AppUiUtils.setVisibleOrGone(this.bottomDivider, logoVisible);
         }
     }
 

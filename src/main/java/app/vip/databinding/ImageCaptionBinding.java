@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.model.ImageInfo;
 
@@ -52,7 +52,7 @@ public final class ImageCaptionBinding extends AdImageBinding {
       // with a null url when viewData is null.
       if (ViewDataBinding.SDK_INT >= 4)
         this.rightImage.setContentDescription(str2); 
-      k_2.G(this.rightImage, str1, false, 0, null, false, false, null, false, false, 0);
+      AppUiUtils.loadImageInto(this.rightImage, str1, false, 0, null, false, false, null, false, false, 0);
     } 
   }
   

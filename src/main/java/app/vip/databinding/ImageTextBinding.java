@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.shop.viewdata.ItemState;
 
@@ -102,12 +102,12 @@ public final class ImageTextBinding extends ViewDataBinding {
             badgeVisible = false;
         }
         if (stateFlags != 0L) {
-            k_2.r(this.iconView, iconVisible);
-            k_2.r(this.badgeView, badgeVisible);
+            AppUiUtils.setVisibleOrGone(this.iconView, iconVisible);
+            AppUiUtils.setVisibleOrGone(this.badgeView, badgeVisible);
             // The image call runs even when the badge is hidden, with a null or empty source.
-            k_2.G(this.badgeView, imageSource, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.badgeView, imageSource, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.textView, text);
-            k_2.r(this.textView, textVisible);
+            AppUiUtils.setVisibleOrGone(this.textView, textVisible);
         }
     }
 

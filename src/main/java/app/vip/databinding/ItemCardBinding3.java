@@ -24,6 +24,7 @@ import app.shop.viewdata.DiffableItem;
 import app.vip.ui.AdditionalFeesBinder;
 
 import java.util.List;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one product card: item fields from productData, plus two click targets, one for the card
@@ -261,16 +262,16 @@ public final class ItemCardBinding3 extends ProductCardBinding {
         // View names differ from what they show: priceView gets the discount rate, originPriceView
         // the item name, titleView the origin price and reviewView the price.
         if (bindFlags != 0L) {
-            androidx.media3.common.audio.k_2.r(iconView, iconVisible);
-            androidx.media3.common.audio.k_2.G(iconView, bigSmileDayImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(iconView, iconVisible);
+            AppUiUtils.loadImageInto(iconView, bigSmileDayImageUrl, false, 0, null, false, false, null, false, false, 0);
             // thumbnailView and flagView share one visibility flag, so they always show and hide
             // together.
-            androidx.media3.common.audio.k_2.r(thumbnailView, adultImageVisible);
-            androidx.media3.common.audio.k_2.r(badgeView, badgeVisible);
-            androidx.media3.common.audio.k_2.G(badgeView, mainImageUrl, false, 8, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(flagView, adultImageVisible);
-            androidx.media3.common.audio.k_2.G(flagView, adultImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(actionGroup, actionGroupVisible);
+            AppUiUtils.setVisibleOrGone(thumbnailView, adultImageVisible);
+            AppUiUtils.setVisibleOrGone(badgeView, badgeVisible);
+            AppUiUtils.loadImageInto(badgeView, mainImageUrl, false, 8, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(flagView, adultImageVisible);
+            AppUiUtils.loadImageInto(flagView, adultImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(actionGroup, actionGroupVisible);
             com.bumptech.glide.d_2.f(priceView, finalExposureDiscountRate);
             originPriceView.setText(itemName);
             com.bumptech.glide.d_2.f(titleView, finalExposureOriginPrice);
@@ -278,7 +279,7 @@ public final class ItemCardBinding3 extends ProductCardBinding {
         }
         // Runs on full rebinds only, not on product changes.
         if ((dirtyFlags & 8L) != 0L) {
-            androidx.media3.common.audio.k_2.M(titleView);
+            AppUiUtils.applyStrikeThrough(titleView);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.shop.viewdata.LabelDataModel;
 import app.model.ImageInfo;
@@ -124,13 +124,13 @@ public final class LabelRowBinding extends ViewDataBinding {
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.iconView.setContentDescription(altText);
             }
-            k_2.r(this.iconView, iconVisible);
-            k_2.G(this.iconView, iconUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.labelView, labelVisible);
-            k_2.A(this.labelView, labelText);
+            AppUiUtils.setVisibleOrGone(this.iconView, iconVisible);
+            AppUiUtils.loadImageInto(this.iconView, iconUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.labelView, labelVisible);
+            AppUiUtils.bindTitle(this.labelView, labelText);
             TextViewBindingAdapter.setText(this.titleText, titleSpans);
             TextViewBindingAdapter.setText(this.subtitleText, subtitleSpans);
-            k_2.r(this.dividerView, dividerVisible);
+            AppUiUtils.setVisibleOrGone(this.dividerView, dividerVisible);
         }
     }
 

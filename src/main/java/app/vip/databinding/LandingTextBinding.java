@@ -17,6 +17,7 @@ import app.shop.viewdata.LandingData2;
 
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one landing item: an icon, the text, and a chevron that shows when a landing URL exists.
@@ -103,9 +104,9 @@ public final class LandingTextBinding extends ViewDataBinding {
             if (ViewDataBinding.SDK_INT >= 4) {
                 iconView.setContentDescription(altText);
             }
-            androidx.media3.common.audio.k_2.r(iconView, iconVisible);
-            androidx.media3.common.audio.k_2.G(iconView, iconUrl, false, 4, null, false, false, null, false, false, iconTint);
-            androidx.media3.common.audio.k_2.r(chevronView, chevronVisible);
+            AppUiUtils.setVisibleOrGone(iconView, iconVisible);
+            AppUiUtils.loadImageInto(iconView, iconUrl, false, 4, null, false, false, null, false, false, iconTint);
+            AppUiUtils.setVisibleOrGone(chevronView, chevronVisible);
             TextViewBindingAdapter.setText(landingText, landingTextValue);
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.ui.UiHelpers;
 
@@ -241,13 +241,13 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
             this.root.setSelected(isSelected);
             this.root.setEnabled(enabled);
             this.subtitleText.setTextColor(subtitleColor);
-            k_2.r(this.subtitleText, priceVisible);
+            AppUiUtils.setVisibleOrGone(this.subtitleText, priceVisible);
             this.priceText.setTextColor(priceColor);
             TextViewBindingAdapter.setText(this.priceText, priceLabel);
-            k_2.r(this.priceText, priceVisible);
+            AppUiUtils.setVisibleOrGone(this.priceText, priceVisible);
             this.countText.setTextColor(countColor);
             TextViewBindingAdapter.setText(this.countText, countLabel);
-            k_2.r(this.countText, countVisible);
+            AppUiUtils.setVisibleOrGone(this.countText, countVisible);
             this.extraText.setTextColor(extraColor);
             TextViewBindingAdapter.setText(this.extraText, extraLabel);
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -257,7 +257,7 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
             }
         }
         if ((flags & 8L) != 0L) {
-            k_2.F(this.root, true, false, false);
+            AppUiUtils.applyRippleEffect(this.root, true, false, false);
         }
         if ((flags & 0xcL) != 0L) {
             // Top padding is always 0. When selected, the other three sides get 1 dp each,
@@ -265,11 +265,11 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
             this.container.setPadding(padded != 0 ? UiHelpers.roundFloatToInt(padded * Resources.getSystem().getDisplayMetrics().density) : 0, 0,
                     padded != 0 ? UiHelpers.roundFloatToInt(padded * Resources.getSystem().getDisplayMetrics().density) : 0,
                     padded != 0 ? UiHelpers.roundFloatToInt(padded * Resources.getSystem().getDisplayMetrics().density) : 0);
-            k_2.r(this.divider, showDivider != 0);
+            AppUiUtils.setVisibleOrGone(this.divider, showDivider != 0);
         }
         if (titleFlags != 0L) {
             TextViewBindingAdapter.setText(this.titleText, titleSpans);
-            k_2.r(this.titleText, titleVisible);
+            AppUiUtils.setVisibleOrGone(this.titleText, titleVisible);
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import color.ColorParser;
@@ -853,25 +853,25 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
         // transparent is used when there is none.
         int buttonBackgroundColor = itemChangeState != 0 ? allDownloaded != 0 ? ViewDataBinding.getColorFromResource(this.thumbnailView, android.R.color.transparent) : borderColor : 0;
         if (itemChangeState != 0) {
-            k_2.r(this.topLayout, hasEventBox);
-            k_2.r(this.titleLayout, hasCartCoupon);
-            k_2.r(this.infoLayout, hasCouponButton);
-            k_2.r(this.couponLayout, showPriceRow);
-            k_2.r(this.benefitLayout, hasCouponDetail);
-            k_2.r(this.shippingLayout, hasPriceChangeSignal);
-            k_2.r(this.footerLayout, showFooter);
-            k_2.r(this.tagFlexLayout, showCouponTexts);
-            k_2.r(this.badgeFlexLayout, hasDiscountPrice);
-            k_2.r(this.cardView, hasPaymentDiscount);
-            k_2.r(this.topComposeView, showTopNotice);
-            k_2.r(this.bottomComposeView, showBottomNotice);
-            k_2.r(this.promoCardView, hasReward);
-            k_2.r(this.leftIconView, hasCouponImage);
-            k_2.G(this.leftIconView, couponImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.rightIconView, hasLabelImage);
-            k_2.G(this.rightIconView, labelImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.badgeIconView, hasEventHeaderImage);
-            k_2.G(this.badgeIconView, eventHeaderImageUrl, false, 0, null, false, false, null, true, false, 0);
+            AppUiUtils.setVisibleOrGone(this.topLayout, hasEventBox);
+            AppUiUtils.setVisibleOrGone(this.titleLayout, hasCartCoupon);
+            AppUiUtils.setVisibleOrGone(this.infoLayout, hasCouponButton);
+            AppUiUtils.setVisibleOrGone(this.couponLayout, showPriceRow);
+            AppUiUtils.setVisibleOrGone(this.benefitLayout, hasCouponDetail);
+            AppUiUtils.setVisibleOrGone(this.shippingLayout, hasPriceChangeSignal);
+            AppUiUtils.setVisibleOrGone(this.footerLayout, showFooter);
+            AppUiUtils.setVisibleOrGone(this.tagFlexLayout, showCouponTexts);
+            AppUiUtils.setVisibleOrGone(this.badgeFlexLayout, hasDiscountPrice);
+            AppUiUtils.setVisibleOrGone(this.cardView, hasPaymentDiscount);
+            AppUiUtils.setVisibleOrGone(this.topComposeView, showTopNotice);
+            AppUiUtils.setVisibleOrGone(this.bottomComposeView, showBottomNotice);
+            AppUiUtils.setVisibleOrGone(this.promoCardView, hasReward);
+            AppUiUtils.setVisibleOrGone(this.leftIconView, hasCouponImage);
+            AppUiUtils.loadImageInto(this.leftIconView, couponImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.rightIconView, hasLabelImage);
+            AppUiUtils.loadImageInto(this.rightIconView, labelImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.badgeIconView, hasEventHeaderImage);
+            AppUiUtils.loadImageInto(this.badgeIconView, eventHeaderImageUrl, false, 0, null, false, false, null, true, false, 0);
             // On a full rebind this runs before the ripple wrapping below, so it finds the plain
             // GradientDrawable. On later passes that same drawable sits as layer 0 of the ripple,
             // which is why both shapes are checked.
@@ -900,21 +900,21 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                     gradientDrawable.setStroke((int) (1 * Resources.getSystem().getDisplayMetrics().density), strokeColor);
                 }
             }
-            k_2.B(this.thumbnailView, buttonBackgroundColor);
-            k_2.r(this.infoIconView, notDownloadMore);
-            k_2.C(this.infoIconView, couponButtonTextColor);
-            k_2.g(this.infoIconView, couponButtonIcon);
-            k_2.G(this.starIconView, couponDetailImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.shareIconView, showCouponNotice);
-            k_2.r(this.heartIconView, showNoCouponNotice);
-            k_2.r(this.flagIconView, hasServiceFirstImage);
-            k_2.G(this.flagIconView, serviceFirstImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.helpIconView, hasServiceSecondImage);
-            k_2.G(this.helpIconView, serviceSecondImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.animationView, hasEventAnimation);
-            k_2.r(this.constraintRoot, isService);
-            k_2.C(this.iconImage, couponDetailIconColor);
-            k_2.r(this.thumbListView, hasInstallment);
+            AppUiUtils.bindImageTint(this.thumbnailView, buttonBackgroundColor);
+            AppUiUtils.setVisibleOrGone(this.infoIconView, notDownloadMore);
+            AppUiUtils.bindImageTintFromString(this.infoIconView, couponButtonTextColor);
+            AppUiUtils.setImageDrawableSafe(this.infoIconView, couponButtonIcon);
+            AppUiUtils.loadImageInto(this.starIconView, couponDetailImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.shareIconView, showCouponNotice);
+            AppUiUtils.setVisibleOrGone(this.heartIconView, showNoCouponNotice);
+            AppUiUtils.setVisibleOrGone(this.flagIconView, hasServiceFirstImage);
+            AppUiUtils.loadImageInto(this.flagIconView, serviceFirstImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.helpIconView, hasServiceSecondImage);
+            AppUiUtils.loadImageInto(this.helpIconView, serviceSecondImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.animationView, hasEventAnimation);
+            AppUiUtils.setVisibleOrGone(this.constraintRoot, isService);
+            AppUiUtils.bindImageTintFromString(this.iconImage, couponDetailIconColor);
+            AppUiUtils.setVisibleOrGone(this.thumbListView, hasInstallment);
             TextViewBindingAdapter.setText(this.titleText, couponTitleText);
             TextViewBindingAdapter.setText(this.subtitleText, couponBodyText);
             TextViewBindingAdapter.setText(this.priceText, eventBodyText);
@@ -922,21 +922,21 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             TextViewBindingAdapter.setText(this.originalPriceText, cartCouponDescriptionText);
             TextViewBindingAdapter.setText(this.deliveryText, cartCouponTitleText);
             TextViewBindingAdapter.setText(this.reviewCountText, couponButtonText);
-            k_2.I(this.reviewCountText, couponButtonTextColor, null);
+            AppUiUtils.bindTextColor(this.reviewCountText, couponButtonTextColor, null);
             TextViewBindingAdapter.setText(this.ratingText, couponDetailDescriptionText);
-            k_2.r(this.sellerText, hasSubPrice);
+            AppUiUtils.setVisibleOrGone(this.sellerText, hasSubPrice);
             TextViewBindingAdapter.setText(this.sellerText, subPriceText);
-            k_2.r(this.benefitText, hasEventAnimation);
-            k_2.r(this.couponText, showDiscountRate);
+            AppUiUtils.setVisibleOrGone(this.benefitText, hasEventAnimation);
+            AppUiUtils.setVisibleOrGone(this.couponText, showDiscountRate);
             TextViewBindingAdapter.setText(this.couponText, discountRateText);
             TextViewBindingAdapter.setText(this.stockText, couponDetailTitleText);
-            k_2.r(this.timeText, hasRegularPrice);
+            AppUiUtils.setVisibleOrGone(this.timeText, hasRegularPrice);
             TextViewBindingAdapter.setText(this.timeText, regularPriceText);
             TextViewBindingAdapter.setText(this.noticeText, discountPriceText);
-            k_2.r(this.descriptionText, showDescription);
+            AppUiUtils.setVisibleOrGone(this.descriptionText, showDescription);
             TextViewBindingAdapter.setText(this.unitText, extraText);
-            k_2.r(this.unitText, hasExtraTexts);
-            k_2.r(this.sectionDivider, showCouponNotice);
+            AppUiUtils.setVisibleOrGone(this.unitText, hasExtraTexts);
+            AppUiUtils.setVisibleOrGone(this.sectionDivider, showCouponNotice);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.leftIconView.setContentDescription(couponImageAlt);
                 this.rightIconView.setContentDescription(labelImageAlt);
@@ -950,8 +950,8 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
         // Bit 2 is set only by invalidateAll(), so these steps run on a full rebind and not on ordinary item
         // updates.
         if ((dirtyFlags & 2L) != 0L) {
-            k_2.F(this.titleLayout, false, true, false);
-            k_2.F(this.benefitLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(this.titleLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(this.benefitLayout, false, true, false);
             AppCompatImageView rippleTarget = this.thumbnailView;
             rippleTarget.getContext().getTheme();
             Drawable content = rippleTarget.getDrawable();
@@ -995,8 +995,8 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                 ripple = null;
             }
             rippleTarget.setImageDrawable(ripple);
-            k_2.M(this.timeText);
-            k_2.F(this.sectionDivider, true, false, false);
+            AppUiUtils.applyStrikeThrough(this.timeText);
+            AppUiUtils.applyRippleEffect(this.sectionDivider, true, false, false);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -184,19 +184,19 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
         boolean iconVisible = hiddenDirty != 0L ? ViewDataBinding.safeUnbox(hidden) : false;
         if (dataDirty != 0) {
             TextViewBindingAdapter.setText(this.tagText, tagTexts);
-            k_2.r(this.tagText, tagVisible);
+            AppUiUtils.setVisibleOrGone(this.tagText, tagVisible);
             thumbnailView.setBadgeUrl(badgeUrl);
             thumbnailView.setImageUrl(imageUrl);
             thumbnailView.setLabelText(labelText);
-            k_2.r(ratingIcon, ratingVisible);
+            AppUiUtils.setVisibleOrGone(ratingIcon, ratingVisible);
             TextViewBindingAdapter.setText(priceText, priceTexts);
-            k_2.r(priceText, priceVisible);
+            AppUiUtils.setVisibleOrGone(priceText, priceVisible);
             TextViewBindingAdapter.setText(unitPriceText, unitPriceTexts);
             TextViewBindingAdapter.setText(titleText, title);
             TextViewBindingAdapter.setText(this.originalPriceText, originalPriceTexts);
-            k_2.r(this.originalPriceText, originalPriceVisible);
+            AppUiUtils.setVisibleOrGone(this.originalPriceText, originalPriceVisible);
             TextViewBindingAdapter.setText(ratingText, ratingTexts);
-            k_2.r(ratingText, ratingVisible);
+            AppUiUtils.setVisibleOrGone(ratingText, ratingVisible);
             // setContentDescription exists from API level 4. This check keeps the calls off older
             // platforms.
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -207,14 +207,14 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
             }
         }
         if (hiddenDirty != 0L) {
-            k_2.r(iconView, iconVisible);
+            AppUiUtils.setVisibleOrGone(iconView, iconVisible);
         }
         if (colorDirty != 0) {
             thumbnailView.setPrimaryColor(color);
         }
         // This depends on no bound variable, so it runs only on full invalidation.
         if ((dirtyFlags & 8L) != 0L) {
-            k_2.M(this.originalPriceText);
+            AppUiUtils.applyStrikeThrough(this.originalPriceText);
         }
     }
 

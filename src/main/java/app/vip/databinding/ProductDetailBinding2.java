@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.a_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import image.ThumbnailSource;
@@ -210,21 +210,21 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
         }
         if (bindFlags != 0L) {
             TextViewBindingAdapter.setText(button, buttonText);
-            k_2.r(reviewLayout, reviewLayoutVisible);
-            k_2.r(badgeIcon, badgeVisible);
-            k_2.r(thumbnailImage, thumbnailVisible);
-            k_2.G(thumbnailImage, imageUrl, false, 8, null, false, false, null, false, false, placeholderColor);
-            k_2.r(extraPriceIcon, extraPriceVisible);
+            AppUiUtils.setVisibleOrGone(reviewLayout, reviewLayoutVisible);
+            AppUiUtils.setVisibleOrGone(badgeIcon, badgeVisible);
+            AppUiUtils.setVisibleOrGone(thumbnailImage, thumbnailVisible);
+            AppUiUtils.loadImageInto(thumbnailImage, imageUrl, false, 8, null, false, false, null, false, false, placeholderColor);
+            AppUiUtils.setVisibleOrGone(extraPriceIcon, extraPriceVisible);
             TextViewBindingAdapter.setText(infoText, infoSpans);
             TextViewBindingAdapter.setText(titleText, titleSpans);
             TextViewBindingAdapter.setText(priceText, priceSpans);
-            k_2.r(priceText, priceVisible);
-            k_2.r(originPriceText, originPriceVisible);
+            AppUiUtils.setVisibleOrGone(priceText, priceVisible);
+            AppUiUtils.setVisibleOrGone(originPriceText, originPriceVisible);
             TextViewBindingAdapter.setText(originPriceText, originPriceSpans);
             TextViewBindingAdapter.setText(reviewCountText, reviewCountString);
             TextViewBindingAdapter.setText(averagePointText, averagePointLabel);
             TextViewBindingAdapter.setText(extraPriceText, extraPriceSpans);
-            k_2.r(extraPriceText, extraPriceVisible);
+            AppUiUtils.setVisibleOrGone(extraPriceText, extraPriceVisible);
             if (ViewDataBinding.SDK_INT >= 4) {
                 reviewLayout.setContentDescription(reviewDescription);
                 thumbnailImage.setContentDescription(altText);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -173,16 +173,16 @@ public final class ProductDetailCardBinding extends ProductDetailBindingBase {
         if (visibilityDirty != 0L) {
             // The general notice controls rootLayout and divider3. The smile notice controls
             // contentLayout and divider2.
-            k_2.r(this.rootLayout, hasGeneralNotice);
-            k_2.r(this.contentLayout, isSmileShipping);
-            k_2.G(this.thumbnailView, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.rootLayout, hasGeneralNotice);
+            AppUiUtils.setVisibleOrGone(this.contentLayout, isSmileShipping);
+            AppUiUtils.loadImageInto(this.thumbnailView, imageUrl, false, 0, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.nameView, tradeRuleText);
             TextViewBindingAdapter.setText(this.priceView, generalText);
             TextViewBindingAdapter.setText(this.discountView, generalTitle);
             TextViewBindingAdapter.setText(this.labelView, smileTitle);
-            k_2.r(this.divider2, isSmileShipping);
-            k_2.r(this.divider3, hasGeneralNotice);
-            k_2.r(this.divider4, anyNoticeVisible);
+            AppUiUtils.setVisibleOrGone(this.divider2, isSmileShipping);
+            AppUiUtils.setVisibleOrGone(this.divider3, hasGeneralNotice);
+            AppUiUtils.setVisibleOrGone(this.divider4, anyNoticeVisible);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.thumbnailView.setContentDescription(imageAltText);
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.shop.viewdata.LinkItem;
 
@@ -79,13 +79,13 @@ public final class ScalableItemBinding extends ScalableItemBindingBase {
         }
         // Runs only on a full refresh (bit 2), not when only the item changes.
         if ((dirty & 2) != 0) {
-            k_2.F(this.rootLayout, true, false, true);
+            AppUiUtils.applyRippleEffect(this.rootLayout, true, false, true);
         }
         if (stateDirty != 0) {
-            k_2.D(this.scalableFrame, height);
-            k_2.g(this.toggleIcon, drawable);
+            AppUiUtils.setViewHeight(this.scalableFrame, height);
+            AppUiUtils.setImageDrawableSafe(this.toggleIcon, drawable);
             TextViewBindingAdapter.setText(this.toggleText, text);
-            k_2.r(this.expandedView, expanded);
+            AppUiUtils.setVisibleOrGone(this.expandedView, expanded);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.entity.DetailHeader;
 import app.model.ImageInfo;
@@ -167,10 +167,10 @@ public final class TopAdItemBinding extends TopAdBindingBase {
         }
         if ((dirty & 5) != 0) {
             this.itemGroup.setVisibility(itemGroupVisibility);
-            k_2.G(this.itemImage, mainImageUrl, false, 4, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.itemImage, mainImageUrl, false, 4, null, false, false, null, false, false, 0);
             this.discountImage.setVisibility(discountVisibility);
-            k_2.r(this.imageView, adultImageVisible);
-            k_2.G(this.imageView, adultImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.imageView, adultImageVisible);
+            AppUiUtils.loadImageInto(this.imageView, adultImageUrl, false, 0, null, false, false, null, false, false, 0);
             // The current rating is compared first, so an unchanged value does not trigger
             // setRating.
             if (this.ratingBar.getRating() != averagePoint) {
@@ -196,7 +196,7 @@ public final class TopAdItemBinding extends TopAdBindingBase {
         }
         if ((dirty & 6) != 0) {
             this.summaryGroup.setVisibility(summaryVisibility);
-            k_2.G(this.summaryImage, summaryImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.summaryImage, summaryImageUrl, false, 0, null, false, false, null, false, false, 0);
             // The alt text becomes the content description only when ViewDataBinding.SDK_INT is 4 or more.
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.summaryImage.setContentDescription(summaryAltText);

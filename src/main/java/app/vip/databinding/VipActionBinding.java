@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.bumptech.glide.d_2;
 import com.ebay.kr.ralmelix.feature.vip.data.AdditionalInfoItemInfo;
@@ -151,7 +151,7 @@ public final class VipActionBinding extends ViewDataBinding {
                     textVisibility = actionType == null;
                 }
                 if (useValue != 0) {
-                    k_2.r((AppCompatImageView) this.detailView, hasValue);
+                    AppUiUtils.setVisibleOrGone((AppCompatImageView) this.detailView, hasValue);
                     TextViewBindingAdapter.setText(this.titleView, null);
                     n_2.O(this.titleView, textVisibility, 8, false);
                     return;

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.shop.viewdata.DetailSectionItem;
 
@@ -118,7 +118,7 @@ public final class VipDescriptionBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.titleView, listLabels);
             TextViewBindingAdapter.setText(this.subtitleView, basicText);
             TextViewBindingAdapter.setText(this.detailView, secondaryText);
-            k_2.r(this.detailView, showDetail);
+            AppUiUtils.setVisibleOrGone(this.detailView, showDetail);
         }
     }
 

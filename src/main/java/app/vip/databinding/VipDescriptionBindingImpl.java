@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.shop.viewdata.DetailItem;
 import com.ebay.kr.vip.presentation.detail.data.ItemMainImageResponse;
@@ -66,7 +66,7 @@ public final class VipDescriptionBindingImpl extends ViewDataBinding {
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.mboundView1.setContentDescription(altText);
             }
-            k_2.G(this.mboundView1, url, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.mboundView1, url, false, 0, null, false, false, null, false, false, 0);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 import app.model.ImageInfo;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds imageData onto imageView. Bit 1 marks imageData and bit 2, set by invalidateAll(), forces a full pass;
@@ -62,7 +63,7 @@ public final class VipDetailCaptionBinding extends VipDetailBaseBinding3 {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.imageView.setContentDescription(contentDescription);
             }
-            androidx.media3.common.audio.k_2.G(this.imageView, url, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.imageView, url, false, 0, null, false, false, null, false, false, 0);
         }
     }
 

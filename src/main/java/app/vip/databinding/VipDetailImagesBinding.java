@@ -12,6 +12,7 @@ import com.ebay.kr.vip.presentation.detail.data.ItemMainImageResponse;
 
 import app.shop.viewdata.DetailItem;
 import app.model.ImageInfo;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds up to four images and a layout type onto the icon views. Bits: 1 third item, 2 first item,
@@ -112,30 +113,30 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.leftIcon.setContentDescription(imageAltText);
             }
-            androidx.media3.common.audio.k_2.G(this.leftIcon, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.leftIcon, imageUrl, false, 0, null, false, false, null, false, false, 0);
         }
         if (secondDirty != 0L) {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.rightIcon.setContentDescription(secondAltText);
             }
-            androidx.media3.common.audio.k_2.G(this.rightIcon, secondUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.rightIcon, secondUrl, false, 0, null, false, false, null, false, false, 0);
         }
         if (thirdDirty != 0L) {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.topIcon.setContentDescription(thirdAltText);
             }
-            androidx.media3.common.audio.k_2.G(this.topIcon, thirdUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.topIcon, thirdUrl, false, 0, null, false, false, null, false, false, 0);
         }
         if (firstDirty != 0L) {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.bottomIcon.setContentDescription(firstAltText);
             }
-            androidx.media3.common.audio.k_2.G(this.bottomIcon, firstUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.bottomIcon, firstUrl, false, 0, null, false, false, null, false, false, 0);
         }
         // Only bottomIcon's visibility follows the layout type; its image still comes from the
         // first item.
         if (displayDirty != 0L) {
-            androidx.media3.common.audio.k_2.r(this.bottomIcon, bottomVisible);
+            AppUiUtils.setVisibleOrGone(this.bottomIcon, bottomVisible);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import java.util.List;
 
@@ -230,15 +230,15 @@ public final class VipDetailItemBinding extends ViewDataBinding {
             showTags = false;
         }
         if (bindDirty != 0L) {
-            k_2.r(this.bottomIcon, showBottomIcon);
-            k_2.G(this.bottomIcon, bottomImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.g(this.statusIcon, statusDrawable);
-            k_2.r(this.topIcon, showTopIcon);
-            k_2.G(this.topIcon, topImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.bottomIcon, showBottomIcon);
+            AppUiUtils.loadImageInto(this.bottomIcon, bottomImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setImageDrawableSafe(this.statusIcon, statusDrawable);
+            AppUiUtils.setVisibleOrGone(this.topIcon, showTopIcon);
+            AppUiUtils.loadImageInto(this.topIcon, topImageUrl, false, 0, null, false, false, null, false, false, 0);
             d_2.f(this.tvDetailVipCastRythm, tags);
-            k_2.r(this.tvDetailVipCastRythm, showTags);
+            AppUiUtils.setVisibleOrGone(this.tvDetailVipCastRythm, showTags);
             d_2.f(this.tvDetailVipSeperator, basicDisplays);
-            k_2.r(this.tvDetailVipSeperator, showBasicDisplays);
+            AppUiUtils.setVisibleOrGone(this.tvDetailVipSeperator, showBasicDisplays);
         }
         if (handlerDirty != 0L) {
             this.container.setOnClickListener(clickListener);
@@ -246,7 +246,7 @@ public final class VipDetailItemBinding extends ViewDataBinding {
         // Only invalidateAll sets bit 4, so this runs on a full rebind, never on holder or handler
         // changes alone.
         if ((dirtyFlags & 4L) != 0L) {
-            k_2.F(this.container, true, false, false);
+            AppUiUtils.applyRippleEffect(this.container, true, false, false);
         }
     }
 

@@ -22,6 +22,7 @@ import com.ralmelix.gds.component.Button;
 
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Bits: 1 items, 2 subtitle, 4 title, 8 detail item, 16 detail info, 32 set by invalidateAll(). Higher bits
@@ -170,18 +171,18 @@ public final class VipDetailSectionBinding extends VipDetailSectionBaseBinding {
             secondImageVisible = false;
         }
         if ((local & 0x22L) != 0L) {
-            androidx.media3.common.audio.k_2.A(this.button, subTitle);
-            androidx.media3.common.audio.k_2.r(this.button, subTitleVisible);
+            AppUiUtils.bindTitle(this.button, subTitle);
+            AppUiUtils.setVisibleOrGone(this.button, subTitleVisible);
         }
         if (itemsBound != 0L) {
-            androidx.media3.common.audio.k_2.r(this.horizontalScrollView, scrollVisible);
+            AppUiUtils.setVisibleOrGone(this.horizontalScrollView, scrollVisible);
         }
         if (titleBound != 0L) {
-            androidx.media3.common.audio.k_2.r(this.imageViewFirst, firstImageVisible);
-            androidx.media3.common.audio.k_2.r(this.imageViewSecond, secondImageVisible);
+            AppUiUtils.setVisibleOrGone(this.imageViewFirst, firstImageVisible);
+            AppUiUtils.setVisibleOrGone(this.imageViewSecond, secondImageVisible);
             // The title string goes to imageViewSecond in the same argument slot the image
             // bindings use for a url.
-            androidx.media3.common.audio.k_2.G(this.imageViewSecond, title, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.imageViewSecond, title, false, 0, null, false, false, null, false, false, 0);
         }
         if (infoBound != 0L) {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
@@ -190,7 +191,7 @@ public final class VipDetailSectionBinding extends VipDetailSectionBaseBinding {
             TextViewBindingAdapter.setText(this.textViewFirst, infoTitle);
         }
         if ((local & 0x28L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.textViewSecond, labelVisible);
+            AppUiUtils.setVisibleOrGone(this.textViewSecond, labelVisible);
             TextViewBindingAdapter.setText(this.textViewSecond, label);
         }
     }

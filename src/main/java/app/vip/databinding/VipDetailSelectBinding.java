@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.viewdata.DetailOptionHolder;
@@ -241,10 +241,10 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
             spannableList = null;
         }
         if(textFlags != 0L) {
-            k_2.A(this.actionButton, buttonName);
-            k_2.r(this.headerLayout, hasPopup);
-            k_2.r(this.thumbnail, hasTags);
-            k_2.r(this.titleText, showTitleView);
+            AppUiUtils.bindTitle(this.actionButton, buttonName);
+            AppUiUtils.setVisibleOrGone(this.headerLayout, hasPopup);
+            AppUiUtils.setVisibleOrGone(this.thumbnail, hasTags);
+            AppUiUtils.setVisibleOrGone(this.titleText, showTitleView);
             TextViewBindingAdapter.setText(this.titleText, method);
             TextViewBindingAdapter.setText(this.priceText, spannableList);
             if(ViewDataBinding.SDK_INT >= 4) {
@@ -253,18 +253,18 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
             }
         }
         if(bodyFlags != 0L) {
-            k_2.r(this.bodyLayout, showBody);
+            AppUiUtils.setVisibleOrGone(this.bodyLayout, showBody);
         }
         // Bits 2 or 4: a selection change alone refreshes the drawable, divider and option list
         // without recomputing the text.
         if((flags & 6L) != 0L) {
-            k_2.g(this.thumbnail, drawable);
-            k_2.r(this.divider5, showOptions);
-            k_2.r(this.optionList, showOptions);
+            AppUiUtils.setImageDrawableSafe(this.thumbnail, drawable);
+            AppUiUtils.setVisibleOrGone(this.divider5, showOptions);
+            AppUiUtils.setVisibleOrGone(this.optionList, showOptions);
         }
         // Runs only on a full rebind (bit 4).
         if((flags & 4L) != 0L) {
-            k_2.F(this.thumbnail, true, false, true);
+            AppUiUtils.applyRippleEffect(this.thumbnail, true, false, true);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleHeaderResponse;
 import text.DisplayText2;
@@ -71,7 +71,7 @@ public final class VipImageBinding extends VipImageBaseBinding {
 
         if (useResponse != 0) {
             // With a null response, the image URL, count and title are all passed as null.
-            k_2.G(
+            AppUiUtils.loadImageInto(
                     this.icon, imageUrl, false, 8, null, true, false, null,
                     false, false, loadBackground);
             TextViewBindingAdapter.setText(this.countText, countValue);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -74,7 +74,7 @@ public final class VipListItemBinding extends VipListBaseBinding {
         }
 
         if (helperFlag != 0) {
-            k_2.r(this.divider, showDivider);
+            AppUiUtils.setVisibleOrGone(this.divider, showDivider);
             TextViewBindingAdapter.setText(this.label, displayText);
         }
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
@@ -91,10 +91,10 @@ public final class VipOptionBinding extends ViewDataBinding {
         // firstText shows the secondary list. secondText only takes the tertiary visibility.
         // thirdText shows the primary list.
         if (modelData != 0) {
-            k_2.r(this.firstText, secondaryVisible);
+            AppUiUtils.setVisibleOrGone(this.firstText, secondaryVisible);
             TextViewBindingAdapter.setText(this.firstText, secondaryText);
-            k_2.r(this.secondText, tertiaryVisible);
-            k_2.r(this.thirdText, primaryVisible);
+            AppUiUtils.setVisibleOrGone(this.secondText, tertiaryVisible);
+            AppUiUtils.setVisibleOrGone(this.thirdText, primaryVisible);
             TextViewBindingAdapter.setText(this.thirdText, primaryText);
         }
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.X_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ebay.kr.ralmelix.feature.vip.data.detail.VipGLiveBannerViewData;
@@ -146,7 +146,7 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
             description = null;
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            k_2.G(this.icon, imageUrl, false, 4, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.icon, imageUrl, false, 4, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(this.leftText, description);
             TextViewBindingAdapter.setText(this.rightText, name);
         }
@@ -156,8 +156,8 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
             this.mboundView0.setOnClickListener(this.itemHandlerOnPlayerClickedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            k_2.r(this.mboundView2, showLive);
-            k_2.r(this.mboundView3, showVod);
+            AppUiUtils.setVisibleOrGone(this.mboundView2, showLive);
+            AppUiUtils.setVisibleOrGone(this.mboundView3, showVod);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             TextViewBindingAdapter.setText(this.subText, subTitle);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.viewdata.FullViewData;
@@ -85,14 +85,14 @@ public final class VipPopupBinding extends VipDetailBinding {
       bool = false;
     } 
     if (l1 != 0L) {
-      k_2.r(this.popupButton, bool1);
+      AppUiUtils.setVisibleOrGone(this.popupButton, bool1);
       TextViewBindingAdapter.setText(this.fullViewButton, str1);
-      k_2.r(this.fullViewButton, bool);
+      AppUiUtils.setVisibleOrGone(this.fullViewButton, bool);
       TextViewBindingAdapter.setText(this.titleView, str);
     } 
     // Runs only on the full rebind from invalidateAll(), not when only viewModel changes.
     if ((l & 0x2L) != 0L)
-      k_2.F(this.fullViewButton, true, false, false); 
+      AppUiUtils.applyRippleEffect(this.fullViewButton, true, false, false); 
   }
   
   @Override

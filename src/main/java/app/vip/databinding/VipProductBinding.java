@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.bumptech.glide.d_2;
 import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleHeaderResponse;
@@ -76,7 +76,7 @@ public final class VipProductBinding extends ProductImageBindingBase {
 
         if (useResponse != 0) {
             // When response is null, imageUrl and countTexts are passed through as null.
-            k_2.G(
+            AppUiUtils.loadImageInto(
                     this.thumbnailView, imageUrl, false, 8, null, true, false, null,
                     false, false, backgroundTint);
             d_2.f(this.countText, countTexts);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleResponse;
@@ -64,7 +64,7 @@ public final class VipRecyclerBinding extends VipAbstractBinding {
         }
 
         if (helperFlag != 0) {
-            k_2.r(this.icon, hasPopup);
+            AppUiUtils.setVisibleOrGone(this.icon, hasPopup);
             TextViewBindingAdapter.setText(this.label, headerText);
         }
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleResponse;
@@ -76,7 +76,7 @@ public final class VipTitleBinding extends VipLabelBaseBinding {
         if(itemFlags != 0L) {
             // The label follows popup presence, and the title gets null when item is null. Both
             // are updated only when bit 1 or bit 2 is set.
-            k_2.r(this.label, hasPopup);
+            AppUiUtils.setVisibleOrGone(this.label, hasPopup);
             TextViewBindingAdapter.setText(this.titleView, title);
         }
     }

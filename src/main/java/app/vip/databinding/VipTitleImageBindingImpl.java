@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Dirty bits: 1 rightText, 2 rightDescription, 4 leftDescription, 8 leftText, 0x10 full
@@ -48,13 +48,13 @@ public final class VipTitleImageBindingImpl extends VipTitleImageBinding {
             this.ivLeft1.setContentDescription(leftDescription);
         }
         if (leftTextDirty != 0) {
-            k_2.G(this.ivLeft1, leftText, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.ivLeft1, leftText, false, 0, null, false, false, null, false, false, 0);
         }
         if (rightDescriptionDirty != 0 && ViewDataBinding.SDK_INT >= 4) {
             this.ivRight1.setContentDescription(rightDescription);
         }
         if (rightTextDirty != 0) {
-            k_2.G(this.ivRight1, rightText, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.ivRight1, rightText, false, 0, null, false, false, null, false, false, 0);
         }
     }
 

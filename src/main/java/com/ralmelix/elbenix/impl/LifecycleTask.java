@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.impl;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.internal.i_2;
 import androidx.compose.runtime.snapshots.F_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
 import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier;
@@ -108,7 +108,7 @@ public final class LifecycleTask implements Function0 {
             ComponentLifecycle componentLifecycle = (ComponentLifecycle) ((ListIterator) reverseIterator.b).previous();
             arrayList.add(new LifecycleCleanupStage(j0_2.A("service:", componentLifecycle.getDescriptor().getKey(), ".release"), new SwitchSupplier(componentLifecycle, 22)));
         }
-        Object all = k_2.u(arrayList);
+        Object all = AppUiUtils.runAllAndCollectFailures(arrayList);
         // lazyStartup is reset only when every release stage succeeded. After a failure it is left
         // as it was.
         if (Result.isSuccess_impl(all)) {

@@ -4,7 +4,7 @@ import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.internal.i_2;
 import androidx.core.view.E_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
 import com.ralmelix.elbenix.impl.im.RalmelixIMService;
@@ -81,7 +81,7 @@ public final class StartupCoordinator implements SuiteLifecycle {
      */
     public final Object initialize(LifecycleFailure lifecycleFailure) {
         List arrayList;
-        Object all = k_2.u(n_2.z(new LifecycleCleanupStage[]{new LifecycleCleanupStage("lifecycle_startup_trigger_release", new LifecycleTask(this, 0)), new LifecycleCleanupStage("startup_orchestrator_release", new LifecycleTask(this, 1)), new LifecycleCleanupStage("startup_scope_cancel", new LifecycleTask(this, 2)), new LifecycleCleanupStage("directory_release", new LifecycleTask(this, 3))}));
+        Object all = AppUiUtils.runAllAndCollectFailures(n_2.z(new LifecycleCleanupStage[]{new LifecycleCleanupStage("lifecycle_startup_trigger_release", new LifecycleTask(this, 0)), new LifecycleCleanupStage("startup_orchestrator_release", new LifecycleTask(this, 1)), new LifecycleCleanupStage("startup_scope_cancel", new LifecycleTask(this, 2)), new LifecycleCleanupStage("directory_release", new LifecycleTask(this, 3))}));
         if (Result.isSuccess_impl(all)) {
             return E0_2.A(lifecycleFailure.cause);
         }

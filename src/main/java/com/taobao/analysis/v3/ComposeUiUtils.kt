@@ -51,6 +51,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.media3.common.audio.k_2
+import androidx.media3.common.audio.AppUiUtils
 import cardbadgeui.CardBadgeView
 import cardbadgeui.isEmptyBadge
 import cardfooterui.CardFooterView
@@ -178,7 +179,7 @@ object ComposeUiUtils {
             val hooking = cardInfo.getHooking()
             val isHookingEmpty = hooking?.items.isNullOrEmpty()
             val benefit = cardInfo.getBenefit()
-            val isBenefitEmpty = k_2.q(benefit)
+            val isBenefitEmpty = AppUiUtils.isContentEmpty(benefit)
             val footer = cardInfo.getFooter()
             val isFooterEmpty = isEmptyFooter(footer)
             val isStartAligned = horizontalAlignment == Alignment.Start

@@ -12,7 +12,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.google.common.reflect.w_2;
@@ -43,7 +43,7 @@ public final class CartSuccessToast {
 
     public CartSuccessToast(ToastContainer container, boolean quickExit) {
         this.container = container;
-        this.coroutineContext = k_2.t(C_2.d(), AppCoroutines.mainDispatcher);
+        this.coroutineContext = AppUiUtils.plusContext(C_2.d(), AppCoroutines.mainDispatcher);
 
         View vgMain = container.getViewGroup();
         LayoutInflater inflater = LayoutInflater.from(vgMain != null ? vgMain.getContext() : null);

@@ -30,6 +30,7 @@ import app.dispatch3.LoggerService;
 import logging.AppLogger;
 
 import app.ui3.UiHelpers;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * sellerId 补填（best-effort）。
@@ -56,7 +57,7 @@ public final class SellerIdBackfiller {
     static {
         x0_2 job = kotlinx.coroutines.C_2.d();
         BackgroundScheduler defaultScheduler = L_2.a;
-        scope = kotlinx.coroutines.C_2.b(androidx.media3.common.audio.k_2.t(job, IoScheduler.dispatcher));
+        scope = kotlinx.coroutines.C_2.b(AppUiUtils.plusContext(job, IoScheduler.dispatcher));
         // A concurrent key set, so callers on different threads can add and remove ids without
         // extra locking.
         activeSessionIds = ConcurrentHashMap.newKeySet();

@@ -5,7 +5,7 @@ import dispatch.AttachImageClickListener;
 import kotlin.jvm.functions.Function0;
 import session.LoginContext2;
 
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler;
@@ -39,7 +39,7 @@ public final class RalmelixRemoteLogin implements IRemoteLogin {
     public RalmelixRemoteLogin(HomeWidgetLambda callback, Function0 sessionProvider, BubbleClickHandler tracker) {
         x0_2 dispatcher = C_2.d();
         AttachImageClickListener sharedDispatcher = L_2.a;
-        c_2 scope = C_2.b(k_2.t(dispatcher, AttachImageAdapter.context));
+        c_2 scope = C_2.b(AppUiUtils.plusContext(dispatcher, AttachImageAdapter.context));
         this.callback = callback;
         this.sessionProvider = sessionProvider;
         this.tracker = tracker;

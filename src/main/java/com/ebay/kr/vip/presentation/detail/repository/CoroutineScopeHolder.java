@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.repository;
 
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import coroutine.config.AppCoroutines;
 
@@ -17,6 +17,6 @@ public final class CoroutineScopeHolder {
     public G_2 job;
 
     public CoroutineScopeHolder() {
-        this.scope = C_2.b(k_2.t(C_2.d(), AppCoroutines.config));
+        this.scope = C_2.b(AppUiUtils.plusContext(C_2.d(), AppCoroutines.config));
     }
 }

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import vip.web.VipWebViewClient;
 
 import java.util.HashMap;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Modes 0 and 1 take an ApiResultException and only reset the favorite state: mode 0 to OFF, mode
@@ -66,7 +67,7 @@ public final class DetailBindingFunction implements Function1 {
                     String string = fragment.getResources().getString(2131887567);
                     View headerRoot = (ConstraintLayout) header.b;
                     headerRoot.setContentDescription(string);
-                    androidx.media3.common.audio.k_2.v(headerRoot);
+                    AppUiUtils.releaseViewImage(headerRoot);
                     DescriptionClickListener listener = new DescriptionClickListener(fragment, 1);
                     ((ImageView) header.c).setOnClickListener(listener);
                     // The web view is set up only when an activity, a lifecycle and a context are

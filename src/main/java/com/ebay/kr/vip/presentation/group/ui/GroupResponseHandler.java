@@ -41,6 +41,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.q_2;
 import kotlin.collections.r_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 // Handles group open events (mode 0) and related item responses (other modes) for GroupFragment
 public final class GroupResponseHandler implements Function1 {
@@ -237,7 +238,7 @@ public final class GroupResponseHandler implements Function1 {
                                 // The same size fills the format argument and the styled string;
                                 // for example, 12 items gives "12".
                                 countView.setText(fragment.getString(2131887670, Integer.valueOf(items.size())));
-                                androidx.media3.common.audio.k_2.L(countView, String.valueOf(items.size()),
+                                AppUiUtils.postTextWithDefaults(countView, String.valueOf(items.size()),
                                         countView.getContext().getColor(2131099706), 94);
                             }
                         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
@@ -52,7 +52,7 @@ public final class QnaFragmentBinder implements l {
                     IncludedLayouts titleLayout = qnaFragmentBinding.titleLayout;
                     ConstraintLayout root = (ConstraintLayout) titleLayout.b;
                     root.setContentDescription(title);
-                    k_2.v(root);
+                    AppUiUtils.releaseViewImage(root);
                     ((TextView) titleLayout.d).setText(title);
                 }
                 return unit;
@@ -81,7 +81,7 @@ public final class QnaFragmentBinder implements l {
                     IncludedLayouts titleLayout2 = qnaFragmentBinding4.titleLayout;
                     ConstraintLayout root2 = (ConstraintLayout) titleLayout2.b;
                     root2.setContentDescription(string2);
-                    k_2.v(root2);
+                    AppUiUtils.releaseViewImage(root2);
                     ((TextView) titleLayout2.d).setText(string2);
                 }
                 ((ImageView) qnaFragmentBinding3.titleLayout.c).setOnClickListener(new QnaFragmentClickListener(qnaFragment, 0));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.E_2;
 import androidx.lifecycle.X_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.coachmark.CoachMarkHelper;
 import app.image.ImageUtils;
@@ -69,7 +69,7 @@ public final class ReviewUiUpdater implements Function1 {
                     IncludedLayouts header = currentBinding.header;
                     View headerView = (ConstraintLayout) header.b;
                     headerView.setContentDescription(string);
-                    k_2.v(headerView);
+                    AppUiUtils.releaseViewImage(headerView);
                     ((TextView) header.d).setText(string);
                 }
                 ((ImageView) newBinding.header.c).setOnClickListener(new ReviewClickListener(reviewFragment, 1));
@@ -94,7 +94,7 @@ public final class ReviewUiUpdater implements Function1 {
                     IncludedLayouts header = reviewFragmentBinding.header;
                     View headerView = (ConstraintLayout) header.b;
                     headerView.setContentDescription(text);
-                    k_2.v(headerView);
+                    AppUiUtils.releaseViewImage(headerView);
                     ((TextView) header.d).setText(text);
                 }
                 return unit;

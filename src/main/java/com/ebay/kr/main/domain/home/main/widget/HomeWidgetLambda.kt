@@ -58,6 +58,7 @@ import tracker.PdsTracker
 import tracker.UtsTracker
 import app.tracking.click.ViewTrackingBuilder
 import util.StringUtils
+import androidx.media3.common.audio.AppUiUtils
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] is the captured object it works on.
@@ -241,7 +242,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 (Float.fromBits((size and 0xffffffffL).toInt()).toInt().toLong() and 0xffffffffL)
             val layer = target as androidx.compose.ui.graphics.layer.a_2
             nodeScope.d(intSize, drawContent, layer)
-            androidx.media3.common.audio.k_2.j(drawScope2, layer)
+            AppUiUtils.drawLayer(drawScope2, layer)
             Unit
         }
         14 -> {

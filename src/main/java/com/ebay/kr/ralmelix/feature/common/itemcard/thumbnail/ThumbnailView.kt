@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
-import androidx.media3.common.audio.k_2
+import androidx.media3.common.audio.AppUiUtils
 import androidx.recyclerview.widget.D0_2
 import binding.ItemCardThumbnailBinding
 import com.ebay.kr.ralmelix.feature.common.itemcard.ADTagType
@@ -197,7 +197,7 @@ class ThumbnailView(
         with(binding) {
             val imageView = overlay.e as AppCompatImageView
             // 이미지 로드
-            k_2.H(imageView, imageInfo.imageUrl, 0, 3996)
+            AppUiUtils.loadImage(imageView, imageInfo.imageUrl, 0, 3996)
             imageView.contentDescription = imageInfo.contentDescription
 
             with(thumbnailBadge) {
@@ -207,7 +207,7 @@ class ThumbnailView(
                     isVisible = true
                     // The badge load is deferred to the image view's next pre-draw pass.
                     imageView.doOnPreDraw {
-                        k_2.H(thumbnailBadge, imageInfo.badgeImageUrl, 0, 3996)
+                        AppUiUtils.loadImage(thumbnailBadge, imageInfo.badgeImageUrl, 0, 3996)
                     }
                     contentDescription = imageInfo.badgeContentDescription
                 } else {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.input.pointer.t_2
 import androidx.lifecycle.LifecycleOwner
-import androidx.media3.common.audio.k_2
+import androidx.media3.common.audio.AppUiUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ItemDetailBinding
 import com.ebay.kr.vip.presentation.option.data.QuantityChanged
@@ -119,9 +119,9 @@ class OptionCounterHolder(
     private val statusText = binding.valueThree
 
     init {
-        k_2.M(couponPriceNote)
-        k_2.M(couponPriceText)
-        k_2.M(binding.labelThree)
+        AppUiUtils.applyStrikeThrough(couponPriceNote)
+        AppUiUtils.applyStrikeThrough(couponPriceText)
+        AppUiUtils.applyStrikeThrough(binding.labelThree)
     }
 
     override fun bindData(item: DiffableItem) {

@@ -45,6 +45,7 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
 import net.valrorel.monitor.ViewUtils;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Home section holder showing a header and a spanned vertical grid of banners for one selected
@@ -89,7 +90,7 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
         BannerTemplateModel bannerTemplateModel = item2.data;
         androidx.compose.foundation.draganddrop.a_2.H(bannerTemplateModel.getTitleArea(), headerBinding);
         LinearLayout infoLayout = headerBinding.infoLayout;
-        androidx.media3.common.audio.k_2.F(infoLayout, true, false, true);
+        AppUiUtils.applyRippleEffect(infoLayout, true, false, true);
         // The content description is title1 followed directly by title2, with no separator; an
         // empty or missing title2 adds nothing.
         StringBuilder sb2 = new StringBuilder();
@@ -106,7 +107,7 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
         sb2.append(title2);
         View root = headerBinding.getRoot();
         root.setContentDescription(sb2.toString());
-        androidx.media3.common.audio.k_2.v(root);
+        AppUiUtils.releaseViewImage(root);
         TitleComponentModel titleArea4 = bannerTemplateModel.getTitleArea();
         String shortcutText;
         String shortcutLandingUrl;

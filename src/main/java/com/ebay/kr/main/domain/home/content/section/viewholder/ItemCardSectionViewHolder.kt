@@ -27,6 +27,7 @@ import app.image.ImageUtils
 import color.ColorParser
 import tracking.AreaBuilder
 import viewutil.ViewUtils
+import androidx.media3.common.audio.AppUiUtils
 
 /**
  * View holder for a curation section: a header (icon, title, subtitle, banner), a tab row in
@@ -122,7 +123,7 @@ class ItemCardSectionViewHolder private constructor(
             if (template.titleComponent?.subTitle.isNullOrEmpty()) "" else template.titleComponent?.subTitle
         )
         titleContainer.contentDescription = description.toString()
-        androidx.media3.common.audio.k_2.v(titleContainer)
+        AppUiUtils.releaseViewImage(titleContainer)
 
         // Label text is only written when it is non-empty. Otherwise the view is hidden and its
         // old text is kept.

@@ -42,6 +42,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one item-mix section: a header with titles and an optional shortcut, an optional
@@ -111,7 +112,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
         String sb3 = append.append(str).toString();
         View view = headerBinding.getRoot();
         view.setContentDescription(sb3);
-        androidx.media3.common.audio.k_2.v(view);
+        AppUiUtils.releaseViewImage(view);
         TitleComponentModel titleArea4 = itemTemplateModel.getTitleArea();
         String shortcutText;
         String shortcutLandingUrl;

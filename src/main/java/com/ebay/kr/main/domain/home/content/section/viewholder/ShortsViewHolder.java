@@ -38,6 +38,7 @@ import com.ebay.kr.mage.common.ImageLoader;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
 import java.util.List;
+import androidx.media3.common.audio.AppUiUtils;
 
 public final class ShortsViewHolder extends TrackingViewHolder {
     public static final int DEFAULT_INDEX = 0;
@@ -193,7 +194,7 @@ public final class ShortsViewHolder extends TrackingViewHolder {
         shortsBinding.h.setOnClickListener(new CallbackClickListener(callback, 1));
         AppCompatImageView appCompatImageView4 = shortsBinding.h;
         DealLiveItemViewData dealLiveItemViewData2 = (DealLiveItemViewData) getItem();
-        androidx.media3.common.audio.k_2.H(appCompatImageView4, dealLiveItemViewData2.itemImageUrl, 4, 4084);
+        AppUiUtils.loadImage(appCompatImageView4, dealLiveItemViewData2.itemImageUrl, 4, 4084);
         shortsBinding.m.setText(((DealLiveItemViewData) getItem()).itemName);
         shortsBinding.getRoot().setContent(new androidx.compose.runtime.internal.c_2(-2119471284, new SectionComposable((DealLiveItemViewData) getItem()), true));
         // The meta-label view is shown only for a non-null, non-empty list.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.j_2;
 import androidx.compose.runtime.u0_2;
 import androidx.lifecycle.J_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.ContentRestartLambda;
@@ -52,7 +52,7 @@ public final class SimpleContentListViewHolder extends TrackingComposeViewHolder
                 composerImpl.n0(objectNameObjectValue);
             }
             l changeHandler = (l) objectNameObjectValue;
-            k_2.d(item.data, attached, changeHandler, composerImpl, 0);
+            AppUiUtils.BannerItem(item.data, attached, changeHandler, composerImpl, 0);
         } else {
             composerImpl.W();
         }

@@ -10,7 +10,7 @@ import app.home.model2.SpannedGridChildViewData;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
@@ -48,7 +48,7 @@ public final class TrackedItemViewHolder extends GroupedViewHolder {
     public final void bindData(DiffableItem item) {
         SpannedGridChildViewData data = (SpannedGridChildViewData) item;
         CardLayoutBinding2 binding = this.binding;
-        k_2.F(binding.getRoot(), false, true, false);
+        AppUiUtils.applyRippleEffect(binding.getRoot(), false, true, false);
         String imageUrl = data.imageUrl;
         // Null and empty URLs are treated alike: the view is hidden (8 is View.GONE) and nothing
         // is loaded.
