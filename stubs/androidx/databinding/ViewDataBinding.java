@@ -2,7 +2,8 @@
  * Stand-in for androidx.databinding.ViewDataBinding of the data binding runtime
  * (androidx.databinding:databinding-runtime, which no Maven registry serves). Own code, written
  * from what the project's bindings call: the library's names, with the argument order the callers
- * use (constructor, onFieldChange, getFromList, bind), public where the project calls them from
+ * use (the constructor in both orders the code has, onFieldChange, getFromList, bind), public
+ * where the project calls them from
  * outside a binding. It keeps the root view, tags it with the
  * binding, maps bound views by tag and id, tracks LiveData fields and reruns the bindings.
  */
@@ -79,6 +80,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                 ? (DataBindingComponent) bindingComponent : null;
         mLocalFieldObservers = new LiveDataListener[localFieldCount];
         mRoot = root;
+    }
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this(localFieldCount, root, bindingComponent);
     }
 
     @Override

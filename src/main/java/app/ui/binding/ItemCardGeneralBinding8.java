@@ -278,7 +278,7 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
                 }
             }
             hasOfficialTag = officialTag != null;
-            titleSpanText = TextSpanUtils.toSpannableList(titleSpans, mRoot.getContext(), true);
+            titleSpanText = TextSpanUtils.toSpannableList(titleSpans, getRoot().getContext(), true);
             if ((dirtyFlags & 0x41L) != 0L) {
                 // With an official tag the mask 0x4504400 includes 0x400000 (tag span check) and
                 // 0x100000 (not-FashionSquare check); without one, 0x2282200 sets neither, so both
@@ -336,7 +336,7 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
             boolean titleEmpty = TextUtils.isEmpty(titleLinkText);
             // A missing tag type unboxes to 0.
             officialTagType = ViewDataBinding.safeUnbox(officialTagTypeValue);
-            tagSpanText = TextSpanUtils.toSpannableList(tagSpans, mRoot.getContext(), true);
+            tagSpanText = TextSpanUtils.toSpannableList(tagSpans, getRoot().getContext(), true);
             itemImageUrlMissing = itemImageUrl == null;
             if ((dirtyFlags & 0x41L) != 0L) {
                 dirtyFlags |= imageAltMissing ? 256L : 128L;

@@ -87,7 +87,7 @@ public final class SpannableTextBinding extends TitleBinding7 {
          }
          // A null span list is passed through when the title is missing. Spans use the root view's
          // context.
-         titleText = TextSpanUtils.toSpannableList(list, mRoot.getContext(), true);
+         titleText = TextSpanUtils.toSpannableList(list, getRoot().getContext(), true);
       } else {
          titleText = null;
       }

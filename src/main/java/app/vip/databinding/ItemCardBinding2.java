@@ -182,7 +182,7 @@ public final class ItemCardBinding2 extends ThumbnailItemBinding {
             // Ad items get badge type 0 and all others get -1.
             adBadgeType = isAd ? 0 : -1;
             hasReview = reviewString != null;
-            reviewText = TextSpanUtils.buildJoinedText(reviewString, this.mRoot.getContext(), false, true, " ");
+            reviewText = TextSpanUtils.buildJoinedText(reviewString, getRoot().getContext(), false, true, " ");
             // Formats with one decimal in the default locale, e.g. 4.46f becomes "4.5" and 3.0f
             // becomes "3.0". Some locales print a comma.
             String averagePointText = String.format("%.1f", Float.valueOf(averagePoint));
@@ -219,7 +219,7 @@ public final class ItemCardBinding2 extends ThumbnailItemBinding {
             adultImageUrl = adultImage != null ? adultImage.getUrl() : null;
             // Only the first main image URL is shown.
             imageUrl = imageUrls != null ? (String) imageUrls.get(0) : null;
-            labelText = TextSpanUtils.buildText(displayTexts, this.mRoot.getContext(), true);
+            labelText = TextSpanUtils.buildText(displayTexts, getRoot().getContext(), true);
             // Both a null and an empty URL hide the adult image.
             hasAdultImage = !TextUtils.isEmpty(adultImageUrl);
         } else {

@@ -80,10 +80,10 @@ public final class LandingTextBinding extends ViewDataBinding {
             }
             // The tint is read from resources on every pass and passed as the loader's last
             // argument.
-            iconTint = mRoot.getContext().getColor(2131099843);
+            iconTint = getRoot().getContext().getColor(2131099843);
             // A null URL hides the chevron; any non-null URL shows it, even an empty one.
             chevronVisible = landingUrl != null;
-            landingTextValue = TextSpanUtils.toSpannable(displayTexts, mRoot.getContext(), false, true, "");
+            landingTextValue = TextSpanUtils.toSpannable(displayTexts, getRoot().getContext(), false, true, "");
             if (image != null) {
                 // Without an image, altText stays null, so the content description is cleared.
                 altText = image.getAltText();
