@@ -3,8 +3,7 @@
  * (androidx.databinding:databinding-runtime, which no Maven registry serves). Own code, written
  * from what the project's bindings call: the library's names, with the argument order the callers
  * use (the constructor in both orders the code has, onFieldChange, getFromList, bind), public
- * where the project calls them from
- * outside a binding. It keeps the root view, tags it with the
+ * where the project calls them from outside a binding. It keeps the root view, tags it with the
  * binding, maps bound views by tag and id, tracks LiveData fields and reruns the bindings.
  */
 package androidx.databinding;
