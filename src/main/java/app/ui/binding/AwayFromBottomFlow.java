@@ -90,7 +90,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
     }
 
     @Override
-    public final void onClick(View v, int viewId) {
+    public final void onItemClick(View v, int viewId) {
         AlarmsJsonModel binding;
         switch (viewId) {
             case 1:

@@ -45,7 +45,7 @@ public final class ClickableImageBinding extends ViewDataBinding implements OnIt
     }
 
     @Override
-    public final void onClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         CardViewHolder holder = clickHandler;
         if (holder != null) holder.onDetach(view);
     }

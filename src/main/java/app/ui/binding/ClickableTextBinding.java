@@ -50,7 +50,7 @@ public final class ClickableTextBinding extends TitleBinding2 implements OnItemC
     }
 
     @Override
-    public final void onClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         // The click goes to itemModel and is ignored while it is null.
         TitleModel m = this.itemModel;
         if (m != null) m.onDetach(view);

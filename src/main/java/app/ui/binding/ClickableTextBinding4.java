@@ -46,7 +46,7 @@ public final class ClickableTextBinding4 extends ViewDataBinding implements OnIt
     }
 
     @Override
-    public final void onClick(View view, int viewId) {
+    public final void onItemClick(View view, int viewId) {
         CardSectionViewHolder handler = this.clickHandler;
         if (handler != null) {
             Integer index = ((TourFinderConditionItem) handler.getItem()).index;

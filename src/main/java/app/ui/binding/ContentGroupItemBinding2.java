@@ -162,7 +162,7 @@ public final class ContentGroupItemBinding2 extends ContentGroupItemBinding impl
     }
 
     @Override // app.core.listener.OnItemClickHandler
-    public final void onClick(View view, int i6) {
+    public final void onItemClick(View view, int i6) {
         ContentGroupItemDialogFragment contentGroupItemDialogFragment = this.mDialogFragment;
         if (contentGroupItemDialogFragment != null) {
             com.taobao.analysis.v3.b_2.h(contentGroupItemDialogFragment.getViewModel().clickEvent, new OneShotEvent(Boolean.TRUE, null));

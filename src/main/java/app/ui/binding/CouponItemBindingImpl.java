@@ -74,7 +74,7 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
     }
 
     @Override // app.core.listener.OnItemClickHandler
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         // Clicks go to the action button when one is set; with none, the click does nothing. Both
         // parameters are ignored.
         ActionComponentButton actionComponentButton = this.actionButton;

@@ -529,7 +529,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
 
    // Callback id 1 comes from wishClickCallback, id 2 from detailClickCallback.
    @Override
-   public final void onClick(View view, int callbackId) {
+   public final void onItemClick(View view, int callbackId) {
       // With no deal model set, neither click does anything.
       if (callbackId != 1) {
          if (callbackId == 2) {

@@ -147,7 +147,7 @@ public final class FavoriteToggleBinding extends SheetFlagBinding implements OnI
     }
 
     @Override // app.core.listener.OnItemClickHandler
-    public final void onClick(View view, int i6) {
+    public final void onItemClick(View view, int i6) {
         if (i6 != 1) {
             if (i6 == 2) {
                 SameItemHolder holder = this.mHolder;

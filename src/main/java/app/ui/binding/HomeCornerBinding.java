@@ -63,7 +63,7 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
    }
 
    @Override
-   public final void a(View view, int id) {
+   public final void onItemClick(View view, int id) {
       // A click before a view holder is set does nothing.
       SyroTroLiveSectionViewHolder state = this.state;
       if (state != null) {

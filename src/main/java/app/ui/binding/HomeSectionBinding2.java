@@ -53,7 +53,7 @@ public final class HomeSectionBinding2 extends androidx.databinding.ViewDataBind
     }
 
     @Override
-    public final void onClick(View v, int viewId) {
+    public final void onItemClick(View v, int viewId) {
         com.ebay.kr.main.domain.home.content.section.viewholder.common.PlaceholderViewHolder holder = this.sectionHandler;
         if (holder != null) {
             holder.onDetach(v);

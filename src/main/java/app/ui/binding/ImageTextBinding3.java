@@ -58,7 +58,7 @@ public final class ImageTextBinding3 extends androidx.databinding.ViewDataBindin
 	}
 
 	@Override
-	public final void onClick(View view, int sourceId) {
+	public final void onItemClick(View view, int sourceId) {
 		BenefitViewHolder benefitViewHolder = this.viewModel;
 		if (benefitViewHolder != null) {
 			Tracking tracking = ((HomeCategory) benefitViewHolder.getItem()).tracking;

@@ -119,7 +119,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
     }
 
     @Override
-    public final void onClick(View view, int viewId) {
+    public final void onItemClick(View view, int viewId) {
         TimeDealCardViewHolder holder;
         switch (viewId) {
             case 1:

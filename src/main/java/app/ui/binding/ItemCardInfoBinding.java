@@ -96,7 +96,7 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
     }
 
     @Override
-    public final void onClick(View v, int position) {
+    public final void onItemClick(View v, int position) {
         final ItemCardViewHolder holder = this.presenter;
         if (holder != null) {
             holder.onDetach(v);

@@ -128,7 +128,7 @@ public final class ItemCardStateBinding extends ViewDataBinding implements OnIte
     }
 
     @Override
-    public final void onClick(View v, int position) {
+    public final void onItemClick(View v, int position) {
         final BaseResultViewHolder holder = this.clickHandler;
         if (holder != null) {
             holder.onDetach(v);

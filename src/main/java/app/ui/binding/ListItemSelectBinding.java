@@ -64,7 +64,7 @@ public final class ListItemSelectBinding extends ViewDataBinding implements OnIt
     }
 
     @Override
-    public final void onClick(View v, int position) {
+    public final void onItemClick(View v, int position) {
         // listViewModel is read at click time, and while it is null the click is ignored.
         final ListViewModel model = this.listViewModel;
         if (model != null) {

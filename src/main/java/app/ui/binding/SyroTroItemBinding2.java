@@ -88,7 +88,7 @@ public final class SyroTroItemBinding2 extends SyroTroBinding implements OnItemC
     }
 
     @Override
-    public final void onClickInternal(View view, int index) {
+    public final void onItemClick(View view, int index) {
         switch (index) {
             case 1: {
                 LiveBoxBigViewHolder viewModel = itemState;
