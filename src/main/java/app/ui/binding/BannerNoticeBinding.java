@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
 
-import app.core.listener.ClickHandler;
+import app.core.listener.OnItemClickHandler;
 import app.core.listener.ClickListenerImpl;
 import app.home.section2.LandingBannerViewHolder;
 
@@ -22,7 +22,7 @@ import com.google.firebase.b_2;
  * Binds a notice banner. The top padding depends on the content type and the root view handles
  * clicks.
  */
-public final class BannerNoticeBinding extends ViewDataBinding implements ClickHandler {
+public final class BannerNoticeBinding extends ViewDataBinding implements OnItemClickHandler {
 
     public String message;
     public ContentType contentType;
@@ -55,7 +55,7 @@ public final class BannerNoticeBinding extends ViewDataBinding implements ClickH
     }
 
     @Override
-    public final void onClick(@Nullable View view, int action) {
+    public final void onItemClick(@Nullable View view, int action) {
         // With no listener the click is ignored, and the action id is never checked.
         LandingBannerViewHolder actionViewHolder = listener;
         if (actionViewHolder != null) {

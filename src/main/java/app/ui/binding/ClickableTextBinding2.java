@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.q0_2;
 
-import app.core.listener.ClickHandler;
+import app.core.listener.OnItemClickHandler;
 import app.core.listener.ClickListenerImpl;
 import app.syrotro.corner.ClickAction;
 import app.syrotro.corner.DialogClickHandler;
@@ -24,7 +24,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
  * Binds only a click listener. Implements ClickHandler so that the listener created with id 1
  * calls back into onItemClick.
  */
-public final class ClickableTextBinding2 extends LinearLayoutBinding implements ClickHandler {
+public final class ClickableTextBinding2 extends LinearLayoutBinding implements OnItemClickHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final ClickListenerImpl clickHandler;
     public long dirtyFlags = -1L;

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import app.core.listener.OnItemClickHandler;
 import callback.ClickListenerImpl;
 import app.syrotro.corner.TabSelectorViewHolder;
 import tracking.ClickTracker;
@@ -21,7 +21,7 @@ import kotlin.Lazy;
  * Two-tab selector: the first radio picks the broadcast tab and the second the management tab,
  * both through onClick.
  */
-public final class CornerAlarmTabBinding extends RadioPairBinding implements ClickListener {
+public final class CornerAlarmTabBinding extends RadioPairBinding implements OnItemClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * All bits set initially, so the first executeBindings attaches both click listeners.
@@ -55,7 +55,7 @@ public final class CornerAlarmTabBinding extends RadioPairBinding implements Cli
 
     // Source 1 selects the broadcast tab, source 2 the management tab.
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // A null viewModel makes either click a no-op, with no tracking and no tab change.
         if (sourceId != 1) {
             if (sourceId == 2) {

@@ -17,7 +17,7 @@ import androidx.media3.common.audio.AppUiUtils;
 
 import app.analytics.EcommerceEvents;
 import app.analytics.LabelStrings;
-import app.core.listener.ClickHandler;
+import app.core.listener.OnItemClickHandler;
 import app.core.listener.ClickListenerImpl;
 import app.listing.ClickTrackingInfo;
 import app.listing.CommonItemInfo;
@@ -47,7 +47,7 @@ import com.taobao.analysis.v3.b_2;
  * Binds a general item card and also handles its two clicks. Click listeners are told apart by the
  * action id passed to onClick.
  */
-public final class ItemCardBinding20 extends AbstractItemCardBinding implements ClickHandler {
+public final class ItemCardBinding20 extends AbstractItemCardBinding implements OnItemClickHandler {
 
     /**
      * Maps views that have no binding expression to their index in the bindings array. Indices 0
@@ -113,7 +113,7 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
      * viewModel, does nothing.
      */
     @Override
-    public final void onClick(View view, int action) {
+    public final void onItemClick(View view, int action) {
         String itemImageUrl = null;
         if (action != 1) {
             if (action == 2) {

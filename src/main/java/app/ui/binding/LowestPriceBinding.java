@@ -17,7 +17,7 @@ import com.ebay.kr.main.common.widget.BottomComponentButton;
 import com.ebay.kr.main.domain.home.content.section.viewholder.lowestprice.LowestPriceViewHolder;
 import com.ralmelix.gds.component.model.PopoverViewData$Type;
 
-import callback.ClickListener;
+import app.core.listener.OnItemClickHandler;
 import callback.ClickListenerImpl;
 import color.ColorParser;
 import log.LogDispatcher;
@@ -38,7 +38,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * Binds a lowest-price section title. Bit 2 marks a new view model and bit 8 a full refresh. Bits
  * 16/32, 64/128 and 256/512 are derived inside executeBindings.
  */
-public final class LowestPriceBinding extends BottomButtonBinding3 implements ClickListener {
+public final class LowestPriceBinding extends BottomButtonBinding3 implements OnItemClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     /**
@@ -79,7 +79,7 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements Cl
 
     // Source 1 opens the shortcut landing page, source 2 shows the shortcut layer popup.
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // A null view holder or a null title model makes either click a no-op. getItem must return
         // an ItemLowestPriceListItem, or the cast throws ClassCastException.
         if (sourceId != 1) {

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
-import listener.ClickHandler;
+import app.core.listener.OnItemClickHandler;
 import listener.ClickListenerImpl;
 import tracking.ClickTracker;
 
 /**
  * Binds the search input. It handles its own clicks through onClick.
  */
-public final class SearchInputBinding extends SearchInputBindingBase implements ClickHandler {
+public final class SearchInputBinding extends SearchInputBindingBase implements OnItemClickHandler {
 
   /**
    * Slots 2 to 6 come from ids. Slot 0 (root) and slot 1 (firstLabel) are not listed.
@@ -92,7 +92,7 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
   }
 
   @Override
-  public final void onClick(View view, int source) {
+  public final void onItemClick(View view, int source) {
     var viewModel = this.viewModel;
     // With no view model, a click neither tracks nor submits.
     if (viewModel != null) {

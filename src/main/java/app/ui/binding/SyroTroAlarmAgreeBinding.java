@@ -16,7 +16,7 @@ import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroAlarmAgreeDialogFragment;
 import com.ebay.kr.mage.common.SafeAlertDialog;
 
 import app.syrotro.corner.DialogClickHandler;
-import listener.ClickHandler;
+import app.core.listener.OnItemClickHandler;
 import listener.ClickListenerImpl;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
@@ -27,7 +27,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * alarmDialogFragment, and every displayed value comes from the fragment's alarmState. A click
  * does nothing while the fragment is null.
  */
-public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding implements ClickHandler {
+public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding implements OnItemClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Bit 1 is set when alarmState changes, and bit 4 by invalidateAll() for a full rebind. The mask 7 in e()
@@ -97,7 +97,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
     }
 
     @Override
-    public final void onClick(View v, int n) {
+    public final void onItemClick(View v, int n) {
         // Tracking code shared by cases 3 and 4 when the fragment has not agreed.
         String s = "200003113";
         switch (n) {

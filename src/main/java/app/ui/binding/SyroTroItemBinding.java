@@ -11,7 +11,7 @@ import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.OnClick;
-import app.callback.OnClickHandler;
+import app.core.listener.OnItemClickHandler;
 import app.home.holder.AlarmListUiState;
 import app.home.holder.AlarmViewHolder;
 import app.shared.ClickTracker;
@@ -31,7 +31,7 @@ import kotlin.collections.q_2;
  * Section header with a title, sub text and a "more" layout whose click opens the home shopping
  * corner tab screen.
  */
-public final class SyroTroItemBinding extends ListSectionBinding implements OnClickHandler {
+public final class SyroTroItemBinding extends ListSectionBinding implements OnItemClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -67,7 +67,7 @@ public final class SyroTroItemBinding extends ListSectionBinding implements OnCl
     }
 
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // Without a view holder the click is dropped, with no tracking and no navigation.
         AlarmViewHolder viewHolder = this.viewHolder;
         if (viewHolder != null) {

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callback.OnClick;
-import app.callback.OnClickHandler;
+import app.core.listener.OnItemClickHandler;
 import app.listing.TrackedLinkData;
 import app.search.card.SameItemViewHolder2;
 import app.search.result.ItemCardGroupResultViewHolder;
@@ -17,7 +17,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 /**
  * Clickable title row. A tap opens the linked page and records the view.
  */
-public final class TitleItemBinding extends TitleBindingBase implements OnClickHandler {
+public final class TitleItemBinding extends TitleBindingBase implements OnItemClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -49,7 +49,7 @@ public final class TitleItemBinding extends TitleBindingBase implements OnClickH
     }
 
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // A null presenter drops the click.
         SameItemViewHolder2 presenter = this.presenter;
         if (presenter != null) {
