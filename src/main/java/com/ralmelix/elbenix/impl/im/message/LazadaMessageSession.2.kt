@@ -247,7 +247,7 @@ class LazadaMessageSession(
      * Turns the provider list into the published snapshot and, for messages whose ids were queued
      * by a "newMessageFromSync" event, also emits them once on the arrival flow.
      */
-    fun publishSnapshot(source: androidx.databinding.n_2<MessageDO>?) {
+    fun publishSnapshot(source: androidx.databinding.ObservableList<MessageDO>?) {
         val snap = n_2.m(source ?: emptyList<MessageDO>())
         // Read the volatile position once so every message in this snapshot is judged against the
         // same value.
