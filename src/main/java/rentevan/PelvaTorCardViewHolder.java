@@ -100,7 +100,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
                 miniFilterHeaderItemBinding.dirtyFlags |= 1L;
             }
             miniFilterHeaderItemBinding.notifyPropertyChanged(57);
-            miniFilterHeaderItemBinding.q();
+            miniFilterHeaderItemBinding.requestRebind();
             itemCardActionBinding.executePendingBindings();
             MiniFilterData miniFilterData2 = miniFilterDataItem.data;
             // Background and accessibility delegate are only applied when a title exists, and

@@ -43,6 +43,6 @@ public final class PelvaTorSimpleViewHolder extends BaseViewHolder {
             clickableLayoutBinding.dirtyFlags |= 1L;
         }
         clickableLayoutBinding.notifyPropertyChanged(188);
-        clickableLayoutBinding.q();
+        clickableLayoutBinding.requestRebind();
     }
 }

@@ -62,7 +62,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
             actionBarBinding.dirtyFlags |= 1L;
         }
         actionBarBinding.notifyPropertyChanged(287);
-        actionBarBinding.q();
+        actionBarBinding.requestRebind();
 
         this.tabViews = new AppCompatTextView[]{this.binding.firstTab, this.binding.secondTab, this.binding.thirdTab};
     }
@@ -153,7 +153,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
                         actionBarBinding.dirtyFlags |= 2L;
                     }
                     actionBarBinding.notifyPropertyChanged(129);
-                    actionBarBinding.q();
+                    actionBarBinding.requestRebind();
                 }
             }
         }

@@ -96,7 +96,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements I
                 bindingImpl.dirtyFlags |= 0x20L;
             }
             bindingImpl.notifyPropertyChanged(188);
-            bindingImpl.q();
+            bindingImpl.requestRebind();
         }
     }
 
@@ -192,7 +192,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements I
                 bindingImpl.dirtyFlags |= 0x10L;
             }
             bindingImpl.notifyPropertyChanged(210);
-            bindingImpl.q();
+            bindingImpl.requestRebind();
             binding.setPrice(itemPriceFormatter.primaryPriceText());
             // setTitle receives the discount rate text.
             binding.setTitle(itemPriceFormatter.discountRateText());
@@ -292,7 +292,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements I
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(53);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         SpannableStringBuilder nameSpan = null;
         if (ralmelixItemCardDataV2 != null) {
             GoodsWithCouponData.NormalGoods normalGoods4 = ralmelixItemCardDataV2.getNormalGoods();

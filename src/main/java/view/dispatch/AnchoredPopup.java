@@ -44,7 +44,7 @@ public final class AnchoredPopup extends PopupWindow {
             bindingImpl.dirtyFlags |= 1;
         }
         bindingImpl.notifyPropertyChanged(57);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
 
         // The given view is embedded in the content and all three widths are set to -1
         // (MATCH_PARENT). A null view leaves the layout as inflated.

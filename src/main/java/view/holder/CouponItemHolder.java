@@ -39,7 +39,7 @@ public final class CouponItemHolder extends GroupedViewHolder {
             descriptionBinding.dirtyFlags |= 1;
         }
         descriptionBinding.notifyPropertyChanged(35);
-        descriptionBinding.q();
+        descriptionBinding.requestRebind();
         // The listener is recreated on each bind so it carries the current item and binding.
         descriptionBinding.getRoot().setOnClickListener(new ActionClickListener(descriptionBinding, 6, item, this));
     }

@@ -35,6 +35,6 @@ public final class SimpleItemHolder extends GroupedViewHolder {
             textDescriptionBinding.dirtyFlags |= 1;
         }
         textDescriptionBinding.notifyPropertyChanged(163);
-        textDescriptionBinding.q();
+        textDescriptionBinding.requestRebind();
     }
 }

@@ -68,7 +68,7 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(188);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
 
         final EnumMap sceneStates = SceneStateRegistry.sceneStates;
         final GMMainEvent.SceneEvent gm_CLOSE_AND_REFRESH = GMMainEvent.SceneEvent.GM_CLOSE_AND_REFRESH;
@@ -98,7 +98,7 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
             bindingImpl.dirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(57);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
 
         final Context context = itemView.getContext();
         final ArrivalNoticeComponentModel arrivalComponent2 = item.data.getArrivalComponent();

@@ -39,7 +39,7 @@ public final class ImageViewHolder extends BaseResultViewHolder {
 				bindingImpl.dirtyFlags |= 1L;
 			}
 			bindingImpl.notifyPropertyChanged(188);
-			bindingImpl.q();
+			bindingImpl.requestRebind();
 			// The title component may be null. It is passed as is and checked only before loading
 			// the image.
 			viewstub.setDeliveryInfo(listitem.data.getTitleComponent());

@@ -34,7 +34,7 @@ public final class ItemListAdapter extends P_2 {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(105);
-        binding.q();
+        binding.requestRebind();
         View itemContainer = holder.binding.itemContainer;
         ItemListAdapter adapter = holder.adapter;
         // A new dispatcher is set on every bind, replacing the listener left from the row this

@@ -40,7 +40,7 @@ public final class BenefitViewHolder extends BaseResultViewHolder {
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(188);
-        binding.q();
+        binding.requestRebind();
 
         // Defaults stay empty when the category or either field is null, so the UI state never
         // holds null.

@@ -61,7 +61,7 @@ public final class BroadcastCardViewHolder extends BaseResultViewHolder {
             bindingImpl.dirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(188);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         Promotion promotion = companyPromotion.promotion;
         // A null promotion or company, or a null field, becomes an empty string, so
         // PromotionItemUiState never gets null text.

@@ -57,7 +57,7 @@ public final class BroadcastItemViewHolder extends BaseResultViewHolder {
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(188);
-        binding.q();
+        binding.requestRebind();
         Item item = trendPickItem.item;
         if (item == null || (imageUrl = item.getImageUrl()) == null) {
             imageUrl = "";

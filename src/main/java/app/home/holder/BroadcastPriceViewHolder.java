@@ -74,7 +74,7 @@ public final class BroadcastPriceViewHolder extends BaseResultViewHolder {
          bindingImpl.dirtyFlags |= 2L;
       }
       bindingImpl.notifyPropertyChanged(188);
-      bindingImpl.q();
+      bindingImpl.requestRebind();
       binding.setItem(uiState);
 
       binding.labelThree.setText(

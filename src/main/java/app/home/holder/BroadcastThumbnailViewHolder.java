@@ -50,7 +50,7 @@ public final class BroadcastThumbnailViewHolder extends BaseResultViewHolder {
          bindingImpl.dirtyFlags |= 2L;
       }
       bindingImpl.notifyPropertyChanged(188);
-      bindingImpl.q();
+      bindingImpl.requestRebind();
 
       final String title = (bestOnePick.item != null && bestOnePick.item.getName() != null)
          ? bestOnePick.item.getName() : "";

@@ -47,7 +47,7 @@ public final class BroadcastViewHolder extends BaseResultViewHolder {
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(188);
-        binding.q();
+        binding.requestRebind();
         Broadcast broadcast = myBroadcast.broadcast;
         Broadcast.VideoType videoType = broadcast != null ? broadcast.getVideoType() : null;
         // hasVideo and videoVisible are computed the same way. A null broadcast gives a null type,

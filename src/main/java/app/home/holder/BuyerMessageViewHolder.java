@@ -49,7 +49,7 @@ public final class BuyerMessageViewHolder extends BaseResultViewHolder {
          binding.dirtyFlags |= 2L;
       }
       binding.notifyPropertyChanged(188);
-      binding.q();
+      binding.requestRebind();
 
 
       // The starting header is built before the loop. A null section passes null here instead of a

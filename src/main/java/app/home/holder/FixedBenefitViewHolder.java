@@ -41,7 +41,7 @@ public final class FixedBenefitViewHolder extends BaseResultViewHolder {
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(188);
-        binding.q();
+        binding.requestRebind();
 
         // Defaults stay empty when the company or either field is null, so the UI state never
         // holds null.

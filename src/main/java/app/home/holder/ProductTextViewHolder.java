@@ -42,7 +42,7 @@ public final class ProductTextViewHolder extends BaseResultViewHolder {
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(188);
-        binding.q();
+        binding.requestRebind();
         Item item = popularProgram.item;
         // A null item or a null field becomes an empty string, so ProgramItemUiState always gets
         // three non-null strings.

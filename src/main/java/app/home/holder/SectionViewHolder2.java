@@ -43,7 +43,7 @@ public final class SectionViewHolder2 extends BaseResultViewHolder {
         // The binding's dirty flag is or-ed in while holding its monitor, so bits already set are
         // kept before the property change is announced.
         cornerTabBinding.notifyPropertyChanged(188);
-        cornerTabBinding.q();
+        cornerTabBinding.requestRebind();
         Company company = topCompanyItem.company;
         // A missing company, logo or name falls back to an empty string, so the UI state never
         // holds null.

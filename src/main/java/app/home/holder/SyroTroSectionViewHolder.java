@@ -59,7 +59,7 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
             bindingImpl.dirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(188);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         Section2 section2 = syroTroModel.getSection();
         HomeDisplayView home_display_view = null;
         List contents;
@@ -127,7 +127,7 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
             bindingImpl.dirtyFlags |= 4L;
         }
         bindingImpl.notifyPropertyChanged(197);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
     }
 
     @Override // app.search.viewholder.BaseResultViewHolder

@@ -36,7 +36,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder {
                 displayTextBinding.dirtyFlags |= 1;
             }
             displayTextBinding.notifyPropertyChanged(57);
-            displayTextBinding.q();
+            displayTextBinding.requestRebind();
         }
     }
 }

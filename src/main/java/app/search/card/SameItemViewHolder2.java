@@ -44,7 +44,7 @@ public final class SameItemViewHolder2 extends BaseResultViewHolder {
 			titleItemBinding.mDirtyFlags |= 1L;
 		}
 		titleItemBinding.notifyPropertyChanged(188);
-		titleItemBinding.q();
+		titleItemBinding.requestRebind();
 	}
 
 	@Override
@@ -62,6 +62,6 @@ public final class SameItemViewHolder2 extends BaseResultViewHolder {
 			titleItemBinding.mDirtyFlags |= 2L;
 		}
 		titleItemBinding.notifyPropertyChanged(57);
-		titleItemBinding.q();
+		titleItemBinding.requestRebind();
 	}
 }

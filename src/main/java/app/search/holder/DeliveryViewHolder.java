@@ -45,7 +45,7 @@ public final class DeliveryViewHolder extends BaseViewHolder {
             itemBinding.dirtyFlags |= 1L;
         }
         itemBinding.notifyPropertyChanged(188);
-        itemBinding.q();
+        itemBinding.requestRebind();
     }
 
 
@@ -61,7 +61,7 @@ public final class DeliveryViewHolder extends BaseViewHolder {
                 itemBinding.dirtyFlags |= 2L;
             }
             itemBinding.notifyPropertyChanged(57);
-            itemBinding.q();
+            itemBinding.requestRebind();
             androidx.window.area.f_2.w(binding.getRoot(), item2.isSelected());
         }
     }

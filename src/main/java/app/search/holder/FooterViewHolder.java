@@ -39,7 +39,7 @@ public final class FooterViewHolder extends BaseViewHolder {
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(188);
-        binding.q();
+        binding.requestRebind();
     }
 
 
@@ -52,7 +52,7 @@ public final class FooterViewHolder extends BaseViewHolder {
             itemColorBinding.dirtyFlags |= 4L;
         }
         itemColorBinding.notifyPropertyChanged(13);
-        itemColorBinding.q();
+        itemColorBinding.requestRebind();
         // data must not be null, because getValue is called on it here and again below.
         itemColorBinding.setSelected(item2.data.getValue());
         // Runs the pending bindings now so the item and the selected state are applied before the

@@ -37,7 +37,7 @@ public final class ProductSectionViewHolder extends BaseResultViewHolder {
                 binding.dirtyFlags |= 1L;
             }
             binding.notifyPropertyChanged(57);
-            binding.q();
+            binding.requestRebind();
         }
         // This runs whether or not the binding was updated.
         ViewUtils.setDelay$default(this.itemView, 0L, 3);

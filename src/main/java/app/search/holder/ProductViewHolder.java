@@ -57,7 +57,7 @@ public final class ProductViewHolder extends BaseViewHolder {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(188);
-        binding.q();
+        binding.requestRebind();
     }
 
 
@@ -70,7 +70,7 @@ public final class ProductViewHolder extends BaseViewHolder {
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(57);
-        binding.q();
+        binding.requestRebind();
         // Announces the container as a collection and each child as one of its entries
         final ConstraintLayout container = binding.container;
         // Children are collected before delegates are set, so the container reports the child

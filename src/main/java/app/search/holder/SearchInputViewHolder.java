@@ -55,7 +55,7 @@ public final class SearchInputViewHolder extends BaseViewHolder {
             keywordBinding.dirtyFlags |= 2L;
         }
         keywordBinding.notifyPropertyChanged(160);
-        keywordBinding.q();
+        keywordBinding.requestRebind();
         // Each bind resets the focused state, so a recycled row starts unfocused.
         binding.setFocused(Boolean.FALSE);
         binding.setHolder(this);

@@ -46,7 +46,7 @@ public final class SectionHeaderViewHolder extends BaseResultViewHolder {
                 binding.dirtyFlags |= 2L;
             }
             binding.notifyPropertyChanged(57);
-            binding.q();
+            binding.requestRebind();
             binding.setViewModel(this.viewModel);
             // The view model set just above is applied at once, not on the next frame.
             binding.executePendingBindings();

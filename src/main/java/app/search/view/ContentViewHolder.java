@@ -34,7 +34,7 @@ public final class ContentViewHolder extends app.base.BaseViewHolder {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(185);
-        binding.q();
+        binding.requestRebind();
         // A new listener on each bind makes clicks carry the currently bound item.
         binding.getRoot().setOnClickListener(new SectionClickListener(this, 19, data));
         binding.executePendingBindings();

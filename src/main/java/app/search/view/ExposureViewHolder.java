@@ -45,7 +45,7 @@ public final class ExposureViewHolder extends app.base.BaseViewHolder {
             binding.dirtyFlags |= 4L;
         }
         binding.notifyPropertyChanged(11);
-        binding.q();
+        binding.requestRebind();
         binding.setModel(data.selectOption);
         binding.setDetail(this);
         // An event is sent only when the name, data tracking, tracking data, exposure and intent

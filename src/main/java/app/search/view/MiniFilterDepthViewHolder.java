@@ -39,7 +39,7 @@ public final class MiniFilterDepthViewHolder extends BaseResultViewHolder {
             binding1.dirtyFlags |= 1L;
         }
         binding1.notifyPropertyChanged(148);
-        binding1.q();
+        binding1.requestRebind();
         ((ImageTextBinding) lazyBinding.getValue()).d.setAccessibilityDelegate(data.checkable ? accessibilityDelegate : null);
         (((ImageTextBinding) lazyBinding.getValue()).d).setOnClickListener(new SectionClickListener(this, 20, data));
     }

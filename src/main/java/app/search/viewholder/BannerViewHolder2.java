@@ -32,7 +32,7 @@ public final class BannerViewHolder2 extends BaseResultViewHolder {
                 titleBinding.dirtyFlags |= 1L;
             }
             titleBinding.notifyPropertyChanged(193);
-            titleBinding.q();
+            titleBinding.requestRebind();
         }
         // Replaced on every bind so the listener holds the item of this bind, not one from an
         // earlier use of the recycled holder.

@@ -37,7 +37,7 @@ public final class ClickableBannerViewHolder extends BaseResultViewHolder {
                 itemSummaryBinding.dirtyFlags |= 1L;
             }
             itemSummaryBinding.notifyPropertyChanged(63);
-            itemSummaryBinding.q();
+            itemSummaryBinding.requestRebind();
         }
         // The listener is replaced on every bind so it always carries the current item.
         this.itemView.setOnClickListener(new ActionClickListener(this, 15, srpDirectBannerItem));

@@ -33,7 +33,7 @@ public final class ColorBadgeViewHolder extends BaseResultViewHolder {
             dealStatusBinding.dirtyFlags |= 2L;
         }
         dealStatusBinding.notifyPropertyChanged(150);
-        dealStatusBinding.q();
+        dealStatusBinding.requestRebind();
     }
 
     @Override

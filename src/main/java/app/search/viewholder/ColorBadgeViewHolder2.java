@@ -45,7 +45,7 @@ public final class ColorBadgeViewHolder2 extends BaseResultViewHolder {
             guidanceKeywordItemBinding.mDirtyFlags |= 1L;
         }
         guidanceKeywordItemBinding.notifyPropertyChanged(57);
-        guidanceKeywordItemBinding.q();
+        guidanceKeywordItemBinding.requestRebind();
         final GuidanceKeywordData data = guidanceKeywordItem.data;
         // Null data leaves the color unchanged and sets no click listener.
         if (data != null) {

@@ -31,7 +31,7 @@ public final class HeaderHolder extends BaseViewHolder {
             binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(217);
-        binding.q();
+        binding.requestRebind();
 	}
 
 	@Override
@@ -46,6 +46,6 @@ public final class HeaderHolder extends BaseViewHolder {
 			binding.mDirtyFlags |= 2L;
 		}
 		binding.notifyPropertyChanged(57);
-		binding.q();
+		binding.requestRebind();
     }
 }

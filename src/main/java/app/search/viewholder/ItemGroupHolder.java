@@ -92,7 +92,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 			bindingImpl.mDirtyFlags |= 1L;
 		}
 		bindingImpl.notifyPropertyChanged(32);
-		bindingImpl.q();
+		bindingImpl.requestRebind();
 		GroupedAdapter groupedAdapter;
 		View view = binding.subtitleView;
 		Title title = value.data.getTitle();

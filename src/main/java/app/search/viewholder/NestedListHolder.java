@@ -105,7 +105,7 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
 			bindingImpl.mDirtyFlags |= 1L;
 		}
 		bindingImpl.notifyPropertyChanged(37);
-		bindingImpl.q();
+		bindingImpl.requestRebind();
 		ArrayList arrayListForExposureListItem;
         // Keyword items go to firstAdapter. The product list below goes to secondAdapter.
         ArrayList arrayList = new ArrayList<>();

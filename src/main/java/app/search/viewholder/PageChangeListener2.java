@@ -26,7 +26,7 @@ public final class PageChangeListener2 implements androidx.viewpager.widget.e_2 
             navigationBinding.dirtyFlags |= 4L;
         }
         navigationBinding.notifyPropertyChanged(226);
-        navigationBinding.q();
+        navigationBinding.requestRebind();
         // The point view's selection is 0-based, hence n - 1.
         this.indicator.pointView.setSelection(n - 1);
     }

@@ -74,7 +74,7 @@ public final class PagedSectionViewHolder extends BaseResultViewHolder {
                 navigationBinding.dirtyFlags |= 2L;
             }
             navigationBinding.notifyPropertyChanged(202);
-            navigationBinding.q();
+            navigationBinding.requestRebind();
             final ViewPagerPointView pointView = pagerBinding2.pointView;
             pointView.leftMarginDp = 2.0f;
             pointView.rightMarginDp = 2.0f;

@@ -63,7 +63,7 @@ public final class SearchResultGroupViewHolder extends BaseViewHolder {
             imageCardBindingImpl.dirtyFlags |= 1L;
         }
         imageCardBindingImpl.notifyPropertyChanged(151);
-        imageCardBindingImpl.q();
+        imageCardBindingImpl.requestRebind();
         RecyclerView list = ((ImageCardBinding) this.binding).list;
         // Spacings are whole pixels from system density, truncated. At density 2.625, 2 gives 5 px
         // and 16 gives 42 px.

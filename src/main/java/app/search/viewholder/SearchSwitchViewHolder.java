@@ -67,7 +67,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
             rowBinding.mDirtyFlags |= 1L;
         }
         rowBinding.notifyPropertyChanged(188);
-        rowBinding.q();
+        rowBinding.requestRebind();
         this.switchBinding.badgeText.setAccessibilityDelegate(new TypedAccessibilityDelegate(3));
         this.switchBinding.hintText.setAccessibilityDelegate(new TypedAccessibilityDelegate(3));
     }
@@ -85,7 +85,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
             rowBinding.mDirtyFlags |= 2L;
         }
         rowBinding.notifyPropertyChanged(96);
-        rowBinding.q();
+        rowBinding.requestRebind();
         switchBinding.setSwitchChecked(ImUtilsKt.isSmallScreen(this.itemView.getContext()));
         final CommonHeaderViewModelData data = commonHeaderItem.data;
         final SwitchElement containDeliveryFee = data.getContainDeliveryFee();

@@ -33,7 +33,7 @@ public final class SingleItemHolder extends BaseResultViewHolder {
                 selectableItemBinding2.mDirtyFlags |= 1L;
             }
             selectableItemBinding2.notifyPropertyChanged(188);
-            selectableItemBinding2.q();
+            selectableItemBinding2.requestRebind();
             selectableItemBinding2.setItem(value);
             return;
         }

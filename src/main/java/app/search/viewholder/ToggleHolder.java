@@ -41,7 +41,7 @@ public final class ToggleHolder extends BaseResultViewHolder {
                 binding.mDirtyFlags |= 2L;
             }
             binding.notifyPropertyChanged(216);
-            binding.q();
+            binding.requestRebind();
             toggleFenroRia.setModel(this);
             return;
         }

@@ -112,7 +112,7 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
             searchInputBinding.dirtyFlags |= 1;
         }
         searchInputBinding.notifyPropertyChanged(188);
-        searchInputBinding.q();
+        searchInputBinding.requestRebind();
         String keywordGuideText1 = alarmKeywordInputModel.getKeywordGuideText1();
         // Each guide text is only overwritten when non-empty, so a recycled holder keeps the
         // earlier text otherwise.

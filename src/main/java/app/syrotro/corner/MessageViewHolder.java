@@ -47,7 +47,7 @@ public final class MessageViewHolder extends BaseResultViewHolder {
             trackedTextBinding.dirtyFlags |= 1;
         }
         trackedTextBinding.notifyPropertyChanged(188);
-        trackedTextBinding.q();
+        trackedTextBinding.requestRebind();
         Guide guide = whenNotLoggedIn.getGuide();
         String title;
         List<String> messages;

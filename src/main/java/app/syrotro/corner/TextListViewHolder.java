@@ -72,7 +72,7 @@ public final class TextListViewHolder extends BaseResultViewHolder {
             loginPromptBinding.mDirtyFlags |= 1;
         }
         loginPromptBinding.notifyPropertyChanged(188);
-        loginPromptBinding.q();
+        loginPromptBinding.requestRebind();
         Iterable<String> guides = alarmGuideModel.getGuides();
         if (guides != null) {
             int i2 = 0;

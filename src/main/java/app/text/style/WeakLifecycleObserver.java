@@ -104,7 +104,7 @@ public final class WeakLifecycleObserver implements Y_2, p_2 {
                     if (!binding.l_2) {
                         final int localFieldId = weakListener.b;
                         if (binding.o(localFieldId, 0, liveData)) {
-                            binding.q();
+                            binding.requestRebind();
                         }
                     }
 

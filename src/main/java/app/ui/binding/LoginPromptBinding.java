@@ -22,7 +22,7 @@ import shared.ClickTracker;
  * One dirty bit, 0x2, means a full rebind. The only expression is the alarm button's click
  * listener.
  */
-public final class LoginPromptBinding extends LoginPromptBindingBase implements OnItemClickHandler {
+public final class LoginPromptBinding extends TextListBinding implements OnItemClickHandler {
 
     // layout index of each view id that has no binding expression
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -100,7 +100,7 @@ public final class LoginPromptBinding extends LoginPromptBindingBase implements 
 
     @Override
     public final void onItemClick(View view, int sourceId) {
-        TextListViewHolder holder = this.viewHolder;
+        TextListViewHolder holder = this.holder;
         if (holder != null) {
             ClickTracker.trackClick(view, new UTSTrackingDataV2("200003094", null, null, 6, null), null, null, null, null, 60);
             boolean loggedIn = LoginPreferences.INSTANCE.isMemberSession();

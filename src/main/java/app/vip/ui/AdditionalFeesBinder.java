@@ -52,7 +52,7 @@ public final class AdditionalFeesBinder extends BaseTrackingViewHolder {
             productInfoViewBinding.mDirtyFlags |= 1L;
         }
         productInfoViewBinding.notifyPropertyChanged(57);
-        productInfoViewBinding.q();
+        productInfoViewBinding.requestRebind();
         prodCard.setSecondDealInfo(this);
         prodCard.setDealInfo(this);
         // Throws ClassCastException unless the item is also a BroadCastAdItem.

@@ -23,7 +23,7 @@ public final class ConstraintBinder extends viewholder.BaseTrackingViewHolder {
             vipDescriptionBinding.mDirtyFlags |= 1L;
         }
         vipDescriptionBinding.notifyPropertyChanged(148);
-        vipDescriptionBinding.q();
+        vipDescriptionBinding.requestRebind();
         vipDescriptionBinding2.executePendingBindings();
         ConstraintEditor constraints = new ConstraintEditor();
         // Starting from the container's current constraints keeps every other connection intact.

@@ -28,7 +28,7 @@ public final class DetailBinder extends BaseTrackingViewHolder {
             textBinding.mDirtyFlags |= 1L;
         }
         textBinding.notifyPropertyChanged(261);
-        textBinding.q();
+        textBinding.requestRebind();
     }
 
 }

@@ -72,7 +72,7 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
                             vipOptionBinding.mDirtyFlags |= 1L;
                         }
                         vipOptionBinding.notifyPropertyChanged(148);
-                        vipOptionBinding.q();
+                        vipOptionBinding.requestRebind();
                     }
                     ViewDataBinding vipOptionBinding2 = holder.binding;
                     if (vipOptionBinding2 != null) {

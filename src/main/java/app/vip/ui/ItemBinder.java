@@ -20,7 +20,7 @@ public final class ItemBinder extends BaseTrackingViewHolder {
             binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(148);
-        binding.q();
+        binding.requestRebind();
     }
 
     public ItemBinder(ItemBinding binding) {

@@ -20,7 +20,7 @@ public final class ItemViewHolder2 extends BaseTrackingViewHolder {
             imageTextBinding.mDirtyFlags |= 1L;
         }
         imageTextBinding.notifyPropertyChanged(57);
-        imageTextBinding.q();
+        imageTextBinding.requestRebind();
     }
 
     public ItemViewHolder2(ItemBinding binding) {

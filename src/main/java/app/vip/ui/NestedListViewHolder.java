@@ -25,7 +25,7 @@ public final class NestedListViewHolder extends viewholder.BaseTrackingViewHolde
         vipListItemBinding.notifyPropertyChanged(148);
         // A new mode 0 adapter is set on every bind. The group's contents must be non-null, since
         // that mode counts them without a check.
-        vipListItemBinding.q();
+        vipListItemBinding.requestRebind();
         ((VipListBaseBinding) this.host).list.setAdapter(new DetailListAdapter(((ContentGroupInfoItem) model).getContents()));
     }
 

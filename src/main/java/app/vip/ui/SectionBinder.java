@@ -19,7 +19,7 @@ public final class SectionBinder extends BaseTrackingViewHolder {
             binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(148);
-        binding.q();
+        binding.requestRebind();
     }
 
     public SectionBinder(ItemBinding binding) {

@@ -62,7 +62,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     binding.dirtyFlags |= 1L;
                 }
                 binding.notifyPropertyChanged(285);
-                binding.q();
+                binding.requestRebind();
                 // 8dp is converted with the system density and truncated, e.g. 8 × 2.75 = 22 px.
                 // It is 0 when no gap is wanted.
                 int spacing = (int) ((hasTopSpacing ? 8 : 0) * Resources.getSystem().getDisplayMetrics().density);

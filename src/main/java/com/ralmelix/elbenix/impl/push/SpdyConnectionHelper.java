@@ -1257,7 +1257,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             selectableOptionBinding.dirtyFlags |= 2L;
         }
         selectableOptionBinding.notifyPropertyChanged(57);
-        selectableOptionBinding.q();
+        selectableOptionBinding.requestRebind();
         View view = binding.container;
         boolean available = optionItemState.isAvailable;
         view.setAccessibilityDelegate(new AccessibilityRoleDelegate(view, 1, available));

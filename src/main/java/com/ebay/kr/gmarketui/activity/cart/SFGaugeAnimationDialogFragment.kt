@@ -139,7 +139,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
             bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 0x10L
         }
         bindingImpl.notifyPropertyChanged(213)
-        bindingImpl.q()
+        bindingImpl.requestRebind()
 
         gaugeData?.let {
             bindSmileFreshEvent(binding, it)

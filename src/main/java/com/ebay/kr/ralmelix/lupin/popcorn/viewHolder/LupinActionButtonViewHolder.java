@@ -120,7 +120,7 @@ public final class LupinActionButtonViewHolder extends BaseResultViewHolder {
 					bindingImpl.dirtyFlags |= 1L;
 				}
 				bindingImpl.notifyPropertyChanged(5);
-				bindingImpl.q();
+				bindingImpl.requestRebind();
 				this.binding.buttonLayout.setOnClickListener(new ViewHolderActionClickListener(action, component, this));
 			}
 		}

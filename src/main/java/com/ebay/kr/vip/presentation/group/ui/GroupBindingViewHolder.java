@@ -47,7 +47,7 @@ public final class GroupBindingViewHolder extends TrackingViewHolder {
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(188);
-        binding.q();
+        binding.requestRebind();
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class GroupBindingViewHolder extends TrackingViewHolder {
             binding.dirtyFlags |= 4L;
         }
         binding.notifyPropertyChanged(92);
-        binding.q();
+        binding.requestRebind();
     }
 }

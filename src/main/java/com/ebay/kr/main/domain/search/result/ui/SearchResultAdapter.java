@@ -43,7 +43,7 @@ public final class SearchResultAdapter extends Q_2 {
                 playerInfoBinding.dirtyFlags |= 1L;
             }
             playerInfoBinding.notifyPropertyChanged(57);
-            playerInfoBinding.q();
+            playerInfoBinding.requestRebind();
         }
         List<TransDisplayInfo> list2 = this.items;
         if (list2 != null) {

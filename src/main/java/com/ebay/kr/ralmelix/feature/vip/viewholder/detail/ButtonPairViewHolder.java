@@ -27,7 +27,7 @@ public final class ButtonPairViewHolder extends BaseTrackingViewHolder {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(57);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         // The second card maps to the general notice (kind 0) and the first card to the shipping
         // notice (kind 1). Swapping the kinds swaps the destinations.
         productDetailCardBinding.secondCard.setOnClickListener(new TrackedClickListener(this, noticeInfo, 0));

@@ -64,7 +64,7 @@ public final class CartProgressViewHolder extends LifecycleTrackingViewHolder {
             bindingImpl.dirtyFlags |= 8L;
         }
         bindingImpl.notifyPropertyChanged(57);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         // Hidden here so the animator below can fade it in from 0 to 1.
         holderBinding.priceView.setAlpha(0.0F);
         holderBinding.subtitleView.setOnClickListener(new ViewClickDispatcher(this, 16, staticModuleData));
@@ -148,7 +148,7 @@ public final class CartProgressViewHolder extends LifecycleTrackingViewHolder {
             bindingImpl.dirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(213);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         // Further work is queued on the bar's message queue and runs after this bind returns.
         holderBinding.progressBar.post(new androidx.media3.ui.f_2(this, 12));
     }
@@ -161,7 +161,7 @@ public final class CartProgressViewHolder extends LifecycleTrackingViewHolder {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(81);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         // The second text goes through the binding's setter instead of the manual dirty-bit steps.
         holderBinding.setAfterAddCartAgainText(buttonAgain);
     }

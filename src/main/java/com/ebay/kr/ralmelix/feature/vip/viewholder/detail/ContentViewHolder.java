@@ -47,7 +47,7 @@ public final class ContentViewHolder extends TrackingViewHolder {
             badgeTextBinding.dirtyFlags |= 2L;
         }
         badgeTextBinding.notifyPropertyChanged(57);
-        badgeTextBinding.q();
+        badgeTextBinding.requestRebind();
     }
 
     @Override

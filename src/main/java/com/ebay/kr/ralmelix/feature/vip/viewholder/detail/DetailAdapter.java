@@ -65,7 +65,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                             binding.dirtyFlags |= 1L;
                         }
                         binding.notifyPropertyChanged(57);
-                        binding.q();
+                        binding.requestRebind();
                     }
                 } else if (viewHolder instanceof DetailNoticeViewHolder) {
                     ((DetailNoticeViewHolder) viewHolder).bind((DetailItem) ((ArrayList) this.items).get(i));

@@ -19,6 +19,6 @@ public final class DetailBindingViewHolder2 extends viewholder.BaseTrackingViewH
             hostBinding.dirtyFlags |= 1L;
         }
         hostBinding.notifyPropertyChanged(148);
-        hostBinding.q();
+        hostBinding.requestRebind();
     }
 }

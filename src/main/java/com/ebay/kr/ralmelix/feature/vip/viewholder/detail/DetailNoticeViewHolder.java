@@ -34,7 +34,7 @@ public final class DetailNoticeViewHolder extends RecyclerView.ViewHolder {
                 textBinding.dirtyFlags |= 1L;
             }
             textBinding.notifyPropertyChanged(57);
-            textBinding.q();
+            textBinding.requestRebind();
             // Forces pending bindings to run now, so a recycled row shows the new item at once
             // rather than on a later frame.
             binding.executePendingBindings();

@@ -43,7 +43,7 @@ public final class ImpressionViewHolder2 extends BaseTrackingViewHolder {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(57);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         // A new listener is set on every bind, so a click carries the item shown now and not one
         // from an earlier use of a recycled row.
         productImageBindingBase.titleText.setOnClickListener(new ViewClickDispatcher(this, 9, generalCartStaticModuleHeaderResponse));

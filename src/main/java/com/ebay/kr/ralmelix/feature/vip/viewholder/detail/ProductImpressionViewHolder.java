@@ -43,7 +43,7 @@ public final class ProductImpressionViewHolder extends BaseTrackingViewHolder {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(57);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         // Each rebind replaces the title listener, so a recycled row never clicks through with a
         // stale item.
         vipImageBaseBinding.titleText.setOnClickListener(new ViewClickDispatcher(this, 11, generalPickStaticModuleHeaderResponse));

@@ -40,7 +40,7 @@ public final class DiscountGuideViewHolder extends GroupedViewHolder {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(57);
-        binding.q();
+        binding.requestRebind();
         DiscountTextInfo data = _sitem.discountTextInfo;
 
         // The texts are set asynchronously, so they may appear after bindData has returned.

@@ -38,7 +38,7 @@ public final class QuantityViewHolder extends GroupedViewHolder {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(57);
-        binding.q();
+        binding.requestRebind();
     }
 
     public final OptionTextBinding binding;

@@ -109,7 +109,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
             eventBannerBinding.dirtyFlags |= 2L;
         }
         eventBannerBinding.notifyPropertyChanged(18);
-        eventBannerBinding.q();
+        eventBannerBinding.requestRebind();
         ViewPager2 viewPager = binding.pager;
         viewPager.setAdapter((SectionPagerAdapter) bannerAdapter.getValue());
         viewPager.setPageTransformer(new BannerPageTransformer(12));
@@ -168,7 +168,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
             eventBannerBinding.dirtyFlags = 1L | eventBannerBinding.dirtyFlags;
         }
         eventBannerBinding.notifyPropertyChanged(17);
-        eventBannerBinding.q();
+        eventBannerBinding.requestRebind();
         contentSectionBinding.setContentType(((BannerListItem) data).templateCode);
         int i2 = i;
         // The pager is shown only when there are banners. The hook receives the multiplier and the

@@ -61,7 +61,7 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(188);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
             bindingImpl.dirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(149);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         ItemCard card = itemCardGrid3xListItem.itemCard;
         CommonHelper.setCardDescription(itemCardSmallBinding.badgeView, card, itemCardSmallBinding.nameView);
         // Visibility is decided from MEDIUM-scale card info, while the card info set below uses

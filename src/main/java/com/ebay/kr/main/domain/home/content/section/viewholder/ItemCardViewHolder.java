@@ -63,7 +63,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements I_
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(188);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements I_
             bindingImpl.dirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(149);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         ItemCard card = itemCardGrid2xListItem.itemCard;
         CommonHelper.setCardDescription(itemCardMediumBinding.badge, card, itemCardMediumBinding.labelView);
         ItemScaleType itemScaleType = ItemScaleType.MEDIUM;

@@ -39,7 +39,7 @@ public final class LinkItemViewHolder extends TrackingViewHolder implements View
             bindingImpl.dirtyFlags |= 8L;
         }
         bindingImpl.notifyPropertyChanged(57);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         sectionItemBinding2.setViewHolder(this);
     }
 

@@ -37,7 +37,7 @@ public final class SimpleSectionViewHolder extends GroupedViewHolder implements 
             cardItemBinding2.dirtyFlags |= 2L;
         }
         cardItemBinding2.notifyPropertyChanged(49);
-        cardItemBinding2.q();
+        cardItemBinding2.requestRebind();
     }
 
     /**
@@ -55,6 +55,6 @@ public final class SimpleSectionViewHolder extends GroupedViewHolder implements 
             cardItemBinding2.dirtyFlags |= 1L;
         }
         cardItemBinding2.notifyPropertyChanged(57);
-        cardItemBinding2.q();
+        cardItemBinding2.requestRebind();
     }
 }

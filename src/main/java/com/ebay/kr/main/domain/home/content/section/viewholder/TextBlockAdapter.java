@@ -46,7 +46,7 @@ public final class TextBlockAdapter extends RecyclerView.Adapter<TextBlockViewHo
                 titleTextBinding.dirtyFlags |= 1L;
             }
             titleTextBinding.notifyPropertyChanged(148);
-            titleTextBinding.q();
+            titleTextBinding.requestRebind();
             // Old lines are removed first, so a recycled holder does not keep the text views of
             // its previous item.
             listHeaderBinding.container.removeAllViews();

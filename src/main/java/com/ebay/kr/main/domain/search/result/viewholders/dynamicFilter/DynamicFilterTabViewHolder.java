@@ -53,7 +53,7 @@ public final class DynamicFilterTabViewHolder extends BaseResultViewHolder {
                 binding.dirtyFlags |= 1L;
             }
             binding.notifyPropertyChanged(68);
-            binding.q();
+            binding.requestRebind();
             // Reapplied on every bind so a recycled holder never keeps the previous tab's bold or
             // regular weight.
             binding.textView.setTypeface(FontLoader.load(this.itemView.getContext(), tab.isSelected() ? R.font.sebang_gothic_bold : R.font.sebang_gothic_regular));
