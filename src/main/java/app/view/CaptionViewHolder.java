@@ -50,7 +50,7 @@ public final class CaptionViewHolder extends GroupedViewHolder {
     @Override // app.diff2.GroupedViewHolder
     public final void bindData(DiffableItem diffableItem) {
         ProductBannerItem productBannerItem = (ProductBannerItem) diffableItem;
-        ((View) this.binding.getRoot()).setVisibility(productBannerItem.firstVisible ? 0 : 8);
+        ((View) this.binding.d).setVisibility(productBannerItem.firstVisible ? 0 : 8);
         ((View) this.binding.e).setVisibility(productBannerItem.secondVisible ? 0 : 8);
         DisplayText caption = productBannerItem.caption;
         // A null caption gives a null list rather than an empty one. A null imageUrl becomes an

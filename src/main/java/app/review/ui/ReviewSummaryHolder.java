@@ -41,7 +41,7 @@ public final class ReviewSummaryHolder extends GroupedViewHolder {
                     ? this.itemView.getContext().getString(2131887673)
                     : description;
 
-            ((TextView) binding.getRoot()).setText(desc);
+            ((TextView) binding.d).setText(desc);
             String subDescription = reviewDetailEmpty.getSubDescription();
             // A null sub-description leaves whatever text the view already holds.
             if (subDescription != null) {

@@ -48,7 +48,7 @@ public final class ExpandListClickListener implements View.OnClickListener {
 		if (this.anchorView.getWidth() > 0) {
 			n_2 binding = this.layoutBinding;
 			FrameHelper.hide((FrameLayout) binding.c);
-			((RecyclerView) binding.getRoot()).setVisibility(0);
+			((RecyclerView) binding.d).setVisibility(0);
 			BaseHeaderView baseHeaderView = this.headerView;
 			DiffableAdapter adapter = baseHeaderView.adapter;
 			List list = this.options;

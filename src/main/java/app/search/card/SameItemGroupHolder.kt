@@ -59,7 +59,7 @@ class SameItemGroupHolder(
      * animations off, resubmitting the list on every bind does not animate.
      */
     init {
-        val recyclerView = binding.root as RecyclerView
+        val recyclerView = binding.d as RecyclerView
         recyclerView.adapter = adapter
         recyclerView.itemAnimator = null
         recyclerView.setRecycledViewPool(recycledViewPool)
@@ -71,7 +71,7 @@ class SameItemGroupHolder(
 
         (binding.e as View).visibility = if (sellerPriceList.isNotEmpty()) View.VISIBLE else View.GONE
 
-        val recyclerView = binding.root as RecyclerView
+        val recyclerView = binding.d as RecyclerView
         val chipContainer = binding.c as FrameLayout
 
         // Collapsed state shows the options as chips in the container and hides the list. Expanded

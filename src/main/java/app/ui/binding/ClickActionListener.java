@@ -115,7 +115,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (adTag != null) {
                     String tooltip = adTag.getTooltip();
                     if (tooltip != null) {
-                        ((AppCompatTextView) popupBinding.getRoot()).setText(tooltip);
+                        ((AppCompatTextView) popupBinding.d).setText(tooltip);
                     }
 
                     String closeLabel = presenter.itemView.getContext().getResources().getString(2131887458);

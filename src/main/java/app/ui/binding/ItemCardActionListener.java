@@ -152,7 +152,7 @@ public final class ItemCardActionListener implements View.OnClickListener {
                                 String tooltip = adTag.getTooltip();
                                 // A null tooltip leaves the text view's current text unchanged.
                                 if (tooltip != null) {
-                                    ((AppCompatTextView) tooltipBinding.getRoot()).setText(tooltip);
+                                    ((AppCompatTextView) tooltipBinding.d).setText(tooltip);
                                 }
                                 // The content description and close listener are attached only
                                 // when an ad tag exists, but the popup below is shown in every

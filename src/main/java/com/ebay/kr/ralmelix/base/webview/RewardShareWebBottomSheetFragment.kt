@@ -145,7 +145,7 @@ class RewardShareWebBottomSheetFragment : Hilt_RewardShareWebBottomSheetFragment
         // Sheets that are not full-height are fixed at 90% of screen height, e.g. 2400px gives
         // 2160px; fullHeight wraps content.
         cardView.layoutParams.height = if (fullHeight) ViewGroup.LayoutParams.WRAP_CONTENT else (getScreenHeight(cardView.context) * 0.9).toInt()
-        (binding.root as ConstraintLayout).setPadding(0, 0, 0, cornerRadius.toInt())
+        (binding.d as ConstraintLayout).setPadding(0, 0, 0, cornerRadius.toInt())
         if (fullHeight) {
             (binding.e as WebViewEx).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }

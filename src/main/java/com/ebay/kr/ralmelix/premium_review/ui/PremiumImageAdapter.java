@@ -42,7 +42,7 @@ public final class PremiumImageAdapter extends P_2 {
         if (length > 0) {
             ((ImageView) binding.c).setOnClickListener(new ImageItemClickListener(imageViewHolder, 0));
             ImageUtils.loadImageWithOptions((ImageView) binding.c, photoFeedbackImageItem.selectedImageFiles, null, null, false, 126);
-            View imageView = (ImageView) binding.getRoot();
+            View imageView = (ImageView) binding.d;
             imageView.setVisibility(0);
             imageView.setOnClickListener(new ImageItemClickListener(imageViewHolder, 1));
             ImageView imageView2 = (ImageView) binding.e;
@@ -56,7 +56,7 @@ public final class PremiumImageAdapter extends P_2 {
             imageView2.setImageDrawable(ImUtilsKt.loadDrawable(imageView2.getContext(), 2131231454));
             return;
         }
-        ((ImageView) binding.getRoot()).setVisibility(8);
+        ((ImageView) binding.d).setVisibility(8);
         ((ImageView) binding.e).setVisibility(8);
     }
 

@@ -373,7 +373,7 @@ abstract class WelmeTecSearchActivity : GMKTBaseActivity() {
             adapter = welmeTecSearchListAdapter
         }
 
-        binding.root.apply {
+        binding.d.apply {
             text = j0_2.i(getString(R.string.auto_save_off))
             // Turns auto-save back on. commit() makes the change visible to the onRefreshView call
             // that follows.
@@ -470,7 +470,7 @@ abstract class WelmeTecSearchActivity : GMKTBaseActivity() {
             items.addAll(autoCompleteKeywordList)
 
             binding.e.visibility = View.GONE
-            binding.root.visibility = View.GONE
+            binding.d.visibility = View.GONE
         } else {
             // While hotKeywordListModel is null, nothing is listed outside autocomplete, not even
             // recent keywords, and the adapter receives an empty list.
@@ -486,7 +486,7 @@ abstract class WelmeTecSearchActivity : GMKTBaseActivity() {
                     items.add(WelmeTecRecentKeywordToolLayoutModel())
 
                     // 자동저장 켜기 버튼 숨김
-                    binding.root.visibility = View.GONE
+                    binding.d.visibility = View.GONE
 
                     // 최근 검색어 리스트 표시
                     binding.c.visibility = View.VISIBLE
@@ -513,7 +513,7 @@ abstract class WelmeTecSearchActivity : GMKTBaseActivity() {
                     binding.e.setText(R.string.search_word_auto_save)
 
                     // 자동저장 켜기 버튼 표시
-                    binding.root.visibility = View.VISIBLE
+                    binding.d.visibility = View.VISIBLE
                 }
             }
         }

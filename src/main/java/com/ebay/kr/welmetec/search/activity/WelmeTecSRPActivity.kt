@@ -42,7 +42,7 @@ abstract class WelmeTecSRPActivity : NewWelmeTecBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.smile_delivery_srp_activity)
         super.onCreate(savedInstanceState)
 
-        initView(binding.root, binding.c, binding.e, binding.g)
+        initView(binding.d, binding.c, binding.e, binding.g)
 
         addRecentKeyword(welmeTecSearchParams.keyword)
 

@@ -251,14 +251,14 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
                     // 알람
                     setLayoutVisibility(true)
                     bindTimer(it)
-                    (binding.root as AppCompatImageView).contentDescription = context.getString(R.string.home_shopping_alarm)
+                    (binding.d as AppCompatImageView).contentDescription = context.getString(R.string.home_shopping_alarm)
                 }
                 LiveModelInterface.SyroTroItemType.END -> {
                     // 종료
                     setLayoutVisibility(true)
                     bindTimer(it)
-                    (binding.root as AppCompatImageView).setImageResource(R.drawable.new_vip_hs_icon_schedule)
-                    (binding.root as AppCompatImageView).contentDescription = context.getString(R.string.home_shopping_end)
+                    (binding.d as AppCompatImageView).setImageResource(R.drawable.new_vip_hs_icon_schedule)
+                    (binding.d as AppCompatImageView).contentDescription = context.getString(R.string.home_shopping_end)
                 }
                 // SYROTRO shows the views with its own icon but binds no timer.
                 LiveModelInterface.SyroTroItemType.SYROTRO -> {
@@ -266,7 +266,7 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
                     setLayoutVisibility(true)
                     (binding.g as AppCompatTextView).visible()
                     (binding.f as ProgressBar).visible()
-                    val icon = binding.root as AppCompatImageView
+                    val icon = binding.d as AppCompatImageView
                     icon.setImageResource(R.drawable.ic_home_shopping)
                     icon.contentDescription = context.getString(R.string.after_broadcast)
                 }

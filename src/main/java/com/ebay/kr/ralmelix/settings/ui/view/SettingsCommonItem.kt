@@ -33,10 +33,10 @@ class SettingsCommonItem @JvmOverloads constructor(
      * empty string.
      */
     var title: String
-        get() = (binding.root as AppCompatTextView).text.toString()
+        get() = (binding.d as AppCompatTextView).text.toString()
         set(value) {
-            (binding.root as AppCompatTextView).text = value
-            (binding.root as AppCompatTextView).visibility =
+            (binding.d as AppCompatTextView).text = value
+            (binding.d as AppCompatTextView).visibility =
                 if (AppUtils.isNotNullOrEmpty(value)) View.VISIBLE else View.GONE
         }
 

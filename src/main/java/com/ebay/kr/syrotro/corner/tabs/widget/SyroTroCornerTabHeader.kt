@@ -78,11 +78,11 @@ class SyroTroCornerTabHeader(context: Context, attrs: AttributeSet) : LinearLayo
      */
     fun setCornerTab(tabType: Int) {
         setTabSelected(binding.e as TextView, false)
-        setTabSelected(binding.root as TextView, false)
+        setTabSelected(binding.d as TextView, false)
         setTabSelected(binding.c as TextView, false)
         when (tabType) {
             0 -> setTabSelected(binding.e as TextView, true)
-            1 -> setTabSelected(binding.root as TextView, true)
+            1 -> setTabSelected(binding.d as TextView, true)
             2 -> setTabSelected(binding.c as TextView, true)
         }
     }

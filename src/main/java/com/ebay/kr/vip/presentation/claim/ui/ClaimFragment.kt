@@ -176,7 +176,7 @@ class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
     fun bindTitle(title: String, clickValue: String?) {
         binding?.let {
             val headerBinding = it.headerBinding as w_2
-            val titleView = headerBinding.root as TextView
+            val titleView = headerBinding.d as TextView
             titleView.text = title
             // accessibilityPaneTitle exists only from API 28. Older versions fall back to
             // contentDescription.

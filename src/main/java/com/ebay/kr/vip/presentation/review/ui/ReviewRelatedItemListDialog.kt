@@ -80,7 +80,7 @@ class ReviewRelatedItemListDialog : Hilt_ReviewRelatedItemListDialog() {
                 dismiss()
             }
 
-            val recyclerView = binding.root as RecyclerViewCompat
+            val recyclerView = binding.d as RecyclerViewCompat
             recyclerView.adapter = adapter
             adapter.submitItems(viewModel.relatedItems)
 

@@ -119,7 +119,7 @@ class ImageBottomSheetDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The sheet content is sized to the full screen height.
         binding?.let { binding: y0_2 ->
-            (binding.root as ConstraintLayout).layoutParams.height = getScreenHeight(context)
+            (binding.d as ConstraintLayout).layoutParams.height = getScreenHeight(context)
             val adapter =
                 ZoomPagerAdapter(images as List<*>, AdjustSwipeViewPager.PagerType.SCALABLE)
             val pager: ViewPager = binding.g as AdjustSwipeViewPager
